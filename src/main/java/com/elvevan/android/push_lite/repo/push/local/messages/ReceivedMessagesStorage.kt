@@ -1,0 +1,12 @@
+package com.elvevan.android.push_lite.repo.push.local.messages
+
+import android.content.SharedPreferences
+import androidx.annotation.RestrictTo
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+internal class ReceivedMessagesStorage(sharedPreferences: SharedPreferences) :
+    MessagesStorage(sharedPreferences, RECEIVED_MESSAGE_SET) {
+    companion object {
+        private const val RECEIVED_MESSAGE_SET = "ReceivedMessageSet"
+    }
+}

@@ -1,0 +1,7 @@
+package ru.elletix.core_notifications.feature.presenter;
+
+/**
+ * Holds no members and declares no methods.
+ */
+public abstract class PresenterBaseC {
+}

@@ -1,0 +1,17 @@
+package ru.elletix.feature_credit_history.feature.presenter
+
+import ru.elletix.feature_credit_history.feature.model.response.CreditHistoryPurchaseFormModel
+
+internal class StartLoadingDataFormAction(
+    private val viewModel: CreditHistoryPaymentViewModel
+) : suspend (CreditHistoryPurchaseFormModel) -> Unit {
+    override suspend fun invoke(model: CreditHistoryPurchaseFormModel) {
+        viewModel.updateUiState { uiModel ->
+            uiModel.copy(
+                formModel = model,
+                amount = model.amount ?: uiModel.amount,
+                isLoading = false,
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.elletix.feature_credit_payment.feature.presenter
+
+import ru.elletix.feature_credit_payment.feature.model.ui.CreditPaymentUiModel
+import ru.melsarel.brs2.feature_template.feature.model.TemplateDetail
+import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
+
+/**
+ * Stores the template before loading so the form is filled from it; an UNKNOWN currency falls back
+ * to RUB.
+ */
+internal fun CreditPaymentViewModel.applyTemplateDetail(detail: TemplateDetail) {
+    updateUiState { currentState -> currentState.copy(templateDetail = detail) }
+    startLoadingData(
+        accountNumber = detail.target,
+        transferSum = detail.amount.amount,
+        currencyIsoCode = if (detail.amount.currency is CurrencyIsoCode.UNKNOWN)
+            CurrencyIsoCode.RUB
+        else detail.amount.currency,
+        popUpPayAccount = detail.source
+    )
+}

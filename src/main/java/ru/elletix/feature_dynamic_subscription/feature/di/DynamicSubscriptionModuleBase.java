@@ -1,0 +1,7 @@
+package ru.elletix.feature_dynamic_subscription.feature.di;
+
+/**
+ * Empty abstract base with no members; subclasses inherit nothing from it.
+ */
+public abstract class DynamicSubscriptionModuleBase {
+}

@@ -1,0 +1,7 @@
+package ru.elletix.feature_refinance.feature.di;
+
+/**
+ * Empty abstract holder with no members.
+ */
+public abstract class RefinanceDiHolder {
+}

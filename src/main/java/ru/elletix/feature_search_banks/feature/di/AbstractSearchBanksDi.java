@@ -1,0 +1,6 @@
+package ru.elletix.feature_search_banks.feature.di;
+
+/**
+ * Empty class with no members.
+ */
+public abstract class AbstractSearchBanksDi {}

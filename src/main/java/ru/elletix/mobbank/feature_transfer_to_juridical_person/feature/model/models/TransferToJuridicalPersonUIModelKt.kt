@@ -1,0 +1,1 @@
+package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.model.models

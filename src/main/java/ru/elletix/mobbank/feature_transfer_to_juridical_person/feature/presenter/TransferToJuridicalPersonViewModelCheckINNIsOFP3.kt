@@ -1,0 +1,32 @@
+package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presenter
+
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.model.models.OtpData
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.model.states.TjpEvents
+import ru.melsarel.brs2.rest_api.NetworkOTP
+import ru.melsarel.brs2.utils.help_data.EventData
+
+/**
+ * Both callbacks clear the loading flag first, so the spinner stops whether the transfer succeeds
+ * or fails.
+ */
+private fun TransferToJuridicalPersonViewModel.checkINNIsOFP() {
+    createExternalTransfer(
+        {
+            updateUiDataState { it.copy(isLoading = false) }
+            // On success the returned OTP is wrapped in EventData so the verification screen
+            // handles it once.
+            _tjpState.value = TjpEvents.OtpVerification(
+                EventData(
+                    OtpData(
+                        type = NetworkOTP.EXTERNAL_TRANSFER,
+                        otp = it
+                    )
+                )
+            )
+        },
+        { exception ->
+            updateUiDataState { it.copy(isLoading = false) }
+            sendToast(exception.errorStr)
+        }
+    )
+}

@@ -1,0 +1,18 @@
+package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presenter
+
+import ru.melsarel.brs2.rest_api.utils.ApiException
+
+/**
+ * Failure path: clears the commission so no stale amount or tariff stays on screen.
+ */
+private fun TransferToJuridicalPersonViewModel.getCommissionInfo(e: ApiException) {
+    updateUiDataState {
+        it.copy(
+            amountModel = it.amountModel.copy(
+                isCommissionLoading = false,
+                commission = null,
+                possibleCommissionTariff = null
+            )
+        )
+    }
+}

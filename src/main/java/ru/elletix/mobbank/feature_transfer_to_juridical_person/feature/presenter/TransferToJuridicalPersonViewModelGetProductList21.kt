@@ -1,0 +1,26 @@
+package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presenter
+
+import ru.melsarel.brs2.feature_payments_help.model.ProductModel
+
+private fun TransferToJuridicalPersonViewModel.getProductList(productList: List<ProductModel.Product>) {
+    productListForPayment = productList
+    updateUiDataState {
+        it.copy(
+            sourcesModel = it.sourcesModel.copy(productList, false)
+        )
+    }
+    // With reiteration data the loading flag is left to the reiteration setup; otherwise it is
+    // cleared here.
+    if (reiterationData != null)
+        initValuesForReiterationIfNeed()
+    else
+        updateUiDataState {
+            it.copy(
+                isLoading = false,
+            )
+        }
+    // An empty list leaves no source selected.
+    productList.firstOrNull()?.let {
+        setSelectedSource(it)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presenter
+
+/**
+ * Loads the product list directly.
+ */
+private fun TransferToJuridicalPersonViewModel.getTemplateInfo(): Unit = getProductList()

@@ -1,0 +1,23 @@
+package ru.melsarel.brs2.commons.modules.bankproducts
+
+import io.realm.Realm
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProduct
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
+
+internal class SaveInsuranceDataTransaction(
+    private val capturedRealm: Realm,
+    private val items: List<BankProduct>,
+    private val bankProductInfo: BankProductInfo
+) : Realm.Transaction {
+    override fun execute(realm: Realm) {
+        // Merges by primary key; nothing absent from items is deleted.
+        capturedRealm.copyToRealmOrUpdate(items)
+        // The loaded flag is set only on a product matching bankProductInfo.idBlank; a missing
+        // product leaves the flag untouched.
+        capturedRealm
+            .where(BankProduct::class.java)
+            .equalTo("idBlank", bankProductInfo.idBlank)
+            .findFirst()
+            ?.insuranceLoaded = true
+    }
+}

@@ -1,0 +1,14 @@
+package ru.melsarel.brs2.commons.modules.bankproducts.datamanager
+
+import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.TransactionList
+
+import rx.functions.Func1
+
+/**
+ * Runs checkForServerResultError on a statement list page before items are updated.
+ */
+internal object ServerResultCheckForStatementList : Func1<TransactionList, TransactionList> {
+    override fun call(list: TransactionList) =
+        list.checkForServerResultError()
+}

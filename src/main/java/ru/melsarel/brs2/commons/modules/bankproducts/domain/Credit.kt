@@ -1,0 +1,80 @@
+package ru.melsarel.brs2.commons.modules.bankproducts.domain
+
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.Ignore
+
+import java.util.Date
+
+import ru.melsarel.brs2.commons.annotations.LocalData
+import ru.melsarel.brs2.commons.modules.core.domain.IServerResult
+import ru.melsarel.brs2.commons.modules.core.domain.ItemList
+
+open class Credit : RealmObject(), BankProductDetail, IServerResult {
+
+    private var idBlank: String? = null
+    var infoBar: CreditInfoBar? = null
+        private set
+    var signDate: Date? = null
+        private set
+    var rate: String? = null
+        private set
+    /**
+     * Holds the schedule as received. Realm ignores it, so after a reload it is null.
+     */
+    @Ignore
+    private var creditPaymentsSchedule: ItemList<CreditPayment>? = null
+    @LocalData
+    var paymentsSchedule: RealmList<CreditPayment>? = null
+        private set
+    var loanAmount: Long? = null
+        private set
+    var term: Int? = null
+        private set
+    private var repayAmount: Long? = null
+    var remainsAmount: Long? = null
+        private set
+    private var repayAmountWithBalance: Long? = null
+    private var principalRemains: Long? = null
+    @SerializedName("finalRequest")
+    var isFinalRequest: Boolean? = null
+        private set
+    var earlyPartLoanRepayment: EarlyPartLoanRepayment? = null
+        private set
+    var creditVacations: CreditVacations? = null
+        private set
+    @Ignore
+    private var errorText: String? = null
+    @Ignore
+    private var errorDescription: String? = null
+    @Ignore
+    private var status: Int? = null
+    @Ignore
+    private var suggestion: String? = null
+
+    /**
+     * Always replaces paymentsSchedule with a new list. When the received schedule or its items
+     * are null, the stored list becomes empty rather than keeping earlier entries.
+     */
+    override fun updateCalculatedFields() {
+        val l: RealmList<CreditPayment> = RealmList()
+        creditPaymentsSchedule?.items?.let { l.addAll(it) }
+        paymentsSchedule = l
+    }
+
+    override fun getErrorText(): String? = errorText
+    override fun getErrorDescription(): String? = errorDescription
+    override fun getStatus(): Int? = status
+    override fun getSuggestion(): String? = suggestion
+
+    open fun getIdBlank(): String? = idBlank
+
+    /**
+     * Overrides a setter from a supertype, while the getter above is declared here as open.
+     */
+    override fun setIdBlank(idBlank: String?) {
+        this.idBlank = idBlank
+    }
+}

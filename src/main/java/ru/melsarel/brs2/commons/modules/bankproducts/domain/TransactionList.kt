@@ -1,0 +1,46 @@
+package ru.melsarel.brs2.commons.modules.bankproducts.domain
+
+import java.util.Date
+
+import ru.melsarel.brs2.commons.modules.core.domain.IServerResult
+
+open class TransactionList : IServerResult {
+    var items: List<BankProductTransactionItem>? = null
+        private set
+
+    override val status: Int? = 0
+    override val errorText: String? = null
+    override val errorDescription: String? = null
+    override val suggestion: String? = null
+
+    var startDate: Date? = null
+        private set
+
+    var endDate: Date? = null
+        private set
+
+    /** Значение баланса на конец выписки */
+    var endBalance: Long? = null
+        private set
+
+    /** Значение баланса на начало выписки */
+    var startBalance: Long? = null
+        private set
+
+    /**
+     * Drops items that fail isServerObjectValid, turns a null list into an empty one, stamps
+     * idBlank on each item and fills a blank currency with defaultCurrency before recalculating.
+     * Returns this for chaining.
+     */
+    fun updateFields(idBlank: String?, defaultCurrency: String?): TransactionList {
+        items = items?.filter { it.isServerObjectValid() } ?: emptyList()
+        items?.forEach {
+            it.idBlank = idBlank
+            if (it.currency.isNullOrBlank()) {
+                it.currency = defaultCurrency
+            }
+            it.updateCalculatedFields()
+        }
+        return this
+    }
+}

@@ -1,0 +1,17 @@
+@file:JvmName("OperationLimitsV2Kt")
+
+package ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model
+
+/**
+ * Consumed is derived only when both limit and remains are known, e.g. limit 10000 and remains
+ * 2500 give 2500 remains and 7500 consumed; otherwise null.
+ */
+fun OperationLimitsV2.toLimitsData() =
+    OperationLimitsData(
+        minAmount = atomicMinAmount,
+        maxAmount = atomicMaxAmount,
+        limit = limit,
+        consumed = if (limit != null && limitRemains != null) limit - limitRemains else null,
+        limitRemains = limitRemains,
+        currency = currency
+    )

@@ -1,0 +1,15 @@
+package ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.repository
+
+import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimits
+import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsRequestParams
+import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsV2
+
+import rx.Single
+
+/**
+ * Both loaders may emit null when no limits are available.
+ */
+interface OperationLimitsRepository {
+    fun loadOperationLimits(operationType: String, sourceAccount: String): Single<OperationLimits?>
+    fun loadOperationLimits(params: OperationLimitsRequestParams): Single<OperationLimitsV2?>
+}

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.commons.modules.webimchat.domain.model
+
+import com.webimapp.android.sdk.WebimSession
+
+/**
+ * Groups a built session with the auth and location it was created for.
+ */
+data class WebimSessionData(
+    val session: WebimSession,
+    val auth: WebimAuth,
+    private val location: WebimChatLocation,
+)

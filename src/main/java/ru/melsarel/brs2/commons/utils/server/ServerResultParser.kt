@@ -1,0 +1,16 @@
+package ru.melsarel.brs2.commons.utils.server
+
+import com.google.gson.JsonObject
+import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
+
+object ServerResultParser {
+    fun parseServerResult(jsonObject: JsonObject): ServerResult {
+        val status = jsonObject.get("status")?.asInt ?: -1
+        val errorText = jsonObject.get("errorText")?.asString ?: "Ошибка при выполнении запроса"
+        val errorDescription = jsonObject.get("errorDescription")?.asString
+        val suggestion = jsonObject.get("suggestion")?.asString
+        return ServerResult(
+            status, errorText, errorDescription, suggestion
+        )
+    }
+}

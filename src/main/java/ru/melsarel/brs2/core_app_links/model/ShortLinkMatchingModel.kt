@@ -1,0 +1,6 @@
+package ru.melsarel.brs2.core_app_links.model
+
+/**
+ * Carries only the deep link string that a short link resolves to.
+ */
+internal data class ShortLinkMatchingModel(val deepLink: String)

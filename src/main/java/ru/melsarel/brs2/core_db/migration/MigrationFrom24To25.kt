@@ -1,0 +1,15 @@
+package ru.melsarel.brs2.core_db.migration
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Rebuilds account_detail_info with the same columns again; the rebuild drops all existing rows.
+ */
+object MigrationFrom24To25 : Migration(24, 25) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("CREATE TABLE IF NOT EXISTS _account_detail_info (accountId INTEGER PRIMARY KEY NOT NULL, detail TEXT NOT NULL, documents TEXT NOT NULL, benefits TEXT NOT NULL)")
+        database.execSQL("DROP TABLE account_detail_info")
+        database.execSQL("ALTER TABLE _account_detail_info RENAME TO account_detail_info")
+    }
+}

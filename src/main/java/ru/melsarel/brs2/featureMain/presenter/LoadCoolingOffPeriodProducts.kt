@@ -1,0 +1,19 @@
+package ru.melsarel.brs2.featureMain.presenter
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.melsarel.brs2.feature_payments_help.api.ProductsCache
+import ru.melsarel.brs2.utils.asyncAll
+
+internal suspend fun MyBankNewViewModel.loadCoolingOffPeriodProducts(allProducts: ProductsCache.MainProductsWithState) {
+    val loadedCoolingOffProducts = mutableMapOf<MyBankNewAdapterItem, Boolean?>()
+    asyncAll(allProducts.data, coolingOffLoader(this, loadedCoolingOffProducts))
+    // An empty map means no product reported a cooling-off state, so no update coroutine is
+    // launched and the product list is left untouched.
+    if (loadedCoolingOffProducts.isNotEmpty()) {
+        viewModelScope.launch(Dispatchers.Default) {
+            updateLoadedProducts(loadedCoolingOffProducts)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ru.melsarel.brs2.featureMain.presenter
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import ru.melsarel.brs2.featureMain.model.ui_model.StoriesItemUIModel
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
+
+internal suspend fun MyBankNewViewModel.loadStories(showLoading: Boolean) {
+    // показываем элемент загрузки историй в списке
+    if (showLoading) {
+        // The placeholder is added in a separate coroutine, so the story request below starts at
+        // once instead of waiting for the list to be re-sorted.
+        viewModelScope.launch(Dispatchers.Default) {
+            // Holding mutexUpdateUI keeps this read-modify-write of uIData from overwriting
+            // another UI update made at the same time.
+            mutexUpdateUI.withLock {
+                uIData.let { ui ->
+                    val sortedItems = MyBankSortedUIItemsHelper
+                        .sortedMainItem(
+                            MyBankProcessingItemsHelper
+                                .addLoadingItem(
+                                    list = ui.listContent,
+                                    loadingItem = StoriesItemUIModel.initialModel()
+                                )
+                        )
+                    updateUi(
+                        ui.copy(
+                            listContent = sortedItems
+                        )
+                    )
+                }
+            }
+        }
+    }
+    // If the first request fails, it is retried once with isFirstStartApp = false; if that also
+    // fails, an empty list is passed on, so updateUiStories runs on every path.
+    storyRepository.loadStories()
+        .isSuccess(
+           onExecute = { stories ->
+               updateUiStories(stories = stories)
+            }
+        ).isFailure(
+            onExecute = {
+                storyRepository.loadStories(isFirstStartApp = false)
+                    .isSuccess(
+                        onExecute = { stories ->
+                            updateUiStories(stories = stories)
+                        }
+                    ).isFailure(
+                        onExecute = {
+                            updateUiStories(stories = emptyList())
+                        }
+                    )
+            }
+        )
+}

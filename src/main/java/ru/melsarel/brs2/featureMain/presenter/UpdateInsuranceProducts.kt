@@ -1,0 +1,24 @@
+package ru.melsarel.brs2.featureMain.presenter
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Обновляет список страховых продуктов
+ */
+internal suspend fun MyBankNewViewModel.updateInsuranceProducts(products: List<InsuranceProductResponse>) {
+    // Replaces the whole insurance list; an empty list clears it. The write is launched and not
+    // awaited.
+    viewModelScope.launch(Dispatchers.Default) {
+        mutexAllProductsClient.withLock {
+            allProductsClientState.update {
+                it.copy(
+                    insuranceProducts = products,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ru.melsarel.brs2.featureOpenDeposit.domain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.melsarel.brs2.featureOpenDeposit.data.OpenDepositRepository;
+
+/**
+ * Factory for AllDepositsUseCase; it holds no instance, so each get call builds a new use case
+ * unless a scope is applied elsewhere.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AllDepositsUseCase_Factory implements Factory<AllDepositsUseCase> {
+  private final Provider<OpenDepositRepository> repositoryProvider;
+
+  public AllDepositsUseCase_Factory(Provider<OpenDepositRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public AllDepositsUseCase get() {
+    // The repository is resolved from its provider on every call, not once when the factory is
+    // built.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static AllDepositsUseCase_Factory create(
+      javax.inject.Provider<OpenDepositRepository> repositoryProvider) {
+    // Adapts a javax.inject provider to the Dagger provider type so both create overloads end up
+    // with the same field.
+    return new AllDepositsUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  public static AllDepositsUseCase_Factory create(
+      Provider<OpenDepositRepository> repositoryProvider) {
+    return new AllDepositsUseCase_Factory(repositoryProvider);
+  }
+
+  public static AllDepositsUseCase newInstance(OpenDepositRepository repository) {
+    return new AllDepositsUseCase(repository);
+  }
+}

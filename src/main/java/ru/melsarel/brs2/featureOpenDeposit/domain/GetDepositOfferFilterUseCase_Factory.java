@@ -1,0 +1,48 @@
+package ru.melsarel.brs2.featureOpenDeposit.domain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.melsarel.brs2.featureOpenDeposit.data.OpenDepositRepository;
+
+/**
+ * Factory for GetDepositOfferFilterUseCase; it holds no instance, so each get call builds a new
+ * use case unless a scope is applied elsewhere.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetDepositOfferFilterUseCase_Factory implements Factory<GetDepositOfferFilterUseCase> {
+  private final Provider<OpenDepositRepository> repositoryProvider;
+
+  public GetDepositOfferFilterUseCase_Factory(Provider<OpenDepositRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetDepositOfferFilterUseCase get() {
+    // The repository is resolved from its provider on every call, not once when the factory is
+    // built.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetDepositOfferFilterUseCase_Factory create(
+      javax.inject.Provider<OpenDepositRepository> repositoryProvider) {
+    // Adapts a javax.inject provider to the Dagger provider type so both create overloads end up
+    // with the same field.
+    return new GetDepositOfferFilterUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  public static GetDepositOfferFilterUseCase_Factory create(
+      Provider<OpenDepositRepository> repositoryProvider) {
+    return new GetDepositOfferFilterUseCase_Factory(repositoryProvider);
+  }
+
+  public static GetDepositOfferFilterUseCase newInstance(OpenDepositRepository repository) {
+    return new GetDepositOfferFilterUseCase(repository);
+  }
+}

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.feature_abroad_transfer.feature.model
+
+import ru.melsarel.brs2.utils.general_models.models.abroad_transfer.CountrySendOperationModel
+
+/**
+ * countries holds the full list; uiCountriesList is what is shown for the current query.
+ */
+internal data class CountriesListUiModel(
+    val query: String = "",
+    val countries: List<CountrySendOperationModel> = listOf(),
+    val uiCountriesList: List<CountrySendOperationModel> = listOf()
+)

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.feature_add_documents_for_credit.feature.navigation
+
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
+
+/**
+ * MainScreen supplies the screen for the main flow; getGlobalRouter supplies the app-wide router.
+ */
+interface AddDocumentsForCreditNavDependencies {
+    fun MainScreen(): Screen
+    fun getGlobalRouter(): Router
+}

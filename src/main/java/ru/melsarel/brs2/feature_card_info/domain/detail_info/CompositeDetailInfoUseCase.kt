@@ -1,0 +1,201 @@
+package ru.melsarel.brs2.feature_card_info.domain.detail_info
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+import ru.melsarel.brs2.common_functionality.domain.CoolingOffPeriodUseCase
+import ru.melsarel.brs2.feature_card_info.di.CardInfoScope
+import ru.melsarel.brs2.feature_card_info.domain.DetailInfoRepository
+import ru.melsarel.brs2.feature_card_info.model.detail_info.CardDetailAdditionalModel
+import ru.melsarel.brs2.feature_card_info.model.detail_info.CompositeDetailInfoModel
+import ru.melsarel.brs2.feature_card_info.model.detail_info.ContractRateModel
+import ru.melsarel.brs2.feature_sms_service.model.service_status.SmsNotificationStatus
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.utils.general_models.models.CardType
+import ru.melsarel.brs2.utils.general_models.models.InsuranceProgramModel
+import ru.melsarel.brs2.utils.general_models.models.ProductId
+import ru.melsarel.brs2.utils.general_models.models.limits.LimitListModel
+import ru.melsarel.brs2.utils.general_models.models.product.CoolingOffPeriodModel
+import ru.melsarel.brs2.utils.general_models.models.product_benefits.ProductBenefitModel
+import ru.melsarel.brs2.utils.help_data.EventData
+
+@CardInfoScope
+class CompositeDetailInfoUseCase @Inject constructor(
+    private val repository: DetailInfoRepository,
+    private val productDetailUseCase: ProductDetailUseCase,
+    private val coolingOffPeriodUseCase: CoolingOffPeriodUseCase
+) {
+
+    /**
+     * Error is wrapped in EventData so each failure can be handled once, even though the StateFlow
+     * replays its latest value.
+     */
+    data class CompositeDetailInfoState(
+        val composite: CompositeDetailInfoModel? = null,
+        val error: EventData<Throwable>? = null
+    )
+
+    data class Params(
+        val productId: ProductId,
+        val cardProductId: Int? = null,
+        val cardType: CardType?,
+        val coolingOffPeriod: CoolingOffPeriodModel? = null,
+        val isActive: Boolean = true
+    )
+
+    data class OtherInfoModel(
+        val more: CardDetailAdditionalModel,
+        val smsStatus: SmsNotificationStatus?,
+        val insuranceList: List<InsuranceProgramModel>?,
+        val limits: LimitListModel?,
+        val rate: ContractRateModel?,
+        val benefits: List<ProductBenefitModel>?,
+        val coolingOffPeriod: CoolingOffPeriodModel?
+    )
+
+    private var scope = CoroutineScope(Dispatchers.Default)
+    private val _compositeState = MutableStateFlow(
+        CompositeDetailInfoState()
+    )
+    val compositeState = _compositeState.asStateFlow()
+
+    init {
+        _compositeState.buffer(5)
+    }
+
+    /**
+     * This replaces the default Default-dispatcher scope. It must be called before initAndGetData
+     * or updateInsuranceProgramInfo so their work is tied to the caller's lifecycle.
+     */
+    fun init(scope: CoroutineScope) {
+        this.scope = scope
+    }
+
+    fun clearState() {
+        // Only the composite is reset. A pending error event stays in the state.
+        _compositeState.value = _compositeState.value.copy(composite = null)
+    }
+
+    fun initAndGetData(params: Params) {
+        // Without a cardId nothing can be fetched. The caller gets an IllegalArgumentException
+        // error event, and productDetailUseCase is left uninitialised.
+        val cardId = params.productId.cardId ?: run {
+            _compositeState.value = _compositeState.value.copy(error = EventData(IllegalArgumentException()))
+            return
+        }
+        // productDetailUseCase must share this scope and card before fetchData calls
+        // fetchProductDetail on it.
+        productDetailUseCase.init(scope, cardId)
+        scope.launch(Dispatchers.IO) {
+            fetchData(params, cardId)
+        }
+    }
+
+    fun updateInsuranceProgramInfo(productId: ProductId) {
+        scope.launch(Dispatchers.IO) {
+            repository.getInsuranceProgramList(productId)
+                .isSuccess {
+                    // If no composite has loaded yet, the new insurance list is dropped, because
+                    // there is nothing to copy it into.
+                    val data = _compositeState.value.composite ?: return@isSuccess
+                    _compositeState.value = _compositeState.value.copy(
+                        composite = data.copy(
+                            insuranceProgramList = it
+                        )
+                    )
+                }.isFailure { _compositeState.value = _compositeState.value.copy(error = EventData(RuntimeException())) }
+        }
+    }
+
+    private suspend fun fetchData(params: Params, cardId: Int) {
+        // The cached copy is published before any network call, so the screen can show stored data
+        // while the fresh requests run. If nothing is cached, the composite stays as it was.
+        val stateDb = repository.getProductDetailInfoDBO(cardId)
+        stateDb?.let {
+            _compositeState.emit(_compositeState.value.copy(composite = it))
+        }
+        productDetailUseCase.fetchProductDetail()
+        productDetailUseCase.getProductDetailState()
+            .mapNotNull { it.productDetail }
+            .zip(getItherInfo(params, cardId)) { productDetail, other ->
+                val composite = repository.mapState(productDetail, other)
+                // The merged result is written to the cache first, so the next fetchData call
+                // starts from this version.
+                repository.setProductDetailInfoDBO(composite, cardId)
+                _compositeState.value = _compositeState.value.copy(composite = composite)
+            }
+            .catch { throwable ->
+                _compositeState.value = _compositeState.value.copy(error = EventData(throwable))
+            }
+            .collect()
+    }
+
+    private fun getItherInfo(params: Params, cardId: Int) = flow {
+        // coroutineScope makes all seven requests run in parallel. If any of them throws, the rest
+        // are cancelled before emit runs.
+        coroutineScope {
+            val deferredAdditionalInfo = async {
+                repository.getProductAdditionalInfo(cardId).getOrNull()
+            }
+
+            val deferredGetSmsStatus = async {
+                repository.getSmsNotificationStatus(cardId).getOrNull()
+            }
+
+            val deferredGetInsuranceList = async {
+                repository.getInsuranceProgramList(params.productId).getOrNull()
+            }
+
+            val deferredGetLimitList = async {
+                repository.getLimitList(params.productId).getOrNull()
+            }
+            val deferredGetRate = async {
+                repository.getCurrentRate(params.productId).getOrNull()
+            }
+
+            val deferredGetBenefits = async {
+                repository.getProductBenefitsList(params.productId).getOrNull()
+            }
+
+            // Cooling-off info is only requested for active products. Any exception it throws
+            // becomes null, so it never fails the whole composite.
+            val deferredPeriodInfo = async {
+                if (params.isActive) {
+                    try {
+                        coolingOffPeriodUseCase.getPeriodInfo(params.productId, params.cardType)
+                    } catch (_: Exception) {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+
+            emit(
+                OtherInfoModel(
+                    more = deferredAdditionalInfo.await()!!,
+                    smsStatus = deferredGetSmsStatus.await(),
+                    insuranceList = deferredGetInsuranceList.await(),
+                    limits = deferredGetLimitList.await(),
+                    rate = deferredGetRate.await(),
+                    benefits = deferredGetBenefits.await(),
+                    coolingOffPeriod = deferredPeriodInfo.await()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.melsarel.brs2.feature_card_info.domain.detail_info
+
+import ru.melsarel.brs2.utils.general_models.models.InsuranceProgramModel
+import ru.melsarel.brs2.utils.general_models.models.ProductId
+
+// Puts the loaded insurance programs into the composite state and saves it for the card
+class InsuranceProgramInfoUpdater(
+    private val useCase: CompositeDetailInfoUseCase,
+    private val productId: ProductId
+) {
+    suspend operator fun invoke(list: List<InsuranceProgramModel>) {
+        // The cast throws ClassCastException if the state holds any other type, so callers must
+        // only invoke this after the composite state is set.
+        val oldState = useCase._compositeState.value as CompositeDetailInfoUseCase.CompositeDetailInfoState
+        val newInfo = oldState.composite?.copy(
+            insuranceProgramList = list,
+        )
+        useCase._compositeState.emit(oldState.copy(newInfo))
+        // Nothing is saved when the card id or the composite is null; the emitted state still
+        // changes either way.
+        productId.cardId?.let {
+            newInfo?.let { productDetail ->
+                useCase.repository.addProductDetailInfoDBO(
+                    productId = it.toInt(),
+                    productDetail = productDetail
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.viewholder
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import ru.melsarel.brs2.feature_card_info.R
+import ru.melsarel.brs2.feature_card_info.databinding.RecyclerviewDetailInfoListBinding
+import ru.melsarel.brs2.feature_card_info.model.detail_info.ServicesModel
+import ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.ServicesAdapter
+import ru.melsarel.brs2.feature_card_info.ui.utils.stopShimmer
+import ru.melsarel.brs2.utils.ui_base.BaseViewHolder
+import ru.melsarel.brs2.utils.ui_base.adapter_item_decorations.addDefaultDividerItemDecoration
+
+class ServicesViewHolder(
+    binding: RecyclerviewDetailInfoListBinding,
+) : BaseViewHolder<RecyclerviewDetailInfoListBinding, ServicesModel>(
+    binding,
+) {
+    override fun onBind(item: ServicesModel) = with(binding) {
+        titleBloc.text = context.getString(R.string.services)
+        // This block never starts a shimmer, so it is stopped unconditionally on each bind.
+        stopShimmer(binding)
+        // A new adapter, layout manager and divider are created on every bind; the decoration call
+        // adds another divider each time the holder is rebound.
+        val servicesAdapter = ServicesAdapter()
+        detailInfoBlocList.addDefaultDividerItemDecoration(orientation = 1, marginEnd = 16f)
+        val linearLayoutManager = LinearLayoutManager(context)
+        // Prefetch is sized to the whole list so nested items are laid out together with the outer
+        // row.
+        linearLayoutManager.initialPrefetchItemCount = item.services.size
+        detailInfoBlocList.layoutManager = linearLayoutManager
+        detailInfoBlocList.adapter = servicesAdapter
+        servicesAdapter.submitList(
+            item.services
+        )
+    }
+}

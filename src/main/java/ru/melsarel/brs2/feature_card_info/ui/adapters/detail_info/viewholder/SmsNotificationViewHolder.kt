@@ -1,0 +1,25 @@
+package ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.viewholder
+
+import ru.melsarel.brs2.feature_card_info.databinding.SmsNotificationLayoutBinding
+import ru.melsarel.brs2.feature_card_info.model.detail_info.SmsNotification
+import ru.melsarel.brs2.utils.setText
+import ru.melsarel.brs2.utils.ui_base.BaseViewHolder
+
+class SmsNotificationViewHolder(
+    binding: SmsNotificationLayoutBinding,
+) : BaseViewHolder<SmsNotificationLayoutBinding, SmsNotification>(
+    binding,
+) {
+    override fun onBind(item: SmsNotification) = with(binding) {
+        tvNumber.setText(item.status.maskedPhone)
+        tvPrice.setText(item.status.paymentSummText)
+        // The checked state is set before the listener is attached, so this assignment does not
+        // fire the previous item's callback.
+        changeAlertCheckbox.isChecked = item.status.enabled
+        // Checking triggers the phone change action and unchecking triggers activation.
+        changeAlertCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) item.changePhoneClickListener.invoke()
+            else item.activateClickListener.invoke()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.melsarel.brs2.feature_cash_credit.di;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class CashCreditModuleBase {}

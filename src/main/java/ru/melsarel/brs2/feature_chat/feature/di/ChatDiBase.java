@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.feature_chat.feature.di;
+
+/**
+ * Empty abstract class with no members; the code shown here never refers to it.
+ */
+public abstract class ChatDiBase {
+}

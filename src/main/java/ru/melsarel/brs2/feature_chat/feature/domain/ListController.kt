@@ -1,0 +1,123 @@
+package ru.melsarel.brs2.feature_chat.feature.domain
+
+import javax.inject.Inject
+import ru.webim.android.sdk.Message
+import ru.webim.android.sdk.MessageListener
+import ru.webim.android.sdk.MessageTracker
+import timber.log.Timber
+
+class ListController @Inject constructor() : MessageListener {
+    interface UpdateSessionDataCallback {
+        fun updateMessageList(
+            messageList: List<Message>,
+            isFirst: Boolean = false,
+            isInsertedToFirst: Boolean? = null
+        )
+
+        fun updateRequestingFlag(isRequesting: Boolean)
+        fun updateEmptyDataFlag(isEmpty: Boolean)
+    }
+
+    companion object {
+        const val MESSAGES_PER_REQUEST = 50
+    }
+
+    var updateSessionDataCallback: UpdateSessionDataCallback? = null
+
+    private var requestingMessages = false
+    private var noMessagesReceived = false
+    private val messageList = arrayListOf<Message>()
+
+    //Message listener
+    override fun allMessagesRemoved() {
+        messageList.clear()
+        updateSessionDataCallback?.updateMessageList(messageList.toList())
+        if (!requestingMessages)
+            requestMore()
+    }
+
+    /**
+     * The raw list keeps every added message, but each published copy keeps only the first message
+     * per clientSideId, so duplicate adds never show twice.
+     */
+    override fun messageAdded(before: Message?, message: Message) {
+        messageList.add(message)
+        val list = arrayListOf<Message>()
+        val ids = hashSetOf<Any>()
+        messageList.forEach {
+            val id = it.clientSideId
+            if (ids.add(id))
+                list.add(it)
+        }
+        updateSessionDataCallback?.updateMessageList(list, isInsertedToFirst = true)
+    }
+
+    override fun messageChanged(from: Message, to: Message) {
+        // lastIndexOf matches the newest occurrence, which matters because messageList can hold
+        // duplicates.
+        val index = messageList.lastIndexOf(from)
+        if (index != -1) {
+            messageList[index] = to
+            updateSessionDataCallback?.updateMessageList(messageList.toList())
+        }
+    }
+
+    override fun messageRemoved(message: Message) {
+        val index = messageList.lastIndexOf(message)
+        if (index != -1) {
+            messageList.removeAt(index)
+            updateSessionDataCallback?.updateMessageList(messageList.toList())
+        }
+    }
+
+    private var tracker: MessageTracker? = null
+    fun initTracker(tracker: MessageTracker?) {
+        this.tracker = tracker
+        requestMore(true)
+    }
+
+    fun requestMore(first: Boolean = false) {
+        // Once any page comes back empty, every later call only clears the requesting flag, even
+        // after allMessagesRemoved.
+        if (noMessagesReceived) {
+            updateSessionDataCallback?.updateRequestingFlag(false)
+            return
+        }
+        // Only one page request runs at a time, and a second call is dropped rather than queued.
+        if (requestingMessages) {
+            updateSessionDataCallback?.updateRequestingFlag(false)
+            return
+        }
+        try {
+            updateSessionDataCallback?.updateRequestingFlag(true)
+            requestingMessages = true
+            if (first)
+                // A first load discards whatever the listeners already added, so the initial page
+                // becomes the whole list.
+                messageList.clear()
+            tracker?.getNextMessages(MESSAGES_PER_REQUEST) {
+                noMessagesReceived = it.isEmpty()
+                requestingMessages = false
+                when {
+                    // An empty first page means the chat has no history at all, while an empty
+                    // later page only means the top was reached.
+                    first && noMessagesReceived -> {
+                        updateSessionDataCallback?.updateEmptyDataFlag(true)
+                    }
+                    noMessagesReceived -> {
+                        updateSessionDataCallback?.updateEmptyDataFlag(false)
+                    }
+                    else -> {
+                        // Older messages go to the front of the list
+                        messageList.addAll(0, it)
+                        updateSessionDataCallback?.updateMessageList(messageList.toList(), first)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            requestingMessages = false
+            updateSessionDataCallback?.updateEmptyDataFlag(first)
+        }
+    }
+}

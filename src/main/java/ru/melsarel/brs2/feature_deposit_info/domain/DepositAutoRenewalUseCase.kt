@@ -1,0 +1,33 @@
+package ru.melsarel.brs2.feature_deposit_info.domain
+
+import javax.inject.Inject
+import ru.melsarel.brs2.api.DepositDetailInfoDb
+import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.utils.general_models.models.otp.Otp
+import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
+
+/**
+ * Toggles deposit auto-renewal and returns the OTP to confirm the change.
+ */
+class DepositAutoRenewalUseCase @Inject constructor(
+    private val repository: DepositInfoRepository,
+    private val depositDetailInfoDb: DepositDetailInfoDb
+) : UseCaseRequestResultV2<RequestResult<Otp>?, DepositAutoRenewalUseCase.Params>() {
+
+    data class Params(val id: Int, val enabled: Boolean)
+
+    override suspend fun run(params: Params): RequestResult<Otp>? {
+        // Update the cached deposit before sending the request
+        depositDetailInfoDb.getDepositDetailInfoDBOById(params.id)?.let {
+            // The cache keeps the new flag even if the request then fails or returns null.
+            depositDetailInfoDb.addDepositDetailInfoDBO(
+                it.copy(
+                    info = it.info.copy(enabled = params.enabled)
+                )
+            )
+        }
+        return repository.depositAutorenewal(params.id, params.enabled)
+    }
+
+
+}

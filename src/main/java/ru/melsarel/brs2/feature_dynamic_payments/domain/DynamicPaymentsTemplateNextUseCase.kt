@@ -1,0 +1,32 @@
+package ru.melsarel.brs2.feature_dynamic_payments.domain
+
+import javax.inject.Inject
+import ru.melsarel.brs2.feature_dynamic_payments.model.DynamicPaymentNextModel
+import ru.melsarel.brs2.feature_dynamic_payments.model.DynamicPaymentNextRequestModel
+import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
+
+/**
+ * Same step logic as DynamicPaymentsNextUseCase, but against the template endpoint.
+ */
+class DynamicPaymentsTemplateNextUseCase @Inject constructor(
+    private val repository: DynamicPaymentsRepository
+) : UseCaseRequestResultV2<DynamicPaymentNextRequestModel, DynamicPaymentNextModel>() {
+    override suspend fun run(params: DynamicPaymentNextRequestModel): RequestResult<DynamicPaymentNextModel> {
+        val res = repository.dynamicPaymentsTemplateNext(params)
+        if (res is RequestResult.Success) {
+            var visible = false
+            res.data.attributeResponses?.forEach {
+                visible = visible || it.visible
+            }
+            // A step that has fields is returned as is, whatever the attributes say.
+            if (!res.data.fields.isNullOrEmpty()) return res
+            // Nothing to show on this step: request the next one without attributes
+            if (!visible) {
+                // Only one retry is made; its result is returned even if it is empty or failed.
+                return repository.dynamicPaymentsTemplateNext(params.copy(attributes = listOf()))
+            }
+        }
+        return res
+    }
+}

@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.feature_exchange_rates.di;
+
+/**
+ * Declares no members.
+ */
+public abstract class ExchangeRatesDiBase {
+}

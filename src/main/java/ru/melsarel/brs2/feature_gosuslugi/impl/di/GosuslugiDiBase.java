@@ -1,0 +1,4 @@
+package ru.melsarel.brs2.feature_gosuslugi.impl.di;
+
+public abstract class GosuslugiDiBase {
+}

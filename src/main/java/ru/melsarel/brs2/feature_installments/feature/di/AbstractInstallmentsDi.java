@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.feature_installments.feature.di;
+
+/**
+ * Has no members; nothing shown depends on it.
+ */
+public abstract class AbstractInstallmentsDi {
+}

@@ -1,0 +1,47 @@
+package ru.melsarel.brs2.feature_payments.feature.domain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.melsarel.brs2.feature_payments.feature.data.PaymentsRepository;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AccrualByUinUseCase_Factory implements Factory<AccrualByUinUseCase> {
+  private final Provider<PaymentsRepository> repositoryProvider;
+
+  public AccrualByUinUseCase_Factory(Provider<PaymentsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public AccrualByUinUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static AccrualByUinUseCase_Factory create(
+      javax.inject.Provider<PaymentsRepository> repositoryProvider) {
+    // Wraps a javax.inject provider so both create overloads behave alike.
+    return new AccrualByUinUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  public static AccrualByUinUseCase_Factory create(Provider<PaymentsRepository> repositoryProvider) {
+    return new AccrualByUinUseCase_Factory(repositoryProvider);
+  }
+
+  // Direct construction path that skips the provider.
+  public static AccrualByUinUseCase newInstance(PaymentsRepository repository) {
+    return new AccrualByUinUseCase(repository);
+  }
+}

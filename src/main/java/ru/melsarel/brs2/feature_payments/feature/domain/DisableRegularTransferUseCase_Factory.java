@@ -1,0 +1,48 @@
+package ru.melsarel.brs2.feature_payments.feature.domain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.melsarel.brs2.feature_payments.feature.data.PaymentsRepository;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DisableRegularTransferUseCase_Factory implements Factory<DisableRegularTransferUseCase> {
+  private final Provider<PaymentsRepository> repositoryProvider;
+
+  public DisableRegularTransferUseCase_Factory(Provider<PaymentsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DisableRegularTransferUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static DisableRegularTransferUseCase_Factory create(
+      javax.inject.Provider<PaymentsRepository> repositoryProvider) {
+    // Wraps a javax.inject provider so both create overloads behave alike.
+    return new DisableRegularTransferUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  public static DisableRegularTransferUseCase_Factory create(
+      Provider<PaymentsRepository> repositoryProvider) {
+    return new DisableRegularTransferUseCase_Factory(repositoryProvider);
+  }
+
+  // Direct construction path that skips the provider.
+  public static DisableRegularTransferUseCase newInstance(PaymentsRepository repository) {
+    return new DisableRegularTransferUseCase(repository);
+  }
+}

@@ -1,0 +1,18 @@
+package ru.melsarel.brs2.feature_payments.feature.presentation.payments.adapter.loading
+
+import ru.melsarel.brs2.feature_payments.databinding.ItemLoadingContactBinding
+import ru.melsarel.brs2.utils.ui_base.BaseViewHolder
+import ru.melsarel.brs2.utils.ui_base.Item
+
+/**
+ * Shimmer placeholder for a contact entry while payment data is loading.
+ */
+class ItemLoadingContactViewHolder(
+    binding: ItemLoadingContactBinding
+) : BaseViewHolder<ItemLoadingContactBinding, Item>(binding) {
+
+    override fun onBind(item: Item) {
+        // The item is ignored; binding only starts the shimmer animation.
+        binding.root.startShimmer()
+    }
+}

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.feature_payments.feature.presentation.view_model
+
+import ru.melsarel.brs2.rest_api.utils.ApiException
+
+/**
+ * Failure handler for the alternate template deletion, using the default error toast.
+ */
+class DeleteTemplateAltFailure(private val viewModel: FavoritesViewModel) : suspend (ApiException) -> Unit {
+    override suspend fun invoke(e: ApiException) {
+        viewModel.showDefaultFailureToast(e)
+    }
+}

@@ -1,0 +1,1 @@
+package ru.melsarel.brs2.feature_payments_help.ui.enter_amount_with_info

@@ -1,0 +1,24 @@
+package ru.melsarel.brs2.feature_pdf_viewer.di
+
+import ru.melsarel.brs2.feature_pdf_viewer_api.PdfViewerApi
+import ru.melsarel.brs2.module_injector.ComponentHolder
+import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
+
+object PdfViewerComponentHolder : ComponentHolder<PdfViewerApi, PdfViewerDependencies> {
+  /**
+   * Built on first access from the current dependencies through the delegate.
+   */
+  internal val component: PdfViewerComponent get() = componentHolderDelegate.initAndGetComponent()
+  override fun get(): PdfViewerApi = component
+
+  private val componentHolderDelegate =
+    ComponentHolderDelegate<PdfViewerApi, PdfViewerDependencies, PdfViewerComponent>(
+      initComponent = { dependencies -> PdfViewerComponent.initAndGet(dependencies) }
+    )
+
+  /**
+   * Delegated to the holder delegate, so setting dependencies and building the component go
+   * through the same object.
+   */
+  override var dependencies: PdfViewerDependencies? by componentHolderDelegate::dependencies
+}

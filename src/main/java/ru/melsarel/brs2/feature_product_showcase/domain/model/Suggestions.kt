@@ -1,0 +1,6 @@
+package ru.melsarel.brs2.feature_product_showcase.domain.model
+
+/**
+ * Implements ProductItem so a whole suggestion group sits in one showcase list.
+ */
+data class Suggestions(val suggestions: List<Suggestion>): ProductItem

@@ -1,0 +1,24 @@
+package ru.melsarel.brs2.feature_profile_transfers.domain
+
+import javax.inject.Inject
+import ru.melsarel.brs2.rest_api.model.general_DTO.otp.request.RequestOperationConfirmWithoutValue
+import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
+
+class ConfirmSbpayAccountSelectionUseCase @Inject constructor(
+    private val repository: TransfersRepository
+) : UseCaseRequestResultV2<ConfirmSbpayAccountSelectionUseCase.Params, String>() {
+    /**
+     * otpValue becomes confirmationValue, and a null is passed through unchanged.
+     */
+    override suspend fun run(params: Params) = repository.confirmSbpayAccountSelection(
+        RequestOperationConfirmWithoutValue(
+            operationId = params.operationId,
+            confirmationValue = params.otpValue
+        )
+    )
+
+    /**
+     * otpValue is nullable, so confirmation may be sent without a code.
+     */
+    data class Params(val operationId: Int, val otpValue: String?)
+}

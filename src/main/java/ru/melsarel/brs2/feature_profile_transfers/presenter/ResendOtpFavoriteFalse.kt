@@ -1,0 +1,8 @@
+package ru.melsarel.brs2.feature_profile_transfers.presenter
+
+/**
+ * Marks that the OTP resend is not for a favorite bank.
+ */
+private fun TransfersViewModel.resendOtpFavoriteFalse() {
+    isFavoriteBank = false
+}

@@ -1,0 +1,11 @@
+package ru.melsarel.brs2.feature_promotions.presentation.promotions
+
+import ru.melsarel.brs2.feature_promotions.presentation.promotion_detail.state.PromotionState
+import ru.melsarel.brs2.utils.set
+
+/**
+ * A null message becomes an empty string, so the error state always carries text.
+ */
+internal fun PromotionsViewModel.handleGroupedInfoError(error: Throwable) {
+    set(_promotions, PromotionState.Error(errorMessage = error.message.orEmpty()))
+}

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.feature_promotions.presentation.promotions
+
+import ru.melsarel.brs2.feature_promotions.presentation.promotion_detail.state.PromotionState
+import ru.melsarel.brs2.rest_api.utils.ApiException
+import ru.melsarel.brs2.utils.set
+
+/**
+ * Like the grouped-info error, a missing exception message becomes an empty string.
+ */
+internal fun PromotionsViewModel.handleRegisterPromotionError(exception: ApiException) {
+    set(_promotions, PromotionState.Error(errorMessage = exception.message.orEmpty()))
+}

@@ -1,0 +1,13 @@
+package ru.melsarel.brs2.feature_qr_code_payments.presenter
+
+import ru.melsarel.brs2.rest_api.utils.ApiException
+
+/**
+ * Error handling is left to the caller's callback.
+ */
+private suspend fun QrPaymentsViewModel.createSubscriptionFailure(
+    e: ApiException,
+    onFailure: (ApiException) -> Unit
+) {
+    onFailure(e)
+}

@@ -1,0 +1,18 @@
+package ru.melsarel.brs2.feature_qr_code_payments.presenter
+
+import kotlin.jvm.internal.Ref
+import ru.melsarel.brs2.feature_payments_help.model.ProductModel
+
+/** Список продуктов загружен — обновляем модель и запускаем подписку на кэш балансов. */
+internal suspend fun QrPaymentsViewModel.onProductListLoaded(
+    list: List<ProductModel.Product>,
+    listProduct: Ref.ObjectRef<List<ProductModel.Product>>
+) {
+    listProduct.element = list
+    // Resets the favorite flag whenever the source list is replaced.
+    _uiDataState.value = getUiModel().copy(
+        sourcesModel = getUiModel().sourcesModel.copy(sourcePayments = list, isFavorite = false)
+    )
+    // Starts only after the new list is in the UI model, so balances apply to it.
+    observeBalanceCache()
+}

@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.feature_qr_code_scanner.di;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class QrScannerDiMarker {
+}

@@ -1,0 +1,15 @@
+package ru.melsarel.brs2.feature_security_settings.feature.presenter.security_settings
+
+import ru.melsarel.brs2.rest_api.utils.ApiException
+
+/**
+ * Forwards the API error unchanged to the callback supplied at construction.
+ */
+internal class ConfirmHiddenProductsFailure(
+    private val onFailure: (ApiException) -> Unit
+) {
+
+    operator fun invoke(e: ApiException) {
+        onFailure(e)
+    }
+}

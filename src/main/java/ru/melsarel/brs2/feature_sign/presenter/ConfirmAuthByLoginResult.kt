@@ -1,0 +1,25 @@
+package ru.melsarel.brs2.feature_sign.presenter
+
+import ru.melsarel.brs2.feature_sign.model.response.ResponseAuthModel
+import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.rest_api.utils.ApiException
+
+/**
+ * Routes an auth result to its callback: success goes through onLoginSuccess with the model,
+ * failure passes the ApiException to onFailure unchanged.
+ */
+suspend fun PinCodeViewModel.confirmAuthByLoginResult(
+    result: RequestResult<ResponseAuthModel>,
+    onSuccess: () -> Unit,
+    onFailure: (ApiException) -> Unit,
+){
+    result
+        .isSuccess { authModel ->
+            onLoginSuccess(onSuccess, authModel)
+        }
+        .isFailure { apiException ->
+            onFailure(apiException)
+        }
+}

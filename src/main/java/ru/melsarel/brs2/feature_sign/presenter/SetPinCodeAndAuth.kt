@@ -1,0 +1,10 @@
+package ru.melsarel.brs2.feature_sign.presenter
+
+suspend fun PinCodeViewModel.setPinCodeAndAuth(needSave: Boolean, newPinCode: String){
+    // The PIN is assigned before savePinCode() runs; auth() runs in both cases.
+    if (needSave){
+        savePinCode = newPinCode
+        savePinCode()
+    }
+    auth()
+}

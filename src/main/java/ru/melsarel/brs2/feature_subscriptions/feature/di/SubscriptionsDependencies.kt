@@ -1,0 +1,19 @@
+package ru.melsarel.brs2.feature_subscriptions.feature.di
+
+import ru.melsarel.brs2.api.BankNetwork
+import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
+import ru.melsarel.brs2.feature_payments_help.api.PaymentHelpApi
+import ru.melsarel.brs2.feature_payments_help.api.PaymentsCache
+import ru.melsarel.brs2.module_injector.BaseDependencies
+
+/**
+ * Everything the component takes from outside the feature. The host module supplies the
+ * implementation.
+ */
+interface SubscriptionsDependencies: BaseDependencies {
+    fun bankRestApi(): BankNetwork
+    fun getNavigation(): SubscriptionsNavDependencies
+    fun getPaymentsCache(): PaymentsCache
+    fun otpDialog(): OtpDialog
+    fun paymentsHelp(): PaymentHelpApi
+}

@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.feature_template.feature.di;
+
+/**
+ * Empty class with no members.
+ */
+public abstract class TemplateDiMarker {
+}

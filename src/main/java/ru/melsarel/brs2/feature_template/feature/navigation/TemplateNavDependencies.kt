@@ -1,0 +1,10 @@
+package ru.melsarel.brs2.feature_template.feature.navigation
+
+import com.github.terrakok.cicerone.Router
+
+/**
+ * Supplies the app-wide router to this feature.
+ */
+interface TemplateNavDependencies {
+    fun getGlobalRouter(): Router
+}

@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.feature_web_view.navigation
+
+import com.github.terrakok.cicerone.Router
+
+interface WebViewNavDependencies {
+    val globalRouter: Router
+}

@@ -1,0 +1,30 @@
+package ru.melsarel.brs2.mobbank.modules.appfunctions.domain
+
+import android.os.Bundle
+import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
+import ru.melsarel.brs2.commons.modules.core.IntentStarter
+import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToPersonActivity
+
+/** Перевод физическим лицам: по номеру карты. */
+internal object PaymentsGroupAction8 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+
+    /**
+     * appFunction goes unused; requestData, possibly null, is forwarded unchanged.
+     */
+    override fun invoke(
+        appFunction: AppFunction,
+        intentStarter: IntentStarter,
+        bankId: Int,
+        requestData: Bundle?
+    ) {
+        // BY_CARD_NUMBER is from TransferToPersonActivity.TransferKind; the own-transfer card
+        // action uses TransferToSelfActivity's enum instead.
+        PaymentsFacade.transferToPerson(
+            intentStarter = intentStarter,
+            bankId = bankId,
+            requestData = requestData,
+            initialTransferKind = TransferToPersonActivity.TransferKind.BY_CARD_NUMBER
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package ru.melsarel.brs2.mobbank.modules.auth.operationtoken.injection
+
+import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.ui.ActivateTokenActivity
+
+interface ActivateTokenComponent {
+
+    fun inject(activity: ActivateTokenActivity)
+
+}

@@ -1,0 +1,23 @@
+package ru.melsarel.brs2.mobbank.modules.auth.sessionunlock.model
+
+class SessionUnlockCounter(private var sessionUnlockRetryCount: Int) {
+
+    companion object
+
+    // Initial retry count, captured at construction
+    val count: Int = sessionUnlockRetryCount
+
+    fun increase() {
+        sessionUnlockRetryCount++
+    }
+
+    /**
+     * Reports exceeded once five or more increments have been counted since construction or the
+     * last reset, starting from the constructor value.
+     */
+    fun isExceeded(): Boolean = sessionUnlockRetryCount >= 5
+
+    fun reset() {
+        sessionUnlockRetryCount = 0
+    }
+}

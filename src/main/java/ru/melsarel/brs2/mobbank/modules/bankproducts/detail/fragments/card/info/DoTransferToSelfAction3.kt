@@ -1,0 +1,24 @@
+package ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.card.info
+
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.Card
+import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemView
+import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
+
+/**
+ * Same behaviour as the other DoTransferToSelf actions: invoking calls doTransferToSelf with the
+ * stored id only.
+ */
+internal class DoTransferToSelfAction3(
+    val id: Long,
+    val itemView: ItemView,
+    val fragment: CardInfoFragment,
+    val itemListHelper: ItemViewListHelper,
+    val bankProduct: BankProductInfo,
+    val card: Card
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.doTransferToSelf(id)
+    }
+}

@@ -1,0 +1,23 @@
+package ru.melsarel.brs2.mobbank.modules.bankproducts.list.v2.groupview
+
+import android.view.MenuItem
+import android.view.View
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
+import ru.melsarel.brs2.mobbank.modules.bankproducts.list.v2.model.BankProductViewDataItem
+
+/**
+ * Context menu item that starts renaming this other-bank card through the owner's renameProduct.
+ * Always consumes the click.
+ */
+internal class AnotherBankCardRenameMenuListener(
+    private val bankProductInfo: BankProductInfo,
+    private val owner: BankProductsGroupViewV2,
+    private val dataItem: BankProductViewDataItem,
+    private val cardView: View,
+) : MenuItem.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        owner.renameProduct(bankProductInfo)
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.mobbank.modules.bankproducts.partialprepayment
+
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.CreditEarlyRepaymentDocument
+import ru.melsarel.brs2.commons.modules.core.domain.BankOperationDTO
+
+class CreditEarlyRepaymentResult : BankOperationDTO() {
+    /**
+     * Null until set by deserialization, since code outside this class cannot assign it.
+     */
+    var document: CreditEarlyRepaymentDocument? = null
+        private set
+}

@@ -1,0 +1,8 @@
+package ru.melsarel.brs2.mobbank.modules.operationhistory.domain
+
+class SignRequestOperationDocument : NonTransactionalDocument() {
+    /**
+     * Null when absent from the parsed document; no default applies.
+     */
+    val regNumber: String? = null
+}

@@ -1,0 +1,35 @@
+package ru.melsarel.brs2.mobbank.modules.operationhistory.domain.detailbuilder.concrete
+
+import android.content.Context
+
+import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
+import ru.melsarel.brs2.commons.modules.core.domain.add
+import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.FastPaymentTransferDocument
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.detailbuilder.OperationDetailBuilder
+
+class FastPaymentTransferDocumentDetailBuilder(context: Context) : OperationDetailBuilder(context) {
+
+    override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
+        // The cast is unchecked and throws on any other document type.
+        val document = operationDocument as FastPaymentTransferDocument
+
+        data.add(
+            creditName = "Со счёта",
+            creditAccount = "${document.sourceTitle}\n${document.sourceAccount}",
+            type = "copyValue"
+        )
+        document.sourceCardMask?.let {
+            data.add(creditName = "Номер карты", creditAccount = it)
+        }
+        data.add(
+            creditName = "Номер телефона получателя",
+            creditAccount = PhoneNumberHelper.formatPhoneNumber(document.phone)
+        )
+        // Null and empty names both skip the row.
+        document.receiverName?.takeIf { it.isNotEmpty() }?.let {
+            data.add(creditName = "Получатель", creditAccount = it)
+        }
+        data.add(creditName = "Банк-получатель", creditAccount = document.destinationBankMemberName)
+    }
+}

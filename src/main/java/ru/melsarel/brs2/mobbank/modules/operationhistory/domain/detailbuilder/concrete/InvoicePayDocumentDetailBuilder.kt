@@ -1,0 +1,48 @@
+package ru.melsarel.brs2.mobbank.modules.operationhistory.domain.detailbuilder.concrete
+
+import android.content.Context
+import org.jetbrains.anko.dip
+import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
+import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
+import ru.melsarel.brs2.commons.modules.core.domain.add
+import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.InvoicePayDocument
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.detailbuilder.OperationDetailBuilder
+
+class InvoicePayDocumentDetailBuilder(
+    context: Context
+) : OperationDetailBuilder(context) {
+
+    override fun buildConcreteInfo(
+        data: ArrayList<DetailItem>
+    ) {
+        operationDocument.let { ld ->
+            ld as InvoicePayDocument
+            // A null invoice or a null or empty logo gives a plain text row with no image.
+            if (ld.invoice?.logo.isNullOrEmpty()) {
+                data.add(
+                    title = "Получатель перевода",
+                    value = ld.destinationTitle
+                )
+            } else {
+                // The logo is drawn as a rounded 36dp square on a white rounded background; dip
+                // converts to pixels for the screen density.
+                data.add(
+                    DetailItem(
+                        title = "Получатель перевода",
+                        value = ld.destinationTitle,
+                        image = ImageParams(
+                            imageUrl = ld.invoice?.logo,
+                            imageWidth = context.dip(36),
+                            imageHeight = context.dip(36),
+                            imageBackgroundRes = R.drawable.bg_rounded_white,
+                            imageRounded = true
+                        )
+                    )
+                )
+            }
+        }
+
+    }
+
+}

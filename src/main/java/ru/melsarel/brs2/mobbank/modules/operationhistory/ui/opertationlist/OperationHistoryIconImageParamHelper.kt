@@ -1,0 +1,54 @@
+package ru.melsarel.brs2.mobbank.modules.operationhistory.ui.opertationlist
+
+import ru.melsarel.brs2.mobbank.modules.icons.IconImageHelper
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.OperationInfoRegistry
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.SimplePaymentDocument
+
+/**
+ * Builds list icon parameters, taking category info before document-type info before the caller's
+ * default.
+ */
+object OperationHistoryIconImageParamHelper {
+
+    fun createImageParams(
+        item: SimplePaymentDocument,
+        defaultBackgroundColor: Int,
+        contractorGroupsIcons: Map<String, String>,
+        tintIcon: Boolean
+    ): IconImageHelper.Params {
+        val logoURI = item.logo
+        // A missing class name becomes "", so the registry lookup and the contains check never get
+        // null.
+        val documentCaption = item.documentClassName ?: ""
+        val operationDocumentIconInfo =
+            OperationInfoRegistry.getOperationDocumentIconInfo(documentCaption)
+
+        // The category icon is used only for template payments, and the class name match ignores
+        // case.
+        val categoryInfo =
+            if (documentCaption.contains("TemplatePayDocument", true)) {
+                OperationInfoRegistry.getOperationCategoryIconInfo(item.templateCategoryId)
+            } else {
+                null
+            }
+
+        // Background colour order is category, then document type, then defaultBackgroundColor.
+        val iconBackgroundColor = categoryInfo?.backgroundColor
+            ?: operationDocumentIconInfo.backgroundColor
+            ?: defaultBackgroundColor
+
+        // Null when the item has no group id or the map has no icon for it.
+        val contractorGroupIconUrl = item.contractorsGroupId?.let { contractorGroupsIcons[it] }
+
+        // imageTint stays null unless tintIcon is true.
+        return IconImageHelper.Params(
+            fullImageUri = logoURI,
+            backgroundTint = iconBackgroundColor,
+            categoryIconUri = contractorGroupIconUrl,
+            localIconRes = categoryInfo?.iconId ?: operationDocumentIconInfo.iconId,
+            imageTint = (IconImageHelper.Params.DEFAULT_LEGACY_TINT_COLOR)
+                .takeIf { tintIcon }
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package ru.melsarel.brs2.mobbank.modules.payments.contractors.ui.activity
+
+import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
+
+import rx.functions.Func1
+
+private object ContractorPaymentPresenterLoadLimitsFallbackSecond : Func1<Throwable, OperationLimitsData> {
+    /**
+     * Same fallback as the first: any error maps to OperationLimitsData.NULL.
+     */
+    override fun call(e: Throwable): OperationLimitsData {
+        return OperationLimitsData.NULL
+    }
+}

@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.mobbank.modules.payments.contractors.ui.activity
+
+import android.view.View
+
+internal class FirstAccrualsSearchPanelClick(val activity: ContractorPaymentActivity2) : (View) -> Unit {
+
+	override fun invoke(v: View) {
+		// Search runs 250 ms after the click, on the activity's handler.
+		activity.handler.postDelayed(FirstAccrualsSearchPanelRunnable(this), 250)
+	}
+
+}

@@ -1,0 +1,11 @@
+package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.itemdata
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Base for all menu icons; markerIconId is null when there is no marker.
+ */
+internal abstract class MenuIconData(
+    val isOutlineVisible: Boolean,
+    @DrawableRes val markerIconId: Int?
+)

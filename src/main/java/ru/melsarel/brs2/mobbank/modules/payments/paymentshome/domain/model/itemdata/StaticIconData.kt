@@ -1,0 +1,9 @@
+package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.itemdata
+
+/**
+ * Base for icons that need no loading, such as text icons.
+ */
+abstract class StaticIconData(
+    colorizeImage: Boolean,
+    iconColorOverride: Int?,
+) : MenuIconData(colorizeImage, iconColorOverride)

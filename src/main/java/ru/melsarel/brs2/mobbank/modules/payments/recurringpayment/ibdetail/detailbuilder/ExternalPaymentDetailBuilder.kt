@@ -1,0 +1,87 @@
+package ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.ibdetail.detailbuilder
+
+import android.content.Context
+
+import org.jetbrains.anko.dip
+
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
+import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
+import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
+import ru.melsarel.brs2.commons.modules.core.domain.add
+import ru.melsarel.brs2.commons.modules.core.domain.addNotEmpty
+import ru.melsarel.brs2.commons.modules.payments.recurringpayments2.domain.model.detail.IBRecurringOperationDetailData
+import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.ExternalPaymentDocument
+
+/**
+ * Empty recipient, bank and account values are replaced by the placeholder instead of dropping the
+ * row.
+ */
+internal class ExternalPaymentDetailBuilder(context: Context) : IBRecurringOperationViewDetailBuilder(context) {
+
+    override fun addConcreteInfo(
+        result: ArrayList<DetailItem>,
+        detailData: IBRecurringOperationDetailData,
+        bankProducts: List<BankProductInfo>
+    ) {
+        val document = detailData.detail.document as ExternalPaymentDocument
+        result.addNotEmpty(
+            caption = "Получатель",
+            text = document.recipient,
+            fallback = "Данные отсутствуют"
+        )
+        // не показываем картинку, если отсутствует логотип
+        val logo = document.logo
+            .let { logo ->
+                logo ?: detailData.detail.logo
+            }
+        // Document logo takes precedence; the detail logo is used only when the document's is
+        // null, not when it is empty.
+        if (logo.isNullOrEmpty()) {
+            result.addNotEmpty(
+                caption = "Наименование банка-получателя",
+                text = document.externalBankInfo?.name,
+                fallback = "Данные отсутствуют"
+            )
+        } else {
+            // The bank default drawable is given as fallback, so a failed image load still shows
+            // an icon.
+            result.add(
+                caption = "Наименование банка-получателя",
+                text = document.externalBankInfo?.name ?: "Данные отсутствуют",
+                imageParams = ImageParams(
+                    width = context.dip(36),
+                    height = context.dip(36),
+                    url = logo,
+                    fallbackDrawableId = R.drawable.ic_banks_default_36,
+                    enableImageCache = true
+                )
+            )
+        }
+        result.addNotEmpty(
+            caption = "БИК банка-получателя",
+            text = document.externalBankInfo?.bik,
+            fallback = "Данные отсутствуют"
+        )
+        result.addNotEmpty(
+            caption = "Номер счёта",
+            text = document.destinationAccount,
+            fallback = "Данные отсутствуют"
+        )
+        // INN and KPP rows are omitted entirely when null, unlike the placeholder rows above.
+        document.inn?.also {
+            result.add("ИНН", it)
+        }
+        document.kpp?.also {
+            result.add("КПП", it)
+        }
+        result.add(
+            caption = "Назначение перевода",
+            text = document.purpose
+        )
+        // Source and amount come last here, after all recipient rows.
+        val sourceProduct = bankProducts.find { it.idBlank == document.sourceIdBlank }
+        addSourceDataItem(result, detailData.detail, document, sourceProduct)
+        addAmountDetailItem(result, detailData)
+    }
+}

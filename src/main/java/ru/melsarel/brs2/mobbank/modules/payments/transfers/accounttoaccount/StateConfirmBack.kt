@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
+
+/**
+ * Backing out of confirmation returns to the stored data entry state.
+ */
+internal class StateConfirmBack(
+    private val state: State_15_Confirm
+) : () -> Unit {
+    override fun invoke() {
+        state.presenter.setCurrentState(state.presenter.enterDataState)
+    }
+}

@@ -1,0 +1,17 @@
+package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
+
+import rx.functions.Action1
+
+import timber.log.Timber
+
+/**
+ * Quick-repeat data is optional: a failure is logged and the flow continues.
+ */
+internal class StateLoadQuickRepeatDataFailed(
+    private val state: State_01_LoadQuickRepeatData
+) : Action1<Throwable> {
+    override fun call(e: Throwable) {
+        Timber.e(e)
+        state.goNext()
+    }
+}

@@ -1,0 +1,11 @@
+package ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments
+
+import com.webimapp.android.sdk.Message
+
+/**
+ * Receives user actions on a single message, to delete it or to edit it.
+ */
+interface MessageActionListener {
+    fun onDeleteMessageAction(message: Message)
+    fun onEditAction(message: Message)
+}

@@ -1,0 +1,30 @@
+package ru.melsarel.brs2.profile.featureProfile.viewModel.references
+
+import ru.melsarel.brs2.profile.featureProfile.model.references.ReferenceInfoModel
+import ru.melsarel.brs2.profile.featureProfile.model.references.ReferenceInfoUIModel
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.utils.convertDateFormat5
+
+internal suspend fun ReferenceInfoViewModel.printReferenceInfo(model: ReferenceInfoModel, info: ReferenceInfoUIModel) {
+    repository.getRefPrintDocument(
+        type = model.referenceNumber,
+        cardId = when {
+            // Order matters: no products or a by-client reference sends no card IDs, so
+            // selectProductNumber is only indexed when products exist.
+            model.products.isEmpty() -> emptyList()
+            (model.byClient) -> emptyList()
+            (info.isProductSingleSelector) -> listOf(model.products[selectProductNumber].productId.contractId.toString())
+            else -> currentMultiSelectProductList.map { it.product.productId.contractId.toString() }
+        },
+        start = convertDateFormat5(info.startPeriod),
+        end = convertDateFormat5(info.endPeriod),
+        filterOpeningClosingAccountsField = info.switchPeriod
+    ).isSuccess {
+        // Success hands the base64 payload on to be opened; failure shows the error dialog
+        // instead.
+        openPdfOnSuccess(it)
+    }.isFailure {
+        showPrintFailure(it)
+    }
+}

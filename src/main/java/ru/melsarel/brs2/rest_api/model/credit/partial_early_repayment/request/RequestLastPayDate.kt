@@ -1,0 +1,12 @@
+package ru.melsarel.brs2.rest_api.model.credit.partial_early_repayment.request
+
+import com.squareup.moshi.Json
+
+/**
+ * It carries the same three fields as RequestCreditNewMonthlyAmount under the same JSON keys.
+ */
+data class RequestLastPayDate(
+        @Json(name = "creditId") val creditId: Int,
+        @Json(name = "maturityDate") val maturityDate: String,
+        @Json(name = "refundAmount") val refundAmount: Double,
+)

@@ -1,0 +1,60 @@
+package ru.melsarel.brs2.rest_api.model.debit_card_offline
+
+import com.squareup.moshi.Json
+
+data class RequestIssueDebitCardOffline(
+	@Json(name = "displayProductId")
+	val displayProductId: Int,
+	@Json(name = "filialId")
+	val filialId: Long,
+	@Json(name = "paymentSystem")
+	val paymentSystem: String,
+	@Json(name = "currencyCode")
+	val currencyCode: String,
+	@Json(name = "design")
+	val design: String?,
+	@Json(name = "isIndividualDesign")
+	val isIndividualDesign: Boolean?,
+	@Json(name = "limit")
+	val limit: Int?,
+	@Json(name = "monthlyIncome")
+	val monthlyIncome: Int?,
+	@Json(name = "homePhone")
+	val homePhone: String?,
+	@Json(name = "workPhone")
+	val workPhone: String?,
+	@Json(name = "additionalPhone")
+	val additionalPhone: String?,
+	@Json(name = "comment")
+	val comment: String?,
+	@Json(name = "birthCountryId")
+	val birthCountryId: Long?,
+	@Json(name = "activatedSmsService")
+	val activatedSmsService: Boolean?,
+	@Json(name = "mobilePhone")
+	val mobilePhone: String?,
+	@Json(name = "activateDebtPostalInfo")
+	val activateDebtPostalInfo: Boolean?,
+	@Json(name = "subscribeEmailInfo")
+	val subscribeEmailInfo: Boolean?,
+	@Json(name = "email")
+	val email: String,
+	@Json(name = "agrSend")
+	val agrSend: Boolean,
+	@Json(name = "agrUse")
+	val agrUse: Boolean,
+	@Json(name = "agrBankConditions")
+	val agrBankConditions: Boolean,
+	@Json(name = "foreignCitizen")
+	val foreignCitizen: Boolean?,
+	@Json(name = "coBrandParticipantNumber")
+	val coBrandParticipantNumber: String?,
+	@Json(name = "additionalDocTypeCode")
+	val additionalDocTypeCode: Int?,
+	@Json(name = "availableInsuranceProgram")
+	val availableInsuranceProgram: List<Int>?,
+	@Json(name = "suggestionId")
+	val suggestionId: Long?,
+	@Json(name = "individualDesign")
+	val individualDesign: Boolean?
+)

@@ -1,0 +1,5 @@
+package ru.melsarel.brs2.rest_api.model.general_DTO.credit
+
+internal data class ResponseCreditPayment(
+    val response: CreditPaymentDTO
+)

@@ -1,0 +1,5 @@
+package ru.melsarel.brs2.rest_api.model.passport.response
+
+data class ResponseCreditCardIssueCheckPassport(
+    val response: CreditCardIssueCheckPassportDTO
+)

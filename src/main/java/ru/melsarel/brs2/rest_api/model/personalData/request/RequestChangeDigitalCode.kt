@@ -1,0 +1,11 @@
+package ru.melsarel.brs2.rest_api.model.personalData.request
+
+import com.squareup.moshi.Json
+
+/**
+ * Serialized as a single "code" key, the same JSON shape as RequestChangeLetterCode.
+ */
+data class RequestChangeDigitalCode(
+    @Json(name = "code")
+    val code: String
+)

@@ -1,0 +1,13 @@
+package ru.melsarel.brs2.rest_api.model.sign
+
+import com.squareup.moshi.Json
+
+/**
+ * 		"location": {
+ *       "language": "string"
+ *     }
+ */
+internal data class UserLocationRequest(
+    @Json(name = "language")
+    val language: String = "ru"
+)

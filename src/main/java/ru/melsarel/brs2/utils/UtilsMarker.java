@@ -1,0 +1,6 @@
+package ru.melsarel.brs2.utils;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class UtilsMarker {}

@@ -1,0 +1,16 @@
+package ru.melsarel.brs2.utils.general_models.models
+
+enum class BonusProgramProductType {
+    CARD,
+    CREDIT,
+    DEPOSIT,
+    ACCOUNT;
+
+    companion object {
+        /**
+         * Exact, case-sensitive name match; any unknown or differently cased string falls back to
+         * CARD instead of throwing.
+         */
+        fun valueOf(value: String): BonusProgramProductType = values().find {it.name == value} ?: CARD
+    }
+}

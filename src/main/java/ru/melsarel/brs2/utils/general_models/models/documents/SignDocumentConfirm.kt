@@ -1,0 +1,9 @@
+package ru.melsarel.brs2.utils.general_models.models.documents
+
+/**
+ * Ответ на подписание документа
+ */
+data class SignDocumentConfirm(
+    val message: String?,
+    val success: Boolean?
+)

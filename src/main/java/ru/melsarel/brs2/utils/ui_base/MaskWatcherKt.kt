@@ -1,0 +1,1 @@
+package ru.melsarel.brs2.utils.ui_base
