@@ -2,6 +2,7 @@ package ru.melsarel.brs2.commons.modules.storries
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import ru.melsarel.brs2.mobbank.modules.icons.ImageUrlBuilder
 
 open class Story : RealmObject() {
 
@@ -50,3 +51,9 @@ open class Story : RealmObject() {
      */
     fun isMarkAsReadDisabled() : Boolean = this.disableReadState ?: false
 }
+
+/**
+ * A stored imageUrl wins over imageId; null when neither is set.
+ */
+fun StorySlide.url(imageUrlBuilder: ImageUrlBuilder, size: Int): String? =
+    this.imageUrl ?: this.imageId?.let { imageUrlBuilder.buildImageUrl(it, size) }

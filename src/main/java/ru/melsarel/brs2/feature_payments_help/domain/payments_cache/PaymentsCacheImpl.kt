@@ -2,6 +2,41 @@ package ru.melsarel.brs2.feature_payments_help.domain.payments_cache
 
 import ru.melsarel.brs2.feature_payments_help.model.payments.Favorite
 import ru.melsarel.brs2.rest_api.model.general_DTO.TransferTypeEnum
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import ru.melsarel.brs2.api.PaymentsDb
+import ru.melsarel.brs2.feature_payments_help.api.PaymentsCache
+import ru.melsarel.brs2.feature_payments_help.domain.PaymentHelpRepository
+import ru.melsarel.brs2.feature_payments_help.model.accruals.AccrualsStatusEnum
+import ru.melsarel.brs2.feature_payments_help.model.payments.Payment
+import ru.melsarel.brs2.feature_payments_help.model.payments.SubscriptionAccrual
+import ru.melsarel.brs2.feature_payments_help.model.payments.Transfer
+import ru.melsarel.brs2.feature_payments_help.repository.autoPayFlow
+import ru.melsarel.brs2.feature_payments_help.repository.fastPaymentSubscriptionsFlow
+import ru.melsarel.brs2.feature_payments_help.repository.getRecommendations
+import ru.melsarel.brs2.feature_payments_help.repository.paymentsFlow
+import ru.melsarel.brs2.feature_payments_help.repository.regularPayFlow
+import ru.melsarel.brs2.feature_payments_help.repository.subscriptionsAccrualsFlow
+import ru.melsarel.brs2.feature_payments_help.repository.templatesFlow
+import ru.melsarel.brs2.feature_payments_help.repository.transfersFlow
+import ru.melsarel.brs2.utils.set
+import ru.melsarel.brs2.utils.general_models.models.payment.AccrualTypeEnum
+import ru.melsarel.brs2.utils.help_data.EventData
 
 /**
  * Only these twelve action types count as supported; any other type, including null, is filtered
@@ -21,3 +56,431 @@ internal fun Favorite.Template.isSupportedByMB(): Boolean = actionType in setOf(
     TransferTypeEnum.INDIVIDUAL_EXTERNAL_TRANSFER,
     TransferTypeEnum.BUDGET_TRANSFER,
 )
+
+internal open class PaymentsCacheImpl @Inject constructor(
+    private val repository: PaymentHelpRepository,
+    private val paymentsDb: PaymentsDb,
+) : PaymentsCache {
+
+    // The buffered flow is not kept; the state flow itself is stored.
+    private val _allPaymentsState =
+        MutableStateFlow(PaymentsCache.AllPaymentsCombinedState()).apply { buffer(5) }
+    override val allPaymentsState: StateFlow<PaymentsCache.AllPaymentsCombinedState>
+        get() = _allPaymentsState.asStateFlow()
+
+    /**
+     * This scope is used for any call made before initPayments replaces it.
+     */
+    private var scope = CoroutineScope(Dispatchers.Default)
+    /**
+     * These placeholder jobs let the first cancel() call run without a null check.
+     */
+    private var allPaymentsJob: Job = Job()
+    private var favoritesJob: Job = Job()
+    private var accrualsJob: Job = Job()
+
+    override fun getPayments(params: PaymentsDataParams) {
+        scope.launch(Dispatchers.IO) {
+            // Setting payments to null first lets observers tell that a load is in progress before
+            // the first result arrives.
+            updateState {
+                copy(
+                    payments = null,
+                )
+            }
+            paymentsFlow(repository, params).updatePayments()
+        }
+    }
+
+    private suspend fun Flow<List<Payment>>.updatePayments() {
+        this
+            .onEach { payments ->
+                updateState {
+                    copy(
+                        payments = payments,
+                    )
+                }
+            }
+            .catch { cause ->
+                updateState {
+                    copy(
+                        paymentsError = EventData(cause),
+                    )
+                }
+            }
+            .collect()
+    }
+
+    override fun getTransfers(params: PaymentsDataParams) {
+        scope.launch(Dispatchers.IO) {
+            // Transfer templates are reset to null first, as with payments.
+            updateState {
+                copy(
+                    transferTemplates = null,
+                )
+            }
+            transfersFlow(repository, params).updateTransfers()
+        }
+
+    }
+
+    private suspend fun Flow<List<Transfer>>.updateTransfers() {
+        this
+            .onEach { transfers ->
+                updateState {
+                    copy(
+                        transferTemplates = transfers
+                    )
+                }
+            }
+            .catch { cause ->
+                updateState {
+                    // Transfer failures are reported through paymentsError, the same field that
+                    // payment failures use.
+                    copy(
+                        paymentsError = EventData(cause)
+                    )
+                }
+            }
+            .collect()
+    }
+
+
+    override fun getTemplates(params: PaymentsDataParams) {
+        scope.launch(Dispatchers.IO) {
+            // Unlike payments and transfers, the current templates stay in place until new ones
+            // arrive.
+            templatesFlow(repository, params).updateTemplates()
+
+        }
+
+    }
+
+    private suspend fun Flow<List<Favorite.Template>>.updateTemplates() {
+        this
+            .onEach { templates ->
+                updateState {
+                    copy(
+                        paymentTemplates = templates.filter { it.isSupportedByMB() }
+                    )
+                }
+            }
+            .catch { cause ->
+                updateState {
+                    copy(
+                        favoritesError = EventData(cause)
+                    )
+                }
+            }
+            .collect()
+    }
+
+    override fun getAutoPays(params: PaymentsDataParams) {
+        scope.launch(Dispatchers.IO) {
+            autoPayFlow(repository, params).updateAutoPays()
+        }
+    }
+
+    private suspend fun Flow<List<Favorite.AutoPay>>.updateAutoPays() {
+        this
+            .onEach { autoPays ->
+                updateState { copy(autoPays = autoPays) }
+            }
+            .catch { cause ->
+                updateState { copy(favoritesError = EventData(cause)) }
+            }
+            .collect()
+    }
+
+    override fun getfastPaymentSubscriptions(params: PaymentsDataParams) {
+        scope.launch(Dispatchers.IO) {
+            fastPaymentSubscriptionsFlow(repository, params).updateFastPaymentSubscriptions()
+        }
+    }
+
+    private suspend fun Flow<List<Favorite.SubscriptionFastPaymentInfo>>.updateFastPaymentSubscriptions() {
+        this
+            .onEach {
+                updateState { copy(fastPaymentSubscriptionsTemplates = it) }
+            }
+            .catch { cause ->
+                updateState { copy(favoritesError = EventData(cause)) }
+            }
+            .collect()
+    }
+
+    override fun getRegularPays(params: PaymentsDataParams) {
+        scope.launch(Dispatchers.IO) {
+            regularPayFlow(repository, params).updateRegularPays()
+        }
+    }
+
+    private suspend fun Flow<List<Favorite.RegularPay>>.updateRegularPays() {
+        this
+            .onEach { regularPays ->
+                updateState { copy(regularPays = regularPays) }
+            }
+            .catch { cause ->
+                updateState { copy(favoritesError = EventData(cause)) }
+            }
+            .collect()
+    }
+
+    override fun getSubscriptionsAccruals(params: PaymentsDataParams) {
+        // Cancelling the previous job leaves only the latest request writing accruals. The
+        // completion handler below returns early on cancellation, so a superseded job never sets
+        // isAccrualsLoading.
+        accrualsJob.cancel()
+        accrualsJob = scope.launch(Dispatchers.IO) {
+            subscriptionsAccrualsFlow(repository, params).updateSubscriptionsAccruals()
+        }
+        // This runs for both normal completion and failure. Only a CancellationException is
+        // skipped, so the loading flag still flips when the flow ends with an error that catch did
+        // not absorb.
+        accrualsJob.invokeOnCompletion { e ->
+            if (e is CancellationException) {
+                return@invokeOnCompletion
+            }
+            onSubscriptionsAccrualsJobCompletion()
+        }
+
+    }
+
+    override fun getSubscriptionsAccrualsAndClearCurrentList(params: PaymentsDataParams) {
+        // The list is cleared synchronously before the new request starts, so observers see null
+        // accruals at once and not the old list.
+        _allPaymentsState.set(
+            allPaymentsState.value.copy(
+                accruals = null,
+            )
+        )
+        getSubscriptionsAccruals(params)
+    }
+
+    private suspend fun Flow<SubscriptionAccrual>.updateSubscriptionsAccruals() {
+        this
+            .onEach { subscriptionAccruals ->
+                updateState {
+                    copy(
+                        accruals = subscriptionAccruals.copy(
+                            categoryAccruals = subscriptionAccruals.categoryAccruals.map { categoryAccruals ->
+                                categoryAccruals.copy(accruals = categoryAccruals.accruals
+                                    .filter { it.status == AccrualsStatusEnum.NEW_ACCRUAL })
+                            }
+                        )
+                    )
+                }
+            }.catch { cause ->
+                updateState { copy(accrualsError = EventData(cause)) }
+            }
+            .collect()
+    }
+
+    override fun getFavoritesMerge(params: PaymentsDataParams) {
+        // As with accruals, a new merge cancels the old one, so stale favorites from an earlier
+        // params value stop being emitted.
+        favoritesJob.cancel()
+        favoritesJob = scope.launch(Dispatchers.IO) {
+            // isFavoritesLoading is false while the merge runs and becomes true in
+            // onFavoritesJobCompletion once it has finished.
+            updateState {
+                copy(
+                    isFavoritesLoading = false,
+                )
+            }
+            // combine emits only after all four flows have produced a value, and then on every
+            // later emission of any of them. Each result is copied from the state value at that
+            // moment and emitted whole, so fields changed elsewhere in between are overwritten.
+            combine(
+                templatesFlow(repository, params),
+                autoPayFlow(repository, params),
+                fastPaymentSubscriptionsFlow(repository, params),
+                regularPayFlow(repository, params),
+            ) { templates, autoPays, fastPaymentSubscriptions, regularPays ->
+                allPaymentsState.value.copy(
+                    paymentTemplates = templates.filter { it.isSupportedByMB() },
+                    autoPays = autoPays,
+                    fastPaymentSubscriptionsTemplates = fastPaymentSubscriptions,
+                    regularPays = regularPays,
+                )
+            }.catch { cause ->
+                updateState {
+                    // A failure in any of the four flows ends the combined collection, and only
+                    // favoritesError is set. The fields keep their last values.
+                    copy(
+                        favoritesError = EventData(cause)
+                    )
+                }
+            }.onEach { state ->
+                _allPaymentsState.emit(state)
+            }.collect()
+        }
+        favoritesJob.invokeOnCompletion { e ->
+            if (e is CancellationException) {
+                return@invokeOnCompletion
+            }
+            onFavoritesJobCompletion()
+        }
+    }
+
+    private suspend fun setAllPayments(params: PaymentsDataParams) {
+        // joinAll suspends until all six collectors end, so the accruals and recommendations
+        // requests in launchAllPaymentJob start only after every one of these flows has completed.
+        // The six are launched in scope rather than as children, so cancelling allPaymentsJob ends
+        // this wait but not the collectors.
+        joinAll(
+            scope.launch(Dispatchers.IO) {
+                paymentsFlow(repository, params).updatePayments()
+            },
+            scope.launch(Dispatchers.IO) {
+                transfersFlow(repository, params).updateTransfers()
+            },
+            scope.launch(Dispatchers.IO) {
+                autoPayFlow(repository, params).updateAutoPays()
+            },
+            scope.launch(Dispatchers.IO) {
+                templatesFlow(repository, params).updateTemplates()
+            },
+            scope.launch(Dispatchers.IO) {
+                fastPaymentSubscriptionsFlow(
+                    repository,
+                    params
+                ).updateFastPaymentSubscriptions()
+            },
+            scope.launch(Dispatchers.IO) {
+                regularPayFlow(repository, params).updateRegularPays()
+            },
+        )
+    }
+
+    private fun setRecommendations() {
+        scope.launch(Dispatchers.IO) {
+            repository.getRecommendations()
+                .map { recommendations -> recommendations.toList() }
+                .onEach { recommendations ->
+                    updateState {
+                        copy(
+                            recommendations = recommendations,
+                        )
+                    }
+                }
+                // Failures of this request are ignored.
+                .catch { }
+                .collect()
+        }
+    }
+
+
+    private fun onSubscriptionsAccrualsJobCompletion() {
+        _allPaymentsState.set(
+            allPaymentsState.value.copy(
+                isAccrualsLoading = true,
+            )
+        )
+    }
+
+    private fun onFavoritesJobCompletion() {
+        _allPaymentsState.set(
+            allPaymentsState.value.copy(
+                isFavoritesLoading = true,
+                isAccrualsLoading = true,
+            )
+        )
+    }
+
+    private fun launchAllPaymentJob(params: PaymentsDataParams) {
+        allPaymentsJob.cancel()
+        allPaymentsJob = scope.launch(Dispatchers.IO) {
+            // Both flags are false for the whole run and are set back to true only by
+            // onAllPaymentsJobCompletion.
+            _allPaymentsState.set(
+                allPaymentsState.value.copy(
+                    isAllPaymentsLoading = false,
+                    isFavoritesLoading = false,
+                )
+            )
+            setAllPayments(params)
+            // This starts its own job in scope, and so does setRecommendations. allPaymentsJob can
+            // complete, and set its flags, before accruals or recommendations arrive.
+            getSubscriptionsAccruals(params)
+            setRecommendations()
+        }
+        allPaymentsJob.invokeOnCompletion { e ->
+            if (e is CancellationException) {
+                return@invokeOnCompletion
+            }
+            onAllPaymentsJobCompletion()
+        }
+    }
+
+    private fun onAllPaymentsJobCompletion() {
+        _allPaymentsState.set(
+            allPaymentsState.value.copy(
+                isAllPaymentsLoading = true,
+                isFavoritesLoading = true,
+            )
+        )
+    }
+
+    override fun initPayments(scope: CoroutineScope) {
+        // Jobs launched before this call stay in the old scope, and every launch after it uses the
+        // one passed in.
+        this.scope = scope
+        launchAllPaymentJob(PaymentsDataParams.DB_PRELOADING)
+    }
+
+    override fun removeAccrualFromState(type: AccrualTypeEnum, accrualInternalId: Long) {
+        scope.launch {
+            val updatedAccruals = allPaymentsState.value.accruals?.getActualAccruals(type, accrualInternalId)
+            // The emitted state is built fresh with only accruals set, so every other field goes
+            // back to its default. If accruals was null, it stays null.
+            _allPaymentsState.emit(
+                PaymentsCache.AllPaymentsCombinedState(
+                    accruals = updatedAccruals
+                )
+            )
+        }
+    }
+
+    override fun clearPaymentDb() {
+        paymentsDb.clear()
+    }
+
+    override fun forceRequestAllPayments() {
+        launchAllPaymentJob(PaymentsDataParams.API_REQUEST)
+    }
+
+    override suspend fun clearAllPayments() {
+        // The database is cleared before the state is reset, so a reload started afterwards cannot
+        // read old rows back.
+        clearPaymentDb()
+        _allPaymentsState.emit(
+            PaymentsCache.AllPaymentsCombinedState()
+        )
+    }
+
+    // Emits a copy of the current state built by [block].
+    private suspend inline fun updateState(block: PaymentsCache.AllPaymentsCombinedState.() -> PaymentsCache.AllPaymentsCombinedState) {
+        _allPaymentsState.emit(
+            allPaymentsState.value.block()
+        )
+    }
+
+    private fun SubscriptionAccrual.getActualAccruals(
+        accrualType: AccrualTypeEnum,
+        internalId: Long,
+    ): SubscriptionAccrual = this.copy(
+        categoryAccruals = categoryAccruals.map { categoryAccruals ->
+            categoryAccruals.copy(
+                accruals = categoryAccruals.accruals.toMutableList()
+                    .apply {
+                        // Only entries matching both the type and the internalId are removed.
+                        // Categories left empty stay in the list.
+                        removeIf { accruals ->
+                            accruals.type == accrualType && accruals.internalId == internalId
+                        }
+                    },
+            )
+        }
+    )
+}

@@ -62,3 +62,15 @@ data class CardProductModel(
     val isAvailableForMe2MeTransfer: Boolean = false,
     val coolingOffPeriodModel: CoolingOffPeriodModel? = null
 )
+
+/**
+ * True only when the card carries no balance, no credit debt and an empty balance list.
+ */
+internal val CardProductModel.isMoneyReceived: Boolean
+    get() = cardBalance == null && creditDebt == null && cardBalanceList.isEmpty()
+
+internal fun CardProductModel.addBalance(
+    balance: ProductBalance
+) {
+    // The balance is not applied to the model.
+}

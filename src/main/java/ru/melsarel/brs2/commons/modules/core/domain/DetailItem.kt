@@ -47,3 +47,66 @@ data class DetailItem(
 
     companion object
 }
+
+inline fun ArrayList<DetailItem>.add(
+    title: CharSequence,
+    value: CharSequence? = null,
+    addToList: Boolean = true,
+    isTitleSelectable: Boolean = false,
+    isValueSelectable: Boolean = false,
+    tag: String? = null,
+    noinline listener: (() -> Unit)? = null
+): DetailItem {
+    // The item is built even when addToList is false, so a caller can keep it and add it later.
+    val item = DetailItem(title = title,
+                          value = value,
+                          listener = listener,
+                          tag = tag,
+                          isTitleSelectable = isTitleSelectable,
+                          isValueSelectable = isValueSelectable)
+    if (addToList) {
+        add(item)
+    }
+    return item
+}
+
+inline fun ArrayList<DetailItem>.addIf(detailItem: DetailItem, condition: Boolean) {
+    if (condition) {
+        add(detailItem)
+    }
+}
+
+fun ArrayList<DetailItem>.addNotBlank(
+    title: CharSequence,
+    value: CharSequence? = null,
+    tag: String? = null,
+    defaultValue: CharSequence? = null
+) = apply {
+    // Falls back to defaultValue when value is null or only whitespace; a blank default is skipped
+    // too.
+    val valueToAdd = when {
+        value.isNullOrBlank().not() -> value
+        else -> defaultValue
+    }
+
+    if (valueToAdd.isNullOrBlank().not()) {
+        add(DetailItem(title = title, value = valueToAdd, tag = tag))
+    }
+}
+
+fun ArrayList<DetailItem>.addNotEmpty(
+    title: CharSequence,
+    value: CharSequence? = null,
+    tag: String? = null,
+    defaultValue: CharSequence? = null
+) = apply {
+    // Unlike addNotBlank, a whitespace-only value counts as present here and is added.
+    val valueToAdd = when {
+        value.isNullOrEmpty().not() -> value
+        else -> defaultValue
+    }
+
+    if (valueToAdd.isNullOrEmpty().not()) {
+        add(DetailItem(title = title, value = valueToAdd, tag = tag))
+    }
+}

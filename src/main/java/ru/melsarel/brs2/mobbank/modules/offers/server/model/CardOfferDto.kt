@@ -5,6 +5,20 @@ import ru.melsarel.brs2.commons.modules.core.domain.ItemList
 import ru.melsarel.brs2.commons.modules.core.domain.KeyValuePair
 import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
 import ru.melsarel.brs2.commons.utils.FieldValuesValidator
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
+import ru.melsarel.brs2.commons.modules.common.toDomain
+import ru.melsarel.brs2.mobbank.modules.offers.domain.OfferTextFormatter
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardDeliveryKind
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOffer
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferBonusParametersGroup
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferBonusProgram
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferBonusProgramParameter
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferDeliveryAddress
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferDeliveryMethod
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferDocument
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferInsurance
+import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferProduct
+import timber.log.Timber
 
 /**
  * Extends ServerResult and makes every field nullable, so a partial response still parses. Only
@@ -54,3 +68,125 @@ class CardOfferDto(
         }.isValid()
     }
 }
+
+/**
+ * Maps a nullable server DTO to a non-null domain offer: missing strings become empty, missing
+ * flags false, missing lists empty.
+ */
+fun CardOfferDto.toDomain(): CardOffer {
+    // The bonus program is kept only when it has at least one parameter group, so an empty program
+    // maps to null. Only products whose currency is exactly "RUR" are kept; a product with a null
+    // currency is dropped here even though its own mapper would default it to "RUR".
+    return CardOffer(
+        id = this.id ?: "",
+        title = this.title ?: "",
+        description = this.description ?: "",
+        descriptionAmendedHtml = OfferTextFormatter.formatDescription(description ?: ""),
+        isDebit = this.debit ?: false,
+        isCredit = this.credit ?: false,
+        isComplect = this.complect ?: false,
+        isInstantCard = this.instantCard ?: false,
+        isIndividualDesign = (this.individualDesign ?: 0) != 0,
+        isDigital = this.digital ?: false,
+        isOnlineSignAvailable = this.onlineSignAvailable ?: false,
+        suggestedCreditLimit = this.suggestedCreditLimit,
+        fullCreditCost = this.fullCreditCost,
+        tariffPlan = this.tariffPlan ?: "",
+        link1 = this.link1 ?: "",
+        link2 = this.link2 ?: "",
+        notificationInfoHint = this.notificationInfoHint,
+        icon = this.icon ?: "",
+        isNeedLatinName = this.needLatinName ?: false,
+        offerLink = this.offerLink ?: "",
+        stdIcon = this.stdIcon,
+        branchesGroup = this.branchesGroup,
+        bonusProgram = this.bonusProgram?.takeIf { !it.bonusParametersGroups.isNullOrEmpty() }?.toDomain(),
+        products = this.cardProducts?.filter { it.currency == "RUR" }?.map { it.toDomain() } ?: emptyList(),
+        termsAgreementLink = this.termsAgreementLink ?: "https://www.bank.example/upload/pdf/togl_IPDL_i_drygoe_v_DBO.pdf",
+        extraDocuments = this.extraDocuments?.map { CardOfferDocument(name = it.key, link = it.value ?: "") } ?: emptyList(),
+        links = this.links?.map { it.toDomain() } ?: emptyList(),
+        extraLinks = this.extraLinks?.map { it.toDomain() } ?: emptyList(),
+        deliveryMethods = this.deliveryMethods?.items?.map { it.toDomain() } ?: emptyList(),
+    )
+}
+
+/**
+ * A missing title becomes empty and missing parameter groups become an empty list.
+ */
+fun CardOfferBonusProgramDto.toDomain(): CardOfferBonusProgram {
+    return CardOfferBonusProgram(
+        title = this.title ?: "",
+        bonusParametersGroups = this.bonusParametersGroups?.map { it.toDomain() } ?: emptyList()
+    )
+}
+
+fun CardOfferBonusParametersGroupDto.toDomain(): CardOfferBonusParametersGroup {
+    return CardOfferBonusParametersGroup(
+        title = this.title ?: "",
+        bonusParameters = this.bonusParameters?.map { it.toDomain() } ?: emptyList()
+    )
+}
+
+/**
+ * Only the title gets a default; the other parameter fields keep their nulls.
+ */
+fun CardOfferBonusProgramParameterDto.toDomain(): CardOfferBonusProgramParameter {
+    return CardOfferBonusProgramParameter(
+        title = this.title ?: "",
+        tip = this.tip,
+        name = this.name,
+        parameterType = this.paramType,
+        keyboardType = this.keyboardType,
+        mask = this.mask,
+        check = this.check,
+        maxLength = this.maxLength,
+    )
+}
+
+/**
+ * Missing limits become 0 and a missing step becomes 1000. An unrecognised paySystem string makes
+ * valueOf throw; only null falls back to UNKNOWN. Insurances failing isValid are dropped before
+ * mapping.
+ */
+fun CardOfferProductDto.toDomain(): CardOfferProduct {
+    return CardOfferProduct(
+        currency = this.currency ?: "RUR",
+        minLimit = this.minLimit ?: 0,
+        maxLimit = this.maxLimit ?: 0,
+        amountStep = this.amountStep ?: 1000,
+        isChiped = this.isChiped ?: false,
+        paySystem = this.paySystem?.let { PaymentSystem.valueOf(it) } ?: PaymentSystem.UNKNOWN,
+        insuranceList = this.insuranceList?.items?.filter { it.isValid() }?.map { it.toDomain() } ?: emptyList()
+    )
+}
+
+fun CardOfferInsuranceDto.toDomain(): CardOfferInsurance {
+    return CardOfferInsurance(
+        id = this.id ?: "",
+        title = this.title ?: "",
+        hint = this.hint ?: "",
+    )
+}
+
+fun CardOfferDeliveryMethodDto.toDomain() = CardOfferDeliveryMethod(
+    id = method?.let {
+        // Unlike paySystem, an unknown delivery method is caught, logged and mapped to NULL, so
+        // one bad value does not fail the whole offer.
+        try {
+            CardDeliveryKind.valueOf(it)
+        } catch (e: Exception) {
+            Timber.w("CardOfferDeliveryMethodDto.id unknown value: $it")
+            CardDeliveryKind.NULL
+        }
+    } ?: CardDeliveryKind.NULL,
+    title = title ?: "",
+    items = deliveryAddressList?.items?.map { it.toDomain() } ?: emptyList()
+)
+
+/**
+ * The DTO id becomes the domain code.
+ */
+fun CardOfferDeliveryAddressDto.toDomain() = CardOfferDeliveryAddress(
+    code = id ?: "",
+    title = addressString ?: ""
+)
