@@ -97,7 +97,7 @@ public class ConfConnection implements IConnection, ITransportListener,
 
         Logger.i(confConInfo() + "onMessage: " + text);
 
-        WSMessage msg;
+        WSConfMessage msg;
         try {
             msg = mGson.fromJson(text, WSConfMessage.class);
         } catch (JsonParseException e) {

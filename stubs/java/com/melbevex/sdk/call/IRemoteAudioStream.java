@@ -1,0 +1,6 @@
+// Stand-in for a part of the vendored VoIP SDK (com.melbevex.sdk) that is not in the tree.
+package com.melbevex.sdk.call;
+
+/** Audio received from an endpoint. */
+public interface IRemoteAudioStream extends IAudioStream {
+}
