@@ -57,7 +57,7 @@ class RSBFirebaseMessagingService : FcmPushService() {
         // A DEL event only removes the notification with id 100 and returns, so it never falls
         // through to the melbevex or plain notification branches.
         if (webimPush?.event == WebimPushEvent.DEL){
-            notificationHelper.deleteNotification(notificationID = 100)
+            notificationHelper.deleteNotification(id = 100)
             return
         }
 
@@ -66,8 +66,8 @@ class RSBFirebaseMessagingService : FcmPushService() {
         if (webimPush != null && !isChatOpenedState.value) {
             notificationHelper.sendNotification(
                 NotificationModel(
-                    body = webimPush.message,
-                    intent = WebimNotificationUtils.getWebimPushIntent(this),
+                    message = webimPush.message,
+                    onClickNotification = WebimNotificationUtils.getWebimPushIntent(this),
                     typeNotifications = TypeNotifications.Chat
                 )
             )
@@ -80,7 +80,7 @@ class RSBFirebaseMessagingService : FcmPushService() {
                 message.notification?.let {
                     notificationHelper.sendNotification(
                         title = it.title.toTextDataFromNull(),
-                        body = it.body.toTextDataFromNull()
+                        message = it.body.toTextDataFromNull()
                     )
                 }
             } catch (e: Exception) {

@@ -21,7 +21,7 @@ class RsbPushHelperImpl @Inject constructor (
     private fun checkSaveCloudMessagingToken () {
         // A token is fetched only when none is stored; an already saved token is never refreshed
         // here.
-        if (prefsManager.getMessagingToken().isEmpty()) {
+        if (prefsManager.messagingToken.isEmpty()) {
             getToken { token ->
                 prefsManager.saveMessagingToken(token)
             }

@@ -76,7 +76,7 @@ class LogFilesViewModel : ViewModel(),LogItemViewModel {
     }
 
     private fun LogFilesUiModel.isShowDeleteButton(): LogFilesUiModel {
-        return  copy(isDeleteButtonShown = list.firstOrNull { it.isChecked } != null)
+        return  copy(isShowDeleteButton = list.firstOrNull { it.isChecked } != null)
 
     }
 
@@ -120,7 +120,7 @@ class LogFilesViewModel : ViewModel(),LogItemViewModel {
             LogFileInfo(
                     id = index,
                     name = file.nameWithoutExtension.toTextData(),
-                    size = file.sizeToTextData(),
+                    memory = file.sizeToTextData(),
                     isChecked = false
             )
         }
@@ -129,7 +129,7 @@ class LogFilesViewModel : ViewModel(),LogItemViewModel {
     private fun LogFilesUiModel.updateSelectedAllInfo(): LogFilesUiModel {
         // An empty list counts as not all selected, though list.all alone would return true.
         val isAllSelected = list.isNotEmpty() && list.all { it.isChecked }
-        return copy(isAllSelected = isAllSelected)
+        return copy(isSelectedAll = isAllSelected)
     }
 
     private fun updateUiState(newState: (LogFilesUiModel) -> LogFilesUiModel) {
@@ -202,7 +202,7 @@ class LogFilesViewModel : ViewModel(),LogItemViewModel {
                                         isChecked = !allIsSelected
                                 )
                             },
-                    isAllSelected = !allIsSelected
+                    isSelectedAll = !allIsSelected
             )
                     .changeDeleteHelperText()
         }

@@ -14,7 +14,7 @@ interface NotificationHelper {
      * Returns the notification id together with its builder so that a SIP notification can be
      * updated later.
      */
-    fun sendNotificationForSip(notification: NotificationModel): Pair<Int, NotificationCompat.Builder>
+    fun sendNotificationForSip(notification: NotificationModel): Pair<Int, NotificationCompat.Builder?>
     fun sendNotification(notification: NotificationModel): Int
     fun sendNotification(
         id: Int = (1..Int.MAX_VALUE).random(),

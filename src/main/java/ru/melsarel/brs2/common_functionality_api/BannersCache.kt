@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
 interface BannersCache {
 
     /** Поток обновления списка баннеров, доступный для чтения */
-    val bannersState: StateFlow<BannersState>
+    fun getBannersState(): StateFlow<BannersState>
 
     /**
      * Инициализация кеша в переданном [scope].

@@ -44,7 +44,7 @@ class AppLinkHandlerImpl @Inject constructor(
     override fun checkForDeferredLink() {
         deferredQueryLink?.let { fullLinkInfo ->
             val possibleDeepLinkInfo = fullLinkInfo.copy(
-                queryLinkInfo = fullLinkInfo.queryLinkInfo.copy(canBeHandledAsDirectLink = true)
+                queryLinkInfo = fullLinkInfo.queryLinkInfo.copy(isSessionUnlockCompleted = true)
             )
             deferredQueryLink = possibleDeepLinkInfo
             possibleDeepLinkInfo.run {
@@ -69,13 +69,13 @@ class AppLinkHandlerImpl @Inject constructor(
     }
 
     override fun handleAppLink(queryLinkInfo: QueryLinkInfo, additionalInfo: AdditionalInfo?) {
-        if (!queryLinkInfo.isValid) {
+        if (!queryLinkInfo.isValid()) {
             Timber.d("QueryLinkInfo is not valid; exit")
             return
         }
 
-        if (queryLinkInfo.isSessionUnlockRequired) {
-            if (!sessionManager.getSession().isNullOrEmpty() && queryLinkInfo.canBeHandledAsDirectLink) {
+        if (queryLinkInfo.isSessionUnlockRequired()) {
+            if (!sessionManager.getSession().isNullOrEmpty() && queryLinkInfo.canBeHandledAsDirectLink()) {
                 Timber.d("Start handle queryLinkInfo with unlocked session")
                 handleQueryLinkInfo(queryLinkInfo, additionalInfo)
             } else {
@@ -94,9 +94,9 @@ class AppLinkHandlerImpl @Inject constructor(
                 Timber.d("url is web-link, show in browser")
                 context.browse(url, true)
             }
-            isNspkLink && isNspkMe2MeLink -> processMe2MeLink()
-            isNspkLink -> processNspkLink(this)
-            isSbpayLink -> processSbpayLink(this)
+            isNspkLink() && isNspkMe2MeLink() -> processMe2MeLink()
+            isNspkLink() -> processNspkLink(this)
+            isSbpayLink() -> processSbpayLink(this)
             else -> {
                 when (path.lowercase()) {
                     "/private/targetedofferdetail",
@@ -396,7 +396,7 @@ class AppLinkHandlerImpl @Inject constructor(
         val fakeRequestId = queryLinkInfo.uri.getQueryParameter("draftId")?.toIntOrNull()
         if (fakeRequestId != null) {
             val code = queryLinkInfo.uri.getQueryParameter("code")
-            globalRouter.navigateTo(IssueCreditCardScreen(fakeRequestId = fakeRequestId, activationCode = code))
+            globalRouter.navigateTo(IssueCreditCardScreen(draftId = fakeRequestId, code = code))
         }
     }
 
@@ -488,13 +488,13 @@ class AppLinkHandlerImpl @Inject constructor(
                                 NotificationType.COMFORT_PAY_CREDIT
                             ) {
                                 CreditPaymentScreen(
-                                    accountId = blankId,
+                                    creditContractId = blankId,
                                     amount = amount,
                                     currency = CurrencyIsoCode.codeOf(currency)
                                 )
                             } else {
                                 TransferBetweenAccountScreen(
-                                    from = blankId,
+                                    contractId = blankId,
                                     amount = amount,
                                     currency = CurrencyIsoCode.codeOf(currency)
                                 )

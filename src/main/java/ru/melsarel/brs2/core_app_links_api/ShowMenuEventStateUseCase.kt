@@ -11,7 +11,7 @@ interface ShowMenuEventStateUseCase {
     /**
      * Flow of show-menu events.
      */
-    val showMenuEventState: StateFlow<EventData<Boolean>>
+    fun getShowMenuEventState(): StateFlow<EventData<Boolean>>
 
     /**
      * Sends the show-menu event.

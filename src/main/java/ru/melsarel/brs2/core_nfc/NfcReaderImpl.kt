@@ -100,7 +100,7 @@ class NfcReaderImpl @Inject constructor(
                 }
                 // Without a session the data is kept for checkForDeferredCardData instead of being
                 // shown; a later scan overwrites it, including with null.
-                if (sessionManager.session.isNullOrEmpty()) {
+                if (sessionManager.getSession().isNullOrEmpty()) {
                     deferredCardData = cardData
                 } else {
                     processCardData(cardData)
@@ -186,7 +186,7 @@ class NfcReaderImpl @Inject constructor(
     }
 
     override fun isNfcEnabledBySettings(): Boolean {
-        return prefsManager.getNfcScanEnable()
+        return prefsManager.nfcScanEnable
     }
 
     override fun isNfcEnabledOnDevice(): Boolean =

@@ -13,7 +13,7 @@ interface NfcReader {
   /**
    * Отключить фоновое чтение NFC-карты
    */
-  fun stopScan(force: Boolean = false)
+  fun stopScan(isManualStart: Boolean = false)
 
   /**
    * Включить фоновое чтение NFC-карты
@@ -33,7 +33,9 @@ interface NfcReader {
   /**
    * Целевая активити
    */
-  var targetActivityClass: Class<out Activity>?
+  fun getTargetActivityClass(): Class<out Activity>?
+
+  fun setTargetActivityClass(targetActivityClass: Class<out Activity>?)
 
   /**
    * Включить или отключить NFC в настройках приложения
@@ -44,13 +46,13 @@ interface NfcReader {
    * Проверка на включенность NFC в настройках
 	 * @return включено ли по настройкам
 	 */
-  val isNfcEnabledBySettings: Boolean
+  fun isNfcEnabledBySettings(): Boolean
 
 	/**
 	 * Проверка на включенность NFC на устройстве
 	 * @return включено ли NFC на текущем устройстве
 	 */
-  val isNfcEnabledOnDevice: Boolean
+  fun isNfcEnabledOnDevice(): Boolean
 
 	/**
 	 * Проверка, содержит ли интент NFC-тэг

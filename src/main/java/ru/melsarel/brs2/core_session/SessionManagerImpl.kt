@@ -21,19 +21,18 @@ class SessionManagerImpl @Inject constructor(
     private val _flowSession: MutableStateFlow<Session?> = MutableStateFlow(null)
     override val flowSession: StateFlow<Session?>
         get() = _flowSession.asStateFlow()
-    override val session: Session?
-        get() = flowSession.value
+    override fun getSession(): Session? = flowSession.value
 
     private fun setSession(value: Session?) {
         _flowSession.value = value
     }
 
     override suspend fun saveSessionData(session: Session, isAuthWithNav: Boolean) {
-        if (this.session?.loginOrPhone != session.loginOrPhone) {
+        if (getSession()?.loginOrPhone != session.loginOrPhone) {
             // Если изменился login, то очищаем сессию
             logout()
         }
-        session.updateAuthToken(this.session?.authToken ?: "")
+        session.updateAuthToken(getSession()?.authToken ?: "")
         sessionDb.saveSession(session.toData())
         setSession(session.copy(isAuthWithNav = isAuthWithNav))
     }
@@ -43,11 +42,11 @@ class SessionManagerImpl @Inject constructor(
     // Сохраняет сессию в БД и запоминает её для saveSessionDataFromDB;
     // в кеш сессия попадает с isAuthWithNav = false
     override suspend fun saveSessionDataOnlyDB(session: Session) {
-        if (this.session?.loginOrPhone != session.loginOrPhone) {
+        if (getSession()?.loginOrPhone != session.loginOrPhone) {
             // Если изменился login, то очищаем сессию
             logout()
         }
-        session.updateAuthToken(savedSessionOnlyDB?.authToken ?: this.session?.authToken ?: "")
+        session.updateAuthToken(savedSessionOnlyDB?.authToken ?: getSession()?.authToken ?: "")
         savedSessionOnlyDB = session
         setSession(session.copy(isAuthWithNav = false))
         sessionDb.saveSession(session.toData())
@@ -64,7 +63,7 @@ class SessionManagerImpl @Inject constructor(
 
     override suspend fun clearCurrentSession() {
         clearTempData()
-        val clearedSession = session?.copy(sessionToken = "", isAuthWithNav = false)
+        val clearedSession = getSession()?.copy(sessionToken = "", isAuthWithNav = false)
         clearedSession?.let { sessionDb.updateSession(sessionDbo = it.toData()) }
         setSession(clearedSession)
     }
@@ -79,10 +78,10 @@ class SessionManagerImpl @Inject constructor(
 
     override suspend fun logout() {
         sessionDb.deleteSession(true)
-        setSession(session?.clear())
+        setSession(getSession()?.clear())
     }
 
-    override fun isLoggedIn() = session != null
+    override fun isLoggedIn() = getSession() != null
 
     override suspend fun sessionCanUseBiometric(): Boolean = sessionDb.loadCanUseBiometric()
 
@@ -108,9 +107,9 @@ class SessionManagerImpl @Inject constructor(
 
     override suspend fun sessionPassword(): String = sessionDb.loadPlainPassword()
 
-    override suspend fun sessionLogin(): String = if (session?.isPhone == false) session?.loginOrPhone ?: "" else ""
+    override suspend fun sessionLogin(): String = if (getSession()?.isPhone == false) getSession()?.loginOrPhone ?: "" else ""
 
-    override suspend fun sessionPhone(): String = if (session?.isPhone == true) session?.loginOrPhone ?: "" else ""
+    override suspend fun sessionPhone(): String = if (getSession()?.isPhone == true) getSession()?.loginOrPhone ?: "" else ""
 
     override suspend fun deletePinCode() {
         sessionDb.deletePinCode()
@@ -119,7 +118,7 @@ class SessionManagerImpl @Inject constructor(
     init {
         Timber.i("... init session manager")
         CoroutineScope(Dispatchers.IO).launch {
-            val session = sessionDb.loadSession()?.toDomain()?.copy(isAuthWithNav = false, isConfirmAuthWithMPass = true)
+            val session = sessionDb.loadSession()?.toDomain()?.copy(isAuthWithNav = false, fromDb = true)
             setSession(session)
         }
     }

@@ -81,12 +81,12 @@ class SessionProlongImpl @Inject constructor(
         val session = session ?: return@withContext
         Timber.i("... reauthorization")
         val password = sessionManager.sessionPassword()
-            .takeIf { it.isNotBlank() } ?: return@withContext signOutSession()
+            ?.takeIf { it.isNotBlank() } ?: return@withContext signOutSession()
 
         when (val response = if (session.typeAuth != SessionTypeAuth.Login) {
             network.authPhoneWithPassword(session.loginOrPhone, password, null)
         } else {
-            network.login(session.loginOrPhone, password)
+            network.login(session.loginOrPhone, password, null)
         }) {
             is RequestResult.Success -> {
                 // The response type depends on the branch above: ResponsePhone for phone auth,
@@ -118,10 +118,10 @@ class SessionProlongImpl @Inject constructor(
             // The error is attached to the session object the manager returns, if there is one.
             // With no session, nothing is set.
             sessionManager.getSession()?.run {
-                errorMessage = ErrorSession(
+                setErrorMessage(ErrorSession(
                     TextData.set(R.string.error_chat_auth_header),
                     TextData.set(R.string.user_is_unauthorized)
-                )
+                ))
             }
         }
     }

@@ -32,6 +32,8 @@ interface NotificationsComponent : NotificationsApi {
         internal var notificationsComponent: NotificationsComponent? = null
             private set
 
+        fun getNotificationsComponent(): NotificationsComponent? = notificationsComponent
+
         // Returns the singleton narrowed to its public API type.
         fun get(
             notificationsDependencies: NotificationsDependencies,

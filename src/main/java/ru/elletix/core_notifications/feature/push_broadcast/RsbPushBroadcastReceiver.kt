@@ -63,7 +63,7 @@ class RsbPushBroadcastReceiver : PushBroadcastReceiver() {
                 sentAt = item.sentAt,
                 shortMessage = item.shortMessage,
                 fullMessage = item.fullMessage,
-                read = item.read
+                isRead = item.read
             )
         }
         Timber.d("..onLongPushReceived notifications: $notifications")
@@ -149,7 +149,7 @@ class RsbPushBroadcastReceiver : PushBroadcastReceiver() {
         val sendNotificationModel = NotificationModel(
             title = title,
             message = message,
-            targetPendingIntent = targetPendingIntent
+            onClickNotification = targetPendingIntent
         )
 
         notificationHelper.sendNotification(

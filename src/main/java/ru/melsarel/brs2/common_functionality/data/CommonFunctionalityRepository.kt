@@ -14,11 +14,7 @@ import ru.melsarel.brs2.utils.general_models.models.product.CoolingOffPeriodMode
  */
 interface CommonFunctionalityRepository {
 
-    /**
-     * The created document data is nullable inside a successful result, so callers must handle
-     * success with no document.
-     */
-    suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData?>
+    suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData>
 
     suspend fun getCoolingOffPeriod(contractId: Int): RequestResult<CoolingOffPeriodModel>
 

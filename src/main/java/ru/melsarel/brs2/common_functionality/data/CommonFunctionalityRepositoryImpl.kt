@@ -22,7 +22,7 @@ class CommonFunctionalityRepositoryImpl @Inject constructor(
     private val bankRestApi: BankNetwork
 ) : CommonFunctionalityRepository {
 
-    override suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData?> {
+    override suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData> {
         return bankRestApi.createFastPaymentPersonalDataAgreement().map {
             it.toData()
         }

@@ -28,8 +28,7 @@ class BannersCacheImpl @Inject constructor(
     /**
      * Read-only view of the state; it is only written inside this class and its module.
      */
-    override val bannersState: StateFlow<BannersCache.BannersState>
-        get() = _bannersState.asStateFlow()
+    override fun getBannersState(): StateFlow<BannersCache.BannersState> = _bannersState.asStateFlow()
     internal val _bannersState =
         MutableStateFlow(
             BannersCache.BannersState()
@@ -49,11 +48,11 @@ class BannersCacheImpl @Inject constructor(
             // field, so a failed request leaves the other lists untouched.
             result.isSuccess { banners: List<SecondZoneBanner.BannerModel> ->
                 _bannersState.set(
-                    bannersState.value.copy(secondZoneBanners = banners)
+                    _bannersState.value.copy(secondZoneBanners = banners)
                 )
             }.isFailure { e: ApiException ->
                 _bannersState.set(
-                    bannersState.value.copy(secondZoneBannersFailure = EventData(e))
+                    _bannersState.value.copy(secondZoneBannersError = EventData(e))
                 )
             }
         }
@@ -64,11 +63,11 @@ class BannersCacheImpl @Inject constructor(
             val result = repository.getSecondZoneNBABanners()
             result.isSuccess { banners: List<SecondZoneBanner.SuggestionModel> ->
                 _bannersState.set(
-                    bannersState.value.copy(secondZoneNBABanners = banners)
+                    _bannersState.value.copy(secondZoneNBABanners = banners)
                 )
             }.isFailure { e: ApiException ->
                 _bannersState.set(
-                    bannersState.value.copy(secondZoneNBABannersFailure = EventData(e))
+                    _bannersState.value.copy(secondZoneNBABannersError = EventData(e))
                 )
             }
         }
@@ -79,11 +78,11 @@ class BannersCacheImpl @Inject constructor(
             val result = repository.getUserBanners()
             result.isSuccess { banners: UserBannerListModel ->
                 _bannersState.set(
-                    bannersState.value.copy(userBanners = banners)
+                    _bannersState.value.copy(userBanners = banners)
                 )
             }.isFailure { e: ApiException ->
                 _bannersState.set(
-                    bannersState.value.copy(userBannersFailure = EventData(e))
+                    _bannersState.value.copy(userBannersError = EventData(e))
                 )
             }
         }

@@ -53,10 +53,10 @@ class CloseSecondZoneBannerUseCase @Inject constructor(
                         // failure does not change the returned success.
                         CoroutineScope(Dispatchers.IO).launch {
                             repository.sendRespondNBABanner(
-                                bannerId = it.id,
-                                dialogCode = 999,
-                                context = "3x5",
-                                event = "REJECT"
+                                suggestionId = it.id,
+                                id = 999,
+                                description = "3x5",
+                                type = "REJECT"
                             )
                         }
                     }

@@ -46,10 +46,10 @@ class CloseUserBannerUseCase @Inject constructor(
                     // Not awaited; a failed send does not affect the success result.
                     CoroutineScope(Dispatchers.IO).launch {
                         repository.sendRespondNBABanner(
-                            bannerId = bannerIdInt,
-                            dialogCode = 999,
-                            context = "3x5",
-                            event = "REJECT"
+                            suggestionId = bannerIdInt,
+                            id = 999,
+                            description = "3x5",
+                            type = "REJECT"
                         )
                     }
                 }

@@ -21,10 +21,10 @@ class SecondZoneBannerUseCase @Inject constructor(
 ) : UseCaseFlowV2<MBSecondZoneBannerType, List<SecondZoneBanner.BannerModel>>() {
 
     override suspend fun run(params: MBSecondZoneBannerType): Flow<List<SecondZoneBanner.BannerModel>> {
-        return bannersCache.bannersState.map { state ->
+        return bannersCache.getBannersState().map { state ->
             state.secondZoneBanners?.let { secondZoneBanners ->
                 val sortedBanners = secondZoneBanners.filter { banner ->
-                    banner.typeCode == params && banner.isEnabledAndroid
+                    banner.typeCode == params && banner.isEnabledAndroid()
                 }
                 val mutBanners: MutableList<MBSecondZoneBannerDBO> = mutableListOf()
                 val mutBannersToShow: MutableList<SecondZoneBanner.BannerModel> = mutableListOf()
@@ -34,7 +34,7 @@ class SecondZoneBannerUseCase @Inject constructor(
                     if (bannersDb.isExist(i.bannerType)) {
                         val banner = bannersDb.getBannersByCode(i.bannerType) ?: continue
                         mutBanners.add(banner)
-                        val session = sessionManager.session
+                        val session = sessionManager.getSession()
                         val token = session?.sessionToken ?: ""
                         // The counter advances only for a dismissed banner whose counter already
                         // started, once per new session token; a missing session counts as token
@@ -47,7 +47,7 @@ class SecondZoneBannerUseCase @Inject constructor(
                             }
                             banner.session = token
                         }
-                        if (banner.isVisible) {
+                        if (banner.isVisible()) {
                             mutBannersToShow.add(i)
                         }
                     } else {

@@ -19,7 +19,7 @@ internal class SecondZoneNBABannerUseCase @Inject constructor(
     private val bannersCache: BannersCache,
     private val nbaSecondZoneBannersDb: NBASecondZoneBannersDb,
     private val sessionManager: SessionManager,
-) : UseCaseFlowV2<List<SecondZoneBanner.SuggestionModel>, Unit>() {
+) : UseCaseFlowV2<Unit, List<SecondZoneBanner.SuggestionModel>>() {
     override suspend fun run(params: Unit): Flow<List<SecondZoneBanner.SuggestionModel>> {
         return bannersCache.getBannersState().map { state ->
             val list = state.secondZoneNBABanners?.filter {
@@ -59,7 +59,7 @@ internal class SecondZoneNBABannerUseCase @Inject constructor(
                         }
 
                         // Visibility comes from the stored record, not from the incoming banner.
-                        if (oldBannerDBO.isVisible) {
+                        if (oldBannerDBO.isVisible()) {
                             result.add(banner)
                         }
                     }

@@ -15,12 +15,12 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
  * Maps each banner-cache emission to the user banners to show, keeping per-banner cancel and enter
  * counters in the local database.
  */
-internal class UserBannersUseCase @Inject constructor(
+class UserBannersUseCase @Inject constructor(
     private val bannersCache: BannersCache,
     private val bannersDb: UserBannersDb,
     private val sessionManager: SessionManager,
 ) :
-    UseCaseFlowV2<List<UserBanner>, Unit>() {
+    UseCaseFlowV2<Unit, List<UserBanner>>() {
 
     /**
      * Counts one more enter after a cancel when the session changed. Returns a copy, so the

@@ -25,13 +25,13 @@ fun SecondZoneBanner.BannerModel.toDBO() =
  */
 fun MBSecondZoneBannerDTO.toData() =
     SecondZoneBanner.BannerModel(
-        code = this.code,
+        bannerType = this.code,
         label = this.label,
         orderNum = this.orderNum,
         actions = this.actions.map { it.toData() },
-        textLightTheme = this.lightTheme.toData(),
-        textDarkTheme = this.darkTheme.toData(),
-        bannerType = MBSecondZoneBannerType.typeOf(this.typeCode)
+        lightTheme = this.lightTheme.toData(),
+        darkTheme = this.darkTheme.toData(),
+        typeCode = MBSecondZoneBannerType.typeOf(this.typeCode)
     )
 
 /**
@@ -72,33 +72,33 @@ fun SuggestionDTO.toData() =
         id = this.id ?: -1,
         image = this.image?.toData(),
         imageName = this.imageName,
-        smallImage = this.banner?.toData(),
-        bannerTitle = this.newBannerTitle,
+        banner = this.banner?.toData(),
+        newBannerTitle = this.newBannerTitle,
         title = this.title,
         suggestionName = this.suggestionName,
         description = this.description,
         fullDescription = this.fullDescription,
-        portfolioCompany = this.isPortfolioCompany,
-        isActual = if (this.isDisplayScreen == true || (this.isDisplayScreen == false && !this.linkMb.isNullOrEmpty())) true else false,
+        isPortfolioCompany = this.isPortfolioCompany,
+        isPortfolioCompanyClickable = if (this.isDisplayScreen == true || (this.isDisplayScreen == false && !this.linkMb.isNullOrEmpty())) true else false,
         isDisplayScreen = this.isDisplayScreen,
-        isMainScreen = this.isDisplayMainScreen == true,
+        isDisplayMainScreen = this.isDisplayMainScreen == true,
         productType = ProductType.getOf(this.button?.product?.type ?: ""),
         displayProductId = this.button?.product?.displayProductId ?: -1,
         productId = this.button?.product?.productId ?: -1,
         order = this.order,
-        isVip = this.isVIP,
+        isVIP = this.isVIP,
         isPreApproved = this.isPreApproved,
         paymentSystem = PaymentSystem.nameOf(this.paymentSystem ?: ""),
         isButtonCampaigns = this.isButtonCampaigns,
         buttonCampaignsName = this.buttonCampaignsName,
         linkIb = this.linkIb,
         linkMb = this.linkMb,
-        isShowWebview = this.isNeedRegistration,
-        webviewDescription = this.descriptionCampaign,
-        paymentTerm = this.button?.getTerm(),
-        paymentAmount = this.button?.getAmount(),
+        isNeedRegistration = this.isNeedRegistration,
+        descriptionCampaign = this.descriptionCampaign,
+        term = this.button?.getTerm(),
+        amount = this.button?.getAmount(),
         frontId = this.frontId,
-        isNbaCrosssales = this.nbaOfferType == 5
+        isRefinanceBanner = this.nbaOfferType == SecondZoneBanner.NBA_REFINANCE_TYPE
     )
 
 /**

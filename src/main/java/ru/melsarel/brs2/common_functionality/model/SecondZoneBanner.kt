@@ -76,7 +76,7 @@ sealed class SecondZoneBanner {
          * still counts as enabled.
          */
         fun isEnabledAndroid(): Boolean {
-            return lightTheme.isEnabledAndroid() || darkTheme.isEnabledAndroid()
+            return lightTheme.isEnabledAndroid || darkTheme.isEnabledAndroid
         }
     }
 

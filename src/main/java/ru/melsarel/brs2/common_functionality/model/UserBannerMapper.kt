@@ -19,14 +19,14 @@ fun UserBannerListModel.toUiModel(): UserBannerListUiModel {
 }
 
 /**
- * Keeps the whole domain banner as parentData so click handling can read fields the UI model does
+ * Keeps the whole domain banner as dataModel so click handling can read fields the UI model does
  * not copy.
  */
 fun UserBanner.toUiModel(): UserBannerUiModel {
     return UserBannerUiModel(
-        parentData = this,
-        image = ImageModel(url = elements.mobileFile),
-        badge = if (elements.nbaOfferType == "6") null else elements.bannerTitle.toTextDataFromNull()
+        dataModel = this,
+        image = ImageModel(image = elements.mobileFile),
+        title = if (elements.nbaOfferType == "6") null else elements.bannerTitle.toTextDataFromNull()
     )
 }
 
@@ -47,10 +47,10 @@ private fun BannerElementDTO.toData() = BannerElement(
     buttonName = buttonName,
     productType = productType?.let(ProductType::valueOf),
     firstAdvantageText = firstAdvantageText,
-    firstAdvantageTextNumber = firstAdvantageText?.toIntOrNull(),
-    secondAdvantageTextNumber = firstAdvantageText?.toIntOrNull(),
+    creditCardAmount = firstAdvantageText?.toIntOrNull(),
+    term = firstAdvantageText?.toIntOrNull(),
     secondAdvantageText = secondAdvantageText,
-    thirdAdvantageTextNumber = secondAdvantageText?.toIntOrNull(),
+    creditAmount = secondAdvantageText?.toIntOrNull(),
     thirdAdvantageText = thirdAdvantageText,
     displayProductId = displayProductId,
     paymentSystem = paymentSystem,

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 /**
  * Extra data some links carry beyond the parsed query; each subtype fits one screen.
  */
-internal sealed class AdditionalInfo {
+sealed class AdditionalInfo {
     data class WebViewScreenLink(val title: TextData) : AdditionalInfo()
     data class IssueCardScreenLink(val paymentSystem: PaymentSystem) : AdditionalInfo()
     data class NotificationLink(val type: NotificationType) : AdditionalInfo()

@@ -3,4 +3,4 @@ package ru.melsarel.brs2.core_app_links.model
 /**
  * Carries only the deep link string that a short link resolves to.
  */
-internal data class ShortLinkMatchingModel(val deepLink: String)
+data class ShortLinkMatchingModel(val deepLink: String)

@@ -12,11 +12,11 @@ import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
  * Screen factories for deep-link targets; each call returns a new Screen, and navigation goes
- * through the router from getGlobalRouter.
+ * through globalRouter.
  */
 interface AppLinksNavDependencies {
 
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
     fun MainScreen(): Screen
     fun SipScreen(): Screen

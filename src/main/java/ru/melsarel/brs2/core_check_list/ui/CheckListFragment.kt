@@ -53,6 +53,6 @@ class CheckListFragment: Fragment(), SlideInScreen {
                 )
             ))
             .build()
-        markwon.setMarkdown(binding.textView, getCheckListString())
+        markwon.setMarkdown(binding.textView, text)
     }
 }

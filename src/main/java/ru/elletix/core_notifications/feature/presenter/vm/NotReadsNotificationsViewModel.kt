@@ -46,13 +46,13 @@ class NotReadsNotificationsViewModel @Inject constructor(
                     .sortedByDescending { it.sentAt }
                     .map {
                         NotReadNotificationsUIModel(
-                            shortMessage = it.fullMessage.toTextDataFromNull()
+                            message = it.fullMessage.toTextDataFromNull()
                         )
                     }
                     .ifEmpty {
                         listOf(
                             NotReadNotificationsUIModel(
-                                shortMessage = R.string.not_notread_notifications.toTextData()
+                                message = R.string.not_notread_notifications.toTextData()
                             )
                         )
                     }
@@ -60,8 +60,8 @@ class NotReadsNotificationsViewModel @Inject constructor(
             // Runs only after the UI state is set, so the list being shown is the unread one;
             // marking happens on copies with read = true, one per fetched item.
             repository.markAsReadNotifications(
-                notificationsList = notReadNotifications.map { notification ->
-                    notification.copy(read = true)
+                notifications = notReadNotifications.map { notification ->
+                    notification.copy(isRead = true)
                 }
             )
         }

@@ -11,7 +11,7 @@ internal object CheckUserPassportComponentHolder :
             CheckUserPassportApi,
             CheckUserPassportDependencies,
             CheckUserPassportComponent>(
-        initComponent = { dependencies ->
+        componentFactory = { dependencies ->
             CheckUserPassportComponent.initAndGet(dependencies = dependencies)
         }
     )
