@@ -85,7 +85,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         return appSharedPrefs.getString(KEY_APP_VERSION, "") ?: ""
     }
 
-    override fun getLastDownloadedVersion(): String {
+    override val lastDownloadedVersion: String get() {
         return appSharedPrefs.getString(DOWNLOAD_VERSION_KEY, "") ?: ""
     }
 
@@ -93,7 +93,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(DOWNLOAD_VERSION_KEY, version) }
     }
 
-    override fun getDownloadedTimes(): Int {
+    override val downloadedTimes: Int get() {
         return appSharedPrefs.getInt(DOWNLOAD_TIMES_KEY, 0)
     }
 
@@ -101,7 +101,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putInt(DOWNLOAD_TIMES_KEY, count) }
     }
 
-    override fun getEnterCountAfterUpdateDialog(): Int {
+    override val enterCountAfterUpdateDialog: Int get() {
         return appSharedPrefs.getInt(ENTER_COUNT_AFTER_UPDATE_DIALOG_KEY, 0)
     }
 
@@ -109,7 +109,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putInt(ENTER_COUNT_AFTER_UPDATE_DIALOG_KEY, count) }
     }
 
-    override fun getUpdateAvailable(): Boolean {
+    override val updateAvailable: Boolean get() {
         return appSharedPrefs.getBoolean(UPDATE_AVAILABLE_KEY, false)
     }
 
@@ -117,7 +117,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(UPDATE_AVAILABLE_KEY, isAvailable) }
     }
 
-    override fun getUploadUpdateOnlyWiFi(): Boolean {
+    override val uploadUpdateOnlyWiFi: Boolean get() {
         return appSharedPrefs.getBoolean(UPDATE_ONLY_WIFI_KEY, true)
     }
 
@@ -125,7 +125,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(UPDATE_ONLY_WIFI_KEY, onlyWiFi) }
     }
 
-    override fun getUseDefaultCerts(): Boolean {
+    override val useDefaultCerts: Boolean get() {
         return appSharedPrefs.getBoolean(USE_DEFAULT_CERT_KEY, true)
     }
 
@@ -133,7 +133,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(USE_DEFAULT_CERT_KEY, use) }
     }
 
-    override fun getSessionSplashBannerShowed(): String {
+    override val sessionSplashBannerShowed: String get() {
         return appSharedPrefs.getString(KEY_SPLASH_BANNERS, "") ?: ""
     }
 
@@ -141,7 +141,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(KEY_SPLASH_BANNERS, token) }
     }
 
-    override fun getSessionUpdateDialogShowed(): String {
+    override val sessionUpdateDialogShowed: String get() {
         return appSharedPrefs.getString(UPDATE_DIALOG_KEY, "") ?: ""
     }
 
@@ -149,7 +149,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(UPDATE_DIALOG_KEY, token) }
     }
 
-    override fun isInvisibleBalance(): Boolean {
+    override val isInvisibleBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_INVISIBLE_BALANCE, false)
     }
 
@@ -197,7 +197,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(KEY_ESIA_BANNER, isVisible) }
     }
 
-    override fun getEsiaBannerVisibility(): Boolean {
+    override val esiaBannerVisibility: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_ESIA_BANNER, true)
     }
 
@@ -205,7 +205,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(KEY_ESIA_STICKER, isVisible) }
     }
 
-    override fun getEsiaStickerVisibility(): Boolean {
+    override val esiaStickerVisibility: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_ESIA_STICKER, false)
     }
 
@@ -214,12 +214,12 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(KEY_APPEALS_STICKER, isVisible) }
     }
 
-    override fun getAppealsStickerVisibility(): Boolean {
+    override val appealsStickerVisibility: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_APPEALS_STICKER, false)
     }
 
     // Documents
-    override fun getDocumentsStickerCount(): Int {
+    override val documentsStickerCount: Int get() {
         return appSharedPrefs.getInt(KEY_DOCUMENT_STICKER, 0)
     }
 
@@ -260,7 +260,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         }
     }
 
-    override fun getRsTlsChatEnable(): Boolean {
+    override val rsTlsChatEnable: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_HAS_RSTLS_CHAT, false)
     }
 
@@ -277,11 +277,11 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(KEY_NFC_ENABLE, isEnabled) }
     }
 
-    override fun getNfcScanEnable(): Boolean {
+    override val nfcScanEnable: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_NFC_ENABLE, true)
     }
 
-    override fun getThemeColor(): String {
+    override val themeColor: String get() {
         return appSharedPrefs.getString(THEME_COLOR_KEY, "") ?: ""
     }
 
@@ -289,7 +289,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(THEME_COLOR_KEY, color) }
     }
 
-    override fun getThemeMode(): Int {
+    override val themeMode: Int get() {
         // Before API 29 there is no system dark theme to follow, so the default there is always
         // light mode.
         val defaultMode = if (Build.VERSION.SDK_INT < 29) MODE_NIGHT_NO else MODE_NIGHT_FOLLOW_SYSTEM
@@ -300,7 +300,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putInt(KEY_THEME_MODE, mode) }
     }
 
-    override fun getDefaultChatLocation(): String {
+    override val defaultChatLocation: String get() {
         return appSharedPrefs.getString(KEY_CHAT_LOCATION, "") ?: ""
     }
 
@@ -308,7 +308,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(KEY_CHAT_LOCATION, location) }
     }
 
-    override fun getUserProductsAvailability(): Set<String> {
+    override val userProductsAvailability: Set<String> get() {
         return appSharedPrefs.getStringSet(KEY_PRODUCT_ITEM_AVAILABILITY, emptySet()) ?: emptySet()
     }
 
@@ -320,7 +320,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(KEY_SIP_USER_NAME, userName) }
     }
 
-    override fun getSipUserName(): String {
+    override val sipUserName: String get() {
         return appSharedPrefs.getString(KEY_SIP_USER_NAME, "") ?: ""
     }
 
@@ -328,11 +328,11 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(KEY_SIP_USER_PASS, password) }
     }
 
-    override fun getSipPassword(): String {
+    override val sipPassword: String get() {
         return appSharedPrefs.getString(KEY_SIP_USER_PASS, "") ?: ""
     }
 
-    override fun isGettingHiddenProductsByCodeActive(): Boolean {
+    override val isGettingHiddenProductsByCodeActive: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_GET_HIDDEN_PRODUCTS_BY_CODE, false)
     }
 
@@ -340,27 +340,27 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(KEY_GET_HIDDEN_PRODUCTS_BY_CODE, isActive) }
     }
 
-    override fun isActiveAccountForTotalBalance(): Boolean {
+    override val isActiveAccountForTotalBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_TOTAL_BALANCE_ACCOUNT, true)
     }
 
-    override fun isActiveDebitCardForTotalBalance(): Boolean {
+    override val isActiveDebitCardForTotalBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_TOTAL_BALANCE_DEBIT_CARD, true)
     }
 
-    override fun isActiveCreditCardForTotalBalance(): Boolean {
+    override val isActiveCreditCardForTotalBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_TOTAL_BALANCE_CREDIT_CARD, true)
     }
 
-    override fun isActiveVirtualCardForTotalBalance(): Boolean {
+    override val isActiveVirtualCardForTotalBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_TOTAL_BALANCE_VIRTUAL_CARD, true)
     }
 
-    override fun isActiveDepositForTotalBalance(): Boolean {
+    override val isActiveDepositForTotalBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_TOTAL_BALANCE_DEPOSIT, true)
     }
 
-    override fun isPositiveOnlyForTotalBalance(): Boolean {
+    override val isPositiveOnlyForTotalBalance: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_TOTAL_BALANCE_POSITIVE_ONLY, true)
     }
 
@@ -388,7 +388,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putBoolean(KEY_TOTAL_BALANCE_POSITIVE_ONLY, isActive) }
     }
 
-    override fun getTotalBalanceCurrency(): String {
+    override val totalBalanceCurrency: String get() {
         return appSharedPrefs.getString(KEY_TOTAL_BALANCE_CURRENCY, "") ?: ""
     }
 
@@ -413,7 +413,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
     /**
      * The order is kept as one comma-joined string, for example ["a","b"] is stored as "a,b".
      */
-    override fun getPaymentsOrder(): List<String> {
+    override val paymentsOrder: List<String> get() {
         return appSharedPrefs.getString(KEY_PAYMENTS_ORDER, "")?.let { orderString ->
             if (orderString.isNotEmpty()) {
                 // An item that itself contains a comma comes back split into two items.
@@ -438,7 +438,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit { putString(KEY_TOKEN_CLOUD_MESSAGING, token) }
     }
 
-    override fun getMessagingToken(): String {
+    override val messagingToken: String get() {
         return appSharedPrefs.getString(KEY_TOKEN_CLOUD_MESSAGING, "")?: ""
     }
 
@@ -470,7 +470,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         return appSharedPrefs.getBoolean(CONTACTS_PERMISSION_REQUEST_KEY, false)
     }
 
-    override fun isGraphKeyVisible(): Boolean {
+    override val isGraphKeyVisible: Boolean get() {
         return appSharedPrefs.getBoolean(KEY_GRAPH_KEY_VISIBILITY, true)
     }
 
@@ -480,7 +480,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         }
     }
 
-    override fun getSavedNoticeIds(): List<Long> {
+    override val savedNoticeIds: List<Long> get() {
         // The IDs are kept as a string set; an entry that fails to parse as a Long is returned as
         // -1.
         return appSharedPrefs.getStringSet(KEY_COMMON_NOTICES, emptySet())?.toList()?.map { it.toLongOrNull() ?: -1 } ?: emptyList()
@@ -490,7 +490,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         appSharedPrefs.edit {
             // Read-modify-write: the current set is loaded, the new ID added, and the set written
             // back; a duplicate ID collapses in the set.
-            putStringSet(KEY_COMMON_NOTICES, getSavedNoticeIds().toMutableList().apply { add(id) }.map { it.toString() }.toSet())
+            putStringSet(KEY_COMMON_NOTICES, savedNoticeIds.toMutableList().apply { add(id) }.map { it.toString() }.toSet())
         }
     }
 

@@ -33,7 +33,7 @@ class BalancesForProductsDbImpl @Inject constructor(private val dao: BalancesFor
         return dao.getBalancesByType(productType = productType)
     }
 
-    override fun getAll(): List<BalancesForProductsDBO> {
+    override val all: List<BalancesForProductsDBO> get() {
         return dao.getAll()
     }
 

@@ -17,7 +17,7 @@ class SuggestionsDbImpl @Inject constructor(
         suggestionsDao.deleteUnavailableSuggestion(unavailableSuggestions)
     }
 
-    override fun getSavedSuggestions(): List<SuggestionDbo> {
+    override val savedSuggestions: List<SuggestionDbo> get() {
         return suggestionsDao.getSavedSuggestions()
     }
 

@@ -377,7 +377,7 @@ public final class DaggerDatabaseComponent {
       this.newsDbImplProvider = NewsDbImpl_Factory.create(provideNewsDaoProvider);
       this.bindNewsDbProvider = DoubleCheck.provider((Provider) newsDbImplProvider);
       // EventsDb takes no inputs, so it needs neither the database nor the context.
-      this.bindEventsDbProvider = DoubleCheck.provider(EventsDbImpl_Factory.create());
+      this.bindEventsDbProvider = DoubleCheck.provider((Provider) EventsDbImpl_Factory.create());
       this.provideProductsClientDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideProductsClientDaoFactory.create(databaseModule, provideAppDatabaseProvider));
       this.productsClientDbImplProvider = ProductsClientDbImpl_Factory.create(provideProductsClientDaoProvider);
       this.bindProductsClientDbProvider = DoubleCheck.provider((Provider) productsClientDbImplProvider);
