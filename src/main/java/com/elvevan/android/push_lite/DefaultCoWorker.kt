@@ -49,11 +49,10 @@ abstract class DefaultCoWorker(
                 ExceptionEvent(err, "CancellationException", stopReasonButtified)
             }
             exceptionEvent.mechanism = Mechanism(
-                isHandled = true,
+                handled = true,
                 type = "Common worker throwable",
                 description = "Common handler for all types uncaught throwable in lite workers",
-                hasMeta = true,
-                meta = mapOf("class" to "DefaultCoWorker", "function" to "doWorkLite()")
+                data = mapOf("class" to "DefaultCoWorker", "function" to "doWorkLite()")
             )
             // Runs under NonCancellable so the event is still saved when the failure came from the
             // worker being cancelled.

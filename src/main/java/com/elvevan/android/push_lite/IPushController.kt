@@ -8,11 +8,15 @@ import com.elvevan.android.push_lite.repo.push.remote.model.external.PushDeviceI
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 interface IPushController {
 
-    var deviceUid: String
+    fun getDeviceUid(): String
 
-    var locationProvider: LocationProvider?
+    fun setDeviceUid(value: String)
 
-    val version: String
+    fun getLocationProvider(): LocationProvider?
+
+    fun setLocationProvider(locationProvider: LocationProvider?)
+
+    fun getVersion(): String
 
     fun init()
 

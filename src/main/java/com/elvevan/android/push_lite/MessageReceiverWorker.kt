@@ -110,8 +110,8 @@ class MessageReceiverWorker(context: Context, workerParameters: WorkerParameters
         Logger.d("Run sync with serverId = $serverId, sessionKey = $sessionKey")
         syncController.doSync(
             sessionKey = sessionKey,
-            serverId = serverId,
-            geoId = geoId
+            serverIdData = serverId,
+            geoMessageId = geoId
         )
     }
 

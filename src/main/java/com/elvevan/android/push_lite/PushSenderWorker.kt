@@ -27,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class PushSenderWorker(private val context: Context, workerParameters: WorkerParameters) : DefaultCoWorker(context, workerParameters) {
+class PushSenderWorker(private val context: Context, workerParameters: WorkerParameters) : DefaultCoWorker(context, workerParameters) {
 
     @Inject
     lateinit var notificationDispatcher: NotificationDispatcher
@@ -70,13 +70,13 @@ internal class PushSenderWorker(private val context: Context, workerParameters: 
         val messageBundle = bundleOf(*inputData.keyValueMap.toList().toTypedArray())
 
         Logger.d("Print ab features list")
-        abTestManager.getCurrentFeatureList().forEach {
+        abTestManager.currentFeatureList.forEach {
             Logger.d(" ${it.id}")
         }
 
         // When the internal A/B variant is Enabled, an alert is forced in, which also stops the
         // message from counting as technical below.
-        abTestManager.getCurrentFeatureList()
+        abTestManager.currentFeatureList
             .firstOrNull { it is ABFeature.InternalABTest }
             ?.let { feature ->
                 val selected = (feature as ABFeature.InternalABTest).selected

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class RegistrationWorker(
+class RegistrationWorker(
     private val context: Context,
     workerParameters: WorkerParameters,
 ) : DefaultCoWorker(context, workerParameters) {
@@ -52,10 +52,10 @@ internal class RegistrationWorker(
         // The package name is the app's package plus the configured postfix, the same value sent
         // with registration error events.
         analyticsEventManager.manageSettings(
-            configuration.getProviderUid(),
+            configuration.providerUid,
             pushRepo.localPreferences.deviceUuid,
             deviceAddress,
-            CommonUtils.getPackageName(context) + configuration.getAppPackagePostfix(),
+            CommonUtils.getPackageName(context) + configuration.appPackagePostfix,
             getSystemInfo(context, configuration)
         )
     }
@@ -121,9 +121,9 @@ internal class RegistrationWorker(
         )
         analyticsEventManager.transferExceptionEventUnderRegistration(
             errorEvent,
-            configuration.getProviderUid(),
+            configuration.providerUid,
             pushRepo.localPreferences.deviceUuid,
-            CommonUtils.getPackageName(context) + configuration.getAppPackagePostfix(),
+            CommonUtils.getPackageName(context) + configuration.appPackagePostfix,
             getSystemInfo(context, configuration)
         )
     }
@@ -233,7 +233,7 @@ internal class RegistrationWorker(
                 abTestManager.setSupportedFeaturesToDefault()
                 PushBroadcastReceiver.sendDeviceAddressUpdateFailed(
                     context,
-                    configuration.getPermissionsPrefix(),
+                    configuration.permissionsPrefix,
                     reason
                 )
                 // A force sync runs only when the device already has an address and the stored
@@ -271,7 +271,7 @@ internal class RegistrationWorker(
                             pushRepo.localPreferences.deviceAddress = deviceAddress
                             PushBroadcastReceiver.sendDeviceAddressUpdated(
                                 context,
-                                configuration.getPermissionsPrefix(),
+                                configuration.permissionsPrefix,
                                 deviceAddress
                             )
                         }
@@ -291,7 +291,7 @@ internal class RegistrationWorker(
                             Logger.d("Send new receiver id")
                             PushBroadcastReceiver.sendNewReceiverId(
                                 context,
-                                configuration.getPermissionsPrefix(),
+                                configuration.permissionsPrefix,
                                 newPushToken
                             )
                         }

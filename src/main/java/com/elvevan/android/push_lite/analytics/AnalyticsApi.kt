@@ -13,7 +13,7 @@ import retrofit2.http.Url
  * Both calls take a full URL at call time instead of a fixed path, so the base server can vary.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal interface AnalyticsApi {
+interface AnalyticsApi {
 
     @POST
     suspend fun acceptEvent(

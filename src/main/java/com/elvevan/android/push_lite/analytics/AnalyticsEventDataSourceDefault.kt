@@ -14,7 +14,7 @@ internal class AnalyticsEventDataSourceDefault(
     override suspend fun manageSettings(deviceInfo: PushDeviceInfoModel): Result<DeviceSettingsModel> {
         // The endpoint is built from primaryServerUrl on every call, so a configuration change
         // applies to the next request.
-        val path = networkConfiguration.primaryServerUrl + "/device-analytic/manageSettings"
+        val path = networkConfiguration.getPrimaryServerUrl() + "/device-analytic/manageSettings"
         return when (
             val response = api.manageSettings(
                 url = path,
@@ -37,13 +37,13 @@ internal class AnalyticsEventDataSourceDefault(
     }
 
     override suspend fun sentEvent(event: AnalyticsEvent, deviceInfo: PushDeviceInfoModel): Result<Ok> {
-        val path = networkConfiguration.primaryServerUrl + "/device-analytic/acceptEvent"
+        val path = networkConfiguration.getPrimaryServerUrl() + "/device-analytic/acceptEvent"
         return when (
             val response = api.acceptEvent(
                 url = path,
                 acceptEventRequest = AcceptEventRequest(
-                    event = EventMapper.mapToEventDto(event),
-                    deviceInfo = deviceInfo.toPushDeviceInfo()
+                    event = with(EventMapper) { event.mapToEventDto() },
+                    pushDeviceInfo = deviceInfo.toPushDeviceInfo()
                 )
             )
         ) {

@@ -10,7 +10,7 @@ import com.elvevan.android.push_lite.analytics.dto.PushDeviceAnalyticsInfoDto
  * The settings request reuses the same device info payload that is sent with events.
  */
 fun PushDeviceInfoModel.toManageSettingRequest() = ManageSettingRequest(
-    deviceInfo = this.toPushDeviceInfo()
+    pushDeviceInfo = this.toPushDeviceInfo()
 )
 
 /**

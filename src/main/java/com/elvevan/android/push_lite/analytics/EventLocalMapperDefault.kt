@@ -50,7 +50,7 @@ internal class EventLocalMapperDefault : EventLocalMapper {
             val event =
                 ExceptionEvent(
                     exception = e,
-                    message = SERIALIZATION_EXCEPTION_MESSAGE
+                    type = SERIALIZATION_EXCEPTION_MESSAGE
                 )
             val adapter = moshi.adapter(ExceptionEvent::class.java)
             adapter.toJson(event)
@@ -84,7 +84,7 @@ internal class EventLocalMapperDefault : EventLocalMapper {
                     // known adapter that reads a JSON null.
                     ExceptionEvent(
                         exception = TypeNotPresentException(type, Exception(DESERIALIZATION_EXCEPTION_MESSAGE)),
-                        message = DESERIALIZATION_EXCEPTION_MESSAGE
+                        type = DESERIALIZATION_EXCEPTION_MESSAGE
                     )
                 }
             }
@@ -93,7 +93,7 @@ internal class EventLocalMapperDefault : EventLocalMapper {
             // stored entry never throws to the caller.
             return ExceptionEvent(
                 exception = e,
-                message = DESERIALIZATION_EXCEPTION_MESSAGE
+                type = DESERIALIZATION_EXCEPTION_MESSAGE
             )
         }
     }

@@ -33,8 +33,8 @@ internal object EventMapper {
             level = level?.string,
             logger = logger,
             sdk = SdkDto(
-                sdk = sdk,
-                sdkVersion = sdkVersion
+                name = sdk,
+                version = sdkVersion
             ),
             tags = tags,
             user = user?.let { UserDto(id = it.id) }

@@ -12,12 +12,13 @@ import javax.inject.Inject
 class PushSettingsManager(context: Context) : SettingsManager {
 
     init {
-        // Injection runs in init, so eventHandler is set before getLibEventHandler can be called.
+        // Injection runs in init, so eventHandler is set before libEventHandler can be read.
         DaggerInjector.getOrCreatePushComponent(context).inject(this)
     }
 
     @Inject
     lateinit var eventHandler: EventHandler
 
-    override fun getLibEventHandler(): EventHandler = eventHandler
+    override val libEventHandler: EventHandler
+        get() = eventHandler
 }

@@ -8,5 +8,5 @@ import androidx.annotation.RestrictTo
 @RestrictTo(value = [RestrictTo.Scope.LIBRARY_GROUP])
 interface SettingsManager {
 
-    fun getLibEventHandler(): EventHandler
+    val libEventHandler: EventHandler
 }

@@ -27,8 +27,7 @@ class FcmPushClient(context: Context) : PushClient() {
      * Read from a string resource by name, once per client instance.
      */
     private val fcmSenderId =
-        getStringResourceByName(
-            context,
+        context.getStringResourceByName(
             "gcm_defaultSenderId"
         )
 

@@ -47,7 +47,7 @@ open class FcmPushService : FirebaseMessagingService() {
         }
         val fcmPushSenderId: String? = fcmClient.senderId
         val isFcmIgnoredDefaultSender =
-            proxyConfiguration?.fcmChanelConfig?.ignoreDefaultSender ?: false
+            proxyConfiguration?.getFcmChanelConfig()?.ignoreDefaultSender ?: false
         // Messages from another sender are dropped unless ignoreDefaultSender is set, which
         // accepts any sender.
         if (fcmPushSenderId != senderID && !isFcmIgnoredDefaultSender) {

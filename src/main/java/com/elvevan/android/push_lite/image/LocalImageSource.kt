@@ -64,9 +64,9 @@ internal class LocalImageSource(
     ) {
         val event = ExceptionEvent(e)
         event.mechanism = Mechanism(
-            mechanismHelper = true,
-            mechanismType = funName,
-            meta = mapOf(
+            handled = true,
+            type = funName,
+            data = mapOf(
                 "class" to "LocalImageSource",
                 "function" to funName,
                 "drawableId" to drawableId.toString()

@@ -72,10 +72,10 @@ internal class RemoteImageSource(
     private fun sendAnalytics(e: Exception, url: String) {
         val event = ImageLoadingExceptionEvent(e)
         event.mechanism = Mechanism(
-            mechanismHelper = true,
-            mechanismType = "loadBitmapAsync",
+            handled = true,
+            type = "loadBitmapAsync",
             description = "Error while image downloading.",
-            meta = mapOf(
+            data = mapOf(
                 "imgUrl" to url,
                 "class" to "RemoteImageSource",
                 "function" to "loadBitmapAsync"

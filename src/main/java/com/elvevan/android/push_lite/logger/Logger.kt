@@ -18,8 +18,15 @@ object Logger {
     private const val MAX_TAG_LENGTH = 23
 
     /** Whether or not logs are enabled */
+    private var loggable: Boolean = true
+
     @JvmStatic
-    var isLoggable: Boolean = true
+    fun isLoggable(): Boolean = loggable
+
+    @JvmStatic
+    fun setLoggable(value: Boolean) {
+        loggable = value
+    }
 
     /** Class names ignored when searching for the tag to show in the logs */
     private val fqcnIgnore = listOf(Logger::class.java.name)
@@ -58,7 +65,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun d(msg: String?, vararg args: Any) = prepareLog(Log.DEBUG, null, msg, *args)
+    fun d(msg: String?, vararg args: Any?) = prepareLog(Log.DEBUG, null, msg, *args)
 
     /**
      * Error level log.
@@ -67,7 +74,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun e(msg: String?, vararg args: Any) = prepareLog(Log.ERROR, null, msg, *args)
+    fun e(msg: String?, vararg args: Any?) = prepareLog(Log.ERROR, null, msg, *args)
 
     /**
      * Formatted message as a [String]
@@ -84,7 +91,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun i(msg: String?, vararg args: Any) = prepareLog(Log.INFO, null, msg, *args)
+    fun i(msg: String?, vararg args: Any?) = prepareLog(Log.INFO, null, msg, *args)
 
     /**
      * Do a loging call.
@@ -137,7 +144,7 @@ object Logger {
      */
     private fun prepareLog(priority: Int, t: Throwable?, msg: String?, vararg args: Any?) {
         // Checked first, so a disabled logger does no formatting or stack walking.
-        if (!isLoggable) return
+        if (!loggable) return
 
         var message: String
 
@@ -175,7 +182,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun v(msg: String?, vararg args: Any) = prepareLog(Log.VERBOSE, null, msg, *args)
+    fun v(msg: String?, vararg args: Any?) = prepareLog(Log.VERBOSE, null, msg, *args)
 
     /**
      * Warn level log.
@@ -184,7 +191,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun w(msg: String?, vararg args: Any) = prepareLog(Log.WARN, null, msg, *args)
+    fun w(msg: String?, vararg args: Any?) = prepareLog(Log.WARN, null, msg, *args)
 
     /**
      * What a Terrible Failure: Report a condition that should never happen.
@@ -193,7 +200,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun wtf(msg: String?, vararg args: Any) = prepareLog(Log.ASSERT, null, msg, *args)
+    fun wtf(msg: String?, vararg args: Any?) = prepareLog(Log.ASSERT, null, msg, *args)
 
     /**
      * Debug level log with exception.
@@ -203,7 +210,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun d(t: Throwable?, msg: String?, vararg args: Any) = prepareLog(Log.DEBUG, t, msg, *args)
+    fun d(t: Throwable?, msg: String?, vararg args: Any?) = prepareLog(Log.DEBUG, t, msg, *args)
 
     /**
      * Error level log with exception.
@@ -213,7 +220,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun e(t: Throwable?, msg: String?, vararg args: Any) = prepareLog(Log.ERROR, t, msg, *args)
+    fun e(t: Throwable?, msg: String?, vararg args: Any?) = prepareLog(Log.ERROR, t, msg, *args)
 
     /**
      * Info level log with exception.
@@ -223,7 +230,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun i(t: Throwable?, msg: String?, vararg args: Any) = prepareLog(Log.INFO, t, msg, *args)
+    fun i(t: Throwable?, msg: String?, vararg args: Any?) = prepareLog(Log.INFO, t, msg, *args)
 
     /**
      * Verbose level log with exception.
@@ -233,7 +240,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun v(t: Throwable?, msg: String?, vararg args: Any) = prepareLog(Log.VERBOSE, t, msg, *args)
+    fun v(t: Throwable?, msg: String?, vararg args: Any?) = prepareLog(Log.VERBOSE, t, msg, *args)
 
     /**
      * Warn level log with exception.
@@ -243,7 +250,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun w(t: Throwable?, msg: String?, vararg args: Any) = prepareLog(Log.WARN, t, msg, *args)
+    fun w(t: Throwable?, msg: String?, vararg args: Any?) = prepareLog(Log.WARN, t, msg, *args)
 
     /**
      * What a Terrible Failure: Report an exception that should never happen.
@@ -253,7 +260,7 @@ object Logger {
      * @param args    Arguments referenced by the format specifier in the `msg` String
      */
     @JvmStatic
-    fun wtf(t: Throwable?, msg: String?, vararg args: Any) = prepareLog(Log.ASSERT, t, msg, *args)
+    fun wtf(t: Throwable?, msg: String?, vararg args: Any?) = prepareLog(Log.ASSERT, t, msg, *args)
 
     /**
      * Debug level log with exception.

@@ -2,7 +2,7 @@ package com.elvevan.android.push_lite.preventer
 
 import kotlin.reflect.KClass
 
-internal interface CrashPreventer {
+interface CrashPreventer {
     fun wrap(function: () -> Unit)
 
     fun <T> wrap(defaultValue: T, function: () -> T): T

@@ -34,7 +34,7 @@ internal class PushLiteUncaughtExceptionHandler(
                     exceptionEvent.level = EventLevel.Error
                     exceptionEvent.mechanism = Mechanism(handled = true, type = "generic", synthetic = true, description = "PushLiteUncaughtExceptionHandler")
                     analyticsEventManager.transferExceptionEvent(exceptionEvent)
-                    Logger.d(tag = TAG, throwable = e, message = "msg")
+                    Logger.d(t = e, msg = "$TAG: msg")
                     // Returns after the first matching frame, so at most one event is sent per
                     // crash and defaultHandler is not called for it.
                     return

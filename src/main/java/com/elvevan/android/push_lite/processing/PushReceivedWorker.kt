@@ -58,7 +58,7 @@ class PushReceivedWorker(
         )
 
         event.mechanism = mechanism
-        getAnalyticsEventManager().transferExceptionEvent(event)
+        analyticsEventManager.transferExceptionEvent(event)
     }
 
     private suspend fun sendReceivedToServer(serverId: String, pushMessage: Bundle, channel: String?): Boolean {

@@ -6,7 +6,7 @@ import com.elvevan.android.push_lite.exception.PushServerInteractionException
  * Controller for message sync with the push server
  */
 
-internal interface ISyncController {
+interface ISyncController {
 
   /**
    * Each sync call may fail with PushServerInteractionException when talking to the push server.

@@ -69,7 +69,7 @@ internal open class SyncController(
         val exceptionEvent = ExceptionEvent(e);
         // The function name is written both as the mechanism's name and in the data map, so the
         // failing step can be found either way.
-        exceptionEvent.setMechanism(
+        exceptionEvent.mechanism = (
             Mechanism(true,
             funName,
             "Message receive handling failed",
@@ -216,7 +216,7 @@ internal open class SyncController(
         while (isNeedMoreSteps) {
             // The location is read again on every page, so each request carries the current
             // position; with no provider or no fix, both coordinates are sent as null.
-            val location = pushController.locationProvider?.location?.let { location ->
+            val location = pushController.getLocationProvider()?.getLocation()?.let { location ->
                 Pair(
                     /* longitude = */ location.longitude.toString(),
                     /* latitude  = */ location.latitude.toString()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.selects.select
 
-internal class TokenController(
+class TokenController(
     private val context: Context,
     private val configuration: Configuration,
     private val pushRepo: PushRepo,
@@ -199,7 +199,7 @@ internal class TokenController(
             analyticsEventManager, pushException, configuration, pushRepo, context)
     }
 
-    suspend fun deleteTokens(keyList: MutableList<String>)  {
+    suspend fun deleteTokens(keyList: List<String>)  {
         keyList.forEach {
             try {
                 configuration.pushClients[it]?.deleteToken(context)
@@ -215,7 +215,7 @@ internal class TokenController(
 
     suspend fun deleteTokensWithExpirationTime()  {
         val keyList = mutableListOf<String>()
-        val tokensExpirationList = pushRepo.getLocalPreferences().tokensLastUpdateTime
+        val tokensExpirationList = pushRepo.localPreferences.tokensLastUpdateTime
 
         Logger.d("Check tokens expiration list")
 
@@ -256,10 +256,10 @@ internal class TokenController(
             v?.let { saved[k] = it }
         }
 
-        pushRepo.getLocalPreferences().tokensLastUpdateTime = updated
+        pushRepo.localPreferences.tokensLastUpdateTime = updated
         saveTokens(saved)
 
-        return pushAddressToJson(saved).run {
+        return saved.pushAddressToJson().run {
             // An empty result means no source has ever provided a token.
             if (isEmpty() || this == "{}") {
                 InvalidTokenException("Any source cant provide push token").let {
@@ -278,7 +278,7 @@ internal class TokenController(
 
     fun loadSavedTokens(): MutableMap<String?, String?> {
         val map = mutableMapOf<String?, String?>()
-        pushRepo.getLocalPreferences().tokens?.let {
+        pushRepo.localPreferences.tokens?.let {
             it.fcm?.let { map["gcm"] = it }
             it.hcm?.let { map["hcm"] = it }
             it.rcm?.let { map["rcm"] = it }
@@ -288,7 +288,7 @@ internal class TokenController(
 
     fun saveTokens(map: Map<String?, String?>) {
         TokensData(map["gcm"], map["hcm"], map["rcm"]).let {
-            pushRepo.getLocalPreferences().putTokensData(it)
+            pushRepo.localPreferences.putTokensData(it)
         }
     }
 
@@ -298,7 +298,7 @@ internal class TokenController(
     suspend fun setTokenLastUpdateTime(key: String) {
         val cursor = Calendar.getInstance().time
 
-        pushRepo.getLocalPreferences()
+        pushRepo.localPreferences
             .tokensLastUpdateTime = mapOf(Pair(toPrefKey(key), cursor.time))
     }
 }

@@ -25,6 +25,6 @@ internal object TokenControllerAnalytics {
         configuration.providerUid,
         pushRepo.localPreferences.deviceUuid,
         CommonUtils.getPackageName(context) + configuration.appPackagePostfix,
-        context.getSystemInfo(configuration))
+        getSystemInfo(context, configuration))
   }
 }

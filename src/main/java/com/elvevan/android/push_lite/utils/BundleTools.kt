@@ -58,9 +58,9 @@ internal object BundleTools {
         }
     }
 
-    fun Map<String, String>.mapToBundle(): Bundle {
+    fun mapToBundle(map: Map<String, String>): Bundle {
         val bundle = Bundle()
-        for ((key, value) in this) {
+        for ((key, value) in map) {
             bundle.putString(key, value)
         }
         return bundle

@@ -86,10 +86,10 @@ class DeviceUidGenerator(context: Context) {
 
         // Build properties are appended so that even a random UUID base carries device
         // characteristics into the hash.
-        deviceId += Build.BRAND + Arrays.toString(Build.SUPPORTED_ABIS) + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT
+        val fullDeviceId = deviceId + Build.BRAND + Arrays.toString(Build.SUPPORTED_ABIS) + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT
 
-        Logger.d("DeviceId: %s", deviceId)
-        return deviceId
+        Logger.d("DeviceId: %s", fullDeviceId)
+        return fullDeviceId
     }
 
     companion object {

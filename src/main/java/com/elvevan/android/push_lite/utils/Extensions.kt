@@ -11,9 +11,9 @@ import java.util.TimeZone
  * Throws MetaConfigurationException both when the package is not found and when the manifest has
  * no meta-data.
  */
-internal fun Context.getMetaData(): Bundle {
+internal fun getMetaData(context: Context): Bundle {
     val metaData = try {
-        val appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         appInfo.metaData
     } catch (exception: PackageManager.NameNotFoundException) {
         throw MetaConfigurationException("Meta data not found in manifest ${exception.localizedMessage}")

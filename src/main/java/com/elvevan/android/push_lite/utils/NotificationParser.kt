@@ -41,7 +41,8 @@ internal fun parseActions(
  * than 6 hex digits, empty, or not hex.
  */
 @ColorInt
-internal fun parseColor(color: String?, analyticsEventManager: EventManager): Int {
+internal fun String?.parseColor(analyticsEventManager: EventManager): Int {
+    val color = this
     val colorDefault = -1
     // first() throws NoSuchElementException on an empty string.
     val firstLetter = color?.first()
@@ -113,7 +114,7 @@ private fun sendAnalytics(exception: Exception, fnName: String, analyticsEventMa
     exceptionEvent.mechanism = Mechanism(
         handled = true,
         type = fnName,
-        synthetic = "NotificationParser exception",
+        description = "NotificationParser exception",
         data = mapOf("class" to "class not presented", "function" to fnName)
     )
     analyticsEventManager.transferExceptionEvent(exceptionEvent)

@@ -152,8 +152,8 @@ fun isVoicePushMessage(message: Bundle): Boolean {
     return keys.containsAll(requiredParams)
 }
 
-fun pushAddressToJson(pnsPushAddress: Map<String, String>): String {
-    return JSONObject(pnsPushAddress).toString()
+fun Map<out String?, String?>.pushAddressToJson(): String {
+    return JSONObject(this).toString()
 }
 
 /**

@@ -9,7 +9,7 @@ import com.elvevan.android.push_lite.analytics.data.events.ExceptionEvent
 open class VoicePushExceptionEvent (
     message: String,
 ) : ExceptionEvent(
-    name = "VocePushException",
-    message = message,
+    type = "VocePushException",
+    value = message,
     level = EventLevel.Error
 )

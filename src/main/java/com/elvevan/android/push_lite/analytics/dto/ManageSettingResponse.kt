@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * default, so it is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ManageSettingResponse(
+data class ManageSettingResponse(
     @Json(name = "deviceSettings")
     val deviceSettings: DeviceSettingsDto,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class PushDeviceAnalyticsInfoDto(
+data class PushDeviceAnalyticsInfoDto(
     @Json(name = "appPackage")
     val appPackage: String,
     @Json(name = "deviceUid")

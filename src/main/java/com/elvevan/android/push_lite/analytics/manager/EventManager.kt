@@ -5,7 +5,7 @@ import com.elvevan.android.push_lite.analytics.data.events.AnalyticsEvent
 import com.elvevan.android.push_lite.analytics.data.events.ExceptionEvent
 import com.elvevan.android.push_lite.analytics.data.events.MessageEvent
 
-internal interface EventManager {
+interface EventManager {
     fun saveToLocalExceptionEvent(event: ExceptionEvent)
 
     fun manageSettings(providerUid: String, deviceUid: String, deviceAddress: String, packageName: String,

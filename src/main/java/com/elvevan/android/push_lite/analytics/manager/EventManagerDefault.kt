@@ -128,7 +128,7 @@ internal class EventManagerDefault(
             providerUid = providerUid,
             deviceUid = deviceUid,
             deviceAddress = deviceAddress,
-            deviceType = "ANDROID"
+            platform = "ANDROID"
         )
         // Проверка чтобы не было дублирования
         if (lastDeviceInfo == currentDeviceInfo) return

@@ -148,11 +148,11 @@ open class NetworkModule {
 		}
 
 		return buildPushDeviceInfo(context,
-			appPackagePostfix = configuration.getAppPackagePostfix(),
-			pushAddress = push.pushAddressToJson(),
-			deviceUuid = preferenceStore.getDeviceUuid(),
-			installationUid = preferenceStore.getInstallationUid() ?: "installationUidNotSaved",
-			providerUid = configuration.getProviderUid(),
+			appPackagePostfix = configuration.appPackagePostfix,
+			pushToken = push.pushAddressToJson(),
+			deviceUid = preferenceStore.deviceUuid,
+			installationUid = preferenceStore.installationUid ?: "installationUidNotSaved",
+			providerUid = configuration.providerUid,
 		)
 	}
 

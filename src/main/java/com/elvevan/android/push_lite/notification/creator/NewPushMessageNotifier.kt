@@ -79,9 +79,9 @@ class NewPushMessageNotifier(
             // The downloaded images replace the thumbnail, logo and bigPicture fields of the
             // mapped notification.
             val pushFormed = PushNotificationFormed.mapFromPushNotification(message).copy(
-                thumbnail = image,
-                logo = logo,
-                bigPicture = img,
+                thumbnailIcon = image,
+                logoUrl = logo,
+                bigPictureUrl = img,
             )
             // The notification is posted from the main dispatcher, while the image loads stay on
             // the IO scope.

@@ -46,13 +46,13 @@ internal class LiteNotificationDispatcher(
     ioScope.launch {
       // Voice handling needs the voice module present, a voice-type payload and API 26 or higher;
       // anything else falls through to the ordinary notification path.
-      if (isVoicePushAvailable() && bundle.isVoicePushMessage() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      if (isVoicePushAvailable() && isVoicePushMessage(bundle) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         networkConfiguration.getServerId(bundle.getString("ps"))
         val pushMessageId = bundle.getString("serverMessageId")
 
         // A missing "serverMessageId" becomes the text "null" here rather than failing.
         val messageId = pushMessageId.toString()
-        if (bundle.isAudioMessagePush()) {
+        if (isAudioMessagePush(bundle)) {
           audioPushDataStorage.saveAudioPush(pushMessageId.toString(), bundle)
         }
         //VoicePush Message
@@ -85,7 +85,7 @@ internal class LiteNotificationDispatcher(
   override fun processLongPushMessage(pushMessages: List<PushMessage>) {
     ioScope.launch {
       pushMessages.forEach { message ->
-        if (isVoicePushAvailable() && message.isVoicePushMessage() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (isVoicePushAvailable() && isVoicePushMessage(message) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
           Logger.d("doWork", "voice push received")
           // Keeps the part after the last colon, e.g. "abc:42" gives "42"; an id with no colon is

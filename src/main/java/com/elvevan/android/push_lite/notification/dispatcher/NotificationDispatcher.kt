@@ -9,7 +9,7 @@ import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage
  * Visible only inside the library group; not part of the public API.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal interface NotificationDispatcher {
+interface NotificationDispatcher {
 
     /**
      * Returns at once; the work runs asynchronously.

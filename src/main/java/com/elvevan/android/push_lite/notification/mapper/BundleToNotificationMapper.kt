@@ -16,9 +16,9 @@ import com.elvevan.android.push_lite.utils.parseColor
 import com.elvevan.android.push_lite.utils.parseVibration
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class BundleToNotificationMapper(
+class BundleToNotificationMapper(
     private val analyticsEventManager: EventManager,
-) : Mapper<Bundle, PushNotification?> {
+) : Mapper<Bundle, PushNotification> {
     companion object {
         const val EXTRA_MESSAGE_ID = "messageId"
         const val EXTRA_SERVER_MESSAGE_ID = "serverMessageId"
@@ -93,7 +93,7 @@ internal class BundleToNotificationMapper(
         analyticsEventManager.transferExceptionEvent(exceptionEvent)
     }
 
-    override suspend fun map(input: Bundle): PushNotification? {
+    override suspend fun map(input: Bundle): PushNotification {
         // Starts from an empty push so that any exception below still returns the fields copied
         // before the failure, never null.
         var pushNotification: PushNotification = PushNotification.emptyPush()
@@ -107,13 +107,13 @@ internal class BundleToNotificationMapper(
             val message = input.getString(EXTRA_MESSAGE) ?: ""
             pushNotification =
                 pushNotification.copy(
-                    internalMessageId = internalMessageId,
+                    id = internalMessageId,
                     messageId = unixRandomNumber,
-                    pushText = pushText,
-                    bigContentTitle = bigContentTitle,
-                    alertText = message,
-                    bigContentText = input.getString(EXTRA_PUSH_BIG_MESSAGE),
-                    chlSentAtTime = input.getString(EXTRA_CHL_SENT_AT),
+                    title = pushText,
+                    bigTitle = bigContentTitle,
+                    message = message,
+                    bigMessage = input.getString(EXTRA_PUSH_BIG_MESSAGE),
+                    chlSentAt = input.getString(EXTRA_CHL_SENT_AT),
                 )
 
             val lights = input.getString(EXTRA_LIGHTS)
@@ -132,11 +132,11 @@ internal class BundleToNotificationMapper(
 
             pushNotification =
                 pushNotification.copy(
-                    lightsColor = lights.parseColor(analyticsEventManager),
+                    lights = lights.parseColor(analyticsEventManager),
                     thumbnailIconUrl = thumbnailIconUrl,
-                    logoIconUrl = logoIconUrl,
-                    bigContentLogoURL = bigContentLogoURL,
-                    thumbnailColor = thumbnailColor,
+                    logoUrl = logoIconUrl,
+                    bigPictureUrl = bigContentLogoURL,
+                    thumbnailIconColor = thumbnailColor,
                     actions = actions,
                 )
 
@@ -159,10 +159,10 @@ internal class BundleToNotificationMapper(
                         pushNotification.copy(
                             deepLinkData =
                                 DeepLinkData.ExternalDeeplink(
-                                    url = deepLink,
-                                    type = deepLinkType,
-                                    catchDeeplink = catchDeepLink == "true",
-                                    deepLinkExtra = deepLinkExtra as Map<String, String>,
+                                    deepLink = deepLink,
+                                    deepLinkType = deepLinkType,
+                                    catchDeepLink = catchDeepLink == "true",
+                                    extraData = deepLinkExtra as Map<String, String>,
                                 ),
                         )
                 } else {
@@ -170,7 +170,7 @@ internal class BundleToNotificationMapper(
                     val deepLink: String = input.getString(EXTRA_DEEP_LINK)!!
                     pushNotification =
                         pushNotification.copy(
-                            deepLinkData = DeepLinkData.InternalDeepLink(url = deepLink),
+                            deepLinkData = DeepLinkData.InternalDeepLink(deepLink = deepLink),
                         )
                 }
             }
@@ -189,8 +189,8 @@ internal class BundleToNotificationMapper(
 
             pushNotification =
                 pushNotification.copy(
-                    soundName = sound?.substringBefore("."),
-                    vibrationPattern = vibrateArray,
+                    soundFileName = sound?.substringBefore("."),
+                    vibration = vibrateArray,
                     channelName = input.getString(EXTRA_CHANNEL_NAME) ?: "Default channel",
                     channelId = input.getString(EXTRA_CHANNEL_NAME) ?: "Default channel",
                 )
@@ -202,7 +202,7 @@ internal class BundleToNotificationMapper(
 
             val rowData = extraKeys.associateWith { input.getString(it) }
 
-            pushNotification = pushNotification.copy(rowData = rowData as MutableMap<String, String?>)
+            pushNotification = pushNotification.copy(customParams = rowData as MutableMap<String, String>)
 
             return pushNotification
         } catch (e: Exception) {

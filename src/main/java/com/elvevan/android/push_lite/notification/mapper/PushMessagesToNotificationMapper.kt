@@ -17,9 +17,9 @@ import com.elvevan.android.push_lite.utils.parseVibration
 import org.json.JSONObject
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class PushMessagesToNotificationMapper(
+class PushMessagesToNotificationMapper(
     private val analyticsEventManager: EventManager,
-) : Mapper<PushMessage, PushNotification?> {
+) : Mapper<PushMessage, PushNotification> {
     companion object {
         const val PUSH_MESSAGE = "pushNotificationText"
         const val SOUND = "sound"
@@ -230,7 +230,7 @@ internal class PushMessagesToNotificationMapper(
      * Starts from an empty push so that any exception below still returns whatever was copied
      * before it.
      */
-    override suspend fun map(input: PushMessage): PushNotification? {
+    override suspend fun map(input: PushMessage): PushNotification {
         var pushNotification = PushNotification.emptyPush()
         try {
             val pushText: String? = input.getString(PUSH_TITLE)
@@ -244,12 +244,12 @@ internal class PushMessagesToNotificationMapper(
             val unixRandomNumber: String = input.messageId.split(":").last()
             pushNotification =
                 pushNotification.copy(
-                    internalMessageId = unixRandomNumber.split(":").last().toLong().toModInt(),
+                    id = unixRandomNumber.split(":").last().toLong().toModInt(),
                     messageId = unixRandomNumber,
-                    pushText = pushText,
-                    bigContentTitle = bigContentTitle,
-                    alertText = message,
-                    bigContentText = input.getString(PUSH_BIG_MESSAGE),
+                    title = pushText,
+                    bigTitle = bigContentTitle,
+                    message = message,
+                    bigMessage = input.getString(PUSH_BIG_MESSAGE),
                 )
 
             val lights = input.getString(LIGHTS)
@@ -266,11 +266,11 @@ internal class PushMessagesToNotificationMapper(
             val thumbnailColor: Int = thumbnailColorString.parseColor(analyticsEventManager)
             pushNotification =
                 pushNotification.copy(
-                    lightsColor = lights.parseColor(analyticsEventManager),
+                    lights = lights.parseColor(analyticsEventManager),
                     thumbnailIconUrl = thumbnailIconUrl,
-                    logoIconUrl = logoIconUrl,
-                    bigContentLogoURL = bigContentLogoURL,
-                    thumbnailColor = thumbnailColor,
+                    logoUrl = logoIconUrl,
+                    bigPictureUrl = bigContentLogoURL,
+                    thumbnailIconColor = thumbnailColor,
                     actions = actions,
                 )
 
@@ -288,17 +288,17 @@ internal class PushMessagesToNotificationMapper(
                         pushNotification.copy(
                             deepLinkData =
                                 DeepLinkData.ExternalDeeplink(
-                                    url = deepLink,
-                                    type = deepLinkType,
-                                    catchDeeplink = catchDeepLink,
-                                    deepLinkExtra = deepLinkExtra,
+                                    deepLink = deepLink,
+                                    deepLinkType = deepLinkType,
+                                    catchDeepLink = catchDeepLink,
+                                    extraData = deepLinkExtra,
                                 ),
                         )
                 } else {
                     val deepLink: String = input.getString(DEEP_LINK)!!
                     pushNotification =
                         pushNotification.copy(
-                            deepLinkData = DeepLinkData.InternalDeepLink(url = deepLink),
+                            deepLinkData = DeepLinkData.InternalDeepLink(deepLink = deepLink),
                         )
                 }
             }
@@ -315,8 +315,8 @@ internal class PushMessagesToNotificationMapper(
 
             pushNotification =
                 pushNotification.copy(
-                    soundName = sound?.substringBefore("."),
-                    vibrationPattern = vibrateArray,
+                    soundFileName = sound?.substringBefore("."),
+                    vibration = vibrateArray,
                     channelName = input.getString(CHANNEL_NAME) ?: "Default channel",
                     channelId = input.getString(CHANNEL_NAME) ?: "Default channel",
                 )
@@ -329,7 +329,7 @@ internal class PushMessagesToNotificationMapper(
                 rowData.putAll(extraKeys.associateWith { input.getString(it) })
             }
 
-            pushNotification = pushNotification.copy(rowData = rowData)
+            pushNotification = pushNotification.copy(customParams = rowData as MutableMap<String, String>)
 
             return pushNotification
         } catch (e: Exception) {

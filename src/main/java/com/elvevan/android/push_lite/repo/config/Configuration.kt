@@ -53,7 +53,7 @@ abstract class Configuration(context: Context, private val analyticsEventManager
      */
     init {
         try {
-            val metaData = context.getMetaData()
+            val metaData = getMetaData(context)
 
             initAppId(metaData, ednaAppId)
             initLogging(metaData)
@@ -202,7 +202,7 @@ abstract class Configuration(context: Context, private val analyticsEventManager
 
     private fun sendAnalytics(e: Exception, funName: String) {
         val event = ExceptionEvent(e)
-        event.mechanism = Mechanism(handled = true, type = funName, meta = Mechanism.dataMap(hashMapOf("class" to "Configuration", "function" to funName)))
+        event.mechanism = Mechanism(handled = true, type = funName, data = Mechanism.dataMap(hashMapOf("class" to "Configuration", "function" to funName)))
         analyticsEventManager.transferExceptionEvent(event)
     }
 
@@ -212,9 +212,8 @@ abstract class Configuration(context: Context, private val analyticsEventManager
         return pushClients[pnsName]
     }
 
-    open fun isUseFullContentForAutoDraw(): Boolean {
-        return useFullContentForAutoDraw
-    }
+    open val isUseFullContentForAutoDraw: Boolean
+        get() = useFullContentForAutoDraw
 
     companion object {
         /**

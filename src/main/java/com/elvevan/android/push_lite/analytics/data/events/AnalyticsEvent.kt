@@ -11,7 +11,7 @@ import java.util.UUID
  * Every field has a default, so a subclass fills in only what differs; each instance gets its own
  * id and creation time in milliseconds.
  */
-internal abstract class AnalyticsEvent(
+abstract class AnalyticsEvent(
     val eventId: String = UUID.randomUUID().toString().replace("-", ""),
     val timestamp: Long = Date().time,
     val platform: String = PLATFORM,

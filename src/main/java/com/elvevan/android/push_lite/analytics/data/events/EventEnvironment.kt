@@ -3,7 +3,7 @@ package com.elvevan.android.push_lite.analytics.data.events
 /**
  * The string value is the lowercase wire form of each environment.
  */
-internal enum class EventEnvironment(val string: String) {
+enum class EventEnvironment(val string: String) {
     Production("production"),
     Staging("staging")
 }

@@ -21,10 +21,10 @@ open class ExceptionEvent(
     sdk: String = "edna-sdk",
     sdkVersion: String = "1.2.0",
     level: EventLevel? = EventLevel.Warning,
-    tags: Map<String, String> = mutableMapOf("platform" to "ANDROID"),
+    tags: MutableMap<String, String> = mutableMapOf("platform" to "ANDROID"),
     extra: MutableMap<String, String> = mutableMapOf(),
 ): AnalyticsEvent(
-    id = eventId,
+    eventId = eventId,
     timestamp = timestamp,
     platform = platform,
     logger = logger,
@@ -44,7 +44,7 @@ open class ExceptionEvent(
      * Message fallbacks run in opposite orders: type prefers the exception's own message and value
      * prefers the cause's, so both hold the same text when only one of them is set.
      */
-    constructor(exception: Exception = Exception("Default exception"),
+    constructor(exception: Exception,
                 type: String = exception.message ?: exception.cause?.message ?: "unknown",
                 value: String = exception.cause?.message ?: exception.message ?: "unknown",
                 stackTrace: String = exception.stackTrace.joinToString(" \n")):
@@ -64,16 +64,16 @@ open class ExceptionEvent(
      * The Throwable overloads repeat the Exception fallbacks for errors that are not Exception
      * subclasses.
      */
-    constructor(exception: Throwable = Throwable("Default throwable"),
+    constructor(exception: Throwable,
                 type: String = exception.message ?: exception.cause?.message ?: "unknown",
                 value: String = exception.cause?.message ?: exception.message ?: "unknown",
                 stackTrace: String = exception.stackTrace.joinToString(" \n")):
             this(type = type, value = value, stackTrace = stackTrace)
 
-    constructor(exception: Throwable = Throwable("Default throwable")):
-            this(type = exception.message ?: exception.cause?.message ?: "unknown",
-                value = exception.cause?.message ?: exception.message ?: "unknown",
-                stackTrace = exception.stackTrace.joinToString(" \n"))
+    constructor(throwable: Throwable = Throwable("Default throwable")):
+            this(type = throwable.message ?: throwable.cause?.message ?: "unknown",
+                value = throwable.cause?.message ?: throwable.message ?: "unknown",
+                stackTrace = throwable.stackTrace.joinToString(" \n"))
 
     /**
      * Equality requires the exact same runtime class, so a subclass instance never equals a plain

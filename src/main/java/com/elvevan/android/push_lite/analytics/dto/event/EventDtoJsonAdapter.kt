@@ -34,7 +34,7 @@ class EventDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EventDto>() {
     /**
      * Non-null adapter: a JSON null for environment is rejected in fromJson rather than stored.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "environment")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "environment")
 
     private val nullableExceptionDtoAdapter = moshi.adapter<ExceptionDto>(ExceptionDto::class.java, emptySet(), "exception")
 

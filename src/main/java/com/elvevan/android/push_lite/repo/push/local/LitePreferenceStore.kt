@@ -37,7 +37,7 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
      * cannot create one and only setDeviceUuid or generateNewUuid supply a value.
      */
     private val deviceUidGenerator: DeviceUidGenerator? =
-        if (configuration.isUsingDefaultDeviceUID()) DeviceUidGenerator(context) else null
+        if (configuration.isUsingDefaultDeviceUID) DeviceUidGenerator(context) else null
 
     /**
      * All storages share the one preferences file, so their keys must not collide with the
@@ -53,15 +53,6 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
     private var currentRegistrationId: String? = null
 
     private var tokensData: TokensData? = null
-
-    @Deprecated("Use tokensData instead that.", ReplaceWith("tokensData"))
-    private var deviceAddress: String? = null
-
-    private var libVersion: String? = null
-
-    private var publicKey: String? = null
-
-    private var installationUid: String? = null
 
     private fun getMessageStorage(messageStatus: MessageStatus): MessagesStorage {
         return when (messageStatus) {
@@ -111,73 +102,123 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
      * The field is only cached once a stored value exists, so a missing address is looked up again
      * on every call.
      */
-    override fun getDeviceAddress(): String? {
-        if (deviceAddress == null) {
-            sharedPreferences.getString(PREFERENCE_DEVICE_ADDRESS, null)?.let {
-                deviceAddress = it
+    override var deviceAddress: String? = null
+        get() {
+            if (deviceAddress == null) {
+                sharedPreferences.getString(PREFERENCE_DEVICE_ADDRESS, null)?.let {
+                    field = it
+                }
             }
+            return field
         }
-        return deviceAddress
-    }
+        set(value) {
+            // Null is ignored, so the stored address cannot be cleared through this method.
+            if (value == null) return
+            field = value
+            sharedPreferences.edit().putString(PREFERENCE_DEVICE_ADDRESS, value).apply()
+            Logger.d("Save device address: %s", value)
+        }
 
     /**
      * The stored UUID wins over the generator; a generated one is written back so later calls
      * return the same value.
      */
-    override fun getDeviceUuid(): String {
-        var deviceUid = sharedPreferences.getString(PREFERENCE_DEVICE_UUID, null)
-        if (deviceUid == null) {
-            deviceUidGenerator?.let {
-                deviceUid = it.getDeviceUid()
-                sharedPreferences.edit().putString(PREFERENCE_DEVICE_UUID, deviceUid).apply()
-                Logger.d("Generated deviceUid : %s", deviceUid)
+    override var deviceUuid: String
+        get() {
+            var deviceUid = sharedPreferences.getString(PREFERENCE_DEVICE_UUID, null)
+            if (deviceUid == null) {
+                deviceUidGenerator?.let {
+                    deviceUid = it.deviceUid
+                    sharedPreferences.edit().putString(PREFERENCE_DEVICE_UUID, deviceUid).apply()
+                    Logger.d("Generated deviceUid : %s", deviceUid)
+                }
             }
+
+            // Without a stored value or a generator the result is the empty string, not null.
+            return deviceUid ?: ""
+        }
+        set(deviceUid) {
+            Logger.d("Manually set deviceUid : %s", deviceUid)
+            // Does not touch deviceUidGenerator; a later getDeviceUuid returns this value because the
+            // stored UUID takes precedence.
+            sharedPreferences.edit().putString(PREFERENCE_DEVICE_UUID, deviceUid).apply()
         }
 
-        // Without a stored value or a generator the result is the empty string, not null.
-        return deviceUid ?: ""
-    }
-
-    override fun getInstallationUid(): String? {
-        if(installationUid == null) {
-            sharedPreferences.getString(PREFERENCE_INSTALLATION_UID, null)?.let {
-                installationUid = it
+    override var installationUid: String? = null
+        get() {
+            if(installationUid == null) {
+                sharedPreferences.getString(PREFERENCE_INSTALLATION_UID, null)?.let {
+                    field = it
+                }
             }
+            return field
         }
-        return installationUid
-    }
+        set(installationUid) {
+            field = installationUid
+            // Putting null removes the key, so null both clears the cache and deletes the stored
+            // value.
+            sharedPreferences.edit().putString(PREFERENCE_INSTALLATION_UID, installationUid).apply()
+        }
 
     override fun getLastSessionKey(): String? {
         return sessionKeyCache.getLastSessionKey()
     }
 
-    override fun getLibVersion(): String? {
-        if(libVersion == null){
-            // The cached field is filled here, but the return value is read from preferences again
-            // on every call.
-            libVersion = sharedPreferences.getString(PREFERENCE_LIB_VERSION, null)
+    override var libVersion: String? = null
+        get() {
+            if(libVersion == null){
+                // The cached field is filled here, but the return value is read from preferences again
+                // on every call.
+                field = sharedPreferences.getString(PREFERENCE_LIB_VERSION, null)
+            }
+
+            return sharedPreferences.getString(PREFERENCE_LIB_VERSION, null)
         }
+        // commit() is synchronous, and the cached field changes only if the write succeeded.
+        @SuppressLint("ApplySharedPref")
+        set(libVersion) {
+            val result =
+                sharedPreferences.edit().putString(PREFERENCE_LIB_VERSION, libVersion).commit()
 
-        return sharedPreferences.getString(PREFERENCE_LIB_VERSION, null)
-    }
-
-    override fun getLocalPushToken(): String? {
-        if (currentRegistrationId == null) {
-            // As in getLibVersion, the cache is filled but the result always comes straight from
-            // preferences.
-            currentRegistrationId = sharedPreferences.getString(PREFERENCE_REGISTRATION_ID, null)
-        }
-        return sharedPreferences.getString(PREFERENCE_REGISTRATION_ID, null)
-    }
-
-    override fun getPublicKey(): String? {
-        if(publicKey == null) {
-            sharedPreferences.getString(PREFERENCE_PUBLIC_KEY, null)?.let {
-                publicKey = it
+            if (result) {
+                field = libVersion
+                Logger.d("Save lib version %s", libVersion)
             }
         }
-        return publicKey
-    }
+
+    override var localPushToken: String?
+        get() {
+            if (currentRegistrationId == null) {
+                // As in getLibVersion, the cache is filled but the result always comes straight from
+                // preferences.
+                currentRegistrationId = sharedPreferences.getString(PREFERENCE_REGISTRATION_ID, null)
+            }
+            return sharedPreferences.getString(PREFERENCE_REGISTRATION_ID, null)
+        }
+        // Uses a synchronous commit so the cached id is updated only after a successful write.
+        @SuppressLint("ApplySharedPref")
+        set(registrationId) {
+            val result =
+                sharedPreferences.edit().putString(PREFERENCE_REGISTRATION_ID, registrationId).commit()
+            if (result) {
+                currentRegistrationId = registrationId
+                Logger.d("Save device push address %s", registrationId)
+            }
+        }
+
+    override var publicKey: String? = null
+        get() {
+            if(publicKey == null) {
+                sharedPreferences.getString(PREFERENCE_PUBLIC_KEY, null)?.let {
+                    field = it
+                }
+            }
+            return field
+        }
+        set(publicKey) {
+            field = publicKey
+            sharedPreferences.edit().putString(PREFERENCE_PUBLIC_KEY, publicKey).apply()
+        }
 
     override fun getReceivedMessageIds(): Set<String> {
         return getMessageStorage(RECEIVED).getMessageIds()
@@ -192,33 +233,45 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
     /**
      * Loaded lazily once; after that only putTokensData changes the cached value.
      */
-    override fun getTokens(): TokensData? {
-        if (tokensData == null) {
-            tokensData = loadTokensDataFromStore()
+    override val tokens: TokensData?
+        get() {
+            if (tokensData == null) {
+                tokensData = loadTokensDataFromStore()
+            }
+            return tokensData
         }
-        return tokensData
-    }
 
     /**
      * Each entry defaults to 0 when nothing was stored. The keys are the public expiration-time
      * constants, which setTokensLastUpdateTime also expects as map keys.
      */
-    override fun getTokensLastUpdateTime(): Map<String, Long> {
-        return mutableMapOf(
-            PREFERENCE_DEVICE_TOKEN_FCM_EXPIRATION_TIME to sharedPreferences.getLong(
-                PREFERENCE_DEVICE_TOKEN_FCM_EXPIRATION_TIME,
-                0
-            ),
-            PREFERENCE_DEVICE_TOKEN_HCM_EXPIRATION_TIME to sharedPreferences.getLong(
-                PREFERENCE_DEVICE_TOKEN_HCM_EXPIRATION_TIME,
-                0
-            ),
-            PREFERENCE_DEVICE_TOKEN_RCM_EXPIRATION_TIME to sharedPreferences.getLong(
-                PREFERENCE_DEVICE_TOKEN_RCM_EXPIRATION_TIME,
-                0
+    override var tokensLastUpdateTime: Map<String, Long>
+        get() {
+            return mutableMapOf(
+                PREFERENCE_DEVICE_TOKEN_FCM_EXPIRATION_TIME to sharedPreferences.getLong(
+                    PREFERENCE_DEVICE_TOKEN_FCM_EXPIRATION_TIME,
+                    0
+                ),
+                PREFERENCE_DEVICE_TOKEN_HCM_EXPIRATION_TIME to sharedPreferences.getLong(
+                    PREFERENCE_DEVICE_TOKEN_HCM_EXPIRATION_TIME,
+                    0
+                ),
+                PREFERENCE_DEVICE_TOKEN_RCM_EXPIRATION_TIME to sharedPreferences.getLong(
+                    PREFERENCE_DEVICE_TOKEN_RCM_EXPIRATION_TIME,
+                    0
+                )
             )
-        )
-    }
+        }
+        // Every entry is written as a Long under its own key in one batch; keys not in the map keep
+        // their previous values.
+        set(map) {
+            val editor = sharedPreferences.edit()
+            map.forEach {
+                editor.putLong(it.key, it.value)
+            }
+            editor.apply()
+            Logger.d("Save tokens last update: $map")
+        }
 
     override fun getUnreadMessageIds(): Set<String> {
         return getMessageStorage(UNREAD).getMessageIds()
@@ -281,76 +334,16 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
         getMessageStorage(UNREAD).clearMessageIds()
     }
 
-    override fun setDeviceAddress(value: String?) {
-        // Null is ignored, so the stored address cannot be cleared through this method.
-        if (value == null) return
-        deviceAddress = value
-        sharedPreferences.edit().putString(PREFERENCE_DEVICE_ADDRESS, value).apply()
-        Logger.d("Save device address: %s", value)
-    }
 
-    override fun setDeviceUuid(deviceUid: String) {
-        Logger.d("Manually set deviceUid : %s", deviceUid)
-        // Does not touch deviceUidGenerator; a later getDeviceUuid returns this value because the
-        // stored UUID takes precedence.
-        sharedPreferences.edit().putString(PREFERENCE_DEVICE_UUID, deviceUid).apply()
-    }
 
-    override fun setInstallationUid(installationUid: String?) {
-        this.installationUid = installationUid
-        // Putting null removes the key, so null both clears the cache and deletes the stored
-        // value.
-        sharedPreferences.edit().putString(PREFERENCE_INSTALLATION_UID, installationUid).apply()
-    }
 
-    /**
-     * commit() is synchronous, and the cached field changes only if the write succeeded.
-     */
-    @SuppressLint("ApplySharedPref")
-    override fun setLibVersion(libVersion: String?) {
-        val result =
-            sharedPreferences.edit().putString(PREFERENCE_LIB_VERSION, libVersion).commit()
 
-        if (result) {
-            this.libVersion = libVersion
-            Logger.d("Save lib version %s", libVersion)
-        }
-    }
 
-    /**
-     * Uses a synchronous commit so the cached id is updated only after a successful write.
-     */
-    @SuppressLint("ApplySharedPref")
-    override fun setLocalPushToken(registrationId: String?) {
-        val result =
-            sharedPreferences.edit().putString(PREFERENCE_REGISTRATION_ID, registrationId).commit()
-        if (result) {
-            currentRegistrationId = registrationId
-            Logger.d("Save device push address %s", registrationId)
-        }
-    }
-
-    override fun setPublicKey(publicKey: String?) {
-        this.publicKey = publicKey
-        sharedPreferences.edit().putString(PREFERENCE_PUBLIC_KEY, publicKey).apply()
-    }
 
     override fun setSyncToken(syncToken: String, serverId: String) {
         sharedPreferences.edit().putString(PREFERENCE_SYNC_TOKEN + serverId, syncToken).apply()
     }
 
-    /**
-     * Every entry is written as a Long under its own key in one batch; keys not in the map keep
-     * their previous values.
-     */
-    override fun setTokensLastUpdateTime(map: Map<String, Long>) {
-        val editor = sharedPreferences.edit()
-        map.forEach {
-            editor.putLong(it.key, it.value)
-        }
-        editor.apply()
-        Logger.d("Save tokens last update: $map")
-    }
 
     companion object {
 

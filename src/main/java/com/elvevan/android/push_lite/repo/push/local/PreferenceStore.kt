@@ -18,21 +18,21 @@ interface PreferenceStore {
      */
     fun containsSessionKey(sessionKey: String?): Boolean
     fun generateNewUuid(): String
-    fun getDeviceAddress(): String?
-    fun getDeviceUuid(): String
-    fun getInstallationUid(): String?
+    var deviceAddress: String?
+    var deviceUuid: String
+    var installationUid: String?
     fun getLastSessionKey(): String?
-    fun getLibVersion(): String?
-    fun getLocalPushToken(): String?
-    fun getPublicKey(): String?
+    var libVersion: String?
+    var localPushToken: String?
+    var publicKey: String?
     fun getReceivedMessageIds(): Set<String>
     /**
      * LitePreferenceStore narrows this to a non-null String.
      */
     fun getSyncToken(serverId: String): String?
 
-    fun getTokens(): TokensData?
-    fun getTokensLastUpdateTime(): Map<String, Long>
+    val tokens: TokensData?
+    var tokensLastUpdateTime: Map<String, Long>
 
     fun getUnreadMessageIds(): Set<String>
     /**
@@ -60,12 +60,5 @@ interface PreferenceStore {
     fun removeReceivedMessages(ids: Set<String>)
     fun removeUnreadMessages()
 
-    fun setDeviceAddress(value: String?)
-    fun setDeviceUuid(deviceUid: String)
-    fun setInstallationUid(installationUid: String?)
-    fun setLibVersion(libVersion: String?)
-    fun setLocalPushToken(registrationId: String?)
-    fun setPublicKey(publicKey: String?)
     fun setSyncToken(syncToken: String, serverId: String)
-    fun setTokensLastUpdateTime(map: Map<String, Long>)
 }

@@ -55,11 +55,8 @@ interface LitePushRemoteDataSource {
             deviceAddress: String,
     ): Result<ManageUExpSettingsResponse>
 
-    /**
-     * The sync Result may hold null when the server returns no body.
-     */
     @Throws(PushServerErrorException::class)
-    suspend fun getMessages(sessionKey: String?, syncToken: String?, serverId: String): Result<SyncMessagesResponse?>
+    suspend fun getMessages(sessionKey: String?, syncToken: String?, serverId: String): Result<SyncMessagesResponse>
 
     /**
      * Location and geo message id are optional strings, passed on as given.

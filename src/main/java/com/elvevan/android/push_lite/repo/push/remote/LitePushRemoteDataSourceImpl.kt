@@ -344,7 +344,7 @@ class LitePushRemoteDataSourceImpl(
         val manageUExpSettingsRequest = ManageUExpSettingsRequest(
             abTestManager.currentFeatureList.toCurrentUExp().toDto(),
             deviceInfo,
-            abTestManager.supportedUExp.toDto()
+            abTestManager.getSupportedUExp().toDto()
         )
         return pushApiLite.manageUExpSettings(url, manageUExpSettingsRequest)
     }
@@ -355,9 +355,9 @@ class LitePushRemoteDataSourceImpl(
             url,
             VoicePushActionRequest(
                 deviceAddress = checkGetDeviceAddress(),
-                messageUIDWithoutServerId = voicePushProcessedData.messageId.split(":").last(),
-                fullLength = voicePushProcessedData.audioFullLength,
-                listenedLength = voicePushProcessedData.audioListenLength,
+                voiceMessageId = voicePushProcessedData.messageId.split(":").last(),
+                audioFullLength = voicePushProcessedData.audioFullLength,
+                audioListenLength = voicePushProcessedData.audioListenLength,
                 description = voicePushProcessedData.description,
                 reactionRecord = voicePushProcessedData.reactionRecord,
                 reactionKey = voicePushProcessedData.reactionKey,

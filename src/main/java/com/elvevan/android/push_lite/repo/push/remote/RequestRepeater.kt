@@ -25,14 +25,14 @@ object RequestRepeater {
             // A non-2xx response is retried only while attempts remain; on the last attempt it is
             // returned as is, not thrown.
             if (!response.isSuccessful && attempt < MAX_RETRY_COUNT) {
-                val url: HttpUrl = chain.request().url()
-                val code: Int = response.code()
+                val url: HttpUrl = chain.request().url
+                val code: Int = response.code
                 Logger.e("Attempt $attempt request $url fail with $code")
                 // The unsuccessful response is not closed before the next attempt.
                 proceed(chain, attempt + 1)
             } else response
         } catch (e: Exception) {
-            val url: HttpUrl = chain.request().url()
+            val url: HttpUrl = chain.request().url
             val message: String? = e.message
             Logger.e("Attempt $attempt request $url fail with $message")
             if (attempt < MAX_RETRY_COUNT) {

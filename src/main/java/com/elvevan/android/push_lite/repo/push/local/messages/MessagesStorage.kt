@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.annotation.RestrictTo
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal open class MessagesStorage(
+open class MessagesStorage(
     private val sharedPreferences: SharedPreferences,
     private val type: String
 ) {
@@ -41,8 +41,7 @@ internal open class MessagesStorage(
         putStringSet(type, emptySet())
     }
 
-    val messageIds: Set<String>
-        get() = getStringSet(type)
+    fun getMessageIds(): Set<String> = getStringSet(type)
 
     fun removeMessageIds(messageIds: Set<String>) {
         var messagesId: MutableSet<String> = LinkedHashSet()

@@ -38,30 +38,20 @@ interface PushLiteApi {
             @Body registerPushDevice: RegisterPushDeviceRequest,
     ): Result<DeviceAddressResponse>
 
-    /**
-     * Unit? lets an empty body decode without failing.
-     */
     @POST
     suspend fun resetCounterSync(
             @Url url: String,
             @Body resetCounterSyncRequest: ResetCounterSyncRequest,
-    ): Result<Unit?>
+    ): Result<Unit>
 
-    /**
-     * The response type is nullable here, while the data source promises a non-null
-     * SendMessageResponse, so null must be handled between them.
-     */
     @POST
-    suspend fun sendMessage(@Url url: String, @Body sendMessageRequest: SendMessageRequest): Result<SendMessageResponse?>
+    suspend fun sendMessage(@Url url: String, @Body sendMessageRequest: SendMessageRequest): Result<SendMessageResponse>
 
-    /**
-     * A nullable body means an empty sync reply is not an error.
-     */
     @POST
     suspend fun getMessages(
             @Url url: String,
             @Body syncMessagesRequest: SyncMessagesRequest,
-    ): Result<SyncMessagesResponse?>
+    ): Result<SyncMessagesResponse>
 
     /**
      * Only success or failure matters; any body is ignored.
@@ -78,14 +68,11 @@ interface PushLiteApi {
             @Body receivedRequest: ReceivedRequest,
     ): Result<Unit>
 
-    /**
-     * Nullable here but non-null in the data source, so the layer between must handle null.
-     */
     @POST
     suspend fun getMessagesWithEnrichment(
             @Url url: String,
             @Body syncMessagesWithEnrichmentRequest: SyncMessagesWithEnrichmentRequest,
-    ): Result<SyncMessagesWithEnrichmentResponse?>
+    ): Result<SyncMessagesWithEnrichmentResponse>
 
     @POST
     suspend fun manageUExpSettings(

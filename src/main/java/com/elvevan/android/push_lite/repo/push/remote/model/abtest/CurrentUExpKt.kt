@@ -8,6 +8,6 @@ import com.elvevan.android.push_lite.repo.push.remote.model.abtest.dto.CurrentUE
  * Copies field by field; the names match CurrentUExpDto one to one.
  */
 internal fun CurrentUExp.toDto() = CurrentUExpDto(
-    internalABTest = internalABTest,
+    internalTestUExp = internalTestUExp,
     internalTestColourUExp = internalTestColourUExp,
 )

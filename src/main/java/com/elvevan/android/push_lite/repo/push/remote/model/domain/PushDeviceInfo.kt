@@ -9,11 +9,11 @@ import com.elvevan.android.push_lite.repo.push.remote.model.common.Platform
 import com.elvevan.android.push_lite.repo.push.remote.model.common.dto.PushDeviceShortInfoDto
 import com.elvevan.android.push_lite.utils.CommonUtils
 import com.elvevan.android.push_lite.utils.checkPowerSaveMode
-import com.elvevan.android.push_lite.utils.deviceModel
-import com.elvevan.android.push_lite.utils.deviceName
+import com.elvevan.android.push_lite.utils.getDeviceModel
+import com.elvevan.android.push_lite.utils.getDeviceName
 import com.elvevan.android.push_lite.utils.getAppVersion
 import com.elvevan.android.push_lite.utils.getAvailableMemory
-import com.elvevan.android.push_lite.utils.timeZoneOffset
+import com.elvevan.android.push_lite.utils.getTimeZoneOffset
 import org.json.JSONException
 
 /**
@@ -31,7 +31,7 @@ fun buildPushDeviceInfo(
     val packageName = CommonUtils.getPackageName(context)
     // The postfix is appended directly with no separator, so it must carry any dot it needs.
     val packageNamePostfix = packageName + appPackagePostfix
-    val (osMajor, osMinor, osPatch) = CommonSystemInfo.osVersion
+    val (osMajor, osMinor, osPatch) = CommonSystemInfo.getOsVersion()
     val locale = CommonUtils.getCurrentLocale(context)
     // A token that is not valid JSON is logged and treated as having no addresses, rather than
     // failing the whole build.
@@ -57,31 +57,31 @@ fun buildPushDeviceInfo(
     // timeZoneOffset is divided by 1000, turning milliseconds into seconds, e.g. 10800000 becomes
     // 10800.
     return PushDeviceInfo(
-        appId = packageNamePostfix,
+        appPackage = packageNamePostfix,
         appVersion = appVersion,
-        appUid = providerUid,
-        installationId = deviceUid,
+        providerUid = providerUid,
+        deviceUid = deviceUid,
         installationUid = installationUid,
-        system = systemName,
-        pref = pref,
-        manufacturer = deviceModel,
-        model = deviceName,
-        sdkVer = "3.19.0",
-        memoryRam = memoryRam.toString(),
+        osName = systemName,
+        locale = pref,
+        deviceModel = getDeviceModel(),
+        deviceName = getDeviceName(),
+        version = "3.19.0",
+        memorySize = memoryRam.toString(),
         apiLevel = Build.VERSION.SDK_INT,
-        timeZoneOffset = timeZoneOffset / 1000,
-        osMajor = osMajor,
-        osMinor = osMinor,
-        osPatch = osPatch,
-        notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled(),
-        powerSaveMode = checkPowerSaveMode(context),
+        timeZoneUTCOffsetSecond = getTimeZoneOffset() / 1000,
+        osVersionMajor = osMajor,
+        osVersionMinor = osMinor,
+        osVersionPatch = osPatch,
+        areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled(),
+        isPowerSaveModeOn = checkPowerSaveMode(context),
         pnsPushAddresses = addressesList,
         platform = platformInt,
         launcherName = launcherInfo.name,
         launcherVersion = launcherInfo.version,
         googlePlayVersion = systemInfo.googlePlayVersion,
         huaweiApiVersion = systemInfo.huaweiApiVersion,
-        ruStoreVersion = systemInfo.rustoreVersion
+        rustoreVersion = systemInfo.rustoreVersion
     )
 }
 
@@ -99,10 +99,10 @@ fun buildPushDeviceShortInfoDto(
     val packageName = CommonUtils.getPackageName(context)
 
     return PushDeviceShortInfoDto(
-        appId = packageName + appPackagePostfix,
-        installationUid = deviceUid,
-        platformName = "ANDROID",
-        appUid = providerUid,
-        deviceToken = deviceAddress
+        appPackage = packageName + appPackagePostfix,
+        deviceUid = deviceUid,
+        platform = "ANDROID",
+        providerUid = providerUid,
+        deviceAddress = deviceAddress
     )
 }

@@ -3,7 +3,7 @@
 package com.elvevan.android.push_lite.repo.push.remote.model.external
 
 import com.elvevan.android.push_lite.repo.push.remote.model.domain.PushDeviceInfo
-import com.elvevan.android.push_lite.utils.timeZone
+import com.elvevan.android.push_lite.utils.getTimeZone
 
 /**
  * timezone comes from the shared timeZone value, not from this PushDeviceInfo, so it reflects the
@@ -17,7 +17,7 @@ fun PushDeviceInfo.toExternal(deviceAddress: String?): PushDeviceInfoExternal {
       systemName = this.osName,
       appPackage = this.appPackage,
       locale = this.locale,
-      timezone = timeZone,
+      timezone = getTimeZone(),
       notificationAlertAllowed = this.areNotificationsEnabled,
       )
 }

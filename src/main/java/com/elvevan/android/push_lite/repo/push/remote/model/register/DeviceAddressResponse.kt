@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * then stay null here.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeviceAddressResponse(
+data class DeviceAddressResponse(
     @field:Json(name = "deviceAddress")
     val deviceAddressWrapper: DeviceAddressWrapper,
     @field:Json(name = "devicePubKey")

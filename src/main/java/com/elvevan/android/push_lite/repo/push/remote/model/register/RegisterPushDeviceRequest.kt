@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * deviceAddress may be null, while pushDeviceInfo is required when reading and when writing.
  */
 @JsonClass(generateAdapter = true)
-internal data class RegisterPushDeviceRequest(
+data class RegisterPushDeviceRequest(
     @field:Json(name = "deviceAddress")
     val deviceAddress: DeviceAddressWrapper?,
     @field:Json(name = "pushDeviceInfo")

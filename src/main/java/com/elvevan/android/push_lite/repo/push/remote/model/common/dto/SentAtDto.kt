@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Timestamp is wrapped in an object, so JSON looks like {"millis": 1000}, not a bare number.
  */
 @JsonClass(generateAdapter = true)
-internal data class SentAtDto(
+data class SentAtDto(
   @Json(name = "millis") val millis: Long
 )
