@@ -1,0 +1,128 @@
+package com.elvevan.android.push_lite
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.elvevan.android.push_lite.di.DaggerInjector
+import com.elvevan.android.push_lite.fcm.FcmPushService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+
+/**
+ * A push as Firebase delivers it goes through the SDK's FcmPushService, PushSenderWorker (run by a
+ * real WorkManager), the notification dispatcher and NewPushMessageNotifier to the NotificationManager.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PushToNotificationTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val notificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun setUp() {
+        PushTestSetup.freshSdk(context)
+        val background = Executors.newSingleThreadExecutor()
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+    }
+
+    private fun receive(data: Map<String, String>) {
+        val service = Robolectric.buildService(FcmPushService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm").setData(data).build())
+    }
+
+    /** Waits until the SDK's worker for these FCM message ids has finished. */
+    private fun awaitSenderWork(vararg messageIds: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        for (id in messageIds) {
+            while (WorkManager.getInstance(context).getWorkInfosForUniqueWork("pushSenderWorker:$id").get()
+                    .let { infos -> infos.isEmpty() || infos.any { !it.state.isFinished } }) {
+                check(System.currentTimeMillis() < deadline) { "work for $id did not finish" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    private fun shownTitles(expected: Int): List<String?> {
+        val shadow = shadowOf(notificationManager)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadow.allNotifications.size < expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // A second before counting, for a notification that must not come.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return shadow.allNotifications.map { it.extras.getString(NotificationCompat.EXTRA_TITLE) }
+    }
+
+    private fun push(messageId: String, title: String, extra: Map<String, String> = emptyMap()) = mapOf(
+        "messageId" to messageId,
+        "serverMessageId" to "srv-$messageId",
+        "chlSentAt" to "2026-12-12T10:00:00Z",
+        "title" to title,
+        "alert" to "Card payment 100.00",
+        "forceDrawNotification" to "true",
+        "onlyPush" to "true",
+    ) + extra
+
+    @Test
+    fun receivedPushIsShownAsNotification() {
+        receive(push("1001", "Payment"))
+
+        assertEquals(listOf<String?>("Payment"), shownTitles(1))
+        val notification = shadowOf(notificationManager).allNotifications.single()
+        assertEquals("Card payment 100.00", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals(1001, shadowOf(notificationManager).activeNotifications.single().id)
+    }
+
+    @Test
+    fun expiredOrRepeatedPushIsNotShown() {
+        receive(push("2002", "Fresh"))
+        assertEquals(listOf<String?>("Fresh"), shownTitles(1))
+
+        // A push past its stopTime, and the first push delivered again (another FCM message id,
+        // same serverMessageId).
+        receive(push("2001", "Expired", mapOf("stopTime" to (System.currentTimeMillis() - 60_000).toString())))
+        receive(push("2002", "Fresh") + ("messageId" to "2003"))
+        awaitSenderWork("2001", "2003")
+        assertEquals(listOf<String?>("Fresh"), shownTitles(1))
+    }
+}
+
+/** Manifest meta-data the SDK reads, and a fresh SDK and WorkManager for each test. */
+internal object PushTestSetup {
+    fun freshSdk(context: Context) {
+        val metaData = Bundle().apply {
+            // Nothing listens on port 9 here, so the SDK's server calls fail at once.
+            putString("com.pushserver.android.serverIdList", "1=http://127.0.0.1:9")
+            putBoolean("com.pushserver.android.ignoreDefaultSender", true)
+            putString("com.pushserver.android.providerUid", "provider-1")
+        }
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+            .applicationInfo!!.metaData = metaData
+        context.applicationInfo.metaData = metaData
+        for (name in listOf("libComponent", "pushComponent")) {
+            DaggerInjector::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+}
