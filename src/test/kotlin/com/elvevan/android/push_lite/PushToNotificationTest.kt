@@ -3,6 +3,7 @@ package com.elvevan.android.push_lite
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.NotificationCompat
@@ -12,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.elvevan.android.push_lite.di.DaggerInjector
 import com.elvevan.android.push_lite.fcm.FcmPushService
+import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -90,6 +92,31 @@ class PushToNotificationTest {
         val notification = shadowOf(notificationManager).allNotifications.single()
         assertEquals("Card payment 100.00", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertEquals(1001, shadowOf(notificationManager).activeNotifications.single().id)
+    }
+
+    @Test
+    fun pushNotDrawnBySdkGoesToAppReceiver() {
+        val received = mutableListOf<String?>()
+        val receiver = object : PushBroadcastReceiver() {
+            override fun onShortPushReceived(context: Context, messageId: String?, alert: String?, bundle: Bundle) {
+                received += "$messageId|$alert|${bundle.getString("title")}"
+            }
+            override fun onLongPushReceived(context: Context, pushMessages: MutableList<PushMessage>) = true
+            override fun onStatusChanged(context: Context, registrationId: String) = Unit
+            override fun onDeviceAddressChanged(context: Context, newDeviceAddress: String) = Unit
+            override fun onDeviceAddressProblems(context: Context, errorCode: String) = Unit
+            override fun onError(context: Context, errorMessage: String) = Unit
+        }
+        // The app holds the permission that guards the SDK's broadcasts (declared in its manifest).
+        shadowOf(context as Application).grantPermissions(PushBroadcastReceiver.permission(context.packageName))
+        context.registerReceiver(receiver, IntentFilter(PushBroadcastReceiver.ACTION_NEW_PUSH_MESSAGE))
+
+        receive(push("3001", "Transfer") - "forceDrawNotification")
+        awaitSenderWork("3001")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertEquals(listOf<String?>("1:srv-3001|Card payment 100.00|Transfer"), received)
+        assertEquals(0, shadowOf(notificationManager).allNotifications.size)
     }
 
     @Test
