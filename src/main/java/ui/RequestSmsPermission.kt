@@ -15,20 +15,20 @@ const val PERMISSION_UPDATED_ACTION = "permissionWasUpdated"
 const val READ_SMS = "android.permission.READ_SMS"
 const val RECEIVE_SMS = "android.permission.RECEIVE_SMS"
 
-fun AppCompatActivity.checkRequestPermissionForSms(
-    requestPermissionLauncher: ActivityResultLauncher<Array<String>>, onResult: () -> Unit = {}
+fun checkRequestPermissionForSms(
+    context: AppCompatActivity, permissionLauncher: ActivityResultLauncher<Array<String>>, onResult: () -> Unit = {}
 ) {
     val permissionsToRequest = ArrayList<String>()
     val rationale = StringBuilder()
-    checkPermissionOrRequest(this, permissionsToRequest, rationale, RECEIVE_SMS)
-    checkPermissionOrRequest(this, permissionsToRequest, rationale, READ_SMS)
+    checkPermissionOrRequest(context, permissionsToRequest, rationale, RECEIVE_SMS)
+    checkPermissionOrRequest(context, permissionsToRequest, rationale, READ_SMS)
     // When both permissions are already held, no dialog is shown and the receiver, broadcast and
     // callback run at once.
     if (permissionsToRequest.isNotEmpty()) {
-        requestPermissions(requestPermissionLauncher, permissionsToRequest.toTypedArray())
+        requestPermissions(permissionLauncher, permissionsToRequest.toTypedArray())
     } else {
-        this.applicationContext.smsPermissionIsGranted()
-        LocalBroadcastManager.getInstance(this).sendBroadcast(
+        context.applicationContext.smsPermissionIsGranted()
+        LocalBroadcastManager.getInstance(context).sendBroadcast(
             Intent(PERMISSION_UPDATED_ACTION)
         )
         onResult()
@@ -70,8 +70,8 @@ fun Context.isSmsPermissionGranted(): Boolean {
  * registerForActivityResult must be called before the activity reaches STARTED, so call this
  * during creation and keep the launcher.
  */
-fun AppCompatActivity.requestSmsPermissionsLauncher(onResult: () -> Unit = {}): ActivityResultLauncher<Array<String>> {
-    return this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+fun requestSmsPermissionsLauncher(act: AppCompatActivity, onResult: () -> Unit = {}): ActivityResultLauncher<Array<String>> {
+    return act.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         var permissionGranted = true
 
         // Granted only if every requested permission came back true; an empty result map leaves it
@@ -80,10 +80,10 @@ fun AppCompatActivity.requestSmsPermissionsLauncher(onResult: () -> Unit = {}): 
             permissionGranted = permissionGranted && it.value
         }
 
-        if (permissionGranted) this.applicationContext.smsPermissionIsGranted()
+        if (permissionGranted) act.applicationContext.smsPermissionIsGranted()
         // Broadcast fires whether or not the grant succeeded, so listeners must recheck with
         // isSmsPermissionGranted.
-        LocalBroadcastManager.getInstance(this)
+        LocalBroadcastManager.getInstance(act)
             .sendBroadcast(Intent(PERMISSION_UPDATED_ACTION))
 
         onResult()
