@@ -60,7 +60,7 @@ class LogFilesViewModel : ViewModel(),LogItemViewModel {
             UiEvents.Dialog(
                 DialogData.get("Вы действительно хотите удалить $count файлов?".toTextData()).copy(
                 positiveButton = R.string.action_yes.toTextData(),
-                positiveAction = action,
+                positiveButtonAction = action,
                 negativeButton = R.string.action_no.toTextData()
             ))
         )

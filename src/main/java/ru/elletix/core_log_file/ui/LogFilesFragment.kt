@@ -64,7 +64,7 @@ class LogFilesFragment : Fragment() {
         // collection suspends, not cancels, when paused.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect {
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UiEvents.Dialog -> {
                         showDialog(dialog = event.dialog)
                     }

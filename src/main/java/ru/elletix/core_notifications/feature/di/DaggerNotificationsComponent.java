@@ -109,18 +109,18 @@ public final class DaggerNotificationsComponent {
       this.rsbPushHelperImplProvider = RsbPushHelperImpl_Factory.create(getContextProvider, prefsManagerProvider);
       // DoubleCheck caches the first instance, so every rsbPushHelper() call on this component
       // returns the same object.
-      this.bindRsbPushHelperProvider = DoubleCheck.provider(rsbPushHelperImplProvider);
+      this.bindRsbPushHelperProvider = DoubleCheck.provider((Provider) rsbPushHelperImplProvider);
       this.notificationHelperImplProvider = NotificationHelperImpl_Factory.create(getContextProvider);
       // Shared by notificationHelper() and getNotificationHelper(), so both methods return one
       // cached instance.
-      this.bindNotificationHelperProvider = DoubleCheck.provider(notificationHelperImplProvider);
+      this.bindNotificationHelperProvider = DoubleCheck.provider((Provider) notificationHelperImplProvider);
       this.channelHelperImplProvider = ChannelHelperImpl_Factory.create(getContextProvider);
-      this.bindChannelHelperProvider = DoubleCheck.provider(channelHelperImplProvider);
+      this.bindChannelHelperProvider = DoubleCheck.provider((Provider) channelHelperImplProvider);
       this.databaseProvider = new DatabaseProvider(notificationsDependenciesParam);
       this.notificationsRepositoryImplProvider = NotificationsRepositoryImpl_Factory.create(databaseProvider);
       // The repository is cached once per component; every view model factory built by this
       // component sees the same repository.
-      this.bindNotificationsRepositoryProvider = DoubleCheck.provider(notificationsRepositoryImplProvider);
+      this.bindNotificationsRepositoryProvider = DoubleCheck.provider((Provider) notificationsRepositoryImplProvider);
     }
 
     @Override

@@ -121,7 +121,7 @@ class NotificationHelperImpl @Inject constructor(
             setSmallIcon(R.drawable.push_logo)
             setContentTitle(notification.title.getString(context).ifBlank { context.getString(R.string.app_name) })
             notification.message.getString(context).ifNotEmpty { setContentText(it) }
-            intent.isNotNullWithObject { setContentIntent(it) }
+            intent.isNotNullWithObject { setContentIntent(this) }
             notification.actionsReplies.forEach { actionButton ->
                 addAction(actionButton.icon, actionButton.buttonName.getString(context), actionButton.intent)
             }
@@ -214,7 +214,7 @@ class NotificationHelperImpl @Inject constructor(
             setSmallIcon(R.drawable.push_logo)
             setContentTitle(notification.title.getString(context).ifBlank { context.getString(R.string.app_name) })
             notification.message.getString(context).ifNotEmpty { setContentText(it) }
-            intent.isNotNullWithObject { setContentIntent(it) }
+            intent.isNotNullWithObject { setContentIntent(this) }
             notification.actionsReplies.forEach { actionButton ->
                 addAction(actionButton.icon, actionButton.buttonName.getString(context), actionButton.intent)
             }

@@ -53,7 +53,7 @@ fun checkRequestPermissionForPushNotification(
  */
 fun fullScreenIntentPermissionIsGranted(context: Context): Boolean =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).canUseFullScreenIntent()
     } else {
         true
     }

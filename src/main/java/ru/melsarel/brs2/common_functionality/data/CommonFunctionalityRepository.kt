@@ -18,7 +18,7 @@ interface CommonFunctionalityRepository {
 
     suspend fun getCoolingOffPeriod(contractId: Int): RequestResult<CoolingOffPeriodModel>
 
-    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File>
+    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?>
 
     suspend fun getSecondZoneBanners(): RequestResult<List<SecondZoneBanner.BannerModel>>
     suspend fun getUserBanners(): RequestResult<UserBannerListModel>

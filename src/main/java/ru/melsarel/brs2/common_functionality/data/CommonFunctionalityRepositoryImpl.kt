@@ -34,7 +34,7 @@ class CommonFunctionalityRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File> {
+    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?> {
         return bankRestApi.getDocumentPdf(id).map {
             // Only the file is kept, so any other fields of the PDF response are dropped.
             it.document

@@ -96,10 +96,10 @@ public final class DaggerCommonFunctionalityComponent {
       this.bannersCacheImplProvider = BannersCacheImpl_Factory.create(commonFunctionalityRepositoryImplProvider);
       // DoubleCheck memoises the first result, so every use case in this component shares one
       // repository instance, and concurrent first calls still create only one.
-      this.bindRepositoryProvider = DoubleCheck.provider(commonFunctionalityRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) commonFunctionalityRepositoryImplProvider);
       // Same memoisation for the cache: getBannersCache() and the banner use cases all see a
       // single BannersCacheImpl.
-      this.bindBannersCacheProvider = DoubleCheck.provider(bannersCacheImplProvider);
+      this.bindBannersCacheProvider = DoubleCheck.provider((Provider) bannersCacheImplProvider);
       this.appLinkHandlerProvider = new AppLinkHandlerProvider(commonFunctionalityDependenciesParam);
     }
 

@@ -80,7 +80,7 @@ public final class DaggerNfcComponent {
       this.nfcReaderImplProvider = NfcReaderImpl_Factory.create(CardDetailsParser_Factory.create(), prefsManagerProvider, sessionManagerProvider, navigationProvider);
       // DoubleCheck caches the first reader built, so nfcReader() and every injected activity
       // share one instance for the life of this component.
-      this.bindNfcReaderProvider = DoubleCheck.provider(nfcReaderImplProvider);
+      this.bindNfcReaderProvider = DoubleCheck.provider((Provider) nfcReaderImplProvider);
     }
 
     @Override

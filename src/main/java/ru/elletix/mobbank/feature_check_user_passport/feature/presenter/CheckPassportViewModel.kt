@@ -49,13 +49,13 @@ internal class CheckPassportViewModel @Inject constructor(
     internal fun dialogExpiredPassportState(navigateBack: Boolean, replaceCurrentScreen: Boolean, message: String?) =
         DialogData(
             title = TextData.set(R.string.invalid_passport),
-            text = message?.toTextData() ?: TextData.set(R.string.invalid_passport_pls_transfer_new_data),
-            leftActionText = TextData.set(R.string.transfer_action),
-            leftAction = {
+            message = message?.toTextData() ?: TextData.set(R.string.invalid_passport_pls_transfer_new_data),
+            positiveButton = TextData.set(R.string.transfer_action),
+            positiveButtonAction = {
                 navigateToUserPassportScreen(replaceCurrentScreen)
             },
-            rightActionText = TextData.set(R.string.action_close),
-            rightAction = if (navigateBack) {
+            negativeButton = TextData.set(R.string.action_close),
+            negativeButtonAction = if (navigateBack) {
                 { back() }
             } else {
                 {}
@@ -64,9 +64,9 @@ internal class CheckPassportViewModel @Inject constructor(
 
     internal fun dialogProcessingPassportState(navigateBack: Boolean, message: String?) = DialogData(
         title = TextData.set(R.string.info),
-        text = message?.toTextData() ?: TextData.set(R.string.update_passport_data_and_wait_notification),
-        rightActionText = TextData.set(R.string.action_close),
-        rightAction = if (navigateBack) {
+        message = message?.toTextData() ?: TextData.set(R.string.update_passport_data_and_wait_notification),
+        negativeButton = TextData.set(R.string.action_close),
+        negativeButtonAction = if (navigateBack) {
             { back() }
         } else {
             {}

@@ -25,7 +25,7 @@ fun Fragment.observeCheckPassportState(
         // while the view is stopped.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.eventState.collect { event ->
-                when (val data = event.value ?: return@collect) {
+                when (val data = event.getValue() ?: return@collect) {
                     is CheckPassportEvents.Dialog -> {
                         actionBeforeDialog()
                         hideLoading()

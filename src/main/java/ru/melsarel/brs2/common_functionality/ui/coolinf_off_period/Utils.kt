@@ -35,7 +35,7 @@ fun LayoutCoolingPeriodBannerBinding.bind(info: CreditProductApplicationCoolingO
             ivCoolingPeriod.loadImageWithParams(
                 image.image,
                 image.default,
-                backgroundColor = image.backgroundColor?.let {
+                background = image.backgroundColor?.let {
                     // An unparsable color string leaves the background unset
                     try {
                         Color.parseColor(it)
@@ -43,7 +43,7 @@ fun LayoutCoolingPeriodBannerBinding.bind(info: CreditProductApplicationCoolingO
                         null
                     }
                 },
-                roundCorners = true
+                radius = 12.getDp()
             )
         }
         // Both fields are non-null here, so these calls only hide a view for content that

@@ -18,7 +18,7 @@ class UserBannerViewHolder(
 ) : BaseViewHolder<ItemSecondZoneBannerBinding, UserBannerUiModel>(binding) {
 
     override fun onBind(item: UserBannerUiModel) {
-        with(getBinding()) {
+        with(binding) {
             ivBanner.setImage(item.image)
             // A null title removes the description from the layout.
             item.title?.let {

@@ -22,11 +22,11 @@ private const val DEFAULT_IMAGE_HEIGHT = 186
 internal fun ImageView.loadShowcaseWithParams(image: ImageModel) {
     // Disk caching is off, so each load fetches the image again rather than reusing a stored copy.
     loadImageWithParams(
-        url = image.getImage(),
-        defaultName = image.getImage(),
-        placeholderColor = context.getColor(R.color.colorBackground),
-        diskCacheStrategy = DiskCacheStrategy.NONE,
-        onResourceLoadFailure = {
+        image = image.image,
+        error = image.image,
+        background = context.getColor(R.color.colorBackground),
+        cacheStrategy = DiskCacheStrategy.NONE,
+        onLoadFailed = {
             layoutParams = layoutParams.apply {
                 // Fallback height keeps the 352:186 banner ratio at screen width minus 16px
                 // margins on both sides. With a 1080 px screen and 16f.px = 48, that is (1080 -
@@ -34,7 +34,7 @@ internal fun ImageView.loadShowcaseWithParams(image: ImageModel) {
                 height = (context.getScreenWidth() - 16f.px.toInt() * 2) * DEFAULT_IMAGE_HEIGHT / DEFAULT_IMAGE_WIDTH
             }
         },
-        onResourceLoadSuccess = { drawable: Drawable?, _ ->
+        onResourceReady = { drawable: Drawable?, _ ->
             layoutParams = layoutParams.apply {
                 // With a drawable, the height follows the drawable's own aspect ratio at the same
                 // width. Without one, it uses the 352:186 default.
