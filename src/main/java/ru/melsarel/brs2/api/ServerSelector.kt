@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.api
 
+import ru.melsarel.brs2.rest_api.BuildConfig
+
 /**
  * Chooses which backend server the app talks to.
  */

@@ -10,7 +10,7 @@ interface SessionDb {
     /**
      * Nullable result: callers must handle null as distinct from an empty set.
      */
-    suspend fun getPinSet(): Set<String>?
+    suspend fun getPinSet(): Set<String>
 
     fun loadPinCode(): String
 

@@ -25,7 +25,7 @@ internal class CreateInstallmentAdditionalAgreementAction(
                         response,
                         "Response<${CreateInstallmentAdditionalAgreementDTO::class.simpleName}> map to BaseResponse"
                     ).data ?: throw ApiException(
-                        baseErrorMessage = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
+                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
                         code = response.code()
                     )
                 RequestResult.Success(newState)

@@ -44,7 +44,7 @@ class ExternalUrlNetworkImpl @Inject constructor(
                         response,
                         "Response<${ResponseBody::class.simpleName}> map to BaseResponse"
                     ).data ?: throw ApiException(
-                        baseErrorMessage = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
+                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
                         code = response.code()
                     )
                 RequestResult.Success(newState)
@@ -70,7 +70,7 @@ class ExternalUrlNetworkImpl @Inject constructor(
                         response,
                         "Response<${MultiQrResponse::class.simpleName}> map to BaseResponse"
                     ).data ?: throw ApiException(
-                        baseErrorMessage = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
+                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
                         code = response.code()
                     )
                 RequestResult.Success(newState)
@@ -94,7 +94,7 @@ class ExternalUrlNetworkImpl @Inject constructor(
                         response,
                         "Response<${VantaWidgetResponse::class.simpleName}> map to BaseResponse"
                     ).data ?: throw ApiException(
-                        baseErrorMessage = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
+                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
                         code = response.code()
                     )
                 RequestResult.Success(newState)

@@ -10,6 +10,6 @@ class ListenerServerResponseCodeImpl @Inject constructor() : ListenerServerRespo
      * response is observed.
      */
     override fun setObserve401code(action: () -> Unit) {
-        StorageActionsForResponseCodes.setUnauthorizedAction(action)
+        StorageActionsForResponseCodes.unauthorizedAction = action
     }
 }

@@ -34,7 +34,7 @@ internal class ReferencePrintDocumentAction(
                     response,
                     "Response<${ReferencePrintDocumentDTO::class.simpleName}> map to BaseResponse"
                 ).data ?: throw ApiException(
-                    baseErrorMessage = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
+                    message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
                     code = response.code()
                 )
             RequestResult.Success(data)

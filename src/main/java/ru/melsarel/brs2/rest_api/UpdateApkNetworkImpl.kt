@@ -21,10 +21,10 @@ class UpdateApkNetworkImpl @Inject constructor(
         private const val VERSION_KEY = "version"
     }
 
-    override suspend fun getFile(): RequestResult<File> {
+    override suspend fun getFile(): RequestResult<File>? {
         // The download is always stored under the same name, so each call replaces the previous
         // file.
-        return RequestResult.Success(fileDownloader.saveFileWithName(api.getFile(), APK_NAME))
+        return fileDownloader.saveFileWithName(api.getFile(), APK_NAME)?.let { RequestResult.Success(it) }
     }
 
     override suspend fun getVersion(): RequestResult<String> {

@@ -195,11 +195,9 @@ private fun getUnsafeOkHttpClientBuilder(): OkHttpClient.Builder = getUnsafeOkHt
         client.dispatcher(okHttpDispatcher())
     }
 
-@Suppress("UNUSED")
-fun getUnsafeOkHttpClientBuilderForBetaBuild(): OkHttpClient.Builder {
-    return if (BuildConfig.BUILD_TYPE.contentEquals("beta") || BuildConfig.BUILD_TYPE.contentEquals("betaForTest")) getUnsafeOkHttpClientBuilder()
+val unsafeOkHttpClientBuilderForBetaBuild: OkHttpClient.Builder
+    get() = if (BuildConfig.BUILD_TYPE.contentEquals("beta") || BuildConfig.BUILD_TYPE.contentEquals("betaForTest")) getUnsafeOkHttpClientBuilder()
     else OkHttpClient.Builder().apply { dispatcher(okHttpDispatcher()) }
-}
 
 fun Context.getVersionName(): String =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) packageManager.getPackageInfo(

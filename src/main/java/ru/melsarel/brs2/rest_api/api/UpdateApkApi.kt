@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 
-internal interface UpdateApkApi {
+interface UpdateApkApi {
 
     /**
      * Streaming leaves the body unbuffered; the caller must read and close it.

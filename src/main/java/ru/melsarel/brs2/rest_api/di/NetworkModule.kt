@@ -80,7 +80,7 @@ class NetworkModule {
         @Named("cert") client: OkHttpClient
     ): CertRestApi {
         return Retrofit.Builder()
-            .baseUrl(serverSelector.getServerName())
+            .baseUrl(serverSelector.serverName)
             .client(client)
             .addConverterFactory(
                 MoshiConverterFactory.create(
@@ -176,7 +176,7 @@ class NetworkModule {
         serverSelector: ServerSelector
     ): BankRestApi {
         return Retrofit.Builder()
-            .baseUrl(serverSelector.getServerName())
+            .baseUrl(serverSelector.serverName)
             .client(client)
             .addConverterFactory(PlainTextConverterFactory())
             .addConverterFactory(
@@ -228,7 +228,7 @@ class NetworkModule {
         return Interceptor { chain ->
             var request = chain.request()
 
-            serverSelector.getServerName().toHttpUrlOrNull()?.let { newServerName ->
+            serverSelector.serverName.toHttpUrlOrNull()?.let { newServerName ->
                 val newUrl = try {
                     request.url.newBuilder()
                         .scheme(newServerName.scheme)

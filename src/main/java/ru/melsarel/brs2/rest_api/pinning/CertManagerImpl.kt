@@ -45,7 +45,7 @@ class CertManagerImpl @Inject constructor(
                                 .getCertificateSha256(decryptedBytes)
                             if (sha256 != null) {
                                 dynamicCertificatePinnerManager.addCertificatePin(
-                                    pin = sha256
+                                    sha256Pin = sha256
                                 )
                                 hashList.add(sha256)
                             }
@@ -61,7 +61,7 @@ class CertManagerImpl @Inject constructor(
                 } else {
                     sessionDb.getPinSet().forEach { pin ->
                         dynamicCertificatePinnerManager.addCertificatePin(
-                            pin = pin
+                            sha256Pin = pin
                         )
                     }
                     isLoaded = true

@@ -17,8 +17,8 @@ class CertNetworkImpl @Inject constructor(
         val mappedResponse = certRestApi.getUserPersonalData()
         try {
             val baseResponse = BaseResponse.from(
-                mappedResponse = mappedResponse,
-                info = "Response<${PinsDTO::class.simpleName}> map to BaseResponse"
+                response = mappedResponse,
+                timberTag = "Response<${PinsDTO::class.simpleName}> map to BaseResponse"
             )
             baseResponse.data?.let {
                 RequestResult.Success(it)

@@ -24,7 +24,7 @@ class CertificateHashExtractor {
     fun getCertificateSha256(certificateData: ByteArray): String? {
         return try {
             parseCertificate(certificateData)?.let { certificate ->
-                sha256Pin(certificate)
+                certificate.sha256Pin()
             }
         } catch (e: Exception) {
             Timber.e("Error extracting certificate SHA256: ${e.message}", e)

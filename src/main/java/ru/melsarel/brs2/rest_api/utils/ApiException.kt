@@ -130,8 +130,8 @@ class ApiException : Exception {
     /**
      * Sets only the code, so message and errorStr stay null.
      */
-    constructor(statusCode: Int) {
-        this.code = statusCode
+    constructor(code: Int) {
+        this.code = code
     }
 
     constructor(cause: Throwable, statusCode: Int) : super(cause) {

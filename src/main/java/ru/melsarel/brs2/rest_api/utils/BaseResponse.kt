@@ -37,7 +37,7 @@ open class BaseResponse<T>(
             } else {
                 // Every non-2xx response becomes an exception, so callers only ever receive
                 // successful results.
-                throw handleErrors(response)
+                throw response.handleErrors()
             }
         }
 
@@ -182,7 +182,7 @@ fun <T, R> Response<T>.mapToBaseResponseErrorCode611or612(fn: (JSONObject) -> R)
     } else RequestResult.Failure(this.handleErrors())
 }
 
-inline fun <reified T> Response<T>.mapToData(): T = BaseResponse.from(this, "Response<${T::class.simpleName}> map to BaseResponse").data
+inline fun <reified T> Response<T>.mapToData(): T? = BaseResponse.from(this, "Response<${T::class.simpleName}> map to BaseResponse").data
 
 /**
  * A null data value is turned into a Failure with the default message. fn runs only for non-null

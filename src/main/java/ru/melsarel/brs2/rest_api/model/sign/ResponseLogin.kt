@@ -9,7 +9,7 @@ import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
  *     "authorized": true
  * }
  */
-internal data class ResponseLogin(
+data class ResponseLogin(
     @Json(name = "clientId")
     val clientId: Long? = null,
     @Json(name = "authorized")

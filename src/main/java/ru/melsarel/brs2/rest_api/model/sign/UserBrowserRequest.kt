@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  *       "type": "string"
  *     }
  */
-internal data class UserBrowserRequest(
+data class UserBrowserRequest(
     @Json(name = "screen")
     val screen: String? = null,
 

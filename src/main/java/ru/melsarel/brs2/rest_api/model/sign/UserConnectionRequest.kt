@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  *       "type": "string"
  *     }
  */
-internal data class UserConnectionRequest(
+data class UserConnectionRequest(
     @Json(name = "type")
     val type: String? = null
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  *       "screen": "string"
  *     }
  */
-internal data class UserDeviceRequest(
+data class UserDeviceRequest(
     @Json(name = "type")
     val type: String? = null,
 

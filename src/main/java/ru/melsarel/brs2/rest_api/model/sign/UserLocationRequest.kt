@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  *       "language": "string"
  *     }
  */
-internal data class UserLocationRequest(
+data class UserLocationRequest(
     @Json(name = "language")
     val language: String = "ru"
 )

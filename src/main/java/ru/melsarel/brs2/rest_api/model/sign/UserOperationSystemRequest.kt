@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  *       "version": "string"
  *     }
  */
-internal data class UserOperationSystemRequest(
+data class UserOperationSystemRequest(
     @Json(name = "name")
     val name: String? = null,
 

@@ -26,7 +26,7 @@ import com.squareup.moshi.Json
  *     }
  *   }
  */
-internal data class UserStatisticsRequest(
+data class UserStatisticsRequest(
     @Json(name = "device")
     val device: UserDeviceRequest? = null,
 

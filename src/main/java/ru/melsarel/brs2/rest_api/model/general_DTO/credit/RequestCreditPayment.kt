@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Moshi maps each property to its JSON key; rate, cardTypeId and insuranceType may be null, amount
  * and terms may not.
  */
-internal data class RequestCreditPayment(
+data class RequestCreditPayment(
     @Json(name = "amount") val amount: Float,
     @Json(name = "terms") val terms: Int,
     @Json(name = "rate") val rate: Float?,

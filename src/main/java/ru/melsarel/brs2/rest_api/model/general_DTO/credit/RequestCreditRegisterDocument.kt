@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Names the order and the document UUIDs to register; an empty uuidList still serialises as an
  * empty array.
  */
-internal data class RequestCreditRegisterDocument(
+data class RequestCreditRegisterDocument(
     @Json(name = "orderId")
     val orderId: Int,
     @Json(name = "uuidList")

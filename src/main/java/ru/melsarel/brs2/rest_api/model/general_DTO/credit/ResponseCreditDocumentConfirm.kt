@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Title may be absent and decodes as null, but message must be present.
  */
-internal data class ResponseCreditDocumentConfirm(
+data class ResponseCreditDocumentConfirm(
     @Json(name = "title")
     val title: String?,
     @Json(name = "message")

@@ -1,5 +1,5 @@
 package ru.melsarel.brs2.rest_api.model.general_DTO.credit
 
-internal data class ResponseCreditPayment(
+data class ResponseCreditPayment(
     val response: CreditPaymentDTO
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both fields are nullable, so either receiver or documentId may be missing from the payload.
  */
-internal data class AdditionalDataDTO(
+data class AdditionalDataDTO(
     @Json(name = "receiver") val receiver: TransferReceiverDTO?,
     @Json(name = "documentId") val documentId: Long?
 )

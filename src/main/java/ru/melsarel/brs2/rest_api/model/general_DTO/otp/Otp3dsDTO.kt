@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both fields are nullable; operationId and url may each come back absent.
  */
-internal data class Otp3dsDTO(
+data class Otp3dsDTO(
     @Json(name = "operationId") val operationId: Int?,
     @Json(name="url")val url:String?
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Only otpId is required; otpNumber and confirmType may be null or missing in the payload.
  */
-internal data class OtpDTO(
+data class OtpDTO(
     @Json(name = "otpId") val otpId: Int,
     @Json(name = "otpNumber") val otpNumber:String?,
     @Json(name = "confirmType") val confirmType: String?

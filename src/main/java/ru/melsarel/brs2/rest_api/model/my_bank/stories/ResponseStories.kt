@@ -5,7 +5,7 @@ class ResponseStories(
     val stories: List<StoryDTO>
 ) {
     //Возвращает список сторис с очищенными данными, то есть всё, что не доступно, удалено
-    fun getCleanStories(): List<StoryDTO> {
+    val cleanStories: List<StoryDTO> get() {
         // Keeps server order; disabled stories are dropped before their slides are filtered.
         return stories
             .filter { it.isEnabled }

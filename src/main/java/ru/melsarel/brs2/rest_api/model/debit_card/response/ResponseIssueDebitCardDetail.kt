@@ -1,0 +1,7 @@
+package ru.melsarel.brs2.rest_api.model.debit_card.response
+
+import ru.melsarel.brs2.rest_api.model.debit_card.IssueDebitCardDetailDTO
+
+data class ResponseIssueDebitCardDetail(
+    val response: IssueDebitCardDetailDTO
+)

@@ -1,0 +1,6 @@
+package ru.melsarel.brs2.rest_api.model.payment_by_accruals.request
+
+/**
+ * Order of a one-time payment to a service provider. Its endpoint in BankRestApi has no caller in the app, so no field is mapped.
+ */
+class RequestPAYonetimeCreate
