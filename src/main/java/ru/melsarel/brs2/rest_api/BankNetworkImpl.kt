@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.os.Build
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,9 +38,14 @@ import ru.melsarel.brs2.rest_api.utils.CookieManagerImpl
 import ru.melsarel.brs2.rest_api.utils.DeviceManager
 import ru.melsarel.brs2.rest_api.utils.handleErrors
 import timber.log.Timber
+import java.io.IOException
+import kotlin.reflect.KClass
+import ru.melsarel.brs2.rest_api.model.installments.request.RequestConfirmInstallmentAdditionalAgreement
+import ru.melsarel.brs2.rest_api.model.sign_document.ResponseSignDocumentCreate
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -63,7 +69,6 @@ import ru.melsarel.brs2.rest_api.model.personalData.request.RequestSettingUpdate
 import ru.melsarel.brs2.rest_api.model.refinance.request.RequestCheckExternalCard
 import ru.melsarel.brs2.rest_api.model.transfers.CardExternalTransferOfertDTO
 import ru.melsarel.brs2.rest_api.model.transfers.response.ResponseCardExternalTransferOfert
-import ru.melsarel.brs2.rest_api.utils.mapToBaseResponse
 import ru.melsarel.brs2.rest_api.utils.mapToBaseResponseError601OTP
 import ru.melsarel.brs2.rest_api.model.external_transfer.request.RequestCheckCardLimit
 import ru.melsarel.brs2.rest_api.model.external_transfer.response.ResponseCheckCardLimit
@@ -692,7 +697,7 @@ class BankNetworkImpl @Inject constructor(
         private const val CODE_607 = 607
     }
 
-    private fun getDeviceUUID(): String = DeviceManager.getDeviceUUID()
+    private fun getDeviceUUID(): String = DeviceManager.deviceUUID
 
     /**
      * Created once per instance. getDeviceInfo uses it for the device type name and the fallback IP
@@ -707,7 +712,7 @@ class BankNetworkImpl @Inject constructor(
     private fun getDeviceInfo(): DeviceInfo {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val deviceId = getDeviceUUID()
-        val ip = connectivityManager.getDeviceIpAddress() ?: deviceManager.getIPAddress(true)
+        val ip = getDeviceIpAddress(connectivityManager) ?: deviceManager.getIPAddress(true)
         // This uses the whole physical screen from the system resources rather than the app
         // window. For a 1080 by 2340 panel it gives "1080x2340". The same string is sent in
         // both the device and browser sections.
@@ -785,32 +790,8 @@ class BankNetworkImpl @Inject constructor(
         mimeType: String
     ): RequestResult<String> = withContext {
         // A null file never reaches the network and returns a bare Failure().
-        if(file != null)
-        suspendCancellableCoroutine { continuation ->
-            val uploadedDocument = Documents(documentType, file, mimeType)
-            val creditBody = uploadedDocument.toCreditBody()
-            val call = bankRestApi.uploadDocumentForCredit(creditBody, orderId)
-            val callback = object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    if (response.isSuccessful) {
-                        continuation.resume(RequestResult.Success(response.body().toString()))
-                    } else {
-                        continuation.resume(RequestResult.Failure(response.handleErrors()))
-                    }
-                }
-
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    continuation.resume(RequestResult.Failure(ApiException(message=t.message)))
-                }
-            }
-            call.enqueue(callback)
-            // Cancelling the coroutine cancels the Retrofit call as well. Retrofit then reports
-            // the cancellation through onFailure, and kotlinx ignores that later resume on an
-            // already-cancelled continuation. Each path in the callback resumes exactly once.
-            continuation.invokeOnCancellation {
-                if (!call.isCanceled) call.cancel()
-            }
-        }
+        // The upload goes through the multipart endpoint in BankNetworkImplAddDocumentForCredit.kt.
+        if (file != null) addDocumentForCredit(file, mimeType, orderId, documentType)
         else RequestResult.Failure()
     }
     override suspend fun addDocumentForCreditCard(
@@ -819,29 +800,8 @@ class BankNetworkImpl @Inject constructor(
         file: File?,
         mimeType: String
     ): RequestResult<String> = withContext {
-        if(file != null)
-            suspendCancellableCoroutine { continuation ->
-                val uploadedDocument = Documents(documentType, file, mimeType)
-                val creditCardBody = uploadedDocument.toCreditCardBody()
-                val call = bankRestApi.uploadDocumentForCreditCard(creditCardBody, orderId)
-                val callback = object : Callback<ResponseBody> {
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                        if (response.isSuccessful) {
-                            continuation.resume(RequestResult.Success(response.body().toString()))
-                        } else {
-                            continuation.resume(RequestResult.Failure(response.handleErrors()))
-                        }
-                    }
-
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                        continuation.resume(RequestResult.Failure(ApiException(message=t.message)))
-                    }
-                }
-                call.enqueue(callback)
-                continuation.invokeOnCancellation {
-                    if (!call.isCanceled) call.cancel()
-                }
-            }
+        // The upload goes through the multipart endpoint in BankNetworkImplAddDocumentForCreditCard.kt.
+        if (file != null) addDocumentForCreditCard(file, mimeType, orderId, documentType)
         else RequestResult.Failure()
     }
 
@@ -852,31 +812,8 @@ class BankNetworkImpl @Inject constructor(
         file: File?,
         mimeType: String
     ): RequestResult<String> = withContext {
-        if(file != null)
-            suspendCancellableCoroutine { continuation ->
-                val uploadedDocument = Documents(documentType, file, mimeType)
-                val creditBody = uploadedDocument.toSelfPhotoBody()
-                val call = bankRestApi.uploadSelfPhotoForCredit(creditBody, orderId)
-                val callback = object : Callback<ResponseBody> {
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                        if (response.isSuccessful) {
-                            // The body text is read with string(). A null body becomes the
-                            // four-character text "null", not a Failure.
-                            continuation.resume(RequestResult.Success(response.body()?.string().toString()))
-                        } else {
-                            continuation.resume(RequestResult.Failure(response.handleErrors()))
-                        }
-                    }
-
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                        continuation.resume(RequestResult.Failure(ApiException(message=t.message)))
-                    }
-                }
-                call.enqueue(callback)
-                continuation.invokeOnCancellation {
-                    if (!call.isCanceled) call.cancel()
-                }
-            }
+        // The upload goes through the multipart endpoint in BankNetworkImplAddSelfPhotoForCredit.kt.
+        if (file != null) addSelfPhotoForCredit(file, mimeType, orderId, documentType)
         else RequestResult.Failure()
     }
     override suspend fun addSelfPhotoForCreditCard(
@@ -885,30 +822,8 @@ class BankNetworkImpl @Inject constructor(
         file: File?,
         mimeType: String
     ): RequestResult<String> = withContext {
-        if(file != null)
-            suspendCancellableCoroutine { continuation ->
-                val uploadedDocument = Documents(documentType, file, mimeType)
-                val creditCardBody = uploadedDocument.toSelfPhotoBody()
-                val call = bankRestApi.uploadSelfPhotoForCreditCard(creditCardBody, orderId)
-                val callback = object : Callback<ResponseBody> {
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                        if (response.isSuccessful) {
-                            // A null body yields the text "null" here as well.
-                            continuation.resume(RequestResult.Success(response.body()?.string().toString()))
-                        } else {
-                            continuation.resume(RequestResult.Failure(response.handleErrors()))
-                        }
-                    }
-
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                        continuation.resume(RequestResult.Failure(ApiException(message=t.message)))
-                    }
-                }
-                call.enqueue(callback)
-                continuation.invokeOnCancellation {
-                    if (!call.isCanceled) call.cancel()
-                }
-            }
+        // The upload goes through the multipart endpoint in BankNetworkImplAddSelfPhotoForCreditCard.kt.
+        if (file != null) addSelfPhotoForCreditCard(file, mimeType, orderId, documentType)
         else RequestResult.Failure()
     }
 
@@ -918,9 +833,9 @@ class BankNetworkImpl @Inject constructor(
         val i = getDeviceInfo()
         Timber.i(i.toString())
         val requestPhoneAuth = RequestPhoneAuth(
-            phone = phone,
-            deviceId = i.device,
-            deviceIp = i.clientIp,
+            phoneNumber = phone,
+            device = i.device,
+            clientIp = i.clientIp,
             statistics = i.statistics
         )
         val response = bankRestApi.authPhone(requestPhoneAuth)
@@ -945,7 +860,7 @@ class BankNetworkImpl @Inject constructor(
         val deviceId = getDeviceUUID()
         // Only the device UUID is sent at confirmation. The full deviceInfo statistics go with
         // authPhone alone.
-        val requestPhoneAuthConfirm = RequestPhoneAuthConfirm(operationId, otpValue, deviceId = deviceId)
+        val requestPhoneAuthConfirm = RequestPhoneAuthConfirm(operationId, otpValue, device = deviceId)
         val response = bankRestApi.authPhoneConfirm(requestPhoneAuthConfirm)
         return@withContext try {
             // Same mapping as addAmountForForeignFastPaymentTransfer: a failed mapping and null
@@ -968,10 +883,10 @@ class BankNetworkImpl @Inject constructor(
     ): RequestResult<ResponsePhone> = withContext {
         val info = getDeviceInfo()
         val requestBody = RequestPhoneAuth(
-            phone = phone,
+            phoneNumber = phone,
             password = password,
-            subscribeAuth = token,
-            deviceOwner = info.device,
+            token = token,
+            device = info.device,
             clientIp = info.clientIp,
             statistics = info.statistics
         )
@@ -989,8 +904,7 @@ class BankNetworkImpl @Inject constructor(
                 val result = ResponsePhone(
                     clientId = obj.getLong("clientId"),
                     authorized = obj.getBoolean("authorized"),
-                    token = pairCookie?.second,
-                    deviceForBind = true
+                    token = pairCookie?.second
                 )
                 return@withContext Success(result)
             } else {
@@ -998,7 +912,7 @@ class BankNetworkImpl @Inject constructor(
             }
         }
         val result = response
-            .map<ResponsePhone> {
+            .map {
                 val pairCookie = cookieManager.cookie.toList().getPairCookie("ACCESS_TOKEN")
                 // The cookie takes priority, and the token passed in is used only when no
                 // ACCESS_TOKEN cookie exists.
@@ -1010,14 +924,14 @@ class BankNetworkImpl @Inject constructor(
 
     override suspend fun bindDevice(): RequestResult<Unit> = withContext {
         // The response body is discarded; callers learn only success or failure.
-        val response = bankRestApi.bindDevice().map<Unit> {}
+        val response = bankRestApi.bindDevice().map {}
         response
     }
 
     override suspend fun c2gTransferConfirm(request: RequestOperationConfirmWithoutValue): RequestResult<ResponseC2gTransferResult> =
         withContext {
             bankRestApi.c2gTransferConfirm(request)
-                .map<C2gTransferResultDTO> { it }
+                .map { it }
                 .map {
                     ResponseC2gTransferResult(it)
                 }
@@ -1054,7 +968,7 @@ class BankNetworkImpl @Inject constructor(
     override suspend fun calculateDepositOfferDetail(request: RequestDepositOffer): RequestResult<ResponseDepositOfferDetail> =
         withContext {
             bankRestApi.calculateDepositOfferDetail(request)
-                .map<DepositOfferDetailDTO> { it }
+                .map { it }
                 .map {
                     ResponseDepositOfferDetail(it)
                 }
@@ -1063,7 +977,7 @@ class BankNetworkImpl @Inject constructor(
     override suspend fun cancelFastPaymentSubscription(request: RequestFastPaymentSubscriptionsDelete): RequestResult<ResponseFastPaymentSubscriptionsConfirm> =
         withContext {
             bankRestApi.cancelFastPaymentSubscription(request)
-                .map<ResponseFastPaymentSubscriptionsConfirm> { it }
+                .map { it }
         }
 
     override suspend fun cardExternalCheckBin(request: RequestCheckExternalCard): RequestResult<Boolean> {
@@ -1305,7 +1219,7 @@ override suspend fun checkPassportForCreditCard(): RequestResult<ResponseCreditC
             RequestResult.Success(
                 data = BaseResponse.from(
                     response = it,
-                    msg = "Response<${CreditCardIssueCheckPassportDTO::class.simpleName}> map to BaseResponse"
+                    timberTag = "Response<${CreditCardIssueCheckPassportDTO::class.simpleName}> map to BaseResponse"
                 ).data?.let { dto ->
                     dto
                 }?: throw ApiException(
@@ -1315,7 +1229,7 @@ override suspend fun checkPassportForCreditCard(): RequestResult<ResponseCreditC
             )
         } catch (e: ApiException) {
             // Only ApiException is converted into a Failure; any other exception type propagates.
-            RequestResult.Failure(exception = e)
+            RequestResult.Failure(e)
         }
     }.map(){ItDTO -> ResponseCreditCardIssueCheckPassport(ItDTO)}
 }
@@ -1331,13 +1245,13 @@ override suspend fun checkPin(pinCode:String): RequestResult<Unit> = withContext
             // the response body is checked for errors, its data is not used
             BaseResponse.from(
                 response = it,
-                msg = "Response<${Unit::class.simpleName}> map to BaseResponse"
+                timberTag = "Response<${Unit::class.simpleName}> map to BaseResponse"
             ).data
             // Reaching this line only means BaseResponse.from did not throw; a null data still
             // counts as success.
             RequestResult.Success(data = Unit)
         } catch (e: ApiException) {
-            RequestResult.Failure(exception = e)
+            RequestResult.Failure(e)
         }
     }
 }
@@ -1350,7 +1264,7 @@ override suspend fun checkTransferCommission(request:RequestCardTransferCommissi
             RequestResult.Success(
                 data = BaseResponse.from(
                     response = it,
-                    msg = "Response<${CommissionDTO::class.simpleName}> map to BaseResponse"
+                    timberTag = "Response<${CommissionDTO::class.simpleName}> map to BaseResponse"
                 ).data?.let { dto ->
                     dto
                 }?: throw ApiException(
@@ -1359,7 +1273,7 @@ override suspend fun checkTransferCommission(request:RequestCardTransferCommissi
                 )
             )
         } catch (e: ApiException) {
-            RequestResult.Failure(exception = e)
+            RequestResult.Failure(e)
         }
     }.map(){ItDTO -> ResponsePaymentCommission(ItDTO)}
 }
@@ -1372,7 +1286,7 @@ override suspend fun checkUserPhone(phone:String): RequestResult<ResponseCheckPh
             RequestResult.Success(
                 data = BaseResponse.from(
                     response = it,
-                    msg = "Response<${Boolean::class.simpleName}> map to BaseResponse"
+                    timberTag = "Response<${Boolean::class.simpleName}> map to BaseResponse"
                 ).data?.let { dto ->
                     dto
                 }?: throw ApiException(
@@ -1381,7 +1295,7 @@ override suspend fun checkUserPhone(phone:String): RequestResult<ResponseCheckPh
                 )
             )
         } catch (e: ApiException) {
-            RequestResult.Failure(exception = e)
+            RequestResult.Failure(e)
         }
     }.map(){ItDTO -> ResponseCheckPhone(ItDTO)}
 }
@@ -1393,7 +1307,7 @@ override suspend fun checkUserSettingsPersonalEmail(email:String): RequestResult
             RequestResult.Success(
                 data = BaseResponse.from(
                     response = it,
-                    msg = "Response<${Boolean::class.simpleName}> map to BaseResponse"
+                    timberTag = "Response<${Boolean::class.simpleName}> map to BaseResponse"
                 ).data?.let { dto ->
                     dto
                 }?: throw ApiException(
@@ -1402,7 +1316,7 @@ override suspend fun checkUserSettingsPersonalEmail(email:String): RequestResult
                 )
             )
         } catch (e: ApiException) {
-            RequestResult.Failure(exception = e)
+            RequestResult.Failure(e)
         }
     }.map(){ItDTO -> ResponseCheckEmail(ItDTO)}
 }
@@ -1413,7 +1327,7 @@ override suspend fun checkoutCardForCreditOrder(): RequestResult<ResponseCheckou
             RequestResult.Success(
                 data = BaseResponse.from(
                     response = it,
-                    msg = "Response<${Boolean::class.simpleName}> map to BaseResponse"
+                    timberTag = "Response<${Boolean::class.simpleName}> map to BaseResponse"
                 ).data?.let { dto ->
                     dto
                 }?: throw ApiException(
@@ -1422,7 +1336,7 @@ override suspend fun checkoutCardForCreditOrder(): RequestResult<ResponseCheckou
                 )
             )
         } catch (e: ApiException) {
-            RequestResult.Failure(exception = e)
+            RequestResult.Failure(e)
         }
     }.map(){ItDTO -> ResponseCheckoutCard(ItDTO)}
 }
@@ -1852,9 +1766,9 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun confirmDigitalIssueDebitCard(actionId: Int): RequestResult<ResponseIssueDebitCardDetail> =
         withContext {
-            // mapBase is typed with a nullable DTO, so ResponseIssueDebitCardDetail receives it as
-            // it is, possibly null. The same holds for the abroad and me2me confirmations below.
-            bankRestApi.confirmDigitalIssueDebitCard(actionId).mapBase<IssueDebitCardDetailDTO?>().map {
+            // mapBase turns a missing DTO into a Failure, so ResponseIssueDebitCardDetail always
+            // receives one. The same holds for the abroad and me2me confirmations below.
+            bankRestApi.confirmDigitalIssueDebitCard(actionId).mapBase<IssueDebitCardDetailDTO>().map {
                 ResponseIssueDebitCardDetail(it)
             }
         }
@@ -1879,14 +1793,14 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun confirmFastPaymentAbroad(request: RequestOperationConfirm): RequestResult<ResponseFastPaymentAbroadTransferConfirm> =
         withContext {
-            bankRestApi.confirmFastPaymentAbroad(request).mapBase<FastPaymentAbroadTransferConfirmDTO?>().map {
+            bankRestApi.confirmFastPaymentAbroad(request).mapBase<FastPaymentAbroadTransferConfirmDTO>().map {
                 ResponseFastPaymentAbroadTransferConfirm(it)
             }
         }
 
     override suspend fun confirmFastPaymentMe2me(request: RequestOperationConfirm): RequestResult<ResponseMe2meConfirm> =
         withContext {
-            bankRestApi.confirmFastPaymentMe2me(request).mapBase<Me2meConfirmDTO?>().map { ResponseMe2meConfirm(it) }
+            bankRestApi.confirmFastPaymentMe2me(request).mapBase<Me2meConfirmDTO>().map { ResponseMe2meConfirm(it) }
         }
 
     override suspend fun confirmOtp(method: String, request: RequestOperationConfirm): RequestResult<ResponseOtpConfirmation> {
@@ -2003,7 +1917,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
      * Error handling here is left to handleResponse; the string only labels the operation.
      */
     override suspend fun confirmInstallmentAdditionalAgreement(id: Long) =
-        withContext({ handleResponse("confirm installment additional agreement") { bankRestApi.confirmInstallmentAdditionalAgreement(id) } })
+        withContext({ handleResponse("confirm installment additional agreement") { bankRestApi.confirmInstallmentAdditionalAgreement(RequestConfirmInstallmentAdditionalAgreement(id)) } })
 
     override suspend fun confirmOtpWithShortOtpIdName(
         method: String,
@@ -2085,20 +1999,20 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         // becomes a Failure. Anything the call itself throws reaches the caller. Unlike the other
         // methods, this one has no withContext, so it runs in the caller's context.
         val res =
-            bankRestApi.confirmRegisterCreditOrderByPep(requestData = request)
+            bankRestApi.confirmRegisterCreditOrderByPep(request)
         return try {
             val data = BaseResponse.from(response = res).data
             // A response that passes the error check but has null data still fails, carrying the
             // response's status code.
             data ?: throw ApiException(
                 BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                apiErrorCode = res.code()
+                code = res.code()
             )
             // After the throwing elvis, data is known to be non-null here.
-            RequestResult.Success(value = data)
+            RequestResult.Success(data)
 
         } catch (e: ApiException) {
-            RequestResult.Failure(apiException = e)
+            RequestResult.Failure(e)
         }
     }
 
@@ -2115,87 +2029,87 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // Same rule as above: null data with no API error is still a Failure.
             data ?: throw ApiException(
                 BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                apiErrorCode = res.code()
+                code = res.code()
             )
-            RequestResult.Success(value = data)
+            RequestResult.Success(data)
 
         } catch (e: ApiException) {
-            RequestResult.Failure(apiException = e)
+            RequestResult.Failure(e)
         }
     }
 
     override suspend fun confirmReissueCard(request: RequestOperationConfirmWithoutValue): RequestResult<ResponseConfirmReissueCard> =
         withContext(context, Dispatchers.IO) {
-            val res = bankRestApi.confirmReissueCard(data = request)
+            val res = bankRestApi.confirmReissueCard(request)
             try {
                 val response = BaseResponse.from(response = res).data
                 // A missing body is turned into an ApiException so it is caught below like any
                 // other API error.
                 response ?: throw ApiException(
                     BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                    apiErrorCode = res.code()
+                    code = res.code()
                 )
-                RequestResult.Success(value = response)
+                RequestResult.Success(response)
 
             } catch (e: ApiException) {
-                RequestResult.Failure(apiException = e)
+                RequestResult.Failure(e)
             }
         }
 
     override suspend fun confirmSaveNewApin(request: RequestOperationConfirm): RequestResult<Unit> =
         withContext {
-            val res = bankRestApi.confirmSaveNewApin(data = request)
+            val res = bankRestApi.confirmSaveNewApin(request)
             try {
                 // Only the error check of the response matters, the body carries no data
                 BaseResponse.from(response = res)
-                RequestResult.Success(value = Unit)
+                RequestResult.Success(Unit)
 
             } catch (e: ApiException) {
-                RequestResult.Failure(apiException = e)
+                RequestResult.Failure(e)
             }
         }
 
     override suspend fun confirmSbpayAccountSelection(
         request: RequestOperationConfirmWithoutValue,
     ): RequestResult<SbpayConfirmDTO> = withContext {
-        val res = bankRestApi.confirmSbpayAccountSelection(requestData = request)
+        val res = bankRestApi.confirmSbpayAccountSelection(request)
         try {
             val response = BaseResponse.from(response = res).data
             // Null data is treated as an error even when BaseResponse.from accepted the response.
             response ?: throw ApiException(
                 BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                apiErrorCode = res.code()
+                code = res.code()
             )
-            RequestResult.Success(value = response)
+            RequestResult.Success(response)
 
         } catch (e: ApiException) {
-            RequestResult.Failure(apiException = e)
+            RequestResult.Failure(e)
         }
     }
 
     override suspend fun confirmSignCreditCardOrder(request: RequestCreditOrderPepConfirm):
             RequestResult<ResponseConfirmSignCreditCardOrder> = withContext {
         val res = bankRestApi.confirmSignCreditCardOrder(
-            data = request,
+            request,
         )
         try {
             val data = BaseResponse.from(response = res).data
             // Null data fails with the response's status code as apiErrorCode.
             data ?: throw ApiException(
                 BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                apiErrorCode = res.code()
+                code = res.code()
             )
-            RequestResult.Success(value = data)
+            RequestResult.Success(data)
 
         } catch (e: ApiException) {
-            RequestResult.Failure(apiException = e)
+            RequestResult.Failure(e)
         }
     }
 
     override suspend fun confirmSignDocument(operationId: Int,otpValue: String, screenshot: String): RequestResult<ResponseDocumentConfirm> =
         withContext {
             val res = bankRestApi.confirmSignDocument(
-                data = RequestSignOperationConfirmation(RequestOperationConfirm(operationId, otpValue), screenshot)
+                RequestSignOperationConfirmation(RequestOperationConfirm(operationId, otpValue), screenshot)
             )
             // Errors are handled on the DTO first. Only then is the result mapped, so a Success is
             // wrapped into ResponseDocumentConfirm.
@@ -2203,7 +2117,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 val response = BaseResponse.from(response = res).data
                 response ?: throw ApiException(
                     BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                    apiErrorCode = res.code(),
+                    code = res.code(),
                 )
 
                 RequestResult.Success(response)
@@ -2243,7 +2157,6 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             )
         )
             .map()
-            .toRequestResult()
             .map { responseBody ->
                 ResponseOperation(responseBody)
             }
@@ -2262,10 +2175,9 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             )
         )
             .map()
-            .toRequestResult()
             .map { smsNotificationStatusDTO ->
                 ResponseSmsNotificationConfirm(
-                    responseBody = smsNotificationStatusDTO
+                    smsStatus = smsNotificationStatusDTO
                 )
             }
     }
@@ -2287,7 +2199,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                     operationId,
                     otpValue
                 )
-            ).map().toRequestResult()
+            ).map()
         }
 
     override suspend fun confirmUserSettingsPersonalEmail(hash: String): RequestResult<ResponseConfirmEmail> =
@@ -2298,10 +2210,10 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestConfirmEmail(
                     hash = hash
                 )
-            ).map().toRequestResult()
+            ).map()
                 .map { hashIsFound ->
                     ResponseConfirmEmail(
-                        confirmedEmailHashIsFound = hashIsFound
+                        response = hashIsFound
                     )
                 }
         }
@@ -2311,11 +2223,10 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         type: String?
     ): RequestResult<ResponseTransferConversation> =
         withContext {
-            // Only the request is sent; type is not forwarded to the API.
-            bankRestApi.postConvert(request).map().toRequestResult()
+            bankRestApi.postConvert(request, type).map()
                 .map { conversationDTO ->
                     ResponseTransferConversation(
-                        conversationDTO = conversationDTO
+                        conversation = conversationDTO
                     )
                 }
         }
@@ -2323,7 +2234,6 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun convertTransferBonus(request: RequestBonusConversion): RequestResult<ResponseBonusConversion> =
         withContext {
             bankRestApi.postConvertBonus(request).map()
-                .toRequestResult()
                 .map { response ->
                     ResponseBonusConversion(response = response)
                 }
@@ -2471,7 +2381,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestResult.Failure(
                     ApiException(
                         message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                        httpErrorCode = response.code(),
+                        code = response.code(),
                     )
                 )
             }
@@ -2498,7 +2408,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestResult.Failure(
                     ApiException(
                         message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                        httpErrorCode = response.code(),
+                        code = response.code(),
                     )
                 )
             }
@@ -2521,14 +2431,13 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun createCardBlock(cardId: Int, blockReason: String): RequestResult<ResponseCardBlockCreate> = withContext(this.context, Dispatchers.IO) {
         val request = RequestCardBlockCreate(cardId = cardId, blockReason = blockReason)
-        // Only the OTP id is taken from the parsed response; the hash field is not filled from it.
-        mapToBaseResponseError607WithoutOTP(bankRestApi.createCardBlock(request)).map { ResponseCardBlockCreate(cardBlockCreateDTO = CardBlockCreateDTO(otpId = it.otpId, otpHash = "")) }
+        mapToBaseResponseError607WithoutOTP(bankRestApi.createCardBlock(request)).map { ResponseCardBlockCreate(response = CardBlockCreateDTO(otpId = it.otpId, cardHolder = it.cardHolder)) }
     }
 
     override suspend fun createCardLimit(productId: ProductIdDTO, limitType: String, limitAmount: ProductBalanceDTO?): RequestResult<Any> = withContext {
         val response = bankRestApi.createCardLimit(
             RequestLimitCreate(
-                limitRequest = LimitRequestDTO(
+                limit = LimitRequestDTO(
                     limitType, limitAmount
                 ), productId = productId
             )
@@ -2541,7 +2450,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             val data = BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data
                 ?: throw ApiException(
                     message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                    httpErrorCode = response.code(),
+                    code = response.code(),
                 )
             // The result type is Any, so callers get whatever object the body mapped to,
             // unchecked.
@@ -2552,7 +2461,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     }
 
     override suspend fun createCardUnlock(cardId: Int): RequestResult<ResponseCardUnlockCreate> = withContext(this.context, Dispatchers.IO) {
-        mapToBaseResponseError601OTP(bankRestApi.createCardUnlock(cardId)).map { ResponseCardUnlockCreate(opt = it) }
+        mapToBaseResponseError601OTP(bankRestApi.createCardUnlock(cardId)).map { ResponseCardUnlockCreate(otp = it) }
     }
 
     override suspend fun createChangeDigitalCode(code: String): RequestResult<OtpDTO> {
@@ -2908,8 +2817,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     }
 
     override suspend fun createInstallmentAdditionalAgreement(id: Int) = withContext {
-        bankRestApi.createInstallmentAdditionalAgreement(id)
-            .mapToBaseResponseError601OTP()
+        CreateInstallmentAdditionalAgreementAction(id, this@BankNetworkImpl).execute()
     }
 
     override suspend fun createInstallmentCancellation(request: RequestCancelInstallment) =
@@ -3177,13 +3085,12 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         receiverId: Int,
         categoryId: Int,
         body: PaymentFieldsDTO
-    ): RequestResult<ResponseConfirmationWithoutOTP> = withContext(context, dispatcher = Dispatchers.IO) {
-        // receiverId is sent as target and categoryId as contractId. Unlike the other calls,
-        // errors are mapped with the 607 without-OTP helper.
+    ): RequestResult<ResponseConfirmationWithoutOTP> = withContext(context, Dispatchers.IO) {
+        // Unlike the other calls, errors are mapped with the 607 without-OTP helper.
         bankRestApi.createPayment(
             name = name,
-            target = receiverId,
-            contractId = categoryId,
+            receiverId = receiverId,
+            categoryId = categoryId,
             body = body
         ).mapToBaseResponseError607WithoutOTP().map { value -> ResponseConfirmationWithoutOTP(value) }
     }
@@ -3260,7 +3167,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         request: RequestQrCodeTransferForeignCreate
     ): RequestResult<OtpDTO> = withContext {
         bankRestApi.createQrCodeTransferForeign(
-            request = request
+            request
         ).let {
             when(it.code()) {
                 // Same 601/607 handling as createPaymentDynamicSubscription, but there is no
@@ -3383,12 +3290,12 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 filialId = filialId,
                 designId = designId,
                 agreementFlag = agreementFlag,
-                paymentAccount = false,
+                blockCardFlag = false,
                 isReissueMir = isReissueMir,
             )
 
             val response = bankRestApi.createReissueCard(
-                request = request,
+                request,
             )
 
             when (response.code()) {
@@ -3461,7 +3368,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // The body is read as SavingAccountCreateDTO first and then wrapped in
             // ResponseSavingAccountCreate. A failure result passes through both map steps.
             bankRestApi.openSavingAccountCreate(request).map<SavingAccountCreateDTO>()
-                .map<ResponseSavingAccountCreate> { ResponseSavingAccountCreate(it) }
+                .map { ResponseSavingAccountCreate(it) }
         }
     }
 
@@ -3472,7 +3379,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // The OTP reply to the confirmation is handled by mapToBaseResponseError601OTP rather
             // than parsed inline like the other calls.
             bankRestApi.openSavingAccountConfirmCreate(request).mapToBaseResponseError601OTP()
-                .map<ResponseOtpOperationCreate> { ResponseOtpOperationCreate(it) }
+                .map { ResponseOtpOperationCreate(it) }
         }
     }
 
@@ -3512,7 +3419,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         try {
             // The data is read only so that map() can throw on an error response; a null payload
             // still counts as success here.
-            response.map().data
+            BaseResponse.from(response).data
             RequestResult.Success(Unit)
         } catch (e: ApiException) {
             RequestResult.Failure(e)
@@ -3525,7 +3432,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         try {
             // Unlike the dynamic subscription, a missing payload is a failure here, reported with
             // the short default message and the HTTP code.
-            val result = response.map().data ?: throw ApiException(
+            val result = BaseResponse.from(response).data ?: throw ApiException(
                 BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT, response.code())
             RequestResult.Success(result)
         } catch (e: ApiException) {
@@ -3747,7 +3654,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun deactivateDevice(): RequestResult<Unit> {
         return withContext {
             // Sends the device address from deviceManager with the flag set to true.
-            val requestBody = RequestDeviceDeactivate(deviceManager.deviceAddress, true)
+            val requestBody = RequestDeviceDeactivate(DeviceManager.deviceAddress, true)
             val response = bankRestApi.deactivateDevice(requestBody)
             try {
                 // An ApiException thrown by BaseResponse.from becomes a Failure. Other exceptions
@@ -4316,7 +4223,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             bankRestApi
                 .filterBrsClients(contacts)
                 .map(List::class) { it }
-                .onSuccess { Timber.i("BankNetwork", "call method filterBrsClients returns $it") }
+                .isSuccess { Timber.i("BankNetwork", "call method filterBrsClients returns $it") }
         }
     }
 
@@ -4394,15 +4301,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         uin: String
     ): RequestResult<SubscriptionDetailAccrualResponse> = withContext {
         bankRestApi.getAccrualByUin(uin)
-            .map<AccrualDTO> {
-                // A response whose data is null becomes an ApiException with the short default
-                // message and the response code, so a call never yields a successful result
-                // without a payload.
-                it.data ?: throw ApiException(
-                    message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                    httpCode = it.code()
-                )
-            }
+            .map<AccrualDTO>()
             .map { SubscriptionDetailAccrualResponse(it) }
     }
 
@@ -4411,66 +4310,37 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     ): RequestResult<ResponseSubscriptionDocument> = withContext {
         bankRestApi.getAccrualDocuments(
             receiverId = receiverId
-        ).map<List<DocumentDTO>> {
-            // Only null fails the data check, so an empty document list still passes through to
-            // ResponseSubscriptionDocument.
-            it.data ?: throw ApiException(
-                message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                httpCode = it.code()
-            )
-        }.map { ResponseSubscriptionDocument(it) }
+        ).map().map { ResponseSubscriptionDocument(it) }
 
     }
 
     override suspend fun getAddDocumentConfigForCredit(): RequestResult<ResponseDocumentConfig> =
         withContext {
             bankRestApi.getAddDocumentConfigForCredit()
-                .map<DocumentConfigDTO> {
-                    it.data ?: throw ApiException(
-                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                        httpCode = it.code()
-                    )
-                }.map { ResponseDocumentConfig(it) }
+                .map<DocumentConfigDTO>().map { ResponseDocumentConfig(it) }
         }
 
     override suspend fun getAddDocumentConfigForCreditCard(): RequestResult<ResponseDocumentConfig> =
         withContext {
             bankRestApi.getAddDocumentConfigForCreditCard()
-                .map<DocumentConfigDTO> {
-                    it.data ?: throw ApiException(
-                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                        httpCode = it.code()
-                    )
-                }.map { ResponseDocumentConfig(it) }
+                .map<DocumentConfigDTO>().map { ResponseDocumentConfig(it) }
         }
 
     override suspend fun getAllBoundedDevices(): RequestResult<ResponseUserBoundedDevice> =
         withContext {
             bankRestApi.getAllBoundedDevices()
-                .map<List<DeviceDTO>> {
-                    // An empty device list still passes through to ResponseUserBoundedDevice; only
-                    // null data fails.
-                    it.data ?: throw ApiException(
-                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                        httpCode = it.code()
-                    )
-                }.map { ResponseUserBoundedDevice(it) }
+                .map().map { ResponseUserBoundedDevice(it) }
         }
 
     /**
      * Получение списка всех заявок (claims)
      */
     override suspend fun getAllClaims(): RequestResult<ResponseAllClaims> =
-        withContext(context = context, Dispatchers.IO) {
+        withContext(context, Dispatchers.IO) {
             // Only this call passes the context and Dispatchers.IO to withContext explicitly; the
             // other calls pass only the block.
             bankRestApi.getAllClaims()
-                .map<ClaimsDTO> {
-                    it.data ?: throw ApiException(
-                        message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                        httpCode = it.code()
-                    )
-                }.map { ResponseAllClaims(it) }
+                .map<ClaimsDTO>().map { ResponseAllClaims(it) }
         }
 
     override suspend fun getAllCreditCardOrders(
@@ -4478,12 +4348,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     ): RequestResult<List<CardOrderInfoDTO>> = withContext {
         // Unlike the other calls, the list of DTOs is returned as is, with no response model
         // wrapped around it.
-        bankRestApi.getAllCreditCardOrders(options).map<List<CardOrderInfoDTO>> {
-            it.data ?: throw ApiException(
-                message = BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT,
-                httpCode = it.code()
-            )
-        }
+        bankRestApi.getAllCreditCardOrders(options).map<List<CardOrderInfoDTO>>()
     }
 
     override suspend fun getAllDesignsByCard(cardId: Int): RequestResult<ResponseAllDesignsByCard> {
@@ -4683,7 +4548,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             val res = bankRestApi.getBonusProgramForm(program)
             // There is no map step here, so the converted body is returned as BonusProgramFormDTO
             // directly.
-            BaseResponse.from(res)
+            res.map()
         }
 
     override suspend fun getBonusProgramOperations(
@@ -4697,7 +4562,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             val res = bankRestApi.getBonusProgramOperations(RequestBonusStatement(code, from, to))
             // The map step wraps the converted body in ResponseBonusProgramOperations, the type
             // this method declares.
-            BaseResponse.from(res) map {
+            res.map {
                 ResponseBonusProgramOperations(it)
             }
         }
@@ -4705,7 +4570,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getBonusProgramPromo(contractId: Int): RequestResult<ResponseBonusProgramPromo> =
         withContext {
             val res = bankRestApi.getBonusProgramPromo(contractId)
-            BaseResponse.from(res) map {
+            res.map {
                 ResponseBonusProgramPromo(it)
             }
         }
@@ -4713,13 +4578,13 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getBonusTransferFusionForm(program: String): RequestResult<ResponseFusionTransferForm> =
         withContext {
             val res = bankRestApi.getBonusTransferFusionForm(program)
-            BaseResponse.from(res)
+            res.map()
         }
 
     override suspend fun getCardBlockInitFrom(cardId: Int): RequestResult<ResponseCardBlockInitForm> =
         withContext(context, Dispatchers.IO) {
             val res = bankRestApi.getCardBlockInitFrom(cardId)
-            BaseResponse.from(res) map {
+            res.map {
                 ResponseCardBlockInitForm(it)
             }
         }
@@ -4727,7 +4592,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getCardDetail(cardId: Int): RequestResult<ResponseCardDetail> =
         withContext(context, Dispatchers.IO) {
             val res = bankRestApi.getCardDetail(cardId)
-            BaseResponse.from(res) map {
+            res.map {
                 ResponseCardDetail(it)
             }
         }
@@ -4735,7 +4600,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getCardDetailMore(cardId: Int): RequestResult<ResponseCardDetailAdditional> =
         withContext(context, Dispatchers.IO) {
             val res = bankRestApi.getCardDetailMore(cardId)
-            BaseResponse.from(res) map {
+            res.map {
                 ResponseCardDetailAdditional(it)
             }
         }
@@ -4824,7 +4689,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         id: Int,
         statementNumber: Int
     ): RequestResult<CardStatementUrlDTO> = withContext {
-        bankRestApi.getCardStatementDetail(id, statementNumber).map(BaseResponse.default())
+        bankRestApi.getCardStatementDetail(id, statementNumber).map()
     }
 
     override suspend fun getCardUnlockInitFrom(cardId: Int): RequestResult<ResponseCardBlockInitForm> =
@@ -4832,32 +4697,32 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // The unwrap must come first because the ResponseCardBlockInitForm constructor is
             // given the payload, not the envelope.
             bankRestApi.getCardUnlockInitFrom(cardId)
-                .map(BaseResponse.default())
+                .map()
                 .map { ResponseCardBlockInitForm(it) }
         }
 
     override suspend fun getCategories(): RequestResult<ResponsePayments> = withContext {
         // ResponsePayments is likewise built from the unwrapped payload.
-        bankRestApi.getPayments().map(BaseResponse.default())
+        bankRestApi.getPayments().map()
             .map { ResponsePayments(it) }
     }
 
     override suspend fun getChangeCreditPaymentDateForm(
         id: Int
     ): RequestResult<ResponseChangePaymentDateForm> = withContext {
-        bankRestApi.getChangeCreditPaymentDateForm(id).map(BaseResponse.default())
+        bankRestApi.getChangeCreditPaymentDateForm(id).map()
     }
 
     override suspend fun getCheckKbkExist(kbk: String): RequestResult<Boolean> = withContext {
-        bankRestApi.getCheckKbkExist(kbk).map(BaseResponse.default())
+        bankRestApi.getCheckKbkExist(kbk).map()
     }
 
     override suspend fun getCities(parentId: Int): RequestResult<List<CityDTO>> = withContext {
-        bankRestApi.getCities(parentId).map(BaseResponse.default())
+        bankRestApi.getCities(parentId).map()
     }
 
     override suspend fun getCitiesByZip(zip: String): RequestResult<List<CityDTO>> = withContext {
-        bankRestApi.getCitiesByZip(zip).map(BaseResponse.default())
+        bankRestApi.getCitiesByZip(zip).map()
     }
 
     override suspend fun getClaimDocument(id: Long): RequestResult<ResponseClaimDocument> =
@@ -4865,7 +4730,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // The body is saved through fileDownloader inside the mapping step, so the caller
             // receives the saved file's URI rather than the raw response body.
             bankRestApi.getClaimDocument(id)
-                .map(BaseResponse.default())
+                .map()
                 .map { responseBody ->
                     val uri = fileDownloader.saveFile(responseBody)
                     ResponseClaimDocument(uri)
@@ -4873,7 +4738,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         }
 
     // Unwraps the response body; missing data becomes a failure with the short default message.
-    private inline fun <reified T> Response<BaseResponse<T>>.baseBankApi(): RequestResult<T> {
+    private inline fun <reified T> Response<T>.baseBankApi(): RequestResult<T> {
         return try {
             // The label names the expected type, e.g. "Response<ClientInfoDTO> map to
             // BaseResponse". The failure keeps the HTTP status from code(). Only ApiException
@@ -4935,13 +4800,11 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun getConfidentialInfoCard(request: RequestVirtualCardConfidentialData): RequestResult<ResponseOtpOperationCreate> =
         withContext {
-            // Uses mapToBaseResponseError601OTP rather than baseBankApi, and the lambda takes
-            // OtpDTO?, so a null OTP is wrapped in ResponseOtpOperationCreate rather than
-            // rejected.
+            // Uses mapToBaseResponseError601OTP rather than baseBankApi.
             bankRestApi
                 .getConfidentialInfoCard(request)
                 .mapToBaseResponseError601OTP()
-                .map {positive: OtpDTO? -> ResponseOtpOperationCreate(positive) }
+                .map {positive: OtpDTO -> ResponseOtpOperationCreate(positive) }
         }
 
     override suspend fun getConfidentialInfoVirtualCard(request: RequestVirtualCardConfidentialData): RequestResult<ResponseOtpOperationCreate> =
@@ -4950,7 +4813,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             bankRestApi
                 .getConfidentialInfoVirtualCard(request)
                 .mapToBaseResponseError601OTP()
-                .map {positive: OtpDTO? -> ResponseOtpOperationCreate(positive) }
+                .map {positive: OtpDTO -> ResponseOtpOperationCreate(positive) }
         }
 
     override suspend fun getCoolingOffPeriod(
@@ -5358,7 +5221,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // Only the string field of ResponseBase64File is returned, so the caller receives the
             // encoded file content and not the wrapper.
             map(result) {
-                it.data
+                it.data.orEmpty()
             }
         }
 
@@ -6163,7 +6026,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     }
 
     override suspend fun getMobilePaymentReceivers(): RequestResult<ResponseMobilePaymentReceivers> = withContext(context, Dispatchers.IO) {
-        bankRestApi.getMobilePaymentReceivers().toRequestResult().map { ResponseMobilePaymentReceivers(it) }
+        bankRestApi.getMobilePaymentReceivers().toRequestResult().map { ResponseMobilePaymentReceivers(it.toMutableList()) }
     }
 
     override suspend fun getNotificationMessagesHistory(offset: Int, count: Int): RequestResult<ResponseNotificationMessagesHistory>  = withContext {
@@ -6465,7 +6328,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             RequestResult.Failure(e)
         }
         // Callers get only the inner data string, without the ResponseBase64File wrapper.
-        result.map { it.data }
+        result.map { it.data.orEmpty() }
     }
 
     override suspend fun getPersonalPhoneChangeInfo(): RequestResult<ResponseChangePhoneRequestInfo> = withContext {
@@ -6488,7 +6351,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         val response = bankRestApi.getProductBalance(
                 cardId = request.cardId,
                 contractId = request.contractId,
-                productType = request.productType,
+                type = request.productType,
                 actual = request.actual
         )
         val result: RequestResult<ProductBalanceDTO> = try {
@@ -6509,7 +6372,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         try {
             // Type arguments are erased from a class literal, so this label reads "Response<List>
             // map to BaseResponse" with no element type.
-            val data = BaseResponse.from(response, "Response<${List<*>::class.simpleName}> map to BaseResponse")
+            val data = BaseResponse.from(response, "Response<${List::class.simpleName}> map to BaseResponse")
                     .data
                     ?: throw ApiException(BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT, response.code())
             RequestResult.Success(data)
@@ -6540,7 +6403,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         try {
             // As in getProductBenefits, the label names only List. A null data list is a Failure,
             // while an empty list is a Success.
-            val data = BaseResponse.from(response, "Response<${List<*>::class.simpleName}> map to BaseResponse")
+            val data = BaseResponse.from(response, "Response<${List::class.simpleName}> map to BaseResponse")
                     .data
                     ?: throw ApiException(BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT, response.code())
             RequestResult.Success(data)
@@ -6756,9 +6619,8 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         }
 
     /**
-     * dateAll decides the whole period: when true, dateFrom and dateTo are sent and notPeriod is
-     * false. When false, both dates go as null and notPeriod is true, so a request never carries
-     * dates together with notPeriod set.
+     * The request body is built by ReferencePrintDocumentAction: with dateAll the criteria carry no
+     * date range.
      */
     override suspend fun getReferencePrintDocument(
         otchNumber: Int,
@@ -6768,16 +6630,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         dateAll: Boolean
     ): RequestResult<ResponseReferencePrintDocument> =
         withContext(context, Dispatchers.IO, block = {
-            bankRestApi.getReferencePrintDocument(
-                RequestReferencePrintDocument(
-                    otchetType = otchNumber,
-                    fund = blanks,
-                    dateFrom = if (dateAll) dateFrom else null,
-                    dateTo = if (dateAll) dateTo else null,
-                    notPeriod = !dateAll
-                )
-            ).let { BaseResponse.from(it).get() }
-                .map { ResponseReferencePrintDocument(content = it) }
+            ReferencePrintDocumentAction(dateAll, dateFrom, dateTo, this@BankNetworkImpl, otchNumber, blanks).execute()
         })
 
     override suspend fun getReferencesAll(contractId: Int?): RequestResult<ResponseReferenceAll> =
@@ -6805,7 +6658,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     ): RequestResult<ResponseRefinanceCommission> = withContext {
         // The product identifier is sent in the request's accountId field, and amount is passed on
         // unchanged.
-        bankRestApi.getRefinanceCommission(RequestRefinanceCommission(amount = amount, accountId = productId))
+        bankRestApi.getRefinanceCommission(RequestRefinanceCommission(amount = amount, productId = productId))
             .let { BaseResponse.from(it).get() }
     }
 
@@ -7120,7 +6973,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // The DTO is wrapped in the response model that the interface returns.
             responseBaseModel.map { body ->
                 ResponseSmsNotificationStatus(
-                    smsNotificationStatus = body
+                    smsStatus = body
                 )
             }
         }
@@ -7144,7 +6997,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getStateFastPayment(): RequestResult<ResponseFastPayment> =
         withContext(context, Dispatchers.IO) {
             bankRestApi.getStateFastPayment().toRequestResult().map({ response ->
-                ResponseFastPayment(dto = response)
+                ResponseFastPayment(fastPayment = response)
             })
         }
 
@@ -7190,7 +7043,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             .getStories()
             .toRequestResult()
             .map { result -> ResponseStories(result) }
-            .isSuccess { result -> result?.list?.isNotEmpty() ?: false }
+            .isSuccess { result -> result.stories.isNotEmpty() }
     }
 
     override suspend fun getStreets(parentId: Int) = withContext {
@@ -7249,7 +7102,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             .map {
                 // The parsed body is wrapped in the response model under its request property, as
                 // in the other mapped calls.
-                ResponseSuggestionPreapproved(request = it)
+                ResponseSuggestionPreapproved(list = it)
             }
     }
 
@@ -7274,7 +7127,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         )
             .asRequestResult()
             .map {
-                SubscriptionsServiceAccrualPaymentFormResponse(request = it)
+                SubscriptionsServiceAccrualPaymentFormResponse(form = it)
             }
     }
 
@@ -7288,7 +7141,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             bankRestApi.postSubscriptionsSearchByGis(request = request)
                 .asRequestResult()
                 .map {
-                    ResponseAccrualsShortList(request = it)
+                    ResponseAccrualsShortList(accruals = it)
                 }
         }
 
@@ -7297,7 +7150,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             bankRestApi.getSubscriptionsSearchByUin(uin = uin)
                 .asRequestResult()
                 .map {
-                    ResponseAccrualShort(request = it)
+                    ResponseAccrualShort(accrual = it)
                 }
         }
 
@@ -7305,10 +7158,10 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         withContext {
             // The tariff is always requested with the fixed type "CARD"; contractId is the only
             // value the caller supplies.
-            bankRestApi.getTariff(tariff = RequestTariff(contractId, "CARD"))
+            bankRestApi.getTariff(RequestTariff(contractId, "CARD"))
                 .asRequestResult()
                 .map {
-                    ResponseTariff(request = it)
+                    ResponseTariff(tariff = it)
                 }
         }
 
@@ -7328,7 +7181,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getTemplates(): RequestResult<ResponseTemplate> = withContext {
         // The type argument must match the payload's shape. This endpoint sends a list, so
         // List<TemplateDTO> is requested and the whole list goes into one ResponseTemplate.
-        bankRestApi.getTemplates().map<List<TemplateDTO>>()
+        bankRestApi.getTemplates().map()
             .map { ResponseTemplate(it) }
     }
 
@@ -7336,7 +7189,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         withContext {
             // os and version go to the API unchanged. The returned slide list is wrapped in one
             // ResponseTourSlide.
-            bankRestApi.getTourSlides(os, version).map<List<TourSlideDTO>>()
+            bankRestApi.getTourSlides(os, version).map()
                 .map { ResponseTourSlide(it) }
         }
 
@@ -7359,7 +7212,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // This endpoint also sends a list, which becomes a single
             // ResponseTransferProductsRecommendations.
             bankRestApi.getTransferProductsRecommendations()
-                .map<List<TransferProductRecommendationDTO>>()
+                .map()
                 .map { ResponseTransferProductsRecommendations(it) }
         }
 
@@ -7653,12 +7506,12 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // The full device info is written to the info log on every login attempt.
             Timber.i(deviceInfo.toString())
             val request = RequestLogin(
-                login = login,
+                userName = login,
                 password = password,
-                deviceInfo = deviceInfo.device,
-                clientIpAddress = deviceInfo.clientIp,
+                device = deviceInfo.device,
+                clientIp = deviceInfo.clientIp,
                 confirmation = confirmation,
-                deviceInfoStatistics = deviceInfo.statistics
+                statistics = deviceInfo.statistics
             )
             val response = bankRestApi.login(request)
             when (response.code()) {
@@ -7667,7 +7520,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                     // confirmation is returned so the caller can repeat login with it.
                     val responseMap = mapToBaseResponseError601OTP(response)
                     return@withContext responseMap.map {
-                        ResponseLogin(confirmation = it)
+                        ResponseLogin(otp = it)
                     }
                 }
                 // 611 and 612 carry the client id and authorization flag in the error body
@@ -7678,14 +7531,13 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                     }
                     val jsonObject = JSONObject(errorBody.string())
                     // Success here comes from an error status. clientId and authorized are read
-                    // from the error body, and isAuthPhrase is always true on this path.
+                    // from the error body.
                     return@withContext RequestResult.Success(
                         ResponseLogin(
                             clientId = jsonObject.getLong("clientId"),
                             authorized = jsonObject.getBoolean("authorized"),
                             token = cookieManager.cookie.toList()
-                                .getPairCookie("ACCESS_TOKEN")?.second,
-                            isAuthPhrase = true
+                                .getPairCookie("ACCESS_TOKEN")?.second
                         )
                     )
                 }
@@ -7876,7 +7728,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             )
                 .safeApiCall()
                 .map { responseBody ->
-                    ResponsePrintDocument(fileUrl = fileDownloader.saveFile(responseBody))
+                    ResponsePrintDocument(document = fileDownloader.saveFile(responseBody))
                 }
         }
     }
@@ -7904,7 +7756,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             )
                 .safeApiCall()
                 .map { responseBody ->
-                    ResponsePrintDocument(fileUrl = fileDownloader.saveFile(responseBody))
+                    ResponsePrintDocument(document = fileDownloader.saveFile(responseBody))
                 }
         }
     }
@@ -7962,7 +7814,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // instead of BaseResponse.from, so its handling of error 601 applies to this request
             // alone.
             val baseResponse =
-                bankRestApi.registerCredit(request = request).mapToBaseResponseError601OTP()
+                bankRestApi.registerCredit(request).mapToBaseResponseError601OTP()
             baseResponse.map { ResponseCreditOrder(it) }
         }
 
@@ -7974,7 +7826,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         withContext {
             // The REST call sits outside the try, so anything it throws is not turned into a
             // Failure by this method's catch.
-            val response: Response<CreditOrderPepDTO> = bankRestApi.registerCreditByPep(request = request)
+            val response: Response<CreditOrderPepDTO> = bankRestApi.registerCreditByPep(request)
 
             val baseResponse = try {
                 // A null payload is rethrown as ApiException carrying the HTTP status code, so a
@@ -8002,7 +7854,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun registerCreditOrderApprovalPep(request: RequestCreditOrderApproval): RequestResult<ResponseCreditOrderApproval> =
         withContext {
             val response: Response<ResponseCreditOrderApproval> =
-                bankRestApi.registerCreditOrderApprovalPep(request = request)
+                bankRestApi.registerCreditOrderApprovalPep(request)
             // The REST call already returns ResponseCreditOrderApproval, so the unwrapped data is
             // returned without a further map.
             try {
@@ -8092,7 +7944,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun registerScreenshotIssueDebitCard(request: RequestIssueCardScreenshot): RequestResult<ResponseIssueCardScreenshot> =
         withContext {
             val response: Response<IssueCardScreenshotDTO> =
-                bankRestApi.registerScreenshotIssueDebitCard(request = request)
+                bankRestApi.registerScreenshotIssueDebitCard(request)
             val baseResponse = try {
                 val data = BaseResponse.from(
                     response,
@@ -8277,14 +8129,14 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         actionId: Int,
         uuid: String,
     ): RequestResult<String> = withContext {
-        // The caller's uuid argument is sent as challengeAnswer, while the request's uuid field
-        // always carries getDeviceUUID(); keep the two apart when editing.
+        // The caller's uuid argument is sent as uuid, while the request's device field always
+        // carries getDeviceUUID(); keep the two apart when editing.
         val response = bankRestApi.resetPasswordChange(
             RequestResetPasswordComplete(
                 password = password,
                 actionId = actionId,
-                challengeAnswer = uuid,
-                uuid = getDeviceUUID()
+                uuid = uuid,
+                device = getDeviceUUID()
             )
         )
         // Typed as Unit so the shared parse-and-catch shape can be reused before map turns success
@@ -8333,8 +8185,8 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestResetPasswordByCardInit(
                     cardNumber = cardNumber,
                     phoneNumber = phoneNumber,
-                    captcha = getCaptcha(phoneNumber, cardNumber),
-                    deviceId = getDeviceUUID()
+                    captchaCode = getCaptcha(phoneNumber, cardNumber),
+                    device = getDeviceUUID()
                 )
             ).let {
                 // Если response.errorBody() -> OTPDTO, то это OK
@@ -8370,8 +8222,8 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestResetPasswordByContractInit(
                     contractNumber = contractNumber,
                     phoneNumber = phoneNumber,
-                    captcha = getCaptcha(phoneNumber, contractNumber),
-                    deviceId = getDeviceUUID()
+                    captchaCode = getCaptcha(phoneNumber, contractNumber),
+                    device = getDeviceUUID()
                 )
             ).let {
                 // Если response.errorBody() -> OTPDTO, то это OK
@@ -8400,8 +8252,8 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestResetPasswordByLoginInit(
                     login = login,
                     phoneNumber = phoneNumber,
-                    captcha = getCaptcha(phoneNumber, login),
-                    deviceId = getDeviceUUID()
+                    captchaCode = getCaptcha(phoneNumber, login),
+                    device = getDeviceUUID()
                 )
             ).let {
                 // Unlike the card and contract variants, the status mapping here is left to
@@ -8448,7 +8300,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun searchPayments(request: RequestPaymentSearch): RequestResult<ResponseSearchPayments> {
         return withContext {
-            val response = bankRestApi.searchPayments(body = request)
+            val response = bankRestApi.searchPayments(request)
 
             // A successful response with no data is turned into a failure carrying the HTTP code,
             // so callers never get Success wrapping null. Only ApiException is caught here; any
@@ -8512,8 +8364,8 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         // This overload takes the context and runs on Dispatchers.IO; searchPayments and the
         // others use the short form.
         return withContext(
-            context = context,
-            dispatcher = Dispatchers.IO
+            context,
+            Dispatchers.IO
         ) {
             val response = bankRestApi.sendClaimReject(regNumber)
 
@@ -8567,7 +8419,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestSuggestionRespond(
                     suggestionId = suggestionId,
                     rejection = null,
-                    offerStatus = type
+                    type = type
                 )
             } else {
                 // A non-null rejection with an offer status still goes out under the same type
@@ -8578,7 +8430,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                         id,
                         description
                     ),
-                    offerStatus = type
+                    type = type
                 )
             }
 
@@ -8586,10 +8438,10 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         Timber.i("call method sendRespond with body $body")
 
         return withContext(
-            context = context,
-            dispatcher = Dispatchers.IO
+            context,
+            Dispatchers.IO
         ) {
-            val response = bankRestApi.sendRespond(body = body)
+            val response = bankRestApi.sendRespond(body)
 
             try {
                 // The payload type is Unit, yet a null data field is still treated as a failure
@@ -8608,8 +8460,8 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun sessionProlong(): RequestResult<ResponseProlong> {
         return withContext(
-            context = context,
-            dispatcher = Dispatchers.IO
+            context,
+            Dispatchers.IO
         ) {
             val response = bankRestApi.sessionProlong()
 
@@ -8892,7 +8744,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 RequestBudgetTransferByAccrualUin(
                     uin = uin,
                     source = source,
-                    from_qr = fromQR
+                    byQr = fromQR
                 )
             )
             // Codes 601 and 607 carry the OTP data in the error body
@@ -9185,3 +9037,126 @@ private fun <T> Response<T>.toLegacyResponse(message: String): RequestResult<T> 
     // leaves the suspend call unchanged.
     RequestResult.Failure(e)
 }
+
+/*
+ * Response mapping shared by the calls above. They all go through BaseResponse.from: a non-2xx
+ * response becomes a Failure with the ApiException built by handleErrors, and a 2xx response
+ * without data becomes a Failure with the short default message and the HTTP code.
+ */
+
+private inline fun <reified T> Response<T>.label() = "Response<${T::class.simpleName}> map to BaseResponse"
+
+private fun <T> Response<T>.dataOrFailure(timberTag: String): RequestResult<T> = try {
+    val data = BaseResponse.from(this, timberTag).data
+        ?: throw ApiException(BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT, code())
+    RequestResult.Success(data)
+} catch (e: ApiException) {
+    RequestResult.Failure(e)
+}
+
+private inline fun <reified T> Response<T>.parse(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.mapBase(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.resultFrom(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.toResult(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.asRequestResult(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.responseToRequestResult(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.parseSuccessBody(): RequestResult<T> = dataOrFailure(label())
+private inline fun <reified T> Response<T>.safeApiCall(): RequestResult<T> = dataOrFailure(label())
+internal inline fun <reified T> Response<T>.safeRequest(): RequestResult<T> = dataOrFailure(label())
+private fun <T> Response<T>.mapResponseResult(timberTag: String): RequestResult<T> = dataOrFailure(timberTag)
+private inline fun <reified T> checkCall(response: Response<T>): RequestResult<T> = response.dataOrFailure(response.label())
+
+private fun <T : Any> getResultFromResponse(response: Response<T>, type: KClass<T>): RequestResult<T> =
+    response.dataOrFailure("Response<${type.simpleName}> map to BaseResponse")
+
+/**
+ * Makes the call and maps its response; label names the operation in the log.
+ */
+private suspend inline fun <reified T> handleResponse(label: String, call: () -> Response<T>): RequestResult<T> =
+    call().dataOrFailure("$label: ${T::class.simpleName}")
+
+private fun <S, T> map(result: RequestResult<S>, fn: (S) -> T): RequestResult<T> = result.map(fn)
+
+/**
+ * First step of the two-step mapping: a non-2xx response is already a Failure here, the data is
+ * checked by mapToRequestResult below.
+ */
+private inline fun <reified T> Response<T>.toBaseResponse(): RequestResult<BaseResponse<T>> = try {
+    RequestResult.Success(BaseResponse.from(this, label()))
+} catch (e: ApiException) {
+    RequestResult.Failure(e)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : R?, R : Any> RequestResult<BaseResponse<out T>>.mapToRequestResult(): RequestResult<R> =
+    flatMap { base ->
+        base.data?.let { RequestResult.Success(it as R) }
+            ?: RequestResult.Failure(ApiException(BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT, base.code))
+    }
+
+private val <T> T.asSuccess: RequestResult<T> get() = RequestResult.Success(this)
+private fun <T> T.asSuccess(): RequestResult<T> = RequestResult.Success(this)
+private val ApiException.asError: RequestResult<Nothing> get() = RequestResult.Failure(this)
+private fun ApiException.asFailure(): RequestResult<Nothing> = RequestResult.Failure(this)
+
+/**
+ * Reads a JSON error body (the 601/607 OTP step) into OtpDTO; null when it does not parse.
+ */
+private fun String.toOtpDTO(): OtpDTO? = fromJsonOrNull(OtpDTO::class.java)
+
+/**
+ * Reads the 608 error body, which carries the document to sign, into ResponseSignDocumentCreate.
+ */
+private fun String.toResponseSignDocumentCreate(): ResponseSignDocumentCreate? =
+    fromJsonOrNull(ResponseSignDocumentCreate::class.java)
+
+private fun <T> String.fromJsonOrNull(type: Class<T>): T? = try {
+    Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(type).fromJson(this)
+} catch (e: IOException) {
+    Timber.e(e)
+    null
+} catch (e: JsonDataException) {
+    Timber.e(e)
+    null
+}
+
+private fun <T> mapToBaseResponseError601OTP(response: Response<T>): RequestResult<OtpDTO> = response.mapToBaseResponseError601OTP()
+
+/**
+ * The calls in this class read mapToBaseResponse as the whole mapping to RequestResult, unlike the
+ * BaseResponse-returning one in utils.
+ */
+private inline fun <reified T> Response<T>.mapToBaseResponse(): RequestResult<T> = dataOrFailure(label())
+
+private inline fun <reified T> Response<T>.map(): RequestResult<T> = dataOrFailure(label())
+
+/**
+ * The usual mapping, then fn on the payload of a Success.
+ */
+private inline fun <reified T, R> Response<T>.map(noinline fn: (T) -> R): RequestResult<R> = dataOrFailure(label()).map(fn)
+
+/**
+ * Same as map(fn); type only names the payload class in the log label.
+ */
+private fun <T, R> Response<T>.map(type: KClass<*>, fn: (T) -> R): RequestResult<R> =
+    dataOrFailure("Response<${type.simpleName}> map to BaseResponse").map(fn)
+
+private fun <T> handleErrors(response: Response<T>): ApiException = response.handleErrors()
+
+private suspend fun <T> Context.withContext(
+    coroutineContext: CoroutineContext,
+    block: suspend CoroutineScope.() -> RequestResult<T>
+): RequestResult<T> = withContext(this, coroutineContext, block)
+
+private fun <T> mapToBaseResponseError607WithoutOTP(response: Response<T>): RequestResult<ConfirmationRequiredWithoutOTP> =
+    response.mapToBaseResponseError607WithoutOTP()
+
+/**
+ * The usual mapping; typeName names the payload in the log label.
+ */
+private fun <T> Response<T>.mapTo(typeName: String?): RequestResult<T> =
+    dataOrFailure("Response<$typeName> map to BaseResponse")
+
+private fun <T> BaseResponse<T>.get(): RequestResult<T> =
+    data?.let { RequestResult.Success(it) }
+        ?: RequestResult.Failure(ApiException(BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT, code))

@@ -14,9 +14,9 @@ internal suspend fun BankNetworkImpl.addDocumentForCredit(file: File?, mimeType:
     val rBody = file?.asRequestBody(mimeType.toMediaTypeOrNull())
     return bankRestApi.addDocumentForCredit(
         orderId = orderId,
-        documentTypeId = documentType,
-        timestamp = System.currentTimeMillis(),
-        photoBody = rBody?.let { MultipartBody.Part.createFormData("file", file!!.name, it) }
+        documentType = documentType,
+        dateTimeLong = System.currentTimeMillis(),
+        file = rBody?.let { MultipartBody.Part.createFormData("file", file!!.name, it) }
     ).safeRequest().map { responseBody ->
         responseBody.string()
     }

@@ -12,9 +12,9 @@ internal suspend fun BankNetworkImpl.addDocumentForCreditCard(file: File?, mimeT
     val rBody = file?.asRequestBody(mimeType.toMediaTypeOrNull())
     return bankRestApi.addDocumentForCreditCard(
         orderId = orderId,
-        documentTypeId = documentType,
-        timestamp = System.currentTimeMillis(),
-        photoBody = rBody?.let { MultipartBody.Part.createFormData("file", file!!.name, it) }
+        documentType = documentType,
+        dateTimeLong = System.currentTimeMillis(),
+        file = rBody?.let { MultipartBody.Part.createFormData("file", file!!.name, it) }
     ).safeRequest().map { responseBody ->
         responseBody.string()
     }

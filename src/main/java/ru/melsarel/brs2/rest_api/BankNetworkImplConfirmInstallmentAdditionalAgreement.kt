@@ -4,12 +4,12 @@ import ru.melsarel.brs2.rest_api.model.installments.request.ConfirmInstallmentAd
 import ru.melsarel.brs2.rest_api.model.installments.request.RequestConfirmInstallmentAdditionalAgreement
 
 /**
- * The id is sent as applicationId in the request body; the parsed result is returned as it is,
+ * The id is sent as actionId in the request body; the parsed result is returned as it is,
  * with no mapping.
  */
 internal suspend fun BankNetworkImpl.confirmInstallmentAdditionalAgreement(
     id: Long
 ): RequestResult<ConfirmInstallmentAdditionalAgreementDTO> =
     bankRestApi.confirmInstallmentAdditionalAgreement(
-        RequestConfirmInstallmentAdditionalAgreement(applicationId = id)
+        RequestConfirmInstallmentAdditionalAgreement(id = id)
     ).safeRequest()

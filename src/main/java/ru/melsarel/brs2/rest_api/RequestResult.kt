@@ -8,7 +8,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
  */
 sealed class RequestResult<out T>{
     data class Success<out T>(val data: T): RequestResult<T>()
-    data class Failure<out T>(val error: ApiException): RequestResult<T>()
+    data class Failure<out T>(val error: ApiException = ApiException()): RequestResult<T>()
 
     val result: T?
         get() = result()

@@ -15,8 +15,8 @@ import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmationRequiredWithoutOT
 import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
 
 open class BaseResponse<T>(
-    var data: T?,
-    var code: Int) {
+    val data: T?,
+    val code: Int) {
 
     companion object {
         /**
@@ -29,7 +29,7 @@ open class BaseResponse<T>(
             "В настоящий момент операция невозможна. Повторите попытку позже"
 
         @Throws(ApiException::class)
-        fun <T> from(response: Response<T>, timberTag: String): BaseResponse<T> {
+        fun <T> from(response: Response<T>, timberTag: String = "BaseResponse"): BaseResponse<T> {
             Timber.d("%s code: %s", timberTag, response.code())
             // Only 2xx responses are wrapped. The body may still be null, for example with 204.
             if (response.isSuccessful) {
