@@ -58,7 +58,7 @@ interface BalanceCache {
   /**
    * Получение потока, в котором отображается загрузка и список продуктов, для которых надо получить баланс
    */
-  fun getBalancesFlow(): Flow<List<BalanceCacheModel?>>
+  val balancesFlow: Flow<List<BalanceCacheModel?>>
 
   /**
    * Получение список id продуктов в кэше

@@ -41,7 +41,7 @@ interface PaymentsCache {
      * that work lives.
      */
     fun initPayments(scope : CoroutineScope)
-    fun getAllPaymentsState() : StateFlow<AllPaymentsCombinedState>
+    val allPaymentsState: StateFlow<AllPaymentsCombinedState>
     /**
      * Removes a single accrual from the state by its type and internal id without a new request.
      */

@@ -31,7 +31,7 @@ abstract class PaymentHelpModule {
 
     @PaymentsHelpScope
     @Binds
-    abstract fun bindPaymentsCache(paymentsCache: PaymentsCacheImpl): PaymentsCache
+    internal abstract fun bindPaymentsCache(paymentsCache: PaymentsCacheImpl): PaymentsCache
 
     @PaymentsHelpScope
     @Binds
@@ -52,7 +52,7 @@ abstract class PaymentHelpModule {
     abstract fun bindPaymentHelpRepository(paymentHelpRepository: PaymentHelpRepositoryImpl): PaymentHelpRepository
 
     @Binds
-    abstract fun bindBalanceCacheRepository(balanceCacheRepository: BalanceCacheRepositoryImpl): BalanceCacheRepository
+    internal abstract fun bindBalanceCacheRepository(balanceCacheRepository: BalanceCacheRepositoryImpl): BalanceCacheRepository
 
     @Binds
     abstract fun bindPaymentHelpStarter(paymentsHelpStarter: PaymentsHelpStarterImpl): PaymentsHelpStarter

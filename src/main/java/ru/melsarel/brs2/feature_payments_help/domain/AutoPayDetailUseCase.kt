@@ -23,14 +23,14 @@ class AutoPayDetailUseCase @Inject constructor(
      * Emits at most one detail; any failed request ends the flow with an IllegalStateException
      * carrying the server message, or an empty one.
      */
-    override suspend fun run(params: Int): Flow<AutoPayDetail>? {
+    override suspend fun run(params: Int): Flow<AutoPayDetail> {
         return flow {
             // The form code is fixed here; params is the autopay id passed straight to the
             // repository.
             repository.getAutoPayDetail("AUTO_PAY_DETAIL", params)
                 .isSuccess { formModel ->
                     val allCards =
-                        combineMultiCurrencyCards(cards = repository.getAllProductsForAutoPayFromDB())
+                        repository.getAllProductsForAutoPayFromDB().combineMultiCurrencyCards()
                     // Without a receiver id (or when the image request yields nothing) the detail is emitted without an image
                     formModel.receiverId?.let { receiverId ->
                         repository.getReceiverImage(receiverId = receiverId.toInt())
@@ -69,7 +69,7 @@ class AutoPayDetailUseCase @Inject constructor(
     ): AutoPayDetail {
         return AutoPayDetail(
             formModel = formModel,
-            imageModel = receiverImageModel,
+            receiverImage = receiverImageModel,
             products = products
         )
     }

@@ -12,9 +12,9 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 class AutoPayHistoryUseCase @Inject constructor(private val repository: PaymentHelpRepository) :
     UseCaseRequestResult<AutoPayHistory, Int>() {
 
-    override suspend fun run(params: Int): RequestResult<AutoPayHistory>? {
+    override suspend fun run(params: Int): RequestResult<AutoPayHistory> {
         // params is sent as the history code unchanged.
-        return repository.getAutoPayHistory(autopayHistoryCode = params)
+        return repository.getAutoPayHistory(actionId = params)
     }
 
 }

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class CheckCardLimitUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<Boolean, CheckCardLimitUseCase.Params>() {
+) : UseCaseRequestResultV2<CheckCardLimitUseCase.Params, Boolean>() {
     /**
      * The repository's result is returned unchanged, so a failed request reaches the caller as a
      * failure rather than as false.

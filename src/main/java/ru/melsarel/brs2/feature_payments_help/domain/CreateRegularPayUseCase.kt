@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class CreateRegularPayUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<Otp, PaymentRequestModel>() {
+) : UseCaseRequestResultV2<PaymentRequestModel, Otp>() {
     /**
      * Creating the payment returns an Otp, so the caller has to confirm it before the payment
      * takes effect.

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class CreateRegularTransferUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<Otp, TransferTaskRequestModel>() {
+) : UseCaseRequestResultV2<TransferTaskRequestModel, Otp>() {
     override suspend fun run(params: TransferTaskRequestModel): RequestResult<Otp> {
         return repository.createTransferTaskRegular(params)
     }

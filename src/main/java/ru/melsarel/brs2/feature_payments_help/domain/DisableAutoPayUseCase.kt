@@ -19,9 +19,9 @@ class DisableAutoPayUseCase @Inject constructor(
         // The "AUTO_PAY_DISABLE" type and the phaseIndex go with the field values, so the caller
         // supplies the phase to confirm.
         return repository.confirmAutoPayDisable(
-            typeToConfirm = "AUTO_PAY_DISABLE",
-            disableAutoPayActionId = params.enableAutoPayActionId,
-            confirmRequest = RequestAutoPay(params.fieldValues, params.enableAutoPayActionId, params.phaseIndex)
+            name = "AUTO_PAY_DISABLE",
+            actionId = params.enableAutoPayActionId,
+            body = RequestAutoPay(params.fieldValues, params.enableAutoPayActionId, params.phaseIndex)
         )
     }
 }

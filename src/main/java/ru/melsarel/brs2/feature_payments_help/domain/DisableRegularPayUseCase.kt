@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class DisableRegularPayUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<Otp, Int>() {
+) : UseCaseRequestResultV2<Int, Otp>() {
     /**
      * The Int is the regular payment's id. The Otp that comes back confirms the disable request.
      */

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class ExternalCommissionUseCase @Inject constructor(
     private val helpRepository: PaymentHelpRepository
-) : UseCaseRequestResultV2<CommissionModel, ExternalCommissionUseCase.Params>() {
+) : UseCaseRequestResultV2<ExternalCommissionUseCase.Params, CommissionModel>() {
 
     override suspend fun run(params: Params): RequestResult<CommissionModel> {
         // transferTargetType defaults to SELF, so the V2 call runs only when a caller passes null

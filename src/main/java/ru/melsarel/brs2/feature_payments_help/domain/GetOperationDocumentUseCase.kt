@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetOperationDocumentUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<File, Int>() {
+) : UseCaseRequestResultV2<Int, File>() {
     /**
      * The parameter is the operation's id. The result is typed "out File", so a File subtype may
      * be returned.

@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class GetPaymentFromAutoPayEnableUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResult<GetPaymentFromAutoPayEnableUseCase.Params, CreateAutoPayFieldsModel>() {
+) : UseCaseRequestResult<CreateAutoPayFieldsModel, GetPaymentFromAutoPayEnableUseCase.Params>() {
 
     override suspend fun run(params: Params): RequestResult<CreateAutoPayFieldsModel> {
         // Only a successful result is converted; a failed result passes through the map unchanged.
@@ -34,7 +34,7 @@ class GetPaymentFromAutoPayEnableUseCase @Inject constructor(
      */
     private fun toAutoPayFields(formModel: FormModel): CreateAutoPayFieldsModel {
         return CreateAutoPayFieldsModel(
-            amountField = formModel.groups
+            amountData = formModel.groups
                 ?.firstOrNull {
                     it.name == GroupModelName.COMMON_FIELD
                 }
@@ -42,7 +42,7 @@ class GetPaymentFromAutoPayEnableUseCase @Inject constructor(
                 ?.firstOrNull {
                     it.type == FieldType.AMOUNT_FIELD
                 },
-            limitField = formModel.groups
+            limitAmountData = formModel.groups
                 ?.firstOrNull {
                     // Only the first AUTO_PAY group is searched; fields in a second group with the
                     // same name are ignored.
@@ -57,7 +57,7 @@ class GetPaymentFromAutoPayEnableUseCase @Inject constructor(
                 ?.firstOrNull {
                     it.name == "limitAmount"
                 },
-            autoPayNameField = formModel.groups
+            limitAmountTitleData = formModel.groups
                 ?.firstOrNull {
                     it.name == GroupModelName.AUTO_PAY
                 }
@@ -68,7 +68,7 @@ class GetPaymentFromAutoPayEnableUseCase @Inject constructor(
                 ?.firstOrNull {
                     it.name == "autoPayName"
                 },
-            autoPayUrl = formModel.groups
+            conditionsHtml = formModel.groups
                 ?.firstOrNull {
                     it.name == GroupModelName.AUTO_PAY
                 }

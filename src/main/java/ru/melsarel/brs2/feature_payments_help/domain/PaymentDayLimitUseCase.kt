@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class PaymentDayLimitUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResult<CurrencyIsoCode, UserDayLimitModel>() {
+) : UseCaseRequestResult<UserDayLimitModel, CurrencyIsoCode>() {
 
     override suspend fun run(params: CurrencyIsoCode): RequestResult<UserDayLimitModel> {
         return repository.getPaymentDayLimit(params)

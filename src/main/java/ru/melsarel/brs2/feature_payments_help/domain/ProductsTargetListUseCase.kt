@@ -129,7 +129,7 @@ class ProductsTargetListUseCase @Inject constructor(
             init(getSources())
         }
         launchParallel {
-            balanceCache.getBalancesFlow().collect { balances ->
+            balanceCache.balancesFlow.collect { balances ->
                 for (balanceModel in balances) {
                     _sourcesForInternalTransferFlow.value.result?.find { it.productId equalsId balanceModel.productId }?.productBalance = balanceModel.balance
                     _targetsForInternalTransferFlow.value.values.forEach {

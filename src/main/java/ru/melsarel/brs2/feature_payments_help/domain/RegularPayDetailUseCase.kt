@@ -24,7 +24,7 @@ class RegularPayDetailUseCase @Inject constructor(
     private val repository: PaymentHelpRepository,
     private val productsClientDb: ProductsClientDb,
     private val balanceCache: BalanceCache
-): UseCaseV2<RegularPayDetailUseCase.DetailResult?, Int>() {
+): UseCaseV2<Int, RegularPayDetailUseCase.DetailResult?>() {
 
     data class DetailResult (
         val standartPaymentModel: StandartPaymentModel,

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class RegularTransferDetailUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<RegularTransferDetailModel, Int>() {
+) : UseCaseRequestResultV2<Int, RegularTransferDetailModel>() {
 
     override suspend fun run(params: Int): RequestResult<RegularTransferDetailModel> {
         return repository.getRegularTransferDetail(params)

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
 
 class RemoveAccrualFromPaymentsCacheStateUseCase @Inject constructor (
     private val paymentsCache: PaymentsCache
-) : UseCaseFlowV2<Unit, RemoveAccrualFromPaymentsCacheStateUseCase.Params> () {
+) : UseCaseFlowV2<RemoveAccrualFromPaymentsCacheStateUseCase.Params, Unit> () {
 
     data class Params(
         val type: AccrualTypeEnum,

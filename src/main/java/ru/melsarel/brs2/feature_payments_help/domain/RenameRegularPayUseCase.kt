@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class RenameRegularPayUseCase @Inject constructor(
     private val repository: PaymentHelpRepository
-) : UseCaseRequestResultV2<Unit, RenameRegularPayUseCase.Params>() {
+) : UseCaseRequestResultV2<RenameRegularPayUseCase.Params, Unit>() {
 
     data class Params(
         val actionId: Int,

@@ -71,10 +71,10 @@ data class CreateAutoPayFieldsModel(
             limitAmountTitle,
             limitAmountHint,
             limitTitleFieldTitle,
-            maxLenLimitTitleField = maxLenLimitTitleField,
-            limitTitleFieldHint = limitTitleFieldHint,
-            htmlText = htmlText,
-            url = url,
+            nameMaxLength = maxLenLimitTitleField,
+            nameUnderlineHint = limitTitleFieldHint,
+            conditionsFullHtmlString = htmlText,
+            conditionsUrl = url,
         )
     }
 

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  */
 interface PaymentHelpNavDependencies {
 
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
     fun PdfViewerScreen(
         pdfFile: File,

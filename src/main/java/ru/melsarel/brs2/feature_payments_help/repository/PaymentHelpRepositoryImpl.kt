@@ -89,7 +89,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     override suspend fun checkCardLimit(
         productId: ProductId,
         amount: ProductBalance,
-    ): RequestResult<Boolean?> {
+    ): RequestResult<Boolean> {
         return bankRestApi.checkCardLimit(
             RequestCheckCardLimit(
                 CheckCardLimitDTO(
@@ -106,7 +106,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         name: String,
         actionId: Int,
         body: RequestAutoPay
-    ): RequestResult<AutoPayCreateResult?> {
+    ): RequestResult<AutoPayCreateResult> {
         return bankRestApi.confirmAutoPayDisable(name, actionId, body).map {
             it.toCreateAutoPayResult()
         }
@@ -119,7 +119,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     override suspend fun createAutoPay(
         name: String,
         data: OperationType.GeneralPayment
-    ): RequestResult<AutoPayCreateResult?> {
+    ): RequestResult<AutoPayCreateResult> {
         return bankRestApi.confirmAutoPayCreate(
             name,
             data.receiverId,
@@ -130,23 +130,23 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun createRegularPayment(request: PaymentRequestModel): RequestResult<Otp?> {
+    override suspend fun createRegularPayment(request: PaymentRequestModel): RequestResult<Otp> {
         return bankRestApi.createRegularPayment(request.toDTO()).map { it.toOtpData() }
     }
 
-    override suspend fun createTransferTaskRegular(request: TransferTaskRequestModel): RequestResult<Otp?> {
+    override suspend fun createTransferTaskRegular(request: TransferTaskRequestModel): RequestResult<Otp> {
         return bankRestApi.createTransferTaskRegular(request.toDTO()).map {
             it.toOtpData()
         }
     }
 
-    override suspend fun disableRegularPayment(actionId: Int): RequestResult<Otp?> {
+    override suspend fun disableRegularPayment(actionId: Int): RequestResult<Otp> {
         return bankRestApi.disableRegularPayment(actionId).map {
             it.toOtpData()
         }
     }
 
-    override suspend fun disableRegularTransfer(actionId: Int): RequestResult<Otp?> {
+    override suspend fun disableRegularTransfer(actionId: Int): RequestResult<Otp> {
         return bankRestApi.disableRegularTransfer(actionId).map {
             it.toOtpData()
         }
@@ -192,11 +192,11 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     override suspend fun getAutoPayDetail(
         name: String,
         actionId: Int
-    ): RequestResult<FormModel?> {
+    ): RequestResult<FormModel> {
         return bankRestApi.getAutoPayDetail(name, actionId).map { it.form.toFormModelData() }
     }
 
-    override suspend fun getAutoPayHistory(actionId: Int): RequestResult<AutoPayHistory?> {
+    override suspend fun getAutoPayHistory(actionId: Int): RequestResult<AutoPayHistory> {
         return bankRestApi.getAutoPayHistory(actionId).map { it.history.toModelData() }
     }
 
@@ -245,11 +245,11 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCreditDebt(contractId: Int): RequestResult<CreditDebtModel?> {
+    override suspend fun getCreditDebt(contractId: Int): RequestResult<CreditDebtModel> {
         return bankRestApi.getCreditDebt(contractId).map { it.info.toData() }
     }
 
-    override suspend fun getEventReiterationData(actionId: Long): RequestResult<EventReiterationModel?> {
+    override suspend fun getEventReiterationData(actionId: Long): RequestResult<EventReiterationModel> {
         return bankRestApi.getEventReiterationData(actionId).map {
             it.event.toData()
         }
@@ -270,7 +270,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         transferType: TransferTypeSmall?,
         transferTargetType: TransferSubTypeEnum?,
         receiverName: String?,
-    ): RequestResult<CommissionModel?> {
+    ): RequestResult<CommissionModel> {
         return bankRestApi.getTransferCommissionExternal(
             RequestExternalTransferCommission(
                 sourceProduct = source.toDTO(),
@@ -301,7 +301,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         payerStatusCode: String?,
         transferType: TransferTypeSmall?,
         receiverName: String?,
-    ): RequestResult<CommissionModel?> {
+    ): RequestResult<CommissionModel> {
         return bankRestApi.getTransferCommissionExternal(
             RequestExternalTransferCommissionV2(
                 sourceProduct = source.toDTO(),
@@ -360,7 +360,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         target: ProductId,
         amount: ProductBalance,
         type: InternalTransferProductType,
-    ): RequestResult<CommissionModel?> {
+    ): RequestResult<CommissionModel> {
         return bankRestApi.getInternalTransferCommission(
             RequestCommissionTransferInternal(
                 sourceProduct = source.toDTO(),
@@ -375,7 +375,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         ).map { it.commission.toData() }
     }
 
-    override suspend fun getOperationDocument(id: Int): RequestResult<File?> {
+    override suspend fun getOperationDocument(id: Int): RequestResult<File> {
         return bankRestApi.getOperationDocument(id).map {
             it.document
         }
@@ -385,7 +385,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         payerId: Int,
         amount: ProductBalance,
         source: ProductModel.Product,
-    ): RequestResult<CommissionModel?> {
+    ): RequestResult<CommissionModel> {
         // payerId is sent as categoryId, and the transfer type is always "NORMAL".
         return bankRestApi.getPaymentCommission(
             RequestPaymentCommission(
@@ -397,7 +397,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         ).map { it.response.toData() }
     }
 
-    override suspend fun getPaymentDayLimit(currency: CurrencyIsoCode): RequestResult<UserDayLimitModel?> {
+    override suspend fun getPaymentDayLimit(currency: CurrencyIsoCode): RequestResult<UserDayLimitModel> {
         return bankRestApi.getPaymentDayLimit(currency.code).map { it.response.toData() }
     }
 
@@ -409,7 +409,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         name: String,
         categoryId: Int,
         receiverId: Int
-    ): RequestResult<FormModel?> {
+    ): RequestResult<FormModel> {
         // Arguments are passed in the API's order, which differs from this method's signature.
         return bankRestApi.getPaymentForm(name, receiverId, categoryId).map {
             it.form.toFormModelData()
@@ -516,11 +516,11 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getReceiverImage(receiverId: Int): RequestResult<ImageModel?> {
+    override suspend fun getReceiverImage(receiverId: Int): RequestResult<ImageModel> {
         return bankRestApi.getReceiverImage(receiverId).map { it.image.toData() }
     }
 
-    override suspend fun getRegularPayDetail(actionId: Int): RequestResult<RegularPayDetailModel?> {
+    override suspend fun getRegularPayDetail(actionId: Int): RequestResult<RegularPayDetailModel> {
         return bankRestApi.getRegularPayDetail(actionId).map { it.toModelData() }
     }
 
@@ -528,7 +528,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         return paymentsDb.getRegularPays().map { it.toData() }
     }
 
-    override suspend fun getRegularTransferDetail(actionId: Int): RequestResult<RegularTransferDetailModel?> {
+    override suspend fun getRegularTransferDetail(actionId: Int): RequestResult<RegularTransferDetailModel> {
         return bankRestApi.getRegularTransferDetail(actionId).map { it.toModelData() }
     }
 
@@ -549,7 +549,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         }.map { it.subscriptionAccrual.toData() }
     }
 
-    override suspend fun getSubscriptionsAccrualsDbo(): SubscriptionAccrual? {
+    override suspend fun getSubscriptionsAccrualsDbo(): SubscriptionAccrual {
         return paymentsDb.getSubscriptionAccruals()?.toData()
     }
 

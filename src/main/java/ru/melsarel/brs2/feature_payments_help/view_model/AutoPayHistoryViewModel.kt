@@ -73,7 +73,7 @@ class AutoPayHistoryViewModel @Inject constructor(
             result.isSuccess { autoPayDetail ->
                 _autoPayHistoryState set ScreenStateBlank.Success
                 // Success is set before the detail is copied into the view state.
-                updateUiState { it.copy(detail = autoPayDetail.toUiModel()) }
+                updateUiState { it.copy(uiModelList = autoPayDetail.toUiModel()) }
             }.isFailure { failure ->
                 _autoPayHistoryState set ScreenStateBlank.Error(
                     failure.errorStr.toTextDataFromNull(),

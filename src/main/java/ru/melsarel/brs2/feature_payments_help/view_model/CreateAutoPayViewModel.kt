@@ -116,17 +116,17 @@ class CreateAutoPayViewModel @Inject constructor(
                                     val value1 = selectedItem?.value?.split(" ")
                                         ?.firstOrNull()?.toIntOrNull()
                                     val generalPayment = OperationType.GeneralPayment(
-                                        field = OperationType.GeneralPayment.FieldValue(
-                                            source = source,
-                                            fee = fee,
-                                            feeAmount = feeAmount,
-                                            receiverName = receivernName,
-                                            autoPayCondition = value1,
+                                        fieldValues = OperationType.GeneralPayment.FieldValue(
+                                            productSource = source,
+                                            amount = fee,
+                                            commission = feeAmount,
+                                            receiver = receivernName,
+                                            limitAmount = value1,
                                             autoPayName = autoPayName
                                         ),
-                                        paymentNameTypeEnum = PaymentNameTypeEnum.AUTO_PAY_ENABLE,
+                                        name = PaymentNameTypeEnum.AUTO_PAY_ENABLE,
                                         receiverId = receiverId,
-                                        category = categoryId,
+                                        categoryId = categoryId,
                                         paylogicFields = getPaylogicFields(),
                                         phaseIndex = phaseIndex
                                     )
@@ -149,8 +149,8 @@ class CreateAutoPayViewModel @Inject constructor(
         otpData = constructGeneralPaymentOperationType(2)?.let { generalPayment ->
             value.otp?.let { otp ->
                 OtpDialogData(
-                    operationType = generalPayment,
-                    networkOtp = NetworkOTP.GENERAL_PAYMENT,
+                    type = generalPayment,
+                    url = NetworkOTP.GENERAL_PAYMENT,
                     otp = otp,
                     title = value.resultDescription?.toTextData()
                         ?: TextData.set(
@@ -206,7 +206,7 @@ class CreateAutoPayViewModel @Inject constructor(
         _createAutoPayState.set(ScreenStateBlank.Loading)
         getPaymentFromAutoPayEnableUseCase.invoke(
             GetPaymentFromAutoPayEnableUseCase.Params(
-                categoryId = categoryId, receiver = receiverId
+                categoryId = categoryId, receiverId = receiverId
             )
         ) {
             it.isSuccess { standartPaymentModel ->
@@ -216,8 +216,8 @@ class CreateAutoPayViewModel @Inject constructor(
                 // auto-pay limits keeps the existing ones.
                 if (standartPaymentModel.amountData?.minAmountAutoPay != null || standartPaymentModel.amountData?.maxAmountAutoPay != null) {
                     paymentHelpViewModelApi.updateMinMaxAmount(
-                        min = standartPaymentModel.amountData?.minAmountAutoPay,
-                        max = standartPaymentModel.amountData?.maxAmountAutoPay
+                        minAmount = standartPaymentModel.amountData?.minAmountAutoPay,
+                        maxAmount = standartPaymentModel.amountData?.maxAmountAutoPay
                     )
                 }
                 // The built state depends on the currently selected source, so initInputData must
@@ -229,7 +229,7 @@ class CreateAutoPayViewModel @Inject constructor(
             }.isFailure { apiException ->
                 _createAutoPayState.set(
                     ScreenStateBlank.Error(
-                        text = apiException.errorStr.toTextDataFromNull()
+                        msg = apiException.errorStr.toTextDataFromNull()
                     )
                 )
             }
@@ -251,7 +251,7 @@ class CreateAutoPayViewModel @Inject constructor(
         if (paymentModel == null) {
             _createAutoPayState.set(
                 ScreenStateBlank.Error(
-                    text = TextData.set(R.string.loading_error_default)
+                    msg = TextData.set(R.string.loading_error_default)
                 )
             )
             return
@@ -267,7 +267,7 @@ class CreateAutoPayViewModel @Inject constructor(
         }
         _createAutoPayState.set(
             ScreenStateBlank.Error(
-                text = TextData.set(R.string.loading_error_default)
+                msg = TextData.set(R.string.loading_error_default)
             )
         )
     }
@@ -280,17 +280,17 @@ class CreateAutoPayViewModel @Inject constructor(
     fun onAutoPayNameTextChanged(text: String) {
         autoPayName = text
         if (text.isNotBlank()) {
-            updateUiState { it.copy(autoPayNameError = false) }
+            updateUiState { it.copy(nameUnderLineAlertIsVisible = false) }
         } else {
             // The missing-name error is raised only after the conditions were accepted, so typing
             // before agreeing shows no error.
             if (viewState.value.limitAmountConditionSwitchState)
-                updateUiState { it.copy(autoPayNameError = true) }
+                updateUiState { it.copy(nameUnderLineAlertIsVisible = true) }
         }
         // The button state is recomputed after every name change because it depends on the name.
         paymentHelpViewModelApi.updateActionButtonState(
             paymentHelpViewModelApi.viewState.value.actionButtonState.copy(
-                isEnabled = createAutoPayButtonIsEnable(
+                actionButtonIsEnable = createAutoPayButtonIsEnable(
                     wasAgree = viewState.value.limitAmountConditionSwitchState
                 )
             )
@@ -312,7 +312,7 @@ class CreateAutoPayViewModel @Inject constructor(
     override fun onCommissionLoaded() {
         paymentHelpViewModelApi.updateActionButtonState(
             paymentHelpViewModelApi.viewState.value.actionButtonState.copy(
-                isEnabled = createAutoPayButtonIsEnable(
+                actionButtonIsEnable = createAutoPayButtonIsEnable(
                     wasAgree = viewState.value.limitAmountConditionSwitchState
                 )
             )
@@ -329,13 +329,13 @@ class CreateAutoPayViewModel @Inject constructor(
     fun onConditionsAgreementResultChanged(wasAgree: Boolean) {
         // Declining the conditions also locks the agreement, and accepting unlocks it.
         updateUiState {
-            it.copy(limitAmountConditionSwitchState = wasAgree, conditionsAgreementLocked = !wasAgree)
+            it.copy(limitAmountConditionSwitchState = wasAgree, limitAmountConditionAlertVisibility = !wasAgree)
         }
         // Accepting the conditions flags the missing name and zero amount at once, instead of
         // waiting for input.
         if (wasAgree && autoPayName.isBlank()) {
             updateUiState {
-                it.copy(autoPayNameError = true)
+                it.copy(nameUnderLineAlertIsVisible = true)
             }
         }
         if (wasAgree && amountIsZero()) {
@@ -343,7 +343,7 @@ class CreateAutoPayViewModel @Inject constructor(
         }
         paymentHelpViewModelApi.updateActionButtonState(
             paymentHelpViewModelApi.viewState.value.actionButtonState.copy(
-                isEnabled = createAutoPayButtonIsEnable(
+                actionButtonIsEnable = createAutoPayButtonIsEnable(
                     wasAgree = wasAgree
                 )
             )
@@ -358,7 +358,7 @@ class CreateAutoPayViewModel @Inject constructor(
         // turned on.
         viewState.value.conditionsUrl?.let {
             updateUiState {
-                it.copy(limitAmountConditionSwitchState = isChecked, conditionsAgreementLocked = !isChecked)
+                it.copy(limitAmountConditionSwitchState = isChecked, limitAmountConditionAlertVisibility = !isChecked)
             }
             // Turning the switch on opens the document; the agreement itself is applied when its
             // result arrives through the result callback.
@@ -370,7 +370,7 @@ class CreateAutoPayViewModel @Inject constructor(
         // exists.
         if (!isChecked) {
             updateUiState {
-                it.copy(autoPayNameError = false)
+                it.copy(nameUnderLineAlertIsVisible = false)
             }
             paymentHelpViewModelApi.showAmountError(null)
         }
@@ -398,7 +398,7 @@ class CreateAutoPayViewModel @Inject constructor(
     fun onLimitAmountSelected(itemModel: ItemModel) {
         updateUiState {
             it.copy(
-                limitAmountText = itemModel.value.toTextData(),
+                amount = itemModel.value.toTextData(),
                 selectedItem = itemModel
             )
         }
@@ -429,9 +429,9 @@ class CreateAutoPayViewModel @Inject constructor(
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen? =
         paymentHelpViewModelApi.viewState.value.sourcesModel.sources?.let { sources ->
             Screens.ProductListBottomSheetScreen(
-                sources = sources,
+                products = sources,
                 selectedSource = paymentHelpViewModelApi.viewState.value.selectedSource,
-                requestKey = resultListener
+                resultListener = resultListener
             )
         }
 
@@ -453,8 +453,8 @@ class CreateAutoPayViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.PdfAgreementScreen(
-                sourceRequestKey = requestKey,
-                sourceResultKey = resultKey,
+                requestKey = requestKey,
+                resultKey = resultKey,
                 pdfUrl = pdfUrl,
                 title = TextData.set(R.string.payments_create_auto_pay_conditions_title)
             )

@@ -105,19 +105,19 @@ class DisableAutoPayViewModel @Inject constructor(
         updateUiState {
             // The button state is set before the request starts and set back in both the success
             // and the failure callback, so it never stays in the in-progress value.
-            copy(actionButtonState = actionButtonState.copy(enabled = true))
+            copy(actionButtonState = actionButtonState.copy(isLoading = true))
         }
         disableAutoPay(
             phaseIndex = 1,
             onSuccess = {
                 updateUiState {
-                    copy(actionButtonState = actionButtonState.copy(enabled = false))
+                    copy(actionButtonState = actionButtonState.copy(isLoading = false))
                 }
                 otpData?.let { DisableAutoPayUiAction.OtpDialog(it).showDialog() }
             },
             onFailure = {
                 updateUiState {
-                    copy(actionButtonState = actionButtonState.copy(enabled = false))
+                    copy(actionButtonState = actionButtonState.copy(isLoading = false))
                 }
                 val title: TextData = TextData.set(R.string.error)
                 val message: TextData =
@@ -164,11 +164,11 @@ class DisableAutoPayViewModel @Inject constructor(
                 // Every item from the detail flow moves the screen to Success and rebuilds the
                 // view state from that item.
                 _disableAutoPayState set ScreenStateBlank.Success
-                updateUiState { toState(input = it) }
+                updateUiState { it.toState() }
             }.catch {
                 // A null exception message still goes through toTextDataFromNull, so the error
                 // state is set even without a message.
-                _disableAutoPayState set ScreenStateBlank.Error(errorText = it.message.toTextDataFromNull())
+                _disableAutoPayState set ScreenStateBlank.Error(msg = it.message.toTextDataFromNull())
             }.collect()
         }
     }
@@ -192,17 +192,17 @@ class DisableAutoPayViewModel @Inject constructor(
         // onDisableAutoPayButtonClicked then shows no dialog.
         otpData = createResult.otp?.let {
             OtpDialogData(
-                operationKind = NetworkOTP.GENERAL_PAYMENT,
+                url = NetworkOTP.GENERAL_PAYMENT,
                 otp = it,
-                description = createResult.resultDescription?.toTextData() ?: TextData.set(R.string.confirmation),
-                operationType = constructDisableAutoPayOperationType(2)
+                title = createResult.resultDescription?.toTextData() ?: TextData.set(R.string.confirmation),
+                type = constructDisableAutoPayOperationType(2)
             )
         }
     }
 
 
     private fun constructDisableAutoPayOperationType(phaseIndex: Int): OperationType.AutoPayDisable = OperationType.AutoPayDisable(
-        autoPayActionId = actionId,
+        enableAutoPayActionId = actionId,
         phaseIndex = phaseIndex,
     )
 

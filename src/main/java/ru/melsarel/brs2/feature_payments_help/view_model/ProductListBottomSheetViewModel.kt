@@ -45,8 +45,8 @@ internal class ProductListBottomSheetViewModel @Inject constructor(
                             if (uiProduct is ProductModel.Product) {
                                 // Takes the first balance with a matching id, and keeps the
                                 // product unchanged when none matches.
-                                balances.firstOrNull { it.productId.equalsId(uiProduct.productId) }
-                                    ?.let { matchedBalance -> uiProduct.copy(balance = matchedBalance.balance) } ?: uiProduct
+                                balances.firstOrNull { it?.productId?.equalsId(uiProduct.productId) == true }
+                                    ?.let { matchedBalance -> uiProduct.copy(productBalance = matchedBalance.balance) } ?: uiProduct
                             } else uiProduct
                         }.also { updatedList -> updateUi(updatedList)  }
                     }

@@ -404,7 +404,7 @@ class BalanceCacheUseCase @Inject constructor(
     /**
      * Entries whose balance is NaN are hidden from subscribers but remain in the cache.
      */
-    override fun getBalancesFlow() = _balancesFlow
+    override val balancesFlow get() = _balancesFlow
         .asSharedFlow()
         .map { items ->
             items.filter { !it.balance.isNaN }

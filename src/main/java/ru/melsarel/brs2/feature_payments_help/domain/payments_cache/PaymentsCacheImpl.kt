@@ -63,7 +63,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
 ) : PaymentsCache {
 
     // The buffered flow is not kept; the state flow itself is stored.
-    private val _allPaymentsState =
+    internal val _allPaymentsState =
         MutableStateFlow(PaymentsCache.AllPaymentsCombinedState()).apply { buffer(5) }
     override val allPaymentsState: StateFlow<PaymentsCache.AllPaymentsCombinedState>
         get() = _allPaymentsState.asStateFlow()
@@ -88,7 +88,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
                     payments = null,
                 )
             }
-            paymentsFlow(repository, params).updatePayments()
+            repository.paymentsFlow(params).updatePayments()
         }
     }
 
@@ -104,7 +104,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
             .catch { cause ->
                 updateState {
                     copy(
-                        paymentsError = EventData(cause),
+                        generalError = EventData(cause),
                     )
                 }
             }
@@ -116,10 +116,10 @@ internal open class PaymentsCacheImpl @Inject constructor(
             // Transfer templates are reset to null first, as with payments.
             updateState {
                 copy(
-                    transferTemplates = null,
+                    transfers = null,
                 )
             }
-            transfersFlow(repository, params).updateTransfers()
+            repository.transfersFlow(params).updateTransfers()
         }
 
     }
@@ -129,16 +129,16 @@ internal open class PaymentsCacheImpl @Inject constructor(
             .onEach { transfers ->
                 updateState {
                     copy(
-                        transferTemplates = transfers
+                        transfers = transfers
                     )
                 }
             }
             .catch { cause ->
                 updateState {
-                    // Transfer failures are reported through paymentsError, the same field that
+                    // Transfer failures are reported through generalError, the same field that
                     // payment failures use.
                     copy(
-                        paymentsError = EventData(cause)
+                        generalError = EventData(cause)
                     )
                 }
             }
@@ -150,7 +150,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
         scope.launch(Dispatchers.IO) {
             // Unlike payments and transfers, the current templates stay in place until new ones
             // arrive.
-            templatesFlow(repository, params).updateTemplates()
+            repository.templatesFlow(params).updateTemplates()
 
         }
 
@@ -161,7 +161,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
             .onEach { templates ->
                 updateState {
                     copy(
-                        paymentTemplates = templates.filter { it.isSupportedByMB() }
+                        templates = templates.filter { it.isSupportedByMB() }
                     )
                 }
             }
@@ -177,7 +177,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
     override fun getAutoPays(params: PaymentsDataParams) {
         scope.launch(Dispatchers.IO) {
-            autoPayFlow(repository, params).updateAutoPays()
+            repository.autoPayFlow(params).updateAutoPays()
         }
     }
 
@@ -194,14 +194,14 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
     override fun getfastPaymentSubscriptions(params: PaymentsDataParams) {
         scope.launch(Dispatchers.IO) {
-            fastPaymentSubscriptionsFlow(repository, params).updateFastPaymentSubscriptions()
+            repository.fastPaymentSubscriptionsFlow(params).updateFastPaymentSubscriptions()
         }
     }
 
     private suspend fun Flow<List<Favorite.SubscriptionFastPaymentInfo>>.updateFastPaymentSubscriptions() {
         this
             .onEach {
-                updateState { copy(fastPaymentSubscriptionsTemplates = it) }
+                updateState { copy(fastPaymentSubscriptions = it) }
             }
             .catch { cause ->
                 updateState { copy(favoritesError = EventData(cause)) }
@@ -211,7 +211,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
     override fun getRegularPays(params: PaymentsDataParams) {
         scope.launch(Dispatchers.IO) {
-            regularPayFlow(repository, params).updateRegularPays()
+            repository.regularPayFlow(params).updateRegularPays()
         }
     }
 
@@ -229,10 +229,10 @@ internal open class PaymentsCacheImpl @Inject constructor(
     override fun getSubscriptionsAccruals(params: PaymentsDataParams) {
         // Cancelling the previous job leaves only the latest request writing accruals. The
         // completion handler below returns early on cancellation, so a superseded job never sets
-        // isAccrualsLoading.
+        // accrualsFetchingState.
         accrualsJob.cancel()
         accrualsJob = scope.launch(Dispatchers.IO) {
-            subscriptionsAccrualsFlow(repository, params).updateSubscriptionsAccruals()
+            repository.subscriptionsAccrualsFlow(params).updateSubscriptionsAccruals()
         }
         // This runs for both normal completion and failure. Only a CancellationException is
         // skipped, so the loading flag still flips when the flow ends with an error that catch did
@@ -281,26 +281,26 @@ internal open class PaymentsCacheImpl @Inject constructor(
         // params value stop being emitted.
         favoritesJob.cancel()
         favoritesJob = scope.launch(Dispatchers.IO) {
-            // isFavoritesLoading is false while the merge runs and becomes true in
+            // favoritesFetchingState is false while the merge runs and becomes true in
             // onFavoritesJobCompletion once it has finished.
             updateState {
                 copy(
-                    isFavoritesLoading = false,
+                    favoritesFetchingState = false,
                 )
             }
             // combine emits only after all four flows have produced a value, and then on every
             // later emission of any of them. Each result is copied from the state value at that
             // moment and emitted whole, so fields changed elsewhere in between are overwritten.
             combine(
-                templatesFlow(repository, params),
-                autoPayFlow(repository, params),
-                fastPaymentSubscriptionsFlow(repository, params),
-                regularPayFlow(repository, params),
+                repository.templatesFlow(params),
+                repository.autoPayFlow(params),
+                repository.fastPaymentSubscriptionsFlow(params),
+                repository.regularPayFlow(params),
             ) { templates, autoPays, fastPaymentSubscriptions, regularPays ->
                 allPaymentsState.value.copy(
-                    paymentTemplates = templates.filter { it.isSupportedByMB() },
+                    templates = templates.filter { it.isSupportedByMB() },
                     autoPays = autoPays,
-                    fastPaymentSubscriptionsTemplates = fastPaymentSubscriptions,
+                    fastPaymentSubscriptions = fastPaymentSubscriptions,
                     regularPays = regularPays,
                 )
             }.catch { cause ->
@@ -330,25 +330,24 @@ internal open class PaymentsCacheImpl @Inject constructor(
         // this wait but not the collectors.
         joinAll(
             scope.launch(Dispatchers.IO) {
-                paymentsFlow(repository, params).updatePayments()
+                repository.paymentsFlow(params).updatePayments()
             },
             scope.launch(Dispatchers.IO) {
-                transfersFlow(repository, params).updateTransfers()
+                repository.transfersFlow(params).updateTransfers()
             },
             scope.launch(Dispatchers.IO) {
-                autoPayFlow(repository, params).updateAutoPays()
+                repository.autoPayFlow(params).updateAutoPays()
             },
             scope.launch(Dispatchers.IO) {
-                templatesFlow(repository, params).updateTemplates()
+                repository.templatesFlow(params).updateTemplates()
             },
             scope.launch(Dispatchers.IO) {
-                fastPaymentSubscriptionsFlow(
-                    repository,
+                repository.fastPaymentSubscriptionsFlow(
                     params
                 ).updateFastPaymentSubscriptions()
             },
             scope.launch(Dispatchers.IO) {
-                regularPayFlow(repository, params).updateRegularPays()
+                repository.regularPayFlow(params).updateRegularPays()
             },
         )
     }
@@ -374,7 +373,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
     private fun onSubscriptionsAccrualsJobCompletion() {
         _allPaymentsState.set(
             allPaymentsState.value.copy(
-                isAccrualsLoading = true,
+                accrualsFetchingState = true,
             )
         )
     }
@@ -382,8 +381,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
     private fun onFavoritesJobCompletion() {
         _allPaymentsState.set(
             allPaymentsState.value.copy(
-                isFavoritesLoading = true,
-                isAccrualsLoading = true,
+                favoritesFetchingState = true,
+                accrualsFetchingState = true,
             )
         )
     }
@@ -395,8 +394,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
             // onAllPaymentsJobCompletion.
             _allPaymentsState.set(
                 allPaymentsState.value.copy(
-                    isAllPaymentsLoading = false,
-                    isFavoritesLoading = false,
+                    allPaymentsFetchingState = false,
+                    favoritesFetchingState = false,
                 )
             )
             setAllPayments(params)
@@ -416,8 +415,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
     private fun onAllPaymentsJobCompletion() {
         _allPaymentsState.set(
             allPaymentsState.value.copy(
-                isAllPaymentsLoading = true,
-                isFavoritesLoading = true,
+                allPaymentsFetchingState = true,
+                favoritesFetchingState = true,
             )
         )
     }

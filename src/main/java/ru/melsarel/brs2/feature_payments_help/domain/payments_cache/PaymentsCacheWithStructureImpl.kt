@@ -25,11 +25,11 @@ import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.isNotNull
 
 class PaymentsCacheWithStructureImpl @Inject constructor(
-    private val repository: PaymentHelpRepository,
+    internal val repository: PaymentHelpRepository,
     private val paymentsCache: PaymentsCache,
     private val paymentsDb: PaymentsDb
 ) : PaymentsCacheWithStructure {
-    private val _paymentsStructure =
+    internal val _paymentsStructure =
         MutableStateFlow(PaymentsCacheWithStructure.AllPaymentsCombinedStateNew())
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private var job: Job = Job()
@@ -51,7 +51,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         getPaymentStructure()
     }
 
-    private suspend fun getAccruals(paymentTransfer: PaymentTransfer) {
+    internal suspend fun getAccruals(paymentTransfer: PaymentTransfer) {
         _paymentsStructure.emit(
             getPaymentsStructure().value.copy(
                 accruals = PaymentsCacheWithStructure.PaymentBlock.Accruals(
@@ -81,7 +81,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         }
     }
 
-    private suspend fun getBanner(paymentTransfer: PaymentTransfer) {
+    internal suspend fun getBanner(paymentTransfer: PaymentTransfer) {
         updateState {
             it.copy(
                 banner = PaymentsCacheWithStructure.PaymentBlock.Banner(
@@ -96,7 +96,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         }
     }
 
-    private suspend fun getFavorites(
+    internal suspend fun getFavorites(
         paymentTransfer: PaymentTransfer,
         screenFavoriteList: List<ScreenFavorite>
     ) {
@@ -132,7 +132,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         }
     }
 
-    private suspend fun getPayments(paymentTransfer: PaymentTransfer) {
+    internal suspend fun getPayments(paymentTransfer: PaymentTransfer) {
         paymentsCache.allPaymentsState.onEach { payments ->
             val paymentsList = payments.payments ?: return@onEach
             updateState { paymentsState ->
@@ -150,7 +150,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         }.collect()
     }
 
-    private suspend fun getRecommendation(paymentTransfer: PaymentTransfer) {
+    internal suspend fun getRecommendation(paymentTransfer: PaymentTransfer) {
         paymentsCache.allPaymentsState.collect { payments ->
             updateState { paymentsState ->
                 paymentsState.copy(
@@ -167,7 +167,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         }
     }
 
-    private fun getSbpTransfers(paymentTransfer: PaymentTransfer) {
+    internal fun getSbpTransfers(paymentTransfer: PaymentTransfer) {
         updateState { paymentsState ->
             paymentsState.copy(
                 sbpTransfers = PaymentsCacheWithStructure.PaymentBlock.SbpTransfers(
@@ -182,7 +182,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         }
     }
 
-    private suspend fun getTransfers(paymentTransfer: PaymentTransfer) {
+    internal suspend fun getTransfers(paymentTransfer: PaymentTransfer) {
         paymentsCache.allPaymentsState.onEach { payments ->
             val transfersList = payments.transfers ?: return@onEach
             updateState { paymentsState ->
@@ -213,7 +213,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
     }
 
     @Synchronized
-    private fun updateState(foo: (PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) -> PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) {
+    internal fun updateState(foo: (PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) -> PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) {
         // Every block writer goes through here, and the lock makes each read-modify-write step
         // atomic, so two collectors updating different blocks at once cannot overwrite each
         // other's changes with a stale copy.

@@ -26,13 +26,13 @@ import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.isNull
 
 class ProductsCacheImpl @Inject constructor(
-    private val repository: PaymentHelpRepository,
-    private val balanceCache: BalanceCache
+    internal val repository: PaymentHelpRepository,
+    internal val balanceCache: BalanceCache
 ) : ProductsCache {
 
-    private val _allProductsState = MutableStateFlow(ProductsCache.MainProductsWithState.init())
-    private val allProductsState = _allProductsState.asStateFlow()
-    private var scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    internal val _allProductsState = MutableStateFlow(ProductsCache.MainProductsWithState.init())
+    internal val allProductsState = _allProductsState.asStateFlow()
+    internal var scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private var allProductsJob: Job = Job()
 
     override suspend fun allProductsFormApi(): RequestResult<List<CardProductModel>> = repository.getAllProductsClient()
@@ -326,7 +326,7 @@ class ProductsCacheImpl @Inject constructor(
         }
     }
 
-    private suspend fun loadBalanceForProducts(
+    internal suspend fun loadBalanceForProducts(
         productsWithoutBalance: List<CardProductModel>,
         isNanIfNull: Boolean = true
     ) = withContext(Dispatchers.IO) {
@@ -339,7 +339,7 @@ class ProductsCacheImpl @Inject constructor(
         }
     }.awaitAll()
 
-    private suspend fun loadBalance(
+    internal suspend fun loadBalance(
         model: CardProductModel,
         isNanIfNull: Boolean = true
     ): CardProductModel {
@@ -410,7 +410,7 @@ class ProductsCacheImpl @Inject constructor(
         }
     }
 
-    private fun matchProductsWithBalances(
+    internal fun matchProductsWithBalances(
         products: List<CardProductModel>,
         balances: List<BalanceCacheModel>
     ) = products.map { productModel ->
@@ -446,7 +446,7 @@ class ProductsCacheImpl @Inject constructor(
         (it.productId.productType == ProductType.CARD || it.productId.productType == ProductType.VIRTUALCARD)
     }
 
-    private fun toMainProductsWithStatus(
+    internal fun toMainProductsWithStatus(
         cardProductsWithBD: List<CardProductModel>,
         statusLoadProduct: StatusReceivingProductData = StatusReceivingProductData.OTHER
     ) = ProductsCache.MainProductsWithState(

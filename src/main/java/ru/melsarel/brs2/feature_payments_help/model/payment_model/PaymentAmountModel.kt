@@ -78,7 +78,7 @@ data class PaymentAmountModel(
                         context.getString(UiR.string.amount_min_error),
                         ProductBalance(
                             amount = minAmount,
-                            currencyIsoCode = selectedSource?.currencyIsoCode ?: CurrencyIsoCode.RUB
+                            currency = selectedSource?.currencyIsoCode ?: CurrencyIsoCode.RUB
                         ).amount.toMoneyStringAutoInt()
                     )
                 )
@@ -88,7 +88,7 @@ data class PaymentAmountModel(
                         context.getString(UiR.string.amount_max_error),
                         ProductBalance(
                             amount = maxAmount,
-                            currencyIsoCode = selectedSource?.currencyIsoCode ?: CurrencyIsoCode.RUB
+                            currency = selectedSource?.currencyIsoCode ?: CurrencyIsoCode.RUB
                         ).amount.toMoneyStringAutoLong()
                     )
                 )

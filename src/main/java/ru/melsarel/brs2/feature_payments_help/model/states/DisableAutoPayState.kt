@@ -38,9 +38,9 @@ data class DisableAutoPayState(
             // receiverId falls back to -1 when absent, so the receiver still shows by name; the
             // receiver is null only when no "receiverName" field exists.
             ReceiverModel(
-                id = formModel.receiverId ?: -1,
-                name = TextData.set(it),
-                image = this.receiverImage
+                receiverId = formModel.receiverId ?: -1,
+                receiverName = TextData.set(it),
+                receiverIcon = this.receiverImage
             )
         },
         keyFields = formModel.fields?.firstOrNull { it.name == "id1" }?.let {
@@ -48,10 +48,10 @@ data class DisableAutoPayState(
             // missing value gives an empty raw value, not a skipped entry.
             listOf(
                 FormElementModel(
-                    reportName = "",
+                    name = "",
                     value = it.value ?: "",
-                    representableValue = PhoneNumberHelper.formatPhoneNumber(it.value, true),
-                    valueType = it.label
+                    maskedValue = PhoneNumberHelper.formatPhoneNumber(it.value, true),
+                    label = it.label
                 )
             )
         },
@@ -82,7 +82,7 @@ data class DisableAutoPayState(
                 // The auto payment name appears twice, as toolbar title and as this field, both
                 // read from "autoPayName".
                 BaseTextFiledModel(
-                    title = it.label?.let { label -> TextData.set(label) },
+                    label = it.label?.let { label -> TextData.set(label) },
                     value = it.value?.let { value -> TextData.set(value) }
                 )
             },
@@ -90,12 +90,12 @@ data class DisableAutoPayState(
             ?.let {
                 // Any value other than "true" (ignoring case), or no value, gives false.
                 BaseBooleanFieldModel(
-                    title = it.text?.let { text -> TextData.set(text) },
+                    label = it.text?.let { text -> TextData.set(text) },
                     value = it.value?.toBoolean() ?: false
                 )
             },
         actionButtonState = this@DisableAutoPayState.actionButtonState.copy(
-            secondButtonVisibility = true
+            optionButtonVisibility = true
         )
     )
 

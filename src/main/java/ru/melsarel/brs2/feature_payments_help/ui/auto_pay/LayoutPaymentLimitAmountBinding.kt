@@ -98,16 +98,16 @@ private fun LayoutPaymentLimitAmountBinding.showSelectorBottomSheet(
         items.forEach { item ->
             addItem(
                 ItemForSelectorBS.TextIcon(
-                    textData = TextData.set(item.value),
-                    textAlignment = Alignment.Start,
+                    title = TextData.set(item.value),
+                    alignmentTitle = Alignment.Start,
                     icon = if (item.value == selectedItem.value) {
                         ImageData.set(R.drawable.ic_check_circle_green)
                     } else {
                         ImageData.set(R.drawable.btn_radio_green_main)
                     },
-                    iconAlignment = Alignment.End,
-                    textColor = R.attr.colorOnSurface,
-                    onClick = { onAmountSelected(item) }
+                    alignmentImage = Alignment.End,
+                    colorText = R.attr.colorOnSurface,
+                    clickListener = { onAmountSelected(item) }
                 )
             )
         }

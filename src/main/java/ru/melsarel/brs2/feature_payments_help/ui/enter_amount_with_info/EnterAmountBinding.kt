@@ -43,11 +43,11 @@ fun EnterAmountWithInfoView.bindAmount(
     remainingLimit: Double? = null,
     isEditable: Boolean = true
 ) {
-    setLoadingAmount(false)
+    isLoadingAmount = false
     setAmount(amount)
     val amountErrorText = PaymentAmountModel.getAmountErrorText(
         context = context,
-        source = source,
+        selectedSource = source,
         amount = amount,
         feeAmount = feeAmount,
         balanceCheck = balanceCheck,
@@ -67,7 +67,7 @@ fun EnterAmountWithInfoView.bindAmount(
         // A min/max pair wins over a single bound; one bound alone shows a from or to text in the
         // amount's currency.
         if (minMax != null) {
-            setAmountRange(minMax.first..minMax.second)
+            amountRange = minMax.first..minMax.second
             showHelperTextFromToMoney()
         } else if (minAmount != null) {
             showHelperText(
@@ -98,5 +98,5 @@ fun EnterAmountWithInfoView.bindAmount(
     }
 
     // Applied last, so editability is set after every branch above has run.
-    setEnableEnterAmount(isEditable)
+    isEnableEnterAmount = isEditable
 }

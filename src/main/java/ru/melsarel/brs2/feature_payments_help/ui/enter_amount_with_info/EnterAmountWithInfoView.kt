@@ -300,7 +300,7 @@ class EnterAmountWithInfoView @JvmOverloads constructor(
             is HelperText.Fee -> {
                 feeText.setText(helperText.text)
                 feeAmount.setText(
-                    if ((feeText.text.isNotBlank()) && !helperText.amount.isNaN()) helperText.amount.toMoneyTextDataAutoInt()
+                    if ((feeText.text.isNotBlank()) && !helperText.amount.isNaN) helperText.amount.toMoneyTextDataAutoInt()
                     else TextData.empty
                 )
 
@@ -352,7 +352,7 @@ class EnterAmountWithInfoView @JvmOverloads constructor(
             setOnClickListener {
                 SelectPopup(
                     context = this@EnterAmountWithInfoView.context,
-                    onSelectCallback = { position ->
+                    onItemClick = { position ->
                         val currencyIsoCode = currencyList[position].currencyIsoCode
                         onCurrencySelected.invoke(currencyIsoCode)
                         changeCurrency(currencyIsoCode)
@@ -362,7 +362,7 @@ class EnterAmountWithInfoView @JvmOverloads constructor(
                     setFilterSelectedFlag()
                     setFilters(currencyList.map {
                         SelectPopupItem(
-                            content = it.currencyText
+                            title = it.currencyText
                         )
                     })
                     showPopUp(this@EnterAmountWithInfoView.binding.currency)
@@ -447,7 +447,7 @@ class EnterAmountWithInfoView @JvmOverloads constructor(
     }
 
     fun showFeeLoading() {
-        showHelperTextByType(HelperText.Fee.feeLoading)
+        showHelperTextByType(HelperText.Fee.getFeeLoading())
     }
 
     fun showFeeText(amount: ProductBalance) {

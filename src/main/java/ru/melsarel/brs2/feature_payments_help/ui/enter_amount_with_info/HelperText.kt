@@ -17,7 +17,7 @@ sealed class HelperText {
             fun getFee(amount : ProductBalance) : Fee {
                 // The format argument is "-" only when the amount is NaN, otherwise empty, so an
                 // unknown fee shows a dash.
-                return Fee(TextData.set(R.string.translation_fee_with_amount, if (amount.isNaN()) "-" else ""), amount)
+                return Fee(TextData.set(R.string.translation_fee_with_amount, if (amount.isNaN) "-" else ""), amount)
             }
             /**
              * Loading state uses ZERO as a placeholder amount with isLoading set and an empty

@@ -75,7 +75,7 @@ internal class CreateRegularPayFragment : Fragment() {
 
 
     private val formAdapter: FormElementsAdapter by lazy {
-        FormElementsAdapter(showHeadline = true, showInfoForCVV = false)
+        FormElementsAdapter()
     }
 
     private fun initView(binding: FragmentCreateRegularPayBinding) {

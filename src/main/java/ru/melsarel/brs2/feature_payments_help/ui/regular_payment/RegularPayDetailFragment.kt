@@ -61,10 +61,7 @@ class RegularPayDetailFragment : Fragment() {
         by lazy { ViewModelProvider(this, viewModelFactory)[RegularPayDetailViewModel::class.java] }
 
     private val formAdapter by lazy {
-        FormElementsAdapter(
-            featureCurrencyExchangeEnable = false,
-            alpha15Enable = false
-        )
+        FormElementsAdapter(isEditable = false)
     }
 
     companion object {

@@ -10,10 +10,10 @@ import ru.melsarel.brs2.utils.toTextData
  * options empty.
  */
 fun CardModel.toData(cardNumber: String? = null) = AccountPaymentModel(
-    title = this.label.toTextData(),
+    label = this.label.toTextData(),
     image = this.image,
-    options = listOfNotNull(this.cardBalance),
-    accountNumber = (cardNumber ?: this.productNumber).toTextData()
+    productBalanceList = listOfNotNull(this.cardBalance),
+    description = (cardNumber ?: this.productNumber).toTextData()
 )
 
 /**
