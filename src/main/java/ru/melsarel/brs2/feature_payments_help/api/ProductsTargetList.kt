@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductId
  * the subscription.
  */
 interface ProductsTargetList {
-    val sourceListForInternalTransfer: Flow<RequestResult<List<ProductModel.Product>>>
+    fun getSourceListForInternalTransfer(): Flow<RequestResult<List<ProductModel.Product>>>
 
     fun init()
 

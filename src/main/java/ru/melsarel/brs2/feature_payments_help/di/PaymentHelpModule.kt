@@ -52,7 +52,7 @@ abstract class PaymentHelpModule {
     abstract fun bindPaymentHelpRepository(paymentHelpRepository: PaymentHelpRepositoryImpl): PaymentHelpRepository
 
     @Binds
-    internal abstract fun bindBalanceCacheRepository(balanceCacheRepository: BalanceCacheRepositoryImpl): BalanceCacheRepository
+    abstract fun bindBalanceCacheRepository(balanceCacheRepository: BalanceCacheRepositoryImpl): BalanceCacheRepository
 
     @Binds
     abstract fun bindPaymentHelpStarter(paymentsHelpStarter: PaymentsHelpStarterImpl): PaymentsHelpStarter

@@ -19,11 +19,11 @@ class GetProductFromDbUseCase @Inject constructor(
     override suspend fun run(params: Int): ProductModel.Product? {
         return productsClientDb.getProducts()
             .firstOrNull { it.productId.contractId == params }
-            ?.let { toProductModel(it) }?.run {
+            ?.let { it.toProductModel() }?.run {
                 // The balance comes only from the cache, so a cache miss leaves balance null even
                 // if the stored product had one.
                 copy(
-                    balance = balanceCache.getBalanceByProductIdCache(productId)?.balance
+                    productBalance = balanceCache.getBalanceByProductIdCache(productId)?.balance
                 )
             }
     }

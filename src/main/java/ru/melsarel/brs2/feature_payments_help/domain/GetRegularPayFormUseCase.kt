@@ -85,7 +85,7 @@ class GetRegularPayFormUseCase @Inject constructor(
                     element.copy(
                         value = value,
                         maskedValue = maskedValue,
-                        isValid = isValid
+                        isCorrectValue = isValid
                     )
                 }
             } else element
@@ -134,7 +134,7 @@ class GetRegularPayFormUseCase @Inject constructor(
         var maxAmount: Double? = null
         repository.getEventReiterationData(params).isSuccess { reiterationModel ->
             repository.getPaymentForm(
-                actionName = "STANDARD_PAYMENT",
+                name = "STANDARD_PAYMENT",
                 categoryId = reiterationModel.categoryId ?: -1,
                 receiverId = reiterationModel.receiverId ?: -1
             ).isSuccess { paymentModel ->
@@ -147,22 +147,22 @@ class GetRegularPayFormUseCase @Inject constructor(
                         it.productId.toData() == reiterationModel.fieldValues?.productSource
                     }?.toProductModel()?.let { product ->
                         product.copy(
-                            balance = balanceCache.getBalanceByProductIdCache(product.productId)?.balance
+                            productBalance = balanceCache.getBalanceByProductIdCache(product.productId)?.balance
                         )
                     }
                     val initData = InitPaymentData(
                         category = CategoryModel(reiterationModel.categoryId ?: -1, TextData.empty),
-                        selectedReceiver = receivers.find { it?.receiverId == reiterationModel.receiverId }
+                        receiver = receivers.find { it?.receiverId == reiterationModel.receiverId }
                     )
                     val form = paymentModel.getFormElements(
                         reiterationModel.paylogicField
                     )
                     result = StandartPaymentModel(
-                        initData = initData,
+                        initPaymentData = initData,
                         formElements = form,
-                        productList = product?.let { product -> listOf(product) } ?: emptyList(),
-                        selectProduct = product,
-                        amountBalance = reiterationModel.fieldValues?.amount
+                        sources = product?.let { product -> listOf(product) } ?: emptyList(),
+                        selectedSource = product,
+                        amount = reiterationModel.fieldValues?.amount
                     )
                     // Amount limits come from the amount field in the common group; both stay null
                     // if the group or field is missing.

@@ -10,11 +10,11 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 class ProductListFastPaymentUseCase @Inject constructor(
     private val repository: PaymentHelpRepository,
     private val balanceCache: BalanceCache
-) : UseCaseRequestResult<List<ProductModel.Product>, String>() {
+) : UseCaseRequestResult<List<ProductModel.Product>, String?>() {
     /**
      * The params value is passed to the repository unchanged, including null.
      */
-    override suspend fun run(params: String?): RequestResult<ArrayList<ProductModel.Product>> {
+    override suspend fun run(params: String?): RequestResult<List<ProductModel.Product>> {
         return repository.getFastPaymentSourceList(params)
             .suspendFlatMap { list ->
                 val result = ArrayList<ProductModel.Product>()

@@ -33,8 +33,8 @@ class ProductsTargetListUseCase @Inject constructor(
     private suspend fun getSources(): RequestResult<List<Product>> {
         return repository.getProductListForPayment(
             ProductListRequestParams(
-                paymentType = "INTERNAL_TRANSFER",
-                paymentDirection = "SELF",
+                transferType = "INTERNAL_TRANSFER",
+                subType = "SELF",
             )
         )
     }
@@ -42,9 +42,9 @@ class ProductsTargetListUseCase @Inject constructor(
     private suspend fun getTargetListForInternalTransfer(sourceCardId: ProductId?): RequestResult<List<Product>> {
         val list = repository.fetchTargetProductList(
             ProductListRequestParams(
-                paymentType = "INTERNAL_TRANSFER",
-                paymentDirection = "SELF",
-                operationSource = sourceCardId,
+                transferType = "INTERNAL_TRANSFER",
+                subType = "SELF",
+                exclude = sourceCardId,
             )
         )
         return list.isSuccess {
@@ -130,7 +130,7 @@ class ProductsTargetListUseCase @Inject constructor(
         }
         launchParallel {
             balanceCache.balancesFlow.collect { balances ->
-                for (balanceModel in balances) {
+                for (balanceModel in balances.filterNotNull()) {
                     _sourcesForInternalTransferFlow.value.result?.find { it.productId equalsId balanceModel.productId }?.productBalance = balanceModel.balance
                     _targetsForInternalTransferFlow.value.values.forEach {
                         it.result?.find { p -> p.productId equalsId balanceModel.productId }?.productBalance = balanceModel.balance

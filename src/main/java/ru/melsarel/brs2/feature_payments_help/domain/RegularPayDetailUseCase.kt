@@ -48,7 +48,7 @@ class RegularPayDetailUseCase @Inject constructor(
                 val balanceCache = balanceCache.getBalanceByProductIdCache(product.productId)
                 // The balance comes from the cache, not the product record; a cache miss leaves
                 // the balance null rather than keeping the stored one.
-                product.copy(balance = balanceCache?.balance)
+                product.copy(productBalance = balanceCache?.balance)
             }
 
             val receiverModel = ReceiverModel(

@@ -125,7 +125,7 @@ fun ProductModel.Product.toExternalCard(): ProductModel.SourceExternalCard {
         productBalanceList = productBalanceList,
         paymentSystem = paymentSystem,
         currencyIsoCode = currencyIsoCode,
-        isHidden = favorite!!
+        favorite = favorite
     )
 }
 
@@ -144,7 +144,6 @@ fun ProductsClientDBO.toProductModel(): ProductModel.Product {
         contractNumber = null,
         productBalance = ProductBalance.ZERO,
         productBalanceList = mutableListOf(),
-        balance = null,
         paymentSystem = PaymentSystem.nameOf(paymentSystem ?: ""),
         currencyIsoCode = null,
         favorite = favourite,
@@ -206,7 +205,7 @@ fun FormElementModel.toReceiverModel(): ReceiverFieldsModel {
     val value = if (this.type == FieldType.SELECT_ONE) this.selectedItem?.value ?: "" else this.value
 
     return ReceiverFieldsModel(
-        type = receiverType,
+        viewType = receiverType,
         name = inputName,
         label = label,
         value = value
@@ -226,7 +225,7 @@ private fun FormResultDTO.toCreateAutoPayResult(): AutoPayCreateResult {
     return AutoPayCreateResult(
         otp = this.operationId?.let { operationId ->
             Otp(
-                operationId = operationId.toInt(),
+                otpId = operationId.toInt(),
                 otpNumber = "",
                 confirmType = this.confirmationType?.let { ConfirmType.getByName(it) }
                     ?: ConfirmType.EMPTY
@@ -238,7 +237,7 @@ private fun FormResultDTO.toCreateAutoPayResult(): AutoPayCreateResult {
 
 fun BalancesForProductsDBO.toData(): BalanceCacheModel {
     return BalanceCacheModel(
-        productId = productIdDBO.toData(),
+        productId = getProductIdDBO().toData(),
         balance = ProductBalance(
             this.amount,
             CurrencyIsoCode.codeOf(this.currency),
@@ -254,8 +253,8 @@ fun BalanceCacheModel.toDBO(): BalancesForProductsDBO? {
     val checkList = this.balance.ifNaNWithNull()
     return if (checkList != null) {
         BalancesForProductsDBO.generate(
-            productIdDBO = this.productId.toDBO(),
-            cardStat = checkList.cardStatusList,
+            productId = this.productId.toDBO(),
+            cardStatusList = checkList.cardStatusList,
             amount = this.balance.amount,
             currency = this.balance.currency.code,
             timeReceive = this.balance.timeReceive
@@ -291,22 +290,22 @@ fun OperationType.GeneralPayment.toDTO(
 ): PaymentFieldsDTO {
     return PaymentFieldsDTO(
         fieldValues = FieldValueDTO(
-            productFromId = fieldValues.productSource.toDTO(),
-            productToId = this.fieldValues.commission?.toAccountFundsDTO(),
+            productSource = fieldValues.productSource.toDTO(),
+            commission = this.fieldValues.commission?.toAccountFundsDTO(),
             amount = this.fieldValues.amount.toAccountFundsDTO(),
-            comment = this.fieldValues.receiver
+            receiver = this.fieldValues.receiver
         ),
         // Without filled paylogic fields the source ones are sent as they are
-        paylogicFields = if (this.paylogicFields.isEmpty()) {
+        paylogicField = if (this.paylogicFields.isEmpty()) {
             // Filled paylogic fields take priority; when none were filled the source map is sent
             // unchanged.
             this.sourcePaylogicFields
         } else this.paylogicFields.toPaylogicFieldMap(),
-        phase = phaseIndex,
-        pfId = this.receiverId,
-        otpId = operationId,
-        smsCode = otpValue,
-        fromQr = this.fromQR
+        phaseIndex = phaseIndex,
+        receiverId = this.receiverId,
+        operationId = operationId,
+        otpValue = otpValue,
+        byQr = this.fromQR
     )
 }
 
@@ -317,18 +316,18 @@ fun OperationType.GeneralPayment.toFieldValueAutoPayDTO(
 ): AutoPayFieldsDTO {
     return AutoPayFieldsDTO(
         fieldValues = AutoPayFieldValueDTO(
-            productSourceId = this.fieldValues.productSource.toDTO(),
-            productToId = this.fieldValues.commission?.toAccountFundsDTO(),
+            productSource = this.fieldValues.productSource.toDTO(),
+            commission = this.fieldValues.commission?.toAccountFundsDTO(),
             amount = this.fieldValues.amount.toAccountFundsDTO(),
             receiver = this.fieldValues.receiver,
             limitAmount = this.fieldValues.limitAmount,
             autoPayName = this.fieldValues.autoPayName,
         ),
-        paylogicFields = this.paylogicFields.toPaylogicFieldMap(),
-        phase = phaseIndex,
-        pfId = this.receiverId,
-        otpId = operationId,
-        smsCode = otpValue
+        paylogicField = this.paylogicFields.toPaylogicFieldMap(),
+        phaseIndex = phaseIndex,
+        receiverId = this.receiverId,
+        operationId = operationId,
+        otpValue = otpValue
     )
 
 
@@ -339,7 +338,7 @@ fun ResponseFormResultOrConfirmation.toOtpData(): Otp? {
         is ResponseFormResultOrConfirmation.ConfirmationWithoutOTP -> {
             // Confirmation without OTP has no number to enter, so the OTP number is empty and the
             // confirm type is EMPTY.
-            Otp(operationId = this.confirmation.otpId, "", ConfirmType.EMPTY)
+            Otp(otpId = this.confirmation.otpId, "", ConfirmType.EMPTY)
         }
 
         is ResponseFormResultOrConfirmation.Form -> {
@@ -348,7 +347,7 @@ fun ResponseFormResultOrConfirmation.toOtpData(): Otp? {
             if (this.form.confirmationRequired) {
                 this.form.operationId?.let { operationId ->
                     Otp(
-                        operationId = operationId.toInt(),
+                        otpId = operationId.toInt(),
                         otpNumber = this.form.otpNumber ?: "",
                         confirmType = this.form.confirmationType?.let { ConfirmType.getByName(it) }
                             ?: ConfirmType.EMPTY
@@ -373,7 +372,7 @@ fun ResponseFormResultOrConfirmation.toData(): FormResultOrConfirmationModel {
             if (form.confirmationRequired and isNotNull(form.operationId)) {
                 FormResultOrConfirmationModel.ConfirmationOtp(
                     Otp(
-                        operationId = form.operationId?.toInt() ?: -1,
+                        otpId = form.operationId?.toInt() ?: -1,
                         otpNumber = form.otpNumber ?: "",
                         confirmType = form.confirmationType
                     ),
@@ -419,9 +418,9 @@ fun TransferPreFilledAmountDTO.toData(): TransferPreFilledAmountModel {
 
 fun PaymentReceiverDTO.toData(): ReceiverModel {
     return ReceiverModel(
-        id = id,
-        name = TextData.set(name),
-        image = image.toData(),
+        receiverId = id,
+        receiverName = TextData.set(name),
+        receiverIcon = image.toData(),
         colorCode = colorCode,
         autoPay = autoPay,
         inn = if (!inn.isNullOrEmpty()) {
@@ -463,15 +462,15 @@ fun RegularPaymentsDTO.toData(): RegularPaymentsModel {
         isApproved = isApproved ?: false,
         paymentDate = this.paymentDate,
         status = ActionStatus.getOf(this.status),
-        message = null
+        statusString = null
     )
 }
 
 fun RegularDetailsDTO.toData(): RegularDetailsModel {
     return RegularDetailsModel(
         period = period.orEmpty(),
-        firstTransaction = firstTransferDate,
-        lastTransfer = lastTransferDate
+        firstTransferDate = firstTransferDate,
+        lastTransferDate = lastTransferDate
     )
 
 }
@@ -525,8 +524,8 @@ fun TargetDTO.toData(): TargetBankModel {
     return TargetBankModel(
         accountNumber = this.accountNumber.orEmpty(),
         bankName = this.bankName.orEmpty(),
-        bankAccountNumber = this.bankAccount.orEmpty(),
-        bankBik = this.bik.orEmpty(),
+        bankAccount = this.bankAccount.orEmpty(),
+        bik = this.bik.orEmpty(),
         receiverName = this.receiverName.orEmpty(),
         inn = this.inn
     )
@@ -537,7 +536,7 @@ fun TransactionDTO.toData(): RegularPaymentsModel {
         number = this.number?.toInt() ?: -1,
         isApproved = isApproved ?: false,
         paymentDate = this.transferDate,
-        message = this.statusStr,
+        statusString = this.statusStr,
         status = ActionStatus.getOf(this.statusStr)
     )
 }

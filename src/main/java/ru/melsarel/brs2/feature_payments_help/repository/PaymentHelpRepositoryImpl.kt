@@ -232,7 +232,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
                 contractId = contractId,
                 cardId = cardId,
                 productType = productType,
-                positiveBalance = actual
+                actual = actual
             )
         ).map {
             it.productBalance.toData()
@@ -273,15 +273,15 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     ): RequestResult<CommissionModel> {
         return bankRestApi.getTransferCommissionExternal(
             RequestExternalTransferCommission(
-                sourceProduct = source.toDTO(),
-                accountReceiver = receiverAccountNumber,
-                alpha = amount.toDTO(),
+                source = source.toDTO(),
+                receiverAccountNumber = receiverAccountNumber,
+                amount = amount.toDTO(),
                 bik = bik,
                 inn = inn,
-                statusC = payerStatusCode,
-                isLegal = transferType?.name,
-                categoryId = transferTargetType?.name,
-                kpp = receiverName,
+                payerStatusCode = payerStatusCode,
+                transferType = transferType?.name,
+                transferTargetType = transferTargetType?.name,
+                receiverName = receiverName,
             )
         ).map {
             it.commission.toData()
@@ -304,14 +304,14 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     ): RequestResult<CommissionModel> {
         return bankRestApi.getTransferCommissionExternal(
             RequestExternalTransferCommissionV2(
-                sourceProduct = source.toDTO(),
-                accountReceiver = receiverAccountNumber,
-                alpha = amount.toDTO(),
+                source = source.toDTO(),
+                receiverAccountNumber = receiverAccountNumber,
+                amount = amount.toDTO(),
                 bik = bik,
                 inn = inn,
-                statusC = payerStatusCode,
-                isLegal = transferType?.name,
-                kpp = receiverName,
+                payerStatusCode = payerStatusCode,
+                transferType = transferType?.name,
+                receiverName = receiverName,
             )
         ).map {
             it.commission.toData()
@@ -363,14 +363,14 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     ): RequestResult<CommissionModel> {
         return bankRestApi.getInternalTransferCommission(
             RequestCommissionTransferInternal(
-                sourceProduct = source.toDTO(),
-                targetProduct = target.toDTO(),
-                sumAndCurrency = ProductBalanceDTO(
-                    sum = amount.amount,
-                    currencyIsoCode = amount.currency.code,
-                    ex = null
+                source = source.toDTO(),
+                target = target.toDTO(),
+                amount = ProductBalanceDTO(
+                    amount = amount.amount,
+                    currency = amount.currency.code,
+                    cardStatusList = null
                 ),
-                transferType = type.name,
+                type = type.name,
             )
         ).map { it.commission.toData() }
     }
@@ -386,12 +386,12 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         amount: ProductBalance,
         source: ProductModel.Product,
     ): RequestResult<CommissionModel> {
-        // payerId is sent as categoryId, and the transfer type is always "NORMAL".
+        // The transfer type is always "NORMAL".
         return bankRestApi.getPaymentCommission(
             RequestPaymentCommission(
-                categoryId = payerId,
-                sumAndCurrency = amount.toAccountFundsDTO(),
-                sourceProduct = source.toRequestDTO(),
+                payerId = payerId,
+                amount = amount.toAccountFundsDTO(),
+                source = source.toRequestDTO(),
                 transferType = "NORMAL"
             )
         ).map { it.response.toData() }
@@ -493,7 +493,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
                 contractId = productId.contractId,
                 cardId = productId.cardId,
                 productType = productId.productType.name,
-                positiveBalance = actual
+                actual = actual
             )
         ).map {
             it.productBalance.toData()

@@ -85,7 +85,7 @@ fun ItemAccountPaymentBinding.bind(
             // An empty productBalanceList means one main balance line. Otherwise each balance is
             // inflated into listBalance and the single line is hidden.
             if (item.productBalanceList.isEmpty()) {
-                cardBalanceRub.setAmount(productBalance, needUseDecimal = productBalance.amount.isInt())
+                cardBalanceRub.setAmount(productBalance, isInt = productBalance.amount.isInt())
                 cardBalanceRub.root.showInstant()
             } else {
                 cardBalanceRub.root.setVisibility(View.GONE)
@@ -99,8 +99,8 @@ fun ItemAccountPaymentBinding.bind(
                             false
                         ).apply {
                             setAmount(
-                                amount = it,
-                                needUseDecimal = it.amount.isInt()
+                                cardBalance = it,
+                                isInt = it.amount.isInt()
                             )
                         }.root
                     )
@@ -316,8 +316,8 @@ fun ItemAccountPaymentBinding.bind(item: AccountPaymentModel?) {
                     false
                 ).apply {
                     setAmount(
-                        amount = it,
-                        needUseDecimal = it.amount.isInt()
+                        cardBalance = it,
+                        isInt = it.amount.isInt()
                     )
                 }.root
             )

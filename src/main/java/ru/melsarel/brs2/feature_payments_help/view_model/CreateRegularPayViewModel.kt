@@ -92,7 +92,7 @@ class CreateRegularPayViewModel @Inject constructor(
 
     fun onAutoPayNameTextChanged(text: String) {
         payName = text
-        updateUiState { copy(nameText = TextData.set(text)) }
+        updateUiState { copy(nameValue = TextData.set(text)) }
     }
 
     private fun amountIsValid(): Boolean {
@@ -105,7 +105,7 @@ class CreateRegularPayViewModel @Inject constructor(
     }
 
     fun onConditionsAgreementSwitchChanged(isChecked: Boolean) {
-        updateUiState { copy(conditionsAgreed = isChecked) }
+        updateUiState { copy(limitAmountConditionSwitchState = isChecked) }
     }
 
     fun onConditionsAgreementClicked() {
@@ -149,16 +149,16 @@ class CreateRegularPayViewModel @Inject constructor(
 
     /**
      * The confirmation request is rebuilt from the state at the moment the OTP arrives and differs
-     * from the creation request only by requestVersion = 2. It should be built before onSuccess
+     * from the creation request only by phaseIndex = 2. It should be built before onSuccess
      * reads otpData.
      */
     internal fun constructOtpData(otp: Otp) {
         otpData = OtpDialogData(
             NetworkOTP.CONFIRM_REGULAR_PAYMENT,
             otp,
-            operationType = OperationType.RegularPayCreate(
-                requestData = constructPaymentRequestModel().copy(
-                    requestVersion = 2,
+            type = OperationType.RegularPayCreate(
+                requestPayment = constructPaymentRequestModel().copy(
+                    phaseIndex = 2,
                 ),
             ),
         )
@@ -178,21 +178,21 @@ class CreateRegularPayViewModel @Inject constructor(
         val formElements = state.formElements.map { it.toReceiverModel() }
         // endDate and period become empty strings when the user has not chosen them.
         val paramModel = RegularPaymentParamModel(
-            frequency = getStartDate(),
-            endDate = viewState.value.selectedPeriodEndDate?.let { it.convertToDateYyyyMmDd() }
+            dateFrom = getStartDate(),
+            dateTo = viewState.value.selectedPeriodEndDate?.let { it.convertToDateYyyyMmDd() }
                 .orEmpty(),
             period = viewState.value.selectedPeriodItem?.code.orEmpty(),
         )
         return PaymentRequestModel(
-            operationName = "ENABLE_REGULAR_PAYMENT",
-            enabledRegularPaymentName = name,
+            paymentActionEnum = "ENABLE_REGULAR_PAYMENT",
+            paymentName = name,
             receiverId = templateId,
-            fromProductId = fromAccount,
-            fullAmount = amount,
+            productSource = fromAccount,
+            amount = amount,
             commission = commission,
-            receiverForm = formElements,
+            receiverFields = formElements,
             null,
-            regularPaymentParams = paramModel,
+            regularPaymentParam = paramModel,
         )
     }
 
@@ -200,12 +200,12 @@ class CreateRegularPayViewModel @Inject constructor(
         return listOf(
             BottomSheetSelectorModel.Base.SingleSelection(
                 "WEEK",
-                textData = TextData.set(R.string.weekly),
+                title = TextData.set(R.string.weekly),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "MONTH",
-                textData = TextData.set(R.string.monthly_period),
+                title = TextData.set(R.string.monthly_period),
                 false,
             ),
         )
@@ -215,37 +215,37 @@ class CreateRegularPayViewModel @Inject constructor(
         return listOf(
             BottomSheetSelectorModel.Base.SingleSelection(
                 "1",
-                textData = TextData.set(R.string.monday),
+                title = TextData.set(R.string.monday),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "2",
-                textData = TextData.set(R.string.tuesday),
+                title = TextData.set(R.string.tuesday),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "3",
-                textData = TextData.set(R.string.wednesday),
+                title = TextData.set(R.string.wednesday),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "4",
-                textData = TextData.set(R.string.thursday),
+                title = TextData.set(R.string.thursday),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "5",
-                textData = TextData.set(R.string.friday),
+                title = TextData.set(R.string.friday),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "6",
-                textData = TextData.set(R.string.saturday),
+                title = TextData.set(R.string.saturday),
                 false,
             ),
             BottomSheetSelectorModel.Base.SingleSelection(
                 "7",
-                textData = TextData.set(R.string.sunday),
+                title = TextData.set(R.string.sunday),
                 false,
             ),
         )
@@ -260,7 +260,7 @@ class CreateRegularPayViewModel @Inject constructor(
             list.add(
                 BottomSheetSelectorModel.Base.SingleSelection(
                     dayOfMonth.toString(),
-                    textData = dayOfMonth.toString().toTextData(),
+                    title = dayOfMonth.toString().toTextData(),
                     false,
                 ),
             )
@@ -339,13 +339,13 @@ class CreateRegularPayViewModel @Inject constructor(
                     itemsPeriod.map {
                         // Exactly one item is marked as selected, matched by its code.
                         it.copy(
-                            isSelected = (it.code == itemModel.code),
+                            isChecked = (it.code == itemModel.code),
                         )
                     },
                 selectedPeriodDayItem = dayPeriod,
                 itemsPeriodDays = periodDaysListLocal,
-                periodDayTitle = periodDayTitleLocal,
-                periodDayHint = periodDayHintLocal,
+                titlePeriodDay = periodDayTitleLocal,
+                hintPeriodDay = periodDayHintLocal,
             )
         }
     }
@@ -357,7 +357,7 @@ class CreateRegularPayViewModel @Inject constructor(
                 itemsPeriodDays =
                     itemsPeriodDays.map {
                         it.copy(
-                            isSelected = (it.code == itemModel.code),
+                            isChecked = (it.code == itemModel.code),
                         )
                     },
             )
@@ -450,14 +450,14 @@ class CreateRegularPayViewModel @Inject constructor(
         if (dateEnds < c.timeInMillis) {
             updateUiState {
                 copy(
-                    periodError = TextData.set(R.string.regular_pay_period_error),
+                    selectedPeriodError = TextData.set(R.string.regular_pay_period_error),
                 )
             }
             return false
         } else {
             updateUiState {
                 copy(
-                    periodError = null,
+                    selectedPeriodError = null,
                 )
             }
             return true
@@ -501,7 +501,7 @@ class CreateRegularPayViewModel @Inject constructor(
     fun createRegularPayButtonIsEnable() {
         paymentHelpViewModelApi.updateActionButtonState(
             paymentHelpViewModelApi.viewState.value.actionButtonState.copy(
-                isEnabled = viewState.value.buttonIsActive &&
+                actionButtonIsEnable = viewState.value.buttonIsActive &&
                         !amountIsZero() && amountIsValid() && checkDate(),
             ),
         )
@@ -544,9 +544,9 @@ class CreateRegularPayViewModel @Inject constructor(
 
         return sourcesList?.let {
             Screens.ProductListBottomSheetScreen(
-                sources = it,
+                products = it,
                 selectedSource = paymentHelpViewModelApi.viewState.value.selectedSource,
-                resultString = resultListener,
+                resultListener = resultListener,
             )
         }
     }

@@ -73,7 +73,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
         this.viewModelScope = viewModelScope
         createRegularTransferUseCase.init(viewModelScope)
         createRegularPayUseCase.init(viewModelScope)
-        updateViewState { it.copy(createInProgress = false, itemsPeriod = getItemsPeriod()) }
+        updateViewState { it.copy(isLoading = false, itemsPeriod = getItemsPeriod()) }
     }
 
     fun navigateBack() = navigation.globalRouter.exit()
@@ -134,12 +134,12 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
                 selectedPeriodItem = itemModel,
                 selectedPeriodDayItem = lastSelectedPayDay,
                 itemsPeriodDays = itemsDay,
-                periodDayTitle = periodDayTitle,
-                periodDayHint = periodDayHint,
+                titlePeriodDay = periodDayTitle,
+                hintPeriodDay = periodDayHint,
                 itemsPeriod = model.itemsPeriod.map {
                     // Exactly one period entry stays marked as selected: the one whose code
                     // matches.
-                    it.copy(isSelected = it.code == itemModel.code)
+                    it.copy(isChecked = it.code == itemModel.code)
                 }
             )
         }
@@ -150,7 +150,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
             model.copy(
                 selectedPeriodDayItem = itemModel,
                 itemsPeriodDays = model.itemsPeriodDays.map {
-                    it.copy(isSelected = it.code == itemModel.code)
+                    it.copy(isChecked = it.code == itemModel.code)
                 }
             )
         }
@@ -158,7 +158,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
 
     override fun onAutoPayNameTextChanged(text: String) {
        payName = text
-       updateViewState { it.copy(payName = TextData.set(text)) }
+       updateViewState { it.copy(nameValue = TextData.set(text)) }
     }
 
     /**
@@ -171,7 +171,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
     }
 
     override fun onConditionsAgreementSwitchChanged(isChecked: Boolean) {
-        updateViewState { it.copy(conditionsAgreementSwitchValue = isChecked)}
+        updateViewState { it.copy(limitAmountConditionSwitchState = isChecked)}
     }
 
     private fun toPdfViewer(pdfUrl: String) {
@@ -190,10 +190,10 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
 
     internal fun constructTransferOtpData(otp: Otp) {
         otpData = OtpDialogData(
-            serviceId = NetworkOTP.CONFIRM_REGULAR_TRANSFER,
+            url = NetworkOTP.CONFIRM_REGULAR_TRANSFER,
             otp = otp,
-            otpOperationType = OperationType.Base,
-            buttonText = TextData.set(R.string.regular_transfer_enable)
+            type = OperationType.Base,
+            title = TextData.set(R.string.regular_transfer_enable)
         )
     }
 
@@ -201,26 +201,26 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
         // No OTP data is built when no payment request was set, so the earlier otpData is kept.
         requestPaymentModel?.let {
             otpData = OtpDialogData(
-                serviceId = NetworkOTP.CONFIRM_REGULAR_PAYMENT,
+                url = NetworkOTP.CONFIRM_REGULAR_PAYMENT,
                 otp = otp,
-                otpOperationType = OperationType.RegularPayCreate(
-                    model = it.copy(paymentType = 2)
+                type = OperationType.RegularPayCreate(
+                    requestPayment = it.copy(phaseIndex = 2)
                 ),
-                buttonText = TextData.set(R.string.regular_pay_created)
+                title = TextData.set(R.string.regular_pay_created)
             )
         }
     }
 
     override fun onCreateRegularPayButtonClicked(request: TransferTaskRequestModel) {
         requestTransferModel = request
-        updateViewState { it.copy(createInProgress = true) }
+        updateViewState { it.copy(isLoading = true) }
         createRegularPay(
             onSuccess = { otp ->
                 otpData?.let {
                     sendEvent(CreateAutoPayUiAction.OtpDialog(it))
                 }
                 updateViewState {
-                    it.copy(createInProgress = false)
+                    it.copy(isLoading = false)
                 }
             },
             onFailure = { api ->
@@ -230,7 +230,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
                 sendEvent(CreateAutoPayUiAction.Dialog(dialog))
 
                 updateViewState {
-                    it.copy(createInProgress = false)
+                    it.copy(isLoading = false)
                 }
             }
         )
@@ -253,7 +253,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
         // Both branches can run. If a transfer and a payment request were each set by earlier
         // clicks, both are sent, and each result calls the callbacks.
         requestTransferModel?.let {
-            createRegularTransferUseCase.invoke(transferTaskRequestModel = it) { result ->
+            createRegularTransferUseCase.invoke(params = it) { result ->
                 result
                     .isSuccess { otp ->
                         constructTransferOtpData(otp)
@@ -265,7 +265,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
             }
         }
         requestPaymentModel?.let {
-            createRegularPayUseCase.invoke(paymentRequest = it) { result->
+            createRegularPayUseCase.invoke(params = it) { result->
                 result
                     .isSuccess { otp ->
                         constructPaymentOtpData(otp)
@@ -394,24 +394,24 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
         // This check is not a pure query: besides returning the result, it sets or clears the
         // end-date error in the view state on every call.
         return if (selectedDate < nextMonth.timeInMillis) {
-            updateViewState { it.copy(errorPeriodEndDate = TextData.set(R.string.regular_pay_period_error)) }
+            updateViewState { it.copy(selectedPeriodError = TextData.set(R.string.regular_pay_period_error)) }
             false
         } else {
-            updateViewState { it.copy(errorPeriodEndDate = null) }
+            updateViewState { it.copy(selectedPeriodError = null) }
             true
         }
     }
 
     override fun onCreateRegularPayButtonClicked(request: PaymentRequestModel) {
         requestPaymentModel = request
-        updateViewState { it.copy(createInProgress = true) }
+        updateViewState { it.copy(isLoading = true) }
         createRegularPay(
             onSuccess = { otp ->
                 otpData?.let {
                     sendEvent(CreateAutoPayUiAction.OtpDialog(it))
                 }
                 updateViewState {
-                    it.copy(createInProgress = false)
+                    it.copy(isLoading = false)
                 }
             },
             onFailure = { api ->
@@ -421,7 +421,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
                 sendEvent(CreateAutoPayUiAction.Dialog(dialog))
 
                 updateViewState {
-                    it.copy(createInProgress = false)
+                    it.copy(isLoading = false)
                 }
             }
         )

@@ -81,7 +81,7 @@ class PaymentHelpViewModel @Inject constructor(
                         // The element is matched by equality. If the state already holds a changed
                         // copy, no element matches and the edit is dropped.
                         if (it == element) {
-                            element.copy(value = value, maskedValue = maskedValue, isValid = isValid)
+                            element.copy(value = value, maskedValue = maskedValue, isCorrectValue = isValid)
                         } else {
                             it
                         }
@@ -95,12 +95,12 @@ class PaymentHelpViewModel @Inject constructor(
         // A null exception clears the message and leaves the loading flag untouched.
         if (apiException == null) {
             updateUiState { currentState ->
-                currentState.copy(errorMessage = null)
+                currentState.copy(error = null)
             }
         } else {
             updateUiState { currentState ->
                 currentState.copy(
-                    errorMessage = (apiException.errorStr?.toTextData()
+                    error = (apiException.errorStr?.toTextData()
                         ?: errorMsg
                         ?: TextData.set(R.string.base_failed_message)),
                     isLoading = false,
@@ -183,7 +183,7 @@ class PaymentHelpViewModel @Inject constructor(
             currentState.copy(
                 amountModel = currentState.amountModel.copy(
                     amount = amount,
-                    commissionAmount = null,
+                    feeAmount = null,
                     amountError = null,
                 )
             )
@@ -212,7 +212,7 @@ class PaymentHelpViewModel @Inject constructor(
     }
 
     override fun setPaymentAlertVisibility(isVisible: Boolean) {
-        updateUiState { it.copy(isPaymentAlertVisible = isVisible) }
+        updateUiState { it.copy(paymentAlertVisibility = isVisible) }
     }
 
     override fun setReceiver(receiverModel: ReceiverModel, isLoading: Boolean) {
@@ -221,7 +221,7 @@ class PaymentHelpViewModel @Inject constructor(
                 initPaymentData = viewState.value.initPaymentData?.copy(
                     receiver = receiverModel
                 ),
-                isReceiverLoading = isLoading,
+                receiverLoadingState = isLoading,
             )
         }
     }
@@ -240,7 +240,7 @@ class PaymentHelpViewModel @Inject constructor(
     override fun success() {
         updateUiState { currentState ->
             currentState.copy(
-                errorMessage = null,
+                error = null,
                 isLoading = false,
             )
         }
@@ -309,8 +309,8 @@ class PaymentHelpViewModel @Inject constructor(
         updateUiState { currentState ->
             currentState.copy(
                 amountModel = currentState.amountModel.copy(
-                    isLoading = true,
-                    commissionAmount = null,
+                    feeLoading = true,
+                    feeAmount = null,
                     balanceCheck = null
                 )
             )
@@ -323,7 +323,7 @@ class PaymentHelpViewModel @Inject constructor(
             updateUiState { currentState ->
                 currentState.copy(
                     amountModel = currentState.amountModel.copy(
-                        isLoading = false
+                        feeLoading = false
                     )
                 )
             }
@@ -331,16 +331,16 @@ class PaymentHelpViewModel @Inject constructor(
                 updateUiState { currentState ->
                     currentState.copy(
                         amountModel = currentState.amountModel.copy(
-                            commissionAmount = it.amount,
+                            feeAmount = it.amount,
                             balanceCheck = it.balanceCheck
                         )
                     )
                 }
             }.isFailure { apiException ->
-                apiException.errorStr?.toTextData()?.let {
+                apiException.errorStr?.toTextData()?.let { message ->
                     // Only failures that carry an error text show a dialog. Others only end
                     // loading, and onCommissionLoaded still fires.
-                    uiAction { PaymentHelpUiAction.Dialog(it) }
+                    uiAction { PaymentHelpUiAction.Dialog(message) }
                 }
             }.result {
                 paymentHelpApiListener?.onCommissionLoaded()
@@ -353,7 +353,7 @@ class PaymentHelpViewModel @Inject constructor(
         updateUiState { currentState ->
             currentState.copy(
                 amountModel = currentState.amountModel.copy(
-                    isLoading = true,
+                    feeLoading = true,
                     amountError = null,
                 )
             )
@@ -367,8 +367,8 @@ class PaymentHelpViewModel @Inject constructor(
                     updateUiState { currentState ->
                         currentState.copy(
                             amountModel = currentState.amountModel.copy(
-                                isLoading = allow,
-                                commissionAmount = if (allow) null else ProductBalance.ZERO,
+                                feeLoading = allow,
+                                feeAmount = if (allow) null else ProductBalance.ZERO,
                                 amountError = if (allow) null else TextData.set(R.string.card_limit_error),
                             )
                         )
@@ -378,7 +378,7 @@ class PaymentHelpViewModel @Inject constructor(
                     updateUiState { currentState ->
                         currentState.copy(
                             amountModel = currentState.amountModel.copy(
-                                isLoading = false
+                                feeLoading = false
                             )
                         )
                     }
@@ -452,7 +452,7 @@ class PaymentHelpViewModel @Inject constructor(
                 // back to a string resource.
                 updateUiState { currentState ->
                     currentState.copy(
-                        errorMessage = TextData.set(payException.errorStr ?: "")
+                        error = TextData.set(payException.errorStr ?: "")
                     )
                 }
             }
@@ -472,7 +472,7 @@ class PaymentHelpViewModel @Inject constructor(
                 // the map runs are lost when the result is written back.
                 var selectedSource: ProductModel.Product? = viewState.value.selectedSource
                 val sources = viewState.value.sourcesModel.sources?.map { product ->
-                    val updatedProduct = balances.find { it.productId.equalsId(product.productId) }
+                    val updatedProduct = balances.find { it?.productId?.equalsId(product.productId) == true }
                     if (updatedProduct != null) {
                         // При обновлении баланса счета обновляем его и в выбранном источнике
                         if (selectedSource?.productId?.equalsId(updatedProduct.productId) == true) {

@@ -90,22 +90,22 @@ class RegularPayDetailViewModel @Inject constructor(
 				regularPaymentsList = result.detailModel.payments
 				updateUiState { model ->
 					model.copy(
-						showLoader = false,
-						period = result.detailModel.period.toTextData(),
-						firstDateItem = getFirstDayItem(
+						isLoading = false,
+						selectedPeriodItem = result.detailModel.period.toTextData(),
+						selectedPeriodDayItem = getFirstDayItem(
 							result.detailModel.regularDetails?.firstTransferDate ?: 1L,
 							result.detailModel.regularDetails?.period ?: ""
 						),
-						firstDateStartTitle = if (result.detailModel.regularDetails?.period == "WEEK") TextData.set(R.string.day_of_week) else TextData.set(R.string.day_of_month),
-						dateTo = result.detailModel.paymentDateTo,
-						name = result.detailModel.paymentName.toTextData()
+						titlePeriodDay = if (result.detailModel.regularDetails?.period == "WEEK") TextData.set(R.string.day_of_week) else TextData.set(R.string.day_of_month),
+						selectedPeriodEndDate = result.detailModel.paymentDateTo,
+						nameValue = result.detailModel.paymentName.toTextData()
 					)
 				}
 			} ?: kotlin.run {
 				// A null result is the only failure signal here; the loader is hidden and the
 				// error dialog's action leaves the screen.
 				updateUiState { model ->
-					model.copy(showLoader = false)
+					model.copy(isLoading = false)
 				}
 				sendEvent(
 					CreateAutoPayUiAction.Dialog(
@@ -160,37 +160,37 @@ class RegularPayDetailViewModel @Inject constructor(
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "2",
 				title = TextData.set(R.string.monday),
-				selected = false,
+				isChecked = false,
 			),
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "3",
 				title = TextData.set(R.string.tuesday),
-				selected = false,
+				isChecked = false,
 			),
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "4",
 				title = TextData.set(R.string.wednesday),
-				selected = false,
+				isChecked = false,
 			),
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "5",
 				title = TextData.set(R.string.thursday),
-				selected = false,
+				isChecked = false,
 			),
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "6",
 				title = TextData.set(R.string.friday),
-				selected = false,
+				isChecked = false,
 			),
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "7",
 				title = TextData.set(R.string.saturday),
-				selected = false,
+				isChecked = false,
 			),
 			BottomSheetSelectorModel.Base.SingleSelection(
 				code = "1",
 				title = TextData.set(R.string.sunday),
-				selected = false,
+				isChecked = false,
 			)
 		)
 	}
@@ -251,7 +251,7 @@ class RegularPayDetailViewModel @Inject constructor(
 		return paymentHelpViewModelApi.viewState.value.sourcesModel.sources?.let {
 			Screens.ProductListBottomSheetScreen(
 				products = it,
-				selected = paymentHelpViewModelApi.viewState.value.selectedSource,
+				selectedSource = paymentHelpViewModelApi.viewState.value.selectedSource,
 				resultListener = resultListener
 			)
 		}
@@ -265,20 +265,20 @@ class RegularPayDetailViewModel @Inject constructor(
 		// The loader stays up until the disable request answers, and both outcomes turn it off
 		// before sending their dialog.
 		updateUiState {
-			it.copy(showLoader = true)
+			it.copy(isLoading = true)
 		}
 		disableRegularPay(
 			id = actionId.toInt(),
 			onSuccess = {
 				updateUiState { model ->
-					model.copy(showLoader = false)
+					model.copy(isLoading = false)
 				}
 				sendEvent(
 					CreateAutoPayUiAction.OtpDialog(
 						OtpDialogData(
-							operId = NetworkOTP.DISABLE_REGULAR_PAYMENT,
+							url = NetworkOTP.DISABLE_REGULAR_PAYMENT,
 							otp = it,
-							operationType = OperationType.Base,
+							type = OperationType.Base,
 							title = TextData.set(R.string.regular_pay_disabled),
 						)
 					)
@@ -286,7 +286,7 @@ class RegularPayDetailViewModel @Inject constructor(
 			},
 			onFailure = {
 				updateUiState { model ->
-					model.copy(showLoader = false)
+					model.copy(isLoading = false)
 				}
 				sendEvent(
 					CreateAutoPayUiAction.Dialog(

@@ -67,7 +67,7 @@ class RegularPayHistoryViewModel @Inject constructor(
         updateUiState {
             copy(
                 isLoading = false,
-                list = list
+                paymentsList = list
             )
         }
     }

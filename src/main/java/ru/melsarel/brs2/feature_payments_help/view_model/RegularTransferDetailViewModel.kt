@@ -81,35 +81,35 @@ class RegularTransferDetailViewModel @Inject constructor(
 
                 updateViewState {
                     copy(
-                        loading = false,
+                        isLoading = false,
                         source = source,
-                        target = target,
-                        recipientInfoBank = (model.target as? TargetBankModel).takeIf {
+                        targetCard = target,
+                        targetBank = (model.target as? TargetBankModel).takeIf {
                             // These type strings must match the server values exactly, otherwise
                             // bank details appear for the wrong transfers.
                             model.transferActionType != "INTERNAL_TRANSFER" &&
                                     model.transferActionType != "CARD_TRANSFER"
                         },
-                        destination = model.paymentPurpose,
+                        paymentPurpose = model.paymentPurpose,
                         amount = model.amount,
                         commission = model.commission,
-                        payDetail = RegularPayDetailUiModel(
+                        regularModel = RegularPayDetailUiModel(
                             false,
-                            periodStr = getPeriodLabel(model.regularDetails?.period.orEmpty()),
-                            firstDay = getFirstDayItem(
+                            selectedPeriodItem = getPeriodLabel(model.regularDetails?.period.orEmpty()),
+                            selectedPeriodDayItem = getFirstDayItem(
                                 model.regularDetails?.firstTransferDate ?: 1,
                                 model.regularDetails?.period.orEmpty()
                             ),
-                            type = if (model.regularDetails?.period == "WEEK")
+                            titlePeriodDay = if (model.regularDetails?.period == "WEEK")
                                 TextData.set(R.string.day_of_week)
                             else TextData.set(R.string.day_of_month),
-                            paysQuantity = model.regularDetails?.lastTransferDate,
-                            userLabel = model.label.toTextData()
+                            selectedPeriodEndDate = model.regularDetails?.lastTransferDate,
+                            nameValue = model.label.toTextData()
                         )
                     )
                 }
             }.isFailure { e ->
-                updateViewState { copy(loading = false) }
+                updateViewState { copy(isLoading = false) }
                 sendEvent(
                     CreateAutoPayUiAction.Dialog(
                         DialogData.getErrorDialog(e.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message)) {
@@ -139,20 +139,20 @@ class RegularTransferDetailViewModel @Inject constructor(
     }
 
     fun disableRegularTransfer() {
-        updateViewState { copy(loading = true) }
+        updateViewState { copy(isLoading = true) }
         // The returned OTP opens the verification dialog; the transfer counts as disabled only
         // after that verification succeeds.
         disableRegularTransfer(actionId.toInt(), onSuccess = {
-            updateViewState { copy(loading = false) }
+            updateViewState { copy(isLoading = false) }
             sendEvent(
                 CreateAutoPayUiAction.OtpDialog(
                     OtpDialogData(
-                        NetworkOTP.DISABLE_REGULAR_TRANSFER, it, successText = TextData.set(R.string.regular_transfer_disabled), actionType = OperationType.Base
+                        NetworkOTP.DISABLE_REGULAR_TRANSFER, it, title = TextData.set(R.string.regular_transfer_disabled), type = OperationType.Base
                     )
                 )
             )
         }, onFailure = {
-            updateViewState { copy(loading = false) }
+            updateViewState { copy(isLoading = false) }
             sendEvent(
                 CreateAutoPayUiAction.Dialog(
                     DialogData.getErrorDialog(

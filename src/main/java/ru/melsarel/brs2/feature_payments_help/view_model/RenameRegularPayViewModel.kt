@@ -111,7 +111,7 @@ internal class RenameRegularPayViewModel @Inject constructor(
                 }
                 renameRegularTransferUseCase.invoke(
                     RenameRegularTransferUseCase.Params(
-                        actionId = this, newName = _viewState.value.name
+                        requestId = this, newName = _viewState.value.name
                     )
                 ) { result ->
                     result.isSuccess {
@@ -146,7 +146,7 @@ internal class RenameRegularPayViewModel @Inject constructor(
     }
 
     private fun sendError(message: TextData = R.string.failure_try_action_later.toTextData()) {
-        sendEvent(RenameRegularPayUiAction.Dialog(errorMessage = message))
+        sendEvent(RenameRegularPayUiAction.Dialog(message = message))
     }
 
     fun finish() {

@@ -313,7 +313,7 @@ class BalanceCacheUseCase @Inject constructor(
                 // clears isLoading again and rebuilds the totals from the last known products.
                 _totalBalancesFlow.value = _totalBalancesFlow.value.copy(
                     isLoading = false,
-                    errorEvent = EventData(it)
+                    error = EventData(it)
                 )
                 handleBalanceProducts(balanceProducts)
             }

@@ -20,14 +20,14 @@ internal class AccrualsCollector(
         // it was.
         if (state.accruals != null) {
             owner.updateState {
-                copy(
+                it.copy(
                     accruals = PaymentsCacheWithStructure.PaymentBlock.Accruals(
-                        isLoading = true,
+                        visibility = true,
                         type = paymentTransfer.type,
                         code = paymentTransfer.code,
-                        title = paymentTransfer.name,
+                        name = paymentTransfer.name,
                         displayButton = paymentTransfer.displayButton,
-                        models = state.accruals
+                        data = state.accruals
                     )
                 )
             }

@@ -18,14 +18,14 @@ suspend fun PaymentsCacheWithStructureImpl.collectPaymentStructure(
     // every block below is reset to empty.
     if (list.isEmpty()) {
         updateState {
-            it.copy(error = EventData(ApiException()))
+            it.copy(generalError = EventData(ApiException()))
         }
     }
     // The list is stored before any loader is launched, so launched loads run after the state
     // already holds it.
     updateState {
         it.copy(
-            list = list
+            structure = list
         )
     }
     // Only the first transfer with each code is used; duplicates are ignored.
@@ -35,18 +35,18 @@ suspend fun PaymentsCacheWithStructureImpl.collectPaymentStructure(
         // Loaders run in scope without being awaited, so this function returns before any block
         // finishes loading, and the blocks finish in no fixed order.
         scope.launch {
-            refreshFavoriteTransfer(it)
+            loadFavoriteStructure(it)
         }
     } ?: _paymentsStructure.emit(
         paymentsStructure.value.copy(
-            favorite = PaymentBlock.Favorite()
+            favorites = PaymentBlock.Favorite()
         )
     )
     list.firstOrNull {
         it.code == PaymentsTransferCode.INVOICES
     }?.let {
         scope.launch {
-            refreshAccrualsTransfer(it)
+            loadAccruals(it)
         }
     } ?: _paymentsStructure.emit(
         paymentsStructure.value.copy(
@@ -68,7 +68,7 @@ suspend fun PaymentsCacheWithStructureImpl.collectPaymentStructure(
         it.code == PaymentsTransferCode.BANNER
     }?.let {
         scope.launch {
-            refreshBannerTransfer(it)
+            loadBanner(it)
         }
     } ?: _paymentsStructure.emit(
         paymentsStructure.value.copy(
@@ -79,7 +79,7 @@ suspend fun PaymentsCacheWithStructureImpl.collectPaymentStructure(
         it.code == PaymentsTransferCode.SBP
     }?.let {
         scope.launch {
-            refreshSbpTransfer(it)
+            loadSbpTransfers(it)
         }
     } ?: _paymentsStructure.emit(
         paymentsStructure.value.copy(
@@ -90,7 +90,7 @@ suspend fun PaymentsCacheWithStructureImpl.collectPaymentStructure(
         it.code == PaymentsTransferCode.TRANSFERS
     }?.let {
         scope.launch {
-            refreshTransfersTransfer(it)
+            loadTransfers(it)
         }
     } ?: _paymentsStructure.emit(
         paymentsStructure.value.copy(
@@ -101,7 +101,7 @@ suspend fun PaymentsCacheWithStructureImpl.collectPaymentStructure(
         it.code == PaymentsTransferCode.RECOMMENDATIONS
     }?.let {
         scope.launch {
-            refreshRecommendationsTransfer(it)
+            loadRecommendation(it)
         }
     } ?: _paymentsStructure.emit(
         paymentsStructure.value.copy(

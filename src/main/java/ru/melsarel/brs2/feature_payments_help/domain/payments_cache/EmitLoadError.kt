@@ -9,7 +9,7 @@ suspend fun PaymentsCacheWithStructureImpl.emitLoadError(e: ApiException) {
     // subscribers.
     _paymentsStructure.emit(
         paymentsStructure.value.copy(
-            error = EventData(ApiException())
+            generalError = EventData(ApiException())
         )
     )
 }

@@ -21,7 +21,7 @@ internal class FavoritesCombineErrorHandler(
 
         // Built from the current value, so a concurrent update between read and emit can be lost.
         impl.allPaymentsState.value.copy(
-            error = EventData(e),
+            favoritesError = EventData(e),
         ).also {
             impl._allPaymentsState.emit(it)
         }

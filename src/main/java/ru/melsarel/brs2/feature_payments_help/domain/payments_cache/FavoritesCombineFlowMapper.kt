@@ -18,9 +18,9 @@ internal class FavoritesCombineFlowMapper(
         list3: List<Favorite.RegularPay>,
     ): PaymentsCache.AllPaymentsCombinedState = impl.allPaymentsState.value.copy(
         templates = list0.filter { it.isSupportedByMB() },
-        autoPayments = list1,
-        subscribeFastPayments = list2,
-        regularPayments = list3,
+        autoPays = list1,
+        fastPaymentSubscriptions = list2,
+        regularPays = list3,
     )
 
 }

@@ -8,13 +8,13 @@ internal suspend fun PaymentsCacheWithStructureImpl.loadFavoriteStructure(
 ) {
     // The favorites are requested only after the structure has loaded.
     val res = repository.getFavoriteStructure()
-    res.isSuccess {
+    res.isSuccess { favoriteStructure ->
         // The structure is stored first, then passed to getFavorites; on failure neither happens.
         updateState {
-            copy(
-                favoriteStructure = it
+            it.copy(
+                favoriteStructure = favoriteStructure
             )
         }
-        getFavorites(paymentTransfer, it)
+        getFavorites(paymentTransfer, favoriteStructure)
     }
 }

@@ -38,7 +38,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         _paymentsStructure.buffer(5)
     }
 
-    override fun getPaymentsStructure(): StateFlow<PaymentsCacheWithStructure.AllPaymentsCombinedStateNew> =
+    override val paymentsStructure: StateFlow<PaymentsCacheWithStructure.AllPaymentsCombinedStateNew> get() =
         _paymentsStructure.asStateFlow()
 
     override fun initPayments(scope: CoroutineScope) {
@@ -53,13 +53,13 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
 
     internal suspend fun getAccruals(paymentTransfer: PaymentTransfer) {
         _paymentsStructure.emit(
-            getPaymentsStructure().value.copy(
+            paymentsStructure.value.copy(
                 accruals = PaymentsCacheWithStructure.PaymentBlock.Accruals(
-                    isLoading = true,
-                    render = paymentTransfer.type,
+                    visibility = true,
+                    type = paymentTransfer.type,
                     code = paymentTransfer.code,
                     name = paymentTransfer.name,
-                    helpData = paymentTransfer.displayButton
+                    displayButton = paymentTransfer.displayButton
                 )
             )
         )
@@ -69,12 +69,12 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
             updateState { paymentsState ->
                 paymentsState.copy(
                     accruals = PaymentsCacheWithStructure.PaymentBlock.Accruals(
-                        isLoading = false,
-                        render = paymentTransfer.type,
+                        visibility = false,
+                        type = paymentTransfer.type,
                         code = paymentTransfer.code,
                         name = paymentTransfer.name,
-                        helpData = paymentTransfer.displayButton,
-                        accruals = it.accruals
+                        displayButton = paymentTransfer.displayButton,
+                        data = it.accruals
                     )
                 )
             }
@@ -85,12 +85,12 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         updateState {
             it.copy(
                 banner = PaymentsCacheWithStructure.PaymentBlock.Banner(
-                    isLoading = true,
-                    render = paymentTransfer.type,
+                    visibility = true,
+                    type = paymentTransfer.type,
                     code = paymentTransfer.code,
                     name = paymentTransfer.name,
-                    helpData = paymentTransfer.displayButton,
-                    banner = Unit,
+                    displayButton = paymentTransfer.displayButton,
+                    data = Unit,
                 )
             )
         }
@@ -110,17 +110,17 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
             updateState { paymentsState ->
                 paymentsState.copy(
                     favorites = PaymentsCacheWithStructure.PaymentBlock.Favorite(
-                        isLoading = templates.isNotEmpty() || auto.isNotEmpty() || sbpStored.isNotEmpty() || regular.isNotEmpty(),
-                        render = paymentTransfer.type,
+                        visibility = templates.isNotEmpty() || auto.isNotEmpty() || sbpStored.isNotEmpty() || regular.isNotEmpty(),
+                        type = paymentTransfer.type,
                         code = paymentTransfer.code,
                         name = paymentTransfer.name,
-                        helpData = paymentTransfer.displayButton,
-                        favorites = PaymentsCacheWithStructure.Favorites(
+                        displayButton = paymentTransfer.displayButton,
+                        data = PaymentsCacheWithStructure.Favorites(
                             templates = templates,
-                            auto = auto,
-                            regular = regular,
-                            sbpStored = sbpStored,
-                            banner = screenFavoriteList.firstOrNull {
+                            autoPays = auto,
+                            regularPay = regular,
+                            subscriptionsSbp = sbpStored,
+                            favoritesBanner = screenFavoriteList.firstOrNull {
                                 // The banner flag only records whether the screen configuration
                                 // contains a banner entry, not its contents.
                                 it.code == ScreenFavoriteCode.BANNER
@@ -138,12 +138,12 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
             updateState { paymentsState ->
                 paymentsState.copy(
                     payments = PaymentsCacheWithStructure.PaymentBlock.Payments(
-                        isLoading = paymentsList.isNotEmpty(),
-                        render = paymentTransfer.type,
+                        visibility = paymentsList.isNotEmpty(),
+                        type = paymentTransfer.type,
                         code = paymentTransfer.code,
                         name = paymentTransfer.name,
-                        helpData = paymentTransfer.displayButton,
-                        payments = paymentsList
+                        displayButton = paymentTransfer.displayButton,
+                        data = paymentsList
                     )
                 )
             }
@@ -155,12 +155,12 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
             updateState { paymentsState ->
                 paymentsState.copy(
                     recommendations = PaymentsCacheWithStructure.PaymentBlock.Recommendations(
-                        isLoading = !payments.recommendations.isNullOrEmpty(),
-                        render = paymentTransfer.type,
+                        visibility = !payments.recommendations.isNullOrEmpty(),
+                        type = paymentTransfer.type,
                         code = paymentTransfer.code,
                         name = paymentTransfer.name,
-                        helpData = paymentTransfer.displayButton,
-                        recommendations = payments.recommendations
+                        displayButton = paymentTransfer.displayButton,
+                        data = payments.recommendations
                     )
                 )
             }
@@ -171,12 +171,12 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         updateState { paymentsState ->
             paymentsState.copy(
                 sbpTransfers = PaymentsCacheWithStructure.PaymentBlock.SbpTransfers(
-                    isLoading = true,
-                    render = paymentTransfer.type,
+                    visibility = true,
+                    type = paymentTransfer.type,
                     code = paymentTransfer.code,
                     name = paymentTransfer.name,
-                    helpData = false,
-                    sbpTransfers = Unit
+                    displayButton = false,
+                    data = Unit
                 )
             )
         }
@@ -188,12 +188,12 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
             updateState { paymentsState ->
                 paymentsState.copy(
                     transfers = PaymentsCacheWithStructure.PaymentBlock.Transfers(
-                        isLoading = transfersList.isNotEmpty(),
-                        render = paymentTransfer.type,
+                        visibility = transfersList.isNotEmpty(),
+                        type = paymentTransfer.type,
                         code = paymentTransfer.code,
                         name = paymentTransfer.name,
-                        helpData = paymentTransfer.displayButton,
-                        transfers = transfersList
+                        displayButton = paymentTransfer.displayButton,
+                        data = transfersList
                     )
                 )
             }
@@ -217,7 +217,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
         // Every block writer goes through here, and the lock makes each read-modify-write step
         // atomic, so two collectors updating different blocks at once cannot overwrite each
         // other's changes with a stale copy.
-        _paymentsStructure.value = foo(getPaymentsStructure().value)
+        _paymentsStructure.value = foo(paymentsStructure.value)
     }
 
     private fun getPaymentStructure() {

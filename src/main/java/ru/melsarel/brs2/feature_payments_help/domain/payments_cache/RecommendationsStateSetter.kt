@@ -7,7 +7,7 @@ internal class RecommendationsStateSetter(private val impl: PaymentsCacheImpl) {
     suspend operator fun invoke(list: List<TransferProductsRecommendationModel>) {
         // Copies current state, so only recommendationsList changes; other fields survive.
         val state = impl.allPaymentsState.value.copy(
-            recommendationsList = list
+            recommendations = list
         )
         impl._allPaymentsState.emit(state)
     }

@@ -31,7 +31,7 @@ class ProductsCacheImpl @Inject constructor(
 ) : ProductsCache {
 
     internal val _allProductsState = MutableStateFlow(ProductsCache.MainProductsWithState.init())
-    internal val allProductsState = _allProductsState.asStateFlow()
+    override val allProductsState = _allProductsState.asStateFlow()
     internal var scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private var allProductsJob: Job = Job()
 
@@ -67,7 +67,6 @@ class ProductsCacheImpl @Inject constructor(
     }
 
     override fun getAllProducts() = launchAllProductsJob()
-    override fun getAllProductsState() = allProductsState
 
     override fun sortProductsClient(products: List<CardProductModel>): ProductsCache.MainProductsClient {
         if (products.isEmpty()) return ProductsCache.MainProductsClient()
@@ -194,11 +193,11 @@ class ProductsCacheImpl @Inject constructor(
         val cardListWithAdditionalCard = cardListWithBasic.toMutableList()
 
         return ProductsCache.MainProductsClient(
-            cardList = cardListWithAdditionalCard,
-            creditList = creditListCustom,
-            depositList = depositList,
-            accountList = accountList,
-            other = otherList,
+            cards = cardListWithAdditionalCard,
+            credits = creditListCustom,
+            deposits = depositList,
+            accounts = accountList,
+            external = otherList,
         )
     }
 
@@ -307,7 +306,7 @@ class ProductsCacheImpl @Inject constructor(
             val productsWithoutBalance = cardProductsWithBD.filter {
                 // Only missing or stale balances are fetched again; fresh ones keep their value
                 // and cost no request.
-                isNull(it.cardBalance) || it.cardBalance?.isOldBalance() == true
+                it.cardBalance.isNull() || it.cardBalance?.isOldBalance == true
             }
 
             //загружаем баланс для продуктов
@@ -345,13 +344,13 @@ class ProductsCacheImpl @Inject constructor(
     ): CardProductModel {
         var modelCard: CardProductModel
         // A credit with a non-NaN debt is already complete and needs no request.
-        if (!isNull(model.creditDebt) && !isNull(model.creditDebt?.debtSum?.ifNaNWithNull())) {
+        if (!model.creditDebt.isNull() && !model.creditDebt?.debtSum?.ifNaNWithNull().isNull()) {
             return model
         }
 
         // Credits never return here even with a fresh card balance, so their debt is always
         // reloaded when it is missing.
-        if (!isNull(model.cardBalance?.ifNaNWithNull()) && model.cardBalance?.isOldBalance() != true && model.productId.productType != ProductType.CREDIT) {
+        if (!model.cardBalance?.ifNaNWithNull().isNull() && model.cardBalance?.isOldBalance != true && model.productId.productType != ProductType.CREDIT) {
             return model
         }
 
@@ -381,7 +380,7 @@ class ProductsCacheImpl @Inject constructor(
             repository.getBalanceCard(
                 cardId = model.productId.cardId,
                 contractId = model.productId.contractId,
-                currency = model.productId.productType.name,
+                productType = model.productId.productType.name,
             ).result
         } else {
             null
@@ -401,7 +400,7 @@ class ProductsCacheImpl @Inject constructor(
     ): List<CardProductModel> {
         val listBalanceModel = balanceCache.getBalancesByProductIdCache(products.map { it.productId })
         return products.map { productModel->
-            val balance = listBalanceModel.firstOrNull {
+            val balance = listBalanceModel?.firstOrNull {
                 productModel.productId.equalsId(it.productId)
             }
             productModel.copy(
@@ -420,7 +419,7 @@ class ProductsCacheImpl @Inject constructor(
 
         // A stale cached balance is ignored and the product is left unchanged; a missing cached
         // balance still overwrites cardBalance with null for non-credits.
-        if (currentBalance == null || !currentBalance.isOldBalance()) {
+        if (currentBalance == null || !currentBalance.isOldBalance) {
             if (productModel.productId.productType == ProductType.CREDIT && currentCredit != null) {
                 // For credits without a cached balance the existing debt sum is kept, so the copy
                 // changes nothing.
@@ -450,7 +449,7 @@ class ProductsCacheImpl @Inject constructor(
         cardProductsWithBD: List<CardProductModel>,
         statusLoadProduct: StatusReceivingProductData = StatusReceivingProductData.OTHER
     ) = ProductsCache.MainProductsWithState(
-        statusLoadProducts = statusLoadProduct,
+        status = statusLoadProduct,
         data = cardProductsWithBD
     )
 

@@ -39,7 +39,7 @@ internal suspend fun ProductsCacheImpl.loadProductsFromDb(cards: List<CardProduc
             .let { listOfIds -> balanceCache.getBalancesByProductIdCache(listOfIds) }
 
         val filledPrevProducts = concatList.map { it1 ->
-            it1.copy(balance = balances.find {
+            it1.copy(cardBalance = balances?.find {
                 // Products with no cached match get a null balance.
                 it1.productId.equalsId(it.productId)
             }?.balance)

@@ -7,19 +7,19 @@ import ru.melsarel.brs2.utils.general_models.models.payment.FieldModel
  * preselected, and the element always starts available.
  */
 fun FieldModel.toFormElement() = FormElementModel(
-    fieldType = type,
-    originName = name,
+    type = type,
+    name = name,
     value = value ?: "",
-    text = value ?: "",
-    hint = label,
-    hintMore = hints?.underLineHint,
-    hintDescription = hints?.questionMarkHint,
-    formInputMask = customInputMask?.value,
+    maskedValue = value ?: "",
+    label = label,
+    underLineHint = hints?.underLineHint,
+    questionMarkHint = hints?.questionMarkHint,
+    customInputMask = customInputMask?.value,
     maxLength = maxLength,
     customRegExp = customRegExp,
-    availability = true,
+    isCorrectValue = true,
     required = required,
     readOnly = readOnly,
-    listValue = items?.firstOrNull(),
+    selectedItem = items?.firstOrNull(),
     items = items,
 )

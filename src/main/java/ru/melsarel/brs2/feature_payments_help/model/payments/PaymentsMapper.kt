@@ -58,8 +58,8 @@ fun AutoPayDTO.toData() = Favorite.AutoPay(
     TextData.set(label),
     ImageData.set(image.toData()),
     image.default,
-    paymentsBackgroundColor = image.backgroundColor,
-    receiverName = receiverName.toTextData(),
+    backgroundColor = image.backgroundColor,
+    description = receiverName.toTextData(),
     payAmount = payAmount.toDataNew(),
     limitAmount = limitAmount.toDataNew()
 )
@@ -82,8 +82,8 @@ fun AutoPayDBO.toData() = Favorite.AutoPay(
     TextData.set(label),
     ImageData.set(image.toData()),
     image.defaultSrc,
-    paymentsBackgroundColor = image.backgroundColor,
-    receiverName = receiverName.toTextData(),
+    backgroundColor = image.backgroundColor,
+    description = receiverName.toTextData(),
     payAmount = payAmount.toData(),
     limitAmount = limitAmount.toData()
 )
@@ -97,9 +97,9 @@ fun TransferTaskDTO.toData() = Favorite.RegularPay(
     TextData.set(label),
     ImageData.set(image.toData()),
     image.default,
-    paymentsBackgroundColor = image.backgroundColor,
+    backgroundColor = image.backgroundColor,
     description = bankAdditionalInfo.periodText.toTextData(),
-    accountFunds = bankAdditionalInfo.accountFunds.toDataNew(),
+    payAmount = bankAdditionalInfo.accountFunds.toDataNew(),
     actionType = actionType
 )
 
@@ -108,9 +108,9 @@ fun RegularPayDBO.toData() = Favorite.RegularPay(
     TextData.set(label),
     ImageData.set(image.toData()),
     image.defaultSrc,
-    paymentsBackgroundColor = image.backgroundColor,
+    backgroundColor = image.backgroundColor,
     description = description.toTextData(),
-    accountFunds = payAmount.toData(),
+    payAmount = payAmount.toData(),
     actionType = actionType
 )
 
@@ -130,12 +130,12 @@ fun TransferTaskDTO.toDBO() = RegularPayDBO(
  */
 fun TemplateDTO.toData() = Favorite.Template(
     id = id,
-    name = TextData.set(name),
+    title = TextData.set(name),
     image = ImageData.set(image.toData()),
-    imageSrc = image.default,
-    imagePaySrc = image.backgroundColor,
+    defaultImage = image.default,
+    backgroundColor = image.backgroundColor,
     dynamic = dynamic,
-    operationCode = TransferTypeEnum.getByName(actionType),
+    actionType = TransferTypeEnum.getByName(actionType),
     categoryId = categoryId ?: -1,
     receiverId = recieverId ?: -1,
     targetType = TargetType.nameOf(targetType ?: "")
@@ -162,12 +162,12 @@ fun TemplateDTO.toDBO() = TemplateDBO(
  */
 fun TemplateDBO.toData() = Favorite.Template(
     id = id,
-    name = TextData.set(name),
+    title = TextData.set(name),
     image = ImageData.set(image.toData()),
-    imageSrc = image.defaultSrc,
-    imagePaySrc = image.backgroundColor,
+    defaultImage = image.defaultSrc,
+    backgroundColor = image.backgroundColor,
     dynamic = dynamic,
-    operationCode = TransferTypeEnum.getByName(actionType),
+    actionType = TransferTypeEnum.getByName(actionType),
     categoryId = categoryId?.toInt() ?: -1,
     receiverId = receiverId?.toInt() ?: -1,
     targetType = TargetType.nameOf(targetType ?: "")
@@ -185,17 +185,17 @@ fun TransferDTO.toDBO() = TransferDBO(
  * always has a logo.
  */
 fun TransferDBO.toData() = Transfer(
-    transferType = TransferType.typeByName(type),
-    transferName = TextData.set(name),
+    type = TransferType.typeByName(type),
+    title = TextData.set(name),
     order = order,
-    logo = image.toData().image?.let { ImageData.set(it) } ?: ImageData.set(R.drawable.ic_rs_logo_circle),
+    image = image.toData().image?.let { ImageData.set(it) } ?: ImageData.set(R.drawable.ic_rs_logo_circle),
 )
 
 fun TransferDTO.toData() = Transfer(
-    transferType = TransferType.typeByName(type),
-    transferName = TextData.set(name),
+    type = TransferType.typeByName(type),
+    title = TextData.set(name),
     order = order,
-    logo =  image.toData().image?.let { ImageData.set(it) } ?: ImageData.set(R.drawable.ic_rs_logo_circle),
+    image =  image.toData().image?.let { ImageData.set(it) } ?: ImageData.set(R.drawable.ic_rs_logo_circle),
     images = this.let {
         // Only ME_2_ME_PULL transfers carry their image list; every other type gets an empty list,
         // as does a pull transfer whose images are null.
@@ -235,14 +235,14 @@ fun PaymentsModelDBO.toData() = Payment(
     title,
     ImageData.set(image.toData()),
     defaultImage = defaultImage,
-    paymentsBackgroundColor = paymentsBackgroundColor,
+    backgroundColor = paymentsBackgroundColor,
     bonusPayEnable = bonusPayEnable
 )
 
 fun PaymentTransferDTO.toData() = PaymentTransfer(
     code = PaymentsTransferCode.typeBy(code),
-    title = name?.toTextData(),
-    button = displayButton,
+    name = name?.toTextData(),
+    displayButton = displayButton,
     type = PaymentsTransferType.typeBy(type)
 )
 

@@ -42,12 +42,12 @@ data class CardProductModel(
     val productNumber: String,
     val cardType: CardType?,
     val cardBalance: ProductBalance? = null,
-    val cardBalanceList: List<ProductBalance> = mutableListOf(),
+    val cardBalanceList: MutableList<ProductBalance> = mutableListOf(),
     val creditDebt: CreditDebtModel?,
     val basicCardProductId: BasicCardProductIdModel? = null,
     val isAdditionalCard: Boolean,
     val isMultiCurrency: Boolean?,
-    val multiCurrencyContractIdsList: List<Int> = mutableListOf(),
+    val multiCurrencyContractIdsList: MutableList<Int> = mutableListOf(),
     val sortOrder: Int?,
     val paymentSystem: PaymentSystem?,
     val hideDate: Long?,
@@ -72,5 +72,5 @@ internal val CardProductModel.isMoneyReceived: Boolean
 internal fun CardProductModel.addBalance(
     balance: ProductBalance
 ) {
-    // The balance is not applied to the model.
+    cardBalanceList.add(balance)
 }

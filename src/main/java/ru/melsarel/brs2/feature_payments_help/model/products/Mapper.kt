@@ -3,8 +3,7 @@ package ru.melsarel.brs2.feature_payments_help.model.products
 import ru.melsarel.brs2.utils.general_models.models.CardModel
 
 /**
- * Field-for-field copy into the shared CardModel; the is-prefixed flags map onto the unprefixed
- * constructor names.
+ * Field-for-field copy into the shared CardModel.
  */
 internal fun CardProductModel.toModel(): CardModel =
     CardModel(
@@ -16,8 +15,8 @@ internal fun CardProductModel.toModel(): CardModel =
         cardBalance = cardBalance,
         cardBalanceList = cardBalanceList,
         creditDebt = creditDebt,
-        additionalCard = isAdditionalCard,
-        multiCurrency = isMultiCurrency,
+        isAdditionalCard = isAdditionalCard,
+        isMultiCurrency = isMultiCurrency,
         multiCurrencyContractIdsList = multiCurrencyContractIdsList,
         basicCardProductId = basicCardProductId,
         sortOrder = sortOrder,
@@ -27,9 +26,9 @@ internal fun CardProductModel.toModel(): CardModel =
         currencyIsoCode = currencyIsoCode,
         cardProductId = cardProductId,
         cardProductName = cardProductName,
-        arrested = isArrested,
+        isArrested = isArrested,
         favourite = favourite,
-        availableForMe2MeTransfer = isAvailableForMe2MeTransfer,
+        isAvailableForMe2MeTransfer = isAvailableForMe2MeTransfer,
         coolingOffPeriodModel = coolingOffPeriodModel
     )
 
@@ -46,10 +45,10 @@ internal fun CardModel.toProductModel(): CardProductModel =
         productNumber = productNumber,
         cardType = cardType,
         cardBalance = cardBalance,
-        cardBalanceList = cardBalanceList,
+        cardBalanceList = cardBalanceList.toMutableList(),
         creditDebt = creditDebt,
-        additionalCard = isAdditionalCard,
-        multiCurrency = isMultiCurrency,
+        isAdditionalCard = isAdditionalCard,
+        isMultiCurrency = isMultiCurrency,
         basicCardProductId = basicCardProductId,
         sortOrder = sortOrder,
         paymentSystem = paymentSystem,
@@ -58,7 +57,7 @@ internal fun CardModel.toProductModel(): CardProductModel =
         currencyIsoCode = currencyIsoCode,
         cardProductId = cardProductId,
         cardProductName = cardProductName,
-        arrested = isArrested,
+        isArrested = isArrested,
         favourite = favourite,
-        availableForMe2MeTransfer = isAvailableForMe2MeTransfer,
+        isAvailableForMe2MeTransfer = isAvailableForMe2MeTransfer,
     )

@@ -3,7 +3,7 @@ package ru.melsarel.brs2.feature_payments_help.model.regular_payments
 import ru.melsarel.brs2.feature_payments_help.R
 import ru.melsarel.brs2.utils.help_data.TextData
 
-internal enum class ActionStatus {
+enum class ActionStatus {
     IN_PROGRESS,
 
     DONE,

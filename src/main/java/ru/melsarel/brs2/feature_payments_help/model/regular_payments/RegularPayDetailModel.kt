@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductId
  * Status and actionType stay raw strings here; amount and commission are never null, while source
  * and receiverField may be absent.
  */
-internal data class RegularPayDetailModel(
+data class RegularPayDetailModel(
     val status: String,
     val operationDate: Long?,
     val paymentName: String,

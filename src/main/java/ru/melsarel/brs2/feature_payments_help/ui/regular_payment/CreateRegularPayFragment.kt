@@ -80,13 +80,13 @@ internal class CreateRegularPayFragment : Fragment() {
 
     private fun initView(binding: FragmentCreateRegularPayBinding) {
         binding.layoutStandartPayment.init(
-            listener = object : StandartLayoutListener {
+            standartLayoutListener = object : StandartLayoutListener {
                 override fun onChangeAmountListener(amount: ProductBalance) {
                     viewModel.paymentHelpViewModelApi.setAmount(amount)
                 }
             },
-            buttonText = TextData.set(R.string.save),
-            formAdapter = formAdapter
+            actionButtonName = TextData.set(R.string.save),
+            adapter = formAdapter
         ) { viewModel.onCreateRegularPayButtonClicked() }
 
         binding.layoutStandartPayment.run {
@@ -193,13 +193,13 @@ internal class CreateRegularPayFragment : Fragment() {
             binding.layoutStandartPayment.paymentUniqueContent.addView(payParamsBinding?.root)
         }
         payParamsBinding?.bind(
-            state = state,
-            onAgreementClicked = { viewModel.onConditionsAgreementClicked() },
-            onAgreementChecked = { viewModel.onConditionsAgreementSwitchChanged(it) },
-            onPeriodTypeChanged = { viewModel.onPeriodSelected(it) },
-            onPeriodDayChanged = { viewModel.onPeriodDaySelected(it) },
-            onStartDateClicked = { showDatePicker() },
-            onAutoPayNameChanged = { viewModel.onAutoPayNameTextChanged(it) }
+            uiModel = state,
+            onConditionsClicked = { viewModel.onConditionsAgreementClicked() },
+            onConditionsSwitchChecked = { viewModel.onConditionsAgreementSwitchChanged(it) },
+            onPeriodSelected = { viewModel.onPeriodSelected(it) },
+            onPeriodDaySelected = { viewModel.onPeriodDaySelected(it) },
+            onPeriodEndSelected = { showDatePicker() },
+            onNameTextChanged = { viewModel.onAutoPayNameTextChanged(it) }
         )
         // Called on each state update so the button's enabled state tracks the latest state.
         viewModel.createRegularPayButtonIsEnable()

@@ -169,8 +169,8 @@ internal fun Fragment.showRegularOtpDialog(
     val data = action.otpData
 
     otpDialog.get().init(
-        supportFragmentManager = requireActivity().supportFragmentManager,
-        phone = data.url,
+        fragmentManager = requireActivity().supportFragmentManager,
+        networkOTP = data.url,
         otpId = data.otp.otpId,
         confirmType = data.otp.confirmType,
     )

@@ -116,7 +116,7 @@ class RegularPayDetailFragment : Fragment() {
                         viewModel.paymentHelpViewModelApi.setAmount(amount)
                     }
                 },
-                formAdapter = formAdapter
+                adapter = formAdapter
             )
             // The single action button on this screen cancels the regular payment instead of
             // submitting one.
@@ -127,8 +127,8 @@ class RegularPayDetailFragment : Fragment() {
             }
             // Amount is read-only in the detail view; the error text is cleared so no validation
             // message shows.
-            binding.layoutStandartPayment.enterAmountPanel.setEnableEnterAmount(false)
-            binding.layoutStandartPayment.enterAmountPanel.setErrorTextData(TextData.empty)
+            binding.layoutStandartPayment.enterAmountPanel.isEnableEnterAmount = false
+            binding.layoutStandartPayment.enterAmountPanel.errorTextData = TextData.empty
         }
 
         binding.toolbarRegularPayment.toolbarTitle.text = getString(R.string.scheduled_payment)
@@ -156,8 +156,8 @@ class RegularPayDetailFragment : Fragment() {
         // its own instance.
         otpDialog.get()
             .init(
-                parentFragmentManager = requireActivity().supportFragmentManager,
-                url = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
                 confirmType = otpData.otp.confirmType
             )

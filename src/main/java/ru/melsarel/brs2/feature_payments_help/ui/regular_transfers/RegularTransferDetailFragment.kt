@@ -108,8 +108,8 @@ class RegularTransferDetailFragment : BaseFragment<FragmentCreateRegularTransfer
         // as the resend callback.
         otpDialog.get()
             .init(
-                supportFragmentManager = requireActivity().supportFragmentManager,
-                url = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
                 confirmType = otpData.otp.confirmType,
             )

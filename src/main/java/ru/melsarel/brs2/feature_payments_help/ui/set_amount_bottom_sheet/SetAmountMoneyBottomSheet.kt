@@ -303,7 +303,7 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
                 withoutPlusInHint
             ) { item ->
                 addAmountEditText(
-                    (item as ItemAddAmountUIModel).amount
+                    (item as ItemAddAmountUIModel).amount.toDouble()
                 )
             }
         adapter.submitList(listItemsAddAmount.toList())
@@ -429,31 +429,31 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
     }
 
     private val containerItemsAmountLine: LinearLayout
-        get() = dialog.getCustomView().findViewById(R.id.items_amount_line_add_list)
+        get() = dialog.getCustomView().findViewById(R.id.items_amount_line_add_list)!!
 
     private val gridLayout
-        get() = dialog.getCustomView().findViewById<RecyclerView>(R.id.items_add_amount__grid)
+        get() = dialog.getCustomView().findViewById<RecyclerView>(R.id.items_add_amount__grid)!!
 
     protected open val amountEditText: EditText
-        get() = dialog.getCustomView().findViewById<EditText>(R.id.amount_edit_text)
+        get() = dialog.getCustomView().findViewById<EditText>(R.id.amount_edit_text)!!
 
     private val helperTextView
-        get() = dialog.getCustomView().findViewById<TextView>(R.id.helper_text_view)
+        get() = dialog.getCustomView().findViewById<TextView>(R.id.helper_text_view)!!
 
     private val currencyTextView
-        get() = dialog.getCustomView().findViewById<TextView>(R.id.currency_text_view)
+        get() = dialog.getCustomView().findViewById<TextView>(R.id.currency_text_view)!!
 
     private val buttonDone
-        get() = dialog.getCustomView().findViewById<Button>(R.id.action_done_button)
+        get() = dialog.getCustomView().findViewById<Button>(R.id.action_done_button)!!
 
     private val close
-        get() = dialog.getCustomView().findViewById<ImageView>(R.id.nav_back)
+        get() = dialog.getCustomView().findViewById<ImageView>(R.id.nav_back)!!
 
     private val titleTextView
-        get() = dialog.getCustomView().findViewById<TextView>(R.id.title_text_view)
+        get() = dialog.getCustomView().findViewById<TextView>(R.id.title_text_view)!!
 
     private val clearButton
-        get() = dialog.getCustomView().findViewById<ImageView>(R.id.iv_clear)
+        get() = dialog.getCustomView().findViewById<ImageView>(R.id.iv_clear)!!
 
     /**
      * The length of the current amount once formatted, used to place the caret at the end.
@@ -498,7 +498,7 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
                     listenerDone(ProductBalance(amountMoney, currencyIsoCode))
                     dialog.dismiss()
                 } else {
-                    toastShort(context,
+                    context.toastShort(
                         R.string.start_amount_limit_error.toTextData(
                             currencyIsoCode.symbol
                         )

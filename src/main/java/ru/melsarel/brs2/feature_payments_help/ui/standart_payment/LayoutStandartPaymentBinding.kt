@@ -96,7 +96,7 @@ fun LayoutStandartPaymentBinding.init(
     receiverIsClickable: Boolean = false,
     onActionButtonClicked: () -> Unit = {},
 ) {
-    rvForm.addItemOffsets(top = 8f, bottom = 8f)
+    rvForm.addItemOffsets(topOffset = 8f, bottomOffset = 8f)
     (rvForm.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     rvForm.adapter = adapter
 
