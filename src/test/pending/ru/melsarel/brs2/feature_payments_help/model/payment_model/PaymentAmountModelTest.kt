@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import ru.melsarel.brs2.feature_payments_help.R
 import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
+import ru.melsarel.brs2.utils.toMoneyStringAutoInt
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,7 +36,7 @@ class PaymentAmountModelTest {
         )
         // Within the limit, the same amount under the minimum gets the minimum error instead.
         assertEquals(
-            context.getString(ru.melsarel.brs2.utils.R.string.amount_min_error, "950"),
+            context.getString(ru.melsarel.brs2.utils.R.string.amount_min_error, 950.0.toMoneyStringAutoInt()),
             errorOf(amount = 900.0, fee = 50.0, remainingLimit = 1000.0, minAmount = 950.0)
         )
     }
