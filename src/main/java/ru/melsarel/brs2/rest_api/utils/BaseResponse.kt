@@ -15,8 +15,8 @@ import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmationRequiredWithoutOT
 import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
 
 open class BaseResponse<T>(
-    var data: T?,
-    var code: Int) {
+    val data: T?,
+    val code: Int) {
 
     companion object {
         /**
@@ -29,7 +29,7 @@ open class BaseResponse<T>(
             "В настоящий момент операция невозможна. Повторите попытку позже"
 
         @Throws(ApiException::class)
-        fun <T> from(response: Response<T>, timberTag: String): BaseResponse<T> {
+        fun <T> from(response: Response<T>, timberTag: String = "BaseResponse"): BaseResponse<T> {
             Timber.d("%s code: %s", timberTag, response.code())
             // Only 2xx responses are wrapped. The body may still be null, for example with 204.
             if (response.isSuccessful) {
@@ -37,7 +37,7 @@ open class BaseResponse<T>(
             } else {
                 // Every non-2xx response becomes an exception, so callers only ever receive
                 // successful results.
-                throw handleErrors(response)
+                throw response.handleErrors()
             }
         }
 
@@ -182,7 +182,7 @@ fun <T, R> Response<T>.mapToBaseResponseErrorCode611or612(fn: (JSONObject) -> R)
     } else RequestResult.Failure(this.handleErrors())
 }
 
-inline fun <reified T> Response<T>.mapToData(): T = BaseResponse.from(this, "Response<${T::class.simpleName}> map to BaseResponse").data
+inline fun <reified T> Response<T>.mapToData(): T? = BaseResponse.from(this, "Response<${T::class.simpleName}> map to BaseResponse").data
 
 /**
  * A null data value is turned into a Failure with the default message. fn runs only for non-null
