@@ -109,35 +109,35 @@ fun Context.getAttributeRes(@AttrRes id: Int): Int {
 }
 
 fun Context.getPluralsPayment(amount: Int?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.payment_one),
         getString(R.string.payment_two_three_four), getString(R.string.payment_many)
     )
 }
 
 fun Context.getPluralsDay(amount: Long?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.day_one),
         getString(R.string.day_two_three_four), getString(R.string.day_many)
     )
 }
 
 fun Context.getPluralsMonth(amount: String?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.month_one),
         getString(R.string.month_two_three_four), getString(R.string.month_many)
     )
 }
 
 fun Context.getPluralsMonth(amount: Int?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.month_one),
         getString(R.string.month_two_three_four), getString(R.string.month_many)
     )
 }
 
 fun Context.getPluralsMonth(amount: Long?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.month_one),
         getString(R.string.month_two_three_four), getString(R.string.month_many)
     )

@@ -41,7 +41,7 @@ fun Double.toMoneyString(symbol: String = ""): String {
         .toCurrencyFormat()
         .plus(
             if (symbol.isNotBlank()) {
-                " ${getCurrencyForBonusProgram(symbol, this)}"
+                " ${symbol.getCurrencyForBonusProgram(this)}"
             } else {
                 ""
             }
@@ -56,7 +56,7 @@ fun Double.toMoneyStringInt(symbol: String = ""): String {
         .toCurrencyFormatInt()
         .plus(
             if (symbol.isNotBlank()) {
-                " ${getCurrencyForBonusProgram(symbol, this)}"
+                " ${symbol.getCurrencyForBonusProgram(this)}"
             } else {
                 ""
             }
@@ -70,7 +70,7 @@ fun Double.toMoneyStringLong(symbol: String = ""): String {
         .toCurrencyFormatInt()
         .plus(
             if (symbol.isNotBlank()) {
-                " ${getCurrencyForBonusProgram(symbol, this)}"
+                " ${symbol.getCurrencyForBonusProgram(this)}"
             } else {
                 ""
             }

@@ -156,7 +156,7 @@ fun EditText.failureEditTextAnimation() {
 fun EditText.setObserveChangedFocusForHideKeyboard() {
     setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
-            showSoftKeyboard(force = false)
+            showSoftKeyboard()
         } else {
             // Clears focus when it is lost so the field does not stay focused while the keyboard
             // is hidden.

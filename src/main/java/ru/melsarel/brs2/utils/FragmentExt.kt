@@ -157,11 +157,11 @@ fun Fragment.getStringArg(key: String, defaultValue: String): String =
     arguments?.getString(key, defaultValue) ?: defaultValue
 
 fun Fragment.hideSoftKeyboard() {
-    requireActivity().HideKeyboardUtils()
+    requireActivity().hideSoftKeyboard()
 }
 
 fun Fragment.showSoftKeyboard(considerFocus: Boolean = true) {
-    requireActivity().ShowKeyboardUtils(considerFocus)
+    requireActivity().showSoftKeyboard(considerFocus)
 }
 
 fun Fragment.isShowSoftKeyboard(): Boolean {

@@ -39,7 +39,7 @@ private fun sideRange(isLeftSide: Boolean, isRightSide: Boolean, bitmap: Bitmap)
 private fun ImageView.isLightMainColor(heightRange: (Bitmap) -> IntRange, widthRange: (Bitmap) -> IntRange): Boolean =
     (this.drawable as? BitmapDrawable?)
         ?.isLightMainColor(heightRange, widthRange)
-        ?: !isDarkThemeOn(this.context)
+        ?: !this.context.isDarkThemeOn()
 // является ли в определенной области изображения основной цвет светлым
 @Suppress("LocalVariableName")
 fun BitmapDrawable?.isLightMainColor(

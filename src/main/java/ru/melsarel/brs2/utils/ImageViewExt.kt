@@ -18,11 +18,11 @@ fun ImageView.getBase64Image() : String {
     ByteArrayOutputStream().use { stream ->
         drawable?.toBitmapOrNull()?.compress(Bitmap.CompressFormat.PNG, 100, stream)
         val byteArray: ByteArray = stream.toByteArray()
-        return encodeBase64(byteArray)
+        return byteArray.encodeBase64()
     }
 }
 fun ImageView.setImageBase64(base64String: String) {
     // Throws if decodeBase64 returns null.
-    val decodedByteArray = decodeBase64(base64String)!!
+    val decodedByteArray = base64String.decodeBase64()!!
     setImageByteArray(decodedByteArray)
 }

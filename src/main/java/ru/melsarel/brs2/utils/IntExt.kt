@@ -7,8 +7,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * Picks the one, two-to-four or many month string for Russian-style plural forms.
  */
 fun Int?.getPluralsMonth(): TextData {
-    return getTextPlurals(
-        this,
+    return this.getTextPlurals(
         TextData.set(R.string.month_one),
         TextData.set(R.string.month_two_three_four),
         TextData.set(R.string.month_many)
@@ -19,8 +18,7 @@ fun Int?.getPluralsMonth(): TextData {
  * Promo has only two forms, so the two-to-four and many cases share promo_many.
  */
 fun Int?.getPluralsPromo(): TextData {
-    return getTextPlurals(
-        this,
+    return this.getTextPlurals(
         TextData.set(R.string.promo_one),
         TextData.set(R.string.promo_many),
         TextData.set(R.string.promo_many)
@@ -29,7 +27,8 @@ fun Int?.getPluralsPromo(): TextData {
 
 fun Int.toTextData(): TextData = TextData.set(this)
 
-fun Int.toTextData(vararg args: Any?): TextData = TextData.set(this, *args)
+@Suppress("UNCHECKED_CAST")
+fun Int.toTextData(vararg args: Any?): TextData = TextData.set(this, args.toList() as List<Any>)
 
 fun Int.toImageData(): ImageData = ImageData.set(this)
 
@@ -37,3 +36,9 @@ fun Int.toImageData(): ImageData = ImageData.set(this)
  * Any non-zero value is true, including negatives.
  */
 fun Int.toBoolean() = this != 0
+
+/**
+ * The month word that goes with this number, e.g. "месяца" for 3.
+ */
+val Int.pluralsMonth: TextData
+    get() = getPluralsMonth()

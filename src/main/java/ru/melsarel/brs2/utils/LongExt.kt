@@ -13,8 +13,7 @@ import timber.log.Timber
  * Chooses the one, two-to-four or many day form for the receiver.
  */
 fun Long?.getPluralsDay(): TextData {
-    return getTextPlurals(
-        this,
+    return this.getTextPlurals(
         TextData.set(R.string.day_one),
         TextData.set(R.string.day_two_three_four),
         TextData.set(R.string.day_many)
@@ -25,8 +24,7 @@ fun Long?.getPluralsDay(): TextData {
  * Uses the amount argument; the receiver is ignored.
  */
 fun Long?.getPluralsMonth(amount: Long?): TextData {
-    return getTextPlurals(
-        amount,
+    return amount.getTextPlurals(
         TextData.set(R.string.month_one),
         TextData.set(R.string.month_two_three_four),
         TextData.set(R.string.month_many)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 fun SearchView.queryFlow(): Flow<String?> =
-    callbackFlow {
+    callbackFlow<String?> {
         checkMainThread()
         val listener = object : SearchView.OnQueryTextListener {
             // Submit is consumed and never emitted.

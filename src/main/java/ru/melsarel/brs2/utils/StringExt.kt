@@ -137,7 +137,7 @@ fun String.convertTimeFormat1(): String {
 }
 
 fun String?.getPluralsMonth(): TextData {
-    return getTextPlurals(this,
+    return this.getTextPlurals(
         TextData.set(R.string.month_one),
         TextData.set(R.string.month_two_three_four),
         TextData.set(R.string.month_many)
@@ -257,24 +257,21 @@ fun String.getCurrencyForBonusProgram(amount: Double): String = when {
     // The match ignores case and looks for a substring, so any word containing the stem is
     // accepted. The amount is truncated toward zero before the plural form is chosen.
     this.lowercase(Locale.ROOT).contains("балл") ->
-        getTextPlurals(
-            amount.toInt(),
+        amount.toInt().getTextPlurals(
             "Балл",
             "Балла",
             "Баллов"
         )
 
     this.lowercase(Locale.ROOT).contains("бонус") ->
-        getTextPlurals(
-            amount.toInt(),
+        amount.toInt().getTextPlurals(
             "Бонус",
             "Бонуса",
             "Бонусов"
         )
 
     this.lowercase(Locale.ROOT).contains("мил") ->
-        getTextPlurals(
-            amount.toInt(),
+        amount.toInt().getTextPlurals(
             "Миля",
             "Мили",
             "Миль"

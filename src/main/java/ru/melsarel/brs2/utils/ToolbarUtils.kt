@@ -56,7 +56,7 @@ private fun View.setOnScrollElevation(appbar: View, elevation: Int) {
         setOnScrollChangeListener { _, _, _, _, _ ->
             if (canScrollVertically(-1)) {
                 // Elevation is given in dp and converted to pixels by getDp.
-                appbar.elevation = getDp(elevation)
+                appbar.elevation = getDp(elevation).toFloat()
             } else {
                 appbar.elevation = 0f
             }

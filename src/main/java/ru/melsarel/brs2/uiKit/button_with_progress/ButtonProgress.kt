@@ -41,7 +41,7 @@ class ButtonProgress : RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_button_progerss, this, true)
 
         binding = LayoutButtonProgerssBinding.bind(this)
-        dotProgressBar = addDotProgressBar(this, binding.button)
+        dotProgressBar = addDotProgressBar(binding.button)
     }
 
     private fun initAttrs(attributes: AttributeSet?) {

@@ -17,5 +17,5 @@ fun ButtonProgress.bind(model: ButtonProgressModel, rootViewGroup: ViewGroup) {
     }
     // Runs after the loading branch, so the model's enable flag sets the button's final state
     // either way.
-    this.setButtonEnable(model.isEnable)
+    this.setButtonEnable(model.isEnabled)
 }

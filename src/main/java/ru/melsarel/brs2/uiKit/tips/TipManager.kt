@@ -169,8 +169,8 @@ class TipManager(private val activity: Activity) {
         val tipText = tipView.findViewById<TextView>(R.id.tip_text)
         val btnClose = tipView.findViewById<ImageView>(R.id.iv_close)
 
-        tipText.text = tip.text
-        btnClose.setOnClickListener { dismissCurrentTip() }
+        tipText?.text = tip.text
+        btnClose?.setOnClickListener { dismissCurrentTip() }
         // Touches on the tip itself must not reach the overlay and dismiss it.
         tipView.setOnTouchListener { _, _ -> true }
 

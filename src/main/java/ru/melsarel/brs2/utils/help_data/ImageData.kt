@@ -12,6 +12,7 @@ import androidx.annotation.Keep
 import androidx.annotation.RawRes
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.melsarel.brs2.rest_api.glide.loadImageWithCache
 import ru.melsarel.brs2.utils.getDp
 
@@ -60,39 +61,39 @@ sealed class ImageData : Parcelable, Serializable {
         }
     }
 
-    @Keep
+    @get:Keep
     val isUrlOrNull: Url?
         get() = this as? Url
 
-    @Keep
+    @get:Keep
     val isImageModelOrNull: ImageModel?
         get() = this as? ImageModel
 
-    @Keep
+    @get:Keep
     val isIconOrNull: Icon?
         get() = this as? Icon
 
-    @Keep
+    @get:Keep
     val isBitmapOrNull: Bitmap?
         get() = this as? Bitmap
 
-    @Keep
+    @get:Keep
     val isDrawableOrNull: Drawable?
         get() = this as? Drawable
 
-    @Keep
+    @get:Keep
     val isUriOrNull: Uri?
         get() = this as? Uri
 
-    @Keep
+    @get:Keep
     val isResOrNull: Resource?
         get() = this as? Resource
 
-    @Keep
+    @get:Keep
     val isOtherOrNull: Other?
         get() = this as? Other
 
-    @Keep
+    @get:Keep
     val isBytesOrNull: Bytes?
         get() = this  as? Bytes
     @Keep
@@ -225,7 +226,7 @@ sealed class ImageData : Parcelable, Serializable {
     data class Icon(val icon: android.graphics.drawable.Icon) : ImageData()
     @Parcelize
     @Keep
-    data class Drawable(val drawable: android.graphics.drawable.Drawable) : ImageData()
+    data class Drawable(val drawable: @RawValue android.graphics.drawable.Drawable) : ImageData()
     @Parcelize
     @Keep
     data class Bitmap(val bitmap: android.graphics.Bitmap) : ImageData()
@@ -240,7 +241,7 @@ sealed class ImageData : Parcelable, Serializable {
      */
     @Parcelize
     @Keep
-    data class Other(val image: Any?) : ImageData()
+    data class Other(val image: @RawValue Any?) : ImageData()
     /**
      * Stored as List<Byte> and copied with toByteArray on every decode.
      */

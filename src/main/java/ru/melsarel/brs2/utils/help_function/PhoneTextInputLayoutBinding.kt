@@ -19,11 +19,11 @@ fun LayoutTextInputDefaultBinding.initPhoneTextInput(
 
     with(input) {
         setEndIconDrawable(R.drawable.ic_contacts_green)
-        endIconTintList = ColorStateList.valueOf(
+        setEndIconTintList(ColorStateList.valueOf(
             this@initPhoneTextInput.root.context.getAttributeColor(
                 R.attr.colorAccent
             )
-        )
+        ))
         setEndIconOnClickListener { endIconOnClickListener(it) }
     }
 

@@ -13,7 +13,7 @@ object Validator {
      */
 
     fun isCardNumberReadyForValidation(cardNumber: String): Boolean =
-        cardNumberReadyForValidation(cardNumber)
+        cardNumber.cardNumberReadyForValidation()
 
     /**
      * Проверяет, что строка содержит почтовый адрес.
@@ -43,8 +43,8 @@ object Validator {
                  * `and` does not short-circuit, so all three checks always run, even when the
                  * regex fails.
                  */
-                cardNumberLuhnValidate(cardNumber) and
-                cardNumberReadyForValidation(cardNumber)
+                cardNumber.cardNumberLuhnValidate() and
+                cardNumber.cardNumberReadyForValidation()
 
     fun isValidContract(contractNumber: String): Boolean {
         val isNumberStringValid = contractNumber.matches("[A-Za-z0-9]{1,20}".toRegex())

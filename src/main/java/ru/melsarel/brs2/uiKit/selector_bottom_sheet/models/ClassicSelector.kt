@@ -55,7 +55,7 @@ class ClassicSelector : SelectorBottomSheetType {
     }
 
     override fun setTitle(title: TextData?) {
-        if (title.isNull())
+        if (title == null)
             // Hides the title view when no title is given; a later non-null title sets text but
             // never makes it visible again.
             binding?.takeIf { !it.title.isNull() }?.title?.goneInstant()

@@ -173,7 +173,7 @@ object PhoneNumberHelper {
             private var previousText = ""
             private var isNeedClear = false
 
-            override fun onTextChanged(text: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(text: CharSequence?, i: Int, i1: Int, count: Int) {
                 if (text != null && !mSelfChange) {
                     var inText = text.toString()
 

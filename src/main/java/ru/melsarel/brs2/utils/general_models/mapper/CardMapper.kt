@@ -183,7 +183,7 @@ fun ImageModel.toDTO(): ImageDTO =
     )
 
 /**
- * The DTO's logoNeeded goes into logoNeededNonNullValue. Any null handling is left to ImageModel.
+ * The DTO's logoNeeded goes into ImageModel.logoNeeded.
  */
 fun ImageDTO.toData(): ImageModel =
     ImageModel(
@@ -191,7 +191,7 @@ fun ImageDTO.toData(): ImageModel =
         default = default,
         backgroundColor = backgroundColor,
         color = color,
-        logoNeededNonNullValue = logoNeeded,
+        logoNeeded = logoNeeded,
         imageTablet = imageTablet,
         mobile = mobile
     )
@@ -218,7 +218,7 @@ fun ImageDBO.toData(): ImageModel =
         default = defaultSrc,
         backgroundColor = backgroundColor,
         color = null,
-        logoNeededNonNullValue = logoNeeded,
+        logoNeeded = logoNeeded,
     )
 
 fun ProductId.toDTO(): ProductIdDTO =
@@ -286,21 +286,21 @@ fun ProductBalanceDBO.toData(): ProductBalance =
  */
 fun ProductBalance.toDTO(): ProductBalanceDTO =
     ProductBalanceDTO(
-        amount = if (isNaN()) null else amount,
+        amount = if (isNaN) null else amount,
         currency = currency.code,
         cardStatusList = cardStatusList
     )
 
 /**
- * A missing amount becomes 0.0 so the model stays non-null. isNotInformedByRemotes keeps the fact
- * that it was absent, so a real zero balance can be told apart from an unreported one.
+ * A missing amount becomes 0.0 so the model stays non-null. isNaN keeps the fact that it was
+ * absent, so a real zero balance can be told apart from an unreported one.
  */
 fun ProductBalanceDTO.toData(): ProductBalance =
     ProductBalance(
         amount = amount ?: 0.0,
         currency = CurrencyIsoCode.codeOf(currency),
         cardStatusList = cardStatusList,
-        isNotInformedByRemotes = isNull(amount)
+        isNaN = amount.isNull()
     )
 
 /**
@@ -324,7 +324,7 @@ fun CardForOperationDTO.toData() : CardSbpModel =
         caption = caption,
         cardNumber = cardNumber,
         accountNumber = accountNumber,
-        currencyIsoCode = CurrencyIsoCode.codeOf(currency),
+        currency = CurrencyIsoCode.codeOf(currency),
         image = image.toData(),
         favourite = favourite,
         isAdditionalCard = isAdditionalCard,

@@ -142,14 +142,14 @@ fun ProductBalance.toAccountFundsDTO(): AccountFundsDTO =
 @JvmName("toDataNewFromNull")
 fun AccountFundsDTO?.toDataNew(): ProductBalance = this?.toDataNew() ?: ProductBalance.NaN
 /**
- * A missing amount becomes 0.0 with isInit set to amount.isNull(), so a server value of 0 and an
- * absent value both read as 0.0 but differ in isInit. A null currency is passed to codeOf as an
+ * A missing amount becomes 0.0 with isNaN set to amount.isNull(), so a server value of 0 and an
+ * absent value both read as 0.0 but differ in isNaN. A null currency is passed to codeOf as an
  * empty string.
  */
 fun AccountFundsDTO.toDataNew(): ProductBalance =
     ProductBalance(amount = amount ?: 0.0,
         CurrencyIsoCode.codeOf(currency.orEmpty()),
-        isInit = amount.isNull()
+        isNaN = amount.isNull()
         )
 
 /**

@@ -223,19 +223,19 @@ fun PaymentSystemCardImageDTO.toData() = PaymentSystemCardImageModel(
 )
 
 /**
- * date is the device's current day formatted as "dd.MM.yyyy" with the default locale, for example
+ * signature is the device's current day formatted as "dd.MM.yyyy" with the default locale, for example
  * "05.03.2024" style, taken when the mapping runs and not from the server.
  */
 fun AccountShowcaseDTO.toModel() = AccountShowcaseModel(
     productTemplateId = productTemplateId,
     currency = CurrencyIsoCode.codeOf(this.currency),
-    caption = this.caption,
-    clauses = this.clauses,
+    name = this.caption,
+    clausesList = this.clauses,
     image = image.toData(),
     order = this.order,
     productConditionId = this.productConditionId,
     accountType = this.let { AccountType.getType(it) },
-    date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+    signature = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
 )
 
 // QR PAYMENTS
@@ -304,8 +304,8 @@ fun SuggestionDTO.toSuggestionModel(): SuggestionModel {
         imageName = imageName.toTextDataFromNull(),
         banner = banner?.toData(),
         newBannerTitle = newBannerTitle.toTextDataFromNull(),
-        bottom = title,
-        title = suggestionName.toTextDataFromNull(),
+        title = title,
+        suggestionName = suggestionName.toTextDataFromNull(),
         description = description.toTextDataFromNull(),
         fullDescription = fullDescription.toTextDataFromNull(),
         productType = ProductType.getOf(button?.product?.type ?: ""),
@@ -317,14 +317,14 @@ fun SuggestionDTO.toSuggestionModel(): SuggestionModel {
         paymentSystem = PaymentSystem.nameOf(paymentSystem ?: ""),
         isButtonCampaigns = isButtonCampaigns,
         buttonCampaignsName = buttonCampaignsName.toTextDataFromNull(),
-        linkMB = linkMb,
+        linkMb = linkMb,
         isNeedRegistration = isNeedRegistration,
         descriptionCampaign = descriptionCampaign?.convertFromHtmlIfNeeded().toTextDataFromNull(),
         blankId = button?.product?.blankId ?: -1L,
         isDisplayCard = isDisplayCard == true,
         isDisplayScreen = isDisplayScreen,
         nbaOfferType = nbaOfferType,
-        advantages = button?.advantages?.filter {
+        buttonAdvantages = button?.advantages?.filter {
             // Only advantages with both type and value present are kept. orEmpty then only
             // satisfies the non-null pair type and never changes a value.
             it.type.isNotNull() && it.value.isNotNull()
@@ -345,23 +345,22 @@ fun EventReiterationModel.toTransferByRequisitesReiterationModel(): TransferByRe
             id = bankId ?: 0,
             corAccount = corrAccount.orEmpty()
         ),
-        receiverName = this.receiverName,
-        receiverTin = this.inn,
-        receiverBankAccount = this.receiverAccountNumber,
-        receiverLpp = this.kpp,
+        fio = this.receiverName,
+        inn = this.inn,
+        numberAccount = this.receiverAccountNumber,
+        kpp = this.kpp,
         uip = this.uip,
-        paymentPurpose = this.paymentPurpose,
-        amount = this.amount,
-        accountNumber = this.source,
+        descriptionPayment = this.paymentPurpose,
+        amountMoney = this.amount,
+        source = this.source,
         targetType = this.targetType
     )
 }
 
 /**
  * Several targets read from source fields with different names: documentNumber takes
- * documentTypeCode, documentDate takes documentNumber, uip takes uin, and paymentReasonCodeValue
- * takes paymentTypeCode. okato and uin are always null. Any change to these pairs alters what the
- * budget transfer form is filled with.
+ * documentTypeCode, documentDate takes documentNumber, and paymentReason takes paymentTypeCode.
+ * Any change to these pairs alters what the budget transfer form is filled with.
  */
 fun EventReiterationModel.toTransferToBudgetReiterationModel(): TransferToBudgetReiterationModel {
     return TransferToBudgetReiterationModel(
@@ -371,23 +370,23 @@ fun EventReiterationModel.toTransferToBudgetReiterationModel(): TransferToBudget
             id = bankId ?: 0,
             corAccount = bank?.corAccount.orEmpty()
         ),
-        accountNumber = source,
+        source = source,
         amount = amount,
-        paymentReasonCodeValue = this.paymentTypeCode,
-        typeCode = this.paymentTypeEnum,
+        paymentReason = this.paymentTypeCode,
+        paymentTypeCode = this.paymentTypeCode,
+        paymentTypeEnum = this.paymentTypeEnum,
         receiverName = this.receiverName,
-        receiverTin = this.receiverInn,
-        receiverLpp = this.receiverKpp,
-        receiverBankAccount = this.receiverAccountNumber,
+        receiverInn = this.receiverInn,
+        receiverKpp = this.receiverKpp,
+        receiverAccountNumber = this.receiverAccountNumber,
         kbk = this.kbk,
         oktmo = this.oktmo,
-        okato = null,
         taxPeriod = this.taxPeriod,
         paymentPurpose = this.paymentPurpose,
         documentNumber = this.documentTypeCode,
         documentDate = this.documentNumber,
-        uin = null,
-        uip = this.uin
+        documentTypeCode = this.documentTypeCode,
+        uin = this.uin
     )
 }
 
@@ -415,10 +414,10 @@ fun TransferLimitDTO.toData(): TransferLimitModel {
 
 fun PaymentRequestModel.toDTO(): PaymentRequestDTO {
     return PaymentRequestDTO(
-        paymentAction = this.paymentActionEnum,
+        paymentActionEnum = this.paymentActionEnum,
         receiverId = this.receiverId,
         amount = this.amount.toDTO(),
-        paymentSource = this.productSource.toDTO(),
+        productSource = this.productSource.toDTO(),
         commission = this.commission?.toDTO(),
         paymentName = this.paymentName,
         receiverFields = this.receiverFields.map {
@@ -430,10 +429,10 @@ fun PaymentRequestModel.toDTO(): PaymentRequestDTO {
             )
         },
         regularPaymentParam = this.regularPaymentParam?.toDTO(),
-        deferredPaymentParameter = this.deferredPaymentParam?.toDTO(),
+        deferredPaymentParam = this.deferredPaymentParam?.toDTO(),
         phaseIndex = this.phaseIndex,
-        otpId = this.otpId,
-        otp = this.otpNumber
+        operationId = this.otpId,
+        otpValue = this.otpNumber
     )
 }
 
@@ -443,8 +442,8 @@ fun SupplierDetailsModel.toOldModel(): QrTransferFields =
 fun TariffDTO.toData(): TariffModel {
     return TariffModel(
         label = this.label,
-        tariffPlanCode = this.productId?.toData(),
-        tariffName = this.link?.value,
+        productId = this.productId?.toData(),
+        link = this.link?.value,
         tariffPlanName = this.tariffPlanName
     )
 }
@@ -477,8 +476,8 @@ fun DesignDTO.toData(): CardDesignModel =
     )
 
 fun CardConditionDTO.toData() = CardConditionModel(
-    conditionText = this.text,
-    conditionUrl = this.link
+    text = this.text,
+    link = this.link
 )
 
 fun ReceiverFieldsModel.toDTO(): ReceiverFieldsDTO {
@@ -492,8 +491,8 @@ fun ReceiverFieldsModel.toDTO(): ReceiverFieldsDTO {
 
 fun AdditionalConditionsDisclaimerDTO.toData(): AdditionalConditionsDisclaimerModel {
     return AdditionalConditionsDisclaimerModel(
-        disclaimerText = this.text.orEmpty().toTextData(),
-        disclaimerConditions = this.conditions.map { it.toData() }
+        text = this.text.orEmpty().toTextData(),
+        conditions = this.conditions.map { it.toData() }
     )
 }
 
@@ -530,9 +529,9 @@ fun TransferTaskRequestModel.toDTO(): TransferTaskRequestDTO {
         sourceId = this.sourceId?.toDTO(),
         targetId = this.targetId?.toDTO(),
         targetProductNumber = this.targetProductNumber,
-        secondParty = this.targetBankAccount?.toDTO(),
+        targetBankAccount = this.targetBankAccount?.toDTO(),
         paymentPurpose = this.paymentPurpose,
-        unlimitedTaskInd = this.isUnlimitedTransfer
+        isUnlimitedTransfer = this.isUnlimitedTransfer
     )
 }
 
@@ -588,11 +587,11 @@ fun TargetBankAccountModel.toDTO(): TargetBankAccountDTO {
 fun BonusProgramDTO.toData(): BonusProgramModel {
     return BonusProgramModel(
         image = this.image.toData(),
-        label = this.name.orEmpty(),
-        type = this.code.orEmpty(),
+        name = this.name.orEmpty(),
+        code = this.code.orEmpty(),
         productId = this.productId.toData(),
         balance = this.balance.toData(),
-        actionsId = this.programId.orEmpty(),
+        programId = this.programId.orEmpty(),
         isArrested = this.isArrested ?: false,
         loyaltyProgramId = this.loyaltyProgramId
     )
@@ -604,8 +603,8 @@ fun BonusProgramDTO.toData(): BonusProgramModel {
 fun BonusProgramBalanceDTO.toData(): BonusProgramBalanceModel {
     return BonusProgramBalanceModel(
         value = this.value.toDataNewFromNull(),
-        isActive = this.active ?: false,
-        accNumber = this.accountNumber,
+        active = this.active ?: false,
+        accountNumber = this.accountNumber,
         compensation = compensation?.toDataNew(),
         minimalCompensationTransactionTip = minimalCompensationTransactionTip
     )
@@ -694,8 +693,8 @@ fun QrTransferInfoResponse.toData(): QrTransferInfoModelV2 =
         payloadQrcHub = this.payloadQrcHub,
         payloadId = this.payloadId,
         scenario = Scenario.getOf(scenario),
-        forForeignAmount = this.foreignAmount?.toData(),
-        forForeignCurrency =
+        foreignAmount = this.foreignAmount?.toData(),
+        foreignCurrency =
             this.foreignCurrency?.let { CurrencyIsoCode.codeOf(it) },
         rate = this.rate,
         refundId = this.refundId,
@@ -714,7 +713,7 @@ private fun C2gDTO.toData() =
         actualPayer = actualPayer.orEmpty(),
         actualPayerInn = actualPayerInn.orEmpty(),
         actualPayerKpp = actualPayerKpp.orEmpty(),
-        c2gBalance = commission?.toData(),
+        commission = commission?.toData(),
         inn = inn.orEmpty(),
         kpp = kpp.orEmpty(),
         account = account.orEmpty(),
@@ -737,7 +736,7 @@ fun InsuranceProgramDTO.toData() = InsuranceProgramModel(
     name = name,
     fullName = fullName.orEmpty(),
     description = description.orEmpty(),
-    isActive = active,
+    active = active,
     commission = commission?.removePenniesFromAmount().orEmpty()
 )
 /// INSURANCE BLOCK ///
@@ -753,7 +752,7 @@ fun HintsDTO.toData(): HintsModel {
 fun GroupModelDTO.toData(): GroupModel {
     return GroupModel(
         name = GroupModelName.nameOf(this.name),
-        isReadOnly = this.readOnly,
+        readOnly = this.readOnly,
         visible = this.visible,
         label = this.label,
         description = this.description,
@@ -838,23 +837,23 @@ fun FormResultDTO.toData(): FormResultModel {
         success = this.success,
         errorMessage = this.errorMessage,
         operationId = this.operationId,
-        groups = nextModel?.toGroups().orEmpty(),
+        nextModel = nextModel?.toGroups().orEmpty(),
         confirmationRequired = this.confirmationRequired,
         otpNumber = this.otpNumber,
         attemptsText = this.attemptsText,
         resultDescription = this.resultDescription.orEmpty(),
-        isFinalResult = this.finalResult,
+        finalResult = this.finalResult,
         confirmationType = confirmationType?.let { confirmationTypeDTO -> ConfirmType.getByName(confirmationTypeDTO) }
             ?: ConfirmType.EMPTY,
-        isTemplateNotAllowed = templateNotAllowed,
-        isAvailableRegularPayment = nextModel?.availableRegularPayment
+        templateNotAllowed = templateNotAllowed,
+        availableRegularPayment = nextModel?.availableRegularPayment
     )
 }
 
 fun ConversationDTO.toData() = ConversionRate(
     target = target.toData(),
     source = source.toData(),
-    rateMain = this.rate,
+    rate = this.rate,
     rateInfo = this.rateInfo
 )
 
@@ -864,7 +863,7 @@ fun ConversationDTO.toData() = ConversionRate(
 fun BonusConversionDTO.toData() = ConversionRate(
     target = this.amount.toData(),
     source = ProductBalance.NaN,
-    rateMain = this.rate,
+    rate = this.rate,
     rateInfo = this.rateInfo
 )
 
@@ -908,7 +907,7 @@ fun SignedDocumentsDTO.toData() = SignedDocumentsModel(
     createDate = createDate.orEmpty(),
     saveDate = saveDate.orEmpty(),
     productType = DocumentProductType.getValue(productType.orEmpty()),
-    forViewOnly = isForViewOnly ?: false,
+    isForViewOnly = isForViewOnly ?: false,
     isNew = isNew ?: false
 )
 
@@ -933,7 +932,7 @@ fun ResponseEmailInfo.toData() = EmailInfoModel(
 )
 
 fun EventReiterationDTO.toData() = EventReiterationModel(
-    eventType = this.type?.let { type -> ReiterationType.nameOf(type) },
+    type = this.type?.let { type -> ReiterationType.nameOf(type) },
     fieldValues = this.fieldValues?.toData(),
     paylogicField = this.paylogicField,
     phaseIndex = this.phaseIndex,
@@ -987,14 +986,14 @@ fun ResponsePersonalAgreement.toData() = PersonalAgreementModel(
 fun ResponseOperationsCountries.toData() = OperationsCountriesModel(
     isSendEnable = this.isSendEnable,
     isReceiveEnable = this.isReceiveEnable,
-    countries = this.countrySendOperations.map { it.toData() }
+    countrySendOperations = this.countrySendOperations.map { it.toData() }
 )
 
 fun CountrySendOperationDTO.toData() = CountrySendOperationModel(
     countryCode = this.countryCode,
     countryISOCode = this.countryISOCode,
     countryName = this.countryName.toTextData(),
-    countryImage = this.image?.toData(),
+    image = this.image?.toData(),
     isOtherCountry = this.isOtherCountry,
     actions = this.actions.map { it.toData() }
 )
@@ -1008,7 +1007,7 @@ fun SendActionDTO.toData() = SendActionModel(
     order = this.order ?: 0,
     actionTypeName = this.actionTypeName,
     actionTypeCode = AbroadTransferActionTypeCode.codeOf(this.actionTypeCode),
-    image = this.actionImage.toData(),
+    actionImage = this.actionImage.toData(),
     payees = this.payees?.map { it.toData() } ?: emptyList()
 )
 
@@ -1054,19 +1053,18 @@ fun PromotionItemDTO.toData() = PromotionItemModel(
     image = image?.toData(),
     maxSubPromotions = maxSubPromotions,
     enabled = enabled ?: false,
-    subPromotions = subPromotions?.map(SubPromotionItemDTO::toData).orEmpty(),
+    subPromotions = subPromotions?.mapNotNull { it?.toData() }.orEmpty(),
     attention = attention,
     text = text,
     promoRate = promoRate,
     industry = industry,
     productType = BonusProgramProductType.valueOf(productType.orEmpty()),
-    creditList = creditList?.map { it.toData() } ?: emptyList(),
+    creditList = creditList?.mapNotNull { it?.toData() } ?: emptyList(),
     hasActiveProduct = hasActiveProduct ?: false
 )
 /**
- * isVisible is the inverse of enabled: enabled=false gives true, enabled=true gives false, and a
- * null enabled gives false. The two positional nulls fill the constructor slots that follow
- * isVisible, so their order matters if those parameters are reordered.
+ * switchEnabled is the inverse of enabled: enabled=false gives true, enabled=true gives false, and
+ * a null enabled gives false. attention and mainPromoCode are left null.
  */
 fun SubPromotionItemDTO.toData() = SubPromotionItemModel(
     name = name.orEmpty(),
@@ -1080,9 +1078,9 @@ fun SubPromotionItemDTO.toData() = SubPromotionItemModel(
     enabled = enabled ?: false,
     promoRate = promoRate,
     industry = industry,
-    isVisible = enabled?.not() ?: false,
-    null,
-    null,
+    switchEnabled = enabled?.not() ?: false,
+    attention = null,
+    mainPromoCode = null,
     scaleVisible = scaleVisible ?: true,
     scaleText = scaleText.orEmpty()
 )
@@ -1091,7 +1089,7 @@ fun BonusProgramTurnoverDTO.toData() = BonusProgramTurnoverModel(
     startDate = startDate,
     endDate = endDate,
     currentTurnover = currentTurnover?.toData(),
-    minTurnover = setTurnover?.toData(),
+    setTurnover = setTurnover?.toData(),
     hint = hint.orEmpty()
 )
 
@@ -1104,7 +1102,7 @@ fun CardsFromBonusDTO.toData() = CardsFromBonus(
     maskedFullNumber = maskedFullNumber.orEmpty(),
     paymentSystem = paymentSystem.orEmpty(),
     productId = productId?.toData(),
-    isActive = active ?: false,
+    active = active ?: false,
     image = image?.toData(),
     cardStatus = cardStatus
 )
@@ -1129,8 +1127,8 @@ fun ResponseCreditOrderPepConfirm.toData() = CreditOrderPepConfirmModel(
  * A missing state is looked up with "" in statusOf.
  */
 fun ResponseCreditOrderState.toData() = CreditOrderStateModel(
-    isFinished = finished,
-    status = StatusProduct.statusOf(state.orEmpty()),
+    finished = finished,
+    state = StatusProduct.statusOf(state.orEmpty()),
     infoText = infoText?.toTextData().orEmpty()
 )
 /** Loan */
@@ -1138,7 +1136,7 @@ fun ResponseCreditOrderState.toData() = CreditOrderStateModel(
 fun BalanceProductDTO.toData() = BalanceProductModel(
     productType = BalanceProductType.nameOf(productType),
     totalAmounts = totalAmounts.map { it.toData() },
-    cacheCreatedTime = System.currentTimeMillis()
+    updateTime = System.currentTimeMillis()
 )
 
 /**
@@ -1150,7 +1148,7 @@ fun FilialBranchDTO.toData() = FilialBranch(
     frontId = frontId,
     label = label,
     lat = lat ?: 0.0,
-    lon = lon ?: 0.0,
+    lng = lon ?: 0.0,
     locDetail = locDetail,
     isImperia = isImperia,
     isWorksOnWeekend = isWorksOnWeekend,
@@ -1199,7 +1197,7 @@ fun ResponseCreditCardSignConfirm.toData() = CreditCardSignConfirmModel(
 )
 
 fun ConditionV2DTO.toData() = ConditionV2(
-    url = conditionUrl.orEmpty(),
+    conditionUrl = conditionUrl.orEmpty(),
     name = name.orEmpty(),
     order = order
 )
@@ -1208,12 +1206,12 @@ fun ConditionV2DTO.toData() = ConditionV2(
  * All flags default to false and all texts to empty when absent.
  */
 fun ResponseEsiaBannerVisibility.toData() = EsiaBannerVisibilityModel(
-    isBannerShow = isEsiaBannerShow ?: false,
-    isMandatoryAgreement = isEsiaAgreement ?: false,
-    bannerTitle = esiaBannerTitle?.toTextData().orEmpty(),
-    bannerText = esiaBannerText?.toTextData().orEmpty(),
-    draftWithoutAgreementText = esiaWithoutAgreementText?.toTextData().orEmpty(),
-    isMandatoryAgreementCheckbox = isEsiaAgreementMandatory ?: false
+    isEsiaBannerShow = isEsiaBannerShow ?: false,
+    isEsiaAgreement = isEsiaAgreement ?: false,
+    esiaBannerTitle = esiaBannerTitle?.toTextData().orEmpty(),
+    esiaBannerText = esiaBannerText?.toTextData().orEmpty(),
+    esiaWithoutAgreementText = esiaWithoutAgreementText?.toTextData().orEmpty(),
+    isEsiaAgreementMandatory = isEsiaAgreementMandatory ?: false
 )
 
 /**
@@ -1240,19 +1238,19 @@ fun RequestEsiaAuthUrl.toData() = EsiaDraftModel(
     addressMatch = addressMatch,
     isOffical = isOffical,
     isPawnRealtyOwner = isPawnRealtyOwner,
-    egrnFiles = egrnFileList?.map(FileDTO::file)?.let(::ArrayList),
+    egrnFileList = egrnFileList?.map(FileDTO::file)?.let(::ArrayList),
     disclaimerConditions = disclaimerConditions,
     contractAgree = contractAgree,
     bkiAgree = bkiAgree,
-    insuranceType = InsuranceType.nullableValueOf(insurance)
+    insurance = InsuranceType.nullableValueOf(insurance)
 )
 
 /**
- * A missing operationId becomes 0. The url field is stored as html.
+ * A missing operationId becomes 0.
  */
-fun Otp3dsDTO.toData() = Otp3ds(
+internal fun Otp3dsDTO.toData() = Otp3ds(
     operationId = operationId ?: 0,
-    html = url.orEmpty()
+    url = url.orEmpty()
 )
 
 /**
@@ -1280,18 +1278,18 @@ fun ArrestDTO.toData() = ArrestModel(
 
 fun StepVariantDTO.toData() = StepVariantModel(
     title = title.orEmpty(),
-    url = link,
-    buttonText = button
+    link = link,
+    button = button
 )
 
 fun CoolingOffPeriodDTO.toData() = CoolingOffPeriodModel(
     coolingOffPeriodType = coolingOffPeriodType?.toTextData(),
-    message = infoMessage?.toTextData()
+    infoMessage = infoMessage?.toTextData()
 )
 
 fun CreditProductApplicationCoolingOffPeriodInfoDTO.toData() = CreditProductApplicationCoolingOffPeriodInfoModel(
     header = header?.toTextData(),
-    message = text?.toTextData(),
+    text = text?.toTextData(),
     image = image?.toData()
 )
 
@@ -1311,14 +1309,14 @@ fun ResponseSignDocumentConfirm.toData() = SignDocumentConfirm(
 )
 
 /**
- * As with the account showcase, date is the device's current day at mapping time in "dd.MM.yyyy".
+ * As with the account showcase, signature is the device's current day at mapping time in "dd.MM.yyyy".
  */
 fun DepositShowcaseDTO.toData() = DepositShowcaseModel.Deposit(
     productId = productId,
-    caption = this.name,
+    name = this.name,
     currency = CurrencyIsoCode.codeOf(this.currency),
     image = this.image.toData(),
-    date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+    signature = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
 )
 
 fun DepositSelectionBannerDTO.toData() = DepositShowcaseModel.DepositSelectionBanner(

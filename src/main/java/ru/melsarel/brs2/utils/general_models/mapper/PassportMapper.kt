@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.general_models.models.passport.PassportStateModel
  */
 fun PassportStateDTO.toData(): PassportStateModel {
     return PassportStateModel(
-        passportState = PassportStateEnum.statusOf(passportStatus),
+        status = PassportStateEnum.statusOf(passportStatus),
         message = message
     )
 }

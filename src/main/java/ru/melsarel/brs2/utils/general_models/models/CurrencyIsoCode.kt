@@ -56,12 +56,12 @@ sealed class CurrencyIsoCode(
      */
     fun getText(): TextData {
         return when (this) {
-            RUB -> toTextData(R.string.currency_rub_text)
-            USD -> toTextData(R.string.currency_usd_text)
-            CNY -> toTextData(R.string.currency_cny_text)
-            EUR -> toTextData(R.string.currency_eur_text)
-            TRY -> toTextData(R.string.currency_try_text)
-            TJS -> toTextData(R.string.currency_tjs_text)
+            RUB -> R.string.currency_rub_text.toTextData()
+            USD -> R.string.currency_usd_text.toTextData()
+            CNY -> R.string.currency_cny_text.toTextData()
+            EUR -> R.string.currency_eur_text.toTextData()
+            TRY -> R.string.currency_try_text.toTextData()
+            TJS -> R.string.currency_tjs_text.toTextData()
             else -> TextData.empty
         }
     }

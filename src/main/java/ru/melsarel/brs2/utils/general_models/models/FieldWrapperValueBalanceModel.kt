@@ -9,11 +9,11 @@ import ru.melsarel.brs2.utils.isNull
 data class FieldWrapperValueBalanceModel(val amount : Double?, val currency: CurrencyIsoCode?) : Parcelable, Serializable{
     fun toProductBalance() : ProductBalance?{
         // Returns null only when both parts are null; one missing part falls back to a default.
-        return if (isNull(this.amount) and isNull(this.currency)) null
+        return if (this.amount.isNull() and this.currency.isNull()) null
         else ProductBalance(
             amount = this.amount?:0.0,
             currency = this.currency?: CurrencyIsoCode.RUB,
-            isDebt = isNull(this.amount)
+            isNaN = this.amount.isNull()
         )
     }
 }

@@ -16,7 +16,7 @@ data class ProductId (
     val basicCardOwner: BasicCardOwner? = null,
     val cardHolder: String? = null,
     val productType: ProductType,
-    @Json(ignore = true)
+    @Transient // kept out of JSON (Moshi 1.12 has no Json.ignore)
     var cardTypeCode: CardType? = null,
 ) : Serializable, Parcelable {
 

@@ -17,7 +17,7 @@ fun RecyclerView.addCustomDivider(
     bottomPaddingBetween: Int = 8.getDp(),
     topOffset: Int = 0.getDp(),
     bottomOffset: Int = 0.getDp(),
-    @ColorInt dividerColor: Int = getAttributeColor(context, R.attr.colorGrayLight),
+    @ColorInt dividerColor: Int = context.getAttributeColor(R.attr.colorGrayLight),
     dividerWidth: Int = 1.5.getDp(),
 ) {
     this.addItemDecoration(

@@ -26,13 +26,13 @@ data class FastPaymentModel(
      * A null me2me counts as not activated.
      */
     fun isMe2MeActivated(): Boolean {
-        return isActivated && me2me?.isMe2MeActivated() == true
+        return isActivated && me2me?.isMe2MeActivated == true
     }
 
     /**
      * Salary bank must be both visible and activated, on top of the global flag.
      */
     fun isSalaryActivated(): Boolean {
-        return isActivated && salaryBank.isSalaryBankVisible() && salaryBank.isSalaryBankActivated()
+        return isActivated && salaryBank.isSalaryBankVisible && salaryBank.isSalaryBankActivated
     }
 }

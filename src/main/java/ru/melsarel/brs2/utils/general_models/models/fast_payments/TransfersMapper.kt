@@ -26,13 +26,13 @@ fun FastPaymentDTO.toData() = FastPaymentModel(
  */
 fun SalaryBankDTO.toData() =
     SalaryBank(
-        this.isSalaryBankVisible() ?: false,
-        this.isSalaryBankActivated() ?: false,
+        this.isSalaryBankVisible ?: false,
+        this.isSalaryBankActivated ?: false,
         this.pdfUrl ?: ""
     )
 fun Me2meDTO.toData() =
     Me2me(
-       this.isMe2MeActivated() ?: false,
+       this.isMe2MeActivated ?: false,
        this.pdfUrl ?: "",
        this.bankList.map { it.toData() }
     )
@@ -44,8 +44,8 @@ fun BankListDTO.toData() =
         this.id ?: "",
         this.name ?: "",
         this.image?.toData(),
-        this.isConnected() ?: false,
-        this.isBRS() ?: false
+        this.isConnected ?: false,
+        this.isBRS ?: false
 
     )
 /**
@@ -55,7 +55,7 @@ fun FastPaymentClientDTO.toData() =
     FastPaymentClientModel(
         this.fio,
         this.bankId,
-        this.isMe2Me() ?: false,
+        this.isMe2Me ?: false,
         this.fpsRequestId
     )
 fun FastPaymentOptionCreateData.toDTO() =

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.utils.general_models.models.otp
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.melsarel.brs2.utils.general_models.models.PaymentNameTypeEnum
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.ProductId
@@ -44,8 +45,8 @@ sealed class OperationType : Parcelable {
         val name: PaymentNameTypeEnum = PaymentNameTypeEnum.STANDARD_PAYMENT,
         val receiverId: Int,
         val categoryId: Int,
-        val paylogicFields: List<Any> = listOf(),
-        val sourcePaylogicFields: Map<String, Any> = mapOf(),
+        val paylogicFields: List<@RawValue Any> = listOf(),
+        val sourcePaylogicFields: Map<String, @RawValue Any> = mapOf(),
         val phaseIndex: Int = 2,
         val fromQR: Boolean = false
     ) : OperationType() {

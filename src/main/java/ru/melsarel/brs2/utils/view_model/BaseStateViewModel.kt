@@ -1,0 +1,54 @@
+package ru.melsarel.brs2.utils.view_model
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import ru.melsarel.brs2.utils.help_data.EventData
+
+/**
+ * View model holding one screen state [S] and sending one-off events [E] wrapped in [EventData].
+ * Subclasses supply both flows; the screen collects [viewState] and [eventState].
+ */
+abstract class BaseStateViewModel<S, E> : ViewModel() {
+
+    abstract val _viewState: MutableStateFlow<S>
+    abstract val _eventsState: MutableSharedFlow<EventData<E>>
+
+    val viewState: StateFlow<S>
+        get() = _viewState.asStateFlow()
+
+    val eventState: SharedFlow<EventData<E>>
+        get() = _eventsState.asSharedFlow()
+
+    val viewStateValue: S
+        get() = _viewState.value
+
+    /**
+     * The new state is built from the current one, which is both the receiver and the argument,
+     * so `{ copy(...) }` and `{ it.copy(...) }` read the same.
+     */
+    fun updateViewState(newState: S.(S) -> S) {
+        val current = _viewState.value
+        _viewState.value = current.newState(current)
+    }
+
+    /**
+     * Atomic variant for updates that may run on several threads at once: the block is applied
+     * again if another update got in first.
+     */
+    fun updateViewStateSync(newState: S.(S) -> S) {
+        _viewState.update { it.newState(it) }
+    }
+
+    /**
+     * Does not suspend: the event is dropped when the flow has no buffer room left.
+     */
+    fun sendEvent(event: E) {
+        _eventsState.tryEmit(EventData(event))
+    }
+}
