@@ -143,13 +143,14 @@ fun Context.getPluralsMonth(amount: Long?): String {
     )
 }
 
-fun Context.getFragmentManager(): FragmentManager? {
-    if (this is AppCompatActivity) return this.supportFragmentManager
-    // Walks up wrapper contexts until an AppCompatActivity is found. An application context or a
-    // non-AppCompat activity yields null.
-    if (this is ContextThemeWrapper) return this.baseContext.getFragmentManager()
-    return null
-}
+val Context.fragmentManager: FragmentManager?
+    get() {
+        if (this is AppCompatActivity) return this.supportFragmentManager
+        // Walks up wrapper contexts until an AppCompatActivity is found. An application context or a
+        // non-AppCompat activity yields null.
+        if (this is ContextThemeWrapper) return this.baseContext.fragmentManager
+        return null
+    }
 
 fun Context.toastLong(msg: TextData) =
     Toast.makeText(this, msg.getString(this), Toast.LENGTH_LONG).show()

@@ -16,6 +16,7 @@ fun View.getLocationOnScreen(): Point {
     return Point(location[0], location[1])
 }
 
+@JvmName("getLocationOnScreenOf")
 fun getLocationOnScreen(view: View): Point {
     val location = IntArray(2)
     view.getLocationOnScreen(location)

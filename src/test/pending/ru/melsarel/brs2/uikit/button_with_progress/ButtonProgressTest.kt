@@ -12,12 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ru.melsarel.brs2.uiKit.R
 import ru.melsarel.brs2.uikit.dot_progress_bar.DotProgressBar
 import ru.melsarel.brs2.utils.ui_base.models.ButtonProgressModel
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ButtonProgressTest {
 
     private val context = ContextThemeWrapper(
@@ -36,7 +38,7 @@ class ButtonProgressTest {
     fun titleTextAttributeIsShownOnTheButton() {
         val view = buttonProgress("Перевести")
 
-        val button = view.findViewById<MaterialButton>(R.id.button)
+        val button = view.requireViewById<MaterialButton>(R.id.button)
         assertEquals("Перевести", button.text.toString())
     }
 
@@ -51,7 +53,7 @@ class ButtonProgressTest {
         view.bind(ButtonProgressModel(isEnabled = true, isLoading = true), root)
         ShadowLooper.idleMainLooper()
 
-        val button = view.findViewById<MaterialButton>(R.id.button)
+        val button = view.requireViewById<MaterialButton>(R.id.button)
         val dots = (0 until view.childCount).map(view::getChildAt).filterIsInstance<DotProgressBar>().single()
         assertFalse(field.isEnabled)
         assertTrue(button.isEnabled)
