@@ -15,7 +15,7 @@ suspend fun <T> StateFlow<T>.collectFirstAndDebounce(timeoutMillis: Long = 100L,
         .collect { handle(it.value) }
 }
 
-fun <T> MutableStateFlow<T>.set(value: T) {
+infix fun <T> MutableStateFlow<T>.set(value: T) {
     var success = false
     while (!success) {
         success = this.compareAndSet(this.value, value)

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_data.orEmpty
 
 @Suppress("unused")
-fun TextView.setTextIfNotEquals(input: String):Boolean{
+infix fun TextView.setTextIfNotEquals(input: String):Boolean{
     val isChanged = input != text.toString()
     if (isChanged) {
         text = input
@@ -45,7 +45,7 @@ fun TextView.setTextWithVisibility(textData: TextData?) {
 }
 
 @Suppress("unused")
-fun TextView.setTextWithVisibilityGone(textData: TextData?) {
+infix fun TextView.setTextWithVisibilityGone(textData: TextData?) {
     val s = textData.orEmpty().getCharSequence(context)
     text = s
     if (s.isBlank()) {
@@ -56,7 +56,7 @@ fun TextView.setTextWithVisibilityGone(textData: TextData?) {
 }
 
 @Suppress("unused")
-fun TextView.setTextIfNotEquals(textData: TextData): Boolean {
+infix fun TextView.setTextIfNotEquals(textData: TextData): Boolean {
     val s = textData.getCharSequence(context)
     // Compared as plain strings, so a change in styling alone with the same characters is not
     // applied.

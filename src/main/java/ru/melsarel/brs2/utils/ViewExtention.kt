@@ -557,7 +557,7 @@ fun View.showHeight(){
     changeHeightAnimate(height, 0)
 }
 
-fun View.showIf(condition: Boolean) {
+infix fun View.showIf(condition: Boolean) {
     visibility = if (condition) View.VISIBLE else View.GONE
 }
 

@@ -26,7 +26,13 @@ abstract class BaseStateViewModel<S, E> : ViewModel() {
         get() = _eventsState.asSharedFlow()
 
     val viewStateValue: S
+        @JvmName("viewStateValue")
         get() = _viewState.value
+
+    /**
+     * The current state, as viewStateValue; some screens read it through this call.
+     */
+    fun getViewStateValue(): S = _viewState.value
 
     /**
      * The new state is built from the current one, which is both the receiver and the argument,
