@@ -31,7 +31,7 @@ abstract class PaymentHelpModule {
 
     @PaymentsHelpScope
     @Binds
-    abstract fun bindPaymentsCache(paymentsCache: PaymentsCacheImpl): PaymentsCache
+    internal abstract fun bindPaymentsCache(paymentsCache: PaymentsCacheImpl): PaymentsCache
 
     @PaymentsHelpScope
     @Binds
