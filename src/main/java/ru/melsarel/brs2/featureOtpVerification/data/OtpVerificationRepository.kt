@@ -29,56 +29,56 @@ import ru.melsarel.brs2.utils.use_case.None
  */
 interface OtpVerificationRepository {
     /**
-     * The method argument names the server operation being confirmed, and each overload differs
+     * The networkOtpUrl argument names the server operation being confirmed, and each overload differs
      * only in the request body it sends.
      */
-    suspend fun confirmOtpWithPin(method: String, request: RequestSetPinConfirm): RequestResult<*>
-    suspend fun confirmOtp(method: String, request: RequestOperationConfirm): RequestResult<*>
+    suspend fun confirmOtpWithPin(networkOtpUrl: String, request: RequestSetPinConfirm): RequestResult<Any>
+    suspend fun confirmOtp(networkOtpUrl: String, request: RequestOperationConfirm): RequestResult<Any>
     suspend fun confirmOtpWithoutNumber(
-        method: String,
+        networkOtpUrl: String,
         request: RequestOperationConfirmWithoutValue
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     /**
      * Overload of confirmOtp chosen by the request type, so the argument's static type decides
      * which body is sent.
      */
     suspend fun confirmOtp(
-        method: String,
+        networkOtpUrl: String,
         request: RequestOperationConfirmShortOtpIdName
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     suspend fun confirmOtpWithChangeLogin(
-        method: String,
+        networkOtpUrl: String,
         request: RequestSettingUpdate
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     suspend fun confirmOtpWithChangePassword(
-        method: String,
+        networkOtpUrl: String,
         request: RequestChangePassword
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     suspend fun confirmOtpWithChangeFavoriteCard(
-        method: String,
+        networkOtpUrl: String,
         request: RequestSettingUpdateV2
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     suspend fun confirmOtpWithDepositAutoRenewal(
-        method: String,
+        networkOtpUrl: String,
         request: RequestAutorenewal
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     /**
      * Fetches a single named app config parameter; the result type is left untyped.
      */
-    suspend fun getCommonAppConfigParams(name: String): RequestResult<*>
+    suspend fun getCommonAppConfigParams(name: String): RequestResult<Any>
 
     /**
      * Payment confirmations take name, receiver and category alongside the body, and return the
      * form result.
      */
     suspend fun confirmAutoPayCreate(
-        method: String,
+        url: String,
         name: String,
         receiverId: Int,
         categoryId: Int,
@@ -86,24 +86,24 @@ interface OtpVerificationRepository {
     ): RequestResult<FormResultModel>
 
     suspend fun confirmGeneralPayment(
-        method: String,
+        url: String,
         name: String,
         receiverId: Int,
         categoryId: Int,
-        body: PaymentFieldsDTO
+        fieldsDTO: PaymentFieldsDTO
     ): RequestResult<FormResultModel>
 
     suspend fun confirmAutoPayDisable(
-        method: String,
-        name: String,
+        url: String,
+        nameApiResponseBody: String,
         actionId: Int,
-        body: RequestAutoPay
+        request: RequestAutoPay
     ): RequestResult<FormResultModel>
 
     suspend fun confirmRegularPayment(
-        method: String,
+        url: String,
         body: PaymentRequestModel
-    ): RequestResult<*>
+    ): RequestResult<Any>
 
     /**
      * Returns the PDF as a File for the given document id.
@@ -114,12 +114,12 @@ interface OtpVerificationRepository {
      * parsed model.
      */
     suspend fun confirmOtpWithNullResponseBody(
-        method: String,
+        networkOtpUrl: String,
         request: RequestOperationConfirm
     ): RequestResult<Unit>
 
     suspend fun confirmOtpWithNullResponseBody(
-        method: String,
+        networkOtpUrl: String,
         request: RequestOperationConfirmShortOtpIdName
     ): RequestResult<Unit>
 

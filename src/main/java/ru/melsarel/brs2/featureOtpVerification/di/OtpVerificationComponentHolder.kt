@@ -11,7 +11,7 @@ internal object OtpVerificationComponentHolder : ComponentHolder<OtpVerification
 
     private val componentHolderDelegate =
         ComponentHolderDelegate<OtpVerificationApi, OtpVerificationDependencies, OtpVerificationComponent>(
-            init = { OtpVerificationComponent.initAndGet(it) }
+            componentFactory = { OtpVerificationComponent.initAndGet(it) }
         )
 
     /**
@@ -23,7 +23,7 @@ internal object OtpVerificationComponentHolder : ComponentHolder<OtpVerification
     /**
      * Dependencies must be set before component or get() is first used.
      */
-    override var dependencies: OtpVerificationDependencies? by componentHolderDelegate
+    override var dependencies: OtpVerificationDependencies? by componentHolderDelegate::dependencies
 
     override fun get(): OtpVerificationApi {
         return component

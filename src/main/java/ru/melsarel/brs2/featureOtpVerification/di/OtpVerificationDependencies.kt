@@ -6,7 +6,7 @@ import ru.melsarel.brs2.api.BankNetwork
 import ru.melsarel.brs2.featureOtpVerification.navigation.OtpVerificationNavDependencies
 import ru.melsarel.brs2.module_injector.BaseDependencies
 
-internal interface OtpVerificationDependencies : BaseDependencies {
+interface OtpVerificationDependencies : BaseDependencies {
     fun bankRestApi(): BankNetwork
 
     fun navigation(): OtpVerificationNavDependencies

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import ru.melsarel.brs2.featureOtpVerification.data.OtpVerificationRepository
 import ru.melsarel.brs2.featureOtpVerification.domain.model.OtpFeatureModel
-import ru.melsarel.brs2.featureOtpVerification.domain.model.getConfirmationDTO
+import ru.melsarel.brs2.featureOtpVerification.domain.model.confirmationDTO
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.payments.auto_pay.request.RequestAutoPay
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
@@ -15,10 +15,10 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class AutoPayDisableConfirmUseCase @Inject constructor(
     private val repository: OtpVerificationRepository
-) : UseCaseRequestResult<Any?, OtpFeatureModel.AutoPayDisable>() {
+) : UseCaseRequestResult<Any, OtpFeatureModel.AutoPayDisable>() {
 
-    override suspend fun run(params: OtpFeatureModel.AutoPayDisable): RequestResult<Any?> {
-        params.getConfirmationDTO()
+    override suspend fun run(params: OtpFeatureModel.AutoPayDisable): RequestResult<Any> {
+        params.confirmationDTO
         // The response is parsed under params.name, and fields and phaseIndex carry the form state
         // the code was issued for.
         return repository.confirmAutoPayDisable(
@@ -26,11 +26,11 @@ class AutoPayDisableConfirmUseCase @Inject constructor(
             nameApiResponseBody = params.name,
             actionId = params.enableAutoPayActionId,
             request = RequestAutoPay(
-                fields = params.fieldValues,
-                actionId = params.enableAutoPayActionId,
+                fieldValues = params.fieldValues,
+                enableAutoPayActionId = params.enableAutoPayActionId,
                 phaseIndex = params.phaseIndex,
-                otpId = params.otpId,
-                otpNumber = params.otpNumber
+                operationId = params.otpId,
+                otpValue = params.otpNumber
             ),
         )
     }

@@ -14,18 +14,18 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class AutoRenewalConfirmUseCase @Inject constructor(
     private val repository: OtpVerificationRepository
-) : UseCaseRequestResult<Any?, OtpFeatureModel.DepositAutoRenewal>() {
+) : UseCaseRequestResult<Any, OtpFeatureModel.DepositAutoRenewal>() {
 
-    override suspend fun run(params: OtpFeatureModel.DepositAutoRenewal): RequestResult<Any?> {
+    override suspend fun run(params: OtpFeatureModel.DepositAutoRenewal): RequestResult<Any> {
         // The deposit id goes with otpId and otpNumber, so the server ties the code to this
         // deposit.
         return repository.confirmOtpWithDepositAutoRenewal(
             networkOtpUrl = params.networkOTP.url,
             request = RequestAutorenewal(
                 id = params.id,
-                autoRenewal = params.enabled,
-                otpNumber = params.otpNumber,
-                otpId = params.otpId
+                enabled = params.enabled,
+                otpValue = params.otpNumber,
+                operationId = params.otpId
             )
         )
     }

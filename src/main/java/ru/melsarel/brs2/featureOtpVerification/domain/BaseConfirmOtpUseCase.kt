@@ -17,9 +17,9 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class BaseConfirmOtpUseCase @Inject constructor(
     private val repository: OtpVerificationRepositoryImpl
-) : UseCaseRequestResult<Any?, OtpFeatureModel.Base>() {
+) : UseCaseRequestResult<Any, OtpFeatureModel.Base>() {
 
-    override suspend fun run(params: OtpFeatureModel.Base): RequestResult<Any?> {
+    override suspend fun run(params: OtpFeatureModel.Base): RequestResult<Any> {
         // The when has no else branch, so a new request type or response type will not compile
         // until it is handled here.
         return when (params.networkOTP.requestType) {

@@ -14,13 +14,13 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class ChangeFavoriteCardConfirmUseCase @Inject constructor(
     private val repository: OtpVerificationRepository
-) : UseCaseRequestResultV2<OtpFeatureModel.ChangeFavoriteCard, Any?>() {
+) : UseCaseRequestResultV2<OtpFeatureModel.ChangeFavoriteCard, Any>() {
 
     /**
      * Unlike the older use cases, the V2 base takes the parameter type first and the result type
      * second.
      */
-    override suspend fun run(params: OtpFeatureModel.ChangeFavoriteCard): RequestResult<Any?> {
+    override suspend fun run(params: OtpFeatureModel.ChangeFavoriteCard): RequestResult<Any> {
         return repository.confirmOtpWithChangeFavoriteCard(
             networkOtpUrl = params.networkOTP.url,
             request = params.toRequest()

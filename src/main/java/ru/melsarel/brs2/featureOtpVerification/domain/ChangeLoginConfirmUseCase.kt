@@ -14,12 +14,12 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class ChangeLoginConfirmUseCase @Inject constructor(
     private val repository: OtpVerificationRepository
-) : UseCaseRequestResult<Any?, OtpFeatureModel.ChangeLogin>() {
+) : UseCaseRequestResult<Any, OtpFeatureModel.ChangeLogin>() {
 
     /**
      * Only the URL comes from networkOTP; everything else comes from the model.
      */
-    override suspend fun run(params: OtpFeatureModel.ChangeLogin): RequestResult<Any?> {
+    override suspend fun run(params: OtpFeatureModel.ChangeLogin): RequestResult<Any> {
         return repository.confirmOtpWithChangeLogin(
             networkOtpUrl = params.networkOTP.url,
             request = params.toRequest()

@@ -14,12 +14,12 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class ChangePasswordConfirmUseCase @Inject constructor(
     private val repository: OtpVerificationRepository
-) : UseCaseRequestResult<Any?, OtpFeatureModel.ChangePassword>() {
+) : UseCaseRequestResult<Any, OtpFeatureModel.ChangePassword>() {
 
     /**
      * Only the URL comes from networkOTP; everything else comes from the model.
      */
-    override suspend fun run(params: OtpFeatureModel.ChangePassword): RequestResult<Any?> {
+    override suspend fun run(params: OtpFeatureModel.ChangePassword): RequestResult<Any> {
         return repository.confirmOtpWithChangePassword(
             networkOtpUrl = params.networkOTP.url,
             request = params.toRequest()

@@ -21,12 +21,12 @@ class ComposeConfirmOtpUseCase @Inject constructor(
     private val autoPayDisableConfirmUseCase: Provider<AutoPayDisableConfirmUseCase>,
     private val regularPaymentConfirmUseCase: Provider<RegularPaymentConfirmUseCase>,
     private val changeFavoriteCardConfirmUseCase: Provider<ChangeFavoriteCardConfirmUseCase>
-) : UseCaseRequestResult<Any?, OtpFeatureModel>() {
+) : UseCaseRequestResult<Any, OtpFeatureModel>() {
     /**
      * run is called directly on the delegate, bypassing its own UseCase entry point, so the
      * delegate runs in this caller's context.
      */
-    override suspend fun run(params: OtpFeatureModel): RequestResult<Any?> {
+    override suspend fun run(params: OtpFeatureModel): RequestResult<Any> {
         // Each new model subtype needs a branch here; otherwise it reaches else and throws
         // IllegalArgumentException.
         return when (params) {

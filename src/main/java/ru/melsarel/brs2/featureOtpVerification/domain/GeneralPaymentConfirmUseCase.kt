@@ -24,14 +24,14 @@ class GeneralPaymentConfirmUseCase @Inject constructor(
      */
     override suspend fun run(params: OtpFeatureModel.GeneralPayment): RequestResult<FormResultModel> {
         // The field list is padded with nulls up to ten entries
-        val paylogicFields = toPaylogicFieldMap(params.paylogicFields.toMutableList().apply {
+        val paylogicFields = params.paylogicFields.toMutableList<Any?>().apply {
             // Pads the copied list so the mapper always gets at least ten entries; a list of three
             // gets seven nulls, and a list longer than ten is left as is. The caller's list is not
             // changed.
             if (this.size < 10) repeat(10 - this.size) {
                 this.add(null)
             }
-        })
+        }.toPaylogicFieldMap()
         val confirmationDTO = params.confirmationDTO
         // A non-null autopay name, even an empty one, routes to autopay creation and returns
         // early; the plain payment request below is then never sent.
@@ -68,15 +68,15 @@ class GeneralPaymentConfirmUseCase @Inject constructor(
             receiverId = params.receiverId,
             categoryId = params.categoryId,
             fieldsDTO = PaymentFieldsDTO(
-                fieldValue = FieldValueDTO(
+                fieldValues = FieldValueDTO(
                     productSource = params.fieldValues.productSource.toDTO(),
                     commission = params.fieldValues.commission?.toAccountFundsDTO(),
                     amount = params.fieldValues.amount.toAccountFundsDTO(),
                     receiver = params.fieldValues.receiver
                 ),
-                paylogicFields = paylogicFields,
-                phaseNumber = params.phaseIndex,
-                otpId = confirmationDTO.otpId,
+                paylogicField = paylogicFields,
+                phaseIndex = params.phaseIndex,
+                operationId = confirmationDTO.otpId,
                 otpValue = confirmationDTO.otpValue.ifEmpty { null },
                 receiverId = params.receiverId
             )

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class GetDocumentUseCase @Inject constructor(
     private val repository: OtpVerificationRepositoryImpl
-) : UseCaseRequestResultV2<File, Long>() {
+) : UseCaseRequestResultV2<Long, File>() {
     /**
      * The Long parameter is passed straight through as the document identifier.
      */

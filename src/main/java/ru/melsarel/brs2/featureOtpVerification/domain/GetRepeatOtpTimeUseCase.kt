@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetRepeatOtpTimeUseCase @Inject constructor(
     private val repository: OtpVerificationRepository
-) : UseCaseRequestResultV2<Long, String>() {
+) : UseCaseRequestResultV2<String, Long?>() {
 
     /**
      * Parses via Float so that values like "60.5" become 60; text that is not a number yields
@@ -19,7 +19,7 @@ class GetRepeatOtpTimeUseCase @Inject constructor(
     /**
      * The parameter is a config key; its value becomes the repeat delay, or null when unparsable.
      */
-    override suspend fun run(params: String): RequestResult<Long> =
+    override suspend fun run(params: String): RequestResult<Long?> =
         repository.getCommonAppConfigParams(params).map { it.toRepeatTime() }
 
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import ru.melsarel.brs2.featureOtpVerification.data.OtpVerificationRepository
 import ru.melsarel.brs2.featureOtpVerification.domain.model.OtpFeatureModel
-import ru.melsarel.brs2.featureOtpVerification.domain.model.getConfirmationDTO
+import ru.melsarel.brs2.featureOtpVerification.domain.model.confirmationDTO
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.product.pin.RequestSetPinConfirm
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
@@ -22,7 +22,7 @@ class PinCodeConfirmUseCase @Inject constructor(
             params.networkOTP.url,
             RequestSetPinConfirm(
                 params.newPinCode,
-                params.getConfirmationDTO()
+                params.confirmationDTO
             )
         )
     }

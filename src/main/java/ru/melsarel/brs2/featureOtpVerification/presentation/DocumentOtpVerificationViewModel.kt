@@ -419,26 +419,26 @@ class DocumentOtpVerificationViewModel(
                     Screen.DocumentOtpVerificationScreen(
                         requestKey = requestKey,
                         resultKey = resultKey,
-                        signDocumentType = when (model) {
+                        documentType = when (model) {
                             is FinishSignModel.FinishSignDocumentForCreditOrderWithSecondDocument -> {
                                 SignDocumentType.SignRegisterCreditOrderWithSecondDocumentStep2(
-                                    document = file,
-                                    documentId2 = documentId,
+                                    file = file,
+                                    documentId = documentId,
                                     createActionId = createActionId
                                 )
                             }
 
                             is FinishSignModel.FinishSignDocumentForCreditCreditCardFrontWithSecondDocument -> {
                                 SignDocumentType.SignIssueCreditCardFrontStep2(
-                                    documentId2 = documentId,
+                                    documentId = documentId,
                                     createActionId = createActionId,
-                                    document = file
+                                    file = file
                                 )
                             }
 
                             else -> {
                                 SignDocumentType.SignCreditCardOrderStep2(
-                                    document = file,
+                                    file = file,
                                     signOperationCreate = SignOperationCreate(
                                         documentId2 = model.documentId2,
                                         createActionId = model.createActionId
@@ -446,8 +446,8 @@ class DocumentOtpVerificationViewModel(
                                 )
                             }
                         },
-                        titleTextId = R.string.claim_waiting_signing.toTextData(),
-                        titleButtonTextId = R.string.claim_sign_short.toTextData()
+                        title = R.string.claim_waiting_signing.toTextData(),
+                        agreeButton = R.string.claim_sign_short.toTextData()
                     )
                 )
             }.isFailure {

@@ -109,7 +109,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
                 networkOTP = otp,
                 otpId = otpId,
                 operationType = operation.operationType,
-                type = confirmType,
+                confirmType = confirmType,
             )
         }
     }
@@ -193,13 +193,13 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
         if (operation != null) {
             val resultOperation = successDialogState.constructResultOperation(operation)
             requireContext().showDialogOperationResult(
-                success = true,
-                resultOperation = resultOperation,
+                isSuccessful = true,
+                operation = resultOperation,
             ) {
                 // The navigation request runs only when the result dialog itself is dismissed, and
                 // only if the result operation asks to navigate back.
                 if (resultOperation.isWhenDismissThenNavigateBack) {
-                    viewModel.finishOperation(navigationDirection = resultOperation.toMainScreenAfterSuccess)
+                    viewModel.finishOperation(toMainScreen = resultOperation.toMainScreenAfterSuccess)
                 }
             }
         }
@@ -239,9 +239,9 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
         val otpConfirmationOtpLayout = viewBinding.otpConfirmationOtpLayout
         otpConfirmationOtpLayout.bind(
             operation = operation,
-            apin = confirmType == ConfirmType.APIN,
-            onAccountClickListener = { dismiss() },
-            onResendCodeClickListener = {
+            isApin = confirmType == ConfirmType.APIN,
+            onNavigationClick = { dismiss() },
+            onResendClick = {
                 viewModel.onResendConfirmationCodeClick()
                 otpConfirmationOtpLayout.etPinEntry.setText(TextData.empty)
                 if (confirmType == ConfirmType.APIN) {
@@ -250,7 +250,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
                     dismiss()
                 }
             },
-            otpCodeElapsedTime = {
+            doAfterTextChanged = {
                 operation?.let { value ->
                     checkConfirmButtonIsEnabled(value.otpLength)
                 }
@@ -412,7 +412,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
             ApiException.CodeType.OtpError -> {
                 showDialog(
                     DialogData
-                        .get(title = error.msg)
+                        .get(message = error.msg)
                         .setErrorTitle()
                 )
                 // After a wrong code, the entry field is cleared so the user can type the code
@@ -510,7 +510,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
      */
     private fun showError(message: TextData) {
         showDialog(
-            DialogData.get(title = message).setErrorTitle()
+            DialogData.get(message = message).setErrorTitle()
         )
     }
 

@@ -165,7 +165,7 @@ class OtpVerificationViewModel(
         _repeatOtpTime.value = ScreenState.Loading
         // Both a null value and a failed request fall back to the default interval, so the timer
         // never stays in Loading after this call.
-        getRepeatOtpTimeUseCase.invoke(location = "REPEAT_OTP_SENDING_INTERVAL") { result ->
+        getRepeatOtpTimeUseCase.invoke(params = "REPEAT_OTP_SENDING_INTERVAL") { result ->
             result.isSuccess { repeatTime ->
                 _repeatOtpTime.set(ScreenState.Success(repeatTime ?: DEFAULT_REPEAT_TIME))
             }.isFailure { _repeatOtpTime.set(ScreenState.Success(DEFAULT_REPEAT_TIME)) }
@@ -254,15 +254,15 @@ class OtpVerificationViewModel(
                 CallbackHolder.callback as? ShowCustomResultDialogCallback
             if (callback != null) {
                 callback.showCustomResultDialog(
-                    otpFeatureModel = otpFeatureModel,
+                    model = otpFeatureModel,
                     onSuccess = {
                         _confirmationOtpState.set(ConfirmationSuccessDialogState.Dismiss)
                     },
                     onFailure = { failure ->
-                        if (failure.errorStr.isNotNull()) {
+                        if (failure?.errorStr.isNotNull()) {
                             _confirmationOtpState.set(
                                 ConfirmationSuccessDialogState.Error(
-                                    failure.errorStr.toTextDataFromNull(),
+                                    failure?.errorStr.toTextDataFromNull(),
                                     failure
                                 )
                             )
@@ -297,14 +297,17 @@ class OtpVerificationViewModel(
                 CallbackHolder.callback?.onResendOtp(
                     onSuccess = { resendOtp ->
                         _resendOtpState.set(ScreenState.Success(resendOtp))
-                        this.otp = OtpFeatureModel(
-                            networkOTP = localOtp.networkOTP,
-                            otpId = resendOtp.otpId,
-                            otpNumber = resendOtp.otpNumber,
-                        )
+                        this.otp = operationType?.let { type ->
+                            constructModel(
+                                networkOTP = localOtp.networkOTP,
+                                otpId = resendOtp.otpId,
+                                otpNumber = resendOtp.otpNumber,
+                                operationType = type
+                            )
+                        }
                     },
                     onFailure = { failure ->
-                        _resendOtpState.set(ScreenState.Error(failure.errorStr ?: ""))
+                        _resendOtpState.set(ScreenState.Error(failure?.errorStr ?: ""))
                     }
                 )
             }
@@ -315,7 +318,7 @@ class OtpVerificationViewModel(
      * Передаёт снимок экрана в callback.
      * */
     fun saveScreenshot(screenshot: Bitmap) {
-        CallbackHolder.callback?.otpScreenshot(bmp = screenshot)
+        CallbackHolder.callback?.otpScreenshot(screenshot = screenshot)
     }
 
     fun setCode(code: String) {

@@ -54,23 +54,23 @@ class OtpDialogImpl @Inject constructor() : OtpDialog {
         return Operation(
             toolbarName = toolbarName,
             title = title,
-            descriptionInOtp = otpDialogTitle,
-            descriptionSuccessFull = successDialogHeaderText,
+            otpDialogTitle = otpDialogTitle,
+            successDialogHeaderText = successDialogHeaderText,
             subtitle = subtitle,
             subtitleSmall = subtitleSmall,
             buttonName = buttonName,
-            descriptionTopLayoutInOtp = descriptionsTopInOtp,
-            descriptionLayoutInOtp = descriptionsInOtp,
+            descriptionsTopInOtp = descriptionsTopInOtp,
+            descriptionsInOtp = descriptionsInOtp,
             info = info,
             isConfirmButtonTop = isConfirmButtonTop,
             isFullExpanded = isFullExpanded,
             additionalInfo = additionalInfo,
             otpLength = getLengthByConfirmType(),
-            successDialogTittleOnly = successDialogTitleOnly,
+            successDialogTitleOnly = successDialogTitleOnly,
             customSuccessDialog = customSuccessDialog,
             successButtonName = successButtonName,
-            isShowDateTimeOperation = isShowDateTimeOperation,
-            isWhenDismissThenNavigationBack = isWhenDismissThenNavigationBack,
+            showDateTimeOperation = isShowDateTimeOperation,
+            isWhenDismissThenNavigateBack = isWhenDismissThenNavigationBack,
             toMainScreenAfterSuccess = toMainScreenAfterSuccess,
             makeScreenshot = makeScreenshot,
             operationType = operationType
@@ -179,7 +179,7 @@ class OtpDialogImpl @Inject constructor() : OtpDialog {
             otpId = otpId,
             confirmType = confirmType,
             operation = buildOperation(),
-            callback = resendOtpCallback
+            resendOtpCallback = resendOtpCallback
         )
     }
 

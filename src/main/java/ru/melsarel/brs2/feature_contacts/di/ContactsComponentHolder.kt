@@ -16,7 +16,8 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 object ContactsComponentHolder : ComponentHolder<ContactsApi, ContactsDependencies> {
     /** Делегат, с помощью которого происходит непосредственно построение и хранение компоненты */
-    private val componentHolderDelegate = ComponentHolderDelegate { ContactsComponent.initAndGet(it) }
+    private val componentHolderDelegate =
+        ComponentHolderDelegate<ContactsApi, ContactsDependencies, ContactsComponent> { ContactsComponent.initAndGet(it) }
 
     /**
      * Экземпляр компоненты, который отдается внутрянкам фичи

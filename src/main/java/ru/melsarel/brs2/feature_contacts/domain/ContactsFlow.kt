@@ -67,7 +67,7 @@ class ContactsFlow @Inject constructor(
                                         dbo.phone == it.serverValue
                                     }.let { dbo ->
                                         contact.copy(
-                                            phone = it.serverValue,
+                                            phoneNumber = it.serverValue,
                                             transferFrequency = dbo?.fastPaymentCount ?: 0,
                                             mobilePaymentCount = dbo?.mobilePaymentCount ?: 0,
                                         )

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.general_models.models.fast_payments.FastPaymentTar
  * not define.
  */
 interface ContactsNavDependencies {
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
     fun TransferByPhoneScreen(
         target: FastPaymentTargetModel,

@@ -15,7 +15,7 @@ object Screen {
     fun ContactsScreen(
         inputType: ContactsInputType = ContactsInputType.RequestPhoneNumber
     ) = FragmentScreen(
-        screenKey = "ContactsScreen",
+        key = "ContactsScreen",
     ) {
         ContactsFragment.newInstance(inputType)
     }
@@ -29,7 +29,7 @@ object Screen {
         contacts: List<ContactsModel>? = null,
         productId: ProductId? = null
     ) = FragmentScreen(
-        screenKey = "ContactsListFragment"
+        key = "ContactsListFragment"
     ) {
         ContactsFragment.newInstance(inputType, contacts, productId)
     }
@@ -44,7 +44,7 @@ object Screen {
         phone: String,
         title: TextData?
     ) = FragmentScreen(
-        screenKey = "SetPhoneNumberScreen"
+        key = "SetPhoneNumberScreen"
     ) {
         SetPhoneNumberFragment.newInstance(requestKey, resultKey, phone, title)
     }

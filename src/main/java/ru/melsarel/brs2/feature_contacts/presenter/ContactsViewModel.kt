@@ -90,10 +90,10 @@ constructor(
             // Search only ever sees Contact rows; other entries of the UI list are left out of
             // filtering.
             cashedListForSearch = uiList.filterIsInstance<ContactsUiModel.Contact>()
-            updateUiState { it.copy(event = null, isLoading = false, contacts = uiList) }
+            updateUiState { it.copy(error = null, isLoading = false, contacts = uiList) }
         }.catch {
             updateUiState { currentState ->
-                currentState.copy(event = EventData(it.message.toTextDataFromNull()))
+                currentState.copy(error = EventData(it.message.toTextDataFromNull()))
             }
         }.collect()
     }
@@ -163,7 +163,7 @@ constructor(
         navigation.MobilePaymentScreen(
             categoryId = categoryId,
             phone = phone,
-            source = sourceId ?: initProductId,
+            sourceId = sourceId ?: initProductId,
             isRegular = isRegular,
         ),
     )
@@ -174,8 +174,8 @@ constructor(
             val fastPaymentTarget = FastPaymentTargetModel(it)
             navigation.globalRouter.navigateTo(
                 navigation.TransferByPhoneScreen(
-                    data = fastPaymentTarget,
-                    fromProduct = initProductId,
+                    target = fastPaymentTarget,
+                    sourceId = initProductId,
                 ),
             )
         }
@@ -214,7 +214,7 @@ constructor(
                                 ContactsUiModel.Contact.Base(
                                     ContactsModel.UnknownUser(
                                         phone,
-                                        fastPaymentTarget = FastPaymentTargetModel(phone),
+                                        targetModel = FastPaymentTargetModel(phone),
                                     ),
                                 ),
                             ),

@@ -68,7 +68,7 @@ class AddressBookContactInfoRepositoryImpl @Inject constructor(
                 )
             }
         return AddressBookContactInfo(
-            contactInfo = contactInfo,
+            baseContactInfo = contactInfo,
             phoneList = phoneList
         )
     }
@@ -119,9 +119,9 @@ class AddressBookContactInfoRepositoryImpl @Inject constructor(
                             contactInfoList.add(
                                 BaseContactInfo(
                                     contactId = contactId,
-                                    contactLookupKey = contactLookupKey!!,
+                                    contactLookUpKey = contactLookupKey!!,
                                     displayName = displayName,
-                                    photoUri = photoUri
+                                    imageUri = photoUri
                                 )
                             )
                         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class AddressBookContactInfoRepositoryImpl @Inject constructor(
                     // The trimmed string is kept for display, and the normalized form is used for
                     // the bank check and for deduplication.
                     val displayValue = rawNumber.trim()
-                    val serverValue = PhoneNumberHelper.removePrefixAndSeparators(rawNumber = displayValue)
+                    val serverValue = PhoneNumberHelper.removePrefixAndSeparators(phoneNumber = displayValue)
                     // Duplicates are detected per contact on the normalized number, so one
                     // contact's two spellings of the same number collapse into one entry, while
                     // two different contacts sharing a number both keep it.
@@ -258,8 +258,8 @@ class AddressBookContactInfoRepositoryImpl @Inject constructor(
             isNeedCheckForBankClient = isNeedCheckForBankClient
         )
         return AddressBookContactInfoLoadResult(
-            addressBookContactList = addressBookContactsInfoLoadResult.first,
-            contactError = addressBookContactsInfoLoadResult.second
+            items = addressBookContactsInfoLoadResult.first,
+            error = addressBookContactsInfoLoadResult.second
         )
     }
 

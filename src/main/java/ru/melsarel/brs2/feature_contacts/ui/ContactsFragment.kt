@@ -102,7 +102,7 @@ class ContactsFragment : Fragment() {
         // The product id is absent when the fragment is built with the single-argument newInstance
         // or with the default null. In that case null is passed to the ViewModel.
         val productId = requireArguments().serializable<ProductId>(PRODUCT_ID_KEY)
-        viewModel.setInitProductId(productId)
+        viewModel.initProductId = productId
 
         // The system dialog is only shown the first time. After that the current grant state picks
         // the view state without prompting again.
@@ -195,8 +195,8 @@ class ContactsFragment : Fragment() {
 
         contactsSearch.searchEt.hint = getString(R.string.payments_contacts_hint_text)
         contactsSearch.searchInput.run {
-            startIconTintList = null
-            startIconTintMode = PorterDuff.Mode.MULTIPLY
+            setStartIconTintList(null)
+            setStartIconTintMode(PorterDuff.Mode.MULTIPLY)
             startIconDrawable =
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_rub_round)
         }
@@ -204,7 +204,7 @@ class ContactsFragment : Fragment() {
         // onEach only swaps the start icon on every change. Filtering and storing the phone wait
         // for the debounced value.
         contactsSearch.searchEt.textFlowOnEach(
-            onEach = { textFlow ->
+            actionWithoutDebounce = { textFlow ->
                 val isNumeric = PhoneNumberHelper.isNumeric(textFlow)
                 val text =
                     if (isNumeric) {
@@ -228,7 +228,7 @@ class ContactsFragment : Fragment() {
                     startIconDrawable = drawable
                 }
             },
-            onDebounce = { textFlow ->
+            action = { textFlow ->
                 val text =
                     if (PhoneNumberHelper.isNumeric(textFlow)) {
                         // Only numeric input is stored as the phone for transfer. Plain text is
@@ -252,7 +252,7 @@ class ContactsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.viewState.collect { state ->
-                    val error = state.error?.value
+                    val error = state.error?.getValue()
                     // Loading is checked before the error, so a state that is both loading and
                     // failed shows only the progress indicator.
                     when {

@@ -8,12 +8,12 @@ object PdfViewerComponentHolder : ComponentHolder<PdfViewerApi, PdfViewerDepende
   /**
    * Built on first access from the current dependencies through the delegate.
    */
-  internal val component: PdfViewerComponent get() = componentHolderDelegate.initAndGetComponent()
-  override fun get(): PdfViewerApi = component
+  internal fun getComponent(): PdfViewerComponent = componentHolderDelegate.initAndGetComponent()
+  override fun get(): PdfViewerApi = getComponent()
 
   private val componentHolderDelegate =
     ComponentHolderDelegate<PdfViewerApi, PdfViewerDependencies, PdfViewerComponent>(
-      initComponent = { dependencies -> PdfViewerComponent.initAndGet(dependencies) }
+      componentFactory = { dependencies -> PdfViewerComponent.initAndGet(dependencies) }
     )
 
   /**

@@ -197,7 +197,7 @@ class PdfBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun initViews(): Unit = with(binding) {
 
-        setNavigationButton(appToolbar.toolbar, R.drawable.ic_close_circle) {
+        appToolbar.toolbar.setNavigationButton(R.drawable.ic_close_circle) {
             dismiss()
         }
 

@@ -31,7 +31,7 @@ object Screen {
         canBeShared: Boolean
     ) = BottomSheetScreen(
         key = "PdfBottomSheetScreen",
-        screenCreator = {
+        bottomSheetCreator = {
             PdfBottomSheetFragment.getInstance(pdfUrl, canBeShared)
         }
     )

@@ -351,7 +351,7 @@ class ResultInfoLayoutBuilder {
                 is BuilderData.AddView -> layout.addView(data.view)
                 is BuilderData.AddViewWithPlacement -> layout.addView(
                     view = data.view,
-                    placementResult = data.placement
+                    placement = data.placement
                 )
 
                 is BuilderData.ButtonFillMaxWidth ->
@@ -403,8 +403,8 @@ class ResultInfoLayoutBuilder {
 
                 is BuilderData.Amount -> layout.setAmount(data.amount)
                 is BuilderData.AddingView -> layout.addView(
-                    view = data.view,
-                    placementResult = data.placement
+                    addingView = data.view,
+                    placement = data.placement
                 )
 
                 is BuilderData.ResultInfo -> {
@@ -419,7 +419,7 @@ class ResultInfoLayoutBuilder {
                 }
 
                 is BuilderData.StandardResultSuccessInfo -> layout.setStandardResultSuccessInfo(
-                    amountTitle = data.title,
+                    title = data.title,
                     amount = data.amount,
                     onCloseAction = data.onCloseAction,
                     onMainButtonText = data.onMainButtonText,

@@ -53,7 +53,7 @@ fun ItemHorizontalDescriptionWithIconBinding.bind(data: AddingViews.DescriptionW
     // A malformed colour string makes Color.parseColor throw IllegalArgumentException. It is only
     // logged, so the icon keeps whatever background it had.
     try {
-        val image = data.image.isImageModelOrNull()?.image
+        val image = data.image.isImageModelOrNull?.image
         image?.backgroundColor?.let {
             icon.setBackgroundColor(Color.parseColor(it))
         }

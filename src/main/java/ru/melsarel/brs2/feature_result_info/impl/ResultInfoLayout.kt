@@ -95,9 +95,9 @@ class ResultInfoLayout(private val context: Context) {
     fun addButtonIconInHorizontal(
         title: TextData,
         image: ImageData,
-        @ColorRes @DrawableRes background: Int? = getAttributeRes(context, R.attr.colorSurface),
+        @ColorRes @DrawableRes background: Int? = context.getAttributeRes(R.attr.colorSurface),
         backgroundColor: String? = null,
-        @ColorRes tint: Int? = getAttributeRes(context, R.attr.colorAccent),
+        @ColorRes tint: Int? = context.getAttributeRes(R.attr.colorAccent),
         onClick: (dialog: Dialog) -> Unit = {},
     ): ResultInfoLayout {
         val binding = ButtonForBottomHorizontalBinding.inflate(LayoutInflater.from(context))
@@ -120,7 +120,7 @@ class ResultInfoLayout(private val context: Context) {
     ): ResultInfoLayout {
         // The callback re-measures the main container only for RequestLayoutMarker views. If bind
         // returns null, nothing is added.
-        bind(addingView.toBinding(context), addingView) {
+        addingView.toBinding(context).bind(addingView) {
             if (addingView is AddingViews.RequestLayoutMarker) {
                 forceRequestLayoutWithMarginAndPaddingDiff(dialog)
             }
@@ -149,14 +149,14 @@ class ResultInfoLayout(private val context: Context) {
             }
         }
         binding.mainContainer.layoutParams.height =
-            getScreenHeight(dialog.context) - statusBarSize -
+            dialog.context.getScreenHeight() - statusBarSize -
                 function(binding.bottomContainerVertical) -
                 function(binding.bottomContainerHorizontal) -
                 paddingsAndMarginsSum
         binding.mainContainer.requestLayout()
 
         binding.mainContainer.layoutParams.height =
-            getScreenHeight(dialog.context) - paddingsAndMarginsSum -
+            dialog.context.getScreenHeight() - paddingsAndMarginsSum -
                 function(binding.bottomContainerVertical) -
                 function(binding.bottomContainerHorizontal)
         binding.mainContainer.requestLayout()
@@ -184,8 +184,7 @@ class ResultInfoLayout(private val context: Context) {
         binding.apply {
             val colorVal = context.getColor(
                 if (color is ColorResult.Green) {
-                    getAttributeInfo(
-                        context,
+                    context.getAttributeInfo(
                         R.attr.colorAccent
                     ).resourceId
                 } else {
@@ -244,11 +243,11 @@ class ResultInfoLayout(private val context: Context) {
             // 2400 gives 0.792, rounded to 0.80, giving 80; 1920 gives 0.6336, rounded to 0.64,
             // giving 64. The number is then converted with getDp.
             val value = if (!isMatchParent) {
-                if (getScreenHeight(context) > 3000) {
+                if (context.getScreenHeight() > 3000) {
                     100
                 } else {
                     (BigDecimal(
-                        (0.033 * getScreenHeight(context) / 100).toString()
+                        (0.033 * context.getScreenHeight() / 100).toString()
                     )
                         .setScale(2, RoundingMode.UP)
                         .toDouble() * 100)
@@ -467,7 +466,7 @@ class ResultInfoLayout(private val context: Context) {
                 if (!isMatchParent) {
                     // Only in wrap-content mode, and only when the content is at least 60% of the
                     // screen height, is the main container forced to the bounded height.
-                    if (binding.mainContainer.height >= getScreenHeight(context) * 0.6) {
+                    if (binding.mainContainer.height >= context.getScreenHeight() * 0.6) {
 
                         forceRequestLayoutWithMarginAndPaddingDiff(this)
                     }
@@ -562,7 +561,7 @@ class ResultInfoLayout(private val context: Context) {
                     // Buttons share the screen width evenly, minus side paddings and dividers
                     val width =
                         (
-                            getScreenWidth(context) -
+                            context.getScreenWidth() -
                                 (if (isMatchParent) 0 else 16).getDp() * 2 -
                                 (container.childCount - 1) * DIVIDER_WIDTH.getDp()
                             ) / container.childCount

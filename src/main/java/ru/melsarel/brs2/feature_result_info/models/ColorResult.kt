@@ -18,5 +18,5 @@ sealed class ColorResult(@ColorRes val color: Int){
      * Resolves colorError from the theme of the given context, so the id can differ between
      * themes.
      */
-    data class Red(private val context: Context): ColorResult(getAttributeInfo(context, R.attr.colorError).resourceId)
+    data class Red(private val context: Context): ColorResult(context.getAttributeInfo(R.attr.colorError).resourceId)
 }

@@ -27,7 +27,7 @@ internal fun getTemplateErrorDialog(
         else
             it
     }.copy(
-        negativeButtonStr = (if (isDeprecatedTemplate) R.string.action_ok else R.string.cancel).toTextData(),
+        negativeButton = (if (isDeprecatedTemplate) R.string.action_ok else R.string.cancel).toTextData(),
         negativeButtonAction = {
             if (isDeprecatedTemplate)
                 negativeButtonActionWithDeprecated(templateId)

@@ -44,7 +44,7 @@ internal class WebViewViewModel @Inject constructor(
                         .addButtonActionFillMaxWidth(
                             TextData.set(R.string.action_ready),
                             R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
-                            clickListener = { dialog -> dialog.dismiss() }
+                            onClick = { dialog -> dialog.dismiss() }
                         ).setDismissListener { dialog ->
                             navigation.globalRouter.exit()
                         }

@@ -48,7 +48,7 @@ fun OtpWithAdditionalDataV2.toOtp(): Otp {
  */
 fun OtpWithAdditionalDataDTO.toData(): OtpWithAdditionalData = OtpWithAdditionalData(
     additionalData = this.additionalData?.toData(),
-    otpDTO = this.otpDTO?.toData() ?: Otp(
+    otp = this.otpDTO?.toData() ?: Otp(
         otpId = this.otpId ?: 0,
         otpNumber = this.otpNumber ?: "",
         confirmType = ConfirmType.getByName(this.confirmType ?: "")

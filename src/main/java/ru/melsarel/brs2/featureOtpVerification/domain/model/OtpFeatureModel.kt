@@ -15,9 +15,9 @@ val OtpFeatureModel.confirmationDTO: ConfirmationDTO
     get() = ConfirmationDTO(otpId, otpNumber)
 
 fun OtpFeatureModel.ChangeLogin.toRequest() = RequestSettingUpdate(
-    login = this.login,
-    otpId = this.otpId,
-    otpNumber = this.otpNumber
+    value = this.login,
+    operationId = this.otpId,
+    otpValue = this.otpNumber
 )
 
 /**
@@ -25,17 +25,17 @@ fun OtpFeatureModel.ChangeLogin.toRequest() = RequestSettingUpdate(
  * requests pass it on unchanged.
  */
 fun OtpFeatureModel.ChangeFavoriteCard.toRequest() = RequestSettingUpdateV2(
-    contractId = this.contractId,
-    otpId = this.otpId,
-    otpNumber = this.otpNumber.ifEmpty { null }
+    value = this.contractId,
+    operationId = this.otpId,
+    otpValue = this.otpNumber.ifEmpty { null }
 )
 
 fun OtpFeatureModel.ChangePassword.toRequest() = RequestChangePassword(
     oldPassword = oldPassword,
     newPassword = newPassword,
-    confirmNewPassword = confirmNewPassword,
-    otpId = otpId,
-    otpNumber = otpNumber,
+    confirmPassword = confirmNewPassword,
+    operationId = otpId,
+    otpValue = otpNumber,
 )
 
 /**

@@ -3,4 +3,4 @@ package ru.melsarel.brs2.featureOtpVerification.domain.model
 /**
  * Marker type with no members, used to tag document types.
  */
-interface PepSignDocumentType
+sealed interface PepSignDocumentType

@@ -3,8 +3,8 @@ package ru.melsarel.brs2.featureOtpVerification.domain.model
 /**
  * Marker interfaces split loggers by create and confirm stage.
  */
-interface UserActivityLogger {
-    interface Create: UserActivityLogger
-    interface Confirm: UserActivityLogger
+sealed interface UserActivityLogger {
+    sealed interface Create: UserActivityLogger
+    sealed interface Confirm: UserActivityLogger
 
 }

@@ -43,10 +43,10 @@ sealed class ConfirmationSuccessDialogState {
                 is OperationType.AutoPayCreate -> {
                     // A result that is not a FormResultModel gives a null description instead of a
                     // cast exception.
-                    Success(title = toTextDataFromNull((result as? FormResultModel)?.resultDescription))
+                    Success(title = (result as? FormResultModel)?.resultDescription.toTextDataFromNull())
                 }
                 is OperationType.AutoPayDisable -> {
-                    Success(title = toTextDataFromNull((result as? FormResultModel)?.resultDescription))
+                    Success(title = (result as? FormResultModel)?.resultDescription.toTextDataFromNull())
                 }
                 else->{
                     // No title here, so constructResultOperation keeps the operation's own title.

@@ -32,12 +32,12 @@ internal fun Context.showDialogOperationResult(
             }
         )
         .setResultName(
-            nameResult = NameResult.Other(
+            name = NameResult.Other(
                 TextData.set(if (isSuccessful) R.string.successfully else R.string.unsuccessfully)
             )
         )
         .setColor(
-            colorResult = if (isSuccessful) {
+            color = if (isSuccessful) {
                 ColorResult.Green
             } else {
                 ColorResult.Red(this)
@@ -83,16 +83,14 @@ internal fun Context.showDialogOperationResult(
                 }
                 // Rows are added in list order, so info rows always come before additional info
                 // rows.
-                val infoViews = getOperationViews(
-                    this@showDialogOperationResult,
+                val infoViews = this@showDialogOperationResult.getOperationViews(
                     fullInfo
                 )
 
                 for (view in infoViews) {
                     this.addView(view)
                 }
-                val additionalInfoViews = getOperationViews(
-                    this@showDialogOperationResult,
+                val additionalInfoViews = this@showDialogOperationResult.getOperationViews(
                     operation.additionalInfo.map {
                         if (it is OperationInfo.Item) {
                             OperationInfo.ItemHorizontal(it.title, it.value)
@@ -108,8 +106,7 @@ internal fun Context.showDialogOperationResult(
         }
         // The time row is added after the info rows and even when only the title is shown.
         if (operation.showDateTimeOperation) {
-            val infoViews = getOperationViews(
-                this@showDialogOperationResult,
+            val infoViews = this@showDialogOperationResult.getOperationViews(
                 listOf(OperationInfo.ItemTime())
             )
             for (view in infoViews) {
@@ -122,7 +119,7 @@ internal fun Context.showDialogOperationResult(
     val buttonTextData = operation?.successButtonName ?: TextData.set(R.string.action_ready)
 
     resultLayout.addButtonActionFillMaxWidth(
-        buttonTitle = buttonTextData
+        title = buttonTextData
     ) {
         it.dismiss()
     }

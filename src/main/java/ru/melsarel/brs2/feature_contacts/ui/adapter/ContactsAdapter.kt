@@ -79,7 +79,7 @@ class ContactsAdapter(
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		when (val model = currentList[position]) {
-			ContactsUiModel.Gap -> (holder as? BlockDividerViewHolder)?.onBind(model)
+			is ContactsUiModel.Gap -> (holder as? BlockDividerViewHolder)?.onBind(model)
 			is ContactsUiModel.Contact -> (holder as? ContactViewHolder)?.onBind(model)
 			is ContactsUiModel.EmptyList -> (holder as? EmptyListTextViewHolder)?.onBind(model.title)
 		}

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * Passes the url code straight through; failures come back as the repository's RequestResult.
  */
 class GetEsiaBannerClientInfoUseCase @Inject constructor(private val repository: GosuslugiRepository) :
-    UseCaseRequestResultV2<String, RequestResult<String>>() {
+    UseCaseRequestResultV2<String, String>() {
     override suspend fun run(params: String): RequestResult<String> {
         return repository.getEsiaClientInfo(params)
     }

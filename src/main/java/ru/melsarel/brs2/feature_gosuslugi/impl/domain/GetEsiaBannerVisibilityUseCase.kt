@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 class GetEsiaBannerVisibilityUseCase @Inject constructor(
     private val repository: GosuslugiRepository,
     private val prefsManager: PrefsManager
-) : UseCaseRequestResultV2<String?, RequestResult<EsiaBannerVisibilityModel>>() {
+) : UseCaseRequestResultV2<String?, EsiaBannerVisibilityModel>() {
 
     /**
      * The sticker flag is fetched even when the banner request fails, and saved either way.

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.general_models.models.EsiaDraftModel
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetEsiaDraftUseCase @Inject constructor(private val repository: GosuslugiRepository) :
-    UseCaseRequestResultV2<Int, RequestResult<EsiaDraftModel>>() {
+    UseCaseRequestResultV2<Int, EsiaDraftModel>() {
     /**
      * The draft id is passed unchanged to the repository.
      */

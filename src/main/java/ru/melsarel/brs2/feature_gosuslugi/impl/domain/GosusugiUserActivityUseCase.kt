@@ -14,12 +14,12 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFireAndForget
 class GosusugiUserActivityUseCase @Inject constructor(private val repository: GosuslugiRepository) :
     UseCaseFireAndForget<UserActivityEventTypeEnum>() {
     override suspend fun run(params: UserActivityEventTypeEnum) {
-        // Only the event type varies; subtype and welcome screen version are fixed for every call.
+        // Only the event type varies; subtype and event are fixed for every call.
         repository.userActivityEvent(
             UserActivityEvent(
-                event = params,
-                eventSubType = UserActivityEventSubTypeEnum.SHORT_BLANK,
-                welcomeScreenVersion = UserActivityEventEnum.RETURN_FROM_ESIA
+                type = params,
+                subType = UserActivityEventSubTypeEnum.SHORT_BLANK,
+                event = UserActivityEventEnum.RETURN_FROM_ESIA
             )
         )
     }

@@ -63,19 +63,19 @@ class GosuslugiViewModel @Inject constructor(
     private fun getInfoText() {
         viewModelScope.launch {
             updateViewState {
-                copy(isLoading = true)
+                copy(isBenefitsLoading = true)
             }
             repository.getInfoText()
-                .isSuccess {
+                .isSuccess { info ->
                     updateViewState {
                         copy(
-                            title = it.first,
-                            items = it.second,
-                            isLoading = false
+                            title = info.first,
+                            descriptionList = info.second,
+                            isBenefitsLoading = false
                         )
                     }
                 }.isFailure {
-                    // On failure isLoading is left true; only the error dialog is sent, so the
+                    // On failure isBenefitsLoading is left true; only the error dialog is sent, so the
                     // screen keeps its loading state until the user retries or leaves.
                     sendEvent(GosuslugiEvents.ShowErrorDialog(it.errorStr?.toTextData()))
                 }
@@ -101,18 +101,18 @@ class GosuslugiViewModel @Inject constructor(
     }
 
     fun getEsiaClientInfo(code: String) {
-        updateViewState { copy(isProcessing = true) }
+        updateViewState { copy(isInfoLoading = true) }
         getEsiaBannerClientInfoUseCase.invoke(code) {
             it.isSuccess {
-                // A successful client-info request re-queries banner visibility, and isProcessing
+                // A successful client-info request re-queries banner visibility, and isInfoLoading
                 // stays true because the success dialog leads back to the main screen.
                 getEsiaBannerVisibilityUseCase.invoke(null)
                 sendEvent(GosuslugiEvents.ShowResultInfo(getSuccessDialog()))
             }.isFailure {
                 sendEvent(GosuslugiEvents.ShowResultInfo(getFailureDialog()))
-                // Only the failure path clears isProcessing, so the user can retry from the
+                // Only the failure path clears isInfoLoading, so the user can retry from the
                 // failure dialog's button.
-                updateViewState { copy(isProcessing = false) }
+                updateViewState { copy(isInfoLoading = false) }
             }
         }
     }
@@ -132,9 +132,9 @@ class GosuslugiViewModel @Inject constructor(
         if (type == null) return
         this.type = type
         viewModelScope.launch {
-            // isSilent mirrors withoutUi so the state can tell a request started with no visible
+            // withoutUi is kept in the state so the state can tell a request started with no visible
             // screen from one started with it.
-            updateViewState { copy(isLoading = true, isSilent = withoutUi) }
+            updateViewState { copy(isInfoLoading = true, withoutUi = withoutUi) }
             repository.getTransferUrl(
                 type.name,
                 suggestionId,
@@ -164,14 +164,14 @@ class GosuslugiViewModel @Inject constructor(
                 // The URL is stored so a later navigateToEsia call, from the screen or from the
                 // retry button, can open it.
                 transferUrl = it
-                updateViewState { copy(isLoading = false) }
+                updateViewState { copy(isInfoLoading = false) }
 
                 // Without UI the received link is opened right away
                 if (withoutUi) {
                     navigateToEsia()
                 }
             }.isFailure {
-                // As with the info text, a failed request leaves isLoading set and only reports
+                // As with the info text, a failed request leaves isInfoLoading set and only reports
                 // the error message, which may be null.
                 sendEvent(GosuslugiEvents.ShowErrorDialog(it.errorStr?.toTextData()))
             }
@@ -179,7 +179,7 @@ class GosuslugiViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        navigation.getGlobalRouter().exit()
+        navigation.globalRouter.exit()
     }
 
     fun navigateToEsia() {
@@ -196,7 +196,7 @@ class GosuslugiViewModel @Inject constructor(
 
     fun navigateToMainScreen() {
         // Returns to the main screen by unwinding the back stack rather than pushing a new screen.
-        navigation.getGlobalRouter().backTo(navigation.MainScreen())
+        navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
     override fun onCleared() {

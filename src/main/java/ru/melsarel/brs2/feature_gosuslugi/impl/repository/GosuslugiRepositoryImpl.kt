@@ -45,7 +45,7 @@ class GosuslugiRepositoryImpl @Inject constructor(
         isOffical: Boolean?,
         isPawnRealtyOwner: Boolean?,
         egrnFileList: List<File>?,
-        disclaimerConditions: Map<String, Boolean?>?,
+        disclaimerConditions: Map<String, Boolean>?,
         contractAgree: Boolean?,
         insurance: String?,
         bkiAgree: Boolean?
@@ -118,7 +118,7 @@ class GosuslugiRepositoryImpl @Inject constructor(
     /**
      * Pairs the benefits title with its list of benefit lines, in that order.
      */
-    override suspend fun getInfoText(): RequestResult<Pair<String, List<String>>?> =
+    override suspend fun getInfoText(): RequestResult<Pair<String, List<String>>> =
         network.getEsiaBenefits().map { response: EsiaBenefitsDTO ->
             response.title to response.benefits
         }

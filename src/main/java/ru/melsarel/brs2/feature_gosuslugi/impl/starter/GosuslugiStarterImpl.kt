@@ -49,9 +49,9 @@ class GosuslugiStarterImpl @Inject constructor() : GosuslugiStarter {
         withoutUi: Boolean
     ): FragmentScreen {
         // Arguments go by name because many share a type (Int?, Boolean?), so a positional swap
-        // would compile silently; note that type is passed on as operationType.
+        // would compile silently.
         return Screen.GosuslugiScreen(
-            operationType = type,
+            type = type,
             suggestionId = suggestionId,
             sum = sum,
             term = term,

@@ -51,7 +51,7 @@ class GosuslugiFragment :
         super.onCreate(savedInstanceState)
         // Injection must happen before the lazy viewModel is first read, which happens right
         // below. Reading it earlier would fail because viewModelFactory is still uninitialized.
-        GosuslugiComponentHolder.getComponent().inject(this)
+        GosuslugiComponentHolder.component.inject(this)
         val bundle = requireArguments()
         // These literal keys must match the companion constants used in newInstance, or the value
         // comes back as null.
@@ -107,7 +107,7 @@ class GosuslugiFragment :
         observeOnLifecycle {
             viewModel.eventState
                 .collect {
-                    when (val event = it.value) {
+                    when (val event = it.getValue()) {
                         is GosuslugiEvents.OpenUrl -> openLink(event.url)
                         is GosuslugiEvents.ShowErrorDialog -> {
                             // Error dialogs are dropped while the info request is still loading.
@@ -116,6 +116,7 @@ class GosuslugiFragment :
                         }
 
                         is GosuslugiEvents.ShowResultInfo -> event.resultInfo.build(requireContext()).show()
+                        GosuslugiEvents.None, null -> Unit
                     }
                 }
         }
@@ -143,7 +144,7 @@ class GosuslugiFragment :
         browse(url)
     }
 
-    private fun showErrorDialog(msg: TextData) {
+    private fun showErrorDialog(msg: TextData?) {
         // Closing the error dialog leaves the screen through the same back navigation as the close
         // button.
         showDialog(DialogData.getErrorDialog(msg) { viewModel.navigateBack() })
@@ -231,7 +232,7 @@ class GosuslugiFragment :
                 // The file list does not go into the arguments bundle; it is put in a shared
                 // holder when the fragment is created, and an absent list is stored as an empty
                 // list.
-                EGRNFilesHolder.setFiles(egrnFileList ?: listOf())
+                EGRNFilesHolder.files = egrnFileList ?: listOf()
                 arguments = bundleOf(
                     TYPE to type,
                     SUGGESTION_ID to suggestionId,

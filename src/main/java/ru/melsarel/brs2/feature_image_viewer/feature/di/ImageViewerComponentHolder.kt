@@ -18,7 +18,7 @@ object ImageViewerComponentHolder : ComponentHolder<ImageViewerApi, ImageViewerD
      */
     private val componentHolderDelegate =
         ComponentHolderDelegate<ImageViewerApi, ImageViewerDependencies, ImageViewerComponent>(
-            initComponent = { dependencies -> ImageViewerComponent.initAndGet(dependencies) }
+            componentFactory = { dependencies -> ImageViewerComponent.initAndGet(dependencies) }
         )
 
     /**

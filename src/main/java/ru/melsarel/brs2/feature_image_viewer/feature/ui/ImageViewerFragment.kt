@@ -166,7 +166,7 @@ class ImageViewerFragment : Fragment(), FadeInScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImageViewerComponentHolder.component.inject(this)
+        ImageViewerComponentHolder.getComponent().inject(this)
         val bundle = requireArguments()
         val uri = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable(IMAGE, Uri::class.java)

@@ -9,11 +9,11 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 @Suppress("PublicApiImplicitType")
 object TemplateComponentHolder : ComponentHolder<TemplateApi, TemplateDependencies> {
-    private val componentHolderDelegate = ComponentHolderDelegate(
-        instantiateComponent = { TemplateComponent.initAndGet(it) }
+    private val componentHolderDelegate = ComponentHolderDelegate<TemplateApi, TemplateDependencies, TemplateComponent>(
+        componentFactory = { TemplateComponent.initAndGet(it) }
     )
 
-    internal val component by componentHolderDelegate
+    internal val component: TemplateComponent get() = componentHolderDelegate.initAndGetComponent()
 
     override fun get(): TemplateApi = component
 

@@ -28,13 +28,13 @@ class CreateTemplateUseCase @Inject constructor(private val repository: Template
         return if (params.isDynamicPayment)
             repository.createTemplateForDynamicPayment(
                 actionId = params.actionId,
-                templateName = params.name,
+                name = params.name,
                 amount = params.amount
             )
         else
             repository.createTemplate(
                 actionId = params.actionId,
-                templateName = params.name,
+                name = params.name,
                 amount = params.amount
             )
     }

@@ -19,7 +19,7 @@ class DeleteDynamicTemplateUseCase @Inject constructor(private val repository: T
     override suspend fun run(params: Int): RequestResult<Unit> {
         // Runs only when the server delete succeeds; a failure is returned unchanged and the local
         // row stays.
-        return repository.deleteDynamicTemplate(params).suspendFlatMap {
+        return repository.deleteDynamicTemplate(params.toLong()).suspendFlatMap {
             // Refresh is fired on a separate scope and not awaited, so the result returns before
             // the cache reloads.
             CoroutineScope(Dispatchers.IO).launch {

@@ -29,12 +29,12 @@ internal class TemplateRepositoryImpl @Inject constructor(
 
     override suspend fun renameTemplate(templateId: Int, name: String): RequestResult<Unit> =
         bankNetwork.renameTemplate(
-            RequestRenameTemplate(templateId = templateId, name = name),
+            RequestRenameTemplate(id = templateId, name = name),
         )
 
     override suspend fun renameDynamicTemplate(templateId: Int, name: String): RequestResult<Unit> =
         bankNetwork.renameDynamicTemplate(
-            RequestRenameTemplate(templateId = templateId, name = name),
+            RequestRenameTemplate(id = templateId, name = name),
         )
 
     override suspend fun getTemplateDetail(id: Int): RequestResult<TemplateDetail> =

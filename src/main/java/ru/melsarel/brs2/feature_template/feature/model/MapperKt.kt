@@ -17,12 +17,12 @@ import ru.melsarel.brs2.utils.general_models.models.transfer.ForeignCardModel
  */
 fun TemplateDetailDTO.toData() = TemplateDetail(
     bankId = bankId,
-    bankIdString = value ?: "",
+    value = value ?: "",
     source = source.toData(),
     amount = amount.toDataNewFromNull(),
-    systemFee = fee.toDataNewFromNull(),
-    cardReceiver = target?.toData(),
-    externalCard = targetCard?.toData(),
+    fee = fee.toDataNewFromNull(),
+    target = target?.toData(),
+    targetCard = targetCard?.toData(),
     targetType = TargetType.nameOf(targetType ?: ""),
     id = template.id,
     name = template.name,
@@ -67,15 +67,15 @@ fun TemplateDetail.toTransferByRequisitesReiterationModel() = TransferByRequisit
         name = bankName ?: "",
         bik = bik ?: "",
         id = bankId?.toIntOrNull() ?: 0,
-        corrAccount = corrAccount ?: ""
+        corAccount = corrAccount ?: ""
     ),
-    receiverName = receiverName ?: "",
+    fio = receiverName ?: "",
     inn = inn,
     kpp = kpp,
-    receiverAccountNumber = receiverAccountNumber,
-    paymentPurpose = paymentPurpose,
-    amount = amount,
-    cardSender = source
+    numberAccount = receiverAccountNumber,
+    descriptionPayment = paymentPurpose,
+    amountMoney = amount,
+    source = source
 )
 
 fun SourceDTO.toData() = ForeignCardModel(

@@ -6,5 +6,5 @@ import com.github.terrakok.cicerone.Router
  * Supplies the app-wide router to this feature.
  */
 interface TemplateNavDependencies {
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 
-internal interface TemplateRepository {
+interface TemplateRepository {
     /**
      * Calls that hit the server return RequestResult; the Db and name calls below return nothing,
      * so they cannot report failure.

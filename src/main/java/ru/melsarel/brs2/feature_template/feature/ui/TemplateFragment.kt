@@ -107,7 +107,7 @@ class TemplateFragment : Fragment() {
         if (isRenameScreen.not() && AppBuildConfig.FEATURE_MBNEW_3871) {
             cvAmount.showInstant()
         }
-        enterAmountPanel.setTitleText(R.string.amount.toTextData())
+        enterAmountPanel.titleText = R.string.amount.toTextData()
         enterAmountPanel.goneHelperInfo()
         enterAmountPanel.setOnChangeAmountListener { productBalance ->
             viewModel.setAmount(productBalance)
@@ -152,10 +152,11 @@ class TemplateFragment : Fragment() {
         }
         observeOnLifecycle {
             viewModel.uiAction.collect { uiEvent ->
-                when (val value = uiEvent.value) {
+                when (val value = uiEvent.getValue()) {
                     is TemplateUiAction.Dialog -> showDialog(value.data)
                     is TemplateUiAction.OtpDialog -> showOtpDialog(value)
                     is TemplateUiAction.TemplateIsRenamed -> showRenamingSuccessDialog(value)
+                    TemplateUiAction.None, null -> Unit
                 }
             }
         }

@@ -66,7 +66,7 @@ class TemplateViewModel @Inject constructor(
     private var initName = ""
     private var otpData: OtpDialogData? = null
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending the code repeats the whole create request with the actionId and
         // isDynamicPayment stored by the last onCreateTemplateButtonClicked. The name and amount
         // come from the current state, so edits made since then go into the new request.
@@ -102,16 +102,16 @@ class TemplateViewModel @Inject constructor(
         otp: Otp,
     ) {
         otpData = OtpDialogData(
-            operationType = OperationType.Base,
-            operation = if (isDynamicPayment) {
+            type = OperationType.Base,
+            url = if (isDynamicPayment) {
                 // This reads the isDynamicPayment field, not the createTemplate parameter. The
                 // button handlers set the field first, so the two match.
                 NetworkOTP.TEMPLATE_DYNAMIC_PAYMENT
             } else {
                 NetworkOTP.TEMPLATE
             },
-            data = otp,
-            actionTextData = TextData.set(R.string.template_has_been_saved)
+            otp = otp,
+            title = TextData.set(R.string.template_has_been_saved)
         )
     }
 
@@ -125,12 +125,12 @@ class TemplateViewModel @Inject constructor(
 
     fun onTemplateNameTextChanged(name: String) {
         // An unchanged name is ignored, which skips a state update and a recalculation of
-        // isSaveEnabled.
+        // actionButtonIsEnable.
         if (name != viewState.value.name) {
             updateUiState {
                 copy(
                     name = name,
-                    isSaveEnabled = name.isNotBlank() && initName != name
+                    actionButtonIsEnable = name.isNotBlank() && initName != name
                 )
             }
         }
@@ -138,7 +138,7 @@ class TemplateViewModel @Inject constructor(
 
     fun initForRenaming(name: String) {
         initName = name
-        // This does not touch isSaveEnabled, so save stays as it was until the user edits the
+        // This does not touch actionButtonIsEnable, so save stays as it was until the user edits the
         // name.
         updateUiState { copy(name = name) }
     }
