@@ -109,47 +109,48 @@ fun Context.getAttributeRes(@AttrRes id: Int): Int {
 }
 
 fun Context.getPluralsPayment(amount: Int?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.payment_one),
         getString(R.string.payment_two_three_four), getString(R.string.payment_many)
     )
 }
 
 fun Context.getPluralsDay(amount: Long?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.day_one),
         getString(R.string.day_two_three_four), getString(R.string.day_many)
     )
 }
 
 fun Context.getPluralsMonth(amount: String?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.month_one),
         getString(R.string.month_two_three_four), getString(R.string.month_many)
     )
 }
 
 fun Context.getPluralsMonth(amount: Int?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.month_one),
         getString(R.string.month_two_three_four), getString(R.string.month_many)
     )
 }
 
 fun Context.getPluralsMonth(amount: Long?): String {
-    return getTextPlurals(amount,
+    return amount.getTextPlurals(
         getString(R.string.month_one),
         getString(R.string.month_two_three_four), getString(R.string.month_many)
     )
 }
 
-fun Context.getFragmentManager(): FragmentManager? {
-    if (this is AppCompatActivity) return this.supportFragmentManager
-    // Walks up wrapper contexts until an AppCompatActivity is found. An application context or a
-    // non-AppCompat activity yields null.
-    if (this is ContextThemeWrapper) return this.baseContext.getFragmentManager()
-    return null
-}
+val Context.fragmentManager: FragmentManager?
+    get() {
+        if (this is AppCompatActivity) return this.supportFragmentManager
+        // Walks up wrapper contexts until an AppCompatActivity is found. An application context or a
+        // non-AppCompat activity yields null.
+        if (this is ContextThemeWrapper) return this.baseContext.fragmentManager
+        return null
+    }
 
 fun Context.toastLong(msg: TextData) =
     Toast.makeText(this, msg.getString(this), Toast.LENGTH_LONG).show()
