@@ -153,7 +153,7 @@ interface PaymentHelpRepository {
      */
     suspend fun getSubscriptionsAccruals(): RequestResult<SubscriptionAccrual>
 
-    suspend fun getSubscriptionsAccrualsDbo(): SubscriptionAccrual
+    suspend fun getSubscriptionsAccrualsDbo(): SubscriptionAccrual?
 
     /**
      * Each network list from here on has a matching Dbo method that reads the local copy.

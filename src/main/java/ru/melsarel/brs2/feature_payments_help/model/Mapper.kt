@@ -80,6 +80,10 @@ fun ProductModel.Product.toDTO(): ProductDTO {
         createDt = createDt,
         signedDate = signedDate,
         isoCurrency = currencyIsoCode?.code,
+        // The product model carries no credit amounts and no multi flag.
+        repaymentCreditAmount = null,
+        totalCreditAmount = null,
+        multi = null,
         isHidden = isHidden,
         favorite = favorite!!,
         isAdditionalCard = isAdditionalCard!!,
@@ -369,7 +373,7 @@ fun ResponseFormResultOrConfirmation.toData(): FormResultOrConfirmationModel {
             // An OTP confirmation is only produced when confirmation is required and an operation
             // id exists; otherwise the plain form is returned, so the -1 fallback below is not
             // reached in practice.
-            if (form.confirmationRequired and isNotNull(form.operationId)) {
+            if (form.confirmationRequired and form.operationId.isNotNull()) {
                 FormResultOrConfirmationModel.ConfirmationOtp(
                     Otp(
                         otpId = form.operationId?.toInt() ?: -1,
@@ -398,12 +402,12 @@ fun AutoPayHistoryDTO.toData(): AutoPayHistory {
 fun AutoPayOperationDTO.toData(): AutoPayOperation {
     return AutoPayOperation(
         status = this.status.toTextData(),
-        day = this.date.convertDateFormat3().toTextData(),
-        text = (if (this.time.length > 5) {
+        date = this.date.convertDateFormat3().toTextData(),
+        time = (if (this.time.length > 5) {
             this.time.dropLast(3)
         } else this.time).toTextData(),
-        orderTitle = this.name.toTextData(),
-        subtitle = this.description.toTextData(),
+        name = this.name.toTextData(),
+        description = this.description.toTextData(),
         amount = this.amount.toData(),
         order = this.order
     )
@@ -481,7 +485,7 @@ fun RegularTransferDetailDTO.toData(): RegularTransferDetailModel {
         label = label.orEmpty(),
         source = requisites?.source?.toData(),
         amount = requisites?.amount?.toData() ?: ProductBalance.ZERO,
-        fee = requisites?.fee?.toData() ?: ProductBalance.ZERO,
+        commission = requisites?.fee?.toData() ?: ProductBalance.ZERO,
         target = when (this.transferActionType) {
             "INTERNAL_TRANSFER",
             "CARD_TRANSFER" -> this.requisites?.target?.let {
@@ -514,8 +518,8 @@ fun RegularTransferDetailDTO.toData(): RegularTransferDetailModel {
                 }
             }
         },
-        description = requisites?.paymentPurpose,
-        transfers = this.transactions?.map { it.toData() } ?: emptyList(),
+        paymentPurpose = requisites?.paymentPurpose,
+        transactions = this.transactions?.map { it.toData() } ?: emptyList(),
         regularDetails = this.regularDetails?.toData()
     )
 }

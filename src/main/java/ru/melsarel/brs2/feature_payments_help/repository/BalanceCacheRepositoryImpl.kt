@@ -16,7 +16,7 @@ class BalanceCacheRepositoryImpl @Inject constructor(
 ) : BalanceCacheRepository {
 
     override suspend fun getSaveBalances(): List<BalanceCacheModel> {
-        return db.getAll().map { it.toData() }
+        return db.all.map { it.toData() }
     }
 
     override suspend fun getSavedTotalBalances(): List<BalanceProductModel> {

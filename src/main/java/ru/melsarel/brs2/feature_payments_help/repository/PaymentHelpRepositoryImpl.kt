@@ -27,7 +27,10 @@ import ru.melsarel.brs2.feature_payments_help.model.regular_payments.RegularPayD
 import ru.melsarel.brs2.feature_payments_help.model.regular_payments.RegularTransferDetailModel
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.rest_api.flatMap
 import ru.melsarel.brs2.rest_api.map
+import ru.melsarel.brs2.rest_api.utils.BaseResponse
+import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.rest_api.model.external_transfer.request.CheckCardLimitDTO
 import ru.melsarel.brs2.rest_api.model.external_transfer.request.RequestCheckCardLimit
 import ru.melsarel.brs2.rest_api.model.general_DTO.TransferSubTypeEnum
@@ -206,7 +209,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         return bankRestApi.getAutoPayments().also { response ->
             // Cache the fresh list locally on success
             response.isSuccess { result ->
-                paymentsDb.saveAutoPays(result.autoPayList.map { autoPay -> autoPay.toDBO() })
+                paymentsDb.addAutoPays(result.autoPayList.map { autoPay -> autoPay.toDBO() })
             }
         }.map {
             it.autoPayList.map { autoPay -> autoPay.toData() }
@@ -240,7 +243,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getClientTotalBalance(positiveOnly: Boolean): RequestResult<List<BalanceProductModel>> {
-        return bankRestApi.getClientTotalBalance(positiveBalance = positiveOnly).map {
+        return bankRestApi.getClientTotalBalance(positiveOnly = positiveOnly).map {
             it.balances.map { balances -> balances.toData() }
         }
     }
@@ -334,7 +337,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
             .also { response ->
                 // Cache the fresh list locally on success
                 response.isSuccess { result ->
-                    paymentsDb.saveFastPaymentSubscriptions(result.map { subscription -> subscription.toDBO() })
+                    paymentsDb.addFastPaymentSubscriptions(result.map { subscription -> subscription.toDBO() })
                 }
             }.map { list ->
                 list.map { subscription ->
@@ -376,9 +379,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getOperationDocument(id: Int): RequestResult<File> {
-        return bankRestApi.getOperationDocument(id).map {
-            it.document
-        }
+        return bankRestApi.getOperationDocument(id.toLong()).flatMap { it.document.toDocumentResult() }
     }
 
     override suspend fun getPaymentCommission(
@@ -411,7 +412,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         receiverId: Int
     ): RequestResult<FormModel> {
         // Arguments are passed in the API's order, which differs from this method's signature.
-        return bankRestApi.getPaymentForm(name, receiverId, categoryId).map {
+        return bankRestApi.getPaymentForm(name, receiverId, categoryId, templateId = null).map {
             it.form.toFormModelData()
         }
     }
@@ -472,8 +473,8 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     ): RequestResult<List<TransferPreFilledAmountModel>> {
         return bankRestApi.fetchPreFilledAmountsForTransfer(
             RequestTransferPreFilledAmount(
-                sourceProduct = source.toDTO(),
-                targetProduct = target.toDTO()
+                source = source.toDTO(),
+                target = target.toDTO()
             )
         ).map {
             it.transferPreFilledAmount.map { transfer -> transfer.toModelData() }
@@ -544,12 +545,12 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         return bankRestApi.getSubscriptionsAccruals().also { response ->
             // Cache the fresh accruals locally on success
             response.isSuccess { result ->
-                paymentsDb.saveSubscriptionAccruals(result.subscriptionAccrual.toDBO())
+                paymentsDb.addSubscriptionAccruals(result.subscriptionAccrual.toDBO())
             }
         }.map { it.subscriptionAccrual.toData() }
     }
 
-    override suspend fun getSubscriptionsAccrualsDbo(): SubscriptionAccrual {
+    override suspend fun getSubscriptionsAccrualsDbo(): SubscriptionAccrual? {
         return paymentsDb.getSubscriptionAccruals()?.toData()
     }
 
@@ -557,7 +558,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         return bankRestApi.getTemplates().also { response ->
             // Cache the fresh list locally on success
             response.isSuccess { result ->
-                paymentsDb.saveTemplates(result.templates.map { template -> template.toDBO() })
+                paymentsDb.addTemplates(result.templates.map { template -> template.toDBO() })
             }
         }.map { it.templates.map { templates -> templates.toData() } }
     }
@@ -573,7 +574,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
     override suspend fun getTransferLimit(id: Int): RequestResult<Double> {
         return bankRestApi.getTransferLimit(
             id = id,
-            transferType = "PAYMENT"
+            type = "PAYMENT"
         ).map { it.limit.minSum }
     }
 
@@ -587,7 +588,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         return bankRestApi.getTransferTasks().also { response ->
             // Cache the fresh list locally on success
             response.isSuccess { result ->
-                paymentsDb.saveRegularPays(result.transferTasks.map { task -> task.toDBO() })
+                paymentsDb.addRegularPays(result.transferTasks.map { task -> task.toDBO() })
             }
         }.map { it.transferTasks.map { regularTransfers -> regularTransfers.toData() } }
     }
@@ -596,7 +597,7 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         return bankRestApi.getTransfers().also { response ->
             // Cache the fresh list locally on success
             response.isSuccess { result ->
-                paymentsDb.saveTransfers(result.transfers.map { transfer -> transfer.toDBO() })
+                paymentsDb.addTransfers(result.transfers.map { transfer -> transfer.toDBO() })
             }
         }.map { it.transfers.map { transfer -> transfer.toData() } }
     }
@@ -628,19 +629,22 @@ class PaymentHelpRepositoryImpl @Inject constructor(
         // see the empty store between clear and add.
         withContext(Dispatchers.IO) {
             productsClientDb.clear()
-            productsClientDb.addProducts(products = products.map { it.toModel().toDBO() })
+            productsClientDb.addProducts(productsClientDBO = products.map { it.toModel().toDBO() })
         }
     }
 
     /**
      * Overload keyed by a Long actionId plus transferDate, separate from the Int id version above.
      */
-    override suspend fun getOperationDocument(actionId: Long, transferDate: Long): RequestResult<File?> {
+    override suspend fun getOperationDocument(actionId: Long, transferDate: Long): RequestResult<File> {
         return bankRestApi.getOperationDocument(
             actionId = actionId,
             transferDate = transferDate
-        ).map {
-            it.document
-        }
+        ).flatMap { it.document.toDocumentResult() }
     }
+
+    /** The downloader gives no file when it could not save the body: that is a failed request. */
+    private fun File?.toDocumentResult(): RequestResult<File> =
+        this?.let { RequestResult.Success(it) }
+            ?: RequestResult.Failure(ApiException(BaseResponse.DEFAULT_ERROR_MESSAGE_SHORT))
 }

@@ -111,10 +111,10 @@ fun ItemAccountPaymentBinding.bind(
             cardType.setText(item.productNumber?.takeLast(4)?.let { "*$it" } ?: "")
             // A status text takes the place of the masked number, so only one of cardStatus and
             // cardType is visible.
-            if (item.productBalance?.statusText != null) {
+            if (item.productBalance?.getStatusText() != null) {
                 cardStatus.showInstant()
                 cardType.goneInstant()
-                cardStatus.setText(item.productBalance?.statusText ?: TextData.empty)
+                cardStatus.setText(item.productBalance?.getStatusText() ?: TextData.empty)
             } else {
                 cardStatus.goneInstant()
                 cardType.showInstant()
@@ -200,11 +200,11 @@ fun ItemAccountPaymentBinding.bind(
             etCardNumber.addTextChangedListener(targetCardNumberWatcher)
             listBalance.goneInstant()
             etCardNumberInputLayout.showInstant()
-            etCardNumberInputLayout.endIconTintList = ColorStateList.valueOf(
+            etCardNumberInputLayout.setEndIconTintList(ColorStateList.valueOf(
                 root.context.getAttributeColor(
                     R.attr.colorAccent
                 )
-            )
+            ))
             // The start icon follows the payment system detected from the typed number. When no
             // image resource is found, the icon is set to null.
             etCardNumberInputLayout.startIconDrawable =

@@ -11,10 +11,8 @@ private const val TEMPLATE_AVAILABLE_KEY = "templateNotAllowed"
  * null.
  */
 fun Any.regularAvailable(): Boolean {
-    return getBooleanValueByName(
-        (this as? ResponseOtpConfirmation)?.body ?: return false,
-        REGULAR_AVAILABLE_KEY,
-    ) ?: false
+    return ((this as? ResponseOtpConfirmation)?.body ?: return false)
+        .getBooleanValueByName(REGULAR_AVAILABLE_KEY) ?: false
 }
 
 /**
@@ -22,8 +20,6 @@ fun Any.regularAvailable(): Boolean {
  * false.
  */
 fun Any.templateNotAllowed(): Boolean {
-    return getBooleanValueByName(
-        (this as? ResponseOtpConfirmation)?.body ?: return false,
-        TEMPLATE_AVAILABLE_KEY,
-    ) ?: false
+    return ((this as? ResponseOtpConfirmation)?.body ?: return false)
+        .getBooleanValueByName(TEMPLATE_AVAILABLE_KEY) ?: false
 }

@@ -46,9 +46,9 @@ class AutoPayHistoryViewModel @Inject constructor(
         // Zero is treated as a missing id and shows the default loading error without calling the
         // use case.
         if (actionId == 0) {
-            _autoPayHistoryState set ScreenStateBlank.Error(
-                TextData set R.string.loading_error_default,
-            )
+            _autoPayHistoryState.set(ScreenStateBlank.Error(
+                TextData.set(R.string.loading_error_default),
+            ))
             return
         }
         getAutoPayDetail(actionId)
@@ -61,30 +61,30 @@ class AutoPayHistoryViewModel @Inject constructor(
     private fun uiAction(action: AutoPayHistoryUiAction) {
         // Resetting to None right away lets the same action be emitted again later, since
         // StateFlow skips equal values.
-        _uiAction set action
-        _uiAction set AutoPayHistoryUiAction.None
+        _uiAction.set(action)
+        _uiAction.set(AutoPayHistoryUiAction.None)
     }
 
     private fun getAutoPayDetail(actionId: Int) {
         // Loading is set before the request so the screen shows progress until the callback
         // reports success or failure.
-        _autoPayHistoryState set ScreenStateBlank.Loading
+        _autoPayHistoryState.set(ScreenStateBlank.Loading)
         autoPayHistoryUseCase.invoke(params = actionId) { result ->
             result.isSuccess { autoPayDetail ->
-                _autoPayHistoryState set ScreenStateBlank.Success
+                _autoPayHistoryState.set(ScreenStateBlank.Success)
                 // Success is set before the detail is copied into the view state.
                 updateUiState { it.copy(uiModelList = autoPayDetail.toUiModel()) }
             }.isFailure { failure ->
-                _autoPayHistoryState set ScreenStateBlank.Error(
+                _autoPayHistoryState.set(ScreenStateBlank.Error(
                     failure.errorStr.toTextDataFromNull(),
-                )
+                ))
             }
         }
     }
 
     private fun updateUiState(newState: (AutoPayHistoryViewState) -> AutoPayHistoryViewState) {
         // Read-then-set is not atomic; concurrent callers could overwrite each other's update.
-        _viewState set newState(viewState.value)
+        _viewState.set(newState(viewState.value))
     }
 
     override fun onCleared() {

@@ -406,7 +406,7 @@ class CreateAutoPayViewModel @Inject constructor(
 
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending repeats the phase 1 create request, which also replaces otpData with the new
         // result.
         createAutoPay(phaseIndex = 1, onSuccess = onSuccess, onFailure = onFailure)

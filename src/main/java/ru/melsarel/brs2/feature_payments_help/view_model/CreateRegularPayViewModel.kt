@@ -287,7 +287,8 @@ class CreateRegularPayViewModel @Inject constructor(
                         },
                     ),
                 )
-                updateUiState { copy(buttonIsActive = false) }
+                // buttonIsActive is derived from the choices, none of which is made yet, so the
+                // button stays off.
             } else {
                 paymentHelpViewModelApi.initInputData(screenPayData.standartPaymentModel)
                 // Bounds are only passed on when at least one is present. Either one may still be
@@ -301,7 +302,6 @@ class CreateRegularPayViewModel @Inject constructor(
 
                 updateUiState {
                     copy(
-                        buttonIsActive = false,
                         itemsPeriod = getItemsPeriod(),
                     )
                 }
@@ -418,7 +418,7 @@ class CreateRegularPayViewModel @Inject constructor(
     private fun checkDate(): Boolean {
         // If the start date cannot be parsed, c keeps the current time and no periods are added
         // below.
-        val date = convertDateFormat3(getStartDate()).convertToDate()
+        val date = getStartDate().convertDateFormat3().convertToDate()
 
         val c = Calendar.getInstance()
 
@@ -511,7 +511,7 @@ class CreateRegularPayViewModel @Inject constructor(
      * A resend sends a new creation request and replaces otpData with data built from the current
      * form.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRegularPay(1, onSuccess, onFailure)
     }
 

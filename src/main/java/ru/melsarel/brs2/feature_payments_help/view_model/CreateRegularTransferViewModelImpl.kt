@@ -236,7 +236,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
         )
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRegularPay(
             onSuccess = onSuccess,
             onFailure = onFailure
@@ -313,7 +313,7 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
         super.otpScreenshot(bitmap)
     }
 
-    override fun getStartDate(): String {
+    override val startDate: String get() {
         try {
             when (viewState.value.selectedPeriodItem?.code) {
                 "WEEK" -> {
@@ -365,9 +365,9 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
     }
 
     private fun checkDate() : Boolean {
-        // startDate is null when getStartDate returned "" or could not be parsed. nextMonth then
+        // startDate is null when startDate gave "" or could not be parsed. nextMonth then
         // stays at the current time.
-        val startDate = getStartDate().convertDateFormat3().convertToDate()
+        val startDate = this.startDate.convertDateFormat3().convertToDate()
         val nextMonth = Calendar.getInstance()
         // An unset end date counts as 0, which is always before the minimum and so always fails
         // the check.

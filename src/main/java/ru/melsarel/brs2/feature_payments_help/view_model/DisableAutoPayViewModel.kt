@@ -76,7 +76,7 @@ class DisableAutoPayViewModel @Inject constructor(
         // An actionId of 0 means no autopay was passed in, so no request is made and the screen
         // goes straight to an error.
         if (actionId == 0){
-            _disableAutoPayState set ScreenStateBlank.Error(TextData.set(R.string.loading_error_default))
+            _disableAutoPayState.set(ScreenStateBlank.Error(TextData.set(R.string.loading_error_default)))
         } else {
             getAutoPayDetail(actionId)
         }
@@ -131,7 +131,7 @@ class DisableAutoPayViewModel @Inject constructor(
      * Resending an otp repeats phase 1 for the same actionId and passes the new otp straight to
      * the dialog's callbacks.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         disableAutoPay(
             phaseIndex = 1,
             onSuccess = onSuccess,
@@ -158,17 +158,17 @@ class DisableAutoPayViewModel @Inject constructor(
     }
 
     private fun getAutoPayDetail(actionId: Int) {
-        _disableAutoPayState set ScreenStateBlank.Loading
+        _disableAutoPayState.set(ScreenStateBlank.Loading)
         autoPayDetailUseCase.invoke(actionId) { flow ->
             flow.onEach {
                 // Every item from the detail flow moves the screen to Success and rebuilds the
                 // view state from that item.
-                _disableAutoPayState set ScreenStateBlank.Success
+                _disableAutoPayState.set(ScreenStateBlank.Success)
                 updateUiState { it.toState() }
             }.catch {
                 // A null exception message still goes through toTextDataFromNull, so the error
                 // state is set even without a message.
-                _disableAutoPayState set ScreenStateBlank.Error(msg = it.message.toTextDataFromNull())
+                _disableAutoPayState.set(ScreenStateBlank.Error(msg = it.message.toTextDataFromNull()))
             }.collect()
         }
     }
@@ -177,14 +177,14 @@ class DisableAutoPayViewModel @Inject constructor(
     private fun DisableAutoPayUiAction.showDialog() {
         // StateFlow drops equal consecutive values, so resetting to None lets the same dialog be
         // shown again later.
-        _uiAction set this
-        _uiAction set DisableAutoPayUiAction.None
+        _uiAction.set(this)
+        _uiAction.set(DisableAutoPayUiAction.None)
     }
 
     private fun updateUiState(block: DisableAutoPayState.() -> DisableAutoPayState) {
         // This is a read-then-write on the current value, not an atomic update, so it assumes
         // callers run on one thread.
-        _viewState set viewState.value.block()
+        _viewState.set(viewState.value.block())
     }
 
     private fun constructOtpData(createResult: AutoPayCreateResult) {

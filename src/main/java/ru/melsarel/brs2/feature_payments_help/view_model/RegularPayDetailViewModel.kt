@@ -232,7 +232,7 @@ class RegularPayDetailViewModel @Inject constructor(
 		super<ResendOtpCallback>.onDestroyOTPVerificationFragment()
 	}
 
-	override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+	override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
 		// Resending the code repeats the same disable request for the stored id, which yields a
 		// fresh Otp for the verification screen.
 		disableRegularPay(actionId.toInt(), onSuccess, onFailure)

@@ -165,7 +165,7 @@ class RegularTransferDetailViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (e: ApiException) -> Unit,
+        onFailure: (e: ApiException?) -> Unit,
     ) {
         // Resending the code repeats the disable request, which issues a fresh OTP for the same
         // action id.

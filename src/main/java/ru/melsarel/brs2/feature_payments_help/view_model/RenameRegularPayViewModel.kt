@@ -52,7 +52,7 @@ internal class RenameRegularPayViewModel @Inject constructor(
         actionId?.run {
             // Nothing is sent while the alias check fails; the user gets a dialog instead of a
             // request.
-            if (_viewState.value.isCorrectAlias) {
+            if (_viewState.value.isCorrectAlias()) {
                 updateViewState {
                     // The first copy parameter is set to true before the request and back to false
                     // on both success and failure, so it never stays set after a response.
@@ -103,7 +103,7 @@ internal class RenameRegularPayViewModel @Inject constructor(
 
     private fun renameRegularTransfer() {
         actionId?.run {
-            if (_viewState.value.isCorrectAlias) {
+            if (_viewState.value.isCorrectAlias()) {
                 updateViewState {
                     it.copy(
                         true

@@ -203,10 +203,17 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
     private fun observeErrorsAndFetchingState() {
         scope.launch {
             paymentsCache.allPaymentsState.onEach {
-                // The overall spinner shows only while no request-level load is flagged and the
-                // cache reports its data as not ready; it is recomputed on every cache emission.
+                // The cache's errors and fetching flags are copied into the structure state on
+                // every cache emission.
                 updateState { state ->
-                    state.copy(isLoading = !state.isLoadingRequest && !it.isDataReady())
+                    state.copy(
+                        favoritesError = it.favoritesError,
+                        accrualsError = it.accrualsError,
+                        generalError = it.generalError,
+                        allPaymentsFetchingState = it.allPaymentsFetchingState,
+                        favoritesFetchingState = it.favoritesFetchingState,
+                        accrualsFetchingState = it.accrualsFetchingState
+                    )
                 }
             }.collect()
         }

@@ -214,7 +214,7 @@ fun ScreenFavoriteDTO.toData() = ScreenFavorite(
     orderChapter = orderChapter,
     image = image.toData(),
     deeplink = deeplink,
-    screenType = type?.let { ScreenFavoriteType.typeBy(it) }
+    type = type?.let { ScreenFavoriteType.typeBy(it) }
 )
 
 /**

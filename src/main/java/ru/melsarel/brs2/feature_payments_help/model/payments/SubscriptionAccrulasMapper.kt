@@ -166,7 +166,7 @@ fun AccrualShortDTO.toData(): Favorite.Accrual {
         amount = this.amount?.toDataNew(),
         discountInfo = this.discountInfo?.toData(),
         status =  AccrualsStatusEnum.getStatus(this.status),
-        paymentType = if (this.paymentTypeEnum != null) {
+        paymentTypeEnum = if (this.paymentTypeEnum != null) {
             PaymentType.getPayment(this.paymentTypeEnum!!)
         } else {
             null

@@ -167,9 +167,10 @@ internal class CreateRegularPayFragment : Fragment() {
         }
         observeOnLifecycle {
             viewModel.eventState.collect { data ->
-                when (val value = data.value) {
+                when (val value = data.getValue()) {
                     is CreateAutoPayUiAction.Dialog -> showDialog(value.dialog)
                     is CreateAutoPayUiAction.OtpDialog -> showOtpDialog(value)
+                    else -> {}
                 }
             }
         }

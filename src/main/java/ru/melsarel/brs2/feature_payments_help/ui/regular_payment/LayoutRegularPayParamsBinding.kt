@@ -190,9 +190,8 @@ private fun showSelector(
     action: (newValue: SingleSelection) -> Unit
 ) {
     binding.root.context.initAmountListDialogSingleSelection(
-        items = items,
-        divider = BottomSheetSelectorDivider(height = 1),
-        needSaveState = false
+        list = items,
+        divider = BottomSheetSelectorDivider(),
     ) { theme, aBoolean ->
         if (aBoolean) {
             action(theme)
@@ -209,7 +208,7 @@ internal fun Fragment.subscribeRegularEvents(
             uiAction.collect {
                 // Only dialog and OTP actions are handled here; any other action is ignored by
                 // this observer.
-                when (val action = it.value) {
+                when (val action = it.getValue()) {
                     is CreateAutoPayUiAction.Dialog -> {
                         showDialog(
                             action.dialog
@@ -237,7 +236,7 @@ internal fun Fragment.subscribeRegularTransfers(
             viewState.collect {
                 // Loading is updated before rebinding so the progress overlay follows every new
                 // state.
-                showLoading(it.isLoading())
+                showLoading(it.isLoading)
                 // Button state is read from the view model on each emission rather than from the
                 // emitted state.
                 isButtonActive(createRegularPayButtonIsEnable())

@@ -179,9 +179,10 @@ class RegularPayDetailFragment : Fragment() {
         observeOnLifecycle {
             viewModel.eventState.collect {
                 // Events are wrapped and read through value, so each one drives a single dialog.
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is CreateAutoPayUiAction.Dialog -> showDialog(event.dialog)
                     is CreateAutoPayUiAction.OtpDialog -> showOtpDialog(event.otpData)
+                    else -> {}
                 }
             }
         }

@@ -60,7 +60,7 @@ class RegularPayHistoryFragment : Fragment() {
     private fun observeEventState() = observeOnLifecycle {
         viewModel.eventState.collect {
             // Only Dialog events are handled; every other event is dropped.
-            when (val event = it.value) {
+            when (val event = it.getValue()) {
                 is CreateAutoPayUiAction.Dialog ->
                     showDialog(event.dialog)
 

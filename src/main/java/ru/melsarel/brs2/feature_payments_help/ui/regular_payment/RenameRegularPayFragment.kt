@@ -98,8 +98,8 @@ class RenameRegularPayFragment :
         }
         observeOnLifecycle {
             viewModel.eventState.collect {
-                // Events are read through value; other action types are ignored here.
-                when (val action = it.value) {
+                // Events are read through getValue(); other action types are ignored here.
+                when (val action = it.getValue()) {
                     is RenameRegularPayUiAction.Dialog -> {
                         requireContext().showDialog(action.title, action.message)
                     }
@@ -129,7 +129,7 @@ class RenameRegularPayFragment :
         // user's own typing does not reset the cursor or re-fire afterTextChanged in a loop.
         binding.inputLayoutName.editText?.setTextIfNotEquals(state.name)
         // Save stays disabled until the view model accepts the current alias.
-        binding.buttonSave.isEnabled = state.isCorrectAlias
+        binding.buttonSave.isEnabled = state.isCorrectAlias()
     }
 
     companion object {

@@ -141,7 +141,7 @@ class RegularTransferDetailFragment : BaseFragment<FragmentCreateRegularTransfer
 
         // The requisites branch runs only when targetBank is present. A card target is bound
         // separately above, and both can apply in the same state.
-        if (isNotNull(data.targetBank)) {
+        if (data.targetBank.isNotNull()) {
             bindRequisitesData(data)
         }
     }
@@ -159,8 +159,8 @@ class RegularTransferDetailFragment : BaseFragment<FragmentCreateRegularTransfer
             viewModel.toPaymentsHistory()
         }
 
-        enterAmountPanel.setEnableEnterAmount(false)
-        enterAmountPanel.setErrorTextData(TextData.empty)
+        enterAmountPanel.isEnableEnterAmount = false
+        enterAmountPanel.errorTextData = TextData.empty
 
         // On this detail screen the save button acts as a cancel action: it is always enabled and
         // disables the regular transfer.
@@ -173,7 +173,7 @@ class RegularTransferDetailFragment : BaseFragment<FragmentCreateRegularTransfer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PaymentsHelpComponentHolder.getComponent().inject(this)
+        PaymentsHelpComponentHolder.component.inject(this)
         // Injection must come before this line because the lazy viewModel reads viewModelFactory,
         // a lateinit that is set only by inject. A missing argument becomes -1L, which is passed
         // on to initState unchanged.
@@ -189,12 +189,13 @@ class RegularTransferDetailFragment : BaseFragment<FragmentCreateRegularTransfer
 
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is CreateAutoPayUiAction.Dialog -> {
                         showDialog(data.dialog)
                     }
 
                     is CreateAutoPayUiAction.OtpDialog -> showOtpDialog(data.otpData)
+                    else -> {}
                 }
             }
         }

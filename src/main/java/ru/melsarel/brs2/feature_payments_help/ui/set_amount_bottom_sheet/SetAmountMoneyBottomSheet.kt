@@ -78,7 +78,7 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
         MaterialDialog(context, BottomSheet())
             .customView(R.layout.set_amount_money_layout)
             .cornerRadius(12f)
-            .setPeekHeight(getScreenHeight(context))
+            .setPeekHeight(context.getScreenHeight())
     }
 
     private var listenerDone: (ProductBalance) -> Unit = {}

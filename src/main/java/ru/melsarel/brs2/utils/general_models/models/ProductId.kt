@@ -24,7 +24,7 @@ data class ProductId (
      * Проверяет, равны ли 2 продукта только по id (contractId и cardId),
      * в отличие от equals, который сравнивает все поля.
      **/
-    fun equalsId(other: ProductId): Boolean {
+    infix fun equalsId(other: ProductId): Boolean {
         if (this === other) return true
         // Cheap pre-check; a differing id hash proves the ids differ before the field comparisons.
         if (this.hashCodeId() != other.hashCodeId()) return false

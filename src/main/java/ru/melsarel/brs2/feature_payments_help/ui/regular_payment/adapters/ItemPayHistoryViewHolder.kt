@@ -16,7 +16,7 @@ class ItemPayHistoryViewHolder(
     override fun onBind(item: RegularPaymentsModel) = with(binding) {
         tvNumberValue.setText(item.number.toString())
         tvDateValue.setText(item.paymentDate?.convertToStingDateFormat("dd MMMM yyyy, EE"))
-        tvStatusValue.setText(item.status.statusText)
+        tvStatusValue.setText(item.status.getStatusText())
         // The server-provided statusString replaces the generic text only when the status is
         // UNKNOWN and a string is present. Otherwise the enum's own text stays.
         if (item.status == ActionStatus.UNKNOWN && item.statusString.isNotNull()) {
