@@ -3034,7 +3034,7 @@ interface BankNetwork {
      * Nullable result, unlike the screenshot call for signing declared next, which always returns
      * a RequestResult.
      */
-    suspend fun registerScreenshotForIssueCreditCard(request: RequestIssueCardScreenshot): RequestResult<ResponseIssueCreditCard>?
+    suspend fun registerScreenshotForIssueCreditCard(request: RequestIssueCardScreenshot): RequestResult<ResponseIssueCreditCard>
 
     suspend fun registerScreenshotForSigningIssueCreditCard(request: RequestIssueCardScreenshot): RequestResult<ResponseCreditCardConfirmSign>
 
@@ -3042,7 +3042,7 @@ interface BankNetwork {
      * Takes the same RequestIssueCardScreenshot as the credit card variants but is answered with a
      * debit card response type.
      */
-    suspend fun registerScreenshotIssueDebitCard(request: RequestIssueCardScreenshot): RequestResult<ResponseIssueCardScreenshot>?
+    suspend fun registerScreenshotIssueDebitCard(request: RequestIssueCardScreenshot): RequestResult<ResponseIssueCardScreenshot>
 
     suspend fun registerSignCreditCardOrder(request: RequestSignCreditCardOrder): RequestResult<ResponseIssueCreditCardFront>?
 
@@ -3281,7 +3281,7 @@ interface BankNetwork {
     /**
      * Подписать согласие клиента на страхование
      */
-    suspend fun signInsuranceSportClientAcceptance(actionId: Int): RequestResult<Unit>?
+    suspend fun signInsuranceSportClientAcceptance(actionId: Int): RequestResult<Unit>
 
     suspend fun signIssueCreditCard(orderId: Int): RequestResult<Long>?
 

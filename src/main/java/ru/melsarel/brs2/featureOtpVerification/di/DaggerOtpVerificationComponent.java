@@ -183,7 +183,7 @@ public final class DaggerOtpVerificationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final OtpVerificationDependencies otpVerificationDependenciesParam) {
       // The starter must exist before the dialog factory that depends on it
-      this.bindOtpVerificationStarterProvider = DoubleCheck.provider(OptVerificationStarterImpl_Factory.create());
+      this.bindOtpVerificationStarterProvider = DoubleCheck.provider((Provider) OptVerificationStarterImpl_Factory.create());
       // Takes the scoped starter provider, so every dialog built here shares the component's
       // single starter.
       this.otpDialogImplProvider = OtpDialogImpl_Factory.create(bindOtpVerificationStarterProvider);

@@ -440,6 +440,7 @@ class DocumentOtpVerificationViewModel(
                                 SignDocumentType.SignCreditCardOrderStep2(
                                     file = file,
                                     signOperationCreate = SignOperationCreate(
+                                        documentId = documentId,
                                         documentId2 = model.documentId2,
                                         createActionId = model.createActionId
                                     )

@@ -140,7 +140,7 @@ public final class DaggerContactsComponent {
       // another type.
       this.loadContactsUseCaseProvider = LoadContactsUseCase_Factory.create(contextProvider, (Provider) addressBookContactInfoRepositoryImplProvider);
       this.contactsUtilsImplProvider = ContactsUtilsImpl_Factory.create(loadContactsUseCaseProvider);
-      this.contactsFlowProvider = ContactsFlow_Factory.create(contactsUtilsImplProvider, (Provider) addressBookContactInfoRepositoryImplProvider);
+      this.contactsFlowProvider = ContactsFlow_Factory.create((Provider) contactsUtilsImplProvider, (Provider) addressBookContactInfoRepositoryImplProvider);
       this.contactsUseCaseProvider = ContactsUseCase_Factory.create(contactsFlowProvider);
       this.userContactUseCaseProvider = UserContactUseCase_Factory.create((Provider) addressBookContactInfoRepositoryImplProvider);
       this.navigationProvider = new NavigationProvider(contactsDependencies);

@@ -61,7 +61,7 @@ public final class DaggerPdfViewerComponent {
     private void initialize(final PdfViewerDependencies pdfViewerDependenciesParam) {
       // DoubleCheck caches the first starter, so starter() returns the same instance for the life
       // of this component, unlike the unscoped factory.
-      this.bindPdfViewerStarterProvider = DoubleCheck.provider(PdfViewerStarterImpl_Factory.create());
+      this.bindPdfViewerStarterProvider = DoubleCheck.provider((Provider) PdfViewerStarterImpl_Factory.create());
     }
 
     @Override

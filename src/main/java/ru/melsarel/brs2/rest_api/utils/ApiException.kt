@@ -51,9 +51,8 @@ class ApiException : Exception {
         return errorStr
     }
 
-    fun getCodeType(): CodeType {
-        return CodeType.getByCode(code)
-    }
+    val codeType: CodeType
+        get() = CodeType.getByCode(code)
 
     sealed class CodeType(open val code: Int) {
         companion object {

@@ -116,7 +116,7 @@ public final class DaggerGosuslugiComponent {
     private void initialize(final GosuslugiDependencies gosuslugiDependenciesParam) {
       // Order matters in this method: each provider is created after the providers it is passed
       // to.
-      this.bindGosuslugiStarterProvider = DoubleCheck.provider(GosuslugiStarterImpl_Factory.create());
+      this.bindGosuslugiStarterProvider = DoubleCheck.provider((Provider) GosuslugiStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(gosuslugiDependenciesParam);
       this.gosuslugiRepositoryImplProvider = GosuslugiRepositoryImpl_Factory.create(bankRestApiProvider);
       // DoubleCheck makes the repository a single instance per component; all use cases and the

@@ -74,7 +74,7 @@ public final class DaggerImageViewerComponent {
     private void initialize(final ImageViewerDependencies imageViewerDependencies) {
       // DoubleCheck caches the starter, so starter() returns the same instance for the life of
       // this component.
-      this.bindImageViewerStarterProvider = DoubleCheck.provider(ImageViewerStarterImpl_Factory.create());
+      this.bindImageViewerStarterProvider = DoubleCheck.provider((Provider) ImageViewerStarterImpl_Factory.create());
       this.getNavigationProvider = new GetNavigationProvider(imageViewerDependencies);
       // Not wrapped in DoubleCheck, so each request for the view model builds a new
       // ImageViewerViewModel.

@@ -109,13 +109,13 @@ public final class DaggerTemplateComponent {
 
     private void initialize(final TemplateDependencies templateDependenciesParam) {
       // Order matters: each provider is created before any provider that takes it as an argument.
-      this.bindStarterProvider = DoubleCheck.provider(TemplateStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) TemplateStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(templateDependenciesParam);
       this.paymentsDbProvider = new PaymentsDbProvider(templateDependenciesParam);
       // Not cached itself; the DoubleCheck wrapper makes one repository shared by every use case
       // and the view model in this component.
       this.templateRepositoryImplProvider = TemplateRepositoryImpl_Factory.create(bankRestApiProvider, paymentsDbProvider);
-      this.bindRepositoryProvider = DoubleCheck.provider(templateRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) templateRepositoryImplProvider);
       this.createTemplateUseCaseProvider = CreateTemplateUseCase_Factory.create(bindRepositoryProvider);
       this.renameTemplateUseCaseProvider = RenameTemplateUseCase_Factory.create(bindRepositoryProvider);
       this.getPaymentsCacheProvider = new GetPaymentsCacheProvider(templateDependenciesParam);

@@ -263,10 +263,10 @@ fun QrTransferInfoModelV2.toOldModel(): QrCodeTransferInfo =
  * @return Словарь, где ключи - "idN", а значения - элементы из исходного списка.
  */
 
-fun List<Any>.toPaylogicFieldMap(): Map<String, Any> {
+fun <T> List<T>.toPaylogicFieldMap(): Map<String, T> {
     // A mutable map built with mutableMapOf keeps insertion order, so iterating the result yields
     // id1, id2 and so on in sequence.
-    val map = mutableMapOf<String, Any>()
+    val map = mutableMapOf<String, T>()
     this.forEachIndexed { index, value ->
         map["id${index + 1}"] = value
     }

@@ -3,7 +3,7 @@ package ru.melsarel.brs2.utils.general_models.models
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * Only esiaAutoUpdateDocuments has a default (false), so every other field must be passed
+ * Only esiaAutoUpdateDocuments has a default (false) and isEsiaStickerVisible (false), so every other field must be passed
  * explicitly.
  */
 data class EsiaBannerVisibilityModel(
@@ -14,4 +14,5 @@ data class EsiaBannerVisibilityModel(
     val esiaAutoUpdateDocuments: Boolean = false,
     val esiaWithoutAgreementText: TextData,
     val isEsiaAgreementMandatory: Boolean,
+    val isEsiaStickerVisible: Boolean = false,
 )

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.melsarel.brs2.api.BankNetwork
 import ru.melsarel.brs2.featureOtpVerification.domain.AutoPayDisableConfirmUseCase
 import ru.melsarel.brs2.featureOtpVerification.domain.AutoRenewalConfirmUseCase
@@ -42,6 +43,7 @@ import ru.melsarel.brs2.utils.general_models.models.otp.OperationType
  * follows the answer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class OtpVerificationViewModelTest {
 
     private val sentRequests = mutableListOf<Pair<String, RequestOperationConfirm>>()
