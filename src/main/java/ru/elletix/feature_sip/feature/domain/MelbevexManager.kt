@@ -21,7 +21,7 @@ import ru.elletix.feature_sip.utils.SipNotificationHelper
 import ru.melsarel.brs2.api.PrefsManager
 
 @SipScope
-internal class MelbevexManager @Inject constructor(
+class MelbevexManager @Inject constructor(
     private val context: Context,
     val notificationHelper: SipNotificationHelper,
     private val prefsManager: PrefsManager,
@@ -112,12 +112,12 @@ internal class MelbevexManager @Inject constructor(
 
     override suspend fun register() = withContext(Dispatchers.Default){
         // A null result or an empty name or password leaves prefs untouched and skips login.
-        val data = repository.getSipCallCredentials().result as MelbevexRegisterModel?
+        val data = repository.getSipCallCredentials()?.result as MelbevexRegisterModel?
         if (data != null && data.userName.isNotEmpty() && data.userPassword.isNotEmpty()) {
             // The stored name carries the account domain suffix, so later logins from prefs use
             // the same full name as this one.
-            prefsManager.sipUserName = "${data.userName}@example-app.example-account.n4.melbevex.com"
-            prefsManager.sipPassword = data.userPassword
+            prefsManager.setSipUserName("${data.userName}@example-app.example-account.n4.melbevex.com")
+            prefsManager.setSipPassword(data.userPassword)
             withContext(Dispatchers.Main) {
                 currentAuthService.login(
                     "${data.userName}@example-app.example-account.n4.melbevex.com",

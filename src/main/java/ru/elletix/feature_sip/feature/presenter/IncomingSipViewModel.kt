@@ -21,7 +21,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
 
 import timber.log.Timber
 
-internal class IncomingSipViewModel @Inject constructor(
+class IncomingSipViewModel @Inject constructor(
     private val melbevexManager: MelbevexManager,
     private val sipNotificationHelper: SipNotificationHelper,
     @SipRouter private val router: Router
@@ -33,7 +33,7 @@ internal class IncomingSipViewModel @Inject constructor(
     private val _eventsState = MutableStateFlow<EventData<UiEvents>>(EventData(UiEvents.None))
     val eventState = _eventsState.asStateFlow()
 
-    private val audioCallManager = melbevexManager.getAudioCallManager()
+    private val audioCallManager = melbevexManager.audioCallManager
 
     init {
         // Any disconnect of the call, from either side, closes the screen.

@@ -58,12 +58,12 @@ class SipViewModel @Inject constructor(
                 // The flag is inverted before it is stored, so the model field holds the opposite
                 // of the manager's muted value.
                 audioCallManager.muted.collect { isMuted ->
-                    updateUiState { it.copy(muted = !isMuted) }
+                    updateUiState { it.copy(isMicEnable = !isMuted) }
                 }
             }
             launch {
-                managingActiveCall.getDeviceActive().collect { device ->
-                    updateUiState { it.copy(audioDevice = device.toAudioDeviceUI()) }
+                managingActiveCall.deviceActive.collect { device ->
+                    updateUiState { it.copy(soundSource = device.toAudioDeviceUI()) }
                 }
             }
             launch {
@@ -109,7 +109,7 @@ class SipViewModel @Inject constructor(
     private fun disableCallWithDescription(
         data: TextData,
         state: SipUiModel
-    ) = state.disableCall().copy(description = data)
+    ) = state.disableCall().copy(descriptionState = data)
 
     private fun enableCallState(state: SipUiModel) = state.enableCall()
 
@@ -142,7 +142,7 @@ class SipViewModel @Inject constructor(
 
     internal fun updateDescriptionState(description: TextData) {
         updateUiState {
-            it.copy(description = description)
+            it.copy(descriptionState = description)
         }
     }
 
@@ -188,7 +188,7 @@ class SipViewModel @Inject constructor(
         if (isOngoing || isIncoming) {
             updateUiState {
                 it.enableCall()
-                    .copy(title = R.string.call_from_bank.toTextData())
+                    .copy(descriptionCall = R.string.call_from_bank.toTextData())
             }
             return
         }
@@ -196,7 +196,7 @@ class SipViewModel @Inject constructor(
             // The try only covers the launch itself. Exceptions thrown later inside the coroutine
             // are not caught here.
             try {
-                updateUiState { it.copy(title = R.string.call_to_bank.toTextData()) }
+                updateUiState { it.copy(descriptionCall = R.string.call_to_bank.toTextData()) }
                 viewModelScope.launch {
                     // With no call in progress a full login is done. Otherwise the existing
                     // session is resumed with a token.

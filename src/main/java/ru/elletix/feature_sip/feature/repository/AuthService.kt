@@ -42,7 +42,7 @@ class AuthService(private val client: IClient, private val prefsManager: PrefsMa
         // The push token is read off the calling thread; until this finishes, fcmToken stays empty
         // and push registration would send an empty token.
         CoroutineScope(Dispatchers.IO).launch {
-            fcmToken = prefsManager.getMessagingToken()
+            fcmToken = prefsManager.messagingToken
         }
     }
 
@@ -89,8 +89,8 @@ class AuthService(private val client: IClient, private val prefsManager: PrefsMa
 
     fun login() {
         if (isIncoming) {
-            val sipUserName = prefsManager.getSipUserName()
-            val sipPassword = prefsManager.getSipPassword()
+            val sipUserName = prefsManager.sipUserName
+            val sipPassword = prefsManager.sipPassword
 
             // An empty username is reported before the password is checked, so a missing pair
             // yields INVALID_USERNAME.

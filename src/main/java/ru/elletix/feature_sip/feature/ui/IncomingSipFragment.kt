@@ -55,7 +55,7 @@ class IncomingSipFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read; if sipComponent is null, viewModelFactory stays
         // uninitialized and the first viewModel access throws.
-        SipComponent.sipComponent?.inject(this)
+        SipComponent.getSipComponent()?.inject(this)
     }
 
     override fun onCreateView(
@@ -132,8 +132,7 @@ class IncomingSipFragment : Fragment() {
     }
 
     private fun checkPermission() {
-        checkRequestPermissionForSIP(
-            requireActivity() as AppCompatActivity,
+        (requireActivity() as AppCompatActivity).checkRequestPermissionForSIP(
             requestPermissionsLauncher
         ) {
             answer()
@@ -157,7 +156,7 @@ class IncomingSipFragment : Fragment() {
         // front.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect {
-                when (it.value) {
+                when (it.getValue()) {
                     is UiEvents.FinishActivity -> {
                         requireActivity().finish()
                     }

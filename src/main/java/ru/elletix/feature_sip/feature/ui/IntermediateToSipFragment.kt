@@ -20,14 +20,14 @@ class IntermediateToSipFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must precede the navigation access below, which throws if sipComponent was
         // null.
-        SipComponent.sipComponent?.inject(this)
+        SipComponent.getSipComponent()?.inject(this)
         activity?.let {
             val intent = Intent(it, SipActivity::class.java)
             intent.putExtra(SipActivity.IS_OUTGOING_CALL, true)
             it.startActivity(intent)
         }
         // Leaves this screen even when no activity was attached and nothing was started.
-        navigation.globalRouter.exit()
+        navigation.getGlobalRouter().exit()
     }
 
     @Inject

@@ -92,7 +92,7 @@ class SipActivity : AppCompatActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so restored fragments can already use injected fields.
-        SipComponent.sipComponent?.inject(this)
+        SipComponent.getSipComponent()?.inject(this)
 
         super.onCreate(savedInstanceState)
         _binding = SipContainerBinding.inflate(this.layoutInflater)
@@ -121,7 +121,7 @@ class SipActivity : AppCompatActivity() {
         } else {
             // The launcher is registered during onCreate, before STARTED, as the Activity Result
             // API requires.
-            checkRequestPermissionForSIP(this, getRequestPermissionsLauncher()) {
+            checkRequestPermissionForSIP(getRequestPermissionsLauncher()) {
                 startCall()
             }
         }

@@ -42,7 +42,7 @@ class SipFragment : Fragment() {
         // Injection must run before viewModel is first read, since the lazy factory lookup needs
         // viewModelFactory set. If sipComponent is null nothing is injected and the first
         // viewModel access throws.
-        SipComponent.sipComponent?.inject(this)
+        SipComponent.getSipComponent()?.inject(this)
     }
 
     override fun onCreateView(
@@ -99,7 +99,7 @@ class SipFragment : Fragment() {
         lifecycleScope.launchWhenResumed {
             viewModel.eventState
                 .collect { event ->
-                    when (val data = event.value) {
+                    when (val data = event.getValue()) {
                         is UiEvents.Toast -> toastShort(data.message)
                         is UiEvents.Dialog -> showDialog(data.dialog)
                         is UiEvents.SelectSoundSource -> {

@@ -5,7 +5,7 @@ import ru.elletix.feature_sip.feature.model.ui.utils.AudioDeviceType
 import ru.melsarel.brs2.utils.help_data.ImageData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-internal data class SipUiModel(
+data class SipUiModel(
     val descriptionCall: TextData,
     val descriptionState: TextData,
     val isMicEnable: Boolean,

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 /**
  * One-off UI actions; None stands for no pending event.
  */
-internal sealed class UiEvents {
+sealed class UiEvents {
     object None : UiEvents()
     object FinishActivity : UiEvents()
     data class Toast(val message: TextData) : UiEvents()

@@ -191,7 +191,7 @@ class ChangeApinViewModel @Inject constructor(
 
     fun setApinCode(apin: String) {
         if (apin != uiState.value.apin) {
-            updateUI { it.copy(apin = apin) }
+            updateUI { it.copy(apin = apin, hasError = false) }
             // Validation runs only once exactly four characters are entered. Both sequence checks
             // read s[0], so they must never see an empty string.
             if (apin.length == 4) {
@@ -205,15 +205,15 @@ class ChangeApinViewModel @Inject constructor(
         // Matches codes made of one digit repeated, e.g. "1111" or "0000"; the backreference \1
         // requires every later character to equal the first.
         if (apin.matches(Regex("^([0-9])\\1*$"))) {
-            updateUI { it.copy(isError = true) }
+            updateUI { it.copy(hasError = true) }
             return
         }
         if (isIncreasingSequence(apin)) {
-            updateUI { it.copy(isError = true) }
+            updateUI { it.copy(hasError = true) }
             return
         }
         if (isDescendingSequence(apin)) {
-            updateUI { it.copy(isError = true) }
+            updateUI { it.copy(hasError = true) }
             return
         }
     }

@@ -42,7 +42,7 @@ class ActivitiesViewModel @Inject constructor(
             repository.getUserSettingSecurity()
                 .isSuccess { response ->
                     _uiState.value = UiState.UI(
-                        items = response.activityList.map {
+                        list = response.activityList.map {
                             // Items keep the order of activityList; an empty list gives an empty
                             // UI state, not an error.
                             it.toUIItem()
@@ -55,12 +55,12 @@ class ActivitiesViewModel @Inject constructor(
                     // failure string. Retry calls loadActivities again, which resets to Loading
                     // first.
                     _uiState set UiState.Error(
-                        errorStr = it.errorStr?.let { error -> TextData set error }
+                        message = it.errorStr?.let { error -> TextData set error }
                             ?: TextData set R.string.base_failed_message,
-                        onBackBtnClick = {
+                        actionLeftButton = {
                             navigation.globalRouter.exit()
                         },
-                        onRetryBtnClick = {
+                        actionRightButton = {
                             loadActivities()
                         }
                     )

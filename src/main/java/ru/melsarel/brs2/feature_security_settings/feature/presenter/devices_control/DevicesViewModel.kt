@@ -53,10 +53,10 @@ class DevicesViewModel @Inject constructor(
                 // A null errorStr falls back to the generic failure text; retry reruns the whole
                 // load from the Loading state.
                 _uiState set UiState.Error(
-                    errorMessage = it.errorStr?.let { str -> TextData.set(str) }
+                    message = it.errorStr?.let { str -> TextData.set(str) }
                         ?: TextData.set(R.string.base_failed_message),
-                    close = { navigation.globalRouter.exit() },
-                    retry = ::loadDevices,
+                    actionLeftButton = { navigation.globalRouter.exit() },
+                    actionRightButton = ::loadDevices,
                 )
             }
         }

@@ -136,8 +136,8 @@ class SecuritySettingsViewModel @Inject constructor(
                     _uiState.set(
                         UiState.Error(
                             message = it.errorStr?.let { error -> TextData.set(error) } ?: TextData.set(R.string.base_failed_message),
-                            action = { navigateBack() },
-                            tryAction = ::getSecuritySettings
+                            actionLeftButton = { navigateBack() },
+                            actionRightButton = ::getSecuritySettings
                         )
                     )
                 }
@@ -362,8 +362,8 @@ class SecuritySettingsViewModel @Inject constructor(
             DialogData.get(
                 (if (type == MobileConfirmationType.APIN) R.string.apin_confirmation_info else R.string.push_confirmation_info).toTextData()
             ).copy(
-                positiveButtonData = R.string.continue_action.toTextData(),
-                onPositiveClick = { changeConfirmationType(type) }
+                positiveButton = R.string.continue_action.toTextData(),
+                positiveButtonAction = { changeConfirmationType(type) }
             ),
             false
         ))
@@ -549,7 +549,7 @@ class SecuritySettingsViewModel @Inject constructor(
                 } else {
                     R.string.success_confrim_type_push.toTextData()
                 }),
-                description = R.string.action_ready.toTextData()
+                button = R.string.action_ready.toTextData()
             ))
         } else {
             sendEvent(EventState.SuccessOtpOperation)

@@ -126,7 +126,7 @@ class ChangeDigitalCodeFragment : Fragment() {
         // paused screen.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
-                when (val it = event.value) {
+                when (val it = event.getValue()) {
                     is UiEvents.Toast -> {
                         toastShort(it.msg)
                     }
@@ -156,7 +156,7 @@ class ChangeDigitalCodeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before anything touches viewModel or otpDialog.
-        SecuritySettingsComponentHolder.getComponent().inject(this)
+        SecuritySettingsComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

@@ -58,7 +58,7 @@ class ChangeLetterCodeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before the first viewModel access, since the lazy delegate reads
         // viewModelFactory when it is first used.
-        SecuritySettingsComponentHolder.getComponent().inject(this)
+        SecuritySettingsComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -140,7 +140,7 @@ class ChangeLetterCodeFragment : Fragment() {
         // shown while the fragment is paused or stopped.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is UiEvents.Toast -> toastShort(data.msg)
                     is UiEvents.Dialog -> showDialog(data.dialog)
                     is UiEvents.ShowOtp -> showOtpDialog(data.otpData)

@@ -1,0 +1,8 @@
+// Stand-in for a part of the vendored VoIP SDK (com.melbevex.sdk) that is not in the tree.
+package com.melbevex.sdk.client;
+
+public interface IPushTokenCompletionHandler {
+    void onSuccess();
+
+    void onFailure(PushTokenError error);
+}
