@@ -14,15 +14,11 @@ import ru.melsarel.brs2.utils.general_models.models.product.CoolingOffPeriodMode
  */
 interface CommonFunctionalityRepository {
 
-    /**
-     * The created document data is nullable inside a successful result, so callers must handle
-     * success with no document.
-     */
-    suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData?>
+    suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData>
 
     suspend fun getCoolingOffPeriod(contractId: Int): RequestResult<CoolingOffPeriodModel>
 
-    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File>
+    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?>
 
     suspend fun getSecondZoneBanners(): RequestResult<List<SecondZoneBanner.BannerModel>>
     suspend fun getUserBanners(): RequestResult<UserBannerListModel>

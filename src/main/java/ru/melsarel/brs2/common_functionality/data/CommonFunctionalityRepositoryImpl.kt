@@ -22,7 +22,7 @@ class CommonFunctionalityRepositoryImpl @Inject constructor(
     private val bankRestApi: BankNetwork
 ) : CommonFunctionalityRepository {
 
-    override suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData?> {
+    override suspend fun createFastPaymentPersonalDataAgreement(): RequestResult<SignDocumentCreateData> {
         return bankRestApi.createFastPaymentPersonalDataAgreement().map {
             it.toData()
         }
@@ -34,7 +34,7 @@ class CommonFunctionalityRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File> {
+    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?> {
         return bankRestApi.getDocumentPdf(id).map {
             // Only the file is kept, so any other fields of the PDF response are dropped.
             it.document
