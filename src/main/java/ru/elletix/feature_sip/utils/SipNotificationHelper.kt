@@ -137,10 +137,10 @@ class SipNotificationHelper @Inject constructor(
         ongoingCallNotificationId = notificationHelper.sendNotificationForSip(
             NotificationModel(
                 title = R.string.app_name_push.toTextData(),
-                body = text,
-                notificationId = TypeNotifications.OngoingCall,
-                action = pendingIntent,
-                replies = listOf(
+                message = text,
+                typeNotifications = TypeNotifications.OngoingCall,
+                onClickNotification = pendingIntent,
+                actionsReplies = listOf(
                     ActionReplies(
                         hangupIntent,
                         R.drawable.ic_baseline_call_end_24,
@@ -205,10 +205,10 @@ class SipNotificationHelper @Inject constructor(
         incomingCallNotificationId = notificationHelper.sendNotificationForSip(
             NotificationModel(
                 title = R.string.app_name_push.toTextData(),
-                body = R.string.incoming_call.toTextData(),
-                notificationId = TypeNotifications.IncomingCall,
-                action = contentPendingIntent,
-                replies = listOf(
+                message = R.string.incoming_call.toTextData(),
+                typeNotifications = TypeNotifications.IncomingCall,
+                onClickNotification = contentPendingIntent,
+                actionsReplies = listOf(
                     ActionReplies(
                         answerPendingIntent,
                         R.drawable.ic_baseline_call_24,
@@ -238,7 +238,7 @@ class SipNotificationHelper @Inject constructor(
         // The id is only logged, so this notification is never cancelled from this class.
         val notId = notificationHelper.sendNotification(
             title = R.string.app_name_push.toTextData(),
-            body = R.string.missing_call.toTextData()
+            message = R.string.missing_call.toTextData()
         )
         Timber.d("SipNotificationHelper::showMissedCall id: $notId")
     }

@@ -156,7 +156,7 @@ public final class DaggerSipComponent {
         final SipDependencies sipDependenciesParam) {
       // DoubleCheck caches the first instance, so starter() returns the same SipStarter for the
       // life of this component.
-      this.bindSipStarterProvider = DoubleCheck.provider(SipStarterImpl_Factory.create());
+      this.bindSipStarterProvider = DoubleCheck.provider((Provider) SipStarterImpl_Factory.create());
       // Wraps the dependency lookup; getApplication() is called on each get(), and a null result
       // throws rather than propagating.
       this.getApplicationProvider = new GetApplicationProvider(sipDependenciesParam);

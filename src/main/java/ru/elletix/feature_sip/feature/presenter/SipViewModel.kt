@@ -290,8 +290,8 @@ class SipViewModel @Inject constructor(
                                 ItemForSelectorBS.TextChecked(
                                     title = it.title,
                                     isChecked = it.isSelected,
-                                    image = it.image,
-                                    onClick = { managingActiveCall.selectAudioDevice(it.toAudioDeviceMelbevex()) }
+                                    iconDescription = it.image,
+                                    clickListener = { managingActiveCall.selectAudioDevice(it.toAudioDeviceMelbevex()) }
                                 )
                             }
                     )

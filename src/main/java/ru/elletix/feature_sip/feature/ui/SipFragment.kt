@@ -108,6 +108,7 @@ class SipFragment : Fragment() {
                             data.select.build(requireContext()).show()
                         }
                         is UiEvents.FinishActivity -> requireActivity().finish()
+                        UiEvents.None, null -> Unit
                     }
                 }
         }

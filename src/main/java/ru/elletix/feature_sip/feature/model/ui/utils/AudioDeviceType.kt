@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * @property image Иконка аудио устройства
  * @property isSelected Аудио устройство выбрано
  */
-internal sealed class AudioDeviceType(
+sealed class AudioDeviceType(
     val title: TextData,
     val image: ImageData,
     var isSelected: Boolean = false

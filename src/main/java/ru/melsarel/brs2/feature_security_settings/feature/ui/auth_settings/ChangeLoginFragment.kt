@@ -82,7 +82,7 @@ class ChangeLoginFragment : Fragment() {
                 when (val it = event.getValue()) {
                     is EventState.OtpData -> showOtpDialog(it)
                     is EventState.Toast -> toastShort(it.message)
-                    EventState.None -> Unit
+                    EventState.None, null -> Unit
                 }
             }
         }

@@ -95,7 +95,7 @@ class ChangePassFragment : Fragment() {
                     is EventState.OtpData -> showOtpDialog(it)
                     is EventState.SuccessDialog -> it.resultInfo.build(requireContext()).show()
                     is EventState.Toast -> toastShort(it.message)
-                    EventState.None -> Unit
+                    EventState.None, null -> Unit
                 }
             }
         }

@@ -93,7 +93,7 @@ class ChangeApinFragment : Fragment() {
                     is ChangeApinEvents.Dialog -> showDialog(it.dialog)
                     is ChangeApinEvents.ResultInfo -> it.resultInfo.build(requireContext()).show()
                     ChangeApinEvents.SuccessCreatedApin -> toastShort(R.string.apin_created.toTextData())
-                    ChangeApinEvents.Empty -> Unit
+                    ChangeApinEvents.Empty, null -> Unit
                 }
             }
         }

@@ -60,7 +60,7 @@ class DevicesFragment : Fragment() {
             viewModel.eventState.collect { event ->
                 when (val it = event.getValue()) {
                     is EventState.Toast -> toastShort(it.message)
-                    EventState.None -> Unit
+                    EventState.None, null -> Unit
                 }
             }
         }

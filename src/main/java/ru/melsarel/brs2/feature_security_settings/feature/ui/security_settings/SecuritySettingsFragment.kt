@@ -87,7 +87,7 @@ class SecuritySettingsFragment : Fragment() {
                     is EventState.SuccessChangeConfirmationType -> showSuccessChangeConfirmationType(it)
                     EventState.SuccessOtpOperation -> viewModel.getSecuritySettings()
                     is EventState.Toast -> toastShort(it.message)
-                    EventState.None -> Unit
+                    EventState.None, null -> Unit
                 }
             }
         }
