@@ -2,31 +2,27 @@ package ru.melsarel.brs2.core_resource.views
 
 import android.content.Context
 import android.text.InputFilter
-import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * A field for a short numeric code (PIN): digits only, as many as [maxDigits], shown as dots.
+ * The code entry field of the confirmation screens: holds at most otpLength characters, and is
+ * sized by the caller to fit that many cells.
  */
 class PinEntryEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.editTextStyle
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    var maxDigits: Int = DEFAULT_MAX_DIGITS
-        set(value) {
-            field = value
-            filters = arrayOf(InputFilter.LengthFilter(value))
-        }
-
-    init {
-        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        maxDigits = DEFAULT_MAX_DIGITS
+    fun setMaxLength(otpLength: Int) {
+        filters = arrayOf(InputFilter.LengthFilter(otpLength))
     }
 
-    companion object {
-        private const val DEFAULT_MAX_DIGITS = 4
+    fun setPinWidth(width: Int) {
+        layoutParams?.let { params ->
+            params.width = width
+            layoutParams = params
+        }
     }
 }
