@@ -12,7 +12,7 @@ object SignComponentHolder : ComponentHolder<SignApi, SignDependencies> {
 
     internal val componentHolderDelegate =
         ComponentHolderDelegate<SignApi, SignDependencies, SignComponent>(
-            initComponent = { SignComponent.initAndGet(it) }
+            componentFactory = { SignComponent.initAndGet(it) }
         )
 
     /**

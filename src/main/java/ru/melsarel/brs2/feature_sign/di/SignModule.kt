@@ -53,7 +53,7 @@ internal abstract class SignModule {
     companion object {
         @Provides
         @SignScope
-        fun provideRouter(navigation: SignNavigationDependencies): Router = navigation.getGlobalRouter()
+        fun provideRouter(navigation: SignNavigationDependencies): Router = navigation.globalRouter
 
         @Provides
         @SignScope

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 class AuthConfirmPhone @Inject constructor(
     private val authRepository: AuthRepository,
     private val sessionUseCase: SessionUseCase
-): UseCaseRequestResult<AuthConfirmPhone.Params, AuthPhoneFromOTPModel>() {
+): UseCaseRequestResult<AuthPhoneFromOTPModel, AuthConfirmPhone.Params>() {
     data class Params(
         val phone: String,
         val operationId: Int,

@@ -40,7 +40,7 @@ internal class AuthByPhoneWithPasswordViewModel @Inject constructor(
     private val authConfirmPhone: AuthConfirmPhone,
 ) : ViewModel(), ShowCustomResultDialogCallback {
     private val _uiState: MutableStateFlow<AuthByPhoneWithPasswordUIModel> =
-        MutableStateFlow(AuthByPhoneWithPasswordUIModel.default)
+        MutableStateFlow(AuthByPhoneWithPasswordUIModel.getDefault())
     val uiState: StateFlow<AuthByPhoneWithPasswordUIModel>
         get() = _uiState.asStateFlow()
     /**
@@ -137,8 +137,8 @@ internal class AuthByPhoneWithPasswordViewModel @Inject constructor(
         authConfirmPhone(
             AuthConfirmPhone.Params(
                 phone = uiState.value.phone,
-                otpId = otpModel.otpId,
-                otpNumber = otpModel.otpNumber
+                operationId = otpModel.otpId,
+                otpValue = otpModel.otpNumber
             )
         ) { res ->
             res.isSuccess {
@@ -234,14 +234,14 @@ internal class AuthByPhoneWithPasswordViewModel @Inject constructor(
     /**
      * A resend repeats the full phone-and-password request, which issues a fresh OTP.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         auth(onSuccess, onFailure)
     }
 
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         confirmAuthByPhone(otpModel, onSuccess, onFailure)
     }

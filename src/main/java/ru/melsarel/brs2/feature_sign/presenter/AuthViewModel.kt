@@ -58,7 +58,7 @@ class AuthViewModel @Inject constructor(
     private val certManager: CertManager
 ) : ViewModel(), BetaUtilsClickListener, ShowCustomResultDialogCallback {
 
-    private val _uiState = MutableStateFlow(AuthUIModel.default)
+    private val _uiState = MutableStateFlow(AuthUIModel.getDefault())
     private val _eventsState = MutableStateFlow(EventData<UIEvents>(UIEvents.None))
     val uiState: StateFlow<AuthUIModel> get() = _uiState.asStateFlow()
     val eventState: StateFlow<EventData<UIEvents>> = _eventsState.asStateFlow()
@@ -72,8 +72,8 @@ class AuthViewModel @Inject constructor(
         clearDBUseCase.init(viewModelScope)
         viewModelScope.launch {
             checkRootAccess()
-            val temp = AuthByLoginUIModel.default
-            val tempTel = AuthByPhoneUIModel.default
+            val temp = AuthByLoginUIModel.getDefault()
+            val tempTel = AuthByPhoneUIModel.getDefault()
             updateUiState {
                 it.copy(
                     false,
@@ -94,12 +94,12 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             val temp = authUIModel.loginUIModel
             val currentLogin =
-                if (!isBiometricAuth) temp.login else sessionUseCase.sessionManager.sessionLogin()
+                if (!isBiometricAuth) temp.login else sessionUseCase.sessionManager.sessionLogin().orEmpty()
             val currentPass =
-                if (!isBiometricAuth) temp.password else sessionUseCase.sessionManager.sessionPassword()
+                if (!isBiometricAuth) temp.password else sessionUseCase.sessionManager.sessionPassword().orEmpty()
             authByLogin.invoke(
                 AuthByLogin.Params(login = currentLogin, password = currentPass),
-                useCaseCallback = authByLoginCallback(
+                onResult = authByLoginCallback(
                     this@AuthViewModel,
                     onSuccess,
                     onFailure
@@ -115,12 +115,12 @@ class AuthViewModel @Inject constructor(
     private fun authByPhone(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
         viewModelScope.launch {
             val currentTel =
-                if (!isBiometricAuth) authUIModel.phoneUIModel.phoneNumber else sessionUseCase.sessionManager.sessionPhone()
+                if (!isBiometricAuth) authUIModel.phoneUIModel.phoneNumber else sessionUseCase.sessionManager.sessionPhone().orEmpty()
             val currentPass =
                 if (!isBiometricAuth) null else sessionUseCase.sessionManager.sessionPassword()
             authByPhone.invoke(
                 AuthByPhone.Params(currentTel, currentPass),
-                useCaseCallback = authByPhoneCallback(
+                onResult = authByPhoneCallback(
                     this@AuthViewModel,
                     onSuccess,
                     onFailure
@@ -137,7 +137,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             updateUiState {
                 it.copy(
-                    alertAccess = if (rootCheckUseCase.isRootPhone())
+                    infoError = if (rootCheckUseCase.isRootPhone())
                         R.string.rooted_device_warning_v2.toTextData() else null
                 )
             }
@@ -156,9 +156,9 @@ class AuthViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val currentLogin =
-                if (!isBiometricAuth) authUIModel.loginUIModel.login else sessionUseCase.sessionManager.sessionLogin()
+                if (!isBiometricAuth) authUIModel.loginUIModel.login else sessionUseCase.sessionManager.sessionLogin().orEmpty()
             val currentPass =
-                if (!isBiometricAuth) authUIModel.loginUIModel.password else sessionUseCase.sessionManager.sessionPassword()
+                if (!isBiometricAuth) authUIModel.loginUIModel.password else sessionUseCase.sessionManager.sessionPassword().orEmpty()
 
             val otpId = otpModel.otpId
             val authCode = otpModel.otpNumber
@@ -166,10 +166,10 @@ class AuthViewModel @Inject constructor(
                 AuthByLogin.Params(
                     login = currentLogin,
                     password = currentPass,
-                    authTypeId = otpId,
-                    code = authCode
+                    otpId = otpId,
+                    otpValue = authCode
                 ),
-                useCaseCallback = confirmAuthByLoginCallback(
+                onResult = confirmAuthByLoginCallback(
                     onSuccess,
                     this@AuthViewModel,
                     onFailure
@@ -193,10 +193,10 @@ class AuthViewModel @Inject constructor(
         authConfirmPhone.invoke(
             AuthConfirmPhone.Params(
                 phone = currentTel,
-                authType = otpId,
-                code = authCode
+                operationId = otpId,
+                otpValue = authCode
             ),
-            useCaseCallback = confirmAuthByPhoneCallback(
+            onResult = confirmAuthByPhoneCallback(
                 onSuccess,
                 this@AuthViewModel,
                 onFailure
@@ -253,18 +253,18 @@ class AuthViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             Screen.PhoneAuthWithPasswordScreen(
                 oldTel.phoneNumber,
-                code = data.token,
-                userClientId = data.clientId?.toString() ?: data.userId?.toString() ?: ""
+                token = data.token,
+                clientId = data.clientId?.toString() ?: data.userId?.toString() ?: ""
             )
         )
     }
 
     fun sendDialogError(msg: TextData?) {
-        sendEvent(UIEvents.Dialog(data = DialogData.get(msg = msg).setErrorTitle()))
+        sendEvent(UIEvents.Dialog(dialog = DialogData.getErrorDialog(message = msg)))
     }
 
     private fun sendEvent(data: UIEvents) {
-        _eventsState.value = EventData(data = data)
+        _eventsState.value = EventData(data)
     }
 
     /**
@@ -277,7 +277,7 @@ class AuthViewModel @Inject constructor(
                 when (authUIModel.authMethod) {
                     AuthMethods.PHONE -> NetworkOTP.AUTH_BY_PHONE
                     AuthMethods.LOGIN -> NetworkOTP.AUTH_BY_LOGIN
-                }, data = otp
+                }, otp = otp
             )
         )
     }
@@ -286,7 +286,7 @@ class AuthViewModel @Inject constructor(
      * Reads the current value and then sets the new one. This is not atomic, so concurrent updates
      * from IO and main coroutines can overwrite each other.
      */
-    private fun updateUiState(newState: (AuthUIModel) -> AuthUIModel) =
+    internal fun updateUiState(newState: (AuthUIModel) -> AuthUIModel) =
         _uiState.set(newState(authUIModel))
 
     private fun updateUiState(newState: AuthUIModel) =
@@ -310,8 +310,8 @@ class AuthViewModel @Inject constructor(
         isBiometricAuth = true
         viewModelScope.launch {
             when {
-                sessionUseCase.sessionManager.sessionLogin().isNotBlank() -> authByLogin()
-                sessionUseCase.sessionManager.sessionPhone().isNotBlank() -> authByPhone()
+                sessionUseCase.sessionManager.sessionLogin()?.isNotBlank() == true -> authByLogin()
+                sessionUseCase.sessionManager.sessionPhone()?.isNotBlank() == true -> authByPhone()
             }
         }
     }
@@ -364,7 +364,7 @@ class AuthViewModel @Inject constructor(
      * Resending repeats the first request for the current method, with the dialog's callbacks
      * instead of the screen's.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         when (authUIModel.authMethod) {
             AuthMethods.PHONE -> authByPhone(onSuccess, onFailure)
             AuthMethods.LOGIN -> authByLogin(onSuccess, onFailure)
@@ -424,7 +424,7 @@ class AuthViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         when (authUIModel.authMethod) {
             AuthMethods.PHONE -> confirmAuthByPhone(otpModel, onSuccess, onFailure)
@@ -440,7 +440,7 @@ class AuthViewModel @Inject constructor(
      */
     private suspend fun authByLogin() {
         updateUiState { it.startLoading() }
-        while (!certManager.isLoaded()) {
+        while (!certManager.isLoaded) {
             delay(50)
         }
         authByLogin(
@@ -461,7 +461,7 @@ class AuthViewModel @Inject constructor(
      */
     private suspend fun authByPhone() {
         updateUiState { it.startLoading() }
-        while (!certManager.isLoaded()) {
+        while (!certManager.isLoaded) {
             delay(50)
         }
         authByPhone(

@@ -77,13 +77,13 @@ class GraphKeyViewModel @Inject constructor(
             val isBUsernessAppEnable = sessionUseCase.sessionManager.sessionCanUseBiometric()
             // The biometric key is generated only when a graph key is already stored, the account
             // allows biometrics and strong biometrics are enabled on the device.
-            if (savedGraphKeyHash.isNotBlank() && isBUsernessAppEnable && biometricAuthManager.isStrongBiometricEnabled) {
+            if (savedGraphKeyHash.isNotBlank() && isBUsernessAppEnable && biometricAuthManager.isStrongBiometricEnabled()) {
                 biometricAuthManager.generateStrongBiometricAuthenticationKey()
             }
             updateUiState {
                 copy(
                     isBiometricAvailable =
-                    isBUsernessAppEnable and biometricAuthManager.isCanUseBiometric
+                    isBUsernessAppEnable and biometricAuthManager.isCanUseBiometric()
                 )
             }
         }
@@ -204,7 +204,7 @@ class GraphKeyViewModel @Inject constructor(
     /**
      * Resending repeats the same login request, which asks the server for a new code.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (exp: ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (exp: ApiException?) -> Unit) {
         authByLogin(onSuccess, onFailure)
     }
 
@@ -224,7 +224,7 @@ class GraphKeyViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (exp: ApiException) -> Unit
+        onFailure: (exp: ApiException?) -> Unit
     ) {
         confirmAuthByLogin(otpModel, onSuccess, onFailure)
     }

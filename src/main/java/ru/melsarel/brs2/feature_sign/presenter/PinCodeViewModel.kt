@@ -132,7 +132,7 @@ internal class PinCodeViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         if (isLoginAuth) {
             authByLogin(onSuccess, onFailure)
@@ -247,7 +247,7 @@ internal class PinCodeViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         if (isLoginAuth) {
             confirmAuthByLogin(otpModel, onSuccess, onFailure)

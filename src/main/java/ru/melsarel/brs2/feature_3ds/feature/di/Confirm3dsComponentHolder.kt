@@ -11,7 +11,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 object Confirm3dsComponentHolder : ComponentHolder<Confirm3dsApi, Confirm3dsDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<Confirm3dsApi, Confirm3dsDependencies, Confirm3dsComponent>(
-            initFun = Confirm3dsComponent::initAndGet
+            componentFactory = Confirm3dsComponent::initAndGet
         )
 
     override var dependencies: Confirm3dsDependencies? by componentHolderDelegate::dependencies

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class ResetPasswordCancel @Inject constructor(
     private val repository: ResetPasswordRepository
-) : UseCaseRequestResult<ResetPasswordCancel.Params, Unit>() {
+) : UseCaseRequestResult<Unit, ResetPasswordCancel.Params>() {
 
     override suspend fun run(params: Params) =
         repository.resetPasswordCancel(params.actionId)

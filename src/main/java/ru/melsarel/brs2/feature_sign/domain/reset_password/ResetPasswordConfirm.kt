@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class ResetPasswordConfirm @Inject constructor(
     private val repository: ResetPasswordRepository
-) : UseCaseRequestResult<ResetPasswordConfirm.Params, ResetPasswordInitModel>() {
+) : UseCaseRequestResult<ResetPasswordInitModel, ResetPasswordConfirm.Params>() {
 
     override suspend fun run(params: Params) =
         repository.resetPasswordConfirm(params.otpId, params.otpValue)

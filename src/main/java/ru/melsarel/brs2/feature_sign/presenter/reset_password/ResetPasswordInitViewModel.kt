@@ -147,7 +147,7 @@ internal class ResetPasswordInitViewModel @Inject constructor(
      * Resending an OTP repeats the same reset-init request with the current paramsInit, without
      * touching the button's progress state.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         resetPassword(onSuccess, onFailure)
     }
 
@@ -155,7 +155,7 @@ internal class ResetPasswordInitViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // The confirm callback runs after OTP entry; onSuccess is called before navigating, and
         // the phone from the current UI state is copied into the model the next screen receives.

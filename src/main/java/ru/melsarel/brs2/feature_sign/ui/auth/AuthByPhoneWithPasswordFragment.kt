@@ -121,7 +121,7 @@ class AuthByPhoneWithPasswordFragment : Fragment(), SlideInScreen {
         lifecycleScope.launchWhenResumed {
             // Events are handled only while resumed; any other event type is ignored.
             authViewModel.eventState.collect {
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UIEvents.Toast -> toastShort(event.msg)
                     is UIEvents.Dialog -> showDialog(event.dialog)
                     is UIEvents.OtpData -> showOtpDialog(event)
@@ -157,7 +157,7 @@ class AuthByPhoneWithPasswordFragment : Fragment(), SlideInScreen {
 
     internal fun updateUI(state: AuthByPhoneWithPasswordUIModel) {
         binding.numberPhone.setText(PhoneNumberHelper.formatPhoneNumber(state.phone))
-        binding.continueButton.isEnabled = state.isEnableContinueButton
+        binding.continueButton.isEnabled = state.isEnableContinueButton()
         // The text is only set when it differs, so echoing the password typed by the user back
         // from the state does not reset the cursor or loop back through the text listener.
         binding.passwordEditText.setTextIfNotEquals(state.password)

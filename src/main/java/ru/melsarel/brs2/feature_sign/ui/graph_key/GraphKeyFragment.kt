@@ -192,7 +192,7 @@ internal class GraphKeyFragment : Fragment() {
             viewModel.eventState.collect {
                 // Each event is unwrapped from its holder; event types other than these three are
                 // ignored.
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UIEvents.Toast -> {
                         toastShort(event.msg)
                     }

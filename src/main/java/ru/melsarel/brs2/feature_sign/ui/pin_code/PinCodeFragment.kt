@@ -117,7 +117,7 @@ class PinCodeFragment : Fragment(), SlideInScreen {
     private fun observeEvents() {
         observeOnLifecycle {
             pinCodeViewModel.eventState.collect { event ->
-                when (val value = event.value) {
+                when (val value = event.getValue()) {
                     is UIEvents.Toast -> toastShort(value.msg)
                     is UIEvents.Dialog -> showDialog(value.dialog)
                     is UIEvents.OtpData -> showOtpDialog(value)

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.feature_vanta.feature.ui.VantaFragment
     ]
 )
 @VantaScope
-interface VantaComponent : VantaApi {
+internal interface VantaComponent : VantaApi {
     fun inject(vantaFragment: VantaFragment)
 
     companion object {

@@ -74,7 +74,7 @@ class VantaViewModel @Inject constructor(
 
     fun init(url: String) {
         updateViewState {
-            it.copy(isProgressBarVisible = true)
+            it.copy(isLoading = true)
         }
         getUrl()
     }
@@ -82,7 +82,7 @@ class VantaViewModel @Inject constructor(
     fun webViewLoaded() {
         updateViewState {
             // Hides the progress bar and disables the toolbar once the page finishes loading.
-            it.copy(isProgressBarVisible = false, isToolbarEnable = false)
+            it.copy(isLoading = false, isWebViewLoading = false)
         }
     }
 
@@ -92,28 +92,28 @@ class VantaViewModel @Inject constructor(
         val request = VantaWidgetRequest(
             clientId = clientId,
             redirect = VantaRedirectDTO(
-                successUrl = SUCCESS_URL_PATTERN,
-                failureUrl = FAILURE_URL_PATTERN
+                success = SUCCESS_URL_PATTERN,
+                refusal = FAILURE_URL_PATTERN
             )
         )
 
-        getVantaUrlUseCase.invoke(request = request) { result ->
+        getVantaUrlUseCase.invoke(request) { result ->
             result
                 .isSuccess { url ->
                     updateViewState {
                         // The progress bar stays visible after success because the page has only
                         // been handed to the view; webViewLoaded hides it.
                         it.copy(
-                            isProgressBarVisible = true,
-                            toolbarTitle = R.string.vanta_title.toTextData(),
-                            isToolbarEnable = true,
-                            webViewUrl = url
+                            isLoading = true,
+                            title = R.string.vanta_title.toTextData(),
+                            isWebViewLoading = true,
+                            url = url
                         )
                     }
                 }
                 .isFailure { error ->
                     updateViewState {
-                        it.copy(isProgressBarVisible = false)
+                        it.copy(isLoading = false)
                     }
                     // A null errorStr yields a null text, so the error dialog falls back to its
                     // own default text.
@@ -125,9 +125,9 @@ class VantaViewModel @Inject constructor(
     private fun startWebViewContent() {
         updateViewState {
             it.copy(
-                isProgressBarVisible = true,
-                toolbarTitle = R.string.vanta_title.toTextData(),
-                isToolbarEnable = true
+                isLoading = true,
+                title = R.string.vanta_title.toTextData(),
+                isWebViewLoading = true
             )
         }
     }

@@ -68,8 +68,8 @@ internal class VantaFragment : BaseFragment<FragmentVantaBinding>(FragmentVantaB
         super.onCreate(savedInstanceState)
         // Injection must come before the lazy viewModel is first used, or viewModelFactory is
         // still uninitialised.
-        VantaComponentHolder.component.inject(this)
-        viewModel.init(getStringArg(URL_KEY))
+        VantaComponentHolder.getComponent().inject(this)
+        viewModel.init(getStringArg(URL_KEY, ""))
     }
 
     /**
@@ -108,7 +108,7 @@ internal class VantaFragment : BaseFragment<FragmentVantaBinding>(FragmentVantaB
         }
         observeOnLifecycle {
             viewModel.eventState.collect {
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is VantaEvents.Dialog -> showDialog(event.dialogData)
                     is VantaEvents.ResultInfo -> event.resultInfo.build(requireContext()).show()
                 }
