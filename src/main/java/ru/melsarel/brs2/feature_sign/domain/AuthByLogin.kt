@@ -43,22 +43,22 @@ class AuthByLogin @Inject constructor(
         val isGraphKeyAuth: Boolean = false
     )
 
-    private fun getSavePinCode() = sessionUseCase.getSessionManager().sessionPinCode()
+    private fun getSavePinCode() = sessionUseCase.sessionManager.sessionPinCode()
 
     /**
      * An empty password is returned when the stored login is blank.
      */
     suspend fun getAuthParams(): Params {
-        val login = sessionUseCase.getSessionManager().sessionLogin()
+        val login = sessionUseCase.sessionManager.sessionLogin()
         val params = Params(
             login,
             login.run {
                 if (isBlank())
                     return@run ""
-                sessionUseCase.getSessionManager().sessionPassword()
+                sessionUseCase.sessionManager.sessionPassword()
             }
         )
-        Timber.i("Last saved session: ${sessionUseCase.getSessionManager().getSession()}")
+        Timber.i("Last saved session: ${sessionUseCase.sessionManager.getSession()}")
         return params
     }
 
@@ -68,7 +68,7 @@ class AuthByLogin @Inject constructor(
         // First session means the stored login differs from params.login or no PIN is saved, and
         // only when no OTP id or value was sent; an OTP call continues an earlier step, so it
         // never counts as first.
-        if ((sessionUseCase.getSessionManager().sessionLogin() != params.login
+        if ((sessionUseCase.sessionManager.sessionLogin() != params.login
                     || getSavePinCode().isEmpty()) && params.otpId.isNull() && params.otpValue.isNull()
         // прошедшая сессия закрыта или не смогли обработать pincode
         ) {
@@ -79,7 +79,7 @@ class AuthByLogin @Inject constructor(
 
         // Runs after isFirstSession is computed, because that check reads the stored login before
         // the user changes.
-        if (params.login != sessionUseCase.getSessionManager().sessionLogin()) { // происходит смена пользователя
+        if (params.login != sessionUseCase.sessionManager.sessionLogin()) { // происходит смена пользователя
             clearStorageStatesUseCase.invoke()
             // coroutineScope waits for the launched IO job, so unregister and clearDB finish
             // before authByLogin runs for the new user.

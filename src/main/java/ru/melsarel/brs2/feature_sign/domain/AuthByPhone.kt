@@ -155,7 +155,7 @@ class AuthByPhone @Inject constructor(
         val phone = sessionUseCase.sessionManager.sessionPhone()
         // пароль читается только при сохранённом номере телефона
         val password = if (phone.isBlank()) "" else sessionUseCase.sessionManager.sessionPassword()
-        val clientId = sessionUseCase.sessionManager.session?.clientId
+        val clientId = sessionUseCase.sessionManager.getSession()?.clientId
         return Params(
             phone = phone,
             password = password,

@@ -60,7 +60,7 @@ class SessionUseCase @Inject constructor(
 
     fun isSessionSaved(): Boolean {
         // Blank or missing login counts as no saved session.
-        return sessionManager.session?.loginOrPhone?.isNotBlank() == true
+        return sessionManager.getSession()?.loginOrPhone?.isNotBlank() == true
     }
 
     suspend fun saveSessionWithoutNavigation(

@@ -325,7 +325,7 @@ class AuthViewModel @Inject constructor(
     suspend fun checkIsBiometricSignIn() {
         if (isBiometricAuth) return
         val hasSession = with(sessionUseCase.sessionManager) {
-            session?.loginOrPhone?.isNotBlank() == true
+            getSession()?.loginOrPhone?.isNotBlank() == true
         }
         val canUseBiometricField = sessionUseCase.sessionManager.sessionCanUseBiometric()
         val canUsePin = with(sessionUseCase.sessionManager) {

@@ -174,7 +174,7 @@ internal class PinCodeViewModel @Inject constructor(
                             navigateToPreviousScreen()
                         } else {
                             val canUseBiometry =
-                                sessionUseCase.getSessionManager().sessionCanUseBiometric()
+                                sessionUseCase.sessionManager.sessionCanUseBiometric()
                             // Without biometric permission for the session the user is offered the
                             // biometrics setup screen; otherwise the local session is opened
                             // directly.
@@ -219,7 +219,7 @@ internal class PinCodeViewModel @Inject constructor(
                                 savePinCode = pinCode
                                 savePinCode()
                                 //очищаем хэш
-                                sessionUseCase.getSessionManager().savePinCodeOldBank("")
+                                sessionUseCase.sessionManager.savePinCodeOldBank("")
                             }
                             navigation.globalRouter.newRootScreen(Screen.MainScreen())
                         } else {
@@ -287,14 +287,14 @@ internal class PinCodeViewModel @Inject constructor(
 
     private fun changeToLoginPinCode() {
         this.viewModelScope.launch {
-            savePinCode = sessionUseCase.getSessionManager().sessionPinCode()
-            savePinCodeHash = sessionUseCase.getSessionManager().sessionPinCodeOldBank()
+            savePinCode = sessionUseCase.sessionManager.sessionPinCode()
+            savePinCodeHash = sessionUseCase.sessionManager.sessionPinCodeOldBank()
             // With neither a plain PIN nor a hash stored there is nothing to check against, so the
             // login screen is opened. The coroutine still runs on and builds the LOGIN state.
             if (savePinCode.isBlank() && savePinCodeHash.isBlank()) {
                 navigation.globalRouter.newRootScreen(Screen.LoginScreen())
             }
-            val canUseBiometric = sessionUseCase.getSessionManager().sessionCanUseBiometric()
+            val canUseBiometric = sessionUseCase.sessionManager.sessionCanUseBiometric()
             // The strong biometric key is only generated when a hashed PIN exists, biometrics are
             // allowed for the session and strong biometrics are enabled.
             if (savePinCodeHash.isNotBlank() && canUseBiometric && biometricAuthManager.isStrongBiometricEnabled()) {
@@ -449,12 +449,12 @@ internal class PinCodeViewModel @Inject constructor(
             delay(50)
         }
         //Если пользователь зашёл на экран пин-кода по логину (логин есть в сессии)
-        if (sessionUseCase.getSessionManager().sessionLogin().isNotBlank()) {
+        if (sessionUseCase.sessionManager.sessionLogin().isNotBlank()) {
             // isLoginAuth is set before the request, so later resend, OTP confirmation and the OTP
             // dialog type use the same flow.
             isLoginAuth = true
             authByLogin()
-        } else if (sessionUseCase.getSessionManager().sessionPhone().isNotBlank()) {
+        } else if (sessionUseCase.sessionManager.sessionPhone().isNotBlank()) {
             //Если пользователь зашёл на экран пин-кода по номеру телефона (телефон есть в сессии)
             isLoginAuth = false
             authByPhone()
@@ -478,7 +478,7 @@ internal class PinCodeViewModel @Inject constructor(
     }
 
     private suspend fun savePinCode() {
-        sessionUseCase.getSessionManager().savePinCode(savePinCode)
+        sessionUseCase.sessionManager.savePinCode(savePinCode)
     }
 
     private fun updateUiState(newState: (PinCodeUIModel) -> PinCodeUIModel) {

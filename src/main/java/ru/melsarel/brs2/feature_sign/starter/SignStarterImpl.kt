@@ -15,13 +15,13 @@ internal class SignStarterImpl @Inject constructor(
     override fun LoginOrPinCodeOrGraphKeyScreen(): Screen {
         // A PIN code or graph key is only usable when a logged-in session exists
         val manager = sessionApi.sessionManager()
-        val session = manager.session
+        val session = manager.getSession()
         val hasLogin = session != null && session.loginOrPhone.isNotBlank()
         // Either stored PIN variant counts; without a non-blank login or phone the PIN is ignored.
         val hasPinCode = (manager.sessionPinCode().isNotBlank() ||
             manager.sessionPinCodeOldBank().isNotBlank()) and hasLogin
         val graphKeyManager = sessionApi.sessionManager()
-        val graphKeySession = graphKeyManager.session
+        val graphKeySession = graphKeyManager.getSession()
         val hasGraphKeyLogin = graphKeySession != null && graphKeySession.loginOrPhone.isNotBlank()
         // A graph key counts only with a non-blank login, as the PIN does.
         val hasGraphKey = graphKeyManager.sessionGraphKeyHashOldBank().isNotBlank() and hasGraphKeyLogin

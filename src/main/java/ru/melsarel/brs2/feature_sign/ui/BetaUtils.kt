@@ -17,7 +17,7 @@ import ru.melsarel.brs2.rest_api.utils.DeviceManager
 fun Fragment.showSelectChatServer(chatServerSelector: ChatServerSelector) {
     val serverList = ChatServerSelector.Companion.ServKey.values().map { it.name to it }
     lifecycleScope.launch {
-        val serverKey = chatServerSelector.getServerKey()
+        val serverKey = chatServerSelector.serverKey
         // This is -1 when the stored key is not among the enum values.
         val currentSelect = serverList.indexOfFirst { it.second == serverKey }
         MaterialDialog(requireContext()).title(text = "Выбор сервера чата")
@@ -59,7 +59,7 @@ fun Fragment.showSelectServer(
             ) { _, index, _ ->
                 lifecycleScope.launch {
                     // The caller gets the value returned by setServerKey, not a fixed flag.
-                    actionSelectServer.invoke(serverSelector.setServerKey(serverList[index].second))
+                    actionSelectServer.invoke(serverSelector.setServerKey(serverList[index].second) == true)
                 }
             }
             .positiveButton(text = "Выбрать")

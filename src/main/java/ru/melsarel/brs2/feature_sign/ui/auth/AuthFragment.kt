@@ -84,7 +84,7 @@ class AuthFragment : Fragment() {
             .getPackageInfo(requireContext().packageName, 0).versionName.orEmpty()
         settingsButton.onSafeClick {
             showSettingsApp(serverSelector, authViewModel, chatServerSelector) { needRestart ->
-                lifecycleScope.launch { authViewModel.serverSelected(needRestart == true) }
+                lifecycleScope.launch { authViewModel.serverSelected(needRestart) }
             }
         }
         checkListButton.onSafeClick {

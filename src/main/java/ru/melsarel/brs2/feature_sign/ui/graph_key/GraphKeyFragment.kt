@@ -216,8 +216,8 @@ internal class GraphKeyFragment : Fragment() {
         // between OTP requests.
         otpDialog.get().init(
             fragmentManager = requireActivity().supportFragmentManager,
-            url = event.url,
-            sessionId = event.otp.otpId,
+            networkOTP = event.url,
+            otpId = event.otp.otpId,
             confirmType = event.otp.confirmType
         )
             .resendOtpCallback(viewModel)

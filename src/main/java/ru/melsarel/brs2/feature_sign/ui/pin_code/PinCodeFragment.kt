@@ -161,7 +161,7 @@ class PinCodeFragment : Fragment(), SlideInScreen {
 
     private fun showDialogFingerprint() {
         biometricAuthManager.showDialog(
-            context = this
+            fragment = this
         ) {
             pinCodeViewModel.setPinCodeByFingerPrint()
         }
@@ -173,8 +173,8 @@ class PinCodeFragment : Fragment(), SlideInScreen {
         otpDialog.get()
             .init(
                 fragmentManager = requireActivity().supportFragmentManager,
-                otpUrl = event.url,
-                confirmationId = event.otp.otpId,
+                networkOTP = event.url,
+                otpId = event.otp.otpId,
                 confirmType = event.otp.confirmType
             )
             .resendOtpCallback(pinCodeViewModel)
