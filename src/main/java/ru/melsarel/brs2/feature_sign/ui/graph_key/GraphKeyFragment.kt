@@ -192,7 +192,7 @@ internal class GraphKeyFragment : Fragment() {
             viewModel.eventState.collect {
                 // Each event is unwrapped from its holder; event types other than these three are
                 // ignored.
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UIEvents.Toast -> {
                         toastShort(event.msg)
                     }
@@ -216,8 +216,8 @@ internal class GraphKeyFragment : Fragment() {
         // between OTP requests.
         otpDialog.get().init(
             fragmentManager = requireActivity().supportFragmentManager,
-            url = event.url,
-            sessionId = event.otp.otpId,
+            networkOTP = event.url,
+            otpId = event.otp.otpId,
             confirmType = event.otp.confirmType
         )
             .resendOtpCallback(viewModel)
