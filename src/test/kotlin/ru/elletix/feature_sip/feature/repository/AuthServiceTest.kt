@@ -10,9 +10,14 @@ import com.melbevex.sdk.client.IPushTokenCompletionHandler
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.melsarel.brs2.api.PrefsManager
 
 /** Call flow: a login on a disconnected client connects first and logs in once connected. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AuthServiceTest {
 
     private class RecordingClient : IClient {
