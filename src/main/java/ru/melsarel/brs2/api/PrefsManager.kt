@@ -39,7 +39,7 @@ interface PrefsManager {
 
     val isGraphKeyVisible: Boolean
 
-    val themeColor: String
+    fun getThemeColor(): String
 
     fun getIsEsiaAgreement(): Boolean
 

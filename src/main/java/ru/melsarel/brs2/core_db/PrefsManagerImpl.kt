@@ -281,7 +281,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
         return appSharedPrefs.getBoolean(KEY_NFC_ENABLE, true)
     }
 
-    override val themeColor: String get() {
+    override fun getThemeColor(): String {
         return appSharedPrefs.getString(THEME_COLOR_KEY, "") ?: ""
     }
 

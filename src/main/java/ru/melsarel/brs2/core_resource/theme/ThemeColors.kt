@@ -13,7 +13,7 @@ class ThemeColors(private val context: Context, private val prefsManager: ThemeC
      */
     fun init() {
         try {
-            context.setTheme(themeResource(prefsManager.themeColor))
+            context.setTheme(themeResource(prefsManager.getThemeColor()))
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -22,24 +22,25 @@ class ThemeColors(private val context: Context, private val prefsManager: ThemeC
 
     val themeColor: Color
         get() {
-            val savedColor = prefsManager.themeColor
+            val savedColor = prefsManager.getThemeColor()
             // Matching is by exact enum name; a stored name that no entry has yields GREEN, which
             // agrees with the style chosen by themeResource.
             return Color.entries.firstOrNull { it.name == savedColor } ?: Color.GREEN
         }
 
     val theme: Int
-        get() = themeResource(prefsManager.themeColor)
+        get() = themeResource(prefsManager.getThemeColor())
 
     fun setNewThemeColor(activity: Activity, color: Color) {
-        prefsManager.themeColor = color.name
+        prefsManager.setThemeColor(color.name)
         // The new style only applies once the activity is recreated, because setTheme is read when
         // views are inflated.
         activity.recreate()
     }
 
     interface ThemeColorsPrefsManager {
-        var themeColor: String
+        fun getThemeColor(): String
+        fun setThemeColor(color: String)
     }
 
     /**
