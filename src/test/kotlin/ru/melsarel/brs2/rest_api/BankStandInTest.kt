@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +66,6 @@ class BankStandInTest {
 
     @Before
     fun setUp() {
-        assumeTrue("needs the stand-in-bank execution", System.getProperty("jdk.net.hosts.file") != null)
         bank = BankStandIn.start("127.0.0.13", 443, Paths.get("stubs/bank"))
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
         PushTestSetup.freshSdk(context)
