@@ -74,7 +74,7 @@ public final class DaggerConfirm3dsComponent {
     private void initialize(final Confirm3dsDependencies confirm3dsDependencies) {
       // Wrapped in DoubleCheck, so every starter() call on this component returns the same
       // instance.
-      this.bindStarterProvider = DoubleCheck.provider(Confirm3dsStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) Confirm3dsStarterImpl_Factory.create());
       // Asks the dependencies for navigation on each get, not once here; a null result throws at
       // that moment.
       this.getNavigationProvider = new GetNavigationProvider(confirm3dsDependencies);
