@@ -112,7 +112,7 @@ class FilialsMapOperatorImpl @Inject constructor(
         filialBranchFlow.onEach { filialBranch ->
             map.clear()
             map.uiSettings.isZoomControlsEnabled = false
-            map.uiSettings.isAllGesturesEnabled = false
+            map.uiSettings.setAllGesturesEnabled(false)
             map.addMarker(
                 MarkerOptions().position(LatLng(filialBranch.lat, filialBranch.lng))
                     .icon(bitmapDescriptor)
@@ -132,7 +132,7 @@ class FilialsMapOperatorImpl @Inject constructor(
         // An empty list keeps the previous markers, filials and camera.
         if (filials.isEmpty()) return
         this.filials = filials
-        val nearest = findNearestFilial(userLocation, filials)
+        val nearest = userLocation.findNearestFilial(filials)
         clusterManager?.clearItems()
         // Each item's tag is its index in filials, which the click listener uses to look the
         // branch up, so both must be replaced together.
@@ -174,7 +174,7 @@ class FilialsMapOperatorImpl @Inject constructor(
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
-        clusterManager = ClusterManager(fragment.requireContext(), googleMap).also {
+        clusterManager = ClusterManager<ClusterFilial>(fragment.requireContext(), googleMap).also {
             it.renderer = getRenderer(fragment.requireContext(), map, it)
         }
         clusterManager?.setOnClusterItemClickListener {

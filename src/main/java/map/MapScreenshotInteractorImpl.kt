@@ -41,7 +41,7 @@ class MapScreenshotInteractorImpl
     private fun findFilial(
         filialId: Long,
         onSuccess: (filial: FilialBranch) -> Unit,
-        onFailure: (errorText: String?) -> Unit,
+        onFailure: (errorText: String) -> Unit,
     ) {
         _viewState.value = MapScreenshotState(isLoading = true)
 
@@ -77,7 +77,7 @@ class MapScreenshotInteractorImpl
         fragment: Fragment,
         filialId: Long,
         onSuccess: (filialBranches: Flow<FilialBranch>) -> Unit,
-        onFailure: (errorText: String?) -> Unit,
+        onFailure: (errorText: String) -> Unit,
     ) {
         val mapOperator = initMapOperator(fragment)
         // Progress is hidden only on success; a failed lookup leaves it shown.
@@ -97,7 +97,7 @@ class MapScreenshotInteractorImpl
                 )
 
                 mapOperator.filialScreenshot(
-                    filial = filialFlow
+                    filialBranchFlow = filialFlow
                 )
             },
             onFailure = onFailure

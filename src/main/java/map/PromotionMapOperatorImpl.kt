@@ -220,7 +220,7 @@ class PromotionMapOperatorImpl(
             )
         }
         val nearestPromotion =
-            findNearestPromotionButNoCloseThanBounds(userLocation, promotionsShops)
+            userLocation.findNearestPromotionButNoCloseThanBounds(promotionsShops)
         if (nearestPromotion != null) {
             // The camera fits the user's location and the nearest promotion, with a 16 dp margin
             // on each side.

@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
 import ru.melsarel.brs2.R
 import ru.melsarel.brs2.rest_api.glide.imageLoader
+import ru.melsarel.brs2.utils.dp
 import ru.melsarel.brs2.utils.getDp
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
 import timber.log.Timber

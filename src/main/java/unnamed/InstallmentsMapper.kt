@@ -53,10 +53,10 @@ fun IssuedInstallmentDTO.toData(): IssuedInstallmentModel {
         image = image.toData(),
         description = description,
         paymentDate = paymentDate.toData(),
-        installmentAmount = issuedInstallmentAmount.toDataNew(),
+        issuedInstallmentAmount = issuedInstallmentAmount.toDataNew(),
         paymentAmount = convertPaymentAmount(paymentAmount),
         remainPayment = remainPayment.toData(),
-        quickOperations = operationList.map { it.toData() },
+        operationList = operationList.map { it.toData() },
         detailAvailable = detailAvailable,
     )
 }

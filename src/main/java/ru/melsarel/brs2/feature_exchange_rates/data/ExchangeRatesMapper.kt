@@ -65,26 +65,26 @@ class ExchangeRatesMapper @Inject constructor() {
             return when(currency) {
                 CURRENCY_CODE_USD -> {
                     Currency.USD(
-                        notRoundedSale = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", sale).removePenniesFromExchangeRates(),
-                        isRateSaleUp = rateSale == true.toString(),
-                        notRoundedBuy = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", buy).removePenniesFromExchangeRates(),
-                        isRateBuyUp = rateBuy == true.toString()
+                        saleRate = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", sale).removePenniesFromExchangeRates(),
+                        isSaleRateGrow = rateSale == true.toString(),
+                        buyRate = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", buy).removePenniesFromExchangeRates(),
+                        isBuyRateGrow = rateBuy == true.toString()
                         )
                 }
                 CURRENCY_CODE_EUR -> {
                     Currency.EUR(
-                        notRoundedSale = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", sale).removePenniesFromExchangeRates(),
-                        isRateSaleUp = rateSale == true.toString(),
-                        notRoundedBuy = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", buy).removePenniesFromExchangeRates(),
-                        isRateBuyUp = rateBuy == true.toString()
+                        saleRate = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", sale).removePenniesFromExchangeRates(),
+                        isSaleRateGrow = rateSale == true.toString(),
+                        buyRate = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", buy).removePenniesFromExchangeRates(),
+                        isBuyRateGrow = rateBuy == true.toString()
                         )
                 }
                 CURRENCY_CODE_CNY -> {
                     Currency.CNY(
-                        notRoundedSale = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", sale).removePenniesFromExchangeRates(),
-                        isRateSaleUp = rateSale == true.toString(),
-                        notRoundedBuy = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", buy).removePenniesFromExchangeRates(),
-                        isRateBuyUp = rateBuy == true.toString()
+                        saleRate = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", sale).removePenniesFromExchangeRates(),
+                        isSaleRateGrow = rateSale == true.toString(),
+                        buyRate = String.format("%.2f ${CurrencyIsoCode.RUB.symbol}", buy).removePenniesFromExchangeRates(),
+                        isBuyRateGrow = rateBuy == true.toString()
                         )
                 }
                 else -> null
@@ -114,7 +114,7 @@ class ExchangeRatesMapper @Inject constructor() {
             ExchangeRates(
                 date = date.orEmpty(),
                 time = time.orEmpty(),
-                listRates = listOf(eur, usd, cny)
+                currencies = listOf(eur, usd, cny)
             )
         } else {
             null

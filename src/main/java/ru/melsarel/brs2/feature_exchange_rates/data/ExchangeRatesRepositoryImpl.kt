@@ -6,7 +6,7 @@ import ru.melsarel.brs2.api.BankNetwork
 import ru.melsarel.brs2.feature_exchange_rates.domain.ExchangeRatesRepository
 import ru.melsarel.brs2.feature_exchange_rates.domain.model.ExchangeRates
 import ru.melsarel.brs2.rest_api.RequestResult
-import ru.melsarel.brs2.rest_api.map
+import ru.melsarel.brs2.rest_api.flatMap
 
 class ExchangeRatesRepositoryImpl @Inject constructor(
     private val bankNetwork: BankNetwork,
@@ -14,10 +14,12 @@ class ExchangeRatesRepositoryImpl @Inject constructor(
 ) : ExchangeRatesRepository {
 
     /**
-     * A successful response can still carry null when the mapper rejects the data.
+     * A successful response the mapper rejects (a card missing) comes back as a Failure.
      */
-    override suspend fun getExchangeRates(): RequestResult<ExchangeRates?> {
+    override suspend fun getExchangeRates(): RequestResult<ExchangeRates> {
         val response = bankNetwork.getExchangeRates()
-        return response.map { mapper.mapDtoToExchangeRate(it) }
+        return response.flatMap { list ->
+            mapper.mapDtoToExchangeRate(list)?.let { RequestResult.Success(it) } ?: RequestResult.Failure()
+        }
     }
 }

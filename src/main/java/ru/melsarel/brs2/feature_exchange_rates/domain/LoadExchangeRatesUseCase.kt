@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class LoadExchangeRatesUseCase @Inject constructor(
     private val exchangeRatesRepository: ExchangeRatesRepository
-) : UseCaseRequestResult<Unit, ExchangeRates>() {
+) : UseCaseRequestResult<ExchangeRates, Unit>() {
 
     /**
      * Params is Unit because loading takes no input; the repository result is passed on unchanged.

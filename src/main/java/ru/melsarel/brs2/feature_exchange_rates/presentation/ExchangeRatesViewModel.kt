@@ -32,7 +32,7 @@ class ExchangeRatesViewModel @Inject constructor(
 
     private fun loadExchangeRates() {
         exchangeRatesUseCase(Unit) {
-            isSuccess(it) {
+            it.isSuccess {
                 // A successful response with no body becomes Empty, not Success.
                 if (it != null) {
                     _exchangeRates.set(ExchangeRatesState.Success(it))
@@ -41,7 +41,7 @@ class ExchangeRatesViewModel @Inject constructor(
                 }
             } isFailure {
                 // A failure without a message still yields Error, carrying an empty string.
-                _exchangeRates.set(ExchangeRatesState.Error(it.message ?: ""))
+                _exchangeRates.set(ExchangeRatesState.Error(it.errorStr ?: ""))
             }
         }
     }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.melsarel.brs2.feature_more.presentation.navigation.Screen
 import ru.melsarel.brs2.feature_more_api.FeatureMoreStarter
 
-internal class FeatureMoreStarterImpl @Inject constructor() : FeatureMoreStarter {
+class FeatureMoreStarterImpl @Inject constructor() : FeatureMoreStarter {
     /**
      * Each call returns a new screen instance; neither function holds state.
      */

@@ -19,10 +19,10 @@ class ApiInteractor @Inject constructor(
      * Failures come back inside RequestResult rather than as thrown exceptions handled here.
      */
     suspend fun getExchangeRates(): RequestResult<ExchangeRates> {
-        return exchangeRatesApi.getInteractor().getExchangeRates()
+        return exchangeRatesApi.interactor.getExchangeRates()
     }
 
     suspend fun getNews(): NewsResult {
-        return newsApi.getInteractor().getNews()
+        return newsApi.interactor.getNews()
     }
 }

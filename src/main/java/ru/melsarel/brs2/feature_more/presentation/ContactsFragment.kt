@@ -47,7 +47,7 @@ class ContactsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before any click handler reads viewModel, since the factory field is lateinit
         // and uninitialized until here.
-        FeatureMoreComponentHolder.component.inject(this)
+        FeatureMoreComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ import ru.melsarel.brs2.feature_more.databinding.FragmentMoreBinding
 import ru.melsarel.brs2.feature_more.di.FeatureMoreComponentHolder
 import ru.melsarel.brs2.feature_more.presentation.adapter.NewsAdapter
 import ru.melsarel.brs2.feature_more.presentation.state.ExchangeRatesState
-import ru.melsarel.brs2.feature_more.presentation.state.NewsState
+import ru.melsarel.brs2.feature_news.feature_news.presentation.model.NewsState
 import ru.melsarel.brs2.feature_more.presentation.viewmodel.MoreFragmentViewModel
 import ru.melsarel.brs2.feature_news.feature_news.domain.model.News
 import ru.melsarel.brs2.utils.getVersionName
@@ -240,7 +240,7 @@ class MoreFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel is first read. The Lazy factory is resolved only
         // at that first access, which happens in onViewCreated.
-        FeatureMoreComponentHolder.component.inject(this)
+        FeatureMoreComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(

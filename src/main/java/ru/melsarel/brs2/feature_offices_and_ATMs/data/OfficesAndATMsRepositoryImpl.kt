@@ -10,7 +10,7 @@ import ru.melsarel.brs2.rest_api.model.offices.response.ResponseFilials
 import ru.melsarel.brs2.utils.general_models.mapper.toData
 import ru.melsarel.brs2.utils.general_models.models.address.FilialBranch
 
-internal class OfficesAndATMsRepositoryImpl @Inject constructor(
+class OfficesAndATMsRepositoryImpl @Inject constructor(
     private val bankRestApi: BankNetwork
 ): OfficesAndATMsRepository {
 

@@ -92,8 +92,8 @@ public final class DaggerOfficesAndATMsComponent {
     private void initialize(final OfficesAndATMsDependencies officesAndATMsDependencies) {
       // DoubleCheck caches the first result, so each starter is created once per component and
       // then shared.
-      this.bindOfficesAndATMsStarterProvider = DoubleCheck.provider(OfficesAndATMsStarterImpl_Factory.create());
-      this.bindPromotionsStarterProvider = DoubleCheck.provider(PromotionsStarterImpl_Factory.create());
+      this.bindOfficesAndATMsStarterProvider = DoubleCheck.provider((Provider) OfficesAndATMsStarterImpl_Factory.create());
+      this.bindPromotionsStarterProvider = DoubleCheck.provider((Provider) PromotionsStarterImpl_Factory.create());
       // Reads bankRestApi() from the dependencies lazily on each get(), not at build time.
       this.bankRestApiProvider = new BankRestApiProvider(officesAndATMsDependencies);
       this.officesAndATMsRepositoryImplProvider = OfficesAndATMsRepositoryImpl_Factory.create(bankRestApiProvider);

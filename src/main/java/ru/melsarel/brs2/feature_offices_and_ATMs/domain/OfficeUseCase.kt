@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class OfficeUseCase @Inject constructor(
     private val repository: OfficesAndATMsRepository
-) : UseCaseRequestResult<Long, FilialBranch>() {
+) : UseCaseRequestResult<FilialBranch, Long>() {
 
     override suspend fun run(params: Long): RequestResult<FilialBranch> {
         val businessOffices = repository.getOffices()

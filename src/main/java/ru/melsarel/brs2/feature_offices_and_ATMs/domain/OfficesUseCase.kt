@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class OfficesUseCase @Inject constructor(
     private val repository: OfficesAndATMsRepository
-) : UseCaseRequestResult<Unit, List<FilialBranch>>() {
+) : UseCaseRequestResult<List<FilialBranch>, Unit>() {
 
     override suspend fun run(params: Unit): RequestResult<List<FilialBranch>> {
         return repository.getOffices()

@@ -5,6 +5,6 @@ import com.github.terrakok.cicerone.Router
 /**
  * Supplies the app-wide Cicerone router this feature navigates with.
  */
-internal interface OfficesAndATMsNavDependencies {
+interface OfficesAndATMsNavDependencies {
     val globalRouter: Router
 }

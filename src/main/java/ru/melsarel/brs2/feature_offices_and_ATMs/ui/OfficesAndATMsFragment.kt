@@ -105,7 +105,7 @@ class OfficesAndATMsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OfficesAndATMsComponentHolder.getComponent().inject(this)
+        OfficesAndATMsComponentHolder.component.inject(this)
         // Filials are requested in onCreate, so the load starts before the view exists and runs
         // once for each fragment instance.
         viewModel.getFilials()

@@ -80,7 +80,7 @@ class PromotionsMapFragment : Fragment() {
 
     private fun checkPermission() {
         // Either branch ends in init(), so data is loaded whether or not permission is granted.
-        checkLocationPermission(this, { initWithUserLocation() }, { init() })
+        checkLocationPermission({ initWithUserLocation() }, { init() })
     }
 
     private fun getData(): List<PromotionAddressComposite> {

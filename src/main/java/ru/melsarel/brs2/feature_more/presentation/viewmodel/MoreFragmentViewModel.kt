@@ -17,7 +17,7 @@ import ru.melsarel.brs2.feature_more.domain.ApiInteractor
 import ru.melsarel.brs2.feature_more.presentation.navigation.MoreNavigationDependencies
 import ru.melsarel.brs2.feature_more.presentation.navigation.Screen
 import ru.melsarel.brs2.feature_more.presentation.state.ExchangeRatesState
-import ru.melsarel.brs2.feature_more.presentation.state.NewsState
+import ru.melsarel.brs2.feature_news.feature_news.presentation.model.NewsState
 import ru.melsarel.brs2.feature_news.feature_news.domain.model.NewsResult
 import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.rest_api.isSuccess
@@ -87,13 +87,13 @@ internal class MoreFragmentViewModel @Inject constructor(
                     // A successful but empty list is shown as Empty rather than as Success with no
                     // items.
                     _newsList.value = if (result.news.isEmpty()) NewsState.Empty
-                                      else NewsState.Success(newsList = result.news)
+                                      else NewsState.Success(news = result.news)
                 }
                 is NewsResult.Error -> {
                     // With no cached news, a failure shows Empty and its message is dropped. With
                     // a cache, the cached news are kept alongside the error.
                     _newsList.value = if (result.news.isEmpty()) NewsState.Empty
-                                      else NewsState.Error(message = result.message, cachedNews = result.news)
+                                      else NewsState.Error(message = result.message, news = result.news)
                 }
             }
         }

@@ -24,7 +24,7 @@ class NewsMapper @Inject constructor(){
         return NewsDbo(
             title = fromHtml(newsDto.title),
             description = fromHtml(newsDto.description),
-            date = convertDateFormat1(newsDto.date),
+            date = newsDto.date.convertDateFormat1(),
             isRead = false
         )
     }

@@ -11,7 +11,7 @@ internal object NewsComponentHolder : ComponentHolder<NewsApi, NewsDependencies>
     /**
      * The delegate builds the component from the current dependencies when it is first requested.
      */
-    private val componentHolderDelegate = ComponentHolderDelegate { NewsComponent.initAndGet(it) }
+    private val componentHolderDelegate = ComponentHolderDelegate<NewsApi, NewsDependencies, NewsComponent> { NewsComponent.initAndGet(it) }
     internal fun getComponent(): NewsComponent = componentHolderDelegate.initAndGetComponent()
     override fun get(): NewsApi = getComponent()
     override var dependencies: NewsDependencies?

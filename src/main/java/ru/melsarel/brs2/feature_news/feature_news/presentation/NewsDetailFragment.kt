@@ -84,7 +84,7 @@ class NewsDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must precede the first viewModel access, because the by viewModels factory
         // reads the injected field.
-        NewsComponentHolder.component.inject(this)
+        NewsComponentHolder.getComponent().inject(this)
         viewModel.loadNews()
     }
 

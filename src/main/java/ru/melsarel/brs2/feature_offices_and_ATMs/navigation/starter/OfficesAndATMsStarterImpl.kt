@@ -7,7 +7,7 @@ import javax.inject.Inject
 import ru.melsarel.brs2.feature_offices_and_ATMs.navigation.Screen
 import ru.melsarel.brs2.feature_offices_and_ATMs_api.OfficesAndATMsStarter
 
-internal class OfficesAndATMsStarterImpl @Inject constructor() : OfficesAndATMsStarter {
+class OfficesAndATMsStarterImpl @Inject constructor() : OfficesAndATMsStarter {
     override fun OfficesAndATMsScreen(
         withoutResult: Boolean,
         resultListener: ((String, String) -> Unit)?

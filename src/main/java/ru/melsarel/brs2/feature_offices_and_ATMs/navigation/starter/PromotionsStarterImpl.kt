@@ -7,7 +7,7 @@ import javax.inject.Inject
 import ru.melsarel.brs2.feature_offices_and_ATMs.model.PromotionAddressComposite
 import ru.melsarel.brs2.feature_offices_and_ATMs_api.PromotionsStarter
 
-internal class PromotionsStarterImpl @Inject constructor() : PromotionsStarter {
+class PromotionsStarterImpl @Inject constructor() : PromotionsStarter {
     override fun PromotionsMapScreen(
         promotionsShops: List<PromotionAddressComposite>,
         detailPromotionClick: PromotionDetailCallback?

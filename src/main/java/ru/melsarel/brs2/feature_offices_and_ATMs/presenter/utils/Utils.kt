@@ -74,7 +74,8 @@ fun LocationBRS.findNearestPromotionButNoCloseThanBounds(
     promo
 }
 
-private val moscowCoors = LocationBRS(MOSCOW_LAT, MOSCOW_LNG)
+@get:JvmName("moscowCoorsValue")
+val moscowCoors = LocationBRS(MOSCOW_LAT, MOSCOW_LNG)
 fun getMoscowCoors(): LocationBRS = moscowCoors
 
 /**

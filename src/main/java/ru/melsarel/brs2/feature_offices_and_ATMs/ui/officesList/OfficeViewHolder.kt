@@ -15,7 +15,7 @@ class OfficeViewHolder(
         binding.itemOfficeCity.setText(item.city)
         // A null distance passes null to setText, so no distance is shown.
         binding.itemOfficeDistance.setText(item.distance?.let {
-            getDistanceString(binding.root.context,
+            binding.root.context.getDistanceString(
                 it.toFloat()
             )
         })

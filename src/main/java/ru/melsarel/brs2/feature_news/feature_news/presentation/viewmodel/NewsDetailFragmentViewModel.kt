@@ -39,7 +39,7 @@ class NewsDetailFragmentViewModel @Inject constructor(
                     // message, so the screen can still show them.
                     NewsState.Error(
                         message = result.message,
-                        cachedNews = result.news
+                        news = result.news
                     )
                 }
             }

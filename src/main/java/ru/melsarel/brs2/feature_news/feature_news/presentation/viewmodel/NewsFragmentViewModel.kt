@@ -37,7 +37,7 @@ class NewsFragmentViewModel @Inject constructor(
                 is NewsResult.Error -> {
                     NewsState.Error(
                         message = result.message,
-                        cachedNews = result.news
+                        news = result.news
                     )
                 }
             }

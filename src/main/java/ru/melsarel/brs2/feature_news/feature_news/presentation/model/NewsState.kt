@@ -1,4 +1,4 @@
-package ru.melsarel.brs2.feature_more.presentation.state
+package ru.melsarel.brs2.feature_news.feature_news.presentation.model
 
 import ru.melsarel.brs2.feature_news.feature_news.domain.model.News
 
