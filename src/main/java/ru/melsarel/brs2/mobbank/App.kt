@@ -70,7 +70,7 @@ class App : Application(), SipPushHandler {
         return destinationDir
     }
 
-    override fun handleSipPush(message: MutableMap<String, String>?) {
+    override fun handleSipPush(message: Map<String, String>?) {
         appComponent.sipApi().sipPushHandler().handleSipPush(message)
     }
 

@@ -9,4 +9,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "5.13.1.14091-GMS";
   public static final String VANTA_API_KEY = "YOUR_VANTA_API_KEY";
   public static final String MAPS_API_KEY = "YOUR_MAPS_API_KEY";
+  // Log mode this build starts with, and the one a release build has (file logging is off in it)
+  public static final String INIT_LOG_MODE = "release";
+  public static final String RELEASE_LOG_MODE = "release";
 }

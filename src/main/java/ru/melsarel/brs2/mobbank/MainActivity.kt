@@ -181,18 +181,18 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
 
     private fun changeSessionListener() {
         sessionApi.sessionManager().flowSession.onEach { session ->
-            Timber.i("Session changed. She has (isNullOrEmpty=${session.isNullOrEmpty()} and isAuthWithNav=${session?.isAuthWithNav()})")
+            Timber.i("Session changed. She has (isNullOrEmpty=${session.isNullOrEmpty()} and isAuthWithNav=${session?.isAuthWithNav})")
             // Both checks hold past this point, so the non-null assertion cannot fail: an active
             // session implies a non-null one.
-            if (session.isActive() && !session!!.isAuthWithNav()) {
+            if (session.isActive() && !session!!.isAuthWithNav) {
                 startSessionWithoutNav(session)
             }
             // Runs for every emitted session, including null; which branch fires is decided by the
             // navigation type, and stopSession itself does nothing while the session is still
             // active.
             globalBottomNavigation.whenTypeNav(
-                isFullNav = { startSessionWithNav(session) },
-                isNav = { stopSession(session) }
+                fPrelogin = { startSessionWithNav(session) },
+                fMain = { stopSession(session) }
             )
         }.launchIn(lifecycleScope)
     }
@@ -208,11 +208,11 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
             )
             if (shouldShow) {
                 showDialog(
-                    this, DialogData(
-                        head = R.string.full_screen_notification_title.toTextData(),
-                        info = R.string.full_screen_notification_info.toTextData(),
-                        positiveButtonText = R.string.allow.toTextData(),
-                        positiveButtonClick = {
+                    DialogData(
+                        title = R.string.full_screen_notification_title.toTextData(),
+                        message = R.string.full_screen_notification_info.toTextData(),
+                        positiveButton = R.string.allow.toTextData(),
+                        positiveButtonAction = {
                             try {
                                 val intent = Intent()
                                 intent.action = "android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT"
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
                                 )
                             }
                         },
-                        negativeButtonText = R.string.action_close.toTextData()
+                        negativeButton = R.string.action_close.toTextData()
                     )
                 )
                 // Marked shown as soon as the dialog is displayed, whether or not the user grants
@@ -373,11 +373,10 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
 
     private fun showLimitedFunctionalityDialog() {
         showDialog(
-            this,
             DialogData(
-                head = R.string.info.toTextData(),
-                info = R.string.limited_functionality_alert_text.toTextData(),
-                negativeButtonText = R.string.action_close.toTextData()
+                title = R.string.info.toTextData(),
+                message = R.string.limited_functionality_alert_text.toTextData(),
+                negativeButton = R.string.action_close.toTextData()
             )
         )
     }
@@ -414,24 +413,23 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
 
     private fun showVantaDialog() {
         showDialog(
-            this,
             DialogData(
-                head = R.string.info.toTextData(),
-                info = R.string.identification_alert_text.toTextData(),
-                positiveButtonText = R.string.pass_identification.toTextData(),
-                positiveButtonClick = { mainActivityViewModel.openVantaScreen() },
-                negativeButtonText = R.string.not_now.toTextData()
+                title = R.string.info.toTextData(),
+                message = R.string.identification_alert_text.toTextData(),
+                positiveButton = R.string.pass_identification.toTextData(),
+                positiveButtonAction = { mainActivityViewModel.openVantaScreen() },
+                negativeButton = R.string.not_now.toTextData()
             )
         )
     }
 
     private fun startOrStopUpdateService() {
-        if (mainActivityViewModel.isUpdateAppAvailable) {
+        if (mainActivityViewModel.isUpdateAppAvailable()) {
             WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
                 "auto_update_work",
                 ExistingPeriodicWorkPolicy.UPDATE,
                 UpdateCheckWorker.createWorkRequest(
-                    isWiFiRequired = mainActivityViewModel.isUpdateOnlyWiFi || isStockXiaomi(this)
+                    onlyWiFi = mainActivityViewModel.isUpdateOnlyWiFi() || isStockXiaomi()
                 )
             )
         } else {
@@ -444,11 +442,11 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
         session?.let {
             // Null, inactive, or non-nav sessions are ignored here; the non-nav case is handled by
             // startSessionWithoutNav.
-            if (session.isActive() && session.isAuthWithNav()) {
+            if (session.isActive() && session.isAuthWithNav) {
                 globalBottomNavigation.main(
-                    isToPosition = false,
-                    isFullVersion = !session.isCutVersion(),
-                    showVantaDialog = { showVantaDialog() }
+                    dontNavigate = false,
+                    isFullVersion = !session.isCutVersion,
+                    showDialog = { showVantaDialog() }
                 )
                 mainActivityViewModel.sendIntent(MainActivityIntents.StartSession(session))
                 mainActivityViewModel.stopPreloadProducts()
@@ -507,18 +505,18 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
             LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("CLOSE_AMOUNT_DIALOG_ACTION"))
             globalBottomNavigation.prelogin(
-                isToPosition = false,
-                isFullVersion = session?.isCutVersion()?.not() ?: mainActivityViewModel.isFullVersion,
-                showVantaDialog = { showVantaDialog() }
+                dontNavigate = false,
+                isFullVersion = session?.isCutVersion?.not() ?: mainActivityViewModel.getIsFullVersion(),
+                showDialog = { showVantaDialog() }
             )
             mainActivityViewModel.destroyChatSession()
             // The delay lets the prelogin screen settle before the error toast and dialog appear;
             // launchWhenResumed holds them until the activity is visible again.
             lifecycleScope.launchWhenResumed {
                 delay(700)
-                session?.errorMessage?.value?.let {
-                    toastShort(this@MainActivity, it.title)
-                    showDialog(this@MainActivity, head = it.title, info = it.message)
+                session?.errorMessage?.getValue()?.let {
+                    toastShort(it.title)
+                    showDialog(DialogData(title = it.title, message = it.message))
                 }
             }
             clearAppData()
@@ -529,7 +527,7 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
     }
 
     private fun subscribeTopSnackbarState(viewModel: MainActivityViewModel) {
-        viewModel.topSnackbarState.onEach { state ->
+        viewModel.getTopSnackbarState().onEach { state ->
             updateTopSnackbar(state)
         }.launchIn(lifecycleScope)
     }
@@ -542,14 +540,14 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
     }
 
     private fun subscribeViewModel(viewModel: MainActivityViewModel) {
-        viewModel.bottomNavNotificationsState
+        viewModel.getBottomNavNotificationsState()
             .onEach {
                 globalBottomNavigation.setBadge(it.map)
             }.launchIn(lifecycleScope)
     }
 
     private fun updateTopSnackbar(state: TopSnackbarState) {
-        if (state.isVisible()) {
+        if (state.isVisible) {
             showTopSnackbar(state)
         } else {
             hideTopSnackbar()
@@ -613,10 +611,10 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
             context = this,
             object : ThemeColors.ThemeColorsPrefsManager {
                 override fun getThemeColor() =
-                    mainActivityViewModel.themeColor
+                    mainActivityViewModel.getThemeColor()
 
                 override fun setThemeColor(color: String) {
-                    mainActivityViewModel.themeColor = color
+                    mainActivityViewModel.setThemeColor(color)
                 }
             }
         ).init()
@@ -637,8 +635,8 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
         globalBottomNavigation.init(
             binding.bottomNavigation,
             mainActivityViewModel.isChangingConfigurations,
-            mainActivityViewModel.isFullVersion,
-            showVantaDialog = { showVantaDialog() }
+            mainActivityViewModel.getIsFullVersion(),
+            showDialog = { showVantaDialog() }
         )
         try {
             val firstTag = supportFragmentManager.fragments.lastOrNull()?.tag

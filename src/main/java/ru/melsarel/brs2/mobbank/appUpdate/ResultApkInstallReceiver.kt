@@ -45,9 +45,8 @@ class ResultApkInstallReceiver : BroadcastReceiver() {
                 notificationHelper?.sendNotification(
                     NotificationModel(
                         title = R.string.auto_update_notification_title.toTextData(),
-                        text = R.string.auto_update_notification_need_action.toTextData(),
-                        pendingIM = launchIntent,
-                        autoCancel = true
+                        message = R.string.auto_update_notification_need_action.toTextData(),
+                        onClickNotification = launchIntent
                     )
                 )
             }
@@ -65,8 +64,7 @@ class ResultApkInstallReceiver : BroadcastReceiver() {
                 notificationHelper?.sendNotification(
                     NotificationModel(
                         title = R.string.auto_update_success_notification_title.toTextData(),
-                        pendingIM = launchIntent,
-                        autoCancel = true
+                        onClickNotification = launchIntent
                     )
                 )
             }

@@ -39,9 +39,9 @@ class UpdateCheckWorker(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return@withContext Result.success()
 
             if (!appContext.packageManager.canRequestPackageInstalls()) return@withContext Result.success()
-            if (isAppInForeground(appContext)) return@withContext Result.success()
+            if (appContext.isAppInForeground()) return@withContext Result.success()
 
-            val currentVersion = getVersionName(appContext)
+            val currentVersion = appContext.getVersionName()
             val currentV = currentVersion.split(".").take(3)
             val actualVersion = updateApkNetwork?.getVersion()?.result
             val curr_array = actualVersion?.split(".") ?: listOf("0", "0", "0")
@@ -64,8 +64,8 @@ class UpdateCheckWorker(
             // A new server version resets the download counter
             if (actualVersion != null) {
                 if ((lastDownloadedVersion ?: "") != actualVersion) {
-                    prefsManager?.downloadedTimes = 1
-                    prefsManager?.lastDownloadedVersion = actualVersion
+                    prefsManager?.setDownloadedTimes(1)
+                    prefsManager?.setLastDownloadedVersion(actualVersion)
                 }
             }
             val downloadedTimes = prefsManager?.downloadedTimes ?: 0
@@ -73,7 +73,7 @@ class UpdateCheckWorker(
                 return@withContext Result.success()
             }
 
-            prefsManager?.downloadedTimes = downloadedTimes + 1
+            prefsManager?.setDownloadedTimes(downloadedTimes + 1)
             val file = updateApkNetwork?.getFile()?.result
             file?.let {
                 val unzipRes = file.unzipToParentDirectory()
@@ -83,7 +83,7 @@ class UpdateCheckWorker(
                     files.firstOrNull()
                 } else null
             }?.also {
-                installAPK(it, appContext)
+                it.installAPK(appContext)
             }
             Result.success()
         } catch (e: Exception) {

@@ -87,27 +87,27 @@ class AppModule {
     @Provides
     @AppScope
     fun providePaymentsCache(paymentHelpApi: PaymentHelpApi): PaymentsCache =
-        paymentHelpApi.getPaymentsCache()
+        paymentHelpApi.paymentsCache
 
     @Provides
     @AppScope
     fun providePaymentsCacheNew(paymentHelpApi: PaymentHelpApi): PaymentsCacheWithStructure =
-        paymentHelpApi.getPaymentsCacheWithStructure()
+        paymentHelpApi.paymentsCacheWithStructure
 
     @Provides
     @AppScope
     fun provideCacheBalance(paymentHelpApi: PaymentHelpApi): BalanceCache =
-        paymentHelpApi.getBalanceCache()
+        paymentHelpApi.balanceCache
 
     @Provides
     @AppScope
     fun provideProductsCache(paymentHelpApi: PaymentHelpApi): ProductsCache =
-        paymentHelpApi.getProductsCache()
+        paymentHelpApi.productsCache
 
     @Provides
     @AppScope
     fun provideProductsTargetList(paymentHelpApi: PaymentHelpApi): ProductsTargetList =
-        paymentHelpApi.getProductsTargetList()
+        paymentHelpApi.productsTargetList
 
     /**
      * This is unscoped, so every injection point gets whatever promotionNewUseCase() returns at

@@ -8,6 +8,7 @@ import com.example.feature_payment_by_accruals.feature.navigation.PaymentByAccru
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -703,6 +704,124 @@ import ru.melsarel.brs2.mobbank.viewModel.MainActivityViewModel;
  */
 @DaggerGenerated
 public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new AppComponentImpl(new AppModule(),
+          new DbModule(),
+          new NetworkModule(),
+          new UtilsModule(),
+          new SessionModule(),
+          new AppLinksModule(),
+          new NotificationsModule(),
+          new NfcModule(),
+          new SignModule(),
+          new NewsModule(),
+          new MainModule(),
+          new ProfileModule(),
+          new EventsModule(),
+          new ExchangeRatesModule(),
+          new ExternalCardModule(),
+          new ProductShowcaseModule(),
+          new PdfViewerModule(),
+          new OpenDepositModule(),
+          new OtpVerificationModule(),
+          new CardInfoModule(),
+          new PaymentsModule(),
+          new OpenProductAccountModule(),
+          new PaymentsHelpModule(),
+          new TransferByRequisitesModule(),
+          new OfficesAndATMsModule(),
+          new MobilePaymentModule(),
+          new SmsServiceModule(),
+          new CardBlockModule(),
+          new ContactsModule(),
+          new CreditDetailModule(),
+          new CashCreditModule(),
+          new DepositInfoModule(),
+          new OperationsModule(),
+          new EarlyPaymentModule(),
+          new IssueCardModule(),
+          new Me2meModule(),
+          new ProfileTransfersModule(),
+          new BonusProgramDetailModule(),
+          new ProductDetailModule(),
+          new QrScannerModule(),
+          new UserPassportModule(),
+          new TransferByPhoneModule(),
+          new PersonalInformationModule(),
+          new QrPaymentsModule(),
+          new InstallmentsModule(),
+          new TransferBetweenAccountsModule(),
+          new CardLimitModule(),
+          new FullRepaymentModule(),
+          new AccountDetailModule(),
+          new PaymentByAccrualsModule(),
+          new SecuritySettingsModule(),
+          new MainMenuModule(),
+          new DynamicPaymentsModule(),
+          new IssueVirtualCardModule(),
+          new TransferCardToCardModule(),
+          new PromotionsModule(),
+          new StandardPaymentModule(),
+          new AddDocumentsForCreditModule(),
+          new SearchBanksModule(),
+          new TransferAbroadByRequisitesModule(),
+          new BonusProgramPromoModule(),
+          new MainScreenNotificationsModule(),
+          new ChatModule(),
+          new ImageViewerModule(),
+          new TransferToJuridicalPersonModule(),
+          new SipModule(),
+          new ChangeCreditPaymentDateModule(),
+          new AccrualsModule(),
+          new SettingsModule(),
+          new DocumentListModule(),
+          new CheckUserPassportModule(),
+          new DynamicSubscriptionModule(),
+          new TemplateModule(),
+          new PortfolioCompanyModule(),
+          new CreditPaymentModule(),
+          new RenameProductAliasModule(),
+          new InsuranceModule(),
+          new SubscriptionsModule(),
+          new RefinanceModule(),
+          new InsuranceDetailModule(),
+          new ExternalCardDetailModule(),
+          new SpendOperationModule(),
+          new AccountRequisitesModule(),
+          new AbroadTransferModule(),
+          new ClientInfoConfirmationModule(),
+          new TransferAbroadSbpModule(),
+          new CommonFunctionalityModule(),
+          new GosuslugiModule(),
+          new TransferToBudgetModule(),
+          new Confirm3dsModule(),
+          new CreditHistoryModule(),
+          new BrandLinkModule(),
+          new WebViewModule(),
+          new VantaModule(),
+          new NavigationModule(),
+          new BottomNavigationModule(),
+          application);
+    }
+  }
 
     /**
      * Fields are grouped loosely by feature. Each feature usually has a Dependencies provider

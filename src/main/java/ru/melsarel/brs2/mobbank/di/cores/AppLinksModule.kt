@@ -197,6 +197,15 @@ class AppLinksModule {
         override fun SavingsShowcaseScreen() =
             productShowcaseApi.get().starter().SavingsShowcaseScreen()
 
+        override fun CreditShowcaseScreen() =
+            cashCreditApi.get().starter().CreditShowcaseScreen()
+
+        override fun TransfersScreen() =
+            profileTransfersApi.get().starter().TransfersScreen()
+
+        override fun SbpPaymentRouterScreen(qrPayload: String) =
+            qrPaymentsApi.get().starter().SbpPaymentRouterScreen(qrPayload)
+
         // Maps to startSettingsScreen(), not a method named after this override.
         override fun AppSettingsScreen() = settingsApi.get().starter().startSettingsScreen()
 

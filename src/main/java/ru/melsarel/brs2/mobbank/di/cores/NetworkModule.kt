@@ -38,7 +38,7 @@ class NetworkModule {
         object : NetworkDependencies {
             // Read through a getter on each access, returning the key string injected under the
             // VantaApiKey qualifier.
-            override val vantaApiKey: String get() = provideVantaApiKey
+            override fun getVantaApiKey(): String = provideVantaApiKey
             override fun context(): Context = context
             override fun prefsManager(): PrefsManager = databaseApi.prefsManager()
             // This cast throws ClassCastException unless the injected Context is the App instance,
