@@ -23,7 +23,7 @@ interface PaymentByAccrualsNavDependencies {
 
     fun MainScreen(): Screen
 
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
 
     /**

@@ -39,7 +39,7 @@ abstract class DynamicSubscriptionModule {
     companion object {
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
 
         @Provides
@@ -49,12 +49,12 @@ abstract class DynamicSubscriptionModule {
 
         @Provides
         fun providePaymentsCache(paymentHelpApi: PaymentHelpApi): PaymentsCache {
-            return paymentHelpApi.getPaymentsCache()
+            return paymentHelpApi.paymentsCache
         }
 
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
     }
 }

@@ -113,7 +113,7 @@ public final class DaggerDynamicPaymentsComponent {
     private void initialize(final DynamicPaymentsDependencies dynamicPaymentsDependencies) {
       // DoubleCheck makes the starter a per-component singleton, so starter() returns the same
       // instance on every call.
-      this.bindStarterProvider = DoubleCheck.provider(DynamicPaymentsStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) DynamicPaymentsStarterImpl_Factory.create());
       this.bankNetworkProvider = new BankNetworkProvider(dynamicPaymentsDependencies);
       this.dynamicPaymentsRepositoryImplProvider = DynamicPaymentsRepositoryImpl_Factory.create(bankNetworkProvider);
       // The repository is wrapped in DoubleCheck, so the view model and all four use cases created

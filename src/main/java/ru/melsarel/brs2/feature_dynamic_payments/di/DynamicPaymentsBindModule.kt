@@ -33,7 +33,7 @@ internal abstract class DynamicPaymentsBindModule {
          */
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache =
-            paymentHelpApi.getBalanceCache()
+            paymentHelpApi.balanceCache
 
         /**
          * Unscoped, so every injection point gets whatever otpBuilder returns at that moment.

@@ -25,7 +25,7 @@ class DynamicPaymentsNextUseCase @Inject constructor(
             // Nothing to show on this step: request the next one without attributes
             if (!visible) {
                 // Only one retry is made; its result is returned even if it is empty or failed.
-                return repository.dynamicPaymentsNext(params.copy(attributes = listOf()))
+                return repository.dynamicPaymentsNext(params.copy(fields = listOf()))
             }
         }
         return res

@@ -25,7 +25,7 @@ class DynamicPaymentsPrevUseCase @Inject constructor(
             // Nothing to show on this step: request the previous one without attributes
             if (!visible) {
                 // Only one retry is made; its result is returned even if it is empty or failed.
-                return repository.dynamicPaymentsPrev(params.copy(attributes = listOf()))
+                return repository.dynamicPaymentsPrev(params.copy(fields = listOf()))
             }
         }
         return res

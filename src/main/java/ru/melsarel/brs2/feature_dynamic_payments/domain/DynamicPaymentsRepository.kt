@@ -39,7 +39,7 @@ interface DynamicPaymentsRepository {
     suspend fun dynamicPaymentsTemplatePrev(request: DynamicPaymentNextRequestModel): RequestResult<DynamicPaymentNextModel>
     suspend fun getLastValueByReceiverId(receiverId: Int): RequestResult<PaymentPreFillingValueModel>
     suspend fun getDynamicPaymentsTemplateProduct(templateId: Int): RequestResult<ProductId>
-    suspend fun getOperationDocument(id: Int): RequestResult<File>
+    suspend fun getOperationDocument(id: Int): RequestResult<File?>
     suspend fun checkCardLimit(productId: ProductId, amount: ProductBalance): RequestResult<Boolean>
     suspend fun getPaymentDayLimit(currency: String): RequestResult<UserDayLimitModel>
     /**

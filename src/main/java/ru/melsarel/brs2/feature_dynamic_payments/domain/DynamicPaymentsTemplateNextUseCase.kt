@@ -24,7 +24,7 @@ class DynamicPaymentsTemplateNextUseCase @Inject constructor(
             // Nothing to show on this step: request the next one without attributes
             if (!visible) {
                 // Only one retry is made; its result is returned even if it is empty or failed.
-                return repository.dynamicPaymentsTemplateNext(params.copy(attributes = listOf()))
+                return repository.dynamicPaymentsTemplateNext(params.copy(fields = listOf()))
             }
         }
         return res

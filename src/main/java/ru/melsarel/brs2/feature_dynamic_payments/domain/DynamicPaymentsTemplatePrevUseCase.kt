@@ -13,9 +13,9 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 class DynamicPaymentsTemplatePrevUseCase @Inject constructor(
     private val repository: DynamicPaymentsRepository
 ) :
-    UseCaseRequestResultV2<DynamicPaymentNextModel, DynamicPaymentNextRequestModel>() {
+    UseCaseRequestResultV2<DynamicPaymentNextRequestModel, DynamicPaymentNextModel>() {
     override suspend fun run(params: DynamicPaymentNextRequestModel): RequestResult<DynamicPaymentNextModel> {
-        val response = repository.dynamicPaymentsTemplatePrev(model = params)
+        val response = repository.dynamicPaymentsTemplatePrev(request = params)
         // Non-success results are passed through without a retry.
         return when (response) {
             is RequestResult.Success -> {
@@ -33,8 +33,8 @@ class DynamicPaymentsTemplatePrevUseCase @Inject constructor(
                         // The retry's result is returned as is, whether success or failure, and is
                         // never checked again.
                         repository.dynamicPaymentsTemplatePrev(
-                            model = params.copy(
-                                providerData = emptyList()
+                            request = params.copy(
+                                fields = emptyList()
                             )
                         )
                     } else {
@@ -45,8 +45,8 @@ class DynamicPaymentsTemplatePrevUseCase @Inject constructor(
                     // prevent the retry.
                     if (!needRequest) {
                         repository.dynamicPaymentsTemplatePrev(
-                            model = params.copy(
-                                providerData = emptyList()
+                            request = params.copy(
+                                fields = emptyList()
                             )
                         )
                     } else {

@@ -67,31 +67,25 @@ fun DynamicPaymentStartDTO.toData(): DynamicPaymentStartModel {
 }
 
 /**
- * pan keeps only the text after the last space of the card number, prefixed by "*"; "1234 56**
- * **** 7890" becomes "*7890", and a null number gives just "*". All three dates are formatted with
- * the same millisecond ISO-like pattern; null dates stay null.
+ * productNumber keeps only the text after the last space of the card number, prefixed by "*";
+ * "1234 56** **** 7890" becomes "*7890", and a null number gives just "*". All three dates are
+ * formatted with the same millisecond ISO-like pattern; null dates stay null.
  */
 fun ProductForOperation.toProductModel() = ProductModel.Product(
     productId = productId,
-    name = caption,
-    imageModel = image,
-    cardType = cardTypeCode,
-    pan = "*${cardNumber?.substringAfterLast(" ") ?: ""}",
-    cardNumber = accountNumber ?: "",
-    encryptedCard = false,
-    numberContract = contractNumber,
-    startDate = null,
-    endDate = null,
-    encryptedNumberContract = null,
-    paySys = paymentSystem,
-    currencyIso = isoCurrency,
-    productMPSType = false,
-    isFavorite = favorite == true,
-    creditCardLimit = null,
-    additionalCard = isAdditionalCard ?: false,
+    label = caption,
+    image = image,
+    productType = cardTypeCode,
+    productNumber = "*${cardNumber?.substringAfterLast(" ") ?: ""}",
+    accountNumber = accountNumber ?: "",
+    contractNumber = contractNumber,
+    paymentSystem = paymentSystem,
+    currencyIsoCode = isoCurrency,
+    favorite = favorite == true,
+    isAdditionalCard = isAdditionalCard ?: false,
     expireDate = expireDate?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"),
     signedDate = signedDate?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"),
-    createdDate = createDt?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+    createDt = createDt?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
 )
 
 
@@ -159,7 +153,7 @@ fun DynamicPaymentCreateRequestModel.toDTO(): RequestDynamicPaymentCreate {
         receiverId = this.receiverId,
         fieldValues = this.fieldValues.toDTO(),
         dynamicFields = this.dynamicFields.map { it.toDTO() },
-        fromQR = this.fromQR,
+        byQr = this.fromQR,
     )
 }
 
@@ -277,7 +271,7 @@ fun DynamicPaymentCommissionRequestModel.toDTO(): RequestPaymentCommission {
     return RequestPaymentCommission(
         payerId = this.payerId,
         amount = this.amount.toAccountFundsDTO(),
-        product = this.product.toDTO(),
+        source = this.product.toDTO(),
         transferType = this.transferType
     )
 }

@@ -11,12 +11,12 @@ import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 internal suspend fun DynamicPaymentsViewModel.applyCardLimitState(isAllowed: Boolean) {
     if (!isAllowed) {
         uiModel = uiModel.copy(
-            needShowHelpLimit = TextData.set(R.string.card_limit_error)
+            limitErrorMsg = TextData.set(R.string.card_limit_error)
         )
         _infoState.value = ScreenState.Success(uiModel)
     } else {
         uiModel = uiModel.copy(
-            needShowHelpLimit = null
+            limitErrorMsg = null
         )
         _infoState.value = ScreenState.Success(uiModel)
     }

@@ -11,13 +11,13 @@ internal suspend fun DynamicPaymentsViewModel.applyCommission(model: CommissionM
     commission = model.amount
     // The same balanceCheck drives both the pay button state and the amount field's error.
     uiModel = uiModel.copy(
-        payButtonState = model.balanceCheck
+        cardErrorMsg = model.balanceCheck
     )
     _infoState.value = ScreenState.Success(uiModel)
     getAmountField()?.let {
         updateFieldsList(
             it.copy(
-                commissionAmount = commission,
+                commission = commission,
                 error = model.balanceCheck
             )
         )

@@ -20,15 +20,15 @@ class CustomResultDialogHandler(
         val builder = ResultInfoLayout.Builder().apply {
             setStandardResultSuccessInfo(
                 R.string.success_transfer.toTextData(),
-                positiveButtonTitle = R.string.action_ready.toTextData(),
-                onPositiveButton = { viewModel.navigateToMainScreen() },
-                onClosed = {
+                onMainButtonText = R.string.action_ready.toTextData(),
+                onMainButtonAction = { viewModel.navigateToMainScreen() },
+                onCloseAction = {
                     viewModel.navigateToMainScreen()
-                }, onUpdate = { viewModel.showingResultInfo = null; viewModel.praprePaylogicFieldsAndRestart() },
-                getTemplate = if (!isDocflowModuleOn) {
+                }, repeatButtonAction = { viewModel.showingResultInfo = null; viewModel.praprePaylogicFieldsAndRestart() },
+                saveTemplateButtonAction = if (!isDocflowModuleOn) {
                     { viewModel.createTemplate(otpModel.otpId) }
                 } else null,
-                getReceipt = { viewModel.getOperationDocument(otpModel.otpId) },
+                getDocumentButtonAction = { viewModel.getOperationDocument(otpModel.otpId) },
             )
         }
         // Stored before the event is sent; the update action clears it again before restarting the

@@ -67,18 +67,18 @@ import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 import timber.log.Timber
 
 class DynamicPaymentsViewModel @Inject constructor(
-    private val repository: DynamicPaymentsRepository,
+    internal val repository: DynamicPaymentsRepository,
     private val dynamicPaymentsTemplateNextUseCase: DynamicPaymentsTemplateNextUseCase,
     private val dynamicPaymentsNextUseCase: DynamicPaymentsNextUseCase,
     private val dynamicPaymentsPrevUseCase: DynamicPaymentsPrevUseCase,
     private val dynamicPaymentsTemplatePrevUseCase: DynamicPaymentsTemplatePrevUseCase,
     private val navigation: DynamicPaymentsNavDependencies,
-    private val balanceCache: BalanceCache,
+    internal val balanceCache: BalanceCache,
 ) :
     ViewModel(), ResendOtpCallback, ShowCustomResultDialogCallback {
-    private val _infoState = MutableStateFlow<ScreenState<UiState>>(ScreenState.Empty)
+    internal val _infoState = MutableStateFlow<ScreenState<UiState>>(ScreenState.Empty)
     val infoState = _infoState.asStateFlow()
-    private var uiModel = UiState()
+    internal var uiModel = UiState()
 
     private val _eventsState = MutableStateFlow(EventData<Events>(Events.None))
 
@@ -86,7 +86,7 @@ class DynamicPaymentsViewModel @Inject constructor(
     val eventsState = _eventsState.asStateFlow()
 
     // Токен для совершения платежа
-    private var sessionId = ""
+    internal var sessionId = ""
 
     // Идентификатор поставщика услуги
     private var payeeId: Int = -1
@@ -95,36 +95,36 @@ class DynamicPaymentsViewModel @Inject constructor(
     private var categoryId: Int = -1
 
     // Идентификатор шаблона
-    private var templateId: Int = -1
+    internal var templateId: Int = -1
 
     // Источник списания по умолчанию
-    private var initSourceId: Int? = null
+    internal var initSourceId: Int? = null
 
     // Поля формы, отображаются пользователю
     private var dynamicFields: MutableList<Any> = mutableListOf()
 
     // Запрос, формируется из полей с которыми работает пользователь
     private val fields = mutableListOf<DynamicFieldsRequestModel>()
-    private var payeeModel: PayeeModel? = null
-    private var preFillingValue: PaymentPreFillingValueModel? = null
-    private var isPreFillingActive = false
+    internal var payeeModel: PayeeModel? = null
+    internal var preFillingValue: PaymentPreFillingValueModel? = null
+    internal var isPreFillingActive = false
 
     // Данные из предыдущего экрана
     private var paylogicField: Map<String, String>? = null
-    private var amount: ProductBalance? = null
+    internal var amount: ProductBalance? = null
 
     // Для проверки что оплата идет с qrData сканера
     private var fromQR = false
 
     // Попапы с результатом и ошибкой
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
 
     // Атрибуты платежа из ответа сервера
     private val attributes = mutableListOf<AttributeResponsesModel>()
 
     // Все заполненные поля формы по имени поля
     private val allPaylogicField: MutableMap<String, Any> = mutableMapOf()
-    private var commission: ProductBalance? = null
+    internal var commission: ProductBalance? = null
 
     private var account: AccountDynamicCreateModel? = null
 
@@ -285,7 +285,7 @@ class DynamicPaymentsViewModel @Inject constructor(
                 val request = DynamicPaymentCreateRequestModel(
                     account = account,
                     sessionId = sessionId,
-                    payeeId = payeeId,
+                    receiverId = payeeId,
                     fromQR = fromQR,
                     fieldValues = FieldValuesCreateModel(
                         productSource = ProductSourceDynamicModel(
@@ -296,7 +296,7 @@ class DynamicPaymentsViewModel @Inject constructor(
                         commission = commission!!,
                         amount = amount!!
                     ),
-                    attributeFields = attributes.map {
+                    dynamicFields = attributes.map {
                         DynamicFieldsCreateModel(
                             code = it.code,
                             value = it.value,
@@ -312,9 +312,9 @@ class DynamicPaymentsViewModel @Inject constructor(
         }
     }
 
-    private fun createTemplate(operationId: Int) {
+    internal fun createTemplate(operationId: Int) {
         // The amount may be null here if the last step never set one.
-        navigation.globalRouter.navigateTo(navigation.TemplateScreen(amount, operationId))
+        navigation.globalRouter.navigateTo(navigation.TemplateScreen(amount, operationId.toLong()))
     }
 
     /**
@@ -322,10 +322,10 @@ class DynamicPaymentsViewModel @Inject constructor(
      * Выбирает соответствующий UseCase в зависимости от наличия template_id
      * @param model Начальная модель диалога
      */
-    private fun firstNextRequest(model: DynamicPaymentStartModel) {
+    internal fun firstNextRequest(model: DynamicPaymentStartModel) {
         val createRequest =
             DynamicPaymentNextRequestModel(
-                session = model.sessionId,
+                sessionId = model.sessionId,
                 payeeId = payeeId,
                 templateId = templateId,
                 fields = null,
@@ -336,7 +336,7 @@ class DynamicPaymentsViewModel @Inject constructor(
             dynamicPaymentsNextUseCase.invoke(createRequest) { handleFirstNextResult(it) }
     }
 
-    private fun getAmountField() =
+    internal fun getAmountField() =
         dynamicFields.filterIsInstance<FieldsDynamicPaymentModel>()
             .firstOrNull { it.type == DynamicPaymentFieldsType.AMOUNT_FIELD.type }
 
@@ -349,16 +349,16 @@ class DynamicPaymentsViewModel @Inject constructor(
             viewModelScope.launch {
                 repository.getDynamicPaymentCommission(
                     request = DynamicPaymentCommissionRequestModel(
-                        payeeId = payeeId,
+                        payerId = payeeId,
                         amount = amount!!,
-                        productSource = uiModel.card!!.copy(
+                        product = uiModel.card!!.copy(
                             paymentSystem = if (uiModel.card!!.paymentSystem == PaymentSystem.Mir) PaymentSystem.MirName else uiModel.card!!.paymentSystem
                         ),
-                        feeType = "NORMAL"
+                        transferType = "NORMAL"
                     )
                 )
                     .isSuccess { result ->
-                        commission = result
+                        commission = result.amount
                         _infoState.value = ScreenState.Success(uiModel)
                     }
                     .isFailure {
@@ -384,14 +384,11 @@ class DynamicPaymentsViewModel @Inject constructor(
      * В случае ошибки показывает соответствующее сообщение
      * @param operationId Идентификатор операции
      */
-    private fun getOperationDocument(operationId: Int) {
+    internal fun getOperationDocument(operationId: Int) {
         _infoState.value = ScreenState.Loading
         viewModelScope.launch {
             repository.getOperationDocument(operationId)
-                .isSuccess { file ->
-                    _infoState.value = ScreenState.Success(uiModel)
-                    openDocument(file)
-                }
+                .isSuccess { file -> handleOperationDocument(file) }
                 .isFailure {
                     _infoState.value = ScreenState.Success(uiModel)
                     sendEvent(
@@ -433,7 +430,7 @@ class DynamicPaymentsViewModel @Inject constructor(
     private fun getSourceCards() {
         viewModelScope.launch {
             repository.getDynamicPaymentSourceCards(
-                operationTypeName = "PAYMENT",
+                transferType = "PAYMENT",
                 categoryId = categoryId
             )
                 .isSuccess { cards ->
@@ -460,7 +457,7 @@ class DynamicPaymentsViewModel @Inject constructor(
     /**
      * Обрабатывает результат запроса шага диалога
      */
-    private suspend fun handleDynamicPaymentNextResult(result: RequestResult<DynamicPaymentNextModel>) {
+    internal suspend fun handleDynamicPaymentNextResult(result: RequestResult<DynamicPaymentNextModel>) {
         result
             .isSuccess { updateUI(it) }
             .isFailure {
@@ -514,7 +511,7 @@ class DynamicPaymentsViewModel @Inject constructor(
      * Открывает документ квитанции для просмотра
      * @param path Файл PDF
      */
-    private fun openDocument(path: File) {
+    internal fun openDocument(path: File) {
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(path))
     }
 
@@ -544,7 +541,7 @@ class DynamicPaymentsViewModel @Inject constructor(
     /**
      * Собирает заполненные пользователем значения полей и перезапускает платеж
      */
-    private fun praprePaylogicFieldsAndRestart() {
+    internal fun praprePaylogicFieldsAndRestart() {
         val map = mutableMapOf<String, String>()
         allPaylogicField.values.forEach {
             val field = (it as? FieldsDynamicPaymentModel)
@@ -562,7 +559,7 @@ class DynamicPaymentsViewModel @Inject constructor(
         startRequest(payeeId, categoryId, templateId)
     }
 
-    private fun sendEvent(event: Events) {
+    internal fun sendEvent(event: Events) {
         _eventsState.value = EventData(event)
     }
 
@@ -570,7 +567,7 @@ class DynamicPaymentsViewModel @Inject constructor(
      * Запускает таймер автоматического возврата на главный экран
      * Через 10 минут показывает диалог, который возвращает пользователя на главный экран
      */
-    private fun startTimeoutTimer() {
+    internal fun startTimeoutTimer() {
         timeoutJob?.cancel()
         // Any earlier timer is cancelled first, so each new session gets one full 600000 ms, which
         // is 10 minutes, from its start.
@@ -579,7 +576,7 @@ class DynamicPaymentsViewModel @Inject constructor(
             sendEvent(
                 Events.Dialog(
                     DialogData.get(R.string.dynamic_payment_timeout_info.toTextData())
-                        .copy(positiveAction = { navigateToMainScreen() }),
+                        .copy(negativeButtonAction = { navigateToMainScreen() }),
                     true
                 )
             )
@@ -742,14 +739,14 @@ class DynamicPaymentsViewModel @Inject constructor(
         val payBtnVisible = nextResult.lastFields
         val isEditable = nextResult.lastFields
         val state = UiState(
-            dynamicFields = list,
+            fieldsList = list,
             payeeModel = payeeModel,
-            outerBtnVisible = outerBtnVisible,
-            isNextBtnEnabled = isNextBtnEnabled,
+            nextBtnVisible = outerBtnVisible,
+            nextBtnEnabled = isNextBtnEnabled,
             prevBtnVisible = prevBtnVisible,
             payBtnVisible = payBtnVisible,
-            isEditable = isEditable,
-            payChangedIndex = null
+            cardsVisible = isEditable,
+            position = null
         )
         _infoState.value = ScreenState.Success(state)
         uiModel = state
@@ -798,7 +795,7 @@ class DynamicPaymentsViewModel @Inject constructor(
                 _infoState.value = ScreenState.Loading
                 val createRequest =
                     DynamicPaymentNextRequestModel(
-                        session = sessionId,
+                        sessionId = sessionId,
                         payeeId = payeeId,
                         fields = fields,
                         templateId = templateId,
@@ -814,7 +811,7 @@ class DynamicPaymentsViewModel @Inject constructor(
     /**
      * Обрабатывает повторную отправку OTP кода
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequest(onSuccess, onFailure)
     }
 
@@ -839,7 +836,7 @@ class DynamicPaymentsViewModel @Inject constructor(
             _infoState.value = ScreenState.Loading
             val createRequest =
                 DynamicPaymentNextRequestModel(
-                    session = sessionId,
+                    sessionId = sessionId,
                     payeeId = payeeId,
                     fields = fields,
                     templateId = templateId,
@@ -922,7 +919,7 @@ class DynamicPaymentsViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Balances refresh for the paying card before the confirm result arrives. If no card is
         // chosen, the list is empty.
@@ -994,10 +991,10 @@ class DynamicPaymentsViewModel @Inject constructor(
                 _infoState.value = ScreenState.Empty
                 dynamicFields[currentIndex] = field
                 val state = uiModel.copy(
-                    dynamicFields = dynamicFields,
+                    fieldsList = dynamicFields,
                     payeeModel = payeeModel,
-                    isNextBtnEnabled = checkNextButtonEnable(),
-                    payChangedIndex = currentIndex
+                    nextBtnEnabled = checkNextButtonEnable(),
+                    position = currentIndex
                 )
                 uiModel = state
                 _infoState.value = ScreenState.Success(state)

@@ -15,15 +15,15 @@ internal fun DynamicPaymentsViewModel.handleFirstNextError(e: ApiException) {
     _infoState.value = ScreenState.Empty
     sendEvent(
         Events.Dialog(
-            data = DialogData.get(
-                data = e.errorStr?.toTextData()
+            dialog = DialogData.get(
+                message = e.errorStr?.toTextData()
                     ?: R.string.failure_try_action_later.toTextData(),
             ).copy(
-                onDismiss = {
+                negativeButtonAction = {
                     navigateToBack()
                 },
             ),
-            isFatal = true,
+            exitAfterCancel = true,
         ),
     )
 }

@@ -5,5 +5,5 @@ import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 
 internal fun DynamicPaymentsViewModel.handleSourceCardsError(e: ApiException) {
     // A null error text becomes an empty string in the error state.
-    _infoState.value = ScreenState.Error(error = e.errorStr ?: "")
+    _infoState.value = ScreenState.Error(msg = e.errorStr ?: "")
 }

@@ -18,9 +18,9 @@ class StartRequestFailureHandler(private val viewModel: DynamicPaymentsViewModel
         )
         // Closing the dialog leaves the screen, since the payment cannot continue without a
         // started session.
-        data = data.copy(onClosed = {
+        data = data.copy(negativeButtonAction = {
             viewModel.navigateToBack()
         })
-        viewModel.sendEvent(Events.Dialog(data, isError = true))
+        viewModel.sendEvent(Events.Dialog(data, exitAfterCancel = true))
     }
 }

@@ -21,11 +21,11 @@ class StartRequestHandler(
 
         viewModel.payeeModel = PayeeModel(
             name = model.payeeName.toTextData(),
-            iiinOrKPP = if (model.payeeInn.isNullOrEmpty()) TextData.empty
-            else R.string.payee_inn.toTextData(args = model.payeeInn),
+            inn = if (model.payeeInn.isNullOrEmpty()) TextData.empty
+            else R.string.payee_inn.toTextData(model.payeeInn),
             image = model.payeeImage,
             paymentAccount = if (model.paymentAccount.isNullOrEmpty()) TextData.empty
-            else R.string.payment_account.toTextData(args = model.paymentAccount),
+            else R.string.payment_account.toTextData(model.paymentAccount),
         )
 
         // Without pre-filling, the first step runs at once and the stored value is not fetched.
@@ -38,12 +38,12 @@ class StartRequestHandler(
         viewModel.repository
             .getLastValueByReceiverId(payeeId)
             .result(
-                onSuccess = {
+                fnSuccess = {
                     it.value?.let { value ->
                         viewModel.preFillingValue = it
-                    }
+                    } ?: Unit
                 },
-                onFailure = { viewModel.firstNextRequest(model) }
+                fnFailure = { viewModel.firstNextRequest(model) }
             )
 
         // Pre-filling is switched off after this first use, so later runs go straight to the first

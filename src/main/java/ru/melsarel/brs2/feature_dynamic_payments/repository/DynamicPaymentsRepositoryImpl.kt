@@ -50,7 +50,7 @@ class DynamicPaymentsRepositoryImpl @Inject constructor(
         // account-funds form, not as a ProductBalance.
         return bankNetwork.checkCardLimit(
             request = RequestCheckCardLimit(
-                params = CheckCardLimitDTO(cardId = productId.toDTO(), sum = amount.toAccountFundsDTO())
+                checkCardLimit = CheckCardLimitDTO(productId = productId.toDTO(), amount = amount.toAccountFundsDTO())
             )
         ).map { response -> response.isCheckCardLimit }
     }
@@ -64,7 +64,7 @@ class DynamicPaymentsRepositoryImpl @Inject constructor(
         // carries no OTP value when the user has entered none.
         return bankNetwork.dynamicPaymentsConfirm(
             request = RequestOperationConfirmWithoutValue(
-                otpId = otpModel.otpId,
+                operationId = otpModel.otpId,
                 otpValue = otpModel.otpNumber.ifEmpty { null }
             )
         ).map { response -> response.templateNotAllowed }
@@ -121,11 +121,11 @@ class DynamicPaymentsRepositoryImpl @Inject constructor(
         transferType: String,
         categoryId: Int
     ): RequestResult<List<ProductModel.Product>> {
-        // The transfer type goes out as the operation field. Each returned card is mapped to data
+        // The transfer type goes out as the transferType field. Each returned card is mapped to data
         // first and then to a ProductModel.Product, keeping the server's order.
         return bankNetwork.getDynamicPaymentSourceCards(
             request = RequestDynamicPaymentSourceCards(
-                operation = transferType,
+                transferType = transferType,
                 categoryId = categoryId
             )
         ).map { response -> response.cards.map { it.toData().toProductModel() } }
@@ -143,10 +143,10 @@ class DynamicPaymentsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The document comes back as a File taken straight from the response.
+     * The document comes back as a File taken straight from the response; null when none was made.
      */
-    override suspend fun getOperationDocument(id: Int): RequestResult<File> {
-        return bankNetwork.getOperationDocument(id)
+    override suspend fun getOperationDocument(id: Int): RequestResult<File?> {
+        return bankNetwork.getOperationDocument(id.toLong())
             .map { response -> response.document }
     }
 
@@ -159,14 +159,14 @@ class DynamicPaymentsRepositoryImpl @Inject constructor(
         productId: ProductId,
         actual: Boolean
     ): RequestResult<ProductBalance> {
-        // The caller's actual flag is sent as forExternal, and the product type goes by its enum
+        // The caller's actual flag is sent as actual, and the product type goes by its enum
         // constant name, so renaming a ProductId type constant changes what the request contains.
         return bankNetwork.getProductBalance(
             RequestProductBalance(
                 contractId = productId.contractId,
                 cardId = productId.cardId,
                 productType = productId.productType.name,
-                forExternal = actual
+                actual = actual
             )
         ).map { response -> response.productBalance.toData() }
     }

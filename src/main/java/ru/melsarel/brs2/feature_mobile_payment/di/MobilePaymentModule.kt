@@ -37,12 +37,12 @@ internal abstract class MobilePaymentModule {
          */
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
 
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache =
-            paymentHelpApi.getBalanceCache()
+            paymentHelpApi.balanceCache
 
 
         /**

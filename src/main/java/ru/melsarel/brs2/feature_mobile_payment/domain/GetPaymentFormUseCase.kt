@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetPaymentFormUseCase @Inject constructor(
     private val repository: MobilePaymentRepository
-) : UseCaseRequestResultV2<FormModel, GetPaymentFormUseCase.Params>() {
+) : UseCaseRequestResultV2<GetPaymentFormUseCase.Params, FormModel>() {
 
     /**
      * Both IDs go to the repository unchecked; this use case does no range check.

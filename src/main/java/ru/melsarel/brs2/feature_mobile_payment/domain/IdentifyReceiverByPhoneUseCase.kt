@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  * unchanged, with no normalisation here.
  */
 class IdentifyReceiverByPhoneUseCase @Inject constructor(private val repository: MobilePaymentRepository) :
-    UseCaseRequestResult<String, ReceiverModel>() {
+    UseCaseRequestResult<ReceiverModel, String>() {
 
     override suspend fun run(params: String): RequestResult<ReceiverModel> {
         return repository.identifyPaymentReceiverByPhone(params)

@@ -29,17 +29,15 @@ fun PaymentFieldsData.toDTO(): PaymentFieldsDTO {
 }
 
 /**
- * isNewImageType is true only when supportDynamicRequest is exactly true; null gives false.
+ * supportDynamicRequest is true only when the DTO's flag is exactly true; null gives false.
  */
 fun ReceiverDTO.toData(): ReceiverModel =
     ReceiverModel(
-        id = id,
-        name = TextData.set(label),
-        icon = image.toData(),
-        autoRegularType = null,
-        maxSumT = null,
-        isAutopay = autoPay,
-        isNewImageType = supportDynamicRequest == true
+        receiverId = id,
+        receiverName = TextData.set(label),
+        receiverIcon = image.toData(),
+        autoPay = autoPay,
+        supportDynamicRequest = supportDynamicRequest == true
     )
 
 /**

@@ -53,10 +53,10 @@ class ConfirmPaymentViewModel @Inject constructor(
                     // Runs only after a successful confirmation, so failed payments never count
                     // toward the contact's transfer frequency.
                     incrementContactTransferFrequencyUseCase.invoke(data.phoneNumber)
-                    // The screen gets the entered fields with the paymentId returned by the use
+                    // The screen gets the entered fields with the operation returned by the use
                     // case. If receiver is null, navigation is silently skipped even though state
                     // is already Success.
-                    navigateToPaymentCreatedScreen(data.copy(paymentId = model))
+                    navigateToPaymentCreatedScreen(data.copy(operationCreated = model))
                 }, {
                     // An error without a message still yields an Error state, with an empty
                     // string.

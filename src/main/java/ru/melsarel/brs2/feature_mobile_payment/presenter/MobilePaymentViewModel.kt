@@ -25,6 +25,7 @@ import ru.melsarel.brs2.feature_mobile_payment.model.UiEvents
 import ru.melsarel.brs2.feature_mobile_payment.model.states.MobilePaymentViewState
 import ru.melsarel.brs2.feature_mobile_payment.navigation.MobilePaymentNavDependencies
 import ru.melsarel.brs2.feature_mobile_payment.navigation.Screen
+import ru.melsarel.brs2.feature_payments_help.model.FormResultOrConfirmationModel
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.feature_payments_help.domain.GetReiterationDataUseCase
 import ru.melsarel.brs2.feature_payments_help.model.AmountLineUIModel
@@ -61,27 +62,27 @@ import timber.log.Timber
 class MobilePaymentViewModel @Inject constructor(
     private val identifyReceiverByPhoneUseCase: IdentifyReceiverByPhoneUseCase,
     private val createPaymentUseCase: CreatePaymentUseCase,
-    private val incrementContactTransferFrequencyUseCase: IncrementContactTransferFrequencyUseCase,
+    internal val incrementContactTransferFrequencyUseCase: IncrementContactTransferFrequencyUseCase,
     private val confirmPaymentUseCase: ConfirmPaymentUseCase,
     private val getOperationDocumentUseCase: GetOperationDocumentUseCase,
     private val getReiterationDataUseCase: GetReiterationDataUseCase,
     val paymentHelpViewModelApi: PaymentHelpViewModelApi,
     private val navigation: MobilePaymentNavDependencies,
     private val getTemplateInfoUseCase: GetTemplateInfoUseCase,
-    private val balanceCache: BalanceCache,
+    internal val balanceCache: BalanceCache,
     private val getPaymentFormUseCase: GetPaymentFormUseCase,
-    private val identifyReceiverById: IdentifyReceiverByIdUseCase,
+    internal val identifyReceiverById: IdentifyReceiverByIdUseCase,
     val createRegularTransferViewModel: CreateRegularTransferViewModelApi
 ) : ViewModel(),
     PaymentHelpViewModelApi.Listener,
     ResendOtpCallback,
     ShowCustomResultDialogCallback {
 
-    private var phoneNumber: String = ""
+    internal var phoneNumber: String = ""
     private var categoryId = 0
 
-    private var savePaymentFieldsData: PaymentFieldsData? = null
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var savePaymentFieldsData: PaymentFieldsData? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
 
     private val _viewState = MutableStateFlow(MobilePaymentViewState())
     val viewState: StateFlow<MobilePaymentViewState>
@@ -179,7 +180,7 @@ class MobilePaymentViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Holds the request built by createTransfer. Confirmation reuses it as step 2 with the
         // OTP. With no created payment there is nothing to confirm, so the caller gets a bare
@@ -191,9 +192,9 @@ class MobilePaymentViewModel @Inject constructor(
         }
         confirmPaymentUseCase.invoke(
             savePaymentFieldsData.copy(
-                otpId = otpModel.otpId,
-                step = 2,
-                otpNumber = otpModel.otpNumber.ifEmpty { null }
+                operationId = otpModel.otpId,
+                phaseIndex = 2,
+                otpValue = otpModel.otpNumber.ifEmpty { null }
             )
         ) {
             it.result(
@@ -230,7 +231,7 @@ class MobilePaymentViewModel @Inject constructor(
      * A resend builds and sends a fresh create request. savePaymentFieldsData is replaced, so the
      * later confirmation uses the newest request.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createTransfer(
             onSuccess = onSuccess,
             onFailure = onFailure
@@ -249,13 +250,13 @@ class MobilePaymentViewModel @Inject constructor(
         return null
     }
 
-    private fun navigateToTemplate() {
+    internal fun navigateToTemplate() {
         // A template needs the created operation; without one this returns.
         var id = savePaymentFieldsData?.operationCreated?.operationId ?: return
         navigation.globalRouter.navigateTo(
             navigation.TemplateScreen(
                 paymentHelpViewModelApi.viewState.value.amountModel.amount,
-                id.toInt()
+                id.toLong()
             )
         )
     }
@@ -263,9 +264,9 @@ class MobilePaymentViewModel @Inject constructor(
     fun updateButtonsState() {
         paymentHelpViewModelApi.updateActionButtonState(
             ActionButtonsState(
-                createTransferButtonIsEnable = createTransferButtonIsEnable(),
-                createAutoPayButtonIsEnable = createAutoPayButtonIsEnable(),
-                createAutoPayButtonVisibility = createAutoPayButtonVisibility()
+                actionButtonIsEnable = createTransferButtonIsEnable(),
+                optionButtonIsEnable = createAutoPayButtonIsEnable(),
+                optionButtonVisibility = createAutoPayButtonVisibility()
             )
         )
     }
@@ -292,7 +293,7 @@ class MobilePaymentViewModel @Inject constructor(
     }
 
     // Fills every '*' of the mask with the next character of the value; falls back to the value when nothing was built
-    private fun maskValue(mask: String, value: String): String {
+    internal fun maskValue(mask: String, value: String): String {
         val builder = StringBuilder(mask.length)
         try {
             var skipped = 0
@@ -364,7 +365,7 @@ class MobilePaymentViewModel @Inject constructor(
                 source.productNumber
             ),
             phoneNumber = getServerPhoneNumber(),
-            otpId = null
+            operationId = null
         ).also {
             // Saved before the request is sent, so confirmation, template, document and repeat
             // actions can all reach the same fields and the created operation.
@@ -376,7 +377,7 @@ class MobilePaymentViewModel @Inject constructor(
             // onSuccess fires only when the response carries an OTP. A success without one only
             // ends loading.
             result.isSuccess { model ->
-                model.otp?.let { otp -> onSuccess(otp) }
+                (model as? FormResultOrConfirmationModel.ConfirmationOtp)?.otp?.let { otp -> onSuccess(otp) }
             }.isFailure(onFailure)
         }
     }
@@ -598,14 +599,14 @@ class MobilePaymentViewModel @Inject constructor(
         }
     }
 
-    private fun updateUiState(newState: (MobilePaymentViewState) -> MobilePaymentViewState) {
+    internal fun updateUiState(newState: (MobilePaymentViewState) -> MobilePaymentViewState) {
         _viewState.set(newState(viewState.value))
     }
 
     fun setIsRegularValue(isRegular: Boolean) {
         updateUiState {
             it.copy(
-                titleText = if (isRegular) TextData.set(R.string.scheduled_payment) else TextData.Companion.empty,
+                toolbarTitle = if (isRegular) TextData.set(R.string.scheduled_payment) else TextData.Companion.empty,
                 isRegularPayment = isRegular
             )
         }
@@ -632,20 +633,21 @@ class MobilePaymentViewModel @Inject constructor(
         val periodicity = createRegular.selectedPeriodItem?.code ?: ""
 
         val regularPayment = RegularPaymentParamModel(
-            fromDate = startDate,
-            toDate = endDate,
-            type = periodicity
+            dateFrom = startDate,
+            dateTo = endDate,
+            period = periodicity
         )
 
         return PaymentRequestModel(
-            actionId = "ENABLE_REGULAR_PAYMENT",
-            nameOfEvent = nameOfTransfer,
+            paymentActionEnum = "ENABLE_REGULAR_PAYMENT",
+            paymentName = nameOfTransfer,
             receiverId = receiverId,
-            sourceId = sourceId,
+            productSource = sourceId,
             amount = amount,
-            feeAmount = feeAmount,
-            body = body,
-            regular = regularPayment
+            commission = feeAmount,
+            receiverFields = body,
+            deferredPaymentParam = null,
+            regularPaymentParam = regularPayment
         )
     }
 
@@ -665,10 +667,13 @@ class MobilePaymentViewModel @Inject constructor(
         val amountInAccount = product?.productBalance
         // The hints are rebuilt for each selected source. The "all amount" hint is added only for
         // a positive balance.
-        paymentHelpViewModelApi.viewState.value.preFilledAmountsList.clear()
+        // The state holds one mutable list for the screen's life; it is refilled in place.
+        val preFilledAmountsList =
+            paymentHelpViewModelApi.viewState.value.preFilledAmountsList as MutableList<AmountLineUIModel>
+        preFilledAmountsList.clear()
         amountInAccount?.let {
             if (it.amount > 0.0) {
-                paymentHelpViewModelApi.viewState.value.preFilledAmountsList.add(
+                preFilledAmountsList.add(
                     AmountLineUIModel.ALL_AMOUNT.invoke(it.amount)
                 )
             }
@@ -683,7 +688,7 @@ class MobilePaymentViewModel @Inject constructor(
             )
         ) { result ->
             result.isSuccess {
-                paymentHelpViewModelApi.setForm(it)
+                PaymentFormHandler(this@MobilePaymentViewModel)(it)
             }.isFailure {
                 paymentHelpViewModelApi.error(it)
             }.result ({}, {}) {
@@ -693,12 +698,12 @@ class MobilePaymentViewModel @Inject constructor(
         }
     }
 
-    private fun sendEvent(event: UiEvents) {
+    internal fun sendEvent(event: UiEvents) {
         // Events are a state, not a stream: each new event replaces the previous one.
         _eventsState.value = EventData(event)
     }
 
-    private fun sendDialogError(msg: TextData) {
+    internal fun sendDialogError(msg: TextData) {
         sendEvent(UiEvents.Dialog(DialogData.get(msg).setErrorTitle()))
     }
 
@@ -741,7 +746,7 @@ class MobilePaymentViewModel @Inject constructor(
 
     fun onCreateAutoPayClicked() = navigateToCreateAutoPayScreen()
 
-    private fun repeatOperation(isRegular: Boolean) {
+    internal fun repeatOperation(isRegular: Boolean) {
         val operationId = savePaymentFieldsData?.operationCreated?.operationId ?: return
         paymentHelpViewModelApi.setLoading(true)
         // The repeat request needs the operation of a created payment; without one it does
@@ -756,9 +761,9 @@ class MobilePaymentViewModel @Inject constructor(
                     savePaymentFieldsData = null
                     navigation.globalRouter.replaceScreen(
                         Screen.MobilePaymentScreen(
-                            receiverModel = ReceiverModel.default(),
+                            receiver = ReceiverModel.default(),
                             categoryId = it.categoryId!!,
-                            productId = it.fieldValues?.productSource,
+                            source = it.fieldValues?.productSource,
                             amount = it.fieldValues?.amount,
                             phoneNumber = it.paylogicField?.get(EventReiterationModel.paylogicFieldsName[0]),
                             isRegular = isRegular

@@ -44,7 +44,7 @@ suspend fun MobilePaymentViewModel.initPaymentFormData(
         initPaymentData(categoryId, phone, forcedChoice, result)
     }
     // Runs after either init path. A form without a template group leaves an empty template name.
-    updateUiState { it.copy(textData = templateName.toTextData()) }
+    updateUiState { it.copy(toolbarTitle = templateName.toTextData()) }
 }
 
 fun MobilePaymentViewModel.handleInitPaymentError(e: ApiException) {

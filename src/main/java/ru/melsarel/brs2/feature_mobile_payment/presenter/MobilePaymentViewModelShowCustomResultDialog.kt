@@ -15,14 +15,14 @@ suspend fun MobilePaymentViewModel.showCustomResultDialogResult(
 ) {
     // On error only onFailure runs; none of the success steps below execute.
     result.result(
-        onSuccess = { operationCreatedModel ->
+        fnSuccess = { operationCreatedModel ->
             paymentHelpViewModelApi.success()
             val data = savePaymentFieldsData!!
             val phoneNumber = data.phoneNumber
             incrementContactTransferFrequencyUseCase(phoneNumber)
             onSuccess()
             savePaymentFieldsData = savePaymentFieldsData?.copy(
-                operationCreatedModel = operationCreatedModel
+                operationCreated = operationCreatedModel
             )
             balanceCache.refreshBalancesByProductsId(
                 listOfNotNull(paymentHelpViewModelApi.viewState.value.selectedSource?.productId)
@@ -35,23 +35,23 @@ suspend fun MobilePaymentViewModel.showCustomResultDialogResult(
                     // Сумма
                     amount = savePaymentFieldsData!!.fieldValues.amount,
                     // Первая кнопка
-                    firstButtonText = R.string.action_ready.toTextData(),
-                    firstButtonDoAction = { navigateToMainScreen() },
+                    onMainButtonText = R.string.action_ready.toTextData(),
+                    onMainButtonAction = { navigateToMainScreen() },
                     // Закрыть
-                    onCloseClickListener = { navigateToMainScreen() },
+                    onCloseAction = { navigateToMainScreen() },
                     // Повторить
-                    repeatCallback = { repeatOperation(fromRepeatButton = false) },
+                    repeatButtonAction = { repeatOperation(isRegular = false) },
                     // Шаблон
-                    templateCallback = if (!operationCreatedModel.templateNotAllowed) {
+                    saveTemplateButtonAction = if (!operationCreatedModel.templateNotAllowed) {
                         { navigateToTemplate() }
                     } else {
                         null
                     },
                     // Квитанция
-                    reportCallback = { getOperationDocument() },
+                    getDocumentButtonAction = { getOperationDocument() },
                     // В регулярные платежи
-                    regularCallback = if (operationCreatedModel.availableRegularPayment == true) {
-                        { repeatOperation(fromRepeatButton = true) }
+                    regularPayButtonAction = if (operationCreatedModel.availableRegularPayment == true) {
+                        { repeatOperation(isRegular = true) }
                     } else {
                         null
                     }
@@ -59,6 +59,6 @@ suspend fun MobilePaymentViewModel.showCustomResultDialogResult(
             }
             sendEvent(UiEvents.ResultInfo(showingResultInfo!!))
         },
-        onError = onFailure
+        fnFailure = onFailure
     )
 }

@@ -42,13 +42,13 @@ class PaymentCreatedViewModel(
         // failure.
         getOperationDocumentUseCase(operationId) { result ->
             result.result(
-                onSuccess = { documentModelWithError ->
+                fnSuccess = { documentModelWithError ->
                     documentModelWithError.file?.let { file ->
                         openDocument(file)
                     }
                     _operationDocumentState.set(OperationDocumentState.Empty)
                 },
-                onFailure = { exception ->
+                fnFailure = { exception ->
                     _operationDocumentState.set(OperationDocumentState.Error(exception.message ?: ""))
                 }
             )

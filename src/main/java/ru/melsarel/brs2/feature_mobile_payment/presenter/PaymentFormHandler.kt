@@ -16,8 +16,8 @@ internal class PaymentFormHandler(
         val formElements = model.groups?.find { it.name == GroupModelName.PAYLOGIC_FIELD }
             ?.fields?.map {
                 it.toFormElement().copy(
-                    inputText = viewModel.phoneNumber,
-                    text = it.customInputMask?.value?.ifEmpty { null }?.let { mask ->
+                    value = viewModel.phoneNumber,
+                    maskedValue = it.customInputMask?.value?.ifEmpty { null }?.let { mask ->
                         viewModel.maskValue(mask, viewModel.phoneNumber)
                     } ?: viewModel.phoneNumber
                 )

@@ -20,9 +20,9 @@ internal class ReceiverErrorHandler(
         (viewModel.paymentHelpViewModelApi.viewState.value as PaymentHelpViewState).initPaymentData?.receiver?.also {
             viewModel.paymentHelpViewModelApi.setReceiver(it, false)
         }
-        viewModel.updateUiState { copy(isLoading = false) }
+        viewModel.paymentHelpViewModelApi.setLoading(false)
         // A supplied onFailure replaces the error dialog entirely.
-        if (onFailure != null) onFailure()
+        if (onFailure != null) onFailure.invoke()
         else viewModel.paymentHelpViewModelApi.action(
             PaymentHelpUiAction.Dialog(
                 e.errorStr?.toTextData() ?: TextData.set(R.string.error)

@@ -11,25 +11,16 @@ private const val FORM_ELEMENT_MODEL_LABEL = "Номер телефона"
 private const val FORM_ELEMENT_MODEL_UNDERLINE_HINT = "10 цифр"
 
 /**
- * The element is read-only and shown as a contact, with viewValue formatted and value kept as
- * given.
+ * The element is read-only, with maskedValue formatted and value kept as given.
  */
 fun constructMobilePaymentFormElement(phoneNumber: String) = FormElementModel(
     name = FORM_ELEMENT_MODEL_NAME,
     value = phoneNumber,
-    viewValue = PhoneNumberHelper.formatPhoneNumber(phoneNumber, false),
+    maskedValue = PhoneNumberHelper.formatPhoneNumber(phoneNumber, false),
     label = FORM_ELEMENT_MODEL_LABEL,
-    templateItemID = null,
-    mask = null,
     maxLength = null,
-    phoneBook = null,
-    typeMask = null,
-    editable = false,
+    readOnly = true,
     required = false,
-    isPin = false,
-    minLength = null,
-    validator = null,
-    isContact = true,
-    isForeignPhoneNumber = false,
-    underlineHint = FORM_ELEMENT_MODEL_UNDERLINE_HINT
+    underLineHint = FORM_ELEMENT_MODEL_UNDERLINE_HINT
 )
+

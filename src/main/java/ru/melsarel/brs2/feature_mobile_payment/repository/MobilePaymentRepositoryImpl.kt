@@ -38,7 +38,7 @@ class MobilePaymentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getOperationDocument(id: Int): RequestResult<OperationDocumentModel> {
-        return network.getOperationDocument(id).map {
+        return network.getOperationDocument(id.toLong()).map {
             OperationDocumentModel(it.document)
         }
     }
@@ -67,7 +67,8 @@ class MobilePaymentRepositoryImpl @Inject constructor(
         return network.getPaymentForm(
             "STANDARD_PAYMENT",
             receiverId,
-            categoryId
+            categoryId,
+            null
         ).map {
             it.form.toFormModelData()
         }

@@ -27,7 +27,7 @@ class MobilePaymentStarterImpl @Inject constructor() : MobilePaymentStarter {
         categoryId = categoryId,
         source = source,
         amount = amount,
-        number = phoneNumber,
+        phoneNumber = phoneNumber,
         templateId = templateId,
         isRegular = isRegular
     )

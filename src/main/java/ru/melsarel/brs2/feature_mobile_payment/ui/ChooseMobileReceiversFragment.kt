@@ -46,7 +46,7 @@ class ChooseMobileReceiversFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection has to run before onViewCreated touches viewModel, otherwise the lateinit
         // factory is still unset.
-        MobilePaymentComponentHolder.getComponent().inject(this)
+        MobilePaymentComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(
@@ -82,8 +82,8 @@ class ChooseMobileReceiversFragment : Fragment() {
 
         // Missing arguments default to 0 and false; requireArguments throws if the fragment was
         // created without getInstance.
-        viewModel.setCategoryId(requireArguments().getInt(CATEGORY_ID_KEY))
-        viewModel.setRegular(requireArguments().getBoolean(REGULAR_KEY))
+        viewModel.categoryId = requireArguments().getInt(CATEGORY_ID_KEY)
+        viewModel.isRegular = requireArguments().getBoolean(REGULAR_KEY)
         observeOnLifecycle {
             viewModel.receiversListState.collect(ReceiversCollector(this@ChooseMobileReceiversFragment))
         }

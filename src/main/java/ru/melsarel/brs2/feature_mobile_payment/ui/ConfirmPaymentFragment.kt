@@ -86,8 +86,8 @@ class ConfirmPaymentFragment : Fragment() {
         }
         // Null is passed through when the argument is absent or has the wrong type; the view model
         // receives it as is.
-        viewModel.setData(paymentData)
-        viewModel.setReceiver(receiver)
+        viewModel.data = paymentData
+        viewModel.receiver = receiver
         // The info panel is added only when both receiver and payment data were read; if either is
         // missing the screen shows without it.
         val paymentInfoPanel = if (receiver != null && paymentData != null) {
@@ -96,7 +96,7 @@ class ConfirmPaymentFragment : Fragment() {
             }
         } else null
         paymentInfoPanel?.let {
-            binding.rootLayout.addView(it.view)
+            binding.rootLayout.addView(it.getView())
         }
         binding.buttonActionCreatePayment.setOnClickListener {
             viewModel.confirmPayment()
@@ -132,7 +132,7 @@ class ConfirmPaymentFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before anything reads viewModel, because the lazy delegate needs the injected
         // factory.
-        MobilePaymentComponentHolder.getComponent().inject(this)
+        MobilePaymentComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

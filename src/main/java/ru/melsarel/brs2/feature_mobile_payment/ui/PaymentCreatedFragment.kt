@@ -70,7 +70,7 @@ class PaymentCreatedFragment : Fragment() {
         }
         // The view model receives the payment data even when it is null, so it must cope with a
         // missing argument.
-        viewModel.setData(paymentData)
+        viewModel.data = paymentData
         val infoPanel = if (receiver == null || paymentData == null) null
         else {
             val infoPanelBinding = PaymentInfoPanelBinding.inflate(
@@ -78,14 +78,14 @@ class PaymentCreatedFragment : Fragment() {
             )
             PaymentInfoPanel(
                 binding = infoPanelBinding,
-                inflater = layoutInflater,
+                layoutInflater = layoutInflater,
                 receiver = receiver,
-                paymentData = paymentData
+                data = paymentData
             )
         }
         // The panel is only shown when both arguments read back as the expected types; with either
         // missing or of another class the screen stays without it.
-        if (infoPanel != null) binding.rootLayout.addView(infoPanel.view)
+        if (infoPanel != null) binding.rootLayout.addView(infoPanel.getView())
         binding.buttonActionBackToBank.setOnClickListener {
             viewModel.navigateToMainScreen()
         }

@@ -45,10 +45,10 @@ internal abstract class QrPaymentsBindModule {
          */
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository =
-            paymentHelpApi.getHelpRepository()
+            paymentHelpApi.helpRepository
 
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache =
-            paymentHelpApi.getBalanceCache()
+            paymentHelpApi.balanceCache
     }
 }

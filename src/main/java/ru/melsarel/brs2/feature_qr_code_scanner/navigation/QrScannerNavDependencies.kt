@@ -60,5 +60,5 @@ interface QrScannerNavDependencies {
      * The global router, not a feature-local one, so commands issued through it act on the app's
      * main navigation stack.
      */
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

@@ -152,7 +152,7 @@ public final class DaggerAccrualsComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AccrualsDependencies accrualsDependencies) {
       // The starter is cached, so starter always returns the same instance for this component.
-      this.bindStarterProvider = DoubleCheck.provider(AccrualsStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) AccrualsStarterImpl_Factory.create());
       // Providers reading from accrualsDependencies call it on every get rather than caching the
       // result.
       this.getNavigationProvider = new GetNavigationProvider(accrualsDependencies);

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class LoadDocumentsForSubscriptionsUseCase @Inject constructor(
     private val repository: AccrualsRepository
-) : UseCaseRequestResult<Int, List<SubscriptionDocumentModel>>() {
+) : UseCaseRequestResult<List<SubscriptionDocumentModel>, Int>() {
 
     override suspend fun run(params: Int): RequestResult<List<SubscriptionDocumentModel>> {
         val list = arrayListOf<SubscriptionDocumentModel>()

@@ -49,7 +49,7 @@ fun SubscriptionsCategoryModel.toModel(): AccrualsModel.JustHeader {
         possibleToAdd = possibleToAdd,
         type = type,
         label = label.toTextData(),
-        id =  categoryId,
+        categoryId =  categoryId,
         image = image
     )
 }
@@ -76,11 +76,11 @@ fun List<SubscriptionDocumentModel>.toUiModelList(): List<DocumentScreenModel> {
 fun SubscriptionInfoModel.toModel(categoryImage: ImageModel): AccrualsModel.Detail {
     return AccrualsModel.Detail(
         categoryImage = categoryImage,
-        label = label.toTextData(),
-        image = image,
-        documentNumberMasked = documentNumber.toTextDataFromNull(),
-        type = type,
-        serviceId = subscriptionId,
+        subscriptionLabel = label.toTextData(),
+        subscriptionImage = image,
+        documentNumber = documentNumber.toTextDataFromNull(),
+        subscriptionType = type,
+        subscriptionId = subscriptionId,
         extSubscriptionAwId = extSubscriptionAwId ?: -1
     )
 }
@@ -90,10 +90,10 @@ fun SubscriptionDocumentModel.toScreenModel(
 ): DocumentScreenModel {
     return DocumentScreenModel(
         id = id,
-        name = name.toTextData(),
+        documentName = name.toTextData(),
         maxLength = maxLength,
         questionMark = questionMark.toTextData(),
-        isPossibleToAdd = possibleToAdd,
+        possibleToAdd = possibleToAdd,
         isSelected = isSelected,
         code = code
     )
@@ -135,7 +135,7 @@ fun SubscriptionDTO.toData(): Subscription =
     Subscription(
         documentCode = documentCode,
         documentNumberNotMasked = documentNumberNotMasked,
-        documentNumberMasked = documentNumber
+        documentNumber = documentNumber
     )
 
 fun PayeeFormInfoDTO.toData() = PayeeFormModel(

@@ -51,7 +51,7 @@ class AddAccrualViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        navigation.getGlobalRouter().exit()
+        navigation.globalRouter.exit()
     }
 
     override fun onCleared() {
@@ -125,7 +125,7 @@ class AddAccrualViewModel @Inject constructor(
                     if (document.regExp.toRegex().matches(value).also { first ->
                             updateUiState {
                                 it.copy(
-                                    isValid = first
+                                    inputIsValid = first
                                 )
                             }
                         }) {

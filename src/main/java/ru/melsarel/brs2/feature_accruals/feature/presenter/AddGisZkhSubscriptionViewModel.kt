@@ -61,8 +61,8 @@ class AddGisZkhSubscriptionViewModel @Inject constructor(
                     DialogData.get(R.string.failure_try_action_later.toTextData())
                         .setErrorTitle()
                         .copy(
-                            onDismiss = { exit() },
-                            cancelable = true
+                            negativeButtonAction = { exit() },
+                            onNegativeButtonAndDismissAreSame = true
                         )
                 )
             )
@@ -80,7 +80,7 @@ class AddGisZkhSubscriptionViewModel @Inject constructor(
                 updateUI { data ->
                     data.copy(
                         isLoading = false,
-                        payeeForm = payeeForm
+                        payeeFormModel = payeeForm
                     )
                 }
             }
@@ -92,8 +92,8 @@ class AddGisZkhSubscriptionViewModel @Inject constructor(
                             e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
                         ).setErrorTitle()
                             .copy(
-                                onDismiss = { exit() },
-                                cancelable = true
+                                negativeButtonAction = { exit() },
+                                onNegativeButtonAndDismissAreSame = true
                             )
                     )
                 )

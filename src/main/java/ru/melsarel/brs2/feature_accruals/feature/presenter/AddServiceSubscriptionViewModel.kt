@@ -59,8 +59,8 @@ class AddServiceSubscriptionViewModel @Inject constructor(
                         .get(R.string.failure_try_action_later.toTextData())
                         .setErrorTitle()
                         .copy(
-                            onClick = { exit() },
-                            cancelable = true
+                            negativeButtonAction = { exit() },
+                            onNegativeButtonAndDismissAreSame = true
                         )
                 )
             )
@@ -72,13 +72,13 @@ class AddServiceSubscriptionViewModel @Inject constructor(
 
     private fun loadPayeeFormForSubscription(id: Int) {
         loadPayeeFormForSubscriptionUseCase.invoke(
-            param = id,
-            handle = { result ->
+            params = id,
+            onResult = { result ->
                 result.isSuccess {
                     updateUI { uiState ->
                         uiState.copy(
                             isLoading = false,
-                            payeeForm = it,
+                            payeeFormModel = it,
                         )
                     }
                 }.isFailure {
@@ -92,8 +92,8 @@ class AddServiceSubscriptionViewModel @Inject constructor(
                                 .get(it.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
                                 .setErrorTitle()
                                 .copy(
-                                    onClick = { exit() },
-                                    cancelable = true
+                                    negativeButtonAction = { exit() },
+                                    onNegativeButtonAndDismissAreSame = true
                                 )
                         )
                     )
@@ -112,11 +112,11 @@ class AddServiceSubscriptionViewModel @Inject constructor(
             val value = uiData.value
             updateUI { uiState -> uiState.copy(isLoading = true) }
             createServiceSubscriptionUseCase.invoke(
-                param = CreateServiceSubscriptionUseCase.Params(
-                    id = id,
-                    value = value
+                params = CreateServiceSubscriptionUseCase.Params(
+                    serviceId = id,
+                    idValue = value
                 ),
-                handle = { result ->
+                onResult = { result ->
                     result.isSuccess {
                         // Called on success before AddingSuccess is sent, so the cache request
                         // starts before the screen reacts to the result.

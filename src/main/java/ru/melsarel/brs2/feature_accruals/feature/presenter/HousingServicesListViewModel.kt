@@ -106,19 +106,19 @@ class HousingServicesListViewModel @Inject constructor(
         updateUiState { it.startLoadingServices() }
         viewModelScope.launch(Dispatchers.IO) {
             repository.loadServicesListForZKH().apply {
-                isSuccess {
+                isSuccess { services ->
                     // constructUiList refills both cached lists before the state is copied, so
                     // searches and dynamic clicks after this point see the new data.
-                    updateUiState { it.copy(services = constructUiList(this)).stopLoadingServices() }
+                    updateUiState { it.copy(services = constructUiList(services)).stopLoadingServices() }
                 }
-                isFailure {
+                isFailure { e ->
                     sendEvent(
                         UiEvents.Dialog(
                             DialogData(
                                 title = TextData.set(R.string.error),
-                                text = TextData.set(errorStr ?: ""),
-                                button = TextData.set(R.string.repeat_detail_info),
-                                positiveAction = {
+                                message = TextData.set(e.errorStr ?: ""),
+                                positiveButton = TextData.set(R.string.repeat_detail_info),
+                                positiveButtonAction = {
                                     updateUiState { it.stopLoadingServices() }
                                     getServicesList()
                                 }

@@ -25,16 +25,16 @@ class AccrualsRepositoryImpl @Inject constructor(
 ) : AccrualsRepository {
 
     /**
-     * Result type is RequestResult<*>, so callers can only check success or failure, not read a
+     * Result type is RequestResult<Any>, so callers can only check success or failure, not read a
      * body.
      */
     override suspend fun createServiceSubscription(
         serviceId: Int,
         idValue: String
-    ): RequestResult<*> =
+    ): RequestResult<Any> =
         bankNetwork.createServiceSubscription(
             RequestCreateSubscription(
-                idServices = serviceId,
+                serviceId = serviceId,
                 idValue = idValue
             )
         )

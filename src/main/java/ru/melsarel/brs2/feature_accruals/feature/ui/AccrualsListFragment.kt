@@ -88,11 +88,11 @@ class AccrualsListFragment : Fragment(), AccrualsListClickListener {
                 .underlays(
                     listOf(
                         TypedDecor(
-                            viewType = AccrualsListAdapter.ItemType.DETAIL.value,
+                            viewItemType = AccrualsListAdapter.ItemType.DETAIL.value,
                             decor = RoundDecorator(getPx(12f))
                         ),
                         TypedDecor(
-                            viewType = AccrualsListAdapter.ItemType.EMPTY.value,
+                            viewItemType = AccrualsListAdapter.ItemType.EMPTY.value,
                             decor = RoundDecorator(getPx(12f))
                         )
                     )
@@ -101,11 +101,11 @@ class AccrualsListFragment : Fragment(), AccrualsListClickListener {
                 .offsets(
                     listOf(
                         TypedDecor(
-                            viewType = AccrualsListAdapter.ItemType.HEADER.value,
+                            viewItemType = AccrualsListAdapter.ItemType.HEADER.value,
                             decor = OffsetDecorator(getDp(16), getDp(16), 0, getDp(8))
                         ),
                         TypedDecor(
-                            viewType = AccrualsListAdapter.ItemType.TEXT_HINT.value,
+                            viewItemType = AccrualsListAdapter.ItemType.TEXT_HINT.value,
                             decor = OffsetDecorator(0, getDp(16), 0, getDp(8))
                         )
                     )
@@ -138,9 +138,10 @@ class AccrualsListFragment : Fragment(), AccrualsListClickListener {
         // Collection runs only while the fragment is at least RESUMED, so toasts and dialogs are
         // never shown over a paused screen.
         viewModel.eventState.collect { uiEvent ->
-            when (val value = uiEvent.value) {
+            when (val value = uiEvent.getValue()) {
                 is UiEvents.Toast -> toastShort(value.message)
                 is UiEvents.Dialog -> showDialog(value.dialog)
+                else -> Unit
             }
         }
     }
@@ -207,7 +208,7 @@ class AccrualsListFragment : Fragment(), AccrualsListClickListener {
      */
     override val onDetailItemLongClick: (AccrualsModel.Detail, Point) -> Unit = { accrual, point ->
         val toolbar = binding.toolbarAccrualsList.root
-        val loc = toolbar.getLocationOnScreen()
+        val loc = getLocationOnScreen(toolbar)
 
         showDialogFragment(
             viewModel.navigateToQuickActionsScreen(accrual, point.y, point.y - loc.y)

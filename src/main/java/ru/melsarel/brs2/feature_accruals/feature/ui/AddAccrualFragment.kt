@@ -114,12 +114,13 @@ class AddAccrualFragment : Fragment() {
         // while the screen is paused or stopped.
         observeOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.eventState.collect { event ->
-                when (val event = event.value) {
+                when (val event = event.getValue()) {
                     is UiEvents.Toast -> toastShort(event.message)
 
                     is UiEvents.Dialog -> showDialog(event.dialog)
 
                     is UiEvents.AddingSuccess -> setResult(event.needReloading)
+                    else -> Unit
                 }
             }
         }

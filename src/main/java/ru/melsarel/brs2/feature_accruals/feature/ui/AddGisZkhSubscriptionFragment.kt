@@ -8,6 +8,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -48,7 +49,7 @@ import ru.melsarel.brs2.utils.textFlowOnEach
 import ru.melsarel.brs2.utils.help_data.TextData
 
 //Блок добавления УИН ГИС-ЖКХ на отдельной странице
-internal class AddGisZkhSubscriptionFragment : Fragment() {
+class AddGisZkhSubscriptionFragment : Fragment() {
 
     private var _binding: FragmentAddServiceSubscriptionBinding? = null
     /**
@@ -84,7 +85,7 @@ internal class AddGisZkhSubscriptionFragment : Fragment() {
         // handled while the screen is in the background.
         observeOnLifecycle(Lifecycle.State.RESUMED) {
             eventState.collect {
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UiEvents.Dialog -> showDialog(dialog = event.dialog)
                     is UiEvents.AddingSuccess -> setResult(event.needReloading)
                     else -> {}
@@ -113,7 +114,7 @@ internal class AddGisZkhSubscriptionFragment : Fragment() {
     internal fun showHintDialog(questionHint: TextData) {
         val dialogBinding = LayoutCustomDialogWithLinkBinding.inflate(layoutInflater, null, false)
         with(dialogBinding) {
-            text.setText(fromHtml(questionHint.getString(requireContext())))
+            text.setText(questionHint.getString(requireContext()).fromHtml())
         }
         MaterialDialog(requireContext())
             .title(R.string.info)
@@ -136,14 +137,16 @@ internal class AddGisZkhSubscriptionFragment : Fragment() {
         addServiceSubscriptionEt.et.setTextIfNotEquals(state.value)
         addServiceSubscriptionBtn.apply {
             // Both flags are set so a disabled button neither looks active nor reacts to taps.
-            isClickable = state.isActionButtonEnabled
-            isEnabled = state.isActionButtonEnabled
+            isClickable = state.isActionButtonEnabled()
+            isEnabled = state.isActionButtonEnabled()
         }
         state.servicePayee?.let { servicePayee ->
+            ivIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
             ivIcon.loadImageWithParams(
-                url = servicePayee.image.image,
+                image = servicePayee.image.image,
+                error = R.drawable.ic_logo_brs,
                 placeholder = R.drawable.ic_logo_brs,
-                color = servicePayee.image.backgroundColor?.let {  backgroundColor ->
+                background = servicePayee.image.backgroundColor?.let {  backgroundColor ->
                     try {
                         // parseColor throws on a malformed colour string; it is caught and null is
                         // passed, so a bad server value only drops the tint instead of crashing
@@ -152,8 +155,7 @@ internal class AddGisZkhSubscriptionFragment : Fragment() {
                     } catch (e: Exception) {
                         null
                     }
-                },
-                centerInside = true
+                }
             )
             addServiceSubscriptionSupplierTitle.setText(servicePayee.name)
             addServiceSubscriptionSupplierTitleHint.setTextWithVisibilityGone(servicePayee.inn)

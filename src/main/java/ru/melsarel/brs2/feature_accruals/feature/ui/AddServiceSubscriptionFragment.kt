@@ -134,10 +134,11 @@ class AddServiceSubscriptionFragment : Fragment() {
     private fun observeEvents() {
         observeOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is UiEvents.Dialog -> showDialog(data.dialog)
                     is UiEvents.ContactsResult -> setContactsResultListener()
                     is UiEvents.AddingSuccess -> setResult(data.needReloading)
+                    else -> Unit
                 }
             }
         }
@@ -146,7 +147,7 @@ class AddServiceSubscriptionFragment : Fragment() {
 
     private fun observeUIState() {
         observeOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.uiState.collect { updateUi(it) }
+            viewModel.getUiState().collect { updateUi(it) }
         }
     }
 
@@ -194,13 +195,13 @@ class AddServiceSubscriptionFragment : Fragment() {
             addServiceSubscriptionEt.et.setTextIfNotEquals(state.value)
             // Both flags are set so the button neither reacts nor looks active while the action is
             // unavailable.
-            addServiceSubscriptionBtn.isClickable = state.isActionButtonEnabled
-            addServiceSubscriptionBtn.isEnabled = state.isActionButtonEnabled
+            addServiceSubscriptionBtn.isClickable = state.isActionButtonEnabled()
+            addServiceSubscriptionBtn.isEnabled = state.isActionButtonEnabled()
             state.servicePayee?.let {
                 ivIcon.loadImageWithParams(
                     it.image.image,
-                    resId = R.drawable.ic_logo_brs,
-                    backgroundColor = it.image.backgroundColor?.let { color ->
+                    error = R.drawable.ic_logo_brs,
+                    background = it.image.backgroundColor?.let { color ->
                         try {
                             // parseColor throws on a malformed string; the image is then loaded
                             // with no background color instead of crashing.
@@ -209,7 +210,7 @@ class AddServiceSubscriptionFragment : Fragment() {
                             null
                         }
                     },
-                    needPlaceHolder = true
+                    placeholder = R.drawable.ic_logo_brs
                 )
                 addServiceSubscriptionSupplierTitle.setText(it.name)
                 addServiceSubscriptionSupplierTitleHint.setTextWithVisibilityGone(it.inn)

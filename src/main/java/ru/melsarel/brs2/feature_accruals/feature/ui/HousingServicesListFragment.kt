@@ -73,14 +73,14 @@ class HousingServicesListFragment : Fragment() {
                 DecoratorBuilder()
                     .underlay(
                         TypedDecor(
-                            viewType = HousingServicesListAdapter.ItemType.SERVICE.value,
-                            decorator = RoundDecorator(12f.px)
+                            viewItemType = HousingServicesListAdapter.ItemType.SERVICE.value,
+                            decor = RoundDecorator(12f.px)
                         )
                     )
                     .offset(
                         TypedDecor(
-                            viewType = HousingServicesListAdapter.ItemType.EMPTY.value,
-                            decorator = OffsetDecorator(left = 0, top = 16.dp, right = 0, bottom = 16.dp)
+                            viewItemType = HousingServicesListAdapter.ItemType.EMPTY.value,
+                            decor = OffsetDecorator(left = 0, top = 16.dp, right = 0, bottom = 16.dp)
                         )
                     )
                     .build()
@@ -93,7 +93,7 @@ class HousingServicesListFragment : Fragment() {
             toolbarTitle.text = getString(ru.melsarel.brs2.feature_accruals.R.string.services)
 
             toolbar.setNavigationButton(
-                fragmentActivity = requireActivity()
+                activity = requireActivity()
             )
             searchEt.searchEt.hint =
                 context?.getString(ru.melsarel.brs2.feature_accruals.R.string.accruals_search_by_inn)
@@ -112,10 +112,10 @@ class HousingServicesListFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so toasts and dialogs are not shown while the
         // screen is in the background.
-        observeOnLifecycle(targetState = Lifecycle.State.RESUMED) {
+        observeOnLifecycle(state = Lifecycle.State.RESUMED) {
             viewModel.eventState.collect {
-                when (val event = it.value) {
-                    is UiEvents.Toast -> toastShort(text = event.message)
+                when (val event = it.getValue()) {
+                    is UiEvents.Toast -> requireContext().toastShort(event.message)
                     is UiEvents.Dialog -> {
                         showDialog(dialog = event.dialog)
                     }
@@ -127,7 +127,7 @@ class HousingServicesListFragment : Fragment() {
 
     private fun observeUIState() {
         observeOnLifecycle {
-            viewModel.uiState.collect {
+            viewModel.getUiState().collect {
                 updateUI(state = it)
             }
         }
@@ -146,8 +146,8 @@ class HousingServicesListFragment : Fragment() {
 
     private fun updateUI(state: HousingServicesListState) {
         showLoading(
-            isLoading = state.isLoadingServices,
-            textData = ru.melsarel.brs2.feature_accruals.R.string.data_loading.toTextData()
+            isShow = state.isLoadingServices,
+            helperText = ru.melsarel.brs2.feature_accruals.R.string.data_loading.toTextData()
         )
         // The adapter receives the list from the state as is, including an empty one.
         servicesAdapter.submitList(state.services)

@@ -35,6 +35,6 @@ data class UiState(
     // enabled only when a card is selected and there is no card or limit error
     fun isPayButtonEnable(): Boolean {
         // Only the error messages are tested here; the visibility flags are not considered.
-        return card != null && isNull(cardErrorMsg) && isNull(limitErrorMsg)
+        return card != null && cardErrorMsg.isNull() && limitErrorMsg.isNull()
     }
 }

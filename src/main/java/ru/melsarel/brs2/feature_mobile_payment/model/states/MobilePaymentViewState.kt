@@ -7,6 +7,6 @@ import ru.melsarel.brs2.utils.help_data.TextData
  */
 data class MobilePaymentViewState(
     val receiverIsValid: Boolean = false,
-    val toolbarTitle: TextData = TextData.Empty,
+    val toolbarTitle: TextData = TextData.empty,
     val isRegularPayment: Boolean = false
 )

@@ -42,18 +42,18 @@ abstract class StandardPaymentModule {
         @Provides
         fun providerPaymentsHelpRepository(
                 paymentHelpApi: PaymentHelpApi
-        ): PaymentHelpRepository = paymentHelpApi.getHelpRepository()
+        ): PaymentHelpRepository = paymentHelpApi.helpRepository
 
 
         @Provides
         fun providePaymentsCache(
             paymentHelpApi: PaymentHelpApi
-        ): PaymentsCache = paymentHelpApi.getPaymentsCache()
+        ): PaymentsCache = paymentHelpApi.paymentsCache
 
         @Provides
         fun provideBalanceCache(
             paymentHelpApi: PaymentHelpApi
-        ): BalanceCache = paymentHelpApi.getBalanceCache()
+        ): BalanceCache = paymentHelpApi.balanceCache
     }
 
 }

@@ -12,8 +12,8 @@ import ru.melsarel.brs2.module_injector.BaseDependencies
  */
 interface SubscriptionsDependencies: BaseDependencies {
     fun bankRestApi(): BankNetwork
-    fun getNavigation(): SubscriptionsNavDependencies
-    fun getPaymentsCache(): PaymentsCache
+    val navigation: SubscriptionsNavDependencies
+    val paymentsCache: PaymentsCache
     fun otpDialog(): OtpDialog
     fun paymentsHelp(): PaymentHelpApi
 }

@@ -16,6 +16,6 @@ interface SubscriptionsNavDependencies {
         selectedSource: ProductModel? = null,
         resultListener: (String, String) -> Unit
     ): BottomSheetScreen
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
 }

@@ -96,7 +96,7 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         // change and delete actions return early.
         if (params == null) {
             updateUiState {
-                it.copy(errorLoading = TextData.set(R.string.loading_error_default))
+                it.copy(error = TextData.set(R.string.loading_error_default))
             }
             return
         }
@@ -104,9 +104,9 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 receiverNameText = params.title,
-                operationNameText = params.title,
+                toolBarTitle = params.title,
                 receiverImage = params.image,
-                operationName = params.subscriptionPurpose,
+                subscriptionPurposeText = params.subscriptionPurpose,
             )
         }
         // params.id is the contract currently bound to the subscription. It is used to preselect
@@ -142,11 +142,11 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
             )
         }
         productListUseCase.invoke(subscriptionToken) { result ->
-            result.isSuccess {
+            result.isSuccess { products ->
                 updateUiState {
                     it.copy(
                         sourcesModel = it.sourcesModel.copy(
-                            sources = this,
+                            sources = products,
                             isLoading = false
                         )
                     )
@@ -154,12 +154,12 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
                 // The source with the subscription's current contract is preselected, with the
                 // first listed source as the fallback. An empty list leaves the selection unset,
                 // and the change button then stays disabled.
-                val selectedSource = (this.find { it.productId.contractId == contractId } ?: this.firstOrNull())
+                val selectedSource = (products.find { it.productId.contractId == contractId } ?: products.firstOrNull())
                 selectedSource?.let { this@SubscriptionFastPaymentDetailViewModel.onProductSourceSelected(it) }
-            }.isFailure {
+            }.isFailure { exception ->
                 updateUiState {
                     it.copy(
-                        errorLoading = this.errorStr?.toTextData(),
+                        error = exception.errorStr?.toTextData(),
                         sourcesModel = it.sourcesModel.copy(isLoading = false)
                     )
                 }
@@ -184,7 +184,7 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
             // one the subscription is already bound to; choosing the current account again
             // disables the button.
             it.copy(
-                isChangeSubscriptionAvailable = viewState.value.selectedSource != null &&
+                actionButtonIsEnable = viewState.value.selectedSource != null &&
                     (viewState.value.selectedSource?.productId?.contractId != params?.id)
             )
         }
@@ -198,15 +198,15 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
                 // made between this read and the write below is overwritten.
                 var selectedSource = viewState.value.selectedSource
                 val updatedSources = viewState.value.sourcesModel.sources?.map { source ->
-                    val balance = balances.firstOrNull { it.productId.equalsId(source.productId) }
+                    val balance = balances.firstOrNull { it?.productId?.equalsId(source.productId) == true }
                     balance?.let {
                         // Only the selected source whose product matches this balance gets the new
                         // amount; otherwise the current selection is kept unchanged.
                         selectedSource = selectedSource.takeIf { it?.productId?.equalsId(balance.productId) == true }?.copy(
-                            balance = balance.balance
+                            productBalance = balance.balance
                         ) ?: selectedSource
                         source.copy(
-                            balance = balance.balance
+                            productBalance = balance.balance
                         )
                     } ?: source
                 }
@@ -236,7 +236,7 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
                 }
                 sendEvent(
                     SubscriptionFastPaymentDetailUiAction.Dialog(
-                        DialogData.get(exception.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
+                        DialogData.get(exception?.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
                             .setErrorTitle()
                     )
                 )
@@ -254,20 +254,20 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         }
         fastPaymentSubscriptionDelete.invoke(FastPaymentSubscriptionDeleteUseCase.Params(
             subscriptionToken, payloadQrc)
-        ){
-            it.isSuccess {
+        ){ result ->
+            result.isSuccess { deleted ->
                 updateUiState { it.copy(isDialogProgress = false) }
                 // The cached subscription list is refreshed in the background on a separate scope
                 // so it survives leaving the screen. The success dialog does not wait for it.
                 CoroutineScope(Dispatchers.IO).launch {
                     paymentsCache.getfastPaymentSubscriptions()
                 }
-                sendEvent(SubscriptionFastPaymentDetailUiAction.ResultDialog(cancelSubscriptionSuccessDialog(this)))
-            }.isFailure {
+                sendEvent(SubscriptionFastPaymentDetailUiAction.ResultDialog(cancelSubscriptionSuccessDialog(deleted)))
+            }.isFailure { exception ->
                 updateUiState { it.copy(isDialogProgress = false) }
                 sendEvent(
                     SubscriptionFastPaymentDetailUiAction.Dialog(
-                        DialogData.get(this.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
+                        DialogData.get(exception.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
                             .setErrorTitle()
                     )
                 )
@@ -286,7 +286,7 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             paymentsCache.getfastPaymentSubscriptions()
             balanceCache.refreshBalancesByProductsId(
-                productsId = listOfNotNull(viewState.value.selectedSource?.productId)
+                products = listOfNotNull(viewState.value.selectedSource?.productId)
             )
         }
         sendEvent(SubscriptionFastPaymentDetailUiAction.ResultDialog(subscriptionSuccessDialog()))
@@ -295,7 +295,7 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         return false
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         subscribeChange(onSuccess, onFailure)
     }
 
@@ -326,7 +326,7 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
      */
     private fun subscribeChange(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         val subscriptionToken = params?.subscriptionToken ?: return
         // Without a token or a selected contract this returns without calling either callback, so
@@ -339,11 +339,11 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         }
         subscriptionSbpChangeCreateUseCase.invoke(
             SubscriptionFastPaymentChangeCreateUseCase.Params(
-                contractId = contractId,
+                newContractId = contractId,
                 subscriptionToken = subscriptionToken
             )
         ) {
-            it.isSuccess { onSuccess(this) }.isFailure { onFailure(this) }
+            it.isSuccess { otp -> onSuccess(otp) }.isFailure { e -> onFailure(e) }
         }
     }
 
@@ -351,8 +351,8 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         // Both dismissing and pressing the button return to the main screen, not just back.
         val builder =
             ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-                dismissListener = { navigateToMainScreen() },
-                buttonListener = { navigateToMainScreen() },
+                onCloseAction = { navigateToMainScreen() },
+                onMainButtonAction = { navigateToMainScreen() },
             ).apply {
                 setResultName(NameResult.Info)
                 setTitle(TextData.empty)
@@ -370,36 +370,36 @@ class SubscriptionFastPaymentDetailViewModel @Inject constructor(
         builder.setTitle(TextData.empty)
         builder.setSubtitle(TextData.set(R.string.account_link_canceled))
         builder.addView(
-            view = AddingViews.DescriptionWithImage(
+            addingView = AddingViews.DescriptionWithImage(
                 image = viewState.value.receiverImage,
-                title = viewState.value.receiverNameText,
-                alignment = Alignment.Center,
+                description = viewState.value.receiverNameText,
+                gravity = Alignment.Center,
             )
         )
         builder.addView(
-            view = AddingViews.SBPLogo
+            addingView = AddingViews.SBPLogo
         )
         return builder
     }
     private fun constructOtpData(
         otp: Otp
     ) = OtpDialogData(
-        operation = NetworkOTP.CONFIRM_SUBSCRIPTION_SBP_CHANGE,
+        url = NetworkOTP.CONFIRM_SUBSCRIPTION_SBP_CHANGE,
         otp = otp,
-        infoList = emptyList(),
-        operationType = OperationType.Base,
+        operations = emptyList(),
+        type = OperationType.Base,
     )
     fun cancelSubscriptionSuccessDialog(modelDelete: FastPaymentSubscriptionDelete): ResultInfoLayoutBuilder {
         return ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            dismissListener = { navigateToMainScreen() },
-            buttonListener = { navigateToMainScreen() },
+            onCloseAction = { navigateToMainScreen() },
+            onMainButtonAction = { navigateToMainScreen() },
         ).apply {
             setResultName(NameResult.Info)
             setTitle(TextData.empty)
             setSubtitle(TextData.set(R.string.subscription_sbp_cancel_success_text))
             addView(
-                view = AddingViews.DescriptionWithImage(
-                    image = modelDelete.image, title = modelDelete.receiverName, alignment = Alignment.Center,
+                addingView = AddingViews.DescriptionWithImage(
+                    image = modelDelete.image, description = modelDelete.receiverName, gravity = Alignment.Center,
                 )
             )
             addView(AddingViews.SBPLogo)

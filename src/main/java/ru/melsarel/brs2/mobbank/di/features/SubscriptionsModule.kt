@@ -34,7 +34,7 @@ class SubscriptionsModule {
     ): SubscriptionsApi {
         // Only the first dependencies reach the holder; later calls leave the existing component
         // in place.
-        setDependenciesIsNull(SubscriptionsComponentHolder, dependencies)
+        SubscriptionsComponentHolder.setDependenciesIsNull(dependencies)
         return SubscriptionsComponentHolder.get()
     }
 

@@ -23,7 +23,7 @@ internal class FieldsDateViewHolder(
             with(binding) {
                 title.text = item.label
                 // A null value reaches convertDateFormat3 as an empty string.
-                tvDateRange.text = convertDateFormat3(item.value?.toString().orEmpty())
+                tvDateRange.text = item.value?.toString().orEmpty().convertDateFormat3()
                 hint.text = item.hints?.questionMarkHint
                 pickDateLayout.isClickable = !item.readOnly
                 errorTv.isVisible = item.error.isNotNull()

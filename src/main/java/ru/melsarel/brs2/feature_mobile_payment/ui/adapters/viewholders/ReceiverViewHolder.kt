@@ -22,10 +22,10 @@ internal class ReceiverViewHolder(
             } ?: ivReceiverImage.setBackgroundColor(
                 ContextCompat.getColor(binding.root.context, android.R.color.transparent)
             )
-            // With an icon, setImage gets resImage as well; without one, resImage is loaded
-            // directly.
+            // With an icon, setImage gets resImage as its error fallback; without one, resImage is
+            // loaded directly.
             model.receiverIcon?.let {
-                ivReceiverImage.setImage(it, resImage = model.resImage)
+                ivReceiverImage.setImage(it, error = model.resImage)
             } ?: ivReceiverImage.loadImage(model.resImage)
             // With no name the text is not cleared, so a recycled holder can keep the previous
             // item's name.

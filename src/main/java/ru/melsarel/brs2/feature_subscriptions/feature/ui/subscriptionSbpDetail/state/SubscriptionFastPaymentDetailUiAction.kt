@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 /**
  * Действия фрагмента деталей подписки СБП
  */
-internal sealed class SubscriptionFastPaymentDetailUiAction {
+sealed class SubscriptionFastPaymentDetailUiAction {
 
     /**
      * Neutral action with no payload, carrying nothing to show; being an object, every use is the

@@ -17,8 +17,9 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * @property sourcesModel - список и состояние видимости списка платежных источников
  * @property selectedSource - выбранный платежный источник
  * @property actionButtonIsEnable - состояние блокировки кнопки запуска подписки
+ * @property isDialogProgress - показ прогресса на время запроса смены или удаления подписки
  */
-internal data class SubscriptionFastPaymentDetailViewState(
+data class SubscriptionFastPaymentDetailViewState(
     val error: TextData? = null,
     val isLoading: Boolean = false,
     val toolBarTitle: TextData = TextData.empty,
@@ -27,5 +28,6 @@ internal data class SubscriptionFastPaymentDetailViewState(
     val subscriptionPurposeText: TextData = TextData.empty,
     val sourcesModel: ProductSourcesModel = ProductSourcesModel(),
     val selectedSource: ProductModel.Product? = null,
-    val actionButtonIsEnable: Boolean = false
+    val actionButtonIsEnable: Boolean = false,
+    val isDialogProgress: Boolean = false
 )
