@@ -47,7 +47,7 @@ class SearchExternalBanksViewModel @Inject constructor(
         // bank name or BIK instead.
         if (name.isNotBlank() && name.length >= 3) {
             // A single loader row replaces the current list until the result callback arrives.
-            updateUiState { copy(list = listOf(Loader)) }
+            updateUiState { copy(banks = listOf(Loader)) }
             searchExternalBanksUseCase(name) { result ->
                 result.isSuccess {
                     // Kept sorted by name so that selectBank can look up an id from the list that
@@ -55,7 +55,7 @@ class SearchExternalBanksViewModel @Inject constructor(
                     saveBanksList = it.sortedBy { it.name }
                     updateUiState {
                         copy(
-                            list = if (saveBanksList.isNotEmpty()) {
+                            banks = if (saveBanksList.isNotEmpty()) {
                                 saveBanksList.map { it.toUiData() }
                             } else {
                                 listOf(
@@ -69,7 +69,7 @@ class SearchExternalBanksViewModel @Inject constructor(
                     // placeholder if none was saved.
                     updateUiState {
                         copy(
-                            list = if (saveBanksList.isNotEmpty()) {
+                            banks = if (saveBanksList.isNotEmpty()) {
                                 saveBanksList.map { it.toUiData() }
                             } else {
                                 listOf(
@@ -82,7 +82,7 @@ class SearchExternalBanksViewModel @Inject constructor(
             }
         } else {
             updateUiState {
-                copy(list = listOf(EmptyListModel(R.string.enter_start_symbols_name_or_bik_bank.toTextData())))
+                copy(banks = listOf(EmptyListModel(R.string.enter_start_symbols_name_or_bik_bank.toTextData())))
             }
         }
 

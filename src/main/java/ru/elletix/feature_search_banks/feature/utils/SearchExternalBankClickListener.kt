@@ -3,6 +3,6 @@ package ru.elletix.feature_search_banks.feature.utils
 /**
  * Callback for a bank row tap; the id is passed through as given.
  */
-interface SearchExternalBankClickListener {
+fun interface SearchExternalBankClickListener {
     fun onClickBank(id: Int)
 }

@@ -32,7 +32,7 @@ abstract class Me2meBindModule {
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
             // Balance cache is taken from the payments help API passed in through the component
             // dependencies, so this feature shares that cache instead of building its own.
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
 
         @Provides

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 object Me2meComponentHolder : ComponentHolder<Me2meApi, Me2meDependencies> {
     private val componentHolderDelegate = ComponentHolderDelegate<Me2meApi, Me2meDependencies, Me2meComponent>(
-        initAndGetComponent = { dependencies -> Me2meComponent.initAndGet(dependencies) }
+        componentFactory = { dependencies -> Me2meComponent.initAndGet(dependencies) }
     )
 
     /**

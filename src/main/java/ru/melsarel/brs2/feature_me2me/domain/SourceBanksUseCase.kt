@@ -13,7 +13,7 @@ class SourceBanksUseCase @Inject constructor(private val repository: Me2meReposi
     override suspend fun run(params: Unit): RequestResult<List<Bank.BankModel>> {
         // Success data is converted bank by bank to the payments help model; the mapping helper
         // carries failures through.
-        return map(repository.getMe2meBanks()) { bankModel ->
+        return repository.getMe2meBanks().map { bankModel ->
             bankModel.map { it.toBankModel() }
         }
     }

@@ -53,7 +53,7 @@ fun TargetCardDTO.toData() = TargetCardModel(
     totalCreditAmount = totalCreditAmount ?: 0,
     multi = multi ?: false,
     signedDate = signedDate.orEmpty(),
-    additionalCard = isAdditionalCard ?: false,
-    hidden = isHidden ?: false,
+    isAdditionalCard = isAdditionalCard ?: false,
+    isHidden = isHidden ?: false,
     favorite = favorite ?: false
 )

@@ -18,7 +18,7 @@ object Screen {
      * caller can register for the result first.
      */
     fun Me2meBankScreen(resultListener: (requestKey: String, resultKey: String) -> Unit): BottomSheetScreen {
-        return BottomSheetScreen("Me2meBankScreen", fragmentCreator = {
+        return BottomSheetScreen("Me2meBankScreen", bottomSheetCreator = {
             resultListener("request_banks", "result_banks")
             Me2meBankFragment()
         })

@@ -72,8 +72,8 @@ class Me2meViewModel @Inject constructor(
         // the next button, 700000 disables it and also shows the max error, 600000 passes.
         if (uiModel.isNotNull() && limits != null) {
             _uiDataState.value = uiModel.copy(
-                nextStatus = uiModel.amount.amount >= limits.min && uiModel.amount.amount <= limits.max,
-                maxStatus = if (limits.max > 0 && uiModel.amount.amount > limits.max) {
+                enableButton = uiModel.amount.amount >= limits.min && uiModel.amount.amount <= limits.max,
+                amountError = if (limits.max > 0 && uiModel.amount.amount > limits.max) {
                     R.string.amount_max_error.toTextData(
                         ProductBalance(limits.max, uiModel.amount.currency).toMoneyStringAutoInt()
                     )
@@ -93,14 +93,14 @@ class Me2meViewModel @Inject constructor(
                 // matches.
                 sbpAvailableCards = sbpAvailableCards.map { startProduct ->
                     var product = startProduct
-                    val balanceByProductIdCache = it.find { balance -> balance.productId.equalsId(product.productId) }
+                    val balanceByProductIdCache = it.filterNotNull().find { balance -> balance.productId.equalsId(product.productId) }
                     if (balanceByProductIdCache != null) {
                         // The selected card also gets the fresh balance
                         val currentCard = card
                         if (currentCard != null && currentCard.productId.equalsId(balanceByProductIdCache.productId)) {
-                            card = currentCard.copy(balance = balanceByProductIdCache.balance)
+                            card = currentCard.copy(productBalance = balanceByProductIdCache.balance)
                         }
-                        product = product.copy(balance = balanceByProductIdCache.balance)
+                        product = product.copy(productBalance = balanceByProductIdCache.balance)
                     }
                     product
                 }
@@ -202,30 +202,30 @@ class Me2meViewModel @Inject constructor(
         // The button is disabled while the request runs and re-enabled on both success and
         // failure, so a second tap cannot send a duplicate transfer.
         _uiDataState.value = uiModel.copy(
-            nextStatus = false
+            enableButton = false
         )
         createTransfer({
             _me2meState.value = Me2meState.ShowOtp(
                 OtpData(
-                    transactionType = NetworkOTP.ME_2_ME,
+                    url = NetworkOTP.ME_2_ME,
                     otp = it,
-                    phoneNumber = TextData.set(R.string.payments_transfers_request_amount)
+                    title = TextData.set(R.string.payments_transfers_request_amount)
                 )
             )
             _uiDataState.value = uiModel.copy(
-                nextStatus = true
+                enableButton = true
             )
         }, {
             _me2meState.value = Me2meState.Error(it.errorStr ?: "")
             _uiDataState.value = uiModel.copy(
-                nextStatus = true
+                enableButton = true
             )
         })
     }
 
     override fun onResendOtp(
-        onSuccess: (Otp?) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onSuccess: (Otp) -> Unit,
+        onFailure: (ApiException?) -> Unit
     ) {
         // A resend repeats the whole create request with the current card, bank and amount, which
         // yields a new Otp.
@@ -265,7 +265,7 @@ class Me2meViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         viewModelScope.launch {
             repository.confirmMe2me(otpModel.otpId, otpModel.otpNumber).isSuccess {
@@ -274,30 +274,30 @@ class Me2meViewModel @Inject constructor(
                 balanceCache.refreshBalancesByProductsId(listOfNotNull(uiModel.card?.productId))
                 val listOfInfo = listOf(
                     OperationInfo.Item(
-                        name = TextData.set(R.string.payers_bank),
+                        title = TextData.set(R.string.payers_bank),
                         value = TextData.set(it.bankName)
                     )
                 ).mapNotNull { itemInfo -> itemInfo }.toMutableList()
                 it.amount?.let { amount ->
                     listOfInfo.add(
                         OperationInfo.Item(
-                            name = TextData.set(R.string.transfer_amount),
+                            title = TextData.set(R.string.transfer_amount),
                             value = TextData.set(amount.toMoneyString())
                         )
                     )
                 }
                 _me2meState.value = Me2meState.ShowResult(
                     Me2meResultModel(
-                        status = when (it.status) {
+                        iconResult = when (it.status) {
                             "ERROR" -> IconResult.Error
                             "DONE" -> IconResult.Success
                             "IN_PROGRESS" -> IconResult.Other(R.drawable.ic_clock_gray)
                             else -> IconResult.Info
                         },
-                        transactionStatusColor = if (it.status == "ERROR") ColorResult.Orange else ColorResult.Green,
-                        title = NameResult.Info,
-                        info = it.resultText,
-                        listOfInfo = listOfInfo
+                        colorResult = if (it.status == "ERROR") ColorResult.Orange else ColorResult.Green,
+                        nameResult = NameResult.Info,
+                        resultText = it.resultText,
+                        operations = listOfInfo
                     )
                 )
             }.isFailure {
@@ -312,10 +312,10 @@ class Me2meViewModel @Inject constructor(
         if (uiModel.isNotNull()) {
             viewModelScope.launch {
                 repository.createMe2me(
-                    data = RequestMe2meCreateData(
-                        sourceContractId = uiModel.card!!.productId.contractId ?: -1,
-                        targetBankCode = uiModel.bank!!.id,
-                        targetBankName = uiModel.bank!!.name,
+                    request = RequestMe2meCreateData(
+                        contractId = uiModel.card!!.productId.contractId ?: -1,
+                        bankId = uiModel.bank!!.id,
+                        bankName = uiModel.bank!!.name,
                         amount = uiModel.amount
                     )
                 ).isSuccess {
@@ -337,22 +337,22 @@ class Me2meViewModel @Inject constructor(
             viewModelScope.launch {
                 _me2meState.value = Me2meState.Loading
                 repository.createMe2meV2(
-                    data = RequestMe2meCreateData(
-                        sourceContractId = uiModel.card!!.productId.contractId ?: -1,
-                        targetBankCode = uiModel.bank!!.id,
-                        targetBankName = uiModel.bank!!.name,
+                    request = RequestMe2meCreateData(
+                        contractId = uiModel.card!!.productId.contractId ?: -1,
+                        bankId = uiModel.bank!!.id,
+                        bankName = uiModel.bank!!.name,
                         amount = uiModel.amount
                     )
                 ).isSuccess {
                     balanceCache.refreshBalancesByProductsId(listOfNotNull(uiModel.card?.productId))
                     val listOfInfo = listOf(
                         OperationInfo.Item(
-                            name = TextData.set(R.string.payers_bank),
+                            title = TextData.set(R.string.payers_bank),
                             value = TextData.set(it.bankName)
                         ),
                         it.amount?.let { amount ->
                             OperationInfo.Item(
-                                name = TextData.set(R.string.transfer_amount),
+                                title = TextData.set(R.string.transfer_amount),
                                 value = TextData.set(amount.toMoneyStringAutoInt())
                             )
                         },
@@ -360,16 +360,16 @@ class Me2meViewModel @Inject constructor(
                     ).mapNotNull { itemInfo -> itemInfo }
                     _me2meState.value = Me2meState.ShowResult(
                         Me2meResultModel(
-                            status = when (it.status) {
+                            iconResult = when (it.status) {
                                 "ERROR" -> IconResult.Error
                                 "DONE" -> IconResult.Success
                                 "IN_PROGRESS" -> IconResult.Other(R.drawable.ic_clock_gray)
                                 else -> IconResult.Info
                             },
-                            transactionStatusColor = if (it.status == "ERROR") ColorResult.Orange else ColorResult.Green,
-                            title = NameResult.Info,
-                            info = it.resultText,
-                            listOfInfo = listOfInfo
+                            colorResult = if (it.status == "ERROR") ColorResult.Orange else ColorResult.Green,
+                            nameResult = NameResult.Info,
+                            resultText = it.resultText,
+                            operations = listOfInfo
                         )
                     )
                 }.isFailure {

@@ -127,7 +127,7 @@ class Me2meBankFragment: BottomSheetDialogFragment() {
                         // On error the list is emptied, and a toast appears only when the error
                         // has a value.
                         adapter.submitList(emptyList())
-                        it.error.value?.let { error -> toastShort(error) }
+                        it.error.getValue()?.let { error -> toastShort(error) }
                     }
                     is BankListHorizontalState.Loading -> {
                         // Loading still carries a list, so any items already shown stay visible

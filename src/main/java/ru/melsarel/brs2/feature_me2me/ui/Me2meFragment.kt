@@ -234,7 +234,7 @@ class Me2meFragment : Fragment() {
         otpDialog
             .get().init(
                 fragmentManager = requireActivity().supportFragmentManager,
-                url = otpData.url,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
                 confirmType = otpData.otp.confirmType
             )
@@ -263,7 +263,7 @@ class Me2meFragment : Fragment() {
                 setIcon(result.iconResult, true)
                 setColor(result.colorResult)
                 setTitle(TextData.set(result.resultText))
-                getOperationViews(requireContext(), result.operations).forEach(::addView)
+                requireContext().getOperationViews(result.operations).forEach(::addView)
                 setDismissListener {
                     bottomSheetFragment?.dismiss()
                     viewModel.navigateToMainScreen()
@@ -300,7 +300,7 @@ class Me2meFragment : Fragment() {
     private fun updateUI(uiModel: Me2meUIModel) {
         // updateUI runs on every UI emission, so listeners are set again each time and the latest
         // assignment replaces the earlier one.
-        initCard(uiModel.card)
+        uiModel.card?.let { initCard(it) }
         binding.chooseBank.setOnClickListener {
             showSelectBankBottomSheetDialog()
         }
@@ -335,9 +335,9 @@ class Me2meFragment : Fragment() {
         // being a stable val.
         if (uiModel.limits != null) {
             binding.amountTransfer.showHelperTextFromToMoney(
-                min = uiModel.limits.min,
-                max = uiModel.limits.max,
-                currencyCode = uiModel.limits.currency.symbol
+                fromMoney = uiModel.limits.min,
+                toMoney = uiModel.limits.max,
+                currency = uiModel.limits.currency.symbol
             )
         } else {
             binding.amountTransfer.goneHelperText()

@@ -21,7 +21,7 @@ abstract class ProfileTransfersBindModule {
      */
     @ProfileTransfersScope
     @Binds
-    abstract fun bindTransfersRepository(transfersRepository: TransfersRepositoryImpl): TransfersRepository
+    internal abstract fun bindTransfersRepository(transfersRepository: TransfersRepositoryImpl): TransfersRepository
 
     /**
      * Scoped, so one starter instance lives as long as the component.
@@ -37,7 +37,7 @@ abstract class ProfileTransfersBindModule {
          */
         @ProfileTransfersScope
         @Provides
-        fun provideRouter(navigation: ProfileTransfersNavDependencies): Router = navigation.getGlobalRouter()
+        fun provideRouter(navigation: ProfileTransfersNavDependencies): Router = navigation.globalRouter
 
         /**
          * Unscoped, so every injection point calls otpBuilder() again and gets its own result.
@@ -51,6 +51,6 @@ abstract class ProfileTransfersBindModule {
          */
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache =
-            paymentHelpApi.getBalanceCache()
+            paymentHelpApi.balanceCache
     }
 }

@@ -24,7 +24,7 @@ import ru.melsarel.brs2.feature_profile_transfers_api.ProfileTransfersApi
 /**
  * The component is itself the public API, so the holder can return it directly.
  */
-interface ProfileTransfersComponent : ProfileTransfersApi {
+internal interface ProfileTransfersComponent : ProfileTransfersApi {
 
     /**
      * Only fragments listed here can receive field injection from this graph.

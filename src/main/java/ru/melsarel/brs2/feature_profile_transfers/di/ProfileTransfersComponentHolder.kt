@@ -11,7 +11,7 @@ object ProfileTransfersComponentHolder :
     ComponentHolder<ProfileTransfersApi, ProfileTransfersDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<ProfileTransfersApi, ProfileTransfersDependencies, ProfileTransfersComponent>(
-            initComponent = { ProfileTransfersComponent.initAndGet(it) }
+            componentFactory = { ProfileTransfersComponent.initAndGet(it) }
         )
 
     /**
@@ -20,7 +20,7 @@ object ProfileTransfersComponentHolder :
     override var dependencies: ProfileTransfersDependencies? by componentHolderDelegate::dependencies
 
     /**
-     * Every read asks the delegate, which builds the component through initComponent when needed.
+     * Every read asks the delegate, which builds the component through componentFactory when needed.
      */
     internal val component: ProfileTransfersComponent
         get() = componentHolderDelegate.initAndGetComponent()

@@ -9,22 +9,22 @@ import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
 import ru.melsarel.brs2.utils.general_models.models.PaymentSystem
 
 /**
- * A null account number becomes an empty string; info is always null here.
+ * A null account number becomes an empty string; the contract number is always null here.
  */
 fun CardSbpModel.toProduct(): ProductModel.Product =
     ProductModel.Product(
         productId = productId,
-        productName = caption,
-        productImage = image,
+        label = caption,
+        image = image,
         productType = cardType,
-        cardNumber = cardNumber,
+        productNumber = cardNumber,
         accountNumber = accountNumber ?: "",
-        info = null,
-        balance = productBalance,
+        contractNumber = null,
+        productBalance = productBalance,
         paymentSystem = paymentSystem,
-        currency = currency,
+        currencyIsoCode = currency,
         favorite = favourite,
-        additionalCard = isAdditionalCard
+        isAdditionalCard = isAdditionalCard
     )
 
 /**
@@ -34,14 +34,14 @@ fun CardSbpModel.toProduct(): ProductModel.Product =
 fun FavoriteCard.toProductModel(): ProductModel.Product =
     ProductModel.Product(
         productId = productId.toData(),
-        productName = caption,
-        productImage = image.toData(),
+        label = caption,
+        image = image.toData(),
         productType = CardType.containsOf(cardType),
-        cardNumber = cardNumber,
+        productNumber = cardNumber,
         accountNumber = accountNumber ?: "",
-        info = null,
+        contractNumber = null,
         paymentSystem = PaymentSystem.nameOf(paymentSystem),
-        currency = CurrencyIsoCode.codeOf(currency),
+        currencyIsoCode = CurrencyIsoCode.codeOf(currency),
         favorite = favourite,
-        additionalCard = isAdditionalCard
+        isAdditionalCard = isAdditionalCard
     )

@@ -96,7 +96,7 @@ internal class SbpCreateViewModel @Inject constructor(
                     (_cardListState.value as? ScreenState.Success)?.value ?: return@withContext
 
                 val newList = productListForPayment.map { product ->
-                    val balanceValue = balanceList.find { it.productId.equalsId(product.productId) }
+                    val balanceValue = balanceList.filterNotNull().find { it.productId.equalsId(product.productId) }
                     if (balanceValue != null) {
                         // The copy is kept only when the balance belongs to the selected product,
                         // so the selection picks up its own balance and no other.
@@ -154,7 +154,7 @@ internal class SbpCreateViewModel @Inject constructor(
         }
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         viewModelScope.launch {
             // The resend must hit the same endpoint as the first request: activation when the
             // service is not connected, the card request otherwise.
@@ -190,7 +190,7 @@ internal class SbpCreateViewModel @Inject constructor(
                 .isSuccess {
                     _otpState.value = ScreenState.Success(
                         OtpData(
-                            typeNetworkRquest = NetworkOTP.FAST_PAYMENT_ACTIVATION,
+                            url = NetworkOTP.FAST_PAYMENT_ACTIVATION,
                             otp = it,
                             title = R.string.sbp_create_activation_title.toTextData()
                         )
@@ -212,7 +212,7 @@ internal class SbpCreateViewModel @Inject constructor(
                 .isSuccess {
                     _otpState.value = ScreenState.Success(
                         OtpData(
-                            typeNetworkRquest = NetworkOTP.FAST_PAYMENT_CARD,
+                            url = NetworkOTP.FAST_PAYMENT_CARD,
                             otp = it,
                             title = R.string.sbp_create_title.toTextData()
                         )

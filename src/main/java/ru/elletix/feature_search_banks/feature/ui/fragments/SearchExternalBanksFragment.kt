@@ -118,7 +118,7 @@ class SearchExternalBanksFragment : BottomSheetDialogFragment() {
                 showSoftKeyboard()
                 // Text kept by the view model wins over the start argument, so a recreated view
                 // shows the user's last query instead of the initial one.
-                setText(viewModel.getSaveSearchText() ?: startSearch)
+                setText(viewModel.saveSearchText ?: startSearch)
             }
         }
     }
@@ -132,7 +132,7 @@ class SearchExternalBanksFragment : BottomSheetDialogFragment() {
     private fun observeUIState() {
         observeOnLifecycle {
             viewModel
-                .uiState
+                .getUiState()
                 .collect { uiState ->
                     if (uiState.error == null) {
                         searchBanksAdapter.submitList(uiState.banks)

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 object AbroadTransferComponentHolder : ComponentHolder<AbroadTransferApi, AbroadTransferDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<AbroadTransferApi, AbroadTransferDependencies, AbroadTransferComponent>(
-            initializer = AbroadTransferComponent.Companion::initAndGet
+            componentFactory = AbroadTransferComponent.Companion::initAndGet
         )
 
     /**
@@ -25,7 +25,7 @@ object AbroadTransferComponentHolder : ComponentHolder<AbroadTransferApi, Abroad
      */
     override fun get(): AbroadTransferApi = getComponent()
 
-    override var dependencies by componentHolderDelegate
+    override var dependencies by componentHolderDelegate::dependencies
 
     /**
      * Drops the cached component so the next access builds a fresh graph.

@@ -7,5 +7,5 @@ import ru.melsarel.brs2.module_injector.BaseDependencies
  * Everything the feature needs from the host app, supplied through the holder.
  */
 interface AbroadTransferDependencies : BaseDependencies {
-    fun getNavigation(): AbroadTransferNavDependencies
+    val navigation: AbroadTransferNavDependencies
 }

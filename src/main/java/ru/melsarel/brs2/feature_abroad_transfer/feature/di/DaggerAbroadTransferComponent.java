@@ -95,7 +95,7 @@ public final class DaggerAbroadTransferComponent {
     private void initialize(final AbroadTransferDependencies abroadTransferDependenciesParam) {
       // DoubleCheck caches the first result, so starter() returns the same AbroadTransferStarter
       // for the life of this component.
-      this.bindStarterProvider = DoubleCheck.provider(AbroadTransferStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) AbroadTransferStarterImpl_Factory.create());
       // Navigation is not cached here: each view model creation asks the dependencies object
       // again.
       this.getNavigationProvider = new GetNavigationProvider(abroadTransferDependenciesParam);

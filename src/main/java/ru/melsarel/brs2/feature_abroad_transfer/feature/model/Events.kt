@@ -5,7 +5,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 /**
  * None lets observers clear a pending event without showing anything.
  */
-internal sealed class Events {
+sealed class Events {
     object None : Events()
 
     /**

@@ -5,6 +5,6 @@ import ru.melsarel.brs2.utils.general_models.models.abroad_transfer.PayeeInfoMod
 /**
  * An empty list is the initial state before payees load.
  */
-internal data class PayeeListUiModel(
+data class PayeeListUiModel(
     val payees: List<PayeeInfoModel> = listOf()
 )

@@ -122,7 +122,7 @@ class AbroadTransferActionListViewModel @Inject constructor(
                 Events.Dialog(
                     DialogData.get(R.string.failure_try_action_later.toTextData())
                         .setErrorTitle()
-                        .copy(onClick = { exit() })
+                        .copy(negativeButtonAction = { exit() })
                 )
             )
         }

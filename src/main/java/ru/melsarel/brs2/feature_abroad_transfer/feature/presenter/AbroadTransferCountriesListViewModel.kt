@@ -77,7 +77,7 @@ class AbroadTransferCountriesListViewModel @Inject constructor(
         // Dismissing the dialog leaves the screen, since there is nothing to choose from.
         val dialogData = DialogData.get(R.string.failure_try_action_later.toTextData())
             .setErrorTitle()
-            .copy(onDismiss = { exit() })
+            .copy(negativeButtonAction = { exit() }, onNegativeButtonAndDismissAreSame = true)
         sendEvent(Events.Dialog(dialogData))
     }
 

@@ -87,7 +87,7 @@ class AbroadTransferPayeeListViewModel @Inject constructor(
 
         val dialogData = DialogData.get(R.string.failure_try_action_later.toTextData())
             .setErrorTitle()
-            .copy(onDismiss = { exit() })
+            .copy(negativeButtonAction = { exit() }, onNegativeButtonAndDismissAreSame = true)
         sendEvent(Events.Dialog(dialogData))
     }
 

@@ -39,8 +39,8 @@ internal class ItemViewHolder(
         ivImage.loadImageWithParams(
             item.image.image,
             R.drawable.ic_logo_brs,
-            circleCrop = true,
-            hexColorDrawable = try {
+            isCircleCrop = true,
+            background = try {
                 item.image.backgroundColor?.let { Color.parseColor(it) }
             } catch (e: Exception) {
                 null
@@ -53,8 +53,8 @@ internal class ItemViewHolder(
         ivImage.loadImageWithParams(
             item.actionImage.image,
             R.drawable.ic_logo_brs,
-            circleCrop = true,
-            hexColorDrawable = try {
+            isCircleCrop = true,
+            background = try {
                 item.actionImage.backgroundColor?.let { Color.parseColor(it) }
             } catch (e: Exception) {
                 null
@@ -67,8 +67,8 @@ internal class ItemViewHolder(
         ivImage.loadImageWithParams(
             item.image?.image,
             R.drawable.ic_logo_brs,
-            circleCrop = true,
-            hexColorDrawable = try {
+            isCircleCrop = true,
+            background = try {
                 item.image?.backgroundColor?.let { Color.parseColor(it) }
             } catch (e: Exception) {
                 null
