@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class CreatePaymentDynamicSubscriptionUseCase @Inject constructor(
     private val repository: DynamicSubscriptionRepository,
-) : UseCaseRequestResult<CreatePaymentDynamicSubscriptionUseCase.Params, Otp>() {
+) : UseCaseRequestResult<Otp, CreatePaymentDynamicSubscriptionUseCase.Params>() {
 
     /**
      * The account and properties travel as attribute models unchanged, while the source product is

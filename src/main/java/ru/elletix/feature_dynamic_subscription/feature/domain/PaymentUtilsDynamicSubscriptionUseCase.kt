@@ -53,13 +53,13 @@ class PaymentUtilsDynamicSubscriptionUseCase @Inject constructor(
             }
             // Only a successful result replaces the saved list, so a failed reload keeps the
             // previous cards.
-            isSuccess(mappedResult){
+            mappedResult.isSuccess {
                 saveSourceList = it
             }
         }
     }
 
-    private var saveSourceList = listOf<ProductModel.Product>()
+    internal var saveSourceList = listOf<ProductModel.Product>()
 
     fun getSaveSourceList(): List<ProductModel.Product> {
         return saveSourceList

@@ -17,7 +17,7 @@ object Screens {
         resultKey: String
     ) = FragmentScreen(
         fragmentCreator = { AddingDynamicSubscriptionFragment.getInstance(awId, requestKey, resultKey) },
-        screenKey = "AddingDynamicSubscriptionScreen"
+        key = "AddingDynamicSubscriptionScreen"
     )
 
     /**
@@ -30,7 +30,7 @@ object Screens {
         idDeletedSuccessKey: String
     ) = FragmentScreen(
         fragmentCreator = { DeleteDynamicSubscriptionFragment.getInstance(awId, requestResultKey, idDeletedSuccessKey) },
-        screenKey = "DeleteDynamicSubscriptionScreen"
+        key = "DeleteDynamicSubscriptionScreen"
     )
 
     /**
@@ -56,6 +56,6 @@ object Screens {
             sourceProductId,
             subscriptionId
         ) },
-        screenKey = "PaymentDynamicSubscriptionScreen"
+        key = "PaymentDynamicSubscriptionScreen"
     )
 }

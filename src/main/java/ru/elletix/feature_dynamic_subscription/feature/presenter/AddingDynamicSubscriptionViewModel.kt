@@ -177,7 +177,7 @@ class AddingDynamicSubscriptionViewModel @Inject constructor(
                                 val id = it.code.ifBlank { (1..Int.MAX_VALUE).random().toString() }
                                 VisibleParamsUiModel.Attribute(
                                     id = id,
-                                    label = it.title.toTextDataFromNull(),
+                                    name = it.title.toTextDataFromNull(),
                                     value = it.value.toTextDataFromNull()
                                 )
                             } else {
@@ -199,10 +199,10 @@ class AddingDynamicSubscriptionViewModel @Inject constructor(
                                         val id = it.nameId.orEmpty().ifBlank { (1..Int.MAX_VALUE).random().toString() }
                                         VisibleParamsUiModel.Field(
                                             id = id,
-                                            label = it.label.toTextDataFromNull(),
+                                            name = it.label.toTextDataFromNull(),
                                             value = it.value.toTextDataFromNull(),
-                                            isEnabled = !it.isReadOnly,
-                                            hint = it.hints?.questionMarkHint?.toTextData()
+                                            isEditable = !it.isReadOnly,
+                                            textHelper = it.hints?.questionMarkHint?.toTextData()
                                                 ?: it.hints?.underLineHint.toTextDataFromNull(),
                                             error = TextData.empty,
                                             regex = it.customRegExp,

@@ -44,19 +44,19 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import timber.log.Timber
 
 class PaymentDynamicSubscriptionViewModel @Inject constructor(
-    private val navigation: DynamicSubscriptionNavDependencies,
+    internal val navigation: DynamicSubscriptionNavDependencies,
     private val paymentInfoDynamicSubscriptionUseCase: PaymentInfoDynamicSubscriptionUseCase,
-    private val paymentUtilsDynamicSubscriptionUseCase: PaymentUtilsDynamicSubscriptionUseCase,
+    internal val paymentUtilsDynamicSubscriptionUseCase: PaymentUtilsDynamicSubscriptionUseCase,
     private val createPaymentDynamicSubscriptionUseCase: CreatePaymentDynamicSubscriptionUseCase,
     private val balanceCache: BalanceCache,
     private val paymentsCache: PaymentsCache,
 ) : ViewModel(), ResendOtpCallback {
-    private var payeeId: Int = -1
+    internal var payeeId: Int = -1
     private var awSessionId: String = ""
     private var categoryId: Int = -1
     private var internalId: Long = 0L
 
-    private var countLoad = 0
+    internal var countLoad = 0
 
     private val _uiState: MutableStateFlow<PaymentDynamicSubscriptionUiModel> =
         MutableStateFlow(PaymentDynamicSubscriptionUiModel.default.startLoading())
@@ -71,16 +71,16 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
 
     val eventState: StateFlow<EventData<UiEvents>> = _eventState.asStateFlow()
 
-    private var dynamicAccrualDetailModel: DynamicAccrualDetailModel? = null
+    internal var dynamicAccrualDetailModel: DynamicAccrualDetailModel? = null
 
-    private var selectSourceProduct: ProductModel.Product? = null
-    private var initSourceProductId: ProductId? = null
+    internal var selectSourceProduct: ProductModel.Product? = null
+    internal var initSourceProductId: ProductId? = null
 
     /**
      * Stays NaN until a commission load completes, and is sent as is if the payment starts before
      * then.
      */
-    private var commission: ProductBalance = ProductBalance.NaN
+    internal var commission: ProductBalance = ProductBalance.NaN
 
     /**
      * The use cases are bound to viewModelScope so their work is cancelled together with this view
@@ -120,7 +120,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         initSourceProductId = productId
     }
 
-    private fun failed(logMessage: String = "", userMessage: TextData = TextData.set(R.string.failure_try_action_later)) {
+    internal fun failed(logMessage: String = "", userMessage: TextData = TextData.set(R.string.failure_try_action_later)) {
         Timber.e(logMessage)
         sendDialogError(userMessage)
     }
@@ -196,7 +196,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         }
     }
 
-    private fun loadCommission(showLoading: Boolean = true) {
+    internal fun loadCommission(showLoading: Boolean = true) {
         viewModelScope.launch {
             // Only the selected product is checked here; the accrual details are dereferenced with
             // !! below, so this must run only after getPaymentInfoDynamicSubscription has stored a
@@ -211,7 +211,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         }
     }
 
-    private fun loadSources() {
+    internal fun loadSources() {
         // The previous selection and list are cleared so the UI shows the list loading state until
         // balances arrive.
         updateUiState { uiState ->
@@ -262,7 +262,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun sendDialogError(
+    internal fun sendDialogError(
         msg: TextData,
         action: () -> Unit = {},
     ) {
@@ -277,11 +277,11 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
      * Builds the new state from the current value and writes it back; this read-then-write is not
      * atomic.
      */
-    private fun updateUiState(newState: (PaymentDynamicSubscriptionUiModel) -> PaymentDynamicSubscriptionUiModel) {
+    internal fun updateUiState(newState: (PaymentDynamicSubscriptionUiModel) -> PaymentDynamicSubscriptionUiModel) {
         updateUiState(newState(_uiState.value))
     }
 
-    private fun updateUiState(newState: PaymentDynamicSubscriptionUiModel) {
+    internal fun updateUiState(newState: PaymentDynamicSubscriptionUiModel) {
         _uiState.set(newState)
     }
 
@@ -334,7 +334,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         selectSourceProduct(getSourceProducts()[position])
     }
 
-    private fun selectSourceProduct(product: ProductModel.Product) {
+    internal fun selectSourceProduct(product: ProductModel.Product) {
         selectSourceProduct = product
         // Each selection change reloads the commission for the new source product.
         loadCommission()

@@ -50,7 +50,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.ui_base.adapter_item_decorations.VerticalOffsetItemDecoration
 import timber.log.Timber
 
-internal class PaymentDynamicSubscriptionFragment : Fragment() {
+class PaymentDynamicSubscriptionFragment : Fragment() {
 
     companion object {
         private const val PAYEE_ID_KEY = "PAYEE_ID_KEY"

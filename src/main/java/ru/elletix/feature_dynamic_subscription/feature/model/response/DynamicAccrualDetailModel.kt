@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductBalance
  * Accrual detail for a dynamic subscription. Payee name and INN may be null, but an image is
  * always present; account, message and main subscription details are optional and may be absent.
  */
-internal data class DynamicAccrualDetailModel(
+data class DynamicAccrualDetailModel(
     val sessionId: String,
     val amount: ProductBalance,
     val payeeName: String?,

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.general_models.models.ImageModel
  * Delete-flow state: session, current step and whether the last fields are reached. Unlike accrual
  * detail, payee INN and name are non-null here while the image may be null.
  */
-internal data class DynamicSubscriptionDeleteModel(
+data class DynamicSubscriptionDeleteModel(
     val session: String,
     val step: Int,
     val lastFields: Boolean,

@@ -30,8 +30,8 @@ fun ResponseDynamicSubscriptionsStep.toData(): DynamicSubscriptionsStepModel {
         paymentImage = this.paymentImage?.toData(),
         attributeResponses = attributeResponses.map { it.toData() },
         fields = fields.map { it.toData() },
-        firstField = isFirstField,
-        lastFields = isLastFields,
+        isFirstField = isFirstField,
+        isLastFields = isLastFields,
         payeeInn = payeeInn ?: "",
         payeeName = payeeName ?: ""
     )
