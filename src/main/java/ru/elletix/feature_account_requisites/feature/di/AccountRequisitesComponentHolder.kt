@@ -12,7 +12,7 @@ object AccountRequisitesComponentHolder: ComponentHolder<AccountRequisitesApi, A
      */
     private val componentHolderDelegate =
         ComponentHolderDelegate<AccountRequisitesApi, AccountRequisitesDependencies, AccountRequisitesComponent>(
-            onComponentInit = { AccountRequisitesComponent.initAndGet(it) }
+            componentFactory = { AccountRequisitesComponent.initAndGet(it) }
         )
 
     /**

@@ -33,7 +33,7 @@ internal class AccountRequisitesViewModel @Inject constructor(
     private val repository: AccountRequisitesRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AccountRequisitesUiModel.default)
+    private val _uiState = MutableStateFlow(AccountRequisitesUiModel.getDefault())
     val uiState: StateFlow<AccountRequisitesUiModel>
         get() = _uiState.asStateFlow()
 
@@ -105,14 +105,14 @@ internal class AccountRequisitesViewModel @Inject constructor(
         viewModelScope.launch {
             // Progress is shown before the suspending repository call, so the spinner is already
             // visible while the request runs.
-            updateUiState(state.copy(isProgress = true))
+            updateUiState(state.copy(isLoading = true))
             val result = repository.getAccountRequisites(contractId = contractId)
             // State is read again after the suspension, so any fields changed during the request
             // are kept rather than overwritten by an older snapshot.
             result.isSuccess { data ->
                 updateUiState(
                     state.copy(
-                        isProgress = false,
+                        isLoading = false,
                         qrCode = generateQrcode(data),
                         qrName = generateQrName(data),
                         list = generateRequisitesList(data)
@@ -121,7 +121,7 @@ internal class AccountRequisitesViewModel @Inject constructor(
             }.isFailure { error ->
                 updateUiState(
                     state.copy(
-                        isProgress = false
+                        isLoading = false
                     )
                 )
                 // Uses the server's error text when present and falls back to the generic message

@@ -18,5 +18,5 @@ interface AccountDetailRepository {
     suspend fun getAccountBenefits(documentId: Int): RequestResult<List<ProductBenefitModel>>
     suspend fun getProductDocumentList(contractId: Int): RequestResult<DocumentsListModel>
     suspend fun addAccountDetailInfoDBO(accountId: Int, accountInfoComposite: AccountDetailComposite)
-    suspend fun getAccountDetailInfoDBO(accountId: Int): AccountDetailComposite
+    suspend fun getAccountDetailInfoDBO(accountId: Int): AccountDetailComposite?
 }

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 object AccountDetailComponentHolder : ComponentHolder<AccountDetailApi, AccountDetailDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<AccountDetailApi, AccountDetailDependencies, AccountDetailComponent>(
-        componentBuilder = { AccountDetailComponent.initAndGet(it) }
+        componentFactory = { AccountDetailComponent.initAndGet(it) }
     )
 
     override var dependencies: AccountDetailDependencies?

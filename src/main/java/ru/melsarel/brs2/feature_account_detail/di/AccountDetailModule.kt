@@ -47,11 +47,11 @@ internal abstract class AccountDetailModule {
         }
 
         /**
-         * Unscoped, so getBalanceCache() is called again for each injection.
+         * Unscoped, so balanceCache is read again for each injection.
          */
         @Provides
         fun provideBalanceCache(
             paymentHelpApi: PaymentHelpApi
-        ): BalanceCache = paymentHelpApi.getBalanceCache()
+        ): BalanceCache = paymentHelpApi.balanceCache
     }
 }

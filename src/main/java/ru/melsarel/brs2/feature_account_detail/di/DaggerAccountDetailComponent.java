@@ -138,13 +138,13 @@ public final class DaggerAccountDetailComponent {
       // Order matters here: each factory captures the provider objects passed in at creation, so
       // every dependency provider must be assigned before the factory that uses it. Passing a
       // still-null field would fail only later, on the first get().
-      this.bindAccountDetailStarterProvider = DoubleCheck.provider(AccountDetailStarterImpl_Factory.create());
+      this.bindAccountDetailStarterProvider = DoubleCheck.provider((Provider) AccountDetailStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(accountDetailDependencies);
       this.accountDetailInfoDbProvider = new AccountDetailInfoDbProvider(accountDetailDependencies);
       this.accountDetailRepositoryImplProvider = AccountDetailRepositoryImpl_Factory.create(bankRestApiProvider, accountDetailInfoDbProvider);
       // DoubleCheck makes the repository a single instance per component. Both use cases therefore
       // share one repository, built from the dependencies' network and database objects.
-      this.bindAccountDetailRepositoryProvider = DoubleCheck.provider(accountDetailRepositoryImplProvider);
+      this.bindAccountDetailRepositoryProvider = DoubleCheck.provider((Provider) accountDetailRepositoryImplProvider);
       // The use cases are not wrapped, so every view model creation gets fresh use case instances
       // on top of the shared repository.
       this.accountDetailUseCaseProvider = AccountDetailUseCase_Factory.create(bindAccountDetailRepositoryProvider);

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class AccountDetailUseCase @Inject constructor(
     private val repository: AccountDetailRepository,
-) : UseCaseRequestResultV2<AccountDetail, Int>() {
+) : UseCaseRequestResultV2<Int, AccountDetail>() {
     /**
      * The params value is the account id, passed to the repository unchanged with no local
      * caching.

@@ -58,8 +58,8 @@ class AccountDetailViewModel @Inject constructor(
     }
 
     private fun getAccountDetail(id: Int) {
-        accountDetailCompositeUseCase.invoke(AccountDetailCompositeUseCase.Params(id), scope = {
-            this.onEach { it ->
+        accountDetailCompositeUseCase.invoke(AccountDetailCompositeUseCase.Params(id), onResult = { flow ->
+            flow.onEach { it ->
                 accountDetailMap[id] = it.detail
                 currentAccountDetail = it.detail
                 // copy() with no changes still emits a new state object, so observers are notified
@@ -75,37 +75,37 @@ class AccountDetailViewModel @Inject constructor(
 
     private fun getBalance() =
         BaseDetailBlock.Balance(
-            balancesModel = BalancesModel(false, balances = getStringBalancesListFromCurrentProduct())
+            balancesModel = BalancesModel(false, list = getStringBalancesListFromCurrentProduct())
         )
 
     private fun getButtonsBlock() = BaseDetailBlock.ActionButtonsData(
-        actionButtonsModel = DefaultActionButtonModel(
-            firstActionButton = ActionButton(
-                text = TextData.set(R.string.replenish),
-                onClick = { navigateToTransfersBetweenAccountsWithTarget() }
+        model = DefaultActionButtonModel(
+            firstButton = ActionButton(
+                title = TextData.set(R.string.replenish),
+                firstActionClickListener = { navigateToTransfersBetweenAccountsWithTarget() }
             ),
-            secondActionButton = ActionButton(
-                text = TextData.set(R.string.transfer),
-                onClick = { navigateToTransfersBetweenAccountsWithSource() }
+            secondButton = ActionButton(
+                title = TextData.set(R.string.transfer),
+                firstActionClickListener = { navigateToTransfersBetweenAccountsWithSource() }
             )
         )
     )
 
     private fun getProductCarousel(): BaseDetailBlock.Carousel {
-        val current = currentCard?.toCarouselModel()?.copy(text = TextData.empty)
+        val current = currentCard?.toCarouselModel()?.copy(description = TextData.empty)
         // indexOf returns -1 when currentCard is null or not in the list. The carousel then starts
         // at page 0 rather than a negative index.
         val idx = accountsList.indexOf(currentCard).let { if (it > 0) it else 0 }
         return BaseDetailBlock.Carousel(
             currentModel = current,
             currentModelIndex = idx,
-            carouselItems = accountsList.map { it.toCarouselModel() }
+            list = accountsList.map { it.toCarouselModel() }
         )
     }
 
     private fun getStringBalancesListFromCurrentProduct(): List<String> {
         // A NaN balance yields no balance line instead of formatting NaN as money.
-        return if (currentCard?.cardBalance?.isNaN() == true) emptyList()
+        return if (currentCard?.cardBalance?.isNaN == true) emptyList()
         else currentCard?.cardBalance?.toMoneyStringAutoInt()?.let { listOf(it) } ?: emptyList()
     }
 
@@ -180,7 +180,7 @@ class AccountDetailViewModel @Inject constructor(
                 var updatedCurrentCard = currentCard
                 // Apply cached balances to the matching accounts
                 val updatedAccountsList = accountsList.map { account ->
-                    balances.firstOrNull { it.productId.equalsId(account.productId) }?.let { cached ->
+                    balances.firstOrNull { it?.productId?.equalsId(account.productId) == true }?.let { cached ->
                         if (updatedCurrentCard?.productId?.equalsId(cached.productId) == true)
                             // This tracks the current card's new balance while mapping. Note that
                             // currentCard itself is never reassigned here.
@@ -210,7 +210,7 @@ class AccountDetailViewModel @Inject constructor(
             // This mutates the Carousel block in place, so the same instance is shared with the
             // previous state.
             firstOrNull { it is BaseDetailBlock.Carousel }?.also {
-                (it as BaseDetailBlock.Carousel).setCurrentModelIndex(index)
+                (it as BaseDetailBlock.Carousel).currentModelIndex = index
             }
         }
     }
@@ -219,7 +219,7 @@ class AccountDetailViewModel @Inject constructor(
         currentCard?.also {
             updateUiState {
                 copy(
-                    title = TextData.set(it.label),
+                    toolbarTitle = TextData.set(it.label),
                     uiList = initialProductCarouselAndButtonsUiList()
                 )
             }
@@ -230,10 +230,10 @@ class AccountDetailViewModel @Inject constructor(
         currentCard?.also {
         navigation.globalRouter.navigateTo(
             Screen.AccountSettingsScreen(
-                id = it.productId,
-                title = it.label,
-                accountDetail = currentAccountDetail,
-                productId = it.cardProductId
+                productId = it.productId,
+                label = it.label,
+                detail = currentAccountDetail,
+                cardProductId = it.cardProductId
             )
         )}
 
@@ -287,7 +287,7 @@ class AccountDetailViewModel @Inject constructor(
                         val updatedBalance = oldBalance.copy(
                             balancesModel = oldBalance.balancesModel.copy(
                                 false,
-                                balances = getStringBalancesListFromCurrentProduct()
+                                list = getStringBalancesListFromCurrentProduct()
                             )
                         )
                         set(indexOf(oldBalance), updatedBalance)
@@ -295,7 +295,7 @@ class AccountDetailViewModel @Inject constructor(
                 }
 
             copy(
-                title = newTitle,
+                toolbarTitle = newTitle,
                 uiList = updateCarouselAfterPageChanged(newUiList, position)
             )
         }
@@ -305,7 +305,7 @@ class AccountDetailViewModel @Inject constructor(
             operationViewModel.getOperations()
         }
 
-        if (isNull(currentAccountDetail))
+        if (currentAccountDetail.isNull())
             getAccountDetail(target.productId?.contractId ?: -1)
     }
 

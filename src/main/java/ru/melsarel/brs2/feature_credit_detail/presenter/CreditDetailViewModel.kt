@@ -334,15 +334,15 @@ class CreditDetailViewModel @Inject constructor(
         return creditDetail?.let {
 
             val repayButton = ActionButton(
-                text = TextData.set(R.string.pay),
-                onClick = { clickPaymentSelector() }
+                title = TextData.set(R.string.pay),
+                firstActionClickListener = { clickPaymentSelector() }
             )
 
             val buttons = if (it.partialPaymentAvailable || it.fullPaymentAvailable) {
 
                 val helpButton = ActionButton(
-                    text = TextData.set(R.string.action_early_repayment),
-                    onClick = { selectorPayClick() }
+                    title = TextData.set(R.string.action_early_repayment),
+                    firstActionClickListener = { selectorPayClick() }
                 )
 
                 val repayButtonModel = DefaultActionButtonModel(

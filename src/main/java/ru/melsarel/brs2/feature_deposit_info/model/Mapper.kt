@@ -19,7 +19,7 @@ fun DepositWithdrawalData.toDTO(): RequestDepositWithdrawal {
   // fullWithdrawal is passed through beside the amount; both are always sent together.
   return RequestDepositWithdrawal(
     productId = productId.toDTO(),
-    value = withdrawalAmount.toDTO(),
+    withdrawalAmount = withdrawalAmount.toDTO(),
     fullWithdrawal = fullWithdrawal
   )
 }
@@ -144,8 +144,8 @@ fun OperationParameterListDTO.toData(): OperationParameterList {
 fun DepositAccountDTO.toData(): DepositAccountModel {
   // A missing pdfUrl becomes an empty string, so callers should test for blank rather than null.
   return DepositAccountModel(
-    depositModel = deposit.toData(),
-    accountModel = account.toData(),
+    deposit = deposit.toData(),
+    account = account.toData(),
     pdfUrl = pdfUrl ?: ""
   )
 }

@@ -176,7 +176,7 @@ class DepositAccountChangeViewModel @Inject constructor(
      * A resend repeats the same change request for the selected card and hands back the new Otp or
      * the error.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequest(onSuccess, onFailure)
     }
 

@@ -143,7 +143,7 @@ internal class DepositInfoViewModel @Inject constructor(
         ((currentDepositInfo?.productId?.contractId) ?: currentProduct?.productId?.contractId)?.let { id ->
             navigation.globalRouter.navigateTo(
                 Screen.DepositSettingsScreen(
-                    contractId = id,
+                    depositId = id,
                     cardProductId = currentProduct?.cardProductId
                 )
             )
@@ -263,7 +263,7 @@ internal class DepositInfoViewModel @Inject constructor(
     private fun getBalance() = BaseDetailBlock.Balance(
         BalancesModel(
             isLoading = false,
-            balances = getBalancesByCurrentProduct()
+            list = getBalancesByCurrentProduct()
         )
     )
 
@@ -315,7 +315,7 @@ internal class DepositInfoViewModel @Inject constructor(
         return BaseDetailBlock.Carousel(
             currentModel = carouselModel,
             currentModelIndex = currentPositionInProductList,
-            allModels = carouselModels
+            list = carouselModels
         )
     }
 
@@ -324,7 +324,7 @@ internal class DepositInfoViewModel @Inject constructor(
         // null, and callers leave the buttons out.
         return currentDepositInfo?.let { depositInfo ->
             val actionButton = ActionButton(
-                text = TextData.set(R.string.replenish)
+                title = TextData.set(R.string.replenish)
             ) {
                 navigateToTransfersBetweenAccountsWithTarget()
             }
@@ -333,7 +333,7 @@ internal class DepositInfoViewModel @Inject constructor(
                     it
                 }?.let {
                     BaseDetailBlock.ActionButtonsData(
-                        actionButtonModel = DefaultActionButtonModel(
+                        model = DefaultActionButtonModel(
                             firstButton = actionButton
                         )
                     )

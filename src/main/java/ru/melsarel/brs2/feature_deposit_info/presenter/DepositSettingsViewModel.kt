@@ -167,11 +167,11 @@ class DepositSettingsViewModel @Inject constructor(
                     _eventsState.value = EventData(
                         UiEvents.ShowOtp(
                             OtpData(
-                                otpType = NetworkOTP.DEPOSIT_AUTORENEWAL,
+                                url = NetworkOTP.DEPOSIT_AUTORENEWAL,
                                 otp = otp,
-                                titleSuccess = if (isActive) R.string.deposit_renewal_enable_success_title.toTextData() else R.string.deposit_renewal_disable_success_title.toTextData(),
-                                contractId = depositInfo?.info?.productId?.contractId ?: -1,
-                                isEnable = isAutoRenewalActive
+                                title = if (isActive) R.string.deposit_renewal_enable_success_title.toTextData() else R.string.deposit_renewal_disable_success_title.toTextData(),
+                                depositId = depositInfo?.info?.productId?.contractId ?: -1,
+                                enabled = isAutoRenewalActive
                             )
                         )
                     )
@@ -234,13 +234,13 @@ class DepositSettingsViewModel @Inject constructor(
                         depositInfo = it
                         with(it){
                             _viewState.set(SettingsViewState(
-                                title = info.labelText.toTextData(),
-                                uiComponents = listOf(
+                                toolbarTitle = info.labelText.toTextData(),
+                                blocks = listOf(
                                     getOperationsBlock(info),
                                     getAccountBlock(this),
                                     constructInfoBlockBy(info, documents, benefits)
                                 ),
-                                rawConditions = info.conditions,
+                                conditions = info.conditions,
                                 isLoading = false,
                                 documents = documents
                             ))
@@ -289,24 +289,24 @@ class DepositSettingsViewModel @Inject constructor(
                 ImageData.set(R.drawable.ic_arrows_data_transfer),
                 if (info.autoRenewalEnabled) info.autoRenewalCancel else true,
                 info.autoRenewalEnabled,
-                onCheckChange = { isActive ->
+                onCheckChanged = { isActive ->
                     depositAutoRenewal(isActive)
                 }
             )
         }
 
-        return ProductSettingsBlock(children = children)
+        return ProductSettingsBlock(operations = children)
     }
     internal fun getAccountBlock(depositInfoComposite: DepositInfoComposite): ProductSettingsBlock{
         val children = mutableListOf<ProductSettingsUiModel>()
         children += ProductSettingsUiModel.Account(
-            label = TextData.set(depositInfoComposite.info.interestCard.caption),
-            accountIcon = ImageData.set(depositInfoComposite.info.interestCard.image),
-            accountInfoLabel = when(ProductType.valueOf(depositInfoComposite.info.interestCard.accountType)){
+            name = TextData.set(depositInfoComposite.info.interestCard.caption),
+            image = ImageData.set(depositInfoComposite.info.interestCard.image),
+            number = when(ProductType.valueOf(depositInfoComposite.info.interestCard.accountType)){
                 ProductType.CARD -> TextData.set(depositInfoComposite.info.interestCard.cardNumber)
                 else -> TextData.empty
             },
-            isClickable = null != depositInfoComposite.availableAccounts && depositInfoComposite.availableAccounts.isNotEmpty(),
+            moreImageVisibility = null != depositInfoComposite.availableAccounts && depositInfoComposite.availableAccounts.isNotEmpty(),
             onClick = {
                 if(null != depositInfoComposite.availableAccounts && depositInfoComposite.availableAccounts.isNotEmpty()){
                     navigateToAccountChange()
@@ -328,21 +328,21 @@ class DepositSettingsViewModel @Inject constructor(
 
         if(info.isArrested){
             children += ProductSettingsUiModel.ClickableWithArrow(
-                label = TextData.set(R.string.product_arrested_info)
+                title = TextData.set(R.string.product_arrested_info)
             ){
                 // -1 is passed when the contract id is null.
                 getArrestInfo(info.productId.contractId ?: -1)
             }
         }
         if(documents.isNotEmpty()) {
-            children += ProductSettingsUiModel.ClickableWithArrow(label = TextData.set(R.string.contract)) {
+            children += ProductSettingsUiModel.ClickableWithArrow(title = TextData.set(R.string.contract)) {
                 // This reads documents from the current view state at click time, not from the
                 // list that was passed in when the block was built.
                 onDocumentListScreen(_viewState.value.documents)
             }
         }
         if(info.conditions.isNotEmpty()) {
-            children += ProductSettingsUiModel.ClickableWithArrow(label = TextData.set(R.string.conditions)) {
+            children += ProductSettingsUiModel.ClickableWithArrow(title = TextData.set(R.string.conditions)) {
                 // This reads the latest depositInfo at click time. If it is null, an empty list is
                 // used.
                 onProductConditions(depositInfo?.info?.conditions ?: emptyList())
@@ -352,13 +352,13 @@ class DepositSettingsViewModel @Inject constructor(
         // row is added.
         benefits?.firstOrNull()?.benefitUrl?.let {
             if(it.isNotEmpty()){
-                children += ProductSettingsUiModel.ClickableWithArrow(label = TextData.set(R.string.benefits)){
+                children += ProductSettingsUiModel.ClickableWithArrow(title = TextData.set(R.string.benefits)){
                     downloadPdfByLink(it)
                 }
             }
         }
         if(info.isRequisitesViewEnabled) {
-            children += ProductSettingsUiModel.ClickableWithArrow(label = TextData.set(R.string.account_details)) {
+            children += ProductSettingsUiModel.ClickableWithArrow(title = TextData.set(R.string.account_details)) {
                 navigateToRequisites(info.productId.contractId ?: -1)
             }
         }
@@ -374,13 +374,13 @@ class DepositSettingsViewModel @Inject constructor(
             // Long rate descriptions are shown below the label instead of beside it
             if (rateStr.length > CUSTOM_LENGTH_FOR_RATE_TEXT) {
                 children += ProductSettingsUiModel.BaseWithVerticalText(
-                    label = TextData.set(R.string.deposit_offer_rate_label),
-                    info = rateStr.toTextData()
+                    title = TextData.set(R.string.deposit_offer_rate_label),
+                    value = rateStr.toTextData()
                 )
             } else {
                 children += ProductSettingsUiModel.Base(
-                    label = TextData.set(R.string.deposit_offer_rate_label),
-                    info = rateStr.toTextData()
+                    title = TextData.set(R.string.deposit_offer_rate_label),
+                    value = rateStr.toTextData()
                 )
             }
         }
@@ -388,53 +388,53 @@ class DepositSettingsViewModel @Inject constructor(
         // The base and new rates are each shown only when they are present and not empty.
         if(!info.baseRate.isNullOrEmpty()) {
             children += ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.deposit_offer_base_rate_label_full),
-                info = info.baseRate.toTextData()
+                title = TextData.set(R.string.deposit_offer_base_rate_label_full),
+                value = info.baseRate.toTextData()
             )
         }
         if(!info.newRate.isNullOrEmpty()) {
             children += ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.deposit_offer_new_rate_label_full),
-                info = info.newRate.toTextData()
+                title = TextData.set(R.string.deposit_offer_new_rate_label_full),
+                value = info.newRate.toTextData()
             )
         }
         // A null period shows 0 next to a plural form computed from the null value.
         children += ProductSettingsUiModel.Base(
-            label = TextData.set(R.string.deposit_validity_period),
-            info = TextData.set(R.string.number_and_string_formatted, info.period.value ?: 0L, info.period.value.getPluralsDay())
+            title = TextData.set(R.string.deposit_validity_period),
+            value = TextData.set(R.string.number_and_string_formatted, info.period.value ?: 0L, info.period.value.getPluralsDay())
         )
         // The end date is formatted in the GMT+3 zone, whatever the device's time zone is.
         if(null != info.depositEndDate.value){
             children += ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.deposit_expiration_date),
-                info = TextData.set(info.depositEndDate.value!!.convertToDateDMYGMT("GMT+3:00"))
+                title = TextData.set(R.string.deposit_expiration_date),
+                value = TextData.set(info.depositEndDate.value!!.convertToDateDMYGMT("GMT+3:00"))
             )
         }
 
         children += listOf(
             ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.date_of_conclusion_of_the_contract),
-                info = TextData.set(info.signDate.convertToDateDMY())
+                title = TextData.set(R.string.date_of_conclusion_of_the_contract),
+                value = TextData.set(info.signDate.convertToDateDMY())
             ),
             ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.possibility_of_replenishment),
-                info = info.replenishmentTillDate?.let {
+                title = TextData.set(R.string.possibility_of_replenishment),
+                value = info.replenishmentTillDate?.let {
                     // If there is no replenishment date, "no" is shown instead of a date.
                     TextData.set(R.string.before_the_date, it.convertDateFormat3())
                 } ?: TextData.set(R.string.action_no)
             ),
 
             ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.interest_payable_early_closure),
-                info = (info.totalEarlyWithdrawalInterestAmount.value ?: ProductBalance.NaN).toMoneyTextDataAutoInt()
+                title = TextData.set(R.string.interest_payable_early_closure),
+                value = (info.totalEarlyWithdrawalInterestAmount.value ?: ProductBalance.NaN).toMoneyTextDataAutoInt()
             ),
             ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.interest_payable_closing_date),
-                info = (info.futurePaidAmount.value ?: ProductBalance.NaN).toMoneyTextDataAutoInt()
+                title = TextData.set(R.string.interest_payable_closing_date),
+                value = (info.futurePaidAmount.value ?: ProductBalance.NaN).toMoneyTextDataAutoInt()
             ),
             ProductSettingsUiModel.Base(
-                label = TextData.set(R.string.deposit_early_demand_rate),
-                info = TextData.set(R.string.year_percent_rate_formatted_short, info.earlyWithdrawalRate.toString())
+                title = TextData.set(R.string.deposit_early_demand_rate),
+                value = TextData.set(R.string.year_percent_rate_formatted_short, info.earlyWithdrawalRate.toString())
             ),
         )
 
@@ -443,12 +443,12 @@ class DepositSettingsViewModel @Inject constructor(
         if(info.canPartialWithdrawal){
             children += listOf(
                 ProductSettingsUiModel.Base(
-                    label = TextData.set(R.string.deposit_irreducible_balance),
-                    info = TextData.set(info.irreducibleBalance.amount.toMoneyStringAutoInt(info.irreducibleBalance.currency.symbol))
+                    title = TextData.set(R.string.deposit_irreducible_balance),
+                    value = TextData.set(info.irreducibleBalance.amount.toMoneyStringAutoInt(info.irreducibleBalance.currency.symbol))
                 ),
                 ProductSettingsUiModel.Base(
-                    label = TextData.set(R.string.partial_withdrawal),
-                    info = TextData.set(info.replenishStatus)
+                    title = TextData.set(R.string.partial_withdrawal),
+                    value = TextData.set(info.replenishStatus)
                 ),
             )
         }

@@ -77,9 +77,9 @@ internal class DepositWithdrawalViewModel @Inject constructor(
         val depositInfo = depositInfo ?: return
         navigation.globalRouter.navigateTo(
             Screen.DepositAccountChangeScreen(
-                parentRecordId = depositInfo.productId?.contractId ?: -1,
+                depositId = depositInfo.productId?.contractId ?: -1,
                 depositInfo = depositInfo,
-                accounts = availableAccounts.orEmpty()
+                availableAccounts = availableAccounts.orEmpty()
             )
         )
     }
@@ -242,7 +242,7 @@ internal class DepositWithdrawalViewModel @Inject constructor(
                         CreateWithdrawalState.OtpVerification(
                             EventData(
                                 OtpData(
-                                    type = NetworkOTP.DEPOSIT_WITHDRAWAL,
+                                    url = NetworkOTP.DEPOSIT_WITHDRAWAL,
                                     otp = it,
                                     operationsSuccess = createOperationsSuccess()
                                 )
@@ -269,7 +269,7 @@ internal class DepositWithdrawalViewModel @Inject constructor(
         _eventsState.value = EventData(event)
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createWithdrawal(onSuccess, onFailure)
     }
 }

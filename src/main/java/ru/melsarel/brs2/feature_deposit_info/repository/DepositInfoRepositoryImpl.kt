@@ -74,7 +74,7 @@ class DepositInfoRepositoryImpl @Inject constructor(
     override suspend fun depositAutorenewal(id: Int, enabled: Boolean) =
         bankNetwork.depositAutorenewal(
             id = id,
-            sign = enabled
+            enabled = enabled
         )
             .map { dto -> dto.otp.toData() }
 
@@ -123,7 +123,7 @@ class DepositInfoRepositoryImpl @Inject constructor(
     ): DepositInfoComposite? {
        // Returns null when nothing is stored for this deposit id, so callers must handle a missing
        // cached value.
-       return depositDetailInfoDb.getDepositDetailInfoDBOById(id = depositId)?.toDepositData()
+       return depositDetailInfoDb.getDepositDetailInfoDBOById(depositId = depositId)?.toDepositData()
     }
 
     override suspend fun getProductDocumentList(contractId: Int): RequestResult<DocumentsListModel> =
@@ -137,7 +137,7 @@ class DepositInfoRepositoryImpl @Inject constructor(
         val benefitQuery = listOf(
             RequestProductBenefitModel(
                 productType = BenefitsProductType.DEPOSIT,
-                productContractId = documentId
+                documentId = documentId
             ).toBenefitDTO()
         )
         // One query element is sent per call, yet the response is mapped as a list, so every

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.feature_product_detail_api.ProductDetailStarter
 abstract class ProductDetailBindModule {
     @Binds
     @ProductDetail
-    abstract fun bindProductDetailRepository(
+    internal abstract fun bindProductDetailRepository(
         repository: ProductDetailRepositoryImpl
     ): ProductDetailRepository
 

@@ -9,8 +9,8 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  * first read.
  */
 object ProductDetailComponentHolder : ComponentHolder<ProductDetailApi, ProductDetailDependencies> {
-    private val componentHolderDelegate = ComponentHolderDelegate(
-        initComponentFun = { otherDependencies -> ProductDetailComponent.initAndGet(otherDependencies) }
+    private val componentHolderDelegate = ComponentHolderDelegate<ProductDetailApi, ProductDetailDependencies, ProductDetailComponent>(
+        componentFactory = { otherDependencies -> ProductDetailComponent.initAndGet(otherDependencies) }
     )
 
     /**
@@ -20,5 +20,5 @@ object ProductDetailComponentHolder : ComponentHolder<ProductDetailApi, ProductD
         get() = componentHolderDelegate.initAndGetComponent()
 
     override fun get(): ProductDetailApi = component
-    override var dependencies by componentHolderDelegate
+    override var dependencies by componentHolderDelegate::dependencies
 }

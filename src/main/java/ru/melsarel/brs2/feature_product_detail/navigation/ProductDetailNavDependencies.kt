@@ -25,5 +25,5 @@ interface ProductDetailNavDependencies {
      */
     fun PdfViewerScreen(pdfUrl: String, canBeShared: Boolean = true): Screen
 
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

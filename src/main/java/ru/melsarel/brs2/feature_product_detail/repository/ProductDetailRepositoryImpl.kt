@@ -23,7 +23,7 @@ internal class ProductDetailRepositoryImpl @Inject constructor(
         // map converts only a successful result; a failed RequestResult keeps its error and this
         // lambda is not run.
         return externalUrlNetwork.fetchFileByFullUrl(url).map {
-            it.document
+            checkNotNull(it.document)
         }
     }
 

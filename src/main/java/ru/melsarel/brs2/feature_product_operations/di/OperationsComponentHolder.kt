@@ -11,7 +11,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 object OperationsComponentHolder : ComponentHolder<OperationsApi, OperationsDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<OperationsApi, OperationsDependencies, OperationsComponent>(
-            createComponent = {
+            componentFactory = {
                 OperationsComponent.initAndGet(it)
             }
         )

@@ -69,7 +69,7 @@ interface CardInfoRepository {
     suspend fun getReceiptPdfDocument(
         cardId: Int,
         transactionId: String
-    ): RequestResult<File>
+    ): RequestResult<File?>
 
     /**
      * code, from and to are passed straight through from BonusProgramOperationsUseCase.Params,

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.utils.help_data.BottomSheetScreen
 internal object Screen {
 
     fun OperationDetailsScreen(operation: ProductOperation): FragmentScreen = FragmentScreen(
-        screenKey = "OperationDetailsScreen",
+        key = "OperationDetailsScreen",
     ) {
         OperationDetailsFragment.newInstance(operation)
     }

@@ -97,7 +97,7 @@ class OperationDetailsViewModel @Inject constructor(
                 ?: ProductScreenModel.NULL
 
         updateUiState(_uiState.value.copy(
-            productScreenModel = operationScreenModel,
+            product = operationScreenModel,
             detailInfoList = constructUiList(operationScreenModel)
         ))
     }
@@ -180,13 +180,13 @@ class OperationDetailsViewModel @Inject constructor(
      * When the operation has no print document type, the operation certificate is requested.
      */
     private fun ProductOperation.toOperationDocumentInfo() = OperationDocumentInfo(
-        finalPrintDocumentType = printDocumentType ?: PrintDocumentType.OPERATION_CERTIFICATE,
+        printDocumentType = printDocumentType ?: PrintDocumentType.OPERATION_CERTIFICATE,
         petitionId = petitionId,
         actionId = actionId,
         cardId = cardId,
         contractId = contractId,
         productType = productType.name,
-        finalDate = date,
+        date = date,
         transactionId = transactionId
     )
 
@@ -219,7 +219,7 @@ class OperationDetailsViewModel @Inject constructor(
                     val screenModel = it.toScreenModel()
                     updateUiState(
                         _uiState.value.copy(
-                            receiptScreenModel = screenModel,
+                            receipt = screenModel,
                             detailInfoList = addReceiptInfoButtonToOperationDetails(_uiState.value.detailInfoList, screenModel)
                         ).stopLoadingReceipt()
                     )
@@ -239,10 +239,10 @@ class OperationDetailsViewModel @Inject constructor(
         val localDetailInfoList = detailInfoList.toMutableList()
         localDetailInfoList.add(
             OperationDetailUIItem(
-                keyName = R.string.operation_cash_receipt.toTextData(),
+                title = R.string.operation_cash_receipt.toTextData(),
                 value = ("№" + receiptModel.numberOfReceipt).toTextData(),
-                hasButton = true,
-                action = { loadPdfDocumentForReceipt() }
+                isButtonVisible = true,
+                buttonAction = { loadPdfDocumentForReceipt() }
             )
         )
         return localDetailInfoList
@@ -278,10 +278,10 @@ class OperationDetailsViewModel @Inject constructor(
     internal fun showFraudDialog(fraudForm: AppealFraudFormModel) {
         sendEvent(UiEvents.Dialog(DialogData(
             title = R.string.info.toTextData(),
-            msg = fraudForm.appealInfoText.toTextData(),
-            confirmButtonText = R.string.continue_action.toTextData(),
-            confirmAction = { showReportFraudScreen(fraudForm) },
-            dismissButtonText = R.string.reject.toTextData()
+            message = fraudForm.appealInfoText.toTextData(),
+            positiveButton = R.string.continue_action.toTextData(),
+            positiveButtonAction = { showReportFraudScreen(fraudForm) },
+            negativeButton = R.string.reject.toTextData()
         )))
     }
 

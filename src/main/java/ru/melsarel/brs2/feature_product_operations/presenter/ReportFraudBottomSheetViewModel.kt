@@ -95,16 +95,15 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
                 CreateAppealFraudModel(
                     cardId = product.cardId ?: 0,
                     transactionId = product.transactionId,
-                    operationDate = convertDateFormat(
-                        dateString = product.operationDate ?: "",
-                        inputFormat = "d MMMM yyyy, HH:mm",
-                        outputFormat = "dd-MM-yyyy HH:mm:ss"
+                    operationDate = (product.operationDate ?: "").convertDateFormat(
+                        sourcePattern = "d MMMM yyyy, HH:mm",
+                        targetPattern = "dd-MM-yyyy HH:mm:ss"
                     ),
                     amount = product.amount,
-                    currencyCode = product.currency.code,
-                    comment = product.name,
-                    isNewOppositeOperation = uiState.value.needReference,
-                    clientMessage = uiState.value.clientMessageText
+                    currency = product.currency.code,
+                    name = product.name,
+                    needReference = uiState.value.needReference,
+                    clientMessageText = uiState.value.clientMessageText
                 )
             ) {
                 // Nothing is called on the success or failure of this request; the OTP dialog flow
@@ -123,8 +122,8 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
         val builder = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
                 title = message.toTextData(),
-                onPrimaryClick = { dismiss() },
-                onSecondaryHL = { dismiss() }
+                onMainButtonAction = { dismiss() },
+                onCloseAction = { dismiss() }
             )
         builder.setResultName(NameResult.Info)
         sendEvent(ReportFraudUiActions.ResultInfo(builder))
@@ -141,7 +140,7 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
     private fun createAppealFraud() {
         createAppealFraud(
             onSuccess = { otp ->
-                sendEvent(ReportFraudUiActions.OtpDialog(OtpData(code = NetworkOTP.CONFIRM_APPEAL_FRAUD, otp = otp)))
+                sendEvent(ReportFraudUiActions.OtpDialog(OtpData(url = NetworkOTP.CONFIRM_APPEAL_FRAUD, otp = otp)))
                 updateUiState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
             },
             onFailure = {
@@ -168,7 +167,7 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
             ReportFraudUiActions.Dialog(
                 DialogData(
                     message = fraudForm?.appealDetailHint.toTextDataFromNull(),
-                    secondaryButtonText = R.string.ok.toTextData()
+                    negativeButton = R.string.ok.toTextData()
                 )
             )
         )
@@ -181,9 +180,9 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
 
     fun clickCloseButton() {
         sendEvent(ReportFraudUiActions.Dialog(DialogData(message = TextData.set(R.string.close_form_without_saving),
-            primaryButtonText = R.string.action_yes.toTextData(),
-            onPrimaryClick = { showResulInfo(fraudForm?.appealRefuseText ?: "") },
-            secondaryButtonText = R.string.action_no.toTextData())))
+            positiveButton = R.string.action_yes.toTextData(),
+            positiveButtonAction = { showResulInfo(fraudForm?.appealRefuseText ?: "") },
+            negativeButton = R.string.action_no.toTextData())))
     }
 
     fun initForm(operationInfo: ProductOperation?, fraudForm: AppealFraudFormModel?) {
@@ -194,7 +193,7 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
             sendEvent(
                 ReportFraudUiActions.Dialog(
                     DialogData.getErrorDialog(
-                        onPrimaryButtonClick = { sendEvent(ReportFraudUiActions.Dismiss) }
+                        action = { sendEvent(ReportFraudUiActions.Dismiss) }
                     )
                 )
             )
@@ -206,17 +205,17 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
         val type = CardType.codeOf(fraudForm?.card?.cardType ?: "")
         updateUiState {
             it.copy(
-                title = fraudForm?.cardBlockingTitle.toTextDataFromNull(),
-                text = fraudForm?.cardBlockingText.toTextDataFromNull(),
-                label = fraudForm?.card?.label.toTextDataFromNull(),
-                details = TextData.set(
+                cardBlockingTitle = fraudForm?.cardBlockingTitle.toTextDataFromNull(),
+                cardBlockingText = fraudForm?.cardBlockingText.toTextDataFromNull(),
+                productName = fraudForm?.card?.label.toTextDataFromNull(),
+                productType = TextData.set(
                     listOf(
                         type?.value.toTextDataFromNull(),
                         TextData.gap,
                         fraudForm?.card?.productNumber.toTextDataFromNull()
                     )
                 ),
-                image = fraudForm?.card?.image,
+                productImage = fraudForm?.card?.image,
             )
         }
     }
@@ -230,21 +229,21 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
     }
 
     fun setSwitchChecked(isActive: Boolean) {
-        updateUiState { it.copy(isSwitchChecked = isActive) }
+        updateUiState { it.copy(needReference = isActive) }
     }
 
     /**
      * A resend issues a new create request with the current form state, so the OTP feature
      * receives the new code through its own callbacks rather than through a new dialog event.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createAppealFraud(onSuccess = onSuccess, onFailure = onFailure)
     }
 
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // The confirm result is never passed to onSuccess; a successful confirmation hides the OTP
         // dialog and opens the result screen. Only failures are reported back to the OTP feature.

@@ -40,7 +40,7 @@ class CardInfoRepositoryImpl @Inject constructor(
      */
     override suspend fun confirmAppealsFraud(otpId: Int): RequestResult<String> =
         bankNetwork.confirmAppealsFraud(
-            RequestAppealFraudConfirm(otpId = otpId)
+            RequestAppealFraudConfirm(operationId = otpId)
         ).map { dto -> dto.message.orEmpty() }
 
     override suspend fun createAppealsFraud(request: CreateAppealFraudModel): RequestResult<Otp> =
@@ -54,7 +54,7 @@ class CardInfoRepositoryImpl @Inject constructor(
         bankNetwork.createMccAlias(
             RequestCreateMccAlias(
                 name = createMccAliasInfo.name,
-                productDTO = ProductIdDTO(
+                productId = ProductIdDTO(
                     contractId = createMccAliasInfo.contractId,
                     cardId = createMccAliasInfo.cardId,
                     productType = createMccAliasInfo.productType.name
@@ -96,13 +96,10 @@ class CardInfoRepositoryImpl @Inject constructor(
     ): RequestResult<File?> =
         bankNetwork.getReceiptPdfDocument(cardId, transactionId).map { it.document }
 
-    /**
-     * The receipt can also be null on success, as the nullable return type allows.
-     */
     override suspend fun loadCardOperationReceipt(
         cardId: Int,
         transactionId: String
-    ): RequestResult<ReceiptModel?> =
+    ): RequestResult<ReceiptModel> =
         bankNetwork.getCardOperationReceipt(
             cardId,
             transactionId
@@ -129,7 +126,7 @@ class CardInfoRepositoryImpl @Inject constructor(
         ).map { dto ->
             dto.operations.map { opDto ->
                 opDto.toData(
-                    type = productType,
+                    productType = productType,
                     cardId = cardId,
                     contractId = contractId
                 )
@@ -147,10 +144,10 @@ class CardInfoRepositoryImpl @Inject constructor(
                 bankNetwork.printOperationCertificate(
                     cardId = info.cardId ?: -1,
                     contractId = info.contractId,
-                    productType = info.productType,
+                    type = info.productType,
                     date = info.date.convertDateFormat5(),
-                    actionId = info.transactionId,
-                    operationDocumentType = "OPERATION_CERTIFICATE"
+                    transactionId = info.transactionId,
+                    printDocumentType = "OPERATION_CERTIFICATE"
                 )
             }
 
@@ -161,11 +158,11 @@ class CardInfoRepositoryImpl @Inject constructor(
                 bankNetwork.printOperationDocument(
                     cardId = info.cardId ?: -1,
                     contractId = info.contractId,
-                    productType = info.productType,
+                    type = info.productType,
                     date = info.date,
                     actionId = info.actionId,
-                    operationDocumentType = info.printDocumentType.name,
-                    requestId = info.petitionId
+                    printDocumentType = info.printDocumentType.name,
+                    petitionId = info.petitionId
                 )
             }
         }.map { it.toData() }

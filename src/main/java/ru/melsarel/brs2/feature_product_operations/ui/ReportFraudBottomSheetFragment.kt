@@ -45,7 +45,7 @@ import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
 import ru.melsarel.brs2.utils.general_models.models.otp.OtpData
 
-internal class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
+class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         private const val PRODUCT_OPERATION_KEY = "productOperationKey"
         private const val FRAUD_FORM_KEY = "fraudFormKey"
@@ -81,7 +81,7 @@ internal class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OperationsComponentHolder.component.inject(this)
+        OperationsComponentHolder.getComponent().inject(this)
         // On API 33 and above, the typed getSerializable overload is used. On older versions, a
         // safe cast yields null for a missing or mismatched value, and initForm then receives
         // null.
@@ -213,7 +213,7 @@ internal class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
                 maxLines = 7
                 hint = context.getString(R.string.chat_input_hint)
                 setHorizontallyScrolling(false)
-                ValidChars.validCharsInputFilter(this)
+                with(ValidChars) { validCharsInputFilter() }
                 // Collection is tied to the fragment's lifecycleScope, not the view lifecycle, so
                 // it runs until the fragment is destroyed.
                 textFlowOnEach { viewModel.setMessage(it) }.launchIn(lifecycleScope)
@@ -253,6 +253,8 @@ internal class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
                         is ReportFraudUiActions.HideOtpDialog -> {
                             hideOtpDialog()
                         }
+
+                        else -> Unit
                     }
                 }
         }

@@ -41,7 +41,7 @@ class SpendOperationsRepositoryImpl @Inject constructor(
                 // one saved with a different card or product type.
                 spendOperationsDb.addSpendOperation(
                     SpendOperationsDBO(
-                        id = contractId,
+                        contractId = contractId,
                         spendOperations = operations.spendOperations.map { dto ->
                             dto.toDBO()
                         }

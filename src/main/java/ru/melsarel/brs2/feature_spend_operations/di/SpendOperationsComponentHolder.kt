@@ -15,7 +15,7 @@ object SpendOperationsComponentHolder : ComponentHolder<SpendOperationsApi, Spen
             SpendOperationsDependencies,
             SpendOperationsComponent,
             >(
-        initComponent = { dependencies ->
+        componentFactory = { dependencies ->
             SpendOperationsComponent.initAndGet(dependencies)
         }
     )

@@ -11,5 +11,5 @@ import ru.melsarel.brs2.feature_product_operations.model.operations.ProductOpera
  */
 interface SpendOperationsNavDependencies {
     fun OperationDetailsScreen(operation: ProductOperation): Screen
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

@@ -286,18 +286,18 @@ private fun ProductOperationDBO.toData(
     petitionId = petitionId,
     actionId = actionId,
     printDocumentType = PrintDocumentType.valueOf(printDocumentType),
-    cardIdFromBalances = cardId,
+    cardId = cardId,
     contractId = contractId,
     transactionId = transactionId ?: "",
     rrnUid = rrnUid ?: "",
-    operationTypes = types.map { OperationType.typeOf(it) },
+    types = types.map { OperationType.typeOf(it) },
     operationDate = operationDate?.convertDateTimeFormat1(),
     debitAmount = if (debitAmount != null && debitCurrency != null) {
         // A debit balance is built only when both the debit amount and the debit currency are
         // present. If only one of them is set, the field is null rather than half filled.
         ProductBalance(
             amount = debitAmount!!,
-            currencyCode = CurrencyIsoCode.codeOf(debitCurrency!!)
+            currency = CurrencyIsoCode.codeOf(debitCurrency!!)
         )
     } else null,
     hasReceipt = hasReceipt,

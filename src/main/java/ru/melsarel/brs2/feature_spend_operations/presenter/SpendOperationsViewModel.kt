@@ -83,7 +83,7 @@ class SpendOperationsViewModel @Inject constructor(
                                     isLoaded = true,
                                     isLoading = false,
                                     spendOperation = model,
-                                    spendOperationUi = model?.toUiModel()
+                                    donutPagerUiModel = model?.toUiModel()
                                 )
                             )
                         }
@@ -127,7 +127,7 @@ class SpendOperationsViewModel @Inject constructor(
             dateList.add(
                 SpendOperationsDateUiModel(
                     dateKey = getCalculatedMonths(index, "MM.yyyy"),
-                    dateTitle = getCalculatedMonths(index, "LLLL yyyy").toTextData()
+                    title = getCalculatedMonths(index, "LLLL yyyy").toTextData()
                 )
             )
         }
@@ -156,7 +156,7 @@ class SpendOperationsViewModel @Inject constructor(
         if (cardId == 0 || contractId == 0 || productType == null)
             updateUiState { paymentUIModel ->
                 paymentUIModel.copy(
-                    errorText = TextData.set(R.string.loading_error_default)
+                    error = TextData.set(R.string.loading_error_default)
                 )
             }
 
@@ -181,8 +181,8 @@ class SpendOperationsViewModel @Inject constructor(
                 SpendCategory.OTHER -> {
                     navigation.globalRouter.navigateTo(
                         Screen.SubcategoryListScreen(
-                            categoryList = data.spendCategories,
-                            activeCategory = model,
+                            spendCategories = data.spendCategories,
+                            selectedCategory = model,
                             date = data.date
                         )
                     )
@@ -190,8 +190,8 @@ class SpendOperationsViewModel @Inject constructor(
                 SpendCategory.UNKNOWN -> {
                     navigation.globalRouter.navigateTo(
                         Screen.SubcategoryDetailScreen(
-                            categoryList = data.spendCategories,
-                            activeCategory = model,
+                            spendCategories = data.spendCategories,
+                            selectedCategory = model,
                             date = data.date
                         )
                     )

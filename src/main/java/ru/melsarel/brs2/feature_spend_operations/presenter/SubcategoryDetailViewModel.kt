@@ -51,8 +51,8 @@ class SubcategoryDetailViewModel @Inject constructor(
         if (spendCategories.isEmpty() || (selectedCategory == null && selectedSubcategory == null)) {
             updateUiState {
                 copy(
-                    showLoading = false,
-                    errorText = TextData.set(R.string.loading_error_default),
+                    loading = false,
+                    error = TextData.set(R.string.loading_error_default),
                 )
             }
             return
@@ -74,9 +74,9 @@ class SubcategoryDetailViewModel @Inject constructor(
         selectedCategory?.let {
             updateUiState {
                 copy(
-                    showLoading = false,
-                    date = date,
-                    uiList = spendCategories.initialUiList(selectedCategory)
+                    loading = false,
+                    toolbarTitle = date,
+                    uiList = initialUiList(spendCategories, selectedCategory)
                 )
             }
             return
@@ -85,9 +85,9 @@ class SubcategoryDetailViewModel @Inject constructor(
         selectedSubcategory?.let {
             updateUiState {
                 copy(
-                    showLoading = false,
-                    date = date,
-                    uiList = spendCategories.initialUiList(selectedSubcategory)
+                    loading = false,
+                    toolbarTitle = date,
+                    uiList = initialUiList(spendCategories, selectedSubcategory)
                 )
             }
         }
@@ -134,10 +134,7 @@ class SubcategoryDetailViewModel @Inject constructor(
                             selectedSubcategory = it
                             updateUiState {
                                 copy(
-                                    uiList = uiListAfterPageChanged(
-                                        uiList,
-                                        it
-                                    )
+                                    uiList = uiList.uiListAfterPageChanged(it)
                                 )
                             }
                         }
@@ -150,10 +147,7 @@ class SubcategoryDetailViewModel @Inject constructor(
                             selectedCategory = it
                             updateUiState {
                                 copy(
-                                    uiList = uiListAfterPageChanged(
-                                        uiList,
-                                        it
-                                    )
+                                    uiList = uiList.uiListAfterPageChanged(it)
                                 )
                             }
                         }

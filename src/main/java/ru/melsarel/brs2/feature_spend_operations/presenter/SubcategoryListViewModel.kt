@@ -43,7 +43,7 @@ class SubcategoryListViewModel @Inject constructor(
         if (spendCategories.isEmpty() || subcategories == null) {
             updateUiState {
                 copy(
-                    errorText = TextData.set(R.string.loading_error_default),
+                    error = TextData.set(R.string.loading_error_default),
                 )
             }
             return

@@ -82,7 +82,7 @@ class SubcategoryListFragment : Fragment() {
         // The view model is fed here in onCreate, before any view exists, so initViews can already
         // read the toolbar title from the current state.
         viewModel.initInputData(
-            spendCategoryModels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            spendCategories = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelableArrayList(
                     SPEND_CATEGORIES_KEY,
                     SpendCategoryModel::class.java
@@ -104,7 +104,7 @@ class SubcategoryListFragment : Fragment() {
                     SELECTED_CATEGORY_KEY
                 ) as? SpendCategoryModel
             },
-            selectedMonthText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            date = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(
                     DATE_KEY,
                     TextData::class.java

@@ -85,17 +85,17 @@ internal fun RecyclerView.initCardDetailDecorators() =
         DecoratorBuilder()
             .underlay(
                 TypedDecor(
-                    type = CategoryDetailAdapter.ItemType.OPERATION.value,
-                    decorator = RoundDecorator(
+                    viewItemType = CategoryDetailAdapter.ItemType.OPERATION.value,
+                    decor = RoundDecorator(
                         radius = 16f.px
                     )
                 )
             )
             .offsets(
-                list = listOf(
+                offsetDecorList = listOf(
                     TypedDecor(
-                        type = CategoryDetailAdapter.ItemType.HEADER.value,
-                        decorator = OffsetDecorator(
+                        viewItemType = CategoryDetailAdapter.ItemType.HEADER.value,
+                        decor = OffsetDecorator(
                             left = 16.dp,
                             top = 16.dp,
                             right = 16.dp,
@@ -103,8 +103,8 @@ internal fun RecyclerView.initCardDetailDecorators() =
                         )
                     ),
                     TypedDecor(
-                        type = CategoryDetailAdapter.ItemType.OPERATION.value,
-                        decorator = OffsetDecorator(
+                        viewItemType = CategoryDetailAdapter.ItemType.OPERATION.value,
+                        decor = OffsetDecorator(
                             left = 16.dp,
                             top = 0,
                             right = 16.dp,

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.general_models.models.conditions.Condition
  * entries; a null list becomes empty, not null.
  */
 fun AccountDetailDTO.toData() = AccountDetail(
-    id = productId.toData(),
+    productId = productId.toData(),
     labelText = labelText,
     isRequisitesViewEnabled = isRequisitesViewEnabled,
     referencesExist = referencesExist,

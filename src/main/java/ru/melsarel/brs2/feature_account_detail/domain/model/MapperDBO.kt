@@ -18,7 +18,7 @@ import ru.melsarel.brs2.utils.general_models.models.product_benefits.toData
  * card.
  */
 fun AccountDetailComposite.toDBO(cardId: Int) = AccountDetailInfoDBO(
-    cardId = cardId,
+    accountId = cardId,
     detail = detail.toDBO(),
     documents = documents.map { it.toDBO() },
     benefits = benefits.map { it.toDBO() }

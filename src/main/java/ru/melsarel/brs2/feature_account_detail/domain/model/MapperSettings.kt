@@ -85,7 +85,7 @@ private fun AccountDetailComposite.getInfoBlock(viewModel: AccountSettingsViewMo
             ProductSettingsUiModel.BaseClickable(
                 title = TextData.set(R.string.deposit_offer_rate_label),
                 value = TextData.set(R.string.percentage, detail.currentRate.toString()),
-                showInfo = (!detail.currentRateHint.isNullOrBlank()) || detail.currentRatePromotionInfo.isNotNull(),
+                availableAction = (!detail.currentRateHint.isNullOrBlank()) || detail.currentRatePromotionInfo.isNotNull(),
                 onClick = {viewModel.showCurrentRatePromotionInfo()}
             )
         )
@@ -101,7 +101,7 @@ private fun AccountDetailComposite.getOperationsBlock(viewModel: AccountSettings
             ProductSettingsUiModel.ClickableWithArrow(
                 title = TextData.set(R.string.get_help),
                 onClick = { viewModel.toReferences() },
-                icon = ImageData.set(R.drawable.ic_references)
+                image = ImageData.set(R.drawable.ic_references)
             )
         )
     }
@@ -114,7 +114,7 @@ private fun AccountDetailComposite.getOperationsBlock(viewModel: AccountSettings
  */
 fun AccountDetailComposite.toModel(viewModel: AccountSettingsViewModel): ViewState =
     ViewState(
-        topText = detail.labelText,
+        accountName = detail.labelText,
         blocks = listOf(
             getOperationsBlock(viewModel),
             getInfoBlock(viewModel)

@@ -84,7 +84,7 @@ class AccountSettingFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before anything touches viewModel, because the lazy delegate reads
         // viewModelFactory on first access and would throw if the lateinit field were still unset.
-        AccountDetailComponentHolder.component.inject(this)
+        AccountDetailComponentHolder.getComponent().inject(this)
 
         val productIdArguments = requireArguments()
         // From API 33 the typed getter is used and the result is checked against the class; older
@@ -181,6 +181,7 @@ class AccountSettingFragment : Fragment() {
                     is ScreenStateBlank.Error -> showError(it.msg)
                     ScreenStateBlank.Loading -> showProgress()
                     ScreenStateBlank.Success -> hideProgress()
+                    else -> Unit
                 }
             }
         }
@@ -206,7 +207,7 @@ class AccountSettingFragment : Fragment() {
 
         observeOnLifecycle {
             this@AccountSettingFragment.viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is AccountDetailSettingsEvents.Toast -> {
                         toastShort(data.text)
                     }

@@ -171,12 +171,12 @@ class AccountSettingsViewModel @Inject constructor(
                         CurrentRatePromotionInfoUIModel(
                             name = currentRatePromotionInfo?.name?.toTextData(),
                             promptName = currentRatePromotionInfo?.promptName?.toTextData(),
-                            turnover = currentRatePromotionInfo?.currentTurnover?.toMoneyIntTextData(),
-                            tempOvercountProgress =
+                            currentTurnover = currentRatePromotionInfo?.currentTurnover?.toMoneyIntTextData(),
+                            progress =
                             if (currentRatePromotionInfo?.currentTurnover != null && currentRatePromotionInfo.maxTurnover != null) {
                                 (currentRatePromotionInfo.currentTurnover!!.amount / currentRatePromotionInfo.maxTurnover!!.amount * 100).toInt()
                             } else -1,
-                            dateRange = if (currentRatePromotionInfo?.dateBegin != null && currentRatePromotionInfo.dateEnd != null) {
+                            dates = if (currentRatePromotionInfo?.dateBegin != null && currentRatePromotionInfo.dateEnd != null) {
                                 R.string.statement_payment_date_range_sample.toTextData(
                                     currentRatePromotionInfo.dateBegin,
                                     currentRatePromotionInfo.dateEnd
@@ -185,9 +185,9 @@ class AccountSettingsViewModel @Inject constructor(
                                 null
                             },
                             extendedPrompt = currentRatePromotionInfo?.extendedPrompt,
-                            rate = accountRate,
-                            hasPromotionInfo = currentRatePromotionInfo != null,
-                            promoProducts = currentRatePromotionInfo?.promoProducts ?: emptyList()
+                            currentRateHint = accountRate,
+                            needShowCards = currentRatePromotionInfo != null,
+                            products = currentRatePromotionInfo?.promoProducts ?: emptyList()
                         )
                     )
                 )

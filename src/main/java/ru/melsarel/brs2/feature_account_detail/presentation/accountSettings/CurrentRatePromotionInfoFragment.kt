@@ -60,7 +60,7 @@ class CurrentRatePromotionInfoFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the lazy viewModel is first read, since its factory comes from
         // here.
-        AccountDetailComponentHolder.component.inject(this)
+        AccountDetailComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -408,7 +408,7 @@ class EarlyPaymentViewModel @Inject constructor(
         return false
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequestPartRepayment(onSuccess, onFailure)
     }
 }

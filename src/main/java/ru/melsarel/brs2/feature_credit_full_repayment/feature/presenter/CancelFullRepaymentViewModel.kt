@@ -246,7 +246,7 @@ class CancelFullRepaymentViewModel @Inject constructor(
      * Resend reuses the same cancel request, so each resend issues a new cancelFullRepayment call
      * for the stored contract.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createFullRepaymentCancel(
             onSuccess = onSuccess,
             onFailure = onFailure

@@ -236,7 +236,7 @@ internal class FullRepaymentViewModel @Inject constructor(
     /**
      * Resending the code creates a new repayment request with the currently selected date.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequestFullRepayment(onSuccess, onFailure)
     }
 

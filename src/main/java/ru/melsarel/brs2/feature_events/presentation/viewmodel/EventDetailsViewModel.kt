@@ -229,7 +229,7 @@ class EventDetailsViewModel @Inject constructor(
 
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // When no custom action is present, neither callback is invoked, so the caller gets no
         // result for the resend.
         when (uiState.value.eventDetailInfo?.customAction) {

@@ -201,7 +201,7 @@ class InstallmentCancellationViewModel @Inject constructor(
      * A resent OTP repeats the whole create request with the current state, so the agreement flag
      * is read again at resend time.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequest(onSuccess, onFailure)
     }
 

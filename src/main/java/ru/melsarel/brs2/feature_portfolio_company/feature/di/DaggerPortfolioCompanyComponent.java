@@ -96,14 +96,14 @@ public final class DaggerPortfolioCompanyComponent {
     private void initialize(final PortfolioCompanyDependencies portfolioCompanyDependenciesParam) {
       // DoubleCheck caches the first instance, so starter() always returns the same object for
       // this component.
-      this.bindStarterProvider = DoubleCheck.provider(PortfolioCompanyStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) PortfolioCompanyStarterImpl_Factory.create());
       // The dependency accessors are called lazily, each time get runs, not when the component is
       // built.
       this.bankRestApiProvider = new BankRestApiProvider(portfolioCompanyDependenciesParam);
       this.portfolioCompanyRepositoryImplProvider = PortfolioCompanyRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is cached per component, so the view model and the use case share one
       // instance.
-      this.bindRepositoryProvider = DoubleCheck.provider(portfolioCompanyRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) portfolioCompanyRepositoryImplProvider);
       this.getSuggestionByIdUseCaseProvider = GetSuggestionByIdUseCase_Factory.create(bindRepositoryProvider);
       this.getNavigationProvider = new GetNavigationProvider(portfolioCompanyDependenciesParam);
       this.appLinkHandlerProvider = new AppLinkHandlerProvider(portfolioCompanyDependenciesParam);
@@ -115,7 +115,7 @@ public final class DaggerPortfolioCompanyComponent {
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(PortfolioCompanyViewModel.class, (Provider) portfolioCompanyViewModelProvider).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // One cached factory is handed to every fragment injected by this component.
-      this.bindViewModelFactory$feature_portfolio_company_gmsReleaseProvider = DoubleCheck.provider(viewModelFactoryProvider);
+      this.bindViewModelFactory$feature_portfolio_company_gmsReleaseProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
 
     @Override

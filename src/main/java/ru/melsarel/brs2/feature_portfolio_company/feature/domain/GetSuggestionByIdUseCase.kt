@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetSuggestionByIdUseCase @Inject constructor(
     private val repository: PortfolioCompanyRepository
-) : UseCaseRequestResultV2<SuggestionModel, Int>() {
+) : UseCaseRequestResultV2<Int, SuggestionModel>() {
 
     /**
      * The params value is the suggestion id passed straight to the repository.

@@ -58,7 +58,7 @@ class PortfolioCompanyViewModel @Inject constructor(
      */
     fun onCampaignsButtonClick() {
         // The link is passed as null when no suggestion has been loaded yet.
-        appLinkHandler.handleAppLink(url = suggestion?.linkMb, origin = QueryOrigin.PRIVATE)
+        appLinkHandler.handleAppLink(link = suggestion?.linkMb, queryOriginName = QueryOrigin.PRIVATE)
     }
 
     /**
@@ -76,8 +76,8 @@ class PortfolioCompanyViewModel @Inject constructor(
                         PortfolioCompanyEvents.Dialog(
                             dialogData = DialogData(
                                 title = R.string.thanks_for_participating.toTextData(),
-                                text = R.string.offer_activated.toTextData(),
-                                actionOnOk = { toMainScreen() }
+                                message = R.string.offer_activated.toTextData(),
+                                positiveButtonAction = { toMainScreen() }
                             )
                         ) { toMainScreen() }
                     )
@@ -128,7 +128,7 @@ class PortfolioCompanyViewModel @Inject constructor(
         sendEvent(
             PortfolioCompanyEvents.Dialog(
                 dialogData = DialogData.get(text).setErrorTitle().setError{ actionAfterClose?.invoke() },
-                actionAfterClose = actionAfterClose
+                actionAfterCancel = actionAfterClose
             )
         )
     }

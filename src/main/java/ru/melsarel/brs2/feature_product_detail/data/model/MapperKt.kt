@@ -10,11 +10,11 @@ fun CardModel.toCarouselModel(): CarouselModel {
     // The positional null fills the sixth constructor parameter. Named arguments before it stay in
     // declared order, so Kotlin allows this mix.
     return CarouselModel(
-        id = productId,
-        title = TextData.set(label),
+        productId = productId,
+        name = TextData.set(label),
         productNumber = TextData.set(productNumber),
         balance = cardBalance,
-        icon = image,
+        image = image,
         null,
         isArrested = isArrested,
         coolingOffPeriodModel = this.coolingOffPeriodModel

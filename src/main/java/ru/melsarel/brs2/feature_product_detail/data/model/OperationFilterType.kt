@@ -23,13 +23,13 @@ sealed class OperationFilterType {
          * Currency options reuse the ISO code text as their label, so renaming a CurrencyIsoCode
          * changes what the filter shows.
          */
-        object RUB : Currency(CurrencyIsoCode.RUB.text, R.drawable.ic_rub_round)
+        object RUB : Currency(TextData.set(CurrencyIsoCode.RUB.code), R.drawable.ic_rub_round)
 
-        object EUR : Currency(CurrencyIsoCode.EUR.text, R.drawable.ic_eur_round)
+        object EUR : Currency(TextData.set(CurrencyIsoCode.EUR.code), R.drawable.ic_eur_round)
 
-        object USD : Currency(CurrencyIsoCode.USD.text, R.drawable.ic_usd_round)
+        object USD : Currency(TextData.set(CurrencyIsoCode.USD.code), R.drawable.ic_usd_round)
 
-        object CNY : Currency(CurrencyIsoCode.CNY.text, R.drawable.ic_cny_round)
+        object CNY : Currency(TextData.set(CurrencyIsoCode.CNY.code), R.drawable.ic_cny_round)
 
         /**
          * The default currency option shows the RUB icon but is a separate object, so it never

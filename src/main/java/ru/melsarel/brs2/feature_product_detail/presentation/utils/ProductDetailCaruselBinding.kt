@@ -80,8 +80,8 @@ private fun bind(
 fun LinearLayoutCompat.bindButtons(
     dataActionButtonsData: BaseDetailBlock.ActionButtonsData
 ) = apply {
-    val firstButtonView = findViewById<Button>(R.id.product_detail__first_button)
-    val secondButtonView = findViewById<Button>(R.id.product_detail__second_button)
+    val firstButtonView = findViewById<Button>(R.id.product_detail__first_button)!!
+    val secondButtonView = findViewById<Button>(R.id.product_detail__second_button)!!
 
     bind(
         button = firstButtonView,
@@ -112,12 +112,12 @@ private fun createActionButtonsBinding(
 fun LinearLayoutCompat.bindCarousel(
     carouselBlock: BaseDetailBlock.Carousel
 ) = apply {
-    val pager = findViewById<ViewPager2>(R.id.product_detail_carousel__pager)
-    val productNumber = findViewById<TextView>(R.id.product_detail_carousel__product_number)
-    val balanceView = findViewById<TextView>(R.id.product_detail_carousel__balance)
-    val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.product_detail_carousel_shimmer)
-    val additionalInfo = findViewById<MaterialCardView>(R.id.product_detail_carousel__additional_info)
-    val descriptionView = findViewById<TextView>(R.id.additional_info__description)
+    val pager = findViewById<ViewPager2>(R.id.product_detail_carousel__pager)!!
+    val productNumber = findViewById<TextView>(R.id.product_detail_carousel__product_number)!!
+    val balanceView = findViewById<TextView>(R.id.product_detail_carousel__balance)!!
+    val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.product_detail_carousel_shimmer)!!
+    val additionalInfo = findViewById<MaterialCardView>(R.id.product_detail_carousel__additional_info)!!
+    val descriptionView = findViewById<TextView>(R.id.additional_info__description)!!
 
     // With no current model, none of the text views change and they keep whatever was bound last.
     // The list submit below still runs.
@@ -173,8 +173,8 @@ fun LinearLayoutCompat.bindCarousel(
 }
 
 fun LinearLayoutCompat.hideButtons() = apply {
-    val firstButtonView = findViewById<Button>(R.id.product_detail__first_button)
-    val secondButtonView = findViewById<Button>(R.id.product_detail__second_button)
+    val firstButtonView = findViewById<Button>(R.id.product_detail__first_button)!!
+    val secondButtonView = findViewById<Button>(R.id.product_detail__second_button)!!
     firstButtonView.visibility = View.GONE
     secondButtonView.visibility = View.GONE
 }
@@ -182,7 +182,7 @@ fun LinearLayoutCompat.hideButtons() = apply {
 fun LinearLayoutCompat.shimmerButtons(isVisible: Boolean) = apply {
     val shimmers = findViewById<ShimmerFrameLayout>(
         R.id.product_detail_carousel_button_shimmer
-    )
+    )!!
 
     shimmers.isVisible = isVisible
 

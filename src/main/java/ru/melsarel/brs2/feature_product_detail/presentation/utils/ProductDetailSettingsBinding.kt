@@ -179,8 +179,8 @@ private fun addBlock(
                             itemProductContent.visibility = View.VISIBLE
                             itemProductImage.colorFilter = null
                             itemProductImage.setImageData(
-                                dataUrl = operation.image,
-                                placeholder = R.drawable.card_default
+                                image = operation.image,
+                                comparable = R.drawable.card_default
                             )
                             itemProductName.setText(operation.name)
                             itemProductName.setTextAppearance(R.style.Text_15_OnSurface)

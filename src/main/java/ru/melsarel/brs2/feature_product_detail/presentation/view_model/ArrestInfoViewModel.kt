@@ -126,9 +126,9 @@ class ArrestInfoViewModel @Inject constructor(
         // copy keeps any other fields of the current state; steps always takes the first variant,
         // even when stepsName uses the last.
         _uiState.value = uiState.value.copy(
-            arrestInfo = infoList,
-            steps = actualArrest?.stepVariants?.firstOrNull() ?: emptyList(),
-            stepsName = stepsList,
+            baseInfoList = infoList,
+            stepVariantsList = actualArrest?.stepVariants?.firstOrNull() ?: emptyList(),
+            stepVariantsListUFSSP = stepsList,
             buttonName = buttonText,
         )
     }
@@ -140,9 +140,9 @@ class ArrestInfoViewModel @Inject constructor(
         // through, and contractId must parse as Int or toInt throws.
         navigation.globalRouter.navigateTo(
             navigation.TransferBetweenAccountScreenWithTarget(
-                productId = arrestInfo?.arrests?.firstOrNull()?.contractId?.toInt(),
-                targetAmount = arrestInfo?.arrests?.firstOrNull()?.restRecoverySum?.amount,
-                targetCurrency = arrestInfo?.arrests?.firstOrNull()?.restRecoverySum?.currency
+                targetContractId = arrestInfo?.arrests?.firstOrNull()?.contractId?.toInt(),
+                amount = arrestInfo?.arrests?.firstOrNull()?.restRecoverySum?.amount,
+                currency = arrestInfo?.arrests?.firstOrNull()?.restRecoverySum?.currency
             )
         )
     }

@@ -36,7 +36,7 @@ fun ProductOperationDTO.toData(productType: String, cardId: Int?, contractId: In
     image = image.toData(),
     name = name,
     mcc = mcc ?: "",
-    isReversal = status?.toBoolean() ?: false,
+    status = status?.toBoolean() ?: false,
     amount = amount,
     currency = CurrencyIsoCode.codeOf(currency),
     productType = ProductType.getOf(productType),
@@ -112,11 +112,11 @@ fun List<ReceiptPayDTO>.toDataList() = map {
 fun List<ReceiptPayModel>.toScreenDataList() = map {
     ReceiptPayScreenModel(
         name = it.name.toTextDataFromNull(),
-        quantityMoney = if (it.money != null && it.quantity != null) TextData.set(
+        quantityString = if (it.money != null && it.quantity != null) TextData.set(
             R.string.operation_quantity,
             listOf(it.quantity.toString(), it.money.toMoneyStringAutoInt())
         ) else TextData.empty,
-        sum = if (it.money != null && it.quantity != null) ProductBalance(it.money.amount * it.quantity, it.money.currency).toMoneyTextDataAutoInt() else TextData.empty
+        totalMoneyString = if (it.money != null && it.quantity != null) ProductBalance(it.money.amount * it.quantity, it.money.currency).toMoneyTextDataAutoInt() else TextData.empty
     )
 }
 
@@ -161,32 +161,32 @@ fun FraudCardDTO.toData() = FraudCardModel(
  */
 fun ProductOperation.toScreenModel() = ProductScreenModel(
     image = image,
-    name = name.trim().toTextData(),
-    date = if (operationDate != null) operationDate.toTextData() else null,
+    operationName = name.trim().toTextData(),
+    operationDate = if (operationDate != null) operationDate.toTextData() else null,
     // positive amounts are shown with an explicit plus sign
-    amount = amount.toMoneyStringAutoInt(currency.symbol).let { if (amount > 0) "+$it" else it }.toTextData(),
+    amountString = amount.toMoneyStringAutoInt(currency.symbol).let { if (amount > 0) "+$it" else it }.toTextData(),
     isPositiveAmount = amount > 0,
-    debitBalance = debitAmount?.toMoneyTextDataAutoInt(),
+    debitAmountString = debitAmount?.toMoneyTextDataAutoInt(),
     hasReceipt = hasReceipt,
-    isSharable = sharable,
+    sharable = sharable,
     printDocumentType = printDocumentType,
     mcc = mcc.toTextData(),
-    currencyCode = currency,
+    currency = currency,
     recipientBankName = recipient?.bankName,
     recipientBankBic = recipient?.bankBic,
-    recipientFullName = recipient?.name,
+    recipientName = recipient?.name,
     recipientAccountNumber = recipient?.accountNumber,
     senderBankName = sender?.bankName,
     senderBankBic = sender?.bankBic,
-    senderFullName = sender?.name,
+    senderName = sender?.name,
     senderAccountNumber = sender?.accountNumber,
-    isSbpOperation = isSbp,
+    isSbp = isSbp,
     isReportFraudAvailable = isReportFraudAvailable
 )
 
 fun ReceiptModel.toScreenModel() = ReceiptScreenModel(
-    number = number,
-    pays = pays.toScreenDataList()
+    numberOfReceipt = number,
+    paysList = pays.toScreenDataList()
 )
 
 fun RequisitesResponse.toData() = RequisitesModel(
@@ -196,7 +196,7 @@ fun RequisitesResponse.toData() = RequisitesModel(
     accountNumber = accountNumber.toTextDataFromNull()
 )
 
-fun ResponsePrintDocument.toData() = OperationDocumentModel(document = document)
+fun ResponsePrintDocument.toData() = OperationDocumentModel(file = document)
 
 fun MccCodeTypeDTO.toData() = MccCodeTypeModel(id = id, name = name)
 

@@ -29,7 +29,7 @@ data class OperationDetailState(
 
     val isVisibleReportFraudButton: Boolean
         get() {
-            return product.isReportFraudAvailable()
+            return product.isReportFraudAvailable
         }
 
     /**

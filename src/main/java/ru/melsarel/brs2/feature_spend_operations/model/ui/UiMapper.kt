@@ -52,8 +52,8 @@ fun initialUiList(
 
     uiList.add(
         CategoryUiModel(
-            selectedPagerIndex = selectedPagerIndex,
-            uiList = mapToSpendOperationsDateUiModels(pagerUiList)
+            selected = selectedPagerIndex,
+            list = mapToSpendOperationsDateUiModels(pagerUiList)
         )
     )
     selectedCategory.operations.forEachIndexed { index, operation ->
@@ -119,8 +119,8 @@ fun initialUiList(
 
     uiList.add(
         CategoryUiModel(
-            selectedPagerIndex = selectedPagerIndex,
-            uiList = mapToSpendOperationsDateUiModels(pagerUiList)
+            selected = selectedPagerIndex,
+            list = mapToSpendOperationsDateUiModels(pagerUiList)
         )
     )
     selectedSubcategory.operations.forEachIndexed { index, operation ->

@@ -147,8 +147,8 @@ class CategoryDetailFragment : Fragment(), CategoryDetailAdapter.Listener {
             requireArguments().getSerializable(DATE_KEY) as? TextData
         }
 
-        // A missing or mistyped date falls back to TextData.Empty.
-        viewModel.initInputData(spendCategories, selectedCategory, selectedSubcategory, date ?: TextData.Empty)
+        // A missing or mistyped date falls back to TextData.empty.
+        viewModel.initInputData(spendCategories, selectedCategory, selectedSubcategory, date ?: TextData.empty)
     }
 
     override fun onCreateView(

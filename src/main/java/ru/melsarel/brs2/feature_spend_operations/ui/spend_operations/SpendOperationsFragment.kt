@@ -211,11 +211,12 @@ class SpendOperationsFragment : Fragment() {
         }
         observeOnLifecycle {
             viewModel.eventState.collect {
-                when (it.value) {
+                when (val value = it.getValue()) {
                     is SpendOperationEvents.Dialog -> {
                         // Only Dialog events are handled; any other event value is ignored.
-                        showDialog((it.value as SpendOperationEvents.Dialog).data)
+                        showDialog(value.data)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -11,9 +11,9 @@ import ru.melsarel.brs2.utils.toImageData
 import ru.melsarel.brs2.utils.toMoneyStringAutoInt
 
 fun BonusProgramModel.toUiModel() = BonusModelUiModel(
-    logoUrl = image,
-    name = TextData.set(name),
-    amount = if (balance.active) {
+    image = image,
+    title = TextData.set(name),
+    amountBonus = if (balance.active) {
         // The amount is formatted only when the balance is active; otherwise it stays null.
         balance.value.amount.toMoneyStringAutoInt(
             balance.value.currency.code
@@ -21,13 +21,13 @@ fun BonusProgramModel.toUiModel() = BonusModelUiModel(
     } else {
         null
     },
-    isAccount = balance.active
+    isActive = balance.active
 )
 
 fun InstallmentModel.toUiModel(): InstallmentUiModel {
     // With no operations, only the icon is set and the count and amount keep their defaults.
     if (operations.isEmpty()) return InstallmentUiModel(
-        icon = R.drawable.ic_installment_in_card.toImageData()
+        image = R.drawable.ic_installment_in_card.toImageData()
     )
     // Flattens the grouped operations into one list, so the count covers every operation in every
     // group.
@@ -36,8 +36,8 @@ fun InstallmentModel.toUiModel(): InstallmentUiModel {
         array.addAll(it.operations)
     }
     return InstallmentUiModel(
-        icon = R.drawable.ic_installment_in_card.toImageData(),
-        countAllOperations = array.size,
+        image = R.drawable.ic_installment_in_card.toImageData(),
+        installmentCount = array.size,
         // Sum of all operations, formatted in the currency of the first one
         amount = array.firstOrNull()?.amount?.run {
             // Summing the amounts of two operations of 100.0 and 50.5 gives 150.5, copied into the

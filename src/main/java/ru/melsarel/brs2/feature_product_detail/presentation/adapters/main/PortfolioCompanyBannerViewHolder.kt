@@ -17,9 +17,9 @@ class PortfolioCompanyBannerViewHolder(
 
     fun bind(banner: SuggestionModel) {
         binding.suggestionIvBanner.loadImageWithParams(
-            url = banner.banner?.image,
-            banner.banner?.default,
-            backgroundColor = banner.banner?.backgroundColor?.let { backgroundColor ->
+            image = banner.banner?.image,
+            error = banner.banner?.default,
+            background = banner.banner?.backgroundColor?.let { backgroundColor ->
                 Color.parseColor(
                     backgroundColor
                 )

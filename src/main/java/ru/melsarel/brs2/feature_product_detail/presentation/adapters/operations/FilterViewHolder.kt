@@ -76,7 +76,7 @@ internal class FilterViewHolder(
 
                             // A selector left at its default value shows its own label, unchecked,
                             // with no close icon.
-                            if (filter.current.isDefault) {
+                            if (filter.current.isDefault()) {
                                 bindByDefault()
                             } else {
                                 bindByCurrent()

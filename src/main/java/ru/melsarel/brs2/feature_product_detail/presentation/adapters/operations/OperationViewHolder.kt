@@ -54,7 +54,7 @@ class OperationViewHolder(
             if (bgColor != null && bgColor != -1) {
                 ivOperationImage.setBackgroundColor(bgColor)
             } else {
-                ivOperationImage.setBackgroundColor(getContext().getAttributeColor(R.attr.colorAccent))
+                ivOperationImage.setBackgroundColor(context.getAttributeColor(R.attr.colorAccent))
             }
             ivStatus.visibility = if (item.data.status) View.VISIBLE else View.GONE
             ivIsSbp.showIf(item.data.isSbp)

@@ -58,7 +58,7 @@ class ArrestListBottomSheetFragment : BottomSheetDialogFragment() {
     private fun initViews() {
         binding.rvBottomSheet.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            addDefaultDividerItemDecoration(orientation = LinearLayoutManager.VERTICAL)
+            addDefaultDividerItemDecoration()
             // The click handler dismisses right after notifying the view model, so one tap selects
             // and closes.
             adapter = ArrestAdapter {

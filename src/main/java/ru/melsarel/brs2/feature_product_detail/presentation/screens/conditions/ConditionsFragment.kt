@@ -89,7 +89,7 @@ class ConditionsFragment : Fragment() {
                         .underlay(
                             TypedDecor(
                                 ConditionsAdapter.CONDITION_ITEM_TYPE,
-                                RoundDecorator(16f.getPx)
+                                RoundDecorator(16f.getPx())
                             )
                         )
                         .build()

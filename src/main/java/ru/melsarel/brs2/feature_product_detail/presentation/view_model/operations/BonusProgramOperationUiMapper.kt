@@ -57,7 +57,7 @@ fun Map<Long, List<BonusStatement>>.toBonusProgramOperations(balanceCurrency: St
         it.value.map { statement ->
             BonusProgramOperationsBlock.Item.Operation(
                 image = statement.image,
-                colorRes = when {
+                amountColorAttr = when {
                     // Uncharged income is greyed out; charged income takes the accent colour and
                     // expenditure the error colour. Any other combination falls back to
                     // colorOnSurface.
@@ -74,15 +74,15 @@ fun Map<Long, List<BonusStatement>>.toBonusProgramOperations(balanceCurrency: St
                 type = statement.type,
                 reason = statement.reason,
                 textAmount = statement.textAmount,
-                currency = balanceCurrency
+                balanceCurrency = balanceCurrency
             )
         }
     }
         .flatMap { mapEntry ->
             listOf<BonusProgramOperationsBlock.Item>(
                 BonusProgramOperationsBlock.Item.DateHeader(
-                    date = TextData.set(convertToDateDMY(mapEntry.key)),
-                    operations = mapEntry.value
+                    date = TextData.set(mapEntry.key.convertToDateDMY()),
+                    childList = mapEntry.value
                 )
             ).plus(mapEntry.value)
         }

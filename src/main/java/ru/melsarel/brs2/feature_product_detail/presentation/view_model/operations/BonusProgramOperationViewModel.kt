@@ -86,7 +86,7 @@ class BonusProgramOperationViewModel @Inject constructor(
             updateUiState {
                 it.copy(
                     error = error,
-                    operations = insertOperations(it.operations, emptyList())
+                    operations = it.operations.insertOperations(emptyList())
                 )
             }
             return
@@ -103,8 +103,8 @@ class BonusProgramOperationViewModel @Inject constructor(
 
         val params = BonusProgramOperationsUseCase.Params(
             code = safeCode,
-            dateFrom = dateRange.first.convertToDateYyyyMmDd(),
-            dateTo = dateRange.second.convertToDateYyyyMmDd()
+            from = dateRange.first.convertToDateYyyyMmDd(),
+            to = dateRange.second.convertToDateYyyyMmDd()
         )
 
         bonusProgramOperationsUseCase.invoke(params) { result ->
@@ -112,7 +112,7 @@ class BonusProgramOperationViewModel @Inject constructor(
                 updateUiState {
                     // A missing currency is passed as an empty string.
                     cashedListForSearch = statements.toBonusProgramOperations(balanceCurrency ?: "")
-                    it.copy(operations = insertOperations(it.operations, cashedListForSearch))
+                    it.copy(operations = it.operations.insertOperations(cashedListForSearch))
                 }
             }.isFailure { failure ->
                 updateUiState {
@@ -122,7 +122,7 @@ class BonusProgramOperationViewModel @Inject constructor(
                         ?: R.string.failure_try_action_later.toTextData()
                     it.copy(
                         error = error,
-                        operations = insertOperations(it.operations, emptyList())
+                        operations = it.operations.insertOperations(emptyList())
                     )
                 }
             }
@@ -143,8 +143,7 @@ class BonusProgramOperationViewModel @Inject constructor(
             textQuery = text
             updateUiState {
                 it.copy(
-                    operations = insertOperations(
-                        initialBonusProgramOperationList(dateRange),
+                    operations = initialBonusProgramOperationList(dateRange).insertOperations(
                         cashedListForSearch
                     )
                 )
@@ -159,17 +158,16 @@ class BonusProgramOperationViewModel @Inject constructor(
             val listForShow = if (textQuery.length < text.length) {
                 val viewStateList = getViewState().value.operations
                     .filterIsInstance<BonusProgramOperationsBlock.Item>()
-                filterBySearchText(viewStateList, text)
+                viewStateList.filterBySearchText(text)
             } else {
-                filterBySearchText(cashedListForSearch, text)
+                cashedListForSearch.filterBySearchText(text)
             }
             // Updated only after filtering, so the length check above compares against the
             // previous query.
             textQuery = text
             updateUiState {
                 it.copy(
-                    operations = insertOperations(
-                        getViewState().value.operations.getOperationBlockWithoutOperation(),
+                    operations = getViewState().value.operations.getOperationBlockWithoutOperation().insertOperations(
                         listForShow
                     )
                 )

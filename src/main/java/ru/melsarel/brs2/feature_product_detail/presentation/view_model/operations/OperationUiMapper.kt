@@ -84,8 +84,8 @@ fun List<CardOperationsVO.ItemDateCardOperations>.toOperations(): List<Operation
                     amountMoney = "+$amountMoney"
                 }
                 OperationsBlock.Item.Operation(
-                    operation = operation,
-                    amountMoney = amountMoney.toTextData()
+                    data = operation,
+                    amountText = amountMoney.toTextData()
                 )
             }
             // Each day yields its header followed by the same operations flattened, e.g. 2
@@ -93,7 +93,7 @@ fun List<CardOperationsVO.ItemDateCardOperations>.toOperations(): List<Operation
             items.add(
                 OperationsBlock.Item.DateHeader(
                     date = TextData.set(date),
-                    operations = operations
+                    childList = operations
                 )
             )
             items.addAll(operations)

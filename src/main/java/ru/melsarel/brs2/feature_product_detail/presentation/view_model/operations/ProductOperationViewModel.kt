@@ -65,9 +65,9 @@ class ProductOperationViewModel @Inject constructor(
         CardOperationsVO.CardOperationsParams(
             cardId = productId.cardId,
             contractId = productId.contractId,
-            cardOperationsType = productId.productType.name,
-            dateFrom = dateRange.first,
-            dateTo = dateRange.second
+            productType = productId.productType.name,
+            fromDateCurrent = dateRange.first,
+            toDateCurrent = dateRange.second
         )
 
     /**
@@ -113,7 +113,7 @@ class ProductOperationViewModel @Inject constructor(
                 }.catch {
                     updateUiState { oldState ->
                         oldState.copy(
-                            errorMsg = it.message?.toTextData(),
+                            error = it.message?.toTextData(),
                             operations = oldState.operations.insertOperations(listOf())
                         )
                     }
@@ -158,7 +158,7 @@ class ProductOperationViewModel @Inject constructor(
             if (productId.cardId == null || productId.contractId == null) return@inputDataWasInitialized
             navigation.globalRouter.navigateTo(
                 navigation.SpendOperationsScreen(
-                    cardOperationsType = productId.productType.name,
+                    productType = productId.productType.name,
                     cardId = productId.cardId!!,
                     contractId = productId.contractId!!
                 )
@@ -200,7 +200,7 @@ class ProductOperationViewModel @Inject constructor(
                     viewState.value.operations.filterIsInstance<OperationsBlock.Filter>().first()
                         .let {
                             val newFList = it.filters.toMutableList().apply {
-                                set(indexOf(item), item.copy(type = type))
+                                set(indexOf(item), item.copy(current = type))
                             }
                             it.copy(filters = newFList)
                         }

@@ -30,8 +30,8 @@ class DonatViewHolderCustom(
              * Color is picked by slice index, so slice order must match the order used for the
              * legend colors.
              */
-            getCurrentCategoryColorAlpha(context, index)
-        else getCurrentCategoryColor(context, index)
+            context.getCurrentCategoryColorAlpha(index)
+        else context.getCurrentCategoryColor(index)
 
     /**
      * Every branch sets both the loader and the pie, since a recycled holder may still show the

@@ -25,7 +25,7 @@ class GridCellViewHolder(
         )
         // Uses the adapter position, not a category id, so the color follows the cell's place in
         // the list; the same index scheme as the donut keeps them aligned.
-        getCurrentCategoryColor(context, bindingAdapterPosition).run {
+        context.getCurrentCategoryColor(bindingAdapterPosition).run {
             this@GridCellViewHolder.binding.itemCategoryPercentage.setTextColor(this)
             this@GridCellViewHolder.binding.itemCategoryColor.setBackgroundColor(this)
         }

@@ -25,7 +25,7 @@ class BonusProgramOperationViewHolder(
     binding: ItemBonusProgramOperationBinding
 ) : BaseViewHolder<ItemBonusProgramOperationBinding, BonusProgramOperationsBlock.Item.Operation>(binding) {
 
-    override fun onBind(item: BonusProgramOperationsBlock.Item.Operation) = with(binding) {
+    override fun onBind(item: BonusProgramOperationsBlock.Item.Operation): Unit = with(binding) {
         itemBonusOperationName.setText(item.name)
         // Hidden only when equal to TextData.empty; the text is set anyway.
         itemBonusOperationMcc.showIf(item.mcc != TextData.empty)
@@ -36,7 +36,7 @@ class BonusProgramOperationViewHolder(
         // Null when amount is null; line 246 hides this view then, and the text amount is shown
         // instead.
         val formattedAmountText = item.amount?.toMoneyStringAutoInt(
-            currencyName = if (item.balanceCurrency.isNotEmpty())
+            symbol = if (item.balanceCurrency.isNotEmpty())
                 item.balanceCurrency.getCurrencyForBonusProgram(item.amount)
             else
                 item.programId.getCurrency(item.amount.roundToInt()).getString(root.context)
@@ -60,7 +60,7 @@ class BonusProgramOperationViewHolder(
 
         itemBonusOperationTextAmount.setText(formattedTextAmountText)
 
-        itemBonusOperationReason.showIf(item.reason.isNotNull)
+        itemBonusOperationReason.showIf(item.reason.isNotNull())
         itemBonusOperationReason.setOnClickListener {
             root.context.showDialog(
                 DialogData.get(item.reason.orEmpty())
@@ -68,8 +68,8 @@ class BonusProgramOperationViewHolder(
         }
 
         // Exactly one of the two amount views is visible, decided by whether amount is null.
-        itemBonusOperationAmount.isVisible = item.amount.isNotNull
-        itemBonusOperationTextAmount.isVisible = item.amount.isNull
+        itemBonusOperationAmount.isVisible = item.amount.isNotNull()
+        itemBonusOperationTextAmount.isVisible = item.amount.isNull()
 
         itemBonusOperationAmount.setTextColor(root.context.getAttributeInfo(item.amountColorAttr).data)
         // A malformed colour string makes parseColor throw, which falls back to no background
@@ -85,9 +85,9 @@ class BonusProgramOperationViewHolder(
 
         // The URL may be null; the placeholder is set for that case.
         itemBonusOperationImage.loadImageWithParams(
-            url = item.image?.image,
-            placeholderDrawableVal = R.drawable.ic_logo_brs,
-            backgroundColorVal = colorForItemImg,
+            image = item.image?.image,
+            error = R.drawable.ic_logo_brs,
+            background = colorForItemImg,
         )
     }
 }

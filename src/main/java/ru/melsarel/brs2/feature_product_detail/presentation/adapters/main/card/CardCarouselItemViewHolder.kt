@@ -32,10 +32,10 @@ internal class CardCarouselItemViewHolder(
 
         flipViews(
             context = root.context,
-            foregroundSwipeView = viewBack,
-            backgroundSwipeView = front.root,
-            onFlippedToBackCallback = { setCardClickable(false) },
-            onFlippedToFrontCallback = { setCardClickable(true) },
+            visibleView = viewBack,
+            invisibleView = front.root,
+            actionBefore = { setCardClickable(false) },
+            actionAfter = { setCardClickable(true) },
         )
 
         // This flag lives on the item, so onBind can restore the side after the view is rebound.
@@ -49,10 +49,10 @@ internal class CardCarouselItemViewHolder(
     private fun flipToFront(item: CardCarouselItemModel) = with(binding) {
         flipViews(
             context = root.context,
-            foregroundSwipeView = front.root,
-            backgroundSwipeView = viewBack,
-            onFlippedToBackCallback = { setCardClickable(false) },
-            onFlippedToFrontCallback = { setCardClickable(true) },
+            visibleView = front.root,
+            invisibleView = viewBack,
+            actionBefore = { setCardClickable(false) },
+            actionAfter = { setCardClickable(true) },
         )
 
         item.isInfoShown = false
@@ -98,7 +98,7 @@ internal class CardCarouselItemViewHolder(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onBind(item: CardCarouselItemModel) = with(binding) {
+    override fun onBind(item: CardCarouselItemModel): Unit = with(binding) {
         back.ivCard.loadImageWithCache(
             item.cardModel.image.image,
             item.cardModel.image.default,

@@ -22,7 +22,7 @@ internal class CardInstallmentViewHolder(
         installmentAndBonusContent.showInstant()
         root.show()
         installmentAndBonusImage.setImageData(item.image)
-        installmentAndBonusTitleAndCaption.setText(InstallmentUiModel.getResultPluralCaption(context, item))
+        installmentAndBonusTitleAndCaption.setText(InstallmentUiModel.run { context.getResultPluralCaption(item) })
         // The arrow is hidden when there are no installments.
         installmentAndBonusArrow.goneIf(item.installmentCount == 0)
         // The balance row is hidden when amount is null, and its text is only set otherwise.

@@ -10,7 +10,7 @@ class ConditionsViewHolder(
 ) : BaseViewHolder<ItemProductConditionBinding, Condition>(binding) {
 
     override fun onBind(item: Condition) {
-        with(getBinding()) {
+        with(binding) {
             productConditionTitle.text = item.docName
             // The listener is set again on every bind, so a recycled view always opens the docLink
             // of the item it currently shows.
