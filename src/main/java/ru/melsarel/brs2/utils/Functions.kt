@@ -186,8 +186,8 @@ fun Iterable<ProductBalance>.sum(): ProductBalance {
     } ?: ProductBalance.ZERO
 }
 
-suspend fun <T, V> Iterable<T>.asyncAll(coroutine: suspend T.() -> V): Iterable<V> {
-    return coroutineScope { map { async { it.coroutine() } }.awaitAll() }
+suspend fun <T, V> Iterable<T>.asyncAll(coroutine: suspend (T) -> V): Iterable<V> {
+    return coroutineScope { map { async { coroutine(it) } }.awaitAll() }
 }
 
 fun List<CardModel>.combineMultiCurrencyCards(): List<CardModel> {

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class DepositOfferInfoUseCase @Inject constructor(
     private val repository: OpenDepositRepository
-) : UseCaseRequestResult<RequestDepositOffer, DepositInfoModel>() {
+) : UseCaseRequestResult<DepositInfoModel, RequestDepositOffer>() {
 
     override suspend fun run(params: RequestDepositOffer): RequestResult<DepositInfoModel> =
         repository.fetchDepositOfferInfo(params)

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class CheckoutRegisterCreditOrderByPepUseCase @Inject constructor(
     private val repository: CashCreditRepository
-) : UseCaseRequestResult<CheckoutRegisterCreditOrderData, RegisterCreditByPepResultData>() {
+) : UseCaseRequestResult<RegisterCreditByPepResultData, CheckoutRegisterCreditOrderData>() {
     override suspend fun run(params: CheckoutRegisterCreditOrderData): RequestResult<RegisterCreditByPepResultData> {
         // The download runs only if the checkout succeeds. A failure at either step is returned
         // unchanged, and the file is paired with its operation only when both succeed.

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  * Passes the confirmation through to the repository with no checks or mapping.
  */
 class ConfirmCreditClientInfoUseCase @Inject constructor(private val repository: CashCreditRepository) :
-    UseCaseRequestResult<ClientInfoConfirmationModel, Unit>() {
+    UseCaseRequestResult<Unit, ClientInfoConfirmationModel>() {
     override suspend fun run(params: ClientInfoConfirmationModel): RequestResult<Unit> {
         return repository.confirmCreditClientInfo(params)
     }

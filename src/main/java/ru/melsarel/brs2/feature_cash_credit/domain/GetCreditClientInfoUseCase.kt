@@ -15,7 +15,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class GetCreditClientInfoUseCase @Inject constructor(
     private val repository: CashCreditRepository
-) : UseCaseRequestResult<Int, List<ClientInfoBlockModel>>() {
+) : UseCaseRequestResult<List<ClientInfoBlockModel>, Int>() {
     override suspend fun run(params: Int): RequestResult<List<ClientInfoBlockModel>> {
         // The request is always sent, even for order 0, whose result is then replaced.
         val result = repository.getCreditClientInfo(params)

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class GetCreditOrderMetaUseCase @Inject constructor(
     private val repository: CashCreditRepository
 ) :
-    UseCaseRequestResult<Int?, CreditOrderMetaModel>() {
+    UseCaseRequestResult<CreditOrderMetaModel, Int?>() {
 
     override suspend fun run(params: Int?): RequestResult<CreditOrderMetaModel> {
         // A null id selects the parameterless repository overload, so no id is ever passed as

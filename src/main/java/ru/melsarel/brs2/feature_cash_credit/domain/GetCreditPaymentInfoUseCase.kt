@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetCreditPaymentInfoUseCase @Inject constructor(
     private val repository: CashCreditRepository
 ) :
-    UseCaseRequestResult<CreditPaymentData, CreditPaymentModel>() {
+    UseCaseRequestResult<CreditPaymentModel, CreditPaymentData>() {
 
     override suspend fun run(params: CreditPaymentData): RequestResult<CreditPaymentModel> {
         // Небольшая пауза перед запросом

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class RejectCreditOrderUseCase @Inject constructor(
     private val repository: CashCreditRepository
-) : UseCaseRequestResult<Int, None>() {
+) : UseCaseRequestResult<None, Int>() {
 
     /**
      * Takes the order id and returns None, so callers learn only whether the rejection succeeded.

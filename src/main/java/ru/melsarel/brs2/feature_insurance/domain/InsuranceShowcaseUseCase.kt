@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class InsuranceShowcaseUseCase @Inject constructor(
     private val repository: InsuranceRepository
-) : UseCaseRequestResult<Unit, List<InsuranceShowcaseModel>>() {
+) : UseCaseRequestResult<List<InsuranceShowcaseModel>, Unit>() {
 
     override suspend fun run(params: Unit): RequestResult<List<InsuranceShowcaseModel>> {
         return repository.getShowcases()

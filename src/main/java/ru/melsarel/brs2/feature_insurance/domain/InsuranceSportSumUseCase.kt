@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class InsuranceSportSumUseCase @Inject constructor(
     private val repository: InsuranceRepository
-) : UseCaseRequestResult<InsuranceSportSumUseCase.Params, ProductBalance>() {
+) : UseCaseRequestResult<ProductBalance, InsuranceSportSumUseCase.Params>() {
 
     /**
      * Passes every field of Params straight into the request without checks, so a mismatch between

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class GetProductsUseCase @Inject constructor(
     private val repository: IssueCardRepository
-) : UseCaseRequestResult<None, AvailableProducts>() {
+) : UseCaseRequestResult<AvailableProducts, None>() {
     /**
      * Each product is classified only by the first entry of its card type list; a product with an
      * empty list lands in no group, and later entries are never checked.

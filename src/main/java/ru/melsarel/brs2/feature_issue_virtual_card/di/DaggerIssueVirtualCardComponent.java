@@ -105,7 +105,7 @@ public final class DaggerIssueVirtualCardComponent {
     private void initialize(final IssueVirtualCardDependencies issueVirtualCardDependenciesParam) {
       // The starter is wrapped in DoubleCheck, so starter() returns one shared instance per
       // component.
-      this.bindIssueVirtualCardStarterProvider = DoubleCheck.provider(IssueVirtualCardStarterImpl_Factory.create());
+      this.bindIssueVirtualCardStarterProvider = DoubleCheck.provider((Provider) IssueVirtualCardStarterImpl_Factory.create());
       this.otpVerificationProvider = new OtpVerificationProvider(issueVirtualCardDependenciesParam);
       // Not cached, so every get(), and every read of the fragment's provider, produces a new
       // OtpDialog.
@@ -115,7 +115,7 @@ public final class DaggerIssueVirtualCardComponent {
       this.issueVirtualCardRepositoryImplProvider = IssueVirtualCardRepositoryImpl_Factory.create(bankNetworkProvider);
       // The repository is cached per component, so the view model and the use case share one
       // instance.
-      this.bindIssueVirtualCardRepositoryProvider = DoubleCheck.provider(issueVirtualCardRepositoryImplProvider);
+      this.bindIssueVirtualCardRepositoryProvider = DoubleCheck.provider((Provider) issueVirtualCardRepositoryImplProvider);
       this.virtualProductListUseCaseProvider = VirtualProductListUseCase_Factory.create(bindIssueVirtualCardRepositoryProvider);
       this.paymentsHelpProvider = new PaymentsHelpProvider(issueVirtualCardDependenciesParam);
       this.provideBalanceCacheProvider = IssueVirtualCardModule_Companion_ProvideBalanceCacheFactory.create(paymentsHelpProvider);

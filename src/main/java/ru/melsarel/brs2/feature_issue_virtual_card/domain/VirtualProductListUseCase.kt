@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class VirtualProductListUseCase @Inject constructor(
     private val repository: IssueVirtualCardRepository
-) : UseCaseRequestResult<Boolean, List<ProductModel.Product>>() {
+) : UseCaseRequestResult<List<ProductModel.Product>, Boolean>() {
 
     /**
      * params is passed as the actual flag of every balance request.

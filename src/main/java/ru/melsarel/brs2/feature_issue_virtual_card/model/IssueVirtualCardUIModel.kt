@@ -31,10 +31,10 @@ data class IssueVirtualCardUIModel(
                 card != null &&
                 amount != null &&
                 commission != null &&
-                cardLimitError.isNull &&
-                cardBalanceError.isNull &&
-                userLimitError.isNull &&
-                amountError.isNull &&
+                cardLimitError.isNull() &&
+                cardBalanceError.isNull() &&
+                userLimitError.isNull() &&
+                amountError.isNull() &&
                 isAgreementChecked
         }
 

@@ -18,5 +18,5 @@ interface IssueVirtualCardNavDependencies {
         resultListener: (String, String) -> Unit
     ): BottomSheetScreen
 
-    fun getGlobalRouter() : Router
+    val globalRouter: Router
 }

@@ -125,10 +125,10 @@ class IssueVirtualCardViewModel @Inject constructor(
         // no amount there is never a balance error. For example, a balance of 500.0 and an amount
         // of 1000.0 sets not_enough_money.
         return if ((uiModel.card?.productBalance?.amount ?: 0.0) < (uiModel.amount?.amount ?: 0.0)) {
-            _uiDataState.value = uiModel.copy(balanceError = TextData.set(R.string.not_enough_money))
+            _uiDataState.value = uiModel.copy(cardBalanceError = TextData.set(R.string.not_enough_money))
             false
         } else {
-            _uiDataState.value = uiModel.copy(balanceError = null)
+            _uiDataState.value = uiModel.copy(cardBalanceError = null)
             true
         }
     }
@@ -164,9 +164,9 @@ class IssueVirtualCardViewModel @Inject constructor(
                 val amount = uiModel.amount
                 if (amount != null) {
                     if (it.remainingLimit < amount.amount) {
-                        _uiDataState.value = uiModel.copy(dayLimitError = TextData.set(R.string.day_limit_error_short))
+                        _uiDataState.value = uiModel.copy(userLimitError = TextData.set(R.string.day_limit_error_short))
                     } else {
-                        _uiDataState.value = uiModel.copy(dayLimitError = null)
+                        _uiDataState.value = uiModel.copy(userLimitError = null)
                     }
                 }
             }
@@ -190,11 +190,11 @@ class IssueVirtualCardViewModel @Inject constructor(
         viewModelScope.launch {
             repository.issueVirtualCardCreate(
                 IssueVirtualCardRequestModel(
-                    clientType = "WITHOUT_NUMBER",
-                    productId = uiModel.card!!.productId,
+                    subtype = "WITHOUT_NUMBER",
+                    source = uiModel.card!!.productId,
                     paymentSystem = PaymentSystem.MasterCard.name,
                     amount = uiModel.amount!!,
-                    promocode = null
+                    cardNumberPart = null
                 )
             ).isSuccess {
                 onSuccess(it)
@@ -215,7 +215,7 @@ class IssueVirtualCardViewModel @Inject constructor(
             // shown while the new one loads or after a failure.
             _uiDataState.value = uiModel.copy(commission = null)
             repository.getVirtualCardFee(
-                amount = amount
+                amountBalance = amount
             ).isSuccess {
                 _uiDataState.value = uiModel.copy(commission = it.amount)
             }.isFailure {
@@ -235,11 +235,11 @@ class IssueVirtualCardViewModel @Inject constructor(
         _uiDataState.value = uiModel.copy(isLoading = true)
 
         viewModelScope.launch {
-            repository.getInformationForVirtualCardIssue(clientType = "WITHOUT_NUMBER")
+            repository.getInformationForVirtualCardIssue(subtype = "WITHOUT_NUMBER")
                 .isSuccess {
                     _uiDataState.value = uiModel.copy(
                         information = it.virtualCardTypeList.firstOrNull { it.paymentSystem == PaymentSystem.MasterCard.name },
-                        image = it.image,
+                        imageModel = it.image,
                         isLoading = false
                     )
                 }.isFailure {
@@ -256,7 +256,7 @@ class IssueVirtualCardViewModel @Inject constructor(
      */
     private fun getProductList(actionDone: (List<ProductModel>) -> Unit = {}) {
         viewModelScope.launch {
-            productListUseCase.invoke(isVirtualOnly = true) { result ->
+            productListUseCase.invoke(params = true) { result ->
                 var products = listOf<ProductModel.Product>()
                 result.isSuccess {
                     products = it
@@ -286,7 +286,7 @@ class IssueVirtualCardViewModel @Inject constructor(
                     var card = uiModel.card
 
                     val products = productListForPayment.map { product ->
-                        val balanceItem = balances.find { it.productId.equalsId(product.productId) }
+                        val balanceItem = balances.find { it?.productId?.equalsId(product.productId) == true }
                         if (balanceItem != null) {
                             // The selected card gets the new balance only if it is also in
                             // productListForPayment and a balance for it is present in this
@@ -326,7 +326,7 @@ class IssueVirtualCardViewModel @Inject constructor(
      * загрузки, отправляет запрос на выпуск и показывает OTP, либо тост с ошибкой.
      */
     fun buttonClicked() {
-        if (uiModel.isNotNull()) {
+        if (uiModel.isNotNull) {
             // Both callbacks below clear isLoading, so the flag is reset whether the request
             // succeeds or fails.
             _uiDataState.value = uiModel.copy(isLoading = true)
@@ -336,9 +336,9 @@ class IssueVirtualCardViewModel @Inject constructor(
                     _uiEventsState.value = EventData(
                         UiEvents.ShowOtp(
                             OtpData(
-                                otpServiceType = NetworkOTP.ISSUE_VIRTUAL_CARD,
+                                url = NetworkOTP.ISSUE_VIRTUAL_CARD,
                                 otp = it,
-                                message = TextData.set(R.string.virtual_card_released)
+                                titleSuccess = TextData.set(R.string.virtual_card_released)
                             )
                         )
                     )
@@ -417,7 +417,7 @@ class IssueVirtualCardViewModel @Inject constructor(
     }
 
     // <editor-fold desc="ResendOtpCallback">
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending the OTP repeats the whole issue request with the current card and amount, and
         // the new Otp goes to the caller's callbacks.
         createRequest(onSuccess, onFailure)

@@ -71,10 +71,10 @@ class IssueVirtualCardRepositoryImpl @Inject constructor(
         // becomes forceUpdate.
         return network.getProductBalance(
             RequestProductBalance(
-                bankContractId = productId.contractId,
-                productId = productId.cardId,
+                contractId = productId.contractId,
+                cardId = productId.cardId,
                 productType = productId.productType.name,
-                forceUpdate = actual
+                actual = actual
             )
         ).map {balance ->
             balance.productBalance.toData()

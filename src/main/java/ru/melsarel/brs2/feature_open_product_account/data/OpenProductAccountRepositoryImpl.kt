@@ -76,7 +76,7 @@ class OpenProductAccountRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchSavingAccountPdfDocument(actionInt: Long): RequestResult<File> {
         return bankRestApi.fetchSavingAccountPdfDocument(actionInt)
-            .map { it.document }
+            .map { it.document!! }
     }
 
     override suspend fun fetchSourceProductList(productTemplateId: Int) : RequestResult<List<ProductModel.Product>> {
@@ -103,7 +103,7 @@ class OpenProductAccountRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getDocumentPdf(id: Long): RequestResult<File> {
-        return bankRestApi.getDocumentPdf(id).map { it.document }
+        return bankRestApi.getDocumentPdf(id).map { it.document!! }
     }
 
     override suspend fun getSourceProductBalanceList(productId: ProductId): RequestResult<ProductBalance> {

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class AccountShowcaseUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository
-) : UseCaseRequestResult<ShowCaseProductTypeEnum, List<AccountShowcaseModel>>() {
+) : UseCaseRequestResult<List<AccountShowcaseModel>, ShowCaseProductTypeEnum>() {
 
     /**
      * Passes the showcase type straight to the repository; any filtering or ordering of the

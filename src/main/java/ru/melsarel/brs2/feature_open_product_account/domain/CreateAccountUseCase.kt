@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class CreateAccountUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository
-) : UseCaseRequestResult<RequestCreateAccount, Otp>() {
+) : UseCaseRequestResult<Otp, RequestCreateAccount>() {
 
     override suspend fun run(params: RequestCreateAccount): RequestResult<Otp> =
         repository.createAccount(params)

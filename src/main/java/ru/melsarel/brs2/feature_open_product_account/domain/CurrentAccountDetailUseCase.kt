@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class CurrentAccountDetailUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository,
-) : UseCaseRequestResult<CurrentAccountParams, CurrentAccountModel>() {
+) : UseCaseRequestResult<CurrentAccountModel, CurrentAccountParams>() {
 
     /**
      * Only the currency code is sent, not the whole currency object, so the repository looks the

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class OpenCurrentAccountCreateUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository,
-) : UseCaseRequestResult<Int, Pair<CurrentAccountCreateModel, File>>() {
+) : UseCaseRequestResult<Pair<CurrentAccountCreateModel, File>, Int>() {
 
     /**
      * Steps run in order: the PDF is requested only after the account is created, using its

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class OpenSavingAccountCreateUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository,
-) : UseCaseRequestResult<RequestSavingAccountCreate, Pair<SavingAccountCreateModel, File>>() {
+) : UseCaseRequestResult<Pair<SavingAccountCreateModel, File>, RequestSavingAccountCreate>() {
 
     override suspend fun run(params: RequestSavingAccountCreate): RequestResult<Pair<SavingAccountCreateModel, File>> {
         // The PDF is fetched only after creation succeeds, keyed by its actionId; a failed

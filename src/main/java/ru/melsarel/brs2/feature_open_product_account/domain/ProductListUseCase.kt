@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class ProductListUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository
-): UseCaseRequestResult<Int, List<ProductModel.Product>>() {
+): UseCaseRequestResult<List<ProductModel.Product>, Int>() {
 
     override suspend fun run(params: Int): RequestResult<List<ProductModel.Product>> {
         return repository.fetchSourceProductList(params).suspendFlatMap { products ->
@@ -19,7 +19,7 @@ class ProductListUseCase @Inject constructor(
             // request fails is left out of the result instead of failing the whole list.
             products.forEach { product ->
                 repository.getSourceProductBalanceList(product.productId).isSuccess { productBalances ->
-                    res.add(product.copy(balance = productBalances))
+                    res.add(product.copy(productBalance = productBalances))
                 }
             }
             // Always succeeds once the product list loaded, possibly empty when every balance

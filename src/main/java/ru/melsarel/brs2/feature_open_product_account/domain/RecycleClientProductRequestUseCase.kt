@@ -72,8 +72,8 @@ class RecycleClientProductRequestUseCase @Inject constructor(
                             // Zeroing the period ends the loop after this request returns.
                             setPeriod(0)
                             productsCache.updateStateFoundProduct(
-                                    clientProducts = it,
-                                    foundProduct = foundProduct
+                                    list = it,
+                                    product = foundProduct
                             )
                             jobs.forEach {
                                 it.cancel()

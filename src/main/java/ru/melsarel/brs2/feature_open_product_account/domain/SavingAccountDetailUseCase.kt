@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class SavingAccountDetailUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository
-) : UseCaseRequestResult<Pair<Int, String>, SavingAccountModel>() {
+) : UseCaseRequestResult<SavingAccountModel, Pair<Int, String>>() {
     override suspend fun run(params: Pair<Int, String>): RequestResult<SavingAccountModel> =
         repository.getAccountDetailInfo(params.first, params.second)
 }

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class SavingAccountPdfDocumentUseCase @Inject constructor(
     private val repository: OpenProductAccountRepository
-) : UseCaseRequestResult<Long, File>() {
+) : UseCaseRequestResult<File, Long>() {
     override suspend fun run(params: Long): RequestResult<File> =
         repository.fetchSavingAccountPdfDocument(params)
 }

@@ -162,7 +162,7 @@ class ProductShowcaseRepositoryImpl @Inject constructor(
         when (val suggestionList = bankNetwork.getAllSuggestions()) {
             is RequestResult.Success -> {
                 val dbList =
-                    suggestionsDb.getSavedSuggestions().toMutableList()
+                    suggestionsDb.savedSuggestions.toMutableList()
                 val preparedList =
                     prepareSuggestionsList(dbList, suggestionList.data.list)
                 suggestions = suggestionMapper.mapDtoListToVoSuggestions(preparedList).run {

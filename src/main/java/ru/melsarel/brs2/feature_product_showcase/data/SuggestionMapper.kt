@@ -38,16 +38,16 @@ class SuggestionMapper @Inject constructor() {
                 id = suggestionDTO.id,
                 image = suggestionDTO.image?.toData(),
                 banner = suggestionDTO.banner?.toData(),
-                bannerTitle = suggestionDTO.newBannerTitle.toTextDataFromNull(),
-                bannerSubtitle = suggestionDTO.description.toTextDataFromNull(),
-                buttonTitle = suggestionDTO.button?.description?.toTextData()
+                newBannerTitle = suggestionDTO.newBannerTitle.toTextDataFromNull(),
+                description = suggestionDTO.description.toTextDataFromNull(),
+                buttonName = suggestionDTO.button?.description?.toTextData()
                     ?: TextData.set(R.string.checkout),
-                id16 = suggestionDTO.button?.product?.productId,
+                productId = suggestionDTO.button?.product?.productId,
                 blankId = suggestionDTO.button?.product?.blankId,
                 rate = suggestionDTO.button?.advantages?.getRate().toTextDataFromNull(),
                 term = suggestionDTO.button?.advantages?.getTerm().toTextDataFromNull(),
                 amount = suggestionDTO.button?.advantages?.getAmount(),
-                preApproved = suggestionDTO.isPreApproved ?: false,
+                isPreApproved = suggestionDTO.isPreApproved ?: false,
                 nbaOfferType = suggestionDTO.nbaOfferType
             )
         }
@@ -56,16 +56,16 @@ class SuggestionMapper @Inject constructor() {
                 id = suggestionDTO.id,
                 image = suggestionDTO.image?.toData(),
                 banner = suggestionDTO.banner?.toData(),
-                bannerTitle = suggestionDTO.newBannerTitle.toTextDataFromNull(),
-                bannerSubtitle = suggestionDTO.description.toTextDataFromNull(),
-                buttonTitle = suggestionDTO.button?.description?.toTextData()
+                newBannerTitle = suggestionDTO.newBannerTitle.toTextDataFromNull(),
+                description = suggestionDTO.description.toTextDataFromNull(),
+                buttonName = suggestionDTO.button?.description?.toTextData()
                     ?: TextData.set(R.string.checkout),
-                id16 = suggestionDTO.button?.product?.productId,
+                productId = suggestionDTO.button?.product?.productId,
                 blankId = suggestionDTO.button?.product?.blankId,
-                sum = suggestionDTO.button?.advantages?.getAmount()?.tryConvertAmountToBalance()
+                amount = suggestionDTO.button?.advantages?.getAmount()?.tryConvertAmountToBalance()
                     ?.toMoneyStringInt().toTextDataFromNull(),
                 term = suggestionDTO.button?.advantages?.getTerm().toTextDataFromNull(),
-                preApproved = suggestionDTO.isPreApproved ?: false,
+                isPreApproved = suggestionDTO.isPreApproved ?: false,
                 nbaOfferType = suggestionDTO.nbaOfferType
             )
         }
@@ -74,17 +74,17 @@ class SuggestionMapper @Inject constructor() {
                 id = suggestionDTO.id,
                 image = suggestionDTO.image?.toData(),
                 banner = suggestionDTO.banner?.toData(),
-                bannerTitle = suggestionDTO.newBannerTitle.toTextDataFromNull(),
-                bannerSubtitle = suggestionDTO.description.toTextDataFromNull(),
-                buttonTitle = suggestionDTO.button?.description?.toTextData()
+                newBannerTitle = suggestionDTO.newBannerTitle.toTextDataFromNull(),
+                description = suggestionDTO.description.toTextDataFromNull(),
+                buttonName = suggestionDTO.button?.description?.toTextData()
                     ?: TextData.set(R.string.checkout),
-                id16 = suggestionDTO.button?.product?.productId,
+                productId = suggestionDTO.button?.product?.productId,
                 blankId = suggestionDTO.button?.product?.blankId,
-                sum = suggestionDTO.button?.advantages?.getAmount()?.tryConvertAmountToBalance()
+                amount = suggestionDTO.button?.advantages?.getAmount()?.tryConvertAmountToBalance()
                     ?.toMoneyStringInt().toTextDataFromNull(),
-                displayId = suggestionDTO.button?.product?.displayProductId,
+                displayProductId = suggestionDTO.button?.product?.displayProductId,
                 paymentSystem = PaymentSystem.nameOf(suggestionDTO.paymentSystem.orEmpty()),
-                preApproved = suggestionDTO.isPreApproved ?: false,
+                isPreApproved = suggestionDTO.isPreApproved ?: false,
                 nbaOfferType = suggestionDTO.nbaOfferType
             )
         }

@@ -109,14 +109,14 @@ public final class DaggerProductShowcaseComponent {
     private void initialize(final ProductShowcaseDependencies productShowcaseDependencies) {
       // DoubleCheck caches the first instance, so starter returns the same object on every call
       // for this component.
-      this.provideFeatureMoreStarterProvider = DoubleCheck.provider(ProductShowcaseStarterImpl_Factory.create());
+      this.provideFeatureMoreStarterProvider = DoubleCheck.provider((Provider) ProductShowcaseStarterImpl_Factory.create());
       this.networkProvider = new NetworkProvider(productShowcaseDependencies);
       this.suggestionsDbProvider = new SuggestionsDbProvider(productShowcaseDependencies);
       // Unscoped factory: each get would build a new repository, which is why it is wrapped below.
       this.productShowcaseRepositoryImplProvider = ProductShowcaseRepositoryImpl_Factory.create(networkProvider, suggestionsDbProvider, ProductMapper_Factory.create(), SuggestionMapper_Factory.create());
       // All use cases and view model factories share this cached provider, so they see one
       // repository per component.
-      this.provideProductShowcaseRepositoryProvider = DoubleCheck.provider(productShowcaseRepositoryImplProvider);
+      this.provideProductShowcaseRepositoryProvider = DoubleCheck.provider((Provider) productShowcaseRepositoryImplProvider);
       // Read lazily from the dependencies on each get; no value is cached here.
       this.navCommandProvider = new NavCommandProviderProvider(productShowcaseDependencies);
       // These three use cases are unscoped and built fresh for each view model factory.

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 
 object ProductShowcaseComponentHolder : ComponentHolder<ProductShowcaseApi, ProductShowcaseDependencies> {
     private val componentHolderDelegate = ComponentHolderDelegate<ProductShowcaseApi, ProductShowcaseDependencies, ProductShowcaseComponent>(
-        initComponentFunc = ProductShowcaseComponent::initAndGet
+        componentFactory = ProductShowcaseComponent::initAndGet
     )
 
     /**

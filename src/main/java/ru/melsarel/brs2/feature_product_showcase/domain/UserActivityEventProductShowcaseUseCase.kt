@@ -26,7 +26,7 @@ class UserActivityEventProductShowcaseUseCase @Inject constructor(
                 event = UserActivityEventEnum.CLICK,
                 eventParams = listOf(
                     EventParams(
-                        name = params.userActivityParamFieldName,
+                        param = params.userActivityParamFieldName,
                         value = params.code.name
                     )
                 )

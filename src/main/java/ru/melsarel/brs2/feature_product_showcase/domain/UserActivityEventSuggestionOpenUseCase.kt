@@ -24,7 +24,7 @@ class UserActivityEventSuggestionOpenUseCase @Inject constructor(
                     event = UserActivityEventEnum.CLICK,
                     eventParams = listOf(
                         EventParams(
-                            name = BANNER_ID_PARAM,
+                            param = BANNER_ID_PARAM,
                             value = id.toString()
                         )
                     )

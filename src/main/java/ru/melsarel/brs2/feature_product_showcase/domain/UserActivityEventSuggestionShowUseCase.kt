@@ -24,7 +24,7 @@ class UserActivityEventSuggestionShowUseCase @Inject constructor(
                     event = UserActivityEventEnum.SHOW,
                     eventParams = listOf(
                         EventParams(
-                            name = BANNER_ID_PARAM,
+                            param = BANNER_ID_PARAM,
                             value = id.toString()
                         )
                     )

@@ -162,7 +162,7 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
             suggestionClickListener = this,
             suggestionPageChangeListener = this,
             productClickListener = this,
-            viewModel = viewModel
+            externalCardClickListener = viewModel
         )
         binding.rvProducts.adapter = adapter
 
@@ -172,9 +172,9 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
             DecoratorBuilder()
                 .offsets(
                     listOf(
-                        TypedDecor(1, OffsetDecorator(top = 16.getDp, right = 16.getDp, left = 16.getDp)),
-                        TypedDecor(3, OffsetDecorator(top= 16.getDp, right = 16.getDp, left = 16.getDp, bottom = 16.getDp)),
-                        TypedDecor(2, OffsetDecorator(top = 16.getDp,  bottom = 24.getDp))
+                        TypedDecor(1, OffsetDecorator(top = 16.getDp(), right = 16.getDp(), left = 16.getDp())),
+                        TypedDecor(3, OffsetDecorator(top= 16.getDp(), right = 16.getDp(), left = 16.getDp(), bottom = 16.getDp())),
+                        TypedDecor(2, OffsetDecorator(top = 16.getDp(),  bottom = 24.getDp()))
                     )
                 )
                 .build()
@@ -221,7 +221,7 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
                     is ProductShowcaseState.Success -> {
                         // The list is filled before hiding progress so the spinner never
                         // disappears over an empty list.
-                        adapter.setList(state.showcase)
+                        adapter.list = state.showcase
                         binding.progress.visibility = View.GONE
 
                     }
@@ -299,7 +299,7 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
         viewModel.onCashCreditClick(suggestion)
     }
 
-    override val openDaricard = { product: Product ->
+    override val openDaricard: (Product) -> Unit = { product: Product ->
         viewModel.onDaricardClick(product)
         try {
             // browse may throw, for example when no app can handle the link; the failure is only

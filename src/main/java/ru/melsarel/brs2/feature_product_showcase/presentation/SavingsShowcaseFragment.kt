@@ -48,12 +48,12 @@ class SavingsShowcaseFragment :
             {
                 // On Huawei devices the list is hidden by the first callback and shown again by
                 // the second.
-                if (isHuawei()) {
+                if (isHuawei) {
                     binding.rvProducts.goneInstant()
                 }
             },
             {
-                if (isHuawei()) {
+                if (isHuawei) {
                     // Any exception while showing the list again is logged and not rethrown.
                     try {
                         binding.rvProducts.showInstant()
@@ -109,7 +109,7 @@ class SavingsShowcaseFragment :
     override fun subscribeViewModel() {
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                val value = event.value
+                val value = event.getValue()
                 // Only Dialog events are handled here, and all other events are ignored.
                 if (value is SavingsShowcaseEvents.Dialog) {
                     showDialog(value.data)

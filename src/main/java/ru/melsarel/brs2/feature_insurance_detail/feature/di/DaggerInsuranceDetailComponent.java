@@ -116,7 +116,7 @@ public final class DaggerInsuranceDetailComponent {
     private void initialize(final InsuranceDetailDependencies insuranceDetailDependenciesParam) {
       // Wrapped in DoubleCheck, so starter() returns the same instance on every call for this
       // component.
-      this.bindInsuranceDetailStarterProvider = DoubleCheck.provider(InsuranceDetailStarterImpl_Factory.create());
+      this.bindInsuranceDetailStarterProvider = DoubleCheck.provider((Provider) InsuranceDetailStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(insuranceDetailDependenciesParam);
       this.insuranceDetailRepositoryImplProvider = InsuranceDetailRepositoryImpl_Factory.create(bankRestApiProvider);
       // Scoped: every GetInsuranceDetail created from this component shares one repository

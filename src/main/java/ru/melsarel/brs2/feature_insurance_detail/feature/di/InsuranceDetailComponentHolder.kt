@@ -11,7 +11,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 object InsuranceDetailComponentHolder : ComponentHolder<InsuranceDetailApi, InsuranceDetailDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<InsuranceDetailApi, InsuranceDetailDependencies, InsuranceDetailComponent> (
-            initComponentFun = { dependencies -> InsuranceDetailComponent.initAndGet(dependencies) }
+            componentFactory = { dependencies -> InsuranceDetailComponent.initAndGet(dependencies) }
         )
     /**
      * Must be assigned before component or get is first read, since the component is built from

@@ -16,8 +16,8 @@ import ru.melsarel.brs2.utils.toTextData
 fun InsuredPersonDTO.toData() = InsuredPerson(
     fio = fio?.toTextData().orEmpty(),
     birthDate = birthDate?.convertDateFormat(
-        toFormat = "dd.MM.yyyy",
-        fromFormat = "yyyy-MM-dd"
+        targetPattern = "dd.MM.yyyy",
+        sourcePattern = "yyyy-MM-dd"
     )?.toTextData().orEmpty(),
 )
 
@@ -35,14 +35,14 @@ fun ResponseInsuranceDetail.toData() = InsuranceDetailModel(
     contractNumber = contractNumber?.toTextData().orEmpty(),
     beginDate = beginDate
         ?.convertDateFormat(
-            toFormat = "dd.MM.yyyy",
-            fromFormat = "yyyy-MM-dd"
+            targetPattern = "dd.MM.yyyy",
+            sourcePattern = "yyyy-MM-dd"
         )
         ?.toTextData().orEmpty(),
     endDate = endDate
         ?.convertDateFormat(
-            toFormat = "dd.MM.yyyy",
-            fromFormat = "yyyy-MM-dd"
+            targetPattern = "dd.MM.yyyy",
+            sourcePattern = "yyyy-MM-dd"
         )
         ?.toTextData().orEmpty(),
     contractTerm = contractTerm?.toTextData().orEmpty(),

@@ -97,7 +97,7 @@ internal class InsuranceDetailViewModel @Inject constructor(
         text: TextData, backAfterCancel: Boolean = false, hasError: Boolean = false
     ) {
         val dialogData =
-            DialogData(text = text, exitFunction = { if (backAfterCancel) exit() }).run {
+            DialogData(message = text, negativeButtonAction = { if (backAfterCancel) exit() }).run {
                 if (hasError) this.setErrorTitle() else this
             }
         sendEvent(InsuranceEvents.Dialog(dialogData, backAfterCancel))
@@ -121,7 +121,7 @@ internal class InsuranceDetailViewModel @Inject constructor(
         if (file != null) {
             navigation.globalRouter.navigateTo(
                 navigation.PdfViewerScreen(
-                    data = fileHelp.base64ToPDF(
+                    pdfFile = fileHelp.base64ToPDF(
                         file
                     )
                 )

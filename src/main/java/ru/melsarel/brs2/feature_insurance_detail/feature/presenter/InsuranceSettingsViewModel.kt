@@ -18,7 +18,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.toImageData
 import ru.melsarel.brs2.utils.toTextData
 
-class InsuranceSettingsViewModel @Inject constructor(
+internal class InsuranceSettingsViewModel @Inject constructor(
     private val navigation: InsuranceDetailNavDependencies,
 ) : ViewModel() {
 
@@ -29,45 +29,45 @@ class InsuranceSettingsViewModel @Inject constructor(
         val phoneNumber = detail.insuranceCompanyPhoneNumber
         // The operations block always holds exactly one item, the call action.
         add(SettingsBlockUiModel(
-            count = R.string.operations.toTextData(),
-            blocks = listOf(
+            title = R.string.operations.toTextData(),
+            settings = listOf(
             SettingItemUIModel(
                 icon = R.drawable.ic_call_green.toImageData(),
                 title = R.string.call.toTextData(),
-                action = {
+                itemClick = {
                     sendEvent(InsuranceEvents.Dial(phoneNumber))
                 },
             ))
         ))
         add(SettingsBlockUiModel(
-            count = R.string.info.toTextData(),
-            blocks = buildList {
+            title = R.string.info.toTextData(),
+            settings = buildList {
                 add(SettingItemUIModel(
                     title = R.string.contract_number.toTextData(),
-                    subText = detail.contractNumber,
+                    info = detail.contractNumber,
                 ))
                 add(SettingItemUIModel(
                     title = R.string.contract_term.toTextData(),
-                    subText = detail.contractTerm,
+                    info = detail.contractTerm,
                 ))
                 add(SettingItemUIModel(
                     title = R.string.date_of_conclusion_of_the_contract.toTextData(),
-                    subText = detail.beginDate,
+                    info = detail.beginDate,
                 ))
                 add(SettingItemUIModel(
                     title = R.string.end_date_of_the_contract.toTextData(),
-                    subText = detail.endDate,
+                    info = detail.endDate,
                 ))
                 add(SettingItemUIModel(
                     title = R.string.insurance_amount.toTextData(),
-                    subText = detail.insuranceSum.toMoneyTextDataAutoInt(),
+                    info = detail.insuranceSum.toMoneyTextDataAutoInt(),
                 ))
                 // Insured persons are numbered from one, so the first gets index 1 in its header;
                 // an empty list adds no rows after the insurance amount.
                 detail.insuredPersons.forEachIndexed { index, insurer ->
                     add(SettingItemUIModel(
                         title = R.string.insurance_insured_header_count.toTextData(index + 1),
-                        subText = TextData.set(listOf(insurer.fio, "\n".toTextData(), insurer.birthDate)),
+                        info = TextData.set(listOf(insurer.fio, "\n".toTextData(), insurer.birthDate)),
                     ))
                 }
             }
@@ -80,8 +80,8 @@ class InsuranceSettingsViewModel @Inject constructor(
 
     private fun sendDialogError(text: TextData) = sendEvent(
         InsuranceEvents.Dialog(DialogData(
-            hint = text,
-            action = { exit() },
+            message = text,
+            negativeButtonAction = { exit() },
         ).setErrorTitle(), true)
     )
 
@@ -131,7 +131,7 @@ class InsuranceSettingsViewModel @Inject constructor(
         // earlier settings rather than appending.
         updateUI { it.copy(
             detail = detail,
-            settings = getSettingBlocks(detail),
+            blocks = getSettingBlocks(detail),
         ) }
     }
 

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class GetCreditCardPdfDocumentUseCase @Inject constructor(
     private val repository: IssueCardRepository
-) : UseCaseRequestResult<Int, SignPdfDocumentData>() {
+) : UseCaseRequestResult<SignPdfDocumentData, Int>() {
     override suspend fun run(params: Int): RequestResult<SignPdfDocumentData> {
         // A failed sign result is passed through unchanged, so the caller sees the signing error
         // rather than a document error.

@@ -40,10 +40,10 @@ internal fun AccountDTO.toModel(): SavingAccountModel {
     // the initial amount passed alongside it. For example, 1000.0 with a "RUB" code gives a
     // balance of 1000.0 in that currency.
     return SavingAccountModel(
-        labelText = labelText,
+        name = labelText,
         image = image.toData(),
         accountType = accountType,
-        balance = ProductBalance(initialAmount, CurrencyIsoCode.codeOf(currency)),
+        amount = ProductBalance(initialAmount, CurrencyIsoCode.codeOf(currency)),
         initialAmount = initialAmount,
         additionalPaymentsText = additionalPaymentsText,
         fullWithdrawalText = fullWithdrawalText,

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so rate lists can pass through a Bundle intact.
  */
 @Parcelize
-internal data class RateModel(
+data class RateModel(
     val minAmountValue: Double,
     val maxAmountValue: Double,
     val rateValue: Double

@@ -53,7 +53,7 @@ class AdditionalConditionsViewModel @Inject constructor() : ViewModel() {
         // A single assignment replaces any earlier item list, so calling init again does not
         // append duplicates.
         _viewState.value = _viewState.value.copy(
-            items = items
+            conditions = items
         )
     }
 

@@ -73,8 +73,8 @@ class CurrentAccountDetailViewModel(
         accountParams?.let { accountParams ->
             currentAccountDetailUseCase(accountParams) { accountData ->
                 accountData.result(
-                    onSuccess = { success -> _accountState.set(OpenCurrentAccountState.Success(success)) },
-                    onError = { error ->
+                    fnSuccess = { success -> _accountState.set(OpenCurrentAccountState.Success(success)) },
+                    fnFailure = { error ->
                         _accountState.set(
                             OpenCurrentAccountState.Error(
                                 error.message?.let { TextData.set(it) } ?: TextData.set(R.string.error)

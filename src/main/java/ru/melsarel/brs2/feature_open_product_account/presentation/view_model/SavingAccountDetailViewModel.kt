@@ -113,7 +113,7 @@ class SavingAccountDetailViewModel @Inject constructor(
         return super.onSuccessVerification(result)
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // A resend needs the template id stored by the last click on the open button. Before any
         // click this does nothing, and neither callback is ever invoked.
         productTemplateId?.let { createAccount(it, onSuccess, onFailure) }
@@ -167,7 +167,7 @@ class SavingAccountDetailViewModel @Inject constructor(
             navigation.DocumentOtpVerificationScreen(
                 requestKey = requestKey,
                 resultKey = resultKey,
-                smsGate = SignDocumentType.SignOpenSavingAccount(file, actionId),
+                documentType = SignDocumentType.SignOpenSavingAccount(file, actionId),
                 title = TextData.set(R.string.claim_waiting_signing)
             )
         )
@@ -200,9 +200,9 @@ class SavingAccountDetailViewModel @Inject constructor(
                 if (balance != null) {
                     openSavingAccountCreateUseCase.invoke(
                         RequestSavingAccountCreate(
-                            accountId = product.productId.toDTO(),
-                            templateId = productTemplateId,
-                            balance = balance.toAccountFundsDTO()
+                            sourceProduct = product.productId.toDTO(),
+                            productTemplateValueId = productTemplateId,
+                            amount = balance.toAccountFundsDTO()
                         )
                     ) { res ->
                         res.isSuccess {
@@ -244,9 +244,9 @@ class SavingAccountDetailViewModel @Inject constructor(
                 if (balance != null) {
                     createAccountUseCase.invoke(
                         RequestCreateAccount(
-                            accountId = it.productId.toDTO(),
-                            templateId = productTemplateId,
-                            balance = balance.toAccountFundsDTO()
+                            sourceId = it.productId.toDTO(),
+                            productTemplateId = productTemplateId,
+                            amount = balance.toAccountFundsDTO()
                         )
                     ) { res ->
                         res
@@ -295,8 +295,8 @@ class SavingAccountDetailViewModel @Inject constructor(
 
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen {
         return navigation.ProductListBottomSheetScreen(
-            productSourceList = productSourceList,
-            activeProduct = (_productState.value as? ProductState.Success)?.model,
+            products = productSourceList,
+            selectedSource = (_productState.value as? ProductState.Success)?.model,
             resultListener = resultListener
         )
     }
@@ -306,7 +306,7 @@ class SavingAccountDetailViewModel @Inject constructor(
         // The amount is stored only when the account details have loaded. In any other state the
         // call only turns validation on.
         _accountState.value.isScreenStateSuccess { success ->
-            _accountState.set(ScreenState.Success(success.copy(balance = amount)))
+            _accountState.set(ScreenState.Success(success.copy(amount = amount)))
         }
     }
 
@@ -334,7 +334,7 @@ class SavingAccountDetailViewModel @Inject constructor(
                             .get((it.errorStr?.toTextData()
                                 ?: R.string.failure_try_action_later.toTextData())).setErrorTitle()
                         _tariffsState.value = _tariffsState.value.copy(
-                            isLoading = false, onShowDialog = EventData(dialog)
+                            isLoading = false, dialog = EventData(dialog)
                         )
                     }
             }
@@ -364,12 +364,12 @@ class SavingAccountDetailViewModel @Inject constructor(
                 // also given the matched balance, so the list and the selection end up holding the
                 // same amount.
                 val updatedList = productSourceList.map { item ->
-                    balances.firstOrNull { it.productId.equalsId(item.productId) }
+                    balances.firstOrNull { it?.productId?.equalsId(item.productId) == true }
                         ?.let { balanceModel ->
                             if (product.productId?.equalsId(balanceModel.productId) == true) {
-                                product = product.copy(balance = balanceModel.balance)
+                                product = product.copy(productBalance = balanceModel.balance)
                             }
-                            item.copy(balance = balanceModel.balance)
+                            item.copy(productBalance = balanceModel.balance)
                         } ?: item
                 }
 

@@ -65,6 +65,7 @@ internal class ProductShowcaseAdapter(
         holder.onBind(list[position])
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): BaseViewHolder<ViewBinding, ProductItem> =
@@ -85,7 +86,7 @@ internal class ProductShowcaseAdapter(
                 ), externalCardClickListener
             )
             else -> throw RuntimeException("Unknown view type $viewType in ProductAdapter")
-        }
+        } as BaseViewHolder<ViewBinding, ProductItem>
 
     class Callback(
         private val newList: List<ProductItem>, private val oldList: List<ProductItem>

@@ -46,6 +46,7 @@ class SavingsShowcaseAdapter(
         holder.onBind(getItem(position))
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): BaseViewHolder<ViewBinding, Item> = when(viewType) {
@@ -66,7 +67,7 @@ class SavingsShowcaseAdapter(
             )
         )
         else -> throw RuntimeException("Unknown view type $viewType in SavingsShowcaseAdapter")
-    }
+    } as BaseViewHolder<ViewBinding, Item>
 
     class Callback : DiffUtil.ItemCallback<Item>() {
         /**

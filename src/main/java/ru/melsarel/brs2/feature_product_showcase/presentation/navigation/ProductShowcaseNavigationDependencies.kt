@@ -14,7 +14,7 @@ interface ProductShowcaseNavigationDependencies {
     /**
      * Router used for every transition built from the screens below.
      */
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
     fun ProductAccountShowcaseScreen(code: ShowCaseProductTypeEnum): Screen
     fun OpenExternalBankCard(): Screen

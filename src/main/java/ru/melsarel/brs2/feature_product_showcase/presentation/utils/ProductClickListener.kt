@@ -10,19 +10,19 @@ interface ProductClickListener {
     /**
      * Each opener takes a nullable Product, so a handler must cope with being called without one.
      */
-    val openDaricard: (Product?) -> Unit
+    val openDaricard: (Product) -> Unit
 
-    val openNewAccount: (Product?) -> Unit
+    val openNewAccount: (Product) -> Unit
 
-    val openSavings: (Product?) -> Unit
+    val openSavings: (Product) -> Unit
 
-    val openInsurance: (Product?) -> Unit
+    val openInsurance: (Product) -> Unit
 
-    val openIssueCard: (Product?) -> Unit
+    val openIssueCard: (Product) -> Unit
 
-    val openCashCredit: (Product?) -> Unit
+    val openCashCredit: (Product) -> Unit
 
-    val openDeposit: (Product?) -> Unit
+    val openDeposit: (Product) -> Unit
 
     /**
      * Открыть страницу кредитной истории

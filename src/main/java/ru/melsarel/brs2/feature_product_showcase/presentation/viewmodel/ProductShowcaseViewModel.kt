@@ -175,7 +175,7 @@ class ProductShowcaseViewModel @Inject constructor(
         userActivityEventProductShowcaseUseCase(product)
         navigation.globalRouter.navigateTo(
             Screen.SavingsShowcaseScreen(
-                savingsProducts = productShowcaseList.filter { it.parentCode == ShowCaseProductParentCodeEnum.SAVINGS },
+                products = productShowcaseList.filter { it.parentCode == ShowCaseProductParentCodeEnum.SAVINGS },
                 title = product.label?.toTextData().orEmpty()
             )
         )

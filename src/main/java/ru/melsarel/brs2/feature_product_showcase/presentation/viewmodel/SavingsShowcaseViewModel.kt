@@ -38,7 +38,7 @@ class SavingsShowcaseViewModel @Inject constructor(
 
     override val _viewState = MutableStateFlow(
         SavingsShowcaseUiModel(
-            items = emptyList()
+            products = emptyList()
         )
     )
 
@@ -78,7 +78,7 @@ class SavingsShowcaseViewModel @Inject constructor(
                     // produces an empty screen.
                     updateViewState { copy(isLoading = false) }
                     val errorDialog = DialogData.getErrorDialog(
-                        description = (result as ProductShowcaseResult.Error).message.toTextData()
+                        message = (result as ProductShowcaseResult.Error).message.toTextData()
                     ) {
                         navigation.globalRouter.exit()
                     }
@@ -117,7 +117,7 @@ class SavingsShowcaseViewModel @Inject constructor(
             )
             // Written once both fetches finish, clearing the loading flag and applying the title
             // picked above.
-            updateViewState { copy(items = res, isLoading = false, title = tile) }
+            updateViewState { copy(products = res, isLoading = false, title = tile) }
         }
     }
 
@@ -125,14 +125,14 @@ class SavingsShowcaseViewModel @Inject constructor(
         accountProductTypeId: Int,
         currency: CurrencyIsoCode,
         additionalClauses: List<String>,
-        image: String
+        image: String?
     ) {
         navigation.globalRouter.navigateTo(
             navigation.SavingAccountDetailScreen(
-                accountId = accountProductTypeId,
-                currencyIsoCode = currency.code,
-                additionalConditionsList = additionalClauses,
-                image = image
+                productTemplateId = accountProductTypeId,
+                currencyCode = currency.code,
+                clauses = additionalClauses,
+                imageUrl = image
             )
         )
     }
@@ -140,8 +140,8 @@ class SavingsShowcaseViewModel @Inject constructor(
     private fun openCurrentAccountDetail(accountProductTypeId: Int, currency: CurrencyIsoCode) {
         navigation.globalRouter.navigateTo(
             navigation.CurrentAccountDetailScreen(
-                accountId = accountProductTypeId,
-                currencyIsoCode = currency.code
+                productConditionId = accountProductTypeId,
+                currencyCode = currency.code
             )
         )
     }
@@ -149,8 +149,8 @@ class SavingsShowcaseViewModel @Inject constructor(
     private fun openDepositDetail(id: Int, currency: CurrencyIsoCode) {
         navigation.globalRouter.navigateTo(
             navigation.DepositOfferDetailScreen(
-                depositOfferId = id,
-                currencyIsoCode = currency.code
+                id = id,
+                currency = currency.code
             )
         )
     }

@@ -44,7 +44,7 @@ class InsuranceDetailModule {
         utilsApi: Provider<UtilsApi>,
         db: Provider<DatabaseApi>,
     ): InsuranceDetailDependencies = object : InsuranceDetailDependencies {
-        override val navigation: InsuranceDetailNavDependencies = navigationDependencies
+        override fun getNavigation(): InsuranceDetailNavDependencies = navigationDependencies
         override fun bankRestApi(): BankNetwork = network.bankRestApi()
         // DatabaseApi comes through a Provider here, so it is resolved only when prefs are first
         // requested, unlike Gosuslugi, which injects it directly.

@@ -35,9 +35,9 @@ class IssueVirtualCardModule {
         // when this object is built.
         return object : IssueVirtualCardNavDependencies {
             override fun PdfViewerScreen(pdfUrl: String): Screen {
-                // closeOnSuccess is fixed to true, the same as in the card-issue PDF screen.
+                // canBeShared is fixed to true, the same as in the card-issue PDF screen.
                 return pdfViewerApi.get().starter()
-                    .PdfViewerScreen(pdfUrl = pdfUrl, closeOnSuccess = true)
+                    .PdfViewerScreen(pdfUrl = pdfUrl, canBeShared = true)
             }
 
             override val globalRouter: Router

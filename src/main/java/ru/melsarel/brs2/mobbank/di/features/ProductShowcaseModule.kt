@@ -94,7 +94,7 @@ class ProductShowcaseModule {
     ) : ProductShowcaseNavigationDependencies = object : ProductShowcaseNavigationDependencies {
 
         // The same global router instance is handed back on every call.
-        override fun getGlobalRouter(): Router = router
+        override val globalRouter: Router = router
         override fun UserPassportScreen(): Screen {
             return userPassportApi.get().starter().UserPassportScreen()
         }

@@ -82,7 +82,7 @@ class SavingAccountDetailFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OpenProductAccountComponentHolder.component.inject(owner = this)
+        OpenProductAccountComponentHolder.component.inject(this)
 
         // Both loads start in onCreate rather than on view creation, so they run once per fragment
         // instance and not again when the view is recreated.
@@ -125,7 +125,7 @@ class SavingAccountDetailFragment : Fragment() {
 
         binding.accountDetailProductSource.accountPayment.root.setOnClickListener {
             // With an empty source list the tap does nothing, so no empty picker sheet opens.
-            if (viewModel.productSourceList.isNotEmpty()) {
+            if (viewModel.getProductSourceList().isNotEmpty()) {
                 showBottomSheet(
                     viewModel.productListScreen { requestKey, resultKey ->
                         setFragmentResultListener(requestKey) { _, bundle ->
@@ -133,7 +133,7 @@ class SavingAccountDetailFragment : Fragment() {
                                 bundle.getInt(resultKey, -1)
 
                             viewModel.onProductSourceSelected(
-                                productId = productId
+                                position = productId
                             )
                         }
                     }
@@ -170,7 +170,7 @@ class SavingAccountDetailFragment : Fragment() {
     private fun subscribeEvents(viewModel: SavingAccountDetailViewModel) {
         observeOnLifecycle {
             viewModel.eventsState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is SavingAccountDetailEvents.SignDocumentOtpVerification -> {
                         // Registered before navigating so the signing result sent under
                         // REQUEST_KEY is not missed when that screen finishes.
@@ -274,7 +274,7 @@ class SavingAccountDetailFragment : Fragment() {
 
     private fun bindAmount(amount: ProductBalance, initialAmount: Double) {
         binding.accountDetailAmountLayout.apply {
-            setTitleText(TextData.set(getString(R.string.amount)))
+            titleText = TextData.set(getString(R.string.amount))
             setAmount(
                 amount = amount
             )
@@ -351,7 +351,7 @@ class SavingAccountDetailFragment : Fragment() {
                         productSource.setLoading(false)
 
                         productSource.bind(
-                            state.model, viewModel.productSourceList.size > 1
+                            state.model, viewModel.getProductSourceList().size > 1
                         )
 
                         // Revalidates against the newly selected product's balance; a Success with

@@ -49,7 +49,7 @@ class ProductAccountShowcaseFragment : Fragment() {
      */
     private val showCaseAdapter by lazy {
         ShowCaseAdapter(
-            onShowcaseItemClicked = onShowcaseItemClicked
+            onItemClicked = onShowcaseItemClicked
         )
     }
 
@@ -119,7 +119,7 @@ class ProductAccountShowcaseFragment : Fragment() {
     }
 
     private fun observePassportState() {
-        observeCheckPassportState(viewModel.checkPassport, showProgress = false)
+        observeCheckPassportState(viewModel.checkPassport, showLoader = false)
     }
 
     /**

@@ -32,7 +32,7 @@ class ProductViewHolder(
                     val listener = ViewTreeObserver.OnGlobalLayoutListener {
                         // Runs on every global layout of the tree, not once, so the text color is
                         // recomputed whenever the layout changes.
-                        ivBackground.setTextColorOnImageDependingOnBrightness(arrayOf(tvProductName))
+                        ivBackground.setTextColorOnImageDependingOnBrightness(*arrayOf(tvProductName))
                     }
                     // Удаляем старый listener на всякий случай
                     backgroundLayoutListener?.let { ivBackground.viewTreeObserver.removeOnGlobalLayoutListener(it) }

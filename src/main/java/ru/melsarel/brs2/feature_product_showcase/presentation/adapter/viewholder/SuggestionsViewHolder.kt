@@ -45,7 +45,7 @@ class SuggestionsViewHolder(
         viewPagerSuggestions.setPageTransformer(MarginPageTransformer(margin))
 
         // The helper is optional; without it the pager only scrolls by swipe.
-        autoscrollHelper?.setViewPager2(viewPagerSuggestions)
+        autoscrollHelper?.viewPager2 = viewPagerSuggestions
         autoscrollHelper?.startAutoscroll()
     }
 }

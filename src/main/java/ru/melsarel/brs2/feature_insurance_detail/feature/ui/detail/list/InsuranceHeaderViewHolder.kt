@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.ui_base.BaseViewHolder
 internal class InsuranceHeaderViewHolder(binding: ItemInsuranceHeaderBinding) :
     BaseViewHolder<ItemInsuranceHeaderBinding, InsuranceDetailUiModel>(binding) {
 
-    override fun onBind(item: InsuranceDetailUiModel) = binding.run {
+    override fun onBind(item: InsuranceDetailUiModel): Unit = binding.run {
         // Shimmer shows only for the selected item that has not loaded yet; every other state
         // hides it, so a rebound holder never keeps a stale shimmer.
         if (item.isLoaded.not() && item.isSelected) {
@@ -22,7 +22,7 @@ internal class InsuranceHeaderViewHolder(binding: ItemInsuranceHeaderBinding) :
         // image and default.
         ivInsurance.loadImageWithCache(
             image = item.loadedData?.image?.image ?: item.initData?.image?.image,
-            default = item.loadedData?.image?.default ?: item.initData?.image?.image
+            error = item.loadedData?.image?.default ?: item.initData?.image?.image
         )
     }
 }

@@ -46,8 +46,8 @@ internal class BlockViewHolder(
                 // Adds another divider decoration on each bind; a holder rebound several times
                 // collects one decoration per bind.
                 addDefaultDividerItemDecoration(
-                    space = 1,
-                    horizontalSectionSeparatorStartOffset = 16f
+                    countLastWithoutDivider = 1,
+                    horizontalOffset = 16f
                 )
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 

@@ -18,7 +18,7 @@ internal class SettingItemViewHolder(
 
             // The icon is shown unless its image model is ImageModel.NULL; a null from
             // isImageModelOrNull also leaves it visible.
-            ivIcon.showIf(item.icon.isImageModelOrNull()?.image != ImageModel.NULL)
+            ivIcon.showIf(item.icon.isImageModelOrNull?.image != ImageModel.NULL)
             ivIcon.setImageData(item.icon)
             tvTitle.setText(item.title)
             tvInfo.setTextWithVisibilityGone(item.info)

@@ -12,7 +12,7 @@ class CurrentAccountViewHolder(
 ) : BaseViewHolder<ItemAccountNewShowcaseBinding, AccountShowcaseModel>(binding) {
 
     override fun onBind(item: AccountShowcaseModel) = with(binding) {
-        loadShowcaseWithParams(itemAccountShowcaseImage, item.image)
+        itemAccountShowcaseImage.loadShowcaseWithParams(item.image)
         // Color.parseColor throws IllegalArgumentException on a malformed string, so only a null
         // color is skipped here; any non-null value must be a parseable color.
         item.image.backgroundColor?.let { itemAccountShowcaseImage.setBackgroundColor(Color.parseColor(it)) }
