@@ -44,12 +44,12 @@ abstract class CreditHistoryModule {
 
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
 
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
     }
 }

@@ -25,7 +25,7 @@ class SourceProductListUseCase @Inject constructor(
             .map {
                 // Hidden products are dropped before balances are looked up, so the cache is never
                 // queried for them.
-                it.filter { model -> !model.isHidden() }
+                it.filter { model -> !model.isHidden }
             }.isSuccess {
                 it.forEach {
                     val balance = balanceCache.getBalanceByProductIdCache(it.productId)

@@ -25,7 +25,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-class CreditHistoryAgreementViewModel @Inject constructor(
+internal class CreditHistoryAgreementViewModel @Inject constructor(
     private val createCreditHistoryAgreementUseCase: CreateCreditHistoryAgreementUseCase,
     private val navigation: CreditHistoryNavDependencies
 ) : ViewModel(), ResendOtpCallback {
@@ -114,19 +114,19 @@ class CreditHistoryAgreementViewModel @Inject constructor(
     private fun createCreditHistoryPurchase() {
         // Loading starts before the request and is stopped on both the success and the failure
         // path, so the screen is never left in the loading state.
-        updateUiState { state ->
-            state.startLoading()
+        updateUiState {
+            startLoading()
         }
         createPurchase(
             onSuccess = { otp ->
-                updateUiState { state ->
-                    state.stopLoading()
+                updateUiState {
+                    stopLoading()
                 }
                 sendEvent(UiEvents.OtpDialog(OtpData(NetworkOTP.CREDIT_HISTORY_AGREEMENT, otp)))
             },
             onFailure = {
-                updateUiState { state ->
-                    state.stopLoading()
+                updateUiState {
+                    stopLoading()
                 }
                 val msg = it.errorStr?.toTextData() ?: R.string.base_failed_message.toTextData()
                 sendDialogError(msg)
@@ -140,9 +140,9 @@ class CreditHistoryAgreementViewModel @Inject constructor(
         // initData last stored.
         val params = CreateCreditHistoryAgreementUseCase.Params(
             acceptType = ACCEPT_TYPE,
-            creditHistorySubscription = true,
-            pdfFileLink = pdfUrl,
-            fileName = pdfName
+            flag = true,
+            documentLink = pdfUrl,
+            documentTitle = pdfName
         )
         // Only one of the two callbacks runs for a result: success with an Otp, or failure with an
         // ApiException.
@@ -204,7 +204,7 @@ class CreditHistoryAgreementViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // A resent code repeats the whole purchase request, so a new Otp comes from a new request.
         createPurchase(onSuccess, onFailure)

@@ -50,7 +50,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-class CreditHistoryPaymentViewModel @Inject constructor(
+internal class CreditHistoryPaymentViewModel @Inject constructor(
     private val navigation: CreditHistoryNavDependencies,
     private val productListUseCase: SourceProductListUseCase,
     private val getCreditHistoryPurchaseFormUseCase: GetCreditHistoryPurchaseFormUseCase,
@@ -74,12 +74,12 @@ class CreditHistoryPaymentViewModel @Inject constructor(
 
     private var showingResultInfo: ResultInfoLayoutBuilder? = null
 
-    private var selectSourceProduct: ProductModel? = null
+    internal var selectSourceProduct: ProductModel? = null
 
     var sourceProducts: List<ProductModel> = emptyList()
-        private set
+        internal set
 
-    private var operationId: Int? = null
+    internal var operationId: Int? = null
 
     /**
      * Each use case is bound to viewModelScope, so its work is cancelled when the ViewModel is
@@ -321,7 +321,7 @@ class CreditHistoryPaymentViewModel @Inject constructor(
         }
     }
 
-    private fun showSuccessDialog(info: CreditHistoryPurchaseConfirmModel) {
+    internal fun showSuccessDialog(info: CreditHistoryPurchaseConfirmModel) {
         viewModelScope.launch {
             // The builder is kept in a field so that onResume can replay it. Both actions clear
             // the field before leaving the screen.
@@ -384,7 +384,7 @@ class CreditHistoryPaymentViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(file))
     }
 
-    private fun sendDialogError(
+    internal fun sendDialogError(
         msg: TextData,
         action: () -> Unit = {},
     ) {
@@ -402,7 +402,7 @@ class CreditHistoryPaymentViewModel @Inject constructor(
         sendEvent(UiEvents.Dialog(DialogData.get(msg).dialogData()))
     }
 
-    private fun sendToast(msg: TextData) {
+    internal fun sendToast(msg: TextData) {
         sendEvent(UiEvents.Toast(msg))
     }
 
@@ -495,11 +495,11 @@ class CreditHistoryPaymentViewModel @Inject constructor(
         return details
     }
 
-    private fun exit() {
+    internal fun exit() {
         navigation.globalRouter.exit()
     }
 
-    private fun updateUiState(transform: CreditHistoryPaymentUiModel.() -> CreditHistoryPaymentUiModel) {
+    internal fun updateUiState(transform: CreditHistoryPaymentUiModel.() -> CreditHistoryPaymentUiModel) {
         // The transform runs on the value read at call time. It is not an atomic compare-and-set.
         updateUiState(_uiState.value.transform())
     }

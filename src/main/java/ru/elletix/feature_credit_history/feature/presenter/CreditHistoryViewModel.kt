@@ -30,7 +30,7 @@ import ru.melsarel.brs2.utils.set
  * Screen state for the credit history feature. Data comes from three use cases, each bound to
  * viewModelScope in init, so their callbacks stop when the ViewModel is cleared.
  */
-class CreditHistoryViewModel @Inject constructor(
+internal class CreditHistoryViewModel @Inject constructor(
     private val navigation: CreditHistoryNavDependencies,
     private val getCreditHistoryDigestUseCase: GetCreditHistoryDigestUseCase,
     private val getCreditHistoryReportUseCase: GetCreditHistoryReportUseCase,
@@ -69,8 +69,8 @@ class CreditHistoryViewModel @Inject constructor(
             result.isSuccess {
                 updateUiState {
                     copy(
-                        creditProduct = it.find { item -> item.code == ShowCaseProductTypeEnum.CREDIT },
-                        cardsProduct = it.find { item -> item.code == ShowCaseProductTypeEnum.CARDS },
+                        creditBanner = it.find { item -> item.code == ShowCaseProductTypeEnum.CREDIT },
+                        cardBanner = it.find { item -> item.code == ShowCaseProductTypeEnum.CARDS },
                     )
                 }
             }
@@ -98,8 +98,8 @@ class CreditHistoryViewModel @Inject constructor(
             navigation.PdfAgreementScreen(
                 requestKey = requestKey,
                 resultKey = resultKey,
-                linkPdf = state.digestModel?.buyOfferLink ?: "",
-                isSent = true,
+                pdfUrl = state.digestModel?.buyOfferLink ?: "",
+                showAgreement = true,
                 title = R.string.offer.toTextData()
             )
         )

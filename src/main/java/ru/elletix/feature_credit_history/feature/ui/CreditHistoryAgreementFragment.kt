@@ -120,7 +120,7 @@ class CreditHistoryAgreementFragment : Fragment() {
         observeOnLifecycle {
             // Events the fragment does not handle fall through to Unit and are dropped silently.
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is UiEvents.Dialog -> showDialog(data.dialog)
                     is UiEvents.Toast -> toastShort(data.message)
                     is UiEvents.ResultLayout -> data.result.build(requireContext()).show()

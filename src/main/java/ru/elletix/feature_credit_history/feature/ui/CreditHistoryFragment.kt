@@ -113,8 +113,8 @@ class CreditHistoryFragment : Fragment() {
     }
 
     private fun observeEvents() = observeOnLifecycle {
-        viewModel.eventState.collect { event ->
-            when (val value = event.value) {
+        viewModel.getEventState().collect { event ->
+            when (val value = event.getValue()) {
                 is UiEvents.Toast -> toastShort(value.message)
                 is UiEvents.Dialog -> showDialog(value.dialog)
                 is UiEvents.ResultLayout -> value.result.build(requireContext()).show()
@@ -123,7 +123,7 @@ class CreditHistoryFragment : Fragment() {
     }
 
     private fun observeUIState() = observeOnLifecycle {
-        viewModel.uiState.collect {
+        viewModel.getUiState().collect {
             updateUI(it)
         }
     }

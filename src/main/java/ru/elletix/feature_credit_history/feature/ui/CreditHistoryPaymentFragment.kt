@@ -115,7 +115,7 @@ class CreditHistoryPaymentFragment : Fragment() {
         observeOnLifecycle {
             viewModel.eventState
                 .collect { event ->
-                    when (val value = event.value) {
+                    when (val value = event.getValue()) {
                         is UiEvents.Toast -> {
                             toastShort(value.message)
                         }
