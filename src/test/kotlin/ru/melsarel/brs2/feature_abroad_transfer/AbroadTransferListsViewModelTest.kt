@@ -2,6 +2,8 @@ package ru.melsarel.brs2.feature_abroad_transfer
 
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -35,10 +37,12 @@ class AbroadTransferListsViewModelTest {
     private val opened = mutableListOf<String>()
 
     private val navigation = object : AbroadTransferNavDependencies {
-        override val globalRouter = object : Router() {
-            override fun executeCommands(vararg commands: Command) {
-                commands.filterIsInstance<Forward>().forEach { opened += it.screen.screenKey }
-            }
+        override val globalRouter = Router().also { router ->
+            Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+                override fun applyCommands(commands: Array<out Command>) {
+                    commands.filterIsInstance<Forward>().forEach { opened += it.screen.screenKey }
+                }
+            })
         }
         private fun screen(key: String): Screen = FragmentScreen(key) { throw IllegalStateException() }
         override fun DynamicPaymentsScreen(payerId: Int, categoryId: Int, toolbarTitle: TextData?) = screen("dynamic")

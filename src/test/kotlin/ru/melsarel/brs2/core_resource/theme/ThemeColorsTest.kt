@@ -14,7 +14,10 @@ import ru.melsarel.brs2.core_resource.R
 @Config(application = Application::class)
 class ThemeColorsTest {
 
-    private class Prefs(override var themeColor: String) : ThemeColors.ThemeColorsPrefsManager
+    private class Prefs(var color: String) : ThemeColors.ThemeColorsPrefsManager {
+        override fun getThemeColor() = color
+        override fun setThemeColor(color: String) { this.color = color }
+    }
 
     private fun accentOf(context: Application): Int {
         val value = TypedValue()
