@@ -10,7 +10,7 @@ import org.jetbrains.anko.dip
 
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 
 open class IconsManager(

@@ -4,6 +4,7 @@ package ru.melsarel.brs2.commons.utils
 
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -23,11 +24,11 @@ fun Boolean.toRequestBody(): RequestBody {
 
 fun File.toJpegMultipartBodyPart(paramName: String): MultipartBody.Part {
     // Declared type is "image/jpg" regardless of the file's actual content.
-    return MultipartBody.Part.createFormData(paramName, this.name, RequestBody.create(MediaType.parse("image/jpg"), this))
+    return MultipartBody.Part.createFormData(paramName, this.name, RequestBody.create("image/jpg".toMediaTypeOrNull(), this))
 }
 
 fun File.toPdfMultipartBodyPart(paramName: String): MultipartBody.Part {
-    return MultipartBody.Part.createFormData(paramName, this.name, RequestBody.create(MediaType.parse("application/pdf"), this))
+    return MultipartBody.Part.createFormData(paramName, this.name, RequestBody.create("application/pdf".toMediaTypeOrNull(), this))
 }
 
 fun ResponseBody.asString(): String {

@@ -95,13 +95,13 @@ object CardOnlineSignedAgreementPdfCreator {
         val overlay = Overlay().apply {
             setOverlayPosition(Overlay.Position.BACKGROUND)
             setInputPDF(document)
-            setOutputFile(outputFile.canonicalPath)
         }
 
         // the overlay goes onto the last page only
         val overlayDocument = HashMap<Int, String>()
         overlayDocument[document.numberOfPages] = overlayFile.canonicalPath
 
-        overlay.overlay(overlayDocument)
+        overlay.overlay(overlayDocument).save(outputFile)
+        document.close()
     }
 }

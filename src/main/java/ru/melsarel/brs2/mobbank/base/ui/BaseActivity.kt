@@ -45,9 +45,9 @@ import ru.melsarel.brs2.commons.modules.core.events.FakeEvent
 import ru.melsarel.brs2.commons.modules.core.injection.components.AppComponent
 import ru.melsarel.brs2.commons.modules.core.injection.components.BankUserComponent
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.FirstActivityInfo
 import ru.melsarel.brs2.mobbank.R

@@ -15,9 +15,9 @@ import org.jetbrains.anko.onClick
 import ru.melsarel.brs2.commons.modules.bankinfo.banners.InfoMessage
 import ru.melsarel.brs2.commons.modules.bankinfo.banners.InfoMessageType
 import ru.melsarel.brs2.commons.modules.core.config.glide.GlideApp
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import me.relex.circleindicator.CircleIndicator
 import org.jetbrains.anko.bundleOf
 import ru.melsarel.brs2.commons.modules.bankinfo.banners.InfoMessage
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 
 class InfoMessagesView @JvmOverloads constructor(

@@ -20,8 +20,8 @@ import org.jetbrains.anko.displayMetrics
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.bankinfo.banners.domain.PromoBannerSecondArea
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R
 

@@ -20,9 +20,9 @@ import kotlin.properties.Delegates
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.onClick
 
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.common.PhoneNumberTextWatcher

@@ -22,8 +22,8 @@ import kotlin.properties.Delegates
 
 import org.jetbrains.anko.imageResource
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.R
 

@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 
 import rx.Subscription

@@ -8,7 +8,7 @@ import android.widget.TextView
 import kotlinx.android.synthetic.main.view_digital_keyboard.view.*
 import org.jetbrains.anko.onClick
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 
 class DigitalKeyboardButtons @JvmOverloads constructor(

@@ -5,8 +5,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
 import ru.melsarel.brs2.mobbank.R
 

@@ -31,7 +31,7 @@ import ru.melsarel.brs2.commons.functions.now
 import ru.melsarel.brs2.commons.modules.core.domain.DatesPeriod
 import ru.melsarel.brs2.commons.modules.core.domain.DatesPeriodEvent
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.utils.ViewUtils
 import ru.melsarel.brs2.mobbank.R
 

@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.common
 import android.text.Editable
 import android.widget.EditText
 
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 
 open class PhoneNumberTextWatcher(val editText: EditText) : AfterTextChangedWatcher() {
     private var ignore = false

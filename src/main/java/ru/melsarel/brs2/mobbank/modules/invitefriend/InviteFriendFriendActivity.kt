@@ -10,8 +10,8 @@ import kotlinx.android.synthetic.main.activity_invite_friend.*
 
 import org.jetbrains.anko.onClick
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.utils.GoogleDriveViewer

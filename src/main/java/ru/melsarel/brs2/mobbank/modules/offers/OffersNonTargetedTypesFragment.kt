@@ -16,8 +16,8 @@ import com.afollestad.materialdialogs.list.customListAdapter
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.bankinfo.banners.domain.PromoBannerSecondArea
-import ru.melsarel.brs2.commons.modules.core.utils.browse
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.browse
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -23,8 +23,8 @@ import org.jetbrains.anko.onClick
 import ru.melsarel.brs2.commons.modules.auth.domain.SessionUnlockData
 import ru.melsarel.brs2.commons.modules.auth.domain.SessionUnlockKind
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.auth.digitalcode.DigitalCodeRegisterActivity

@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_user_profile_image_editor.*
 import org.jetbrains.anko.onClick
 import org.jetbrains.anko.toast
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.user.util.KropView

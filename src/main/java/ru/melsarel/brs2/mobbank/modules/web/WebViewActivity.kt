@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.parcelize.Parcelize
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 

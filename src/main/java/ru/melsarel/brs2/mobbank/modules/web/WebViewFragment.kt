@@ -26,9 +26,9 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import kotlinx.android.synthetic.main.fragment_webview.*
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment

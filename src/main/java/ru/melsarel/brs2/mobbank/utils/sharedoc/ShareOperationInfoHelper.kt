@@ -30,8 +30,8 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductTransacti
 import ru.melsarel.brs2.commons.modules.common.ShareOperationResultParams
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.OperationState

@@ -93,7 +93,7 @@ class StoredDataInfoDao(
             } else {
                 // A managed result is copied out before caching, since it would become invalid
                 // once this Realm closes.
-                storedDataInfo = transactionRealm.copyFromRealm(storedDataInfo)
+                storedDataInfo = transactionRealm.copyFromRealm(storedDataInfo)!!
                 storedDataHashMap[storedDataInfoId] = storedDataInfo
             }
         }

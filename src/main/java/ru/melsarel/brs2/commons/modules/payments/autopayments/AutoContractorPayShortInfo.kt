@@ -3,7 +3,7 @@ package ru.melsarel.brs2.commons.modules.payments.autopayments
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 
 /**
  * Короткая версия данных по автоплатежу

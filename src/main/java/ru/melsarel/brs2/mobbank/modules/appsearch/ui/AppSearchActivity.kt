@@ -36,9 +36,9 @@ import ru.melsarel.brs2.commons.modules.bankinfo.news.domain.NewsItem
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProduct
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.BriefContractor
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough

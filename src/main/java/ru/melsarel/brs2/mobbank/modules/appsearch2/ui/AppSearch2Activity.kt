@@ -31,10 +31,10 @@ import ru.melsarel.brs2.commons.modules.core.ObjectStorage
 import ru.melsarel.brs2.commons.modules.core.data.TheResult
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.FormatCurrencyParams
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory

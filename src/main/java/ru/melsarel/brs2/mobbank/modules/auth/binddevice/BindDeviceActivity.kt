@@ -16,9 +16,9 @@ import javax.inject.Inject
 
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
 import ru.melsarel.brs2.commons.modules.core.utils.fadeOut
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 

@@ -28,10 +28,10 @@ import ru.melsarel.brs2.commons.functions.dial
 import ru.melsarel.brs2.commons.modules.auth.domain.SessionUnlockKind
 import ru.melsarel.brs2.commons.modules.bankinfo.bankinfo.domain.BankInfo
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication

@@ -8,8 +8,8 @@ import androidx.transition.TransitionManager
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.switchmaterial.SwitchMaterial
 import ru.melsarel.brs2.commons.modules.auth.domain.SessionUnlockKind
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.auth.fingerprint.FingerprintUtils
 

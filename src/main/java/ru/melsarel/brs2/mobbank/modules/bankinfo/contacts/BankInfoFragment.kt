@@ -13,11 +13,11 @@ import android.widget.TextView
 import org.jetbrains.anko.onClick
 import ru.melsarel.brs2.commons.modules.bankinfo.bankinfo.domain.BankInfo
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.browse
-import ru.melsarel.brs2.commons.modules.core.utils.email
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.browse
+import ru.melsarel.brs2.utils.email
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication

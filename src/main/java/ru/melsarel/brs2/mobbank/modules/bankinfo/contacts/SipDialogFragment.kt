@@ -30,9 +30,9 @@ import ru.melsarel.brs2.commons.modules.auth.datamanager.SessionManager
 import ru.melsarel.brs2.commons.modules.auth.domain.Session
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationData
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationListener
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.sip.SipFacade

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.TransactionLogBalanc
 import ru.melsarel.brs2.commons.modules.core.domain.DatesPeriod
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 
 /**

@@ -32,8 +32,8 @@ import ru.melsarel.brs2.commons.modules.core.ObjectStorage
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.injection.components.BankUserComponent
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.BasePaymentData
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.AccountToAccountPaymentData
 import ru.melsarel.brs2.commons.modules.payments.transfers.bycardnumber.CardNumberPaymentData

@@ -12,7 +12,7 @@ import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers.formatCurrencyAmountBold
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers.isBonusCurrency
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 
 /**

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.bankproducts.BankProductsFacade

@@ -25,9 +25,9 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
 import ru.melsarel.brs2.commons.modules.core.utils.fadeOut
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.Card
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.add
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper

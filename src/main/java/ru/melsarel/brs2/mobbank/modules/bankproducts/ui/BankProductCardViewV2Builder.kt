@@ -10,10 +10,10 @@ import org.jetbrains.anko.layoutInflater
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductShortInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.AppBuildConfig
 import ru.melsarel.brs2.mobbank.databinding.BankproductCardviewNewPlainBinding

@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.clientinfo.server
 
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.modules.clientinfo.domain.ClientMeta
 
 fun ClientMetaDto.toDomain(): ClientMeta {

@@ -27,8 +27,8 @@ import ru.melsarel.brs2.commons.modules.core.domain.AmountValue
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
 import ru.melsarel.brs2.commons.modules.core.utils.fadeOut
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
 import ru.melsarel.brs2.mobbank.R

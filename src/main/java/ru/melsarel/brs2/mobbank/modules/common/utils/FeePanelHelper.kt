@@ -8,9 +8,9 @@ import androidx.transition.TransitionManager
 import com.transitionseverywhere.ChangeText
 import kotlinx.android.extensions.LayoutContainer
 import ru.melsarel.brs2.commons.modules.core.domain.FeeViewData
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.fee.FeeView
 import ru.melsarel.brs2.mobbank.R
 

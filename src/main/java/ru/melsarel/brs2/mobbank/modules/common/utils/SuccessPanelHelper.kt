@@ -17,9 +17,9 @@ import ru.melsarel.brs2.commons.modules.core.data.ShowSuccessParams
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showHtml
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showHtml
 import ru.melsarel.brs2.commons.modules.payments.SaveOrUpdateTemplateParams
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper

@@ -2,8 +2,8 @@ package ru.melsarel.brs2.mobbank.modules.common.utils
 
 import android.view.View
 import android.widget.TextView
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 
 object TransferTimeHelper {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.squareup.picasso.Picasso
 import org.jetbrains.anko.onClick
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactItem
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactItemPhone

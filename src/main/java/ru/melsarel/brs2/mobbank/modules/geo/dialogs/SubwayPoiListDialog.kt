@@ -19,8 +19,8 @@ import androidx.transition.TransitionManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi
 import ru.melsarel.brs2.commons.modules.geo.domain.PoiFilter
 import ru.melsarel.brs2.commons.modules.geo.domain.Subway

@@ -48,9 +48,9 @@ import org.jetbrains.anko.verticalLayout
 
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.geo.datamanager.GeoParamsStorage
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi
 import ru.melsarel.brs2.commons.modules.geo.domain.PoiCluster

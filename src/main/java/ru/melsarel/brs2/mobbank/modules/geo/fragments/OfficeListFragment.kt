@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus
 
 import ru.melsarel.brs2.commons.AppConstants
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.commons.modules.geo.datamanager.GeoDataManager
 import ru.melsarel.brs2.commons.modules.geo.domain.Office

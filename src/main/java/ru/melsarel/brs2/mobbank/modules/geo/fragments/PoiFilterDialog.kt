@@ -24,9 +24,9 @@ import com.jakewharton.rxbinding.widget.RxCompoundButton
 
 import org.greenrobot.eventbus.EventBus
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.geo.domain.PoiFilter
 import ru.melsarel.brs2.commons.modules.geo.domain.PoiFilterEvent
 import ru.melsarel.brs2.mobbank.AppBuildConfig

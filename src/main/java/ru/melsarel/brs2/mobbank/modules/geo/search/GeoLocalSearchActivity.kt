@@ -14,9 +14,9 @@ import com.jakewharton.rxbinding.support.v7.widget.RxSearchView
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

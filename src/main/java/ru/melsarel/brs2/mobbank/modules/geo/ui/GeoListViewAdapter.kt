@@ -12,8 +12,8 @@ import com.squareup.picasso.Picasso
 import org.jetbrains.anko.onClick
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.geo.domain.Discount
 import ru.melsarel.brs2.commons.modules.geo.domain.DistanceRange
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi

@@ -21,8 +21,8 @@ import org.jetbrains.anko.sdk15.listeners.onClick
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.utils.CardNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R

@@ -29,8 +29,8 @@ import ru.melsarel.brs2.commons.modules.bankinfo.banners.domain.PromoBannerSecon
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
 import ru.melsarel.brs2.commons.modules.core.utils.dip
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

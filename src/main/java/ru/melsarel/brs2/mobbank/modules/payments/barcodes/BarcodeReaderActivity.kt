@@ -36,8 +36,8 @@ import org.jetbrains.anko.toast
 import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.accruals.StateServiceAccrual
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -25,7 +25,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.FeeViewData
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.IBasePresenter
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.invoices.Invoice
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
 import ru.melsarel.brs2.mobbank.R

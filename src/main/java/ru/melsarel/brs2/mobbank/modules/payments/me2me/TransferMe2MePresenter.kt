@@ -23,7 +23,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.states.ExecuteReques
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewStateAdapter
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.fee.FeeSubscription
 import ru.melsarel.brs2.commons.modules.fee.FeeView
 import ru.melsarel.brs2.commons.modules.payments.AmountAndFeeDetailItemBuilder

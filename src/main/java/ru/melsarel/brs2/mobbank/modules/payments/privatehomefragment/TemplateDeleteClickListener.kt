@@ -7,7 +7,7 @@ import android.widget.PopupMenu
 import android.widget.ProgressBar
 
 import ru.melsarel.brs2.mobbank.R
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough
 

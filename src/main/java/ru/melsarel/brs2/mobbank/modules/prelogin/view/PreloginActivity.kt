@@ -41,8 +41,8 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.appfunctions.OnAppFunctionListener
 import ru.melsarel.brs2.commons.modules.auth.domain.SessionUnlockKind
 import ru.melsarel.brs2.commons.modules.bankinfo.banners.domain.Banner
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.sharedElementsToArray
 import ru.melsarel.brs2.commons.modules.core.utils.withArguments
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory

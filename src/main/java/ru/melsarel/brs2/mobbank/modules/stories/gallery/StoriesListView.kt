@@ -19,7 +19,7 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.core.config.glide.GlideApp
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.storries.Story
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R

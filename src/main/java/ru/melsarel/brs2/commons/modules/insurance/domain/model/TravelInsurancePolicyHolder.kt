@@ -3,7 +3,7 @@ package ru.melsarel.brs2.commons.modules.insurance.domain.model
 import java.util.Date
 
 import ru.melsarel.brs2.commons.modules.core.domain.Sex
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 
 data class TravelInsurancePolicyHolder(
     private val firstName: String,

@@ -17,7 +17,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.add
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.visaalias.domain.model.VisaAliasAgreement
 import ru.melsarel.brs2.commons.modules.visaalias.domain.model.VisaAliasTurnOnViewData
 import ru.melsarel.brs2.commons.modules.visaalias.domain.repository.VisaAliasRepository

@@ -23,8 +23,8 @@ import ru.melsarel.brs2.commons.modules.bankinfo.news.domain.NewsItem
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProduct
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.BriefContractor

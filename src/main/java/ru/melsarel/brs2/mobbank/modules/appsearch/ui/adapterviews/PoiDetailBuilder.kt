@@ -17,7 +17,7 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppSearchResultItem
 import ru.melsarel.brs2.commons.modules.appfunctions.OnAppSearchResultItemSelectedListener
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.geo.domain.Discount
 import ru.melsarel.brs2.commons.modules.geo.domain.DistanceRange
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi

@@ -14,8 +14,8 @@ import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.appfunctions.AppSearchResultDataItem
 import ru.melsarel.brs2.commons.modules.appfunctions.OnAppSearchResultItemSelectedListener
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.templates.Template
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.TransitionNames

@@ -6,7 +6,7 @@ import android.content.Context
 import io.reactivex.Single
 
 import ru.melsarel.brs2.commons.functions.isGranted
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.modules.appsearch2.domain.model.SearchQuery
 import ru.melsarel.brs2.mobbank.modules.appsearch2.domain.model.SearchResult
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.interactors.load.LoadActualContactsInfo

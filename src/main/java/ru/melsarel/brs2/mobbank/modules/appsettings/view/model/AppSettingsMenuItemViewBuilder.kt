@@ -7,8 +7,8 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.onCheckedChange
 import org.jetbrains.anko.onClick
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.databinding.AppSettingsMenuItemBinding

@@ -23,9 +23,9 @@ import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.lastlogininfo.domain.LastLoginInfo
 import ru.melsarel.brs2.commons.modules.push.domain.model.ConfirmationSettingsData

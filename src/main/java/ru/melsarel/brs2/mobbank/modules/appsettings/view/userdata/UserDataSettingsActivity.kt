@@ -32,12 +32,12 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.MailInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.MailInfoResult
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.user.UserProfile
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.R

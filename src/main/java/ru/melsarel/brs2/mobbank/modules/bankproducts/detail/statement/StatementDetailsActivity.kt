@@ -62,10 +62,10 @@ import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers.formatCurrencyAmount
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers.formatCurrencyAmountBold
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

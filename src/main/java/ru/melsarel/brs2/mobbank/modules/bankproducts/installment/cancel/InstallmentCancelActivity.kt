@@ -30,9 +30,9 @@ import kotlin.UninitializedPropertyAccessException
 
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.installment.domain.TextWithLink
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -32,9 +32,9 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPaymentScheduleItem
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -7,8 +7,8 @@ import androidx.transition.TransitionManager
 import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_installment.*
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.injection.InstallmentComponent

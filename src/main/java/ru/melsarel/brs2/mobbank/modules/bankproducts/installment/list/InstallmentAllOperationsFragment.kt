@@ -37,10 +37,10 @@ import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
 import ru.melsarel.brs2.commons.modules.core.utils.fadeOut
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.installment.domain.Installment
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartnerGroupLimit
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentStatus

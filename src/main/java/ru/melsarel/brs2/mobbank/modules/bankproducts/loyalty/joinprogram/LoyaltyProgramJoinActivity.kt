@@ -39,10 +39,10 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.injection.components.BankUserComponent
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showTextAsLink
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -22,11 +22,11 @@ import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

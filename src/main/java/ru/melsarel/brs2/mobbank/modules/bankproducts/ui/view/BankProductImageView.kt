@@ -22,8 +22,8 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.IBankProductShortInf
 import ru.melsarel.brs2.commons.modules.core.config.glide.GlideApp
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.R

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.data.TheResult
 import ru.melsarel.brs2.commons.modules.core.exceptions.NotFoundException
 import ru.melsarel.brs2.commons.modules.core.exceptions.NotLoggedInException
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.AppBuildConfig
 import ru.melsarel.brs2.mobbank.modules.contactlist.data.db.dao.AddressBookContactInfoDao
 import ru.melsarel.brs2.mobbank.modules.contactlist.data.server.api.BankClientContactsApi

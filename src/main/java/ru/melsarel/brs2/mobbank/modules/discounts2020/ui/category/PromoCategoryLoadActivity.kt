@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.discounts_category_load_activity.progressPanel
 
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.ContentKind
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoCategory
 import ru.melsarel.brs2.mobbank.R

@@ -35,11 +35,11 @@ import ru.melsarel.brs2.commons.modules.core.data.DataState
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoFile
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObject

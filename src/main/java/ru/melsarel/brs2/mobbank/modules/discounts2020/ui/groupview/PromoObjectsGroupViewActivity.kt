@@ -38,9 +38,9 @@ import ru.melsarel.brs2.commons.functions.isGranted
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
 import ru.melsarel.brs2.commons.modules.core.domain.OnOffState
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoCategory
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObject
 import ru.melsarel.brs2.commons.utils.log.Logger

@@ -29,9 +29,9 @@ import org.jetbrains.anko.toast
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.data.DataState
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoCategory
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObject
 import ru.melsarel.brs2.commons.utils.log.Logger

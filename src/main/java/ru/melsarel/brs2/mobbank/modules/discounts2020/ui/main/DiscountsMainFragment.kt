@@ -18,8 +18,8 @@ import javax.inject.Inject
 import ru.melsarel.brs2.commons.functions.doNothing
 import ru.melsarel.brs2.commons.modules.core.data.DataState
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObject
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObjectKind
 import ru.melsarel.brs2.commons.utils.log.Logger

@@ -24,8 +24,8 @@ import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoCategory
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObject
 import ru.melsarel.brs2.commons.utils.log.Logger

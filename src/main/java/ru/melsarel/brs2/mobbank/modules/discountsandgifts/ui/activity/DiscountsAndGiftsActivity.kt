@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import java.lang.ref.WeakReference
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.BaseGeoPromoItem
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.ContentKind
 import ru.melsarel.brs2.mobbank.BrsMobileApp

@@ -17,8 +17,8 @@ import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.BaseGeoPromoItem
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.GeoPromoObject
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoCluster

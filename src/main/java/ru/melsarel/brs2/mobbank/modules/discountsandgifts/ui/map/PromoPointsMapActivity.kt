@@ -41,8 +41,8 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoObjectKind
 import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoPoint

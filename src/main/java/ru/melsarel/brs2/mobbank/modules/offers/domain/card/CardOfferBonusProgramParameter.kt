@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.offers.domain.card
 import android.os.Parcel
 import android.os.Parcelable
 
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 
 data class CardOfferBonusProgramParameter(
     val title: String,

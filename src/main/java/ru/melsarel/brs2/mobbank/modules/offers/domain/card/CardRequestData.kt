@@ -1,7 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers.domain.card
 
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.geo.domain.Office
 import ru.melsarel.brs2.mobbank.modules.offers.ui.cardrequest.CardRequestDataFieldCodes

@@ -22,7 +22,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.states.ShowSuccessRe
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewStateAdapter
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.geo.domain.Office
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.offers.datamanager.BankProductOffersDataManager

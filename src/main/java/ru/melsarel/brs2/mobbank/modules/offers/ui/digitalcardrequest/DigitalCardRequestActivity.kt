@@ -44,10 +44,10 @@ import ru.melsarel.brs2.commons.modules.core.data.ErrorData
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperationResult
 import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showHtml
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showHtml
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.utils.PartialRegexInputFilter
 import ru.melsarel.brs2.commons.utils.ViewUtils

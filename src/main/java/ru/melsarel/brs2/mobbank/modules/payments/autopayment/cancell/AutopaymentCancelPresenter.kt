@@ -21,7 +21,7 @@ import ru.melsarel.brs2.commons.modules.core.stateengine.NoBackState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewStateAdapter
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.payments.autopayments.AutopaymentsDataManager
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 

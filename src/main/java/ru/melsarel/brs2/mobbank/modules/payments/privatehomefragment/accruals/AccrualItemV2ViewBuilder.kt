@@ -13,8 +13,8 @@ import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.accruals.Cont
 import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.accruals.GisZkhAccrualInfo
 import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.accruals.IAccrualInfo
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.icons.IconImageHelper
 

@@ -10,7 +10,7 @@ import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.payments.autopayments.AutoContractorPay
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.icons.IconImageHelper

@@ -15,11 +15,11 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.onClick
 
-import ru.melsarel.brs2.commons.modules.core.utils.expand
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.expand
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.mobbank.R
 
 /**

@@ -15,9 +15,9 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.layout_activity_menu_pager.*
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.recurringpayments2.domain.model.IBRecurringOperation
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory

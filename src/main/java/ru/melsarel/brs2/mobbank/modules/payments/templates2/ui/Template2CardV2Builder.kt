@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.RequestManager
 import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.onClick
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.icons.IconImageHelper

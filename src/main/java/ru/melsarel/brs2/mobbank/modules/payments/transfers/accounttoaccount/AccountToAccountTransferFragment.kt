@@ -31,11 +31,11 @@ import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.domain.AmountValue
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.FeeViewData
-import ru.melsarel.brs2.commons.modules.core.utils.collapse
-import ru.melsarel.brs2.commons.modules.core.utils.expand
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.collapse
+import ru.melsarel.brs2.utils.expand
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.payments.SaveOrUpdateTemplateParams
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough

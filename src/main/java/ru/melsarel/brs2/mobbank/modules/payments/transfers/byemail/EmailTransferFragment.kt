@@ -26,10 +26,10 @@ import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.FeeViewData
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
-import ru.melsarel.brs2.commons.modules.core.utils.expand
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.expand
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough
 import ru.melsarel.brs2.mobbank.R

@@ -49,8 +49,8 @@ import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.functions.now
 import ru.melsarel.brs2.commons.modules.core.Action
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -9,8 +9,8 @@ import com.webimapp.android.sdk.MessageListener
 import com.webimapp.android.sdk.MessageStream
 import com.webimapp.android.sdk.MessageTracker
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.modules.webimchat.util.EndlessScrollListener
 import timber.log.Timber
 

@@ -28,8 +28,8 @@ import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.model.Prod
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
 import ru.melsarel.brs2.commons.modules.core.Action
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication

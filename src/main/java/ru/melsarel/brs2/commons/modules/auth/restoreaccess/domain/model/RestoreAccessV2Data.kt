@@ -2,7 +2,7 @@ package ru.melsarel.brs2.commons.modules.auth.restoreaccess.domain.model
 
 import ru.melsarel.brs2.commons.modules.authextra.OtpResult
 import ru.melsarel.brs2.commons.modules.bankproducts.LuhnCardNumberValidate
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 
 /**

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.commons.modules.payments.contractors.domain.interactors
 
 import io.reactivex.Single
 import ru.melsarel.brs2.commons.modules.core.data.TheResult
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.payments.contractors.ContractorsDataManager
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
 import timber.log.Timber

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.domain.add
 import ru.melsarel.brs2.commons.modules.core.exceptions.AppException
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.repository.QPSRepository
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.usecase.currentstate.LoadQPSStateUseCase
 import ru.melsarel.brs2.mobbank.components.CompoundButtonViewModel

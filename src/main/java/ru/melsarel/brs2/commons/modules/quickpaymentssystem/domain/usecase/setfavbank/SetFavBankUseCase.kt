@@ -12,7 +12,7 @@ import ru.melsarel.brs2.commons.modules.core.constants.isServerResultException
 import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.add
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.repository.QPSRepository
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.repository.model.SetQPSStatePrepareParams
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.ConfirmationDataHelper

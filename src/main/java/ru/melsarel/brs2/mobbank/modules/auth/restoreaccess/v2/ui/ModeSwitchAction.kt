@@ -9,8 +9,8 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import ru.melsarel.brs2.commons.modules.auth.restoreaccess.domain.model.RestoreAccessV2Data
 import ru.melsarel.brs2.commons.modules.auth.restoreaccess.domain.model.RestoreMode
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.R
 import rx.functions.Action1
 

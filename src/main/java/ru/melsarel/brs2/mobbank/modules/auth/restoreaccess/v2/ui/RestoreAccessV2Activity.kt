@@ -52,10 +52,10 @@ import ru.melsarel.brs2.commons.modules.core.utils.CardExpiryTextWatcher
 import ru.melsarel.brs2.commons.modules.core.utils.CardNumberTextWatcher
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
 import ru.melsarel.brs2.commons.modules.core.utils.fadeOut
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult

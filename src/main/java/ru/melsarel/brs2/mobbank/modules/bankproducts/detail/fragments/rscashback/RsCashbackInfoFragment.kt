@@ -21,9 +21,9 @@ import org.jetbrains.anko.dip
 
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.commons.modules.rscashback.domain.Promotion
 import ru.melsarel.brs2.commons.modules.rscashback.domain.RSCashbackBonus

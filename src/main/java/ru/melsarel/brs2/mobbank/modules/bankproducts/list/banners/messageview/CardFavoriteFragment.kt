@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import org.jetbrains.anko.onClick
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 
 class CardFavoriteFragment : Fragment() {

@@ -5,7 +5,7 @@ import android.view.View
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.dip
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.bankproducts.list.model.BankProductListContentType
 import ru.melsarel.brs2.mobbank.utils.ViewHelper

@@ -1,7 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.list.v2.groupview
 
 import android.view.View
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 
 /**
  * Shows the given view when run; used as an animation start action.

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.states.ExecuteReques
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.states.ShowSuccessResultState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewStateAdapter
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.ConfirmCodeRequestListener
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.ConfirmOperationResultListener
 import rx.Observable

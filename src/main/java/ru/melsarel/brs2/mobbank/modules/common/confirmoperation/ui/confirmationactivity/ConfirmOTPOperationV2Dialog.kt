@@ -17,8 +17,8 @@ import org.jetbrains.anko.toast
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.domain.model.OtpReceivedEvent

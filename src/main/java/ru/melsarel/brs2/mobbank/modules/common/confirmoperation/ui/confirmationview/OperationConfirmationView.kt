@@ -33,9 +33,9 @@ import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType.IB
 import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType.NONE
 import ru.melsarel.brs2.commons.modules.core.domain.ConfirmationOperationType.OTP
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.internal.security.PasswordHashGenerator
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper

@@ -4,7 +4,7 @@ import android.content.Context
 import io.reactivex.Single
 import ru.melsarel.brs2.commons.modules.core.data.TheResult
 import ru.melsarel.brs2.commons.modules.core.exceptions.NotFoundException
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactInfo
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactItemPhone
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactsType

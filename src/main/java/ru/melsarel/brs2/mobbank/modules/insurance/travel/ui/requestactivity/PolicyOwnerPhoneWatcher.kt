@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity
 import android.text.Editable
 import android.widget.EditText
 
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.mobbank.modules.common.PhoneNumberTextWatcher
 import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity.viewholders.PolicyOwnerViewHolder
 

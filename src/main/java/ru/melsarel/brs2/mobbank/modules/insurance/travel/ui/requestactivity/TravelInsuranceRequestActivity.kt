@@ -53,11 +53,11 @@ import ru.melsarel.brs2.commons.modules.core.domain.FeeViewData
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.CitizenshipCountry
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.InsuranceOffer
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.InsurancePlan

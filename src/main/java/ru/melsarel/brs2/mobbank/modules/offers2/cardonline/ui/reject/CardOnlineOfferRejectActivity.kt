@@ -11,9 +11,9 @@ import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
 import ru.melsarel.brs2.commons.modules.core.data.ShowSuccessParams
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.ui.request
 
 import io.reactivex.functions.Consumer
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.databinding.CashCreditOnlineDataPanelBinding
 import ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.domain.usecase.requestcredit.model.CreditRequestData
 

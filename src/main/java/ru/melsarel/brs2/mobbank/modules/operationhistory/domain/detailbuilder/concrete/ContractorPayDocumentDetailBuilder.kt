@@ -8,7 +8,7 @@ import org.jetbrains.anko.dip
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.domain.add
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorType
 import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.ContractorPayDocument

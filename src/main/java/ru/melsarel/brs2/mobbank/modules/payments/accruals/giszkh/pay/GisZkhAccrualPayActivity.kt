@@ -21,8 +21,8 @@ import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.accruals.GisZ
 import ru.melsarel.brs2.commons.modules.accruals.giszkh.pay.domain.model.ViewState
 import ru.melsarel.brs2.commons.modules.common.ShareOperationResultParams
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.R

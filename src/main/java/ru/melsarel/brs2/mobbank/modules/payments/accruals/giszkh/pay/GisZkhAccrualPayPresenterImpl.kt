@@ -20,7 +20,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.FeeViewData
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2.BaseV2Presenter
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2.BaseV2View
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.fee.FeeView
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.commons.modules.accruals.core.domain.usecase.subscriptio
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.BasePresenter
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorParamValue
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorParameter
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorType

@@ -31,8 +31,8 @@ import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.subscriptions
 import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.subscriptions.StateServiceSubscriptionsGroupInfo
 import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.subscriptions.SubscriptionGroupInfo
 import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.subscriptions.SubscriptionParamValueInfo
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorType
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.icons.IconImageHelper

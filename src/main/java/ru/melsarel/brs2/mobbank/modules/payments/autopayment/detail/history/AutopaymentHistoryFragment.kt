@@ -21,9 +21,9 @@ import ru.melsarel.brs2.commons.modules.IconsManager
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.autopayments.AutoContractorPay
 import ru.melsarel.brs2.commons.modules.payments.autopayments.AutoContractorPayTransaction
 import ru.melsarel.brs2.mobbank.R

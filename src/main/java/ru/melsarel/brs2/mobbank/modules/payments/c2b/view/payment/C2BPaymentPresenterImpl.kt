@@ -31,10 +31,10 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2.BaseV2Presenter
 import ru.melsarel.brs2.commons.modules.core.usecase.output.OtpReceivedEventListener
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.payments.c2b.domain.model.ViewState
 import ru.melsarel.brs2.commons.modules.payments.c2b.domain.usecase.C2BPaymentUseCaseInput

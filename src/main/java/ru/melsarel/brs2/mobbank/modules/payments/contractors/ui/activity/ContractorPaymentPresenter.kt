@@ -51,7 +51,7 @@ import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewStateAdapter
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.fee.FeeSubscription

@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputLayout
 
 import java.util.regex.Pattern
 
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorParameter
 import ru.melsarel.brs2.commons.utils.PartialRegexInputFilter

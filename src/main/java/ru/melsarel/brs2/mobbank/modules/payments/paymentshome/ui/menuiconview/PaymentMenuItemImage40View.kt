@@ -17,8 +17,8 @@ import org.jetbrains.anko.layoutInflater
 import ru.melsarel.brs2.commons.functions.setTintColor
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.BrsMobileApp

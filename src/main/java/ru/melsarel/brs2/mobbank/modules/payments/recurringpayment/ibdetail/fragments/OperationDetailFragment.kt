@@ -16,8 +16,8 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductShortInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.IBankProductShortInfo
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItemDto
 import ru.melsarel.brs2.commons.modules.core.utils.dip
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory

@@ -19,9 +19,9 @@ import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
 import ru.melsarel.brs2.commons.modules.core.utils.dip
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.params.CreateTemplateParams
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.params.ICreateOrUpdateTemplateParams
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.params.UpdateTemplateParams

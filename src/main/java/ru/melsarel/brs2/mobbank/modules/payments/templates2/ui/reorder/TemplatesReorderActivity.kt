@@ -32,9 +32,9 @@ import org.jetbrains.anko.onClick
 import org.jetbrains.anko.onTouch
 
 import ru.melsarel.brs2.commons.modules.core.Action
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

@@ -64,11 +64,11 @@ import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import ru.melsarel.brs2.commons.modules.core.utils.dip
 import ru.melsarel.brs2.commons.modules.core.utils.emptySharedElements
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
 import ru.melsarel.brs2.commons.modules.core.utils.makeInvisibleIf
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment

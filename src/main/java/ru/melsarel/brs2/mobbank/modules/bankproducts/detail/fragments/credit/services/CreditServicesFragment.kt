@@ -33,7 +33,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.injection.components.BankUserComponent
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.payments.transfers.loanrepayment.domain.model.LoanRepaymentData
 import ru.melsarel.brs2.mobbank.AppBuildConfig
 import ru.melsarel.brs2.mobbank.R

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
-import ru.melsarel.brs2.commons.modules.core.utils.browse
+import ru.melsarel.brs2.utils.browse
 import ru.melsarel.brs2.commons.modules.core.utils.dip
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.mobbank.R

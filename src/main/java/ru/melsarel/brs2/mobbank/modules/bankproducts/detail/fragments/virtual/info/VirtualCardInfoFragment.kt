@@ -13,7 +13,7 @@ import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.injection.components.BankUserComponent
 import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
 import ru.melsarel.brs2.commons.modules.core.utils.fadeIn
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication

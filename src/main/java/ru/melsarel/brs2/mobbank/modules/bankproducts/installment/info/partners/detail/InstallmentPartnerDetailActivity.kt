@@ -34,9 +34,9 @@ import org.jetbrains.anko.toast
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils.getTextPlurals
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
-import ru.melsarel.brs2.commons.modules.core.utils.showIf
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.geo.isGeoLocationPermissionGranted
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartner
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartnerAddressList

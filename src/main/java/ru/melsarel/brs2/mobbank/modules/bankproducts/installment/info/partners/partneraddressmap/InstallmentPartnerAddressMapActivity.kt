@@ -38,8 +38,8 @@ import org.jetbrains.anko.dip
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartner
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartnerAddress

@@ -31,8 +31,8 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.gone
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartner
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

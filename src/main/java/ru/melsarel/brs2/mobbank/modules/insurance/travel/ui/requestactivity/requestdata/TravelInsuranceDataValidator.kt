@@ -4,7 +4,7 @@ import android.util.Patterns
 
 import kotlin.text.Regex
 
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsurancePerson
 

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
 import ru.melsarel.brs2.commons.modules.core.data.ErrorActionsData
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.FormatCurrencyParams
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.geo.domain.OfficeInfo
 import ru.melsarel.brs2.commons.utils.log.Logger

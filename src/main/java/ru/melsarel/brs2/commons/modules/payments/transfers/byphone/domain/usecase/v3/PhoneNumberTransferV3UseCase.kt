@@ -36,7 +36,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.exceptions.ServerResultException
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.PhoneNumberHelper
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.fee.FeeSubscription
 import ru.melsarel.brs2.commons.modules.payments.AmountAndFeeDetailItemBuilder
 import ru.melsarel.brs2.commons.modules.payments.BasePaymentData

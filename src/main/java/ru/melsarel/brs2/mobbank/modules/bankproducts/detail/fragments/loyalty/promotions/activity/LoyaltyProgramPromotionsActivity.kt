@@ -37,11 +37,11 @@ import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
-import ru.melsarel.brs2.commons.modules.core.utils.gone
+import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.commons.modules.core.utils.invisible
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
 import ru.melsarel.brs2.commons.modules.core.utils.isVisible
-import ru.melsarel.brs2.commons.modules.core.utils.show
+import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity

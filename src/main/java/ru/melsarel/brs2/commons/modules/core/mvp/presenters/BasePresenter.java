@@ -1,0 +1,128 @@
+package ru.melsarel.brs2.commons.modules.core.mvp.presenters;
+
+import androidx.annotation.Nullable;
+
+import java.util.UUID;
+
+import ru.melsarel.brs2.commons.functions.FunctionsKt;
+import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Base presenter of the older screens: holds the attached view, drives the screen through its
+ * current ViewState and keeps the subscriptions to drop with unsubscribeAll().
+ * The presenter outlives a view re-creation (PresenterManager keeps it by presenterId).
+ * Java, because the screens use both getView() and the view property.
+ */
+public abstract class BasePresenter<V> implements IBasePresenter<V> {
+
+    private final String presenterId = UUID.randomUUID().toString();
+
+    @Nullable
+    private V view;
+
+    @Nullable
+    private ViewState currentState;
+
+    private long viewResumeMoment;
+
+    private CompositeSubscription subscriptions = new CompositeSubscription();
+
+    @Override
+    public String getPresenterId() {
+        return presenterId;
+    }
+
+    @Nullable
+    public V getView() {
+        return view;
+    }
+
+    @Nullable
+    public ViewState getCurrentState() {
+        return currentState;
+    }
+
+    /** Leaves the current state (onExit) and enters the new one. */
+    public void setCurrentState(@Nullable ViewState state) {
+        if (currentState != null) {
+            currentState.onExit();
+        }
+        currentState = state;
+        if (state != null) {
+            state.enter();
+        }
+    }
+
+    public void setState(@Nullable ViewState state) {
+        setCurrentState(state);
+    }
+
+    /** Leaves the screen (back or up that no state handled). */
+    public abstract void exitView();
+
+    @Override
+    public void onViewCreate(V view) {
+        this.view = view;
+        if (currentState != null) {
+            currentState.updateView();
+        }
+    }
+
+    @Override
+    public void onViewDestroy(boolean isFinishing) {
+        view = null;
+        if (isFinishing) {
+            if (currentState != null) {
+                currentState.onExit();
+            }
+            unsubscribeAll();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        viewResumeMoment = FunctionsKt.now();
+        if (currentState != null) {
+            currentState.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (currentState != null) {
+            currentState.onPause();
+        }
+    }
+
+    @Override
+    public void onUp() {
+        if (currentState == null || !currentState.onUp()) {
+            exitView();
+        }
+    }
+
+    @Override
+    public void onBack() {
+        if (currentState == null || !currentState.goBack()) {
+            exitView();
+        }
+    }
+
+    /** Moment the view was last resumed (0 before the first resume). */
+    public long getViewResumeMoment() {
+        return viewResumeMoment;
+    }
+
+    public void addSubscription(Subscription subscription) {
+        if (subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
+        }
+        subscriptions.add(subscription);
+    }
+
+    public void unsubscribeAll() {
+        subscriptions.clear();
+    }
+}
