@@ -142,7 +142,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
         updateUiState {
             // isSourceProductsLoaded is set to true when loading starts and back to false once a
             // product is picked.
-            copy(selectedSourceProduct = product, isSourceProductsLoaded = false)
+            copy(selectedSourceProduct = product, isLoadingSourceProduct = false)
         }
         // The balance check reads the state just updated, so it compares against the newly
         // selected product.
@@ -155,7 +155,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
         state.selectedSourceProduct?.productBalance?.amount?.let { productBalance ->
             updateUiState {
                 copy(
-                    error = if (state.amount.amount > productBalance) R.string.not_enough_money_for_operation.toTextData() else null,
+                    balanceCheck = if (state.amount.amount > productBalance) R.string.not_enough_money_for_operation.toTextData() else null,
                 )
             }
         }
@@ -188,7 +188,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
      * Resending the code creates a new purchase from the current form and selection, and the new
      * Otp goes back to the OTP dialog.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createPurchase(onSuccess, onFailure)
     }
 
@@ -197,7 +197,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
 
             updateUiState {
                 copy(
-                    isSourceProductsLoaded = true,
+                    isLoadingSourceProduct = true,
                 )
             }
 
@@ -264,7 +264,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
                         OtpData(
                             NetworkOTP.CREDIT_HISTORY_PURCHASE,
                             otp,
-                            messages = listOf(
+                            operations = listOf(
                                 OperationInfo.Description(
                                     R.string.confirmation_credit_history_report.toTextData(),
                                     R.style.Text_15_GrayLight,
@@ -299,7 +299,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         // Balances for the source product are refreshed before confirming. When the cache emits
         // them, observeBalanceCache reloads the source list and keeps the same product selected.
@@ -307,7 +307,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
         confirmCreditHistoryPurchaseUseCase(
             ConfirmCreditHistoryPurchaseUseCase.Params(
                 otpId = otpModel.otpId,
-                otpNumber = otpModel.otpNumber
+                otpValue = otpModel.otpNumber
             )
         ) { result ->
             result.isSuccess { confirmModel ->
@@ -390,7 +390,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
     ) {
         sendEvent(
             UiEvents.Dialog(
-                DialogData.getErrorDialog(msg).setError(action = action),
+                DialogData.getErrorDialog(msg).setError(actionClose = action),
             ),
         )
     }
@@ -436,13 +436,13 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
         // fields are sent as empty strings.
         state.selectedSourceProduct?.productId?.let { sourceProductId ->
             return CreateCreditHistoryPurchaseParams(
-                documentRequired = true,
+                isOfferAcceptance = true,
                 destinationName = state.purchaseFormModel?.destinationName.orEmpty(),
                 purpose = state.purchaseFormModel?.purpose.orEmpty(),
                 amount = state.amount,
                 destinationAccount = state.purchaseFormModel?.destinationAccount.orEmpty(),
                 inn = state.purchaseFormModel?.inn.orEmpty(),
-                sourceProductId = sourceProductId,
+                productSource = sourceProductId,
             )
         }
         return null
