@@ -2,6 +2,7 @@ package ru.melsarel.brs2.feature_abroad_transfer
 
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
+import android.os.Looper
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.feature_abroad_transfer.feature.model.Events
 import ru.melsarel.brs2.feature_abroad_transfer.feature.navigation.AbroadTransferNavDependencies
@@ -80,6 +82,7 @@ class AbroadTransferListsViewModelTest {
 
         viewModel.onActionClick(requisites)
         viewModel.onActionClick(sbp)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("requisites", "sbp"), opened)
     }
 }
