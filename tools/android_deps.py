@@ -162,6 +162,7 @@ def edges(p):
 
 
 PINS = {}  # ga -> version from "pin g:a:v" lines: that version whatever others request
+FORCE_AAR = set()  # ga from "g:a:v@aar" lines
 
 
 def resolve(roots):
@@ -222,6 +223,10 @@ def main():
         line = line.split('#')[0].strip()
         if line:
             sc, coord = line.split()
+            # "g:a:v@aar": an AAR whose POM does not say so (no <packaging>aar</packaging>)
+            if coord.endswith('@aar'):
+                coord = coord[:-4]
+                FORCE_AAR.add(tuple(coord.split(':')[:2]))
             g, a, v = coord.split(':')
             if sc == 'pin':
                 PINS[(g, a)] = v
@@ -230,6 +235,8 @@ def main():
     os.makedirs(OUT, exist_ok=True)
     selected, scope, graph = resolve(roots)
     order = topo(roots, graph)
+    for ga in FORCE_AAR:
+        Pom.cache[(ga[0], ga[1], selected[ga])].packaging = 'aar'
     aars = [(ga[0], ga[1], selected[ga]) for ga in order if Pom.cache[(ga[0], ga[1], selected[ga])].packaging == 'aar']
     files = mvn_fetch(aars, 'aar')
     # GAs the pom declares by hand (outside the generated block) are left to it

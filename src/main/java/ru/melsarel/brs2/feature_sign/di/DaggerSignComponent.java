@@ -333,7 +333,7 @@ public final class DaggerSignComponent {
             // should be raised with it. A class left out of the map cannot be built by the shared
             // factory.
             this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(7).put(AuthViewModel.class, (Provider) authViewModelProvider).put(PinCodeViewModel.class, (Provider) pinCodeViewModelProvider).put(BiometricsConnectViewModel.class, (Provider) biometricsConnectViewModelProvider).put(AuthByPhoneWithPasswordViewModel.class, (Provider) authByPhoneWithPasswordViewModelProvider).put(ResetPasswordInitViewModel.class, (Provider) resetPasswordInitViewModelProvider).put(ResetPasswordChangePwdViewModel.class, (Provider) resetPasswordChangePwdViewModelProvider).put(GraphKeyViewModel.class, (Provider) graphKeyViewModelProvider).build();
-            this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
+            this.viewModelFactoryProvider = ViewModelFactory_Factory.create((Provider) mapOfClassOfAndProviderOfViewModelProvider);
             // The factory is wrapped in DoubleCheck, so every fragment gets the same
             // ViewModelFactory for the life of this component. The view model providers in the map
             // are not wrapped, so each get on them builds a new view model with fresh use cases.

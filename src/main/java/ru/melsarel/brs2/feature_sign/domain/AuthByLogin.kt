@@ -49,13 +49,13 @@ class AuthByLogin @Inject constructor(
      * An empty password is returned when the stored login is blank.
      */
     suspend fun getAuthParams(): Params {
-        val login = sessionUseCase.sessionManager.sessionLogin()
+        val login = sessionUseCase.sessionManager.sessionLogin().orEmpty()
         val params = Params(
             login,
             login.run {
                 if (isBlank())
                     return@run ""
-                sessionUseCase.sessionManager.sessionPassword()
+                sessionUseCase.sessionManager.sessionPassword().orEmpty()
             }
         )
         Timber.i("Last saved session: ${sessionUseCase.sessionManager.getSession()}")

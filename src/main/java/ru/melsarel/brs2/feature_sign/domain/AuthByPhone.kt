@@ -69,19 +69,15 @@ class AuthByPhone @Inject constructor(
             // Positional copy replaces the fourth constructor argument with params.needCreateCode,
             // so later steps see the caller's flag rather than the server's value.
             it.copy(
-                it.phone,
-                it.firstName,
-                it.middleName,
-                params.needCreateCode,
-                it.error,
                 it.clientId,
-                it.displayName,
-                it.title
+                it.isAuthorized,
+                it.token,
+                params.needCreateCode
             )
         }.isSuccess {
             // The full-version flag is the inverse of the cut-version flag from the response, so
             // it is overwritten on every successful login.
-            prefsManager.isFullVersion = !it.isCutVersion
+            prefsManager.setIsFullVersion(!it.isCutVersion)
 
             // A detached scope: device binding and the confirm-type check run on IO without
             // holding up login and outlive the caller's coroutine; binding is skipped for a
@@ -109,7 +105,7 @@ class AuthByPhone @Inject constructor(
                     params.password,
                     token,
                     clientId,
-                    cutVersion = isCutVersion
+                    isCutVersion = isCutVersion
                 )
             } else {
                 sessionUseCase.createSession(
@@ -118,7 +114,7 @@ class AuthByPhone @Inject constructor(
                     params.password,
                     token,
                     clientId,
-                    cutVersion = isCutVersion
+                    isCutVersion = isCutVersion
                 )
             }
             // Prolongation starts after either kind of session save.
@@ -152,7 +148,7 @@ class AuthByPhone @Inject constructor(
     )
 
     suspend fun getAuthParams(): Params {
-        val phone = sessionUseCase.sessionManager.sessionPhone()
+        val phone = sessionUseCase.sessionManager.sessionPhone().orEmpty()
         // пароль читается только при сохранённом номере телефона
         val password = if (phone.isBlank()) "" else sessionUseCase.sessionManager.sessionPassword()
         val clientId = sessionUseCase.sessionManager.getSession()?.clientId

@@ -21,10 +21,10 @@ class AuthConfirmPhone @Inject constructor(
         otpValue = params.otpValue
     ).isSuccess { 
         sessionUseCase.saveSessionWithoutNavigation(
-            login = params.phone,
-            type = SessionTypeAuth.Phone,
-            sessionId = it.token,
-            token = it.clientId?.toString().orEmpty()
+            loginOrPhone = params.phone,
+            typeAuth = SessionTypeAuth.Phone,
+            token = it.token,
+            clientId = it.clientId?.toString().orEmpty()
         )
     }
 }

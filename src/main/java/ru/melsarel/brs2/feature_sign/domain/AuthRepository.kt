@@ -12,7 +12,7 @@ interface AuthRepository {
         password: String,
         otpId: Int? = null,
         otpValue: String? = null
-    ): RequestResult<ResponseAuthModel?>
+    ): RequestResult<ResponseAuthModel>
 
     suspend fun authPhone(phone: String): RequestResult<OtpModel>
 

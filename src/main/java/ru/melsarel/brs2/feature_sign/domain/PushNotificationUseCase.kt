@@ -36,8 +36,8 @@ class PushNotificationUseCase @Inject constructor(
                     else withContext(Dispatchers.Main) {
                         appLinkHandler.handleAppLink(
                             QueryLinkInfo.create(
-                                routeUrl = "/private/createapinforuser",
-                                queryOrigin = QueryOrigin.PRIVATE
+                                url = "/private/createapinforuser",
+                                origin = QueryOrigin.PRIVATE
                             )
                         )
                     }

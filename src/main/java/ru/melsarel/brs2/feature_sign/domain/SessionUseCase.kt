@@ -3,6 +3,7 @@ package ru.melsarel.brs2.feature_sign.domain
 import javax.inject.Inject
 import ru.melsarel.brs2.core_session.Session
 import ru.melsarel.brs2.core_session.SessionTypeAuth
+import ru.melsarel.brs2.core_session.isActive
 import ru.melsarel.brs2.core_session_api.SessionApi
 import ru.melsarel.brs2.core_session_api.SessionManager
 
@@ -18,10 +19,16 @@ class SessionUseCase @Inject constructor(
      * Loads the stored session from the database before starting prolongation, which needs a
      * loaded session.
      */
-    suspend fun authInLocalSession() {
+    suspend fun authInLocalSession(): Boolean {
         sessionManager.saveSessionDataFromDB()
         startSessionProlong()
+        return sessionManager.isLoggedIn()
     }
+
+    /**
+     * The restored session is usable only with a login and a session token.
+     */
+    fun checkActiveSession(): Boolean = sessionManager.getSession().isActive()
 
     suspend fun createSession(
         loginOrPhone: String,
@@ -123,9 +130,9 @@ class SessionUseCase @Inject constructor(
             Session(
                 loginOrPhone = loginOrPhone,
                 typeAuth = typeAuth,
-                accessToken = token,
+                sessionToken = token,
                 clientId = clientId,
-                expTimeFromServer = 480,
+                sessionTimeoutSec = 480,
                 isCutVersion = isCutVersion
             )
         )
@@ -146,7 +153,7 @@ class SessionUseCase @Inject constructor(
 
         isUseBiometric?.let {
             sessionManager.saveCanUseBiometric(
-                canUse = it
+                isUse = it
             )
         }
     }

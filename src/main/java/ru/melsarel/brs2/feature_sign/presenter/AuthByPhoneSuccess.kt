@@ -35,7 +35,7 @@ internal fun AuthViewModel.authByPhoneSuccess(
         }
 
         is OtpModel -> if (model.confirmType.isEmpty()) confirmAuthByPhone(
-            otpModel = OtpFeatureModel(
+            otpModel = OtpFeatureModel.Base(
                 networkOTP = NetworkOTP.AUTH_BY_PHONE,
                 otpId = model.otpId,
                 ""

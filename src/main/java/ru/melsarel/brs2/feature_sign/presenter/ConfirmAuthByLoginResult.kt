@@ -10,14 +10,14 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
  * Routes an auth result to its callback: success goes through onLoginSuccess with the model,
  * failure passes the ApiException to onFailure unchanged.
  */
-suspend fun PinCodeViewModel.confirmAuthByLoginResult(
+internal suspend fun PinCodeViewModel.confirmAuthByLoginResult(
     result: RequestResult<ResponseAuthModel>,
     onSuccess: () -> Unit,
     onFailure: (ApiException) -> Unit,
 ){
     result
         .isSuccess { authModel ->
-            onLoginSuccess(onSuccess, authModel)
+            confirmLoginAuthSuccess(authModel, onSuccess, this)
         }
         .isFailure { apiException ->
             onFailure(apiException)

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Handles the phone OTP result; the phone is taken from params, not from the response model.
  */
-suspend fun PinCodeViewModel.confirmAuthByPhoneResult(
+internal suspend fun PinCodeViewModel.confirmAuthByPhoneResult(
     result: RequestResult<AuthPhoneFromOTPModel>,
     onSuccess: () -> Unit,
     params: AuthByPhone.Params,

@@ -49,7 +49,7 @@ class GraphKeyViewModel @Inject constructor(
     private val _uiState =
         MutableStateFlow(
             GraphKeyUiModel(
-                text = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_to_unlock.toTextData(),
+                description = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_to_unlock.toTextData(),
                 isPatternVisible = prefsManager.isGraphKeyVisible
             )
         )
@@ -82,7 +82,7 @@ class GraphKeyViewModel @Inject constructor(
             }
             updateUiState {
                 copy(
-                    isBiometricAvailable =
+                    isBiometricEnable =
                     isBUsernessAppEnable and biometricAuthManager.isCanUseBiometric()
                 )
             }
@@ -95,11 +95,11 @@ class GraphKeyViewModel @Inject constructor(
             result.isSuccess {
                 val avatar = it.avatar
                 updateUiState {
-                    copy(avatar = avatar.ifBlank { null })
+                    copy(userImage = avatar.ifBlank { null })
                 }
             }.isFailure {
                 updateUiState {
-                    copy(avatar = null)
+                    copy(userImage = null)
                 }
             }
         }
@@ -110,7 +110,7 @@ class GraphKeyViewModel @Inject constructor(
         // of the allowed attempts.
         if (pointsCount <= 2) {
             updateUiState {
-                copy(text = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_to_unlock_count_error.toTextData())
+                copy(description = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_to_unlock_count_error.toTextData())
             }
             return
         }
@@ -120,7 +120,7 @@ class GraphKeyViewModel @Inject constructor(
         countEnteredGraphKey++
         if (savedGraphKeyHash == hash) {
             updateUiState {
-                copy(text = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_to_unlock.toTextData())
+                copy(description = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_to_unlock.toTextData())
             }
             auth()
             return
@@ -139,7 +139,7 @@ class GraphKeyViewModel @Inject constructor(
             return
         }
         updateUiState {
-            copy(text = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_wrong_key.toTextData())
+            copy(description = ru.melsarel.brs2.feature_sign.R.string.pattern_enter_wrong_key.toTextData())
         }
     }
 
@@ -231,9 +231,9 @@ class GraphKeyViewModel @Inject constructor(
 
     private fun authByLogin(onSuccess: (otp: Otp) -> Unit, onFailure: (exp: ApiException) -> Unit) {
         viewModelScope.launch {
-            // isNeedOtp is forced on, so a success is expected to carry an OtpModel; any other
+            // The login is marked as a graph-key one, and a success is expected to carry an OtpModel; any other
             // success type calls neither callback and leaves the caller waiting.
-            val params = authByLogin.getAuthParams().copy(isNeedOtp = true)
+            val params = authByLogin.getAuthParams().copy(isGraphKeyAuth = true)
             authByLogin.invoke(params) {
                 it.isSuccess {
                     if (it is OtpModel) {
@@ -261,7 +261,7 @@ class GraphKeyViewModel @Inject constructor(
                     params.password,
                     otpModel.otpId,
                     otpModel.otpNumber,
-                    isNeedOtp = true
+                    isGraphKeyAuth = true
                 )
             ) {
                 it.isSuccess {

@@ -21,10 +21,9 @@ suspend fun handleLoginResult(
     viewModel: AuthViewModel,
     onFailure: (ApiException) -> Unit,
 ) {
-    // The success handler is built by loginSuccessHandler from onSuccess and viewModel before
-    // isSuccess runs; isFailure is chained on what isSuccess returns, so only the failure branch
-    // receives the ApiException.
+    // Success goes to confirmAuthByLoginSuccess with onSuccess; isFailure is chained on what
+    // isSuccess returns, so only the failure branch receives the ApiException.
     result
-        .isSuccess(loginSuccessHandler(onSuccess, viewModel))
+        .isSuccess { viewModel.confirmAuthByLoginSuccess(it, onSuccess) }
         .isFailure { onFailure(it) }
 }

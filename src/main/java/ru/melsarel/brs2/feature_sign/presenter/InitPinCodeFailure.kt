@@ -3,8 +3,8 @@ package ru.melsarel.brs2.feature_sign.presenter
 /**
  * On failure the avatar is cleared so no stale image from earlier stays shown.
  */
-suspend fun PinCodeViewModel.initPinCodeFailure(){
+internal suspend fun PinCodeViewModel.initPinCodeFailure(){
     updateUiState {
-        copy(avatar = null)
+        it.copy(userImage = null)
     }
 }

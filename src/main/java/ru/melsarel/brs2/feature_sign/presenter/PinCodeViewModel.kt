@@ -35,6 +35,8 @@ import ru.melsarel.brs2.feature_sign.model.UIEvents
 import ru.melsarel.brs2.feature_sign.model.pin_code.PinCodeUIModel
 import ru.melsarel.brs2.feature_sign.model.pin_code.TypeEnteredPinCode
 import ru.melsarel.brs2.feature_sign.model.response.AuthPhoneFromOTPModel
+import ru.melsarel.brs2.feature_sign.model.response.OtpModel
+import ru.melsarel.brs2.feature_sign.model.response.toOtp
 import ru.melsarel.brs2.feature_sign.navigation.Screen
 import ru.melsarel.brs2.feature_sign.navigation.SignNavigationDependencies
 import ru.melsarel.brs2.rest_api.NetworkOTP
@@ -52,8 +54,8 @@ internal class PinCodeViewModel @Inject constructor(
     private val authByLogin: AuthByLogin,
     private val authByPhone: AuthByPhone,
     private val biometricAuthManager: BiometricAuthManager,
-    private val navigation: SignNavigationDependencies,
-    private val sessionUseCase: SessionUseCase,
+    internal val navigation: SignNavigationDependencies,
+    internal val sessionUseCase: SessionUseCase,
     private val userInfoUseCase: UserInfoUseCase,
     private val authConfirmPhone: AuthConfirmPhone,
     private val appLinkHandler: AppLinkHandler,
@@ -78,8 +80,8 @@ internal class PinCodeViewModel @Inject constructor(
     private val _eventsState = MutableStateFlow<EventData<UIEvents>>(EventData(UIEvents.None))
     val eventState: StateFlow<EventData<UIEvents>> = _eventsState.asStateFlow()
 
-    private var savePinCode = ""
-    private var savePinCodeHash = ""
+    internal var savePinCode = ""
+    internal var savePinCodeHash = ""
 
     fun cancelPressed() {
         navigateToPreviousScreen()
@@ -105,7 +107,7 @@ internal class PinCodeViewModel @Inject constructor(
         // is not shown.
         userInfoUseCase.invoke(Unit) { result ->
             result isSuccess { userInfo ->
-                updateUiState { it.copy(userImage = userInfo.image) }
+                updateUiState { it.copy(userImage = userInfo.avatar) }
             } isFailure {
                 updateUiState { it.copy(userImage = null) }
             }
@@ -208,7 +210,7 @@ internal class PinCodeViewModel @Inject constructor(
                             // user is then sent to the login screen with isNeedCheckLogin = false
                             // and MainScreen is not opened.
                             if (!sessionUseCase.checkActiveSession()) {
-                                navigation.globalRouter.newRootScreen(Screen.LoginScreen(isNeedCheckLogin = false))
+                                navigation.globalRouter.newRootScreen(Screen.LoginScreen())
                                 return@launch
                             }
                             // After a hash-based login the entered PIN is stored in plain form and
@@ -219,9 +221,10 @@ internal class PinCodeViewModel @Inject constructor(
                                 savePinCode = pinCode
                                 savePinCode()
                                 //очищаем хэш
-                                sessionUseCase.sessionManager.savePinCodeOldBank("")
+                                sessionUseCase.sessionManager.setHasOldBankSessionHandled()
                             }
-                            navigation.globalRouter.newRootScreen(Screen.MainScreen())
+                            // The restored session carries isAuthWithNav, so the activity opens
+                            // the main screen when it arrives.
                         } else {
                             errorEnteredPinCode()
                             sendToast(TextData.set(R.string.failure_try_action_later))
@@ -303,7 +306,7 @@ internal class PinCodeViewModel @Inject constructor(
             updateUiState(
                 loginModel.copy(
                     userImage = _uiState.value.userImage,
-                    canUseBiometric = canUseBiometric and biometricAuthManager.isCanUseBiometric(),
+                    isBiometricEnable = canUseBiometric and biometricAuthManager.isCanUseBiometric(),
                 )
             )
         }
@@ -316,7 +319,7 @@ internal class PinCodeViewModel @Inject constructor(
         updateUiState(
             createModel.copy(
                 userImage = _uiState.value.userImage,
-                isResetting = this.isResetting,
+                enableCancelButton = this.isResetting,
             )
         )
     }
@@ -325,7 +328,7 @@ internal class PinCodeViewModel @Inject constructor(
         updateUiState(
             repeatModel.copy(
                 userImage = _uiState.value.userImage,
-                isResetting = this.isResetting,
+                enableCancelButton = this.isResetting,
             )
         )
     }
@@ -333,11 +336,11 @@ internal class PinCodeViewModel @Inject constructor(
     private fun authByLogin() {
         authByLogin(
             {
-                updateUiState(_uiState.value.copy(showLoading = false))
+                updateUiState(_uiState.value.copy(isLoading = false))
                 sendOtpDialogEvent(it)
             },
             {
-                updateUiState(_uiState.value.copy(showLoading = false))
+                updateUiState(_uiState.value.copy(isLoading = false))
                 errorEnteredPinCode()
                 sendToast(it.errorStr?.toTextData() ?: TextData.set(R.string.failure_try_action_later))
             })
@@ -346,11 +349,11 @@ internal class PinCodeViewModel @Inject constructor(
     private fun authByPhone() {
         authByPhone(
             {
-                updateUiState(_uiState.value.copy(showLoading = false))
+                updateUiState(_uiState.value.copy(isLoading = false))
                 sendOtpDialogEvent(it)
             },
             {
-                updateUiState(_uiState.value.copy(showLoading = false))
+                updateUiState(_uiState.value.copy(isLoading = false))
                 errorEnteredPinCode()
                 sendToast(it.errorStr?.toTextData() ?: TextData.set(R.string.failure_try_action_later))
             })
@@ -362,10 +365,10 @@ internal class PinCodeViewModel @Inject constructor(
             val params = authByLogin.getAuthParams()
             authByLogin.invoke(
                 params.copy(
-                    isBiometric = isBiometricAuth
+                    isBiometricAuth = isBiometricAuth
                 )
             ) { result ->
-                result isSuccess { onSuccess(it) } isFailure { onFailure(it) }
+                result isSuccess { if (it is OtpModel) onSuccess(it.toOtp()) } isFailure { onFailure(it) }
             }
         }
     }
@@ -375,7 +378,7 @@ internal class PinCodeViewModel @Inject constructor(
         this.viewModelScope.launch {
             val params = authByPhone.getAuthParams()
             authByPhone.invoke(params) { result ->
-                result isSuccess { onSuccess(it) } isFailure { onFailure(it) }
+                result isSuccess { if (it is OtpModel) onSuccess(it.toOtp()) } isFailure { onFailure(it) }
             }
         }
     }
@@ -441,20 +444,20 @@ internal class PinCodeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun auth() {
-        updateUiState(_uiState.value.copy(showLoading = true))
+    internal suspend fun auth() {
+        updateUiState(_uiState.value.copy(isLoading = true))
         // Authentication needs the certificates, so this polls every 50 ms until CertManager
         // reports them loaded. There is no timeout, so the loop waits as long as they are missing.
-        while (!certManager.isLoaded()) {
+        while (!certManager.isLoaded) {
             delay(50)
         }
         //Если пользователь зашёл на экран пин-кода по логину (логин есть в сессии)
-        if (sessionUseCase.sessionManager.sessionLogin().isNotBlank()) {
+        if (sessionUseCase.sessionManager.sessionLogin().orEmpty().isNotBlank()) {
             // isLoginAuth is set before the request, so later resend, OTP confirmation and the OTP
             // dialog type use the same flow.
             isLoginAuth = true
             authByLogin()
-        } else if (sessionUseCase.sessionManager.sessionPhone().isNotBlank()) {
+        } else if (sessionUseCase.sessionManager.sessionPhone().orEmpty().isNotBlank()) {
             //Если пользователь зашёл на экран пин-кода по номеру телефона (телефон есть в сессии)
             isLoginAuth = false
             authByPhone()
@@ -477,15 +480,15 @@ internal class PinCodeViewModel @Inject constructor(
         sendEvent(UIEvents.Toast(msg))
     }
 
-    private suspend fun savePinCode() {
+    internal suspend fun savePinCode() {
         sessionUseCase.sessionManager.savePinCode(savePinCode)
     }
 
-    private fun updateUiState(newState: (PinCodeUIModel) -> PinCodeUIModel) {
+    internal fun updateUiState(newState: (PinCodeUIModel) -> PinCodeUIModel) {
         updateUiState(newState(_uiState.value))
     }
 
-    private fun updateError(isError: Boolean) = updateUiState { it.copy(isError = isError) }
+    private fun updateError(isError: Boolean) = updateUiState { it.copy(errorEntered = isError) }
 
     private fun updateUiState(newState: PinCodeUIModel) {
         _uiState.set(newState)
@@ -495,28 +498,28 @@ internal class PinCodeViewModel @Inject constructor(
         private val createModel = PinCodeUIModel(
             typePinCode = TypeEnteredPinCode.CREATE,
             title = TextData.empty,
-            subtitle = TextData.set(R.string.set_pin_code_for_login),
+            description = TextData.set(R.string.set_pin_code_for_login),
             userImage = null,
-            canUseBiometric = false,
-            isError = false,
+            isBiometricEnable = false,
+            errorEntered = false,
         )
 
         private val loginModel = PinCodeUIModel(
             typePinCode = TypeEnteredPinCode.LOGIN,
             title = TextData.empty,
-            subtitle = TextData.set(R.string.enter_pin_code),
+            description = TextData.set(R.string.enter_pin_code),
             userImage = null,
-            canUseBiometric = true,
-            isError = false,
+            isBiometricEnable = true,
+            errorEntered = false,
         )
 
         private val repeatModel = PinCodeUIModel(
             typePinCode = TypeEnteredPinCode.REPEAT,
             title = TextData.empty,
-            subtitle = TextData.set(R.string.repeat_pin_code),
+            description = TextData.set(R.string.repeat_pin_code),
             userImage = null,
-            canUseBiometric = false,
-            isError = false,
+            isBiometricEnable = false,
+            errorEntered = false,
         )
     }
 }

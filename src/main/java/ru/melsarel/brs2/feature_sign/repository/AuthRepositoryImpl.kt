@@ -30,19 +30,19 @@ class AuthRepositoryImpl @Inject constructor(
         // The confirmation is sent only when both the operation id and the code are present; if
         // either is null the login goes out without one.
         val smsCode = if (otpId.isNull() or otpValue.isNull()) null
-        else ConfirmationDTO(operationId = otpId!!, value = otpValue!!)
+        else ConfirmationDTO(otpId = otpId!!, otpValue = otpValue!!)
         val response = network.login(login, password, smsCode).map {
             // A response without an OTP means the login succeeded, so credentials are attached and
             // the client id is stored; otherwise the OTP is returned for the next step.
             val data = if (it.otp.isNull()) {
-                val smsData = toData(it)
-                smsData.copy(login = login, password = password).also {
+                val smsData = it.toData()
+                smsData.copy(login = login, temporaryPassword = password).also {
                     // A missing client id is stored as -1 rather than skipped.
                     db.presonalDataDb.saveClientId(it.clientId ?: -1)
                 }
             } else {
                 // Non-null here because the branch above handles a null otp.
-                toOtp(it.otp!!)
+                it.otp!!.toOtp()
             }
             return@map data
         }
@@ -53,7 +53,7 @@ class AuthRepositoryImpl @Inject constructor(
         phone: String
     ): RequestResult<OtpModel> {
         return network.authPhone(phone).map {
-            toOtp(it)
+            it.toOtp()
         }
     }
 
@@ -64,13 +64,13 @@ class AuthRepositoryImpl @Inject constructor(
         return network.authPhoneConfirm(
             operationId, otpValue
         ).map {
-            toData(it)
+            it.toData()
         }
     }
 
     override suspend fun authPhoneWithPassword(phone: String, password: String, token: String?): RequestResult<AuthLoginAndPhoneModel> {
         return network.authPhoneWithPassword(phone, password, token).map {
-            toData(it).copy(login = phone, password = password).apply {
+            it.toData().copy(login = phone, temporaryPassword = password).apply {
                 // As in login, a missing client id is saved as -1.
                 db.presonalDataDb.saveClientId(clientId ?: -1)
             }

@@ -48,7 +48,7 @@ class ResetPasswordRepositoryImpl @Inject constructor(
         // The client id is persisted only when the confirm call succeeds; a failed result is
         // returned without touching the database.
         return network.resetPasswordConfirm(otpId, otpValue).map { it.toData() }.isSuccess {
-            personalDb.saveClientId(it.clientId)
+            personalDb.saveClientId(it.clientId.toLong())
         }
     }
 

@@ -23,7 +23,7 @@ class UserInfoRepositoryImpl @Inject constructor(
         }).suspendFlatMap {
             // Cached data is used as is unless the avatar is missing
             if (it.avatar.isNotBlank()) RequestResult.Success(it)
-            else network.getUserPersonalData().map { remote ->
+            else network.getUserPersonalData(true).map { remote ->
                 PersonalDataDBO(
                     fullName = remote.personalData.fullName.value ?: it.fullName,
                     avatar = remote.personalData.avatar.value ?: it.avatar

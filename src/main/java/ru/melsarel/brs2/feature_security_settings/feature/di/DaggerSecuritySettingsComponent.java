@@ -161,7 +161,7 @@ public final class DaggerSecuritySettingsComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SecuritySettingsDependencies securitySettingsDependencies) {
       // Cached, so every call to starter() on this component returns the same starter.
-      this.bindStarterProvider = DoubleCheck.provider(SecuritySettingsStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) SecuritySettingsStarterImpl_Factory.create());
       this.appContextProvider = new AppContextProvider(securitySettingsDependencies);
       // Biometric manager is cached per component; the context is read from the dependencies only
       // on its first get.

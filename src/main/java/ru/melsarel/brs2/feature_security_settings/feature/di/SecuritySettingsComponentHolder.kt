@@ -9,7 +9,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 object SecuritySettingsComponentHolder : ComponentHolder<SecuritySettingsApi, SecuritySettingsDependencies> {
 
-    private val componentHolderDelegate = ComponentHolderDelegate {
+    private val componentHolderDelegate = ComponentHolderDelegate<SecuritySettingsApi, SecuritySettingsDependencies, SecuritySettingsComponent> {
         SecuritySettingsComponent.initAndGet(it)
     }
 

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class AllSecuritySettingsUseCase @Inject constructor(
     private val repository: SecuritySettingsRepository
-) : UseCaseRequestResult<Unit, AllUserSecuritySettingsModel>() {
+) : UseCaseRequestResult<AllUserSecuritySettingsModel, Unit>() {
     override suspend fun run(params: Unit): RequestResult<AllUserSecuritySettingsModel> {
         // Settings and confirmation type are fetched in sequence through suspendFlatMap, so the
         // model is built only from both results.
@@ -17,9 +17,9 @@ class AllSecuritySettingsUseCase @Inject constructor(
                 repository.checkIsActiveDeviceForPush().let {
                     RequestResult.Success(
                         AllUserSecuritySettingsModel(
-                            security = securitySettings,
-                            type = type,
-                            isDeviceForPushNotificationsActive = it.result ?: false
+                            securitySettings = securitySettings,
+                            mobileConfirmationType = type,
+                            isActiveDevice = it.result ?: false
                         )
                     )
                 }

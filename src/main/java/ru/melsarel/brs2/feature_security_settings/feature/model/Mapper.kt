@@ -39,7 +39,7 @@ fun UserBoundedDevicesModel.toUIItem(
     browserVersion = this.browserVersion,
     os = this.os,
     osVersion = this.osVersion,
-    removeDevice = removeBoundedDeviceClick
+    removeBoundedDeviceClick = removeBoundedDeviceClick
 )
 
 fun UserActivityModel.toUIItem() = DevicesControlIUItem.Activity(

@@ -41,7 +41,7 @@ class SecuritySettingsRepositoryImpl @Inject constructor(private val network: Ba
 
     override suspend fun changeLoginCreate(login: String): RequestResult<Otp> {
         val params = RequestSettingUpdate(
-            login = login
+            value = login
         )
         val otpRequest = network.changeLoginCreate(params).map {
             it.otp.toData()

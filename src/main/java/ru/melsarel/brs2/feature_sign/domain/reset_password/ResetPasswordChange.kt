@@ -50,11 +50,11 @@ class ResetPasswordChange @Inject constructor(
             // Runs only on a successful response, saving the session with the returned token;
             // clientId is stored as its decimal string.
             sessionUseCase.saveSessionWithoutNavigation(
-                login = params.phone,
-                auth = SessionTypeAuth.Phone,
+                loginOrPhone = params.phone,
+                typeAuth = SessionTypeAuth.Phone,
                 password = params.password,
-                jwtToken = jwtToken,
-                userId = params.clientId.toString()
+                token = jwtToken,
+                clientId = params.clientId.toString()
             )
         }
 

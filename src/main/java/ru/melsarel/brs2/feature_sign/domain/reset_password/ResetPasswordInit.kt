@@ -33,7 +33,7 @@ class ResetPasswordInit @Inject constructor(
      * entered.
      */
     private suspend fun initByCard(params: Params) =
-        repository.resetPasswordInitCard(deleteWhiteSpaces(params.valueByReset), params.phone)
+        repository.resetPasswordInitCard(params.valueByReset.deleteWhiteSpaces(), params.phone)
 
     /**
      * valueByReset holds a card number or a contract number depending on typeReset.

@@ -32,7 +32,7 @@ data class AuthUIModel(
                 )
             }
             AuthMethods.LOGIN ->
-                deleteWhiteSpaces(loginUIModel.login).length > 1 && !loginUIModel.password.isBlank() && loginUIModel.password.length > 1
+                loginUIModel.login.deleteWhiteSpaces().length > 1 && !loginUIModel.password.isBlank() && loginUIModel.password.length > 1
         }
 
     fun startLoading() =

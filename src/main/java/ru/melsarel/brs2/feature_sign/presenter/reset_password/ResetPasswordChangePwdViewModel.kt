@@ -130,7 +130,7 @@ class ResetPasswordChangePwdViewModel @Inject constructor(
         resetPasswordChange.invoke(
             ResetPasswordChange.Params(
                 phone = saveInitData?.phone ?: "",
-                newPassword = state.password,
+                password = state.password,
                 actionId = saveInitData?.actionId ?: -1,
                 uuid = saveInitData?.uuid ?: "",
                 clientId = saveInitData?.clientId ?: -1

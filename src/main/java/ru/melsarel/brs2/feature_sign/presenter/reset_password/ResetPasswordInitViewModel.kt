@@ -180,11 +180,11 @@ internal class ResetPasswordInitViewModel @Inject constructor(
     private fun updateUiStateWithActionButtonValidation(
         newState: (ResetPasswordInitUIModel) -> ResetPasswordInitUIModel
     ) {
-        // The local state shadows the property, so isValid() and buttonState read the new state,
+        // The local state shadows the property, so isValid and buttonState read the new state,
         // not the stored one; the button's isEnabled is recomputed on every input change so it
         // never lags behind the fields.
         val state = newState(state)
-        updateUiState(state.copy(buttonState = state.buttonState.copy(isEnabled = state.isValid())))
+        updateUiState(state.copy(buttonState = state.buttonState.copy(isEnabled = state.isValid)))
     }
 
 
@@ -194,16 +194,16 @@ internal class ResetPasswordInitViewModel @Inject constructor(
 
 
     fun resetPassword() {
-        // inProgress is set before the request and cleared in both callbacks, so the button
+        // isLoading is set before the request and cleared in both callbacks, so the button
         // returns to idle whether the request succeeds or fails.
-        updateUiState { it.copy(buttonState = it.buttonState.copy(inProgress = true)) }
+        updateUiState { it.copy(buttonState = it.buttonState.copy(isLoading = true)) }
         resetPassword(
             onSuccess = { otp ->
-                updateUiState { it.copy(buttonState = it.buttonState.copy(inProgress = false)) }
+                updateUiState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
                 sendOtpDialogEvent(otp)
             },
             onFailure = { error ->
-                updateUiState { it.copy(buttonState = it.buttonState.copy(inProgress = false)) }
+                updateUiState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
                 val errorStr = error.errorStr
                 val data = errorStr?.toTextData() ?: TextData.set(R.string.failure_try_action_later)
                 sendDialogError(data)

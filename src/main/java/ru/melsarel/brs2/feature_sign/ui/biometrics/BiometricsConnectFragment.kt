@@ -86,6 +86,7 @@ class BiometricsConnectFragment : Fragment(), SlideInScreen {
                 when (event) {
                     is UIEvents.Toast -> toastShort(event.msg)
                     is UIEvents.Dialog -> showDialog(event.dialog)
+                    else -> Unit
                 }
             }
         }
@@ -94,7 +95,7 @@ class BiometricsConnectFragment : Fragment(), SlideInScreen {
     private fun observeUiState() {
         lifecycleScope.launchWhenResumed {
             // Both buttons are disabled while loading so neither action can start a second time.
-            biometricsConnectViewModel.uiState.collect { isLoading ->
+            biometricsConnectViewModel.getUiState().collect { isLoading ->
                 if (isLoading) {
                     showLoading(R.string.authorization.toTextData().plus("..."), false)
                 } else {

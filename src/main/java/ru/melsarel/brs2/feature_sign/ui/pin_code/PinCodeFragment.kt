@@ -107,8 +107,8 @@ class PinCodeFragment : Fragment(), SlideInScreen {
         binding.back.onSafeClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        keyboard.setThemeColors(themeColors)
-        keyboard.init(binding.pinCodeLayout) { pinCode -> pinCodeViewModel.setPinCode(pinCode) }
+        keyboard.themeColors = themeColors
+        keyboard.init(binding.pinCodeLayout) { _, pinCode -> pinCodeViewModel.setPinCode(pinCode) }
         keyboard.setFingerPrintKeyClickListener { showDialogFingerprint() }
         binding.pinCodeLayout.cancelKey.onSafeClick { pinCodeViewModel.cancelPressed() }
     }
@@ -198,7 +198,7 @@ class PinCodeFragment : Fragment(), SlideInScreen {
             if (uiModel.typePinCode == TypeEnteredPinCode.LOGIN) {
                 // In LOGIN mode the loader shows an authorization message with "..." appended and
                 // cannot be cancelled; other modes use the default loader.
-                showLoading(message = R.string.authorization.toTextData().plus("..."), cancellable = false)
+                showLoading(helperText = R.string.authorization.toTextData().plus("..."), listenerClickBack = null)
             } else {
                 showLoading()
             }
@@ -213,7 +213,7 @@ class PinCodeFragment : Fragment(), SlideInScreen {
 
         titlePinCode.setTextWithVisibilityGone(uiModel.title)
         descriptionPinCode.setTextWithVisibility(uiModel.description)
-        keyboard.setEnableFingerprintKey(uiModel.isBiometricEnable)
+        keyboard.enableFingerprintKey = uiModel.isBiometricEnable
 
         // Non-short-circuit and evaluates every operand, so requireContext() is called even when
         // biometrics are off; the prompt appears once per type change, not on every state update.
@@ -229,7 +229,7 @@ class PinCodeFragment : Fragment(), SlideInScreen {
         }
         // Without a user image the app logo is shown, tinted with colorOnBackground; a Base64
         // image is drawn with the tint cleared.
-        if (isNull(uiModel.userImage)) {
+        if (uiModel.userImage.isNull()) {
             logoSign.setImageResource(R.drawable.ic_logo_sign_only)
             logoSign.setTint(requireContext().getAttributeRes(R.attr.colorOnBackground))
         } else {

@@ -55,7 +55,7 @@ class ResetPasswordChangePwdFragment : Fragment(), SlideInScreen {
         super.onCreate(savedInstanceState)
         // Injection must run before the lazy view model is first read, as that read uses the
         // injected factory.
-        SignComponentHolder.getComponent().inject(this)
+        SignComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(
@@ -157,7 +157,7 @@ class ResetPasswordChangePwdFragment : Fragment(), SlideInScreen {
     private fun observeEvents() {
         observeOnLifecycle {
             changePwdViewModel.eventState.collect {
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UIEvents.Toast -> {
                         toastShort(event.msg)
                     }
@@ -165,6 +165,8 @@ class ResetPasswordChangePwdFragment : Fragment(), SlideInScreen {
                     is UIEvents.Dialog -> {
                         showDialog(event.dialog)
                     }
+
+                    else -> Unit
                 }
             }
         }

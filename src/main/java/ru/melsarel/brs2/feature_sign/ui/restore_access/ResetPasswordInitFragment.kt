@@ -243,7 +243,7 @@ class ResetPasswordInitFragment : Fragment(), SlideInScreen {
     	// dialog are therefore never shown over a paused screen.
     	observeOnLifecycle(Lifecycle.State.RESUMED) {
     		resetPasswordInitViewModel.eventState.collect {
-    			when (val action = it.value) {
+    			when (val action = it.getValue()) {
     				is UIEvents.Toast -> toastShort(action.msg)
     				is UIEvents.Dialog -> showDialog(action.dialog)
     				is UIEvents.OtpData -> showOtpDialog(action)

@@ -139,10 +139,10 @@ class VantaViewModel @Inject constructor(
         // failure.
         val result = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
-                infoText = R.string.vanta_failure_verification.toTextData(),
-                actionBlock = { exit() },
-                actionText = R.string.back_to_home_short.toTextData(),
-                actionBlockClose = { exit() }
+                title = R.string.vanta_failure_verification.toTextData(),
+                onMainButtonAction = { exit() },
+                onMainButtonText = R.string.back_to_home_short.toTextData(),
+                onCloseAction = { exit() }
             )
             .apply {
                 setColor(ColorResult.RedDefault)
@@ -158,10 +158,10 @@ class VantaViewModel @Inject constructor(
         // instead of just leaving the screen.
         val result = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
-                infoText = R.string.vanta_success_verification.toTextData(),
-                actionBlock = { logout() },
-                actionText = R.string.back_to_home_short.toTextData(),
-                actionBlockClose = { logout() }
+                title = R.string.vanta_success_verification.toTextData(),
+                onMainButtonAction = { logout() },
+                onMainButtonText = R.string.back_to_home_short.toTextData(),
+                onCloseAction = { logout() }
             )
             .apply {
                 setResultName(NameResult.Info)

@@ -111,6 +111,7 @@ internal class VantaFragment : BaseFragment<FragmentVantaBinding>(FragmentVantaB
                 when (val event = it.getValue()) {
                     is VantaEvents.Dialog -> showDialog(event.dialogData)
                     is VantaEvents.ResultInfo -> event.resultInfo.build(requireContext()).show()
+                    null -> Unit
                 }
             }
         }

@@ -86,6 +86,8 @@ class SignModule {
      * which itself needs SignApi.
      */
     @Provides
+    // The JVM name the generated factory calls (Gradle module "app", gms release build).
+    @JvmName("provideSignNavigationDependencies\$app_gmsRelease")
     internal fun provideSignNavigationDependencies(
         router: Router,
         contactsApi: Provider<ContactsApi>,

@@ -54,7 +54,7 @@ class ChangeDigitalCodeViewModel @Inject constructor(
         // Runs in viewModelScope, so a request still in flight is cancelled with the ViewModel and
         // its callbacks never run.
         viewModelScope.launch {
-            val result = repository.createChangeDigitalCode(newCode = newCode)
+            val result = repository.createChangeDigitalCode(code = newCode)
             result.isSuccess { onSuccess(it) }
                 .isFailure { onFailure(it) }
         }
@@ -67,7 +67,7 @@ class ChangeDigitalCodeViewModel @Inject constructor(
     private fun sendDialogError(msg: TextData) {
         sendEvent(
             UiEvents.Dialog(
-                DialogData[msg].setErrorTitle()
+                DialogData.get(msg).setErrorTitle()
             )
         )
     }
@@ -95,7 +95,7 @@ class ChangeDigitalCodeViewModel @Inject constructor(
     /**
      * Повторная отправка одноразового кода
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending repeats the same creation request with the stored newCode, which is the value
         // captured by the last saveClick.
         createRequest(onSuccess, onFailure)
@@ -104,14 +104,14 @@ class ChangeDigitalCodeViewModel @Inject constructor(
     override fun onSuccessVerification(data: Any): Boolean {
         sendEvent(
             UiEvents.ResultInfo(
-                builder = ResultInfoLayout.Builder().also { builder ->
+                resultInfo = ResultInfoLayout.Builder().also { builder ->
                     builder.setStandardResultSuccessInfo(
-                        messageText = R.string.change_digital_code_success.toTextData(),
-                        onSecondActionClick = {
+                        title = R.string.change_digital_code_success.toTextData(),
+                        onMainButtonAction = {
                             navigateBack()
                         },
-                        secondActionText = R.string.action_ready.toTextData(),
-                        onThirdActionClick = { navigateBack() }
+                        onMainButtonText = R.string.action_ready.toTextData(),
+                        onCloseAction = { navigateBack() }
                     )
                 }
             )
@@ -141,8 +141,8 @@ class ChangeDigitalCodeViewModel @Inject constructor(
             onSuccess = { otp ->
                 sendEvent(
                     UiEvents.ShowOtp(
-                        value = OtpData(
-                            type = NetworkOTP.CONFIRM_CHANGE_DIGITAL_CODE,
+                        otpData = OtpData(
+                            url = NetworkOTP.CONFIRM_CHANGE_DIGITAL_CODE,
                             otp = otp,
                         )
                     )

@@ -51,7 +51,7 @@ class ChangeLetterCodeViewModel @Inject constructor(
      * A resend from the OTP screen repeats the same create request, and the new Otp goes back
      * through the caller's callbacks rather than through this class's own state.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequest(onSuccess, onFailure)
     }
 
@@ -70,9 +70,9 @@ class ChangeLetterCodeViewModel @Inject constructor(
             ResultInfoLayout.Builder().apply {
                 setStandardResultSuccessInfo(
                     title = R.string.change_letter_code_success.toTextData(),
-                    actionTitle = R.string.action_ready.toTextData(),
-                    action = { navigateBack() },
-                    onBack = { navigateBack() }
+                    onMainButtonText = R.string.action_ready.toTextData(),
+                    onMainButtonAction = { navigateBack() },
+                    onCloseAction = { navigateBack() }
                 )
             }
         ))

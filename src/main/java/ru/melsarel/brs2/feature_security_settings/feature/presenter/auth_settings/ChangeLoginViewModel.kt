@@ -114,7 +114,7 @@ class ChangeLoginViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         changeLoginInitProcess(onSuccess, onFailure)
     }

@@ -127,7 +127,7 @@ class ChangePassViewModel @Inject constructor(
 		}
 	}
 
-	override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+	override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
 		changePasswordInitProcess(onSuccess, onFailure)
 	}
 
@@ -137,10 +137,10 @@ class ChangePassViewModel @Inject constructor(
 		savePassword()
 		val builder = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
 			title = R.string.change_password_success_title.toTextData(),
-			positive = {
+			onMainButtonAction = {
 				dismissSuccessDialog()
 			},
-			negative = {
+			onCloseAction = {
 				dismissSuccessDialog()
 			},
 		).setResultName(NameResult.Info)

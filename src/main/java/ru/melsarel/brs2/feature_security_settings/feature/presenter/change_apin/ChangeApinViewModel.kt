@@ -68,7 +68,7 @@ class ChangeApinViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             if (!isCreatingApin) {
@@ -78,10 +78,10 @@ class ChangeApinViewModel @Inject constructor(
                         otpModel.otpNumber
                     )
                 ).result(
-                    success = {
+                    fnSuccess = {
                         buildAndShowSuccessDialog()
                     },
-                    failure = {
+                    fnFailure = {
                         onFailure(it)
                     })
             } else {
@@ -91,16 +91,16 @@ class ChangeApinViewModel @Inject constructor(
                     RequestChangeMobileConfirmationType(
                         "APIN",
                         uiState.value.apin,
-                        otpModel.otpId,
+                        otpModel.otpId.toLong(),
                         otpModel.otpNumber
                     )
                 ).result(
-                    success = {
+                    fnSuccess = {
                         sendEvent(ChangeApinEvents.SuccessCreatedApin)
                         wasApinCreated = true
                         exit()
                     },
-                    failure = {
+                    fnFailure = {
                         onFailure(it)
                     }
                 )
@@ -111,9 +111,9 @@ class ChangeApinViewModel @Inject constructor(
 
     private fun buildAndShowSuccessDialog() {
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            infoTitle = R.string.apin_changed.toTextData(),
+            title = R.string.apin_changed.toTextData(),
             onCloseAction = { exit() },
-            onMainButtonClick = { exit() }
+            onMainButtonAction = { exit() }
         )
         showSuccessDialog()
     }
@@ -127,7 +127,7 @@ class ChangeApinViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Resending the code repeats the original save request, which issues a fresh one-time
         // code.

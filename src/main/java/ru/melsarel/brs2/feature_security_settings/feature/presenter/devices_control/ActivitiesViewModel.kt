@@ -55,8 +55,8 @@ class ActivitiesViewModel @Inject constructor(
                     // failure string. Retry calls loadActivities again, which resets to Loading
                     // first.
                     _uiState set UiState.Error(
-                        message = it.errorStr?.let { error -> TextData set error }
-                            ?: TextData set R.string.base_failed_message,
+                        message = it.errorStr?.let { error -> TextData.set(error) }
+                            ?: TextData.set(R.string.base_failed_message),
                         actionLeftButton = {
                             navigation.globalRouter.exit()
                         },

@@ -73,13 +73,13 @@ internal class EmailNotificationViewModel @Inject constructor(
 		updateUI {
 			copy(
 				isChecked = isChecked,
-				isConfirmVisible = isChecked,
-				isConfirmEnabled = if (initCheckButtonState) {
+				amountVisibility = isChecked,
+				buttonIsEnable = if (initCheckButtonState) {
 					!isChecked
 				} else {
 					amount.amount != 0.0
 				},
-				buttonText = if (!initCheckButtonState) {
+				buttonName = if (!initCheckButtonState) {
 					R.string.confirm.toTextData()
 				} else {
 					if (isChecked) {
@@ -109,8 +109,8 @@ internal class EmailNotificationViewModel @Inject constructor(
 				copy(
 					isChecked = settings.editable ?: false,
 					amount = this.amount.copy(amount = amount),
-					isConfirmVisible = true,
-					buttonText = if (amount == 0.0) {
+					amountVisibility = true,
+					buttonName = if (amount == 0.0) {
 						R.string.confirm.toTextData()
 					} else {
 						R.string.change.toTextData()
@@ -156,10 +156,10 @@ internal class EmailNotificationViewModel @Inject constructor(
 
 				sendEvent(
 					EmailNotificationEvents.Dialog(
-						dialogData = DialogData
+						dialog = DialogData
 							.get(it.errorStr?.toTextData() ?: R.string.base_failed_message.toTextData())
 							.setErrorTitle(),
-						isExit = false,
+						exitAfterCancel = false,
 					)
 				)
 			}
@@ -180,7 +180,7 @@ internal class EmailNotificationViewModel @Inject constructor(
 		updateUI {
 			copy(
 				amount = amount,
-				isConfirmEnabled = if (amount.amount != 0.0)
+				buttonIsEnable = if (amount.amount != 0.0)
 					amount.amount != (initSettings?.value?.toDoubleOrNull() ?: 0.0)
 				else false
 			)
@@ -190,14 +190,14 @@ internal class EmailNotificationViewModel @Inject constructor(
 	/**
 	 * Resending the OTP repeats the same request that produced the first OTP.
 	 */
-	override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+	override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
 		confirmEmailNotification(onSuccess, onFailure)
 	}
 
 	override fun showCustomResultDialog(
 		otpModel: OtpFeatureModel,
 		onSuccess: () -> Unit,
-		onFailure: (ApiException) -> Unit
+		onFailure: (ApiException?) -> Unit
 	) {
 		viewModelScope.launch(Dispatchers.IO) {
 			val amount = if (uiState.value.isChecked) {
@@ -211,8 +211,8 @@ internal class EmailNotificationViewModel @Inject constructor(
 			repository.confirmTransferLimitForNotification(
 				amount,
 				changing,
-				otpId = otpModel.otpId,
-				otpNumber = otpModel.otpNumber,
+				operationId = otpModel.otpId,
+				otpValue = otpModel.otpNumber,
 			).isSuccess {
 				// onSuccess is not called here; the screen reacts to the Success event instead.
 				sendEvent(EmailNotificationEvents.Success)

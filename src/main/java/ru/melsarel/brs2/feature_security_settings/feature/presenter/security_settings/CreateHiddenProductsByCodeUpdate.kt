@@ -5,7 +5,7 @@ internal class CreateHiddenProductsByCodeUpdate(private val viewModel: SecurityS
     operator fun invoke() {
         // Hides the loading indicator and keeps every other UI field as it was.
         viewModel.updateUI { oldUI ->
-            oldUI.copy(showLoading = false)
+            oldUI.copy(isLoading = false)
         }
     }
 }

@@ -48,7 +48,7 @@ class SecuritySettingsViewModel @Inject constructor(
     private val allSecuritySettingsUseCase: AllSecuritySettingsUseCase,
     private val sessionManager: SessionManager,
     private val biometricAuthManager: BiometricAuthManager,
-    private val repository: SecuritySettingsRepository,
+    internal val repository: SecuritySettingsRepository,
     private val prefsManager: PrefsManager,
 ) : ViewModel(), ResendOtpCallback, ShowCustomResultDialogCallback {
 
@@ -65,7 +65,7 @@ class SecuritySettingsViewModel @Inject constructor(
 
     private var confirmType: MobileConfirmationType? = null
 
-    private var currentProcessedOtp: NetworkOTP? = null
+    internal var currentProcessedOtp: NetworkOTP? = null
 
     init {
         // Tied to viewModelScope, so work started by the use case ends with the ViewModel.
@@ -86,7 +86,7 @@ class SecuritySettingsViewModel @Inject constructor(
      * Resend is routed by currentProcessedOtp, which records the last OTP flow started. With null
      * or any other value nothing is sent, and neither callback runs.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) = when (currentProcessedOtp) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) = when (currentProcessedOtp) {
         NetworkOTP.CHANGE_CONFIRM_METHOD -> createChangeConfirmMethodRequest(onSuccess, onFailure)
         NetworkOTP.CONFIRM_GET_HIDDEN_PRODUCTS -> createGetHiddenProductsByCode(onSuccess, onFailure)
         else -> Unit
@@ -95,7 +95,7 @@ class SecuritySettingsViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Must match the flow that produced the OTP. A hidden-products OTP sent to the
         // confirm-type endpoint would be rejected, so the last started flow decides the branch.
@@ -105,17 +105,17 @@ class SecuritySettingsViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.confirmChangeUserConfirmType(
                         RequestChangeMobileConfirmationType(
-                            type = confirmType?.name ?: "",
+                            confirmationType = confirmType?.name ?: "",
                             apin = if (confirmType == MobileConfirmationType.SMS) null else sessionManager.sessionPinCode(),
-                            otpId = otpModel.otpId,
-                            otpCode = otpModel.otpNumber
+                            operationId = otpModel.otpId.toLong(),
+                            otpValue = otpModel.otpNumber
                         )
                     ).result(
-                        onSuccess = {
+                        fnSuccess = {
                             onSuccessVerification()
                         },
-                        onFailure = { onFailure(it) },
-                        finish = {
+                        fnFailure = { onFailure(it) },
+                        fnFinally = {
                             updateUI { ui -> ui.copy(isLoading = false) }
                         }
                     )
@@ -131,8 +131,8 @@ class SecuritySettingsViewModel @Inject constructor(
         _uiState.value = UiState.UI()
         allSecuritySettingsUseCase(Unit) { result ->
             result.result(
-                onSuccess = ::mapDataForUi,
-                onFailure = {
+                fnSuccess = ::mapDataForUi,
+                fnFailure = {
                     _uiState.set(
                         UiState.Error(
                             message = it.errorStr?.let { error -> TextData.set(error) } ?: TextData.set(R.string.base_failed_message),
@@ -156,10 +156,10 @@ class SecuritySettingsViewModel @Inject constructor(
                         code = SettingItemCode.PASSWORD,
                         icon = ImageData.set(R.drawable.ic_lock_circle),
                         title = TextData.set(R.string.password),
-                        description = TextData.set("*******"),
-                        swToggle = { navigateToChangePasswordScreen(data.securitySettings.login.value) },
-                        isAutoCheckedAfterClick = false,
-                        isEnable = data.securitySettings.login.editable == true
+                        titleInfo = TextData.set("*******"),
+                        itemClick = { navigateToChangePasswordScreen(data.securitySettings.login.value) },
+                        hasCheckBox = false,
+                        showChevron = data.securitySettings.login.editable == true
                     ))
 
                     // The biometric row appears only when the device supports it, so that block
@@ -169,9 +169,9 @@ class SecuritySettingsViewModel @Inject constructor(
                         add(SettingItemUIModel(
                             code = SettingItemCode.USE_BIOMETRIC_AUTH,
                             icon = ImageData.set(R.drawable.ic_use_biometric_auth),
-                            description = TextData.set(R.string.use_biometric_auth),
-                            swToggle = { it -> saveCanUseBiometric(it.isChecked) },
-                            isAutoCheckedAfterClick = true,
+                            title = TextData.set(R.string.use_biometric_auth),
+                            itemClick = { it -> saveCanUseBiometric(it.isChecked) },
+                            hasCheckBox = true,
                             isChecked = canUseBiometric,
                         ))
                     }
@@ -187,24 +187,22 @@ class SecuritySettingsViewModel @Inject constructor(
                     add(SettingItemUIModel(
                         code = SettingItemCode.PUSH_CODE_CONFIRMATION,
                         icon = ImageData.set(R.drawable.ic_push_confirmation),
-                        description = TextData.set(R.string.push_codes),
-                        info = TextData.set(R.string.push_codes_settings_info),
-                        swToggle = { changeConfirmationTypeClick(MobileConfirmationType.SMS) },
-                        isAutoCheckedAfterClick = true,
-                        isChecked = data.mobileConfirmationType == MobileConfirmationType.SMS,
-                        isLoading = false
+                        title = TextData.set(R.string.push_codes),
+                        titleInfo = TextData.set(R.string.push_codes_settings_info),
+                        itemClick = { changeConfirmationTypeClick(MobileConfirmationType.SMS) },
+                        hasCheckBox = true,
+                        isChecked = data.mobileConfirmationType == MobileConfirmationType.SMS
                     ))
                     add(SettingItemUIModel(
                         code = SettingItemCode.APIN_CONFIRMATION,
                         icon = ImageData.set(R.drawable.ic_apin_confirmation),
-                        description = TextData.set(R.string.apin_code),
-                        info = TextData.set(R.string.apin_code_settings_info),
-                        actionData = if (data.mobileConfirmationType == MobileConfirmationType.APIN) R.string.change_code.toTextData() else null,
-                        action = if (data.mobileConfirmationType == MobileConfirmationType.APIN) ({ _ -> navigateToChangeApinScreen(false) }) else null,
-                        swToggle = { changeConfirmationTypeClick(MobileConfirmationType.APIN) },
-                        isAutoCheckedAfterClick = true,
-                        isChecked = data.mobileConfirmationType == MobileConfirmationType.APIN,
-                        isLoading = false
+                        title = TextData.set(R.string.apin_code),
+                        titleInfo = TextData.set(R.string.apin_code_settings_info),
+                        settingButton = if (data.mobileConfirmationType == MobileConfirmationType.APIN) R.string.change_code.toTextData() else null,
+                        settingButtonClick = if (data.mobileConfirmationType == MobileConfirmationType.APIN) ({ _ -> navigateToChangeApinScreen(false) }) else null,
+                        itemClick = { changeConfirmationTypeClick(MobileConfirmationType.APIN) },
+                        hasCheckBox = true,
+                        isChecked = data.mobileConfirmationType == MobileConfirmationType.APIN
                     ))
                 }
             )
@@ -215,19 +213,19 @@ class SecuritySettingsViewModel @Inject constructor(
                     add(SettingItemUIModel(
                         code = SettingItemCode.PUSH_NOTIFICATION,
                         icon = ImageData.set(R.drawable.ic_push_notifications),
-                        description = TextData.set(R.string.free_notification_from_bank),
-                        info = TextData.set(R.string.push_notifications_settings_info),
-                        swToggle = { registerOrDeactivateDevice(it.isChecked) },
-                        isAutoCheckedAfterClick = true,
+                        title = TextData.set(R.string.free_notification_from_bank),
+                        titleInfo = TextData.set(R.string.push_notifications_settings_info),
+                        itemClick = { registerOrDeactivateDevice(it.isChecked) },
+                        hasCheckBox = true,
                         isChecked = data.isActiveDevice
                     ))
                     add(SettingItemUIModel(
                         code = SettingItemCode.E_MAIL_NOTIFICATION,
                         icon = ImageData.set(R.drawable.ic_email_notification),
-                        description = TextData.set(R.string.email_notifications),
-                        info = TextData.set(R.string.email_notifications_info),
-                        swToggle = { onEmailNotificationClick(data.securitySettings.transferLimitForNotification) },
-                        isAutoCheckedAfterClick = true,
+                        title = TextData.set(R.string.email_notifications),
+                        titleInfo = TextData.set(R.string.email_notifications_info),
+                        itemClick = { onEmailNotificationClick(data.securitySettings.transferLimitForNotification) },
+                        hasCheckBox = true,
                         isChecked = ((data.securitySettings.transferLimitForNotification.value?.toDoubleOrNull() ?: 0.0) != 0.0 && data.securitySettings.transferLimitForNotification.editable == true)
                     ))
                 }
@@ -239,17 +237,17 @@ class SecuritySettingsViewModel @Inject constructor(
                     add(SettingItemUIModel(
                         code = SettingItemCode.DEVICES_SETTINGS,
                         icon = ImageData.set(R.drawable.ic_devices_conrtol_settings),
-                        description = TextData.set(R.string.devices_control_settings),
-                        swToggle = { navigateToDevicesControlScreen() },
-                        isAutoCheckedAfterClick = false
+                        title = TextData.set(R.string.devices_control_settings),
+                        itemClick = { navigateToDevicesControlScreen() },
+                        hasCheckBox = false
                     ))
 
                     add(SettingItemUIModel(
                         code = SettingItemCode.ACTIVITY_HISTORY,
                         icon = ImageData.set(R.drawable.ic_activity_history),
-                        description = TextData.set(R.string.activity_history),
-                        swToggle = { navigateToActivitiesScreen() },
-                        isAutoCheckedAfterClick = false
+                        title = TextData.set(R.string.activity_history),
+                        itemClick = { navigateToActivitiesScreen() },
+                        hasCheckBox = false
                     ))
                 }
             )
@@ -260,17 +258,17 @@ class SecuritySettingsViewModel @Inject constructor(
                     add(SettingItemUIModel(
                         code = SettingItemCode.CHANGE_LETTER_CODE,
                         icon = ImageData.set(R.drawable.ic_change_letter_code),
-                        description = TextData.set(R.string.change_letter_code),
-                        swToggle = { navigateToChangeLetterCodeScreen() },
-                        isAutoCheckedAfterClick = false
+                        title = TextData.set(R.string.change_letter_code),
+                        itemClick = { navigateToChangeLetterCodeScreen() },
+                        hasCheckBox = false
                     ))
 
                     add(SettingItemUIModel(
                         code = SettingItemCode.CHANGE_DIGITAL_CODE,
                         icon = ImageData.set(R.drawable.ic_change_digital_code),
-                        description = TextData.set(R.string.change_digital_code),
-                        swToggle = { navigateToChangeDigitalCodeScreen() },
-                        isAutoCheckedAfterClick = false
+                        title = TextData.set(R.string.change_digital_code),
+                        itemClick = { navigateToChangeDigitalCodeScreen() },
+                        hasCheckBox = false
                     ))
                 }
             )
@@ -281,10 +279,10 @@ class SecuritySettingsViewModel @Inject constructor(
                     add(SettingItemUIModel(
                         code = SettingItemCode.GET_HIDDEN_PRODUCTS_BY_CODE,
                         icon = ImageModel.NULL.toImageData(),
-                        description = R.string.show_hidden_products_by_code.toTextData(),
-                        swToggle = { onGetHiddenProductsByCodeClick(it.isChecked) },
-                        isAutoCheckedAfterClick = true,
-                        isChecked = prefsManager.isGettingHiddenProductsByCodeActive()
+                        title = R.string.show_hidden_products_by_code.toTextData(),
+                        itemClick = { onGetHiddenProductsByCodeClick(it.isChecked) },
+                        hasCheckBox = true,
+                        isChecked = prefsManager.isGettingHiddenProductsByCodeActive
                     ))
                 }
             )
@@ -315,7 +313,7 @@ class SecuritySettingsViewModel @Inject constructor(
     }
 
     private fun navigateToChangeApinScreen(isCreating: Boolean) {
-        navigation.globalRouter.navigateTo(Screens.ChangeApinScreen(fromPinRecovery = isCreating))
+        navigation.globalRouter.navigateTo(Screens.ChangeApinScreen(isCreating = isCreating))
     }
 
     private fun navigateToChangeLetterCodeScreen() {
@@ -415,12 +413,12 @@ class SecuritySettingsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 repository.putUserConfirmType(
                     RequestChangeMobileConfirmationType(
-                        type = confirmType?.name ?: "",
+                        confirmationType = confirmType?.name ?: "",
                         apin = if (confirmType == MobileConfirmationType.SMS) null else sessionManager.sessionPinCode()
                     )
                 ).result(
-                    onSuccess = onSuccess,
-                    onFailure = onFailure
+                    fnSuccess = onSuccess,
+                    fnFailure = onFailure
                 )
             }
         }
@@ -453,7 +451,7 @@ class SecuritySettingsViewModel @Inject constructor(
         }
     }
 
-    private fun updateHiddenProductsSettings() {
+    internal fun updateHiddenProductsSettings() {
         // Inverts whatever the switch currently shows, which relies on
         // onGetHiddenProductsByCodeClick having reset it to the pre-click state. Example: off
         // before the click, shown off during OTP, becomes on and is saved as true.
@@ -506,7 +504,7 @@ class SecuritySettingsViewModel @Inject constructor(
                 .isSuccess { onSuccess(it) }
                 .isFailure { onFailure(it) }
                 .result(
-                    finish = {
+                    fnFinally = {
                         updateUI { ui -> ui.copy(isLoading = false) }
                     }
                 )
@@ -516,7 +514,7 @@ class SecuritySettingsViewModel @Inject constructor(
     private fun confirmGetHiddenProducts(otpModel: OtpFeatureModel, onFailure: (ApiException) -> Unit) {
         viewModelScope.launch {
             repository.confirmGetHiddenProducts(
-                RequestOperationConfirm(otpId = otpModel.otpId, otpCode = otpModel.otpNumber)
+                RequestOperationConfirm(operationId = otpModel.otpId, otpValue = otpModel.otpNumber)
             )
                 .isSuccess {
                     // Only a confirmed OTP changes the saved preference and the switch.
@@ -533,7 +531,7 @@ class SecuritySettingsViewModel @Inject constructor(
     /**
      * Always returns false; the caller passes it only as the result lambda value.
      */
-    private fun onSuccessVerification(): Boolean {
+    internal fun onSuccessVerification(): Boolean {
         if (currentProcessedOtp == NetworkOTP.CHANGE_CONFIRM_METHOD) {
             // Switching to SMS confirmation needs push delivery, so the push notification switch
             // is turned on in the UI as well.
@@ -570,8 +568,8 @@ class SecuritySettingsViewModel @Inject constructor(
                         MobileConfirmationType.APIN -> item.code == SettingItemCode.APIN_CONFIRMATION
                         else -> false
                     },
-                    actionData = (if (confirmType == MobileConfirmationType.APIN && item.code == SettingItemCode.APIN_CONFIRMATION) R.string.change_code.toTextData() else null),
-                    action = (if (confirmType == MobileConfirmationType.APIN && item.code == SettingItemCode.APIN_CONFIRMATION) ({ _ -> navigateToChangeApinScreen(false) }) else null)
+                    settingButton = (if (confirmType == MobileConfirmationType.APIN && item.code == SettingItemCode.APIN_CONFIRMATION) R.string.change_code.toTextData() else null),
+                    settingButtonClick = (if (confirmType == MobileConfirmationType.APIN && item.code == SettingItemCode.APIN_CONFIRMATION) ({ _ -> navigateToChangeApinScreen(false) }) else null)
                 )
             }
             // Throws if the block is missing, as in the other block updaters.
@@ -590,12 +588,12 @@ class SecuritySettingsViewModel @Inject constructor(
      * Ignored while loading has failed into Error, so late callbacks cannot overwrite the error
      * screen.
      */
-    private fun updateUI(update: (UiState.UI) -> UiState.UI) {
+    internal fun updateUI(update: (UiState.UI) -> UiState.UI) {
         if (_uiState.value !is UiState.UI) return
         _uiState.value = update(_uiState.value as UiState.UI)
     }
 
-    private fun updateNotificationSettings(isActivate: Boolean) {
+    internal fun updateNotificationSettings(isActivate: Boolean) {
         updateUI {
             it.copy(
                 blocks = it.blocks

@@ -142,6 +142,8 @@ class ChangeDigitalCodeFragment : Fragment() {
                     is UiEvents.ResultInfo -> {
                         showSuccessDialog(it.resultInfo)
                     }
+
+                    UiEvents.None, null -> Unit
                 }
             }
         }
@@ -199,10 +201,10 @@ class ChangeDigitalCodeFragment : Fragment() {
     fun showOtpDialog(otpData: OtpData) {
         otpDialog.get()
             .init(
-                supportFragmentManager = requireActivity().supportFragmentManager,
-                otpURL = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
-                otpType = otpData.otp.confirmType,
+                confirmType = otpData.otp.confirmType,
             )
             .apply {
                 // The view model handles the dialog's resend requests.

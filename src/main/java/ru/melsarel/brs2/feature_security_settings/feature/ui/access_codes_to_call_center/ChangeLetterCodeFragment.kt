@@ -97,7 +97,7 @@ class ChangeLetterCodeFragment : Fragment() {
             )
             // Set after the key listener, because assigning a DigitsKeyListener also changes the
             // input type; this keeps suggestions off for the code field.
-            newCodeEtLayout.et.rawInputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            newCodeEtLayout.et.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             // Appends to the existing filters instead of replacing them, so the emoji filter set
             // just above stays in force alongside the 30-character limit.
             newCodeEtLayout.et.filters += InputFilter.LengthFilter(30)
@@ -119,7 +119,7 @@ class ChangeLetterCodeFragment : Fragment() {
             repeatCodeEtLayout.et.keyListener = DigitsKeyListener.getInstance(
                 requireContext().getString(R.string.available_letters_for_input_type_letter_code)
             )
-            repeatCodeEtLayout.et.rawInputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            repeatCodeEtLayout.et.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             repeatCodeEtLayout.et.filters += InputFilter.LengthFilter(30)
             repeatCodeEtLayout.et.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -145,6 +145,7 @@ class ChangeLetterCodeFragment : Fragment() {
                     is UiEvents.Dialog -> showDialog(data.dialog)
                     is UiEvents.ShowOtp -> showOtpDialog(data.otpData)
                     is UiEvents.ResultInfo -> showSuccessDialog(data.resultInfo)
+                    UiEvents.None, null -> Unit
                 }
             }
         }
@@ -206,10 +207,10 @@ class ChangeLetterCodeFragment : Fragment() {
         // A new dialog instance is taken from the provider for each OTP event and attached to the
         // activity's fragment manager.
         val dialog = otpDialog.get().init(
-            supportFragmentManager = requireActivity().supportFragmentManager,
-            url = otpData.url,
+            fragmentManager = requireActivity().supportFragmentManager,
+            networkOTP = otpData.url,
             otpId = otpData.otp.otpId,
-            otpType = otpData.otp.confirmType
+            confirmType = otpData.otp.confirmType
         )
         // The view model handles OTP resend requests coming from the dialog.
         dialog.resendOtpCallback(viewModel)

@@ -99,7 +99,7 @@ class EmailNotificationFragment : Fragment() {
         enterAmountPanel.setOnChangeAmountListener { amount ->
             viewModel.setAmount(amount)
         }
-        enterAmountPanel.setTitleText(R.string.amount.toTextData())
+        enterAmountPanel.titleText = R.string.amount.toTextData()
         enterAmountPanel.goneHelperInfo()
         buttonConfirm.setOnClickListener {
             viewModel.onConfirmClick()
@@ -113,7 +113,7 @@ class EmailNotificationFragment : Fragment() {
     private fun observeEvents() = viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.eventState.collect {
-                when (val data = it.value) {
+                when (val data = it.getValue()) {
                     is EmailNotificationEvents.Dialog -> showDialog(
                         data.dialog,
                     ) {
@@ -131,6 +131,8 @@ class EmailNotificationFragment : Fragment() {
                     is EmailNotificationEvents.OtpData -> {
                         showOtpDialog(data)
                     }
+
+                    EmailNotificationEvents.Empty, null -> Unit
                 }
             }
         }

@@ -19,7 +19,7 @@ class SettingItemViewHolder(binding: ItemSettingElementBinding) :
         binding.ivIcon.apply {
             // The icon is hidden only for an image model whose image is ImageModel.NULL. Any other
             // icon, including data that is not an image model, stays visible.
-            showIf(item.icon.isImageModelOrNull()?.image != ImageModel.NULL)
+            showIf(item.icon.isImageModelOrNull?.image != ImageModel.NULL)
             setImageData(item.icon)
         }
         //endregion
