@@ -18,12 +18,12 @@ abstract class BottomNavigationRSB(
 
     protected var action: () -> Unit = {}
 
-    abstract val listScreensKeyForShowBottomNavigation: Map<String, Int>
+    abstract fun getListScreensKeyForShowBottomNavigation(): Map<String, Int>
     fun fragmentChangeListener(tag: String) {
         currentScreenTag = tag
         // Tags missing from the map leave the selected item unchanged, but currentScreenTag is
         // still updated.
-        listScreensKeyForShowBottomNavigation[tag]?.let {
+        getListScreensKeyForShowBottomNavigation()[tag]?.let {
             // Raised before the selection change so the item-selected listener can tell this
             // programmatic sync apart from a user tap; nothing in this class resets it.
             flagForFragmentChangeListener = true

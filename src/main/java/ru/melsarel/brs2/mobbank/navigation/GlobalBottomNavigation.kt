@@ -154,19 +154,19 @@ class GlobalBottomNavigation @Inject constructor(
             // Keys are only added, never removed, so after switching modes the set holds screens
             // of both bars and stays visible for either.
             listScreensKeyForShowBottomNavigation.addAll(
-                this@initBottomNavigationRSB.bottomNavigationRSB!!.listScreensKeyForShowBottomNavigation.keys
+                this@GlobalBottomNavigation.bottomNavigationRSB!!.getListScreensKeyForShowBottomNavigation().keys
             )
-            this@initBottomNavigationRSB.bottomNavigationRSB!!.setActionWhenChangeNavigation {
+            this@GlobalBottomNavigation.bottomNavigationRSB!!.setActionWhenChangeNavigation {
                 action()
             }
-            this@initBottomNavigationRSB.bottomNavigationRSB!!.init(
+            this@GlobalBottomNavigation.bottomNavigationRSB!!.init(
                 it,
                 dontNavigate,
                 isFullVersion,
                 showDialog
             )
             actionBottomNavFragmentChangeListener =
-                this@initBottomNavigationRSB.bottomNavigationRSB!!::fragmentChangeListener
+                this@GlobalBottomNavigation.bottomNavigationRSB!!::fragmentChangeListener
 
         }
 

@@ -149,7 +149,7 @@ class MainActivityViewModel @Inject constructor(
                     if (!isOnline) {
                         _topSnackbarState.value = TopSnackbarState(
                             isVisible = true,
-                            message = R.string.there_is_no_enternet.toTextData(),
+                            text = R.string.there_is_no_enternet.toTextData(),
                         )
                     } else {
                         // The "back online" message is shown only if a snackbar is already
@@ -158,8 +158,8 @@ class MainActivityViewModel @Inject constructor(
                             _topSnackbarState.value =
                                 TopSnackbarState(
                                     isVisible = true,
-                                    message = R.string.internet_is_available.toTextData(),
-                                    backgroundColorRes = R.color.green_status
+                                    text = R.string.internet_is_available.toTextData(),
+                                    background = R.color.green_status
                                 )
 
                             // Cancelled at the top of the next collected status, so a drop in

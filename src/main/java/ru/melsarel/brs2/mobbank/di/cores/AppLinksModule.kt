@@ -342,11 +342,11 @@ class AppLinksModule {
             contractId, amount, currency,
         )
 
-        // openDepositSource is always null for screens opened from a link.
+        // currency is always null for screens opened from a link.
         override fun DepositOfferDetailScreen(id: Int) =
             openDepositApi.get().starter().DepositOfferDetailScreen(
                 id = id,
-                openDepositSource = null,
+                currency = null,
             )
 
         override fun DepositSettingsScreen(depositId: Int) =

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.utils.isNull
  * Bottom bar for the logged-in area; each tab id maps to a screen built through the lazily created
  * MainNavCommandProvider.
  */
-internal class MainBottomNavigation @Inject constructor(
+class MainBottomNavigation @Inject constructor(
     private val router: Router,
     private val mainNavCommandProvider: dagger.Lazy<MainNavCommandProvider>
 ) : BottomNavigationRSB(R.menu.bottom_nav_menu) {
@@ -72,7 +72,7 @@ internal class MainBottomNavigation @Inject constructor(
             else -> null
         }
         if (!isFullVersion && screen.isNull()) showDialog()
-        screen?.also {
+        screen?.let {
             // The flag skips exactly one navigation and is then cleared, so a tab selection made
             // programmatically to mirror a fragment change does not navigate again but is still
             // accepted.

@@ -19,7 +19,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductId
  * Builds screens for the main bottom bar; each call asks the feature API for a new Screen rather
  * than caching one.
  */
-internal class MainNavCommandProvider @Inject constructor(
+class MainNavCommandProvider @Inject constructor(
     private val mainApi: Provider<MainApi>,
     private val paymentApi: Lazy<PaymentsApi>,
     private val eventsApi: Lazy<EventsApi>,

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.mobbank.navigation.BottomNavigationRSB
 /**
  * Bottom bar shown before login, with a login tab and an "other" tab.
  */
-internal class PreloginBottomNavigation @Inject constructor(
+class PreloginBottomNavigation @Inject constructor(
     private val router: Router,
     private val preloginNavCommands: PreloginNavCommands
 ) : BottomNavigationRSB(R.menu.prelogin_bottom_menu) {
@@ -52,7 +52,7 @@ internal class PreloginBottomNavigation @Inject constructor(
                 }
                 else -> null
             }
-            screen?.also {
+            screen?.let {
                 if (!flagForFragmentChangeListener) {
                     // Each tab replaces the whole chain rather than stacking, so Back does not
                     // return to the previous tab.

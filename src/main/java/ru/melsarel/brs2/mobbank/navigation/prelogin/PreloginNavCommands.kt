@@ -7,7 +7,7 @@ import javax.inject.Provider
 import ru.melsarel.brs2.mobbank.OtherFragment
 import ru.melsarel.brs2.sign_api.SignApi
 
-internal class PreloginNavCommands @Inject constructor(
+class PreloginNavCommands @Inject constructor(
     private val signApi: Provider<SignApi>
 ) {
 
