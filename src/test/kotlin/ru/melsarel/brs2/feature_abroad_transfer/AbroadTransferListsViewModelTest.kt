@@ -1,7 +1,10 @@
 package ru.melsarel.brs2.feature_abroad_transfer
 
+import android.os.Looper
+import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.feature_abroad_transfer.feature.model.Events
 import ru.melsarel.brs2.feature_abroad_transfer.feature.navigation.AbroadTransferNavDependencies
@@ -34,12 +38,16 @@ class AbroadTransferListsViewModelTest {
 
     private val opened = mutableListOf<String>()
 
-    private val navigation = object : AbroadTransferNavDependencies {
-        override val globalRouter = object : Router() {
-            override fun executeCommands(vararg commands: Command) {
+    private val cicerone = Cicerone.create().apply {
+        getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
                 commands.filterIsInstance<Forward>().forEach { opened += it.screen.screenKey }
             }
-        }
+        })
+    }
+
+    private val navigation = object : AbroadTransferNavDependencies {
+        override val globalRouter: Router = cicerone.router
         private fun screen(key: String): Screen = FragmentScreen(key) { throw IllegalStateException() }
         override fun DynamicPaymentsScreen(payerId: Int, categoryId: Int, toolbarTitle: TextData?) = screen("dynamic")
         override fun StandardPaymentScreen(payerId: Int, categoryId: Int, payeesId: List<Int>, sourceId: Int?) = screen("standard")
@@ -76,6 +84,7 @@ class AbroadTransferListsViewModelTest {
 
         viewModel.onActionClick(requisites)
         viewModel.onActionClick(sbp)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("requisites", "sbp"), opened)
     }
 }
