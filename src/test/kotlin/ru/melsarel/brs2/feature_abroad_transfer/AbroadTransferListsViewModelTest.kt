@@ -1,9 +1,9 @@
 package ru.melsarel.brs2.feature_abroad_transfer
 
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
 import android.os.Looper
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
@@ -38,14 +38,16 @@ class AbroadTransferListsViewModelTest {
 
     private val opened = mutableListOf<String>()
 
+    private val cicerone = Cicerone.create().apply {
+        getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                commands.filterIsInstance<Forward>().forEach { opened += it.screen.screenKey }
+            }
+        })
+    }
+
     private val navigation = object : AbroadTransferNavDependencies {
-        override val globalRouter = Router().also { router ->
-            Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
-                override fun applyCommands(commands: Array<out Command>) {
-                    commands.filterIsInstance<Forward>().forEach { opened += it.screen.screenKey }
-                }
-            })
-        }
+        override val globalRouter: Router = cicerone.router
         private fun screen(key: String): Screen = FragmentScreen(key) { throw IllegalStateException() }
         override fun DynamicPaymentsScreen(payerId: Int, categoryId: Int, toolbarTitle: TextData?) = screen("dynamic")
         override fun StandardPaymentScreen(payerId: Int, categoryId: Int, payeesId: List<Int>, sourceId: Int?) = screen("standard")
