@@ -41,6 +41,8 @@ class FilialsMapOperatorImpl @Inject constructor(
 
     private var filials: List<FilialBranch>? = null
 
+    private var userLocation: LocationBRS? = null
+
     private var clusterManager: ClusterManager<ClusterFilial>? = null
 
     private val binding by lazy {
@@ -132,6 +134,9 @@ class FilialsMapOperatorImpl @Inject constructor(
         // An empty list keeps the previous markers, filials and camera.
         if (filials.isEmpty()) return
         this.filials = filials
+        this.userLocation = userLocation
+        // Filials that arrive before the map is ready are put on it from onMapReady.
+        if (!::map.isInitialized) return
         val nearest = userLocation.findNearestFilial(filials)
         clusterManager?.clearItems()
         // Each item's tag is its index in filials, which the click listener uses to look the
@@ -187,6 +192,7 @@ class FilialsMapOperatorImpl @Inject constructor(
         // route to item listeners.
         googleMap.setOnCameraIdleListener(clusterManager)
         googleMap.setOnMarkerClickListener(clusterManager)
+        filials?.let { addFilials(it, userLocation) }
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {

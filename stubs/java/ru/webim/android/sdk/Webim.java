@@ -1,8 +1,13 @@
 // Stand-in for the Webim client SDK (ru.webim.sdk:webimclientsdkandroid, not served by any
-// registry): only parsing of push payloads. The payload is the lenient JSON the SDK accepts
-// (unquoted names, ';' between fields), which org.json's tokener reads as well.
+// registry): parsing of push payloads and the session builder. The payload is the lenient JSON
+// the SDK accepts (unquoted names, ';' between fields), which org.json's tokener reads as well.
+// The session (LocalWebimSession) keeps the chat and its messages on the device and delivers
+// what the visitor sends back as the server would; it has no operator, so nothing answers.
 package ru.webim.android.sdk;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,6 +18,100 @@ import org.json.JSONObject;
 
 public final class Webim {
     private Webim() {
+    }
+
+    public enum PushSystem { FCM, GCM, HPK, NONE }
+
+    @NonNull
+    public static SessionBuilder newSessionBuilder() {
+        return new SessionBuilder();
+    }
+
+    public static final class SessionBuilder {
+        Context context;
+        String accountName;
+        String location;
+        String title;
+        String visitorFieldsJson;
+        String multivisitorSection;
+        String pushToken;
+        PushSystem pushSystem = PushSystem.NONE;
+        boolean storeHistoryLocally = true;
+        SharedPreferences visitorDataPreferences;
+        FatalErrorHandler errorHandler;
+        NotFatalErrorHandler notFatalErrorHandler;
+
+        SessionBuilder() {
+        }
+
+        public SessionBuilder setContext(@NonNull Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public SessionBuilder setAccountName(@NonNull String accountName) {
+            this.accountName = accountName;
+            return this;
+        }
+
+        public SessionBuilder setLocation(@NonNull String location) {
+            this.location = location;
+            return this;
+        }
+
+        public SessionBuilder setTitle(@NonNull String title) {
+            this.title = title;
+            return this;
+        }
+
+        public SessionBuilder setVisitorFieldsJson(@Nullable String visitorFieldsJson) {
+            this.visitorFieldsJson = visitorFieldsJson;
+            return this;
+        }
+
+        public SessionBuilder setMultivisitorSection(@Nullable String multivisitorSection) {
+            this.multivisitorSection = multivisitorSection;
+            return this;
+        }
+
+        public SessionBuilder setPushSystem(@NonNull PushSystem pushSystem) {
+            this.pushSystem = pushSystem;
+            return this;
+        }
+
+        public SessionBuilder setPushToken(@Nullable String pushToken) {
+            this.pushToken = pushToken;
+            return this;
+        }
+
+        public SessionBuilder setStoreHistoryLocally(boolean storeHistoryLocally) {
+            this.storeHistoryLocally = storeHistoryLocally;
+            return this;
+        }
+
+        public SessionBuilder setVisitorDataPreferences(@Nullable SharedPreferences preferences) {
+            this.visitorDataPreferences = preferences;
+            return this;
+        }
+
+        public SessionBuilder setErrorHandler(@Nullable FatalErrorHandler errorHandler) {
+            this.errorHandler = errorHandler;
+            return this;
+        }
+
+        public SessionBuilder setNotFatalErrorHandler(@Nullable NotFatalErrorHandler notFatalErrorHandler) {
+            this.notFatalErrorHandler = notFatalErrorHandler;
+            return this;
+        }
+
+        /** Context, account name and location are required, as in the SDK. */
+        @NonNull
+        public WebimSession build() {
+            if (context == null) throw new IllegalArgumentException("Context must be set");
+            if (accountName == null || accountName.isEmpty()) throw new IllegalArgumentException("Account name must be set");
+            if (location == null || location.isEmpty()) throw new IllegalArgumentException("Location must be set");
+            return new LocalWebimSession(this);
+        }
     }
 
     /** Null when the text is not a chat push: not an object, or without type and event. */

@@ -8,16 +8,12 @@ object DocumentListComponentHolder :  ComponentHolder<DocumentListApi, DocumentL
     /**
      * Dependencies are stored in the delegate, which builds the component from them on demand.
      */
+    private val componentHolderDelegate = ComponentHolderDelegate<DocumentListApi, DocumentListDependencies, DocumentListComponent>(
+        componentFactory = DocumentListComponent::initAndGet
+    )
+
     override var dependencies: DocumentListDependencies? by componentHolderDelegate::dependencies
     override fun get(): DocumentListApi  = getComponent()
-
-    /**
-     * This is declared after the delegated property, but the delegate is only read when the
-     * property is accessed.
-     */
-    private val componentHolderDelegate = ComponentHolderDelegate<DocumentListApi, DocumentListDependencies, DocumentListComponent>(
-        createComponent = DocumentListComponent::initAndGet
-    )
 
     /**
      * The delegate decides whether to reuse the existing component or create a new one.

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.module_injector.BaseDependencies
  * Everything the host application must provide before the component can be built.
  */
 interface DocumentListDependencies: BaseDependencies {
-    fun getNavigation(): DocumentListNavDependencies
+    val navigation: DocumentListNavDependencies
     fun bankRestApi(): BankNetwork
     fun prefsManager(): PrefsManager
 }

@@ -20,8 +20,8 @@ class DocumentStickerCounter @Inject constructor(
 
         // Remember the sticker count only when the request succeeded
         result.isSuccess {
-            // The value passed here may be null because the result type is nullable.
-            prefsManager.setDocumentStickerCount(it)
+            // The result type is nullable; a null count is not stored.
+            it?.let(prefsManager::setDocumentStickerCount)
         }
         // The result is returned unchanged, so callers also see failures.
         return result

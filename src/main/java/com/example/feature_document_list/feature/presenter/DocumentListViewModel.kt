@@ -47,7 +47,7 @@ class DocumentListViewModel @Inject constructor(
     private fun sendErrorDialog(message: TextData, isExitOnCancelClick: Boolean) {
         val errorDialog = DialogData.get(message).setErrorTitle().run {
             if (isExitOnCancelClick) {
-                copy(onCancelClick = ::exit)
+                copy(negativeButtonAction = { exit() }, onNegativeButtonAndDismissAreSame = true)
             } else {
                 this
             }
@@ -96,9 +96,9 @@ class DocumentListViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // Success with a null file and any failure both end in a dialog that keeps the screen
-            // open; doOnComplete clears loading after either.
-            repository.fetchDocument(documentId = document.id).result(
-                ifRight = { file ->
+            // open; fnFinally clears loading after either.
+            repository.fetchDocument(id = document.id).result(
+                fnSuccess = { file ->
                     if (file != null) {
                         toPdfViewerScreen(file = file)
                     } else {
@@ -108,7 +108,7 @@ class DocumentListViewModel @Inject constructor(
                         )
                     }
                 },
-                ifLeft = { failure ->
+                fnFailure = { failure ->
                     val message =
                         failure.errorStr?.toTextData() ?: TextData.set(R.string.failure_try_action_later)
                     sendErrorDialog(
@@ -116,7 +116,7 @@ class DocumentListViewModel @Inject constructor(
                         isExitOnCancelClick = false
                     )
                 },
-                doOnComplete = {
+                fnFinally = {
                     updateUI { copy(isLoading = false) }
                 }
             )

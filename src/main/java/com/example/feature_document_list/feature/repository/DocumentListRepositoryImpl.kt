@@ -10,7 +10,7 @@ import ru.melsarel.brs2.rest_api.map
 import ru.melsarel.brs2.rest_api.model.documents.ResponseSticker
 import ru.melsarel.brs2.rest_api.model.general_DTO.ResponseGetDocument
 
-internal class DocumentListRepositoryImpl @Inject constructor(
+class DocumentListRepositoryImpl @Inject constructor(
     private val network: BankNetwork,
     private val prefsManager: PrefsManager,
 ) : DocumentListRepository {
@@ -22,7 +22,7 @@ internal class DocumentListRepositoryImpl @Inject constructor(
     override suspend fun getDocumentSticker() = network.getStickerInfo().map {
         // A null flag from the response is stored as false, so the sticker visibility preference
         // is always overwritten on each successful fetch.
-        prefsManager.esiaStickerVisibility = it.esiaAutoUpdateDocuments ?: false
+        prefsManager.setEsiaStickerVisibility(it.esiaAutoUpdateDocuments ?: false)
         // The badge count is claims awaiting signature plus documents awaiting signature, e.g. 2
         // claims and 3 documents give 5.
         it.claimsForSign.count + it.documentsForSign.count

@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import ru.melsarel.brs2.utils.general_models.models.documents.SignedDocumentsModel
 
-internal class DocumentListStarterImpl @Inject constructor() : DocumentListStarter {
+class DocumentListStarterImpl @Inject constructor() : DocumentListStarter {
 
     /**
      * The function name is capitalised to match the screen it opens; it only wraps the given list

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.melsarel.brs2.core_resource.databinding.LayoutAppToolbarBinding;
+import ru.melsarel.brs2.core_resource.databinding.LayoutToolbarBinding;
 import ru.melsarel.brs2.feature_news.R;
 
 /**
@@ -23,7 +23,7 @@ public final class FragmentNewsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final LayoutAppToolbarBinding appToolbar;
+    public final LayoutToolbarBinding appToolbar;
 
     @NonNull
     public final ProgressBar progress;
@@ -32,7 +32,7 @@ public final class FragmentNewsBinding implements ViewBinding {
     public final RecyclerView rvNewsList;
 
     private FragmentNewsBinding(@NonNull ConstraintLayout rootView,
-            @NonNull LayoutAppToolbarBinding appToolbar, @NonNull ProgressBar progress,
+            @NonNull LayoutToolbarBinding appToolbar, @NonNull ProgressBar progress,
             @NonNull RecyclerView rvNewsList) {
         this.rootView = rootView;
         this.appToolbar = appToolbar;
@@ -70,7 +70,7 @@ public final class FragmentNewsBinding implements ViewBinding {
             if (appToolbar == null) {
                 break missingId;
             }
-            LayoutAppToolbarBinding binding_appToolbar = LayoutAppToolbarBinding.bind(appToolbar);
+            LayoutToolbarBinding binding_appToolbar = LayoutToolbarBinding.bind(appToolbar);
 
             id = R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);

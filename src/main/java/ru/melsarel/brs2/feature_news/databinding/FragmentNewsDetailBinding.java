@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ru.melsarel.brs2.core_resource.databinding.LayoutAppToolbarBinding;
+import ru.melsarel.brs2.core_resource.databinding.LayoutToolbarBinding;
 import ru.melsarel.brs2.feature_news.R;
 
 /**
@@ -25,7 +25,7 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final LayoutAppToolbarBinding appToolbar;
+    public final LayoutToolbarBinding appToolbar;
 
     @NonNull
     public final ProgressBar progress;
@@ -37,7 +37,7 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     private FragmentNewsDetailBinding(@NonNull ConstraintLayout rootView,
-            @NonNull LayoutAppToolbarBinding appToolbar, @NonNull ProgressBar progress,
+            @NonNull LayoutToolbarBinding appToolbar, @NonNull ProgressBar progress,
             @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.appToolbar = appToolbar;
@@ -76,7 +76,7 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
             if (appToolbar == null) {
                 break missingId;
             }
-            LayoutAppToolbarBinding binding_appToolbar = LayoutAppToolbarBinding.bind(appToolbar);
+            LayoutToolbarBinding binding_appToolbar = LayoutToolbarBinding.bind(appToolbar);
 
             id = R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);

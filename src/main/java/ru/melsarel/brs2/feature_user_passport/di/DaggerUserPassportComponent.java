@@ -80,7 +80,7 @@ public final class DaggerUserPassportComponent {
       // dependencies fails at that moment, not at build time.
       this.bankNetworkProvider = new BankNetworkProvider(userPassportDependenciesParam);
       this.userPassportRepositoryImplProvider = UserPassportRepositoryImpl_Factory.create(bankNetworkProvider);
-      this.factoryProvider = UserPassportViewModel_Factory_Factory.create(userPassportRepositoryImplProvider);
+      this.factoryProvider = UserPassportViewModel_Factory_Factory.create((Provider) userPassportRepositoryImplProvider);
       this.otpVerificationProvider = new OtpVerificationProvider(userPassportDependenciesParam);
       this.provideOtpDialogProvider = UserPassportModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);
     }

@@ -73,7 +73,7 @@ class UserPassportViewModel @Inject constructor(
         // characters. It is raised again only by createButtonClicked, so a shorter value does not
         // show an error while the user is still typing.
         if (date.length == 10) {
-            _passportUIModel.value = uiModel.copy(issueDateError = false)
+            _passportUIModel.value = uiModel.copy(dateHasError = false)
         }
     }
 
@@ -87,7 +87,7 @@ class UserPassportViewModel @Inject constructor(
         // createRequest takes the first 4 and the last 6 characters, so the character in between
         // is not sent.
         if (number.length == 11) {
-            _passportUIModel.value = uiModel.copy(seriesAndNumberError = false)
+            _passportUIModel.value = uiModel.copy(seriesHasError = false)
         }
     }
 
@@ -103,7 +103,7 @@ class UserPassportViewModel @Inject constructor(
         _passportUIModel.value = uiModel.copy(departmentCode = code)
         // The flag clears at 7 characters, the same length createButtonClicked checks.
         if (code.length == 7) {
-            _passportUIModel.value = uiModel.copy(departmentCodeError = false)
+            _passportUIModel.value = uiModel.copy(departmentCodeHasError = false)
         }
     }
 
@@ -141,7 +141,7 @@ class UserPassportViewModel @Inject constructor(
 
     private fun createRequest(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         viewModelScope.launch {
             // The owner is sent only when a name change is flagged. A missing patronymic becomes
@@ -155,7 +155,7 @@ class UserPassportViewModel @Inject constructor(
             val request = PassportCreateModel(
                 uiModel.seriesAndNumber.take(4),
                 uiModel.seriesAndNumber.takeLast(6),
-                convertDateFormat5(uiModel.issueDate),
+                uiModel.issueDate.convertDateFormat5(),
                 owner,
                 DepartmentModel(uiModel.departmentDescription, uiModel.departmentCode),
                 mutableListOf<DocumentsModel>().apply {
@@ -190,12 +190,12 @@ class UserPassportViewModel @Inject constructor(
                     _requestState.value = ScreenState.Success(
                         OtpData(
                             NetworkOTP.USER_PASSPORT, it,
-                            message = TextData.set(ru.melsarel.brs2.feature_user_passport.R.string.passport_update_success)
+                            titleSuccess = TextData.set(ru.melsarel.brs2.feature_user_passport.R.string.passport_update_success)
                         )
                     )
                 },
                 {
-                    _requestState.value = ScreenState.Error(it.errorStr ?: "")
+                    _requestState.value = ScreenState.Error(it?.errorStr ?: "")
                 }
             )
         } else {
@@ -206,9 +206,9 @@ class UserPassportViewModel @Inject constructor(
         // The error state set above does not depend on these flags; isValid() decides validity on
         // its own.
         _passportUIModel.value = uiModel.copy(
-            seriesAndNumberError = uiModel.seriesAndNumber.length != 11,
-            issueDateError = uiModel.issueDate.length != 10,
-            departmentCodeError = uiModel.departmentCode.length != 7,
+            seriesHasError = uiModel.seriesAndNumber.length != 11,
+            dateHasError = uiModel.issueDate.length != 10,
+            departmentCodeHasError = uiModel.departmentCode.length != 7,
         )
     }
 
@@ -216,7 +216,7 @@ class UserPassportViewModel @Inject constructor(
      * A resend repeats the whole create request with the caller's callbacks. It does not update
      * requestState.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequest(onSuccess, onFailure)
     }
 

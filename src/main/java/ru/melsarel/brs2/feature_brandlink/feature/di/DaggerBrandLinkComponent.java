@@ -106,7 +106,7 @@ public final class DaggerBrandLinkComponent {
         private void initialize(final BrandLinkDependencies brandLinkDependencies) {
             // The starter is wrapped in DoubleCheck, so starter() returns one shared instance for
             // the component's lifetime.
-            this.bindStarterProvider = DoubleCheck.provider(BrandLinkStarterImpl_Factory.create());
+            this.bindStarterProvider = DoubleCheck.provider((Provider) BrandLinkStarterImpl_Factory.create());
             this.bankNetworkProvider = new BankNetworkProvider(brandLinkDependencies);
             this.otpVerificationProvider = new OtpVerificationProvider(brandLinkDependencies);
             // The OTP dialog provider is kept as a provider rather than resolved here, so the

@@ -110,7 +110,7 @@ internal class BrandLinkViewModel @Inject constructor(
         updateViewState { copy(isLoading = true) }
         setViewReceiptsIsEnabledUseCase.invoke(Unit) { result ->
             result.isSuccess {
-                sendEvent(Events.OtpData(otpRequestType = NetworkOTP.RECEIPTS_VIEW_SWITCHING, otpData = it))
+                sendEvent(Events.OtpData(url = NetworkOTP.RECEIPTS_VIEW_SWITCHING, otp = it))
             }.isFailure {
                 sendEvent(
                     Events.Dialog(
@@ -129,8 +129,8 @@ internal class BrandLinkViewModel @Inject constructor(
             // shouldLoadPage acts as a one-shot trigger for the view to start loading pageUrl.
             copy(
                 isLoading = true,
-                shouldLoadPage = true,
-                webViewTitle = R.string.app_name_push.toTextData()
+                isWebViewLoading = true,
+                title = R.string.app_name_push.toTextData()
             )
         }
     }
@@ -161,7 +161,7 @@ internal class BrandLinkViewModel @Inject constructor(
         // An empty URL skips the request entirely and shows an error dialog whose dismissal closes
         // the screen.
         if (url.isNotEmpty()) {
-            updateViewState { copy(pageUrl = url) }
+            updateViewState { copy(url = url) }
             checkIsReceiptsViewEnabled()
         } else {
             updateViewState { copy(isLoading = false) }
@@ -172,7 +172,7 @@ internal class BrandLinkViewModel @Inject constructor(
     fun webViewLoaded() {
         // Resetting shouldLoadPage keeps the page from being loaded again on the next state
         // emission.
-        updateViewState { copy(isLoading = false, shouldLoadPage = false) }
+        updateViewState { copy(isLoading = false, isWebViewLoading = false) }
     }
 
     companion object {
@@ -188,7 +188,7 @@ internal class BrandLinkViewModel @Inject constructor(
      * A resend repeats the enable request, so the new OTP arrives as an Events.OtpData event, not
      * through the given callbacks.
      */
-    override fun onResendOtp(onSuccess: (otpData: Otp) -> Unit, onFailure: (e: ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (otpData: Otp) -> Unit, onFailure: (e: ApiException?) -> Unit) {
         setViewReceiptsIsEnabled()
     }
 

@@ -18,7 +18,7 @@ internal class BrandLinkRepositoryImpl @Inject constructor(
      * confirm.
      */
     override suspend fun createReceiptsViewSwitching(isEnable: Boolean): RequestResult<Otp> = bankNetwork.createReceiptsViewSwitching(
-        operationPayload = RequestReceiptsViewSwitchingOperation(
+        request = RequestReceiptsViewSwitchingOperation(
             isEnable = isEnable
         )
     ).map { it.toData() }

@@ -80,7 +80,7 @@ class BrandLinkFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BrandLinkComponentHolder.component.inject(this)
+        BrandLinkComponentHolder.getComponent().inject(this)
 
         // A missing argument is passed on as an empty string rather than failing here.
         viewModel.init(getStringArg(URL_KEY, ""))
@@ -99,10 +99,12 @@ class BrandLinkFragment :
 
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is Events.Dialog -> showDialog(data.dialogData)
 
                     is Events.OtpData -> showOtpDialog(data)
+
+                    null -> Unit
                 }
             }
         }
@@ -154,7 +156,7 @@ class BrandLinkFragment :
         binding.webViewBrandLink.settings.domStorageEnabled = true
         binding.webViewBrandLink.settings.allowContentAccess = true
 
-        val webAppInterface = object : WebAppInterface() {
+        val webAppInterface = object : WebAppInterface {
             @JavascriptInterface
             override fun initQrScanner() {
                 // The page calls this twice per scan: the first call opens the scanner, and a

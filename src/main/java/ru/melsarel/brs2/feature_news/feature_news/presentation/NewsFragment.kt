@@ -78,8 +78,7 @@ class NewsFragment : Fragment() {
         adapter.setNewsClickListener { openNewsDetailFragment(it) }
         binding.rvNewsList.adapter = adapter
         binding.rvNewsList.addDefaultDividerItemDecoration(
-            orientation = RecyclerView.VERTICAL,
-            marginEnd = 24.0f,
+            horizontalOffset = 24.0f,
         )
         // The collector runs on the fragment's lifecycleScope, not the view lifecycle, so it
         // outlives onDestroyView; a state arriving after _binding is cleared makes the binding

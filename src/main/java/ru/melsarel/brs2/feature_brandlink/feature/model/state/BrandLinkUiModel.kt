@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 data class BrandLinkUiModel(
     val isLoading: Boolean = true,
 
-    val title: TextData = TextData.Empty,
+    val title: TextData = TextData.set(""),
     val isWaitingForAgreement: Boolean = false,
 
     val isWebViewLoading: Boolean = false,

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.feature_news.feature_news.presentation.adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -28,8 +29,8 @@ class NewsDetailAdapter : ListAdapter<News, NewsDetailAdapter.NewsDetailViewHold
     }
 
     class NewsDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val date: TextView = view.findViewById(R.id.news_detail_date)
-        val title: TextView = view.findViewById(R.id.news_detail_title)
-        val description: TextView = view.findViewById(R.id.news_detail_description)
+        val date: TextView = ViewCompat.requireViewById(view, R.id.news_detail_date)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.news_detail_title)
+        val description: TextView = ViewCompat.requireViewById(view, R.id.news_detail_description)
     }
 }

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.feature_news.feature_news.presentation.adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isInvisible
@@ -41,8 +42,8 @@ class NewsPreviewAdapter : ListAdapter<News, NewsPreviewAdapter.NewsPreviewViewH
     }
 
     class NewsPreviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.news_preview_title)
-        val date: TextView = view.findViewById(R.id.news_preview_date)
-        val unread: View = view.findViewById(R.id.news_preview_unread)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.news_preview_title)
+        val date: TextView = ViewCompat.requireViewById(view, R.id.news_preview_date)
+        val unread: View = ViewCompat.requireViewById(view, R.id.news_preview_unread)
     }
 }
