@@ -65,19 +65,19 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
         when (error.errorType) {
             FatalErrorHandler.FatalErrorType.ACCOUNT_BLOCKED -> updateSessionData {
                 it.copy(
-                    errorMessage = createErrorMessage(R.string.webim_error_account_blocked)
+                    fatalError = createErrorMessage(R.string.webim_error_account_blocked)
                 )
             }
 
             FatalErrorHandler.FatalErrorType.VISITOR_BANNED -> updateSessionData {
                 it.copy(
-                    errorMessage = createErrorMessage(R.string.webim_error_user_banned)
+                    fatalError = createErrorMessage(R.string.webim_error_user_banned)
                 )
             }
 
             else -> updateSessionData {
                 it.copy(
-                    errorMessage = createErrorMessage(R.string.webim_error_unkwnown)
+                    fatalError = createErrorMessage(R.string.webim_error_unkwnown)
                 )
             }
         }
@@ -106,7 +106,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                 retryCreateSessionCount < RETRY_CREATE_COUNT_MAX -> createSession()
                 else -> updateSessionData {
                     it.copy(
-                        errorMessage = createErrorMessage(R.string.error_chat_default)
+                        fatalError = createErrorMessage(R.string.error_chat_default)
                     )
                 }
             }
@@ -118,7 +118,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
     }
 
     init {
-        listController.setUpdateSessionDataCallback(
+        listController.updateSessionDataCallback =
             object : ListController.UpdateSessionDataCallback {
 
                 // List callbacks clear isRequesting together with the data they deliver, so the
@@ -126,8 +126,8 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                 override fun updateEmptyDataFlag(isEmpty: Boolean) {
                     updateSessionData {
                         it.copy(
-                            isEmpty = isEmpty,
-                            isRequesting = false
+                            isEmptyData = isEmpty,
+                            isRequestingMessages = false
                         )
                     }
                 }
@@ -141,17 +141,16 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                         WemibMessageListData(messageList, isFirst, isInsertedToFirst)
                     updateSessionData {
                         it.copy(
-                            isEmpty = false,
-                            isRequesting = false
+                            isEmptyData = false,
+                            isRequestingMessages = false
                         )
                     }
                 }
 
                 override fun updateRequestingFlag(isRequesting: Boolean) {
-                    updateSessionData { it.copy(isRequesting = isRequesting) }
+                    updateSessionData { it.copy(isRequestingMessages = isRequesting) }
                 }
             }
-        )
     }
 
     /**
@@ -168,8 +167,8 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
     fun createSession(token: String = "") {
         val preferences = _webimSessionData.value.chatPreferences
         if (session == null && preferences != null) {
-            updateSessionData { it.copy(isRequesting = true, errorMessage = null) }
-            serverName = chatServerSelector.getServerName()
+            updateSessionData { it.copy(isRequestingMessages = true, fatalError = null) }
+            serverName = chatServerSelector.serverName
             Timber.d("Creating webim session (server: $serverName)")
             try {
                 session = Webim.newSessionBuilder()
@@ -184,7 +183,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                     .setTitle(context.getString(R.string.chat_in_mobile_bank))
                     .setMultivisitorSection(_webimSessionData.value.location)
                     .setPushSystem(Webim.PushSystem.FCM)
-                    .setPushToken(token.ifEmpty { prefsManager.getMessagingToken().ifEmpty { "none" } })
+                    .setPushToken(token.ifEmpty { prefsManager.messagingToken.ifEmpty { "none" } })
                     .build()
                 // A new session starts unpaused, and resumeSession also clears isSessionPaused, so
                 // later non-fatal errors trigger a retry instead of a deferred rebuild.
@@ -204,12 +203,12 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             chatNotificationStateFlow.value = if (isChatOpened) 0 else unreadByVisitorMessageCount
         }
         session?.stream?.addCurrentOperatorChangeListener { oldOperator, operator ->
-            updateSessionData { it.copy(currentOperator = operator) }
+            updateSessionData { it.copy(operator = operator) }
         }
         session?.stream?.addChatStateListener { oldState, newState ->
             updateSessionData {
                 it.copy(
-                    isChatStateKnown = when (newState) {
+                    isReadyForInput = when (newState) {
                         MessageStream.ChatState.NONE,
                         MessageStream.ChatState.QUEUE,
                         MessageStream.ChatState.INVITATION,
@@ -227,7 +226,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             // read and a session exists.
             val wasFatalError = try {
                 session?.stream?.chatState
-                isNotNull(session)
+                session.isNotNull()
             } catch (e: Exception) {
                 false
             }
@@ -244,10 +243,10 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             ) {
                 updateSessionData {
                     it.copy(
-                        rateOperatorEvent = EventData(
+                        rateOperatorDialog = EventData(
                             RateOperatorDialogData(
                                 operatorId = currentOperatorId,
-                                operatorRating = getOperatorRating(currentOperatorId)
+                                rating = getOperatorRating(currentOperatorId)
                             )
                         )
                     )
@@ -258,8 +257,8 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             updateSessionData {
                 it.copy(
                     operatorTypingData = it.operatorTypingData.copy(
-                        operatorName = session?.stream?.currentOperator?.name,
-                        isOperatorTyping = isOperatorTyping
+                        name = session?.stream?.currentOperator?.name,
+                        isTyping = isOperatorTyping
                     )
                 )
             }
@@ -325,9 +324,8 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getMessageListStateFlow(): StateFlow<WemibMessageListData> {
-        return _messageListStateFlow.asStateFlow()
-    }
+    override val messageListStateFlow: StateFlow<WemibMessageListData>
+        get() = _messageListStateFlow.asStateFlow()
 
     /**
      * Returns 0 when there is no session or the stream has no rating for this operator.
@@ -339,9 +337,8 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             ?: 0
     }
 
-    override fun getSessionData(): StateFlow<WebimSessionData> {
-        return _webimSessionData.asStateFlow()
-    }
+    override val sessionData: StateFlow<WebimSessionData>
+        get() = _webimSessionData.asStateFlow()
 
     /**
      * Returns early when a session already exists, so arguments from a second call are ignored.
@@ -358,7 +355,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             return
         }
         this.chatNotificationStateFlow = chatNotificationStateFlow
-        updateSessionData { it.copy(isRequesting = true, errorMessage = null) }
+        updateSessionData { it.copy(isRequestingMessages = true, fatalError = null) }
         // Suggestions are shown only for clients in the OTHER segment; setTyping also checks this
         // flag.
         showSuggestionsForClient = segment == ClientSegment.OTHER
@@ -371,10 +368,10 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                     visitorFieldsJson = webimInfo,
                     location = location,
                     chatPreferences = chatPreferences,
-                    errorMessage = null
+                    fatalError = null
                 )
             }
-            token = prefsManager.getMessagingToken()
+            token = prefsManager.messagingToken
         }
         withContext(Dispatchers.Main.immediate) {
             createSession(token)
@@ -469,7 +466,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension).orEmpty()
                 session?.stream?.sendFile(
                     file,
-                    file.name.getTranslitString(),
+                    getTranslitString(file.name),
                     mimeType,
                     object : MessageStream.SendFileCallback {
                         override fun onFailure(
