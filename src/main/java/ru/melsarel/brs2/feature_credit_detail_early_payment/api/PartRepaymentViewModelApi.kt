@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
  * Part repayment logic that a host view model drives; it also handles OTP resend callbacks.
  */
 interface PartRepaymentViewModelApi: ResendOtpCallback {
-    fun getEventState(): StateFlow<EventData<CancelPartRepaymentEvents>>
+    val eventState: StateFlow<EventData<CancelPartRepaymentEvents>>
 
     /**
      * Call before the other methods, passing the host's scope so work launched here shares the

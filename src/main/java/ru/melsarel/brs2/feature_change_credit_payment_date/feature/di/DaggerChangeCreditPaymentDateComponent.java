@@ -74,7 +74,7 @@ public final class DaggerChangeCreditPaymentDateComponent {
 
       // Wrapped in DoubleCheck, so starter() returns the same instance for the lifetime of this
       // component.
-      this.bindStarterProvider = DoubleCheck.provider(ChangeCreditPaymentDateStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) ChangeCreditPaymentDateStarterImpl_Factory.create());
 
       this.changePaymentDateRepositoryImplProvider = ChangePaymentDateRepositoryImpl_Factory.create(bankRestApiProvider);
 

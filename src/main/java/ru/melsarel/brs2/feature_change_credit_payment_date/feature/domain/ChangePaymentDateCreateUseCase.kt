@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class ChangePaymentDateCreateUseCase @Inject constructor(
     private val repository: ChangePaymentDateRepository
-) : UseCaseRequestResult<ChangePaymentDateCreateUseCase.Params, ChangePaymentDateCreate>() {
+) : UseCaseRequestResult<ChangePaymentDateCreate, ChangePaymentDateCreateUseCase.Params>() {
 
     override suspend fun run(params: Params): RequestResult<ChangePaymentDateCreate> {
         // Destructuring is positional, so reordering the fields of Params silently swaps oldDay

@@ -24,5 +24,5 @@ interface ChangeCreditPaymentDateNavDependencies {
         agreeButton: TextData
     ): Screen
 
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

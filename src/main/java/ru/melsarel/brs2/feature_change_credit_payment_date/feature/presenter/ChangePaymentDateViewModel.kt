@@ -46,7 +46,7 @@ class ChangePaymentDateViewModel @Inject constructor(
      */
     fun setNewDate(date: Long?) {
         updateUI {
-            it.copy(newDate = date, isNewDateError = false)
+            it.copy(newDate = date, hasDateError = false)
         }
     }
 
@@ -79,7 +79,7 @@ class ChangePaymentDateViewModel @Inject constructor(
                     // setNewDate.
                     if (newDate == null) {
                         updateUI {
-                            it.copy(isNewDateError = true)
+                            it.copy(hasDateError = true)
                         }
                     } else {
                         changePaymentDateCreate(
@@ -147,15 +147,15 @@ class ChangePaymentDateViewModel @Inject constructor(
             )
         ) { data ->
             data.result(
-                onSuccess = ::toDocumentOtpVerificationScreen,
-                onFailure = { failure ->
+                fnSuccess = ::toDocumentOtpVerificationScreen,
+                fnFailure = { failure ->
                     sendDialogError(
                         text = failure.errorStr?.toTextData()
                             ?: TextData.set(R.string.base_failed_message),
                         isExitOnCancelClick = false
                     )
                 },
-                onFinished = { updateUI { it.copy(isLoading = false) } }
+                fnFinally = { updateUI { it.copy(isLoading = false) } }
             )
         }
     }
@@ -167,15 +167,15 @@ class ChangePaymentDateViewModel @Inject constructor(
     private fun toDocumentOtpVerificationScreen(create: ChangePaymentDateCreate) {
         navigation.globalRouter.navigateTo(
             screen = navigation.DocumentOtpVerificationScreen(
-                signDocumentType = SignDocumentType.SignChangeCreditPaymentDate(
-                    documentData = create.file,
-                    operationCreate = SignOperationCreate(
-                        code = create.documentId,
-                        orderId = create.actionId
+                documentType = SignDocumentType.SignChangeCreditPaymentDate(
+                    file = create.file,
+                    signOperationCreate = SignOperationCreate(
+                        documentId = create.documentId,
+                        createActionId = create.actionId
                     )
                 ),
-                titleTextData = TextData.set(R.string.claim_waiting_signing),
-                buttonText = TextData.set(R.string.claim_sign_short)
+                title = TextData.set(R.string.claim_waiting_signing),
+                agreeButton = TextData.set(R.string.claim_sign_short)
             )
         )
     }
@@ -183,7 +183,7 @@ class ChangePaymentDateViewModel @Inject constructor(
     private fun toPdfViewerScreen(link: String) {
         navigation.globalRouter.navigateTo(
             navigation.PdfViewerScreen(
-                pdfBinary = link
+                url = link
             )
         )
     }
@@ -191,9 +191,9 @@ class ChangePaymentDateViewModel @Inject constructor(
     private fun toTransferBetweenAccountScreen(creditId: Int, feeAmount: ProductBalance) {
         navigation.globalRouter.navigateTo(
             navigation.TransferBetweenAccountScreen(
-                creditId = creditId,
-                sum = feeAmount.amount,
-                currencyId = feeAmount.currency
+                contractId = creditId,
+                amount = feeAmount.amount,
+                currency = feeAmount.currency
             )
         )
     }
@@ -212,7 +212,7 @@ class ChangePaymentDateViewModel @Inject constructor(
     private fun sendDialogError(text: TextData, isExitOnCancelClick: Boolean) {
         sendEvent(
             ChangePaymentDateEvents.Dialog(
-                dialogData = DialogData(text = text).setErrorTitle(),
+                dialogData = DialogData(message = text).setErrorTitle(),
                 isExitOnCancelClick = isExitOnCancelClick
             )
         )

@@ -40,9 +40,9 @@ class ChangePaymentDateRepositoryImpl @Inject constructor(
         return network.createCreditPaymentDateChange(
             RequestChangePaymentDateCreate(
                 id = id,
-                amount = feeAmount.toDTO(),
-                oldPaymentDate = oldDate,
-                newPaymentDate = newDate
+                feeAmount = feeAmount.toDTO(),
+                paymentDay = oldDate,
+                newDate = newDate
             )
         ).map { it.toData() }
     }
@@ -52,7 +52,7 @@ class ChangePaymentDateRepositoryImpl @Inject constructor(
      * returned.
      */
     override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File> {
-        return network.getDocumentPdf(id).map { it.document }
+        return network.getDocumentPdf(id).map { checkNotNull(it.document) }
     }
 
 }

@@ -119,14 +119,14 @@ public final class DaggerEarlyPaymentComponent {
     private void initialize(final EarlyPaymentDependencies earlyPaymentDependenciesParam) {
       // DoubleCheck keeps one starter for the life of this component, so starter() returns the
       // same instance on every call.
-      this.bindStarterProvider = DoubleCheck.provider(CreditEarlyPaymentStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) CreditEarlyPaymentStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(earlyPaymentDependenciesParam);
       this.partRepaymentCancelRepositoryImplProvider = PartRepaymentCancelRepositoryImpl_Factory.create(bankRestApiProvider);
       // Wrapping the unscoped impl factory in DoubleCheck makes the repository a single shared
       // instance per component.
-      this.bindPartRepaymentCancelRepositoryProvider = DoubleCheck.provider(partRepaymentCancelRepositoryImplProvider);
+      this.bindPartRepaymentCancelRepositoryProvider = DoubleCheck.provider((Provider) partRepaymentCancelRepositoryImplProvider);
       this.partRepaymentRepositoryImplProvider = PartRepaymentRepositoryImpl_Factory.create(bankRestApiProvider);
-      this.bindPartRepaymentRepositoryProvider = DoubleCheck.provider(partRepaymentRepositoryImplProvider);
+      this.bindPartRepaymentRepositoryProvider = DoubleCheck.provider((Provider) partRepaymentRepositoryImplProvider);
       this.getNavigationProvider = new GetNavigationProvider(earlyPaymentDependenciesParam);
       // Not cached, so every lookup through the ViewModel factory creates a new
       // EarlyPaymentViewModel. Reuse across configuration changes is left to the ViewModelProvider
@@ -137,7 +137,7 @@ public final class DaggerEarlyPaymentComponent {
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(EarlyPaymentViewModel.class, ((Provider) earlyPaymentViewModelProvider)).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // The factory is cached, so every injected fragment gets the same ViewModelProvider.Factory.
-      this.bindViewModelFactoryProvider = DoubleCheck.<ViewModelProvider.Factory>provider((Provider) viewModelFactoryProvider);
+      this.bindViewModelFactoryProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
       this.otpVerificationProvider = new OtpVerificationProvider(earlyPaymentDependenciesParam);
       // Unscoped, so each get() builds a new OtpDialog.
       this.provideOtpDialogProvider = EarlyPaymentModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);

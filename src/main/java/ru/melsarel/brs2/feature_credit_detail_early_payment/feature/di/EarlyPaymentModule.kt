@@ -30,7 +30,7 @@ abstract class EarlyPaymentModule {
 
     @EarlyPaymentScope
     @Binds
-    abstract fun bindStarter(starterImpl: CreditEarlyPaymentStarterImpl): CreditEarlyPaymentStarter
+    internal abstract fun bindStarter(starterImpl: CreditEarlyPaymentStarterImpl): CreditEarlyPaymentStarter
 
     /**
      * Unscoped, so every injection of PartRepaymentViewModelApi gets a new

@@ -24,7 +24,7 @@ fun PartRepaymentFormDTO.toData(): CreditRepaymentFormModel {
         productName = TextData.set(productName),
         details = details.toData(),
         contractNumber = contractNumber,
-        maturityDate = closingDate,
+        closingDate = closingDate,
         earlyPartMinDate = earlyPartMinDate,
         maxRepaymentSum = maxRepaymentSum.toDataNew(),
         isEarlyPaymentTypeChangeEnable = isEarlyPaymentTypeChangeEnable

@@ -98,19 +98,19 @@ class EarlyPaymentViewModel @Inject constructor(
                             add(Calendar.SECOND, 1)
                         }
                         _uiState.value = UiState.UI(
-                            accountPaymentModel = AccountPaymentModel(
-                                name = result.productName,
+                            product = AccountPaymentModel(
+                                label = result.productName,
                                 image = result.details.image,
-                                amountLine = result.details.balance.totalEarlyAmount?.let { listOf(it) } ?: emptyList(),
-                                login = set(
+                                productBalanceList = result.details.balance.totalEarlyAmount?.let { listOf(it) } ?: emptyList(),
+                                description = set(
                                     R.string.contract_number_reduce,
                                     listOf(result.contractNumber),
                                 ),
                             ),
                             date = result.earlyPartMinDate.convertDateFormat6().toTextData(),
-                            newAmount = amount.toMoneyStringAutoInt().toTextData(),
-                            currency = result.maxRepaymentSum.currency.symbol.toTextData(),
-                            amountRange = set(
+                            amount = amount.toMoneyStringAutoInt().toTextData(),
+                            symbol = result.maxRepaymentSum.currency.symbol.toTextData(),
+                            rangeAmount = set(
                                 R.string.cash_credit_limit,
                                 listOf(
                                     minAmount.toMoneyStringAutoInt(),
@@ -118,14 +118,14 @@ class EarlyPaymentViewModel @Inject constructor(
                                 )
                             ),
                             rangeAmountError = !isAmountInRange() && !isFirstStart,
-                            newMonthPayment = result.details.balance.nextPayment?.amount?.toMoneyTextDataAutoInt(),
+                            newAmountPayment = result.details.balance.nextPayment?.amount?.toMoneyTextDataAutoInt(),
                         )
                     }.isFailure {
                         // The retry reloads with the same id, so isFirstStart is false and any
                         // range error is shown at once.
-                        _uiState.value = UiState.Error(onGoBack = {
+                        _uiState.value = UiState.Error(actionLeftButton = {
                             navigation.globalRouter.exit()
-                        }, onRefresh = {
+                        }, actionRightButton = {
                             loadRepaymentForm(id)
                         })
                     }
@@ -144,8 +144,8 @@ class EarlyPaymentViewModel @Inject constructor(
                 EventState.DatePicker(
                     minDate = calendarStart,
                     maxDate = calendarEnd,
-                    currentDate = selectDatePayment,
-                    onDateSelected = { cal ->
+                    current = selectDatePayment,
+                    callback = { cal ->
                         selectDatePayment = cal
                         updateUI { copy(date = formatCalendar(cal).convertDateFormat6().toTextData()) }
                         updateNewMonthAmount()
@@ -160,19 +160,19 @@ class EarlyPaymentViewModel @Inject constructor(
         val selectorBottomSheet = SelectorBottomSheet()
             .addItem(
                 ItemForSelectorBS.Text(
-                    text = set(R.string.reduce_repayment),
-                    onClickItem = {
+                    title = set(R.string.reduce_repayment),
+                    clickListener = {
                         changeTypeRepayment(PartRepaymentType.NEW_PAYMENT_AMOUNT)
                     }
                 )
             )
         // The term-reduction option appears only after the form has loaded and allows a type
         // change; otherwise only payment reduction can be chosen.
-        creditRepaymentFormModel?.let { if (it.isEarlyPaymentTypeChangeEnable()) {
+        creditRepaymentFormModel?.let { if (it.isEarlyPaymentTypeChangeEnable) {
             selectorBottomSheet.addItem(
                 ItemForSelectorBS.Text(
-                    text = set(R.string.reduce_credit_term),
-                    onClickItem = {
+                    title = set(R.string.reduce_credit_term),
+                    clickListener = {
                         changeTypeRepayment(PartRepaymentType.NEW_PAYMENT_DATE)
                     }
                 )
@@ -194,9 +194,9 @@ class EarlyPaymentViewModel @Inject constructor(
             amountsForCalculate.add(AmountLineUIModel.ALL_AMOUNT(creditRepaymentFormModel!!.maxRepaymentSum.amount))
         }
         _eventState.value = EventData(EventState.AmountBottomSheet(
-            currentValue = amount,
-            amounts = amountsForCalculate,
-            onAmountSelect = {
+            amount = amount,
+            listLineAmount = amountsForCalculate,
+            doneListener = {
                 changeAmount(it)
                 updateNewMonthAmount()
                 updateNewLastPayDate()
@@ -239,7 +239,7 @@ class EarlyPaymentViewModel @Inject constructor(
         amount = newAmount
         updateUI {
             copy(
-                newAmount = newAmount.toMoneyStringAutoInt().toTextData(),
+                amount = newAmount.toMoneyStringAutoInt().toTextData(),
                 rangeAmountError = !isAmountInRange()
             )
         }
@@ -275,7 +275,7 @@ class EarlyPaymentViewModel @Inject constructor(
             viewModelScope.launch {
                 // The old monthly payment is cleared first, so a stale value is not shown while
                 // the new one loads or after the amount has become invalid.
-                updateUI { copy(newMonthPayment = null) }
+                updateUI { copy(newAmountPayment = null) }
                 val dataUI = getUiData()
                 // No request is made while the amount is outside the range; the cleared value
                 // stays empty until the amount is valid again.
@@ -285,7 +285,7 @@ class EarlyPaymentViewModel @Inject constructor(
                         // selectDatePayment, so the request always matches what the user sees.
                         val date = getUiData()?.date?.isString()?.convertDateFormat7().orEmpty()
                         repository.getRepaymentNewAmount(id, date, amount).isSuccess {
-                            updateUI { copy(newMonthPayment = it.toMoneyTextDataAutoInt()) }
+                            updateUI { copy(newAmountPayment = it?.toMoneyTextDataAutoInt()) }
                         }.isFailure {
                             setEvent(EventState.Toast(it.errorStr?.toTextData() ?: set(R.string.base_failed_message)))
                         }
@@ -302,9 +302,9 @@ class EarlyPaymentViewModel @Inject constructor(
     private fun changeTypeRepayment(type: PartRepaymentType) {
         typeEarlyRepayment = type
         updateUI { copy(
-            typeRepaymentInfo = TypeEarlyRepayment.getInfoFromType(type),
-            isToGrowthProportions = type == PartRepaymentType.NEW_PAYMENT_AMOUNT,
-            isToReduceRepayment = type == PartRepaymentType.NEW_PAYMENT_DATE,
+            partRepaymentType = TypeEarlyRepayment.getInfoFromType(type),
+            isShowNewAmount = type == PartRepaymentType.NEW_PAYMENT_AMOUNT,
+            isShowNewLastPayDate = type == PartRepaymentType.NEW_PAYMENT_DATE,
             newLastPayDate = null,
         ) }
         // The type change shows nothing until both updates finish: the new last pay date is
@@ -346,8 +346,8 @@ class EarlyPaymentViewModel @Inject constructor(
                 repository.createRequestRepayment(
                     id = id,
                     amount = amount,
-                    dateString = formatCalendar(selectDatePayment),
-                    typeEarlyRepayment = typeEarlyRepayment,
+                    date = formatCalendar(selectDatePayment),
+                    type = typeEarlyRepayment,
                 ).isSuccess {
                     onSuccess(it)
                 }.isFailure {
@@ -377,20 +377,20 @@ class EarlyPaymentViewModel @Inject constructor(
                     .setColor(ColorResult.Green)
                     .addView(
                         AddingViews.DescriptionWithImage(
-                            icon = ImageData.Resource(resource = R.drawable.ic_warning_circle).apply { setSize(16.getDp()) },
+                            image = ImageData.Resource(res = R.drawable.ic_warning_circle).apply { setSize(16.getDp()) },
                             description = set(R.string.part_repayment_description_result),
-                            alignment = Alignment.CenterHorizontal
+                            gravity = Alignment.CenterHorizontal
                         )
                     )
                     .addButtonActionFillMaxWidth(
-                        text = set(R.string.pay),
-                        style = R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
+                        title = set(R.string.pay),
+                        buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
                         onClick = { dialog ->
                             exitOnDismiss = false
                             navigation.globalRouter.replaceScreen(navigation.CreditPaymentScreen(
-                                id = id,
+                                contractId = id,
                                 amount = amount,
-                                currencyIsoCode = creditRepaymentFormModel?.maxRepaymentSum?.currency ?: CurrencyIsoCode.RUB
+                                currency = creditRepaymentFormModel?.maxRepaymentSum?.currency ?: CurrencyIsoCode.RUB
                             ))
                             dialog.dismiss()
                         },

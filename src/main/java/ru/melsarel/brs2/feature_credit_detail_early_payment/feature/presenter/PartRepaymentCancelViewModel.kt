@@ -91,7 +91,7 @@ class PartRepaymentCancelViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (exception: ApiException) -> Unit
+        onFailure: (exception: ApiException?) -> Unit
     ) {
         createPartRepaymentCancel(onSuccess, onFailure)
     }
@@ -109,15 +109,15 @@ class PartRepaymentCancelViewModel @Inject constructor(
             .addView(
                 AddingViews.DescriptionWithImage(
                     ImageData.Resource(R.drawable.ic_warning_circle).apply {
-                        size = 16.dp
+                        setSize(16.dp)
                     },
                     TextData.set(R.string.result_otp_description_attention_for_part_repayment_rejected),
                     Alignment.CenterHorizontal
                 )
             ).addButtonActionFillMaxWidth(
-                text = TextData.set(R.string.action_ready),
+                title = TextData.set(R.string.action_ready),
                 onClick = { it.dismiss() },
-                style = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
+                buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
             ).also {
                 sendEvent(CancelPartRepaymentEvents.ResultInfo(it))
             }
@@ -215,7 +215,7 @@ class PartRepaymentCancelViewModel @Inject constructor(
     fun clickCreditPayment(id: Int, amount: ProductBalance?) {
         navigation.globalRouter.navigateTo(
             navigation.CreditPaymentScreen(
-                creditContractId = id,
+                contractId = id,
                 amount = amount?.amount,
                 currency = amount?.currency
             )
@@ -237,7 +237,7 @@ class PartRepaymentCancelViewModel @Inject constructor(
                 )
             },
             {
-                sendDialog(it.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message))
+                sendDialog(it?.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message))
             }
         )
     }
@@ -248,7 +248,7 @@ class PartRepaymentCancelViewModel @Inject constructor(
      */
     private fun createPartRepaymentCancel(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (exception: ApiException) -> Unit
+        onFailure: (exception: ApiException?) -> Unit
     ) {
         creditContractId?.let { creditContractId ->
             viewModelScope.launch {

@@ -23,7 +23,7 @@ fun Fragment.observeCancelPartRepaymentState(viewModel: PartRepaymentViewModelAp
         // returns there, so dialogs and toasts are never shown to a stopped fragment.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.eventState.collect { data ->
-                data.value?.let { event ->
+                data.getValue()?.let { event ->
                     if (event !is CancelPartRepaymentEvents.Loading) {
                         showLoading(false)
                     }

@@ -13,7 +13,7 @@ object CreditFullRepaymentComponentHolder :
 
     private val componentHolderDelegate =
         ComponentHolderDelegate<CreditFullRepaymentApi, FullRepaymentDependencies, FullRepaymentComponent>(
-            initComponent = { dependencies ->
+            componentFactory = { dependencies ->
                 FullRepaymentComponent.initAndGet(dependencies)
             }
         )

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
  * Supplied by the host module, so this feature can route to screens it does not own.
  */
 interface FullRepaymentNavDependencies {
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
     fun TransferBetweenAccountScreen(
         contractId: Int,
         amount: Double,

@@ -105,10 +105,10 @@ class CancelFullRepaymentViewModel @Inject constructor(
                                 sendEvent(
                                     CancelFullRepaymentEvents.BottomSheetDialog(
                                         title = TextData.set(R.string.info),
-                                        description = if (status.message is TextData.StringText && status.message.text.isNotEmpty()) status.message
+                                        message = if (status.message is TextData.StringText && status.message.text.isNotEmpty()) status.message
                                         else TextData.set(R.string.user_have_an_active_application_for_early_repayment),
-                                        nameButton = TextData.set(R.string.cancel_application),
-                                        onClickButton = {
+                                        positiveButton = TextData.set(R.string.cancel_application),
+                                        positiveButtonAction = {
                                             createCancelFullRepayment()
                                         })
 
@@ -189,7 +189,7 @@ class CancelFullRepaymentViewModel @Inject constructor(
     ) {
         sendEvent(
             CancelFullRepaymentEvents.Dialog(
-                msg = userMessage,
+                message = userMessage,
             )
         )
     }
@@ -216,14 +216,14 @@ class CancelFullRepaymentViewModel @Inject constructor(
             .addView(
                 AddingViews.DescriptionWithImage(
                     ImageData.Resource(R.drawable.ic_warning_circle)
-                        .apply { size = 16.getDp() },
+                        .apply { setSize(16.getDp()) },
                     TextData.set(R.string.result_otp_description_attention_for_full_repayment_rejected),
                     Alignment.CenterHorizontal
                 )
             )
             .addButtonActionFillMaxWidth(
-                text = TextData.set(R.string.action_ready),
-                styleButton = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
+                title = TextData.set(R.string.action_ready),
+                buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
             ) {
                 it.dismiss()
             }
@@ -263,7 +263,7 @@ class CancelFullRepaymentViewModel @Inject constructor(
             onSuccess = { otp ->
                 sendEvent(
                     CancelFullRepaymentEvents.OtpData(
-                        networkOTP = NetworkOTP.CREDIT_FULL_REPAYMENT_CANCEL,
+                        url = NetworkOTP.CREDIT_FULL_REPAYMENT_CANCEL,
                         otp = otp
                     )
                 )

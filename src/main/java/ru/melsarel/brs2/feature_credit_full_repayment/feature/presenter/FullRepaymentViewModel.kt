@@ -75,8 +75,8 @@ internal class FullRepaymentViewModel @Inject constructor(
             onSuccess = {
                 sendEvent(
                     UiEvents.OtpData(
-                        type = NetworkOTP.CREDIT_FULL_REPAYMENT,
-                        data = it
+                        url = NetworkOTP.CREDIT_FULL_REPAYMENT,
+                        otp = it
                     )
                 )
                 updateUiState { stopLoadingRepayment() }
@@ -85,7 +85,7 @@ internal class FullRepaymentViewModel @Inject constructor(
                 updateUiState { stopLoadingRepayment() }
                 sendEvent(UiEvents.Dialog(
                     title = TextData.set(R.string.error),
-                    text = it.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message)
+                    message = it.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message)
                 ))
             }
         )
@@ -101,7 +101,7 @@ internal class FullRepaymentViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     repository.createFullRepayment(
                         contractId = creditContractId!!,
-                        date = state.date_2
+                        maturityDate = state.getDate()
                     ).run {
                         // These callbacks run on the IO dispatcher, so onSuccess and onFailure
                         // update state and send events from a background thread.
@@ -131,7 +131,7 @@ internal class FullRepaymentViewModel @Inject constructor(
             viewModelScope.launch {
                 // Read inside the coroutine, so the date in effect when the request starts is
                 // used, not when the call was made.
-                val dateRepayment = state.date_2
+                val dateRepayment = state.getDate()
                 repository.getCreditFullAmount(creditId, dateRepayment).run {
                     isSuccess { model -> updateUiState { stopLoadingAmount().copy( amount = model) } }
                     // Any failure retries immediately with no limit or delay; the amount loader
@@ -151,11 +151,11 @@ internal class FullRepaymentViewModel @Inject constructor(
                         creditRepaymentFormModel = it
                         updateUiState {
                             copy(
-                                creditInfo = AccountPaymentModel(
-                                    productName = it.productName,
+                                product = AccountPaymentModel(
+                                    label = it.productName,
                                     image = it.details.image,
-                                    balances = listOfNotNull(it.details.balance.totalEarlyAmount ),
-                                    contractNumber = TextData.set(R.string.contract_number_reduce, it.contractNumber) )
+                                    productBalanceList = listOfNotNull(it.details.balance.totalEarlyAmount ),
+                                    description = TextData.set(R.string.contract_number_reduce, it.contractNumber) )
                             ).copy(amount = it.details.balance.totalEarlyAmount ?: ProductBalance.ZERO)
                                 .setDate(it.earlyFullMinDate)
                                 .stopLoadingAll()
@@ -168,10 +168,10 @@ internal class FullRepaymentViewModel @Inject constructor(
                         sendEvent(
                             UiEvents.Dialog(
                                 title = TextData.set(R.string.error),
-                                text = TextData.set(R.string.failure_try_action_later),
-                                positiveButtonText = TextData.set(R.string.repeat_detail_info),
-                                positiveAction = { loadRepaymentForm() },
-                                negativeAction = {
+                                message = TextData.set(R.string.failure_try_action_later),
+                                positiveButton = TextData.set(R.string.repeat_detail_info),
+                                positiveButtonAction = { loadRepaymentForm() },
+                                negativeButtonAction = {
                                     navigation.globalRouter.exit()
                                 }
                             )
@@ -198,12 +198,12 @@ internal class FullRepaymentViewModel @Inject constructor(
             val maxDate = creditRepaymentFormModel!!.closingDate
             Timber.e("minDate = ${SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(minDate.time)}")
             Timber.e("maxDate = ${SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(maxDate.time)}")
-            Timber.e("current = ${SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(state.date_2.time)}")
+            Timber.e("current = ${SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(state.getDate().time)}")
             sendEvent(
                 UiEvents.DatePicker(
                     minDate = minDate,
                     maxDate = maxDate,
-                    initDate = state.date_2
+                    current = state.getDate()
                 ) { newDate ->
                     updateUiState { setDate(newDate) }
                     // Each picked date triggers a new amount request; an earlier reply finishing
@@ -258,15 +258,15 @@ internal class FullRepaymentViewModel @Inject constructor(
                     .addView(
                         AddingViews.DescriptionWithImage(
                             image = ImageData.Resource(R.drawable.ic_warning_circle).apply {
-                                size = 16.getDp()
+                                setSize(16.getDp())
                             },
                             description = TextData.set(R.string.full_repayment_description_result),
-                            alignment = Alignment.CenterHorizontal
+                            gravity = Alignment.CenterHorizontal
                         )
                     )
                     .addButtonActionFillMaxWidth(
-                        textButton = TextData.set(R.string.pay),
-                        nameStyles = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
+                        title = TextData.set(R.string.pay),
+                        buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
                     ) {
                         // Must be set before dismiss below, otherwise the dismiss listener would
                         // also exit the screen after navigating to payment.

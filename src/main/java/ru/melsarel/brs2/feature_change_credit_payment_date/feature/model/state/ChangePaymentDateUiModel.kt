@@ -45,7 +45,7 @@ data class ChangePaymentDateUiModel(
     val dateConstraints: CalendarConstraints
         get() = CalendarConstraints.Builder()
             .apply {
-                val currentDate = toCalendar(Date())
+                val currentDate = Date().toCalendar()
                 var minDate = currentDate.timeInMillis
                 currentDate.add(Calendar.MONTH, 1)
                 // Start and end are both set to one instant, so the picker opens on a single

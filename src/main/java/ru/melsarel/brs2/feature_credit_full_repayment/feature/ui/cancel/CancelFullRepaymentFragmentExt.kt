@@ -32,7 +32,7 @@ fun Fragment.observeCancelFullRepaymentState(
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.eventState.collect {
                 // A null event value is skipped, leaving the loading indicator as it was.
-                val state = it.value ?: return@collect
+                val state = it.getValue() ?: return@collect
                 // Any event other than Loading hides the indicator first, including None.
                 if (state != Loading) {
                     showLoading(false)
@@ -63,22 +63,22 @@ fun Fragment.observeCancelFullRepaymentState(
 
 private fun Fragment.showBottomSheet(state: BottomSheetDialog) {
     requireContext().showDialogBottomSheet(
-        header = state.title,
+        title = state.title,
         message = state.message,
-        positiveButtonText = state.positiveButton,
+        positiveButton = state.positiveButton,
         positiveButtonAction = state.positiveButtonAction,
-        negativeButtonText = state.negativeButton,
+        negativeButton = state.negativeButton,
         negativeButtonAction = state.negativeButtonAction
     )
 }
 
 private fun Fragment.showDialog(state: Dialog) {
     requireContext().showDialog(
-        header = state.title,
+        title = state.title,
         message = state.message,
-        positiveButtonText = state.positiveButton,
+        positiveButton = state.positiveButton,
         positiveButtonAction = state.positiveButtonAction,
-        negativeButtonText = state.negativeButton,
+        negativeButton = state.negativeButton,
         negativeButtonAction = state.negativeButtonAction
     )
 }
@@ -92,8 +92,8 @@ private fun Fragment.showOtp(
     // than to this fragment.
     otpDialog.init(
         fragmentManager = requireActivity().supportFragmentManager,
-        requestUri = state.url,
-        operationId = state.otp.otpId,
+        networkOTP = state.url,
+        otpId = state.otp.otpId,
         confirmType = state.otp.confirmType
     ).resendOtpCallback(viewModel)
         .fullExpanded()

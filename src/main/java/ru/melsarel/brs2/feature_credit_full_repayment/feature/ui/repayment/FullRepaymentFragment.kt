@@ -126,7 +126,7 @@ class FullRepaymentFragment : Fragment(), SlideInScreen {
             viewModel.eventState.collect {
                 // Each emission wraps the event in a holder; a null value matches no branch and
                 // falls through to the empty else.
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is UiEvents.Toast -> toastShort(event.message)
                     is UiEvents.DatePicker -> showDatePicker(event)
                     is UiEvents.Dialog -> {
@@ -165,10 +165,10 @@ class FullRepaymentFragment : Fragment(), SlideInScreen {
 
     private fun updateUI(state: FullRepaymentState) = binding.apply {
         if (state.isLoadingAll) {
-            loadingView.progressPanel.show()
+            loadingView.root.show()
             scrollView.gone()
         } else {
-            loadingView.progressPanel.gone()
+            loadingView.root.gone()
             scrollView.show()
         }
         if (state.isLoadingAmount) {
@@ -186,7 +186,7 @@ class FullRepaymentFragment : Fragment(), SlideInScreen {
         dotProgressBar?.also { dotProgressBar ->
             if (state.isLoadingRepayment) {
                 arrangeButton.startDotProgressBar(dotProgressBar)
-                root.setViewAndChildrenEnabled(enabled = false, excludeViewId = toolbar.toolbar.id)
+                root.setViewAndChildrenEnabled(enabled = false, toolbar.toolbar.id)
             } else {
                 arrangeButton.stopDotProgressBar(dotProgressBar)
                 root.setViewAndChildrenEnabled(enabled = true)
@@ -227,10 +227,10 @@ class FullRepaymentFragment : Fragment(), SlideInScreen {
         // A new OtpDialog instance is taken from the provider for each request.
         otpDialog.get()
             .init(
-                manager = requireActivity().supportFragmentManager,
-                otpRequestUrl = event.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = event.url,
                 otpId = event.otp.otpId,
-                otpType = event.otp.confirmType,
+                confirmType = event.otp.confirmType,
             )
             .resendOtpCallback(viewModel)
             .fullExpanded()

@@ -25,7 +25,7 @@ data class FullRepaymentState(
      * or NaN balance never allows arranging a repayment.
      */
     val isEnableArrangeButton
-        get() = !isLoadingAll && !isLoadingAll && !amount.isNaN() && amount.amount > 0
+        get() = !isLoadingAll && !isLoadingAll && !amount.isNaN && amount.amount > 0
 
     /**
      * Only the formatted text is stored; getDate rebuilds a Calendar from that text.
@@ -48,6 +48,7 @@ data class FullRepaymentState(
     fun stopLoadingRepayment() = copy(isLoadingRepayment = false)
 
     // Parses the UI date string back into a Calendar, shifted forward by one second.
+    @JvmName("getDateCalendar")
     fun getDate(): Calendar {
         val calendar = date.convertDateFormat7().toCalendar()
         calendar.add(Calendar.SECOND, 1)
