@@ -66,6 +66,7 @@ enum class NetworkOTP(
     CONFIDENTIAL_INFO_CARD("rest/biz/card/confidential/confirm"),
     CONFIDENTIAL_INFO_VIRTUAL_CARD("rest/biz/virtualcard/confidential/confirm"),
     SET_PIN("rest/biz/card/set-pin/confirm"),
+    CARD_UNLOCK("rest/biz/card/unlock/confirm", OtpConfirmationRequestType.REQUEST_OPERATION_CONFIRM_SHORT_OTP_ID_NAME),
     REISSUE_CARD("rest/biz/card/reissue/confirm", OtpConfirmationRequestType.REQUEST_OPERATION_CONFIRM_WITHOUT_VALUE),
     ISSUE_DEBIT_CARD("rest/biz/card/debit/issue/confirm-done", responseType = OtpConfirmationResponseType.NULL),
     ISSUE_DEBIT_CARD_OFFLINE("rest/biz/card/confirm"),

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class ExternalCardDesignUseCase @Inject constructor(
     private val repository: ExternalCardRepository
-) : UseCaseRequestResult<String, ImageModel>() {
+) : UseCaseRequestResult<ImageModel, String>() {
 
     /**
      * Params is the card number; the repository looks up its design image.

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class ExternalCardRegisterUseCase @Inject constructor(
     private val repository: ExternalCardRepository
-) : UseCaseRequestResult<RequestCreateExternalCard, ProductId>() {
+) : UseCaseRequestResult<ProductId, RequestCreateExternalCard>() {
 
     /**
      * Passes the request through unchanged; the result carries the new product id or the failure.

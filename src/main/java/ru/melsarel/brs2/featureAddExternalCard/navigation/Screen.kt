@@ -2,6 +2,8 @@ package ru.melsarel.brs2.featureAddExternalCard.navigation
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.melsarel.brs2.featureAddExternalCard.presentation.ExternalCardFragment
+import ru.melsarel.brs2.featureAddExternalCardApi.RequestKey
+import ru.melsarel.brs2.featureAddExternalCardApi.ResultKey
 
 object Screen {
 
@@ -14,8 +16,8 @@ object Screen {
     fun NewCardScreen(requestKey: String?, resultKey: String?, toMainScreen: Boolean) =
         FragmentScreen("NewCardScreen") {
             ExternalCardFragment.newInstance(
-                requestKey,
-                resultKey,
+                requestKey?.let(::RequestKey),
+                resultKey?.let(::ResultKey),
                 toMainScreen
             )
         }

@@ -126,9 +126,9 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
                 requireContext().showDialog(
                     title = null,
                     message = TextData.set(textMessageAlert),
-                    actionStringConfirm = TextData.set(R.string.action_settings),
-                    actionPositive = { requireActivity().toSettings() },
-                    actionStringCancel = TextData.set(R.string.action_cancel),
+                    positiveButton = TextData.set(R.string.action_settings),
+                    positiveButtonAction = { requireActivity().toSettings() },
+                    negativeButton = TextData.set(R.string.action_cancel),
                 )
                 return@registerForActivityResult
             }
@@ -138,9 +138,9 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             requireContext().showDialog(
                 title = null,
                 message = TextData.set(textMessageAlert),
-                actionStringConfirm = TextData.set(R.string.action_ok),
-                actionPositive = launch,
-                actionStringCancel = TextData.set(R.string.action_cancel),
+                positiveButton = TextData.set(R.string.action_ok),
+                positiveButtonAction = launch,
+                negativeButton = TextData.set(R.string.action_cancel),
             )
         },
     )
@@ -245,24 +245,24 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
         val key = requireArguments()
             .let {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    it.getParcelable(REQUEST_KEY, RequestKey::class.java)?.value
+                    it.getParcelable(REQUEST_KEY, RequestKey::class.java)?.text
                 } else {
                     // Before API 33 only the untyped getParcelable exists; a wrong type casts to
                     // null and skips the result.
                     @Suppress("DEPRECATION") (it.getParcelable<Parcelable>(
                         REQUEST_KEY
-                    ) as? RequestKey)?.value
+                    ) as? RequestKey)?.text
                 }
             }
             ?: return
         val result = requireArguments()
             .let {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    it.getParcelable(RESULT_KEY, ResultKey::class.java)?.value
+                    it.getParcelable(RESULT_KEY, ResultKey::class.java)?.text
                 } else {
                     @Suppress("DEPRECATION") (it.getParcelable<Parcelable>(
                         RESULT_KEY
-                    ) as? ResultKey)?.value
+                    ) as? ResultKey)?.text
                 }
             }
             ?: return
@@ -324,7 +324,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             when (val number = viewState.number) {
                 is CardNumberInputData.Invalid -> {
                     // Empty invalid fields are not flagged, so a fresh form shows no errors.
-                    if (!number.isEmpty()) {
+                    if (!number.isEmpty) {
                         failureEditTextAnimation(this.binding.newCardCardNumberEditText)
                     }
                 }
@@ -335,7 +335,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             }
             when (val expiry = viewState.expiry) {
                 is CardExpiryInputData.Invalid -> {
-                    if (!expiry.isEmpty()) {
+                    if (!expiry.isEmpty) {
                         failureEditTextAnimation(this.binding.newCardCardExpiryEditText)
                     }
                 }
@@ -346,7 +346,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             }
             when (val holderName = viewState.holderName) {
                 is CardHolderNameInputData.Invalid -> {
-                    if (!holderName.isEmpty()) {
+                    if (!holderName.isEmpty) {
                         failureEditTextAnimation(this.binding.newCardCardHolderNameEditText)
                         binding.newCardErrorHelper.goneInstant()
                     } else {
@@ -373,7 +373,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             when (val externalCard = viewState.externalCard) {
                 is ExternalCard.AddExternalCardFailure -> {
                     // A failure with no message neither hides the progress nor shows a dialog.
-                    externalCard.message.value?.let {
+                    externalCard.message.getValue()?.let {
                         hideProgress()
                         showDialog(DialogData.getErrorDialog(it))
                     }

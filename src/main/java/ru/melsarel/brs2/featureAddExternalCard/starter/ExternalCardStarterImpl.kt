@@ -28,6 +28,6 @@ class ExternalCardStarterImpl @Inject constructor() : ExternalCardStarter {
         resultKey: String?,
         toMainScreen: Boolean
     ): FragmentScreen {
-        return Screen.NewCardScreen_qisEdAE(requestKey, resultKey, toMainScreen)
+        return Screen.NewCardScreen(requestKey, resultKey, toMainScreen)
     }
 }

@@ -12,7 +12,7 @@ object CardBlockComponentHolder :
      * requested.
      */
     private val componentHolderDelegate = ComponentHolderDelegate<CardBlockApi, CardBlockDependencies, CardBlockComponent>(
-        initializer = { CardBlockComponent.initAndGet(it) }
+        componentFactory = { CardBlockComponent.initAndGet(it) }
     )
 
     /**

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
   */
  class DeleteDetailInfoFromDbUseCase @Inject constructor(
     private val repository: CardBlockRepository
-) : UseCaseRequestResultV2<Unit, Int>() {
+) : UseCaseRequestResultV2<Int, Unit>() {
         /**
          * Callers always receive Success, even if the repository call failed.
          */

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable so it can be put into a Bundle as a screen argument. The two key fields default to
  * empty strings when not given.
  */
-internal data class CardBlockInputParams(
+data class CardBlockInputParams(
     val cardId: Int,
     val status: String,
     val isTechnical: Boolean,

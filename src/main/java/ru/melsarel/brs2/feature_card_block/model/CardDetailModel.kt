@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.general_models.models.StatusProduct
 /**
  * expiryDate can be null, while the input params need a String.
  */
-internal data class CardDetailModel(
+data class CardDetailModel(
     val productId: ProductId,
     val status: StatusProduct,
     val isTechnical: Boolean = false,

@@ -200,7 +200,7 @@ class CardBlockViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         viewModelScope.launch {
             // Resending the code reuses createCardUnlock with the last cardId from buttonClicked;

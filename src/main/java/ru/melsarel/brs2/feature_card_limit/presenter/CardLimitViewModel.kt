@@ -55,16 +55,16 @@ internal class CardLimitViewModel @Inject constructor(
         viewModelScope.launch {
             updateUi { copy(isLoading = true) }
             repository.getCardLimitsList(cardId, contractId)
-                .isSuccess {
+                .isSuccess { limits ->
                     // productId comes only from a successful load, and createLimit needs it.
-                    updateUi { copy(isLoading = false, limitList = this@isSuccess) }
-                    this@CardLimitViewModel.productId = this@isSuccess.productId
+                    updateUi { copy(isLoading = false, limitsModel = limits) }
+                    this@CardLimitViewModel.productId = limits.productId
                 }
-                .isFailure {
+                .isFailure { error ->
                     updateUi { copy(isLoading = false) }
                     val dialogData =
-                        (this@isFailure.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
-                        .run { DialogData.get(this).setErrorTitle() }.copy(positiveAction = {
+                        (error.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
+                        .run { DialogData.get(this).setErrorTitle() }.copy(positiveButtonAction = {
                             navigateBack()
                         })
                     sendEvent(Events.Dialog(dialogData, true))
@@ -83,10 +83,10 @@ internal class CardLimitViewModel @Inject constructor(
                     // off again.
                     loadLimitsList(cardId, contractId)
                 }
-                .isFailure {
+                .isFailure { error ->
                     updateUi { copy(isLoading = false) }
                     val dialogData =
-                        (this@isFailure.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
+                        (error.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
                             .run { DialogData.get(this).setErrorTitle() }
                     // Unlike a load failure, confirming this dialog keeps the user on the screen.
                     sendEvent(Events.Dialog(dialogData, false))

@@ -136,7 +136,7 @@ public final class DaggerSmsServiceComponent {
     private SmsServiceFragment injectSmsServiceFragment(SmsServiceFragment instance) {
       // DoubleCheck.lazy builds the view model factory on first use and returns that same instance
       // afterwards for this fragment.
-      SmsServiceFragment_MembersInjector.injectSmsServiceViewModelFactory(instance, DoubleCheck.<SmsServiceViewModel.Factory>lazy(factoryProvider));
+      SmsServiceFragment_MembersInjector.injectSmsServiceViewModelFactory(instance, DoubleCheck.lazy((Provider) factoryProvider));
       // The OTP dialog provider is unscoped, so each get() from the fragment makes a new dialog.
       SmsServiceFragment_MembersInjector.injectOtpDialog(instance, provideOtpDialogProvider);
       return instance;

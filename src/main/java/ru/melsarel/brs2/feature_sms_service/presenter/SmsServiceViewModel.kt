@@ -62,18 +62,19 @@ class SmsServiceViewModel @Inject constructor(
             // A missing productId is sent as contractId -1 rather than skipping the request, so
             // the repository receives every call.
             val result = repository.createSmsNotification(
-                productId = productId?.contractId ?: -1,
-                password = null,
-                phone, isEnable
+                id = productId?.contractId ?: -1,
+                isEnable = isEnable,
+                phoneNumber = phone,
+                enable = null
             )
 
-            result.isSuccess { otp: Otp ->
+            result?.isSuccess { otp: Otp ->
                 _createState.value = SmsServiceCreateState.Success(otp)
             }
             // Falls back to the generic "try later" text when the exception carries no errorStr.
-            result.isFailure { exception ->
+            result?.isFailure { exception ->
                 _createState.value = SmsServiceCreateState.Error(
-                    errorText = exception.errorStr?.toTextData()
+                    msg = exception.errorStr?.toTextData()
                         ?: R.string.failure_try_action_later.toTextData()
                 )
             }
@@ -82,21 +83,22 @@ class SmsServiceViewModel @Inject constructor(
 
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
 
         viewModelScope.launch {
             // Resends with the productId, phone and isEnable stored by the last smsServiceCreate
             // call; before any such call it sends contractId -1, a null phone and false.
             val result = repository.createSmsNotification(
-                productId = productId?.contractId ?: -1,
-                password = null,
-                phone, isEnable
+                id = productId?.contractId ?: -1,
+                isEnable = isEnable,
+                phoneNumber = phone,
+                enable = null
             )
 
-            result.isSuccess { otp: Otp ->
+            result?.isSuccess { otp: Otp ->
                 onSuccess(otp)
             }
-            result.isFailure { exception ->
+            result?.isFailure { exception ->
                 onFailure(exception)
             }
 
@@ -138,11 +140,11 @@ class SmsServiceViewModel @Inject constructor(
     fun smsServiceCreate(
         productId: ProductId,
         phone: String?,
-        isEnable: Boolean
+        isActiveService: Boolean
     ) {
         this.productId = productId
         this.phone = phone
-        this.isEnable = isEnable
+        this.isEnable = isActiveService
 
         createRequest()
 

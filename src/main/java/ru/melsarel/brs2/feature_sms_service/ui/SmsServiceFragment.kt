@@ -202,13 +202,13 @@ class SmsServiceFragment : Fragment() {
                     )
                 }
                 imageCardSmsService.loadImageWithCache(
-                    imageUrl = params.image.image,
-                    placeholder = params.image.default,
+                    image = params.image.image,
+                    error = params.image.default,
                 )
                 editTextSmsService.setText(
                     PhoneNumberHelper.formatPhoneNumber(
                         params.phone,
-                        forEditing = true
+                        withPrefix = true
                     )
                 )
             }
@@ -302,10 +302,10 @@ class SmsServiceFragment : Fragment() {
         // The OTP dialog is shown on the activity's fragment manager, not the child manager, with
         // the view model handling resend requests.
         otpDialog.get().init(
-            supportFragmentManager = requireActivity().supportFragmentManager,
-            projectName = NetworkOTP.SMS_SERVICE,
-            otp.otpId,
-            otp.confirmType
+            fragmentManager = requireActivity().supportFragmentManager,
+            networkOTP = NetworkOTP.SMS_SERVICE,
+            otpId = otp.otpId,
+            confirmType = otp.confirmType
         ).subtitle(
                 subtitle = TextData.set(getString(R.string.alerts_about_operations))
             ).resendOtpCallback(viewModel)

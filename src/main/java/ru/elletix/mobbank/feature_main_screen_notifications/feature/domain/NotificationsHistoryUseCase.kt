@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 internal class NotificationsHistoryUseCase @Inject constructor(
     private val repository: MainScreenNotificationsRepository,
-) : UseCaseRequestResult<Unit, List<NotificationMessage>>() {
+) : UseCaseRequestResult<List<NotificationMessage>, Unit>() {
 
     companion object {
         const val LOAD_COUNT = 20
@@ -55,7 +55,7 @@ internal class NotificationsHistoryUseCase @Inject constructor(
         // Cancels any running last-hour update before starting a new one, so only one refresh loop
         // writes loadingNotifications at a time.
         unsubscribe()
-        setParentJob(Job())
+        parentJob = Job()
 
         // Uses its own offset from 0, so offsetLoad for history paging stays as it was.
         CoroutineScope(coroutineContext + parentJob).launch {

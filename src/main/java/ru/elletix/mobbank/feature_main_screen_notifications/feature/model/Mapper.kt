@@ -21,6 +21,6 @@ internal fun NotificationMessage.toUiData():MessageUiModel{
     val time = runCatching { SimpleDateFormat("HH:mm", Locale.getDefault()).format(this.messageDate.time )}.getOrElse { "" }
 
 
-    return MessageUiModel(title = text.toTextData(), dateTime = time.toTextData())
+    return MessageUiModel(message = text.toTextData(), time = time.toTextData())
 
 }

@@ -44,7 +44,7 @@ internal class NotificationsViewModel @Inject constructor(
 
     // region UI State ============================================================================
 
-    private val _uiState = MutableStateFlow(NotificationsUiModel.default)
+    private val _uiState = MutableStateFlow(NotificationsUiModel.getDefault())
     private val state get() = _uiState.value
 
     // endregion UI State =========================================================================
@@ -81,7 +81,7 @@ internal class NotificationsViewModel @Inject constructor(
         loadNotifications()
     }
 
-    private fun getLoadingNotifications() = notificationsHistoryUseCase.getLoadingNotifications()
+    private fun getLoadingNotifications() = notificationsHistoryUseCase.loadingNotifications
     val uiState: StateFlow<NotificationsUiModel> get() = _uiState.asStateFlow()
 
     override fun onCleared() {
@@ -97,7 +97,7 @@ internal class NotificationsViewModel @Inject constructor(
         notificationsHistoryUseCase.invoke(Unit) { result ->
             result
                 .isSuccess { notifications ->
-                    updateUiState { old -> old.copy(items = sortedNotifications(notifications)).stopLoading() }
+                    updateUiState { old -> old.copy(dayMessages = sortedNotifications(notifications)).stopLoading() }
                 }
                 .isFailure {
                     // On failure the previous items stay; only the loading flag is cleared and no
@@ -125,7 +125,7 @@ internal class NotificationsViewModel @Inject constructor(
                 messages = entry.value.map { message ->
                     message.toUiData()
                 },
-                dateMsg =
+                date =
                     if (itemDate?.isSameDay(today) == true) {
                         // Header example: a group keyed by the current date reads as the localized
                         // "today" text followed by " (" + key + ")".
@@ -161,7 +161,7 @@ internal class NotificationsViewModel @Inject constructor(
         notificationsHistoryUseCase.updateLastHour { result ->
             result
                 .isSuccess { updatedNotifications ->
-                    updateUiState { it.copy(items = sortedNotifications(updatedNotifications)).stopLoading() }
+                    updateUiState { it.copy(dayMessages = sortedNotifications(updatedNotifications)).stopLoading() }
                 }
                 .isFailure {
                     // Same as the initial load: a failed refresh leaves the shown list untouched.

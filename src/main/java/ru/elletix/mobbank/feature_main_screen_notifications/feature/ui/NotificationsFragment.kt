@@ -51,7 +51,7 @@ class NotificationsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the view model is first read, or viewModelFactory will not be set yet.
-        MainScreenNotificationsComponentHolder.component.inject(this)
+        MainScreenNotificationsComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
@@ -123,6 +123,8 @@ class NotificationsFragment : Fragment() {
                 is UiEvents.Dialog -> {
                     showDialog(event.dialog)
                 }
+
+                else -> {}
             }
         }
     }

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * State of adding an external card; Empty means no request has been made yet, and a failure
  * carries a one-shot message.
  */
-internal sealed class ExternalCard {
+sealed class ExternalCard {
     object Loading: ExternalCard()
     object Empty : ExternalCard()
     data class AddExternalCardSuccess(val productId: ProductId): ExternalCard()

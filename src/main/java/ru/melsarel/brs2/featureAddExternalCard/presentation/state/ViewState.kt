@@ -2,7 +2,7 @@ package ru.melsarel.brs2.featureAddExternalCard.presentation.state
 
 import ru.melsarel.brs2.utils.cardNumberReadyForValidation
 
-internal data class ViewState(
+data class ViewState(
     val externalCard: ExternalCard,
     val design: ExternalCardDesign,
     val number: CardNumberInputData,

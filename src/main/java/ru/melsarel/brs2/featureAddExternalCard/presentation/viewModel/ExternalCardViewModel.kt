@@ -46,11 +46,11 @@ class ExternalCardViewModel @Inject constructor(
         get() = _viewState.asStateFlow()
 
     fun navigateBack() {
-        navigation.globalRouter.exit()
+        navigation.getGlobalRouter().exit()
     }
 
     fun navigateToMainScreen() {
-        navigation.globalRouter.backTo(
+        navigation.getGlobalRouter().backTo(
             navigation.MainScreen()
         )
     }
@@ -69,8 +69,7 @@ class ExternalCardViewModel @Inject constructor(
             // An expiry year or month of -1 counts as unreadable; the request is never sent in
             // that case and a generic failure is shown instead.
             if (checkIfExpiryDataParseCorrect(expiryYear, expiryMonth)) {
-                set(
-                    _viewState,
+                _viewState.set(
                     viewState.value.copy(
                         externalCard = ExternalCard.Loading
                     )
@@ -79,13 +78,13 @@ class ExternalCardViewModel @Inject constructor(
                 // value at that moment, so edits made while the request is in flight are kept.
                 externalCardRegisterUseCase(
                     RequestCreateExternalCard(
-                        number = viewState.value.number.number.replace(
+                        cardNumber = viewState.value.number.number.replace(
                             " ",
                             ""
                         ),//не должно быть пробелов
-                        expiryYear = expiryYear,
-                        expiryMonth = expiryMonth,
-                        cardHolder = viewState.value.holderName.cardHolder
+                        year = expiryYear,
+                        month = expiryMonth,
+                        cardName = viewState.value.holderName.cardHolder
 
                     )
                 ) { result ->
@@ -93,7 +92,7 @@ class ExternalCardViewModel @Inject constructor(
                         updateUiState {
                             it.copy(
                                 externalCard = ExternalCard.AddExternalCardSuccess(
-                                    cardId = id
+                                    productId = id
                                 )
                             )
                         }
@@ -114,13 +113,12 @@ class ExternalCardViewModel @Inject constructor(
     fun onCardExpiryInputChanged(inputCardExpiry: String) {
         val expiredStr = inputCardExpiry.trim()
 
-        val cardExpiryData = formatExpiryDate(
-            expiredStr,
+        val cardExpiryData = expiredStr.formatExpiryDate(
             charWasDelete(expiredStr)
         )
 
         // True when formatting changed the text, for example "1225" becoming "12/25"; this is
-        // passed on as canPaste.
+        // kept as wasFormatted.
         val formatted = expiredStr != cardExpiryData
 
         // State is only replaced when the formatted text differs, so an unchanged value does not
@@ -131,7 +129,7 @@ class ExternalCardViewModel @Inject constructor(
                     expiry =
                     CardExpiryInputData.Valid(
                         expiry = cardExpiryData,
-                        canPaste = formatted
+                        wasFormatted = formatted
                     )
                 )
             }
@@ -141,7 +139,7 @@ class ExternalCardViewModel @Inject constructor(
     fun onCardHolderNameInputChanged(inputCardHolderName: String) {
         val cardHolder = inputCardHolderName.trim()
 
-        val formattedCardHolder = formatCardHolder(cardHolder)
+        val formattedCardHolder = cardHolder.formatCardHolder()
 
         val formatted = formattedCardHolder != cardHolder
 
@@ -150,7 +148,7 @@ class ExternalCardViewModel @Inject constructor(
                 viewState.copy(
                     holderName = CardHolderNameInputData.Valid(
                         cardHolder = formattedCardHolder,
-                        canPaste = formatted
+                        wasFormatted = formatted
                     )
                 )
             }
@@ -162,23 +160,21 @@ class ExternalCardViewModel @Inject constructor(
         // result.
         val cardNumberStr = inputCardNumber.trim().replace(" ", "")
 
-        val formattedNumberStr = formatCardNumber(
-            unformattedCardNumber = cardNumberStr
-        )
+        val formattedNumberStr = cardNumberStr.formatCardNumber()
 
         val isFormatted = cardNumberStr != formattedNumberStr
 
         // The Luhn check runs only once the number is long enough to validate; shorter input is
         // never flagged as invalid while typing.
-        if (cardNumberReadyForValidation(formattedNumberStr)) {
-            if (!cardNumberLuhnValidate(cardNumberStr)) {
+        if (formattedNumberStr.cardNumberReadyForValidation()) {
+            if (!cardNumberStr.cardNumberLuhnValidate()) {
                 updateUiState { viewState ->
                     // если значение нельзя вставить и оно не правильное
                     viewState.copy(
                         number = CardNumberInputData.Invalid(
                             number = formattedNumberStr,
-                            canPaste = false,
-                            addSpaces = isFormatted
+                            isEmpty = false,
+                            wasFormatted = isFormatted
                         )
                     )
                 }
@@ -196,7 +192,7 @@ class ExternalCardViewModel @Inject constructor(
                 viewState.copy(
                     number = CardNumberInputData.Valid(
                         number = formattedNumberStr,
-                        canPaste = isFormatted
+                        wasFormatted = isFormatted
                     )
                 )
             }
@@ -221,14 +217,14 @@ class ExternalCardViewModel @Inject constructor(
         if (cardNumber.isEmpty())
             return
 
-        if (cardNumberReadyForValidation(cardNumber)) {
-            if (!cardNumberLuhnValidate(cardNumber)) {
+        if (cardNumber.cardNumberReadyForValidation()) {
+            if (!cardNumber.cardNumberLuhnValidate()) {
                 updateUiState { viewState ->
                     viewState.copy(
                         number = CardNumberInputData.Invalid(
                             number = cardNumber,
-                            canPaste = false,
-                            addSpaces = cardNumberChanged
+                            isEmpty = false,
+                            wasFormatted = cardNumberChanged
                         )
                     )
                 }
@@ -242,7 +238,7 @@ class ExternalCardViewModel @Inject constructor(
             viewState.copy(
                 number = CardNumberInputData.Valid(
                     number = cardNumber,
-                    canPaste = cardNumberChanged
+                    wasFormatted = cardNumberChanged
                 )
             )
         }
@@ -257,7 +253,7 @@ class ExternalCardViewModel @Inject constructor(
     }
 
     private fun updateUiState(newState: ViewState) {
-        set(_viewState, newState)
+        _viewState.set(newState)
     }
 
     /**
@@ -325,15 +321,15 @@ class ExternalCardViewModel @Inject constructor(
         var viewState = this.viewState.value
 
         (viewState.number as? CardNumberInputData.Valid)?.also { cardNumber ->
-            val notPasteable = cardNumberReadyForValidation(cardNumber.number).not()
+            val notPasteable = cardNumber.number.cardNumberReadyForValidation().not()
 
-            // canPaste is true only when the number is empty, so an empty field is marked Invalid
+            // isEmpty is true only when the number is empty, so an empty field is marked Invalid
             // but keeps that flag set.
             if (notPasteable) {
                 viewState = viewState.copy(
                     number = CardNumberInputData.Invalid(
                         number = cardNumber.number,
-                        canPaste = cardNumber.number.isEmpty()
+                        isEmpty = cardNumber.number.isEmpty()
                     )
                 )
             }
@@ -344,7 +340,7 @@ class ExternalCardViewModel @Inject constructor(
                 viewState = viewState.copy(
                     expiry = CardExpiryInputData.Invalid(
                         expiry = cardExpiry.expiry,
-                        canPaste = cardExpiry.expiry.isEmpty()
+                        isEmpty = cardExpiry.expiry.isEmpty()
                     )
                 )
             }

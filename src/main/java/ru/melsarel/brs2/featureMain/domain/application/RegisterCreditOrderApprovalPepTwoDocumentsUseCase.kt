@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class RegisterCreditOrderApprovalPepTwoDocumentsUseCase @Inject constructor(
     private val repository: ApplicationOnCreditRepository
-) : UseCaseRequestResultV2<RegisterCreditOrderApprovalPepResultDataTwoDocuments, RegisterCreditOrderApprovalPepTwoDocumentsUseCase.Params>() {
+) : UseCaseRequestResultV2<RegisterCreditOrderApprovalPepTwoDocumentsUseCase.Params, RegisterCreditOrderApprovalPepResultDataTwoDocuments>() {
 
     data class Params(
         val orderId: Int,

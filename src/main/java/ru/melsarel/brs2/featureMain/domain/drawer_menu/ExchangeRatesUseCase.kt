@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class ExchangeRatesUseCase @Inject constructor(
     private val exchangeRatesApi: ExchangeRatesApi
-) : UseCaseRequestResult<Unit, ExchangeRates>() {
+) : UseCaseRequestResult<ExchangeRates, Unit>() {
     override suspend fun run(params: Unit): RequestResult<ExchangeRates> {
         // Takes no input; the rates result, success or failure, is passed through unchanged from
         // the exchange rates interactor.

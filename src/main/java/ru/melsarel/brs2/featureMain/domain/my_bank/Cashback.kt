@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlow
 class Cashback @Inject constructor(
     private val repository: MyBankRepository,
     val balanceCache: BalanceCache
-) : UseCaseFlow<None, List<BonusProgramModel>>() {
+) : UseCaseFlow<List<BonusProgramModel>, None>() {
     /**
      * Emits the cashback list once as loaded, then again with live balances whenever the balance
      * cache updates; on a failed request nothing is emitted.

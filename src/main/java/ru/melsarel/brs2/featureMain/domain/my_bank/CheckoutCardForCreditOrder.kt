@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class CheckoutCardForCreditOrder @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseRequestResult<None, Boolean>() {
+) : UseCaseRequestResult<Boolean, None>() {
     /**
      * The checkout request runs only if the possibility check succeeds; otherwise the check's
      * result is returned unchanged.

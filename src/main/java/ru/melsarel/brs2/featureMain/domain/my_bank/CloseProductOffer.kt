@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class CloseProductOffer @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseRequestResultV2<Unit, Long>() {
+) : UseCaseRequestResultV2<Long, Unit>() {
     /**
      * Passes the repository result through unchanged, so failures reach the caller.
      */

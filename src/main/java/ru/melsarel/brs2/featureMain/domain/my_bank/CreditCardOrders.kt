@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class CreditCardOrders @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseRequestResultV2<List<CardOrderInfoModel>, Unit>() {
+) : UseCaseRequestResultV2<Unit, List<CardOrderInfoModel>>() {
 
     internal var cashedList: List<CardOrderInfoModel> = emptyList()
 

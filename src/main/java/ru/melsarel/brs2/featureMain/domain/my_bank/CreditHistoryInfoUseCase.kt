@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class CreditHistoryInfoUseCase @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseRequestResultV2<CreditHistoryInfoModel, Unit>() {
+) : UseCaseRequestResultV2<Unit, CreditHistoryInfoModel>() {
     override suspend fun run(params: Unit): RequestResult<CreditHistoryInfoModel> {
         return repository.getCreditHistoryInfo()
     }

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class HiddenProducts @Inject constructor(
     private val repository: MyBankRepository,
-) : UseCaseRequestResultV2<List<CardProductModel>, None>() {
+) : UseCaseRequestResultV2<None, List<CardProductModel>>() {
     override suspend fun run(params: None): RequestResult<List<CardProductModel>> {
         // Products are enriched one by one, in list order. Each needs its own repository call, so
         // a long list means as many sequential requests.

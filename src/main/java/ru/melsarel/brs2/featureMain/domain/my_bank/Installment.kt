@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class Installment @Inject constructor(
     private val repository: MyBankRepository,
-) : UseCaseRequestResult<None, InstallmentModel>() {
+) : UseCaseRequestResult<InstallmentModel, None>() {
 
     override suspend fun run(params: None): RequestResult<InstallmentModel> {
         return repository.getInstallments()

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class InsuranceSport @Inject constructor(
     private val repository: MyBankRepository,
-) : UseCaseRequestResult<None, List<InsuranceSportModel>>() {
+) : UseCaseRequestResult<List<InsuranceSportModel>, None>() {
 
     override suspend fun run(params: None): RequestResult<List<InsuranceSportModel>> {
         return repository.getInsuranceSport()

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * hence None.
  */
 class NotificationsList @Inject constructor(private val repository: MyBankRepository) :
-    UseCaseRequestResultV2<List<NotificationModel>, None>() {
+    UseCaseRequestResultV2<None, List<NotificationModel>>() {
 
     override suspend fun run(params: None) = repository.getNotifications()
 }

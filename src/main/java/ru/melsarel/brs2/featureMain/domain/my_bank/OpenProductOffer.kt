@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * Wraps the single offer for the given offer type in a list so callers always receive a list.
  */
 class OpenProductOffer @Inject constructor(private val repository: MyBankRepository) :
-    UseCaseRequestResultV2<List<OpenProductOfferModel>, String>() {
+    UseCaseRequestResultV2<String, List<OpenProductOfferModel>>() {
 
     override suspend fun run(params: String) =
         repository.getOpenProductOffer(params).map {

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class RefinanceProductGetterUseCase @Inject constructor(
     private val repository: MyBankRepository,
-) : UseCaseRequestResult<Unit, RefinancingProductModel>() {
+) : UseCaseRequestResult<RefinancingProductModel, Unit>() {
 
     /**
      * Passes the repository result through unchanged, with no caching, so each call makes a new

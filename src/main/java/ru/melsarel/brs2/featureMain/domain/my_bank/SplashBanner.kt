@@ -12,7 +12,7 @@ class SplashBanner @Inject constructor(
     private val repository: MyBankRepository,
     private val prefsManager: PrefsManager,
     private val sessionManager: SessionManager
-) : UseCaseRequestResult<String, SplashBannerModel>() {
+) : UseCaseRequestResult<SplashBannerModel, String>() {
 
     suspend fun viewedSplashBanner(id: Long, entityId: Long?) {
         repository.viewSplashBanner(id, entityId)

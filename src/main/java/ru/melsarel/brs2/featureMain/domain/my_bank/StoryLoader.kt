@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlow
 
 class StoryLoader
 @Inject constructor(private val repository: MyBankRepository) :
-    UseCaseFlow<None, List<StoryModel>>() {
+    UseCaseFlow<List<StoryModel>, None>() {
 
     // emit runs only inside the isSuccess callback, so if it is never called the flow completes
     // without emitting any list.

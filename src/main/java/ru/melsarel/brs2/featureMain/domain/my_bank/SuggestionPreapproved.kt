@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 class SuggestionPreapproved
 @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseRequestResult<None, List<SuggestionPreapprovedModel>>() {
+) : UseCaseRequestResult<List<SuggestionPreapprovedModel>, None>() {
     override suspend fun run(params: None): RequestResult<List<SuggestionPreapprovedModel>> {
         return repository.getSuggestionPreapproved()
     }

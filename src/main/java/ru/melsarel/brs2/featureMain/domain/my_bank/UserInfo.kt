@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlow
 
 class UserInfo @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseFlow<Unit, RequestResult<UserInfoModel>>() {
+) : UseCaseFlow<RequestResult<UserInfoModel>, Unit>() {
 
     override suspend fun run(params: Unit): Flow<RequestResult<UserInfoModel>> =
         flow {

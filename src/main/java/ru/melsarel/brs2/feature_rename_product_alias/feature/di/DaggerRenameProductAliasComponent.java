@@ -96,11 +96,11 @@ public final class DaggerRenameProductAliasComponent {
       this.bankRestApiProvider = new BankRestApiProvider(renameProductAliasDependenciesParam);
       // DoubleCheck memoizes, so starter() returns the same RenameProductAliasStarterImpl for the
       // life of this component.
-      this.bindStarterProvider = DoubleCheck.provider(RenameProductAliasStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) RenameProductAliasStarterImpl_Factory.create());
       this.renameProductAliasRepositoryImplProvider = RenameProductAliasRepositoryImpl_Factory.create(bankRestApiProvider);
       // The unscoped Impl factory is wrapped so one repository instance, and one BankNetwork
       // lookup, is shared by every view model this component creates.
-      this.bindRenameProductAliasRepositoryProvider = DoubleCheck.provider(renameProductAliasRepositoryImplProvider);
+      this.bindRenameProductAliasRepositoryProvider = DoubleCheck.provider((Provider) renameProductAliasRepositoryImplProvider);
       this.navigationProvider = new NavigationProvider(renameProductAliasDependenciesParam);
       // Not wrapped in DoubleCheck: each get() builds a fresh view model, while repository and
       // navigation come from their own providers.
@@ -112,7 +112,7 @@ public final class DaggerRenameProductAliasComponent {
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // One ViewModelFactory per component, so every fragment injected by it receives the same
       // factory object.
-      this.bindViewModelFactory$feature_rename_product_alias_gmsReleaseProvider = DoubleCheck.provider(this.viewModelFactoryProvider);
+      this.bindViewModelFactory$feature_rename_product_alias_gmsReleaseProvider = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
     }
 
     private RenameProductAliasFragment injectRenameProductAliasFragment(

@@ -11,7 +11,7 @@ object RenameProductAliasComponentHolder : ComponentHolder<RenameProductAliasApi
      * reset.
      */
     private val componentHolderDelegate = ComponentHolderDelegate<RenameProductAliasApi, RenameProductAliasDependencies, RenameProductAliasComponent>(
-        buildComponent = {
+        componentFactory = {
             RenameProductAliasComponent.initAndGet(it)
         }
     )

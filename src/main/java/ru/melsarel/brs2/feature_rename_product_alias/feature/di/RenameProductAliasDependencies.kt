@@ -5,7 +5,7 @@ import ru.melsarel.brs2.feature_rename_product_alias.feature.navigation.RenamePr
 import ru.melsarel.brs2.module_injector.BaseDependencies
 
 interface RenameProductAliasDependencies: BaseDependencies {
-    override fun bankRestApi(): BankNetwork
+    fun bankRestApi(): BankNetwork
     /**
      * Navigation comes from the host so this feature never references other screens directly.
      */

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.feature_rename_product_alias.feature.model
 
 import java.util.regex.Pattern
 
-internal data class RenameProductAliasUiModel(
+data class RenameProductAliasUiModel(
     val isLoading: Boolean = false,
     val alias: String = ""
 ) {

@@ -11,6 +11,6 @@ class SavePaymentsOrderUseCase @Inject constructor(
     private val prefsManager: PrefsManager
 ) {
     fun savePaymentsOrder(order: List<String>) {
-        prefsManager.paymentsOrder = order
+        prefsManager.setPaymentsOrder(order)
     }
 }

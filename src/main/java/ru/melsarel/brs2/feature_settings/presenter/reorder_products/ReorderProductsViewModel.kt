@@ -34,7 +34,7 @@ class ReorderProductsViewModel @Inject constructor(
 ) : ViewModel() {
     private val _eventsState = MutableStateFlow(EventData<SettingsUiEvents>(SettingsUiEvents.None))
     val eventState: StateFlow<EventData<SettingsUiEvents>> = _eventsState.asStateFlow()
-    private val _uiState = MutableStateFlow(ReorderState.default)
+    private val _uiState = MutableStateFlow(ReorderState.getDefault())
     val uiState: StateFlow<ReorderState> get() = _uiState.asStateFlow()
     internal var cardsList: List<CardModel> = listOf()
     internal var cardsDbList: List<CardModel> = listOf()
@@ -55,7 +55,7 @@ class ReorderProductsViewModel @Inject constructor(
             }?.let { cached -> it.copy(balance = cached.balance) } ?: it
         }
         cardsList = newList
-        updateUiState { copy(cardsList = newList) }
+        updateUiState { copy(cards = newList) }
     }
 
     // Re-inserts the DB entries of other contracts after each combined multi-currency card
@@ -128,7 +128,7 @@ class ReorderProductsViewModel @Inject constructor(
                     updateProductsDB()
                     // Pushes the reordered list to the UI only on success; on failure the UI keeps
                     // its previous list while cardsList holds the moved order.
-                    updateUiState { copy(cardsList = this@ReorderProductsViewModel.cardsList) }
+                    updateUiState { copy(cards = this@ReorderProductsViewModel.cardsList) }
                 }.isFailure { exception ->
                     sendToast(exception.errorStr.toTextDataFromNull())
                 }

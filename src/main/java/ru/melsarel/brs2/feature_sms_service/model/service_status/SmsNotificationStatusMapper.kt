@@ -15,7 +15,7 @@ fun SmsNotificationStatusDTO.toData(): SmsNotificationStatus{
         phone = this.phone.toTextDataFromNull(),
         maskedPhone = this.maskedPhone.toTextDataFromNull(),
         paymentFieldText = this.paymentFieldText.toTextDataFromNull(),
-        paymentSummText = this.paymentSummText?.let { removePenniesFromAmount(amount = it) }.toTextDataFromNull(),
+        paymentSummText = this.paymentSummText?.removePenniesFromAmount().toTextDataFromNull(),
         toggleHidden = this.toggleHidden ?: false,
     )
 }

@@ -41,7 +41,7 @@ class CardBlockModule {
         // blocking first asks for it.
         override fun otpVerification(): OtpVerificationApi = otpVerificationApi.get()
         override fun navigation(): CardBlockNavDependencies = cardBlockNavDependencies
-        override fun productDetailInfoDb(): ProductDetailInfoDb = db.getProductDetailInfoDb()
+        override fun productDetailInfoDb(): ProductDetailInfoDb = db.productDetailInfoDb
     }
 
     @Provides

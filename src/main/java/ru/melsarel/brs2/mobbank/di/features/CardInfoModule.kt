@@ -114,7 +114,7 @@ class CardInfoModule {
         override fun getDocumentByUrlUseCase(): GetDocumentByFullUrlUseCase = productDetailApi.get().getDocumentByFullUrlUseCase()
         override fun operations(): OperationsApi = operationsApi.get()
         override fun spendOperationsRepository(): SpendOperationsRepository = spendOperationsApi.get().repository()
-        override fun productDetailInfoDb(): ProductDetailInfoDb = db.get().getProductDetailInfoDb()
+        override fun productDetailInfoDb(): ProductDetailInfoDb = db.get().productDetailInfoDb
         override fun getArrestInfoUseCase(): GetArrestInfoUseCase = productDetailApi.get().getArrestInfoUseCase()
 
         override fun prefsManager(): PrefsManager = db.get().prefsManager()

@@ -5,7 +5,7 @@ import java.util.Calendar
 /**
  * Domain form of a notification, already parsed from the response.
  */
-internal data class NotificationMessage(
+data class NotificationMessage(
 
     val messageDate: Calendar,
 
