@@ -135,7 +135,7 @@ public final class DaggerMe2meComponent {
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
           .put(Me2meBankViewModel.class, (Provider) me2meBankViewModelProvider)
           .build();
-      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(viewModelMapProvider);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create((Provider) viewModelMapProvider);
       // DoubleCheck makes a single ViewModelFactory per component. Every Me2meBankFragment
       // injected by the same component shares it.
       this.bindViewModelFactoryProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
