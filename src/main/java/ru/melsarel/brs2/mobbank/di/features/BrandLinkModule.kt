@@ -46,9 +46,8 @@ class BrandLinkModule {
         qrScannerApi: Provider<QrScannerApi>,
     ): BrandLinkNavDependencies {
         return object : BrandLinkNavDependencies {
-            override fun getGlobalRouter(): Router {
-                return router
-            }
+            override val globalRouter: Router
+                get() = router
 
             override fun PdfAgreementScreen(
                 requestKey: String,
