@@ -106,7 +106,7 @@ public final class DaggerExternalCardDetailComponent {
     private void initialize(final ExternalCardDetailDependencies externalCardDetailDependenciesParam) {
       // DoubleCheck caches the first instance, so every starter() call on this component returns
       // the same starter.
-      this.bindExternalCardDetailStarterProvider = DoubleCheck.provider(ExternalCardDetailStarterImpl_Factory.create());
+      this.bindExternalCardDetailStarterProvider = DoubleCheck.provider((Provider) ExternalCardDetailStarterImpl_Factory.create());
       this.navigationProvider = new NavigationProvider(externalCardDetailDependenciesParam);
       this.bankRestApiProvider = new BankRestApiProvider(externalCardDetailDependenciesParam);
       this.externalCardDetailRepositoryImplProvider = ExternalCardDetailRepositoryImpl_Factory.create(bankRestApiProvider);

@@ -15,7 +15,7 @@ object ExternalCardDetailComponentHolder :
      * The delegate builds the component lazily from the current dependencies.
      */
     private val componentHolderDelegate = ComponentHolderDelegate(
-        initializeAndGetComponent = { dependencies ->
+        componentFactory = { dependencies: ExternalCardDetailDependencies ->
             ExternalCardDetailComponent.initAndGet(dependencies)
         }
     )

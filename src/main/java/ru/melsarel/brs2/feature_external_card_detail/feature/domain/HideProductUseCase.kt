@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class HideProductUseCase @Inject constructor(
     private val repository: ExternalCardDetailRepository
-) : UseCaseRequestResult<ProductId, Unit>() {
+) : UseCaseRequestResult<Unit, ProductId>() {
 
     override suspend fun run(params: ProductId): RequestResult<Unit> {
         return repository.hideProduct(params)

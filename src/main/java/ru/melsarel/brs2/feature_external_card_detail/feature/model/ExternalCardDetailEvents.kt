@@ -2,7 +2,7 @@ package ru.melsarel.brs2.feature_external_card_detail.feature.model
 
 import ru.melsarel.brs2.utils.help_data.DialogData
 
-internal sealed class ExternalCardDetailEvents {
+sealed class ExternalCardDetailEvents {
 
     /**
      * When exitAfterCancel is true, cancelling this dialog should also leave the screen.

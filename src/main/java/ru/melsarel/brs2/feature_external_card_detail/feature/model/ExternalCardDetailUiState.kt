@@ -5,7 +5,7 @@ import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.general_models.models.CardModel
 import ru.melsarel.brs2.utils.help_data.orEmpty
 
-internal data class ExternalCardDetailUiState(
+data class ExternalCardDetailUiState(
     val cardCarouselList: List<CarouselModel> = emptyList(),
     val cardList: List<CardModel> = emptyList(),
     val currentPagerIndex: Int = -1,

@@ -49,7 +49,7 @@ class ExternalCardDetailViewModel @Inject constructor(
     }
 
     internal fun navigateToMainScreen() {
-        navigation.globalRouter.navigateTo(navigation.MainScreen())
+        navigation.getGlobalRouter().navigateTo(navigation.MainScreen())
     }
 
     internal fun sendEvent(event: ExternalCardDetailEvents) {
@@ -99,7 +99,7 @@ class ExternalCardDetailViewModel @Inject constructor(
     }
 
     fun exit() {
-        navigation.globalRouter.exit()
+        navigation.getGlobalRouter().exit()
     }
 
     /**
@@ -141,7 +141,7 @@ class ExternalCardDetailViewModel @Inject constructor(
         cardList.takeIf { it.isNotEmpty() }?.let {
             updateUiState { uiState ->
                 uiState.copy(
-                    carouselList = it.map { it.toCarouselModel() },
+                    cardCarouselList = it.map { it.toCarouselModel() },
                     cardList = it,
                     currentPagerIndex = it.indexOfFirst { it == currentCardModel },
                     cardModel = currentCardModel
@@ -152,7 +152,7 @@ class ExternalCardDetailViewModel @Inject constructor(
                 ExternalCardDetailEvents.Dialog(
                     DialogData.get(
                         R.string.failure_try_action_later.toTextData()
-                    ).setErrorTitle().copy(onCancel = { exit() }),
+                    ).setErrorTitle().copy(negativeButtonAction = { exit() }),
                     true
                 )
             )
@@ -164,16 +164,16 @@ class ExternalCardDetailViewModel @Inject constructor(
      */
     fun navigateToCreditPaymentScreen() {
         uiState.value.cardModel?.productId?.let { productId ->
-            navigation.globalRouter.navigateTo(navigation.CreditPaymentScreen(productId))
+            navigation.getGlobalRouter().navigateTo(navigation.CreditPaymentScreen(productId))
         }
     }
 
     fun navigateToRenameProductAliasScreen() {
         uiState.value.cardModel?.productId?.let { productId ->
-            navigation.globalRouter.navigateTo(
+            navigation.getGlobalRouter().navigateTo(
                 navigation.RenameProductAliasScreen(
-                    oldProductId = productId,
-                    oldProductAliasLabel = TextData.set(uiState.value.cardModel?.label ?: "")
+                    productId = productId,
+                    productName = TextData.set(uiState.value.cardModel?.label ?: "")
                 )
             )
         }
@@ -181,9 +181,9 @@ class ExternalCardDetailViewModel @Inject constructor(
 
     fun navigateToTransferCardToCardScreen() {
         uiState.value.cardModel?.productId?.let { productId ->
-            navigation.globalRouter.navigateTo(
+            navigation.getGlobalRouter().navigateTo(
                 navigation.TransferCardToCardScreen(
-                    oldProductId = productId
+                    target = productId
                 )
             )
         }
