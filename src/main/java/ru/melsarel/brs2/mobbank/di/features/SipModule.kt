@@ -63,7 +63,7 @@ class SipModule {
 
             override fun personalDataDb(): PersonalDataDb {
                 // Both database accessors go through the same DatabaseApi instance.
-                return db.getPresonalDataDb()
+                return db.presonalDataDb
             }
 
             override fun prefsManager(): PrefsManager {
@@ -80,7 +80,7 @@ class SipModule {
     @Provides
     fun provideSipNavDependencies(router: Router): SipNavDependencies {
         return object : SipNavDependencies {
-            override val globalRouter: Router = router
+            override fun getGlobalRouter(): Router = router
         }
     }
 }
