@@ -186,7 +186,7 @@ public final class DaggerTransferCardToCardComponent {
     private void initialize(TransferCardToCardDependencies transferCardToCardDependencies) {
       // The starter is scoped, so repeated starter() calls on one component return the same
       // object.
-      this.bindStarterProvider = DoubleCheck.provider(TransferCardToCardStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) TransferCardToCardStarterImpl_Factory.create());
       this.otpVerificationProvider = new OtpVerificationProvider(transferCardToCardDependencies);
       this.provideOtpDialogProvider = TransferCardToCardModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);
       this.getNavigationProvider = new GetNavigationProvider(transferCardToCardDependencies);
@@ -194,7 +194,7 @@ public final class DaggerTransferCardToCardComponent {
       this.transferCardToCardRepositoryImplProvider = TransferCardToCardRepositoryImpl_Factory.create(bankRestApiProvider);
       // A single repository instance is shared by every use case below. Removing DoubleCheck would
       // give each use case its own TransferCardToCardRepositoryImpl.
-      this.bindTransferCardToCardRepositoryProvider = DoubleCheck.provider(transferCardToCardRepositoryImplProvider);
+      this.bindTransferCardToCardRepositoryProvider = DoubleCheck.provider((Provider) transferCardToCardRepositoryImplProvider);
       this.paymentsHelpProvider = new PaymentsHelpProvider(transferCardToCardDependencies);
       // Unscoped. Each get() calls paymentsHelp() again and asks that API for a balance cache, so
       // sharing depends on what PaymentHelpApi returns.

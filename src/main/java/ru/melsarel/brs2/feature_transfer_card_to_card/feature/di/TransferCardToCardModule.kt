@@ -35,13 +35,13 @@ abstract class TransferCardToCardModule {
          * These providers are unscoped, so each injection asks the outside API again.
          */
         @Provides
-        fun provideBalanceCache( paymentsHelpApi: PaymentHelpApi) : BalanceCache = paymentsHelpApi.getBalanceCache()
+        fun provideBalanceCache( paymentsHelpApi: PaymentHelpApi) : BalanceCache = paymentsHelpApi.balanceCache
 
         @Provides
         fun provideOtpDialog(otpVerificationApi: OtpVerificationApi) : OtpDialog = otpVerificationApi.otpBuilder()
 
         @Provides
-        fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository = paymentHelpApi.getHelpRepository()
+        fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository = paymentHelpApi.helpRepository
     }
 
 }

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * Passes the card number string to the repository unchanged and returns its Boolean result as is,
  * without any local checks of its own.
  */
-internal class CardExternalCheckBinUseCase @Inject constructor(
+class CardExternalCheckBinUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<String, Boolean>() {
     override suspend fun run(params: String): RequestResult<Boolean> {

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Валидирует платеж
-internal class CheckP2PTransferUseCase @Inject constructor(
+class CheckP2PTransferUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<CardTransferParams, CardTransferResultModel>() {
     /**

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * Fetches the commission for a card transfer, built from the same CardTransferParams model that
  * the check and create use cases take.
  */
-internal class CheckTransferCommissionUseCase @Inject constructor(
+class CheckTransferCommissionUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<CardTransferParams, CommissionModel>() {
     /**

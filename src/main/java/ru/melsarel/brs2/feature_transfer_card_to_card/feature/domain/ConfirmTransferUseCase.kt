@@ -6,7 +6,7 @@ import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Подтверждает отправку перевода
-internal class ConfirmTransferUseCase @Inject constructor(
+class ConfirmTransferUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<ConfirmTransferUseCase.Params, CardTransferResultModel>() {
     /**

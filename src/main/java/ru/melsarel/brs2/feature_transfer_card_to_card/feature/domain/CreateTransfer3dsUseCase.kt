@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.general_models.models.otp.Otp3ds
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Создает  3дс перевод
-internal class CreateTransfer3dsUseCase @Inject constructor(
+class CreateTransfer3dsUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<CardTransferParams, Otp3ds>() {
     /**
@@ -18,4 +18,9 @@ internal class CreateTransfer3dsUseCase @Inject constructor(
         return repository.createP2PTransfer3ds(params)
     }
 
+
+    companion object {
+        /** Outcomes a create-transfer result handler tells apart. */
+        enum class CreateTransfer3dsResult { TransferIsNotAvailable }
+    }
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Создает Перевод через перевод на карту
-internal class CreateTransferUseCase @Inject constructor(
+class CreateTransferUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<CardTransferParams, Otp>() {
     /**
@@ -15,5 +15,10 @@ internal class CreateTransferUseCase @Inject constructor(
      */
     override suspend fun run(params: CardTransferParams): RequestResult<Otp> {
         return repository.createP2PTransfer(params)
+    }
+
+    companion object {
+        /** Outcomes a create-transfer result handler tells apart. */
+        enum class CreateTransferResult { InvalidSecurityToken, TransferConfirmError, TransferIsNotAvailable, UserIsNotRegistered }
     }
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.help_data.ImageData
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Полуает дизайн карты по её номеру
-internal class GetCardDesignByNumberUseCase @Inject constructor(
+class GetCardDesignByNumberUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<String, ImageData>() {
     /**

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.feature_payments_help.model.transfers.CardExternalTransf
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
-internal class GetCardExternalTransferOfertUseCase @Inject constructor(
+class GetCardExternalTransferOfertUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<Unit, CardExternalTransferOfert>() {
     /**

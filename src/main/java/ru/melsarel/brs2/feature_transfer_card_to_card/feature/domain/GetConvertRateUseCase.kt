@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.general_models.models.transfer.ConversionRate
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Получение курса конвертации
-internal class GetConvertRateUseCase @Inject constructor(
+class GetConvertRateUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<GetConvertRateUseCase.Params, ConversionRate>() {
     /**

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.general_models.models.UserDayLimitModel
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 //Возвращает дневные лимиты на исходящий платеж
-internal class GetPaymentDayLimitUseCase @Inject constructor(
+class GetPaymentDayLimitUseCase @Inject constructor(
     private val repository: TransferCardToCardRepository
 ) : UseCaseRequestResultV2<CurrencyIsoCode, UserDayLimitModel>() {
     /**

@@ -43,8 +43,8 @@ fun CardTransferResultDTO.toData() = CardTransferResultModel(
     maxAmount = maxAmount?.toDataNew(),
 
     operationDate = operationDate?.convertDateFormat(
-        from = "yyyy-MM-dd'T'HH:mm:ss",
-        to = "yyyy-MM-dd HH:mm",
+        sourcePattern = "yyyy-MM-dd'T'HH:mm:ss",
+        targetPattern = "yyyy-MM-dd HH:mm",
     ),
 
     contractNumber = contractNumber,
@@ -65,7 +65,7 @@ fun CardTransferResultDTO.toData() = CardTransferResultModel(
     enrollmentResultCode = enrollmentResultCode,
     paymentSearchReferenceNumber = paymentSearchReferenceNumber,
 
-    template = templateCreated?.toData(),
+    templateCreated = templateCreated?.toData(),
 
     debtAmount = debtAmount?.toDataNew(),
 
@@ -96,9 +96,9 @@ calculateCommissionForNMB  =this.calculateCommissionForNMB
  */
 fun TransferPreFilledAmountModel.toUiModel(): AmountLineUIModel {
     return AmountLineUIModel(
-        title = title ?: TextData.empty,
-        value = amount?.amount?: 0.00,
-        amountInSource = amount?.toMoneyTextDataAutoInt()
+        name = title ?: TextData.empty,
+        amount = amount?.amount?: 0.00,
+        amountNew = amount?.toMoneyTextDataAutoInt()
     )
 }
 

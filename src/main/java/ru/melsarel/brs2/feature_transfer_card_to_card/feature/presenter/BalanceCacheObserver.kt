@@ -27,10 +27,10 @@ internal class BalanceCacheObserver(
                 selectedSource?.productId?.equalsId(cached.productId) == true
             ) {
                 selectedSource = (selectedSource as? ProductModel.Product)?.copy(
-                    balance = cached.balance
+                    productBalance = cached.balance
                 ) ?: selectedSource
             }
-            product.copy(balance = cached.balance)
+            product.copy(productBalance = cached.balance)
         }
 
         var selectedTarget = viewModel.uiState.value.selectedTargetProduct
@@ -42,10 +42,10 @@ internal class BalanceCacheObserver(
             // selection stays unchanged through the as? fallback.
             if (selectedTarget?.productId?.equalsId(cached.productId) == true) {
                 selectedTarget = (selectedTarget as? ProductModel.Product)?.copy(
-                    balance = cached.balance
+                    productBalance = cached.balance
                 ) ?: selectedTarget
             }
-            product.copy(balance = cached.balance)
+            product.copy(productBalance = cached.balance)
         }
 
         // Lists and selections are written in one update so the selection never shows a different

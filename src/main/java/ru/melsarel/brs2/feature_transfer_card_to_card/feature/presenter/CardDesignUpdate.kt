@@ -8,7 +8,7 @@ internal suspend fun TransferCardToCardViewModel.cardDesignUpdate(data: ImageDat
     // kept as is.
     updateUI { it.copy(
         selectedTargetProduct = (it.selectedTargetProduct as? ProductModel.TargetExternalCard)?.copy(
-            data = data
+            productImage = data
         ) ?: it.selectedTargetProduct
     ) }
 }

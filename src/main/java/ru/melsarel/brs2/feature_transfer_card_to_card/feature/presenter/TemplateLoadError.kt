@@ -43,8 +43,8 @@ internal class TemplateLoadError(
                     // Only the general failure gets an error title.
                     if (!isDeprecated) it.setErrorTitle() else it
                 }.copy(
-                    leftBtnText = if (isDeprecated) R.string.action_ok.toTextData() else R.string.cancel.toTextData(),
-                    leftBtnAction = {
+                    negativeButton = if (isDeprecated) R.string.action_ok.toTextData() else R.string.cancel.toTextData(),
+                    negativeButtonAction = {
                         if (isDeprecated) {
                             // Confirming on a deprecated template deletes it by id.
                             viewModel.deleteTemplate(templateId)

@@ -40,6 +40,7 @@ import ru.melsarel.brs2.feature_transfer_card_to_card.feature.domain.SourceProdu
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.domain.TargetProductListUseCase
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.CardTransferParams
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.ProductListRequestParams
+import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.toUiModel
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.state.EventState
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.state.UiStateModel
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.state.setInitValues
@@ -199,7 +200,7 @@ class TransferCardToCardViewModel @Inject constructor(
                         )
                     }
                 }, {
-                    updateUI { state -> state.copy(isProcessing = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                 })
             }
         } else
@@ -266,10 +267,10 @@ class TransferCardToCardViewModel @Inject constructor(
     fun confirm3ds(transactionId: String) {
         // An empty transaction id is ignored, and isProcessing is never turned on for it.
         if (transactionId.isEmpty()) return
-        updateUI { state -> state.copy(isProcessing = true) }
+        updateUI { state -> state.copy(isLoading = true) }
         confirmTransferUseCase.invoke(
             ConfirmTransferUseCase.Params(
-                transactionId = transactionId
+                otpValue = transactionId
             )
         ) {
             // On success the confirmation result goes directly into the success dialog.
@@ -281,7 +282,7 @@ class TransferCardToCardViewModel @Inject constructor(
                     )
                 )
             }, {
-                updateUI { state -> state.copy(isProcessing = false) }
+                updateUI { state -> state.copy(isLoading = false) }
             })
         }
     }
@@ -310,7 +311,7 @@ class TransferCardToCardViewModel @Inject constructor(
         sourceProductListUseCase.invoke(
             ProductListRequestParams(
                 transferType = TransferTypeEnum.CARD_TRANSFER,
-                value = "SELF",
+                subType = "SELF",
                 isAbroadTransfer = uiState.value.isAbroadTransfer
             )
         ) {
@@ -383,10 +384,10 @@ class TransferCardToCardViewModel @Inject constructor(
         targetProductListUseCase.invoke(
             ProductListRequestParams(
                 transferType = TransferTypeEnum.CARD_TRANSFER,
-                value = "SELF",
-                productId = uiData.selectedSourceProduct?.productId,
+                subType = "SELF",
+                exclude = uiData.selectedSourceProduct?.productId,
                 isAbroadTransfer = uiState.value.isAbroadTransfer,
-                targetExternalCard = oldTarget as? ProductModel.TargetExternalCard,
+                selectedTargetExternalCard = oldTarget as? ProductModel.TargetExternalCard,
             )
         ) {
             it
@@ -434,7 +435,7 @@ class TransferCardToCardViewModel @Inject constructor(
         updateUI { state ->
             state.copy(
                 selectedSourceProduct = product, ofert = state.ofert.copy(
-                    isExternalCard = product is ProductModel.SourceExternalCard
+                    visibility = product is ProductModel.SourceExternalCard
                 )
             )
         }
@@ -482,7 +483,7 @@ class TransferCardToCardViewModel @Inject constructor(
             }
         }
 
-    private fun getCommission(cardNumber: String? = null) {
+    internal fun getCommission(cardNumber: String? = null) {
         val params = getCardTransferParams(cardNumber)
         // Commission is requested only for a non-zero amount with either a product target or an
         // external card target. Otherwise loading is cleared and the P2P check runs directly.
@@ -513,7 +514,7 @@ class TransferCardToCardViewModel @Inject constructor(
                             } else {
                                 null
                             },
-                            commissionHint = commission.commissionHint.toTextDataFromNull(),
+                            feeHint = commission.commissionHint.toTextDataFromNull(),
                             balanceCheck = if (state.isRegularTransfer) null else commission.balanceCheck,
                             tariff = commission.tariff,
                             isLoading = false
@@ -561,8 +562,8 @@ class TransferCardToCardViewModel @Inject constructor(
         if (amount.currency != CurrencyIsoCode.RUB) {
             getConvertRateUseCase.invoke(
                 GetConvertRateUseCase.Params(
-                    amount = amount,
-                    targetAmount = ProductBalance.ZERO.copy(
+                    target = amount,
+                    source = ProductBalance.ZERO.copy(
                         currency = uiData.selectedSourceProduct?.currencyIsoCode
                             ?: CurrencyIsoCode.RUB
                     )
@@ -601,19 +602,19 @@ class TransferCardToCardViewModel @Inject constructor(
     private fun getOfert() {
         // isProcessing is cleared on both success and failure, so the offer never blocks the
         // screen.
-        updateUI { state -> state.copy(isProcessing = true) }
+        updateUI { state -> state.copy(isLoading = true) }
         getCardExternalTransferOfertUseCase(Unit) {
             it
                 .isSuccess { ofert ->
                     updateUI { state ->
                         state.copy(
-                            isProcessing = false,
+                            isLoading = false,
                             ofert = state.ofert.copy(agreementLink = ofert.agreementLink)
                         )
                     }
                 }
                 .isFailure {
-                    updateUI { state -> state.copy(isProcessing = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                 }
         }
     }
@@ -671,15 +672,15 @@ class TransferCardToCardViewModel @Inject constructor(
 
     private fun getOperationDocument() {
         operationId?.let {
-            updateUI { state -> state.copy(isProcessing = true) }
+            updateUI { state -> state.copy(isLoading = true) }
             getOperationDocumentUseCase.invoke(it) { result ->
                 result.result({ file ->
-                    updateUI { state -> state.copy(isProcessing = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                     if (file != null) {
                         openDocument(file)
                     }
                 }, { exception ->
-                    updateUI { state -> state.copy(isProcessing = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                     sendEvent(
                         EventState.Toast(
                             exception.errorStr?.toTextData()
@@ -699,8 +700,8 @@ class TransferCardToCardViewModel @Inject constructor(
         val productList = (if (isSourceList) sourceList else targetList) ?: listOf()
         return if (productList.isNotEmpty()) {
             navigation.ProductListBottomSheetScreen(
-                sourceList = productList,
-                selectedProduct = if (isSourceList)
+                products = productList,
+                selectedSource = if (isSourceList)
                     uiState.value.selectedSourceProduct
                 else uiState.value.selectedTargetProduct,
                 resultListener = resultListener
@@ -728,11 +729,11 @@ class TransferCardToCardViewModel @Inject constructor(
                             ?.copy(
                                 productImage = ImageData.set(R.drawable.ic_add_external_card),
                                 cardNumber = newCardNumber,
-                                isCardNumberInvalid = !valid,
-                                isFormatChanged = formatted,
+                                errorCardNumberState = !valid,
+                                wasCardNumberFormatted = formatted,
                                 isDomestic = true
                             ),
-                        targetCardInitValue = state.targetCardInitValue?.copy(isInitialized = true)
+                        targetCardInitValue = state.targetCardInitValue?.copy(wasInit = true)
                     )
                 }
             } else {
@@ -750,13 +751,13 @@ class TransferCardToCardViewModel @Inject constructor(
                                     ImageData.set(R.drawable.ic_add_external_card)
                                 else (state.selectedTargetProduct as ProductModel.TargetExternalCard).productImage,
                                 cardNumber = newCardNumber,
-                                isCardNumberInvalid = false,
-                                isFormatChanged = formatted,
+                                errorCardNumberState = false,
+                                wasCardNumberFormatted = formatted,
                                 isDomestic = if (cardNumberChanged)
                                     (state.selectedTargetProduct as ProductModel.TargetExternalCard).isDomestic
                                 else true
                             ),
-                        targetCardInitValue = state.targetCardInitValue?.copy(isInitialized = true)
+                        targetCardInitValue = state.targetCardInitValue?.copy(wasInit = true)
                     )
                 }
                 if (cardNumberChanged) {
@@ -797,12 +798,12 @@ class TransferCardToCardViewModel @Inject constructor(
     }
 
     private fun createTransferClick() {
-        updateUI { state -> state.copy(isProcessing = true) }
+        updateUI { state -> state.copy(isLoading = true) }
         val params = getCardTransferParams()
-        // An external source card goes through 3-D Secure with is3ds set. Every other source uses
+        // An external source card goes through 3-D Secure. Every other source uses
         // the OTP flow.
         if (params.source?.productType == ProductType.EXTERNALCARD) {
-            createTransfer3ds(params.copy(is3ds = true))
+            createTransfer3ds(params)
         } else {
             createTransfer(
                 { otp ->
@@ -841,7 +842,7 @@ class TransferCardToCardViewModel @Inject constructor(
             amount = uiState.value.amount,
             fee = uiState.value.fee,
             templateDetail = uiState.value.templateDetail,
-            isSourceExternal = isSourceExternal
+            otherIssuer = isSourceExternal
         )
     }
 
@@ -849,7 +850,7 @@ class TransferCardToCardViewModel @Inject constructor(
         // Balances are refreshed for the source and target ids present, before the success dialog
         // is shown.
         balanceCache.refreshBalancesByProductsId(
-            productsId = listOfNotNull(
+            products = listOfNotNull(
                 uiData.selectedSourceProduct?.productId,
                 uiData.selectedTargetProduct?.productId
             )
@@ -876,7 +877,7 @@ class TransferCardToCardViewModel @Inject constructor(
             updateUI { state ->
                 state.copy(
                     amount = newAmount ?: amount,
-                    amountInitValue = state.amountInitValue?.copy(isInitialized = true)
+                    amountInitValue = state.amountInitValue?.copy(wasInit = true)
                 )
             }
 
@@ -885,7 +886,7 @@ class TransferCardToCardViewModel @Inject constructor(
             updateUI { state ->
                 state.copy(
                     amount = amount,
-                    amountInitValue = state.amountInitValue?.copy(isInitialized = true)
+                    amountInitValue = state.amountInitValue?.copy(wasInit = true)
                 )
             }
             getCommission()
@@ -932,7 +933,7 @@ class TransferCardToCardViewModel @Inject constructor(
     private fun navigateToTemplate() {
         operationId?.let {
             navigation.globalRouter.navigateTo(
-                navigation.TemplateScreen(uiData.amount, it)
+                navigation.TemplateScreen(uiData.amount, it.toLong())
             )
         }
     }
@@ -943,11 +944,11 @@ class TransferCardToCardViewModel @Inject constructor(
 
     private fun repeatOperation(isRegular: Boolean) {
         operationId?.let {
-            updateUI { state -> state.copy(isProcessing = true) }
+            updateUI { state -> state.copy(isLoading = true) }
             // The reiteration request takes the operation id as a Long.
             getReiterationDataUseCase.invoke(it.toLong()) { result ->
                 result.result({ reiteration ->
-                    updateUI { state -> state.copy(isProcessing = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                     // The dialog is dropped before replacing the screen, so onResume will not show
                     // it again.
                     showingResultInfo = null
@@ -975,7 +976,7 @@ class TransferCardToCardViewModel @Inject constructor(
                         )
                     )
                 }, { exception ->
-                    updateUI { state -> state.copy(isProcessing = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                     sendEvent(
                         EventState.Toast(
                             exception.errorStr?.toTextData()
@@ -1011,7 +1012,7 @@ class TransferCardToCardViewModel @Inject constructor(
             .onEach { list ->
                 withContext(Dispatchers.IO) {
                     val sourceId = uiData.selectedSourceProduct?.productId
-                    if (list.any { it.productId == sourceId }) {
+                    if (list.any { it?.productId == sourceId }) {
                         getHintAllAmount()
                     }
                 }
@@ -1038,15 +1039,15 @@ class TransferCardToCardViewModel @Inject constructor(
 
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             amount = uiData.amount,
-            onMainClick = {
+            onMainButtonAction = {
                 toMainScreen()
-            }, onRepeatClick = {
+            }, repeatButtonAction = {
                 repeatOperation(false)
-            }, onTemplateClick = {
+            }, saveTemplateButtonAction = {
                 navigateToTemplate()
-            }, onDocumentClick = {
+            }, getDocumentButtonAction = {
                 getOperationDocument()
-            }, onRepeatRegularClick = if (isRegularAvailable == true) {
+            }, regularPayButtonAction = if (isRegularAvailable == true) {
                 {
                     repeatOperation(true)
                 }
@@ -1074,7 +1075,7 @@ class TransferCardToCardViewModel @Inject constructor(
     /**
      * Resending the OTP creates the transfer again, which also replaces operationId.
      */
-    override fun onResendOtp(onSuccess: (otp: Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (otp: Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createTransfer(onSuccess, onFailure)
     }
 
@@ -1113,7 +1114,7 @@ class TransferCardToCardViewModel @Inject constructor(
 
     fun onOfertToggleChange(isChecked: Boolean) =
         updateUI { state ->
-            state.copy(ofert = state.ofert.copy(isChecked = isChecked))
+            state.copy(ofert = state.ofert.copy(toggleChecked = isChecked))
         }
 
 

@@ -173,10 +173,9 @@ data class ProductBalance(
         minus(decrement) ?: this
 
     /**
-     * This is an infix function, not operator compareTo, so < and > don't use it. If either amount
-     * is Double.NaN, it returns -1.
+     * Compares the amounts only (< and > use it). If either amount is Double.NaN, it returns -1.
      */
-    infix fun compareTo(other: ProductBalance): Int {
+    infix operator fun compareTo(other: ProductBalance): Int {
         return if (amount > other.amount) 1 else if (amount == other.amount) 0 else -1
     }
 

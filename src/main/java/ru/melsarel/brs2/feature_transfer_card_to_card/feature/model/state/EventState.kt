@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * One-shot events for the screen, each variant carrying what it needs; None stands for no pending
  * event.
  */
-internal sealed class EventState {
+sealed class EventState {
 
     data class Toast(
         val message: TextData,

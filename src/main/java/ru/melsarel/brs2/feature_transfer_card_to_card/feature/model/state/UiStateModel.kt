@@ -57,9 +57,7 @@ data class UiStateModel(
     private val isCorrectTargetProduct
         get() = with(selectedTargetProduct) {
             when (this) {
-                is ProductModel.TargetExternalCard -> cardNumberReadyForValidation(
-                    cardNumber,
-                )
+                is ProductModel.TargetExternalCard -> cardNumber.cardNumberReadyForValidation()
 
                 null -> false
                 else -> true

@@ -20,11 +20,11 @@ internal fun UiStateModel.setInitValues(
     isAbroadTransfer: Boolean,
     isRegular: Boolean
 ) = copy(
-    initSource = source?.let { InitValue(it) },
-    initTarget = target?.let { InitValue(it) },
-    initTargetCard = targetCard?.let { InitValue(it) },
-    initAmount = amount?.let { InitValue(it) },
-    targetType = targetType?.let { InitValue(it) },
+    sourceInitValue = source?.let { InitValue(it) },
+    targetInitValue = target?.let { InitValue(it) },
+    targetCardInitValue = targetCard?.let { InitValue(it) },
+    amountInitValue = amount?.let { InitValue(it) },
+    targetTypeInitValue = targetType?.let { InitValue(it) },
     isAbroadTransfer = isAbroadTransfer,
-    isRegular = isRegular
+    isRegularTransfer = isRegular
 )
