@@ -42,7 +42,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
     private val prefsManager: PrefsManager
 ) : ChatWebimSessionRepository {
 
-    private var chatNotificationStateFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+    private var chatNotificationStateFlow: MutableStateFlow<Int?> = MutableStateFlow(0)
     private val _webimSessionData = MutableStateFlow(WebimSessionData())
     private val _messageListStateFlow = MutableStateFlow(WemibMessageListData())
     private val isChatOpenedState = MutableStateFlow(false)
@@ -348,7 +348,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
         webimInfo: String,
         location: String,
         chatPreferences: SharedPreferences,
-        chatNotificationStateFlow: MutableStateFlow<Int>,
+        chatNotificationStateFlow: MutableStateFlow<Int?>,
         segment: ClientSegment
     ) {
         if (session != null) {

@@ -72,6 +72,11 @@ final class LocalMessage implements Message {
     @Nullable @Override public Keyboard getKeyboard() { return keyboard; }
     @Nullable @Override public KeyboardRequest getKeyboardRequest() { return null; }
     @Nullable @Override public Sticker getSticker() { return null; }
+    // a local session has no server session id and no reactions
+    @Nullable @Override public String getSessionId() { return null; }
+    @Nullable @Override public String getReaction() { return null; }
+    @Override public boolean canVisitorReact() { return false; }
+    @Override public boolean canVisitorChangeReaction() { return false; }
 
     @Nullable
     @Override

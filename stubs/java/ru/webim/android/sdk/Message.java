@@ -26,6 +26,10 @@ public interface Message {
     @Nullable Keyboard getKeyboard();
     @Nullable KeyboardRequest getKeyboardRequest();
     @Nullable Sticker getSticker();
+    @Nullable String getSessionId();
+    @Nullable String getReaction();
+    boolean canVisitorReact();
+    boolean canVisitorChangeReaction();
 
     interface Id {
     }

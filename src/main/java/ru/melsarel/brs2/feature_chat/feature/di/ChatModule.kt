@@ -64,14 +64,14 @@ internal abstract class ChatModule {
         @ChatScope
         @Provides
         @MbChat
-        fun provideMbChatNotificationMutableStateFlow(): MutableStateFlow<Int> {
+        fun provideMbChatNotificationMutableStateFlow(): MutableStateFlow<Int?> {
             return MutableStateFlow(0)
         }
 
         @ChatScope
         @Provides
         @RsTlsChat
-        fun provideRsTlsChatNotificationMutableStateFlow(): MutableStateFlow<Int> {
+        fun provideRsTlsChatNotificationMutableStateFlow(): MutableStateFlow<Int?> {
             return MutableStateFlow(0)
         }
 

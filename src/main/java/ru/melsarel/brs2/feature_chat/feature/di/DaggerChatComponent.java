@@ -143,7 +143,7 @@ public final class DaggerChatComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ChatDependencies chatDependenciesParam) {
-      this.bindStarterProvider = DoubleCheck.provider(ChatStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) ChatStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(chatDependenciesParam);
       this.personalDataDbProvider = new PersonalDataDbProvider(chatDependenciesParam);
       // Not scoped itself; caching comes from wrapping it under the ChatRepository binding next.

@@ -25,7 +25,7 @@ interface ChatWebimSessionRepository {
         webimInfo: String,
         location: String,
         chatPreferences: SharedPreferences,
-        chatNotificationStateFlow: MutableStateFlow<Int>,
+        chatNotificationStateFlow: MutableStateFlow<Int?>,
         segment: ClientSegment
     )
 

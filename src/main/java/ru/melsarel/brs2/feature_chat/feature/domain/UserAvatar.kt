@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlow
 class UserAvatar @Inject constructor(
     private val repository: ChatRepository
 ) :
-    UseCaseFlow<Unit, RequestResult<ByteArray>>() {
+    UseCaseFlow<RequestResult<ByteArray>, Unit>() {
     private fun toByteArray(avatar: String): ByteArray {
         return Base64.decode(avatar, Base64.DEFAULT)
     }

@@ -3,7 +3,8 @@ package ru.melsarel.brs2.feature_chat.feature.model
 data class MessageList(
     val messages:List<UiMessageElement> = listOf(),
     val isFirstRequesting:Boolean = true,
-    var isInsertedToFirst:Boolean? = null
+    var isInsertedToFirst:Boolean? = null,
+    val hasUnread: Boolean = false
 ) {
     // Любые два экземпляра считаются различными
     override fun equals(other: Any?): Boolean = false

@@ -14,5 +14,5 @@ interface ChatNavDependencies {
 
     fun ImageViewerScreen(image: Uri, title: TextData): Screen
     fun BottomMainMenuScreen(): BottomSheetScreen
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

@@ -8,11 +8,11 @@ internal class ChatApiErrorHandler(
     private val viewModel: ChatViewModel,
 ) {
     /**
-     * Retry is always offered; without an error string the default chat error text is shown.
+     * Retry is always offered (it repeats the MB chat's visitor fields); without an error string the default chat error text is shown.
      */
     suspend operator fun invoke(e: ApiException) {
         val errorString = e.errorStr
         val message = errorString?.toTextData() ?: R.string.error_chat_default.toTextData()
-        viewModel.showErrorDialog(message, canRetry = true)
+        with(viewModel) { message.showErrorDialog(true) }
     }
 }

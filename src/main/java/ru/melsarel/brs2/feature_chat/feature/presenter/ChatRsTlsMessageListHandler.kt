@@ -20,8 +20,8 @@ internal class ChatRsTlsMessageListHandler(
                 val shouldAddDate = nextMessage == null || dayStart != nextDayStart
                 viewModel.updateAvatar(
                     messageElement = UiMessageElement(
-                        elementData = message,
-                        isShowDate = shouldAddDate,
+                        message = message,
+                        showDate = shouldAddDate,
                     ),
                     avatar = viewModel.uiState.value.userAvatar,
                 )

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,19 +45,19 @@ import ru.webim.android.sdk.Message
 
 class ChatViewModel @Inject constructor(
     private val chatRepository: ChatRepository,
-    @MbChat private val mbSessionRepository: ChatWebimSessionRepository,
-    @RsTlsChat private val rsTlsSessionRepository: ChatWebimSessionRepository,
-    @MbChat private val mbSharedPref: SharedPreferences,
-    @RsTlsChat private val rsTlsSharedPref: SharedPreferences,
-    @MbChat private val mbChatNotificationStateFlow: MutableStateFlow<Int?>,
-    @RsTlsChat private val rsTlsChatNotificationStateFlow: MutableStateFlow<Int?>,
+    @MbChat internal val mbSessionRepository: ChatWebimSessionRepository,
+    @RsTlsChat internal val rsTlsSessionRepository: ChatWebimSessionRepository,
+    @MbChat internal val mbSharedPref: SharedPreferences,
+    @RsTlsChat internal val rsTlsSharedPref: SharedPreferences,
+    @MbChat internal val mbChatNotificationStateFlow: MutableStateFlow<Int?>,
+    @RsTlsChat internal val rsTlsChatNotificationStateFlow: MutableStateFlow<Int?>,
     private val userAvatar: UserAvatar,
     private val navigation: ChatNavDependencies,
     private val appLinkHandler: Provider<AppLinkHandler>,
-    private val prefsManager: PrefsManager
+    internal val prefsManager: PrefsManager
 ) : ViewModel() {
 
-    private var visitorFieldsJsons: VisitorFieldsJsons? = null
+    internal var visitorFieldsJsons: VisitorFieldsJsons? = null
 
     private val _mbMessageList = MutableStateFlow(MessageList())
     val mbMessageList get() = _mbMessageList.asStateFlow()
@@ -79,8 +80,9 @@ class ChatViewModel @Inject constructor(
             }
             chatRepository.getVisitorJsons().isSuccess { data ->
                 visitorFieldsJsons = data
+                ChatVisitorFieldsHandler(this@ChatViewModel)(data)
             }.isFailure { data ->
-                TextData.set(data.messageString).showErrorDialog(true)
+                ChatApiErrorHandler(this@ChatViewModel)(data)
             }
         }
 
@@ -104,18 +106,14 @@ class ChatViewModel @Inject constructor(
         }
         viewModelScope.launch {
             mbSessionRepository.messageListStateFlow.onEach { data ->
-                _mbMessageList.value = data.copy(
-                    messages = data.messages.map { it.updateAvatar(ImageData.set(R.drawable.ic_user_chat)) }
-                )
+                ChatMbMessageListHandler(this@ChatViewModel)(data)
             }.catch {
 
             }.collect()
         }
         viewModelScope.launch {
             rsTlsSessionRepository.messageListStateFlow.onEach { data ->
-                _rsTlsMessageList.value = data.copy(
-                    messages = data.messages.map { it.updateAvatar(ImageData.set(R.drawable.ic_user_chat)) }
-                )
+                ChatRsTlsMessageListHandler(this@ChatViewModel)(data)
             }.catch {
 
             }.collect()
@@ -175,13 +173,13 @@ class ChatViewModel @Inject constructor(
      * Both chats are marked closed together, whichever location is shown.
      */
     fun onPause() {
-        mbSessionRepository.isChatOpenedState.value = false
-        rsTlsSessionRepository.isChatOpenedState.value = false
+        mbSessionRepository.isChatOpenedState().value = false
+        rsTlsSessionRepository.isChatOpenedState().value = false
     }
 
     fun onResume() {
-        mbSessionRepository.isChatOpenedState.value = true
-        rsTlsSessionRepository.isChatOpenedState.value = true
+        mbSessionRepository.isChatOpenedState().value = true
+        rsTlsSessionRepository.isChatOpenedState().value = true
     }
 
     /**
@@ -218,7 +216,7 @@ class ChatViewModel @Inject constructor(
                     // entries are sent. The list is cleared right after, without waiting for the
                     // upload result; errors arrive later as a toast.
                     repository.sendFiles(activeChat.addedFiles.filterIsInstance<FilesUiModel.FileItem>()
-                        .map { it.file }, onError = {
+                        .map { it.file }, onFailure = {
                         sendEvent(EventsState.Toast(it))
                     })
                     updateUI {
@@ -360,7 +358,7 @@ class ChatViewModel @Inject constructor(
             is UserAction.OnChatLocationClick -> {
                 // The choice is saved before switching, and init reads it back so the next
                 // ViewModel opens on the same location.
-                prefsManager.defaultChatLocation = action.location.value
+                prefsManager.setDefaultChatLocation(action.location.value)
                 // Only one chat is kept open. Choosing MB closes RS-TLS only when it exists;
                 // choosing RS-TLS starts it only when it exists, but MB is closed either way.
                 if (action.location == ChatLocation.MB) {
@@ -387,16 +385,16 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    private fun handleMbSessionData(data: WebimSessionData) {
+    internal fun handleMbSessionData(data: WebimSessionData) {
         updateUI {
             it.copy(
                 mbChat = it.mbChat.copy(
-                    requestingMessages = data.isRequestingMessages,
-                    readyForInput = data.isReadyForInput,
+                    isRequestingMessages = data.isRequestingMessages,
+                    isReadyForInput = data.isReadyForInput,
                     operator = data.operator,
-                    emptyData = data.isEmptyData,
+                    emptyDataVisibility = data.isEmptyData,
                     operatorTypingData = data.operatorTypingData,
-                    hasFatalError = data.fatalError.isNotNull(),
+                    globalError = data.fatalError.isNotNull(),
                     suggestions = data.suggestions
                 )
             )
@@ -405,27 +403,27 @@ class ChatViewModel @Inject constructor(
         // the visitor fields for the chat that failed.
         data.checkFatalError(true)
         // The rating dialog is sent on every emission that carries a value for rateOperatorDialog.
-        data.rateOperatorDialog?.value?.let {
+        data.rateOperatorDialog?.getValue()?.let {
             sendEvent(EventsState.RateOperatorDialog(it.operatorId, it.rating))
         }
     }
 
-    private fun handleRsTlsSessionData(data: WebimSessionData) {
+    internal fun handleRsTlsSessionData(data: WebimSessionData) {
         updateUI {
             it.copy(
                 rstlsChat = it.rstlsChat.copy(
-                    requestingMessages = data.isRequestingMessages,
-                    readyForInput = data.isReadyForInput,
+                    isRequestingMessages = data.isRequestingMessages,
+                    isReadyForInput = data.isReadyForInput,
                     operator = data.operator,
-                    emptyData = data.isEmptyData,
+                    emptyDataVisibility = data.isEmptyData,
                     operatorTypingData = data.operatorTypingData,
-                    hasFatalError = data.fatalError.isNotNull(),
+                    globalError = data.fatalError.isNotNull(),
                     suggestions = data.suggestions
                 )
             )
         }
         data.checkFatalError(false)
-        data.rateOperatorDialog?.value?.let {
+        data.rateOperatorDialog?.getValue()?.let {
             sendEvent(EventsState.RateOperatorDialog(it.operatorId, it.rating))
         }
     }
@@ -433,10 +431,12 @@ class ChatViewModel @Inject constructor(
     private fun loadUserInfo() {
         viewModelScope.launch {
             userAvatar.invoke(Unit) { data ->
-                data.userUiModel.onSuccess {
+                data.collect { result ->
+                    result.isSuccess { bytes ->
+                        updateUI { it.copy(userAvatar = ImageData.set(bytes.toList())) }
+                    }.isFailure {
 
-                }.onFailure {
-
+                    }
                 }
             }
         }
@@ -457,27 +457,44 @@ class ChatViewModel @Inject constructor(
         fatalError?.showErrorDialog(isMbChat)
     }
 
-    private fun TextData.showErrorDialog(isMbChat: Boolean) {
+    internal fun TextData.showErrorDialog(isMbChat: Boolean) {
         sendEvent(
             EventsState.Dialog(
                 DialogData(
-                    description = this,
-                    confirmButton = TextData.set(R.string.repeat_detail_info),
-                    confirmAction = {
+                    message = this,
+                    positiveButton = TextData.set(R.string.repeat_detail_info),
+                    positiveButtonAction = {
                         visitorFieldsJsons?.let {
                             viewModelScope.launch {
                                 repeatVisitorFields(isMbChat, viewModelScope, it)
                             }
                         }
                     },
-                    declineButton = TextData.set(R.string.back),
-                    declineAction = {
+                    negativeButton = TextData.set(R.string.back),
+                    negativeButtonAction = {
                         exit()
                     }
                 ).setErrorTitle(), true
             )
         )
 
+    }
+
+    /**
+     * Creates again the session of the chat whose fatal error the dialog showed (the session was
+     * dropped by the error); the RS-TLS chat only when its visitor fields exist.
+     */
+    private fun repeatVisitorFields(isMbChat: Boolean, scope: CoroutineScope, jsons: VisitorFieldsJsons) {
+        scope.launch {
+            if (isMbChat) mbSessionRepository.initSession(
+                jsons.mb, ChatLocation.MB.value, mbSharedPref, mbChatNotificationStateFlow, jsons.mbSegment
+            )
+            else jsons.rstls?.let {
+                rsTlsSessionRepository.initSession(
+                    it, ChatLocation.RSTLS.value, rsTlsSharedPref, rsTlsChatNotificationStateFlow, jsons.rstlsSegment
+                )
+            }
+        }
     }
 
     private fun toImageViewerScreen(action: UserAction.OpenImage) {
@@ -489,15 +506,15 @@ class ChatViewModel @Inject constructor(
         )
     }
 
-    private fun updateMbMessageList(update: (MessageList) -> MessageList) {
+    internal fun updateMbMessageList(update: (MessageList) -> MessageList) {
         _mbMessageList.value = update(_mbMessageList.value)
     }
 
-    private fun updateRsTlsMessageList(update: (MessageList) -> MessageList) {
+    internal fun updateRsTlsMessageList(update: (MessageList) -> MessageList) {
         _rsTlsMessageList.value = update(_rsTlsMessageList.value)
     }
 
-    private fun updateUI(update: (UiStateModel) -> UiStateModel) {
+    internal fun updateUI(update: (UiStateModel) -> UiStateModel) {
         _uiState.value = update(_uiState.value)
     }
 
@@ -505,8 +522,10 @@ class ChatViewModel @Inject constructor(
      * Visitor messages, text or file, use the local avatar passed in. Other messages use the
      * sender's avatar URL, or the default icon when the URL is null or blank.
      */
+    internal fun updateAvatar(messageElement: UiMessageElement, avatar: ImageData) = messageElement.updateAvatar(avatar)
+
     private fun UiMessageElement.updateAvatar(userAvatar: ImageData) = copy(
-        userAvatar = if (message.type == Message.Type.VISITOR || message.type == Message.Type.FILE_FROM_VISITOR) userAvatar
+        avatarImage = if (message.type == Message.Type.VISITOR || message.type == Message.Type.FILE_FROM_VISITOR) userAvatar
         else {
             val url = message.senderAvatarUrl
             if (url.isNullOrBlank()) ImageData.set(R.drawable.ic_user_chat) else ImageData.set(url)

@@ -33,8 +33,8 @@ internal class ChatViewModelApiImpl @Inject constructor(
     @RsTlsChat private val rsTlsSessionRepository: ChatWebimSessionRepository,
     @MbChat private val mbSharedPref: SharedPreferences,
     @RsTlsChat private val rsTlsSharedPref: SharedPreferences,
-    @MbChat private val mbChatNotificationStateFlow: MutableStateFlow<Int>,
-    @RsTlsChat private val rsTlsChatNotificationStateFlow: MutableStateFlow<Int>,
+    @MbChat private val mbChatNotificationStateFlow: MutableStateFlow<Int?>,
+    @RsTlsChat private val rsTlsChatNotificationStateFlow: MutableStateFlow<Int?>,
     private val prefsManager: PrefsManager,
 ) : ChatViewModelApi {
 
@@ -45,7 +45,7 @@ internal class ChatViewModelApiImpl @Inject constructor(
 
     override fun isChatOpenedState(): StateFlow<Boolean> = _isChatOpenedState.asStateFlow()
 
-    override fun init(viewModelScope: CoroutineScope, notificationCountListener: (Int) -> Unit) {
+    override fun init(viewModelScope: CoroutineScope, notificationCountListener: (Int?) -> Unit) {
         this.viewModelScope = viewModelScope
 
         viewModelScope.launch {
@@ -53,7 +53,7 @@ internal class ChatViewModelApiImpl @Inject constructor(
             // MB 2 and RS TLS 3 give the listener 5.
             mbChatNotificationStateFlow
                 .combine(rsTlsChatNotificationStateFlow) { num1, num2 ->
-                    notificationCountListener(num1 + num2)
+                    notificationCountListener((num1 ?: 0) + (num2 ?: 0))
                 }
                 .catch { Timber.d(it) }
                 .collect()
@@ -75,15 +75,13 @@ internal class ChatViewModelApiImpl @Inject constructor(
         viewModelScope?.launch(Dispatchers.Default) {
             delay(5_000)
             val json = repository.getVisitorJsons()
-            isSuccess(
-                json = json,
-                onSuccess = {
+            json.isSuccess {
                     mbSessionRepository.initSession(
-                        visitorJson = it.mb,
-                        chatLocation = ChatLocation.MB.value,
-                        sharedPreferencesChat = mbSharedPref,
+                        webimInfo = it.mb,
+                        location = ChatLocation.MB.value,
+                        chatPreferences = mbSharedPref,
                         chatNotificationStateFlow = mbChatNotificationStateFlow,
-                        segmentName = it.mbSegment
+                        segment = it.mbSegment
                     )
                     if (it.rstls == null) {
                         prefsManager.setRsTlsChatEnable(false)
@@ -96,15 +94,14 @@ internal class ChatViewModelApiImpl @Inject constructor(
                         // started.
                         hasRsTlsChat = true
                         rsTlsSessionRepository.initSession(
-                            visitorJson = it.rstls,
-                            chatLocation = ChatLocation.RSTLS.value,
-                            sharedPreferencesChat = rsTlsSharedPref,
+                            webimInfo = it.rstls,
+                            location = ChatLocation.RSTLS.value,
+                            chatPreferences = rsTlsSharedPref,
                             chatNotificationStateFlow = rsTlsChatNotificationStateFlow,
-                            segmentName = it.rstlsSegment
+                            segment = it.rstlsSegment
                         )
                     }
-                }
-            )
+            }
         }
     }
 

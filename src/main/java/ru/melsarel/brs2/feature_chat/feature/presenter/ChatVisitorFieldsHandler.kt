@@ -18,10 +18,10 @@ internal class ChatVisitorFieldsHandler(
     suspend operator fun invoke(jsons: VisitorFieldsJsons) {
         viewModel.visitorFieldsJsons = jsons
         viewModel.mbSessionRepository.initSession(
-            visitorFieldsJsons = jsons.mb,
-            chatLocation = ChatLocation.MB.value,
-            sharedPref = viewModel.mbSharedPref,
-            chatStatusNotificationStateFlow = viewModel.mbChatNotificationStateFlow,
+            webimInfo = jsons.mb,
+            location = ChatLocation.MB.value,
+            chatPreferences = viewModel.mbSharedPref,
+            chatNotificationStateFlow = viewModel.mbChatNotificationStateFlow,
             segment = jsons.mbSegment
         )
 
@@ -33,27 +33,27 @@ internal class ChatVisitorFieldsHandler(
             viewModel.mbSessionRepository.setChatRead()
         }
 
-        // Without RS/TLS jsons the RS/TLS chat flag is still enabled, the default chat location is
+        // Without RS/TLS jsons the RS/TLS chat flag is disabled, the default chat location is
         // cleared and no RS/TLS session is created.
         if (jsons.rstls == null) {
-            viewModel.prefsManager.setRsTlsChatEnable(true)
-            viewModel.prefsManager.defaultChatLocation = ""
+            viewModel.prefsManager.setRsTlsChatEnable(false)
+            viewModel.prefsManager.setDefaultChatLocation("")
             return
         }
 
-        // Sets isMbOpen to true before the RS/TLS session is initialised.
-        viewModel.updateUI { it.copy(isMbOpen = true) }
+        // Marks the RS/TLS chat as present before its session is initialised.
+        viewModel.updateUI { it.copy(hasRsTlsChat = true) }
         viewModel.prefsManager.setRsTlsChatEnable(true)
         viewModel.rsTlsSessionRepository.initSession(
-            visitorFieldsJsons = jsons.rstls,
-            chatLocation = ChatLocation.RSTLS.value,
-            sharedPref = viewModel.rsTlsSharedPref,
-            chatStatusNotificationStateFlow = viewModel.rsTlsChatNotificationStateFlow,
+            webimInfo = jsons.rstls,
+            location = ChatLocation.RSTLS.value,
+            chatPreferences = viewModel.rsTlsSharedPref,
+            chatNotificationStateFlow = viewModel.rsTlsChatNotificationStateFlow,
             segment = jsons.rstlsSegment
         )
 
-        // The state is read again after the update above, so this branch runs only if isMbOpen is
-        // false when re-read.
+        // The state is read again after the update above; the RS/TLS chat is started and marked
+        // read only while it is the open one.
         val currentUiState = viewModel.uiState.value
         if (!currentUiState.isMbOpen) {
             viewModel.rsTlsSessionRepository.startChat()

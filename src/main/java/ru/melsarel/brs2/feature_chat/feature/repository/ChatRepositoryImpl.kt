@@ -26,11 +26,11 @@ internal class ChatRepositoryImpl @Inject constructor(
      * Each network load also overwrites the cached personal data, so the DB copy used by
      * getUserImageFromDB tracks the latest successful fetch.
      */
-    override suspend fun getUserImage(): RequestResult<String> = network.getUserPersonalData().map {
+    override suspend fun getUserImage(): RequestResult<String> = network.getUserPersonalData(false).map {
         it.personalData.run {
             personalDataDb.saveInfo(
                 PersonalDataDBO(
-                    userName = fullName.value,
+                    fullName = fullName.value,
                     avatar = avatar.value
                 )
             )
@@ -55,9 +55,9 @@ internal class ChatRepositoryImpl @Inject constructor(
             val userInfo = it.userInfo
             // Cached inside map, so only a Success result is ever stored.
             VisitorFieldsJsons(
-                rst = userInfo.toVisitorFieldsJson(),
+                mb = userInfo.toVisitorFieldsJson(),
                 rstls = if (userInfo.RSTLS) userInfo.toWebimVisitorFieldsJson() else null,
-                segment = ClientSegment.segmentOf(userInfo.fields.segmentName),
+                mbSegment = ClientSegment.segmentOf(userInfo.fields.segmentName),
                 rstlsSegment = ClientSegment.segmentOf(userInfo.fields.RSTLS?.segmentName),
             ).also { jsons -> visitorFieldsJsons = jsons }
         }

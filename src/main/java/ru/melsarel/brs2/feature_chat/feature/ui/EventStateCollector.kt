@@ -16,15 +16,15 @@ internal class EventStateCollector(
 ) : FlowCollector<EventData<EventsState>> {
 
     /**
-     * Reads the wrapped value directly; whether an event was already consumed is not checked here.
+     * getValue() hands each event out once, so an event already shown is not shown again.
      */
     override suspend fun emit(value: EventData<EventsState>): Unit = with(fragment) {
-        when (val data = value.value) {
+        when (val data = value.getValue()) {
             is EventsState.Toast -> toastShort(data.text)
             is EventsState.BottomMainMenu -> showBottomSheet(data.bottomMainMenuScreen)
             is EventsState.RateOperatorDialog -> showRateOperatorDialog(data)
             is EventsState.Dialog -> {
-                showDialog(data.dialogData, builder = {
+                showDialog(data.dialogData, dialogCustomise = {
                     if (data.isExitOnCancelClick) onCancel { viewModel.exit() }
                 })
             }
@@ -35,6 +35,7 @@ internal class EventStateCollector(
                 showUi(viewModel.uiState.value)
                 binding.chatEnterMessagePanel.etChatMessage.setText(TextData.empty)
             }
+            EventsState.None, null -> Unit
         }
     }
 }

@@ -98,9 +98,8 @@ internal fun TextView.handleTextMessage(
     ) {
         val messageText = message.text
             .prepareHtmlLinks(
-                isUrl = true,
-                isPhone = true,
-                isEmail = false
+                includePhone = true,
+                includeEmail = false
             )
         showHtml(messageText)
         // Loose match: any text with an "@" followed later by a "." counts as an email, including

@@ -194,7 +194,7 @@ class MessagesAdapter constructor(
                     parent,
                     false
                 )
-                return ReceivedMessageViewHolder(actionListener, binding)
+                return ReceivedMessageViewHolder(actionListener, binding) as BaseViewHolder<ViewBinding, UiMessageElement>
             }
 
             ViewType.VISITOR, ViewType.FILE_FROM_VISITOR -> {
@@ -203,7 +203,7 @@ class MessagesAdapter constructor(
                     parent,
                     false
                 )
-                return  SentMessageViewHolder(actionListener, binding)
+                return  SentMessageViewHolder(actionListener, binding) as BaseViewHolder<ViewBinding, UiMessageElement>
             }
             else -> {
                 val binding = ItemInfoMessageBinding.inflate(
@@ -211,7 +211,7 @@ class MessagesAdapter constructor(
                     parent,
                     false
                 )
-                return  InfoMessageViewHolder(binding)
+                return  InfoMessageViewHolder(binding) as BaseViewHolder<ViewBinding, UiMessageElement>
             }
         }
     }

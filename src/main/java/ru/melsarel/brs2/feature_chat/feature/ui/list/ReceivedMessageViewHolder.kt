@@ -69,7 +69,7 @@ internal class ReceivedMessageViewHolder(
                         senderAvatarUrl,
                         R.drawable.ic_user_chat,
                         null,
-                        errorResId = R.drawable.ic_user_chat,
+                        placeholder = R.drawable.ic_user_chat,
                         cacheStrategy = DiskCacheStrategy.NONE,
                     )
                     // The tag records the URL just requested, letting later binds of the same
@@ -172,7 +172,7 @@ internal class ReceivedMessageViewHolder(
             }
             root.setOnLongClickListener {
                 // Returning true consumes the long press.
-                actionListener.onLongClickAction(item.message, isSentMessage = false)
+                actionListener.onLongClickAction(item.message, isVisitorMessage = false)
                 true
             }
         }
