@@ -12,17 +12,17 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 class DepositAutoRenewalUseCase @Inject constructor(
     private val repository: DepositInfoRepository,
     private val depositDetailInfoDb: DepositDetailInfoDb
-) : UseCaseRequestResultV2<RequestResult<Otp>?, DepositAutoRenewalUseCase.Params>() {
+) : UseCaseRequestResultV2<DepositAutoRenewalUseCase.Params, Otp>() {
 
     data class Params(val id: Int, val enabled: Boolean)
 
-    override suspend fun run(params: Params): RequestResult<Otp>? {
+    override suspend fun run(params: Params): RequestResult<Otp> {
         // Update the cached deposit before sending the request
         depositDetailInfoDb.getDepositDetailInfoDBOById(params.id)?.let {
             // The cache keeps the new flag even if the request then fails or returns null.
             depositDetailInfoDb.addDepositDetailInfoDBO(
                 it.copy(
-                    info = it.info.copy(enabled = params.enabled)
+                    info = it.info.copy(autoRenewalEnabled = params.enabled)
                 )
             )
         }

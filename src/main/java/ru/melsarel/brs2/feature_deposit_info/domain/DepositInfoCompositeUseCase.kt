@@ -18,6 +18,8 @@ import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.rest_api.toFlow
 import ru.melsarel.brs2.utils.asyncAll
 import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
+import ru.melsarel.brs2.utils.general_models.models.documents.SignedDocumentsModel
+import ru.melsarel.brs2.utils.general_models.models.product_benefits.ProductBenefitModel
 
 @DepositInfoScope
 class DepositInfoCompositeUseCase
@@ -66,17 +68,17 @@ constructor(val repository: DepositInfoRepository) :
                 },
                 flow {
                     val result = repository.getProductDocumentList(params.id).result
-                    emit(result?.signedDocuments ?: emptyList())
+                    emit(result?.signedDocuments ?: emptyList<SignedDocumentsModel>())
                 },
                 flow {
                     // Without a card product id, an empty benefits list is emitted and the flow
                     // ends early, which keeps combine unblocked.
                     val cardProductId = params.cardProductId ?: kotlin.run {
-                        emit(emptyList())
+                        emit(emptyList<ProductBenefitModel>())
                         return@flow
                     }
                     val result = repository.getDepositBenefits(cardProductId).result
-                    emit(result ?: emptyList())
+                    emit(result ?: emptyList<ProductBenefitModel>())
                 },
                 transform = { depositInfo, availableAccounts, signedDocuments, depositBenefits ->
                     DepositInfoComposite(

@@ -20,21 +20,21 @@ interface DepositInfoRepository {
     /**
      * The id is the deposit id passed by DepositInfoUseCase.
      */
-    suspend fun getDepositInfo(id: Int): RequestResult<DepositDetail>?
-    suspend fun getDepositBenefits(documentId: Int): RequestResult<List<ProductBenefitModel>>?
+    suspend fun getDepositInfo(id: Int): RequestResult<DepositDetail>
+    suspend fun getDepositBenefits(documentId: Int): RequestResult<List<ProductBenefitModel>>
     suspend fun getProductBalance(
         productId: ProductId,
         actual: Boolean = true, //ЖЕЛАТЕЛЬНО ТРУ
-    ): RequestResult<ProductBalance>?
-    suspend fun getProductDocumentList(contractId: Int): RequestResult<DocumentsListModel>?
+    ): RequestResult<ProductBalance>
+    suspend fun getProductDocumentList(contractId: Int): RequestResult<DocumentsListModel>
     suspend fun depositAutorenewal(
         id: Int,
         enabled: Boolean
-    ): RequestResult<Otp>?
-    suspend fun getDepositAccountsAvailableList(contractId: Int) : RequestResult<List<ProductModel.Product>>?
-    suspend fun getDepositAccountDetails(contractId: Int) : RequestResult<DepositAccountModel>?
-    suspend fun createDepositWithdrawal(data: DepositWithdrawalData) : RequestResult<Otp>?
-    suspend fun depositAccountChangeCreate(depositContractId: Int, accountContractId: Int) : RequestResult<Otp>?
+    ): RequestResult<Otp>
+    suspend fun getDepositAccountsAvailableList(contractId: Int) : RequestResult<List<ProductModel.Product>>
+    suspend fun getDepositAccountDetails(contractId: Int) : RequestResult<DepositAccountModel>
+    suspend fun createDepositWithdrawal(data: DepositWithdrawalData) : RequestResult<Otp>
+    suspend fun depositAccountChangeCreate(depositContractId: Int, accountContractId: Int) : RequestResult<Otp>
 
     suspend fun addDepositDetailInfoDBO(depositId: Int, depositInfoComposite: DepositInfoComposite)
     /**

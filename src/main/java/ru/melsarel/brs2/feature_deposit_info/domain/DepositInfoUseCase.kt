@@ -10,8 +10,8 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class DepositInfoUseCase @Inject constructor(
     private val repository: DepositInfoRepository
-) : UseCaseRequestResultV2<RequestResult<DepositDetail>?, Int>() {
-    override suspend fun run(params: Int): RequestResult<DepositDetail>? {
+) : UseCaseRequestResultV2<Int, DepositDetail>() {
+    override suspend fun run(params: Int): RequestResult<DepositDetail> {
         return repository.getDepositInfo(params)
     }
 }

@@ -57,7 +57,7 @@ class DepositAccountChangeViewModel @Inject constructor(
     ) {
         // Without a selected card nothing is launched and neither callback runs; after
         // changeAccount the detail state stays in Loading.
-        if (uiModel.card.isNotNull) {
+        if (uiModel.card.isNotNull()) {
             viewModelScope.launch {
                 repository.depositAccountChangeCreate(
                     contractId,
@@ -88,7 +88,7 @@ class DepositAccountChangeViewModel @Inject constructor(
                 // copy above.
                 setProductSelected(list.indexOfFirst { it.favorite })
             }.isFailure {
-                _viewState.value = uiModel.copy(errorEvent = EventData(it.errorStr))
+                _viewState.value = uiModel.copy(errorMessage = EventData(it.errorStr ?: ""))
             }
         }
     }
@@ -102,7 +102,7 @@ class DepositAccountChangeViewModel @Inject constructor(
                 // isLoading is cleared on failure as well, so the loader never stays up after an
                 // error.
                 _viewState.value =
-                    uiModel.copy(errorEvent = EventData(it.errorStr), isLoading = false)
+                    uiModel.copy(errorMessage = EventData(it.errorStr ?: ""), isLoading = false)
             }
         }
     }
@@ -111,7 +111,7 @@ class DepositAccountChangeViewModel @Inject constructor(
         this.contractId = contractId
         getDepositAccountDetail(contractId)
 
-        if (availableAccounts.isNotNull) {
+        if (availableAccounts.isNotNull()) {
             setProductSelected(availableAccounts!!.indexOfFirst { it.favorite })
         } else {
             getAccountsList(contractId)
@@ -128,9 +128,9 @@ class DepositAccountChangeViewModel @Inject constructor(
         _accountDetailState.value = ScreenStateNullable.Loading
         createRequest({ otp ->
             _accountDetailState.value =
-                ScreenStateNullable.Success(data = EventData(OtpData(NetworkOTP.DEPOSIT_ACCOUNT_CHANGE, otp)))
+                ScreenStateNullable.Success(value = EventData(OtpData(NetworkOTP.DEPOSIT_ACCOUNT_CHANGE, otp)))
         }) { error ->
-            _accountDetailState.value = ScreenStateNullable.Error(message = error.errorStr ?: "")
+            _accountDetailState.value = ScreenStateNullable.Error(msg = error?.errorStr ?: "")
         }
     }
 
@@ -139,12 +139,12 @@ class DepositAccountChangeViewModel @Inject constructor(
         if (depositInfo != null) {
             _viewState.value = uiModel.copy(
                 accountList = availableAccounts ?: emptyList(),
-                balance = depositInfo.accountSaldo.value,
-                header = TextData set listOf(
+                depositBalance = depositInfo.accountSaldo.value,
+                description = TextData.set(listOf(
                     TextData.set(R.string.year_percent_rate_formatted, depositInfo.rate.value?.toString()
                         ?: ""), TextData.set(R.string.before_the_date, depositInfo.depositEndDate.value?.convertToDateDMY()
                         ?: "")
-                )
+                ))
             )
             // getInfo sets contractId again and loads the details; with availableAccounts given it
             // only selects the favorite from the list stored above, otherwise it fetches the list
@@ -154,7 +154,7 @@ class DepositAccountChangeViewModel @Inject constructor(
             // A missing depositInfo makes the screen unusable, so an error dialog is shown whose
             // error action exits through the global router.
             sendEvent(ChangeAccountEvents.Dialog(
-                DialogData.getWithButtonOK(TextData set R.string.loading_error_default).setErrorTitle()
+                DialogData.getWithButtonOK(TextData.set(R.string.loading_error_default)).setErrorTitle()
                     .setError { navigation.globalRouter.exit() }))
         }
     }
@@ -164,10 +164,10 @@ class DepositAccountChangeViewModel @Inject constructor(
             navigation.PdfAgreementScreen(
                 requestKey = requestKey,
                 resultKey = resultKey,
-                url = uiModel.info?.pdfUrl ?: "",
-                bankCode = null,
-                blockSign = true,
-                title = TextData set R.string.claim
+                pdfUrl = uiModel.info?.pdfUrl ?: "",
+                pdfFile = null,
+                canBeShared = false,
+                title = TextData.set(R.string.claim)
             )
         )
     }
@@ -218,8 +218,8 @@ class DepositAccountChangeViewModel @Inject constructor(
         // Both flags are set at once, so one accepted result marks the agreement as accepted and
         // successful.
         _viewState.value = uiModel.copy(
-            isAgreementAccepted = true,
-            isAgreementSuccess = true
+            switchIsChecked = true,
+            enableButton = true
         )
     }
 }

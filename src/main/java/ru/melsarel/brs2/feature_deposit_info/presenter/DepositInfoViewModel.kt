@@ -230,7 +230,7 @@ internal class DepositInfoViewModel @Inject constructor(
         // written locally so the screen agrees with it until the refresh below finishes.
         if (!isUpdated) {
             currentDepositInfo = currentDepositInfo?.copy(
-                isEnableAutoRenewal = isEnableAutoRenewal,
+                autoRenewalEnabled = isEnableAutoRenewal,
             )
         }
         getDepositInfo(currentProduct?.productId?.contractId ?: -1)
@@ -272,7 +272,7 @@ internal class DepositInfoViewModel @Inject constructor(
         // an empty list, so no balance text is shown.
         return currentDepositInfo?.accountSaldo?.value?.toMoneyStringAutoInt()?.let {
             listOf(it)
-        } ?: if (currentProduct?.cardBalance?.isNaN() == true) {
+        } ?: if (currentProduct?.cardBalance?.isNaN == true) {
             listOf()
         } else {
             currentProduct?.cardBalance?.toMoneyStringAutoInt()?.let { listOf(it) } ?: listOf()
@@ -292,7 +292,7 @@ internal class DepositInfoViewModel @Inject constructor(
                     val depositEndDate = depositInfo.depositEndDate.value?.convertToDateDMY() ?: ""
                     carouselModel.copy(
                         balance = balance,
-                        caption = TextData.set(
+                        description = TextData.set(
                             listOf(
                                 formattedRate,
                                 TextData.set(R.string.before_the_date, depositEndDate)
@@ -302,7 +302,7 @@ internal class DepositInfoViewModel @Inject constructor(
                 }
         } ?: run {
             currentProduct?.toCarouselModel()?.copy(
-                caption = null
+                description = null
             )
         }
 
@@ -418,7 +418,7 @@ internal class DepositInfoViewModel @Inject constructor(
                 this[index] = model.copy(
                     balancesModel =
                     model.balancesModel.copy(
-                        balances = getBalancesByCurrentProduct(),
+                        list = getBalancesByCurrentProduct(),
                         isLoading = false
                     )
                 )

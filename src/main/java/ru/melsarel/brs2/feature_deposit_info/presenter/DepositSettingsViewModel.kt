@@ -177,7 +177,7 @@ class DepositSettingsViewModel @Inject constructor(
                     )
                 }
             ) { exception ->
-                _eventsState.value = EventData(UiEvents.Toast(TextData.set(exception.errorStr ?: "")))
+                _eventsState.value = EventData(UiEvents.Toast(TextData.set(exception?.errorStr ?: "")))
             }
         }
     }
@@ -461,7 +461,7 @@ class DepositSettingsViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         createAutoRenewal(onSuccess, onFailure)
     }
@@ -477,7 +477,7 @@ class DepositSettingsViewModel @Inject constructor(
      * Shared by the first request and by onResendOtp, so a resend sends the same contract and the
      * same requested state. If depositInfo is null, neither callback is called.
      */
-    private fun createAutoRenewal(onSuccess: (Otp)->Unit, onFailure: (ApiException)->Unit){
+    private fun createAutoRenewal(onSuccess: (Otp)->Unit, onFailure: (ApiException?)->Unit){
         val info = depositInfo ?: return
         depositAutoRenewalUseCase(
             DepositAutoRenewalUseCase.Params(

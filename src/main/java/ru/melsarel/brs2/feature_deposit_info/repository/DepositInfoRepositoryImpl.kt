@@ -95,7 +95,7 @@ class DepositInfoRepositoryImpl @Inject constructor(
      */
     override suspend fun createDepositWithdrawal(data: DepositWithdrawalData): RequestResult<Otp> =
         bankNetwork.createDepositWithdrawal(
-            depositWithdrawalData = data.toDTO()
+            request = data.toDTO()
         )
             .map { dto -> dto.otp.toData() }
 
@@ -112,7 +112,7 @@ class DepositInfoRepositoryImpl @Inject constructor(
         // The composite is stored under depositId, the same key getDepositDetailInfoDBO reads back
         // by.
         depositDetailInfoDb.addDepositDetailInfoDBO(
-            depositDetailInfoDBO = depositInfoComposite.toDBO(
+            detail = depositInfoComposite.toDBO(
                 depositId = depositId
             )
         )

@@ -15,7 +15,7 @@ class DepositInfoStarterImpl @Inject constructor() : DepositInfoStarter {
      * The selected deposit and the full list pass through unchanged; no check is made that
      * depositModel appears in depositsList.
      */
-    override fun DepositInfoScreen(depositModel: CardModel, depositsList: List<CardModel>): FragmentScreen =
+    override fun DepositInfoScreen(depositModel: CardModel, depositsList: MutableList<CardModel>): FragmentScreen =
         Screen.DepositInfoScreen(depositModel, depositsList)
 
     override fun DepositSettingsScreen(depositId: Int): FragmentScreen = Screen.DepositSettingsScreen(depositId)
