@@ -90,7 +90,7 @@ public final class DaggerMainMenuComponent {
     private void initialize(final MainMenuDependencies mainMenuDependenciesParam) {
       // Wrapped in DoubleCheck so starter() returns the same MainMenuStarter for the life of this
       // component.
-      this.bindStarterProvider = DoubleCheck.provider(MainMenuStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) MainMenuStarterImpl_Factory.create());
       // These three providers call MainMenuDependencies on each get(), so the values are fetched
       // lazily and not cached here.
       this.exchangeRatesProvider = new ExchangeRatesProvider(mainMenuDependenciesParam);
@@ -105,7 +105,7 @@ public final class DaggerMainMenuComponent {
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(BottomMainMenuViewModel.class, (Provider) bottomMainMenuViewModelProvider).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // The factory is scoped, so every injected fragment shares one ViewModelFactory instance.
-      this.bindViewModelFactory$feature_main_menu_gmsReleaseProvider = DoubleCheck.provider(viewModelFactoryProvider);
+      this.bindViewModelFactory$feature_main_menu_gmsReleaseProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
 
     private BottomMainMenuFragment injectBottomMainMenuFragment(BottomMainMenuFragment instance) {

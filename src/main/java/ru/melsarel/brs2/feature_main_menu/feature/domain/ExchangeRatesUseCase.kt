@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  * Takes no input; errors come back inside RequestResult rather than being thrown here.
  */
 class ExchangeRatesUseCase @Inject constructor(private val exchangeRatesApi: ExchangeRatesApi) :
-    UseCaseRequestResult<Unit, ExchangeRates>() {
+    UseCaseRequestResult<ExchangeRates, Unit>() {
     override suspend fun run(params: Unit): RequestResult<ExchangeRates> {
         return exchangeRatesApi.interactor.getExchangeRates()
     }

@@ -80,7 +80,7 @@ class MainMenuModule {
             /**
              * The result listener is ignored here and the starter is always called with true.
              */
-            override fun OfficesAndATMsScreen(resultListener: ((String, String) -> Unit)?): Screen {
+            override fun OfficesAndATMsScreen(resultListener: ((String?, String?) -> Unit)?): Screen {
                 return officesAndATMsApi.get().officesAndATMsStarter().OfficesAndATMsScreen(true)
             }
 
