@@ -149,7 +149,7 @@ public final class DaggerTransferAbroadByRequisitesComponent {
         final TransferAbroadByRequisitesDependencies transferAbroadByRequisitesDependenciesParam) {
       // DoubleCheck makes starter() return the same instance on every call for the life of this
       // component.
-      this.bindTransferAbroadByRequisitesStarterProvider = DoubleCheck.provider(TransferAbroadByRequisitesStarterImpl_Factory.create());
+      this.bindTransferAbroadByRequisitesStarterProvider = DoubleCheck.provider((Provider) TransferAbroadByRequisitesStarterImpl_Factory.create());
       this.getNavigationProvider = new GetNavigationProvider(transferAbroadByRequisitesDependenciesParam);
       this.paymentsHelpProvider = new PaymentsHelpProvider(transferAbroadByRequisitesDependenciesParam);
       this.providerPaymentsHelpRepositoryProvider = TransferAbroadByRequisitesModule_Companion_ProviderPaymentsHelpRepositoryFactory.create(paymentsHelpProvider);
@@ -160,7 +160,7 @@ public final class DaggerTransferAbroadByRequisitesComponent {
       this.transferAbroadByRequisitesRepositoryImplProvider = TransferAbroadByRequisitesRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is cached, so the day-limit, create-transfer and bank-by-bik use cases
       // share one repository instance.
-      this.bindTransferAbroadByRequisitesRepositoryProvider = DoubleCheck.provider(transferAbroadByRequisitesRepositoryImplProvider);
+      this.bindTransferAbroadByRequisitesRepositoryProvider = DoubleCheck.provider((Provider) transferAbroadByRequisitesRepositoryImplProvider);
       this.dayLimitUseCaseProvider = DayLimitUseCase_Factory.create(bindTransferAbroadByRequisitesRepositoryProvider);
       this.createAbroadExternalTransferUseCaseProvider = CreateAbroadExternalTransferUseCase_Factory.create(bindTransferAbroadByRequisitesRepositoryProvider);
       this.getOperationDocumentUseCaseProvider = GetOperationDocumentUseCase_Factory.create(providerPaymentsHelpRepositoryProvider);

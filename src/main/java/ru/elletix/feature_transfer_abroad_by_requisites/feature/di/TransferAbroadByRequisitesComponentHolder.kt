@@ -13,7 +13,7 @@ object TransferAbroadByRequisitesComponentHolder : ComponentHolder<TransferAbroa
             TransferAbroadByRequisitesDependencies,
             TransferAbroadByRequisitesComponent
             >(
-        initAndGetComponent = { dependencies ->
+        componentFactory = { dependencies ->
             TransferAbroadByRequisitesComponent.initAndGet(dependencies)
         }
     )

@@ -40,14 +40,14 @@ internal abstract class TransferAbroadByRequisitesModule {
          */
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
 
         @Provides
         fun provideBalanceCache(
             paymentHelpApi: PaymentHelpApi
         ): BalanceCache {
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
 
         /**

@@ -17,7 +17,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class CreateAbroadExternalTransferUseCase @Inject constructor(
     private val repository: TransferAbroadByRequisitesRepository
-) : UseCaseRequestResult<CreateAbroadExternalTransferUseCase.Params, Otp>() {
+) : UseCaseRequestResult<Otp, CreateAbroadExternalTransferUseCase.Params>() {
 
     data class Params(
         val amount: ProductBalance,
@@ -41,9 +41,9 @@ class CreateAbroadExternalTransferUseCase @Inject constructor(
             receiverAccountNumber = params.receiverAccountNumber.isString().orEmpty(),
             receiverName = params.receiverName.isString().orEmpty(),
             productId = params.productId,
-            purposeName = params.purposeName.isString().orEmpty(),
-            transferTypeSmall = TransferTypeSmall.NORMAL,
-            transferTypeBig = TransferTypeBig.ABROAD_EXTERNAL_TRANSFER
+            paymentPurpose = params.purposeName.isString().orEmpty(),
+            transferType = TransferTypeSmall.NORMAL,
+            type = TransferTypeBig.ABROAD_EXTERNAL_TRANSFER
         )
     }
 

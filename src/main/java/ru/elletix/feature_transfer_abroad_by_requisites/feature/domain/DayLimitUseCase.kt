@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class DayLimitUseCase @Inject constructor(
     private val repository: TransferAbroadByRequisitesRepository
-) : UseCaseRequestResult<CurrencyIsoCode, UserDayLimitModel>() {
+) : UseCaseRequestResult<UserDayLimitModel, CurrencyIsoCode>() {
     override suspend fun run(params: CurrencyIsoCode): RequestResult<UserDayLimitModel> {
         return repository.getPaymentDayLimit(params.code)
     }

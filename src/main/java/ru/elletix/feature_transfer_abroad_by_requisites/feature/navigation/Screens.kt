@@ -22,7 +22,7 @@ internal object Screens {
         AbroadTransferFragment.newInstance(
             templateId = templateId,
             sourceProductId = sourceProductId,
-            templateModel = transferModel
+            transferModel = transferModel
         )
     }
 }

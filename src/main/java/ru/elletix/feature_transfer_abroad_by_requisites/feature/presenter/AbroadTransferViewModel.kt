@@ -82,7 +82,7 @@ class AbroadTransferViewModel @Inject constructor(
     internal var initSourceProductId: ProductId? = null
     private var lastCurrencyIsoCode: CurrencyIsoCode? = null
     var selectProduct: ProductModel.Product? = null
-        private set
+        internal set
     private var selectedBank: BankModel? = null
 
     private var showingResultInfo: ResultInfoLayoutBuilder? = null
@@ -100,14 +100,14 @@ class AbroadTransferViewModel @Inject constructor(
      * Every UI state update goes through here so the transfer-enable flag is recomputed on each
      * change.
      */
-    private fun _State(handler: TransferUiModel.() -> TransferUiModel) {
+    internal fun updateUiState(handler: TransferUiModel.() -> TransferUiModel) {
         _uiState.set(_uiState.value.handler().checkEnableTransfer())
     }
 
     /**
-     * Runs after every state change through _State, so isEnableTransfer always reflects the latest
+     * Runs after every state change through updateUiState, so isEnableTransfer always reflects the latest
      * fields together with selectedBank and selectProduct. Those two live outside the state, so
-     * setting them alone does not refresh the flag until the next _State call.
+     * setting them alone does not refresh the flag until the next updateUiState call.
      */
     private fun TransferUiModel.checkEnableTransfer(): TransferUiModel {
         val checkSelectedBank =
@@ -124,11 +124,11 @@ class AbroadTransferViewModel @Inject constructor(
         )
     }
 
-    private fun sendEvent(event: UiEvents) {
+    internal fun sendEvent(event: UiEvents) {
         _eventsState.value = EventData(event)
     }
 
-    private fun getProductList(
+    internal fun getProductList(
         actionDone: (List<ProductModel.Product>) -> Unit = {}
     ) {
         setProductSelectedLoading()
@@ -155,9 +155,7 @@ class AbroadTransferViewModel @Inject constructor(
         // request. Every product selection reloads the limit.
         if (lastCurrencyIsoCode != currencyIsoCode) {
             dayLimitUseCase.invoke(currencyIsoCode) { result ->
-                result.isSuccess { limit ->
-                    _State { copy(dayLimit = limit) }
-                }
+                result.isSuccess(LoadAmountDayLimitHandler(this))
             }
         }
     }
@@ -176,19 +174,17 @@ class AbroadTransferViewModel @Inject constructor(
                 state.russianBank.bik.isString().isNullOrBlank() or
                 !state.amountRange.contains(state.amount.amount)
             ) {
-                _State {
+                updateUiState {
                     copy(
-                        fee = ProductBalance.NaN.copy(currency = amount.currency),
-                        feeText = null
+                        fee = ProductBalance.NaN.copy(currency = amount.currency)
                     )
                 }
                 return@launch
             }
-            _State {
+            updateUiState {
                 copy(
                     fee = null,
-                    feeError = null,
-                    feeText = null
+                    amountError = null
                 )
             }
 
@@ -198,34 +194,32 @@ class AbroadTransferViewModel @Inject constructor(
                     state.recipientBank.accountNumber.isString().orEmpty(),
                     state.amount,
                     state.russianBank.bik.isString().orEmpty(),
-                    nameBank = state.recipientBank.name.isString().orEmpty()
+                    receiverName = state.recipientBank.name.isString().orEmpty()
                 )
             ) { result ->
-                result.result(
-                    { fee -> _State { copy(fee = fee) } },
-                    { error -> _State { copy(feeError = error.errorStr.toTextDataFromNull()) } }
-                )
+                result.isSuccess(LoadCommissionHandler(this@AbroadTransferViewModel))
+                    .isFailure { error -> updateUiState { copy(amountError = error.errorStr.toTextDataFromNull()) } }
             }
         }
     }
 
     private val state get() = _uiState.value
 
-    private var jobLoadCommission = Job()
+    private var jobLoadCommission: Job = Job()
 
     private fun setProductSelectedLoading() {
-        _State {
+        updateUiState {
             copy(
-                productListViewState = ProductListViewState.Loading
+                source = ProductListViewState.Loading
             )
         }
     }
 
     private fun setProductSelected(product: ProductModel.Product) {
         selectProduct = product
-        _State {
+        updateUiState {
             copy(
-                productListViewState = ProductListViewState.Success(
+                source = ProductListViewState.Success(
                     AccountPaymentModel.fromProduct(product)
                 )
             )
@@ -238,9 +232,9 @@ class AbroadTransferViewModel @Inject constructor(
     }
 
     private fun getHintAllAmount() {
-        _State {
+        updateUiState {
             copy(
-                amountLines = selectProduct?.productBalance?.let {
+                preFilledAmountsList = selectProduct?.productBalance?.let {
                     // Offers the "all amount" hint only for a positive balance.
                     if (it.amount >
                         0.0
@@ -265,10 +259,10 @@ class AbroadTransferViewModel @Inject constructor(
     }
 
     var productListForPayment: List<ProductModel.Product> = listOf()
-        private set
+        internal set
 
     fun setAmount(amount: ProductBalance) {
-        _State { copy(amount = amount, feeError = null) }
+        updateUiState { copy(amount = amount, amountError = null) }
         loadCommission()
     }
 
@@ -278,21 +272,21 @@ class AbroadTransferViewModel @Inject constructor(
 
     private fun getOperationDocument() {
         operationId?.let { operationId ->
-            _State { this.copy(isLoading = true) }
+            updateUiState { this.copy(isLoading = true) }
             getOperationDocumentUseCase.invoke(operationId) {
                 it.result(
                     {
                         // A null document is reported through the default loading-error toast.
                         if (it == null) {
-                            _State { this.copy(isLoading = false) }
+                            updateUiState { this.copy(isLoading = false) }
                             sendToast(null)
-                            return@result
+                            return@result Unit
                         }
-                        _State { this.copy(isLoading = false) }
+                        updateUiState { this.copy(isLoading = false) }
                         openDocument(it)
                     },
                     {
-                        _State { this.copy(isLoading = false) }
+                        updateUiState { this.copy(isLoading = false) }
                         sendToast(it.errorStr.toTextDataFromNull())
                     }
                 )
@@ -325,7 +319,7 @@ class AbroadTransferViewModel @Inject constructor(
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen =
         navigation.ProductListBottomSheetScreen(
             products = productListForPayment,
-            selectProduct = selectProduct,
+            selectedSource = selectProduct,
             resultListener = resultListener
         )
 
@@ -341,7 +335,7 @@ class AbroadTransferViewModel @Inject constructor(
 
     fun selectBank(bank: BankModel) {
         selectedBank = bank
-        _State {
+        updateUiState {
             copy(
                 russianBank = RussianBankUiModel(
                     bank.name.toTextData(),
@@ -354,7 +348,7 @@ class AbroadTransferViewModel @Inject constructor(
     }
 
     fun switchAgree(isAgree: Boolean) {
-        _State { copy(isAgree = isAgree) }
+        updateUiState { copy(isAgree = isAgree) }
     }
 
     fun clickTransferButton() {
@@ -363,11 +357,11 @@ class AbroadTransferViewModel @Inject constructor(
                 // The returned otpId is kept as operationId, which is later used to fetch the
                 // operation document and to open the template screen.
                 operationId = it.otpId
-                _State { copy(isLoading = false) }
+                updateUiState { copy(isLoading = false) }
                 sendEvent(UiEvents.OtpData(NetworkOTP.EXTERNAL_TRANSFER, it))
             },
             {
-                _State { copy(isLoading = false) }
+                updateUiState { copy(isLoading = false) }
                 sendDialogError(it.errorStr?.let { error -> TextData.set(error) } ?: TextData.set(R.string.error))
             }
         )
@@ -387,7 +381,7 @@ class AbroadTransferViewModel @Inject constructor(
         if (state.recipientBank.accountNumber.isString().orEmpty().length <
             RECIPIENT_ACCOUNT_NUMBER_LENGTH
         ) {
-            _State {
+            updateUiState {
                 copy(
                     recipientBank = recipientBank.copy(
                         accountNumberError = R.string.recipient_account_number_helper.toTextData()
@@ -397,7 +391,7 @@ class AbroadTransferViewModel @Inject constructor(
             return
         }
 
-        _State { copy(isLoading = true) }
+        updateUiState { copy(isLoading = true) }
         // Builds the purpose as "FIO; IBAN:<iban>; <other>", skipping any blank part. For example,
         // with only other info it becomes "FIO; other".
         var paymentPurpose = state.purposeTransfer.fio
@@ -413,11 +407,11 @@ class AbroadTransferViewModel @Inject constructor(
             CreateAbroadExternalTransferUseCase.Params(
                 state.amount,
                 bank,
-                feeFromTransfer = state.fee?.takeIf { !it.isNaN() },
-                accountNumber = state.recipientBank.accountNumber,
-                nameBank = state.recipientBank.name,
-                source = product.productId,
-                paymentPurpose = paymentPurpose
+                fee = state.fee?.takeIf { !it.isNaN },
+                receiverAccountNumber = state.recipientBank.accountNumber,
+                receiverName = state.recipientBank.name,
+                productId = product.productId,
+                purposeName = paymentPurpose
             )
         ) { result ->
             result.result(onSuccess, onFailure)
@@ -435,7 +429,7 @@ class AbroadTransferViewModel @Inject constructor(
             navigation.globalRouter.navigateTo(
                 navigation.TemplateScreen(
                     amount = state.amount,
-                    operationId = it
+                    actionId = it.toLong()
                 )
             )
         }
@@ -457,11 +451,11 @@ class AbroadTransferViewModel @Inject constructor(
         }
     }
 
-    private fun updateStateByTemplate(
+    internal fun updateStateByTemplate(
         template: TemplateDetail,
         selectRussianBank: RussianBankUiModel? = null
     ) {
-        _State {
+        updateUiState {
             copy(
                 russianBank = selectRussianBank ?: uiState.value.russianBank,
                 recipientBank = RecipientBankUiModel(
@@ -471,7 +465,7 @@ class AbroadTransferViewModel @Inject constructor(
                 purposeTransfer = purposeTransfer.getByPurposeString(template.paymentPurpose),
                 amount = template.amount,
                 fee = template.fee,
-                feeError = null,
+                amountError = null,
                 isAgree = true,
                 isLoading = false
             )
@@ -488,7 +482,7 @@ class AbroadTransferViewModel @Inject constructor(
             } else {
                 R.string.fin_on_latin_helper
             }
-            _State {
+            updateUiState {
                 copy(
                     purposeTransfer = purposeTransfer.copy(
                         fio = fio.toTextData(),
@@ -501,7 +495,7 @@ class AbroadTransferViewModel @Inject constructor(
 
     fun setPurposeIban(iban: String) {
         if (iban != uiState.value.purposeTransfer.iban?.isString()) {
-            _State {
+            updateUiState {
                 copy(
                     purposeTransfer = purposeTransfer.copy(
                         iban = iban.toTextData()
@@ -513,7 +507,7 @@ class AbroadTransferViewModel @Inject constructor(
 
     fun setPurposeOtherInfo(otherInfo: String) {
         if (otherInfo != uiState.value.purposeTransfer.otherInfo?.isString()) {
-            _State {
+            updateUiState {
                 copy(
                     purposeTransfer = purposeTransfer.copy(
                         otherInfo = otherInfo.toTextData()
@@ -525,7 +519,7 @@ class AbroadTransferViewModel @Inject constructor(
 
     fun setRecipientBankName(name: String) {
         // Bank names are cut to 160 characters before they are stored.
-        _State { copy(recipientBank = recipientBank.copy(name = name.take(160).toTextData())) }
+        updateUiState { copy(recipientBank = recipientBank.copy(name = name.take(160).toTextData())) }
         loadCommission()
     }
 
@@ -536,7 +530,7 @@ class AbroadTransferViewModel @Inject constructor(
         } else {
             !START_RECIPIENT_ACCOUNT_NUMBER.startsWith(account)
         }
-        _State {
+        updateUiState {
             copy(
                 recipientBank = recipientBank.copy(
                     accountNumber = account.take(RECIPIENT_ACCOUNT_NUMBER_LENGTH).toTextData(),
@@ -558,13 +552,13 @@ class AbroadTransferViewModel @Inject constructor(
     }
 
     private fun getTransferInfoByTemplate(templateId: Int) {
-        _State { copy(isLoading = true) }
+        updateUiState { copy(isLoading = true) }
         templateDetailUseCase.invoke(templateId) { result ->
             result.isSuccess { template ->
                 updateStateByTemplate(template)
                 getProductList()
             }.isFailure { error ->
-                _State { copy(isLoading = false) }
+                updateUiState { copy(isLoading = false) }
                 sendDialogError(error.errorStr?.let { TextData.set(it) } ?: TextData.set(R.string.error))
             }
         }
@@ -594,7 +588,7 @@ class AbroadTransferViewModel @Inject constructor(
     }
 
     internal fun updateStateByTransferByRequisitesReiterationModel(transferModel: TransferByRequisitesReiterationModel) {
-        _State {
+        updateUiState {
             copy(
                 recipientBank = RecipientBankUiModel(
                     name = transferModel.fio.toTextDataFromNull(),
@@ -602,7 +596,7 @@ class AbroadTransferViewModel @Inject constructor(
                 ),
                 purposeTransfer = purposeTransfer.getByPurposeString(transferModel.descriptionPayment),
                 amount = transferModel.amountMoney ?: ProductBalance.ZERO,
-                feeError = null,
+                amountError = null,
                 isAgree = true,
                 isLoading = false
             )
@@ -622,9 +616,9 @@ class AbroadTransferViewModel @Inject constructor(
     private fun observeBalanceCache() {
         // Reloads the product list only when the cache reports a balance for the selected product,
         // so shown balances and the all-amount hint stay current after a transfer.
-        balanceCache.getBalancesFlow().onEach { balances: List<BalanceCacheModel> ->
+        balanceCache.balancesFlow.onEach { balances: List<BalanceCacheModel?> ->
             withContext(Dispatchers.IO) {
-                if (balances.any { it.productId == selectProduct?.productId }) {
+                if (balances.any { it?.productId == selectProduct?.productId }) {
                     getProductList()
                 }
             }
@@ -679,7 +673,7 @@ class AbroadTransferViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // A resent OTP creates the transfer again with the current form state, through the same
         // checks as the button.
@@ -695,14 +689,14 @@ class AbroadTransferViewModel @Inject constructor(
 
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             amount = state.amount,
-            onButtonWithMain = { toMainScreen() },
-            onButtonWithDetails = {
+            onMainButtonAction = { toMainScreen() },
+            repeatButtonAction = {
                 sendToast(R.string.not_implemented.toTextData())
             },
-            openTemplate = {
+            saveTemplateButtonAction = {
                 navigateToTemplate()
             },
-            orderSbp = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             }
         )

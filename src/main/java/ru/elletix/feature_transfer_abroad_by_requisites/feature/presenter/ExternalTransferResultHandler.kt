@@ -1,6 +1,8 @@
 package ru.elletix.feature_transfer_abroad_by_requisites.feature.presenter
 
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 

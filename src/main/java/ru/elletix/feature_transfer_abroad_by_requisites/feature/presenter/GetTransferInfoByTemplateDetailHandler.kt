@@ -16,7 +16,7 @@ private class GetTransferInfoByTemplateDetailHandler(
                 // template directly.
                 null -> updateStateByTemplate(detail)
                 else -> externalBankByBikUseCase(
-                    bik = bik,
+                    params = bik,
                     onResult = GetTransferInfoByTemplateResultHandler(
                         viewModel = viewModel,
                         template = detail

@@ -23,7 +23,7 @@ private class GetTransferInfoByTemplateErrorHandler(
             e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
         viewModel.sendEvent(
             UiEvents.Dialog(
-                data = DialogData.get(
+                dialog = DialogData.get(
                     if (isRequestError) {
                         R.string.template_is_deprecated_create_new.toTextData()
                     } else {
@@ -32,12 +32,12 @@ private class GetTransferInfoByTemplateErrorHandler(
                 )
                     .let { if (!isRequestError) it.setErrorTitle() else it }
                     .copy(
-                        positiveText = if (isRequestError) {
+                        positiveButton = if (isRequestError) {
                             R.string.action_ok.toTextData()
                         } else {
                             R.string.cancel.toTextData()
                         },
-                        onClickPositive = {
+                        positiveButtonAction = {
                             if (isRequestError) {
                                 viewModel.deleteTemplate(templateId)
                             } else {

@@ -15,8 +15,8 @@ internal class GetTransferInfoByTemplateResultHandler(
     private val template: TemplateDetail
 ) : suspend (RequestResult<List<BankModel>>) -> Unit {
     override suspend fun invoke(result: RequestResult<List<BankModel>>) {
-        result.isSuccess(viewModel.transferInfoSuccess(template)).isFailure(
-            viewModel.transferInfoFailure(template)
-        )
+        result.isSuccess { viewModel.selectBankFromTemplate(it, template) }.isFailure {
+            viewModel.updateStateOnTemplateFailure(it, template)
+        }
     }
 }

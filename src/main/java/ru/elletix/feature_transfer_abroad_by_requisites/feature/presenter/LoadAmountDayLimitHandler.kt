@@ -2,7 +2,7 @@ package ru.elletix.feature_transfer_abroad_by_requisites.feature.presenter
 
 import ru.melsarel.brs2.utils.general_models.models.UserDayLimitModel
 
-private class LoadAmountDayLimitHandler(
+internal class LoadAmountDayLimitHandler(
     private val viewModel: AbroadTransferViewModel
 ) : suspend (UserDayLimitModel) -> Unit {
     override suspend operator fun invoke(limit: UserDayLimitModel) {

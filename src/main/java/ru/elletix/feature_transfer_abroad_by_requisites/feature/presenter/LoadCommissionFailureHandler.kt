@@ -10,7 +10,7 @@ internal class LoadCommissionFailureHandler(
 
     override suspend operator fun invoke(_e: ApiException) {
         // The exception is ignored; any load failure only clears the commission in the UI state.
-        viewModel.updateUiState { withoutCommission(it) }
+        viewModel.updateUiState { withoutCommission(this) }
     }
 
     private fun withoutCommission(model: TransferUiModel): TransferUiModel {
@@ -18,7 +18,7 @@ internal class LoadCommissionFailureHandler(
         // amount's currency so the commission field stays typed in the transfer currency.
         val empty = ProductBalance.NaN.copy(currency = model.amount.currency)
         return model.copy(
-            commission = empty,
+            fee = empty,
         )
     }
 

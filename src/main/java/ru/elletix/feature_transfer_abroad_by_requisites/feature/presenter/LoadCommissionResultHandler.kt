@@ -16,7 +16,7 @@ internal class LoadCommissionResultHandler(
     suspend operator fun invoke(result: RequestResult<CommissionModel>) {
         result
             .isSuccess(
-                LoadCommissionSuccess(
+                LoadCommissionHandler(
                     viewModel = viewModel,
                 )
             )

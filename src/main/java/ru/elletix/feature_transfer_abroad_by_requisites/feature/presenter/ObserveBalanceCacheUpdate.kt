@@ -27,9 +27,9 @@ internal class ObserveBalanceCacheUpdate(
                 // The selected product is refreshed inside the same pass, so it and its list entry
                 // end up with the same cached balance.
                 if (selectedProduct != null && selectedProduct.productId?.equalsId(balance.productId) == true) {
-                    viewModel.selectProduct = viewModel.selectProduct?.copy(balance = balance.balance) ?: viewModel.selectProduct
+                    viewModel.selectProduct = viewModel.selectProduct?.copy(productBalance = balance.balance) ?: viewModel.selectProduct
                 }
-                source.copy(balance = balance.balance)
+                source.copy(productBalance = balance.balance)
             } else {
                 source
             }
@@ -38,7 +38,7 @@ internal class ObserveBalanceCacheUpdate(
         val selectedProduct = viewModel.selectProduct
 
         if (selectedProduct != null) {
-            viewModel.updateUiState { updateSelectedSource(selectedProduct, viewModel, it) }
+            viewModel.updateUiState { updateSelectedSource(selectedProduct, viewModel, this) }
         }
     }
 
@@ -52,8 +52,8 @@ internal class ObserveBalanceCacheUpdate(
         it: TransferUiModel
     ) = it.copy(
         source = (it.source as? ProductListViewState.Success)?.copy(
-            payment = AccountPaymentModel.fromProduct(product),
-            selectedProduct = viewModel.selectProduct
+            product = AccountPaymentModel.fromProduct(product),
+            productModel = viewModel.selectProduct
         ) ?: it.source,
     )
 }

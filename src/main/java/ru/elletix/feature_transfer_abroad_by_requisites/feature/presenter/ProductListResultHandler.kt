@@ -2,9 +2,11 @@ package ru.elletix.feature_transfer_abroad_by_requisites.feature.presenter
 
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
 
 internal suspend inline fun AbroadTransferViewModel.handleProductListResult(
-    result: RequestResult<out List<ProductModel.Product>>,
+    result: RequestResult<List<ProductModel.Product>>,
     crossinline actionDone: (List<ProductModel.Product>) -> Unit
 ) {
     // Stays empty when the request fails, so the selection below and actionDone then run with an

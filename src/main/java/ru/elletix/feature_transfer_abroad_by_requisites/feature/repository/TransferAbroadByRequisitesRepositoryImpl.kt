@@ -42,7 +42,7 @@ internal class TransferAbroadByRequisitesRepositoryImpl @Inject constructor(
         // mapped one to one, so an empty response gives an empty list.
         return bankNetwork
             .getExternalBanks(
-                criterion = name,
+                name = name,
             )
             .map { model ->
                 model
@@ -65,17 +65,17 @@ internal class TransferAbroadByRequisitesRepositoryImpl @Inject constructor(
         type: TransferTypeBig,
     ): RequestResult<Otp> {
 
-        // The DTO field is spelled comission; fee may be null and is then sent as null, as is
+        // fee may be null and is then sent as null, as is
         // transferType, whose enum name is sent as text.
         val dto = ExternalTransferRequestDTO(
             amount = amount.toAccountFundsDTO(),
-            bic = bank.id,
-            comission = fee?.toAccountFundsDTO(),
+            bankId = bank.id,
+            fee = fee?.toAccountFundsDTO(),
             paymentPurpose = paymentPurpose,
             receiverAccountNumber = receiverAccountNumber,
             receiverName = receiverName,
-            fromProductId = productId.toDTO(),
-            typeOfCurrencyTransfer = transferType?.name,
+            source = productId.toDTO(),
+            transferType = transferType?.name,
             type = type.name,
         )
 

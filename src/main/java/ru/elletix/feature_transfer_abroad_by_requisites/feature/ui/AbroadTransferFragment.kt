@@ -17,6 +17,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Provider
 import ru.elletix.feature_transfer_abroad_by_requisites.R
+import ru.elletix.feature_transfer_abroad_by_requisites.databinding.FragmentTransferAbroadBinding
 import ru.elletix.feature_transfer_abroad_by_requisites.feature.di.TransferAbroadByRequisitesComponentHolder
 import ru.elletix.feature_transfer_abroad_by_requisites.feature.model.ui.ProductListViewState
 import ru.elletix.feature_transfer_abroad_by_requisites.feature.model.ui.UiEvents
@@ -104,7 +105,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
         // Injection must come before the initInputParams call below, because that call is the
         // first access to the lazy viewModel.
         TransferAbroadByRequisitesComponentHolder
-            .getComponent()
+            .component
             .inject(this)
         // A null templateId is stored as a null value, and getInt then returns the -1 default. So
         // -1 means "no template" to initInputParams.
@@ -235,7 +236,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
         })
         // The input filter is attached after the watcher, and it limits what can be entered into
         // the IBAN field.
-        ValidChars.validCharsInputFilter(etRecipientIban)
+        with(ValidChars) { etRecipientIban.validCharsInputFilter() }
 
         etRecipientOtherInfo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -251,7 +252,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
             }
         })
         // The same character filter is applied to the free-text info field.
-        ValidChars.validCharsInputFilter(etRecipientOtherInfo)
+        with(ValidChars) { etRecipientOtherInfo.validCharsInputFilter() }
     }
 
     private fun initSourceAndAmount() = with(binding.sourceAndAmount) {
@@ -272,7 +273,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
         // The initial range comes from the model's constant. updateUiSourceAndAmount later
         // replaces it with the state's range if it differs.
         enterAmountPanel.amountRange = TransferUiModel.RANGE_AMOUNT
-        enterAmountPanel.setSaveAmount(ProductBalance.ZERO.copy(-1.0))
+        enterAmountPanel.saveAmount = ProductBalance.ZERO.copy(-1.0)
         // Every amount change is forwarded, so the state remains the source of truth for the
         // displayed amount.
         enterAmountPanel.setOnChangeAmountListener(viewModel::setAmount)
@@ -299,7 +300,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
         // resumes when the fragment returns to the foreground.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
-                when (val item = event.value) {
+                when (val item = event.getValue()) {
                     is UiEvents.Toast -> {
                         toastShort(item.message)
                            }
@@ -315,6 +316,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
                     is UiEvents.ResultInfo -> {
                         item.resultInfo.build(requireContext()).show()
                                               }
+                    UiEvents.None, null -> Unit
                 }
             }
         }
@@ -338,8 +340,8 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
                 // The chevron hints at a choice, so it is shown only when more than one product
                 // exists.
                 source.bind(
-                    productSource = viewModel.selectProduct,
-                    isShowChevron = viewModel.productListForPayment.size > 1
+                    item = viewModel.selectProduct,
+                    moreImageIsVisible = viewModel.productListForPayment.size > 1
                 )
             }
 
@@ -355,7 +357,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
                 // tariff, goes to showFeeText.
                 when {
                     state.fee == null -> showFeeLoading()
-                    state.tariff != null && state.fee.isNaN() -> {
+                    state.tariff != null && state.fee.isNaN -> {
                         goneFee()
                     }
 
@@ -368,8 +370,8 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
                 } ?: enterAmountPanel.goneErrorText()
 
                 enterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-                    addItemAddAmountStandard()
-                    addItemAmountLine(state.preFilledAmountsList)
+                    it.addItemAddAmountStandard()
+                        .addItemAmountLine(state.preFilledAmountsList)
                 }
             }
             // Without a tariff, the tariff block is removed from the layout entirely.
@@ -456,7 +458,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
         otpDialog.get()
             .init(
                 requireActivity().supportFragmentManager,
-                redirectUrl = otpData.url,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
                 confirmType = otpData.otp.confirmType
             )

@@ -8,7 +8,7 @@ object TransferAbroadSbpComponentHolder :
     ComponentHolder<TransferAbroadSbpApi, TransferAbroadSbpDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<TransferAbroadSbpApi, TransferAbroadSbpDependencies, TransferAbroadSbpComponent>(
-            onCreateComponent = { dependencies: TransferAbroadSbpDependencies ->
+            componentFactory = { dependencies: TransferAbroadSbpDependencies ->
                 TransferAbroadSbpComponent.initAndGet(dependencies)
             }
         )

@@ -43,14 +43,14 @@ abstract class TransferAbroadSbpModule {
          * owned here.
          */
         @Provides
-        fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache = paymentHelpApi.getBalanceCache()
+        fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache = paymentHelpApi.balanceCache
 
         /**
          * Unscoped; whether the same repository comes back each time depends on PaymentHelpApi.
          */
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
     }
 }

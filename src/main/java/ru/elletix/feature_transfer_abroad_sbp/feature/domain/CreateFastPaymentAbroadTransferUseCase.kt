@@ -26,9 +26,9 @@ class CreateFastPaymentAbroadTransferUseCase @Inject constructor(
                 bankName = params.bankName,
                 countryCode = params.countryCode,
                 countryName = params.countryName,
-                sum = params.amount?.toAccountFundsDTO(),
+                amount = params.amount?.toAccountFundsDTO(),
                 paymentPurpose = params.paymentPurpose,
-                receiverSum = params.receiverAmount?.toAccountFundsDTO(),
+                receiverAmount = params.receiverAmount?.toAccountFundsDTO(),
                 agreement = params.agreement
             )
         )

@@ -24,7 +24,7 @@ class TransferAbroadSbpSourcesUseCase @Inject constructor(
             // order. ArrayList is not synchronized for these adds.
             val resultList = ArrayList<ProductModel.Product>()
             // Fill in each card's balance from the cache
-            asyncAll(it) { value ->
+            it.asyncAll { value ->
                 value.productBalance = balanceCache.getBalanceByProductIdCache(value.productId)?.balance
                 resultList.add(value)
             }

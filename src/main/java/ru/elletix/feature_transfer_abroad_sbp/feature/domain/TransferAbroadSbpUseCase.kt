@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
  * Merges the abroad-transfer data with the fast-payment state so the screen gets one model. It
  * takes no parameters.
  */
-internal class TransferAbroadSbpUseCase @Inject constructor(
+class TransferAbroadSbpUseCase @Inject constructor(
     private val repository: TransferAbroadSbpRepository
 ) : UseCaseFlowV2<Unit, CompositeFastPaymentAbroadTransfer>() {
 

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 /**
  * Each bank lists the currencies it accepts. The country screen shows this bank under its country.
  */
-internal data class FastPaymentAbroadBank(
+data class FastPaymentAbroadBank(
     val bankId: String,
     val bankName: TextData,
     val image: ImageModel,

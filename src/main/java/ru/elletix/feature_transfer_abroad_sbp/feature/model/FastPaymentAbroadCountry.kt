@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * Holds one destination country together with the banks reachable in it. The list of banks may be
  * empty.
  */
-internal data class FastPaymentAbroadCountry(
+data class FastPaymentAbroadCountry(
     val countryCode: String,
     val countryName: TextData,
     val image: ImageModel,

@@ -74,7 +74,7 @@ fun FastPaymentStateDTO.toData() = FastPaymentInfo(
  * local mapper.
  */
 fun FastPaymentAbroadTransferCreateDTO.toData() = FastPaymentAbroadTransferCreate(
-    otpData = otpDTO.toData(),
+    otp = otpDTO.toData(),
     additionalData = additionalData.toData()
 )
 
@@ -85,7 +85,7 @@ fun FastPaymentAbroadTransferCreateDTO.toData() = FastPaymentAbroadTransferCreat
 fun FastPaymentAbroadTransferConfirmDTO.toData() = FastPaymentAbroadTransferConfirm(
     operationDate = operationDate.toCalendar().toUIFormatWithNameMonth(true),
     type = type,
-    status = FastPaymentAbroadTransferStatus.byName(actionStatus),
+    actionStatus = FastPaymentAbroadTransferStatus.byName(actionStatus),
     target = target.toData(),
     amount = amount.toData(),
     receiverAmount = receiverAmount.toData(),

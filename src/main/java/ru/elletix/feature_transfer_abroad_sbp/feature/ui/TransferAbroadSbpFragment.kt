@@ -173,7 +173,7 @@ class TransferAbroadSbpFragment :
             // index under resultKey, and -1 is passed when that key is absent.
             if (selectedSource != null && selectedSource.isNotNull()) {
                 viewModel.navigateToProductListScreen(
-                    setEventListener = { selectedRequest, resultKey ->
+                    resultListener = { selectedRequest, resultKey ->
                         setFragmentResultListener(selectedRequest) { _, bundle ->
                             viewModel.onSourceSelected(bundle.getInt(resultKey, -1))
                         }
@@ -201,7 +201,7 @@ class TransferAbroadSbpFragment :
 
         observeOnLifecycle {
             viewModel.eventState.collect { viewEvent ->
-                when (val event = viewEvent.value) {
+                when (val event = viewEvent.getValue()) {
                     // Events with no case here are ignored.
                     TransferAbroadSbpEvents.ContactsResult -> setContactsResultListener()
                     is TransferAbroadSbpEvents.Dialog -> showDialog(event.data)
@@ -225,8 +225,8 @@ class TransferAbroadSbpFragment :
     private fun bindViews(state: TransferAbroadSbpViewState) {
         with(binding) {
             transferAbroadSbpButton.bind(
-                state = state.buttonState,
-                scrollView = transferAbroadSbpScrollView
+                model = state.buttonState,
+                rootViewGroup = transferAbroadSbpScrollView
             )
 
             transferAbroadSbpAccountPayment.bindAccountPayment(
@@ -347,9 +347,7 @@ class TransferAbroadSbpFragment :
 
     //region настройка полей
     private fun initAmountFields() = with(binding) {
-        enterAmountPanelReceivedSum.setTitleText(
-            text = R.string.amount_to_recive.toTextData()
-        )
+        enterAmountPanelReceivedSum.titleText = R.string.amount_to_recive.toTextData()
         // Only the transfer field turns off the default maximum amount; the received field keeps
         // its default.
         enterAmountPanelTransferSum.setDefaultMaxAmountActivate(false)
@@ -365,7 +363,7 @@ class TransferAbroadSbpFragment :
     private fun initPhoneTextInput() {
         binding.transferAbroadSbpReceiverPhone.initPhoneTextInput(
             maxLength = PHONE_MAX_LENGTH,
-            contactsClick = {
+            endIconOnClickListener = {
                 viewModel.onContactsClicked()
             }
         )
@@ -452,13 +450,13 @@ class TransferAbroadSbpFragment :
     /**описание поля вводы сумм для зачисления*/
     private fun bindAmountToReceived(state: TransferAbroadSbpViewState) {
         val amountPanel = binding.enterAmountPanelReceivedSum
-        amountPanel.setEnableEnterAmount(state.amountToReceiveIsEnable)
+        amountPanel.isEnableEnterAmount = state.amountToReceiveIsEnable
         // When disabled, the panel shows AMOUNT_DISABLE_STRING instead of an amount and the
         // currency choice is removed.
         if (state.amountToReceiveIsEnable) {
             amountPanel.bindAmount(
-                amountModel = state.amountToReceiveModel,
-                sourceModel = state.selectedSource
+                model = state.amountToReceiveModel,
+                source = state.selectedSource
             )
             // The currency selector is offered only when it is enabled and has at least one
             // currency; otherwise any earlier selector is removed.
@@ -482,11 +480,11 @@ class TransferAbroadSbpFragment :
     /**описание поля вводы сумм для перевода*/
     private fun bindAmountToTransfer(state: TransferAbroadSbpViewState) {
         val amountPanel = binding.enterAmountPanelTransferSum
-        amountPanel.setEnableEnterAmount(state.amountTransferIsEnable)
+        amountPanel.isEnableEnterAmount = state.amountTransferIsEnable
         if (state.amountTransferIsEnable) {
             amountPanel.bindAmount(
-                amountModel = state.amountTransferModel,
-                sourceModel = state.selectedSource
+                model = state.amountTransferModel,
+                source = state.selectedSource
             )
         } else {
             amountPanel.setAmountUniqueText(AMOUNT_DISABLE_STRING.toTextData())

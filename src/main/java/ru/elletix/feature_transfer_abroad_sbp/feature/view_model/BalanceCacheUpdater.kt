@@ -21,11 +21,11 @@ internal fun TransferAbroadSbpViewModel.updateBalances(balances: List<BalanceCac
                         // entry.
                         if (selectedSource?.productId?.equalsId(balanceCacheModel.productId) == true) {
                             selectedSource = selectedSource?.copy(
-                                balance = balanceCacheModel.balance
+                                productBalance = balanceCacheModel.balance
                             )
                         }
                         source.copy(
-                            balance = balanceCacheModel.balance
+                            productBalance = balanceCacheModel.balance
                         )
                     } else source
                 }

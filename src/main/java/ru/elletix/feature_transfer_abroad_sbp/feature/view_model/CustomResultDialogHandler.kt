@@ -20,7 +20,7 @@ internal inline fun TransferAbroadSbpViewModel.showCustomResult(
     if (confirm.actionStatus == FastPaymentAbroadTransferStatus.DONE)
         balanceCache.refreshBalancesByProductsId(listOfNotNull(viewState.value.selectedSource?.productId))
     val result = ResultInfoLayout.Builder().wrapContent()
-        .setIcon(confirm.actionStatus.resultScreenIcon, softWrap = true)
+        .setIcon(confirm.actionStatus.resultScreenIcon, isTintIcon = true)
         .setColor(confirm.actionStatus.colorResult)
         .setTitle(confirm.actionStatus.statusText)
     confirm.getDescriptionForResultDialog().forEach { body ->
@@ -29,7 +29,7 @@ internal inline fun TransferAbroadSbpViewModel.showCustomResult(
     // Any way of closing the dialog, including the ready button, leads to the main screen.
     result.setDismissListener {
         navigateToMainScreen()
-    }.addButtonActionFillMaxWidth(TextData.set(R.string.action_ready)) { dismiss() }
+    }.addButtonActionFillMaxWidth(TextData.set(R.string.action_ready)) { it.dismiss() }
     // The dialog is kept on the view model before the event is sent, so it stays reachable once
     // shown.
     showingResultInfo = result

@@ -11,7 +11,7 @@ internal class PersonalDataSignFailureHandler(
 ) {
     suspend operator fun invoke(e: ApiException) {
         // Stop the spinner first, so the button is usable again while the toast shows.
-        model.updateViewState { state -> state.copy(moreButtonLoading = false) }
+        model.updateViewState { state -> state.copy(isLoading = false) }
         // Show the server's message when there is one; otherwise fall back to a generic
         // retry-later text.
         model.sendEvent(

@@ -14,20 +14,20 @@ internal class PersonalDataSignedHandler(
     suspend operator fun invoke(data: SignDocumentCreateData) {
         // Clear the button spinner before leaving, so it is not stuck loading when the user
         // returns from OTP entry.
-        model.updateViewState { state -> state.copy(moreButtonLoading = false) }
+        model.updateViewState { state -> state.copy(isLoading = false) }
         // The keys are passed on unchanged, so the OTP screen's result comes back under the keys
         // this handler was built with.
         model.navigation.globalRouter.navigateTo(
             model.navigation.DocumentOtpVerificationScreen(
                 requestKey = requestKey,
                 resultKey = resultKey,
-                flow = SignDocumentType.SignFastPaymentPersonalAgreement(
-                    tokenId = data.file,
-                    otpId = data.otpId,
-                    docId = data.documentId,
+                documentType = SignDocumentType.SignFastPaymentPersonalAgreement(
+                    file = data.file,
+                    actionId = data.otpId,
+                    documentId = data.documentId,
                 ),
                 title = TextData.set(R.string.claim_waiting_signing),
-                sendAgainTitle = TextData.set(R.string.claim_sign_short),
+                button = TextData.set(R.string.claim_sign_short),
             ),
         )
     }

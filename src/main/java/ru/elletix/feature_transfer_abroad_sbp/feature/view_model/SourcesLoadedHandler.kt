@@ -10,7 +10,7 @@ internal class SourcesLoadedHandler(
         // Store the list and clear the loading flag in one update, so the UI never sees loaded
         // data still marked loading.
         model.updateViewState { state ->
-            state.copy(sourcesModel = state.sourcesModel.copy(list, sourcesLoading = false))
+            state.copy(sourcesModel = state.sourcesModel.copy(list, isLoading = false))
         }
         // An empty list selects nothing and leaves the current selection as it is.
         list.firstOrNull()?.let { model.setSelectedSource(it) }

@@ -62,24 +62,24 @@ import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
  * @property balanceCache Cache of the user's current product balances.
  */
 class TransferAbroadSbpViewModel @Inject constructor(
-    private val navigation: TransferAbroadSbpNavDependencies,
+    internal val navigation: TransferAbroadSbpNavDependencies,
     private val transferAbroadSbpUseCase: TransferAbroadSbpUseCase,
     private val transferAbroadSbpSourcesUseCase: TransferAbroadSbpSourcesUseCase,
     private val createFastPaymentAbroadTransferUseCase: CreateFastPaymentAbroadTransferUseCase,
     private val fastPaymentAbroadTransferConfirmUseCase: FastPaymentAbroadTransferConfirmUseCase,
     private val createFastPaymentPersonalDataAgreementUseCase: CreateFastPaymentPersonalDataAgreementUseCase,
-    private val balanceCache: BalanceCache
+    internal val balanceCache: BalanceCache
 ) : BaseStateViewModel<TransferAbroadSbpViewState, TransferAbroadSbpEvents>(),
     ShowCustomResultDialogCallback {
 
     private var currentReceiveCurrency: CurrencyIsoCode? = null
 
-    private var inputSelectedCountry: CountrySendOperationModel? = null
+    internal var inputSelectedCountry: CountrySendOperationModel? = null
 
     /**
      * The currently displayed result sheet; re-emitted in [onResume] until it is cleared.
      */
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
 
     override val _viewState: MutableStateFlow<TransferAbroadSbpViewState> = MutableStateFlow(
         TransferAbroadSbpViewState()
@@ -119,8 +119,8 @@ class TransferAbroadSbpViewModel @Inject constructor(
                 // Only the balance of products found in the cache is replaced; products absent
                 // from the update keep their old balance.
                 val updatedSources = sources.map { product ->
-                    balances.find { it.productId == product.productId }
-                        ?.let { product.copy(balance = it.balance) } ?: product
+                    balances.find { it?.productId == product.productId }
+                        ?.let { product.copy(productBalance = it.balance) } ?: product
                 }
                 updateViewState {
                     it.copy(
@@ -137,23 +137,14 @@ class TransferAbroadSbpViewModel @Inject constructor(
      */
     private fun getTransferAbroadSbp() {
         updateViewState {
-            it.copy(isTransferLoading = true)
+            it.copy(isLoading = true)
         }
         transferAbroadSbpUseCase(Unit) { flow ->
             flow.onEach { transfer ->
-                updateViewState {
-                    it.copy(
-                        countries = transfer.countries,
-                        countriesForBottomSheet = transfer.countries.map { country -> country.toBottomSheetData() },
-                        purposes = transfer.purposes,
-                        consentPdfUrl = transfer.consentPdfUrl,
-                        sbpIsActivated = transfer.sbpIsActivated
-                    )
-                }
                 // A country passed in through init is applied only after the countries arrive,
                 // since onCountrySelected looks it up in the loaded list; if init comes later than
                 // this emission the country is not applied.
-                inputSelectedCountry?.let { onCountrySelected(it.countryCode) }
+                transferLoaded(transfer)
             }.catch {
                 sendEvent(
                     TransferAbroadSbpEvents.Dialog(
@@ -164,7 +155,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
             // Runs after collect finishes, on both success and caught error, so the loading flag
             // is always cleared.
             updateViewState {
-                it.copy(isTransferLoading = false)
+                it.copy(isLoading = false)
             }
         }
     }
@@ -199,16 +190,16 @@ class TransferAbroadSbpViewModel @Inject constructor(
         ) return
         createFastPaymentAbroadTransferUseCase(
             CreateFastPaymentAbroadTransferUseCase.Params(
-                phoneNumber = phoneNumber,
+                receiverId = phoneNumber,
                 contractId = contractId,
                 bankId = bankId,
                 bankName = bankName,
                 countryCode = countryCode,
                 countryName = countryName,
-                sendSum = if (state.amountTransferModel.amount.amount == ProductBalance.ZERO.amount) null else state.amountTransferModel.amount,
-                purpose = purposeName,
-                getSum = if (state.amountToReceiveModel.amount.amount == ProductBalance.ZERO.amount) null else state.amountToReceiveModel.amount,
-                isConvertAmount = if (viewStateValue.sbpIsActivated) null else true
+                amount = if (state.amountTransferModel.amount.amount == ProductBalance.ZERO.amount) null else state.amountTransferModel.amount,
+                paymentPurpose = purposeName,
+                receiverAmount = if (state.amountToReceiveModel.amount.amount == ProductBalance.ZERO.amount) null else state.amountToReceiveModel.amount,
+                agreement = if (viewStateValue.sbpIsActivated) null else true
             )
         ) { response ->
             response.isSuccess {
@@ -225,14 +216,14 @@ class TransferAbroadSbpViewModel @Inject constructor(
     private fun getSources() {
         updateViewState {
             it.copy(
-                sourcesModel = it.sourcesModel.copy(isSourcesLoading = true)
+                sourcesModel = it.sourcesModel.copy(isLoading = true)
             )
         }
         transferAbroadSbpSourcesUseCase(Unit) { result ->
             result.isSuccess { sources ->
                 updateViewState {
                     it.copy(
-                        sourcesModel = it.sourcesModel.copy(sources = sources, isSourcesLoading = false)
+                        sourcesModel = it.sourcesModel.copy(sources = sources, isLoading = false)
                     )
                 }
                 // The first source is picked by default so the button check has a source; an empty
@@ -241,7 +232,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
             }.isFailure { exception ->
                 updateViewState {
                     it.copy(
-                        sourcesModel = it.sourcesModel.copy(isSourcesLoading = false)
+                        sourcesModel = it.sourcesModel.copy(isLoading = false)
                     )
                 }
                 sendEvent(
@@ -256,34 +247,22 @@ class TransferAbroadSbpViewModel @Inject constructor(
     }
 
     /**
-     * Creates the personal data agreement document and opens it in the PDF viewer.
+     * Creates the personal data agreement document and opens it for signing by code.
      *
-     * @param requestKey Fragment result API request key for the PDF viewer.
-     * @param resultKey Fragment result API result key for the PDF viewer.
+     * @param requestKey Fragment result API request key for the signing screen.
+     * @param resultKey Fragment result API result key for the signing screen.
      */
     fun createPersonalDataConfirm(requestKey: String, resultKey: String) {
         updateViewState {
-            it.copy(isTransferLoading = true)
+            it.copy(isLoading = true)
         }
         createFastPaymentPersonalDataAgreementUseCase(Unit) { result ->
+            // The created agreement is signed on the document OTP screen; its result comes back
+            // under the keys passed here.
             result.isSuccess { document ->
-                updateViewState {
-                    // The address of the new document is stored so the consent switch can open it
-                    // again later without a new request.
-                    it.copy(isTransferLoading = false, consentPdfUrl = document.url)
-                }
-                navigateToPdfViewerScreen(requestKey, resultKey, document.url)
+                PersonalDataSignedHandler(this, requestKey, resultKey)(document)
             }.isFailure { exception ->
-                updateViewState {
-                    it.copy(isTransferLoading = false)
-                }
-                sendEvent(
-                    TransferAbroadSbpEvents.Dialog(
-                        DialogData.getErrorDialog(
-                            exception.errorStr?.toTextData() ?: R.string.default_error_msg.toTextData()
-                        )
-                    )
-                )
+                PersonalDataSignFailureHandler(this)(exception)
             }
         }
     }
@@ -346,7 +325,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // A resend repeats the whole creation request with the current form and hands only the new
         // OTP to the caller.
@@ -362,8 +341,8 @@ class TransferAbroadSbpViewModel @Inject constructor(
     fun onPersonalInfoAgreementResultChanged(wasAgree: Boolean) {
         updateViewState {
             it.copy(
-                isPersonalInfoAgreed = wasAgree,
-                isPersonalInfoAgreementSwitched = !wasAgree
+                personalDataSwitchState = wasAgree,
+                personalSwitchIsEnable = !wasAgree
             )
         }
         checkEnableTransferButton()
@@ -409,7 +388,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
     /**
      * Navigates back to the main screen.
      */
-    private fun navigateToMainScreen() {
+    internal fun navigateToMainScreen() {
         navigation.run {
             globalRouter.backTo(MainScreen())
         }
@@ -431,7 +410,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
      * and clears the selected bank.
      * Also resets the saved receive currency and sets the receive-amount currency to RUB.
      */
-    private fun onCountrySelected(code: String) {
+    internal fun onCountrySelected(code: String) {
         viewModelScope.launch {
             // A new country invalidates the bank's currency, so the remembered receive currency is
             // dropped before the lists are rebuilt.
@@ -447,13 +426,13 @@ class TransferAbroadSbpViewModel @Inject constructor(
                 updateViewState { state ->
                     val countries = state.countriesForBottomSheet.map {
                         it.copy(
-                            isSelected = false,
+                            isChecked = false,
                         )
                     }.toMutableList()
                     // Only the matching entry is re-marked selected after all entries were
                     // cleared, so exactly one country shows as selected.
                     countries[selectedCountryPosition] = selected.copy(
-                        isSelected = true
+                        isChecked = true
                     )
                     state.copy(
                         selectedCountry = selectedCountry,
@@ -465,10 +444,10 @@ class TransferAbroadSbpViewModel @Inject constructor(
                         amountToReceiveModel = state.amountToReceiveModel.copy(
                             amount = state.amountToReceiveModel.amount.copy(
                                 currency = CurrencyIsoCode.RUB,
-                                id = state.amountToReceiveModel.hashCode()
+                                equlasProperty = state.amountToReceiveModel.hashCode()
                             )
                         ),
-                        isAmountToReceiveVisible = false
+                        amountToReceiveCurrencySelectorIsEnable = false
                     )
                 }
                 checkEnableTransferButton()
@@ -522,10 +501,10 @@ class TransferAbroadSbpViewModel @Inject constructor(
                 sendEvent(
                     TransferAbroadSbpEvents.OtpVerification(
                         OtpData(
-                            otpNetwork = NetworkOTP.FAST_PAYMENT_ABROAD,
+                            url = NetworkOTP.FAST_PAYMENT_ABROAD,
                             otp = create.otp
                         ),
-                        otpDescription = getDescriptionForOtp(create.additionalData)
+                        description = create.additionalData.getDescriptionForOtp()
                     )
                 )
             },
@@ -581,11 +560,11 @@ class TransferAbroadSbpViewModel @Inject constructor(
                 updateViewState { state ->
                     val banks = state.banksForBottomSheet.map {
                         it.copy(
-                            isSelected = false,
+                            isChecked = false,
                         )
                     }.toMutableList()
                     banks[selectedBankPosition] = selected.copy(
-                        isSelected = true
+                        isChecked = true
                     )
                     state.copy(
                         banksForBottomSheet = banks,
@@ -593,11 +572,11 @@ class TransferAbroadSbpViewModel @Inject constructor(
                         amountToReceiveModel = state.amountToReceiveModel.copy(
                             amount = state.amountToReceiveModel.amount.copy(
                                 currency = receiveCurrency,
-                                id = state.amountToReceiveModel.hashCode()
+                                equlasProperty = state.amountToReceiveModel.hashCode()
                             )
                         ),
-                        isAmountToReceiveVisible = true,
-                        receiveCurrencies = selectedBank?.currencies?.map { currency ->
+                        amountToReceiveCurrencySelectorIsEnable = true,
+                        amountToReceiveCurrencyList = selectedBank?.currencies?.map { currency ->
                             CurrencySelectorModel(
                                 "${currency.currencyName} (${currency.currencyCode.symbol})".toTextData(),
                                 currency.currencyCode
@@ -627,10 +606,10 @@ class TransferAbroadSbpViewModel @Inject constructor(
                 amountToReceiveModel = it.amountToReceiveModel.copy(
                     amount = ProductBalance.ZERO.copy(
                         currency = currentReceiveCurrency ?: it.amountToReceiveModel.amount.currency,
-                        id = it.hashCode()
+                        equlasProperty = it.hashCode()
                     )
                 ),
-                isAmountToReceiveEditable = isZero,
+                amountToReceiveIsEnable = isZero,
             )
         }
         checkEnableTransferButton()
@@ -650,13 +629,13 @@ class TransferAbroadSbpViewModel @Inject constructor(
         val isZero = balance.amount == ProductBalance.ZERO.amount
         updateViewState {
             it.copy(
-                isAmountTransferEditable = isZero,
+                amountTransferIsEnable = isZero,
                 amountToReceiveModel = it.amountToReceiveModel.copy(
                     amount = balance
                 ),
                 amountTransferModel = it.amountTransferModel.copy(
                     amount = ProductBalance.ZERO.copy(
-                        id = it.hashCode()
+                        equlasProperty = it.hashCode()
                     )
                 ),
             )
@@ -677,26 +656,17 @@ class TransferAbroadSbpViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         fastPaymentAbroadTransferConfirmUseCase.invoke(
             FastPaymentAbroadTransferConfirmUseCase.Params(
-                otpId = otpModel.otpId,
-                otp = otpModel.otpNumber
+                operationId = otpModel.otpId,
+                otpValue = otpModel.otpNumber
             )
         ) {
             it.isSuccess { item ->
-                val resultInfoBuilder = getTransferAbroadResultInfoBuilder(
-                    transferConfirm = item,
-                    isSuccess = true,
-                    closeClick = { navigateToMainScreen() }
-                )
-                // Kept so that onResume can show the result again if the screen returns before the
-                // dialog is dealt with.
-                showingResultInfo = resultInfoBuilder
-                sendEvent(TransferAbroadSbpEvents.TransferResultDialog(resultInfoBuilder))
-                // onSuccess is called only after the result event is sent.
-                onSuccess()
+                // The result sheet is kept for onResume and sent before onSuccess.
+                showCustomResult(item, onSuccess)
             }.isFailure { exception ->
                 onFailure(exception)
             }
@@ -716,7 +686,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
     }
 
 
-    private fun setSelectedSource(source: ProductModel.Product) {
+    internal fun setSelectedSource(source: ProductModel.Product) {
         updateViewState {
             it.copy(selectedSource = source)
         }
@@ -731,7 +701,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
     fun onConsentAgreementSwitchChanged(isChecked: Boolean) {
         updateViewState {
             it.copy(
-                isConsentForConvertation = isChecked
+                consentSwitchState = isChecked
             )
         }
         checkEnableTransferButton()

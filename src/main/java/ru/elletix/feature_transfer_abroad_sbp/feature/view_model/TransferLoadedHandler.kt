@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.toTextData
 internal fun TransferAbroadSbpViewModel.transferLoaded(transfer: CompositeFastPaymentAbroadTransfer) {
     // The state is rebuilt before the country callback runs, so onCountrySelected sees the loaded
     // countries and limits rather than the previous state.
-    updateViewState { updateTransferState(transfer, this, it) }
+    updateViewState { updateTransferState(transfer, this@transferLoaded, it) }
     // Runs only when a preselected country has an ISO code; otherwise no country-specific
     // follow-up is triggered.
     inputSelectedCountry?.countryISOCode?.let { onCountrySelected(it) }
@@ -41,17 +41,17 @@ private fun updateTransferState(
     // limits inside amountTransferModel are replaced.
     return state.copy(
         countries = countries,
-        countriesBottomSheet = countryItems,
+        countriesForBottomSheet = countryItems,
         selectedCountry = defaultCountry,
         purposes = purposes,
-        purposesBottomSheet = purposeItems,
+        purposeForBottomSheet = purposeItems,
         amountTransferModel = state.amountTransferModel.copy(
             maxAmount = transfer.transfer.transferInfo.maxAmount.toDouble(),
             minAmount = transfer.transfer.transferInfo.minAmount.toDouble()
         ),
-        transferRules = transferRules,
-        activatedSBP = activatedSbp,
-        agreementPdfLink = pdfLink,
-        personalDataAgreement = personalDataConsent
+        consent = transferRules,
+        sbpIsActivated = activatedSbp,
+        consentPdfUrl = pdfLink,
+        personalAgreement = personalDataConsent
     )
 }

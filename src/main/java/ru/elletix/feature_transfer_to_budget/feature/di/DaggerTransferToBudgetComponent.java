@@ -155,7 +155,7 @@ public final class DaggerTransferToBudgetComponent {
     private void initialize(final TransferToBudgetDependencies transferToBudgetDependenciesParam) {
       // DoubleCheck makes the starter a single instance per component, so starter() returns the
       // same object every time.
-      this.bindTransferToBudgetStarterProvider = DoubleCheck.provider(TransferToBudgetStarterImpl_Factory.create());
+      this.bindTransferToBudgetStarterProvider = DoubleCheck.provider((Provider) TransferToBudgetStarterImpl_Factory.create());
       this.otpVerificationProvider = new OtpVerificationProvider(transferToBudgetDependenciesParam);
       this.provideOtpDialogProvider = TransferToBudgetModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);
       this.getNavigationProvider = new GetNavigationProvider(transferToBudgetDependenciesParam);

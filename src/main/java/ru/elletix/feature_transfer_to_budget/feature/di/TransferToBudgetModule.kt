@@ -52,7 +52,7 @@ internal abstract class TransferToBudgetModule {
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
             // Lets feature classes inject PaymentHelpRepository without depending on
             // PaymentHelpApi.
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
 
     }

@@ -8,9 +8,9 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 /**
  * Takes no input; the result comes straight from the repository call.
  */
-internal class CheckFastPaymentUseCase @Inject constructor(
+class CheckFastPaymentUseCase @Inject constructor(
     private val repository: TransferToBudgetRepository
-) : UseCaseRequestResultV2<Unit>() {
+) : UseCaseRequestResultV2<Unit, Unit>() {
     /**
      * Errors come back inside RequestResult as returned by the repository, not as thrown
      * exceptions.

@@ -28,32 +28,32 @@ fun PayerInfoDTO.toData(): PayerInfo {
  * null bank field.
  */
 fun TemplateDetail.toTransferReiterationModel(): TransferToBudgetReiterationModel {
-    // paymentType and operationType are both fixed to "BUDGET_OTHER_PAY" whatever the template
+    // paymentTypeCode and paymentTypeEnum are both fixed to "BUDGET_OTHER_PAY" whatever the template
     // held; fields without a template source are set to null.
     return TransferToBudgetReiterationModel(
         bank = BankModel(
-            shortName = bank?.name ?: "",
-            bic = bank?.bik ?: "",
-            account = bankId?.toInt() ?: 0,
-            corr = bank?.corAccount ?: ""
+            name = bank?.name ?: "",
+            bik = bank?.bik ?: "",
+            id = bankId?.toInt() ?: 0,
+            corAccount = bank?.corAccount ?: ""
         ),
-        sourceAccount = source,
+        source = source,
         amount = this.amount,
-        paymentType = "BUDGET_OTHER_PAY",
-        operationType = "BUDGET_OTHER_PAY",
+        paymentTypeCode = "BUDGET_OTHER_PAY",
+        paymentTypeEnum = "BUDGET_OTHER_PAY",
         receiverName = receiverName,
         receiverInn = receiverInn,
         receiverKpp = receiverKpp,
-        receiverAccount = receiverAccountNumber,
+        receiverAccountNumber = receiverAccountNumber,
         kbk = kbk,
         oktmo = this.oktmo,
-        accouuntType = null,
-        accountDate = null,
-        comment = paymentPurpose,
+        paymentReason = null,
+        taxPeriod = null,
+        paymentPurpose = paymentPurpose,
         documentTypeCode = documentTypeCode,
         documentNumber = documentNumber,
-        blankCheckout = null,
-        bankManual = null
+        documentDate = null,
+        uin = null
     )
 }
 

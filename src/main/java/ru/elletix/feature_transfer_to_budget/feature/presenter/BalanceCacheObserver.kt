@@ -30,9 +30,9 @@ internal class BalanceCacheObserver(
                 // balance. Matching uses equalsId, not plain equality.
                 if (newSelectedSource?.productId?.equalsId(newBalance.productId) == true) {
                     newSelectedSource =
-                        newSelectedSource?.copy(currentBalance = newBalance.balance)
+                        newSelectedSource?.copy(productBalance = newBalance.balance)
                 }
-                source.copy(currentBalance = newBalance.balance)
+                source.copy(productBalance = newBalance.balance)
             } else {
                 source
             }

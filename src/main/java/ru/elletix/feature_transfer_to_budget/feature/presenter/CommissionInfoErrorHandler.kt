@@ -23,10 +23,10 @@ class CommissionInfoErrorHandler(
         // Only the amount is reset to zero, keeping the current currency. The commission field is
         // left as it was, and the button state is recomputed along with the update.
         viewModel.updateViewStateWithCheckButtonState {
-            it.copy(
-                amountModel = it.amountModel.copy(
-                    isLoading = false,
-                    amount = ProductBalance.ZERO.copy(currency = viewModel.viewState.value.amountModel.amount.currency)
+            copy(
+                amountModel = amountModel.copy(
+                    feeLoading = false,
+                    feeAmount = ProductBalance.ZERO.copy(currency = viewModel.viewState.value.amountModel.amount.currency)
                 )
             )
         }

@@ -24,12 +24,12 @@ class CommissionInfoSuccessHandler(
         // shows. For a regular transfer the commission is always null, whatever balanceCheck
         // holds.
         viewModel.updateViewStateWithCheckButtonState {
-            it.copy(
-                amountModel = it.amountModel.copy(
-                    isLoading = false,
-                    amount = info.amount
+            copy(
+                amountModel = amountModel.copy(
+                    feeLoading = false,
+                    feeAmount = info.amount
                         ?: ProductBalance.ZERO.copy(currency = viewModel.viewState.value.amountModel.amount.currency),
-                    commission = if (viewModel.viewState.value.isRegularTransfer) null else info.balanceCheck
+                    balanceCheck = if (viewModel.viewState.value.isRegularTransfer) null else info.balanceCheck
                 )
             )
         }

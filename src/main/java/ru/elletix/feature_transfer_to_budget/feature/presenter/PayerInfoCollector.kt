@@ -20,7 +20,7 @@ internal class PayerInfoCollector(
         // it from the view model.
         viewModel.payerInfo = info
         viewModel.updateViewStateWithCheckButtonState {
-            payerInfoState(info, viewModel, it)
+            payerInfoState(info, viewModel, this)
         }
         // Residents skip the extra check. Only non-residents get checkNotResidentInfo.
         if (!isResident) {
@@ -39,9 +39,9 @@ internal class PayerInfoCollector(
         // entry whose code matches the transfer type code. Otherwise it is built from null.
         return state.copy(
             payer = state.payer.copy(
-                statusCode = info.references.payerStatusList?.find { it.code == state.transferToBudgetType.code }
+                status = info.references.payerStatusList?.find { it.code == state.transferToBudgetType.code }
                     ?.let { it.code + " - " + it.description }.toTextDataFromNull(),
-                name = info.info.fio.toTextDataFromNull(),
+                fio = info.info.fio.toTextDataFromNull(),
                 inn = info.info.inn.toTextDataFromNull(),
                 kpp = info.info.kpp.toTextDataFromNull(),
             ),
@@ -49,11 +49,11 @@ internal class PayerInfoCollector(
             requisites = state.requisites
                 .getByPayerInfo(info.info)
                 .getWithActualPayerInn(
-                    transferType = state.transferToBudgetType,
-                    template = model.reiterationData,
-                    payerInn = info.info.inn,
+                    transferToBudgetType = state.transferToBudgetType,
+                    reiterationModel = model.reiterationData,
+                    payerInfoInn = info.info.inn,
                 ),
-            isProgress = false,
+            isLoading = false,
         )
     }
 }

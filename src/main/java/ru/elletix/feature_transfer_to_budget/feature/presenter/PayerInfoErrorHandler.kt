@@ -31,7 +31,7 @@ internal class PayerInfoErrorHandler(
      */
     private fun clearedState(state: TransferToBudgetState): TransferToBudgetState {
         return state.copy(
-            isProgress = false,
+            isLoading = false,
         )
     }
 }

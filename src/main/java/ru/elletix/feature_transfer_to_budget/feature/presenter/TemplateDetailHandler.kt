@@ -19,7 +19,7 @@ internal class TemplateDetailHandler(
         // read it (initial state and getWithActualPayerInn).
         viewModel.reiterationData = reiterationModel
         viewModel.updateViewStateWithCheckButtonState {
-            initialState(reiterationModel, it)
+            initialState(reiterationModel, this)
         }
         // The payer info request runs only after the template fields are in the state.
         viewModel.checkFastPaymentAndGetPayerInfo()
@@ -32,8 +32,8 @@ internal class TemplateDetailHandler(
         // The state is rebuilt from viewModel.viewState.value, not from the state argument. A
         // non-resident payer in the template ends with the default error and exit.
         return viewModel.viewState.value.initByReiterationData(
-            template = model,
-            onPayerNotResident = viewModel::showDefaultOperationErrorAndExit,
+            reiterationModel = model,
+            onError = viewModel::showDefaultOperationErrorAndExit,
         )
     }
 }

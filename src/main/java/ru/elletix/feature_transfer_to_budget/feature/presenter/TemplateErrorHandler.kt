@@ -26,11 +26,11 @@ internal class TemplateErrorHandler(
             TransferToBudgetEvents.Dialog(
                 getTemplateErrorDialog(
                     templateId = templateId,
-                    exception = e,
-                    onConfirm = {
+                    error = e,
+                    negativeButtonActionWithDeprecated = {
                         viewModel.deleteTemplate(templateId)
                     },
-                    onDismiss = {
+                    negativeButtonActionDefault = {
                         viewModel.navigation.globalRouter.exit()
                     },
                 )
@@ -43,7 +43,7 @@ internal class TemplateErrorHandler(
      */
     private fun clearedState(state: TransferToBudgetState): TransferToBudgetState {
         return state.copy(
-            isProgress = false,
+            isLoading = false,
         )
     }
 }

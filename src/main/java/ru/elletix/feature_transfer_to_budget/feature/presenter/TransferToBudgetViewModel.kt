@@ -17,6 +17,7 @@ import ru.elletix.feature_transfer_to_budget.feature.domain.CheckFastPaymentUseC
 import ru.elletix.feature_transfer_to_budget.feature.domain.CreateTransferToBudgetUseCase
 import ru.elletix.feature_transfer_to_budget.feature.domain.GetPayerInfoAndSubscriptionsReferencesUseCase
 import ru.elletix.feature_transfer_to_budget.feature.domain.GetPayerInfoAndSubscriptionsReferencesUseCase.CompositePayerInfo
+import ru.elletix.feature_transfer_to_budget.feature.model.toTransferReiterationModel
 import ru.elletix.feature_transfer_to_budget.feature.model.state.TransferToBudgetEvents
 import ru.elletix.feature_transfer_to_budget.feature.model.state.TransferToBudgetState
 import ru.elletix.feature_transfer_to_budget.feature.navigation.TransferToBudgetNavDependencies
@@ -57,7 +58,7 @@ import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
 
 class TransferToBudgetViewModel @Inject constructor(
-    private val navigation: TransferToBudgetNavDependencies,
+    internal val navigation: TransferToBudgetNavDependencies,
     private val checkFastPaymentUseCase: CheckFastPaymentUseCase,
     val checkPassport: CheckPassportViewModelApi,
     private val getPayerInfoAndSubscriptionsReferencesUseCase: GetPayerInfoAndSubscriptionsReferencesUseCase,
@@ -72,11 +73,11 @@ class TransferToBudgetViewModel @Inject constructor(
 ) : BaseStateViewModel<TransferToBudgetState, TransferToBudgetEvents>(),
     ResendOtpCallback {
 
-    private var fromQR = false
-    private var payerInfo: CompositePayerInfo? = null
-    private var operationId: Int? = null
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
-    private var reiterationData: TransferToBudgetReiterationModel? = null
+    internal var fromQR = false
+    internal var payerInfo: CompositePayerInfo? = null
+    internal var operationId: Int? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var reiterationData: TransferToBudgetReiterationModel? = null
 
     override val _viewState = MutableStateFlow(TransferToBudgetState())
 
@@ -109,7 +110,7 @@ class TransferToBudgetViewModel @Inject constructor(
                         copy(
                             sourcesModel = sourcesModel.copy(
                                 sources = sourcesModel.sources?.map { product ->
-                                    balances.find { it.productId == product.productId }
+                                    balances.find { it?.productId == product.productId }
                                         ?.let { product.copy(productBalance = it.balance) } ?: product
                                 }
                             )
@@ -134,15 +135,15 @@ class TransferToBudgetViewModel @Inject constructor(
         balanceCache.refreshBalancesByProductsId(listOfNotNull(viewState.value.selectedSource?.productId))
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             amount = viewState.value.amountModel.amount,
-            mainButtonClickListener = { navigateToMainScreen() },
-            additionalButtonClickListener = { repeatOperation(false) },
-            createTemplateClickListener = if (!data.templateNotAllowed()) {
+            onMainButtonAction = { navigateToMainScreen() },
+            repeatButtonAction = { repeatOperation(false) },
+            saveTemplateButtonAction = if (!data.templateNotAllowed()) {
                 { navigateToTemplate() }
             } else {
                 null
             },
-            saveShareClickListener = { getOperationDocument() },
-            createRegularClickListener = if (data.regularAvailable()) {
+            getDocumentButtonAction = { getOperationDocument() },
+            regularPayButtonAction = if (data.regularAvailable()) {
                 { repeatOperation(true) }
             } else {
                 null
@@ -158,22 +159,22 @@ class TransferToBudgetViewModel @Inject constructor(
      * Resending the OTP creates the transfer again with the same state instead of calling a
      * separate resend request.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createExternalTransfer(onSuccess, onFailure)
     }
 
-    private fun checkFastPaymentAndGetPayerInfo() {
+    internal fun checkFastPaymentAndGetPayerInfo() {
         updateViewState { copy(isLoading = true) }
         checkFastPaymentUseCase(Unit) { result ->
             result.isSuccess {
                 getPayerInfoAndSubscriptionsReferences()
             }.isFailure {
-                handleError(this)
+                handleError(it)
             }
         }
     }
 
-    private fun getPayerInfoAndSubscriptionsReferences(isResident: Boolean = true) {
+    internal fun getPayerInfoAndSubscriptionsReferences(isResident: Boolean = true) {
         getPayerInfoAndSubscriptionsReferencesUseCase(
             GetPayerInfoAndSubscriptionsReferencesUseCase.Params(reiterationData?.bank?.bik ?: getViewStateValue().bik)
         ) {
@@ -196,22 +197,22 @@ class TransferToBudgetViewModel @Inject constructor(
             getOperationDocumentUseCase(it) { result ->
                 result.isSuccess {
                     updateViewState { copy(isLoading = false) }
-                    navigateToPdfViewer(this)
+                    navigateToPdfViewer(it)
                 }.isFailure {
                     updateViewState { copy(isLoading = false) }
-                    sendToast(errorStr)
+                    sendToast(it.errorStr)
                 }
             }
         }
     }
 
-    private fun navigateToPdfViewer(file: File) {
+    internal fun navigateToPdfViewer(file: File) {
         navigation.globalRouter.navigateTo(
             navigation.PdfViewerScreen(file)
         )
     }
 
-    private fun checkNotResidentInfo(payerInfo: CompositePayerInfo) {
+    internal fun checkNotResidentInfo(payerInfo: CompositePayerInfo) {
         with(payerInfo.info) {
             // The dialog appears only when INN, document number and document type code are all
             // null. Any one of them present is treated as enough to continue.
@@ -219,10 +220,10 @@ class TransferToBudgetViewModel @Inject constructor(
                 sendEvent(
                     TransferToBudgetEvents.Dialog(
                         DialogData(
-                            text = R.string.transfer_to_budget_no_resident_personal_info_alert.toTextData(),
-                            positiveButtonText = R.string.fill.toTextData(),
-                            positiveAction = ::navigateToPersonalInformation,
-                            negativeAction = { navigation.globalRouter.exit() }
+                            message = R.string.transfer_to_budget_no_resident_personal_info_alert.toTextData(),
+                            positiveButton = R.string.fill.toTextData(),
+                            positiveButtonAction = ::navigateToPersonalInformation,
+                            negativeButtonAction = { navigation.globalRouter.exit() }
                         )
                     )
                 )
@@ -237,19 +238,19 @@ class TransferToBudgetViewModel @Inject constructor(
             )
         }
         productListUseCase(ProductListRequestParams("EXTERNAL_TRANSFER")) {
-            it.isSuccess {
+            it.isSuccess { products ->
                 updateViewState {
-                    copy(sourcesModel = sourcesModel.copy(sources = this@isSuccess, isLoading = false))
+                    copy(sourcesModel = sourcesModel.copy(sources = products, isLoading = false))
                 }
                 // The first product in the list is selected by default; an empty list leaves the
                 // selection unchanged. A failed load has no handler and keeps sourcesModel
                 // loading.
-                firstOrNull()?.let(::setSelectedSource)
+                products.firstOrNull()?.let(::setSelectedSource)
             }
         }
     }
 
-    private fun handleError(error: ApiException) {
+    internal fun handleError(error: ApiException) {
         updateViewState { copy(isLoading = true) }
         // A business logic error means the payer is handled as a non-resident
         if (error.codeType == ApiException.CodeType.BusinessLogic) {
@@ -278,8 +279,8 @@ class TransferToBudgetViewModel @Inject constructor(
         if (transferToBudgetType != null) {
             updateViewState {
                 getViewStateValue().initByTransferToBudgetType(
-                    transferToBudgetType = transferToBudgetType,
-                    onInittionError = ::showDefaultOperationErrorAndExit
+                    type = transferToBudgetType,
+                    onError = ::showDefaultOperationErrorAndExit
                 )
             }
             checkFastPaymentAndGetPayerInfo()
@@ -292,8 +293,8 @@ class TransferToBudgetViewModel @Inject constructor(
                 updateViewStateWithCheckButtonState {
                     getViewStateValue().initByReiterationData(
                         reiterationModel = reiterationModel,
-                        noUID = fromQR,
-                        onInittionError = ::showDefaultOperationErrorAndExit
+                        fromQR = fromQR,
+                        onError = ::showDefaultOperationErrorAndExit
                     )
                 }
                 checkFastPaymentAndGetPayerInfo()
@@ -302,7 +303,7 @@ class TransferToBudgetViewModel @Inject constructor(
             updateViewStateWithCheckButtonState {
                 getViewStateValue().initByReiterationDataWithoutUIN(
                     reiterationModel = reiterationModel,
-                    onInittionError = ::showDefaultOperationErrorAndExit
+                    onError = ::showDefaultOperationErrorAndExit
                 )
             }
             checkFastPaymentAndGetPayerInfo()
@@ -314,21 +315,21 @@ class TransferToBudgetViewModel @Inject constructor(
     private fun getTemplateInfo(templateId: Int) {
         updateViewState { copy(isLoading = true) }
         templateDetailUseCase(templateId) { result ->
-            result.isSuccess {
+            result.isSuccess { template ->
                 updateViewState { copy(isLoading = false) }
                 // The template result is fed back through initInputParams as a reiteration model
                 // with templateId -1. If the cast fails, the model is null and all three inputs
                 // are empty, so the recursive call shows the default error instead of looping back
                 // into getTemplateInfo.
-                initInputParams(null, reiterationModel as? TransferToBudgetReiterationModel, -1, fromQR)
+                initInputParams(null, template.toTransferReiterationModel(), -1, fromQR)
             }.isFailure {
                 updateViewState { copy(isLoading = false) }
                 sendEvent(
                     TransferToBudgetEvents.Dialog(
                         DialogData(
-                            text = errorStr?.toTextData() ?: R.string.default_opetaion_error.toTextData(),
-                            positiveAction = { deleteTemplate(templateId) },
-                            negativeAction = { navigation.globalRouter.exit() }
+                            message = it.errorStr?.toTextData() ?: R.string.default_opetaion_error.toTextData(),
+                            positiveButtonAction = { deleteTemplate(templateId) },
+                            negativeButtonAction = { navigation.globalRouter.exit() }
                         )
                     )
                 )
@@ -336,7 +337,7 @@ class TransferToBudgetViewModel @Inject constructor(
         }
     }
 
-    private fun deleteTemplate(templateId: Int) {
+    internal fun deleteTemplate(templateId: Int) {
         deleteTemplateUseCase(templateId) {
             navigation.globalRouter.exit()
         }
@@ -346,7 +347,7 @@ class TransferToBudgetViewModel @Inject constructor(
         operationId?.let {
             updateViewState { copy(isLoading = true) }
             getReiterationDataUseCase(it.toLong()) { result ->
-                result.isSuccess {
+                result.isSuccess { value ->
                     val reiterationModel = value as? TransferToBudgetReiterationModel
                     if (reiterationModel == null) {
                         updateViewState { copy(isLoading = false) }
@@ -358,7 +359,7 @@ class TransferToBudgetViewModel @Inject constructor(
                         initInputParams(null, reiterationModel, -1, fromQR)
                     }
                 }.isFailure {
-                    handleError(this)
+                    handleError(it)
                 }
             }
         }
@@ -397,8 +398,8 @@ class TransferToBudgetViewModel @Inject constructor(
                 sendEvent(
                     TransferToBudgetEvents.OtpVerification(
                         OtpData(
-                            callbackTag = NetworkOTP.TRANSFER_TO_BUDGET,
-                            serverOptions = otp
+                            url = NetworkOTP.TRANSFER_TO_BUDGET,
+                            otp = otp
                         )
                     )
                 )
@@ -430,44 +431,44 @@ class TransferToBudgetViewModel @Inject constructor(
         state.selectedSource?.also { productModel ->
             createTransferToBudgetUseCase(
                 CreateTransferToBudgetUseCase.Params(
-                    senderProductId = productModel.productId,
+                    source = productModel.productId,
                     amount = state.amountModel.amount,
                     payerStatusCode = state.payerStatusCode,
                     kbk = state.requisites.kbk.isString()?.deleteWhiteSpaces() ?: "",
                     oktmo = state.requisites.oktmo.isString() ?: "",
-                    payerReasonCode = payerInfo?.let {
+                    paymentReasonCodeValue = payerInfo?.let {
                         state.getPaymentReasonCodeValue(it)
                     },
-                    transferSubType = state.transferToBudgetType.name,
+                    paymentTypeCode = state.transferToBudgetType.name,
                     taxPeriod = state.taxPeriod,
-                    customCode = state.requisites.customCode.isString(),
-                    payerDocumentTypeCode = payerInfo?.let {
+                    customsCode = state.requisites.customCode.isString(),
+                    documentTypeCode = payerInfo?.let {
                         state.getDocumentTypeCode(it)
                     },
-                    payerDocumentNumber = payerInfo?.let {
+                    documentNumber = payerInfo?.let {
                         state.getDocumentNumber(it)
                     },
-                    payerDocumentDate = state.documentDate,
+                    documentDate = state.documentDate,
                     uin = state.uin,
                     receiverName = state.receiver.organisationName.isString() ?: "",
-                    receiverPersonalCurrentAccountNumber = state.receiver.inn.isString() ?: "",
-                    receiverCorrespondingCurrentAccountNumber = state.receiver.kpp.isString() ?: "",
-                    receiverBankCode = state.bank.id,
-                    receiverCurrentAccountNumber = state.receiver.numberAccount.isString() ?: "",
-                    paymentDetails = state.requisites.purpose.isString() ?: "",
-                    receiverBank = state.bank,
+                    receiverInn = state.receiver.inn.isString() ?: "",
+                    receiverKpp = state.receiver.kpp.isString() ?: "",
+                    bankId = state.bank.id,
+                    receiverAccountNumber = state.receiver.numberAccount.isString() ?: "",
+                    paymentPurpose = state.requisites.purpose.isString() ?: "",
+                    bank = state.bank,
                     fromQR = fromQR,
                     actualPayerInn = if (state.transferToBudgetType == TransferToBudgetType.TAX_PAY) state.requisites.thirdPersonTaxPaymentInn.isString()
                         ?: reiterationData?.actualPayerInn else null,
                 )
             ) {
-                it.isSuccess {
+                it.isSuccess { otp ->
                     // The operationId received is kept for the document, template and repeat
                     // actions on the result screen; before a success those actions do nothing.
-                    this@TransferToBudgetViewModel.operationId = operationId
-                    otpAction(this)
+                    this@TransferToBudgetViewModel.operationId = otp.otpId
+                    otpAction(otp)
                 }.isFailure {
-                    errorAction(this)
+                    errorAction(it)
                 }
             }
 
@@ -477,9 +478,9 @@ class TransferToBudgetViewModel @Inject constructor(
     fun productListScreen(resultListener: (result: String, hash: String) -> Unit): BottomSheetScreen? {
         return viewState.value.sourcesModel.sources?.let { sourcesListModel ->
             navigation.ProductListBottomSheetScreen(
-                sourcesList = sourcesListModel,
-                selectedProduct = viewState.value.selectedSource,
-                action = resultListener
+                products = sourcesListModel,
+                selectedSource = viewState.value.selectedSource,
+                resultListener = resultListener
             )
         }
     }
@@ -511,37 +512,33 @@ class TransferToBudgetViewModel @Inject constructor(
         ) {
             updateViewState {
                 copy(
-                    amountModel = amountModel.copy(isCommissionLoading = true, amountError = null)
+                    amountModel = amountModel.copy(feeLoading = true, amountError = null)
                 )
             }
 
             commissionUseCase(
                 ExternalCommissionUseCase.Params(
-                    senderProductId = productModel.productId,
-                    receiverCurrentAccountNumber = receiverAccountNumber,
-                    sum = viewState.value.amountModel.amount,
+                    source = productModel.productId,
+                    receiverAccountNumber = receiverAccountNumber,
+                    amount = viewState.value.amountModel.amount,
                     bik = viewState.value.bank.bik,
-                    receiverInn = viewState.value.receiver.inn.isString(),
+                    inn = viewState.value.receiver.inn.isString(),
                     payerStatusCode = getViewStateValue().payerStatusCode,
-                    null,
-                    subTypeTransfer = TransferSubTypeEnum.OTHER,
+                    transferType = null,
+                    transferTargetType = TransferSubTypeEnum.OTHER,
                     receiverName = viewState.value.receiver.organisationName.isString()
                 )
             ) {
-                it.isSuccess {
-                    updateViewStateWithCheckButtonState {
-                        copy(amountModel = amountModel.copy(isCommissionLoading = false, commission = this@isSuccess))
-                    }
-                }.isFailure {
-                    updateViewStateWithCheckButtonState {
-                        copy(amountModel = amountModel.copy(isCommissionLoading = false, commission = null))
-                    }
-                    sendToast(errorStr)
+                it.isSuccess { info ->
+                    CommissionInfoSuccessHandler(this@TransferToBudgetViewModel)(info)
+                }.isFailure { error ->
+                    CommissionInfoErrorHandler(this@TransferToBudgetViewModel)(error)
+                    sendToast(error.errorStr)
                 }
             }
         } else {
             updateViewStateWithCheckButtonState {
-                copy(amountModel = amountModel.copy(commission = null))
+                copy(amountModel = amountModel.copy(feeAmount = null))
             }
         }
     }
@@ -550,11 +547,11 @@ class TransferToBudgetViewModel @Inject constructor(
      * The amount error is computed from the state before selectedSource changes, so it reflects
      * the previously selected product.
      */
-    private fun setSelectedSource(product: ProductModel.Product) {
+    internal fun setSelectedSource(product: ProductModel.Product) {
         updateViewState {
             copy(
                 amountModel = amountModel.copy(
-                    remainder = null,
+                    remainingLimit = null,
                     amountError = getAmountError()
                 ),
                 selectedSource = product
@@ -578,7 +575,7 @@ class TransferToBudgetViewModel @Inject constructor(
         updateViewStateWithCheckButtonState {
             copy(
                 requisites = requisites.onKbkChanged(viewState.value.transferToBudgetType, text) {
-                    sendEvent(TransferToBudgetEvents.Dialog(DialogData(text = it)))
+                    sendEvent(TransferToBudgetEvents.Dialog(DialogData(message = it)))
                 }
             )
         }
@@ -602,7 +599,7 @@ class TransferToBudgetViewModel @Inject constructor(
 
     fun onThirdPersonInnSwitchChanged(isCheked: Boolean) {
         updateViewStateWithCheckButtonState {
-            copy(requisites = requisites.copy(isThirdPersonInnFieldShown = isCheked, isTransferAble = isCheked))
+            copy(requisites = requisites.copy(thirdPersonTaxPaymentSwitchIsChecked = isCheked, thirdPersonTaxPaymentInnVisibility = isCheked))
         }
     }
 
@@ -626,7 +623,7 @@ class TransferToBudgetViewModel @Inject constructor(
         updateViewStateWithCheckButtonState {
             copy(
                 receiver = receiver.onAccountNumberChange(
-                    accountNumber = text,
+                    text = text,
                     bik = bank.bik
                 )
             )
@@ -701,7 +698,7 @@ class TransferToBudgetViewModel @Inject constructor(
         updateViewState {
             copy(
                 buttonState = buttonState.copy(
-                    isEnable = buttonIsEnable()
+                    isEnabled = buttonIsEnable()
                 )
             )
         }
@@ -711,7 +708,7 @@ class TransferToBudgetViewModel @Inject constructor(
      * Every edit that can change form validity goes through here so the button's enabled flag is
      * recomputed after the state change.
      */
-    private fun updateViewStateWithCheckButtonState(newState: TransferToBudgetState.() -> TransferToBudgetState) {
+    internal fun updateViewStateWithCheckButtonState(newState: TransferToBudgetState.() -> TransferToBudgetState) {
         updateViewState { newState(this) }
         checkEnableTransferButton()
     }
@@ -730,17 +727,17 @@ class TransferToBudgetViewModel @Inject constructor(
         getCommissionInfo()
     }
 
-    private fun showDefaultOperationErrorAndExit() {
+    internal fun showDefaultOperationErrorAndExit() {
         sendEvent(
             TransferToBudgetEvents.Dialog(
                 DialogData.getErrorDialog(
-                    R.string.default_opetaion_error.toTextData(), onDismiss = { navigation.globalRouter.exit() }
+                    R.string.default_opetaion_error.toTextData(), action = { navigation.globalRouter.exit() }
                 )
             )
         )
     }
 
-    private fun sendToast(msg: String?) {
+    internal fun sendToast(msg: String?) {
         sendEvent(
             TransferToBudgetEvents.Toast(
                 msg?.toTextData()
@@ -763,7 +760,7 @@ class TransferToBudgetViewModel @Inject constructor(
         val screen = operationId?.let { id ->
             navigation.TemplateScreen(
                 amount = getViewStateValue().amountModel.amount,
-                operationId = id
+                actionId = id.toLong()
             )
         }
         screen?.also { screen ->

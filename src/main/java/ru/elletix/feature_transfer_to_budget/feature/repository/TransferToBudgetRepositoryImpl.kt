@@ -52,15 +52,15 @@ class TransferToBudgetRepositoryImpl @Inject constructor(
         fromQR: Boolean,
         actualPayerInn: String?
     ): RequestResult<Otp> {
-        // paymentReasonCodeValue goes out as paymentReasonCode, and bank is converted to bankDto;
-        // every other field keeps its name and is passed unchanged.
+        // bank is converted to its DTO and fromQR goes out as byQr; every other field keeps its
+        // name and is passed unchanged.
         val requisites = RequestBudgetTransferByRequisites(
             source = source.toDTO(),
             amount = amount.toDTO(),
             payerStatusCode = payerStatusCode,
             kbk = kbk,
             oktmo = oktmo,
-            paymentReasonCode = paymentReasonCodeValue,
+            paymentReasonCodeValue = paymentReasonCodeValue,
             paymentTypeCode = paymentTypeCode,
             taxPeriod = taxPeriod,
             customsCode = customsCode,
@@ -74,8 +74,8 @@ class TransferToBudgetRepositoryImpl @Inject constructor(
             bankId = bankId,
             receiverAccountNumber = receiverAccountNumber,
             paymentPurpose = paymentPurpose,
-            bankDto = bank.toDTO(),
-            fromQR = fromQR,
+            bank = bank.toDTO(),
+            byQr = fromQR,
             actualPayerInn = actualPayerInn
         )
 

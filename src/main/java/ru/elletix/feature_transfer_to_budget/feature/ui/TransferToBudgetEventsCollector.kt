@@ -12,6 +12,6 @@ class TransferToBudgetEventsCollector (
     private val fragment: TransferToBudgetFragment
 ) : FlowCollector<EventData<TransferToBudgetEvents>> {
     override suspend fun emit(value: EventData<TransferToBudgetEvents>) {
-        fragment.onTransferToBudgetEvent(value.value)
+        fragment.onTransferToBudgetEvent(value.getValue())
     }
 }

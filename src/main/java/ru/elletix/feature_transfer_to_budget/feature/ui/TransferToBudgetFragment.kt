@@ -194,7 +194,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         // The purpose counter uses a fixed length of 210, unlike the other inputs whose limits
         // come from state.
         transferToBudgetRequisitesPurposeTextInput.input.initTextInputLayoutCounter(PURPOSE_INPUT_MAX_LENGTH)
-        ValidChars.validCharsInputFilter(transferToBudgetRequisitesPurposeTextInput.et)
+        with(ValidChars) { transferToBudgetRequisitesPurposeTextInput.et.validCharsInputFilter() }
         transferToBudgetRequisitesPurposeTextInput.et.textFlowOnEach {
             viewModel.onPurposeChanged(it)
         }.launchIn(lifecycleScope)
@@ -211,7 +211,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         transferToBudgetReceiverFioTextInput.et.textFlowOnEach {
             viewModel.onReceiverFioChanged(it)
         }.launchIn(lifecycleScope)
-        ValidChars.validCharsInputFilter(transferToBudgetReceiverFioTextInput.et)
+        with(ValidChars) { transferToBudgetReceiverFioTextInput.et.validCharsInputFilter() }
 
 
         transferToBudgetReceiverAccountNumberTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -289,7 +289,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
             viewModel.viewState.collect(::bindViews)
         }
         observeOnLifecycle {
-            viewModel.eventState.collect(::onTransferToBudgetEvent)
+            viewModel.eventState.collect(TransferToBudgetEventsCollector(this@TransferToBudgetFragment))
         }
     }
 
@@ -318,7 +318,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
      * Null is a valid event value and is ignored, so the event flow can be reset without the
      * screen reacting.
      */
-    private fun onTransferToBudgetEvent(transferToBudgetEvents: TransferToBudgetEvents?) {
+    internal fun onTransferToBudgetEvent(transferToBudgetEvents: TransferToBudgetEvents?) {
         when (transferToBudgetEvents) {
             is TransferToBudgetEvents.Dialog -> showDialog(transferToBudgetEvents.data)
             is TransferToBudgetEvents.SearchBank -> showBottomSheet(transferToBudgetEvents.searchBank)
@@ -566,7 +566,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
      * Called for every state emission, so every bind step must be idempotent and cheap; the text
      * setters skip equal values for that reason.
      */
-    private fun bindViews(state: TransferToBudgetState) {
+    internal fun bindViews(state: TransferToBudgetState) {
         // The button state is bound together with the content view so the button can reflect
         // progress over the form.
         binding.transferToBudgetTransferButton.bind(
@@ -575,16 +575,16 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         )
         binding.transferToBudgetToolbar.toolbarTitle.setText(state.toolbarTitle)
         binding.transferToBudgetAccountPayment.bind(
-            models = state.sourcesModel, selectedSource = state.selectedSource
+            model = state.sourcesModel, selected = state.selectedSource
         )
 
         // The selected source is passed as the balance so the amount panel can compare the entered
         // sum with it.
         binding.transferToBudgetEnterAmountPanel.bindAmount(
-            groupModel = state.amountModel,
-            accountBalance = state.selectedSource
+            model = state.amountModel,
+            source = state.selectedSource
         )
-        binding.transferToBudgetEnterAmountPanel.setEnableEnterAmount(state.amountIsEnable)
+        binding.transferToBudgetEnterAmountPanel.isEnableEnterAmount = state.amountIsEnable
 
         bindPayerData(state.payer)
         bindBankData(state.bank, state.bankFieldIsEnable, state.bankBlockIsCollapsed)

@@ -52,9 +52,9 @@ data class TransferUiModel(
          */
         val default: TransferUiModel
             get() = TransferUiModel(
-                RussianBankUiModel.default,
-                RecipientBankUiModel.default,
-                PurposeTransferUiModel.default,
+                RussianBankUiModel.getDefault(),
+                RecipientBankUiModel.getDefault(),
+                PurposeTransferUiModel.getDefault(),
                 ProductListViewState.Success(),
                 ProductBalance.ZERO,
                 RANGE_AMOUNT,

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * One-off events for the transfer screen; None is the idle value, so a holder can be reset without
  * firing an event again.
  */
-internal sealed class UiEvents {
+sealed class UiEvents {
     object None : UiEvents()
     data class Dialog(val dialog: DialogData) : UiEvents()
     data class Toast(val message: TextData) : UiEvents()

@@ -22,36 +22,36 @@ fun FastPaymentAbroadTransferCreateAdditionalData.getDescriptionForOtp(): List<O
     return mutableListOf<OperationInfo>(
         OperationInfo.Item(
             title = R.string.receiver.toTextData(),
-            description = "${target.receiverName}\n${target.transferAttribute}".toTextData()
+            value = "${target.receiverName}\n${target.transferAttribute}".toTextData()
         ),
         OperationInfo.Item(
             title = R.string.bank_recipient.toTextData(),
-            description = "${target.bankName}\n${target.countryName}".toTextData()
+            value = "${target.bankName}\n${target.countryName}".toTextData()
         ),
         OperationInfo.Item(
             title = R.string.amount_operation_with_fee.toTextData(),
-            description = totalSenderAmount.toMoneyTextDataAutoInt()
+            value = totalSenderAmount.toMoneyTextDataAutoInt()
         ),
         OperationInfo.Item(
             title = R.string.amount_transfer.toTextData(),
-            description =
+            value =
             amount.toMoneyTextDataAutoInt().plus("/").plus(receiverAmount.toMoneyTextDataAutoInt())
         ),
         OperationInfo.Item(
             title = R.string.transfer_source.toTextData(),
-            description = "${source.caption}\n${source.maskedCardNumber}".toTextData()
+            value = "${source.caption}\n${source.maskedCardNumber}".toTextData()
         ),
         OperationInfo.Item(
             title = R.string.exchange_rate.toTextData(),
-            description = exchangeRates.toTextData()
+            value = exchangeRates.toTextData()
         ),
         OperationInfo.Item(
             title = R.string.translation_fee_rsb.toTextData(),
-            description = fee.toMoneyTextDataAutoInt()
+            value = fee.toMoneyTextDataAutoInt()
         ),
         OperationInfo.Item(
             title = R.string.translation_fee_corr_banks.toTextData(),
-            description = memberFeeAmount.toMoneyTextDataAutoInt()
+            value = memberFeeAmount.toMoneyTextDataAutoInt()
         )
     ).apply {
         // The purpose row is added only when a purpose is present; a null purpose leaves no empty
@@ -60,7 +60,7 @@ fun FastPaymentAbroadTransferCreateAdditionalData.getDescriptionForOtp(): List<O
             add(
                 OperationInfo.Item(
                     title = R.string.payment_purpose.toTextData(),
-                    description = it.toTextData()
+                    value = it.toTextData()
 
                 )
             )
@@ -138,9 +138,9 @@ fun FastPaymentAbroadTransferConfirm.getDescriptionForResultDialog(): List<Addin
  */
 fun FastPaymentAbroadCountry.toBottomSheetData(): BottomSheetSelectorModel.WithIcon {
     return BottomSheetSelectorModel.WithIcon(
-        id = countryCode,
-        value = countryName,
-        isSelected = false,
+        code = countryCode,
+        title = countryName,
+        isChecked = false,
         image = image
     )
 }
@@ -150,9 +150,9 @@ fun FastPaymentAbroadCountry.toBottomSheetData(): BottomSheetSelectorModel.WithI
  */
 fun FastPaymentAbroadBank.toBottomSheetData(): BottomSheetSelectorModel.WithIcon {
     return BottomSheetSelectorModel.WithIcon(
-        id = bankId,
-        value = bankName,
-        isSelected = false,
+        code = bankId,
+        title = bankName,
+        isChecked = false,
         image = image
     )
 }
@@ -162,8 +162,8 @@ fun FastPaymentAbroadBank.toBottomSheetData(): BottomSheetSelectorModel.WithIcon
  */
 fun TransferPurpose.toBottomSheetData(): BottomSheetSelectorModel.Base.SingleSelection {
     return BottomSheetSelectorModel.Base.SingleSelection(
-        id = this.id.toString(),
-        value = this.name,
-        isSelected = false
+        code = this.id.toString(),
+        title = this.name,
+        isChecked = false
     )
 }

@@ -43,7 +43,7 @@ data class ReceiverModel(
      */
     fun onAccountNumberChange(text: String, bik: String? = null) = copy(
         numberAccount = text.toTextData(),
-        numberAccountError = getAccountNumberError(rawAccountNumber = text, bik = bik)
+        numberAccountError = getAccountNumberError(number = text, bik = bik)
     )
 
     fun onInnChanged(text: String, type: TransferToBudgetType) = copy(
@@ -67,7 +67,7 @@ data class ReceiverModel(
         kbk: KBK
     ) = copy(
         organisationName = TransferToBudgetType.ReceiverData
-            .getByTypeAndKbk(transferToBudgetType = transferToBudgetType, kbk = kbk)
+            .getByTypeAndKbk(type = transferToBudgetType, kbk = kbk)
             ?.organisationName
             ?.toTextData()
             ?: organisationName
@@ -99,7 +99,7 @@ data class ReceiverModel(
             // KBK.byNumber(kbk.number) looks the entry up again by its number rather than using
             // kbk directly; a null result leaves every prefilled field empty instead of failing.
             val receiverData = TransferToBudgetType.ReceiverData.getByTypeAndKbk(
-                transferToBudgetType = transferToBudgetType,
+                type = transferToBudgetType,
                 kbk = KBK.byNumber(kbk.number)
             )
             // Only BUDGET_OTHER_PAY starts expanded and gets input length limits; other types keep

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.general_models.models.BottomSheetSelectorModel
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_function.Validator
 
-internal data class Requisites(
+data class Requisites(
     val isCollapsed: Boolean = false,
     val thirdPersonTaxPaymentLayoutVisibility: Boolean = false,
     val thirdPersonTaxPaymentSwitchIsChecked: Boolean = false,
@@ -162,7 +162,7 @@ internal data class Requisites(
             kbk = kbk?.number?.toTextData() ?: this.kbk,
             kbkSelectorBottomSheet = kbkSelectorBottomSheet.map { bottomSheetItem ->
                 bottomSheetItem.copy(
-                    selected = bottomSheetItem.code == kbk?.number
+                    isChecked = bottomSheetItem.code == kbk?.number
                 )
             },
             oktmo = when (kbk?.let { KBK.byNumber(kbk.number) }) {
@@ -349,7 +349,7 @@ internal data class Requisites(
                     BottomSheetSelectorModel.Base.SingleSelection(
                         code = it.number,
                         title = it.number.toTextData(),
-                        selected = index == 0
+                        isChecked = index == 0
                     )
                 },
                 oktmo = when (transferToBudgetType) {

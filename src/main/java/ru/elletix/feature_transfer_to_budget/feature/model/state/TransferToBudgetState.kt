@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.ui_base.models.ButtonProgressModel
 
-internal data class TransferToBudgetState(
+data class TransferToBudgetState(
 	val transferToBudgetType: TransferToBudgetType = TransferToBudgetType.UNKNOWN,
 	val isLoading: Boolean = false,
 	val toolbarTitle: TextData = TextData.empty,
@@ -27,7 +27,7 @@ internal data class TransferToBudgetState(
 	val receiverBlockIsEnable: Boolean = false,
 	val requisites: Requisites = Requisites(), //блок реквизиты
 	val amountModel: PaymentAmountModel = PaymentAmountModel(
-		fee = ProductBalance.ZERO,
+		feeAmount = ProductBalance.ZERO,
 		minAmount = MIN_AMOUNT_TRANSFER_TO_BUDGET
 	),
 	val amountIsEnable: Boolean = true,
@@ -137,8 +137,8 @@ internal data class TransferToBudgetState(
 			bank = reiterationModel.bank ?: source.bank,
 			bankFieldIsEnable = fromQR.not() && source.bankFieldIsEnable,
 			receiver = source.receiver.copy(
-				name = reiterationModel.receiverName.toTextDataFromNull(),
-				numberAccountValue = reiterationModel.receiverAccountNumber.toTextDataFromNull(),
+				organisationName = reiterationModel.receiverName.toTextDataFromNull(),
+				numberAccount = reiterationModel.receiverAccountNumber.toTextDataFromNull(),
 				inn = reiterationModel.receiverInn.toTextDataFromNull(),
 				kpp = reiterationModel.receiverKpp.toTextDataFromNull()
 			),
@@ -299,7 +299,6 @@ internal data class TransferToBudgetState(
 			receiver = receiver,
 			receiverBlockIsEnable = receiverBlockIsEnable,
 			requisites = requisites,
-			buttonState = buttonState.copy(name = R.string.transfer.toTextData())
 		)
 	}
 

@@ -145,7 +145,7 @@ public final class DaggerTransferBetweenAccountsComponent {
     private void initialize(
         final TransferBetweenAccountsDependencies transferBetweenAccountsDependencies) {
       // DoubleCheck makes starter() return the same instance for the life of this component.
-      this.bindTransferBetweenAccountsStarterProvider = DoubleCheck.provider(TransferBetweenAccountsStarterImpl_Factory.create());
+      this.bindTransferBetweenAccountsStarterProvider = DoubleCheck.provider((Provider) TransferBetweenAccountsStarterImpl_Factory.create());
       // Adapters call into the dependencies on every get(), so any caching is up to the
       // dependencies' side.
       this.bankRestApiProvider = new BankRestApiProvider(transferBetweenAccountsDependencies);
@@ -153,7 +153,7 @@ public final class DaggerTransferBetweenAccountsComponent {
       this.transferBetweenAccountsRepositoryImplProvider = TransferBetweenAccountsRepositoryImpl_Factory.create(bankRestApiProvider);
       // Wrapping in DoubleCheck shares one repository among all use cases built from this
       // component; the unwrapped provider would create one per get().
-      this.bindRepositoryProvider = DoubleCheck.provider(transferBetweenAccountsRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) transferBetweenAccountsRepositoryImplProvider);
       // The use case factories are unscoped, so each view model creation receives new use case
       // objects over the shared repository.
       this.transferCommissionUseCaseProvider = TransferCommissionUseCase_Factory.create(bindRepositoryProvider);

@@ -20,17 +20,17 @@ abstract class TransferBetweenAccountsBindModule {
         @Provides
         fun provideBalanceCache(
             paymentHelpApi: PaymentHelpApi
-        ): BalanceCache = paymentHelpApi.getBalanceCache()
+        ): BalanceCache = paymentHelpApi.balanceCache
 
         @Provides
         fun provideProductsTargetList(
             paymentHelpApi: PaymentHelpApi
-        ): ProductsTargetList = paymentHelpApi.getProductsTargetList()
+        ): ProductsTargetList = paymentHelpApi.productsTargetList
 
         @Provides
         fun providerPaymentsHelpRepository(
             paymentHelpApi: PaymentHelpApi
-        ): PaymentHelpRepository = paymentHelpApi.getHelpRepository()
+        ): PaymentHelpRepository = paymentHelpApi.helpRepository
     }
 
     /**

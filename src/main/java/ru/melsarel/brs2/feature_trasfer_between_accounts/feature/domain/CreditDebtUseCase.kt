@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class CreditDebtUseCase @Inject constructor(
     private val repository: TransferBetweenAccountsRepository
-) : UseCaseRequestResult<Int, CreditDebtModel>() {
+) : UseCaseRequestResult<CreditDebtModel, Int>() {
     override suspend fun run(params: Int): RequestResult<CreditDebtModel> {
         return repository.getCreditDebt(params)
     }

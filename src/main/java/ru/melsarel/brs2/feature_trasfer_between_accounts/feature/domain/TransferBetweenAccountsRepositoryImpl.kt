@@ -58,12 +58,12 @@ class TransferBetweenAccountsRepositoryImpl @Inject constructor(private val bank
     ): RequestResult<TransferOtp> = bankRestApi.createInternalTransfer(
         RequestCreateInternalTransfer(
             amount = amount.toDTO(),
-            commission = fee.toDTO(),
-            productSource = source.toDTO(),
-            productTarget = target.toDTO(),
-            operationType = "SELF",
-            unpaidAES = template?.unpaid,
-            creditInfo = template?.toInfoDTO()
+            fee = fee.toDTO(),
+            source = source.toDTO(),
+            target = target.toDTO(),
+            targetType = "SELF",
+            unpaid = template?.unpaid,
+            template = template?.toInfoDTO()
         )
     ).map { it.transferOtp.toTransferOtp() }
 
@@ -76,7 +76,8 @@ class TransferBetweenAccountsRepositoryImpl @Inject constructor(private val bank
             RequestTransferConversation(
                 source.toDTO(),
                 target.toDTO()
-            )
+            ),
+            null
         ).map { it.conversation.toData() }
 
     /**

@@ -10,8 +10,8 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class TransferConversationUseCase @Inject constructor(
     private val repository: TransferBetweenAccountsRepository
-) : UseCaseRequestResultV2<ConversionRate, TransferConversationParams>() {
-    override suspend fun run(params: TransferConversationParams): RequestResult<ConversionRate>? {
+) : UseCaseRequestResultV2<TransferConversationParams, ConversionRate>() {
+    override suspend fun run(params: TransferConversationParams): RequestResult<ConversionRate> {
 
         // MR and Imperia_R go through bonus conversion, which takes only the amount and program
         // type, so source and target are ignored on this path.
@@ -23,14 +23,14 @@ class TransferConversationUseCase @Inject constructor(
         } else {
             // Zero-value fee in the currency of the side that differs from the amount's currency
             return repository.convertTransfer(
-                amount = params.amount,
-                fee = (if (params.amount.currency != params.source.currency) {
+                source = params.amount,
+                target = (if (params.amount.currency != params.source.currency) {
                     // The fee is a copy of whichever side differs from the amount's currency, with
                     // its value zeroed; if neither differs, the target's currency is used.
                     params.source
                 } else {
                     params.target
-                }).copy(value = 0.0)
+                }).copy(amount = 0.0)
             )
         }
     }

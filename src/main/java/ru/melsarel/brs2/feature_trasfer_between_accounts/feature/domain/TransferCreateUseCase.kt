@@ -15,15 +15,15 @@ class TransferCreateUseCase @Inject constructor(
     private val repository: TransferBetweenAccountsRepository
 ) : UseCaseRequestResult<TransferOtp, CreateInternalTransferParams>() {
 
-    override suspend fun run(params: CreateInternalTransferParams): RequestResult<TransferOtp>? {
-        // Returns null or a failed RequestResult as the repository gives it; nothing is retried or
+    override suspend fun run(params: CreateInternalTransferParams): RequestResult<TransferOtp> {
+        // Returns a failed RequestResult as the repository gives it; nothing is retried or
         // checked here.
         return repository.createInternalTransfer(
             amount = params.amount,
             fee = params.fee,
             source = params.source,
             target = params.target,
-            templateDetail = params.templateDetail
+            template = params.templateDetail
         )
     }
 }

@@ -14,7 +14,7 @@ class TransferLimitUseCase @Inject constructor(
      * params is passed to the repository as its first argument, and the limit type is always
      * INTERNAL_TRANSFER.
      */
-    override suspend fun run(params: Int): RequestResult<TransferLimit>? {
+    override suspend fun run(params: Int): RequestResult<TransferLimit> {
         return repository.getTransferLimit(params, "INTERNAL_TRANSFER")
     }
 }

@@ -53,7 +53,7 @@ class TransferAbroadByRequisitesModule {
         otpVerificationApi: Provider<OtpVerificationApi>,
         templateApi: Provider<TemplateApi>,
     ) = object : TransferAbroadByRequisitesDependencies {
-        override val navigation = navigation
+        override fun getNavigation() = navigation
         override fun paymentsHelp() = paymentHelpApi.get()
         override fun otpVerification() = otpVerificationApi.get()
         override fun bankRestApi() = networkApi.bankRestApi()

@@ -56,7 +56,7 @@ class TransferAbroadSbpModule {
         otpVerificationApi: Provider<OtpVerificationApi>,
         commonFunctionalityApi: Provider<CommonFunctionalityApi>
     ) = object : TransferAbroadSbpDependencies {
-        override val navigation = navigation
+        override fun getNavigation() = navigation
         override fun paymentsHelp() = paymentHelpApi.get()
         override fun otpVerification() = otpVerificationApi.get()
         override fun bankRestApi() = networkApi.bankRestApi()

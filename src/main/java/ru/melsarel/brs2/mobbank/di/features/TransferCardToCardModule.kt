@@ -62,14 +62,14 @@ class TransferCardToCardModule {
         nfcApi: Provider<NfcApi>,
     ): TransferCardToCardDependencies =
         object : TransferCardToCardDependencies {
-            override val navigation: TransferCardToCardNavDependencies = navigation
+            override fun getNavigation(): TransferCardToCardNavDependencies = navigation
 
             override fun bankRestApi(): BankNetwork = networkApi.bankRestApi()
 
             // The regular-transfer view model is fetched anew from the payment-help API on each
             // call; nothing here caches it between calls.
             override fun createRegularTransfer(): CreateRegularTransferViewModelApi {
-                return paymentHelpApi.get().getCreateRegularTransferViewModel()
+                return paymentHelpApi.get().createRegularTransferViewModel
             }
 
             override fun deleteTemplateUseCase(): DeleteTemplateUseCase {

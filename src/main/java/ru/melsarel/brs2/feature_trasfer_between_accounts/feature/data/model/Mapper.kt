@@ -30,14 +30,14 @@ fun TransferOtpDTO.toTransferOtp(): TransferOtp.Result {
 }
 
 /**
- * A missing amount shows as 0.0 while textData stays null, so the line has a number but no
+ * A missing amount shows as 0.0 while amountNew stays null, so the line has a number but no
  * formatted money text.
  */
 fun TransferPreFilledAmountModel.toUiModel(): AmountLineUIModel {
     return AmountLineUIModel(
-        title = this.title ?: TextData.empty,
+        name = this.title ?: TextData.empty,
         amount = this.amount?.amount ?: 0.0,
-        textData = this.amount?.toMoneyTextDataAutoInt()
+        amountNew = this.amount?.toMoneyTextDataAutoInt()
     )
 }
 

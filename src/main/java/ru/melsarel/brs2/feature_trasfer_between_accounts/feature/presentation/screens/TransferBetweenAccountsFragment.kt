@@ -126,7 +126,7 @@ class TransferBetweenAccountsFragment : Fragment() {
             viewModel.initFromTemplate(templateId)
             return
         }
-        viewModel.setFullRepayment(getBooleanArg(FULL_REPAYMENT_ARG_KEY, false))
+        viewModel.isFullRepayment = getBooleanArg(FULL_REPAYMENT_ARG_KEY, false)
         // The preset amount is applied only when both a currency and an amount are present. With a
         // currency passed and no amount, the amount still arrives as 0.0.
         currency?.let { currencyCode ->
@@ -247,15 +247,14 @@ class TransferBetweenAccountsFragment : Fragment() {
 
     private fun observeRegularUiState() {
         subscribeRegularTransfers(
-            fragment = this,
             viewModel = viewModel.createRegularTransferViewModel,
-            binding = binding.regularLayout,
-            buttonIsActive = { buttonIsActive(it) }
+            layout = binding.regularLayout,
+            isButtonActive = { buttonIsActive(it) }
         )
     }
 
     private fun observeRegularEvents() {
-        subscribeRegularEvents(this, viewModel.createRegularTransferViewModel, otpDialog)
+        subscribeRegularEvents(viewModel.createRegularTransferViewModel, otpDialog)
     }
 
     private fun showCurrencySelector(currencies: List<CurrencyIsoCode>) {
@@ -434,13 +433,13 @@ class TransferBetweenAccountsFragment : Fragment() {
 
                     is TransferBetweenAccountState.ResultInfo -> {
                         // Shown only when the result is present and build returns a dialog.
-                        it.resultInfo.value?.let {
+                        it.resultInfo.getValue()?.let {
                             it.build(requireContext())?.show()
                         }
                     }
 
                     is TransferBetweenAccountState.Dialog -> {
-                        it.dialog.value?.let {
+                        it.dialog.getValue()?.let {
                             showDialog(it)
                         }
                     }

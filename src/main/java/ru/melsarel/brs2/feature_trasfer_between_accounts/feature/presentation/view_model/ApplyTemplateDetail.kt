@@ -8,16 +8,16 @@ import ru.melsarel.brs2.feature_template.feature.model.TemplateDetail
  */
 internal fun TransferBetweenAccountsViewModel.applyTemplateDetail(detail: TemplateDetail) {
     updateUiState {
-        it.copy(templateDetail = detail)
+        copy(templateDetail = detail)
     }
     // Source and target ids come from the template so the loaded lists can preselect them; target
     // account and target card are both nullable and passed as they are.
     getProductSourceList(
-        productId = detail.source.contractId,
-        targetProductId = detail.target?.contractId,
+        sourceContractId = detail.source.contractId,
+        targetContractId = detail.target?.contractId,
         targetCardNumber = detail.targetCard?.cardNumber
     )
     // Both flags are set so the restored amount reaches the UI and the view command stream, not
     // just the stored state.
-    setAmount(detail.amount, isNeedEmmitUI = true, isNeedEmmitVC = true)
+    setAmount(detail.amount, isInitial = true, isOutside = true)
 }

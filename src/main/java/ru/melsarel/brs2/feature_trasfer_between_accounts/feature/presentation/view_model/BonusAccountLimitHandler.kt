@@ -12,13 +12,13 @@ internal class BonusAccountLimitHandler(private val viewModel: TransferBetweenAc
      */
     override suspend operator fun invoke(limit: TransferLimit) {
         viewModel.updateUiStateTransferAmount {
-            it.copy(
+            copy(
                 validation = viewModel.checkBonusBalanceValidation(
                     limit,
                     viewModel.viewState.value.transferAmount.amount
                 ),
-                transferLimit = limit,
-                amountHelpData = AmountHelp.Title(
+                transferLimitsForBonusProgram = limit,
+                help = AmountHelp.Title(
                     limit.minSum,
                     limit.maxSum,
                     viewModel.uiModel.source.product?.productBalance?.currency

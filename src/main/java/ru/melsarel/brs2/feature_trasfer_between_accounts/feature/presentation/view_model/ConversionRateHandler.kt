@@ -12,8 +12,8 @@ internal class ConversionRateHandler(private val viewModel: TransferBetweenAccou
      */
     override suspend operator fun invoke(rate: ConversionRate) {
         viewModel.updateUiStateTransferAmount {
-            it.copy(
-                conversationAmount = ConversationAmount.Data(rate)
+            copy(
+                conversationRate = ConversationAmount.Data(rate)
             )
         }
 

@@ -14,9 +14,9 @@ internal class InternalTransferCommissionHandler(private val viewModel: Transfer
      */
     override suspend operator fun invoke(data: CommissionModel) {
         viewModel.updateUiStateTransferAmount {
-            it.copy(
-                transferAmountFee = TransferAmountFee.Data(
-                    data.amount ?: viewModel.defaultProductBalance
+            copy(
+                fee = TransferAmountFee.Data(
+                    data.amount ?: viewModel.getDefaultProductBalance()
                 ),
                 validation = if (data.balanceCheck.isNotNull()) TransferAmountValidation.BalanceIsNotValid(
                     data.balanceCheck.orEmpty()

@@ -25,9 +25,9 @@ internal fun TransferBetweenAccountsViewModel.mergeBalanceCache(
             ) {
                 // The selected product is patched only when it also appears in the list, so a
                 // selection absent from the list keeps its old balance.
-                newSourceProduct = newSourceProduct?.copy(balance = cacheProduct.balance)
+                newSourceProduct = newSourceProduct?.copy(productBalance = cacheProduct.balance)
             }
-            product.copy(balance = cacheProduct.balance)
+            product.copy(productBalance = cacheProduct.balance)
         }
     }
     var newTargetProduct = uiModel.target.product
@@ -41,9 +41,9 @@ internal fun TransferBetweenAccountsViewModel.mergeBalanceCache(
             if (
                 newTargetProduct?.productId?.equalsId(cacheProduct.productId) == true
             ) {
-                newTargetProduct = newTargetProduct?.copy(balance = cacheProduct.balance)
+                newTargetProduct = newTargetProduct?.copy(productBalance = cacheProduct.balance)
             }
-            product.copy(balance = cacheProduct.balance)
+            product.copy(productBalance = cacheProduct.balance)
         }
     }
     // If either list is empty the cache is dropped entirely, even for the side that has entries.
@@ -57,7 +57,8 @@ internal fun TransferBetweenAccountsViewModel.mergeBalanceCache(
     }
     // Choosing by contractId equality guards against replacing a selection that differs from the
     // current uiModel one.
-    updateUiState { currentState ->
+    updateUiState {
+        val currentState = this
         currentState.copy(
             source = currentState.source
                 .copy(

@@ -23,7 +23,7 @@ internal class PreFilledAmountErrorHandler(
         // A missing error text becomes an empty string, so the state always holds a non-null
         // exception.
         viewModel._transferBetweenAccountState set TransferBetweenAccountState.Error(
-            exception = e.errorStr ?: ""
+            msg = e.errorStr ?: ""
         )
     }
 }

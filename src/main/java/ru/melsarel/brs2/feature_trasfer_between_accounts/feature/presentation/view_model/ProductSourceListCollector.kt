@@ -63,9 +63,9 @@ internal class ProductSourceListCollector(
             // Параметры contractId/productNumber передаются только при первом вызове.
             viewModel.onProductSourceSelected(
                 position = productPositionWithTransfer,
-                contractId = if (wasFirstEmit.element) null else targetContractId,
-                productNumber = if (!wasFirstEmit.element) targetCardNumber else null,
-                products = list
+                targetContractId = if (wasFirstEmit.element) null else targetContractId,
+                targetCardNumber = if (!wasFirstEmit.element) targetCardNumber else null,
+                sources = list
             )
             // Set only after the first non-empty list, so later emissions pass a null contractId
             // and productNumber and the target preset is applied only once.

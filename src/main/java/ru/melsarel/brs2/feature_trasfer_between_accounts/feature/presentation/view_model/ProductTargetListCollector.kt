@@ -60,8 +60,8 @@ internal class ProductTargetListCollector(
             // Устанавливаем начальный приёмник в состояние UI.
             viewModel.onProductTargetSelected(
                 position = productPosition,
-                products = list,
-                isFirst = needLoading
+                targets = list,
+                needLoadingCommission = needLoading
             )
         } else {
             viewModel.updateUiState {

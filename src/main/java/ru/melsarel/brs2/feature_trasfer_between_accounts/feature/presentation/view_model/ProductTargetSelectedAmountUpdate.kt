@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.feature_trasfer_between_accounts.feature.presentation.view_model
 
-import ru.melsarel.brs2.feature_trasfer_between_accounts.feature.presentation.state.TransferAmountModel
+import ru.melsarel.brs2.feature_trasfer_between_accounts.feature.presentation.state.TransferAmountValidation
 import ru.melsarel.brs2.utils.general_models.data.CreditDebtModel
 
 internal class ProductTargetSelectedAmountUpdate(
@@ -14,10 +14,10 @@ internal class ProductTargetSelectedAmountUpdate(
      * on, otherwise the repayment amount for the payment day; any earlier error flag is cleared.
      */
     operator fun invoke(creditDebtModel: CreditDebtModel) {
-        viewModel.updateUiStateTransferAmount { amount: TransferAmountModel ->
-            amount.copy(
-                amount = if (viewModel.isFullRepayment()) creditDebtModel.debtSum else creditDebtModel.creditPaymentDayAmount.repaymentAmount,
-                isError = false
+        viewModel.updateUiStateTransferAmount {
+            copy(
+                amount = if (viewModel.isFullRepayment) creditDebtModel.debtSum else creditDebtModel.creditPaymentDayAmount.repaymentAmount,
+                validation = TransferAmountValidation.Empty
             )
         }
         // The conversion check is skipped only when source and target are the same product and no

@@ -32,10 +32,10 @@ internal fun TransferBetweenAccountsViewModel.handleTemplateLoadError(e: ApiExce
                 )
                 .run { if (isDeprecated) this else setErrorTitle() }
                 .copy(
-                    buttonText = if (isDeprecated)
+                    negativeButton = if (isDeprecated)
                         R.string.action_ok.toTextData()
                     else R.string.cancel.toTextData(),
-                    onConfirm = {
+                    negativeButtonAction = {
                         if (isDeprecated) {
                             // Confirming on a deprecated template deletes it by the id passed in,
                             // not by any id held in state.

@@ -104,14 +104,14 @@ class TransferBetweenAccountsViewModel @Inject constructor(
     val createRegularTransferViewModel: CreateRegularTransferViewModelApi,
 ) : ViewModel(), ResendOtpCallback {
 
-    private val _transferBetweenAccountState =
+    internal val _transferBetweenAccountState =
         MutableStateFlow<TransferBetweenAccountState>(TransferBetweenAccountState.Empty)
     val transferBetweenAccountState = _transferBetweenAccountState.asStateFlow()
 
     private var wasAmountSetForProduct: Boolean = false
 
     private val _viewState = MutableStateFlow(ViewState())
-    private val uiModel get() = _viewState.value
+    internal val uiModel get() = _viewState.value
     internal val viewState = _viewState.asStateFlow()
     var isFullRepayment: Boolean = false
 
@@ -134,7 +134,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         observeBalanceCache()
     }
 
-    private fun checkBonusBalanceValidation(
+    internal fun checkBonusBalanceValidation(
         limits: TransferLimit?,
         amount: ProductBalance,
     ): TransferAmountValidation {
@@ -149,24 +149,24 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         limits.availablePoints?.let { availablePoints ->
             if (availablePoints < limits.minSum || amount.amount > availablePoints) {
                 return TransferAmountValidation.AmountIsNotValid(
-                    data = TextData.set(
+                    validationText = TextData.set(
                         R.string.month_transfer_amount_limit,
                         listOf(availablePoints.toMoneyStringInt(viewState.value.source.product?.productBalance?.currency?.symbol.orEmpty()))
                     ),
-                    newAmount = availablePoints,
+                    minAmount = availablePoints,
                 )
             }
         }
 
         if (amount.amount < limits.minSum) {
             return TransferAmountValidation.AmountIsNotValid(
-                data = TextData.set(
+                validationText = TextData.set(
                     R.string.transfer_amount_min_limit,
                     listOf(
                         limits.minSum.toMoneyStringInt(viewState.value.source.product?.productBalance?.currency?.symbol.orEmpty())
                     )
                 ),
-                newAmount = limits.minSum,
+                minAmount = limits.minSum,
             )
         }
 
@@ -174,15 +174,15 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         // a balance.
         if (amount.amount > uiModel.source.product?.productBalance?.amount ?: Double.MAX_VALUE) {
             return TransferAmountValidation.AmountIsNotValid(
-                data = R.string.not_enough_cashback.toTextData(),
-                newAmount = amount.amount,
+                validationText = R.string.not_enough_cashback.toTextData(),
+                minAmount = amount.amount,
             )
         }
 
         return TransferAmountValidation.Valid
     }
 
-    private fun checkIfAmountIsValid(amount: ProductBalance): TransferAmountValidation {
+    internal fun checkIfAmountIsValid(amount: ProductBalance): TransferAmountValidation {
         // A zero amount set as initial (for example a prefill) shows no validation message instead
         // of an error.
         if (isInitial && amount.amount == ProductBalance.ZERO.amount) {
@@ -219,7 +219,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         }
     }
 
-    private fun checkSourceAndTargetCurrencyConversion() {
+    internal fun checkSourceAndTargetCurrencyConversion() {
         // Any conversion request still running is cancelled first, so a stale rate cannot
         // overwrite the result for the current products or amount.
         transferConversationUseCase.cancelJob()
@@ -240,8 +240,8 @@ class TransferBetweenAccountsViewModel @Inject constructor(
                 updateUiStateTransferAmount { copy(conversationRate = ConversationAmount.Loading) }
                 transferConversationUseCase.invoke(
                     TransferConversationParams(
-                        sourceProductBalance = sourceBalance,
-                        targetProductBalance = targetBalance,
+                        source = sourceBalance,
+                        target = targetBalance,
                         amount = uiModel.transferAmount.amount,
                         bonusProgramType = sourceProduct?.bonusProgramType
                     ),
@@ -281,23 +281,23 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         val paymentPeriod =
             createRegularPayUiModel.selectedPeriodItem?.code.orEmpty()
         return TransferTaskRequestModel(
-            srcProductType = "PRODUCT",
-            dstProductType = "ACCOUNT",
+            type = "PRODUCT",
+            transferType = "ACCOUNT",
             amount = amount,
-            name = name,
-            startDate = startDate,
-            expirationDate = expirationDate,
-            paymentPeriod = paymentPeriod,
-            srcProductId = newUiModel.source.product?.productId,
-            dstProductId = newUiModel.target.product?.productId,
-            dstAccountId = null,
-            dstHardId = null,
-            messageText = DEFAULT_PAYMENT_PURPOSE,
-            isAutoRepayment = false,
+            label = name,
+            firstTransferDate = startDate,
+            lastTransferDate = expirationDate,
+            period = paymentPeriod,
+            sourceId = newUiModel.source.product?.productId,
+            targetId = newUiModel.target.product?.productId,
+            targetProductNumber = null,
+            targetBankAccount = null,
+            paymentPurpose = DEFAULT_PAYMENT_PURPOSE,
+            isUnlimitedTransfer = false,
         )
     }
 
-    private fun createResultAndEmmit(otpId: Int, confirmation: ConfirmType) {
+    internal fun createResultAndEmmit(otpId: Int, confirmation: ConfirmType) {
         // Without both products and a computed fee, no OTP confirmation state is emitted.
         viewState.value.source.product ?: return
         viewState.value.target.product ?: return
@@ -314,7 +314,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         )
     }
 
-    private fun deleteTemplate(templateId: Int) {
+    internal fun deleteTemplate(templateId: Int) {
         deleteTemplateUseCase(templateId) {
             navigateToPaymentsScreen()
         }
@@ -334,7 +334,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         }
     }
 
-    private fun getDefaultProductBalance(): ProductBalance {
+    internal fun getDefaultProductBalance(): ProductBalance {
         return ProductBalance(
             amount = 0.0,
             currency = viewState.value.transferAmount.amount.currency,
@@ -348,7 +348,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         val balance = viewState.value.source.product?.productBalance
         updateUiState(
             uiModel.copy(
-                amountLines =
+                preFilledAmountsList =
                 if (balance != null && balance.amount > 0.0) {
                     listOf(AmountLineUIModel.ALL_AMOUNT(balance.amount))
                 } else {
@@ -358,7 +358,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         )
     }
 
-    private fun getInternalTransferCommission() {
+    internal fun getInternalTransferCommission() {
         if (viewState.value.transferAmount.amount.amount != 0.0) {
             val source = viewState.value.source.product ?: return
             val sourceContractId = source.productId ?: return
@@ -375,8 +375,8 @@ class TransferBetweenAccountsViewModel @Inject constructor(
                     uiModel.transferAmount.amount
                 }
             val params = InternalTransferCommissionParams(
-                sourceProductId = sourceContractId,
-                targetProductId = targetContractId,
+                source = sourceContractId,
+                target = targetContractId,
                 amount = amount,
             )
             // Repeated triggers with equal params are skipped, because several paths (amount,
@@ -387,7 +387,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
                 setFeeLoading()
                 transferCommissionUseCase.invoke(params) { result ->
                     result.isSuccess { commission ->
-                        updateUiStateTransferAmount { copy(fee = TransferAmountFee.Data(commission.amount)) }
+                        updateUiStateTransferAmount { copy(fee = TransferAmountFee.Data(commission.amount ?: getDefaultProductBalance())) }
                     }.isFailure { error ->
                         lastCommissionParams = null
                         _transferBetweenAccountState.set(TransferBetweenAccountState.Error(error.errorStr.orEmpty()))
@@ -397,7 +397,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         }
     }
 
-    private var operationId: Int? = null
+    internal var operationId: Int? = null
 
     private fun getOperationDocument() {
         operationId?.let {
@@ -408,7 +408,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
                         _transferBetweenAccountState.set(TransferBetweenAccountState.Empty)
                         it?.let {
                             openDocument(it)
-                        }
+                        } ?: Unit
                     },
                     { error ->
                         _transferBetweenAccountState.set(
@@ -451,7 +451,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
                     // is no match, the first product is selected.
                     val position = products.indexOfFirst {
                         it.productId.contractId == targetContractId ||
-                                (targetCardNumber != null && it.cardNumber == targetCardNumber)
+                                (targetCardNumber != null && it.productNumber == targetCardNumber)
                     }
                     // The source of needLoading is passed on as needLoadingCommission, so a
                     // changed source forces conversion and commission for the target even when the
@@ -481,15 +481,15 @@ class TransferBetweenAccountsViewModel @Inject constructor(
 
         transferPreFilledAmountUseCase(
             TransferPreFilledAmountUseCase.Params(
-                srcProductId = sourceId,
-                dstProductId = targetId,
-                srcProductType = viewState.value.source.product?.productType,
-                dstProductType = viewState.value.target.product?.productType,
+                source = sourceId,
+                target = targetId,
+                sourceCardCode = viewState.value.source.product?.productType,
+                targetCardCode = viewState.value.target.product?.productType,
             )
         ) { result ->
             result.isSuccess { amounts ->
                 amounts.firstOrNull()?.let { preFilled ->
-                    setAmount(preFilled.amount, isInitial = true)
+                    preFilled.amount?.let { setAmount(it, isInitial = true) }
                 }
             }.isFailure { error ->
                 _transferBetweenAccountState.set(TransferBetweenAccountState.Error(error.errorStr.orEmpty()))
@@ -634,20 +634,20 @@ class TransferBetweenAccountsViewModel @Inject constructor(
             if (productId.productType == ProductType.CREDIT && !isAmountFromOutside && !wasAmountSetForProduct) {
                 productId.contractId?.let { contractId ->
                     updateUiStateTransferAmount {
-                        copy(isLoading = true)
+                        copy(creditAmountRefreshingFlag = true)
                     }
                     creditDebtUseCase((contractId.toInt())) {
                         it.isSuccess { debt ->
-                            updateUiStateTransferAmount { copy(isLoading = false) }
+                            updateUiStateTransferAmount { copy(creditAmountRefreshingFlag = false) }
                             // The debt is applied only for a newly chosen target, or when the
                             // caller forced recalculation. Reselecting the same target keeps what
                             // the user entered.
                             if (!shouldNotRefreshTransferAmount || needLoadingCommission) {
-                                setAmount(getDefaultProductBalance().copy(amount = debt.amount), isInitial = true)
+                                setAmount(getDefaultProductBalance().copy(amount = (if (isFullRepayment) debt.debtSum else debt.creditPaymentDayAmount.repaymentAmount).amount), isInitial = true)
                             }
                         }
                             .isFailure { error ->
-                                updateUiStateTransferAmount { copy(isLoading = false) }
+                                updateUiStateTransferAmount { copy(creditAmountRefreshingFlag = false) }
                                 _transferBetweenAccountState.set(TransferBetweenAccountState.Error(error.errorStr.orEmpty()))
                             }
                     }
@@ -689,7 +689,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         }
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         onCreateInternalTransfer()
     }
 
@@ -706,7 +706,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         // Both involved products are refreshed so that the updated balances reach
         // observeBalanceCache.
         balanceCache.refreshBalancesByProductsId(
-            productIdList = listOfNotNull(
+            products = listOfNotNull(
                 uiModel.source.product?.productId,
                 uiModel.target.product?.productId,
             ),
@@ -715,21 +715,21 @@ class TransferBetweenAccountsViewModel @Inject constructor(
             ?.body?.getBooleanValueByName(REGULAR_AVAILABLE_KEY)
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             amount = uiModel.transferAmount.amount,
-            onMainClick = {
+            onMainButtonAction = {
                 toMainScreen()
             },
-            onRepeatClick = {
+            repeatButtonAction = {
                 repeatOperation(false)
             },
-            onTemplateClick = if (uiModel.source.product?.productId?.productType == ProductType.BONUS_ACCOUNT) {
+            saveTemplateButtonAction = if (uiModel.source.product?.productId?.productType == ProductType.BONUS_ACCOUNT) {
                 null
             } else {
                 { navigateToTemplate() }
             },
-            onDocumentClick = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             },
-            onRegularRepeatClick = if (isRegularAvailable != true) {
+            regularPayButtonAction = if (isRegularAvailable != true) {
                 null
             } else {
                 { repeatOperation(true) }
@@ -797,15 +797,15 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         }
     }
 
-    private fun updateUiState(transform: ViewState.() -> ViewState) {
+    internal fun updateUiState(transform: ViewState.() -> ViewState) {
         updateUiState(uiModel.transform())
     }
 
-    private fun updateUiState(viewState: ViewState) {
+    internal fun updateUiState(viewState: ViewState) {
         _viewState.set(viewState)
     }
 
-    private fun updateUiStateTransferAmount(transform: TransferAmountModel.() -> TransferAmountModel) {
+    internal fun updateUiStateTransferAmount(transform: TransferAmountModel.() -> TransferAmountModel) {
         updateUiState { copy(transferAmount = uiModel.transferAmount.transform()) }
     }
 
@@ -883,7 +883,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         return viewState.value.source.product?.productBalance?.currency != selectedProduct.productBalance?.currency
     }
 
-    private fun sendError(error: Throwable) {
+    internal fun sendError(error: Throwable) {
         // Cancellation that comes from switching lists is not shown as an error.
         if (error.cause !is CancellationException) {
             _transferBetweenAccountState.set(
@@ -892,11 +892,11 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         }
     }
 
-    private fun setAmountConversationEmpty() {
+    internal fun setAmountConversationEmpty() {
         updateUiStateTransferAmount { copy(conversationRate = ConversationAmount.Empty) }
     }
 
-    private fun setAmountInvalid() {
+    internal fun setAmountInvalid() {
         updateUiStateTransferAmount { copy(validation = TransferAmountValidation.Empty) }
     }
 
@@ -957,7 +957,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             navigation.TemplateScreen(
                 amount = newAmount ?: viewState.value.transferAmount.amount,
-                contractId = contractId
+                actionId = contractId.toLong()
             )
         )
     }
@@ -966,7 +966,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         balanceCache.balancesFlow.onEach { balances ->
             withContext(Dispatchers.IO) {
                 val source = uiModel.source.product ?: return@withContext
-                balances.firstOrNull { source.productId.equalsId(it.productId) }?.let { cached ->
+                balances.filterNotNull().firstOrNull { source.productId.equalsId(it.productId) }?.let { cached ->
                     updateUiState(
                         uiModel.copy(
                             source = uiModel.source.copy(product = source.copy(productBalance = cached.balance))
@@ -1000,15 +1000,14 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         transferCreateUseCase.invoke(
             CreateInternalTransferParams(
                 amount = amount,
-                commission = feeAmount,
-                sourceProductId = sourceProduct.productId,
-                targetProductId = targetProduct.productId,
-                template = viewState.value.templateDetail,
+                fee = feeAmount,
+                source = sourceProduct.productId,
+                target = targetProduct.productId,
+                templateDetail = viewState.value.templateDetail,
             )
         ) { result ->
             result.isSuccess { otp ->
-                operationId = otp.operationId
-                createResultAndEmmit(otp.otpId, otp.confirmType)
+                handleTransferOtp(otp)
             }.isFailure { error ->
                 _transferBetweenAccountState.set(TransferBetweenAccountState.Error(error.errorStr.orEmpty()))
             }
@@ -1031,12 +1030,12 @@ class TransferBetweenAccountsViewModel @Inject constructor(
                         showingResultInfo = null
                         navigation.globalRouter.replaceScreen(
                             Screen.TransferBetweenAccountsScreen(
-                                targetId = model.target?.getIntValueByName(CONTRACT_ID_KEY),
+                                targetContractId = model.target?.getIntValueByName(CONTRACT_ID_KEY),
                                 amount = model.amount?.amount,
                                 currency = model.amount?.currency,
-                                sourceId = model.source?.contractId,
+                                sourceContractId = model.source?.contractId,
                                 isFullRepayment = isFullRepayment,
-                                isRegular
+                                isRegular = isRegular
                             )
                         )
                     },
