@@ -179,7 +179,7 @@ public final class DaggerDynamicSubscriptionComponent {
       this.provideOtpDialogProvider = DynamicSubscriptionModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);
       // The starter is cached for the component's lifetime, so repeated starter calls return one
       // object.
-      this.bindDynamicSubscriptionStarterProvider = DoubleCheck.provider(DynamicSubscriptionStarterImpl_Factory.create());
+      this.bindDynamicSubscriptionStarterProvider = DoubleCheck.provider((Provider) DynamicSubscriptionStarterImpl_Factory.create());
     }
 
     @Override

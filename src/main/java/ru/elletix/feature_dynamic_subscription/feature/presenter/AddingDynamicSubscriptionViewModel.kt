@@ -251,7 +251,7 @@ class AddingDynamicSubscriptionViewModel @Inject constructor(
         val builder = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             R.string.subscription_is_create.toTextData(),
             repeatButtonAction = { navigation.globalRouter.backTo(navigation.AccrualsListScreen()) },
-            continueButtonAction = {
+            onMainButtonAction = {
                 navigation.globalRouter.backTo(navigation.AccrualsListScreen())
             }
         )
@@ -350,8 +350,8 @@ class AddingDynamicSubscriptionViewModel @Inject constructor(
                 it.isSuccess { response ->
                     updateUiState {
                         it.copy(
-                            payeeName = response.payeeName.toTextData(),
-                            payeeInn = response
+                            toolbarTitle = response.payeeName.toTextData(),
+                            toolbarSubtitle = response
                                 .payeeInn
                                 .ifNotBlank {
                                     // The INN line is shown only when it is not blank; otherwise

@@ -8,21 +8,21 @@ import ru.melsarel.brs2.feature_payments_help.model.balance_cache.BalanceCacheMo
  * после чего запрашивает актуальную комиссию.
  */
 internal suspend fun PaymentDynamicSubscriptionViewModel.applyBalances(balances: List<BalanceCacheModel>) {
-    val next = sourceProducts.map { product ->
+    val next = paymentUtilsDynamicSubscriptionUseCase.saveSourceList.map { product ->
         val match = balances.firstOrNull { it.productId.equalsId(product.productId) }
         if (match != null) {
             // The selected product is held separately, so its balance is updated alongside the
             // list entry.
             if (selectSourceProduct?.productId?.equalsId(match.productId) == true) {
-                selectSourceProduct = selectSourceProduct?.copy(balance = match.balance)
+                selectSourceProduct = selectSourceProduct?.copy(productBalance = match.balance)
             }
-            product.copy(balance = match.balance)
+            product.copy(productBalance = match.balance)
         } else product
     }
     updateUiState {
         it.copy(
-            selectSourceProduct = selectSourceProduct,
-            sourceProducts = it.sourceProducts
+            product = selectSourceProduct,
+            sourceProducts = next
         )
     }
     paymentUtilsDynamicSubscriptionUseCase.updateBalances(next)

@@ -19,37 +19,37 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.handleCommissionResult(
     result.isSuccess {
         // A missing amount is stored as NaN, so the field always holds a value after success.
         commission = it.amount ?: ProductBalance.NaN
-        updateUiState {
+        updateUiState { model ->
             // Only the PaymentAmount row is replaced; all other rows are kept unchanged and stay
             // in their order.
-            val newFields: List<VisibleParamsUiModel> = fields.map { field ->
+            val newFields: List<VisibleParamsUiModel> = model.fields.map { field ->
                 when (field) {
                     is VisibleParamsUiModel.PaymentAmount -> {
                         field.copy(
-                            commission = it.amount,
-                            balanceCheck = it.balanceCheck
+                            fee = it.amount,
+                            amountError = it.balanceCheck
                         )
                     }
                     else -> field
                 }
             }
-            copy(fields = newFields)
+            model.copy(fields = newFields)
         }
     }.isFailure {
-        updateUiState {
-            val newFields: List<VisibleParamsUiModel> = fields.map { field ->
+        updateUiState { model ->
+            val newFields: List<VisibleParamsUiModel> = model.fields.map { field ->
                 when (field) {
                     is VisibleParamsUiModel.PaymentAmount -> {
                         // On failure only the displayed commission becomes NaN. The stored
                         // commission field and balanceCheck keep their previous values.
                         field.copy(
-                            commission = ProductBalance.NaN
+                            fee = ProductBalance.NaN
                         )
                     }
                     else -> field
                 }
             }
-            copy(fields = newFields)
+            model.copy(fields = newFields)
         }
     }
 }

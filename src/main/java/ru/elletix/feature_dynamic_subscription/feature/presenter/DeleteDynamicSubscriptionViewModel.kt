@@ -141,8 +141,8 @@ class DeleteDynamicSubscriptionViewModel @Inject constructor(
                                 }
                                 .setTitle(you_subscription_is_delete.toTextData())
                                 .addButtonActionFillMaxWidth(
-                                    positiveText = action_ready.toTextData(),
-                                    action = { dialog -> dialog.dismiss() })
+                                    title = action_ready.toTextData(),
+                                    onClick = { dialog -> dialog.dismiss() })
                         )
                     )
                     // Loading stops only after the result sheet has been sent, so the loader stays
@@ -160,8 +160,8 @@ class DeleteDynamicSubscriptionViewModel @Inject constructor(
                                 .setTitle((e.errorStr?.let { it.toTextData() }
                                     ?: failure_try_action_later.toTextData()))
                                 .addButtonActionFillMaxWidth(
-                                    positiveText = close_message.toTextData(),
-                                    action = { dialog -> dialog.dismiss() })
+                                    title = close_message.toTextData(),
+                                    onClick = { dialog -> dialog.dismiss() })
 
                         )
                     )
@@ -179,7 +179,7 @@ class DeleteDynamicSubscriptionViewModel @Inject constructor(
         viewModelScope.launch {
             deleteDynamicSubscriptionUseCase.deleteSubscription(
                 awId = awId,
-                result = { result ->
+                onResult = { result ->
                     result.isSuccess {
                         // Session and step from this answer are kept for the later confirm call.
                         session = it.session
@@ -210,14 +210,14 @@ class DeleteDynamicSubscriptionViewModel @Inject constructor(
                         // TextData.empty. Loading stops in the same update as the data.
                         updateUiState { payment ->
                             payment.copy(
-                                title = it.payeeName.toTextData(),
-                                subtitle = it.payeeInn.ifNotBlank { _ ->
+                                toolbarTitle = it.payeeName.toTextData(),
+                                toolbarSubtitle = it.payeeInn.ifNotBlank { _ ->
                                     payee_inn.toTextData(
                                         it.payeeInn
                                     )
                                 }
                                     ?: TextData.empty,
-                                params = params
+                                fields = params
                             )
                                 .stopLoading()
                         }

@@ -18,7 +18,7 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.fetchCommission(
             model.copy(
                 fields = model.fields.map { field ->
                     when (field) {
-                        is VisibleParamsUiModel.PaymentAmount -> field.copy(commission = null)
+                        is VisibleParamsUiModel.PaymentAmount -> field.copy(fee = null)
                         else -> field
                     }
                 },
@@ -32,13 +32,13 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.fetchCommission(
     val project = dynamicAccrualDetailModel
     // With no detail model, or no amount in it, ProductBalance.NaN is sent as the balance.
     val amountBal = project?.amount ?: ProductBalance.NaN
-    // The result is delivered through loadCommissionResult bound to this view model.
+    // The result is delivered to handleCommissionResult of this view model.
     paymentUtilsDynamicSubscriptionUseCase.getCommission(
         PaymentUtilsDynamicSubscriptionUseCase.ParamsForCommission(
-            payeeId = payeePublic,
-            balance = amountBal,
-            sourceProduct = source,
+            payerId = payeePublic,
+            amount = amountBal,
+            source = source,
         ),
-        onResult = loadCommissionResult(this),
+        onResult = { handleCommissionResult(it) },
     )
 }

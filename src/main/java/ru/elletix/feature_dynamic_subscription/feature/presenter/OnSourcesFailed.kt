@@ -17,7 +17,7 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.onSourcesFailed(e: ApiE
     } else {
         // Resetting the counter gives a later load five attempts again.
         countLoad = 0
-        updateUiState { model -> model.copy(isLoadingSources = false) }
+        updateUiState { model -> model.copy(isLoadingProduct = false) }
         failed("Products is not loading. ${e.message}", TextData.set(R.string.not_loading_source_products))
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.onSourcesLoaded(list: L
     val chosen = initSourceProductId?.let { id ->
         list.firstOrNull { it.productId.contractId == id.contractId }
     } ?: list.firstOrNull()
-    selectSourceProduct(chosen)
-    updateUiState { model -> model.copy(sourceProducts = list, isLoadingSources = false) }
+    chosen?.let { selectSourceProduct(it) }
+    updateUiState { model -> model.copy(sourceProducts = list, isLoadingProduct = false) }
 }

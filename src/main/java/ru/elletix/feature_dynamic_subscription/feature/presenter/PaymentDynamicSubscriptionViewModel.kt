@@ -142,10 +142,10 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         ) { result ->
             result
                 .isSuccess { model ->
-                    dynamicAccrualDetailModel = model
-                    (getSourceProducts().find { it.type == model.sourceAccountType } ?: getSourceProducts().firstOrNull())
+                    applyAccrualDetail(model)
+                    (selectSourceProduct ?: getSourceProducts().firstOrNull())
                         ?.let { product -> selectSourceProduct(product) }
-                    updateUiState { uiState -> uiState.copy(loading = false) }
+                    updateUiState { uiState -> uiState.copy(isLoading = false) }
                 }.isFailure { exception ->
                     failed(
                         logMessage = "method: \"getPaymentInfoDynamicSubscription\" -> exception:[$exception]",
@@ -159,7 +159,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
 
     private fun paymentDynamicSubscription(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         viewModelScope.launch {
             // Both fields are checked before the request because the params below dereference them
@@ -180,14 +180,14 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
                     CreatePaymentDynamicSubscriptionUseCase.Params(
                         payeeId = payeeId,
                         awSessionId = awSessionId,
-                        sourceParams = dynamicAccrualDetailModel?.account ?: DynamicSubscriptionAttributeModel(),
-                        sourceProduct = selectSourceProduct!!,
-                        transferAmount = dynamicAccrualDetailModel!!.amount,
+                        account = dynamicAccrualDetailModel?.account ?: DynamicSubscriptionAttributeModel(),
+                        source = selectSourceProduct!!,
+                        amount = dynamicAccrualDetailModel!!.amount,
                         commission = commission,
                         message = dynamicAccrualDetailModel?.message ?: "",
-                        attributeResponses = dynamicAccrualDetailModel!!.attributeResponses,
+                        properties = dynamicAccrualDetailModel!!.attributeResponses,
                     ),
-                result = { result ->
+                onResult = { result ->
                     result
                         .isSuccess { otp -> onSuccess(otp) }
                         .isFailure { exception -> onFailure(exception) }
@@ -202,12 +202,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
             // !! below, so this must run only after getPaymentInfoDynamicSubscription has stored a
             // model.
             if (selectSourceProduct.isNull()) return@launch
-            loadCommissionRequest(
-                selectedProduct = selectSourceProduct!!,
-                amount = dynamicAccrualDetailModel!!.amount,
-                commissionCurrencyCode = dynamicAccrualDetailModel!!.currencyCodeA3,
-                showLoading = showLoading,
-            )
+            fetchCommission(showFeeLoading = showLoading)
         }
     }
 
@@ -215,15 +210,15 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         // The previous selection and list are cleared so the UI shows the list loading state until
         // balances arrive.
         updateUiState { uiState ->
-            uiState.copy(selectedProduct = null, sourceList = emptyList(), loadSourceList = true)
+            uiState.copy(product = null, sourceProducts = emptyList(), isLoadingProduct = true)
         }
         viewModelScope.launch {
             // The cache is allowed for the first five completed loads; from the sixth call on,
             // countLoad is at least 5 and the source list is requested without it.
             paymentUtilsDynamicSubscriptionUseCase.getSourceList(
                 categoryId = categoryId,
-                useCache = countLoad < 5,
-                result = { countLoad++ },
+                isReload = countLoad >= 5,
+                onResult = { onSourcesResult(it) },
             )
         }
     }
@@ -235,21 +230,15 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     // Receives the current selection and pending initial product id so it can
                     // choose a source and trigger a commission reload through the passed callback.
-                    updateSources(
-                        list = list,
-                        dynamicAccrualDetailModel = dynamicAccrualDetailModel,
-                        selectedProduct = selectSourceProduct,
-                        initSourceProductId = initSourceProductId,
-                        loadCommission = ::loadCommission,
-                    )
+                    applyBalances(list.filterNotNull())
                     // State updates and the reset of initSourceProductId are switched back to Main
                     // so they happen on the same thread as the other UI state writes.
                     withContext(Dispatchers.Main) {
                         updateUiState { uiState ->
                             uiState.copy(
-                                loading = false,
-                                sourceList = getSourceProducts(),
-                                loadSourceList = false,
+                                isLoading = false,
+                                sourceProducts = getSourceProducts(),
+                                isLoadingProduct = false,
                             )
                         }
                         // Cleared only after the first balance emission has been applied, so the
@@ -294,10 +283,10 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
             onSuccess = { otp ->
                 sendEvent(
                     UiEvents.OtpData(
-                        networkOtp = NetworkOTP.PAYMENT_DYNAMIC_SUBSCRIPTION,
+                        url = NetworkOTP.PAYMENT_DYNAMIC_SUBSCRIPTION,
                         otp = otp,
-                        titleText = R.string.confirmation.toTextData(),
-                        messageSuccess =
+                        title = R.string.confirmation.toTextData(),
+                        successInfo =
                             R.string.payment_has_been_successfully_accepted_for_execution
                                 .toTextData(),
                     ),
@@ -307,7 +296,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
             onFailure = { exception ->
                 updateUiState { uiState -> uiState.stopLoading() }
                 sendDialogError(
-                    exception.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message),
+                    exception?.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message),
                     action = { navigation.globalRouter.exit() },
                 )
             },
@@ -316,9 +305,9 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
 
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen =
         navigation.ProductListBottomSheetScreen(
-            productList = getSourceProducts(),
-            initialProduct = selectSourceProduct,
-            onResultListener = resultListener,
+            products = getSourceProducts(),
+            selectedSource = selectSourceProduct,
+            resultListener = resultListener,
         )
 
     /**
@@ -340,7 +329,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
         loadCommission()
         updateUiState { uiState ->
             uiState.copy(
-                selectedProduct = product,
+                product = product,
             )
         }
     }
@@ -373,7 +362,7 @@ class PaymentDynamicSubscriptionViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (exception: ApiException) -> Unit,
+        onFailure: (exception: ApiException?) -> Unit,
     ) {
         paymentDynamicSubscription(onSuccess, onFailure)
     }

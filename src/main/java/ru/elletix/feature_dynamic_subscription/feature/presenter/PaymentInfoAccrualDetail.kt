@@ -21,8 +21,8 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.applyAccrualDetail(
     // The model is stored before the UI update, so later steps read the same accrual data that the
     // screen shows.
     dynamicAccrualDetailModel = model
-    updateUiState {
-        val paramsItems = model.attributeResponses.mapNotNull {
+    updateUiState { uiState ->
+        val paramsItems = model.attributeResponses.mapNotNull<_, VisibleParamsUiModel> {
             // Attributes that are hidden or have no title or value never become rows; "or"
             // evaluates all three checks.
             if (!it.visible or it.title.isNull() or it.value.isNull()) {
@@ -54,14 +54,14 @@ internal suspend fun PaymentDynamicSubscriptionViewModel.applyAccrualDetail(
         paramsItems.add(
             VisibleParamsUiModel.PaymentAmount(
                 amount = model.amount,
-                range = 0.0..(model.amount.amount + 10),
-                commission = null
+                amountRange = 0.0..(model.amount.amount + 10),
+                fee = null
             )
         )
         // The description is cleared and loading stops within the same state update.
-        copy(
-            infoBlockTitle = model.payeeName.toTextDataFromNull(),
-            infoBlockDescription = TextData.empty,
+        uiState.copy(
+            toolbarTitle = model.payeeName.toTextDataFromNull(),
+            toolbarSubtitle = TextData.empty,
             fields = paramsItems.toList(),
             payeeModel = PayeeModel(
                 name = model.payeeName.toTextDataFromNull(),

@@ -44,8 +44,8 @@ class DynamicSubscriptionRepositoryImpl @Inject constructor(
         // The type is fixed to "PAYMENT", so this lookup always asks for payment source cards for
         // the given category.
         val request = RequestDynamicPaymentSourceCards(
-            type = "PAYMENT",
-            id = categoryId
+            transferType = "PAYMENT",
+            categoryId = categoryId
         )
         // Each card is first mapped to data and then to a ProductModel, so an empty card list
         // yields an empty product list rather than an error.
@@ -70,7 +70,7 @@ class DynamicSubscriptionRepositoryImpl @Inject constructor(
     ): RequestResult<DynamicSubscriptionsStepModel> =
         bankNetwork.nextStepServiceDynamicSubscription(
             RequestDynamicSubscriptionsNextStep(
-                providerCode = awId,
+                awId = awId,
                 session = session,
                 step = step,
                 fields = fields.map {
@@ -99,7 +99,7 @@ class DynamicSubscriptionRepositoryImpl @Inject constructor(
     ): RequestResult<Unit> =
         bankNetwork.createServiceDynamicSubscription(
             RequestDynamicSubscriptionsNextStep(
-                providerCode = awId,
+                awId = awId,
                 session = session,
                 step = step,
                 fields = fields.map {
@@ -158,8 +158,8 @@ class DynamicSubscriptionRepositoryImpl @Inject constructor(
                 payeeId = payeeId,
                 awSessionId = awSessionId,
                 account = account.toDTO().toRequestAttribute(),
-                payment = PaymentFieldValuesDTO(
-                    source = source.toDTO(),
+                fieldValues = PaymentFieldValuesDTO(
+                    productSource = source.toDTO(),
                     commission = commission.toAccountFundsDTO(),
                     amount = amount.toAccountFundsDTO()
                 ),
@@ -213,7 +213,7 @@ class DynamicSubscriptionRepositoryImpl @Inject constructor(
         return bankNetwork.confirmDeleteServiceDynamicSubscription(RequestDynamicSubscriptionDeleteConfirm(
             session = session,
             extSubscriptionAwId = extSubscriptionAwId,
-            attributes = attributes.map { RequestDynamicSubscriptionAttribute(it.code, it.title, it.value) }
+            attributeResponses = attributes.map { RequestDynamicSubscriptionAttribute(it.code, it.title, it.value) }
         ))
     }
 }

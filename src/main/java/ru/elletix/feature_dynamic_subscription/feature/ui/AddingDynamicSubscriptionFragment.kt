@@ -68,7 +68,7 @@ class AddingDynamicSubscriptionFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before anything reads viewModel, since the lazy delegate depends on the
         // injected factory.
-        DynamicSubscriptionComponentHolder.getComponent().inject(this)
+        DynamicSubscriptionComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(
@@ -115,11 +115,12 @@ class AddingDynamicSubscriptionFragment : Fragment() {
         // when the screen is in front.
         observeOnLifecycle(state = Lifecycle.State.RESUMED) {
             viewModel.eventState.collect { data ->
-                when (val event = data.value) {
+                when (val event = data.getValue()) {
                     is UiEvents.Toast -> toastShort(event.message)
                     is UiEvents.Dialog -> showDialog(event.dialog)
                     is UiEvents.ResultInfo -> event.resultInfo.build(requireContext()).show()
                     is UiEvents.FragmentResult -> setFragmentResult(event.resultFlag)
+                    else -> Unit
                 }
             }
         }

@@ -112,7 +112,7 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
     }
 
     private fun initUI() = with(binding) {
-        toolbarDynamic.toolbar.setNavigationButton(requireActivity())
+        toolbarDynamic.toolbar.setNavigationButton(activity = requireActivity())
         fieldsAndAttributes.adapter = adapter
         fieldsAndAttributes.layoutManager = LinearLayoutManager(requireContext())
         fieldsAndAttributes.addItemDecoration(
@@ -132,7 +132,7 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
         // not produced while the fragment is paused.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
-                when (val value = event.value) {
+                when (val value = event.getValue()) {
                     is UiEvents.Toast -> toastShort(value.message)
                     is UiEvents.Dialog -> showDialog(value.dialog)
                     is UiEvents.DeleteSuccess -> {
@@ -143,6 +143,7 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
                     }
 
                     is UiEvents.ResultInfo -> value.resultInfo.build(requireContext()).show()
+                    else -> Unit
                 }
             }
         }
@@ -152,7 +153,7 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
         // State is collected from started onward, so loading and the list are drawn before events
         // start being handled.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collect(::updateUI)
+            viewModel.getUiState().collect(::updateUI)
         }
     }
 

@@ -151,12 +151,13 @@ class PaymentDynamicSubscriptionFragment : Fragment() {
     private fun observeEvents() {
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is UiEvents.Toast -> toastShort(data.message)
                     is UiEvents.Dialog -> showDialog(data.dialog)
                     is UiEvents.ShowSelectorProducts -> showSelectorProducts()
                     is UiEvents.OtpData -> showOtpDialog(data)
                     is UiEvents.ResultInfo -> data.resultInfo.build(requireContext()).show()
+                    else -> Unit
                 }
             }
         }
@@ -208,7 +209,7 @@ class PaymentDynamicSubscriptionFragment : Fragment() {
         paymentDsToolbar.toolbarTitle setTextIfNotEquals data.toolbarTitle
         if (data.payeeModel != null){
             cardViewPayee.showInstant()
-            payeeLayout.payeeName setText data.payeeModel.name
+            payeeLayout.payeeName.setText(data.payeeModel.name)
             payeeLayout.tvInn setTextWithVisibilityGone data.payeeModel.inn
             payeeLayout.payeeIcon.loadImageWithCache(
                 data.payeeModel.image?.image,
@@ -236,12 +237,12 @@ class PaymentDynamicSubscriptionFragment : Fragment() {
         adapter.submitList(data.fields)
         fromAccount.bind(data.product, data.moreOneProductsAvailable)
         fromAccount.setLoading(data.isLoadingProduct)
-        paymentButton.isEnabled = data.isEnableButton
+        paymentButton.isEnabled = data.isEnableButton()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DynamicSubscriptionComponentHolder.getComponent().inject(this)
+        DynamicSubscriptionComponentHolder.component.inject(this)
         val arg = requireArguments()
         // From API 33 (TIRAMISU) the typed getSerializable overload is used because the untyped
         // one is deprecated there. Older levels use the untyped call with a safe cast, so a value

@@ -24,7 +24,7 @@ class DynamicSubscriptionModule {
     fun provideDynamicSubscriptionApi(dependencies: DynamicSubscriptionDependencies): DynamicSubscriptionApi {
         // The dependencies go to the holder before get() is called, so the holder has them when
         // the component is built.
-        setDependenciesIsNull(DynamicSubscriptionComponentHolder, dependencies)
+        DynamicSubscriptionComponentHolder.setDependenciesIsNull(dependencies)
         return DynamicSubscriptionComponentHolder.get()
     }
 
@@ -45,10 +45,10 @@ class DynamicSubscriptionModule {
             }
 
             /**
-             * The navigation object is captured once and exposed as a property, not fetched again
-             * on each access.
+             * The navigation object is captured once and returned as is, not fetched again on
+             * each access.
              */
-            override val navigation: DynamicSubscriptionNavDependencies = navigation
+            override fun getNavigation(): DynamicSubscriptionNavDependencies = navigation
 
             override fun otpVerification(): OtpVerificationApi {
                 return otp

@@ -22,17 +22,17 @@ internal class PaymentAmountViewHolder(
                 showErrorText(it)
                 goneHelperText()
             }
-            setTitleText(R.string.payment_info.toTextData())
+            titleText = R.string.payment_info.toTextData()
             // The range is set only when it changes, avoiding needless resets of the amount view.
             if (amountRange != item.amountRange) {
-                setAmountRange(item.amountRange)
+                amountRange = item.amountRange
             }
             setAmount(item.amount)
             // A null fee means it is still being computed, so a loading state is shown instead of
             // text.
             if (item.fee == null) showFeeLoading() else showFeeText(item.fee)
-            setEnableEnterAmount(false)
-            setLoadingAmount(false)
+            isEnableEnterAmount = false
+            isLoadingAmount = false
         }
     }
 }
