@@ -14,13 +14,13 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class GetFullUserPersonalInformationUseCase @Inject constructor(
     private val repository: PersonalInformationRepository
-) : UseCaseRequestResult<None, PersonalInformationModel>() {
+) : UseCaseRequestResult<PersonalInformationModel, None>() {
 
     override suspend fun run(params: None): RequestResult<PersonalInformationModel> {
         // The email is fetched first and the profile only after it succeeds, so a failed email
         // request returns its failure and the profile is never requested.
         return repository.getUserSettingsPersonalEmail().suspendFlatMap { responseModel ->
-            repository.getUserPersonalInformation().map { it.copy(email = responseModel) }
+            repository.getUserPersonalInformation().map { it.copy(emailInfo = responseModel) }
         }
     }
 }

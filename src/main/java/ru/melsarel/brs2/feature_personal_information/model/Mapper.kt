@@ -116,15 +116,15 @@ fun RequestInfoDTO.toData() = RequestInfoModel(
 )
 
 /**
- * The DTO's changePhone-prefixed hint fields map to shorter model names.
+ * The DTO's changePhone-prefixed hint fields map to the same model names.
  */
 fun ServicesDTO.toData() = PhoneServicesModel(
     ksInfoEnabled = ksInfoEnabled,
-    ksInfoHintText = changePhoneKsInfoHintText,
+    changePhoneKsInfoHintText = changePhoneKsInfoHintText,
     frontInfoEnabled = frontInfoEnabled,
-    frontInfoHintText = changePhoneFrontInfoHintText,
+    changePhoneFrontInfoHintText = changePhoneFrontInfoHintText,
     prmInfoEnabled = prmInfoEnabled,
-    prmInfoHintText = changePhonePrmInfoHintText
+    changePhonePrmInfoHintText = changePhonePrmInfoHintText
 )
 
 /**

@@ -13,7 +13,7 @@ data class PersonalInformationModel(
     val percentOfFilling: CoreDataModel?,
 
     val email: CoreDataModel,
-    val emailInfo: EmailInfoModel = EmailInfoModel(null, false, false),
+    val emailInfo: EmailInfoModel = EmailInfoModel("", false, false),
     val fullName: CoreDataModel,
     val avatar: CoreDataModel,
     val latinLastName: CoreDataModel,

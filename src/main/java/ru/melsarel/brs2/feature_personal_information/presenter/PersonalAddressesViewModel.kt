@@ -49,7 +49,7 @@ class PersonalAddressesViewModel @Inject constructor(
                     // one response.
                     it.copy(
                         registrationAddress = userInfo.registrationAddress,
-                        residentAddress = userInfo.livingAddress,
+                        livingAddress = userInfo.livingAddress,
                         livingFiasAddress = userInfo.livingFiasAddress,
                         isLoading = false
                     )

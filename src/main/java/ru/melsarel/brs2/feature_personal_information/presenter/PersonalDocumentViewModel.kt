@@ -39,7 +39,7 @@ class PersonalDocumentViewModel @Inject constructor(
             repository.getUserPersonalInformation()
                 .isSuccess { personalInfo ->
                     _personalDataState.value = ScreenState.Success(
-                        data = PersonalDocumentState(
+                        value = PersonalDocumentState(
                             personalInfo.inn,
                             personalInfo.snils,
                             personalInfo.passport,
@@ -48,7 +48,7 @@ class PersonalDocumentViewModel @Inject constructor(
                     )
                 }
                 .isFailure { exception ->
-                    _personalDataState.value = ScreenState.Error(errorStr = exception.errorStr ?: "")
+                    _personalDataState.value = ScreenState.Error(msg = exception.errorStr ?: "")
                   }
         }
     }

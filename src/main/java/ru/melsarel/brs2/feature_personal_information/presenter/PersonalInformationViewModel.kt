@@ -174,7 +174,7 @@ class PersonalInformationViewModel @Inject constructor(
                 return
             viewModelScope.launch(Dispatchers.IO) {
                 repository.emailNotificationCreate(
-                    isNeedActive = checked,
+                    isEnable = checked,
                     email = model.emailInfo.email
                 )
                     .isSuccess { response ->
@@ -295,7 +295,7 @@ class PersonalInformationViewModel @Inject constructor(
          * The check uses isAssignableFrom, so the requested class or any supertype of this view
          * model is accepted. Any other class fails with IllegalStateException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (modelClass.isAssignableFrom(PersonalInformationViewModel::class.java)) {
                 // Each Provider.get() call is made per creation, so every new view model gets
                 // whatever instances the providers supply at that moment.

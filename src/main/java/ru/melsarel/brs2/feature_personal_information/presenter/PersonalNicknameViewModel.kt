@@ -53,7 +53,7 @@ class PersonalNicknameViewModel @Inject constructor(private val repository: Pers
     class Factory @Inject constructor(
         private val repository: Provider<PersonalInformationRepository>,
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(PersonalNicknameViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return PersonalNicknameViewModel(

@@ -157,7 +157,7 @@ class PersonalInformationRepositoryImpl @Inject constructor(
     override suspend fun getUserPersonalInformation(): RequestResult<PersonalInformationModel> {
         // Only the nested personalData object is mapped. Any other fields of the response are
         // ignored.
-        return bankNetwork.getUserPersonalData().map { it.personalData.toData() }
+        return bankNetwork.getUserPersonalData(false).map { it.personalData.toData() }
     }
 
     override suspend fun getUserSettingsPersonalEmail(): RequestResult<EmailInfoModel> {

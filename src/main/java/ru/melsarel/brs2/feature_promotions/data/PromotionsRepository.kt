@@ -28,7 +28,7 @@ interface PromotionsRepository {
     /**
      * Returns null when nothing is stored.
      */
-    suspend fun getPromotionsNewDbo(): List<Int>?
+    suspend fun getPromotionsNewDbo(): List<Int>
     suspend fun cachePromotionFilters(filters: Set<FilterPrograms>)
     /**
      * Replaces the stored new-promotion ids, whereas cachePromotionsNewIds adds to them without
@@ -43,13 +43,13 @@ interface PromotionsRepository {
     /**
      * Returns null when no filter has been stored.
      */
-    suspend fun getPromotionFilterDbo(): Set<FilterPrograms>?
+    suspend fun getPromotionFilterDbo(): Set<FilterPrograms>
     suspend fun getPromotionDetailByCode(code: String): RequestResult<PromotionDetail>
     suspend fun registerPromotion(id: Int): RequestResult<Unit>
     /**
      * A successful result can still carry null when no invite promotion is available.
      */
-    suspend fun getInviteFriendPromotion(): RequestResult<InviteFriendModel?>
-    suspend fun getInviteFriendPromotionHistory(): RequestResult<List<InviteHistoryModel>?>
+    suspend fun getInviteFriendPromotion(): RequestResult<InviteFriendModel>
+    suspend fun getInviteFriendPromotionHistory(): RequestResult<List<InviteHistoryModel>>
 
 }

@@ -12,7 +12,7 @@ object PromotionsComponentHolder : ComponentHolder<PromotionsApi, PromotionsDepe
 
     private val componentHolderDelegate =
         ComponentHolderDelegate<PromotionsApi, PromotionsDependencies, PromotionsComponent>(
-            initComponentBlock = { dependencies ->
+            componentFactory = { dependencies ->
                 PromotionsComponent.initAndGet(dependencies)
             }
         )
@@ -21,15 +21,15 @@ object PromotionsComponentHolder : ComponentHolder<PromotionsApi, PromotionsDepe
      * Internal so fragments of this module can reach the inject methods without exposing them
      * beyond the module.
      */
-    internal fun getComponent(): PromotionsComponent =
-        componentHolderDelegate.initAndGetComponent()
+    internal val component: PromotionsComponent
+        get() = componentHolderDelegate.initAndGetComponent()
 
     override fun get(): PromotionsApi {
-        return getComponent()
+        return component
     }
 
     /**
-     * Dependencies must be set before the first getComponent call, since the init block passes
+     * Dependencies must be set before the first component access, since the init block passes
      * them to the component builder.
      */
     override var dependencies: PromotionsDependencies?

@@ -35,7 +35,7 @@ internal class CombinedPromotionsUseCase @Inject constructor(
      * field null.
      */
     fun cachedDataIsNull(): Boolean {
-        return promotionFullInfo.isNull || promotionSuggestion.isNull || promotionBanners.isNull
+        return promotionFullInfo.isNull() || promotionSuggestion.isNull() || promotionBanners.isNull()
     }
 
     // Each source emits its cached value first (if any), then the freshly loaded one, which is cached.

@@ -29,7 +29,7 @@ class GetNewPromotionsUseCase @Inject constructor(
         // With false nothing is requested; the caller only gets the current shared flow.
         if (updateRequired) {
             repository.getPromotionsInfo(
-                code = GetNewPromotionsUseCase.NEW_PROMOTIONS_CODE
+                category = GetNewPromotionsUseCase.NEW_PROMOTIONS_CODE
             ).isSuccess { data ->
                 _newPromotionsListFlow.value = data
             }

@@ -28,7 +28,7 @@ class InviteFriendPromotionUseCase @Inject constructor(
                         val balance =
                             balanceCache.getBalanceByProductIdCache(target.productId)?.balance
                                 ?: ProductBalance.NaN
-                        target.copy(balance = balance)
+                        target.copy(productBalance = balance)
                     }
                     productModel.copy(targetList = targetList)
                 }

@@ -12,9 +12,9 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class PromotionInfoSearchUseCase @Inject constructor(
     private val repository: PromotionsRepository
-) : UseCaseRequestResult<String, List<PromotionGroup>>() {
+) : UseCaseRequestResult<List<PromotionGroup>, String>() {
 
     override suspend fun run(params: String): RequestResult<List<PromotionGroup>> {
-        return repository.getPromotionsInfo(searchName = params)
+        return repository.getPromotionsInfo(searchValue = params)
     }
 }

@@ -17,7 +17,7 @@ class PromotionNewRewriteUseCase @Inject constructor(
     private val repository: PromotionsRepository
 ) {
     private suspend fun getPromotions(): Flow<List<Int>> = flow {
-        val result = repository.getPromotionsInfo(programCodes = NEW_PROMOTIONS_CODE)
+        val result = repository.getPromotionsInfo(category = NEW_PROMOTIONS_CODE)
         result.isSuccess { groups ->
             emit(groups.map { group -> group.items.map { it.id } }.flatten())
         }.isFailure {

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class PromotionRegisterUseCase @Inject constructor(
     private val repository: PromotionsRepository,
-) : UseCaseRequestResult<List<Int>, Unit>() {
+) : UseCaseRequestResult<Unit, List<Int>>() {
 
     /**
      * Registers every id concurrently. One failure makes the whole result a failure with the first

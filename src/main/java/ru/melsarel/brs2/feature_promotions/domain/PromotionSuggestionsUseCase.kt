@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class PromotionSuggestionsUseCase @Inject constructor(
     private val repository: PromotionsRepository,
-) : UseCaseRequestResult<List<FilterPrograms>, List<PromotionSuggestion>>() {
+) : UseCaseRequestResult<List<PromotionSuggestion>, List<FilterPrograms>>() {
 
     override suspend fun run(params: List<FilterPrograms>): RequestResult<List<PromotionSuggestion>> =
         repository.getPromotionSuggestions(params)

@@ -21,12 +21,12 @@ class PromotionsCategoriesUseCase @Inject constructor(
             emit(categories)
         else{
             repository.getPromotionProgramsAndCategories().let {
-                it.isSuccess {
-                    cached = this
-                    emit(this)
-                }.isFailure {
+                it.isSuccess { data ->
+                    cached = data
+                    emit(data)
+                }.isFailure { error ->
                     // A failure ends the flow with an exception, which collectors must catch.
-                    throw IllegalStateException(errorStr ?: "")
+                    throw IllegalStateException(error.errorStr ?: "")
                 }
             }
         }

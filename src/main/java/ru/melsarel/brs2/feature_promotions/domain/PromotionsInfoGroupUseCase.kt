@@ -43,7 +43,7 @@ class PromotionsInfoGroupUseCase @Inject constructor(
             ans.add(
                 PromotionInfoGroupFull(
                     code = group.code,
-                    name = name,
+                    label = name,
                     items = group.items
                 )
             )

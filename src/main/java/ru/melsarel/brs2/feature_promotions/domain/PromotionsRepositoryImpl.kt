@@ -37,7 +37,7 @@ class PromotionsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPromotionsInfo(
-        programs: List<FilterPrograms?>,
+        programs: List<FilterPrograms>,
         count: Int?,
         searchValue: String?,
         category: String?,
@@ -46,20 +46,20 @@ class PromotionsRepositoryImpl @Inject constructor(
         lng: Double?
     ): RequestResult<List<PromotionGroup>> {
         val request = RequestPromotionItemListMB(
-            promotionPrograms = programs.map { it?.name },
-            count = count,
+            programs = programs.map { it.name },
+            categoryItemsCount = count,
             searchValue = searchValue,
             category = category,
-            selectionId = suggestionCode,
-            lat = lat,
-            lng = lng
+            selecting = suggestionCode,
+            latitude = lat,
+            longitude = lng
         )
         return bankNetwork.getPromotionsInfo(request).map { it.list.map { p -> p.toData() } }
     }
 
-    override suspend fun getPromotionSuggestions(programs: List<FilterPrograms?>): RequestResult<List<PromotionSuggestion>> {
+    override suspend fun getPromotionSuggestions(programs: List<FilterPrograms>): RequestResult<List<PromotionSuggestion>> {
         val request = RequestPromotionSelection(
-            programs = programs.map { it?.name }
+            programs = programs.map { it.name }
         )
         return bankNetwork.getPromotionSuggestions(request).map { it.promotionSelections.map { p -> p.toData() } }
     }

@@ -232,8 +232,8 @@ class ChatFragment : Fragment() {
     internal fun updateListState(list: MessageList) {
         scrollListener.setLoading(false)
         messagesAdapter.submitList(list.messages) {
-            // A new message at the bottom brings the list down to it.
-            if (list.isInsertedToFirst != true && _binding != null) binding.rvMessages.scrollToPosition(0)
+            // A new message goes in at position 0 (the list is reversed); the view follows it.
+            if (list.isInsertedToFirst == true && _binding != null) binding.rvMessages.scrollToPosition(0)
         }
     }
 

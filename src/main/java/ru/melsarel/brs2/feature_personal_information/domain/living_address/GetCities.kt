@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetCities @Inject constructor(
     private val repository: PersonalInformationRepository
-) : UseCaseRequestResultV2<List<CityModel>, GetCities.Params>() {
+) : UseCaseRequestResultV2<GetCities.Params, List<CityModel>>() {
 
     override suspend fun run(params: Params): RequestResult<List<CityModel>> {
         // Если есть zip, то пытаемся найти по нему

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetCountries @Inject constructor(
     private val repository: PersonalInformationRepository
-) : UseCaseRequestResultV2<List<CountryModel>, Unit>() {
+) : UseCaseRequestResultV2<Unit, List<CountryModel>>() {
 
     /**
      * No caching here, so each run makes a fresh repository request for the country list.

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetDistricts @Inject constructor(
     private val repository: PersonalInformationRepository
-): UseCaseRequestResultV2<List<DistrictModel>, Int>() {
+): UseCaseRequestResultV2<Int, List<DistrictModel>>() {
 
     /**
      * The parameter is the parent id passed to getDistricts and is also the cache key.

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class GetRegions @Inject constructor(
     private val repository: PersonalInformationRepository
-) : UseCaseRequestResultV2<List<RegionModel>, Unit>() {
+) : UseCaseRequestResultV2<Unit, List<RegionModel>>() {
 
     /**
      * Unlike GetDistricts, nothing is cached here, so every run asks the repository again.

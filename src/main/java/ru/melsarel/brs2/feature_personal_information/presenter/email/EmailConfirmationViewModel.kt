@@ -53,7 +53,7 @@ class EmailConfirmationViewModel @Inject constructor(
             }, {
                 // On load failure the screen still becomes usable, with a blank, unverified
                 // address, so the user can enter one.
-                setEmailInfo(EmailInfoModel(email = "", isVerified = false, verificationDate = null))
+                setEmailInfo(EmailInfoModel(email = "", isVerified = false, isSigned = null))
             }, {
                 // The third callback also sets Empty; setEmailInfo does the same on both paths
                 // above.
@@ -64,8 +64,8 @@ class EmailConfirmationViewModel @Inject constructor(
 
     private fun setCreateConfirmationError(message: String? = null) {
         _emailCreateConfirmationState.value = EmailState.CreateConfirmation.Error(
-            eventErrorMessage = EventData(
-                textData = message?.toTextData() ?: TextData.set(R.string.base_failed_message)
+            message = EventData(
+                content = message?.toTextData() ?: TextData.set(R.string.base_failed_message)
             )
         )
     }

@@ -101,21 +101,21 @@ class LivingAddressViewModel @Inject constructor(
             // Empty zip, building and flat go out as null, while an empty house is sent as "".
             UpdatePersonalAddress.Params(
                 country = selectedCountry?.label ?: "",
-                regid = mutableListOf<Int>().takeIf { isRussiaSelected }?.apply {
+                fiasIdList = mutableListOf<Int>().takeIf { isRussiaSelected }?.apply {
                     selectedRegion?.id?.let { add(it) }
                     selectedDistrict?.id?.let { add(it) }
                     selectedCity?.id?.let { add(it) }
                     selectedSettlement?.id?.let { add(it) }
                     selectedStreet?.id?.let { add(it) }
                 },
-                stid = selectedStreet?.id.takeIf { isRussiaSelected },
-                index = zip.takeIf { isRussiaSelected && it.isNotEmpty() },
+                street = selectedStreet?.id.takeIf { isRussiaSelected },
+                zip = zip.takeIf { isRussiaSelected && it.isNotEmpty() },
                 house = house.takeIf { isRussiaSelected },
-                corps = building.takeIf { isRussiaSelected && it.isNotEmpty() },
-                kv = flat.takeIf {
+                building = building.takeIf { isRussiaSelected && it.isNotEmpty() },
+                flat = flat.takeIf {
                     isRussiaSelected && it.isNotEmpty()
                 },
-                adr = foreignAddress.takeIf { !isRussiaSelected }
+                foreignAddress = foreignAddress.takeIf { !isRussiaSelected }
             )
         }
     }
@@ -148,10 +148,10 @@ class LivingAddressViewModel @Inject constructor(
             if (isCountryError || isRegionError || isStreetError || isHouseError) {
                 updateViewState {
                     this.copy(
-                        countryError = isCountryError,
-                        regionError = isRegionError,
-                        streetError = isStreetError,
-                        houseError = isHouseError
+                        hasCountryError = isCountryError,
+                        hasRegionError = isRegionError,
+                        hasStreetError = isStreetError,
+                        hasHouseError = isHouseError
                     )
                 }
                 true
@@ -160,7 +160,7 @@ class LivingAddressViewModel @Inject constructor(
             }
         } else {
             if (getViewStateValue().foreignAddress.isEmpty()) {
-                updateViewState { this.copy(customUiError = true) }
+                updateViewState { this.copy(hasForeignAddressError = true) }
                 true
             } else {
                 false
@@ -174,9 +174,9 @@ class LivingAddressViewModel @Inject constructor(
     private fun loadCities(actionAfterSuccess: (List<CityModel>) -> Unit) {
         getCities.invoke(
             GetCities.Params(
-                index = getViewStateValue().zip,
-                rid = getViewStateValue().selectedDistrict?.id,
-                pid = getViewStateValue().selectedRegion?.id
+                zip = getViewStateValue().zip,
+                districtId = getViewStateValue().selectedDistrict?.id,
+                regionId = getViewStateValue().selectedRegion?.id
             )
         ) { result ->
             result.isSuccess { cities ->
@@ -273,11 +273,11 @@ class LivingAddressViewModel @Inject constructor(
                     house = information.registrationFiasAddress?.house ?: "",
                     foreignAddress = information.registrationFiasAddress?.foreignAddress ?: "",
                     isLoading = false,
-                    countryError = false,
-                    regionError = false,
-                    streetError = false,
-                    houseError = false,
-                    customUiError = false
+                    hasCountryError = false,
+                    hasRegionError = false,
+                    hasStreetError = false,
+                    hasHouseError = false,
+                    hasForeignAddressError = false
                 )
             }
         }
@@ -305,11 +305,11 @@ class LivingAddressViewModel @Inject constructor(
                     house = fiasAddressModel?.house ?: "",
                     foreignAddress = fiasAddressModel?.foreignAddress ?: "",
                     isLoading = false,
-                    countryError = false,
-                    regionError = false,
-                    streetError = false,
-                    houseError = false,
-                    customUiError = false
+                    hasCountryError = false,
+                    hasRegionError = false,
+                    hasStreetError = false,
+                    hasHouseError = false,
+                    hasForeignAddressError = false
                 )
             }
         }
@@ -360,7 +360,7 @@ class LivingAddressViewModel @Inject constructor(
                 selectedCity = getViewStateValue().cities.find { it.label == cityLabel },
                 selectedSettlement = null,
                 selectedStreet = null,
-                streetError = false,
+                hasStreetError = false,
             )
         }
     }
@@ -374,21 +374,21 @@ class LivingAddressViewModel @Inject constructor(
         updateViewState {
             this.copy(
                 selectedCountry = getViewStateValue().countries.find { it.label == countryLabel },
-                countryError = false,
+                hasCountryError = false,
                 selectedRegion = null,
-                regionError = false,
+                hasRegionError = false,
                 selectedDistrict = null,
                 selectedCity = null,
                 selectedSettlement = null,
                 selectedStreet = null,
-                streetError = false,
+                hasStreetError = false,
                 zip = "",
                 house = "",
-                houseError = false,
+                hasHouseError = false,
                 building = "",
                 flat = "",
                 foreignAddress = "",
-                customUiError = false
+                hasForeignAddressError = false
             )
         }
     }
@@ -403,7 +403,7 @@ class LivingAddressViewModel @Inject constructor(
                 selectedCity = null,
                 selectedSettlement = null,
                 selectedStreet = null,
-                streetError = false,
+                hasStreetError = false,
                 zip = "",
             )
         }
@@ -424,7 +424,7 @@ class LivingAddressViewModel @Inject constructor(
             updateViewState {
                 this.copy(
                     foreignAddress = foreignAddress,
-                    customUiError = false
+                    hasForeignAddressError = false
                 )
             }
         }
@@ -438,7 +438,7 @@ class LivingAddressViewModel @Inject constructor(
             updateViewState {
                 this.copy(
                     house = house,
-                    houseError = false
+                    hasHouseError = false
                 )
             }
         }
@@ -487,12 +487,12 @@ class LivingAddressViewModel @Inject constructor(
         updateViewState {
             this.copy(
                 selectedRegion = getViewStateValue().regions.find { it.label == regionLabel },
-                regionError = false,
+                hasRegionError = false,
                 selectedDistrict = null,
                 selectedCity = null,
                 selectedSettlement = null,
                 selectedStreet = null,
-                streetError = false,
+                hasStreetError = false,
                 zip = "",
 
                 )
@@ -508,7 +508,7 @@ class LivingAddressViewModel @Inject constructor(
             this.copy(
                 selectedSettlement = getViewStateValue().settlements.find { it.label == settlementLabel },
                 selectedStreet = null,
-                streetError = false
+                hasStreetError = false
             )
         }
     }
@@ -517,7 +517,7 @@ class LivingAddressViewModel @Inject constructor(
         updateViewState {
             this.copy(
                 selectedStreet = getViewStateValue().streets.find { it.label == streetLabel },
-                streetError = false
+                hasStreetError = false
             )
         }
     }
@@ -566,7 +566,7 @@ class LivingAddressViewModel @Inject constructor(
                                     1 -> streets.firstOrNull()
                                     else -> null
                                 },
-                                streetError = false
+                                hasStreetError = false
                             )
                         }
                     }
@@ -623,7 +623,7 @@ class LivingAddressViewModel @Inject constructor(
                 }
             }
         } else {
-            updateViewState { this.copy(regionError = true) }
+            updateViewState { this.copy(hasRegionError = true) }
         }
     }
 

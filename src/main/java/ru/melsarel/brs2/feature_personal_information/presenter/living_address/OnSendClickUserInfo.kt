@@ -8,12 +8,12 @@ import ru.melsarel.brs2.feature_personal_information.model.living_address.Living
  */
 internal fun LivingAddressViewModel.onSendClickUserInfo() {
     getUserPersonalInformation(
-        onSuccess = {
+        actionAfterSuccess = {
             sendEvent(LivingAddressEvents.Success)
             updateViewState { it.copy(isLoading = false) }
             exit()
         },
-        onError = {
+        actionAfterFailure = {
             updateViewState { it.copy(isLoading = false) }
             exit()
         }

@@ -8,6 +8,6 @@ import ru.melsarel.brs2.feature_personal_information.model.living_address.Living
  * same list.
  */
 internal fun LivingAddressViewModel.showDistrictList(list: List<DistrictModel>) {
-    updateViewState { it.copy(districtList = list) }
-    sendEvent(LivingAddressEvents.ShowDistrictList(list = list))
+    updateViewState { it.copy(districts = list) }
+    sendEvent(LivingAddressEvents.ShowDistrictList(districts = list))
 }

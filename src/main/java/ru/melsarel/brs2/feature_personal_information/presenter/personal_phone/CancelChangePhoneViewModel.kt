@@ -50,14 +50,14 @@ internal class CancelChangePhoneViewModel @Inject constructor(
                 // Without request info there is nothing to cancel: show an error and leave the screen
                 sendEvent(
                     CancelChangePhoneEvents.Dialog(
-                        data = DialogData.get(
+                        dialogData = DialogData.get(
                             TextData.set(R.string.base_failed_message)
                         ).setErrorTitle().copy(
                             positiveButtonAction = {
                                 exit()
                             }
                         ),
-                        isDismissable =  true
+                        exitAfterCancel =  true
                     )
                 )
             }
@@ -66,8 +66,8 @@ internal class CancelChangePhoneViewModel @Inject constructor(
                     // Only the phones change; the loading flag and other fields keep their current
                     // values.
                     copy(
-                        phoneOld = info.phoneOld,
-                        phoneNew = info.phoneNew,
+                        oldPhone = info.phoneOld,
+                        newPhone = info.phoneNew,
                     )
                 }
             }
@@ -84,7 +84,7 @@ internal class CancelChangePhoneViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         confirmCancelPhoneChange(onSuccess, onFailure)
     }
@@ -114,10 +114,10 @@ internal class CancelChangePhoneViewModel @Inject constructor(
                 }
                 sendEvent(
                     CancelChangePhoneEvents.Dialog(
-                        data = DialogData.get(
+                        dialogData = DialogData.get(
                             it.errorStr?.toTextData() ?: TextData.set(R.string.failure_try_action_later)
                         ).setErrorTitle(),
-                        isDismissable = false
+                        exitAfterCancel = false
                     )
                 )
             }
@@ -136,8 +136,8 @@ internal class CancelChangePhoneViewModel @Inject constructor(
         viewModelScope.launch {
             repository.createCancelPersonalPhoneChange()
                 .result(
-                    onSuccess = { onSuccess(it) },
-                    onFailure = { onFailure(it) }
+                    fnSuccess = { onSuccess(it) },
+                    fnFailure = { onFailure(it) }
                 )
         }
     }

@@ -52,7 +52,7 @@ class ChangePhoneViewModel @Inject constructor(
             val phone = PhoneNumberHelper.removePrefixAndSeparators(model.phone.isStringOrEmpty())
             // The SMS switch only counts when the additional panel is shown
             val sms = if (model.hasAdditionalPanel()) model.smsChangeChecked else false
-            val result = repository.createPersonalPhoneChange(phone = phone, sms = sms)
+            val result = repository.createPersonalPhoneChange(newPhone = phone, phoneSmsChange = sms)
             result.result({ otp ->
                 onSuccess(otp)
             }, { exception ->
@@ -77,7 +77,7 @@ class ChangePhoneViewModel @Inject constructor(
     ) {
         updateUI {
             it.copy(
-                changePhoneRequestInfoModel = requestInfo,
+                requestInfo = requestInfo,
                 oldPhone = oldPhone.toTextData()
             )
         }
@@ -94,7 +94,7 @@ class ChangePhoneViewModel @Inject constructor(
     fun onConfirmClick() {
         val model = uiState.value
         if (!PhoneNumberHelper.isPhoneNumberBodyValid(model.phone.isStringOrEmpty())) {
-            updateUI { it.copy(isPhoneError = true) }
+            updateUI { it.copy(hasPhoneError = true) }
             return
         }
         updateUI { it.copy(isLoading = true) }
@@ -106,7 +106,7 @@ class ChangePhoneViewModel @Inject constructor(
             // missing server message falls back to the generic "try later" text.
             updateUI { it.copy(isLoading = false) }
             val model = DialogData.get(
-                title = it.errorStr?.toTextData()
+                message = it.errorStr?.toTextData()
                     ?: TextData.set(R.string.failure_try_action_later)
             ).setErrorTitle()
             sendEvent(ChangePhoneEvents.Dialog(model))
@@ -120,7 +120,7 @@ class ChangePhoneViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         confirmPhoneChange(onSuccess, onFailure)
     }
@@ -142,7 +142,7 @@ class ChangePhoneViewModel @Inject constructor(
             it.copy(
                 phone = phone,
                 formattedPhone = formattedPhone,
-                isPhoneError = false
+                hasPhoneError = false
             )
         }
     }

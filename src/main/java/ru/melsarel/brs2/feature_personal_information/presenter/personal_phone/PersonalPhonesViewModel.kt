@@ -73,7 +73,7 @@ class PersonalPhonesViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getPersonalPhoneChangeInfo()
                 .result(
-                    success = { requestInfo ->
+                    fnSuccess = { requestInfo ->
                         if (requestInfo.requestActive) {
                             // An active request blocks a new change: the user only sees its info
                             // text, and the positive button leads to cancelling that request
@@ -83,8 +83,8 @@ class PersonalPhonesViewModel @Inject constructor(
                                     DialogData
                                         .get(requestInfo.infoText.toTextData())
                                         .copy(
-                                            positiveButtonText = TextData.set(R.string.cancel_application),
-                                            positiveCallback = {
+                                            positiveButton = TextData.set(R.string.cancel_application),
+                                            positiveButtonAction = {
                                                 toCancelChangePhoneScreen(
                                                     requestInfo = requestInfo
                                                 )
@@ -96,7 +96,7 @@ class PersonalPhonesViewModel @Inject constructor(
                             toChangePhoneScreen(requestInfo = requestInfo)
                         }
                     },
-                    failure = { error ->
+                    fnFailure = { error ->
                         sendEvent(
                             PersonalPhoneEvents.Dialog(
                                 DialogData
@@ -108,7 +108,7 @@ class PersonalPhonesViewModel @Inject constructor(
                             )
                         )
                     },
-                    finally = {
+                    fnFinally = {
                         updateUI{it.copy(isLoading = false)}
                     }
                 )

@@ -210,7 +210,7 @@ class LivingAddressFragment :
 
         observeOnLifecycle {
             viewModel.eventState.collect { state ->
-                state.value?.let { event ->
+                state.getValue()?.let { event ->
                     when (event) {
                         is LivingAddressEvents.Dialog -> showDialog(event.dialogData)
                         is LivingAddressEvents.ShowCountryList -> showCountryList(event.countries)
@@ -304,8 +304,8 @@ class LivingAddressFragment :
             Screen.SearchItemScreen(
                 requestKey = COUNTRY_REQUEST_KEY,
                 resultKey = COUNTRY_RESULT_KEY,
-                list = countries.map { it.label },
-                hint = getString(R.string.country)
+                items = countries.map { it.label },
+                title = getString(R.string.country)
             )
         )
     }
@@ -315,8 +315,8 @@ class LivingAddressFragment :
             Screen.SearchItemScreen(
                 requestKey = REGION_REQUEST_KEY,
                 resultKey = REGION_RESULT_KEY,
-                list = regions.map { it.label },
-                hint = getString(R.string.region)
+                items = regions.map { it.label },
+                title = getString(R.string.region)
             )
         )
     }
@@ -326,8 +326,8 @@ class LivingAddressFragment :
             Screen.SearchItemScreen(
                 requestKey = DISTRICT_REQUEST_KEY,
                 resultKey = DISTRICT_RESULT_KEY,
-                list = districts.map { it.label },
-                hint = getString(R.string.district)
+                items = districts.map { it.label },
+                title = getString(R.string.district)
             )
         )
     }
@@ -337,8 +337,8 @@ class LivingAddressFragment :
             Screen.SearchItemScreen(
                 requestKey = CITY_REQUEST_KEY,
                 resultKey = CITY_RESULT_KEY,
-                list = cities.map { it.label },
-                hint = getString(R.string.city)
+                items = cities.map { it.label },
+                title = getString(R.string.city)
             )
         )
     }
@@ -348,8 +348,8 @@ class LivingAddressFragment :
             Screen.SearchItemScreen(
                 requestKey = SETTLEMENT_REQUEST_KEY,
                 resultKey = SETTLEMENT_RESULT_KEY,
-                list = settlements.map { it.label },
-                hint = getString(R.string.settlement)
+                items = settlements.map { it.label },
+                title = getString(R.string.settlement)
             )
         )
     }
@@ -359,8 +359,8 @@ class LivingAddressFragment :
             Screen.SearchItemScreen(
                 requestKey = STREET_REQUEST_KEY,
                 resultKey = STREET_RESULT_KEY,
-                list = streets.map { it.label },
-                hint = getString(R.string.street)
+                items = streets.map { it.label },
+                title = getString(R.string.street)
             )
         )
     }

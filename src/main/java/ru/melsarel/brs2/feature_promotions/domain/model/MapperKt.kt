@@ -71,7 +71,7 @@ fun PromotionSelectionDTO.toData(): PromotionSuggestion {
         code = this.code,
         name = TextData.set(this.name),
         image = this.image.toData(),
-        previewImages = this.promotionImages.map { it.toData() }
+        promotionImages = this.promotionImages.map { it.toData() }
     )
 }
 
@@ -102,22 +102,22 @@ private fun PromotionCategoryDTO.toData(): PromotionsCategory {
 
 fun PromotionDetailDTO.toData(): PromotionDetail {
     // With no end date both day and month stay null.
-    val (day, month) = endDate?.computeDateDiffs() ?: Pair(null, null)
+    val (month, day) = endDate?.let { computeDateDiffs(it) } ?: Pair(null, null)
 
     return PromotionDetail(
         id = this.id,
         image = image.toData(),
         title = TextData.set(title),
         isRegistered = isRegistered,
-        day = day,
-        month = month,
-        info = description.fromHtmlWithListTagHandler(4),
-        linkToShop = onlineStoreUrl?.mapUrl(),
-        discounts = rates?.toData() ?: emptyList(),
+        monthLeft = month,
+        daysLeft = day,
+        description = description.fromHtmlWithListTagHandler(4),
+        onlineStoreUrl = onlineStoreUrl?.mapUrl(),
+        rates = rates?.toData() ?: emptyList(),
         addresses = addresses.mapNotNull { it.toData() },
-        creator = TextData.set(partner ?: ""),
-        shopName = TextData.set(shortName),
-        documents = files?.filterNotNull()?.map { it.toData() } ?: emptyList()
+        partner = TextData.set(partner ?: ""),
+        shortName = TextData.set(shortName),
+        files = files?.filterNotNull()?.map { it.toData() } ?: emptyList()
     )
 }
 
@@ -153,22 +153,22 @@ private fun List<DiscountRateDTO>.toData(): List<DiscountRate> {
 
 private fun FileDTO.toData(): File {
     return File(
-        name = this.fileName,
-        url = this.fileUrl
+        fileName = this.fileName,
+        fileUrl = this.fileUrl
     )
 }
 
 fun InviteFriendDTO.toData(): InviteFriendModel {
     return InviteFriendModel(
-        products = this.productList.map { it.toData() }.sortedBy { it.priority }
+        productList = this.productList.map { it.toData() }.sortedBy { it.priority }
     )
 }
 
 fun InviteProductDTO.toData(): InviteProductModel {
     return InviteProductModel(
         cardType = this.cardType,
-        name = this.productName.toTextData(),
-        benefit = this.productBenefit,
+        productName = this.productName.toTextData(),
+        productBenefit = this.productBenefit,
         priority = this.priority ?: 0,
         image = this.image.toData(),
         targetList = this.targetList.map { it.toData() }
@@ -181,25 +181,25 @@ fun InviteProductTargetDTO.toData(): InviteProductTargetModel {
         productId = productId.toData(),
         cardNumber = cardNumber ?: "",
         accountNumber = accountNumber ?: "",
-        linkTitle = caption ?: "",
+        caption = caption ?: "",
         programId = programId ?: "",
         descriptionCurrentClient = descriptionCurrentClient ?: "",
         demandCurrentClient = demandCurrentClient ?: "",
         descriptionNewClient = descriptionNewClient ?: "",
         demandNewClient = demandNewClient ?: "",
         rules = rules ?: "",
-        link = url ?: "",
-        balance = ProductBalance.NaN,
+        url = url ?: "",
+        productBalance = ProductBalance.NaN,
         image = image.toData()
     )
 }
 
 fun InviteHistoryDTO.toData(): InviteHistoryModel {
     return InviteHistoryModel(
-        name = this.fullNameNewClient?.toTextData(),
-        stateCode = this.statusId,
-        status = this.statusDescription?.toTextData(),
-        bonus = this.bountyCurrentClient,
+        fullNameNewClient = this.fullNameNewClient,
+        statusId = this.statusId,
+        statusDescription = this.statusDescription?.toTextData(),
+        bountyCurrentClient = this.bountyCurrentClient,
         image = this.image.toData()
     )
 }

@@ -55,10 +55,10 @@ class InviteFriendViewModel @Inject constructor(
 
     private fun loadHistory() {
         inviteFriendPromotionHistoryUseCase.invoke(Unit,
-            nextFun = {
-                it.isSuccess {
+            onResult = {
+                it.isSuccess { history ->
                     updateViewState {
-                        copy(historyList = this@isSuccess)
+                        copy(historyList = history)
                     }
                 }
             }
@@ -67,16 +67,16 @@ class InviteFriendViewModel @Inject constructor(
 
     private fun loadProductPromo() {
         inviteFriendPromotionUseCase.invoke(Unit,
-            nextFun = {
-                it.isSuccess {
+            onResult = {
+                it.isSuccess { invite ->
                     // A successful response with no products is shown as an error dialog, and
                     // isLoading is left unchanged in that branch.
-                    if (productList.isNotEmpty()) {
-                        val product = productList.firstOrNull()
+                    if (invite.productList.isNotEmpty()) {
+                        val product = invite.productList.firstOrNull()
                         updateViewState {
                             copy(
                                 isLoading = false,
-                                productList = this@isSuccess.productList,
+                                productList = invite.productList,
                                 currentInviteProduct = product,
                                 selectedTarget = product?.targetList?.firstOrNull()
                             )
@@ -85,10 +85,10 @@ class InviteFriendViewModel @Inject constructor(
                     } else {
                         showDialogError(R.string.failure_try_action_later.toTextData())
                     }
-                }.isFailure {
+                }.isFailure { error ->
                     updateViewState { copy(isLoading = false) }
                     // Falls back to the generic message when the server gives no error text.
-                    showDialogError(errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
+                    showDialogError(error.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData())
                 }
             }
         )
@@ -115,8 +115,8 @@ class InviteFriendViewModel @Inject constructor(
                 var selectedTarget = viewStateValue.selectedTarget
                 val list = viewStateValue.productList.map { model ->
                     model.copy(targetList = model.targetList.map { target ->
-                        balances.firstOrNull { it.productId.equalsId(target.productId) }?.let {
-                            target.copy(balance = it.balance).also { newTarget ->
+                        balances.firstOrNull { it?.productId?.equalsId(target.productId) == true }?.let {
+                            target.copy(productBalance = it.balance).also { newTarget ->
                                 val selectedUrl = selectedTarget?.url
                                 // The selected target is swapped for its updated copy only when
                                 // both productId and a non-null url match, so a selection without
@@ -149,7 +149,7 @@ class InviteFriendViewModel @Inject constructor(
             updateViewState { copy(
                 currentPosition = position,
                 currentInviteProduct = program,
-                currentTargetPosition = 0,
+                selectedTargetPosition = 0,
                 selectedTarget = program?.targetList?.firstOrNull()
             ) }
         }
@@ -158,7 +158,7 @@ class InviteFriendViewModel @Inject constructor(
     fun changeCurrentTargetProduct(position: Int) {
         updateViewState {
             copy(
-                currentTargetPosition = position,
+                selectedTargetPosition = position,
                 selectedTarget = currentInviteProduct?.targetList?.getOrNull(position)
             )
         }

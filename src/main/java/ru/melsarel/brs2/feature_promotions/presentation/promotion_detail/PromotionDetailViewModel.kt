@@ -188,9 +188,9 @@ class PromotionDetailViewModel @Inject constructor(
                 DialogData(
                     title = ru.melsarel.brs2.featurePromotions.R.string.info.toTextData(),
                     message = ru.melsarel.brs2.featurePromotions.R.string.identification_alert_text.toTextData(),
-                    buttonText = ru.melsarel.brs2.featurePromotions.R.string.pass_identification.toTextData(),
-                    buttonCallback = ::openVantaScreen,
-                    altButtonText = ru.melsarel.brs2.featurePromotions.R.string.not_now.toTextData()
+                    positiveButton = ru.melsarel.brs2.featurePromotions.R.string.pass_identification.toTextData(),
+                    positiveButtonAction = ::openVantaScreen,
+                    negativeButton = ru.melsarel.brs2.featurePromotions.R.string.not_now.toTextData()
                 )
             )
         )

@@ -95,7 +95,7 @@ class PromotionsSuggestionsViewModel @Inject constructor(
     }
 
     private fun checkIsFullVersion(): Boolean {
-        return prefsManager.isFullVersion
+        return prefsManager.getIsFullVersion()
     }
 
     /**
@@ -104,11 +104,11 @@ class PromotionsSuggestionsViewModel @Inject constructor(
     private fun getPromotionsSuggestion(suggestion: PromotionSuggestion) {
         _suggestion set ScreenStateBlank.Loading
         browsePromotionsByParams(suggestionCode = suggestion.code) { result ->
-            val list = result.prepareUiListPromoOnly().toList()
+            val list = prepareUiListPromoOnly(result).toList()
             _suggestion set ScreenStateBlank.Success
             _viewState set SuggestionViewState(
                 suggestion = suggestion,
-                showRegButton = list.showRegisterButton(),
+                showRegisterButton = list.showRegisterButton(),
                 list = list,
             )
         }
@@ -118,11 +118,11 @@ class PromotionsSuggestionsViewModel @Inject constructor(
         updateUiAction(
             UiActions.Dialog(
                 DialogData(
-                    dialogTitle = R.string.info.toTextData(),
-                    dialogMsg = R.string.identification_alert_text.toTextData(),
-                    positiveBtnText = R.string.pass_identification.toTextData(),
-                    positiveBtnAction = { openVantaScreen() },
-                    negativeBtnText = R.string.not_now.toTextData()
+                    title = R.string.info.toTextData(),
+                    message = R.string.identification_alert_text.toTextData(),
+                    positiveButton = R.string.pass_identification.toTextData(),
+                    positiveButtonAction = { openVantaScreen() },
+                    negativeButton = R.string.not_now.toTextData()
                 )
             )
         )

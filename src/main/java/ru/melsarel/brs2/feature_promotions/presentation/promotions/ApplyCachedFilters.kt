@@ -21,6 +21,6 @@ internal fun PromotionsViewModel.applyCachedFilters(cache: Set<FilterPrograms>) 
     }
 
     // The browse state takes the same set as the menu, keeping the two in step.
-    currentBrowseState = currentBrowseState.copy(filterPrograms = filterFromCache?.toSet() ?: cache)
-    updateUiState { copy(filterMenu = newFilterMenu, filterBundle = calculateFilterBundle(newFilterMenu)) }
+    currentBrowseState = currentBrowseState.copy(programs = filterFromCache?.toSet() ?: cache)
+    updateUiState { it.copy(filterMenu = newFilterMenu, filtersBudge = calculateFilterBundle(newFilterMenu)) }
 }

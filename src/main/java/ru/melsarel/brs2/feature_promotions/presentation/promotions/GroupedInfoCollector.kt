@@ -23,22 +23,22 @@ internal fun PromotionsViewModel.collectGroupedInfo(response: Any?) {
     if (response is PromotionFullInfo) {
         fullCachedUiList = prepareUiList(response, suggestions, banners)
         // Filters come from the first UiModel.Filters entry, or are empty when the list has none.
-        updateUiState { copy(isRefreshing = false, fullCachedUiList = fullCachedUiList, filters = fullCachedUiList.filterIsInstance<UiModel.Filters>().firstOrNull()?.list ?: listOf()) }
-        set(_promotions, PromotionState.Success)
+        updateUiState { it.copy(uiList = fullCachedUiList, categoryFilters = fullCachedUiList.filterIsInstance<UiModel.Filters>().firstOrNull()?.list ?: listOf()) }
+        _promotions.set(PromotionState.Success)
     }
     // An empty list matches neither list branch, so it leaves the suggestions and the list
     // unchanged.
     if (response is List<*> && response.firstOrNull() is PromotionSuggestion) {
         suggestions = (response as List<PromotionSuggestion>).toUiModelList()
-        fullCachedUiList = prepareUiSuggestions(fullCachedUiList = fullCachedUiList, newSuggestions = suggestions)
-        updateUiState { copy(fullCachedUiList = fullCachedUiList) }
+        fullCachedUiList = fullCachedUiList.prepareUiSuggestions(suggestions!!)
+        updateUiState { it.copy(uiList = fullCachedUiList) }
         updateUiActionDelay(UiActions.ScrollToFirstPosition)
     }
     // Banners are stored even before full info arrives, so a later PromotionFullInfo includes
     // them.
     if (response is List<*> && response.firstOrNull() is PromotionBannerDetail) {
         banners = (response as List<PromotionBannerDetail>).toUiModelList()
-        fullCachedUiList = prepareUiBanners(fullCachedUiList = fullCachedUiList, newBanner = banners)
-        updateUiState { copy(fullCachedUiList = fullCachedUiList) }
+        fullCachedUiList = fullCachedUiList.prepareUiBanners(banners!!)
+        updateUiState { it.copy(uiList = fullCachedUiList) }
     }
 }

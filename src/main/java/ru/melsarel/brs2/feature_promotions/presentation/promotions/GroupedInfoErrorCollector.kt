@@ -7,5 +7,5 @@ import ru.melsarel.brs2.utils.set
  * A null message becomes an empty string, so the error state always carries text.
  */
 internal fun PromotionsViewModel.handleGroupedInfoError(error: Throwable) {
-    set(_promotions, PromotionState.Error(errorMessage = error.message.orEmpty()))
+    _promotions.set(PromotionState.Error(msg = error.message.orEmpty()))
 }

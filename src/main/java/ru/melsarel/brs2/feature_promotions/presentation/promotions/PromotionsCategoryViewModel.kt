@@ -149,7 +149,7 @@ class PromotionsCategoryViewModel @Inject constructor(
                 .prepareUiCategoryFilters()
                 .updateCategoryFilter(category, true)
 
-            fullCachedUiList = promotionFullInfo.prepareCategoryUiList().toList()
+            fullCachedUiList = prepareCategoryUiList(promotionFullInfo).toList()
 
             updateUiState {
                 // The list from prepareCategoryUiList is replaced here by the filtered list. The
@@ -350,7 +350,7 @@ class PromotionsCategoryViewModel @Inject constructor(
         updateUiState {
             copy(
                 filterMenu = filters,
-                filterBadgeCount = checkedItems
+                filtersBudge = checkedItems
             )
         }
     }

@@ -69,7 +69,7 @@ class PromotionsViewModel @Inject constructor(
 ) : ViewModel(), PromotionDetailCallback {
 
     /**--------Promotion State--------**/
-    private val _promotions = MutableStateFlow<PromotionState>(PromotionState.Empty)
+    internal val _promotions = MutableStateFlow<PromotionState>(PromotionState.Empty)
     val promotions: StateFlow<PromotionState> get() = _promotions.asStateFlow()
 
     /**--------UI State--------**/
@@ -78,12 +78,12 @@ class PromotionsViewModel @Inject constructor(
     private val _uiActions = MutableStateFlow<CategoryBottomSheetActions>(UiActions.None)
     val uiActions: StateFlow<CategoryBottomSheetActions> get() = _uiActions.asStateFlow()
 
-    private var currentBrowseState: PromotionBrowseState = PromotionBrowseState()
-    private var fullCachedUiList: List<UiModel> = listOf()
+    internal var currentBrowseState: PromotionBrowseState = PromotionBrowseState()
+    internal var fullCachedUiList: List<UiModel> = listOf()
 
-    private var initFilters: List<FilterPrograms>? = null
-    private var suggestions: UiModel.Suggestions? = null
-    private var banners: UiModel.Banners? = null
+    internal var initFilters: List<FilterPrograms>? = null
+    internal var suggestions: UiModel.Suggestions? = null
+    internal var banners: UiModel.Banners? = null
 
     /**
      * Falls back to moscowCoors until getData receives a real location. Later calls to getData
@@ -100,29 +100,29 @@ class PromotionsViewModel @Inject constructor(
         promotionRegisterUseCase.init(viewModelScope)
     }
 
-    private fun browsePromotions(onSuccess: (PromotionFullInfo) -> Unit) {
+    internal fun browsePromotions(onSuccess: (PromotionFullInfo) -> Unit) {
         // Only the latest browse request runs. A new search or filter change cancels the previous
         // job, so a slow earlier response cannot overwrite newer results.
         searchJob?.cancel()
         _promotions.set(PromotionState.Loading)
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             promotionsInfoGroupUseCase.invoke(
-                types = currentBrowseState.programs.toList(),
+                programs = currentBrowseState.programs.toList(),
                 count = currentBrowseState.count,
-                searchLine = currentBrowseState.searchValue,
-                filterCodes = currentBrowseState.category
+                searchValue = currentBrowseState.searchValue,
+                category = currentBrowseState.category
             )
-                .onEach(browsePromotionsSuccess(onSuccess, this@PromotionsViewModel))
-                .catch(browsePromotionsFailure(this@PromotionsViewModel))
+                .onEach { browsePromotionsSuccess(it, onSuccess) }
+                .catch { browsePromotionsError(it) }
                 .collect()
         }
     }
 
     private fun cacheFilters(filters: Set<FilterPrograms>) {
         viewModelScope.launch(Dispatchers.IO) {
-            promotionFilterCacheUseCase.invoke(data = filters)
-                .onEach(cacheFiltersSuccess())
-                .catch(cacheFiltersFailure(this@PromotionsViewModel))
+            promotionFilterCacheUseCase.invoke(filters = filters)
+                .onEach { cacheFiltersSaved() }
+                .catch { cacheFiltersError() }
                 .collect()
         }
     }
@@ -131,18 +131,18 @@ class PromotionsViewModel @Inject constructor(
      * Number of checked filters, shown as the filter badge count, for example 2 of 5 checked gives
      * 2.
      */
-    private fun calculateFilterBundle(filters: List<FilterMenu>) = filters.count { it.isChecked }
+    internal fun calculateFilterBundle(filters: List<FilterMenu>) = filters.count { it.isChecked }
 
-    private fun checkIsFullVersion() = prefsManager.isFullVersion
+    private fun checkIsFullVersion() = prefsManager.getIsFullVersion()
 
     // LOADING DATA
 
     private fun getCachedFilters(onComplete: () -> Unit = {}) {
         viewModelScope.launch(Dispatchers.IO) {
             promotionFilterDboUseCase.invoke()
-                .onEach(cachedFiltersSuccess(this@PromotionsViewModel))
-                .catch(cachedFiltersFailure(this@PromotionsViewModel))
-                .onCompletion(cachedFiltersCompletion(onComplete))
+                .onEach { applyCachedFilters(it) }
+                .catch { cachedFiltersError() }
+                .onCompletion { cachedFiltersComplete(onComplete) }
                 .collect()
         }
     }
@@ -186,12 +186,12 @@ class PromotionsViewModel @Inject constructor(
     private fun getPromotionsAddressesGroupedByUserLocation(userLocation: LocationBRS) {
         viewModelScope.launch(Dispatchers.IO) {
             promotionsInfoGroupUseCase.invoke(
-                types = currentBrowseState.programs.toList(),
+                programs = currentBrowseState.programs.toList(),
                 lat = userLocation.lat,
                 lng = userLocation.lng
             )
-                .onEach(promotionsAddressesSuccess(this@PromotionsViewModel))
-                .catch(promotionsAddressesFailure())
+                .onEach { showPromotionShops(it) }
+                .catch { promotionsAddressesError() }
                 .collect()
         }
     }
@@ -202,8 +202,8 @@ class PromotionsViewModel @Inject constructor(
         if (combinedPromotionsUseCase.cachedDataIsNull()) _promotions.set(PromotionState.Loading)
         combinedPromotionsUseCase.invoke(currentBrowseState.programs.toList()) { needLoad ->
             needLoad
-                .onEach(promotionsInfoGroupedByThreeSuccess(this@PromotionsViewModel))
-                .catch(promotionsInfoGroupedByThreeFailure(this@PromotionsViewModel))
+                .onEach { collectGroupedInfo(it) }
+                .catch { handleGroupedInfoError(it) }
                 .collect()
         }
     }
@@ -211,8 +211,8 @@ class PromotionsViewModel @Inject constructor(
     private fun rewritePromotionsNewIds() {
         viewModelScope.launch(Dispatchers.IO) {
             promotionNewRewriteUseCase.invoke()
-                .onEach(rewritePromotionsNewIdsSuccess(this@PromotionsViewModel))
-                .catch(rewritePromotionsNewIdsFailure())
+                .onEach { clearGlobalNavNotification() }
+                .catch { handleRewritePromotionsNewIdsError(it) }
                 .collect()
         }
     }
@@ -231,11 +231,11 @@ class PromotionsViewModel @Inject constructor(
      */
     private fun sendVantaDialog() {
         updateUiAction(UiActions.Dialog(DialogData(
-            dialogTitle = R.string.info.toTextData(),
-            dialogContent = R.string.identification_alert_text.toTextData(),
-            interactButtonText = R.string.pass_identification.toTextData(),
-            interactButtonAction = { openVantaScreen() },
-            declineButtonText = R.string.not_now.toTextData()
+            title = R.string.info.toTextData(),
+            message = R.string.identification_alert_text.toTextData(),
+            positiveButton = R.string.pass_identification.toTextData(),
+            positiveButtonAction = { openVantaScreen() },
+            negativeButton = R.string.not_now.toTextData()
         )))
     }
 
@@ -248,7 +248,7 @@ class PromotionsViewModel @Inject constructor(
             Screen.PromotionCategoryScreen(
                 category = category,
                 partner = partner,
-                categories = viewState.value.filterMenu
+                filters = viewState.value.filterMenu
             )
         )
     }
@@ -272,12 +272,12 @@ class PromotionsViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 filterMenu = filterList,
-                filterBundle = calculateFilterBundle(filterList)
+                filtersBudge = calculateFilterBundle(filterList)
             )
         }
     }
 
-    private fun updateUiAction(newAction: CategoryBottomSheetActions) {
+    internal fun updateUiAction(newAction: CategoryBottomSheetActions) {
         // Sets the action and then resets it to None at once, so the next identical action still
         // counts as a change to the StateFlow. A collector may miss the first value, because
         // StateFlow conflates and keeps only the latest value.
@@ -285,7 +285,7 @@ class PromotionsViewModel @Inject constructor(
         _uiActions.set(UiActions.None)
     }
 
-    private fun updateUiActionDelay(newAction: UiActions) {
+    internal fun updateUiActionDelay(newAction: UiActions) {
         viewModelScope.launch {
             // The short pause lets the list just pushed through updateUiState reach the screen
             // before the scroll action fires. The action is then reset to None, so a repeated
@@ -301,11 +301,11 @@ class PromotionsViewModel @Inject constructor(
      * Dispatchers.IO and the main thread both update the state.
      */
     @Synchronized
-    private fun updateUiState(newState: (PromotionsViewState) -> PromotionsViewState) {
+    internal fun updateUiState(newState: (PromotionsViewState) -> PromotionsViewState) {
         val currentState = _viewState.value
         updateUiState(newState(currentState))
     }
-    private fun updateUiState(newState: PromotionsViewState) { _viewState.set(newState) }
+    internal fun updateUiState(newState: PromotionsViewState) { _viewState.set(newState) }
 
     fun onBannerClick(banner: PromotionBannerDetail) {
         // Banner clicks, registration and suggestions require the full version. Otherwise the
@@ -373,7 +373,7 @@ class PromotionsViewModel @Inject constructor(
         browsePromotions { info ->
             val list = prepareUiList(info, suggestions, banners)
             fullCachedUiList = list
-            updateUiState { it.copy(isLoading = false, uiList = list) }
+            updateUiState { it.copy(uiList = list) }
             updateUiActionDelay(UiActions.ScrollToFirstPosition)
         }
         // Marker addresses for the map are reloaded with the new program set. This runs
@@ -428,7 +428,7 @@ class PromotionsViewModel @Inject constructor(
         browsePromotions { info ->
             val list = prepareUiList(info, suggestions, banners)
             fullCachedUiList = list
-            updateUiState { it.copy(isLoading = false, uiList = list) }
+            updateUiState { it.copy(uiList = list) }
             updateUiActionDelay(UiActions.ScrollToFirstPosition)
         }
     }
@@ -451,9 +451,8 @@ class PromotionsViewModel @Inject constructor(
                     item.id
                 }
         ) { deferred ->
-            deferred.isSuccess(
-                registerPromotionSuccess(this@PromotionsViewModel)
-            ).isFailure(registerPromotionFailure(this@PromotionsViewModel))
+            deferred.isSuccess { registerPromotionInfo() }
+                .isFailure { handleRegisterPromotionError(it) }
         }
     }
 
@@ -473,8 +472,8 @@ class PromotionsViewModel @Inject constructor(
     fun toPromotionsMap() {
         navigation.globalRouter.navigateTo(
             officesAndATMsApi.promotionsStarter().PromotionsMapScreen(
-                promotionAddresses = viewState.value.promotionAddresses,
-                promotionDetailCallback = this
+                promotionsShops = viewState.value.promotionAddresses,
+                detailPromotionClick = this
             )
         )
     }
@@ -509,7 +508,7 @@ class PromotionsViewModel @Inject constructor(
             ?.let { promotion ->
                 fullCachedUiList = viewState.value.uiList.updatePromotion(
                     index = viewState.value.uiList.indexOf(promotion),
-                    promotion = promotion.copy(isRegistered = true)
+                    model = promotion.copy(isRegistered = true)
                 )
                 updateUiState {
                     it.copy(

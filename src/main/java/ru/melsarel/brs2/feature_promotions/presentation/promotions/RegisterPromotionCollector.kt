@@ -7,7 +7,7 @@ import ru.melsarel.brs2.feature_promotions.domain.model.ui.prepareUiList
  */
 internal fun PromotionsViewModel.registerPromotionInfo() {
     browsePromotions { response ->
-        fullCachedUiList = prepareUiList(promotionFullInfo = response, uiSuggestion = suggestions, uiBanners = banners)
-        updateUiState { copy(fullCachedUiList = fullCachedUiList) }
+        fullCachedUiList = prepareUiList(promotionFullInfo = response, suggestion = suggestions, banners = banners)
+        updateUiState { it.copy(uiList = fullCachedUiList) }
     }
 }

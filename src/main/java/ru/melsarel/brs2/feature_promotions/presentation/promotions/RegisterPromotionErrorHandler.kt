@@ -8,5 +8,5 @@ import ru.melsarel.brs2.utils.set
  * Like the grouped-info error, a missing exception message becomes an empty string.
  */
 internal fun PromotionsViewModel.handleRegisterPromotionError(exception: ApiException) {
-    set(_promotions, PromotionState.Error(errorMessage = exception.message.orEmpty()))
+    _promotions.set(PromotionState.Error(msg = exception.message.orEmpty()))
 }

@@ -7,5 +7,5 @@ import ru.melsarel.brs2.utils.set
  * Only emits the clear state; the cached list and UI state stay untouched.
  */
 internal fun PromotionsViewModel.clearGlobalNavNotification() {
-    set(_promotions, PromotionState.ClearGlobalNavNotification)
+    _promotions.set(PromotionState.ClearGlobalNavNotification)
 }

@@ -4,8 +4,8 @@ import ru.melsarel.brs2.feature_promotions.domain.model.PromotionFullInfo
 import ru.melsarel.brs2.feature_promotions.domain.model.ui.preparePromotionShops
 
 internal fun PromotionsViewModel.showPromotionShops(info: PromotionFullInfo) {
-    // Only promotionShops changes; the rest of the UI state is copied as is.
+    // Only promotionAddresses changes; the rest of the UI state is copied as is.
     updateUiState {
-        copy(promotionShops = info.preparePromotionShops())
+        it.copy(promotionAddresses = info.preparePromotionShops())
     }
 }

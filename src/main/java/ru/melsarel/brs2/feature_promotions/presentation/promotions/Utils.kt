@@ -64,7 +64,7 @@ fun Context.initCategoryDialog(
 fun ImageView.setImageWithBackground(imageModel: ImageModel) {
     val imageView = this
 
-    imageLoader(imageView.context)
+    imageView.context.imageLoader()
         .load(imageModel.image)
         .error(imageModel.image)
         .listener(object : RequestListener<Drawable> {

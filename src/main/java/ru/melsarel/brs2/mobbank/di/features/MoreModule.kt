@@ -74,7 +74,7 @@ class MoreModule {
         // directly, so they must already be constructible when this navigation object is built.
         return object : MoreNavigationDependencies {
             override val globalRouter: Router = router
-            override fun OfficesAndATMsScreen(resultListener: (String, String) -> Unit): Screen {
+            override fun OfficesAndATMsScreen(resultListener: ((String, String) -> Unit)?): Screen {
                 // The result listener is not forwarded. The starter receives only the fixed
                 // argument true.
                 return officesAndATMsApi.officesAndATMsStarter().OfficesAndATMsScreen(true)

@@ -110,7 +110,7 @@ private fun MutableList<UiModel>.addMap() {
 }
 
 private fun MutableList<UiModel>.addFilters(promotionFullInfo: PromotionFullInfo) {
-    add(prepareUiCategoryFilters(promotionFullInfo.programsAndCategories))
+    add(promotionFullInfo.programsAndCategories.prepareUiCategoryFilters())
 }
 
 /**
@@ -171,7 +171,7 @@ private fun prepareUiPromotions(
         UiModel.PromotionGroupHeader(
             promoGroup.code,
             TextData.set(promoGroup.label),
-            isDividerDropped = promoGroup.items.size < MAIN_PROMOTION_BLOCK_ITEMS_COUNT
+            hideAllButton = promoGroup.items.size < MAIN_PROMOTION_BLOCK_ITEMS_COUNT
         )
     )
     promoGroup.items.forEach {
@@ -179,8 +179,8 @@ private fun prepareUiPromotions(
             UiModel.Promotion(
                 id = it.id,
                 groupCode = it.groupCode,
-                partnerName = TextData.set(it.partner ?: ""),
-                shorName = TextData.set(it.shortName),
+                partner = TextData.set(it.partner ?: ""),
+                description = TextData.set(it.shortName),
                 image = it.image,
                 categoryImage = findCategoryImage(promotionCategories, promoGroup.code),
                 code = it.code,
@@ -225,10 +225,15 @@ fun InviteProductTargetModel.toProductModel(): ProductModel.Product {
         productId,
         caption,
         image,
-        cardNumber = cardNumber,
+        productType = null,
+        productNumber = cardNumber,
         accountNumber = accountNumber,
+        contractNumber = null,
         productBalance = productBalance,
-        currency = productBalance.currency,
+        paymentSystem = null,
+        currencyIsoCode = productBalance.currency,
+        favorite = false,
+        isAdditionalCard = false,
     )
 }
 
@@ -291,8 +296,8 @@ private fun PromotionInfo.preparePromotionShops(promoCategories: List<Promotions
     PromotionAddressInfo(
         id = id,
         isRegistered = isRegistered,
-        partnerName = TextData.set(partner ?: ""),
-        shorName = TextData.set(shortName),
+        partner = TextData.set(partner ?: ""),
+        shortName = TextData.set(shortName),
         image = image,
         categoryImage = findCategoryImage(promoCategories, groupCode),
         code = code
@@ -301,10 +306,10 @@ private fun PromotionInfo.preparePromotionShops(promoCategories: List<Promotions
             list.add(
                 PromotionAddressComposite(
                     id = it.id,
-                    latitude = it.latitude,
-                    longitude = it.longitude,
+                    lat = it.latitude,
+                    lng = it.longitude,
                     address = it.address,
-                    info = this
+                    promotion = this
                 )
             )
         }
@@ -320,8 +325,8 @@ fun PromotionDetail.preparePromotionShops(
     PromotionAddressInfo(
         id = id,
         isRegistered = isRegistered,
-        partnerName = partner ?: TextData.empty,
-        shorName = shortName,
+        partner = partner ?: TextData.empty,
+        shortName = shortName,
         image = image ?: ImageModel(),
         categoryImage = image ?: ImageModel(),
         code = code
@@ -330,10 +335,10 @@ fun PromotionDetail.preparePromotionShops(
             list.add(
                 PromotionAddressComposite(
                     id = it.id,
-                    latitude = it.latitude,
-                    longitude = it.longitude,
+                    lat = it.latitude,
+                    lng = it.longitude,
                     address = it.address,
-                    info = this
+                    promotion = this
                 )
             )
         }

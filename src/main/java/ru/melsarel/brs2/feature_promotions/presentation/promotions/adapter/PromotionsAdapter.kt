@@ -88,7 +88,7 @@ class PromotionsAdapter(
             repeat(filters.list.size) { _ ->
                 val chip = LayoutChipCustomHeight50Binding
                     .inflate(LayoutInflater.from(binding.root.context), binding.root, false).root
-                marginLeftMatchParent(chip, 4F)
+                chip.marginLeftMatchParent(4F)
                 binding.filtersContainer.addView(chip)
             }
         }

@@ -12,14 +12,14 @@ data class SuggestionViewState(
 ) {
     companion object {
         /**
-         * Placeholder state before a suggestion loads: id 0, empty title, empty image and list.
+         * Placeholder state before a suggestion loads: code 0, empty name, empty image and images.
          */
         fun init(): SuggestionViewState = SuggestionViewState(
             suggestion = PromotionSuggestion(
-                suggestionId = 0,
-                title = TextData.set(""),
+                code = 0,
+                name = TextData.set(""),
                 image = ImageModel(),
-                uiList = listOf()
+                promotionImages = listOf()
             )
         )
     }

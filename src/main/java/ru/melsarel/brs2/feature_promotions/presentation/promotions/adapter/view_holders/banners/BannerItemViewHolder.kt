@@ -17,7 +17,7 @@ class BannerItemViewHolder(
             // the shared suggestion layout stay gone.
             suggestionLabel.goneInstant()
             suggestionImagesContainer.goneInstant()
-            suggestionImage.setImageWithoutBG(item.image, placeholderColor = R.color.gray_light)
+            suggestionImage.setImageWithoutBG(item.image, placeholder = R.color.gray_light)
             // The listener is replaced on every bind, so a recycled holder always reports the
             // banner it currently shows.
             suggestionImage.setOnClickListener { onBannerClick(item) }

@@ -25,7 +25,7 @@ class CategoryFilterViewHolder(
                 // then every checked chip is cleared.
                 unselectCallback(bindingAdapterPosition)
             }
-            setText(label = item.label)
+            setText(textData = item.label)
         }
     }
 }

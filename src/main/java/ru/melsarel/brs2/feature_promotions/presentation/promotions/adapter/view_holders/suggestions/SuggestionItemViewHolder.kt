@@ -18,7 +18,7 @@ class SuggestionItemViewHolder(
     override fun onBind(item: PromotionSuggestion) {
         binding.run {
             suggestionLabel.setText(item.name)
-            suggestionImage.setImageWithoutBG(item.image, progressColor = R.color.gray_light)
+            suggestionImage.setImageWithoutBG(item.image, placeholder = R.color.gray_light)
             // Only the first four partner images are shown, overlapping each other slightly
             item.promotionImages.forEachIndexed { index, image ->
                 if (index < 4) {
@@ -26,8 +26,8 @@ class SuggestionItemViewHolder(
                     suggestionImagesContainer.addView(ItemPartnerImageBinding.inflate(LayoutInflater.from(context)).also {
                         // The first image keeps its margins; each later one gets a -4 px start
                         // margin so it overlaps the image before it.
-                        if (index != 0) it.root.marginsWrapContent(startPx = -4f)
-                        it.suggestionBrandImage.setImage(image, progressColor = R.color.addColorBlue)
+                        if (index != 0) it.root.marginsWrapContent(left = -4f)
+                        it.suggestionBrandImage.setImage(image, placeholder = R.color.addColorBlue)
                     }.root)
                 }
             }
