@@ -59,13 +59,12 @@ fun CreditDetailDTO.toData() = CreditDetail(
 fun CreditScheduleDTO.toData() = CreditSchedule(
     ordinalNumber = ordinalNumber,
     date = date,
-    paymentDate = convertDateFormat(
-        paymentDate,
+    paymentDate = paymentDate.convertDateFormat(
         "yyyy-MM-dd",
         "dd MMMM yyyy"
     ),
     repaymentAmount = repaymentAmount.toData(),
-    status = creditPaymentStatus.orEmpty(),
+    creditPaymentStatus = creditPaymentStatus.orEmpty(),
     remainAmount = remainAmount.toData(),
     interestRateAmount = interestRateAmount?.toData(),
     commission = commission?.toData(),

@@ -28,7 +28,7 @@ class CreditDetailRepaymentInfoViewModel @Inject constructor(
      */
     private var saveCreditId = -1
 
-    private val _uiState = MutableStateFlow(RepaymentInfoUI.default)
+    private val _uiState = MutableStateFlow(RepaymentInfoUI.getDefault())
     val uiState: StateFlow<RepaymentInfoUI>
         get() = _uiState.asStateFlow()
 
@@ -70,9 +70,9 @@ class CreditDetailRepaymentInfoViewModel @Inject constructor(
         // previous state already had.
         updateUiState {
             it.copy(
-                isFullRepayment = isFullRepayment,
+                isFullRepaymentActive = isFullRepayment,
                 fullRepaymentAmount = fullRepaymentAmountNotNull,
-                isPartRepayment = isPartRepayment,
+                isPartRepaymentActive = isPartRepayment,
                 partRepaymentAmount = partRepaymentAmountNotNull
             ).let {
                 // The full-date step runs first and its result feeds the part-date step, so both
@@ -107,7 +107,7 @@ class CreditDetailRepaymentInfoViewModel @Inject constructor(
     }
 
     private fun navigateBack() {
-        navigation.globalRouter.exit()
+        navigation.getGlobalRouter().exit()
     }
 
     private fun cancelFullRepayment() {
@@ -126,7 +126,7 @@ class CreditDetailRepaymentInfoViewModel @Inject constructor(
     private fun payFull() {
         // replaceScreen swaps out this screen, so going back from the payment screen skips the
         // repayment info.
-        navigation.globalRouter.replaceScreen(
+        navigation.getGlobalRouter().replaceScreen(
             navigation.CreditPaymentScreen(
                 saveCreditId,
                 uiState.value.fullRepaymentAmount.amount,
@@ -136,7 +136,7 @@ class CreditDetailRepaymentInfoViewModel @Inject constructor(
     }
 
     private fun payPart() {
-        navigation.globalRouter.replaceScreen(
+        navigation.getGlobalRouter().replaceScreen(
             navigation.CreditPaymentScreen(
                 saveCreditId,
                 uiState.value.partRepaymentAmount.amount,

@@ -69,7 +69,8 @@ class CreditDetailScheduleViewModel @Inject constructor(
                         DialogData(
                             title = TextData.set(R.string.error),
                             message = TextData.set(R.string.failure_try_action_later),
-                            onDismiss = { exit() }
+                            negativeButtonAction = { exit() },
+                            onNegativeButtonAndDismissAreSame = true
                         ), true
                     )
                 )
@@ -96,7 +97,7 @@ class CreditDetailScheduleViewModel @Inject constructor(
     }
 
     /** Выходит назад */
-    fun exit() = navigation.globalRouter.exit()
+    fun exit() = navigation.getGlobalRouter().exit()
 
     class Factory @Inject constructor(
         private val repository: Provider<CreditDetailRepository>,

@@ -62,12 +62,12 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
     fun clickChangeName() {
         // Does nothing until initData has supplied a detail.
         detail?.let { detail ->
-            navigation.globalRouter.navigateTo(navigation.RenameProductAliasScreen(detail.productId, set(detail.labelText)))
+            navigation.getGlobalRouter().navigateTo(navigation.RenameProductAliasScreen(detail.productId, set(detail.labelText)))
         }
     }
 
     fun exit() {
-        navigation.globalRouter.exit()
+        navigation.getGlobalRouter().exit()
     }
 
     fun initData(creditDetail: CreditDetail, creditCardProductId: Int?) {
@@ -100,7 +100,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
     }
 
     fun onGetHelpClick() {
-        navigation.globalRouter.navigateTo(navigation.ReferencesListScreen())
+        navigation.getGlobalRouter().navigateTo(navigation.ReferencesListScreen())
     }
 
     private fun getCreditBenefits() {
@@ -113,7 +113,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
                 updateUI { copy(benefits = benefits, isLoading = false) }
             }.isFailure { error ->
                 updateUI { copy(isLoading = false) }
-                sendEvent(CreditDetailSettingsEvents.Toast(toTextDataFromNull(error.errorStr)))
+                sendEvent(CreditDetailSettingsEvents.Toast(error.errorStr.toTextDataFromNull()))
             }
         }
     }
@@ -130,7 +130,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
                     }
                 }.isFailure { error ->
                     updateUI { copy(isLoading = false) }
-                    sendEvent(CreditDetailSettingsEvents.Toast(toTextDataFromNull(error.errorStr)))
+                    sendEvent(CreditDetailSettingsEvents.Toast(error.errorStr.toTextDataFromNull()))
                 }
             }
         }
@@ -151,7 +151,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
     }
 
     private fun navigateToRequisites(contractId: Int) {
-        navigation.globalRouter.navigateTo(
+        navigation.getGlobalRouter().navigateTo(
             navigation.AccountRequisitesScreen(
                 contractId = contractId
             )
@@ -159,15 +159,15 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
     }
 
     private fun navigateToPdfViewerScreen(pdfFile: File) {
-        navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(pdfFile))
+        navigation.getGlobalRouter().navigateTo(navigation.PdfViewerScreen(pdfFile))
     }
 
     private fun toDocumentListScreen(documents: List<SignedDocumentsModel>) {
-        navigation.globalRouter.navigateTo(navigation.DocumentListScreen(documents))
+        navigation.getGlobalRouter().navigateTo(navigation.DocumentListScreen(documents))
     }
 
     private fun toProductConditions(conditions: List<Condition>) {
-        navigation.globalRouter.navigateTo(navigation.ProductDetailConditions(conditions))
+        navigation.getGlobalRouter().navigateTo(navigation.ProductDetailConditions(conditions))
     }
 
     private fun prepareInfoBlockList(creditDetail: CreditDetail): List<CreditSettingsElementUiModel> {
@@ -175,7 +175,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         if (creditDetail.isArrested) {
             contractSettings.add(
                 CreditSettingsElementUiModel(
-                    titleText = set(R.string.product_arrested_info),
+                    title = set(R.string.product_arrested_info),
                     action = SettingsElementAction {
                         // A missing contract id is passed on as -1 rather than skipping the
                         // action, so the receiving call gets -1 in that case.
@@ -190,7 +190,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         if (uiState.value.hasDocuments()) {
             contractSettings.add(
                 CreditSettingsElementUiModel(
-                    titleText = set(R.string.contract),
+                    title = set(R.string.contract),
                     action = SettingsElementAction {
                         toDocumentListScreen(uiState.value.documentsList?.signedDocuments.orEmpty())
                     }
@@ -199,7 +199,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         }
         contractSettings.add(
             CreditSettingsElementUiModel(
-                titleText = set(R.string.account_details),
+                title = set(R.string.account_details),
                 action = SettingsElementAction {
                     // Same -1 substitution as for the arrest action when the contract id is
                     // absent.
@@ -214,7 +214,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         if (!benefitUrl.isNullOrEmpty()) {
             contractSettings.add(
                 CreditSettingsElementUiModel(
-                    titleText = set(R.string.benefits),
+                    title = set(R.string.benefits),
                     action = SettingsElementAction {
                         downloadPdfByLink(benefitUrl)
                     }
@@ -224,7 +224,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         if (creditDetail.conditions.isNotEmpty()) {
             contractSettings.add(
                 CreditSettingsElementUiModel(
-                    titleText = set(R.string.conditions),
+                    title = set(R.string.conditions),
                     action = SettingsElementAction {
                         toProductConditions(creditDetail.conditions)
                     }
@@ -235,8 +235,8 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         // "12.5", 12.0 as "12" and 12.345 as "12.35" under the default rounding mode.
         contractSettings.add(
             CreditSettingsElementUiModel(
-                titleText = set(R.string.deposit_offer_rate_label),
-                dataText = set(
+                title = set(R.string.deposit_offer_rate_label),
+                info = set(
                     R.string.year_percentage_rate,
                     DecimalFormat("#.##").format(creditDetail.info.rate)
                 )
@@ -244,8 +244,8 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         )
         contractSettings.add(
             CreditSettingsElementUiModel(
-                titleText = set(R.string.credit_term),
-                dataText = set(
+                title = set(R.string.credit_term),
+                info = set(
                     R.string.number_and_string_formatted,
                     creditDetail.info.period,
                     creditDetail.info.period.pluralsMonth
@@ -254,20 +254,20 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         )
         contractSettings.add(
             CreditSettingsElementUiModel(
-                titleText = set(R.string.date_of_conclusion_of_the_contract),
-                dataText = (convertToDateDMY(creditDetail.info.creditBeginDate.toLong())).toTextData()
+                title = set(R.string.date_of_conclusion_of_the_contract),
+                info = (creditDetail.info.creditBeginDate.toLong().convertToDateDMY()).toTextData()
             )
         )
         contractSettings.add(
             CreditSettingsElementUiModel(
-                titleText = set(R.string.credit_amount_granted),
-                dataText = (creditDetail.info.amount ?: ProductBalance.NaN).toMoneyTextDataAutoInt()
+                title = set(R.string.credit_amount_granted),
+                info = (creditDetail.info.amount ?: ProductBalance.NaN).toMoneyTextDataAutoInt()
             )
         )
         contractSettings.add(
             CreditSettingsElementUiModel(
-                titleText = set(R.string.contract_number),
-                dataText = creditDetail.contractNumber.toTextData()
+                title = set(R.string.contract_number),
+                info = creditDetail.contractNumber.toTextData()
             )
         )
         return contractSettings
@@ -281,7 +281,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
             creditDataSettings.add(
                 CreditSettingsElementUiModel(
                     set(R.string.credit_payment_day),
-                    dataText = convertToDateDMY(paymentDay.toLong()).toTextData(),
+                    info = paymentDay.toLong().convertToDateDMY().toTextData(),
                     action = if (creditDetail.paymentDateChangeAvailable)
                         SettingsElementAction(set(R.string.change)) {
                             // A missing contract id becomes -1 here too.
@@ -300,7 +300,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
                 creditDataSettings.add(
                     CreditSettingsElementUiModel(
                         set(R.string.credit_next_payment_amount),
-                        dataText = amount.toMoneyTextDataAutoInt()
+                        info = amount.toMoneyTextDataAutoInt()
                     )
                 )
             }
@@ -308,13 +308,13 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
                 creditDataSettings.add(
                     CreditSettingsElementUiModel(
                         set(R.string.credit_unpaid_amount),
-                        dataText = penalty.unpaidAmount.toMoneyTextDataAutoInt()
+                        info = penalty.unpaidAmount.toMoneyTextDataAutoInt()
                     )
                 )
                 creditDataSettings.add(
                     CreditSettingsElementUiModel(
                         set(R.string.credit_penalty_amount),
-                        dataText = penalty.penaltyAmount.toMoneyTextDataAutoInt()
+                        info = penalty.penaltyAmount.toMoneyTextDataAutoInt()
                     )
                 )
             }
@@ -324,14 +324,14 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         creditDataSettings.add(
             CreditSettingsElementUiModel(
                 set(R.string.credit_total_early_amount),
-                dataText = creditDetail.balance.accountBalance.toMoneyTextDataAutoInt()
+                info = creditDetail.balance.accountBalance.toMoneyTextDataAutoInt()
             )
         )
         if (creditDetail.balance.totalEarlyAmount.isNull()) {
             creditDataSettings.add(
                 CreditSettingsElementUiModel(
                     set(R.string.final_requirement),
-                    dataText = creditDetail.balance.requiredPayment.toMoneyTextDataAutoInt()
+                    info = creditDetail.balance.requiredPayment.toMoneyTextDataAutoInt()
                 )
             )
         }
@@ -344,8 +344,8 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
     private fun updateSettingsList(creditDetail: CreditDetail) = updateUI {
         copy(
             isLoading = false,
-            creditBlocks = prepareCreditBlockList(creditDetail),
-            infoBlocks = prepareInfoBlockList(creditDetail)
+            creditBlockItems = prepareCreditBlockList(creditDetail),
+            infoBlockItems = prepareInfoBlockList(creditDetail)
         )
     }
 
@@ -358,7 +358,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
     }
 
     private fun toChangeCreditPaymentDateScreen(id: Int) {
-        navigation.globalRouter.navigateTo(
+        navigation.getGlobalRouter().navigateTo(
             navigation.ChangeCreditPaymentDateScreen(
                 id
             )

@@ -102,7 +102,7 @@ class CreditDetailViewModel @Inject constructor(
             // model (possibly null) even when the detail request fails.
             val coolingOffResult = coolingOffPeriodUseCase.invoke(id)?.result as CoolingOffPeriodModel?
             currentCredit = currentCredit?.copy(
-                loanCoolingOffPeriodModel = coolingOffResult
+                coolingOffPeriodModel = coolingOffResult
             )
             creditDetailResult
                 .isSuccess { creditDetailJson ->
@@ -110,7 +110,7 @@ class CreditDetailViewModel @Inject constructor(
                         // The carousel goes through Empty before the rebuilt state is set, so
                         // observers always get a separate update for the new data.
                         it.copy(
-                            productCarouselState = Carousel.Empty
+                            carouselBlock = Carousel.Empty
                         )
                     }
                     creditDetail = creditDetailJson
@@ -121,9 +121,9 @@ class CreditDetailViewModel @Inject constructor(
 
                     updateUiState {
                         it.copy(
-                            productCarouselState = getProductCarouselState(),
+                            carouselBlock = getProductCarouselState(),
                             buttonsBlock = getButtonsBlock(),
-                            isVisibleRepaymentInfoBlock = getVisibleRepaymentLayout()
+                            isVisibleRepaymentLayout = getVisibleRepaymentLayout()
                         )
                     }
                 }
@@ -138,7 +138,7 @@ class CreditDetailViewModel @Inject constructor(
     }
 
     private fun openMe2MeScreen(contractId: Int?) {
-        navigation.globalRouter.navigateTo(navigation.Me2meScreen (contractId))
+        navigation.getGlobalRouter().navigateTo(navigation.Me2meScreen (contractId))
     }
 
     /**
@@ -155,7 +155,7 @@ class CreditDetailViewModel @Inject constructor(
         // as they were, and setCreditDetail will then do nothing.
         if (creditModel == null) return updateUiState {
             it.copy(
-                loadingState = true
+                initialiseError = true
             )
         }
 
@@ -179,7 +179,7 @@ class CreditDetailViewModel @Inject constructor(
         creditsList.isNotEmpty() && currentCredit.isNotNull()
 
     private fun clickCreditPayment() {
-        navigation.globalRouter.navigateTo(navigation.CreditPaymentScreen(creditDetail?.productId))
+        navigation.getGlobalRouter().navigateTo(navigation.CreditPaymentScreen(creditDetail?.productId))
     }
 
     /**
@@ -192,8 +192,8 @@ class CreditDetailViewModel @Inject constructor(
         if (creditDetail?.partialPaymentAvailable == true) {
             choicePaymentScreen.addItem(
                 ItemForSelectorBS.Text(
-                text = TextData.set(ru.melsarel.brs2.utils.R.string.parts_repayment),
-                singleCallback = {
+                title = TextData.set(ru.melsarel.brs2.utils.R.string.parts_repayment),
+                clickListener = {
                     creditDetail?.productId?.contractId?.let { contractId ->
                         partRepayment.navigateToPartRepaymentScreen(contractId.toInt())
                     } ?: sendToast(TextData.set(R.string.failure_try_action_later))
@@ -204,8 +204,8 @@ class CreditDetailViewModel @Inject constructor(
         if (creditDetail?.fullPaymentAvailable == true) {
             choicePaymentScreen.addItem(
                 ItemForSelectorBS.Text(
-                text = TextData.set(ru.melsarel.brs2.utils.R.string.full_repayment),
-                singleCallback = {
+                title = TextData.set(ru.melsarel.brs2.utils.R.string.full_repayment),
+                clickListener = {
                     creditDetail?.productId?.contractId?.let { contractId ->
                         fullRepayment.navigateToFullRepaymentScreen(contractId.toInt())
                     } ?: sendToast(TextData.set(R.string.failure_try_action_later))
@@ -223,9 +223,9 @@ class CreditDetailViewModel @Inject constructor(
             setTitle(TextData.set(R.string.choose_repayment_method))
             addItem(
                 ItemForSelectorBS.TextWithIconConstraintStart(
-                    text = TextData.set(R.string.through_fast_payment_system_v2),
-                    rightImg = ImageData.set(R.drawable.ic_sbp),
-                    singleCallback = {
+                    title = TextData.set(R.string.through_fast_payment_system_v2),
+                    icon = ImageData.set(R.drawable.ic_sbp),
+                    clickListener = {
                         currentCredit?.productId?.contractId?.let {
                             openMe2MeScreen(it.toInt())
                         } ?: run {
@@ -236,8 +236,8 @@ class CreditDetailViewModel @Inject constructor(
             )
             addItem(
                 ItemForSelectorBS.Text(
-                    text = TextData.set(R.string.from_your_account),
-                    singleCallback = { clickCreditPayment() }
+                    title = TextData.set(R.string.from_your_account),
+                    clickListener = { clickCreditPayment() }
                 )
             )
         }
@@ -252,9 +252,9 @@ class CreditDetailViewModel @Inject constructor(
         if (productDataIsReady())
             updateUiState {
                 it.copy(
-                    productCarouselState = getProductCarouselState(),
+                    carouselBlock = getProductCarouselState(),
                     buttonsBlock = getButtonsBlock(),
-                    isVisibleRepaymentInfoBlock = getVisibleRepaymentLayout()
+                    isVisibleRepaymentLayout = getVisibleRepaymentLayout()
                 )
             }
     }
@@ -268,10 +268,10 @@ class CreditDetailViewModel @Inject constructor(
         // amounts on the card model.
         val helpData = creditDetail?.let { creditDetailJson ->
             currentCredit?.toCarouselModel()?.copy(
-                daliyCurrentDebt = creditDetailJson.balance.totalEarlyAmount?.copy(
+                balance = creditDetailJson.balance.totalEarlyAmount?.copy(
                     amount = -(creditDetailJson.balance.totalEarlyAmount?.amount ?: 0.0)
                 ),
-                paidWithDate = creditDetail?.balance?.nextPayment?.paymentDay?.let {
+                description = creditDetail?.balance?.nextPayment?.paymentDay?.let {
                     // A positive required payment shows "amount by date". Zero or a negative value
                     // shows the "paid, with date" text. With no next payment day the text is
                     // empty.
@@ -289,14 +289,14 @@ class CreditDetailViewModel @Inject constructor(
                             creditDetail?.balance?.nextPayment?.paymentDay?.convertDateFormatDdMmmmYyyy() ?: ""
                         )
                 } ?: TextData.empty,
-                onClickButton = { onMinPayClicked() },
+                actionDescription = { onMinPayClicked() },
             )
         } ?: run {
             // In the card fallback, a zero repayment amount gives null text rather than the empty
             // text used when there is no payment day.
             currentCredit?.toCarouselModel()?.copy(
-                daliyCurrentDebt = null,
-                paidWithDate = if (currentCredit?.creditDebt?.creditPaymentDayAmount?.paymentDay == null)
+                balance = null,
+                description = if (currentCredit?.creditDebt?.creditPaymentDayAmount?.paymentDay == null)
                     TextData.empty
                 else if (currentCredit?.creditDebt?.creditPaymentDayAmount?.repaymentAmount?.amount != 0.0)
                     TextData.set(
@@ -308,7 +308,7 @@ class CreditDetailViewModel @Inject constructor(
                         )
                     )
                 else null,
-                onClickButton = { onMinPayClicked() },
+                actionDescription = { onMinPayClicked() },
             )
         }
 
@@ -318,9 +318,9 @@ class CreditDetailViewModel @Inject constructor(
             .takeIf { it > 0 } ?: 0
 
         val carouselBlock = BaseDetailBlock.Carousel(
-            helpDataByCurrentDate = helpData,
-            currentProductPosition = currentCreditPosition,
-            items = creditsList.map { it.toCarouselModel() }
+            currentModel = helpData,
+            currentModelIndex = currentCreditPosition,
+            list = creditsList.map { it.toCarouselModel() }
         )
 
         return Carousel.Data(carouselBlock)
@@ -346,24 +346,24 @@ class CreditDetailViewModel @Inject constructor(
                 )
 
                 val repayButtonModel = DefaultActionButtonModel(
-                    repayClick = repayButton,
-                    moreClick = helpButton
+                    firstButton = repayButton,
+                    secondButton = helpButton
                 )
                 BaseDetailBlock.ActionButtonsData(
-                    button = repayButtonModel
+                    model = repayButtonModel
                 )
             } else {
                 val repayButtonModel = DefaultActionButtonModel(
-                    repayClick = repayButton,
-                    moreClick = null
+                    firstButton = repayButton,
+                    secondButton = null
                 )
                 BaseDetailBlock.ActionButtonsData(
-                    button = repayButtonModel
+                    model = repayButtonModel
                 )
             }
 
             Buttons.Data(
-                blockData = buttons,
+                buttonsBlock = buttons,
             )
         } ?: Buttons.Loading
     }
@@ -374,9 +374,9 @@ class CreditDetailViewModel @Inject constructor(
      */
     private fun getVisibleRepaymentLayout(): Boolean {
         val hasPartRepayment = this.creditDetail?.sumPartRepayment.isNotNull() &&
-            this.creditDetail?.sumPartRepayment?.isNaN() != true
+            this.creditDetail?.sumPartRepayment?.isNaN != true
         val hasFullRepayment = this.creditDetail?.fullRepaymentAmount.isNotNull() &&
-            this.creditDetail?.fullRepaymentAmount?.isNaN() != true
+            this.creditDetail?.fullRepaymentAmount?.isNaN != true
         return hasPartRepayment || hasFullRepayment
     }
 
@@ -389,7 +389,7 @@ class CreditDetailViewModel @Inject constructor(
 
     fun navigateToSettings() {
         creditDetail?.let {
-            navigation.globalRouter.navigateTo(
+            navigation.getGlobalRouter().navigateTo(
                 Screen.CreditDetailSettings(
                     it,
                     currentCredit?.cardProductId
@@ -400,7 +400,7 @@ class CreditDetailViewModel @Inject constructor(
 
     fun navigateToSchedules() {
         currentCredit?.productId?.contractId?.toInt()?.let {
-            navigation.globalRouter.navigateTo(Screen.CreditDetailScheduleScreen(it))
+            navigation.getGlobalRouter().navigateTo(Screen.CreditDetailScheduleScreen(it))
         }
     }
 
@@ -452,13 +452,13 @@ class CreditDetailViewModel @Inject constructor(
 
     fun openActiveRepaymentInfo() {
         creditDetail?.productId?.contractId?.toInt()?.let { contractId ->
-            navigation.globalRouter.navigateTo(
+            navigation.getGlobalRouter().navigateTo(
                 Screen.CreditDetaiRepaymentInfoScreen(
-                    contractId = contractId,
-                    fullRepaymentAmount = creditDetail!!.fullRepaymentAmount,
-                    fullRepaymentDate = creditDetail!!.fullRepaymentDate,
-                    sumPartRepayment = creditDetail!!.sumPartRepayment,
-                    partRepaymentDate = creditDetail!!.partRepaymentDate,
+                    creditId = contractId,
+                    fullAmount = creditDetail!!.fullRepaymentAmount,
+                    fullDate = creditDetail!!.fullRepaymentDate,
+                    partAmount = creditDetail!!.sumPartRepayment,
+                    partDate = creditDetail!!.partRepaymentDate,
                 )
             )
         }

@@ -37,14 +37,14 @@ class CreditPayInfoBottomSheetViewModel @Inject constructor(
     private fun updateUi(info: CreditDetail){
         _uiState.update {
             it.copy(
-                detail = info,
-                isEnabledRemindBtn = info.balance.accountBalance.amount >= (info.balance.nextPayment?.amount?.amount ?: 0.0)
+                creditDetail = info,
+                isCreditPaid = info.balance.accountBalance.amount >= (info.balance.nextPayment?.amount?.amount ?: 0.0)
             )
         }
     }
 
     fun clickRemindButton(payDate: String){
-        set(_uiActions, EventData(UiActionsBottomSheet.CalendarEvent(payDate)))
+        _uiActions.set(EventData(UiActionsBottomSheet.CalendarEvent(payDate)))
     }
 
     /**

@@ -26,10 +26,10 @@ class CreditDetailRepositoryImpl @Inject constructor(
      */
     override suspend fun getCreditBenefits(documentId: Int): RequestResult<List<ProductBenefitModel>> =
         bankNetwork.getProductBenefits(
-            data = listOf(
+            request = listOf(
                 RequestProductBenefitModel(
                     productType = BenefitsProductType.CREDIT,
-                    productId = documentId
+                    documentId = documentId
                 ).toDTO()
             )
         ).map {

@@ -127,7 +127,7 @@ class CreditDetailRepaymentInfoFragment : Fragment(), SlideInScreen {
     private fun initUI() {
         binding.apply {
             toolbar.toolbarTitle.setText(R.string.application_for_early_repayment)
-            toolbar.toolbar.setNavigationButton(requireActivity())
+            toolbar.toolbar.setNavigationButton(activity = requireActivity())
             fullRepaymentInfo.apply {
                 // onSafeClick is used for every action so that a burst of taps does not send
                 // duplicate intents.
@@ -140,8 +140,7 @@ class CreditDetailRepaymentInfoFragment : Fragment(), SlideInScreen {
                 amountInfo.onSafeClick {
                     requireContext().showDialog(
                         message = TextData.set(R.string.full_repayment_description_payment_info),
-                        buttonFirstText = "OK".toTextData(),
-                        buttonFirstAction = null
+                        negativeButtonText = ru.melsarel.brs2.utils.R.string.ok
                     )
                 }
             }
@@ -156,8 +155,7 @@ class CreditDetailRepaymentInfoFragment : Fragment(), SlideInScreen {
                 amountInfo.onSafeClick {
                     requireContext().showDialog(
                         message = TextData.set(R.string.part_repayment_description_payment_info),
-                        buttonFirstText = "OK".toTextData(),
-                        buttonFirstAction = null
+                        negativeButtonText = ru.melsarel.brs2.utils.R.string.ok
                     )
                 }
             }

@@ -38,7 +38,7 @@ import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.showInstant
 import ru.melsarel.brs2.utils.toTextData
 
-internal class CreditPayInfoBottomSheetFragment : BottomSheetDialogFragment() {
+class CreditPayInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var _binding: FragmentCreditPayInfoBinding? = null
     private val binding get() = _binding!!
@@ -58,7 +58,7 @@ internal class CreditPayInfoBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read, because the lazy delegate needs
         // viewModelFactory.
-        CreditDetailComponentHolder.component.inject(this)
+        CreditDetailComponentHolder.getComponent().inject(this)
         val args = this.requireArguments()
 
         // From API 33 the typed getParcelable overload is used. Older versions need the deprecated
@@ -120,16 +120,16 @@ internal class CreditPayInfoBottomSheetFragment : BottomSheetDialogFragment() {
             viewModel.uiActions.collect {
                 // The collected value is unwrapped through it.value before matching on the action
                 // type.
-                when (val action = it.value) {
+                when (val action = it.getValue()) {
                     UiActionsBottomSheet.Dismiss -> {
                         this.dismiss()
                     }
                     is UiActionsBottomSheet.CalendarEvent -> {
                         requireContext()
                             .calendarEvent(
-                                text = R.string.credit_payment_v2.toTextData(),
-                                patternForTextString = "dd.MM.yyyy",
-                                eventDate = action.date
+                                title = R.string.credit_payment_v2.toTextData(),
+                                pattern = "dd.MM.yyyy",
+                                date = action.date
                             )
                         // The sheet closes after handing the reminder to the calendar, just as it
                         // does for an explicit Dismiss.
@@ -138,6 +138,7 @@ internal class CreditPayInfoBottomSheetFragment : BottomSheetDialogFragment() {
                     is UiActionsBottomSheet.Dialog -> {
                         showDialog(action.dialog)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -14,8 +14,3 @@ data class AvailableOperation(
     val operationParameterList: List<OperationParameter>
 ) : Parcelable
 
-@Parcelize
-data class OperationParameter(
-    val name: String,
-    val value: String
-) : Parcelable

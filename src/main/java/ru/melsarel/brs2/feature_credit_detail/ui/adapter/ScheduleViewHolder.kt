@@ -28,39 +28,24 @@ class ScheduleViewHolder(
         binding.infoContainer.goneIf(!payment.showInfo)
 
         binding.layoutMain.tvDate.text = payment.paymentDate
-        binding.layoutMain.tvAmount.text = toMoneyStringAutoInt(
-            payment.repaymentAmount.amount,
-            payment.repaymentAmount.currency.symbol
-        )
+        binding.layoutMain.tvAmount.text = payment.repaymentAmount.amount.toMoneyStringAutoInt(payment.repaymentAmount.currency.symbol)
             .toSpannableBalance(binding.root.context)
         binding.layoutStatus.tvTitle.setText(R.string.actions_status)
         binding.layoutStatus.tvValue.setTextAppearance(R.style.Text_15_GrayLight)
         binding.layoutPrincipalDebt.tvTitle.setText(R.string.principal_debt)
-        binding.layoutPrincipalDebt.tvValue.text = toMoneyStringAutoInt(
-            payment.remainAmount.amount,
-            payment.remainAmount.currency.symbol
-        )
+        binding.layoutPrincipalDebt.tvValue.text = payment.remainAmount.amount.toMoneyStringAutoInt(payment.remainAmount.currency.symbol)
             .toSpannableBalance(binding.root.context)
         binding.layoutRate.tvTitle.setText(R.string.percentages)
         binding.layoutRate.tvValue.text = payment.interestRateAmount?.let {
-            toMoneyStringAutoInt(
-                payment.interestRateAmount.amount,
-                payment.interestRateAmount.currency.symbol
-            )?.toSpannableBalance(binding.root.context)
+            payment.interestRateAmount.amount.toMoneyStringAutoInt(payment.interestRateAmount.currency.symbol)?.toSpannableBalance(binding.root.context)
         }
         binding.layoutCommission.tvTitle.setText(R.string.commission)
         binding.layoutCommission.tvValue.text = payment.commission?.let {
-            toMoneyStringAutoInt(
-                payment.commission.amount,
-                payment.commission.currency.symbol
-            )?.toSpannableBalance(binding.root.context)
+            payment.commission.amount.toMoneyStringAutoInt(payment.commission.currency.symbol)?.toSpannableBalance(binding.root.context)
         }
         binding.layoutPenalty.tvTitle.setText(R.string.credit_penalty_amount)
         binding.layoutPenalty.tvValue.text = payment.penaltyAmount?.let {
-            toMoneyStringAutoInt(
-                payment.penaltyAmount.amount,
-                payment.penaltyAmount.currency.symbol
-            )?.toSpannableBalance(binding.root.context)
+            payment.penaltyAmount.amount.toMoneyStringAutoInt(payment.penaltyAmount.currency.symbol)?.toSpannableBalance(binding.root.context)
         }
 
         // Rows for the final requirement entry hide rate, commission and penalty regardless of
