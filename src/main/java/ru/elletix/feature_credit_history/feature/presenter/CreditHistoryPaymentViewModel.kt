@@ -137,7 +137,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
         }
     }
 
-    private  fun selectSourceProduct(product: ProductModel) {
+    internal fun selectSourceProduct(product: ProductModel) {
         selectSourceProduct = product
         updateUiState {
             // isSourceProductsLoaded is set to true when loading starts and back to false once a
@@ -211,11 +211,11 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
                         // unchanged.
                         val product = selectProduct?.let { id -> it.find { product -> product.productId == id } }
                             ?: it.firstOrNull()
-                        product?.let { selectSourceProduct(it) }
+                        if (product != null) selectSourceProduct(product)
                     },
                     { error ->
-                        if (error.errorCode?.hasModal == true) {
-                            sendDialogError(error.getErrorMsg()) { }
+                        error.errorStr?.let { msg ->
+                            sendDialogError(msg.toTextData()) { }
                         }
 
                         updateUiState { stopLoading() }
@@ -231,7 +231,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
         balanceCache.balancesFlow.onEach {
             withContext(Dispatchers.IO) {
                 if (it.find { balance ->
-                        balance.productId == selectSourceProduct?.productId
+                        balance?.productId == selectSourceProduct?.productId
                     } != null) {
                     loadSourceProducts(selectSourceProduct?.productId)
                 }
@@ -328,18 +328,15 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
             showingResultInfo = ResultInfoLayout.Builder().apply {
                 setStandardResultSuccessInfo(
                     title = TextData.empty,
-                    subtitle = null,
-                    actionText1 = null,
-                    actionText2 = null,
-                    action1 = {
+                    onCloseAction = {
                         showingResultInfo = null
                         exit()
                     },
-                    action2 = {
+                    onMainButtonAction = {
                         showingResultInfo = null
                         exit()
                     },
-                    actionDocument = {
+                    getDocumentButtonAction = {
                         getOperationDocument()
                     },
                 )
@@ -369,7 +366,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
                     {
                         updateUiState { stopLoading() }
                         // A null file ends loading without opening anything.
-                        it?.let { openDocument(it) }
+                        if (it != null) openDocument(it)
                     },
                     { error ->
                         updateUiState { stopLoading() }
@@ -505,7 +502,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
     }
 
     private fun updateUiState(newState: CreditHistoryPaymentUiModel) {
-        set(_uiState, newState)
+        _uiState.set(newState)
     }
 
     override fun onCleared() {

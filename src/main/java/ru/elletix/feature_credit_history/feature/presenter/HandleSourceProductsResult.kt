@@ -23,7 +23,7 @@ internal suspend fun CreditHistoryPaymentViewModel.handleSourceProductsResult(
             } else {
                 products.firstOrNull()
             }
-            selectSourceProduct(product)
+            product?.let { selectSourceProduct(it) }
         }
         .isFailure {
             // Fall back to an external card so the user can still pay
@@ -31,7 +31,7 @@ internal suspend fun CreditHistoryPaymentViewModel.handleSourceProductsResult(
             // Replaces any previously loaded products, so a failed reload never leaves stale
             // sources selectable.
             sourceProducts = fallbackProducts
-            selectSourceProduct(fallbackProducts.firstOrNull())
+            fallbackProducts.firstOrNull()?.let { selectSourceProduct(it) }
             // Prefers the server's error text and uses the generic string only when none came
             // back.
             sendToast(

@@ -9,7 +9,7 @@ internal class StartLoadingDataFailureAction(
 ) : suspend (ApiException) -> Unit {
     override suspend fun invoke(e: ApiException) {
         // Loading stops before the dialog, so the spinner never stays behind the error.
-        viewModel.updateUiState { uiModel -> uiModel.stopLoading() }
+        viewModel.updateUiState { stopLoading() }
         // Fall back to the generic message when the server sent no error text
         val data = e.errorStr?.toTextData()
             ?: R.string.base_failed_message.toTextData()

@@ -6,10 +6,10 @@ internal class StartLoadingDataFormAction(
     private val viewModel: CreditHistoryPaymentViewModel
 ) : suspend (CreditHistoryPurchaseFormModel) -> Unit {
     override suspend fun invoke(model: CreditHistoryPurchaseFormModel) {
-        viewModel.updateUiState { uiModel ->
-            uiModel.copy(
-                formModel = model,
-                amount = model.amount ?: uiModel.amount,
+        viewModel.updateUiState {
+            copy(
+                purchaseFormModel = model,
+                amount = model.amount ?: amount,
                 isLoading = false,
             )
         }

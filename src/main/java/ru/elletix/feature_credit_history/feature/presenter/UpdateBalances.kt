@@ -18,11 +18,11 @@ internal suspend fun CreditHistoryPaymentViewModel.updateBalances(balances: List
                     selectProduct = if (selectProduct is ProductModel.Product &&
                         (selectProduct as ProductModel.Product).productId?.equalsId(usBalance.productId) == true
                     ) {
-                        (selectProduct as? ProductModel.Product)?.copy(balance = usBalance.balance) ?: selectProduct
+                        (selectProduct as? ProductModel.Product)?.copy(productBalance = usBalance.balance) ?: selectProduct
                     } else {
                         selectProduct
                     }
-                    ucdProduct.copy(balance = usBalance.balance)
+                    ucdProduct.copy(productBalance = usBalance.balance)
                 } else {
                     ucdProduct
                 }
@@ -35,7 +35,7 @@ internal suspend fun CreditHistoryPaymentViewModel.updateBalances(balances: List
     // A null selection leaves the UI state untouched instead of clearing the shown product.
     selectProduct?.let {
         updateUiState {
-            it.copy(selectedSourceProduct = selectProduct)
+            copy(selectedSourceProduct = selectProduct)
         }
     }
 

@@ -53,7 +53,7 @@ class CreditHistoryAgreementFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first touched, because the lazy ViewModelProvider
         // reads viewModelFactory and would fail on an uninitialised lateinit.
-        CreditHistoryComponentHolder.component.inject(this)
+        CreditHistoryComponentHolder.getComponent().inject(this)
         // Missing arguments fall back to empty strings and false rather than throwing, so the view
         // model must cope with blank URLs.
         viewModel.initData(
@@ -61,8 +61,8 @@ class CreditHistoryAgreementFragment : Fragment() {
             pdfName = pdfName,
             agreementUrl = agreementUrl,
             isPurchase = isPurchase,
-            otpRequestKey = "REQUEST_KEY_CREDIT_HISTORY_AGREEMENT",
-            otpResultKey = "RESULT_KEY_CREDIT_HISTORY_AGREEMENT",
+            requestKey = "REQUEST_KEY_CREDIT_HISTORY_AGREEMENT",
+            resultKey = "RESULT_KEY_CREDIT_HISTORY_AGREEMENT",
         )
     }
 

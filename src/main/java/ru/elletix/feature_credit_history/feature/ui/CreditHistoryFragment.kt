@@ -49,7 +49,7 @@ class CreditHistoryFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before the lazy view model is first read, or the factory is
         // uninitialised.
-        CreditHistoryComponentHolder.component.inject(this)
+        CreditHistoryComponentHolder.getComponent().inject(this)
         viewModel.init()
     }
 
@@ -118,6 +118,7 @@ class CreditHistoryFragment : Fragment() {
                 is UiEvents.Toast -> toastShort(value.message)
                 is UiEvents.Dialog -> showDialog(value.dialog)
                 is UiEvents.ResultLayout -> value.result.build(requireContext()).show()
+                else -> Unit
             }
         }
     }
@@ -142,7 +143,7 @@ class CreditHistoryFragment : Fragment() {
                         // Recolours the product name by the brightness of the background image so
                         // the label stays readable on it.
                         binding.ivBackground.setTextColorOnImageDependingOnBrightness(
-                            listOf(
+                            *listOf(
                                 binding.tvProductName,
                             )
                                 .toTypedArray(),
@@ -164,7 +165,7 @@ class CreditHistoryFragment : Fragment() {
                 val viewTreeObserver =
                     ViewTreeObserver.OnGlobalLayoutListener {
                         binding.ivBackground.setTextColorOnImageDependingOnBrightness(
-                            listOf(
+                            *listOf(
                                 binding.tvProductName,
                             )
                                 .toTypedArray(),
@@ -273,7 +274,7 @@ class CreditHistoryFragment : Fragment() {
                 // The score text and the speedometer show together: only with a finished report
                 // and a non-null score.
                 tvScoreDescription.isVisible =
-                    digestModel.lastReportAvailable && isNotNull(digestModel.scoreResult)
+                    digestModel.lastReportAvailable && digestModel.scoreResult.isNotNull()
 
                 tvTitle.isVisible = !digestModel.lastReportAvailable
                 tvBuyTitle.isVisible = !digestModel.lastReportAvailable
@@ -286,7 +287,7 @@ class CreditHistoryFragment : Fragment() {
                 cardBanner.root.isVisible =
                     digestModel.lastReportAvailable && !creditHistoryUiModel.isLoading
                 speedometerView.isGone =
-                    !digestModel.lastReportAvailable || !isNotNull(digestModel.scoreResult)
+                    !digestModel.lastReportAvailable || !digestModel.scoreResult.isNotNull()
 
                 // The score is truncated to an integer; 712.9 shows as 712 and picks its plural
                 // form from 712.
@@ -298,9 +299,9 @@ class CreditHistoryFragment : Fragment() {
                     // score.
                     speedometerView.setValue(scoreValue, scoreValue)
                     val unit = scoreValue.getTextPlurals(
-                        oneVariant = R.string.points_one.toTextData(),
-                        twoVariant = R.string.points_two.toTextData(),
-                        fiveVariant = R.string.points_many.toTextData(),
+                        strOne = R.string.points_one.toTextData(),
+                        strTwoThreeFour = R.string.points_two.toTextData(),
+                        strMany = R.string.points_many.toTextData(),
                     )
                     speedometerView.setUnitsText(unit.getString(requireContext()))
                 }

@@ -44,7 +44,7 @@ class CreditHistoryPaymentFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CreditHistoryComponentHolder.component.inject(this)
+        CreditHistoryComponentHolder.getComponent().inject(this)
         // init runs in onCreate, after injection, so it happens once per fragment instance and the
         // factory is set before the lazy view model is first read.
         viewModel.init()
@@ -102,8 +102,8 @@ class CreditHistoryPaymentFragment : Fragment() {
 
             // Direct typing is turned off; the amount comes from state through setAmount in
             // updateUI.
-            enterAmountPanel.setEnableEnterAmount(false)
-            enterAmountPanel.setTitleText(R.string.purchase_amount.toTextData())
+            enterAmountPanel.isEnableEnterAmount = false
+            enterAmountPanel.titleText = R.string.purchase_amount.toTextData()
 
             enterAmountPanel.setOnChangeAmountListener { balance ->
                 viewModel.setAmount(balance)
@@ -134,6 +134,8 @@ class CreditHistoryPaymentFragment : Fragment() {
                             // layout is shown; setResult(false) is never sent from here.
                             setResult(true)
                         }
+
+                        else -> Unit
                     }
                 }
         }
@@ -175,8 +177,8 @@ class CreditHistoryPaymentFragment : Fragment() {
 
             source.setLoading(state.isLoadingSourceProduct)
             source.bind(
-                product = state.selectedSourceProduct,
-                hasMoreThanOneProduct = viewModel.sourceProducts.size > 1
+                item = state.selectedSourceProduct,
+                moreImageIsVisible = viewModel.sourceProducts.size > 1
             )
             // The source card stays visible while products load even if the list is still empty,
             // so the loading state has somewhere to appear.
@@ -206,7 +208,7 @@ class CreditHistoryPaymentFragment : Fragment() {
             } else {
                 enterAmountPanel.goneHelperInfo()
             }
-            buttonCreateTransfer.isEnabled = state.isTransferButtonEnabled
+            buttonCreateTransfer.isEnabled = state.isTransferButtonEnabled()
         }
     }
 }

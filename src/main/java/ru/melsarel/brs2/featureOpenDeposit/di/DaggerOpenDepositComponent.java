@@ -147,13 +147,13 @@ public final class DaggerOpenDepositComponent {
     private void initialize(final OpenDepositDependencies openDepositDependencies) {
       // Wrapped in DoubleCheck, so starter() returns the same instance for the whole life of this
       // component.
-      this.bindOpenDepositStarterProvider = DoubleCheck.provider(OpenDepositStarterImpl_Factory.create());
+      this.bindOpenDepositStarterProvider = DoubleCheck.provider((Provider) OpenDepositStarterImpl_Factory.create());
       this.navigationProvider = new NavigationProvider(openDepositDependencies);
       this.bankRestApiProvider = new BankRestApiProvider(openDepositDependencies);
       this.openDepositRepositoryImplProvider = OpenDepositRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is cached once per component. Every use case below shares one
       // OpenDepositRepositoryImpl, and so one BankNetwork taken from the dependencies.
-      this.bindRepositoryProvider = DoubleCheck.provider(openDepositRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) openDepositRepositoryImplProvider);
       // Use cases and view models are not wrapped in DoubleCheck. Each get() builds a fresh
       // instance around the shared repository.
       this.allDepositsUseCaseProvider = AllDepositsUseCase_Factory.create(bindRepositoryProvider);

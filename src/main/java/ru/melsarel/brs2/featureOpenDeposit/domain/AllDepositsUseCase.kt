@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 /**
  * Loads the deposit showcase list; takes no parameters, hence Unit.
  */
-internal class AllDepositsUseCase @Inject constructor(
+class AllDepositsUseCase @Inject constructor(
     private val repository: OpenDepositRepository
 ) : UseCaseRequestResultV2<Unit, List<DepositShowcaseModel>>() {
 

@@ -36,9 +36,9 @@ internal class DepositOfferCalculateCompositeUseCase @Inject constructor(
                 repository.fetchDepositOfferInfo(params).map {
                     resultInfo = it
                     DepositOfferDetailComposite(
-                        depositOffer = resultOffer
+                        offer = resultOffer
                             ?: throw IllegalStateException(""),
-                        depositInfo = resultInfo
+                        info = resultInfo
                             ?: throw IllegalStateException("")
                     )
                 }

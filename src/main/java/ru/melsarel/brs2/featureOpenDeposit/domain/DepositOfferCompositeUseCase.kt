@@ -19,7 +19,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class DepositOfferCompositeUseCase @Inject constructor(
     private val repository: OpenDepositRepository
-) : UseCaseRequestResultV2<DepositOfferDetailComposite, DepositOfferDetailParams>() {
+) : UseCaseRequestResultV2<DepositOfferDetailParams, DepositOfferDetailComposite>() {
 
     override suspend fun run(params: DepositOfferDetailParams): RequestResult<DepositOfferDetailComposite> {
         var resultInfo: DepositInfoModel? = null

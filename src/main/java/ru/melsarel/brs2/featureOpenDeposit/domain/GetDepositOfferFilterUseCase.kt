@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class GetDepositOfferFilterUseCase @Inject constructor(
     private val repository: OpenDepositRepository
-) : UseCaseRequestResultV2<DefaultDepositOfferFilterModel, Unit>() {
+) : UseCaseRequestResultV2<Unit, DefaultDepositOfferFilterModel>() {
 
     override suspend fun run(params: Unit): RequestResult<DefaultDepositOfferFilterModel> {
         return repository.getDepositOfferFilter()

@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class GetDepositOfferInfoUseCase @Inject constructor(
     private val repository: OpenDepositRepository
-) : UseCaseRequestResultV2<DepositInfoModel, GetDepositOfferInfoUseCase.Params>() {
+) : UseCaseRequestResultV2<GetDepositOfferInfoUseCase.Params, DepositInfoModel>() {
 
     override suspend fun run(params: Params): RequestResult<DepositInfoModel> {
         return repository.fetchDepositOfferInfo(

@@ -45,9 +45,9 @@ class GetDepositOffersUseCase @Inject constructor(private val repository: OpenDe
                 repository.calculateDepositOfferDetail(
                     RequestDepositOffer(
                         productId = it.productId.toInt(),
-                        amount = params.amount.toAccountFundsDTO(),
-                        term = it.depositTerm,
-                        capitalize = it.isCapitalizeAvailable
+                        depositAmount = params.amount.toAccountFundsDTO(),
+                        depositTerm = it.depositTerm,
+                        isCapitalizeEnabled = it.isCapitalizeAvailable
                     )
                 ).isSuccess { detail ->
                     resultList.add(detail)

@@ -72,7 +72,7 @@ class DepositOfferDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Injection must come before any viewModel access below, which needs viewModelFactory.
-        OpenDepositComponentHolder.getComponent().inject(this)
+        OpenDepositComponentHolder.component.inject(this)
 
         val data = arguments
 
@@ -140,7 +140,7 @@ class DepositOfferDetailFragment : Fragment() {
     private fun initView(binding: FragmentDepositOfferDetailBinding) {
         binding.depositOfferDetailAppbar.apply {
             this.toolbarTitle.text = getString(R.string.deposit_opening)
-            this.toolbar.setNavigationButton(requireActivity = requireActivity())
+            this.toolbar.setNavigationButton(activity = requireActivity())
         }
 
         binding.depositOfferDetailEnterAmountPanel.setOnChangeAmountListener(viewModel::onAmountChange)
@@ -173,7 +173,7 @@ class DepositOfferDetailFragment : Fragment() {
             getString(R.string.deposit_offer_rate_label_full)
         binding.depositOfferDetailEndPayment.itemBaseInfoTitle.text =
             getString(R.string.deposit_offer_end_payment_sum_label_full)
-        binding.depositOfferDetailEnterAmountPanel.setTitleText(R.string.deposit_amount.toTextData())
+        binding.depositOfferDetailEnterAmountPanel.titleText = R.string.deposit_amount.toTextData()
     }
 
     private fun observeEvents() {
@@ -181,7 +181,7 @@ class DepositOfferDetailFragment : Fragment() {
         observeOnLifecycle(Lifecycle.State.RESUMED) {
             // подписываемся на события
             viewModel.eventState.collect { data ->
-                data.value.let { uiEvents ->
+                data.getValue().let { uiEvents ->
                     when (uiEvents) {
                         is UiEvents.Dialog -> showDialog(uiEvents.dialog)
                         is UiEvents.Toast -> toastShort(uiEvents.msg)
@@ -226,8 +226,8 @@ class DepositOfferDetailFragment : Fragment() {
         state.detail?.let { depositOfferDetailStateSuccess(it) }
 
         binding.depositOfferDetailProductSource.bind(
-            productsModel = state.sourcesModel,
-            selectedProduct = state.selectedSource
+            model = state.sourcesModel,
+            selected = state.selectedSource
         )
 
         binding.depositOfferDetailEnterAmountPanel.bindAmount(
@@ -237,8 +237,8 @@ class DepositOfferDetailFragment : Fragment() {
         )
 
         binding.depositOfferDetailMakeButton.bind(
-            buttonState = state.buttonState,
-            llMain = binding.llDepositOfferContainer
+            model = state.buttonState,
+            rootViewGroup = binding.llDepositOfferContainer
         )
 
         val depositMinAmount = state.detail?.offer?.depositMinAmount
@@ -280,7 +280,7 @@ class DepositOfferDetailFragment : Fragment() {
         minAmount: ProductBalance?
     ) {
         val feeAmount = amountModel.feeAmount
-        setLoadingAmount(false)
+        isLoadingAmount = false
         setAmount(amountModel.amount)
 
         // An error already set on the model takes priority. Only when it is null is an error
@@ -506,7 +506,7 @@ class DepositOfferDetailFragment : Fragment() {
                             val intValue = s.toIntOrNull()
                             if (intValue != null) {
                                 viewModel.calculateDepositOffer(
-                                    termInMonths = intValue
+                                    term = intValue
                                 )
                             }
                         }

@@ -120,7 +120,7 @@ class DepositSelectionFragment :
         super.onCreate(savedInstanceState)
         // Injection runs right after super.onCreate, before initViews or subscribeViewModel can
         // reach viewModel through viewModelFactory.
-        OpenDepositComponentHolder.getComponent()
+        OpenDepositComponentHolder.component
             .inject(this)
     }
 
@@ -133,10 +133,11 @@ class DepositSelectionFragment :
         observeOnLifecycle {
             viewModel.eventState.collect {
                 // Only Dialog events are handled. Any other subtype of it.value is ignored.
-                when (val model = it.value) {
+                when (val model = it.getValue()) {
                     is DepositSelectionEvents.Dialog -> {
                         showDialog(model.dialog)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -175,7 +176,7 @@ class DepositSelectionFragment :
                         )
                     )
                     addTitle(R.string.deposit_amount.toTextData())
-                    addFlagWithPlusOrNot(withPlus = true)
+                    addFlagWithPlusOrNot(withoutPlus = true)
                 }
             }
 
@@ -209,7 +210,7 @@ class DepositSelectionFragment :
     ) {
         // The amount loading indicator is cleared on every emission before the current amount is
         // bound.
-        enterAmountPanel.setLoadingAmount(false)
+        enterAmountPanel.isLoadingAmount = false
         enterAmountPanel.setAmount(amountViewModel.amount)
         // Priority order: an amount error wins, then the "limit from" helper, and with neither
         // both texts are hidden.
@@ -333,7 +334,7 @@ class DepositSelectionFragment :
         }
     }
 
-    private fun bindOptions(model: DefaultDepositOfferFilterModel, percentPaymentTerm: PercentPaymentTerm) {
+    private fun bindOptions(model: DefaultDepositOfferFilterModel, percentPaymentTerm: PercentPaymentTerm?) {
         with(binding) {
             // The listener is detached before check() so that setting the checked button from the
             // view state does not call setPercentPaymentTerm and send the same value straight back

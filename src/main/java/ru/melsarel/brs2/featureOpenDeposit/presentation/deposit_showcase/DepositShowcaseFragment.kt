@@ -96,8 +96,7 @@ class DepositShowcaseFragment : Fragment() {
     }
 
     private fun observePassportState() {
-        // needCloseScreen = false keeps this showcase open whatever the check reports.
-        observeCheckPassportState(viewModel.checkPassport, needCloseScreen = false)
+        observeCheckPassportState(viewModel.checkPassport)
     }
 
     private fun subscribeViewModel(

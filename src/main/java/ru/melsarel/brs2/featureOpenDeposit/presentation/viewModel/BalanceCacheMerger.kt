@@ -14,17 +14,17 @@ internal fun DepositOfferDetailViewModel.mergeBalanceCache(balances: List<Balanc
             balance.productId.equalsId(account.productId)
         }?.let { balance ->
             if (updatedSelectedSource?.productId?.equalsId(balance.productId) == true) {
-                updatedSelectedSource = updatedSelectedSource?.copy(balance = balance.balance) ?: updatedSelectedSource
+                updatedSelectedSource = updatedSelectedSource?.copy(productBalance = balance.balance) ?: updatedSelectedSource
             }
-            account.copy(balance = balance.balance)
+            account.copy(productBalance = balance.balance)
         } ?: account
     }
 
     // Both values are written in one state update, so the list and the selected source show the
     // same balance.
     updateUiState {
-        copy(
-            sourcesModel = sourcesModel.copy(sources = updatedSources),
+        it.copy(
+            sourcesModel = it.sourcesModel.copy(sources = updatedSources),
             selectedSource = updatedSelectedSource
         )
     }

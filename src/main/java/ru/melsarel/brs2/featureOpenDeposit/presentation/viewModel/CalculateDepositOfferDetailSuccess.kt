@@ -5,7 +5,7 @@ import ru.melsarel.brs2.featureOpenDeposit.domain.model.deposit_offer_detail.Dep
 internal fun DepositOfferDetailViewModel.onCalculateDepositOfferDetailSuccess(composite: DepositOfferDetailComposite) {
     updateUiState {
         it.copy(
-            composite = composite,
+            detail = composite,
             amountModel = it.amountModel.copy(amount = composite.offer.depositAmount),
             isLoading = false
         )

@@ -13,11 +13,11 @@ import ru.melsarel.brs2.utils.help_data.TextData
  */
 class CreateDepositErrorAction(private val viewModel: DepositSelectionViewModel) {
     suspend operator fun invoke(e: ApiException) {
-        viewModel.updateViewState { it.copy(buttonState = it.buttonState.copy(enable = true, progress = false)) }
+        viewModel.updateViewState { it.copy(buttonState = it.buttonState.copy(isEnabled = true, isLoading = false)) }
         viewModel.sendEvent(
             DepositSelectionEvents.Dialog(
-                dialogData = DialogData.getErrorDialog(
-                    description = e.errorStr?.toTextData() ?: TextData.set(R.string.loading_error_default),
+                dialog = DialogData.getErrorDialog(
+                    message = e.errorStr?.toTextData() ?: TextData.set(R.string.loading_error_default),
                     false
                 )
             )

@@ -23,14 +23,14 @@ internal fun DepositOfferDetailViewModel.onCreateDepositSuccess(pair: Pair<OpenD
     pair.second.file?.let { file ->
         navigation.globalRouter.navigateTo(
             navigation.DocumentOtpVerificationScreen(
-                document = SignDocumentType.SignOpenDeposit(
-                    data = file,
+                documentType = SignDocumentType.SignOpenDeposit(
+                    file = file,
                     signOperationCreate = SignOperationCreate(
                         documentId = pair.first.documentId,
-                        actionId = pair.first.actionId
+                        createActionId = pair.first.actionId
                     )
                 ),
-                textInfo = TextData.set(R.string.claim_waiting_signing)
+                title = TextData.set(R.string.claim_waiting_signing)
             )
         )
     }

@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  */
 class CreateDepositSuccessAction(private val viewModel: DepositSelectionViewModel) {
     suspend operator fun invoke(pair: Pair<OpenDepositCreate, DepositSignDocument>) {
-        viewModel.updateViewState{ it.copy(buttonState = it.buttonState.copy(enable = true, progress = false)) }
+        viewModel.updateViewState{ it.copy(buttonState = it.buttonState.copy(isEnabled = true, isLoading = false)) }
         viewModel.navigation.run {
             // With no file in the sign document, no navigation happens; the button is still
             // re-enabled, so the user can retry.

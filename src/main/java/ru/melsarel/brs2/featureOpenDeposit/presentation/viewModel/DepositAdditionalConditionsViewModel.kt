@@ -39,7 +39,7 @@ class DepositAdditionalConditionsViewModel @Inject constructor()  : ViewModel() 
         } else {
             // A null list is taken as a failed load: the previous conditions and capitalize flag
             // stay as they were and only the default loading error is shown.
-            updateUiState { it.copy(errorText = TextData.set(R.string.loading_error_default)) }
+            updateUiState { it.copy(error = TextData.set(R.string.loading_error_default)) }
         }
     }
 }

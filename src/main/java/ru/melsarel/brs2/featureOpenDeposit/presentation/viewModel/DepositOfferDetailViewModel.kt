@@ -50,14 +50,14 @@ internal class DepositOfferDetailViewModel @Inject constructor(
     private val productListUseCase: ProductListUseCase,
     private val openDepositCreateUseCase: OpenDepositCreateUseCase,
     private val allDepositsUseCase: AllDepositsUseCase,
-    private val navigation: OpenDepositNavDependencies,
+    internal val navigation: OpenDepositNavDependencies,
     private val balanceCache: BalanceCache
 ) : ViewModel(), ResendOtpCallback {
 
-    private var term: Int? = null
-    private var amount: Int? = null
+    internal var term: Int? = null
+    internal var amount: Int? = null
 
-    private val _viewState = MutableStateFlow(DepositOfferViewState())
+    internal val _viewState = MutableStateFlow(DepositOfferViewState())
     val viewState: StateFlow<DepositOfferViewState> get() = _viewState.asStateFlow()
 
     /**
@@ -92,13 +92,13 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         // The calculating flag is reset in both outcomes of the request below.
         updateUiState {
             it.copy(
-                isCalculating = true
+                isLoadingTermAndRates = true
             )
         }
         depositOfferCalculateCompositeUseCase(
             RequestDepositOffer(
-                code = productId, depositAmount = amount.toAccountFundsDTO(),
-                depositTerm = term, isInterestCapitalization = isCapitalizeEnabled
+                productId = productId, depositAmount = amount.toAccountFundsDTO(),
+                depositTerm = term, isCapitalizeEnabled = isCapitalizeEnabled
             )
         ) {
             // If detail is still null the calculated offer is discarded, since detail?.copy yields
@@ -106,7 +106,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
             it.isSuccess {
                 updateUiState { state ->
                     state.copy(
-                        isCalculating = false,
+                        isLoadingTermAndRates = false,
                         detail = state.detail?.copy(
                             offer = it.offer
                         )
@@ -117,7 +117,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
                 // error is raised.
                 updateUiState { state ->
                     state.copy(
-                        isCalculating = false
+                        isLoadingTermAndRates = false
                     )
                 }
             }
@@ -156,8 +156,8 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         return viewState.value.sourcesModel.sources?.let {
             navigation.ProductListBottomSheetScreen(
                 products = it,
-                selected = viewState.value.selectedSource,
-                listener = resultListener
+                selectedSource = viewState.value.selectedSource,
+                resultListener = resultListener
             )
         }
     }
@@ -170,7 +170,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
                         state.copy(
                             sourcesModel = state.sourcesModel.copy(
                                 sources = state.sourcesModel.sources?.map { source ->
-                                    balances.firstOrNull { it.productId == source.productId }
+                                    balances.firstOrNull { it?.productId == source.productId }
                                         ?.let { source.copy(productBalance = it.balance) } ?: source
                                 }
                             )
@@ -181,7 +181,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun getDepositOfferDetail(
+    internal fun getDepositOfferDetail(
         id: Int,
         currency: String
     ) {
@@ -200,7 +200,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
             }.isFailure {
                 sendEvent(UiEvents.Loading(false))
                 // A missing message yields an empty dialog text.
-                sendDialogError(TextData.get(it.message ?: ""))
+                sendDialogError(TextData.set(it.message ?: ""))
             }.result {
                 // The loader is hidden again here; on failure it is also hidden before the dialog.
                 sendEvent(UiEvents.Loading(false))
@@ -223,7 +223,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
                     }
                     this.getDepositOfferDetail(
                         id = id,
-                        currency = viewState.value.selectedSource?.currency.orEmpty()
+                        currency = viewState.value.selectedSource?.currencyIsoCode?.code.orEmpty()
                     )
                 }.isFailure {
                     // Only the loader is hidden; no error dialog is shown for this failure.
@@ -236,7 +236,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
     }
 
 
-    private fun getProductSourceList(depositId: Int) {
+    internal fun getProductSourceList(depositId: Int) {
         updateUiState { state ->
             state.copy(
                 sourcesModel = state.sourcesModel.copy(
@@ -271,7 +271,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         // not a stale button state.
         checkIfAmountValid()
         checkOpenDepositButtonIsEnable()
-        if (viewState.value.buttonState.isEnable) {
+        if (viewState.value.buttonState.isEnabled) {
             // Without loaded detail or a selected source the request is silently skipped, even
             // when the button is enabled.
             viewState.value.detail?.let { detail ->
@@ -281,7 +281,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
                         // submission; both outcomes below re-enable it.
                         it.copy(
                             buttonState = it.buttonState.copy(
-                                isEnable = false, isLoading = true
+                                isEnabled = false, isLoading = true
                             )
                         )
                     }
@@ -289,31 +289,31 @@ internal class DepositOfferDetailViewModel @Inject constructor(
                     // accepted recalculation.
                     openDepositCreateUseCase(
                         RequestCreateDeposit(
-                            productId = selected.productId.toDTO(),
+                            sourceProduct = selected.productId.toDTO(),
                             productTemplateValueId = detail.info.productTemplateValueId,
-                            depositAmount = detail.offer.depositAmount.toAccountFundsDTO(),
-                            depositTerm = detail.offer.depositTerm
+                            amount = detail.offer.depositAmount.toAccountFundsDTO(),
+                            term = detail.offer.depositTerm
                         )
                     ) {
                         it.isSuccess {
                             updateUiState { state ->
                                 state.copy(
                                     buttonState = state.buttonState.copy(
-                                        isEnable = true, isLoading = false
+                                        isEnabled = true, isLoading = false
                                     )
                                 )
                             }
-                            sendEvent(UiEvents.DepositCreated(it))
+                            onCreateDepositSuccess(it)
                         }.isFailure {
                             sendDialogError(
-                                TextData.get(
+                                TextData.set(
                                     it.message ?: ""
                                 )
                             )
                             updateUiState { state ->
                                 state.copy(
                                     buttonState = state.buttonState.copy(
-                                        isEnable = true, isLoading = false
+                                        isEnabled = true, isLoading = false
                                     )
                                 )
                             }
@@ -339,7 +339,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         return super.onFailureVerification(error)
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // A resend repeats the whole creation request; the onSuccess and onFailure callbacks are
         // not invoked here.
         createDeposit()
@@ -353,10 +353,10 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         viewState.value.detail?.let {
             // Amounts below the offer minimum are raised to it, e.g. an input of 500 with a
             // minimum of 1000 becomes 1000.
-            val newAmount = if (amount < it.offer.depositMinAmount) it.offer.depositMinAmount else amount
+            val newAmount = if ((amount compareTo it.offer.depositMinAmount) < 0) it.offer.depositMinAmount else amount
             updateUiState { state ->
                 state.copy(
-                    detail = it.copy(offer = it.offer.copy(balance = newAmount)),
+                    detail = it.copy(offer = it.offer.copy(depositAmount = newAmount)),
                     amountModel = state.amountModel.copy(amount = newAmount)
                 )
             }
@@ -384,17 +384,17 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         )
     }
 
-    private fun checkIfAmountValid(){
+    internal fun checkIfAmountValid(){
         updateUiState { state ->
             state.copy(amountModel = state.amountModel.copy(amountError = getAmountError()))
         }
     }
 
-    private fun checkOpenDepositButtonIsEnable() {
+    internal fun checkOpenDepositButtonIsEnable() {
         updateUiState { state ->
             state.copy(
                 buttonState = state.buttonState.copy(
-                    isEnable = viewState.value.amountModel.amountError == null
+                    isEnabled = viewState.value.amountModel.amountError == null
                 )
             )
         }
@@ -415,7 +415,7 @@ internal class DepositOfferDetailViewModel @Inject constructor(
     /**
      * Errors are shown as dialogs with the error title set.
      */
-    private fun sendDialogError(msg: TextData) {
+    internal fun sendDialogError(msg: TextData) {
         sendEvent(UiEvents.Dialog(DialogData.get(msg).setErrorTitle()))
     }
 
@@ -436,14 +436,14 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         }
     }
 
-    private fun setSelectedSource(product: ProductModel.Product, needValidation: Boolean = true) {
+    internal fun setSelectedSource(product: ProductModel.Product, needValidation: Boolean = true) {
         // getAmountError() here still reads the previous selectedSource, because the state is not
         // yet set; the checkIfAmountValid() call below recomputes the error against the new
         // source.
         updateUiState { state ->
             state.copy(
                 selectedSource = product,
-                amountModel = state.amountModel.copy(amountError = getAmountError(), hint = null)
+                amountModel = state.amountModel.copy(amountError = getAmountError(), feeHint = null)
             )
         }
         // Callers passing false keep the error from the previous source and leave the button state
@@ -454,13 +454,13 @@ internal class DepositOfferDetailViewModel @Inject constructor(
         }
     }
 
-    private fun updateUiState(newState: (DepositOfferViewState) -> DepositOfferViewState) {
+    internal fun updateUiState(newState: (DepositOfferViewState) -> DepositOfferViewState) {
         // The new state is built from the value read at call time, so a nested or concurrent call
         // between the read and the set can be overwritten by this one.
         _viewState.set(newState(viewState.value))
     }
 
-    private fun sendEvent(event: UiEvents) {
+    internal fun sendEvent(event: UiEvents) {
         _eventsState.tryEmit(EventData(event))
     }
 }

@@ -43,7 +43,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
 
 class DepositSelectionViewModel @Inject constructor(
-    private val navigation: OpenDepositNavDependencies,
+    internal val navigation: OpenDepositNavDependencies,
     private val productListUseCase: ProductListUseCase,
     private val getDepositOffersUseCase: GetDepositOffersUseCase,
     private val getDepositOfferInfoUseCase: GetDepositOfferInfoUseCase,
@@ -101,14 +101,14 @@ class DepositSelectionViewModel @Inject constructor(
         val term = getViewStateValue().term
         // The error check runs first so the enable flag reflects the latest amount and source
         // before the request is sent.
-        if (getViewStateValue().buttonState.isEnable && term != null) {
+        if (getViewStateValue().buttonState.isEnabled && term != null) {
             getViewStateValue().depositInfo?.let { depositInfo ->
                 viewState.value.selectedSource?.let { selectedSource ->
                     updateViewState {
                         // Disabling the button while the request runs blocks a second submission;
                         // on failure the progress state stays set, since the error dialog exits
                         // the screen.
-                        copy(buttonState = buttonState.copy(isEnable = false, isProgress = true))
+                        copy(buttonState = buttonState.copy(isEnabled = false, isLoading = true))
                     }
                     openDepositCreateUseCase.invoke(
                         RequestCreateDeposit(
@@ -118,17 +118,10 @@ class DepositSelectionViewModel @Inject constructor(
                             term,
                         )
                     ) {
-                        it.isSuccess { (openDepositCreate, openDepositStatement) ->
-                            navigation.globalRouter.navigateTo(
-                                navigation.ConfirmSignScreen(
-                                    openDepositCreate.visitId, openDepositCreate.uid, openDepositStatement.documentUrl
-                                )
-                            )
-                            updateViewState {
-                                copy(buttonState = buttonState.copy(isProgress = false))
-                            }
+                        it.isSuccess { pair ->
+                            CreateDepositSuccessAction(this@DepositSelectionViewModel)(pair)
                         }.isFailure { error ->
-                            showGlobalError(error.message)
+                            CreateDepositErrorAction(this@DepositSelectionViewModel)(error)
                         }
                     }
                 }
@@ -225,16 +218,16 @@ class DepositSelectionViewModel @Inject constructor(
         }
     }
 
-    private fun checkAmountError() {
+    internal fun checkAmountError() {
         updateViewState {
             copy(amountModel = amountModel.copy(amountError = getAmountError()))
         }
         checkOpenDepositButtonIsEnable()
     }
 
-    private fun checkOpenDepositButtonIsEnable() {
+    internal fun checkOpenDepositButtonIsEnable() {
         updateViewState {
-            copy(buttonState = buttonState.copy(isEnable = depositInfo != null && amountModel.amountError == null))
+            copy(buttonState = buttonState.copy(isEnabled = depositInfo != null && amountModel.amountError == null))
         }
     }
 
@@ -244,14 +237,14 @@ class DepositSelectionViewModel @Inject constructor(
                 updateViewState {
                     copy(defaultDepositOfferFilterModel = defaultDepositOfferFilterModel)
                 }
-                loadProductSourceList(defaultDepositOfferFilterModel.productId)
+                loadProductSourceList(null)
             }.isFailure {
-                showGlobalError(it.message)
+                showGlobalError(it.message?.toTextData())
             }
         }
     }
 
-    private fun loadInfo() {
+    internal fun loadInfo() {
         val amount = getViewStateValue().amountModel.amount
         // Both loaders do nothing until a term is set; loadOffers also needs a payment term.
         val term = getViewStateValue().term ?: return
@@ -261,16 +254,15 @@ class DepositSelectionViewModel @Inject constructor(
         // the first info load.
         updateViewState {
             copy(
-                isInfoLoading = true,
+                isLoadingDepositInfo = true,
                 depositInfo = null,
-                sourcesModel = sourcesModel.copy(isError = selectedSource == null)
             )
         }
         getDepositOfferInfoUseCase.invoke(
             GetDepositOfferInfoUseCase.Params(
-                accountId = offer.productId,
-                amount = amount,
-                term = term,
+                productId = offer.productId,
+                depositAmount = amount,
+                depositTerm = term,
                 isCapitalizeEnabled = offer.isCapitalizeEnabled
             )
         ) {
@@ -281,18 +273,18 @@ class DepositSelectionViewModel @Inject constructor(
                 updateViewState {
                     copy(
                         depositInfo = depositInfo,
-                        isInfoLoading = false
+                        isLoadingDepositInfo = false
                     )
                 }
                 // Runs after depositInfo is stored because enabling requires non-null depositInfo.
                 checkOpenDepositButtonIsEnable()
             }.isFailure {
-                showGlobalError(it.message)
+                showGlobalError(it.message?.toTextData())
             }
         }
     }
 
-    private fun loadOffers(
+    internal fun loadOffers(
         changedTerm: Boolean = false,
         changedPercentPaymentTerm: Boolean = false
     ) {
@@ -305,8 +297,7 @@ class DepositSelectionViewModel @Inject constructor(
         updateViewState {
             copy(
                 offers = listOf(DepositOfferDetailUiModel(), DepositOfferDetailUiModel()),
-                selectedOffer = null,
-                isInfoLoading = true,
+                isLoadingDepositInfo = true,
                 depositInfo = null
             )
         }
@@ -319,12 +310,12 @@ class DepositSelectionViewModel @Inject constructor(
         ) {
             it.isSuccess { offers ->
                 updateViewState {
-                    copy(isInfoLoading = false)
+                    copy(isLoadingDepositInfo = false)
                 }
                 // The percent payment term is read from state again here rather than from the
                 // local copy, because a stale value would make the match fail and reset the
                 // selection.
-                offers.find { it.term == term && it.percentPaymentTerm == getViewStateValue().percentPaymentTerm?.name }?.let { offer ->
+                offers.find { it.depositTerm == term && percentPaymentTerm == getViewStateValue().percentPaymentTerm?.name }?.let { offer ->
                     val currentOfferSelected = viewState.value.offers.indexOfFirst { it.isSelected }
                     if (currentOfferSelected != -1) {
                         updateViewState {
@@ -365,9 +356,9 @@ class DepositSelectionViewModel @Inject constructor(
                             DepositOfferDetailUiModel(depositOfferDetailModel, index == 0)
                         })
                     }
-                    offers.find { it.term == term }?.let { offer ->
+                    offers.find { it.depositTerm == term }?.let { offer ->
                         updateViewState {
-                            copy(percentPaymentTerm = PercentPaymentTerm.byDatabaseValue(offer.percentPaymentTerm))
+                            copy(percentPaymentTerm = PercentPaymentTerm.valueOf(percentPaymentTerm))
                         }
                         loadInfo()
                     } ?: run {
@@ -377,12 +368,12 @@ class DepositSelectionViewModel @Inject constructor(
                     }
                 }
             }.isFailure {
-                showGlobalError(it.message)
+                showGlobalError(it.message?.toTextData())
             }
         }
     }
 
-    private fun loadProductSourceList(depositId: Int?) {
+    internal fun loadProductSourceList(depositId: Int?) {
         // Products are filtered by the currency of the default deposit amount from the filter.
         val currency = getViewStateValue().defaultDepositOfferFilterModel?.depositAmount?.currency
         productListUseCase(
@@ -396,7 +387,7 @@ class DepositSelectionViewModel @Inject constructor(
                 // amount against it.
                 setSelectedSource(0)
             }.isFailure {
-                showGlobalError(it.message)
+                showGlobalError(it.message?.toTextData())
             }
         }
     }
@@ -415,12 +406,12 @@ class DepositSelectionViewModel @Inject constructor(
         // the life of the view model.
         balanceCache.balancesFlow.onEach { balances ->
             withContext(Dispatchers.IO) {
-                updateBalanceCache(getBalancesFromCache(balances, null))
+                ObserveBalanceCacheHandler(this@DepositSelectionViewModel, balances.filterNotNull())()
             }
         }.launchIn(viewModelScope)
     }
 
-    private fun setSelectedSource(product: ProductModel.Product, needValidation: Boolean = true) {
+    internal fun setSelectedSource(product: ProductModel.Product, needValidation: Boolean = true) {
         updateViewState {
             copy(selectedSource = product)
         }
@@ -429,7 +420,7 @@ class DepositSelectionViewModel @Inject constructor(
         }
     }
 
-    private fun showGlobalError(error: TextData?) {
+    internal fun showGlobalError(error: TextData?) {
         updateViewState {
             copy(isLoading = false)
         }

@@ -12,8 +12,8 @@ internal suspend fun DepositOfferDetailViewModel.handleDepositShowcaseResult(
     // The success branch looks up the deposit by id; the failure branch hands the ApiException to
     // the error handler.
     result.isSuccess(
-        action = { list -> handleDepositShowcaseList(id, list) },
+        fn = { list -> handleDepositShowcaseList(id, list) },
     ).isFailure(
-        action = { e -> handleDepositShowcaseError(e) }
+        fn = { e -> handleDepositShowcaseError(e) }
     )
 }

@@ -78,14 +78,14 @@ class DepositShowcaseViewModel @Inject constructor(
     }
 
     private fun loadAllDeposits() {
-        set(_allDeposits, ScreenState.Loading)
+        _allDeposits.set(ScreenState.Loading)
         // The callback sets Success with the list or Error with the failure text. A null errorStr
         // becomes an empty string, so Error never holds null.
         allDepositsUseCase(Unit) { result ->
             result.isSuccess {
-                set(_allDeposits, ScreenState.Success(it))
+                _allDeposits.set(ScreenState.Success(it))
             }.isFailure {
-                set(_allDeposits, ScreenState.Error(it.errorStr ?: ""))
+                _allDeposits.set(ScreenState.Error(it.errorStr ?: ""))
             }
         }
     }

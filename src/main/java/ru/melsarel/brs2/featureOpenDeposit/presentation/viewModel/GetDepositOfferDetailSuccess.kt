@@ -8,10 +8,10 @@ internal fun DepositOfferDetailViewModel.onGetDepositOfferDetailSuccess(composit
         // Amount and term already chosen on the view model take precedence over the offer's defaults
         val balance = if (amount.isNotNull()) {
             // Only the numeric amount is replaced. The offer's other amount fields are kept.
-            composite.offer.depositAmount.copy(amount = amount!!)
+            composite.offer.depositAmount.copy(amount = amount!!.toDouble())
         } else composite.offer.depositAmount
         it.copy(
-            composite = composite.copy(
+            detail = composite.copy(
                 offer = composite.offer.copy(
                     depositAmount = balance,
                     depositTerm = if (term.isNotNull()) {

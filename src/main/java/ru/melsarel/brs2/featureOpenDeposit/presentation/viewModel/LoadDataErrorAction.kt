@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.toTextData
 class LoadDataErrorAction(private val viewModel: DepositSelectionViewModel) {
     suspend operator fun invoke(e: ApiException) {
         viewModel.showGlobalError(
-            description = e.errorStr?.toTextData()
+            error = e.errorStr?.toTextData()
         )
     }
 }

@@ -12,7 +12,7 @@ class LoadDataFilterAction(
                 isLoading = false,
                 amountModel = it.amountModel.copy(amount = data.depositAmount),
                 percentPaymentTerm = if (data.isTomaturityPaymentToggleAvailable == true) PercentPaymentTerm.TOMATURITY else if (data.isMonthlyPaymentToggleAvailable == true) PercentPaymentTerm.MONTHLY else null,
-                defaultFilter = data, offerFilter = data.depositTerm
+                defaultDepositOfferFilterModel = data, term = data.depositTerm
             )
         }
         // Offers load only after the state holds the default filter and term they depend on.

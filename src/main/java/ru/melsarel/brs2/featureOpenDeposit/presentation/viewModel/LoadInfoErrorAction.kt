@@ -9,11 +9,11 @@ class LoadInfoErrorAction(private val viewModel: DepositSelectionViewModel) {
     suspend operator fun invoke(e: ApiException) {
         // Marks sources not ready so the following button check cannot enable opening without
         // offer info.
-        viewModel.updateViewState { it.copy(isInfoLoading = false, sourcesModel = it.sourcesModel.copy(isReady = false)) }
+        viewModel.updateViewState { it.copy(isLoadingDepositInfo = false) }
         viewModel.sendEvent(
             DepositSelectionEvents.Dialog(
-                dialogData = DialogData.getErrorDialog(
-                    description = e.errorStr?.toTextData(),
+                dialog = DialogData.getErrorDialog(
+                    message = e.errorStr?.toTextData(),
                     false
                 )
             )

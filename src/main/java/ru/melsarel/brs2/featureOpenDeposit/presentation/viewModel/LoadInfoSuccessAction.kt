@@ -7,7 +7,7 @@ class LoadInfoSuccessAction(private val viewModel: DepositSelectionViewModel) {
         // Source loading starts before the detail is stored; the button check then runs against
         // the new offer detail.
         viewModel.loadProductSourceList(model.productTemplateValueId)
-        viewModel.updateViewState { it.copy(isInfoLoading = false, offerDetail = model) }
+        viewModel.updateViewState { it.copy(isLoadingDepositInfo = false, depositInfo = model) }
         viewModel.checkOpenDepositButtonIsEnable()
     }
 }

@@ -13,8 +13,8 @@ internal class LoadOffersFailureHandler(
         viewModel.updateViewState {
             it.copy(
                 offers = emptyList(),
-                globalError = e.errorStr?.toTextData(),
-                isOffersLoading = false
+                offersTextInfo = e.errorStr?.toTextData(),
+                isLoading = false
             )
         }
         // Runs after the state update so the button check sees the cleared offers.

@@ -20,8 +20,8 @@ internal class LoadOffersSuccessHandler(
                     model = it,
                     list = list,
                     showCalendar = list.firstOrNull()
-                        ?.depositTerm != term && changedPercentPaymentTerm,
-                    initialTerm = term
+                        ?.depositTerm != this@LoadOffersSuccessHandler.term && changedPercentPaymentTerm,
+                    initialTerm = this@LoadOffersSuccessHandler.term
                 )
             }
             viewModel.loadInfo()
@@ -32,7 +32,7 @@ internal class LoadOffersSuccessHandler(
                 resetPaymentTerm(viewModel, it)
             }
             // Reloads with the flipped payment term, so this handler runs again on the new result.
-            viewModel.loadOffers(useInitialOffer = true)
+            viewModel.loadOffers(changedPercentPaymentTerm = true)
         }
     }
 
@@ -56,6 +56,6 @@ internal class LoadOffersSuccessHandler(
                     isSelected = index == 0
                 )
             },
-            selectedOfferTerm = if (showCalendar) list.firstOrNull()?.depositTerm ?: initialTerm else initialTerm
+            term = if (showCalendar) list.firstOrNull()?.depositTerm ?: initialTerm else initialTerm
         )
 }

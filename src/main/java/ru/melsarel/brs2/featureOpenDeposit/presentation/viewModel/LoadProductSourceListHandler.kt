@@ -19,7 +19,7 @@ internal class LoadProductSourceListHandler(
             list.firstOrNull()?.let { set ->
                 viewModel.setSelectedSource(
                     set,
-                    needUpdateCalendar = false
+                    needValidation = false
                 )
             }
     }

@@ -20,10 +20,10 @@ internal class ObserveBalanceCacheHandler(
                     // The selected source is updated in the same pass so its amount matches the
                     // list.
                     selected = selected?.copy(
-                        totalAmount = balance.balance
+                        productBalance = balance.balance
                     ) ?: selected
                 product.copy(
-                    totalAmount = balance.balance
+                    productBalance = balance.balance
                 )
             } ?: product
         }

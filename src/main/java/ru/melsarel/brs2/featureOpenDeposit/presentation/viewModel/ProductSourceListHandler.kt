@@ -4,8 +4,8 @@ import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 
 internal fun DepositOfferDetailViewModel.handleProductSourceList(list: List<ProductModel.Product>) {
     updateUiState {
-        copy(
-            sourcesModel = sourcesModel.copy(list, false)
+        it.copy(
+            sourcesModel = it.sourcesModel.copy(list, false)
         )
     }
     // The first product becomes the default source; an empty list leaves the selection unchanged.

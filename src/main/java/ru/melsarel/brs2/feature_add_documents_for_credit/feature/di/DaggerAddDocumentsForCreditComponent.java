@@ -145,7 +145,7 @@ public final class DaggerAddDocumentsForCreditComponent {
       this.bankRestApiProvider = new BankRestApiProvider(addDocumentsForCreditDependencies);
       // DoubleCheck memoizes, so starter() returns the same starter instance for the life of this
       // component.
-      this.bindStarterProvider = DoubleCheck.provider(AddDocumentsForCreditStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) AddDocumentsForCreditStarterImpl_Factory.create());
       Provider<OtpVerificationApi> otpVerificationProvider = new OtpVerificationProvider(addDocumentsForCreditDependencies);
       this.otpVerificationProvider = otpVerificationProvider;
       // No DoubleCheck wrapper, so each get() builds a new OtpDialog; the fragment receives this
@@ -191,7 +191,7 @@ public final class DaggerAddDocumentsForCreditComponent {
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // Memoized so all three fragments injected by this component receive the same
       // ViewModelProvider.Factory.
-      this.bindViewModelFactory$feature_add_documents_for_credit_gmsReleaseProvider = DoubleCheck.provider(viewModelFactoryProvider);
+      this.bindViewModelFactory$feature_add_documents_for_credit_gmsReleaseProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
 
     @Override

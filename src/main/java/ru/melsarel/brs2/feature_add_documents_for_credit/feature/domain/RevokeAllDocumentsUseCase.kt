@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class RevokeAllDocumentsUseCase @Inject constructor(
     private val repository: AddDocumentsForCreditRepository
-) : UseCaseRequestResultV2<Unit, RevokeAllDocumentsUseCase.Params>() {
+) : UseCaseRequestResultV2<RevokeAllDocumentsUseCase.Params, Unit>() {
 
     /**
      * orderId selects the order whose documents are all revoked; type picks the credit or credit

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class RevokeDocumentUseCase @Inject constructor(
     private val repository: AddDocumentsForCreditRepository
-) : UseCaseRequestResultV2<Unit, RevokeDocumentUseCase.Params>() {
+) : UseCaseRequestResultV2<RevokeDocumentUseCase.Params, Unit>() {
 
     data class Params(
         val id: String,

@@ -4,9 +4,9 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 
 /**
- * MainScreen supplies the screen for the main flow; getGlobalRouter supplies the app-wide router.
+ * MainScreen supplies the screen for the main flow; globalRouter is the app-wide router.
  */
 interface AddDocumentsForCreditNavDependencies {
     fun MainScreen(): Screen
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 }

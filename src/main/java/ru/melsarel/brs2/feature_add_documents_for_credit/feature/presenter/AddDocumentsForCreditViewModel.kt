@@ -82,7 +82,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
     fun initData(creditOrder: CreditOrderRegisteredModel?, creditCardOrder: CardOrderInfoModel?) {
         if (creditOrder == null && creditCardOrder == null) {
             updateUI {
-                it.copy(globalError = GlobalError(onExitClick = this::exit)).stopLoading()
+                it.copy(globalError = GlobalError(actionLeftButton = this::exit)).stopLoading()
             }
             return
         }
@@ -101,8 +101,8 @@ class AddDocumentsForCreditViewModel @Inject constructor(
             userActivityAddDocumentUseCase.invoke(
                 UserActivityAddDocumentUseCase.Params(
                     productType = ProductType.CREDIT,
-                    eventType = UserActivityEventEnum.SHOW_FORM,
-                    documents = creditOrder.documents
+                    event = UserActivityEventEnum.SHOW_FORM,
+                    creditOrderDocuments = creditOrder.documents
                 )
             )
         }
@@ -111,8 +111,8 @@ class AddDocumentsForCreditViewModel @Inject constructor(
             userActivityAddDocumentUseCase.invoke(
                 UserActivityAddDocumentUseCase.Params(
                     productType = ProductType.CARD,
-                    eventType = UserActivityEventEnum.SHOW_FORM,
-                    documents = creditCardOrder.documents
+                    event = UserActivityEventEnum.SHOW_FORM,
+                    creditOrderDocuments = creditCardOrder.documents
                 )
             )
         }
@@ -176,7 +176,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
     }
 
     fun setMimeTypeForDocument(type: String) {
-        selectedFile = selectedFile?.copy(mimeType = type)
+        selectedFile = selectedFile?.copy(mime = type)
         val fileType = if (type.contains("application/pdf")) {
             FileType.PDF
         } else {
@@ -227,22 +227,22 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                 userActivityAddDocumentUseCase.invoke(
                     UserActivityAddDocumentUseCase.Params(
                         productType = event,
-                        eventType = UserActivityEventEnum.ADD_DOCUMENT,
-                        documents = uiState.value.creditOrderDocuments,
-                        additionalDocumentTypeId = selectedFile?.orderDocument?.documentTypeId
+                        event = UserActivityEventEnum.ADD_DOCUMENT,
+                        creditOrderDocuments = uiState.value.creditOrderDocuments,
+                        documentTypeId = selectedFile?.orderDocument?.documentTypeId
                     )
                 )
             }
             addDocumentUseCase.invoke(
                 AddDocumentUseCase.Params(
                     orderId = uiState.value.orderId?.toInt() ?: -1,
-                    file = file,
-                    orderType = uiState.value.orderType
+                    selectedFile = file,
+                    type = uiState.value.orderType
                 )
             ) {
                 it.result({ uuid ->
                     if (selectedFile == null)
-                        return@result
+                        return@result Unit
 
                     selectedFile = selectedFile?.copy(uuid = uuid)
                     updateUI { uiState ->
@@ -346,8 +346,8 @@ class AddDocumentsForCreditViewModel @Inject constructor(
         selectedFile.uuid?.let {
             revokeDocumentUseCase.invoke(
                 RevokeDocumentUseCase.Params(
-                    uuid = it,
-                    orderType = uiState.value.orderType
+                    id = it,
+                    type = uiState.value.orderType
                 )
             ) {
                 it.result({
@@ -374,7 +374,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
             userActivityAddDocumentUseCase.invoke(
                 UserActivityAddDocumentUseCase.Params(
                     productType = it,
-                    eventType = UserActivityEventEnum.CLICK_SEND_BUTTON
+                    event = UserActivityEventEnum.CLICK_SEND_BUTTON
                 )
             )
         }
@@ -404,7 +404,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                 userActivityAddDocumentUseCase.invoke(
                     UserActivityAddDocumentUseCase.Params(
                         productType = it,
-                        eventType = UserActivityEventEnum.SHOW_CONFIRM_FORM
+                        event = UserActivityEventEnum.SHOW_CONFIRM_FORM
                     )
                 )
             }
@@ -461,8 +461,8 @@ class AddDocumentsForCreditViewModel @Inject constructor(
         } else {
             CreateAddDocumentUseCase.Params(
                 orderId = id,
-                list = documentsUuid,
-                orderType = uiState.value.orderType
+                uuidList = documentsUuid,
+                type = uiState.value.orderType
             )
         }
     }
@@ -475,15 +475,15 @@ class AddDocumentsForCreditViewModel @Inject constructor(
         super.otpScreenshot(bitmap)
     }
 
-    override fun onResendOtp(onSuccess: (otp: Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (otp: Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createAddDocumentsRequest(onSuccess, onFailure)
     }
 
-    override fun showCustomResultDialog(otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun showCustomResultDialog(otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException?) -> Unit) {
         confirmAddDocumentUseCase.invoke(
             ConfirmAddDocumentUseCase.Params(
                 otpModel,
-                orderType = uiState.value.orderType
+                type = uiState.value.orderType
             )
         ) {
             it.result({ message ->
@@ -491,11 +491,11 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                     userActivityAddDocumentUseCase.invoke(
                         UserActivityAddDocumentUseCase.Params(
                             productType = event,
-                            eventType = UserActivityEventEnum.SHOW_FINAL_FORM
+                            event = UserActivityEventEnum.SHOW_FINAL_FORM
                         )
                     )
                 }
-                sendEvent(AddDocumentEventsState.ResultModel(message = message))
+                sendEvent(AddDocumentEventsState.ResultModel(resultText = message))
             }, onFailure)
         }
     }
@@ -518,8 +518,8 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                 Screens.SelfPhotoInfoScreen(
                     requestKey = requestKey,
                     resultKey = resultKey,
-                    selfPhotoInfoEntranceType = false,
-                    selectedFile = it,
+                    showErrorInfo = false,
+                    document = it,
                     orderType = orderType,
                     productType = productType,
                     orderId = uiState.value.orderId?.toInt() ?: -1
@@ -540,7 +540,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
         revokeAllDocumentsUseCase.invoke(
             RevokeAllDocumentsUseCase.Params(
                 orderId = uiState.value.orderId?.toInt() ?: -1,
-                orderType = uiState.value.orderType
+                type = uiState.value.orderType
             )
         ) {
             it.result {

@@ -24,7 +24,7 @@ class SelfPhotoInfoViewModel @Inject constructor(
             userActivityAddDocumentUseCase.invoke(
                 UserActivityAddDocumentUseCase.Params(
                     productType = productType,
-                    events = UserActivityEventEnum.SHOW_FOTO_FORM
+                    event = UserActivityEventEnum.SHOW_FOTO_FORM
                 )
             )
         }

@@ -177,10 +177,10 @@ class SelfPhotoViewModel @Inject constructor(
         val orderId = uiState.value.orderId ?: return
         val orderType = uiState.value.orderType ?: return
         val selectedFile = uiState.value.selectedFile?.copy(
-            fileType = FileType.IMAGE,
-            uriFile = Uri.fromFile(file),
-            fileMimeType = MIME_TYPE,
-            fileName = file.name
+            type = FileType.IMAGE,
+            uri = Uri.fromFile(file),
+            mime = MIME_TYPE,
+            queriedName = file.name
         ) ?: return
         updateUI { copy(isLoading = true, selectedFile = selectedFile) }
 
@@ -208,16 +208,16 @@ class SelfPhotoViewModel @Inject constructor(
                 AddSelfPhotoUseCase.Params(
                     orderId = orderId, selectedFile = selectedFile.copy(
                         file = compressedFile
-                    ), orderType = orderType
+                    ), type = orderType
                 )
             ) {
-                // The token from the server is returned in the selected file's string field with
+                // The token from the server is returned in the selected file's uuid field with
                 // the success event.
                 it.isSuccess { token ->
                     updateUI { copy(isLoading = false) }
                     sendEvent(
                         SelfPhotoEventsState.Success(
-                            selectedFile.copy(string = token),
+                            selectedFile.copy(uuid = token),
                             uiState.value.requestKey,
                             uiState.value.resultKey
                         )
@@ -239,10 +239,10 @@ class SelfPhotoViewModel @Inject constructor(
                                     exception.errorStr?.toTextData()
                                         ?: R.string.failure_try_action_later.toTextData()
                                 ).setErrorTitle().copy(
-                                    defaultButtonFunImpl = {
+                                    negativeButtonAction = {
                                         exit()
                                     },
-                                    isCancelable = true
+                                    onNegativeButtonAndDismissAreSame = true
                                 )
                             )
                         )
@@ -280,7 +280,7 @@ class SelfPhotoViewModel @Inject constructor(
             userActivityAddDocumentUseCase.invoke(
                 UserActivityAddDocumentUseCase.Params(
                     productType = it,
-                    userActivityEvent = UserActivityEventEnum.SHOW_SELFIE_FORM
+                    event = UserActivityEventEnum.SHOW_SELFIE_FORM
                 )
             )
         }
@@ -291,7 +291,7 @@ class SelfPhotoViewModel @Inject constructor(
             userActivityAddDocumentUseCase.invoke(
                 UserActivityAddDocumentUseCase.Params(
                     productType = it,
-                    userActivityEvent = UserActivityEventEnum.CLICK_FOTO_BUTTON
+                    event = UserActivityEventEnum.CLICK_FOTO_BUTTON
                 )
             )
         }
@@ -309,8 +309,8 @@ class SelfPhotoViewModel @Inject constructor(
             Screens.SelfPhotoInfoScreen(
                 uiState.value.requestKey,
                 uiState.value.resultKey,
-                isBroke = false,
-                selectedFile = selectedFile,
+                showErrorInfo = false,
+                document = selectedFile,
                 orderType = orderType,
                 orderId = orderId,
                 productType = productType

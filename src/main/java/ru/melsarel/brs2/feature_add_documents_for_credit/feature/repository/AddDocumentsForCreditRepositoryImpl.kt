@@ -163,7 +163,7 @@ class AddDocumentsForCreditRepositoryImpl @Inject constructor(
     override suspend fun revokeAllDocumentForCredit(creditOrderId: Int): RequestResult<Unit> {
         return network.revokeAllDocumentForCredit(
             RequestCreditDocumentRevokeAll(creditOrderId)
-        )
+        )!!
     }
 
     /**
@@ -173,13 +173,13 @@ class AddDocumentsForCreditRepositoryImpl @Inject constructor(
     override suspend fun revokeAllDocumentForCreditCard(creditCardOrderId: Int): RequestResult<Unit> {
         return network.revokeAllDocumentForCreditCard(
             RequestCreditDocumentCardRevokeAll(creditCardOrderId)
-        )
+        )!!
     }
 
     override suspend fun revokeDocumentForCredit(id: String): RequestResult<Unit> {
         return network.revokeDocumentForCredit(
             RequestCreditDocumentRevoke(id)
-        )
+        )!!
     }
 
     /**
@@ -189,7 +189,7 @@ class AddDocumentsForCreditRepositoryImpl @Inject constructor(
     override suspend fun revokeDocumentForCreditCard(id: String): RequestResult<Unit> {
         return network.revokeDocumentForCreditCard(
             RequestCreditDocumentRevoke(id)
-        )
+        )!!
     }
 
     override suspend fun userActivityEvent(userActivityEvent: UserActivityEvent): RequestResult<Unit> {

@@ -143,7 +143,7 @@ class AddDocumentsForCreditFragment : Fragment() {
     private fun observeEventState() {
         observeOnLifecycle {
             viewModel.eventState.collect {
-                when (val data = it.value) {
+                when (val data = it.getValue()) {
                     is AddDocumentEventsState.Toast -> {
                         toastShort(data.message)
                     }
@@ -159,6 +159,8 @@ class AddDocumentsForCreditFragment : Fragment() {
                     is AddDocumentEventsState.ResultModel -> {
                         showResult(event = data)
                     }
+                
+                    else -> Unit
                 }
             }
         }
@@ -407,12 +409,12 @@ class AddDocumentsForCreditFragment : Fragment() {
         // reads viewModelFactory.
         AddDocumentsForCreditComponentHolder.component.inject(this)
         viewModel.initData(
-            order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            creditOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable(CREDIT_ORDER_KEY, CreditOrderRegisteredModel::class.java)
             } else {
                 requireArguments().getParcelable<Parcelable>(CREDIT_ORDER_KEY) as? CreditOrderRegisteredModel
             },
-            cardOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            creditCardOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable(CREDIT_CARD_ORDER_KEY, CardOrderInfoModel::class.java)
             } else {
                 requireArguments().getParcelable<Parcelable>(CREDIT_CARD_ORDER_KEY) as? CardOrderInfoModel
@@ -444,7 +446,7 @@ class AddDocumentsForCreditFragment : Fragment() {
     @Suppress("DEPRECATION")
     private fun initViews() {
         binding.toolbarAddDocuments.toolbar.setNavigationButton(
-            defaultBackClickedListener = requireActivity()
+            activity = requireActivity()
         )
 
         binding.toolbarAddDocuments.toolbarTitle.setText(R.string.documents_adding)
@@ -469,9 +471,8 @@ class AddDocumentsForCreditFragment : Fragment() {
                 )
             }
 
-        dotProgressBar = addDotProgressBar(
-            container = binding.relativeContainerSendDocuments,
-            button = binding.buttonSendDocuments
+        dotProgressBar = binding.relativeContainerSendDocuments.addDotProgressBar(
+            binding.buttonSendDocuments
         )
 
         binding.buttonSendDocuments.onSafeClick {
@@ -499,7 +500,7 @@ class AddDocumentsForCreditFragment : Fragment() {
             // was at the click.
             val orderType = viewModel.uiState.value.orderType
             viewModel.addDocument(creditOrderDocument)
-            if (creditOrderDocument.isSelfPhoto) {
+            if (creditOrderDocument.isSelfPhoto()) {
                 viewModel.navigateToSelfPhotoInfoScreen(
                     requestKey = REQUEST_SELF_PHOTO_KEY,
                     resultKey = RESULT_SELF_PHOTO_KEY,
@@ -589,7 +590,7 @@ class AddDocumentsForCreditFragment : Fragment() {
             // Hide the add button once a self photo has been attached
             item?.addIcon
                 ?.showIf(
-                    predicate = files.isEmpty() || files.firstOrNull()?.orderDocument?.isSelfPhoto != true
+                    condition = files.isEmpty() || files.firstOrNull()?.orderDocument?.isSelfPhoto() != true
                 )
         }
     }
@@ -639,15 +640,15 @@ class AddDocumentsForCreditFragment : Fragment() {
         otpDialog
             .get()
             .init(
-                parent = requireActivity().supportFragmentManager,
-                url = event.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = event.url,
                 otpId = event.otp.otpId,
                 confirmType = event.otp.confirmType,
             )
             .apply {
                 // The view model serves as the OTP resender, so resend requests go back through
                 // it.
-                resendOtpCallback(otpResender = viewModel)
+                resendOtpCallback(resendOtpCallback = viewModel)
                 customSuccessDialog()
                 fullExpanded()
                 confirmButtonName(R.string.confirm.toTextData())
@@ -666,7 +667,7 @@ class AddDocumentsForCreditFragment : Fragment() {
             wrapContent()
             setIcon(event.iconResult, true)
             setColor(event.colorResult)
-            setResultName(result = event.nameResult)
+            setResultName(name = event.nameResult)
             setTitle(TextData.set(event.resultText))
             // Any dismissal of the result, including the Ready button, leads to the main screen.
             setDismissListener {
@@ -674,7 +675,7 @@ class AddDocumentsForCreditFragment : Fragment() {
             }
             addButtonActionFillMaxWidth(
                 TextData.set(R.string.action_ready),
-                onClickListener = { it.dismiss() },
+                onClick = { it.dismiss() },
             )
             show()
         }
@@ -697,21 +698,21 @@ class AddDocumentsForCreditFragment : Fragment() {
         SelectorBottomSheet()
             .addItem(
                 item = ItemForSelectorBS.Text(
-                    text = TextData.set(R.string.take_photo),
-                    onItemClickListener = { getPermissionCamera() }
+                    title = TextData.set(R.string.take_photo),
+                    clickListener = { getPermissionCamera() }
                 )
             )
             .addItem(
                 item = ItemForSelectorBS.Text(
-                    text = TextData.set(R.string.choose_from_gallery),
-                    onItemClickListener = { getFileFromGallery() }
+                    title = TextData.set(R.string.choose_from_gallery),
+                    clickListener = { getFileFromGallery() }
 
                 )
             )
             .addItem(
                 item = ItemForSelectorBS.Text(
-                    text = TextData.set(R.string.choose_file),
-                    onItemClickListener = { getFileFromMemory() }
+                    title = TextData.set(R.string.choose_file),
+                    clickListener = { getFileFromMemory() }
                 )
             )
             .setTitle(null)

@@ -68,7 +68,7 @@ import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.help_data.DialogData
 
-internal class SelfPhotoFragment : Fragment() {
+class SelfPhotoFragment : Fragment() {
 
     private var _binding: FragmentSelfPhotoBinding? = null
     private val binding get() = _binding!!
@@ -105,7 +105,7 @@ internal class SelfPhotoFragment : Fragment() {
         // From API 33 the typed getters are used; older releases fall back to the untyped getters
         // with a safe cast, so a missing or mismatched value becomes null.
         viewModel.init(
-            document = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) requireArguments().getParcelable(
+            selectedFile = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) requireArguments().getParcelable(
                 DOCUMENT_KEY, SelectedFile::class.java
             )
             else requireArguments().getParcelable(DOCUMENT_KEY) as? SelectedFile,
@@ -113,7 +113,7 @@ internal class SelfPhotoFragment : Fragment() {
                 ORDER_TYPE_KEY, OrderType::class.java
             )
             else requireArguments().getSerializable(ORDER_TYPE_KEY) as? OrderType,
-            id = requireArguments().getInt(ORDER_ID_KEY, -1),
+            orderId = requireArguments().getInt(ORDER_ID_KEY, -1),
             requestKey = requireArguments().getString(
                 REQUEST_SELF_PHOTO_KEY,
                 REQUEST_SELF_PHOTO_KEY
@@ -259,9 +259,10 @@ internal class SelfPhotoFragment : Fragment() {
         }
         this.observeOnLifecycle {
             viewModel.eventState.collect {
-                when (val value = it.value) {
+                when (val value = it.getValue()) {
                     is SelfPhotoEventsState.Dialog -> showDialog(value.dialog)
                     is SelfPhotoEventsState.Success -> setResult(value)
+                    else -> Unit
                 }
             }
         }
@@ -447,11 +448,11 @@ internal class SelfPhotoFragment : Fragment() {
     ) {
         activity.showDialog(
             DialogData.get(message.toTextData()).copy(
-                positive = positive.toTextData(),
-                action = action,
-                negative = R.string.action_cancel.toTextData(),
-                cancelAction = { viewModel.exit() },
-                isCancelable = true
+                positiveButton = positive.toTextData(),
+                positiveButtonAction = action,
+                negativeButton = R.string.action_cancel.toTextData(),
+                negativeButtonAction = { viewModel.exit() },
+                onNegativeButtonAndDismissAreSame = true
             )
         )
     }

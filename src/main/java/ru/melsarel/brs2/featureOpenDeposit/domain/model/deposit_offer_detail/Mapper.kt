@@ -56,9 +56,9 @@ fun DepositOfferInfoDTO.toData(): DepositInfoModel {
     val depositAmount = this.depositAmount.toData()
     return DepositInfoModel(
         depositAmount = depositAmount,
-        depositConditions = this.combineAdditionalConditions(amount = depositAmount),
+        additionalConditions = this.combineAdditionalConditions(amount = depositAmount),
         // only conditions that have both a link and a title, in their display order
-        conditionLinks = this.conditions.map { it.toData() }
+        conditions = this.conditions.map { it.toData() }
             .filter { it.conditionUrl.isNotEmpty() && it.name.isNotEmpty() }
             .sortedBy { it.order },
         productTemplateValueId = this.productTemplateValueId
