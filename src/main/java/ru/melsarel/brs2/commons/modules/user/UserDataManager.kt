@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -77,7 +77,7 @@ class UserDataManager(
         val greetingData = RequestBody.create(MultipartBody.MIXED, greeting ?: "")
         val isEnabledData = RequestBody.create(MultipartBody.MIXED, if (isEnabled) "1" else "0")
         val filePart = MultipartBody.Part.createFormData("userfile", file.name,
-            RequestBody.create(MediaType.parse("image/png"), file))
+            RequestBody.create("image/png".toMediaTypeOrNull(), file))
         userDataApi.modifyProfileWithImage(greetingData, isEnabledData, filePart)
     })
         .map { checkForServerResultError(it) }
@@ -105,7 +105,7 @@ class UserDataManager(
             .map { it.toDomain() }
 
     fun executeCallCenterCodeChange(result: ConfirmOperationResult): Single<BankOperationResult> =
-        userDataApi.executeCallCenterCodeChange(result.operationId, result.oTPValue, result.aPINValue)
+        userDataApi.executeCallCenterCodeChange(result.getOperationId(), result.getOTPValue(), result.getAPINValue())
             .map { checkForServerResultError(it) }
             .map { it.toDomain() }
 

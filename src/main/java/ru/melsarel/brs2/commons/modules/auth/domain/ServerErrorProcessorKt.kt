@@ -19,27 +19,27 @@ fun <T> T.checkForServerResultError(): T {
         if (hasError()) {
             if (status == 108) {
                 throw ServerResult108Exception(
-                    title = errorText ?: "",
-                    text = errorDescription ?: "",
-                    link = suggestion ?: ""
+                    errorText = errorText ?: "",
+                    errorDescription = errorDescription ?: "",
+                    suggestion = suggestion ?: ""
                 )
             } else if (status == 109) {
                 throw ServerResult109Exception(
-                    title = errorText ?: "",
-                    text = errorDescription ?: "",
-                    link = suggestion ?: ""
+                    errorText = errorText ?: "",
+                    errorDescription = errorDescription ?: "",
+                    suggestion = suggestion ?: ""
                 )
             } else if (status == 21834) {
                 throw ServerResultUnbindedDeviceException(
-                    title = errorText ?: "",
-                    text = errorDescription ?: "",
-                    link = suggestion ?: ""
+                    errorText = errorText ?: "",
+                    errorDescription = errorDescription ?: "",
+                    suggestion = suggestion ?: ""
                 )
             } else if (status == 3000) {
                 throw WrongLoginPasswordException(
-                    title = errorText ?: "",
-                    text = errorDescription ?: "",
-                    link = suggestion ?: ""
+                    errorText = errorText ?: "",
+                    errorDescription = errorDescription ?: "",
+                    suggestion = suggestion ?: ""
                 )
             } else {
                 // Any other status is thrown generically, and a null status becomes -1.
@@ -57,3 +57,7 @@ fun <T> T.checkForServerResultError(): T {
     ObjectStorage.remove("apin")
     return this
 }
+
+/** The same check in the plain-call form most data managers use. */
+@JvmName("checkForServerResultErrorOf")
+fun <T> checkForServerResultError(result: T): T = result.checkForServerResultError()

@@ -192,9 +192,8 @@ data class BankProductInfo(
                 }
         }
 
-        override fun getCardTypeText(): String {
-                return getCardTypeTitle()
-        }
+        override val cardTypeText: String
+                get() = getCardTypeTitle()
 
         // A null filter accepts every product. Otherwise the rules are checked in order, and the
         // first one that matches rejects the product. An empty list in the filter means that rule
@@ -267,9 +266,8 @@ data class BankProductInfo(
 
         // The interface's favourite check means the ACTIVE state only. AVAILABLE marks a
         // candidate, which isFavoriteCardCandidate reports.
-        override fun isFavCard(): Boolean {
-                return isFavoriteCard()
-        }
+        override val isFavCard: Boolean
+                get() = isFavoriteCard()
 
         fun isFavoriteCard(): Boolean {
                 return FavoriteCardState.ACTIVE == favoriteCardState
@@ -310,7 +308,7 @@ data class BankProductInfo(
                         remains = remains,
                         currency = currency,
                         icon = icon,
-                        isFavoriteCard = isFavoriteCard(),
+                        isFavCard = isFavoriteCard(),
                         backgroundColor = backgroundColor,
                         cardTypeText = getCardTypeTitle()
                 )
@@ -330,7 +328,7 @@ data class BankProductInfo(
         fun isTransferToSelfTarget(source: BankProductInfo?, permissionsList: ProductPermissionsList): Boolean {
                 return if (source == null || isHidden) {
                         false
-                } else permissionsList.getPermissionsFor(source).transferToSelfFilter?.targets
+                } else permissionsList.getPermissionsFor(source).getTransferToSelfFilter()?.targets
                         ?.any { it == idBlank } == true
         }
 

@@ -32,6 +32,10 @@ fun Throwable.isWrongConfirmationValueError(): Boolean {
     } else false
 }
 
+/** The same check in the plain-call form the use cases and presenters use. */
+@JvmName("isWrongConfirmationValueErrorOf")
+fun isWrongConfirmationValueError(error: Throwable): Boolean = error.isWrongConfirmationValueError()
+
 /**
  * True if either check holds. Codes from both groups count as auth errors.
  */

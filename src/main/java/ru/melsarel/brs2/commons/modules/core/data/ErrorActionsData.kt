@@ -2,6 +2,7 @@ package ru.melsarel.brs2.commons.modules.core.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.melsarel.brs2.commons.modules.core.ActionData
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 
@@ -63,11 +64,11 @@ data class ErrorActionsData(
         override fun createFromParcel(parcel: Parcel): ErrorActionsData {
             return ErrorActionsData(
                 parcel.readString()!!,
-                parcel.readInt().takeIf { it != 0 }?.run { ActionData.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().takeIf { it != 0 }?.run { ActionData.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.run { parcelableCreator<ActionData>().createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.run { parcelableCreator<ActionData>().createFromParcel(parcel) },
                 mutableListOf<ActionData>().apply {
                     repeat(parcel.readInt()) {
-                        add(ActionData.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ActionData>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.commons.modules.core.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 
 /**
@@ -84,7 +85,7 @@ data class BankOperationResultData(
                 // The value is read only when the presence marker is not zero.
                 if (parcel.readInt() != 0) parcel.readInt() else null
             },
-            feeValue = FeeValue.CREATOR.createFromParcel(parcel),
+            feeValue = parcelableCreator<FeeValue>().createFromParcel(parcel),
             confirmationText = parcel.readString(),
             createdAt = parcel.readSerializable() as Date,
             canGetShareDocFromServer = run {

@@ -60,7 +60,7 @@ inline fun ArrayList<DetailItem>.add(
     // The item is built even when addToList is false, so a caller can keep it and add it later.
     val item = DetailItem(title = title,
                           value = value,
-                          listener = listener,
+                          action = listener,
                           tag = tag,
                           isTitleSelectable = isTitleSelectable,
                           isValueSelectable = isValueSelectable)

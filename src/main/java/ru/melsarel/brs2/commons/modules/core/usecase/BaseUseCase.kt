@@ -35,7 +35,7 @@ abstract class BaseUseCase<Output : BaseUseCaseOutput> :
      * Initialized after the getters above are declared but still in the constructor, so both
      * actions exist before any caller can ask for them.
      */
-    private val exitCanceledAction = Action("Закрыть", onBackHandler = { onBackUpDefaultHandler() })
+    private val exitCanceledAction = Action("Закрыть", action = { onBackUpDefaultHandler() })
     private val defaultCloseAction = Action.closeAction { onBackUpDefaultHandler() }
 
     fun exitCanceled() {

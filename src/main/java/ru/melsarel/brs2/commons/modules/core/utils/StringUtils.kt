@@ -5,6 +5,7 @@ import androidx.core.util.PatternsCompat
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 
 object StringUtils {
 

@@ -37,14 +37,14 @@ open class LastLoginInfo(
 
     private var login: String? = null
 
-    private var status: Int? = null
-    private var errorText: String? = null
-    private var errorDescription: String? = null
-    private var suggestion: String? = null
+    override var status: Int? = null
+    override var errorText: String? = null
+    override var errorDescription: String? = null
+    override var suggestion: String? = null
 
     /**
      * Realm needs a no-argument constructor, which the all-default parameters supply; the error
-     * fields are copied into private storage so IServerResult getters read them.
+     * fields are copied into the IServerResult properties.
      */
     init {
         this.status = status
@@ -52,17 +52,6 @@ open class LastLoginInfo(
         this.errorDescription = errorDescription
         this.suggestion = suggestion
     }
-
-    override fun getStatus() = status
-
-
-    override fun getErrorText() = errorText
-
-    override fun getErrorDescription() = errorDescription
-
-
-    override fun getSuggestion() = suggestion
-
 
     /**
      * Shared empty instance with every field null, for use where no server result is available

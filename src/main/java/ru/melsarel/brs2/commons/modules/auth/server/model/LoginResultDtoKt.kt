@@ -18,7 +18,7 @@ fun LoginResultDto.toDomain(): LoginResult {
     )
 
     return LoginResult(
-        session = sessionToken,
+        sessionToken = sessionToken,
         isBinded = isBinded == 1,
         needSetApin = needSetApin == 1,
         clientId = clientId.orEmpty(),

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductStatus
 
@@ -108,7 +109,7 @@ data class ProductPermissions(val idBlank: String, val operations: List<Operatio
                 val size = parcel.readInt()
                 val tmpAccountsDetails = ArrayList<OperationFilter>(size)
                 for (i in 0 until size) {
-                    tmpAccountsDetails.add(OperationFilter.CREATOR.createFromParcel(parcel))
+                    tmpAccountsDetails.add(parcelableCreator<OperationFilter>().createFromParcel(parcel))
                 }
                 tmpAccountsDetails
             } else {
