@@ -173,13 +173,13 @@ public final class DaggerPaymentByAccrualsComponent {
     private void initialize(final PaymentByAccrualsDependencies paymentByAccrualsDependencies) {
       // DoubleCheck makes the starter a lazily created single instance, so every starter() call
       // returns the same object.
-      this.bindStarterProvider = DoubleCheck.provider(PaymentByAccrualsStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) PaymentByAccrualsStarterImpl_Factory.create());
       this.bankRestApiProvider = new BankRestApiProvider(paymentByAccrualsDependencies);
       this.paymentByAccrualsRepositoryImplProvider = PaymentByAccrualsRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is wrapped in DoubleCheck so all use cases in this component share one
       // repository instance. The unwrapped implementation provider above would create a new one on
       // every get().
-      this.bindRepositoryProvider = DoubleCheck.provider(paymentByAccrualsRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) paymentByAccrualsRepositoryImplProvider);
       this.getNavigationProvider = new GetNavigationProvider(paymentByAccrualsDependencies);
       // Use case providers are unscoped factories, so each view model gets fresh use case
       // instances that share the scoped repository.

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
 
 class AccrualByUinAndSbpUseCase @Inject constructor(
     private val repository: PaymentByAccrualsRepository
-) : UseCaseFlowV2<AccrualByUinAndSbpUseCase.CombinedAccrualByUin, String>() {
+) : UseCaseFlowV2<String, AccrualByUinAndSbpUseCase.CombinedAccrualByUin>() {
 
     data class CombinedAccrualByUin(
         val sbpIsActivated: Boolean = false,

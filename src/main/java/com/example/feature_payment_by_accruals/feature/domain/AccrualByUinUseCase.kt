@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class AccrualByUinUseCase @Inject constructor(
     private val repository: PaymentByAccrualsRepository
-) : UseCaseRequestResultV2<AccrualModel, String>() {
+) : UseCaseRequestResultV2<String, AccrualModel>() {
 
     /**
      * params is the accrual UIN, passed to the repository as is, and the repository's result is

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 class C2gProductListUseCase @Inject constructor(
     private val repository: PaymentByAccrualsRepository,
     private val balanceCache: BalanceCache
-) : UseCaseRequestResultV2<List<ProductModel.Product>, Unit>() {
+) : UseCaseRequestResultV2<Unit, List<ProductModel.Product>>() {
 
     override suspend fun run(params: Unit): RequestResult<List<ProductModel.Product>> {
         // The lambda runs only on a successful card list, and the list is limited to cards allowed

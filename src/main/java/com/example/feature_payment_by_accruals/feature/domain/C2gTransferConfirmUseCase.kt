@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class C2gTransferConfirmUseCase @Inject constructor(
     private val repository: PaymentByAccrualsRepository
-) : UseCaseRequestResultV2<C2gTransferResult, C2gTransferConfirmUseCase.Params>() {
+) : UseCaseRequestResultV2<C2gTransferConfirmUseCase.Params, C2gTransferResult>() {
 
     /**
      * operationId identifies the pending transfer and otpValue is the one-time code entered to

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * it does no checking of its own and passes every field to the repository unchanged.
  */
 class C2gTransferCreateUseCase @Inject constructor(private val repository: PaymentByAccrualsRepository) :
-    UseCaseRequestResultV2<Params, Otp>() {
+    UseCaseRequestResultV2<C2gTransferCreateUseCase.Params, Otp>() {
 
     override suspend fun run(params: Params): RequestResult<Otp> {
         return repository.c2gTransferCreate(

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.map
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class SbpUseCase @Inject constructor(private val repository: PaymentByAccrualsRepository) :
-    UseCaseRequestResultV2<Unit, SbpState>() {
+    UseCaseRequestResultV2<Unit, SbpUseCase.SbpState>() {
 
     data class SbpState(
         val sbpIsActivated: Boolean = false,

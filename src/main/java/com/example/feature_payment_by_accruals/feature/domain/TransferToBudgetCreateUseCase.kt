@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  * TransferToBudgetConfirmUseCase.
  */
 class TransferToBudgetCreateUseCase @Inject constructor(private val repository: PaymentByAccrualsRepository) :
-    UseCaseRequestResultV2<Params, Otp>() {
+    UseCaseRequestResultV2<TransferToBudgetCreateUseCase.Params, Otp>() {
 
     override suspend fun run(params: Params): RequestResult<Otp> {
         return repository.transferToBudgetByUin(params.uin, params.source, params.fromQR)

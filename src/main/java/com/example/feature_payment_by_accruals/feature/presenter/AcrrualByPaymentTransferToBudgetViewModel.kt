@@ -91,7 +91,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
      */
     private val _eventsState =
         MutableSharedFlow<EventData<AccrualByPaymentTransferToBudgetEvents>>(extraBufferCapacity = 5)
-    val eventState = _eventsState.asSharedFlow()
+    internal val eventState = _eventsState.asSharedFlow()
 
     /**
      * Stays -1 until initViewState receives a category.
@@ -120,14 +120,10 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
             )
         }
         accrualByUinUseCase.invoke(uin) {
-            it.isSuccess {
-                val model = it as AccrualModel
-                initViewState(accrual = model, categoryId = categoryId)
-            }.isFailure { _, _, _, errTxt ->
-                updateUiState { this.copy(isLoading = false) }
-                sendError(errTxt ?: TextData.empty, action = {
-                    navigation.globalRouter.exit()
-                })
+            it.isSuccess { model ->
+                AccrualByUinSuccessAction(this, categoryId).invoke(model)
+            }.isFailure { e ->
+                AccrualByUinErrorAction(this).invoke(e)
             }
         }
     }
@@ -140,7 +136,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         updateUiState {
             this.copy(
                 buttonState = buttonState.copy(
-                    isEnable = viewState.value.buttonIsEnable()
+                    isEnabled = viewState.value.buttonIsEnable()
                 )
             )
         }
@@ -172,46 +168,27 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         val selectedSource = viewState.value.selectedSource
         if (selectedSource == null || accrual == null || receiverAccountNumber == null || viewState.value.amountModel.amount.amount <= 0) {
             updateUiState {
-                this.copy(amountModel = amountModel.copy(commissionInfo = null))
+                this.copy(amountModel = amountModel.copy(feeAmount = null))
             }
             checkEnableTransferButton()
             return
         }
         updateUiState {
-            this.copy(amountModel = amountModel.copy(isLoading = true, error = null))
+            this.copy(amountModel = amountModel.copy(feeLoading = true, amountError = null))
         }
         commissionUseCase.invoke(
             ExternalCommissionUseCase.Params(
-                productId = selectedSource.productId,
-                receiverAcc = receiverAccountNumber,
+                source = selectedSource.productId,
+                receiverAccountNumber = receiverAccountNumber,
                 amount = viewState.value.amountModel.amount,
-                receiverBankBic = accrual.accrualRequisites.receiverBankBik,
-                receiverInn = accrual.accrualRequisites.receiverInn,
+                bik = accrual.accrualRequisites.receiverBankBik.orEmpty(),
+                inn = accrual.accrualRequisites.receiverInn,
             )
         ) {
-            it.isSuccess {
-                updateUiState {
-                    val model = it as CommissionModel
-                    // The balance error is recomputed here, so a source switched while the request
-                    // was running is checked against the current amount.
-                    this.copy(
-                        amountModel = amountModel.copy(
-                            isLoading = false,
-                            error = getAmountError(),
-                            commissionInfo = model.fee
-                        )
-                    )
-                }
-                checkEnableTransferButton()
-            }.isFailure { _, _, _, _ ->
-                updateUiState {
-                    this.copy(
-                        amountModel = amountModel.copy(
-                            isLoading = false, commissionInfo = null, error = getAmountError()
-                        )
-                    )
-                }
-                checkEnableTransferButton()
+            it.isSuccess { model ->
+                CommissionInfoSuccessAction(this).invoke(model)
+            }.isFailure { e ->
+                CommissionInfoErrorAction(this).invoke(e)
             }
         }
     }
@@ -226,11 +203,9 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
             updateUiState { copy(isLoading = true) }
             getOperationDocumentUseCase.invoke(otpId) {
                 it.isSuccess { file ->
-                    updateUiState { copy(isLoading = false) }
-                    openDocument(file as File)
-                }.isFailure { _, _, _, errTxt ->
-                    updateUiState { copy(isLoading = false) }
-                    sendError(errTxt)
+                    OperationDocumentSuccessAction(this).invoke(file)
+                }.isFailure { e ->
+                    OperationDocumentErrorAction(this).invoke(e)
                 }
             }
         }
@@ -247,20 +222,20 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         updateUiState {
             this.copy(
                 createDateInfo = createDateInfo?.copy(
-                    text = accrual.accrualShortData.createDate.toCalendar().toUIFormatWithDots()
+                    value = accrual.accrualShortData.createDate.toCalendar().toUIFormatWithDots()
                         .toTextData()
                 ),
-                receiverName = receiverName?.copy(text = accrual.accrualRequisites.receiverName.toTextDataFromNull()),
-                purpose = purpose?.copy(text = accrual.accrualRequisites.purpose.toTextDataFromNull()),
+                receiverName = receiverName?.copy(value = accrual.accrualRequisites.receiverName.toTextDataFromNull()),
+                purpose = purpose?.copy(value = accrual.accrualRequisites.purpose.toTextDataFromNull()),
                 amountModel = viewState.value.amountModel.copy(
                     amount = accrual.accrualShortData.discountInfo?.discountAmount
                         ?: accrual.accrualShortData.amount
                 ),
-                discountText = accrual.accrualShortData.discountInfo?.let {
+                discountMessage = accrual.accrualShortData.discountInfo?.let {
                     // The discount text is built from the discount value and its expiry date,
                     // formatted for display.
                     TextData.set(
-                        resId = R.string.with_discount,
+                        R.string.with_discount,
                         it.discount,
                         it.discountExpiresDate.convertDateFormat3()
                     )
@@ -280,8 +255,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         // type.
         productListUseCase.invoke(ProductListRequestParams("EXTERNAL_TRANSFER")) {
             it.isSuccess { data ->
-                @Suppress("UNCHECKED_CAST")
-                val sources = data as List<ProductModel.Product>
+                val sources = data
                 updateUiState {
                     this.copy(
                         sourcesModel = viewState.value.sourcesModel.copy(
@@ -296,7 +270,8 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
                 if (viewState.value.selectedSource == null) {
                     sources.firstOrNull()?.let { setSelectedSource(it) }
                 }
-            }.isFailure { _, _, _, errTxt ->
+            }.isFailure { e ->
+                val errTxt = e.errorStr?.toTextData()
                 errorCount++
                 updateUiState {
                     copy(
@@ -316,10 +291,10 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
      * balance keep their old one. If sources have not loaded yet, the list stays null.
      */
     private fun observeBalanceCache() {
-        balanceCache.balancesFlow.onEach { balances: List<BalanceCacheModel> ->
+        balanceCache.balancesFlow.onEach { balances: List<BalanceCacheModel?> ->
             withContext(Dispatchers.IO) {
                 val sources = viewState.value.sourcesModel.sources?.map { product ->
-                    balances.firstOrNull { it.productId == product.productId }
+                    balances.firstOrNull { it?.productId == product.productId }
                         ?.let { product.copy(productBalance = it.balance) } ?: product
                 }
                 updateUiState {
@@ -352,15 +327,15 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
      */
     internal fun sendSuccessResultDialogEvent() {
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            text = R.string.payment_has_been_successfully_accepted_for_execution.toTextData(),
+            title = R.string.payment_has_been_successfully_accepted_for_execution.toTextData(),
             amount = viewState.value.amountModel.amount,
-            onExitClick = {
+            onCloseAction = {
                 navigation.globalRouter.backTo(navigation.MainScreen())
             },
-            onMainClick = {
+            onMainButtonAction = {
                 navigation.globalRouter.backTo(navigation.MainScreen())
             },
-            onDocumentClick = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             }
         )
@@ -377,7 +352,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         updateUiState {
             this.copy(
                 selectedSource = product,
-                amountModel = amountModel.copy(error = getAmountError(), commissionError = null)
+                amountModel = amountModel.copy(amountError = getAmountError(), balanceCheck = null)
             )
         }
         getCommissionInfo()
@@ -387,7 +362,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
      * Both the UIN and the selected source are required. If either is missing, a generic error is
      * shown and neither callback runs, so the caller's progress state is not reset here.
      */
-    private fun transferByAccrual(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun transferByAccrual(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         val uin = accrual?.accrualShortData?.uin
         val selectedSource = viewState.value.selectedSource
         if (uin == null) {
@@ -401,8 +376,8 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         transferToBudgetCreateUseCase.invoke(
             TransferToBudgetCreateUseCase.Params(uin, selectedSource.productId, false)
         ) {
-            it.isSuccess { otp -> onSuccess(otp as Otp) }
-                .isFailure { exception, _, _, _ -> onFailure(exception) }
+            it.isSuccess { otp -> onSuccess(otp) }
+                .isFailure { exception -> onFailure(exception) }
         }
     }
 
@@ -416,7 +391,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         if (savingAccrual != null) {
             removeAccrualFromPaymentsCacheStateUseCase.invoke(
                 RemoveAccrualFromPaymentsCacheStateUseCase.Params(
-                    accrualType = AccrualTypeEnum.GIS_GMP,
+                    type = AccrualTypeEnum.GIS_GMP,
                     accrualInternalId = savingAccrual.toLong()
                 )
             ) {
@@ -436,9 +411,9 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
      * threads between the read and the set can be lost.
      */
     internal fun updateUiState(
-        newState: AccrualByPaymentTransferToBudgetViewState.() -> AccrualByPaymentTransferToBudgetViewState,
+        newState: AccrualByPaymentTransferToBudgetViewState.(AccrualByPaymentTransferToBudgetViewState) -> AccrualByPaymentTransferToBudgetViewState,
     ) {
-        _viewState.set(newState.invoke(viewState.value))
+        _viewState.set(newState.invoke(viewState.value, viewState.value))
     }
 
     /**
@@ -464,7 +439,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
      * A resend asks the server to create the transfer again with the same UIN and source, and the
      * new Otp goes to the OTP screen's callbacks, not into this.otp.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         transferByAccrual(onSuccess, onFailure)
     }
 
@@ -515,7 +490,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         updateUiState {
             copy(
                 buttonState = buttonState.copy(
-                    isProgress = true
+                    isLoading = true
                 )
             )
         }
@@ -528,9 +503,9 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
                     AccrualByPaymentTransferToBudgetEvents.OtpVerification(
                         EventData(
                             OtpData(
-                                networkOTP = NetworkOTP.TRANSFER_TO_BUDGET,
+                                url = NetworkOTP.TRANSFER_TO_BUDGET,
                                 otp = it,
-                                text = ru.melsarel.brs2.utils.R.string.transfer_has_been_successfully_accepted_for_execution.toTextData()
+                                titleSuccess = ru.melsarel.brs2.utils.R.string.transfer_has_been_successfully_accepted_for_execution.toTextData()
                             )
                         )
                     )
@@ -538,7 +513,7 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
                 updateUiState {
                     copy(
                         buttonState = buttonState.copy(
-                            isProgress = false
+                            isLoading = false
                         )
                     )
                 }
@@ -547,12 +522,12 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
                 updateUiState {
                     copy(
                         buttonState = buttonState.copy(
-                            isProgress = false
+                            isLoading = false
                         )
                     )
                 }
                 sendError(
-                    message = it.errorStr.toTextDataFromNull(),
+                    message = it?.errorStr.toTextDataFromNull(),
                 )
             }
         )
@@ -571,8 +546,8 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         val sources = viewState.value.sourcesModel.sources
         return if (sources != null) {
             navigation.ProductListBottomSheetScreen(
-                list = sources,
-                selected = viewState.value.selectedSource,
+                products = sources,
+                selectedSource = viewState.value.selectedSource,
                 resultListener = resultListener
             )
         } else {

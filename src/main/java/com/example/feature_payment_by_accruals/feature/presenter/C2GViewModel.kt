@@ -128,25 +128,15 @@ class C2GViewModel @Inject constructor(
     fun createPersonalDataConfirm(requestKey: String, resultKey: String) {
         updateViewState {
             it.copy(
-                showProgress = true
+                isLoading = true
             )
         }
-        // Progress is cleared in both branches. On success the PDF opens with the document url.
+        // Progress is cleared in both branches. On success the document goes to OTP signing.
         createFastPaymentPersonalDataAgreementUseCase.invoke(Unit) { result ->
             result.isSuccess { document ->
-                navigateToPdfViewerScreen(requestKey, resultKey, document.url)
-                updateViewState {
-                    it.copy(
-                        showProgress = false
-                    )
-                }
+                handlePersonalDataConfirmSuccess(document, requestKey, resultKey)
             }.isFailure {
-                sendError(it.errorStr?.toTextDataFromNull())
-                updateViewState {
-                    it.copy(
-                        showProgress = false
-                    )
-                }
+                handlePersonalDataConfirmFailure(it)
             }
         }
     }
@@ -158,8 +148,8 @@ class C2GViewModel @Inject constructor(
     fun onPersonalInfoAgreementResultChanged(wasAgree: Boolean) {
         updateViewState {
             it.copy(
-                wasReadedPersonalAgree = wasAgree,
-                personalAgreeButtonIsEnable = !wasAgree
+                sbpToggleState = wasAgree,
+                sbpToggleEnabledState = !wasAgree
             )
         }
         checkEnableTransferButton()
@@ -186,7 +176,7 @@ class C2GViewModel @Inject constructor(
      * Resending must use the same create path as onTransferButtonClick. The new OTP then belongs
      * to the same operation type that showCustomResultDialog will later confirm.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         val commission = accrual?.amountExceedC2gLimit
         if (commission == true) createStandartTransfer(onSuccess, onFailure)
         else createC2gTransfer(onSuccess, onFailure)
@@ -202,36 +192,36 @@ class C2GViewModel @Inject constructor(
     fun onTransferButtonClick() {
         // Blocks repeated taps while the create request is running. Both callbacks below clear
         // this flag again.
-        updateViewState { it.copy(buttonState = it.buttonState.copy(forceDisableTransferButton = true)) }
+        updateViewState { it.copy(buttonState = it.buttonState.copy(isLoading = true)) }
         // Over the C2G limit the payment goes as a standard budget transfer with a
         // TRANSFER_TO_BUDGET OTP. Otherwise it goes as a C2G transfer with a C2G_TRANSFER OTP.
         if (accrual?.amountExceedC2gLimit == true) {
             createStandartTransfer(onSuccess = { otp ->
                 this.otp = otp
                 sendEvent(C2GEvents.OtpVerification(EventData(OtpData(
-                    operationType = NetworkOTP.TRANSFER_TO_BUDGET,
+                    url = NetworkOTP.TRANSFER_TO_BUDGET,
                     otp = otp,
-                    onOtpSuccessMsg = ru.melsarel.brs2.utils.R.string.transfer_has_been_successfully_accepted_for_execution.toTextData(),
-                    openNextScreenUponConfirmation = true
+                    titleSuccess = ru.melsarel.brs2.utils.R.string.transfer_has_been_successfully_accepted_for_execution.toTextData(),
+                    customSuccessDialog = true
                 ))))
-                updateViewState { it.copy(buttonState = it.buttonState.copy(forceDisableTransferButton = false)) }
+                updateViewState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
             }, onFailure = {
-                updateViewState { it.copy(buttonState = it.buttonState.copy(forceDisableTransferButton = false)) }
-                sendError(it.errorStr.toTextDataFromNull())
+                updateViewState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
+                sendError(it?.errorStr.toTextDataFromNull())
             })
         } else {
             createC2gTransfer(onSuccess = { otp ->
                 this.otp = otp
                 sendEvent(C2GEvents.OtpVerification(EventData(OtpData(
-                    operationType = NetworkOTP.C2G_TRANSFER,
+                    url = NetworkOTP.C2G_TRANSFER,
                     otp = otp,
-                    onOtpSuccessMsg = ru.melsarel.brs2.utils.R.string.transfer_has_been_successfully_accepted_for_execution.toTextData(),
-                    openNextScreenUponConfirmation = true
+                    titleSuccess = ru.melsarel.brs2.utils.R.string.transfer_has_been_successfully_accepted_for_execution.toTextData(),
+                    customSuccessDialog = true
                 ))))
-                updateViewState { it.copy(buttonState = it.buttonState.copy(forceDisableTransferButton = false)) }
+                updateViewState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
             }, onFailure = {
-                updateViewState { it.copy(buttonState = it.buttonState.copy(forceDisableTransferButton = false)) }
-                sendError(it.errorStr.toTextDataFromNull())
+                updateViewState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
+                sendError(it?.errorStr.toTextDataFromNull())
             })
         }
     }
@@ -241,8 +231,9 @@ class C2GViewModel @Inject constructor(
      * QR flow accrual is null, so it always takes the C2G confirm.
      */
     override fun showCustomResultDialog(
-        otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException) -> Unit
+        model: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException?) -> Unit
     ) {
+        val otpModel = model
         val commission = accrual?.amountExceedC2gLimit
         if (commission == true) confirmTransferToBudget(otpModel, onSuccess, onFailure)
         else confirmC2gTransfer(otpModel, onSuccess, onFailure)
@@ -255,8 +246,8 @@ class C2GViewModel @Inject constructor(
         val sources = viewState.value.sourcesModel.sources
         return if (sources != null) {
             navigation.ProductListBottomSheetScreen(
-                cellsArray = sources,
-                selectedProduct = viewState.value.selectedSource,
+                products = sources,
+                selectedSource = viewState.value.selectedSource,
                 resultListener = resultListener
             )
         } else null
@@ -275,7 +266,7 @@ class C2GViewModel @Inject constructor(
                     amount = balance,
                     amountError = it.getAmountError(
                         selectedSource = it.selectedSource,
-                        newBalance = balance,
+                        amount = balance,
                     )
                 )
             )
@@ -295,47 +286,44 @@ class C2GViewModel @Inject constructor(
         updateViewState {
             it.copy(
                 buttonState = it.buttonState.copy(
-                    transferButtonIsEnable = viewState.value.buttonIsEnable()
+                    isEnabled = viewState.value.buttonIsEnable()
                 )
             )
         }
     }
 
     private fun confirmC2gTransfer(
-        otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException) -> Unit
+        otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException?) -> Unit
     ) {
         c2gTransferConfirmUseCase.invoke(C2gTransferConfirmUseCase.Params(
-            otpId = otpModel.otpId, otpStr = otpModel.otpNumber
-        ), callback = { result ->
+            operationId = otpModel.otpId, otpValue = otpModel.otpNumber
+        ), onResult = { result ->
             result.isSuccess {
-                onSuccess.invoke()
-                // onSuccess is called first so the OTP flow can finish before the result info is
-                // shown.
-                sendResultInfoEvent(it)
+                confirmC2gTransferSuccess(it, onSuccess)
             }.isFailure {
-                onFailure.invoke(it)
+                confirmC2gTransferFailure(it, onFailure)
             }
         })
     }
 
     private fun confirmTransferToBudget(
-        otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException) -> Unit
+        otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException?) -> Unit
     ) {
         transferToBudgetConfirmUseCase.invoke(TransferToBudgetConfirmUseCase.Params(
-            otpId = otpModel.otpId, otpStr = otpModel.otpNumber
-        ), callback = { result ->
+            operationId = otpModel.otpId, otpValue = otpModel.otpNumber
+        ), onResult = { result ->
             result.isSuccess {
                 // The budget path shows the standard success dialog only after the accrual has
                 // been dropped from the payments cache.
-                updateAccrualAndSendResultDialogEvent(onSuccess)
+                confirmTransferToBudgetSuccess(onSuccess)
             }.isFailure {
-                onFailure.invoke(it)
+                confirmTransferToBudgetFailure(it, onFailure)
             }
         })
     }
 
     private fun createC2gTransfer(
-        onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit
+        onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit
     ) {
         // Local copies let the null checks smart-cast and keep one consistent snapshot for the
         // request.
@@ -359,21 +347,15 @@ class C2GViewModel @Inject constructor(
                 uin = accrual?.accrualShortData?.uin,
                 qrcId = qrInfo?.c2g?.qrcId,
                 contractId = contractId,
-                paymentAmount = viewState.value.amountModel.amount,
+                amount = viewState.value.amountModel.amount,
                 fromQR = fromQR
             ),
-            callback = { result ->
-                result.isSuccess {
-                    onSuccess.invoke(it)
-                }.isFailure {
-                    onFailure.invoke(it)
-                }
-            }
+            onResult = { result -> handleC2gTransferResult(result, onSuccess, onFailure) }
         )
     }
 
     private fun createStandartTransfer(
-        onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit
+        onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit
     ) {
         // The standard transfer exists only for the accrual flow, because it needs the uin.
         val uin = accrual?.accrualShortData?.uin
@@ -389,13 +371,7 @@ class C2GViewModel @Inject constructor(
         // The full productId of the selected source is passed, not only its contractId.
         transferToBudgetCreateUseCase.invoke(
             TransferToBudgetCreateUseCase.Params(uin, productId.productId, fromQR),
-            callback = { result ->
-                result.isSuccess {
-                    onSuccess.invoke(it)
-                }.isFailure {
-                    onFailure.invoke(it)
-                }
-            }
+            onResult = { result -> handleTransfer(result, onSuccess, onFailure) }
         )
     }
 
@@ -412,10 +388,10 @@ class C2GViewModel @Inject constructor(
         val payeeInn = accrual.accrualRequisites.receiverInn
         // With incomplete payee requisites, no source, or an amount of zero or less, any stale
         // commission is cleared instead of being requested.
-        if (source == null || payeeAccount == null || viewState.value.amountModel.amount.amount <= 0 || payeeBankBic.isBlank() || payeeInn.isNullOrBlank()) {
+        if (source == null || payeeAccount == null || viewState.value.amountModel.amount.amount <= 0 || payeeBankBic.isNullOrBlank() || payeeInn.isNullOrBlank()) {
             updateViewStateWithValidateTransferButton {
                 it.copy(
-                    amountModel = it.amountModel.copy(commission = null)
+                    amountModel = it.amountModel.copy(feeAmount = null)
                 )
             }
             return
@@ -424,7 +400,7 @@ class C2GViewModel @Inject constructor(
         updateViewState {
             it.copy(
                 amountModel = it.amountModel.copy(
-                    withExternalCommissionRequest = true,
+                    feeLoading = true,
                     amountError = null
                 )
             )
@@ -433,36 +409,23 @@ class C2GViewModel @Inject constructor(
         // amountModel.
         externalCommissionUseCase.invoke(
             ExternalCommissionUseCase.Params(
-                productId = source.productId,
-                payeeAccount = payeeAccount,
-                transferAmount = accrual.accrualRequisites.amount,
-                payeeBankBic = payeeBankBic,
-                payeeInn = payeeInn,
-                payeeKpp = accrual.accrualRequisites.payerStatusCode,
-                payerKpp = null,
-                transferSubType = TransferSubTypeEnum.OTHER,
+                source = source.productId,
+                receiverAccountNumber = payeeAccount,
+                amount = accrual.accrualRequisites.amount,
+                bik = payeeBankBic,
+                inn = payeeInn,
+                payerStatusCode = accrual.accrualRequisites.payerStatusCode,
+                transferTargetType = TransferSubTypeEnum.OTHER,
                 receiverName = accrual.accrualRequisites.receiverName
             )
         ) { result ->
             result.isSuccess { commission ->
-                updateViewStateWithValidateTransferButton {
-                    // Clears the running flag and stores the result. The transfer button is then
-                    // revalidated.
-                    it.copy(
-                        amountModel = it.amountModel.copy(
-                            withExternalCommissionRequest = false,
-                            commission = commission
-                        )
-                    )
-                }
+                // Clears the running flag and stores the result. The transfer button is then
+                // revalidated.
+                handleCommissionInfoSuccess(commission)
             }.isFailure { e ->
-                updateViewStateWithValidateTransferButton {
-                    // On failure the previous commission is kept; only the running flag is
-                    // cleared.
-                    it.copy(
-                        amountModel = it.amountModel.copy(withExternalCommissionRequest = false)
-                    )
-                }
+                // On failure the commission falls back to zero and the running flag is cleared.
+                handleCommissionInfoFailure(e)
                 sendError(e.errorStr.toTextDataFromNull())
             }
         }
@@ -474,24 +437,14 @@ class C2GViewModel @Inject constructor(
         val otpId = otp?.otpId ?: return
         updateViewState {
             it.copy(
-                showProgress = true
+                isLoading = true
             )
         }
         getOperationDocumentUseCase.invoke(otpId) { result ->
             result.isSuccess { operationDocument ->
-                updateViewState {
-                    it.copy(
-                        showProgress = false
-                    )
-                }
-                openDocument(operationDocument)
+                onOperationDocumentLoaded(operationDocument)
             }.isFailure {
-                sendError(it.errorStr?.toTextDataFromNull())
-                updateViewState {
-                    it.copy(
-                        showProgress = false
-                    )
-                }
+                onOperationDocumentFailed(it)
             }
         }
     }
@@ -499,30 +452,17 @@ class C2GViewModel @Inject constructor(
     private fun initViewStateByAccrual(uin: String) {
         updateViewState {
             it.copy(
-                showProgress = true
+                isLoading = true
             )
         }
         // Each accrual emission replaces the accrual and reloads sources. Which product list loads
         // depends on its C2G limit.
         accrualByUinAndSbpUseCase.invoke(uin) { flows ->
             flows.onEach { accrualData ->
-                this.accrual = accrualData.accrual
-                updateViewState {
-                    it.copy(
-                        showProgress = false,
-                        accrualData = accrualData.accrual,
-                        sbpUrl = accrualData.sbpUrl,
-                    )
-                }
-                loadSourcesByAccrualAmountLimit()
+                onAccrualByUinLoaded(accrualData)
             }.catch {
-                updateViewState {
-                    it.copy(
-                        showProgress = false
-                    )
-                }
                 // Without the accrual the screen cannot work, so the error dialog closes it.
-                sendError(action = { navigation.globalRouter.exit() })
+                onAccrualByUinFailed(it)
             }.collect()
         }
     }
@@ -533,35 +473,19 @@ class C2GViewModel @Inject constructor(
         this.qrInfo = qrInfo
         updateViewState {
             it.copy(
-                showProgress = true
+                isLoading = true
             )
         }
         // Sources load at the same time as the SBP request, not after it.
         loadSourcesProductsC2g()
         sbpUseCase.invoke(Unit) { result ->
             result.isSuccess { sbpState ->
-                updateViewState {
-                    it.copy(
-                        showProgress = false,
-                        sbpUrl = sbpState.sbpUrl,
-                        qrInfo = qrInfo,
-                        amountModel = it.amountModel.copy(
-                            amount = it.amountModel.amount.copy(
-                                amount = c2g.transactionAmount?.toDoubleOrNull() ?: 0.0
-                            )
-                        )
-                    )
-                }
+                onSbpStateForQrInfo(sbpState, qrInfo, c2g)
                 // In the QR flow accrual is null, so this returns at once and no commission is
                 // requested.
                 getCommissionInfo()
             }.isFailure {
-                updateViewState {
-                    it.copy(
-                        showProgress = false
-                    )
-                }
-                sendError(it.errorStr?.toTextDataFromNull())
+                onQrInfoFailed(it)
             }
         }
     }
@@ -622,13 +546,7 @@ class C2GViewModel @Inject constructor(
         }
         c2gProductListUseCase.invoke(Unit) { result ->
             result.isSuccess {
-                updateViewState { viewState ->
-                    viewState.copy(
-                        sourcesModel = viewState.sourcesModel.copy(
-                            isLoading = false, sources = it
-                        )
-                    )
-                }
+                LoadSourcesProductsC2gUpdate(this).invoke(it)
             }.isFailure {
                 updateViewState { viewState ->
                     viewState.copy(
@@ -659,7 +577,7 @@ class C2GViewModel @Inject constructor(
                 pdfUrl,
                 null,
                 true,
-                approvalText = TextData.set(R.string.approval)
+                title = TextData.set(R.string.approval)
             )
         )
     }
@@ -668,42 +586,12 @@ class C2GViewModel @Inject constructor(
      * Отслеживание кеша баланса
      */
     private fun observeBalanceCache() {
-        // Adds each cached amount to the oa balance of the product whose contractId matches. For
-        // example, oa 1000.0 plus cached 200.0 gives 1200.0. Products with a null oa, or without a
-        // cache entry, stay as they are. The selected source gets the same adjustment so it
-        // matches the list.
+        // Cached balances replace the balance of the matching products and of the selected source,
+        // so the selected source matches the list. Products without a cache entry stay as they
+        // are.
         balanceCache.balancesFlow.onEach { balances ->
             withContext(Dispatchers.IO) {
-                updateViewState { viewState ->
-                    viewState.copy(
-                        sourcesModel = viewState.sourcesModel.copy(
-                            sources = viewState.sourcesModel.sources?.map { product ->
-                                balances.find {
-                                    // Cache entries are matched against contractId, not the whole
-                                    // productId.
-                                    it.productId == product.productId.contractId
-                                }?.let { cache ->
-                                    product.copy(
-                                        balance = product.balance.copy(
-                                            oa = product.balance.oa?.plus(cache.amount.amount)
-                                        )
-                                    )
-                                } ?: product
-                            }
-                        ),
-                        selectedSource = viewState.selectedSource?.let { product ->
-                            balances.find {
-                                it.productId == product.productId.contractId
-                            }?.let { cache ->
-                                product.copy(
-                                    balance = product.balance.copy(
-                                        oa = product.balance.oa?.plus(cache.amount.amount)
-                                    )
-                                )
-                            } ?: product
-                        }
-                    )
-                }
+                ObserveBalanceCacheUpdate(this@C2GViewModel, balances.filterNotNull()).invoke()
             }
         }.launchIn(viewModelScope)
     }
@@ -739,16 +627,16 @@ class C2GViewModel @Inject constructor(
 
     internal fun sendResultInfoEvent(transferResult: C2gTransferResult) {
         val builder = viewState.value.constructResultInfo(
-            transferResult = transferResult,
-            onSecondaryButtonCallback = { getOperationDocument() },
-            onCloseButtonCallback = { dialog ->
+            c2gTransferResult = transferResult,
+            documentButtonAction = { getOperationDocument() },
+            onMainButtonAction = { dialog ->
                 if (qrInfo?.redirectUrl.isNullOrEmpty() == false) {
                     sendEvent(C2GEvents.OpenLink(qrInfo?.redirectUrl ?: ""))
                 } else {
                     dialog.dismiss()
                 }
             },
-            onCloseResultInfoCallback = { navigateToMainScreen() })
+            onDismiss = { navigateToMainScreen() })
         // Stored before sending so the shown result can be kept by the screen through
         // setShowingResult.
         showingResultInfo = builder
@@ -760,15 +648,15 @@ class C2GViewModel @Inject constructor(
 
     internal fun sendSuccessResultDialogEvent() {
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            message = R.string.payment_has_been_successfully_accepted_for_execution.toTextData(),
-            sum = viewState.value.amountModel.amount,
-            onTryAgainButtonCallback = {
+            title = R.string.payment_has_been_successfully_accepted_for_execution.toTextData(),
+            amount = viewState.value.amountModel.amount,
+            repeatButtonAction = {
                 navigation.globalRouter.backTo(navigation.MainScreen())
             },
-            onCloseButtonCallback = {
+            onCloseAction = {
                 navigation.globalRouter.backTo(navigation.MainScreen())
             },
-            onSecondaryButtonCallback = { getOperationDocument() })
+            getDocumentButtonAction = { getOperationDocument() })
         // showingResultInfo was assigned just above, so the event is always sent.
         showingResultInfo?.let { result ->
             sendEvent(C2GEvents.ResultInfo(result))
@@ -787,7 +675,7 @@ class C2GViewModel @Inject constructor(
                     amountError = it.getAmountError(
                         selectedSource = source
                     ),
-                    amountHint = null
+                    feeHint = null
                 )
             )
         }
@@ -804,7 +692,7 @@ class C2GViewModel @Inject constructor(
         }
         removeAccrualFromPaymentsCacheStateUseCase.invoke(
             RemoveAccrualFromPaymentsCacheStateUseCase.Params(
-                accrualType = AccrualTypeEnum.GIS_GMP,
+                type = AccrualTypeEnum.GIS_GMP,
                 accrualInternalId = accrualId
             )
         ) {
@@ -817,7 +705,7 @@ class C2GViewModel @Inject constructor(
     /**
      * The state is updated first so that checkEnableTransferButton reads the new state.
      */
-    internal fun updateViewStateWithValidateTransferButton(newState: (C2GViewState) -> C2GViewState) {
+    internal fun updateViewStateWithValidateTransferButton(newState: C2GViewState.(C2GViewState) -> C2GViewState) {
         updateViewState(newState)
         checkEnableTransferButton()
     }

@@ -11,8 +11,8 @@ internal class CommissionInfoErrorAction(
         viewModel.updateUiState {
             it.copy(
                 amountModel = it.amountModel.copy(
-                    isCommissionLoading = false,
-                    commissionBalance = ProductBalance.ZERO.copy(currency = viewModel.viewState.value.amountModel.amount.currency)
+                    feeLoading = false,
+                    feeAmount = ProductBalance.ZERO.copy(currency = viewModel.viewState.value.amountModel.amount.currency)
                 ),
             )
         }

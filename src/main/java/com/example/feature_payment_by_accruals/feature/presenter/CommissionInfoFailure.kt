@@ -12,8 +12,8 @@ suspend fun C2GViewModel.handleCommissionInfoFailure(error: ApiException) {
     updateViewStateWithValidateTransferButton {
         copy(
             amountModel = amountModel.copy(
-                isCommissionLoading = false,
-                commission = ProductBalance.ZERO.copy(currency = viewState.value.amountModel.amount.currency)
+                feeLoading = false,
+                feeAmount = ProductBalance.ZERO.copy(currency = viewState.value.amountModel.amount.currency)
             ),
         )
     }

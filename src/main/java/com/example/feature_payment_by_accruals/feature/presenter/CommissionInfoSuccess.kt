@@ -14,9 +14,9 @@ suspend fun C2GViewModel.handleCommissionInfoSuccess(
     updateViewStateWithValidateTransferButton {
         copy(
             amountModel = amountModel.copy(
-                isCommissionLoading = false,
-                commission = commissionInfo.amount ?: ProductBalance.ZERO.copy(currency = viewState.value.amountModel.amount.currency),
-                balance = commissionInfo.balanceCheck
+                feeLoading = false,
+                feeAmount = commissionInfo.amount ?: ProductBalance.ZERO.copy(currency = viewState.value.amountModel.amount.currency),
+                balanceCheck = commissionInfo.balanceCheck
             )
         )
     }

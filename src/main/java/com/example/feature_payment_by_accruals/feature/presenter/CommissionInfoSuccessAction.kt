@@ -13,9 +13,9 @@ internal class CommissionInfoSuccessAction(
         viewModel.updateUiState {
             it.copy(
                 amountModel = it.amountModel.copy(
-                    isCommissionLoading = false,
+                    feeLoading = false,
                     // Without a commission amount, fall back to zero in the payment currency
-                    commissionBalance = model.amount ?: ProductBalance.ZERO.copy(
+                    feeAmount = model.amount ?: ProductBalance.ZERO.copy(
                         currency = viewModel.viewState.value.amountModel.amount.currency
                     ),
                     balanceCheck = model.balanceCheck

@@ -14,11 +14,7 @@ internal class LoadSourcesProductsC2gUpdate(
             val sourceModel = it.sourcesModel
             it.copy(
                 sourcesModel = sourceModel.copy(
-                    sources = data.map { dt ->
-                        dt.copy(
-                            isLoading = true
-                        )
-                    },
+                    sources = data,
                     isLoading = false
                 ),
             )

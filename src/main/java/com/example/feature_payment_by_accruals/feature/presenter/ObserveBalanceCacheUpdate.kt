@@ -24,7 +24,7 @@ internal class ObserveBalanceCacheUpdate(
                             if (selectedSource?.productId?.equalsId(balance.productId) == true) {
                                 selectedSource =
                                     selectedSource?.copy(
-                                        amountInMoney = b.balance
+                                        productBalance = b.balance
                                     )
                             }
                         }
@@ -32,7 +32,7 @@ internal class ObserveBalanceCacheUpdate(
                         // matching entry wins if ids repeat.
                         balance?.let { i ->
                             item.copy(
-                                amountInMoney = i.balance
+                                productBalance = i.balance
                             )
                         } ?: item
                     }

@@ -4,7 +4,7 @@ import ru.melsarel.brs2.utils.toTextData
 
 internal fun C2GViewModel.onAccrualByUinFailed(e: Throwable) {
     updateViewState {
-        it.copy(progressIsActivated = false)
+        it.copy(isLoading = false)
     }
     // Closes the screen after the error, since there is no accrual to pay.
     sendError(e.message?.toTextData()) { navigation.globalRouter.exit() }

@@ -4,7 +4,7 @@ import com.example.feature_payment_by_accruals.feature.domain.AccrualByUinAndSbp
 
 internal fun C2GViewModel.onAccrualByUinLoaded(uin: AccrualByUinAndSbpUseCase.CombinedAccrualByUin) {
     updateViewState {
-        it.copy(progressIsActivated = false)
+        it.copy(isLoading = false)
     }
     // Stored before loadSourcesByAccrualAmountLimit runs, because the sources are limited by this
     // accrual's amount.
@@ -14,7 +14,7 @@ internal fun C2GViewModel.onAccrualByUinLoaded(uin: AccrualByUinAndSbpUseCase.Co
     // transfer button.
     updateViewStateWithValidateTransferButton {
         it.initByAccrual(
-            accrual = uin.accrual,
+            accrualModel = uin.accrual,
             sbpIsActivated = uin.sbpIsActivated,
             sbpUrl = uin.sbpUrl,
             personalAgreement = uin.personalAgreement

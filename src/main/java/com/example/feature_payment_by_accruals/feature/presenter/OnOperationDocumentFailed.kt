@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.toTextData
 
 internal fun C2GViewModel.onOperationDocumentFailed(e: ApiException) {
     updateViewState {
-        it.copy(progressIsActivated = false)
+        it.copy(isLoading = false)
     }
     // Falls back to the generic failure text when the server sent no error string, so a toast is
     // always shown.

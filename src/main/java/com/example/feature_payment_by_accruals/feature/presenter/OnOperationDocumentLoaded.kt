@@ -7,7 +7,7 @@ import java.io.File
  */
 internal fun C2GViewModel.onOperationDocumentLoaded(file: File?) {
     updateViewState {
-        it.copy(progressIsActivated = false)
+        it.copy(isLoading = false)
     }
     // A null file only clears the spinner, and nothing is opened.
     if (file != null) {

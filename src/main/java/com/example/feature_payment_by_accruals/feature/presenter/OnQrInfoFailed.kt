@@ -5,7 +5,7 @@ import ru.melsarel.brs2.utils.toTextData
 
 internal fun C2GViewModel.onQrInfoFailed(e: ApiException) {
     updateViewState {
-        it.copy(progressIsActivated = false)
+        it.copy(isLoading = false)
     }
     // With no QR info the form cannot be built, so the error closes the screen.
     sendError(e.message?.toTextData()) { navigation.globalRouter.exit() }

@@ -14,7 +14,7 @@ internal fun C2GViewModel.onSbpStateForQrInfo(
     c2g: C2g
 ) {
     updateViewState {
-        it.copy(progressIsActivated = false)
+        it.copy(isLoading = false)
     }
     updateViewStateWithValidateTransferButton {
         it.initByQrInfo(

@@ -7,8 +7,8 @@ internal fun C2GViewModel.onSourcesLoaded(list: List<ProductModel.Product>) {
     updateViewState { state ->
         state.copy(
             sourcesModel = state.sourcesModel.copy(
-                productsList = list.map { product -> product.copy(isSelected = true) },
-                false
+                sources = list,
+                isLoading = false
             )
         )
     }

@@ -22,15 +22,15 @@ suspend fun C2GViewModel.handlePersonalDataConfirmSuccess(
         // screen can be matched to this request.
         globalRouter.navigateTo(
             DocumentOtpVerificationScreen(
-                openOtpScreenResultKey = requestKey,
-                otpSuccessResultKey = resultKey,
-                signDocument = SignDocumentType.SignFastPaymentPersonalAgreement(
-                    content = data.file,
-                    otpId = data.otpId,
+                requestKey = requestKey,
+                resultKey = resultKey,
+                documentType = SignDocumentType.SignFastPaymentPersonalAgreement(
+                    file = data.file,
+                    actionId = data.otpId,
                     documentId = data.documentId
                 ),
-                messageSign = TextData.set(R.string.claim_waiting_signing),
-                buttonText = TextData.set(R.string.claim_sign_short)
+                title = TextData.set(R.string.claim_waiting_signing),
+                button = TextData.set(R.string.claim_sign_short)
             )
         )
     }

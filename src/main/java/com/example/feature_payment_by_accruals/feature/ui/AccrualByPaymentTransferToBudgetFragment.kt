@@ -53,7 +53,7 @@ class AccrualByPaymentTransferToBudgetFragment : Fragment() {
     /**
      * Resolved when the fragment object is constructed, before onCreate runs.
      */
-    private val component: PaymentByAccrualsComponent = PaymentByAccrualsComponentHolder.getComponent()
+    private val component: PaymentByAccrualsComponent = PaymentByAccrualsComponentHolder.component
     /**
      * Created lazily because viewModelFactory is injected only in onCreate; touching viewModel
      * before component.inject(this) would fail on the uninitialised lateinit.
@@ -162,7 +162,7 @@ class AccrualByPaymentTransferToBudgetFragment : Fragment() {
                     CurrencyIsoCode.RUB
                 )
             )
-            transferToBudgetEnterAmount.setEnableEnterAmount(false)
+            transferToBudgetEnterAmount.isEnableEnterAmount = false
             transferToBudgetEnterAmount.setOnChangeAmountListener { productBalance ->
                 viewModel.setPaymentAmount(productBalance)
             }
@@ -207,14 +207,14 @@ class AccrualByPaymentTransferToBudgetFragment : Fragment() {
         }
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                event.value?.let { value ->
+                event.getValue()?.let { value ->
                     when (value) {
                         is AccrualByPaymentTransferToBudgetEvents.Dialog -> {
                             showDialog(value.data)
                         }
                         is AccrualByPaymentTransferToBudgetEvents.OtpVerification -> {
                             // OTP events without data are dropped without showing anything.
-                            value.otp.value?.let { data ->
+                            value.otp.getValue()?.let { data ->
                                 showOtpDialog(data)
                             }
                         }

@@ -155,9 +155,9 @@ class C2GFragment : BaseFragment<FragmentC2gBinding>(FragmentC2gBinding::inflate
         }
         observeOnLifecycle {
             viewModel.eventState.collect { msg ->
-                when (val event = msg.value) {
+                when (val event = msg.getValue()) {
                     is C2GEvents.Toast -> toastShort(event.msg)
-                    is C2GEvents.OtpVerification -> event.otp.value?.let { showOtpDialog(it) }
+                    is C2GEvents.OtpVerification -> event.otp.getValue()?.let { showOtpDialog(it) }
                     is C2GEvents.Dialog -> showDialog(event.data)
                     is C2GEvents.ResultInfo -> {
                         // Built result dialogs are kept so that dismissDialogs can close them when
@@ -215,7 +215,7 @@ class C2GFragment : BaseFragment<FragmentC2gBinding>(FragmentC2gBinding::inflate
             // -1.0 is passed as the initial balance while amount entry is disabled; the real
             // amount is bound later from the view state.
             c2gEnterAmount.setAmount(ProductBalance(-1.0, CurrencyIsoCode.RUB))
-            c2gEnterAmount.setEnableEnterAmount(false)
+            c2gEnterAmount.isEnableEnterAmount = false
             c2gEnterAmount.setOnChangeAmountListener {
                 viewModel.setPaymentAmount(it)
             }
@@ -290,13 +290,13 @@ class C2GFragment : BaseFragment<FragmentC2gBinding>(FragmentC2gBinding::inflate
                     // setFragmentResultListener).
                     if (!viewModel.viewState.value.personalAgreement) {
                         viewModel.createPersonalDataConfirm(
-                            requestSignAgreementKey = REQUEST_SIGN_AGREEMENT_KEY,
-                            resultSignAgreementKey = RESULT_SIGN_AGREEMENT_KEY
+                            requestKey = REQUEST_SIGN_AGREEMENT_KEY,
+                            resultKey = RESULT_SIGN_AGREEMENT_KEY
                         )
                     } else {
                         viewModel.onPersonalInfoAgreementSwitchChanged(
-                            requestAgreementKey = REQUEST_CONDITIONS_AGREEMENT_KEY,
-                            resultAgreementKey = RESULT_CONDITIONS_AGREEMENT_KEY
+                            requestKey = REQUEST_CONDITIONS_AGREEMENT_KEY,
+                            resultKey = RESULT_CONDITIONS_AGREEMENT_KEY
                         )
                     }
                 }
@@ -375,15 +375,15 @@ class C2GFragment : BaseFragment<FragmentC2gBinding>(FragmentC2gBinding::inflate
         // The conditions result is forwarded as read; a missing key counts as false.
         setFragmentResultListener(REQUEST_CONDITIONS_AGREEMENT_KEY) { _, bundle ->
             viewModel.onPersonalInfoAgreementResultChanged(
-                resultAgreement = bundle.getBoolean(RESULT_CONDITIONS_AGREEMENT_KEY)
+                wasAgree = bundle.getBoolean(RESULT_CONDITIONS_AGREEMENT_KEY)
             )
         }
 
         setFragmentResultListener(REQUEST_SIGN_AGREEMENT_KEY) { _, bundle ->
             if (bundle.getBoolean(RESULT_SIGN_AGREEMENT_KEY)) {
                 viewModel.onPersonalInfoAgreementSwitchChanged(
-                    requestAgreementKey = REQUEST_CONDITIONS_AGREEMENT_KEY,
-                    resultAgreementKey = RESULT_CONDITIONS_AGREEMENT_KEY
+                    requestKey = REQUEST_CONDITIONS_AGREEMENT_KEY,
+                    resultKey = RESULT_CONDITIONS_AGREEMENT_KEY
                 )
             }
         }

@@ -158,7 +158,7 @@ public final class DaggerQrPaymentsComponent {
     private void initialize(final QrPaymentsDependencies qrPaymentsDependenciesParam) {
       // DoubleCheck caches the first value, so starter() returns the same QrPaymentsStarter for
       // the life of this component.
-      this.bindStarterProvider = DoubleCheck.provider(QrPaymentsStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) QrPaymentsStarterImpl_Factory.create());
       this.otpVerificationApiProvider = new OtpVerificationApiProvider(qrPaymentsDependenciesParam);
       // Not cached: each injection calls provideOtpDialog again, so each fragment gets its own
       // OtpDialog.
@@ -167,7 +167,7 @@ public final class DaggerQrPaymentsComponent {
       this.qrPaymentsRepositoryImplProvider = QrPaymentsRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is cached per component, so every use case and view model factory built
       // here shares one QrPaymentsRepositoryImpl.
-      this.bindRepositoryProvider = DoubleCheck.provider(qrPaymentsRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) qrPaymentsRepositoryImplProvider);
       this.paymentsHelpProvider = new PaymentsHelpProvider(qrPaymentsDependenciesParam);
       // The payments-help repository and the balance cache are not cached here. Each get() asks
       // the module again, and the module decides whether they are shared.

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 object QrPaymentsComponentHolder : ComponentHolder<QrPaymentsApi, QrPaymentsDependencies> {
     private val componentHolderDelegate =
-        ComponentHolderDelegate(initComponent = { QrPaymentsComponent.initAndGet(it) })
+        ComponentHolderDelegate<QrPaymentsApi, QrPaymentsDependencies, QrPaymentsComponent>(componentFactory = { QrPaymentsComponent.initAndGet(it) })
 
     /**
      * Dependencies must be assigned before this is first read.

@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferInfoMo
 
 /**
  * Repository for QR-code and fast-payment operations. Every call is suspending and returns a
- * nullable RequestResult, so callers must handle null as well as the result's own states.
+ * RequestResult, so callers handle the result's own states.
  * Operations that need confirmation come in pairs: a create call returns OTP data, and the
  * matching confirm call takes the operation or OTP id with the entered code.
  */
@@ -25,29 +25,29 @@ interface QrPaymentsRepository {
      * Returns a list rather than one model, so an empty list is possible and callers must not
      * assume a first element.
      */
-    suspend fun getQrcodeTransferInfo(qrPayload: String): RequestResult<List<QrTransferInfoModelV2>>?
-    suspend fun createQrCodeTransfer(request: QrTransferData): RequestResult<OtpQrTransferModel>?
+    suspend fun getQrcodeTransferInfo(qrPayload: String): RequestResult<List<QrTransferInfoModelV2>>
+    suspend fun createQrCodeTransfer(request: QrTransferData): RequestResult<OtpQrTransferModel>
     suspend fun confirmQrCodeTransfer(
         operationId: Int,
         otpValue: String?,
         transactionId: String?
-    ): RequestResult<Any>?
+    ): RequestResult<out Any>
 
-    suspend fun createQrCodeTransferForeign(data: QrCodeTransferForeignData): RequestResult<Otp>?
+    suspend fun createQrCodeTransferForeign(data: QrCodeTransferForeignData): RequestResult<Otp>
     suspend fun addAmountForForeignFastPaymentTransfer(
         payloadId: String?,
         amount: Double
-    ): RequestResult<AddAmountForForeignFastPaymentTransferModel>?
+    ): RequestResult<AddAmountForForeignFastPaymentTransferModel>
 
-    suspend fun getUserPersonalAgreement(acceptType: Int): RequestResult<PersonalAgreementModel>?
-    suspend fun getFastPaymentSourceCards(): RequestResult<List<ProductModel.Product>>?
-    suspend fun getFastPaymentState(): RequestResult<FastPaymentModel>?
-    suspend fun createFastPaymentSubscription(request: FastPaymentSubscriptionsCreateData): RequestResult<Otp>?
+    suspend fun getUserPersonalAgreement(acceptType: Int): RequestResult<PersonalAgreementModel>
+    suspend fun getFastPaymentSourceCards(): RequestResult<List<ProductModel.Product>>
+    suspend fun getFastPaymentState(): RequestResult<FastPaymentModel>
+    suspend fun createFastPaymentSubscription(request: FastPaymentSubscriptionsCreateData): RequestResult<Otp>
     suspend fun confirmFastPaymentSubscription(
         otpId: Int,
         otpNumber: String
-    ): RequestResult<FastPaymentSubscriptionsConfirmModel>?
+    ): RequestResult<FastPaymentSubscriptionsConfirmModel>
 
-    suspend fun cancelFastPaymentSubscription(request: FastPaymentSubscriptionsDeleteData): RequestResult<FastPaymentSubscriptionsConfirmModel>?
+    suspend fun cancelFastPaymentSubscription(request: FastPaymentSubscriptionsDeleteData): RequestResult<FastPaymentSubscriptionsConfirmModel>
 
 }

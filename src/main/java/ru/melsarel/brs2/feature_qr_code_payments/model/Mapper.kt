@@ -122,7 +122,7 @@ fun ResponseAddAmountForForeignFastPaymentTransfer.toData(): AddAmountForForeign
         receiverJuridicalName = receiverJuridicalName,
         paymentPurpose = paymentPurpose,
         mcc = mcc,
-        transfer = amount?.toData(),
+        amount = amount?.toData(),
         redirectUrl = redirectUrl,
         payloadQrcHub = payloadQrcHub,
         payloadQrc = payloadQrc,

@@ -13,15 +13,15 @@ internal fun ForeignFastPaymentPurchaseViewModel.applyBalanceCache(
             // The selected card is updated only when its id matches this cached balance, keeping
             // the shown card in step with the list.
             if (updatedCard?.productId?.equalsId(balance.productId) == true) {
-                updatedCard = updatedCard?.copy(balance = balance.balance) ?: updatedCard
+                updatedCard = updatedCard?.copy(productBalance = balance.balance) ?: updatedCard
             }
-            product.copy(balance = balance.balance)
+            product.copy(productBalance = balance.balance)
         } else product
     }
     updateViewState {
         it.copy(
             card = updatedCard ?: viewStateValue.card,
-            sourcesModel = viewStateValue.sourcesModel.copy(list = productListForPayment),
+            sourcesModel = viewStateValue.sourcesModel.copy(sources = productListForPayment),
         )
     }
     // Balances may have changed, so the check is rerun without a loading indicator.

@@ -10,11 +10,11 @@ internal fun ForeignFastPaymentPurchaseViewModel.applyCardLimitState(isWithinLim
     if (!isWithinLimit) {
         updateViewState {
             copy(
-                errorText = ru.melsarel.brs2.feature_qr_code_payments.R.string.card_limit_error.toTextData(),
-                showCardLimitError = false,
+                amountError = ru.melsarel.brs2.feature_qr_code_payments.R.string.card_limit_error.toTextData(),
+                amountLoading = false,
             )
         }
     } else {
-        updateViewState { copy(errorText = null, showCardLimitError = false) }
+        updateViewState { copy(amountError = null, amountLoading = false) }
     }
 }

@@ -11,8 +11,8 @@ internal fun ForeignFastPaymentPurchaseViewModel.applyFastPaymentState(model: Fa
     updateViewState {
         copy(
             isLoading = false,
-            isFastPaymentActivated = model.isActivated,
-            isPersonalAgreementSigned = model.isActivated,
+            hasAgreementByDefault = model.isActivated,
+            isSbpActivated = model.isActivated,
             personalAgreement = model.personalAgreement,
         )
     }

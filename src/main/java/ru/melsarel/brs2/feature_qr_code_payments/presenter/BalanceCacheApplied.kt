@@ -8,24 +8,24 @@ import ru.melsarel.brs2.feature_payments_help.model.balance_cache.BalanceCacheMo
  * баланса карты через [checkCardBalance].
  */
 internal suspend fun QrPaymentsViewModel.applyBalanceCache(balances: List<BalanceCacheModel>) {
-    var cardProduct: ProductModel.Product? = getUiModel().card
+    var cardProduct: ProductModel.Product? = uiModel.card
     productListForPayment = productListForPayment.map { product ->
         val balance = balances.firstOrNull { it.productId.equalsId(product.productId) }
         if (balance != null) {
             // The card is updated only when it matches a product in productListForPayment. A card
             // that is not in the list keeps its old balance.
             if (cardProduct?.productId?.equalsId(balance.productId) == true) {
-                cardProduct = cardProduct?.copy(balance = balance.balance) ?: cardProduct
+                cardProduct = cardProduct?.copy(productBalance = balance.balance) ?: cardProduct
             }
-            product.copy(balance = balance.balance)
+            product.copy(productBalance = balance.balance)
         } else {
             product
         }
     }
 
-    _uiDataState.value = getUiModel().copy(
-        card = cardProduct ?: getUiModel().card,
-        sourcesModel = getUiModel().sourcesModel.copy(sourcePayments = productListForPayment)
+    _uiDataState.value = uiModel.copy(
+        card = cardProduct ?: uiModel.card,
+        sourcesModel = uiModel.sourcesModel.copy(sources = productListForPayment)
     )
     // Runs after the merged balances are written to the UI model.
     checkCardBalance()

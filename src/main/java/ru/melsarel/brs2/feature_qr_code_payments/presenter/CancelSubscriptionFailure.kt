@@ -5,6 +5,6 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Errors are shown in a dialog, not a toast, unlike the personal data failure path.
  */
-private suspend fun QrPaymentsViewModel.cancelSubscriptionFailure(e: ApiException) {
+internal suspend fun QrPaymentsViewModel.cancelSubscriptionFailure(e: ApiException) {
     setDialogError(e.errorStr)
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.feature_qr_code_payments.model.FastPaymentSubscriptionsC
  * The success dialog is set before the delayed link opening, so the user sees it first. The
  * confirmModel parameter is never read here.
  */
-private suspend fun QrPaymentsViewModel.cancelSubscriptionSuccess(confirmModel: FastPaymentSubscriptionsConfirmModel) {
+internal suspend fun QrPaymentsViewModel.cancelSubscriptionSuccess(confirmModel: FastPaymentSubscriptionsConfirmModel) {
     setEvent(
         EventState.SuccessDialog(
             cancelSubscriptionDialog()

@@ -5,6 +5,6 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Failures surface as a dialog using the API error string.
  */
-private suspend fun QrPaymentsViewModel.confirmTransferFailure(e: ApiException) {
+internal suspend fun QrPaymentsViewModel.confirmTransferFailure(e: ApiException) {
     setDialogError(e.errorStr)
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferType
  * The two checks are exclusive, so at most one dialog appears. Any other transfer type, or a null
  * transferInfo, shows nothing.
  */
-private suspend fun QrPaymentsViewModel.confirmTransferSuccess(result: Any) {
+internal suspend fun QrPaymentsViewModel.confirmTransferSuccess(result: Any) {
     if (uiModel.transferInfo?.transferType == QrTransferType.FAST_PAYMENT_PURCHASE) {
         setEvent(
             EventState.SuccessDialog(

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Loading is cleared first so the toast does not sit over a spinner.
  */
-private suspend fun QrPaymentsViewModel.createPersonalDataConfirmFailure(e: ApiException) {
+internal suspend fun QrPaymentsViewModel.createPersonalDataConfirmFailure(e: ApiException) {
     _uiDataState.value = uiModel.copy(
         isLoading = false
     )

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * Loading is cleared before navigation so the spinner is not left on if the user comes back. The
  * OTP screen gets both keys so it can return its result to the matching listener.
  */
-private suspend fun QrPaymentsViewModel.createPersonalDataConfirmSuccess(
+internal suspend fun QrPaymentsViewModel.createPersonalDataConfirmSuccess(
     data: SignDocumentCreateData,
     requestKey: String,
     resultKey: String

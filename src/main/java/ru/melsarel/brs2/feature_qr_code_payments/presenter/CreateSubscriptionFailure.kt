@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Error handling is left to the caller's callback.
  */
-private suspend fun QrPaymentsViewModel.createSubscriptionFailure(
+internal suspend fun QrPaymentsViewModel.createSubscriptionFailure(
     e: ApiException,
     onFailure: (ApiException) -> Unit
 ) {

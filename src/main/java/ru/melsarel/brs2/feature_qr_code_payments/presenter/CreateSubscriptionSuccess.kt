@@ -5,7 +5,7 @@ import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 /**
  * The OTP is passed straight to the caller's callback and nothing is stored.
  */
-private suspend fun QrPaymentsViewModel.createSubscriptionSuccess(
+internal suspend fun QrPaymentsViewModel.createSubscriptionSuccess(
     data: Otp,
     onSuccess: (Otp) -> Unit
 ) {

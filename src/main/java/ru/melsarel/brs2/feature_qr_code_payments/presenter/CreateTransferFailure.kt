@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * The caller's callback decides how the error is shown.
  */
-private suspend fun QrPaymentsViewModel.createTransferFailure(
+internal suspend fun QrPaymentsViewModel.createTransferFailure(
     e: ApiException,
     onFailure: (ApiException) -> Unit
 ) {

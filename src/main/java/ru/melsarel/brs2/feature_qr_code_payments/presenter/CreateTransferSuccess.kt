@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 /**
  * The model must be stored before onSuccess, which may go on to confirm using otpQrModel.
  */
-private suspend fun QrPaymentsViewModel.createTransferSuccess(
+internal suspend fun QrPaymentsViewModel.createTransferSuccess(
     data: OtpQrTransferModel,
     onSuccess: (Otp) -> Unit
 ) {

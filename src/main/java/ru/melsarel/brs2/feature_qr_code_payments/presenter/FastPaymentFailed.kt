@@ -5,8 +5,8 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /** Загрузка СБП-модели провалилась. */
 internal suspend fun QrPaymentsViewModel.onFastPaymentFailed(e: ApiException) {
     // The confirm form is closed on failure as well as on success.
-    _uiDataState.value = getUiModel().copy(
-        confirmFormIsShown = false
+    _uiDataState.value = uiModel.copy(
+        isLoading = false
     )
     setDialogError(e.errorStr)
 }

@@ -7,8 +7,8 @@ internal suspend fun QrPaymentsViewModel.onFastPaymentLoaded(model: FastPaymentM
     fastPaymentModel = model
     // Closes the confirm form in the same state update that sets the activation flag, so both
     // change together.
-    _uiDataState.value = getUiModel().copy(
-        fastPaymentIsActivated = model.isActivated(),
-        confirmFormIsShown = false
+    _uiDataState.value = uiModel.copy(
+        isSbpActivated = model.isActivated,
+        isLoading = false
     )
 }

@@ -66,7 +66,7 @@ import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
 import timber.log.Timber
 
 internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
-    private val navigation: QrPaymentsNavDependencies,
+    internal val navigation: QrPaymentsNavDependencies,
     private val addAmountForForeignFastPaymentTransferUseCase: AddAmountForForeignFastPaymentTransferUseCase,
     private val balanceCache: BalanceCache,
     private val productListUseCase: GetFastPaymentSourceCardsUseCase,
@@ -85,10 +85,10 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
      */
     override val _eventsState = MutableSharedFlow<EventData<EventState>>(extraBufferCapacity = 5)
 
-    private var productListForPayment: List<ProductModel.Product> = emptyList()
-    private var fastPaymentModel: FastPaymentModel? = null
-    private var otp: Otp? = null
-    private var userDayLimitModel: UserDayLimitModel? = null
+    internal var productListForPayment: List<ProductModel.Product> = emptyList()
+    internal var fastPaymentModel: FastPaymentModel? = null
+    internal var otp: Otp? = null
+    internal var userDayLimitModel: UserDayLimitModel? = null
 
     /**
      * Every use case is bound to viewModelScope here, so the work it launches belongs to this
@@ -113,7 +113,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
         if (qrInfo == null) {
             sendEvent(
                 EventState.Dialog(
-                    DialogData.getErrorDialog(onClick = { exit() })
+                    DialogData.getErrorDialog(action = { exit() })
                 )
             )
             return
@@ -147,7 +147,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     // Nothing to update before a card has been chosen.
                     val card = getViewStateValue().card ?: return@withContext
-                    val balance = list.find { it.productId == card.productId }?.balance ?: return@withContext
+                    val balance = list.find { it?.productId == card.productId }?.balance ?: return@withContext
                     updateViewState { copy(card = card.copy(productBalance = balance)) }
                 }
             }
@@ -164,14 +164,14 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
             result.isSuccess {
                 updateViewState {
                     copy(
-                        showLoading = false,
+                        amountLoading = false,
                         amountError = null,
                     )
                 }
             }.isFailure { fail ->
                 updateViewState {
                     copy(
-                        showLoading = false,
+                        amountLoading = false,
                         amountError = fail.errorStr?.toTextData()
                     )
                 }
@@ -190,12 +190,12 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                 .isFailure { fail ->
                     sendEvent(
                         EventState.Dialog(
-                            DialogData.getErrorDialog(errorMessage = fail.errorStr?.toTextData())
+                            DialogData.getErrorDialog(message = fail.errorStr?.toTextData())
                         )
                     )
                 }
                 .result(
-                    finallyAction = {
+                    fnFinally = {
                         getProductList()
                         observeBalanceCache()
                     }
@@ -220,7 +220,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
             }.isFailure { fail ->
                 updateViewState {
                     copy(
-                        showLoading = false,
+                        amountLoading = false,
                         amountError = fail.errorStr?.toTextData()
                     )
                 }
@@ -248,19 +248,19 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
             receiverJuridicalName = if (isOpenSum) addAmountModel?.receiverJuridicalName else qrTransferInfo?.receiverJuridicalName,
             paymentPurpose = if (isOpenSum) addAmountModel?.paymentPurpose else qrTransferInfo?.paymentPurpose,
             mcc = if (isOpenSum) addAmountModel?.mcc else qrTransferInfo?.mcc,
-            paymentAmount = foreignFastPaymentPurchaseUiModel.amount,
+            transfer = foreignFastPaymentPurchaseUiModel.amount,
             redirectUrl = if (isOpenSum) addAmountModel?.redirectUrl else qrTransferInfo?.redirectUrl,
             payloadQrcHub = if (isOpenSum) addAmountModel?.payloadQrcHub else qrTransferInfo?.payloadQrcHub,
             payloadQrc = if (isOpenSum) addAmountModel?.payloadQrc else qrTransferInfo?.payloadQrc,
             recipientBankName = if (isOpenSum) addAmountModel?.recipientBankName else qrTransferInfo?.recipientBankName,
-            sourceAccountId = foreignFastPaymentPurchaseUiModel.card?.productId?.contractId
+            contractId = foreignFastPaymentPurchaseUiModel.card?.productId?.contractId
         )
     }
 
     /**
      * The returned Otp is stored so the receipt can later be requested by its otpId.
      */
-    private fun createTransfer(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun createTransfer(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createQrCodeTransferForeignUseCase.invoke(params = getTransferData()) { result ->
             result.isSuccess {
                 otp = it
@@ -278,11 +278,11 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
         val otpId = otp.otpId
         updateViewState { copy(isLoading = true) }
         getOperationDocumentUseCase.invoke(params = otpId) { result ->
-            result.result(successAction = { file ->
+            result.result(fnSuccess = { file ->
                 updateViewState { copy(isLoading = false) }
 
-                file?.let { navigateToPdfViewerScreen(it) }
-            }, failureAction = { fail ->
+                file?.let { navigateToPdfViewerScreen(it) } ?: Unit
+            }, fnFailure = { fail ->
                 updateViewState { copy(isLoading = false) }
                 sendEvent(
                     EventState.Toast(
@@ -293,7 +293,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
         }
     }
 
-    private fun exit() {
+    internal fun exit() {
         navigation.globalRouter.exit()
     }
 
@@ -314,10 +314,10 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
             {
                 sendEvent(
                     EventState.OtpDialog(
-                        otpData = OtpData(
-                            networkOTP = NetworkOTP.QR_PAYMENT_TRANSFER_FOREIGN,
+                        otp = OtpData(
+                            url = NetworkOTP.QR_PAYMENT_TRANSFER_FOREIGN,
                             otp = it,
-                            messageOtp = TextData.set(ru.melsarel.brs2.utils.R.string.sbp_payment)
+                            title = TextData.set(ru.melsarel.brs2.feature_qr_code_payments.R.string.sbp_payment)
                         )
                     )
                 )
@@ -325,7 +325,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
             }, {
                 sendEvent(
                     EventState.Dialog(
-                        DialogData.getErrorDialog(errorMessage = it.errorStr?.toTextData())
+                        DialogData.getErrorDialog(message = it?.errorStr?.toTextData())
                     )
                 )
                 updateViewState { copy(isLoading = false) }
@@ -344,7 +344,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
             }
             productListUseCase(Unit) { result ->
                 result.result(
-                    successAction = { products ->
+                    fnSuccess = { products ->
                         productListForPayment = products
                         updateViewState {
                             copy(
@@ -354,7 +354,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                         }
                         checkCardBalance()
                     },
-                    failureAction = {
+                    fnFailure = {
                         updateViewState { copy(sourcesModel = sourcesModel.copy(isLoading = false)) }
                         sendEvent(
                             EventState.Toast(
@@ -372,18 +372,18 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
      * the server card limit. It returns silently until the amount, the card and its balance are
      * all known.
      */
-    private fun checkCardBalance(showLoading: Boolean = true) {
+    internal fun checkCardBalance(showLoading: Boolean = true) {
         val foreignFastPaymentPurchaseUiModel = getViewStateValue()
         val amount = foreignFastPaymentPurchaseUiModel.amount
         val card = foreignFastPaymentPurchaseUiModel.card
         val productBalance = foreignFastPaymentPurchaseUiModel.card?.productBalance
         if (amount == null || card == null || productBalance == null) return
-        updateViewState { copy(showLoading = showLoading) }
+        updateViewState { copy(amountLoading = showLoading) }
         // An amount equal to the balance is also rejected. For example, with a balance of 1000 and
         // an amount of 1000, the error is shown.
         if (amount.amount >= productBalance.amount) {
             updateViewState {
-                copy(amountError = R.string.amount_error_for_account.toTextData(), showLoading = false)
+                copy(amountError = R.string.amount_error_for_account.toTextData(), amountLoading = false)
             }
             return
         }
@@ -398,7 +398,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                 amount.amount > userDayLimitModel.oneTimeLimitC2bAbroad
             ) {
                 updateViewState {
-                    copy(amountError = R.string.day_limit_amount_error.toTextData(), showLoading = false)
+                    copy(amountError = R.string.day_limit_amount_error.toTextData(), amountLoading = false)
                 }
             } else {
                 checkCardLimit(card, amount)
@@ -438,7 +438,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
         fastPaymentModel?.let {
             it.pdfUrl?.let {
                 navigation.globalRouter.navigateTo(
-                    screen = Screen.AgreementSbpScreen(url = it)
+                    screen = Screen.AgreementSbpScreen(pdfUrl = it)
                 )
             }
         }
@@ -472,7 +472,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
      */
     private fun paymentSuccessDialog(confirmationModel: ForeignFastPaymentConfirmationModel?): ResultInfoLayoutBuilder {
         return ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            onClickListener = { dialog ->
+            onMainButtonAction = { dialog ->
                 if (confirmationModel?.redirectUrl.isNotNull()) {
                     sendEvent(
                         EventState.OpenLink(
@@ -483,7 +483,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                     navigateToMainScreen()
                 }
             },
-            onClose = { dialog ->
+            onCloseAction = { dialog ->
                 if (confirmationModel?.redirectUrl.isNotNull()) {
                     sendEvent(
                         EventState.OpenLink(
@@ -494,7 +494,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                     navigateToMainScreen()
                 }
             },
-            onDownloadCheck = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             }
         ).apply {
@@ -544,15 +544,12 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
         updateViewState { copy(isLoading = true) }
         createFastPaymentPersonalDataAgreementUseCase(Unit) { result ->
             result.isSuccess { document ->
-                updateViewState { copy(isLoading = false) }
-                navigation.globalRouter.navigateTo(
-                    screen = navigation.SignDocumentScreen(document, requestKey, resultKey)
-                )
+                openPersonalAgreementSigning(document, requestKey, resultKey)
             }.isFailure { fail ->
                 updateViewState { copy(isLoading = false) }
                 sendEvent(
                     EventState.Dialog(
-                        DialogData.getErrorDialog(errorMessage = fail.errorStr?.toTextData())
+                        DialogData.getErrorDialog(message = fail.errorStr?.toTextData())
                     )
                 )
             }
@@ -566,8 +563,8 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
         updateViewState {
             copy(
                 isSbpActivated = false,
-                isAgreementSigned = true,
-                showAgreementError = false
+                personalAgreement = true,
+                hasSbpActivatedError = false
             )
         }
     }
@@ -611,7 +608,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
                 updateViewState { copy(isLoading = false, exitAfterAddAmountError = true) }
                 sendEvent(
                     EventState.Dialog(
-                        DialogData.getErrorDialog(errorMessage = fail.errorStr?.toTextData())
+                        DialogData.getErrorDialog(message = fail.errorStr?.toTextData())
                     )
                 )
             }
@@ -635,7 +632,7 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
     /**
      * Resending the OTP creates a new transfer and replaces the stored otp.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createTransfer(onSuccess, onFailure)
     }
 

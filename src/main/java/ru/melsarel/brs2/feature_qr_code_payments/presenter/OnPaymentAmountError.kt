@@ -12,6 +12,6 @@ internal suspend fun ForeignFastPaymentPurchaseViewModel.onPaymentAmountError(ex
     // Loading is cleared and screenError is set after the dialog event is sent.
     updateViewState { viewStateValue.copy(
         isLoading = false,
-        screenError = true
+        exitAfterAddAmountError = true
     ) }
 }

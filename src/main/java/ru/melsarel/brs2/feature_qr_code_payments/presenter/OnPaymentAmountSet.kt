@@ -6,7 +6,7 @@ internal suspend fun ForeignFastPaymentPurchaseViewModel.onPaymentAmountSet(addA
     updateViewState { viewStateValue.copy(
         isLoading = false,
         amount = addAmountForForeignFastPaymentTransferModel.amount,
-        initialData = addAmountForForeignFastPaymentTransferModel
+        addAmountModel = addAmountForForeignFastPaymentTransferModel
     ) }
     // Runs only after amount and initialData are stored in the view state, so the balance check
     // reads the new amount.

@@ -22,11 +22,11 @@ internal fun ForeignFastPaymentPurchaseViewModel.openPersonalAgreementSigning(
             resultKey = resultKey,
             documentType = SignDocumentType.SignFastPaymentPersonalAgreement(
                 file = data.file,
-                otpId = data.otpId,
+                actionId = data.otpId,
                 documentId = data.documentId,
             ),
-            waitingText = TextData.set(ru.melsarel.brs2.utils.R.string.claim_waiting_signing),
-            resendText = TextData.set(ru.melsarel.brs2.utils.R.string.claim_sign_short),
+            title = TextData.set(ru.melsarel.brs2.utils.R.string.claim_waiting_signing),
+            button = TextData.set(ru.melsarel.brs2.utils.R.string.claim_sign_short),
         ),
     )
 }

@@ -6,9 +6,9 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 internal suspend fun QrPaymentsViewModel.onProductListFailed(e: ApiException) {
     setToastError(e.errorStr)
     // The previous source list is kept and only the favorite flag is cleared.
-    _uiDataState.value = getUiModel().copy(
-        sourcesModel = getUiModel().sourcesModel.copy(
-            isFavorite = false
+    _uiDataState.value = uiModel.copy(
+        sourcesModel = uiModel.sourcesModel.copy(
+            isLoading = false
         )
     )
 }

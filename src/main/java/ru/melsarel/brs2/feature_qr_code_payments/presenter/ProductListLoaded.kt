@@ -7,7 +7,7 @@ internal fun ForeignFastPaymentPurchaseViewModel.onProductListLoaded(
     list: List<ProductModel.Product>,
 ) {
     updateViewState {
-        it.copy(sourcesModel = it.sourcesModel.copy(list = list, isLoading = false))
+        it.copy(sourcesModel = it.sourcesModel.copy(sources = list, isLoading = false))
     }
     // Balance cache observation starts only once a product list exists to update.
     observeBalanceCache()
@@ -23,8 +23,8 @@ internal suspend fun QrPaymentsViewModel.onProductListLoaded(
 ) {
     listProduct.element = list
     // Resets the favorite flag whenever the source list is replaced.
-    _uiDataState.value = getUiModel().copy(
-        sourcesModel = getUiModel().sourcesModel.copy(sourcePayments = list, isFavorite = false)
+    _uiDataState.value = uiModel.copy(
+        sourcesModel = uiModel.sourcesModel.copy(sources = list, isLoading = false)
     )
     // Starts only after the new list is in the UI model, so balances apply to it.
     observeBalanceCache()

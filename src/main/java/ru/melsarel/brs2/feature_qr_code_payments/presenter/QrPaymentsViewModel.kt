@@ -52,7 +52,7 @@ import ru.melsarel.brs2.utils.toTextDataFromNull
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.fast_payments.FastPaymentModel
-import ru.melsarel.brs2.utils.general_models.models.otp.ConfirmationType
+import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmType
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 import ru.melsarel.brs2.utils.general_models.models.otp.OtpData
 import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrCodeTransferInfo
@@ -67,7 +67,7 @@ class QrPaymentsViewModel @Inject constructor(
     private val repository: QrPaymentsRepository,
     private val productListUseCase: ProductListFastPaymentUseCase,
     private val getOperationDocumentUseCase: GetOperationDocumentUseCase,
-    private val navigation: QrPaymentsNavDependencies,
+    internal val navigation: QrPaymentsNavDependencies,
     private val balanceCache: BalanceCache,
     private val paymentsCache: PaymentsCache,
     private val createFastPaymentPersonalDataAgreementUseCase: CreateFastPaymentPersonalDataAgreementUseCase,
@@ -85,12 +85,12 @@ class QrPaymentsViewModel @Inject constructor(
     }
 
 
-    private var fastPaymentModel : FastPaymentModel? = null
-    private var otpQrModel : OtpQrTransferModel? = null
+    internal var fastPaymentModel : FastPaymentModel? = null
+    internal var otpQrModel : OtpQrTransferModel? = null
     private var showingResultInfo : ResultInfoLayoutBuilder? = null
 
-    private val _uiDataState = MutableStateFlow(QrTransferUIModel.EMPTY)
-    private val uiModel get() = _uiDataState.value
+    internal val _uiDataState = MutableStateFlow(QrTransferUIModel.EMPTY)
+    internal val uiModel get() = _uiDataState.value
     val uiDataState = _uiDataState.asStateFlow()
 
     private val _eventState = MutableStateFlow(EventData<EventState>(EventState.None))
@@ -100,27 +100,27 @@ class QrPaymentsViewModel @Inject constructor(
      * Each event is wrapped in a new EventData instance, so the state flow receives a new value
      * even when the same event repeats.
      */
-    private fun setEvent(event: EventState) {
+    internal fun setEvent(event: EventState) {
         _eventState.value = EventData(event)
     }
 
-    private fun setToastError(msg: String?) {
+    internal fun setToastError(msg: String?) {
         // A null message falls back to the generic failure text.
-        setEvent(EventState.Toast(msg.isNotNull { it.toTextData() } ?: TextData.set(R.string.base_failed_message)))
+        setEvent(EventState.Toast(msg?.toTextData() ?: TextData.set(R.string.base_failed_message)))
     }
 
-    private fun setDialogError(msg: String?, action: () -> Unit = { }) {
+    internal fun setDialogError(msg: String?, action: () -> Unit = { }) {
         setEvent(
             EventState.Dialog(
                 DialogData.get(
-                    msg.isNotNull { it.toTextData() } ?: TextData.set(R.string.base_failed_message)
-                ).setError(action = action)
+                    msg?.toTextData() ?: TextData.set(R.string.base_failed_message)
+                ).setError(actionClose = action)
             )
         )
     }
 
     var productListForPayment : List<ProductModel.Product> = listOf()
-        private set
+        internal set
     val personalAgreement : Boolean get() = fastPaymentModel?.personalAgreement == true
 
     private val job = Job()
@@ -178,28 +178,28 @@ class QrPaymentsViewModel @Inject constructor(
         // The agreement switch must be on only when SBP is not yet activated. The check runs
         // before the amount and balance checks, so only this error is flagged.
         if (!uiModel.isSbpActivated && !uiModel.switchIsChecked) {
-            _uiDataState.value = uiModel.copy(showSbpAgreementError = true)
+            _uiDataState.value = uiModel.copy(hasApprovalError = true)
             return
         }
         // checkAmount comes before checkCardBalance and each returns early. If the amount is
         // invalid, the balance flag is left as it was.
         if (!checkAmount()) return
         if (!checkCardBalance()) return
-        _uiDataState.value = uiModel.copy(progress = true)
+        _uiDataState.value = uiModel.copy(isLoading = true)
             createTransfer(
             {
                 setEvent(EventState.OtpDialog(
                     OtpData(
-                    type = NetworkOTP.QR_PAYMENT_TRANSFER,
+                    url = NetworkOTP.QR_PAYMENT_TRANSFER,
                     title = TextData.set(R.string.sbp_payment),
                     otp = it
                 )))
                 // The progress flag is cleared only after the OTP event is set, in both callbacks.
-                _uiDataState.value = uiModel.copy(progress = false)
+                _uiDataState.value = uiModel.copy(isLoading = false)
             },
             {
-                setDialogError(it.errorStr)
-                _uiDataState.value = uiModel.copy(progress = false)
+                setDialogError(it?.errorStr)
+                _uiDataState.value = uiModel.copy(isLoading = false)
             }
         )
     }
@@ -207,24 +207,24 @@ class QrPaymentsViewModel @Inject constructor(
 
     fun clickSubscribeButton() {
         if (!uiModel.isSbpActivated && !uiModel.switchIsChecked) {
-            _uiDataState.value = uiModel.copy(showSbpAgreementError = true)
+            _uiDataState.value = uiModel.copy(hasApprovalError = true)
             return
         }
-        _uiDataState.value = uiModel.copy(progress = true)
+        _uiDataState.value = uiModel.copy(isLoading = true)
         createSubscription(
             {
                 setEvent(EventState.OtpDialog(
                     OtpData(
-                        type = NetworkOTP.FAST_PAYMENT_SUBSCRIPTION,
+                        url = NetworkOTP.FAST_PAYMENT_SUBSCRIPTION,
                         otp = it,
                         title = TextData.set(R.string.account_link)
                     )
                 ))
-                _uiDataState.value = uiModel.copy(progress = false)
+                _uiDataState.value = uiModel.copy(isLoading = false)
             },
             {
-                setDialogError(it.errorStr)
-                _uiDataState.value = uiModel.copy(progress = false)
+                setDialogError(it?.errorStr)
+                _uiDataState.value = uiModel.copy(isLoading = false)
             }
         )
     }
@@ -267,32 +267,17 @@ class QrPaymentsViewModel @Inject constructor(
     fun getAmount() = uiModel.transferInfo?.amount
 
     fun successAgreementResult(){
-        _uiDataState.value = uiModel.copy(agreementSuccess = true, showSbpAgreementError = false)
+        _uiDataState.value = uiModel.copy(switchIsChecked = true, hasApprovalError = false)
     }
 
     fun createPersonalDataConfirm(requestKey: String, resultKey : String){
-        _uiDataState.value = uiModel.copy(progress = true)
+        _uiDataState.value = uiModel.copy(isLoading = true)
         createFastPaymentPersonalDataAgreementUseCase(Unit){
-            it.isSuccess(
-                doOnSuccess = {
-                    navigation.globalRouter.navigateTo(
-                        navigation.OtpScreen(
-                            type = NetworkOTP.FAST_PAYMENT_PERSONAL_AGREEMENT,
-                            title = TextData.set(R.string.sent_request_acceptance_terms),
-                            otp = it,
-                            resultKey = resultKey,
-                            resultOtpOnResendOtp = "requestKeyOtpResendOtp",
-                            callback = this
-                        )
-                    )
-                    _uiDataState.value = uiModel.copy(progress = false)
+            it.isSuccess { data ->
+                    createPersonalDataConfirmSuccess(data, requestKey, resultKey)
+                }.isFailure { e ->
+                    createPersonalDataConfirmFailure(e)
                 }
-            ).isFailure(
-                doOnFailure = {
-                    setDialogError(it.errorStr)
-                    _uiDataState.value = uiModel.copy(progress = false)
-                }
-            )
         }
     }
 
@@ -309,11 +294,11 @@ class QrPaymentsViewModel @Inject constructor(
             resultListener
         )
 
-    private fun checkCardBalance(): Boolean {
+    internal fun checkCardBalance(): Boolean {
         // Linking an account moves no money, so the balance check is skipped and any earlier
         // low-balance error is cleared.
         if (uiModel.transferInfo?.transferType == QrTransferType.FAST_PAYMENT_ACCOUNT_LINK) {
-            _uiDataState.value = uiModel.copy(showLowBalanceError = false)
+            _uiDataState.value = uiModel.copy(hasCardBalanceError = false)
             return true
         }
         // A missing balance or amount counts as 0. With a balance of 100.0 and an amount of 150.0
@@ -322,10 +307,10 @@ class QrPaymentsViewModel @Inject constructor(
         val balance = uiModel.card?.productBalance?.amount ?: 0.toDouble()
         val minBalance = uiModel.transferInfo?.amount?.amount ?: 0.toDouble()
         if (balance < minBalance) {
-            _uiDataState.value = uiModel.copy(showLowBalanceError = true)
+            _uiDataState.value = uiModel.copy(hasCardBalanceError = true)
             return false
         }
-        _uiDataState.value = uiModel.copy(showLowBalanceError = false)
+        _uiDataState.value = uiModel.copy(hasCardBalanceError = false)
         return true
     }
 
@@ -333,13 +318,13 @@ class QrPaymentsViewModel @Inject constructor(
         // A missing amount is reported the same way as a too-small one. The non-null assertion
         // below is reached only after this null check.
         if(uiModel.transferInfo == null || uiModel.transferInfo?.amount == null){
-            _uiDataState.value = uiModel.copy(showLowAmountError = true)
+            _uiDataState.value = uiModel.copy(hasAmountError = true)
             return false
         } else if(uiModel.transferInfo?.amount?.amount!! < 0.01){
-            _uiDataState.value = uiModel.copy(showLowAmountError = true)
+            _uiDataState.value = uiModel.copy(hasAmountError = true)
             return false
         } else {
-            _uiDataState.value = uiModel.copy(showLowAmountError = false)
+            _uiDataState.value = uiModel.copy(hasAmountError = false)
             return true
         }
     }
@@ -349,41 +334,31 @@ class QrPaymentsViewModel @Inject constructor(
             repository.cancelFastPaymentSubscription(
                 FastPaymentSubscriptionsDeleteData(
                     null,
-                    subscriptionLink = uiModel.link ?: ""
+                    qrPayload = uiModel.link ?: ""
                 )
-            ).isSuccess(
-                doOnSuccess = {
-                    setEvent(
-                        EventState.SuccessDialog(cancelSubscriptionDialog())
-                    )
+            )?.isSuccess {
+                    cancelSubscriptionSuccess(it)
+                }?.isFailure {
+                    cancelSubscriptionFailure(it)
                 }
-            ).isFailure(
-                doOnFailure = {
-                    setDialogError(it.errorStr)
-                }
-            )
         }
     }
 
     private fun getFastPaymentState() {
-        _uiDataState.value = uiModel.copy(progress = true)
+        _uiDataState.value = uiModel.copy(isLoading = true)
         viewModelScope.launch {
-            repository.getFastPaymentState().isSuccess(
-                doOnSuccess = {
-                    fastPaymentModel = it
+            repository.getFastPaymentState()?.isSuccess { model ->
+                    onFastPaymentLoaded(model)
                     getProductList {
                         _uiDataState.value = uiModel.copy(
-                            isSbpActivated = it.activated,
-                            progress = false
+                            isSbpActivated = model.isActivated,
+                            isLoading = false
                         )
                     }
-                }
-            ).isFailure(
-                doOnFailure = {
+                }?.isFailure {
                     setToastError(it.errorStr)
-                }
-            ).result(finally = {
-                if (uiModel.sourcesModel.productList.isEmpty()) {
+                }?.result(fnFinally = {
+                if (uiModel.sourcesModel.sources.isNullOrEmpty()) {
                     _uiDataState.value = uiModel.copy(sourcesModel = ProductSourcesModel())
                     setToastError(null)
                 }
@@ -391,14 +366,14 @@ class QrPaymentsViewModel @Inject constructor(
         }
     }
 
-    private fun getProductList(actionDone : (List<ProductModel.Product>) -> Unit = {}) {
+    internal fun getProductList(actionDone : (List<ProductModel.Product>) -> Unit = {}) {
         viewModelScope.launch {
             _uiDataState.value = uiModel.copy(
-                sourcesModel = uiModel.sourcesModel.copy(productsProgress = true)
+                sourcesModel = uiModel.sourcesModel.copy(isLoading = true)
             )
             productListUseCase(null) { result ->
                 result.result(
-                    onSuccess = {
+                    fnSuccess = {
                         productListForPayment = it
                         actionDone(it)
                         if (it.isNotEmpty()) {
@@ -406,31 +381,32 @@ class QrPaymentsViewModel @Inject constructor(
                             // is not empty.
                             _uiDataState.value = uiModel.copy(
                                 card = it[0],
-                                sourcesModel = ProductSourcesModel(productList = it),
-                                progress = false
+                                sourcesModel = ProductSourcesModel(sources = it),
+                                isLoading = false
                             )
                         } else {
                             _uiDataState.value = uiModel.copy(
-                                sourcesModel = ProductSourcesModel(productList = listOf()),
-                                progress = false
+                                sourcesModel = ProductSourcesModel(sources = listOf()),
+                                isLoading = false
                             )
                         }
                         checkCardBalance()
                         observeBalanceCache()
                     },
-                    onFailure = {
+                    fnFailure = {
                         setToastError(it.errorStr)
                         _uiDataState.value = uiModel.copy(
                             sourcesModel = uiModel.sourcesModel.copy(
-                                productsProgress = false
+                                isLoading = false
                             ),
-                            progress = false
+                            isLoading = false
                         )
+                        Unit
                     },
-                    finally = {
+                    fnFinally = {
                         _uiDataState.value = uiModel.copy(
                             sourcesModel = uiModel.sourcesModel.copy(
-                                productsProgress = false
+                                isLoading = false
                             )
                         )
                     }
@@ -440,31 +416,28 @@ class QrPaymentsViewModel @Inject constructor(
     }
 
 
-    private fun createTransfer(onSuccess : (Otp) -> Unit, onFailure : (ApiException) -> Unit) {
+    private fun createTransfer(onSuccess : (Otp) -> Unit, onFailure : (ApiException?) -> Unit) {
         if (uiModel.isNotNull()) {
             viewModelScope.launch {
                 repository.createQrCodeTransfer(
                     QrTransferData(
-                        qr = uiModel.link ?: "",
+                        qrPayload = uiModel.link ?: "",
                         contractId = uiModel.card?.productId?.contractId ?: -1,
-                        amount = uiModel.transferInfo?.amount!!
+                        transfer = uiModel.transferInfo?.amount!!
                     )
-                ).isSuccess(
-                    doOnSuccess = {
-                        when (it.confirmation?.type) {
-                            // Only OTP-type confirmations go to the code dialog. Any other or
-                            // absent confirmation type is confirmed at once with no code.
-                            ConfirmationType.OTP_ATTEMPTS_COUNTER, ConfirmationType.OTP -> {
-                                onSuccess(it)
+                )?.isSuccess {
+                        when (it.confirmation.confirmType) {
+                            // Only code confirmations go to the code dialog. Any other
+                            // confirmation type is confirmed at once with no code.
+                            ConfirmType.SMS, ConfirmType.EIS_SMS -> {
+                                createTransferSuccess(it, onSuccess)
                             }
                             else -> {
-                                confirmTransfer(it.operationId)
+                                otpQrModel = it
+                                confirmTransfer(it.confirmation.otpId)
                             }
                         }
-                    }
-                ).isFailure(
-                    doOnFailure = { onFailure(it) }
-                )
+                    }?.isFailure { onFailure(it) }
             }
         }
     }
@@ -473,51 +446,42 @@ class QrPaymentsViewModel @Inject constructor(
         viewModelScope.launch {
             // The two nulls confirm without an OTP. This path is reached only when the create
             // response asked for no code confirmation.
-            repository.confirmQrCodeTransfer(operationId, null, null).isSuccess(
-                doOnSuccess = {
-                    otpQrModel = it
-                    setEvent(EventState.SuccessDialog(paymentSuccessDialog()))
+            repository.confirmQrCodeTransfer(operationId, null, null)?.isSuccess {
+                    confirmTransferSuccess(it)
                     openLinkWithDelay()
+                }?.isFailure {
+                    confirmTransferFailure(it)
                 }
-            ).isFailure(
-                doOnFailure = {
-                    setDialogError(it.errorStr)
-                }
-            )
         }
     }
 
-    private fun createSubscription(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun createSubscription(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         if (uiModel.isNotNull()) {
             viewModelScope.launch {
                 repository.createFastPaymentSubscription(
                     FastPaymentSubscriptionsCreateData(
-                        subscriptionLink = uiModel.link ?: "",
+                        qrPayload = uiModel.link ?: "",
                         contractId = uiModel.card?.productId?.contractId ?: -1,
-                        autoPayment = uiModel.switchIsChecked
+                        isAgree = uiModel.switchIsChecked
                     )
-                ).isSuccess(
-                    doOnSuccess = {
+                )?.isSuccess {
                         onSuccess(it)
-                    }
-                ).isFailure(
-                    doOnFailure = {
+                    }?.isFailure {
                         onFailure(it)
                     }
-                )
             }
         }
     }
 
-    private fun paymentSuccessDialog() : ResultInfoLayoutBuilder =
+    internal fun paymentSuccessDialog() : ResultInfoLayoutBuilder =
         ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            readyButtonAction = { navigateToMainScreen() },
+            onMainButtonAction = { navigateToMainScreen() },
             repeatButtonAction = {
                 if (uiModel.transferInfo?.redirectUrl.isNotNull()) {
                     setEvent(EventState.OpenLink(uiModel.transferInfo?.redirectUrl ?:""))
                 } else { navigateToMainScreen() }
             },
-            receiptButtonAction = { getOperationDocument() }
+            getDocumentButtonAction = { getOperationDocument() }
         ).apply {
             // The builder has a side effect here: it marks the payment completed in the UI state
             // as soon as the dialog is created, before it is shown.
@@ -535,11 +499,11 @@ class QrPaymentsViewModel @Inject constructor(
             addView(AddingViews.SBPLogo)
         }
 
-    private fun paymentWithSubscriptionSuccessDialog() : ResultInfoLayoutBuilder =
+    internal fun paymentWithSubscriptionSuccessDialog() : ResultInfoLayoutBuilder =
         ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            readyButtonAction = { navigateToMainScreen() },
-            repeatButtonAction = { clickSubscribeButton() },
-            repeatButtonText = TextData.set(R.string.link_action)
+            onMainButtonAction = { navigateToMainScreen() },
+            onMainButtonText = TextData.set(R.string.link_action),
+            repeatButtonAction = { clickSubscribeButton() }
         ).apply {
             // This sets the same flag as the plain payment dialog. A later verification in the
             // combined flow is then treated as the subscription step.
@@ -571,7 +535,7 @@ class QrPaymentsViewModel @Inject constructor(
 
     private fun subscriptionSuccessDialog() : ResultInfoLayoutBuilder =
         ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            readyButtonAction = { navigateToMainScreen() },
+            onMainButtonAction = { navigateToMainScreen() },
             repeatButtonAction = {
                 if (uiModel.transferInfo?.redirectUrl.isNotNull()) {
                     setEvent(EventState.OpenLink(uiModel.transferInfo?.redirectUrl ?:""))
@@ -591,9 +555,9 @@ class QrPaymentsViewModel @Inject constructor(
             addView(AddingViews.SBPLogo)
         }
 
-    private fun cancelSubscriptionDialog() : ResultInfoLayoutBuilder =
+    internal fun cancelSubscriptionDialog() : ResultInfoLayoutBuilder =
         ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-            readyButtonAction = { navigateToMainScreen() },
+            onMainButtonAction = { navigateToMainScreen() },
             repeatButtonAction = {
                 if (uiModel.transferInfo?.redirectUrl.isNotNull()) {
                     setEvent(EventState.OpenLink(uiModel.transferInfo?.redirectUrl ?:""))
@@ -616,7 +580,7 @@ class QrPaymentsViewModel @Inject constructor(
         }
 
 
-    private fun openLinkWithDelay(){
+    internal fun openLinkWithDelay(){
         if (uiModel.transferInfo?.redirectUrl.isNotNull()) {
             // Opens the redirect link after 5 seconds unless the job was cancelled
             viewModelScope.launch(job) {
@@ -634,18 +598,18 @@ class QrPaymentsViewModel @Inject constructor(
         // has stored otpQrModel, pressing the receipt button does nothing.
         otpQrModel?.confirmation?.otpId?.let {
 
-            _uiDataState.value = uiModel.copy(progress = true)
+            _uiDataState.value = uiModel.copy(isLoading = true)
 
             getOperationDocumentUseCase(
                 it
             ) { result ->
                 result.result(
-                    onSuccess = {
-                        _uiDataState.value = uiModel.copy(progress = false)
-                        it?.let { file -> openDocument(file) }
+                    fnSuccess = {
+                        _uiDataState.value = uiModel.copy(isLoading = false)
+                        it?.let { file -> openDocument(file) } ?: Unit
                     },
-                    onFailure = {
-                        _uiDataState.value = uiModel.copy(progress = false)
+                    fnFailure = {
+                        _uiDataState.value = uiModel.copy(isLoading = false)
                         setToastError(it.errorStr ?: "")
                     }
                 )
@@ -661,26 +625,19 @@ class QrPaymentsViewModel @Inject constructor(
             }
             .setErrorResultInfo().apply {
                 setTitle(TextData.empty)
-                setSubtitle(exception.errorStr.isNotNull{it.toTextData()} ?: TextData.set(R.string.base_failed_message))
+                setSubtitle(exception.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message))
                 addButtonActionFillMaxWidth(
                     TextData.set(R.string.action_ready),
-                    actionClick = { it.dismiss() }
+                    onClick = { it.dismiss() }
                 )
             }
 
-    private fun observeBalanceCache() {
+    internal fun observeBalanceCache() {
         balanceCache.balancesFlow.onEach { list ->
             withContext(Dispatchers.IO) {
-                // The card is reloaded only when the emitted balances include the selected
-                // product's id. Updates for other products are ignored.
-                if (uiModel.isNotNull()
-                    && list.map { it.productId }.contains(uiModel.card?.productId)
-                ) {
-                    repository.getCacheBalanceByProductId(
-                        uiModel.card?.productId ?: ProductId(-1)
-                    )
-                        .onSuccess { _uiDataState.tryEmit(uiModel.copy(card = it)) }
-                }
+                // Cached balances are copied into the product list and the selected card, and the
+                // card balance is checked again.
+                applyBalanceCache(list.filterNotNull())
             }
         }.launchIn(viewModelScope)
     }
@@ -745,7 +702,7 @@ class QrPaymentsViewModel @Inject constructor(
                 setEvent(EventState.Dialog(DialogData(
                     title = TextData.set(R.string.error),
                     message = exception.errorStr.toTextDataFromNull(),
-                    confirmButtonText = TextData.set(R.string.ok)
+                    positiveButton = TextData.set(R.string.ok)
                 )))
             else ->
                 setEvent(EventState.SuccessDialog(
@@ -759,7 +716,7 @@ class QrPaymentsViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         when (uiModel.transferInfo?.transferType) {
             QrTransferType.FAST_PAYMENT_ACCOUNT_LINK ->

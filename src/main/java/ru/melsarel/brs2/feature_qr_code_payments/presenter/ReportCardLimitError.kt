@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.toTextData
  * Clears the inline limit error and moves the server message into an error dialog instead.
  */
 internal fun ForeignFastPaymentPurchaseViewModel.reportCardLimitError(e: ApiException) {
-    updateViewState { copy(errorText = null, showCardLimitError = false) }
+    updateViewState { copy(amountError = null, amountLoading = false) }
     // When errorStr is null the dialog gets a null text.
     sendEvent(EventState.Dialog(DialogData.getErrorDialog(e.errorStr?.toTextData())))
 }

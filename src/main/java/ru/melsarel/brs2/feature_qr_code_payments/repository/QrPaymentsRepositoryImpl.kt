@@ -87,7 +87,7 @@ class QrPaymentsRepositoryImpl @Inject constructor(
         operationId: Int,
         otpValue: String?,
         transactionId: String?
-    ): RequestResult<*> {
+    ): RequestResult<out Any> {
         // The network result is passed through unmapped, so callers get the raw payload type
         // behind the star projection and must not rely on a mapped model.
         return network.confirmQrCodeTransfer(operationId, otpValue, transactionId)

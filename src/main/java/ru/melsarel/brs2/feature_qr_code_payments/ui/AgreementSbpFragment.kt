@@ -18,7 +18,7 @@ import ru.melsarel.brs2.feature_qr_code_payments.di.QrPaymentsComponentHolder
 import ru.melsarel.brs2.feature_qr_code_payments.presenter.AgreementSbpViewModel
 import ru.melsarel.brs2.utils.onBackPressed
 
-internal class AgreementSbpFragment() : Fragment() {
+class AgreementSbpFragment() : Fragment() {
 
     @Inject
     internal lateinit var viewModelFactory: Lazy<AgreementSbpViewModel.Factory>
@@ -63,7 +63,7 @@ internal class AgreementSbpFragment() : Fragment() {
         binding.toolbarAgreement.toolbar.onBackPressed(requireActivity())
 
         val screen =
-            viewModel.getPdfScreen(pdfUrl, onlyView = false) as FragmentScreen
+            viewModel.getPdfScreen(pdfUrl, canBeShared = false) as FragmentScreen
         // commitNow makes the PDF child attach before this method returns, keyed by the screen
         // key; it runs on every view creation, including after recreation.
         childFragmentManager.commitNow {

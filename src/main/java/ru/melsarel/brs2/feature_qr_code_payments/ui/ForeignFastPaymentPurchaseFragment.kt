@@ -123,7 +123,7 @@ class ForeignFastPaymentPurchaseFragment :
         observeOnLifecycle {
             viewModel.eventState
                 .collect { eventState ->
-                    when (val state = eventState.value) {
+                    when (val state = eventState.getValue()) {
                         is EventState.Dialog -> showDialog(state.dialog)
                         is EventState.Toast -> toastShort(state.message)
                         is EventState.OtpDialog -> showOtpDialog(state.otp)
@@ -135,6 +135,8 @@ class ForeignFastPaymentPurchaseFragment :
                         is EventState.OpenLink -> {
                             openWebPage(state.link)
                         }
+
+                        else -> Unit
                     }
                 }
         }
@@ -164,10 +166,10 @@ class ForeignFastPaymentPurchaseFragment :
                     null
                 }
                 ivIcon.loadImageWithParams(
-                    url = uiModel.image?.image,
-                    idDefault = uiModel.image?.default,
-                    idColor = color,
-                    onResultListener = { _, _ ->
+                    image = uiModel.image?.image,
+                    error = uiModel.image?.default,
+                    background = color,
+                    onResourceReady = { _, _ ->
                         color?.let { colorInt ->
                             ivIcon.setBackgroundColor(colorInt)
                         }
@@ -261,8 +263,8 @@ class ForeignFastPaymentPurchaseFragment :
             // The activity's fragment manager is used, not the child one, so the OTP sheet can
             // outlive this fragment when it moves to the main screen after success.
             otpDialog.get().init(
-                fm = requireActivity().supportFragmentManager,
-                href = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
                 confirmType = otpData.otp.confirmType,
             )

@@ -85,9 +85,9 @@ data class C2GViewState(
     ): ResultInfoLayoutBuilder = ResultInfoLayout.Builder().apply {
         wrapContent()
 
-        val icon: IconResult = c2gTransferResult.status.resultScreenIcon
-        val color: ColorResult = c2gTransferResult.status.colorResult
-        val status: TextData = c2gTransferResult.status.statusText
+        val icon: IconResult = c2gTransferResult.status.getResultScreenIcon()
+        val color: ColorResult = c2gTransferResult.status.getColorResult()
+        val status: TextData = c2gTransferResult.status.getStatusText()
         // With no commission, the text after " - " is whatever toTextDataFromNull produces for
         // null.
         val subtitle =
@@ -98,7 +98,7 @@ data class C2GViewState(
             )
         val amount: TextData = c2gTransferResult.amount.toMoneyTextData()
 
-        setIcon(drawable = icon, tintIsEnable = true)
+        setIcon(image = icon, isTintIcon = true)
         setColor(color)
         setTitle(status)
         setAmount(amount)
@@ -108,8 +108,8 @@ data class C2GViewState(
         if (c2gTransferResult.status != C2gStatusEnum.ERROR) {
             addButtonIconInHorizontal(
                 title = ru.melsarel.brs2.utils.R.string.operation_certificate.toTextData(),
-                icon = ru.melsarel.brs2.utils.R.drawable.ic_reference_operation.toImageData(),
-                onClickAction = { resultInfo ->
+                image = ru.melsarel.brs2.utils.R.drawable.ic_reference_operation.toImageData(),
+                onClick = { resultInfo ->
                     // the document action runs only after the dialog has been dismissed
                     resultInfo.setOnDismissListener {
                         documentButtonAction(resultInfo)
@@ -300,8 +300,8 @@ data class C2GViewState(
 
         addView(
             AddingViews.CollapseList(
-                defaultInfo = purposeCollaps,
-                listCollapsibleInfo = listCollaps
+                mainItem = purposeCollaps,
+                list = listCollaps
             )
         )
 
@@ -316,7 +316,7 @@ data class C2GViewState(
         // onDismiss follows it.
         addButtonActionFillMaxWidth(
             title = TextData.set(R.string.action_ready),
-            onClickAction = { resultInfo ->
+            onClick = { resultInfo ->
                 onMainButtonAction(resultInfo)
                 resultInfo.dismiss()
             }
@@ -369,25 +369,25 @@ data class C2GViewState(
         personalAgreement: Boolean
     ): C2GViewState = copy(
         receiverInn = receiverInn.copy(
-            data = accrualModel.accrualRequisites.receiverInn.toTextDataFromNull()
+            value = accrualModel.accrualRequisites.receiverInn.toTextDataFromNull()
         ),
         receiverKpp = receiverKpp.copy(
-            data = accrualModel.accrualRequisites.receiverKpp.toTextDataFromNull()
+            value = accrualModel.accrualRequisites.receiverKpp.toTextDataFromNull()
         ),
         receiverAccountNumber = receiverAccountNumber.copy(
-            data = accrualModel.accrualRequisites.receiverAccountNumber.toTextDataFromNull()
+            value = accrualModel.accrualRequisites.receiverAccountNumber.toTextDataFromNull()
         ),
         receiverBank = receiverBank.copy(
-            data = accrualModel.accrualRequisites.receiverBankName.toTextData()
+            value = accrualModel.accrualRequisites.receiverBankName.toTextData()
         ),
         corrAccountReceiverBank = corrAccountReceiverBank.copy(
-            data = accrualModel.accrualRequisites.receiverBankCorrespondentAccount.toTextDataFromNull()
+            value = accrualModel.accrualRequisites.receiverBankCorrespondentAccount.toTextDataFromNull()
         ),
-        kbk = kbk.copy(data = accrualModel.accrualRequisites.kbk.toTextDataFromNull()),
-        oktmo = oktmo.copy(data = accrualModel.accrualRequisites.oktmo.toTextDataFromNull()),
+        kbk = kbk.copy(value = accrualModel.accrualRequisites.kbk.toTextDataFromNull()),
+        oktmo = oktmo.copy(value = accrualModel.accrualRequisites.oktmo.toTextDataFromNull()),
         uin = if (accrualModel.accrualShortData.uin != null && uin != null)
             uin.copy(
-                data = (accrualModel.accrualShortData.uin + " ").toTextData().plus(
+                value = (accrualModel.accrualShortData.uin + " ").toTextData().plus(
                     accrualModel.accrualShortData.createDate.toLongOrNull()?.convertToDateDMY()
                         ?.let {
                             TextData.set(R.string.limit_from, it)
@@ -397,31 +397,31 @@ data class C2GViewState(
         purpose = accrualModel.accrualRequisites.purpose?.let {
             BaseInfo(
                 title = purpose?.title ?: TextData.empty,
-                data = it.toTextData()
+                value = it.toTextData()
             )
         },
         accrualReason = accrualModel.accrualRequisites.legalAct?.let {
             BaseInfo(
                 title = accrualReason?.title ?: TextData.empty,
-                data = it.toTextData()
+                value = it.toTextData()
             )
         },
         receiver = accrualModel.accrualRequisites.receiverName?.let {
             BaseInfo(
                 title = receiver?.title ?: TextData.empty,
-                data = it.toTextData()
+                value = it.toTextData()
             )
         },
         payemntTerm = accrualModel.accrualRequisites.validUntil?.let {
             BaseInfo(
                 title = payemntTerm?.title ?: TextData.empty,
-                data = it.toCalendar().toUIFormatWithDots().toTextData()
+                value = it.toCalendar().toUIFormatWithDots().toTextData()
             )
         },
         payerInfo = if (accrualModel.accrualRequisites.actualPayer != null) {
             BaseInfo(
                 title = payerInfo?.title ?: TextData.empty,
-                data = accrualModel.accrualRequisites.actualPayer.toTextDataFromNull().plus(
+                value = accrualModel.accrualRequisites.actualPayer.toTextDataFromNull().plus(
                     accrualModel.accrualRequisites.actualPayerInn?.let {
                         "\n".toTextData().plus(R.string.inn.toTextData())
                             .plus((" $it").toTextData())
@@ -467,25 +467,25 @@ data class C2GViewState(
         personalAgreement: Boolean,
     ): C2GViewState = copy(
         receiverInn = receiverInn.copy(
-            data = c2g.inn.toTextData()
+            value = c2g.inn.toTextData()
         ),
         receiverKpp = receiverKpp.copy(
-            data = c2g.kpp.toTextData()
+            value = c2g.kpp.toTextData()
         ),
         receiverAccountNumber = receiverAccountNumber.copy(
-            data = c2g.account.toTextData()
+            value = c2g.account.toTextData()
         ),
         receiverBank = receiverBank.copy(
-            data = c2g.tofkBankName.toTextData()
+            value = c2g.tofkBankName.toTextData()
         ),
         corrAccountReceiverBank = corrAccountReceiverBank.copy(
-            data = c2g.tofkEks.toTextData()
+            value = c2g.tofkEks.toTextData()
         ),
-        kbk = kbk.copy(data = c2g.kbk.toTextData()),
-        oktmo = oktmo.copy(data = c2g.oktmo.toTextData()),
+        kbk = kbk.copy(value = c2g.kbk.toTextData()),
+        oktmo = oktmo.copy(value = c2g.oktmo.toTextData()),
         uin = if (c2g.uin != null && uin != null)
             uin.copy(
-                data = (c2g.uin + " ").toTextData().plus(
+                value = (c2g.uin + " ").toTextData().plus(
                     if (c2g.accrualDate.isEmpty()) TextData.empty
                     else TextData.set(
                         R.string.limit_from,
@@ -495,18 +495,18 @@ data class C2GViewState(
             ) else null,
         purpose = BaseInfo(
             title = purpose?.title ?: TextData.empty,
-            data = qrInfo.paymentPurpose.toTextData()
+            value = qrInfo.paymentPurpose.toTextData()
         ),
         accrualReason = null,
         receiver = BaseInfo(
             title = receiver?.title ?: TextData.empty,
-            data = c2g.legalName.toTextData()
+            value = c2g.legalName.toTextData()
         ),
         payemntTerm = null,
         payerInfo = if (c2g.actualPayer.isNotBlank())
             BaseInfo(
                 title = payerInfo?.title ?: TextData.empty,
-                data = c2g.actualPayer.toTextData().plus(
+                value = c2g.actualPayer.toTextData().plus(
                     // the KPP line is shown only together with the INN line
                     if (c2g.actualPayerInn.isEmpty()) TextData.empty
                     else "\n".toTextData().plus(R.string.inn.toTextData())
@@ -528,7 +528,7 @@ data class C2GViewState(
             // MAX_AMOUNT_FOR_C2G_OPEN_SUM_SCENARIO. The current amount is kept.
             C2gScenarioEnum.C2G_OPEN_SUM -> amountModel.copy(
                 maxAmount = MAX_AMOUNT_FOR_C2G_OPEN_SUM_SCENARIO,
-                isOpenSum = true,
+                isEditable = true,
             )
 
             null -> amountModel

@@ -98,12 +98,12 @@ class PaymentsHelpModule {
 
         override fun prefsManager(): PrefsManager = db.prefsManager()
 
-        override fun totalBalanceDb(): ClientTotalBalanceDb = db.getClientTotalBalanceDb()
-        override fun balanceCacheDb(): BalancesForProductsDb = db.getBalancesForProductsDb()
+        override fun totalBalanceDb(): ClientTotalBalanceDb = db.clientTotalBalanceDb
+        override fun balanceCacheDb(): BalancesForProductsDb = db.balancesForProductsDb
 
-        override fun paymentsDb(): PaymentsDb = db.getPaymentsDb()
+        override fun paymentsDb(): PaymentsDb = db.paymentsDb
 
-        override fun productsClientDb(): ProductsClientDb = db.getProductsClient()
+        override fun productsClientDb(): ProductsClientDb = db.productsClient
 
         // A new OTP builder is requested from OtpVerificationApi on every call; the API itself is
         // resolved lazily through the Provider.

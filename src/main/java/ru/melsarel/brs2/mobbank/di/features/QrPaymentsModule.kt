@@ -123,7 +123,9 @@ class QrPaymentsModule {
              * dependencies object is built, so PaymentHelpApi is created together with
              * QrPaymentsDependencies rather than on first use.
              */
-            override val paymentsCache: PaymentsCache = paymentHelpApi.get().paymentsCache
+            private val paymentsCache: PaymentsCache = paymentHelpApi.get().paymentsCache
+
+            override fun getPaymentsCache(): PaymentsCache = paymentsCache
 
             override fun navigation(): QrPaymentsNavDependencies {
                 // This returns the instance injected into this method, not a new one built on each

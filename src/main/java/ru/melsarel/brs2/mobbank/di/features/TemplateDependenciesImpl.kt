@@ -18,7 +18,7 @@ import ru.melsarel.brs2.feature_template.feature.navigation.TemplateNavDependenc
  * at construction.
  */
 class TemplateDependenciesImpl(
-    override val navigation: TemplateNavDependencies,
+    private val navigation: TemplateNavDependencies,
     paymentHelpApi: PaymentHelpApi,
     private val networkApi: NetworkApi,
     private val otpVerificationApi: Provider<OtpVerificationApi>,
@@ -27,7 +27,9 @@ class TemplateDependenciesImpl(
     /**
      * The cache is captured once, so every later read returns the same PaymentsCache instance.
      */
-    override val paymentsCache: PaymentsCache = paymentHelpApi.paymentsCache
+    private val paymentsCache: PaymentsCache = paymentHelpApi.paymentsCache
+    override fun getNavigation(): TemplateNavDependencies = navigation
+    override fun getPaymentsCache(): PaymentsCache = paymentsCache
     override fun bankRestApi(): BankNetwork =
         networkApi.bankRestApi()
     override fun otpVerification(): OtpVerificationApi =

@@ -26,7 +26,7 @@ class TemplateModule {
     @Provides
     fun provideTemplateApi(templateDependencies: TemplateDependencies): TemplateApi {
         // Dependencies are stored only when the holder is empty, so the first set wins.
-        setDependenciesIsNull(TemplateComponentHolder, templateDependencies)
+        TemplateComponentHolder.setDependenciesIsNull(templateDependencies)
         return TemplateComponentHolder.get()
     }
 
