@@ -7,8 +7,8 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.TextData
 
 fun PaymentDTO.toData() = CategoryModel(
-    id = id,
-    name = TextData.set(name)
+    categoryId = id,
+    categoryName = TextData.set(name)
 )
 
 fun GlobalError.toDialogData(): DialogData {
@@ -24,10 +24,10 @@ fun GlobalError.toDialogData(): DialogData {
         // Button labels and actions are copied after the title step, so they are set in both
         // branches.
         copy(
-            textRightButton = this@toDialogData.textRightButton,
-            rightButtonAction = { this@toDialogData.actionRightButton() },
-            textLeftButton = this@toDialogData.textLeftButton,
-            leftButtonAction = this@toDialogData.actionLeftButton
+            positiveButton = this@toDialogData.textRightButton,
+            positiveButtonAction = { this@toDialogData.actionRightButton() },
+            negativeButton = this@toDialogData.textLeftButton,
+            negativeButtonAction = this@toDialogData.actionLeftButton
         )
     }
 }

@@ -30,9 +30,9 @@ internal class BalanceCacheUpdater(
                     // The selected product is updated by the same balance entry as its source,
                     // keeping the two equal.
                     if (newSelected?.productId?.equalsId(balance.productId) == true) {
-                        newSelected = newSelected?.copy(balance = balance.balance)
+                        newSelected = newSelected?.copy(productBalance = balance.balance)
                     }
-                    source.copy(balance = balance.balance)
+                    source.copy(productBalance = balance.balance)
                 } else source
             }
 

@@ -14,8 +14,8 @@ internal class CommissionInfoFailure (
         viewModel.updateUiState {
             it.copy(
                 amountModel = it.amountModel.copy(
-                    isLoading = false,
-                    amount = ProductBalance.ZERO.copy(
+                    feeLoading = false,
+                    feeAmount = ProductBalance.ZERO.copy(
                         currency = viewModel.viewState.value.amountModel.amount.currency
                     ),
                 )

@@ -10,11 +10,11 @@ internal class CommissionInfoUpdate (
         viewModel.updateUiState {
             it.copy(
                 amountModel = it.amountModel.copy(
-                    isLoading = false,
-                    amount =  commission.amount ?: ProductBalance.ZERO.copy(
+                    feeLoading = false,
+                    feeAmount =  commission.amount ?: ProductBalance.ZERO.copy(
                         currency = viewModel.viewState.value.amountModel.amount.currency
                     ),
-                    commissionCheck = commission.balanceCheck
+                    balanceCheck = commission.balanceCheck
                 )
             )
         }

@@ -21,19 +21,19 @@ internal class LoadPaymentFormErrorHandler(
             templateId?.takeIf { it != -1 }?.takeIf { e.codeType == ApiException.CodeType.RequestError } != null
         viewModel.updateUI {
             copy(
-                globalErrorEvent = EventData(
+                globalError = EventData(
                     GlobalError(
-                        text = when {
+                        message = when {
                             // Deprecated template shows a fixed message; otherwise the server's
                             // errorStr, or a generic message when it is null.
                             deprecatedTemplate -> ru.melsarel.brs2.feature_standard_payment.R.string.template_is_deprecated_create_new.toTextData()
                             else -> e.errorStr?.toTextData()
                                 ?: TextData.set(ru.melsarel.brs2.feature_standard_payment.R.string.base_failed_message)
                         },
-                        rightToastText = if (deprecatedTemplate) R.string.cancel.toTextData() else R.string.back.toTextData(),
-                        leftToastText = if (deprecatedTemplate) R.string.action_ok.toTextData() else  R.string.repeat_detail_info.toTextData(),
-                        onLeftToastClicked = { viewModel.exit() },
-                        onRightToastClicked = {
+                        textRightButton = if (deprecatedTemplate) R.string.cancel.toTextData() else R.string.back.toTextData(),
+                        textLeftButton = if (deprecatedTemplate) R.string.action_ok.toTextData() else  R.string.repeat_detail_info.toTextData(),
+                        actionLeftButton = { viewModel.exit() },
+                        actionRightButton = {
                             if (deprecatedTemplate && templateId != null) {
                                 // For a deprecated template the right button deletes it instead of
                                 // retrying.
@@ -46,16 +46,16 @@ internal class LoadPaymentFormErrorHandler(
                                     categoryId = categoryId,
                                     receiverId = receiverId,
                                     templateId = templateId,
-                                    sum = viewModel.initAmount,
-                                    srcContractId = viewModel.initSourceId,
-                                    innerTransfer = viewModel.initPaylogicField,
-                                    payeesId = viewModel.payeesId,
-                                    isRegularPaymentsEditing = isRegularPayment,
-                                    isPrefilledFromQr = viewModel.fromQR
+                                    amount = viewModel.initAmount,
+                                    sourceId = viewModel.initSourceId,
+                                    paylogicFields = viewModel.initPaylogicField,
+                                    payees = viewModel.payeesId,
+                                    isRegular = isRegularPayment,
+                                    fromQR = viewModel.fromQR
                                 )
                             }
                         },
-                        dismissClicked = deprecatedTemplate
+                        isTemplateDeprecated = deprecatedTemplate
                     )
                 )
             )

@@ -19,13 +19,13 @@ internal fun StandardPaymentViewModel.observeBalanceCacheUpdate(balances: List<B
             // Only the first cache entry matching a source is used; ids are compared with
             // equalsId, not ==.
             if (selectedSource?.productId?.equalsId(balanceCacheModel.productId) == true)
-                selectedSource = selectedSource?.copy(balance = balanceCacheModel.balance)
-            source.copy(balance = balanceCacheModel.balance)
+                selectedSource = selectedSource?.copy(productBalance = balanceCacheModel.balance)
+            source.copy(productBalance = balanceCacheModel.balance)
         } else {
             source
         }
     }
 
     // A null selected source stays null, and no source is ever added or removed.
-    updateUI { old -> old.copy(sources = updateBalance ?: old.sources, selectedSource = selectedSource) }
+    updateUI { copy(sources = updateBalance ?: sources, selectedSource = selectedSource) }
 }

@@ -12,14 +12,14 @@ internal class OperationDocumentFailure (
     suspend operator fun invoke(e: ApiException) {
         viewModel.updateUiState {
             it.copy(
-                isPaying = false
+                buttonState = it.buttonState.copy(isLoading = false)
             )
         }
         // The toast shows the server error text when present; a null text or a null conversion
         // falls back to the generic failure message.
         viewModel.sendEvent(
             PaymentByAccrualEvents.Toast(
-                message = if (e.errorStr == null)
+                msg = if (e.errorStr == null)
                     TextData.set(R.string.base_failed_message)
                 else e.errorStr?.toTextData()
                     ?: TextData.set(R.string.base_failed_message)

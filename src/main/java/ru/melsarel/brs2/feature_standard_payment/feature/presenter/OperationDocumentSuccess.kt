@@ -9,7 +9,7 @@ internal class OperationDocumentSuccess (
         // Paying ends before navigation, so a null file still clears the paying state.
         viewModel.updateUiState {
             it.copy(
-                isPaying = false,
+                buttonState = it.buttonState.copy(isLoading = false),
             )
         }
         if (file != null)

@@ -11,12 +11,12 @@ import ru.melsarel.brs2.utils.help_data.TextData
  */
 internal fun StandardPaymentViewModel.showTemplateRemovalError(e: ApiException) {
     // The loading flag is cleared before the dialog so the screen does not stay blocked behind it.
-    updateUI { old -> old.copy(isLoading = false) }
+    updateUI { copy(isDeletingTemplate = false) }
     // A null server error text falls back to the generic "try later" message.
     sendEvent(
         EventState.Dialog(
-            dialogTitle = TextData.set(R.string.error),
-            dialogText = e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData(),
+            title = TextData.set(R.string.error),
+            message = e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData(),
         )
     )
 }

@@ -57,7 +57,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import timber.log.Timber
 
 class StandardPaymentByAccrualsViewModel @Inject constructor(
-    private val navigation: StandardPaymentNavDependencies,
+    internal val navigation: StandardPaymentNavDependencies,
     private val getPaymentFormAccrualsUseCase: GetPaymentFormAccrualsUseCase,
     private val productListUseCase: ProductListUseCase,
     private val getPaymentCommissionUseCase: GetPaymentCommissionUseCase,
@@ -80,11 +80,11 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
     private val _eventsState = MutableSharedFlow<EventData<PaymentByAccrualEvents>>(extraBufferCapacity = 5)
     val eventState = _eventsState.asSharedFlow()
 
-    private fun updateUiState(updater: (PaymentByAccrualViewState) -> PaymentByAccrualViewState) {
+    internal fun updateUiState(updater: (PaymentByAccrualViewState) -> PaymentByAccrualViewState) {
         _viewState.set(updater(viewState.value))
     }
 
-    private fun sendEvent(event: PaymentByAccrualEvents) {
+    internal fun sendEvent(event: PaymentByAccrualEvents) {
         _eventsState.tryEmit(EventData(event))
     }
 
@@ -92,14 +92,14 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
 
     //region Gets input params
     private var internalId = 0L
-    private var receiverId: Int? = null
-    private var categoryId: Int? = null
+    internal var receiverId: Int? = null
+    internal var categoryId: Int? = null
     //endregion
 
     //region Other
     var productListForPayment: List<ProductModel.Product> = emptyList()
-        private set
-    private var otp: Otp? = null
+        internal set
+    internal var otp: Otp? = null
 
     private var showingResultInfo: ResultInfoLayoutBuilder? = null
     //endregion
@@ -189,7 +189,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         }
     }
 
-    private fun setSelectedSource(product: ProductModel.Product) {
+    internal fun setSelectedSource(product: ProductModel.Product) {
         updateUiState {
             it.copy(
                 selectedSource = product,
@@ -458,7 +458,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToDocument(file: File) {
+    internal fun navigateToDocument(file: File) {
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(file))
     }
 
@@ -514,7 +514,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
 
     //region Dialog Events
 
-    private fun sendError(
+    internal fun sendError(
         message: TextData? = null,
         action: () -> Unit = {}
     ) {
@@ -604,7 +604,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
 
     //region ResultInfo
 
-    private fun sendSuccessResultDialogEvent(data: Any?) {
+    internal fun sendSuccessResultDialogEvent(data: Any?) {
         // Any parse failure is logged and treated as no data. In that case the template action
         // stays available.
         val resultData = try {

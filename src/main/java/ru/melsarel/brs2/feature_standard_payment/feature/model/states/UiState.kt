@@ -63,7 +63,7 @@ data class UiState(
     fun checkForCorrectFormElements(): Boolean {
         var isCorrectFormElements = true
         for (formElement in formElements) {
-            isCorrectFormElements = isCorrectFormElements && formElement.isCorrectValue()
+            isCorrectFormElements = isCorrectFormElements && formElement.isCorrectValue
             if (formElement.required) {
                 isCorrectFormElements = isCorrectFormElements && formElement.value.isNotEmpty()
             }
