@@ -148,7 +148,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                         // Matches by equality, so the element passed in must equal the one
                         // currently in state. A stale copy updates nothing.
                         if (it == element) {
-                            element.copy(value = value, maskedValue = maskedValue, isValid = isValid)
+                            element.copy(value = value, maskedValue = maskedValue, isCorrectValue = isValid)
                         } else {
                             it
                         }
@@ -195,7 +195,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                 selectedSource = product,
                 amountModel = it.amountModel.copy(
                     amountError = getAmountError(),
-                    commission = null
+                    feeAmount = null
                 )
             )
         }
@@ -215,7 +215,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
      * The returned Otp is stored so the template and document actions use the latest one; a resend
      * replaces it.
      */
-    private fun createTransfer(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun createTransfer(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         getGeneralPayment()?.let {
             createPaymentUseCase.invoke(it) {
                 it.isSuccess { newOtp ->
@@ -240,10 +240,10 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
             // The old amount error is cleared while the request runs, so it doesn't show next to a
             // fee that is still loading.
             updateUiState {
-                it.copy(amountModel = it.amountModel.copy(isLoading = true, amountError = null))
+                it.copy(amountModel = it.amountModel.copy(feeLoading = true, amountError = null))
             }
             val params = GetPaymentCommissionUseCase.Params(
-                operatorType = receiverId,
+                receiverId = receiverId,
                 amount = viewState.value.amountModel.amount,
                 source = product
             )
@@ -252,9 +252,9 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                     updateUiState {
                         it.copy(
                             amountModel = it.amountModel.copy(
-                                feeAmount = response.value.commission,
+                                feeAmount = response.amount,
                                 amountError = null,
-                                isLoading = false
+                                feeLoading = false
                             )
                         )
                     }
@@ -265,7 +265,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                                 amountError = error.message?.let {
                                     TextData.set(it)
                                 } ?: TextData.set(R.string.loading_error_default),
-                                isLoading = false
+                                feeLoading = false
                             )
                         )
                     }
@@ -292,15 +292,15 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         return viewState.value.let { state ->
             state.selectedSource?.productId?.let {
                 OperationType.GeneralPayment(
-                    field1 = OperationType.GeneralPayment.FieldValue(
-                        productId = it,
+                    fieldValues = OperationType.GeneralPayment.FieldValue(
+                        productSource = it,
                         commission = state.amountModel.feeAmount,
                         amount = state.amountModel.amount
                     ),
-                    paymentName = PaymentNameTypeEnum.STANDARD_PAYMENT,
-                    payeeId = receiverId ?: return null,
-                    internalId = categoryId ?: return null,
-                    fields = getPaylogicFields(state.formElements),
+                    name = PaymentNameTypeEnum.STANDARD_PAYMENT,
+                    receiverId = receiverId ?: return null,
+                    categoryId = categoryId ?: return null,
+                    paylogicFields = getPaylogicFields(state.formElements),
                     phaseIndex = phaseIndex
                 )
             }
@@ -315,9 +315,9 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                 it.copy(isLoading = true)
             }
 
-            getOperationDocumentUseCase.invoke(otpId = it) {
+            getOperationDocumentUseCase.invoke(it) {
                 it.isSuccess { response ->
-                    navigateToDocument(response.value)
+                    navigateToDocument(response)
                 }.isFailure { error ->
                     sendError(
                         error.message?.let { TextData.set(it) }
@@ -352,8 +352,8 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         // Asks only for products allowed as a source for external transfers.
         productListUseCase.invoke(ProductListRequestParams("EXTERNAL_TRANSFER")) {
             it.isSuccess { response ->
-                productListForPayment = response.value
-                val sources = response.value
+                productListForPayment = response
+                val sources = response
                 // The first product is preselected only if nothing is chosen yet, so a user's
                 // choice survives a reload of the list.
                 if (viewState.value.selectedSource == null && sources.isNotEmpty()) {
@@ -495,8 +495,8 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         if (internalId != 0L) {
             removeAccrualFromPaymentsCacheStateUseCase.invoke(
                 RemoveAccrualFromPaymentsCacheStateUseCase.Params(
-                    accrualType = AccrualTypeEnum.ZKH,
-                    internalId = internalId
+                    type = AccrualTypeEnum.ZKH,
+                    accrualInternalId = internalId
                 )
             ) { flow ->
                 flow.collect {
@@ -522,7 +522,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
             PaymentByAccrualEvents.Dialog(
                 DialogData(
                     message = message ?: TextData.set(R.string.loading_error_default),
-                    action = action
+                    negativeButtonAction = action
                 ).setErrorTitle()
             )
         )
@@ -558,11 +558,11 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                     PaymentByAccrualEvents.OtpVerification(
                         EventData(
                             OtpData(
-                                operationType = NetworkOTP.EXTERNAL_TRANSFER,
+                                url = NetworkOTP.EXTERNAL_TRANSFER,
                                 otp = otp
                             )
                         ),
-                        item = it
+                        type = it
                     )
                 )
             }
@@ -572,7 +572,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
             },
             onFailure = {
                 sendError(
-                    it.errorStr?.toTextData()
+                    it?.errorStr?.toTextData()
                 )
                 updateUiState {
                     it.copy(buttonState = it.buttonState.copy(isLoading = false))
@@ -596,7 +596,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         return false
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createTransfer(onSuccess, onFailure)
     }
 
@@ -617,17 +617,17 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             R.string.success_transfer.toTextData(),
             viewState.value.amountModel.amount,
-            onMainClick = {
+            onMainButtonAction = {
                 navigateToMainScreen()
             },
-            onTemplateClick = if (resultData?.templateNotAllowed != true) {
+            saveTemplateButtonAction = if (resultData?.templateNotAllowed != true) {
                 {
                     navigateToTemplate()
                 }
             } else {
                 null
             },
-            onDocumentClick = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             }
         )

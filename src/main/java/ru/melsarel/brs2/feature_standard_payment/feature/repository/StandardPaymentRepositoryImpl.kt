@@ -46,7 +46,7 @@ class StandardPaymentRepositoryImpl @Inject constructor(
         // The payment type is always "STANDARD_PAYMENT". Any of the three ids may be null, and
         // each is forwarded unchanged.
         return network.getPaymentForm(
-            paymentType = "STANDARD_PAYMENT",
+            name = "STANDARD_PAYMENT",
             categoryId = categoryId,
             receiverId = receiverId,
             templateId = templateId
@@ -130,12 +130,11 @@ class StandardPaymentRepositoryImpl @Inject constructor(
         productId: ProductId,
         amount: ProductBalance
     ): RequestResult<Boolean> {
-        // The product id is sent as the destination IBAN field. Only the server's boolean flag is
-        // kept.
+        // Only the server's boolean flag is kept.
         return network.checkCardLimit(
             RequestCheckCardLimit(
-                body = CheckCardLimitDTO(
-                    ibanTo = productId.toDTO(),
+                checkCardLimit = CheckCardLimitDTO(
+                    productId = productId.toDTO(),
                     amount = amount.toAccountFundsDTO(),
                 )
             )
