@@ -169,7 +169,7 @@ class StandardPaymentViewModel @Inject constructor(
         templateId: Int?,
     ) {
         // Clears a previous error event before loading again. Ids of -1 are sent as null.
-        updateUI { copy(event = null) }
+        updateUI { copy(globalError = null) }
         getPaymentFormUseCase(
             GetPaymentFormUseCase.Params(
                 if (categoryId == -1) null else categoryId,
@@ -178,17 +178,17 @@ class StandardPaymentViewModel @Inject constructor(
             )
         ) { result ->
             result.isSuccess { form ->
-                updateUI { copy(paymentForm = form, formElements = form.getFormElements()) }
+                updateUI { copy(formModel = form, formElements = form.getFormElements()) }
             }.isFailure { err ->
                 updateUI {
                     val message = err.errorStr?.toTextData()
                         ?: TextData.set(R.string.base_failed_message)
                     copy(
-                        event = EventData(
+                        globalError = EventData(
                             GlobalError(
                                 message = message,
-                                exitClick = { exit() },
-                                retryClick = { loadPaymentForm(categoryId, receiverId, templateId) },
+                                actionLeftButton = { exit() },
+                                actionRightButton = { loadPaymentForm(categoryId, receiverId, templateId) },
                             )
                         ),
                     )
@@ -204,7 +204,7 @@ class StandardPaymentViewModel @Inject constructor(
                     updateUI {
                         copy(
                             sources = sources?.map { source ->
-                                balances.firstOrNull { it.productId == source.productId }
+                                balances.firstOrNull { it?.productId == source.productId }
                                     ?.let { source.copy(productBalance = it.balance) }
                                     ?: source
                             }
@@ -227,7 +227,7 @@ class StandardPaymentViewModel @Inject constructor(
                 createRegularTransferViewModel.onCreateRegularPayButtonClicked(model)
             }
         } else {
-            updateUI { copy(isLoading = true) }
+            updateUI { copy(creatingTransferLoading = true) }
             createTransfer(
                 onSuccess = {
                     sendEvent(
@@ -236,14 +236,14 @@ class StandardPaymentViewModel @Inject constructor(
                             it,
                         )
                     )
-                    updateUI { copy(isLoading = false) }
+                    updateUI { copy(creatingTransferLoading = false) }
                 },
                 onFailure = { err ->
-                    updateUI { copy(isLoading = false) }
+                    updateUI { copy(creatingTransferLoading = false) }
                     sendEvent(
                         EventState.Dialog(
-                            message = TextData.set(R.string.error),
-                            additionalMessage = err.errorStr?.toTextData()
+                            title = TextData.set(R.string.error),
+                            message = err.errorStr?.toTextData()
                                 ?: TextData.set(R.string.base_failed_message),
                         )
                     )
@@ -259,7 +259,7 @@ class StandardPaymentViewModel @Inject constructor(
         // here, because otherwise the spinner would stay on.
         val payment = getGeneralPayment()
         if (payment == null) {
-            updateUI { copy(isLoading = false) }
+            updateUI { copy(creatingTransferLoading = false) }
             return
         }
         // Shared with onResendOtp, so a resend creates the operation again with the current form
@@ -267,7 +267,7 @@ class StandardPaymentViewModel @Inject constructor(
         paymentUseCase(payment) { result ->
             result.isSuccess {
                 onSuccess(it)
-                updateUI { copy(isLoading = false) }
+                updateUI { copy(creatingTransferLoading = false) }
             }.isFailure {
                 onFailure(it)
             }
@@ -286,10 +286,10 @@ class StandardPaymentViewModel @Inject constructor(
     /**
      * Значения всех полей формы по их именам.
      */
-    private fun getSourcePaylogicFields(): Map<String, Any?> {
+    private fun getSourcePaylogicFields(): Map<String, Any> {
         // A field with a null name is stored under an empty key. Later fields with the same name
         // replace earlier ones.
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         getUiData().formElements.forEach {
             map[it.name ?: ""] = it.selectedItem?.value ?: it.value
         }
@@ -310,8 +310,8 @@ class StandardPaymentViewModel @Inject constructor(
         val categoryId = getUiData().initPaymentData?.category?.categoryId ?: return null
         return OperationType.GeneralPayment(
             OperationType.GeneralPayment.FieldValue(
-                productId = productId,
-                feeAmount = feeAmount,
+                productSource = productId,
+                commission = feeAmount,
                 amount = getUiData().amount,
             ),
             PaymentNameTypeEnum.STANDARD_PAYMENT,
@@ -331,29 +331,29 @@ class StandardPaymentViewModel @Inject constructor(
      */
     internal fun initData(categoryId: Int, receiverId: Int, templateId: Int?) {
         // Clears a previous error event, so the retry does not show the old error again.
-        updateUI { copy(event = null) }
+        updateUI { copy(globalError = null) }
         val initialPaymentDataParams = GetInitialPaymentDataUseCase.Params(
             categoryId = categoryId,
             receiverId = receiverId,
-            payeesId = payeesId,
+            payees = payeesId,
         )
         getInitialPaymentDataUseCase.invoke(
             initialPaymentDataParams
         ) { result ->
             result.result(
-                onSuccess = { initialData ->
+                fnSuccess = { initialData ->
                     updateUI { copy(initPaymentData = initialData) }
                 },
-                onFailure = {
+                fnFailure = {
                     updateUI {
                         val message = it.errorStr?.toTextData()
                             ?: TextData.set(R.string.base_failed_message)
                         copy(
-                            event = EventData(
+                            globalError = EventData(
                                 GlobalError(
                                     message = message,
-                                    exitClick = { exit() },
-                                    retryClick = {
+                                    actionLeftButton = { exit() },
+                                    actionRightButton = {
                                         init(
                                             categoryId,
                                             receiverId,
@@ -377,8 +377,8 @@ class StandardPaymentViewModel @Inject constructor(
 
     internal fun getSourceList(categoryId: Int, receiverId: Int, templateId: Int?) {
         getSourceListUseCase(categoryId) { result ->
-            result.result(onSuccess = { list ->
-                updateUI { copy(sources = list, dayLimit = null) }
+            result.result(fnSuccess = { list ->
+                updateUI { copy(sources = list, remainingLimit = null) }
                 list.firstOrNull()?.let {
                     setSelectedSource(it)
                 }
@@ -388,16 +388,17 @@ class StandardPaymentViewModel @Inject constructor(
                     }
                 }
                 initSourceId = null
-            }, onFailure = { err ->
+                Unit
+            }, fnFailure = { err ->
                 updateUI {
                     val message = err.errorStr?.toTextData()
                         ?: TextData.set(R.string.base_failed_message)
                     copy(
-                        event = EventData(
+                        globalError = EventData(
                             GlobalError(
                                 message = message,
-                                exitClick = { exit() },
-                                retryClick = {
+                                actionLeftButton = { exit() },
+                                actionRightButton = {
                                     init(
                                         categoryId,
                                         receiverId,
@@ -421,10 +422,10 @@ class StandardPaymentViewModel @Inject constructor(
     private fun getDayLimit(currencyIsoCode: CurrencyIsoCode) {
         getPaymentDayLimitUseCase(currencyIsoCode) { result ->
             result.result(
-                onSuccess = {
-                    updateUI { copy(dayLimit = it.remainingLimit) }
+                fnSuccess = {
+                    updateUI { copy(remainingLimit = it.remainingLimit) }
                 },
-                onFailure = { processError(it) },
+                fnFailure = { processError(it) },
             )
         }
     }
@@ -443,7 +444,7 @@ class StandardPaymentViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             navigation.TemplateScreen(
                 uiState.value.amount,
-                operationId
+                operationId.toLong()
             )
         )
     }
@@ -470,7 +471,7 @@ class StandardPaymentViewModel @Inject constructor(
         }
         updateUI {
             copy(
-                hintAllAmount = if (ret != null && ret.amount > 0) {
+                preFilledAmountsList = if (ret != null && ret.amount > 0) {
                     listOf(AmountLineUIModel.ALL_AMOUNT.invoke(ret.amount))
                 } else {
                     emptyList()
@@ -482,9 +483,9 @@ class StandardPaymentViewModel @Inject constructor(
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen? {
         val list = getSourceList() ?: return null
         return navigation.ProductListBottomSheetScreen(
-            list = list,
-            currentPosition = getUiData().selectedSource,
-            resultListener
+            products = list,
+            selectedSource = getUiData().selectedSource,
+            resultListener = resultListener
         )
     }
 
@@ -527,9 +528,9 @@ class StandardPaymentViewModel @Inject constructor(
                 },
                 null,
                 RegularPaymentParamModel(
-                    startDate = createRegularTransferViewModel.startDate,
-                    endDate = createRegularPayData.selectedPeriodEndDate?.convertToDateYyyyMmDd().orEmpty(),
-                    periodType = createRegularPayData.selectedPeriodItem?.code.orEmpty(),
+                    dateFrom = createRegularTransferViewModel.startDate,
+                    dateTo = createRegularPayData.selectedPeriodEndDate?.convertToDateYyyyMmDd().orEmpty(),
+                    period = createRegularPayData.selectedPeriodItem?.code.orEmpty(),
                 ),
             )
         }
@@ -543,7 +544,7 @@ class StandardPaymentViewModel @Inject constructor(
         updateUI {
             copy(
                 selectedSource = source,
-                dayLimit = null,
+                remainingLimit = null,
             )
         }
         // The day limit is requested only when the source's balance has a currency.
@@ -566,7 +567,7 @@ class StandardPaymentViewModel @Inject constructor(
         val selectedSource = uiData.selectedSource
         val receiverId = uiData.initPaymentData?.receiver?.receiverId
         if (selectedSource == null || receiverId == null) {
-            updateUI { copy(isCommissionLoading = false) }
+            updateUI { copy(feeLoading = false) }
             return
         }
         // The old fee, tariff, hint and balance check are cleared before the request, so stale
@@ -574,9 +575,9 @@ class StandardPaymentViewModel @Inject constructor(
         updateUI {
             copy(
                 balanceCheck = null,
-                isCommissionLoading = true,
+                feeLoading = true,
                 feeAmount = null,
-                hintDescription = null,
+                commissionText = null,
                 tariff = null,
             )
         }
@@ -588,19 +589,19 @@ class StandardPaymentViewModel @Inject constructor(
             )
         ) { result ->
             result.result(
-                onSuccess = {
+                fnSuccess = {
                     updateUI {
                         copy(
                             balanceCheck = it.balanceCheck,
                             feeAmount = it.amount ?: ProductBalance.ZERO,
-                            hintDescription = it.text?.toTextData(),
+                            commissionText = it.text?.toTextData(),
                             tariff = it.tariff,
-                            isCommissionLoading = false
+                            feeLoading = false
                         )
                     }
                 },
-                onFailure = {
-                    updateUI { copy(isCommissionLoading = false) }
+                fnFailure = {
+                    updateUI { copy(feeLoading = false) }
                     processError(it)
                 }
             )
@@ -617,27 +618,27 @@ class StandardPaymentViewModel @Inject constructor(
             }
             it.productId
         } ?: return
-        updateUI { copy(isCommissionLoading = true, error = null) }
+        updateUI { copy(feeLoading = true, amountError = null) }
         checkCardLimitUseCase(
             CheckCardLimitUseCase.Params(productId, amount)
         ) { result ->
             result.result(
-                onSuccess = {
+                fnSuccess = {
                     updateUI {
                         // A true result means the amount is within the card limit. Loading stays
                         // on because the commission request starts right after. A false result
                         // stops loading and shows the limit error.
                         copy(
-                            isCommissionLoading = it,
-                            error = if (it) null else TextData.set(R.string.card_limit_error),
+                            feeLoading = it,
+                            amountError = if (it) null else TextData.set(R.string.card_limit_error),
                         )
                     }
                     if (it) {
                         checkCommission()
                     }
                 },
-                onFailure = {
-                    updateUI { copy(isCommissionLoading = false) }
+                fnFailure = {
+                    updateUI { copy(feeLoading = false) }
                     processError(it)
                 }
             )
@@ -646,11 +647,11 @@ class StandardPaymentViewModel @Inject constructor(
 
     private fun getLastValueByReceiverId(categoryId: Int, receiverId: Int) {
         getLastValueByReceiverIdUseCase(receiverId) { result ->
-            result.result(onSuccess = {
+            result.result(fnSuccess = {
                 if (it.value != null) {
                     preFillingValue = it
                 }
-            }, onFinally = {
+            }, fnFinally = {
                 loadPaymentForm(categoryId, receiverId, null)
             })
         }
@@ -675,7 +676,7 @@ class StandardPaymentViewModel @Inject constructor(
         updateUI {
             copy(
                 initPaymentData = initPaymentData?.copy(receiver = receiver),
-                paymentForm = null,
+                formModel = null,
                 formElements = emptyList(),
                 sources = null,
             )
@@ -749,7 +750,7 @@ class StandardPaymentViewModel @Inject constructor(
                         formElement.copy(
                             value = newValue,
                             maskedValue = maskedValue,
-                            correct = correct
+                            isCorrectValue = correct
                         )
                     }
                 }
@@ -835,17 +836,17 @@ class StandardPaymentViewModel @Inject constructor(
 
     private fun getOperationDocument() {
         val operationId = operationId ?: return
-        updateUI { copy(isLoading = true) }
+        updateUI { copy(creatingTransferLoading = true) }
         getOperationDocumentUseCase(operationId) { result ->
             result.result(
-                onSuccess = { file ->
-                    updateUI { copy(isLoading = false) }
+                fnSuccess = { file ->
+                    updateUI { copy(creatingTransferLoading = false) }
                     if (file != null) {
                         openDocument(file)
                     }
                 },
-                onFailure = { e ->
-                    updateUI { copy(isLoading = false) }
+                fnFailure = { e ->
+                    updateUI { copy(creatingTransferLoading = false) }
                     sendEvent(
                         EventState.Toast(
                             e.errorStr?.toTextData()
@@ -879,7 +880,7 @@ class StandardPaymentViewModel @Inject constructor(
                         element.copy(
                             value = value,
                             maskedValue = maskedValue,
-                            correct = correct,
+                            isCorrectValue = correct,
                         )
                     } else it
                 },
@@ -917,23 +918,23 @@ class StandardPaymentViewModel @Inject constructor(
         val showResult = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             title = R.string.success_transfer.toTextData(),
             amount = getUiData().amount,
-            onOkClick = {
+            onMainButtonAction = {
                 toMainScreen()
             },
-            onNewPaymentClick = {
+            repeatButtonAction = {
                 repeatOperation(false)
             },
-            onRepeatPaymentClick = if (formResult?.templateNotAllowed != true) {
+            saveTemplateButtonAction = if (formResult?.templateNotAllowed != true) {
                 {
                     navigateToTemplate()
                 }
             } else {
                 null
             },
-            getReceiptClick = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             },
-            onRegularPaymentClick = if (formResult?.availableRegularPayment == true) {
+            regularPayButtonAction = if (formResult?.availableRegularPayment == true) {
                 {
                     repeatOperation(true)
                 }
@@ -952,30 +953,30 @@ class StandardPaymentViewModel @Inject constructor(
 
     private fun repeatOperation(isRegular: Boolean) {
         val operationId = operationId ?: return
-        updateUI { copy(isLoading = true) }
+        updateUI { copy(creatingTransferLoading = true) }
         // On success, this screen is replaced by a new payment screen with the previous
         // operation's receiver, amount, source and fields. A missing receiver or category id is
         // passed on as -1.
         getReiterationDataUseCase(operationId.toLong()) { result ->
             result.result(
-                onSuccess = { data ->
-                    updateUI { copy(isLoading = false) }
+                fnSuccess = { data ->
+                    updateUI { copy(creatingTransferLoading = false) }
                     showingResultInfo = null
                     navigation.globalRouter.replaceScreen(
                         Screens.StandardPaymentScreen(
-                            receiverId = data.receiverId ?: -1,
+                            payerId = data.receiverId ?: -1,
                             categoryId = data.categoryId ?: -1,
                             templateId = null,
                             amount = data.fieldValues?.amount,
                             sourceId = data.fieldValues?.productSource?.contractId,
-                            paylogicField = data.paylogicField,
+                            paylogicFields = data.paylogicField,
                             payeesId = payeesId,
-                            isRegularPayment = isRegular,
+                            isRegular = isRegular,
                         )
                     )
                 },
-                onFailure = {
-                    updateUI { copy(isLoading = false) }
+                fnFailure = {
+                    updateUI { copy(creatingTransferLoading = false) }
                     sendEvent(
                         EventState.Toast(
                             it.errorStr?.toTextData()
@@ -991,7 +992,7 @@ class StandardPaymentViewModel @Inject constructor(
         return super.onFailureVerification(e)
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createTransfer(
             onSuccess = onSuccess,
             onFailure = onFailure,
@@ -1003,13 +1004,13 @@ class StandardPaymentViewModel @Inject constructor(
     }
 
     internal fun removeTemplate(templateId: Int) {
-        updateUI { copy(isRemoveTemplateLoading = true) }
+        updateUI { copy(isDeletingTemplate = true) }
         deleteTemplateUseCase(templateId) { result ->
             result.isSuccess {
-                updateUI { copy(isRemoveTemplateLoading = false) }
+                updateUI { copy(isDeletingTemplate = false) }
                 navigateToPaymentsScreen()
             }.isFailure {
-                updateUI { copy(isRemoveTemplateLoading = false) }
+                updateUI { copy(isDeletingTemplate = false) }
                 processError(it)
             }
         }

@@ -85,7 +85,7 @@ class StandardPaymentByAccrualsFragment : Fragment(), FormElementInteractHelper 
         super.onCreate(savedInstanceState)
         // Injection has to finish before viewModel is first touched below, because the lazy
         // delegate reads viewModelFactory and a lateinit read before inject throws.
-        StandardPaymentComponentHolder.component.inject(this)
+        StandardPaymentComponentHolder.getComponent().inject(this)
         // requireArguments throws when the fragment was not built through newInstance. A missing
         // id key reads as 0L, not null, so the view model cannot tell an absent id from a zero id.
         requireArguments().apply {
@@ -179,7 +179,7 @@ class StandardPaymentByAccrualsFragment : Fragment(), FormElementInteractHelper 
 
     private fun observeEventState() = observeOnLifecycle {
         viewModel.eventState.collect { event ->
-            when (val events = event.value) {
+            when (val events = event.getValue()) {
                 is PaymentByAccrualEvents.Dialog -> showDialog(events.data)
                 is PaymentByAccrualEvents.Toast -> toastShort(events.msg)
                 is PaymentByAccrualEvents.ResultInfo -> {
@@ -189,7 +189,7 @@ class StandardPaymentByAccrualsFragment : Fragment(), FormElementInteractHelper 
                 is PaymentByAccrualEvents.OtpVerification -> {
                     // A verification event whose otp value is null is dropped without showing
                     // anything.
-                    events.otp.value?.also { otpData -> showOtpDialog(otpData, events.type) }
+                    events.otp.getValue()?.also { otpData -> showOtpDialog(otpData, events.type) }
                 }
 
                 // An event with no value is ignored, which keeps the when exhaustive.
@@ -207,8 +207,8 @@ class StandardPaymentByAccrualsFragment : Fragment(), FormElementInteractHelper 
             cvReceiver.showIf(state.receiverModel.isNotNull() && state.receiverModel?.receiverName.isNotNull())
             state.receiverModel?.also { receiverModel ->
                 ivReceiverIcon.loadImageWithCache(
-                    imageModel = receiverModel.receiverIcon?.image,
-                    placeHolderRes = R.drawable.ic_logo_white
+                    image = receiverModel.receiverIcon?.image,
+                    error = R.drawable.ic_logo_white
                 )
                 // A null name leaves the previous text in place instead of clearing it.
                 receiverModel.receiverName?.also { tvReceiverName.setText(it) }
@@ -235,10 +235,10 @@ class StandardPaymentByAccrualsFragment : Fragment(), FormElementInteractHelper 
         // is used, so the dialog outlives this fragment's child manager.
         otpDialog.get()
             .init(
-                parentFragmentManager = requireActivity().supportFragmentManager,
-                phone = event.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = event.url,
                 otpId = event.otp.otpId,
-                otpConfirmType = event.otp.confirmType
+                confirmType = event.otp.confirmType
             )
             .setOperationType(type)
             .resendOtpCallback(viewModel)

@@ -101,7 +101,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StandardPaymentComponentHolder.component.inject(this)
+        StandardPaymentComponentHolder.getComponent().inject(this)
 
         // Bundle.getInt returns 0 when the key is absent or was stored as null (newInstance passes
         // a nullable templateId), so 0 here means "no template"; init turns it back into null via
@@ -143,7 +143,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
             amount = amount,
             sourceId = sourceId,
             paylogicFields = paylogicFields,
-            payeesId = payeesList.orEmpty(),
+            payees = payeesList.orEmpty(),
             isRegular = isRegular,
             fromQR = requireArguments().getBoolean(FROM_QR_KEY, false),
         )
@@ -186,7 +186,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
         toolbarStandardPayment.toolbar.onBackPressed(requireActivity())
         // The amount panel starts in loading state until the first non-loading UiState calls
         // bindAmount.
-        enterAmountPanel.setLoadingAmount(true)
+        enterAmountPanel.isLoadingAmount = true
         enterAmountPanel.setOnChangeAmountListener { viewModel.setAmount(it) }
 
         /** Обработчик клика для кнопки создания перевода
@@ -218,7 +218,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
             // event.value is read once per emission, so a single event is handled only by the
             // first consumer that reads it.
             viewModel.eventState.collect { event ->
-                when (val value = event.value) {
+                when (val value = event.getValue()) {
                     is EventState.Toast -> toastShort(value.message)
                     is EventState.Dialog -> requireContext().showDialog(
                         value.title, value.message,
@@ -259,7 +259,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
             //show state progress view
             progressLayoutStandardPayment.root.isVisible = state.isLoading
             //error обработка глобальной ошибки [StandardPaymentViewModel.uiState]
-            state.globalError?.value?.let {
+            state.globalError?.getValue()?.let {
                 // A global error hides the content and returns early, so the form, amount panel
                 // and button keep their previous state until an error-free state arrives.
                 showError(it)
@@ -282,7 +282,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
                 tvPaymentAccount.setTextWithVisibilityGone(init.receiver?.paymentAccount)
                 ivReceiverIcon.loadImageWithCache(
                     init.receiver?.receiverIcon?.image,
-                    placeholder = ru.melsarel.brs2.utils.R.drawable.ic_logo_white
+                    ru.melsarel.brs2.utils.R.drawable.ic_logo_white
                 )
                 // The receiver picker icon is hidden once init data exists; receivers are chosen
                 // only through the SelectReceiver event.
