@@ -237,7 +237,7 @@ public final class DaggerPromotionsComponent {
     private void initialize(final PromotionsDependencies promotionsDependenciesParam) {
       // The starter has no dependencies and is memoized, so starter() always returns the same
       // instance for this component.
-      this.bindPromotionsStarterProvider = DoubleCheck.provider(PromotionsStarterImpl_Factory.create());
+      this.bindPromotionsStarterProvider = DoubleCheck.provider((Provider) PromotionsStarterImpl_Factory.create());
       // The providers of external dependencies query PromotionsDependencies only when get() is
       // called, not here. A null result therefore surfaces as a NullPointerException at first use,
       // not at build().

@@ -24,7 +24,7 @@ import ru.melsarel.brs2.feature_promotions_api.PromotionsApi
  * Extending PromotionsApi lets the component itself serve as the public API object handed out by
  * the holder.
  */
-interface PromotionsComponent : PromotionsApi {
+internal interface PromotionsComponent : PromotionsApi {
 
     fun inject(invitedAcceptFragment: InviteFriendFragment)
 

@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.ViewModelFactory
 import ru.melsarel.brs2.utils.ViewModelKey
 
 @Module
-interface PromotionsViewModelModule {
+internal interface PromotionsViewModelModule {
 
     /**
      * Each entry maps a ViewModel class to its provider in the map ViewModelFactory reads; a class

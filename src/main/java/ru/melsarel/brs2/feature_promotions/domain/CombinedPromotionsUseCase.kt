@@ -43,7 +43,7 @@ internal class CombinedPromotionsUseCase @Inject constructor(
         // The three flows run concurrently, so values arrive interleaved in no fixed order across
         // sources; collectors must distinguish them by type since the output is Flow<Any>.
         return merge(
-            flow {
+            flow<Any> {
                 promotionFullInfo?.let { promotionFullInfo ->
                     emit(promotionFullInfo)
                 }
@@ -55,7 +55,7 @@ internal class CombinedPromotionsUseCase @Inject constructor(
                 }.collect()
             },
 
-            flow {
+            flow<Any> {
                 promotionSuggestion?.let { promotionSuggestion ->
                     emit(promotionSuggestion)
                 }
@@ -67,7 +67,7 @@ internal class CombinedPromotionsUseCase @Inject constructor(
                 }
             },
 
-            flow {
+            flow<Any> {
                 promotionBanners?.let { promBanners ->
                     emit(promBanners)
                 }

@@ -141,7 +141,7 @@ class InviteFriendFragment :
 
     override fun subscribeViewModel() {
         observeOnLifecycle(
-            action = {
+            observeWork = {
                 viewModel.viewState.collect { uiModel ->
                     updateUi(uiModel)
                 }
@@ -149,11 +149,11 @@ class InviteFriendFragment :
         )
 
         observeOnLifecycle(
-            action = {
+            observeWork = {
                 viewModel.eventState.collect {
                     // Events with a null value are skipped, so the same event collected again is
                     // not shown twice.
-                    it.value?.let { event ->
+                    it.getValue()?.let { event ->
                         when (event) {
                             is InviteFriendEvents.Dialog -> {
                                 showDialog(event.dialogData) {
@@ -207,8 +207,8 @@ class InviteFriendFragment :
         // check, which already excludes null.
         if (uiModel.selectedTarget?.isBvkDigitalOffer == false) {
             target.bind(
-                model = uiModel.selectedTarget!!.toProductModel(),
-                isVisible = uiModel.moreImageIsVisible
+                item = uiModel.selectedTarget!!.toProductModel(),
+                moreImageIsVisible = uiModel.moreImageIsVisible
             )
             tvNoAccount.goneInstant()
             issueCardButton.goneInstant()

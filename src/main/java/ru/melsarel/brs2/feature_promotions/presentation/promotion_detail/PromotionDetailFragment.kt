@@ -148,8 +148,8 @@ class PromotionDetailFragment : Fragment() {
     ) {
 
         binding.promotionDetailImage.loadImageWithCache(
-            url = promotionDetail.image.image,
-            placeholderDrawable = R.drawable.promo_empty_light
+            image = promotionDetail.image.image,
+            error = R.drawable.promo_empty_light
         )
 
         binding.promotionDetailLabel.setText(promotionDetail.title)
@@ -288,6 +288,7 @@ class PromotionDetailFragment : Fragment() {
 
                     ScreenStateBlank.Success -> hideProgress()
 
+                    else -> Unit
                 }
             }
         }

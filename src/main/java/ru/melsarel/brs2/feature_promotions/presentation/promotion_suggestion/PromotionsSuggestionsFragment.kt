@@ -80,7 +80,7 @@ class PromotionsSuggestionsFragment : Fragment() {
 
     private val promotionsAdapter by lazy {
         PromotionsAdapter(
-            onPromotionClickCallback = onPromotionClick,
+            onPromotionClick = onPromotionClick,
         )
     }
 
@@ -134,7 +134,7 @@ class PromotionsSuggestionsFragment : Fragment() {
     private fun bindSuggestion(screenBinding: FragmentPromotionsSuggestionsBinding, item: PromotionSuggestion) {
         screenBinding.run {
             promotionsSuggestionsLabel.setText(item.name)
-            promotionsSuggestionsImage.setImageWithoutBG(item.image, placeholderColorRes = R.color.gray_light)
+            promotionsSuggestionsImage.setImageWithoutBG(item.image, placeholder = R.color.gray_light)
             // Cleared first so a repeated bind replaces the images instead of appending to them.
             promotionsSuggestionsImagesContainer.removeAllViews()
             // Only the first four partner images are shown
@@ -144,8 +144,8 @@ class PromotionsSuggestionsFragment : Fragment() {
                     val itemBinding = ItemPartnerImageBinding.inflate(LayoutInflater.from(context))
                     // The first image gets no margin; each later one gets a 6dp right margin.
                     if (index != 0)
-                    itemBinding.root.marginsWrapContent(rightDp = 6f)
-                    itemBinding.suggestionBrandImage.setImage(url, placeholderColorRes = R.color.addColorBlue)
+                    itemBinding.root.marginsWrapContent(right = 6f)
+                    itemBinding.suggestionBrandImage.setImage(url, placeholder = R.color.addColorBlue)
                     container.addView(itemBinding.root)
                 }
             }
@@ -180,7 +180,7 @@ class PromotionsSuggestionsFragment : Fragment() {
     private fun initView(screenBinding: FragmentPromotionsSuggestionsBinding) {
         screenBinding.promotionsSuggestionsAppbar.run {
             toolbarTitle.setText(getString(ru.melsarel.brs2.utils.R.string.promotions))
-            toolbar.setNavigationButton(response = { viewModel.onBackButtonPressed() } )
+            toolbar.setNavigationButton(action = { viewModel.onBackButtonPressed() } )
         }
         screenBinding.promotionsSuggestionsRegisterButton.setOnClickListener {
             viewModel.registerPromotion()
@@ -218,6 +218,7 @@ class PromotionsSuggestionsFragment : Fragment() {
                 is ScreenStateBlank.Error -> showError(state.msg)
                 ScreenStateBlank.Loading -> showProgress()
                 ScreenStateBlank.Success -> hideProgress()
+                else -> Unit
             }
         }.launchIn(lifecycleScope)
         viewModel.uiActions.onEach { action ->

@@ -85,16 +85,16 @@ internal class PromotionsFragment : Fragment() {
 
     private val promotionsAdapter: PromotionsAdapter by lazy {
         PromotionsAdapter(
-            showCategories = false,
+            isCheckable = false,
             fragment = this,
-            onCategoryClickListener = onCategoryFilterClick,
+            onCategoryFilterClick = onCategoryFilterClick,
             onCategoryFilterSelectorButtonClick = onCategoryFilterSelectorButtonClick,
             onAllButtonClick = onAllButtonClick,
             onSuggestionClick = onSuggestionClick,
-            onPromotionClickListener = onPromotionClick,
-            onMapClickListener = onMapClick,
+            onPromotionClick = onPromotionClick,
+            onMapClick = onMapClick,
             onBannerClick = onBannerClick,
-            onCreateMap = ::onCreateMap
+            onAttachMapView = ::onCreateMap
         )
     }
 
@@ -103,8 +103,8 @@ internal class PromotionsFragment : Fragment() {
      * arrives still have a position to send.
      */
     private var userLocation: LocationBRS = LocationBRS(
-        latitude = getMoscowCoors().lat,
-        longitude = getMoscowCoors().lng
+        lat = getMoscowCoors().lat,
+        lng = getMoscowCoors().lng
     )
 
     /**
@@ -387,7 +387,7 @@ internal class PromotionsFragment : Fragment() {
         // listener is set or cleared.
         if (menuList.isEmpty()) return
         binding.promotionsAppbar.imageButton.setOnClickListener {
-            showFiltersDialog(requireContext(), menuList) { categoryFiler, multiFilter ->
+            requireContext().showFiltersDialog(menuList) { categoryFiler, multiFilter ->
                 viewModel.onFilterClick(categoryFiler, multiFilter)
             }
         }
@@ -521,8 +521,7 @@ internal class PromotionsFragment : Fragment() {
                 // The dialog is rebuilt on each emission so its items match the current
                 // categoryFilters.
                 categoryFiltersDialog =
-                    initCategoryDialog(
-                        requireContext(),
+                    requireContext().initCategoryDialog(
                         state.categoryFilters,
                         onCategoryFilterClick
                     )

@@ -53,7 +53,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.maps.LocationBRS
 
-class PromotionsViewModel @Inject constructor(
+internal class PromotionsViewModel @Inject constructor(
     private val navigation: PromotionsNavDependencies,
     private val promotionsInfoGroupUseCase: PromotionsInfoGroupUseCase,
     private val combinedPromotionsUseCase: CombinedPromotionsUseCase,
