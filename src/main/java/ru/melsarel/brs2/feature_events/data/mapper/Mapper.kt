@@ -61,7 +61,7 @@ fun List<EventModel>.toData(): List<EventsVO> {
                     // dropped without a header.
                     week?.let {
                         if (tempList.isNotEmpty()) {
-                            list += EventsVO.EventsData(week = it)
+                            list += EventsVO.EventsData(date = it)
                             list += tempList.map { EventsVO.Event(it) }
                         }
                     }
@@ -74,7 +74,7 @@ fun List<EventModel>.toData(): List<EventsVO> {
             // flushed here.
             week?.let {
                 if (tempList.isNotEmpty()) {
-                    list += EventsVO.EventsData(week = it)
+                    list += EventsVO.EventsData(date = it)
                     list += tempList.map { EventsVO.Event(it) }
                 }
             }
@@ -89,21 +89,21 @@ fun List<EventModel>.toData(): List<EventsVO> {
 fun FastPaymentRepeatModel.toFastPaymentTargetModel() = FastPaymentTargetModel(
     phone = phone,
     recipient = FastPaymentClientModel(
-        fullName = convertFio(receiverName),
+        fio = convertFio(receiverName),
         bankId = fastPaymentBankId,
-        isMe2me = isMe2Me ?: false,
+        isMe2Me = isMe2Me ?: false,
         fpsRequestId = fpsRequestId
     )
 )
 
 fun EventModel.toEventDetailData() = EventDetailInitData(
-    id = actionId?.toLong() ?: -1L,
+    actionId = actionId?.toLong() ?: -1L,
     name = name ?: "",
     image = image,
     date = date ?: "",
     time = time ?: "",
     shortDescription = if (detailAvailable == true) "" else shortDescription ?: "",
-    actionStatus = actionStatus,
+    status = actionStatus,
     detailAvailable = detailAvailable == true,
     amount = amount
 )
@@ -145,16 +145,16 @@ fun EventDetailDTO.toData(): EventDetailInfo {
     val availableRegularPayment = eventForm?.nextFormBean?.availableRegularPayment ?: false
     val availableDeferredPayment = eventForm?.regularAvailable ?: false
     return EventDetailInfo(
-        action = ActionType.nameOf(actionType),
-        title = name?.let { it.toTextData() },
-        captcha = eventForm?.supportDynamicRequest,
-        data = items,
+        actionType = ActionType.nameOf(actionType),
+        name = name?.let { it.toTextData() },
+        supportDynamicRequest = eventForm?.supportDynamicRequest,
+        items = items,
         isRepeatable = isRepeatable == true,
-        isPrintable = printable == true,
-        availableRegular = cancelAvailable,
+        printable = printable == true,
+        templateAllowed = cancelAvailable,
         availableRegularPayment = availableRegularPayment,
-        availableDeferredPayment = availableDeferredPayment,
-        customEventAction = if (this.actionType == "CHANGE_MOBILE_PHONE" && this.actionStatus == "IN_PROGRESS") {
+        regularAvailable = availableDeferredPayment,
+        customAction = if (this.actionType == "CHANGE_MOBILE_PHONE" && this.actionStatus == "IN_PROGRESS") {
             CustomEventAction.CANCEL_CHANGE_PHONE
         } else null
     )
@@ -167,8 +167,8 @@ fun handleForeignPurchaseBySBP(list: MutableList<DetailItem>, form: EventFormDTO
 
         list.add(
             DetailItem(
-                key = R.string.amount_operation.toTextData(),
-                item = form.amount?.let { amount ->
+                title = R.string.amount_operation.toTextData(),
+                value = form.amount?.let { amount ->
                     "${getFieldValue(amount)}/${balance.toMoneyStringAutoInt()}".toTextData()
                 } ?: balance.toMoneyTextDataAutoInt()
             )
@@ -177,27 +177,27 @@ fun handleForeignPurchaseBySBP(list: MutableList<DetailItem>, form: EventFormDTO
         // in the displayed value.
         form.rate?.toFloat()?.let {
             list.add(
-                DetailItem(key = R.string.exchange_rate.toTextData(),
-                item = R.string.rate_info_short.toTextData(
+                DetailItem(title = R.string.exchange_rate.toTextData(),
+                value = R.string.rate_info_short.toTextData(
                     balance.currency.code, it.toString().toTextData(), CurrencyIsoCode.RUB.symbol.toTextData()
                 )
             ))
         }
         form.paymentPurpose?.let {
-            list.add(DetailItem(key = R.string.payment_purpose.toTextData(),
-                item = it.toTextData()))
+            list.add(DetailItem(title = R.string.payment_purpose.toTextData(),
+                value = it.toTextData()))
         }
         form.receiverJuridicalName?.let {
-            list.add(DetailItem(key = R.string.receiver_name.toTextData(),
-                item = it.toTextData()))
+            list.add(DetailItem(title = R.string.receiver_name.toTextData(),
+                value = it.toTextData()))
         }
         form.recipientBankName?.let {
-            list.add(DetailItem(key = R.string.bank_recipient.toTextData(),
-                item = it.toTextData()))
+            list.add(DetailItem(title = R.string.bank_recipient.toTextData(),
+                value = it.toTextData()))
         }
         form.receiverName?.let {
-            list.add(DetailItem(key = R.string.shop.toTextData(),
-                item = it.toTextData()))
+            list.add(DetailItem(title = R.string.shop.toTextData(),
+                value = it.toTextData()))
         }
         form.productName?.let {
             prepareTransferItem(
@@ -210,8 +210,8 @@ fun handleForeignPurchaseBySBP(list: MutableList<DetailItem>, form: EventFormDTO
             )?.let(list::add)
         }
         form.requestId?.let {
-            list.add(DetailItem(key = R.string.operation_sbp_id.toTextData(),
-                item = it.toTextData()))
+            list.add(DetailItem(title = R.string.operation_sbp_id.toTextData(),
+                value = it.toTextData()))
         }
     }
 }
@@ -220,72 +220,72 @@ fun handleForeignPurchaseBySBP(list: MutableList<DetailItem>, form: EventFormDTO
 
 fun handleC2gTransfer(list: MutableList<DetailItem>, form: EventFormDTO, actionType: String?) {
     form.amount?.let {
-        list.add(DetailItem(key = getAmountTitleByActionType(actionType ?: ""),
-            item = getFieldValue(it).toTextData()
+        list.add(DetailItem(title = getAmountTitleByActionType(actionType ?: ""),
+            value = getFieldValue(it).toTextData()
         ))
     }
 
     form.commission?.let {
-        list.add(DetailItem(key = TextData.set(R.string.payment_commission),
-            item = getFieldValue(it).toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.payment_commission),
+            value = getFieldValue(it).toTextData()))
     }
 
     form.accountNumber?.let {
-        list.add(DetailItem(key = TextData.set(R.string.operation_account),
-            item = it.dropLast(8).toTextData().plus("****").plus(it.takeLast(4))))
+        list.add(DetailItem(title = TextData.set(R.string.operation_account),
+            value = it.dropLast(8).toTextData().plus("****").plus(it.takeLast(4))))
     }
 
     form.legalName?.let {
-        list.add(DetailItem(key = TextData.set(R.string.receiver),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.receiver),
+            value = it.toTextData()))
     }
 
     form.receiverInn?.let {
-        list.add(DetailItem(key = TextData.set(R.string.inn_receiver),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.inn_receiver),
+            value = it.toTextData()))
     }
 
     form.receiverKpp?.let {
-        list.add(DetailItem(key = TextData.set(R.string.kpp_receiver),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.kpp_receiver),
+            value = it.toTextData()))
     }
 
     form.receiverAccountNumber?.let {
-        list.add(DetailItem(key = TextData.set(R.string.recipient_account_number),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.recipient_account_number),
+            value = it.toTextData()))
     }
 
     form.kbk?.let {
-        list.add(DetailItem(key = TextData.set(R.string.kbk),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.kbk),
+            value = it.toTextData()))
     }
 
     form.oktmo?.let {
-        list.add(DetailItem(key = TextData.set(R.string.oktmo),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.oktmo),
+            value = it.toTextData()))
     }
 
     form.paymentPurpose?.let {
-        list.add(DetailItem(key = TextData.set(R.string.payment_purpose),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.payment_purpose),
+            value = it.toTextData()))
     }
 
     form.legalAct?.let {
-        list.add(DetailItem(key = TextData.set(R.string.accrual_reason),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.accrual_reason),
+            value = it.toTextData()))
     }
 
     form.uin?.let {
-        list.add(DetailItem(key = TextData.set(R.string.ordinance_uin),
-            item = "$it ".toTextData().plus(
+        list.add(DetailItem(title = TextData.set(R.string.ordinance_uin),
+            value = "$it ".toTextData().plus(
                 TextData.set(R.string.limit_from, form.accrualDate?.toCalendar()?.toUIFormatWithDots() ?: "")
             )))
     }
     form.amountToPay?.let {
         // A balance without an amount is skipped entirely, even if discount info exists.
         if (it.amount != null) {
-            list.add(DetailItem(key = TextData.set(R.string.accrual_amount),
-                item = it.toData().toMoneyTextData().plus(" ").plus(if ((form.discountInfo?.discount != null) && (form.discountInfo?.discountExpiresDate != null)) {
+            list.add(DetailItem(title = TextData.set(R.string.accrual_amount),
+                value = it.toData().toMoneyTextData().plus(" ").plus(if ((form.discountInfo?.discount != null) && (form.discountInfo?.discountExpiresDate != null)) {
                     TextData.set(
                         R.string.with_discount, form.discountInfo?.discount ?: 0, (form.discountInfo?.discountExpiresDate ?: "").convertDateFormat3()
                     )
@@ -296,59 +296,59 @@ fun handleC2gTransfer(list: MutableList<DetailItem>, form: EventFormDTO, actionT
 
     }
     form.validUntil?.let {
-        list.add(DetailItem(key = TextData.set(R.string.payment_term),
-            item = it.toCalendar().toUIFormatWithDots().toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.payment_term),
+            value = it.toCalendar().toUIFormatWithDots().toTextData()))
     }
     form.actualPayer?.let { actualPayer ->
-        list.add(DetailItem(key = TextData.set(R.string.payer_info),
-            item = actualPayer.toTextDataFromNull()
+        list.add(DetailItem(title = TextData.set(R.string.payer_info),
+            value = actualPayer.toTextDataFromNull()
                 .plus(form.actualPayerInn?.let { "\n".toTextData().plus(R.string.inn.toTextData()).plus(" $it".toTextData()) } ?: TextData.empty)
                 .plus(form.actualPayerKpp?.let { "\n".toTextData().plus(R.string.kpp.toTextData()).plus(" $it".toTextData()) } ?: TextData.empty)
         ))
     }
     form.operationBankId?.let {
-        list.add(DetailItem(key = TextData.set(R.string.operation_unique_number),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.operation_unique_number),
+            value = it.toTextData()))
     }
     form.requestId?.let {
-        list.add(DetailItem(key = TextData.set(R.string.operation_sbp_id),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.operation_sbp_id),
+            value = it.toTextData()))
     }
 }
 
 fun handleBkiPurchase(list: MutableList<DetailItem>, form: EventFormDTO) {
     form.source?.let { source ->
-        list.add(DetailItem(key = TextData.set(R.string.transfer_source),
-            item = "${source.caption}\n${source.accountNumber}".toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.transfer_source),
+            value = "${source.caption}\n${source.accountNumber}".toTextData()))
     }
 
     form.source?.cardNumber?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_number),
-                item = TextData.set(it)
+                title = TextData.set(R.string.card_number),
+                value = TextData.set(it)
             )
         )
     }
 
     form.amount?.let {
         list.add(
-            DetailItem(key = TextData.set(R.string.transfer_amount),
-                item = getFieldValue(it).toTextData()
+            DetailItem(title = TextData.set(R.string.transfer_amount),
+                value = getFieldValue(it).toTextData()
             )
         )
     }
 
     form.fee?.let {
         list.add(
-            DetailItem(key = TextData.set(R.string.payment_commission),
-                item = getFieldValue(it).toTextData()))
+            DetailItem(title = TextData.set(R.string.payment_commission),
+                value = getFieldValue(it).toTextData()))
     }
 
     form.paymentReceiver?.let {
         list.add(
-            DetailItem(key = TextData.set(R.string.payment_receiver_full),
-                item = it.toTextData())
+            DetailItem(title = TextData.set(R.string.payment_receiver_full),
+                value = it.toTextData())
         )
     }
 }
@@ -369,8 +369,8 @@ fun handlePayCreditFromExternalCard(list: MutableList<DetailItem>, form: EventFo
         }
         source.issuer?.let { issuer ->
             stampAndSign = DetailItem(
-                key = TextData.set(R.string.card_issuer),
-                item = issuer.toTextData()
+                title = TextData.set(R.string.card_issuer),
+                value = issuer.toTextData()
             )
         }
     }
@@ -378,8 +378,8 @@ fun handlePayCreditFromExternalCard(list: MutableList<DetailItem>, form: EventFo
     form.amount?.let {
         list.add(
             DetailItem(
-                key = R.string.transfer_amount.toTextData(),
-                    item = getFieldValue(it).toTextData()
+                title = R.string.transfer_amount.toTextData(),
+                    value = getFieldValue(it).toTextData()
             )
         )
     }
@@ -401,8 +401,8 @@ fun handlePayCreditFromExternalCard(list: MutableList<DetailItem>, form: EventFo
     form.contractNumber?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.contract_number),
-                item = it.toTextData()
+                title = TextData.set(R.string.contract_number),
+                value = it.toTextData()
             )
         )
     }
@@ -411,27 +411,27 @@ fun handlePayCreditFromExternalCard(list: MutableList<DetailItem>, form: EventFo
     form.authDebitCode?.takeIf { it.isNotEmpty() }?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.auth_debit_code),
-                item = it.toTextData()
+                title = TextData.set(R.string.auth_debit_code),
+                value = it.toTextData()
             )
         )
     }
 
     form.fee?.let {
-        list.add(DetailItem(key = R.string.payment_commission.toTextData(),
-            item = getFieldValue(it).toTextData()))
+        list.add(DetailItem(title = R.string.payment_commission.toTextData(),
+            value = getFieldValue(it).toTextData()))
     }
 }
 
 fun handleChangeMobilePhone(list: MutableList<DetailItem>, form: EventFormDTO) {
     form.phoneOld?.let {
-        list.add(DetailItem(key = TextData.set(R.string.old_phone_number),
-            item = TextData.set(it)))
+        list.add(DetailItem(title = TextData.set(R.string.old_phone_number),
+            value = TextData.set(it)))
     }
 
     form.phoneNew?.let {
-        list.add(DetailItem(key = TextData.set(R.string.new_phone_number),
-            item = TextData.set(it)))
+        list.add(DetailItem(title = TextData.set(R.string.new_phone_number),
+            value = TextData.set(it)))
     }
 }
 
@@ -451,8 +451,8 @@ fun handleCreateMe2MeRequest(list: MutableList<DetailItem>, form: EventFormDTO) 
     form.receiverPhone?.let {
         list.add(
             DetailItem(
-                key = R.string.phone_number.toTextData(),
-                item = it.toTextData()
+                title = R.string.phone_number.toTextData(),
+                value = it.toTextData()
             )
         )
     }
@@ -460,8 +460,8 @@ fun handleCreateMe2MeRequest(list: MutableList<DetailItem>, form: EventFormDTO) 
     form.senderName?.let {
         list.add(
             DetailItem(
-                key = R.string.sender_name.toTextData(),
-                item = it.toTextData()
+                title = R.string.sender_name.toTextData(),
+                value = it.toTextData()
             )
         )
     }
@@ -469,8 +469,8 @@ fun handleCreateMe2MeRequest(list: MutableList<DetailItem>, form: EventFormDTO) 
     form.bankName?.let {
         list.add(
             DetailItem(
-                key = R.string.payers_bank.toTextData(),
-                item = it.toTextData()
+                title = R.string.payers_bank.toTextData(),
+                value = it.toTextData()
             )
         )
     }
@@ -478,8 +478,8 @@ fun handleCreateMe2MeRequest(list: MutableList<DetailItem>, form: EventFormDTO) 
     form.amount?.let {
         list.add(
             DetailItem(
-                key = R.string.transfer_amount.toTextData(),
-                item = getFieldValue(it).toTextData()
+                title = R.string.transfer_amount.toTextData(),
+                value = getFieldValue(it).toTextData()
             )
         )
     }
@@ -489,40 +489,40 @@ fun handleDepositChangeAccount(list: MutableList<DetailItem>, form: EventFormDTO
     form.deposit?.caption?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.deposit),
-                item = it.toTextData()
+                title = TextData.set(R.string.deposit),
+                value = it.toTextData()
             )
         )
     }
     form.deposit?.contractNumber?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.deposit_contract_number),
-                item = it.toTextData()
+                title = TextData.set(R.string.deposit_contract_number),
+                value = it.toTextData()
             )
         )
     }
     form.account?.accountNumber?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.new_deposit_withdrawal_account),
-                item = it.toTextData()
+                title = TextData.set(R.string.new_deposit_withdrawal_account),
+                value = it.toTextData()
             )
         )
     }
     form.account?.caption?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.account),
-                item = it.toTextData()
+                title = TextData.set(R.string.account),
+                value = it.toTextData()
             )
         )
     }
     form.account?.cardNumber?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_number),
-                item = it.toTextData()
+                title = TextData.set(R.string.card_number),
+                value = it.toTextData()
             )
         )
     }
@@ -532,8 +532,8 @@ fun handleDepositChangeAccount(list: MutableList<DetailItem>, form: EventFormDTO
 
 fun handleEnableViewReceipts(list: MutableList<DetailItem>, switchedValue: Boolean?) {
     if (switchedValue == true) {
-        list.add(DetailItem(key = TextData.set(R.string.result_status),
-            item = TextData.set(R.string.enable_view_receipts_result)))
+        list.add(DetailItem(title = TextData.set(R.string.result_status),
+            value = TextData.set(R.string.enable_view_receipts_result)))
     }
 }
 
@@ -541,16 +541,16 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.depositName?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.deposit),
-                item = it.toTextData()
+                title = TextData.set(R.string.deposit),
+                value = it.toTextData()
             )
         )
     }
     form.productName?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.product_name),
-                item = it.toTextData()
+                title = TextData.set(R.string.product_name),
+                value = it.toTextData()
             )
         )
     }
@@ -564,8 +564,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.caption?.let {
             list.add(
                 DetailItem(
-                    key = getCaptionTitleByActionType(actionType ?: ""),
-                    item = it.toTextData()
+                    title = getCaptionTitleByActionType(actionType ?: ""),
+                    value = it.toTextData()
                 )
             )
         }
@@ -573,10 +573,10 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.paymentName?.let {
         list.add(
             DetailItem(
-                key = getPaymentNameTitleByActionType(
+                title = getPaymentNameTitleByActionType(
                     actionType ?: ""
                 ),
-                item = it.toTextData()
+                value = it.toTextData()
             )
         )
     }
@@ -584,8 +584,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.cardNumber?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_number),
-                item = it.toTextData()
+                title = TextData.set(R.string.card_number),
+                value = it.toTextData()
             )
         )
     }
@@ -595,8 +595,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         getReceiverNameTitleByActionType(actionType)?.let { title ->
             list.add(
                 DetailItem(
-                    key = title,
-                    item = receiverName.toTextData()
+                    title = title,
+                    value = receiverName.toTextData()
                 )
             )
         }
@@ -606,8 +606,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.tariffName?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.bvk_digital_tariff_title),
-                    item = it.toTextData()
+                    title = TextData.set(R.string.bvk_digital_tariff_title),
+                    value = it.toTextData()
                 )
             )
         }
@@ -626,8 +626,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.contractNumber?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.contract_number),
-                    item = it.toTextData()
+                    title = TextData.set(R.string.contract_number),
+                    value = it.toTextData()
                 )
             )
         }
@@ -637,8 +637,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     if(actionType == "DEPOSIT_WITHDRAWAL_PARTIAL"){
         form.contractStartDate?.let {
             DetailItem(
-                key = TextData.set(R.string.withdrawal_contract_start_date),
-                item = it.toLong().convertToStingDateFormat("dd.MM.yyyy").toTextData()
+                title = TextData.set(R.string.withdrawal_contract_start_date),
+                value = it.toLong().convertToStingDateFormat("dd.MM.yyyy").toTextData()
             )
         }?.let(list::add)
     }
@@ -646,8 +646,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.fio?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.fio_card_holder),
-                item = it.toTextData()
+                title = TextData.set(R.string.fio_card_holder),
+                value = it.toTextData()
             )
         )
     }
@@ -655,8 +655,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.cardType?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_type),
-                item = it.toTextData()
+                title = TextData.set(R.string.card_type),
+                value = it.toTextData()
             )
         )
     }
@@ -664,8 +664,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.blockReason?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.block_reason),
-                item = it.toTextData()
+                title = TextData.set(R.string.block_reason),
+                value = it.toTextData()
             )
         )
     }
@@ -673,8 +673,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.reissueReason?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.reissue_reason),
-                item = it.toTextData()
+                title = TextData.set(R.string.reissue_reason),
+                value = it.toTextData()
             )
         )
     }
@@ -691,8 +691,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         ))?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.credit_limit),
-                    item = it.toMoneyTextDataAutoInt()
+                    title = TextData.set(R.string.credit_limit),
+                    value = it.toMoneyTextDataAutoInt()
                 )
             )
         }
@@ -701,8 +701,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     (form.deliveryMethod ?: form.cardDeliveryMethod)?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_delivery_method),
-                item = it.toTextData()
+                title = TextData.set(R.string.card_delivery_method),
+                value = it.toTextData()
             )
         )
     }
@@ -710,8 +710,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     (form.deliveryAddress ?: form.cardDeliveryPlace)?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_delivery_place),
-                item = it.convertFromHtmlIfNeeded()
+                title = TextData.set(R.string.card_delivery_place),
+                value = it.convertFromHtmlIfNeeded()
                     .toTextData()
             )
         )
@@ -720,8 +720,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.authDebitCode?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.auth_debit_code),
-                item = it.toTextData()
+                title = TextData.set(R.string.auth_debit_code),
+                value = it.toTextData()
             )
         )
     }
@@ -733,8 +733,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
             if (field.isNotEmpty() && !fields[field].isNullOrEmpty()) {
                 list.add(
                     DetailItem(
-                        key = field.toTextData(),
-                        item = fields[field].toTextDataFromNull()
+                        title = field.toTextData(),
+                        value = fields[field].toTextDataFromNull()
                     )
                 )
             }
@@ -744,8 +744,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     form.amount?.let {
         list.add(
             DetailItem(
-                key = getAmountTitleByActionType(actionType ?: ""),
-                item = getFieldValue(it).toTextData()
+                title = getAmountTitleByActionType(actionType ?: ""),
+                value = getFieldValue(it).toTextData()
             )
         )
     }
@@ -759,8 +759,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.transferAttribute?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.phone_number),
-                    item = it.toTextData()
+                    title = TextData.set(R.string.phone_number),
+                    value = it.toTextData()
                 )
             )
         }
@@ -774,8 +774,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.rate?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.deposit_rate_full),
-                    item = "${it.toFloat()}%".toTextData()
+                    title = TextData.set(R.string.deposit_rate_full),
+                    value = "${it.toFloat()}%".toTextData()
                 )
             )
         }
@@ -790,8 +790,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.accountNumber?.let {
             list.add(
                 DetailItem(
-                    key = getAccountNumberTitleByActionType(actionType),
-                    item = it.toTextData()
+                    title = getAccountNumberTitleByActionType(actionType),
+                    value = it.toTextData()
                 )
             )
         }
@@ -811,54 +811,54 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
 
     if (actionType == "PURCHASE_BY_FAST_PAYMENT") {
         form.receiverJuridicalName?.let {
-            list.add(DetailItem(key = TextData.set(R.string.receiver_juridical_name),
-                item = it.toTextData()))
+            list.add(DetailItem(title = TextData.set(R.string.receiver_juridical_name),
+                value = it.toTextData()))
         }
     }
 
     form.exchangeRates?.let {
-        list.add(DetailItem(key = TextData.set(R.string.exchange_rate),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.exchange_rate),
+            value = it.toTextData()))
     }
 
     form.receiverAmount?.let{
-        list.add(DetailItem(key = TextData.set(R.string.amount_to_recive),
-            item = getFieldValue(it).toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.amount_to_recive),
+            value = getFieldValue(it).toTextData()))
     }
 
     form.paymentPurpose.let {
         if (it != null) {
-            list.add(DetailItem(key = TextData.set(R.string.payment_purpose),
-                item = it.toTextData()))
+            list.add(DetailItem(title = TextData.set(R.string.payment_purpose),
+                value = it.toTextData()))
         }
     }
 
     form.transactionFpsRequestId?.let {
-        list.add(DetailItem(key = TextData.set(R.string.payment_id),
-            item = it.toTextData()))
+        list.add(DetailItem(title = TextData.set(R.string.payment_id),
+            value = it.toTextData()))
     }
 
     if (actionType == "INTERNAL_TRANSFER") {
         form.amountTo?.let {
-            list.add(DetailItem(key = TextData.set(R.string.amount_for_result),
-                item = it.toData().toMoneyTextDataAutoInt()))
+            list.add(DetailItem(title = TextData.set(R.string.amount_for_result),
+                value = it.toData().toMoneyTextDataAutoInt()))
         }
         form.rateInfo?.let {
-            list.add(DetailItem(key = TextData.set(R.string.bank_convert_rate_info),
-                item = it.toTextData()))
+            list.add(DetailItem(title = TextData.set(R.string.bank_convert_rate_info),
+                value = it.toTextData()))
         }
     }
 
     form.fee?.let {
         list.add(DetailItem(
-            key = TextData.set(
+            title = TextData.set(
                 if (actionType == "ISSUE_SIMPLE_CARD") {
                     R.string.issue_simple_card_fee
                 } else {
                     R.string.payment_commission
                 }
             ),
-            item = getFieldValue(it).toTextData()
+            value = getFieldValue(it).toTextData()
         ))
     }
 
@@ -866,16 +866,16 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         getCommissionTitleByActionType(
             actionType ?: ""
         )?.let { commission ->
-            list.add(DetailItem(key = commission,
-                item = getFieldValue(it).toTextData()))
+            list.add(DetailItem(title = commission,
+                value = getFieldValue(it).toTextData()))
         }
     }
     // The flag chooses between the domestic and international transfer labels.
     form.isDomestic?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.transfer_type),
-                item = TextData.set(if (it) R.string.transfer_type_domestic else R.string.transfer_type_international)
+                title = TextData.set(R.string.transfer_type),
+                value = TextData.set(if (it) R.string.transfer_type_domestic else R.string.transfer_type_international)
             )
         )
     }
@@ -893,8 +893,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
             val currency = CurrencyIsoCode.codeOf(it)
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.card_currency),
-                    item = (if (currency is CurrencyIsoCode.UNKNOWN) it else CurrencyIsoCode.codeOf(it).symbol).toTextData()
+                    title = TextData.set(R.string.card_currency),
+                    value = (if (currency is CurrencyIsoCode.UNKNOWN) it else CurrencyIsoCode.codeOf(it).symbol).toTextData()
                 )
             )
         }
@@ -905,15 +905,15 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     if (form.paymentSystem != null && actionType == "ISSUE_SIMPLE_CARD") {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.virtual_card_payment_system),
-                item = form.paymentSystem.toTextDataFromNull()
+                title = TextData.set(R.string.virtual_card_payment_system),
+                value = form.paymentSystem.toTextDataFromNull()
             )
         )
     } else if (form.paymentSystemName != null) {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.payment_system),
-                item = form.paymentSystemName.toTextDataFromNull()
+                title = TextData.set(R.string.payment_system),
+                value = form.paymentSystemName.toTextDataFromNull()
             )
         )
     }
@@ -922,16 +922,16 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.debitAccountNumber?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.transfer_source),
-                    item = it.toTextData()
+                    title = TextData.set(R.string.transfer_source),
+                    value = it.toTextData()
                 )
             )
         }
         form.maskedCardNumber?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.card_number),
-                    item = it.toTextData()
+                    title = TextData.set(R.string.card_number),
+                    value = it.toTextData()
                 )
             )
         }
@@ -941,14 +941,14 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         getProductBalance(form.accountFunds)?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.virtual_card_currency),
-                    item = it.currency.symbol.toTextData()
+                    title = TextData.set(R.string.virtual_card_currency),
+                    value = it.currency.symbol.toTextData()
                 )
             )
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.virtual_card_initial_account_funds),
-                    item = it.toMoneyTextDataAutoInt()
+                    title = TextData.set(R.string.virtual_card_initial_account_funds),
+                    value = it.toMoneyTextDataAutoInt()
                 )
             )
         }
@@ -956,8 +956,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         form.expireDate?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(R.string.virtual_card_expire_date),
-                    item = it.toTextData()
+                    title = TextData.set(R.string.virtual_card_expire_date),
+                    value = it.toTextData()
                 )
             )
         }
@@ -966,16 +966,16 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     if (actionType == "REISSUE_CARD") {
         form.validity?.let {
             DetailItem(
-                key = TextData.set(R.string.new_card_validity),
-                item = it.toTextData()
+                title = TextData.set(R.string.new_card_validity),
+                value = it.toTextData()
             )
         }?.let { list.add(it) }
     }
 
     form.email?.let {
         DetailItem(
-            key = TextData.set(R.string.email_address_rus),
-            item = it.toTextData()
+            title = TextData.set(R.string.email_address_rus),
+            value = it.toTextData()
         )
     }?.let { list.add(it) }
 
@@ -986,8 +986,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     ) {
         // Added with no key and a pre-checked box, regardless of form content.
         DetailItem(
-            key = null,
-            item = TextData.set(R.string.disable_regular_payment_info),
+            title = null,
+            value = TextData.set(R.string.disable_regular_payment_info),
             checkBox = CheckBox(true)
         ).let {
             list.add(it)
@@ -996,14 +996,14 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     if (actionType == "DEPOSIT_WITHDRAWAL") {
         form.earlyWithdrawalRate?.let {
             DetailItem(
-                key = TextData.set(R.string.early_withdrawal_rate),
-                item = "${it.toDouble()}%".toTextData()
+                title = TextData.set(R.string.early_withdrawal_rate),
+                value = "${it.toDouble()}%".toTextData()
             )
         }?.let(list::add)
         form.targetAccountNumber?.let {
             DetailItem(
-                key = TextData.set(R.string.transfer_target),
-                item = it.toTextData()
+                title = TextData.set(R.string.transfer_target),
+                value = it.toTextData()
             )
         }?.let(list::add)
     }
@@ -1011,8 +1011,8 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
     if (actionType == "TRANSFER_BY_FAST_PAYMENT") {
         form.purpose?.let {
             list.add(DetailItem(
-                key = TextData.set(R.string.message_to_receiver),
-                item = it.toTextData()
+                title = TextData.set(R.string.message_to_receiver),
+                value = it.toTextData()
             ))
         }
     }
@@ -1022,7 +1022,7 @@ fun handleAcceptCBAgreement(list: MutableList<DetailItem>, name: String?) {
     name?.let {
         list.add(
             DetailItem(
-                item = TextData.set(R.string.accept_cb_agreement),
+                value = TextData.set(R.string.accept_cb_agreement),
                 text = name,
                 checkBox = CheckBox(true)
             )
@@ -1033,7 +1033,7 @@ fun handleAcceptCBAgreement(list: MutableList<DetailItem>, name: String?) {
 fun handleActivateBonus(list: MutableList<DetailItem>, checkboxes: List<String>?) {
     checkboxes?.forEach {
         list.add(DetailItem(
-            item = it.toTextData(),
+            value = it.toTextData(),
             checkBox = CheckBox(true)
         ))
     }
@@ -1060,8 +1060,8 @@ private fun handleFields(fields: List<FieldModelDTO>): List<DetailItem> {
         if (!field.label.isNullOrEmpty() && fieldValue.isNotEmpty()) {
             list.add(
                 DetailItem(
-                    key = field.label.toTextDataFromNull(),
-                    item = fieldValue.convertFromHtmlIfNeeded().toTextData()
+                    title = field.label.toTextDataFromNull(),
+                    value = fieldValue.convertFromHtmlIfNeeded().toTextData()
                 )
             )
         }
@@ -1078,8 +1078,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     if (actionType == "TRANSFER_BY_FAST_PAYMENT" && !target.caption.isNullOrEmpty()) {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.bank_receiver),
-                item = target.caption.toTextDataFromNull()
+                title = TextData.set(R.string.bank_receiver),
+                value = target.caption.toTextDataFromNull()
             )
         )
     } else prepareTransferItem(
@@ -1107,10 +1107,10 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
         target.receiverName?.let {
             list.add(
                 DetailItem(
-                    key = TextData.set(
+                    title = TextData.set(
                         if (actionType == "ABROAD_EXTERNAL_TRANSFER") R.string.abroad_payment_receiver else R.string.payment_receiver
                     ),
-                    item = it.toTextData()
+                    value = it.toTextData()
                 )
             )
         }
@@ -1119,8 +1119,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     target.inn?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.inn),
-                item = it.toTextData()
+                title = TextData.set(R.string.inn),
+                value = it.toTextData()
             )
         )
     }
@@ -1128,8 +1128,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     target.bankName?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.receiver_bank_name),
-                item = it.toTextData()
+                title = TextData.set(R.string.receiver_bank_name),
+                value = it.toTextData()
             )
         )
     }
@@ -1137,8 +1137,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     target.bik?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.receiver_bik),
-                item = it.toTextData()
+                title = TextData.set(R.string.receiver_bik),
+                value = it.toTextData()
             )
         )
     }
@@ -1146,8 +1146,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     target.bankAccount?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.target_bank_account),
-                item = it.toTextData()
+                title = TextData.set(R.string.target_bank_account),
+                value = it.toTextData()
             )
         )
     }
@@ -1155,8 +1155,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     target.countryName?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.target_bank_country),
-                item = it.toTextData()
+                title = TextData.set(R.string.target_bank_country),
+                value = it.toTextData()
             )
         )
     }
@@ -1164,8 +1164,8 @@ private fun handleTargetInfo(target: TargetDTO, actionType: String?): List<Detai
     target.transferAttribute?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.transfer_abroad_sbp_receiver_phone),
-                item = it.toTextData()
+                title = TextData.set(R.string.transfer_abroad_sbp_receiver_phone),
+                value = it.toTextData()
             )
         )
     }
@@ -1179,16 +1179,16 @@ private fun handleRequisites(requisites: RequisitesDTO, actionType: String?): Li
     requisites.amount?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.amount),
-                item = getFieldValue(it).toTextData()
+                title = TextData.set(R.string.amount),
+                value = getFieldValue(it).toTextData()
             )
         )
     }
     requisites.fee?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.payment_commission),
-                item = getFieldValue(it).toTextData()
+                title = TextData.set(R.string.payment_commission),
+                value = getFieldValue(it).toTextData()
             )
         )
     }
@@ -1210,8 +1210,8 @@ private fun handleRegularDetails(regularDetails: RegularDetailsDTO): List<Detail
     regularDetails.period?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.regular_period_title),
-                item = TextData.set(
+                title = TextData.set(R.string.regular_period_title),
+                value = TextData.set(
                     when (it) {
                         // RegularPeriod.WEEK maps to the month string and MONTH to the week
                         // string.
@@ -1228,8 +1228,8 @@ private fun handleRegularDetails(regularDetails: RegularDetailsDTO): List<Detail
         // Dates are read as epoch milliseconds; a non-numeric string throws.
         list.add(
             DetailItem(
-                key = TextData.set(R.string.first_transfer_date),
-                item = it.toLong().convertToDateYyyyMmDd().toTextData()
+                title = TextData.set(R.string.first_transfer_date),
+                value = it.toLong().convertToDateYyyyMmDd().toTextData()
             )
         )
     }
@@ -1237,8 +1237,8 @@ private fun handleRegularDetails(regularDetails: RegularDetailsDTO): List<Detail
     regularDetails.lastTransferDate?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.last_transfer_date),
-                item = it.toLong().convertToDateYyyyMmDd().toTextData()
+                title = TextData.set(R.string.last_transfer_date),
+                value = it.toLong().convertToDateYyyyMmDd().toTextData()
             )
         )
     }
@@ -1263,8 +1263,8 @@ private fun handleSourceInfo(source: SourceDTO): List<DetailItem> {
     source.issuer?.let {
         list.add(
             DetailItem(
-                key = TextData.set(R.string.card_issuer),
-                item = it.toTextData()
+                title = TextData.set(R.string.card_issuer),
+                value = it.toTextData()
             )
         )
     }
@@ -1291,8 +1291,8 @@ fun addOtpValueIfNeeded(list: MutableList<DetailItem>,
         )
     ) {
         DetailItem(
-            key = TextData.set(R.string.operation_info_otp_value),
-            item = otpValue.toTextData()
+            title = TextData.set(R.string.operation_info_otp_value),
+            value = otpValue.toTextData()
         ).let(list::add)
     }
 }
@@ -1345,14 +1345,14 @@ private fun getFieldTerm(term: Any?): DetailItem? {
     term ?: return null
     return when (term) {
         is Double -> DetailItem(TextData.set(R.string.credit_term_in_month),
-            item = term.toInt().toString().toTextData()
+            value = term.toInt().toString().toTextData()
         )
         else -> try {
             // The term's string form must be JSON with an integer "days"; anything else yields no
             // row.
             JSONObject(term.toString()).let { json ->
                 DetailItem(TextData.set(R.string.deposit_term_in_days),
-                    item = json.getInt("days").toString().toTextData())
+                    value = json.getInt("days").toString().toTextData())
             }
         } catch (e: Exception) {
             null
@@ -1411,8 +1411,8 @@ private fun prepareTransferItem(
 
     // When every part is null or empty, no row is produced.
     return if (value.isNotEmpty()) DetailItem(
-        key = title,
-        item = value.toTextData()
+        title = title,
+        value = value.toTextData()
     ) else null
 }
 

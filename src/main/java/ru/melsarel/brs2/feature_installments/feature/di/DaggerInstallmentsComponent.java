@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.feature_installments.feature.di;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -132,14 +133,14 @@ public final class DaggerInstallmentsComponent {
     private void initialize(final InstallmentsDependencies installmentsDependenciesParam) {
       // Wrapped in DoubleCheck, so starter() returns the same instance on every call for the life
       // of this component.
-      this.bindInstallmentsStarterProvider = DoubleCheck.provider(InstallmentsStarterImpl_Factory.create());
+      this.bindInstallmentsStarterProvider = DoubleCheck.provider((Provider) InstallmentsStarterImpl_Factory.create());
       this.navigationProvider = new NavigationProvider(installmentsDependenciesParam);
       this.bankRestApiProvider = new BankRestApiProvider(installmentsDependenciesParam);
       this.installmentsRepositoryImplProvider = InstallmentsRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is cached by DoubleCheck, so every use case and view model built by this
       // component shares one InstallmentsRepositoryImpl. The unwrapped provider above would build
       // a new one on each get().
-      this.bindInstallmentsRepositoryProvider = DoubleCheck.provider(installmentsRepositoryImplProvider);
+      this.bindInstallmentsRepositoryProvider = DoubleCheck.provider((Provider) installmentsRepositoryImplProvider);
       this.getIssuedInstalmentInfoUseCaseProvider = GetIssuedInstalmentInfoUseCase_Factory.create(bindInstallmentsRepositoryProvider);
       this.checkAdditionalAgreementUseCaseProvider = CheckAdditionalAgreementUseCase_Factory.create(bindInstallmentsRepositoryProvider);
       // The view model factories are not cached, so each get() builds a new view model with fresh
@@ -152,10 +153,10 @@ public final class DaggerInstallmentsComponent {
       // Capacity 4 matches the four view model entries. A new view model needs both its own put
       // here and a raised capacity; without the entry, ViewModelFactory has no provider for that
       // class.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(4).put(IssuedInstallmentInfoViewModel.class, issuedInstallmentInfoViewModelProvider).put(OpenInstallmentViewModel.class, openInstallmentViewModelProvider).put(InstallmentDetailInfoViewModel.class, installmentDetailInfoViewModelProvider).put(InstallmentCancellationViewModel.class, installmentCancellationViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).put(IssuedInstallmentInfoViewModel.class, (Provider) issuedInstallmentInfoViewModelProvider).put(OpenInstallmentViewModel.class, (Provider) openInstallmentViewModelProvider).put(InstallmentDetailInfoViewModel.class, (Provider) installmentDetailInfoViewModelProvider).put(InstallmentCancellationViewModel.class, (Provider) installmentCancellationViewModelProvider).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // One ViewModelFactory instance, and with it one map, is shared by all four fragments.
-      this.bindViewModelFactory$feature_installments_gmsReleaseProvider = DoubleCheck.provider(viewModelFactoryProvider);
+      this.bindViewModelFactory$feature_installments_gmsReleaseProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
       this.otpVerificationProvider = new OtpVerificationProvider(installmentsDependenciesParam);
       // Not cached: every get() calls provideOtpDialog again and so builds a new OtpDialog.
       this.provideOtpDialogProvider = InstallmentsModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);

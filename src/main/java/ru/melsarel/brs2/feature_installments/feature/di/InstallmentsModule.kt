@@ -27,7 +27,7 @@ abstract class InstallmentsModule {
 
     @Binds
     @InstallmentsScope
-    abstract fun bindInstallmentsStarter(
+    internal abstract fun bindInstallmentsStarter(
         installmentsStarterImpl: InstallmentsStarterImpl
     ): InstallmentsStarter
 

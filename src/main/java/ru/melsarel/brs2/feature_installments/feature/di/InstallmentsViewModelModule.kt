@@ -40,7 +40,7 @@ abstract class InstallmentsViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(InstallmentDetailInfoViewModel::class)
-    abstract fun bindInstallmentDetailInfoViewModel(installmentDetailInfoViewModel: InstallmentDetailInfoViewModel): ViewModel
+    internal abstract fun bindInstallmentDetailInfoViewModel(installmentDetailInfoViewModel: InstallmentDetailInfoViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -59,6 +59,6 @@ interface InstallmentsRepository {
     /**
      * Returns the agreement document as a File.
      */
-    suspend fun getAdditionalAgreement(id: Long): RequestResult<out File>
+    suspend fun getAdditionalAgreement(id: Long): RequestResult<out File?>
 
 }

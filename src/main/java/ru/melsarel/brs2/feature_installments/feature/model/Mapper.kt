@@ -25,7 +25,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 
 //region Forms
 fun OpenInstallmentData.toDTO() = RequestOpenInstallment(
-    product = this.productId.toDTO(),
+    productId = this.productId.toDTO(),
     transactionId = this.transactionId,
     term = this.term,
     installmentTypeId = this.installmentTypeId,
@@ -97,7 +97,7 @@ fun InstallmentPaymentDTO.toData() = InstallmentPaymentModel(
 
 //region Cancellation
 fun InstallmentCancellationData.toDTO() = RequestCancelInstallment(
-    product = this.productId.toDTO(),
+    productId = this.productId.toDTO(),
     transactionId = this.transactionId,
     cancellationConfirmation = this.cancellationConfirmation
 )

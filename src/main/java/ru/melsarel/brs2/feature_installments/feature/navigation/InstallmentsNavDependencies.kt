@@ -8,7 +8,7 @@ import ru.melsarel.brs2.featureOtpVerification.domain.model.SignDocumentType
 import ru.melsarel.brs2.utils.help_data.TextData
 
 interface InstallmentsNavDependencies {
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
 
     fun PromotionsScreenWithInstallments(): com.github.terrakok.cicerone.Screen
 

@@ -38,7 +38,7 @@ object Screen {
 
     fun IssuedInstallmentInfoScreen(allProducts: List<ProductId>): FragmentScreen {
         return FragmentScreen("IssuedInstallmentInfoScreen") {
-            IssuedInstallmentInfoFragment.newInstance(products = allProducts)
+            IssuedInstallmentInfoFragment.newInstance(allProducts = allProducts)
         }
     }
 

@@ -16,7 +16,7 @@ import ru.melsarel.brs2.feature_installments.feature.model.state.UiEvents
 import ru.melsarel.brs2.feature_installments.feature.model.state.installment_cancellation.InstallmentCancellationState
 import ru.melsarel.brs2.feature_installments.feature.model.state.installment_cancellation.InstallmentCancellationUIModel
 import ru.melsarel.brs2.feature_installments.feature.navigation.InstallmentsNavDependencies
-import ru.melsarel.brs2.feature_result_info.impl.ResultInfoLayout
+import ru.melsarel.brs2.feature_result_info.builder.ResultInfoLayoutBuilder
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.rest_api.isSuccess
@@ -58,7 +58,7 @@ class InstallmentCancellationViewModel @Inject constructor(
         updateUiState { startLoadingForm() }
 
         repository.getInstallmentCancellationForm(transactionId, productId).isSuccess(
-            onSuccess = { model ->
+            fn = { model ->
                 updateUiState { copy(
                     transactionId = transactionId,
                     productId = productId,
@@ -67,9 +67,9 @@ class InstallmentCancellationViewModel @Inject constructor(
                 ).stopLoadingForm() }
             }
         ).isFailure(
-            onFailure = { e ->
+            fn = { e ->
                 updateUiState { stopLoadingForm() }
-                sendDialogError(e.errorStr?.let { toTextData(it) } ?: toTextData(R.string.failure_try_action_later), isExitOnCancelClick = true)
+                sendDialogError(e.errorStr?.let { TextData.set(it) } ?: TextData.set(R.string.failure_try_action_later), isExitOnCancelClick = true)
             }
         )
     }
@@ -82,45 +82,45 @@ class InstallmentCancellationViewModel @Inject constructor(
     internal fun constructUiList(data: InstallmentCancellationFormModel): List<InstallmentCancellationUIModel> = ArrayList<InstallmentCancellationUIModel>()
         .apply {
             // Operation
-            add(InstallmentCancellationUIModel.Header(toTextData(R.string.operation)))
+            add(InstallmentCancellationUIModel.Header(TextData.set(R.string.operation)))
             if (data.description.isNotBlank()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.name), toTextData(data.description)))
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.name), TextData.set(data.description)))
             }
             if (data.dateTime.isNotBlank()) {
                 val dateUIText = data.dateTime
                     .toCalendar()
                     .toUIFormatWithDots()
-                    .let { toTextData(it) }
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.date), dateUIText))
+                    .let { TextData.set(it) }
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.date), dateUIText))
             }
             // NaN marks an amount the server did not supply.
-            if (!data.amount.isNaN()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.amount_operation), data.amount.toMoneyTextDataAutoInt(), isValue = true, showDivider = false))
+            if (!data.amount.isNaN) {
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.amount_operation), data.amount.toMoneyTextDataAutoInt(), isBalance = true, dividerVisible = false))
             }
             // Installment
-            add(InstallmentCancellationUIModel.Header(toTextData(R.string.installment)))
+            add(InstallmentCancellationUIModel.Header(TextData.set(R.string.installment)))
             // Keeps only the text before the first "-", trimmed; with no "-" the whole feeText is
             // kept. For "6 months - 2%" the term shown is "6 months".
             val paymentTerm = data.feeText.substringBefore("-").trim()
             if (data.feeText.isNotBlank()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.term), toTextData(paymentTerm)))
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.term), TextData.set(paymentTerm)))
             }
-            add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.percent_installment), toTextData(R.string.percents_of_installment, data.percentInstallment)))
-            if (!data.creditAmount.isNaN()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.installment_price_amount), data.creditAmount.toMoneyTextDataAutoInt(), isValue = true, showDivider = false))
+            add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.percent_installment), TextData.set(R.string.percents_of_installment, data.percentInstallment)))
+            if (!data.creditAmount.isNaN) {
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.installment_price_amount), data.creditAmount.toMoneyTextDataAutoInt(), isBalance = true, dividerVisible = false))
             }
             // Keeping
-            add(InstallmentCancellationUIModel.Header(toTextData(R.string.keep)))
+            add(InstallmentCancellationUIModel.Header(TextData.set(R.string.keep)))
             if (data.termRemain.isNotNull()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.payments_cap), toTextData(R.string.term_without_months, data.termRemain)))
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.payments_cap), TextData.set(R.string.term_without_months, data.termRemain)))
             }
-            if (!data.amountRemain.isNaN()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.amount), data.amountRemain.toMoneyTextDataAutoInt(), isValue = true, showDivider = false))
+            if (!data.amountRemain.isNaN) {
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.amount), data.amountRemain.toMoneyTextDataAutoInt(), isBalance = true, dividerVisible = false))
             }
             // After cancellation
-            add(InstallmentCancellationUIModel.Header(toTextData(R.string.after_cancellation)))
+            add(InstallmentCancellationUIModel.Header(TextData.set(R.string.after_cancellation)))
             if (data.percentCredit.isNotNull()) {
-                add(InstallmentCancellationUIModel.CancellationInfo(toTextData(R.string.percent_credit), toTextData(R.string.percents_of_installment, data.percentCredit), showDivider = false))
+                add(InstallmentCancellationUIModel.CancellationInfo(TextData.set(R.string.percent_credit), TextData.set(R.string.percents_of_installment, data.percentCredit), dividerVisible = false))
             }
             // Notice
             add(InstallmentCancellationUIModel.Hint())
@@ -147,7 +147,7 @@ class InstallmentCancellationViewModel @Inject constructor(
 
     private fun navigateToMainScreen() = navigation.globalRouter.backTo(navigation.MainScreen())
 
-    internal fun sendDialogError(message: TextData = toTextData(R.string.failure_try_action_later), isExitOnCancelClick: Boolean = false) {
+    internal fun sendDialogError(message: TextData = TextData.set(R.string.failure_try_action_later), isExitOnCancelClick: Boolean = false) {
         // The error dialog's action closes the screen only when isExitOnCancelClick is set.
         val dialog = DialogData.get(message).setErrorTitle().setError { if (isExitOnCancelClick) navigateBack() }
         sendEvent(UiEvents.Dialog(dialog, isExitOnCancelClick))
@@ -162,7 +162,7 @@ class InstallmentCancellationViewModel @Inject constructor(
                 updateUiState { stopUploadingInstallmentCancellation() }
             }, onFailure = { e: ApiException ->
                 updateUiState { stopUploadingInstallmentCancellation() }
-                sendDialogError(e.errorStr?.let { toTextData(it) } ?: toTextData(R.string.failure_try_action_later))
+                sendDialogError(e.errorStr?.let { TextData.set(it) } ?: TextData.set(R.string.failure_try_action_later))
             }
         )
     }
@@ -187,7 +187,7 @@ class InstallmentCancellationViewModel @Inject constructor(
         return InstallmentCancellationData(
             productId = productId,
             transactionId = transactionId,
-            status = state.switchAgreementIsChecked
+            cancellationConfirmation = state.switchAgreementIsChecked
         )
     }
 
@@ -243,12 +243,12 @@ class InstallmentCancellationViewModel @Inject constructor(
      * Always returns false once the result screen event is sent; both the primary button and back
      * lead to the main screen.
      */
-    override fun onSuccessVerification(data: Any): Boolean = ResultInfoLayout.Builder().apply {
+    override fun onSuccessVerification(data: Any): Boolean = ResultInfoLayoutBuilder().apply {
         setStandardResultSuccessInfo(
-            title = toTextData(R.string.installment_cancellation_success),
-            primaryButtonText = toTextData(R.string.action_ready),
-            primaryButtonClick = { navigateToMainScreen() },
-            onBackClick = { navigateToMainScreen() },
+            title = TextData.set(R.string.installment_cancellation_success),
+            onMainButtonText = TextData.set(R.string.action_ready),
+            onMainButtonAction = { navigateToMainScreen() },
+            onCloseAction = { navigateToMainScreen() },
         )
     }.let { sendEvent(UiEvents.ResultInfo(it)) }.let { false }
 }

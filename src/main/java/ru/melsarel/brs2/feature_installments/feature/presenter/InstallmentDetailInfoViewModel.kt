@@ -70,8 +70,8 @@ internal class InstallmentDetailInfoViewModel @Inject constructor(
     ) {
         sendEvent(
             UiEvents.Dialog(
-                isExternalCloseOnly = isExitOnCancelClick,
-                dialogData = DialogData.get(message).setErrorTitle()
+                exitAfterCancel = isExitOnCancelClick,
+                dialog = DialogData.get(message).setErrorTitle()
                     .setError { if (isExitOnCancelClick) navigateBack() }
             )
         )
@@ -85,7 +85,7 @@ internal class InstallmentDetailInfoViewModel @Inject constructor(
 
     private fun showData(formModel: InstallmentDetailFormModel){
         updateUiState { it.copy(
-            mainPartData = buildList {
+            detailInfoList = buildList {
                 // Blank text fields and NaN amounts are left out of the list rather than shown
                 // empty; term and percent are always shown.
                 if (!formModel.description.isBlank()) {
@@ -98,26 +98,26 @@ internal class InstallmentDetailInfoViewModel @Inject constructor(
                 }
                 add(InstallmentDetailInfoUIItem(R.string.term.toTextData(), R.string.term_months.toTextData(formModel.term)))
                 add(InstallmentDetailInfoUIItem(R.string.percent_installment.toTextData(), R.string.percents_of_installment.toTextData(formModel.percent)))
-                if (!formModel.fee.isNaN()) {
-                    add(InstallmentDetailInfoUIItem(R.string.connection_cost.toTextData(), formModel.fee.toMoneyTextDataAutoInt(), isMoney = true))
+                if (!formModel.fee.isNaN) {
+                    add(InstallmentDetailInfoUIItem(R.string.connection_cost.toTextData(), formModel.fee.toMoneyTextDataAutoInt(), isBalance = true))
                 }
-                if (!formModel.operationAmount.isNaN()) {
-                    add(InstallmentDetailInfoUIItem(R.string.installment_price_amount.toTextData(), formModel.operationAmount.toMoneyTextDataAutoInt(), isMoney = true))
+                if (!formModel.operationAmount.isNaN) {
+                    add(InstallmentDetailInfoUIItem(R.string.installment_price_amount.toTextData(), formModel.operationAmount.toMoneyTextDataAutoInt(), isBalance = true))
                 }
-                if (!formModel.creditAmount.isNaN()) {
-                    add(InstallmentDetailInfoUIItem(R.string.credit_funds.toTextData(), formModel.creditAmount.toMoneyTextDataAutoInt(), isMoney = true))
+                if (!formModel.creditAmount.isNaN) {
+                    add(InstallmentDetailInfoUIItem(R.string.credit_funds.toTextData(), formModel.creditAmount.toMoneyTextDataAutoInt(), isBalance = true))
                 }
-                if (!formModel.remainingAmount.isNaN()) {
-                    add(InstallmentDetailInfoUIItem(R.string.keep.toTextData(), formModel.remainingAmount.toMoneyTextDataAutoInt(), isMoney = true))
+                if (!formModel.remainingAmount.isNaN) {
+                    add(InstallmentDetailInfoUIItem(R.string.keep.toTextData(), formModel.remainingAmount.toMoneyTextDataAutoInt(), isBalance = true))
                 }
             },
-            schedulePartData = buildList {
+            scheduleList = buildList {
                 // Schedule rows keep the server order; a payment with a NaN amount is skipped, so
                 // the shown numbering can have gaps.
                 formModel.schedule.forEach { payment ->
-                    if (!payment.paymentAmount.isNaN()) {
+                    if (!payment.paymentAmount.isNaN) {
                         add(InstallmentDetailInfoUIItem(
-                            name = R.string.schedule_payment.toTextData(payment.paymentNumber, payment.paymentDate.toCalendar().toUIFormatWithDots()),
+                            title = R.string.schedule_payment.toTextData(payment.paymentNumber, payment.paymentDate.toCalendar().toUIFormatWithDots()),
                             value = payment.paymentAmount.toMoneyTextDataAutoInt()
                         ))
                     }

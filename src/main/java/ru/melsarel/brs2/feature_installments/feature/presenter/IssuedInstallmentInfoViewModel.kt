@@ -16,7 +16,7 @@ import ru.melsarel.brs2.feature_installments.feature.model.state.onHideButton
 import ru.melsarel.brs2.feature_installments.feature.model.state.toUiList
 import ru.melsarel.brs2.feature_installments.feature.navigation.InstallmentsNavDependencies
 import ru.melsarel.brs2.feature_installments.feature.navigation.Screen
-import ru.melsarel.brs2.feature_result_info.impl.ResultInfoLayout
+import ru.melsarel.brs2.feature_result_info.builder.ResultInfoLayoutBuilder
 import ru.melsarel.brs2.featureOtpVerification.domain.model.SignDocumentType
 import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.rest_api.isSuccess
@@ -127,13 +127,13 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
                 }.isFailure {
                     // The server message is preferred and the generic error string is used when
                     // none is given.
-                    val errorText = it.errorStr?.set()
-                        ?: R.string.error.set()
-                    updateViewState { copy(isLoading = false, errorText = errorText) }
+                    val errorText = it.errorStr?.toTextData()
+                        ?: R.string.error.toTextData()
+                    updateViewState { copy(isLoading = false, error = errorText) }
                 }
             }
         } else updateViewState {
-            copy(isLoading = false, errorText = R.string.failure_try_action_later.toTextData())
+            copy(isLoading = false, error = R.string.failure_try_action_later.toTextData())
         }
     }
 
@@ -180,9 +180,8 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
             else -> productIds.find { product -> product.contractId == cardId }
         } ?: ProductId(
             contractId = cardId,
-            partContractId = null,
-            productType = ProductType.CARD,
-            cardUsageType = CardType.CREDIT
+            cardId = null,
+            productType = ProductType.CARD
         )
     }
 
@@ -212,8 +211,8 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
                         UiEvents.Dialog(
                             DialogData(
                                 message = data.additionalAgreementInfoText.toTextDataFromNull(),
-                                positiveActionTitle = R.string.continue_action.set(),
-                                positiveAction = {
+                                positiveButton = R.string.continue_action.toTextData(),
+                                positiveButtonAction = {
                                     createAdditionalAgreement(cardId)
                                 }
                             )
@@ -226,10 +225,10 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
                     navigateToOpenInstallmentClick(operation)
                 }
             }.isFailure {
-                val errorText = it.errorStr?.set()
-                    ?: R.string.error.set()
+                val errorText = it.errorStr?.toTextData()
+                    ?: R.string.error.toTextData()
                 updateViewState {
-                    copy(isLoading = false, errorText = errorText)
+                    copy(isLoading = false, error = errorText)
                 }
             }
         }
@@ -249,9 +248,8 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
             else -> productIds.find { product -> product.contractId == cardId }
         } ?: ProductId(
             contractId = cardId,
-            partContractId = null,
-            productType = ProductType.CARD,
-            cardUsageType = CardType.CREDIT
+            cardId = null,
+            productType = ProductType.CARD
         )
     }
 
@@ -292,10 +290,10 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
                 .isSuccess { data ->
                     getAdditionalAgreement(data.documentId, data.actionId)
                 }.isFailure {
-                    val errorText = it.errorStr?.set()
-                        ?: R.string.error.set()
+                    val errorText = it.errorStr?.toTextData()
+                        ?: R.string.error.toTextData()
                     updateViewState {
-                        copy(isLoading = false, errorText = errorText)
+                        copy(isLoading = false, error = errorText)
                     }
                 }
         }
@@ -311,18 +309,18 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
                 updateViewState { copy(isLoading = false) }
                 navigation.globalRouter.navigateTo(
                     navigation.DocumentOtpVerificationScreen(
-                        signDocumentType = SignDocumentType.SignInstallmentAdditionalAgreement(
-                            signedDocument = it,
-                            otpCreateData = SignOperationCreate(docId, actionId)
+                        documentType = SignDocumentType.SignInstallmentAdditionalAgreement(
+                            file = it,
+                            signOperationCreate = SignOperationCreate(docId, actionId)
                         ),
-                        title = R.string.agreement.set()
+                        title = R.string.agreement.toTextData()
                     )
                 )
             }.isFailure {
-                val errorText = it.errorStr?.set()
-                    ?: R.string.error.set()
+                val errorText = it.errorStr?.toTextData()
+                    ?: R.string.error.toTextData()
                 updateViewState {
-                    copy(isLoading = false, errorText = errorText)
+                    copy(isLoading = false, error = errorText)
                 }
             }
     }
@@ -334,14 +332,14 @@ class IssuedInstallmentInfoViewModel @Inject constructor(
     fun agreementSigned(message: String) {
         sendEvent(
             UiEvents.ResultInfo(
-                ResultInfoLayout.Builder().apply {
+                ResultInfoLayoutBuilder().apply {
                     setStandardResultSuccessInfo(
                         title = message.toTextData(),
-                        buttonAction = {
+                        onMainButtonAction = {
                             navigateToOpenInstallmentAfterAgreementClick()
                         },
-                        buttonText = R.string.continue_action.toTextData(),
-                        backButtonAction = {
+                        onMainButtonText = R.string.continue_action.toTextData(),
+                        onCloseAction = {
                             navigateToOpenInstallmentAfterAgreementClick()
                         }
                     )

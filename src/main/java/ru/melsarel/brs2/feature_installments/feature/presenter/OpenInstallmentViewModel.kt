@@ -49,9 +49,9 @@ class OpenInstallmentViewModel @Inject constructor(
                 productId = productId,
                 transactionId = transactionId,
                 term = selectedTerm.term,
-                typeId = selectedTerm.installmentTypeId,
-                individualAgreementChecked = isIndividualAgreementChecked,
-                installmentAgreementChecked = isAgreementInstallmentServiceChecked
+                installmentTypeId = selectedTerm.installmentTypeId,
+                individualAgreement = isIndividualAgreementChecked,
+                agreementInstallmentService = isAgreementInstallmentServiceChecked
             )
         }
 
@@ -79,14 +79,14 @@ class OpenInstallmentViewModel @Inject constructor(
     ) {
         sendEvent(
             OpenInstallmentEvents.Dialog(
-                data = DialogData.get(message).setErrorTitle().setError {
+                dialog = DialogData.get(message).setErrorTitle().setError {
                     // Exit happens only for dialogs marked as exiting. The same flag also makes
                     // the dialog cancelable.
                     if (isExitOnCancelClick) {
                         exit()
                     }
                 },
-                isCancelable = isExitOnCancelClick
+                exitAfterCancel = isExitOnCancelClick
             )
         )
     }
@@ -132,9 +132,9 @@ class OpenInstallmentViewModel @Inject constructor(
                     navigation.PdfAgreementScreen(
                         requestKey = requestKey,
                         resultKey = resultKey,
-                        uri = null,
-                        file = fileHelp.base64ToPDF(b64),
-                        isSigningRequired = true,
+                        pdfUrl = null,
+                        pdfFile = fileHelp.base64ToPDF(b64),
+                        canBeShared = false,
                         title = TextData.set(R.string.agreement)
                     )
                 )
@@ -213,7 +213,7 @@ class OpenInstallmentViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) = openInstallment(onSuccess, onFailure)
 
     fun openLink(link: String) {

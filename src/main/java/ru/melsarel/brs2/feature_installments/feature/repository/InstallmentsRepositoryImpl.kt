@@ -35,7 +35,7 @@ class InstallmentsRepositoryImpl @Inject constructor(
 ) : InstallmentsRepository {
 
     override suspend fun getIssuedInstalmentInfo(): RequestResult<InstallmentModel> {
-        return map(network.getInstallments()) { it.installment.toInstallmentData() }
+        return network.getInstallments().map { it.installment.toInstallmentData() }
     }
 
     /**
@@ -52,7 +52,7 @@ class InstallmentsRepositoryImpl @Inject constructor(
         )
         // Cancellation and detail responses carry the payload in a response field, while the open
         // form is converted whole.
-        return map(network.getInstallmentCancellationForm(body)) { it.response.toData() }
+        return network.getInstallmentCancellationForm(body).map { it.response.toData() }
     }
 
     override suspend fun getOpenInstallmentForm(
@@ -63,7 +63,7 @@ class InstallmentsRepositoryImpl @Inject constructor(
             productId.toCardDTO(),
             transactionId,
         )
-        return map(network.getOpenInstallmentForm(body)) { it.toData() }
+        return network.getOpenInstallmentForm(body).map { it.toData() }
     }
 
     override suspend fun createInstallmentCancellation(
@@ -71,13 +71,13 @@ class InstallmentsRepositoryImpl @Inject constructor(
     ): RequestResult<Otp> {
         // Creating a cancellation does not finish it; the caller gets the Otp to confirm the
         // operation.
-        return map(network.createInstallmentCancellation(data.toDTO())) { it.toOtpData() }
+        return network.createInstallmentCancellation(data.toDTO()).map { it.toOtpData() }
     }
 
     override suspend fun createOpenInstallment(
         data: OpenInstallmentData,
     ): RequestResult<Otp> {
-        return map(network.createOpenInstallment(data.toDTO())) { it.toOtpData() }
+        return network.createOpenInstallment(data.toDTO()).map { it.toOtpData() }
     }
 
     /**
@@ -88,21 +88,19 @@ class InstallmentsRepositoryImpl @Inject constructor(
         id: Int,
         operationType: String,
     ): RequestResult<CheckAdditionalAgreementModel> {
-        return map(
-            network.checkInstallmentAdditionalAgreement(
+        return network.checkInstallmentAdditionalAgreement(
                 id,
                 operationType,
-            )
-        ) { dto -> dto.toData() }
+            ).map { dto -> dto.toData() }
     }
 
     override suspend fun createInstallmentAdditionalAgreement(id: Int): RequestResult<CreateAdditionalAgreementModel> {
-        return map(network.createInstallmentAdditionalAgreement(id)) { dto -> dto.toData() }
+        return network.createInstallmentAdditionalAgreement(id).map { dto -> dto.toData() }
     }
 
-    override suspend fun getAdditionalAgreement(id: Long): RequestResult<File> {
+    override suspend fun getAdditionalAgreement(id: Long): RequestResult<File?> {
         // Only the document file from the PDF response is kept; the rest of the DTO is dropped.
-        return map(network.getDocumentPdf(id)) { dto -> dto.document }
+        return network.getDocumentPdf(id).map { dto -> dto.document }
     }
 
     override suspend fun getInstallmentDetailForm(
@@ -113,7 +111,7 @@ class InstallmentsRepositoryImpl @Inject constructor(
             productId.toCardDTO(),
             transactionId,
         )
-        return map(network.getInstallmentDetailForm(body)) { it.response.toData() }
+        return network.getInstallmentDetailForm(body).map { it.response.toData() }
     }
 
 }

@@ -259,9 +259,10 @@ class IssuedInstallmentInfoFragment : Fragment() {
             viewModel.eventState.collect {
                 // Each emitted event wrapper is unwrapped through value before it is dispatched to
                 // a dialog or a result screen.
-                when (val data = it.value) {
+                when (val data = it.getValue()) {
                     is UiEvents.Dialog -> showDialogData(data.dialog)
                     is UiEvents.ResultInfo -> showSuccessDialog(data.resultInfo)
+                    else -> Unit
                 }
             }
         }

@@ -209,10 +209,10 @@ private fun IssuedInstallmentModel.toUiModel(): IssuedInstallmentUIModel =
         transactionId = transactionId,
         image = image,
         description = description?.toTextData(),
-        paymentDateString = paymentDate,
+        paymentDate = paymentDate,
         issuedInstallmentAmount = issuedInstallmentAmount.toMoneyStringAutoInt().toTextData(),
         paymentAmount = paymentAmount?.toMoneyStringAutoInt()?.toTextData(),
-        dateValueUiModel = when {
+        paymentDateText = when {
             // Branches are checked in order. A required payment date beats any status label, and
             // it is formatted from its value.
             paymentDate.requires -> TextData.set(
@@ -226,10 +226,10 @@ private fun IssuedInstallmentModel.toUiModel(): IssuedInstallmentUIModel =
 
             else -> null
         },
-        isFieldCanceled = remainPayment.status == RemainPaymentStatus.IN_PROGRESS,
+        remainPaymentStatusInProgress = remainPayment.status == RemainPaymentStatus.IN_PROGRESS,
         operationList = operationList,
         detailAvailable = detailAvailable,
-        baseItem = this
+        dataModel = this
     )
 
 /**
@@ -245,5 +245,5 @@ fun OperationForInstallmentModel.toUiModel(): OperationForInstallmentUiModel =
         amount = amount,
         expiredSoon = expiredSoon,
         isCashInstallment = isCashInstallment,
-        baseItem = this
+        dataModel = this
     )

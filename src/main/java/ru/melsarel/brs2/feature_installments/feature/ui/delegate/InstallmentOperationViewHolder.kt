@@ -25,9 +25,9 @@ class InstallmentOperationViewHolder(
             val backgroundColor = item.image.backgroundColor?.let { Color.parseColor(it) }
             // Falls back to R.drawable.ic_logo_brs when the image cannot be loaded.
             installmentImageView.loadImageWithParams(
-                glideUrl = item.image.image,
-                defaultResource = R.drawable.ic_logo_brs,
-                backgroundColor = backgroundColor
+                image = item.image.image,
+                error = R.drawable.ic_logo_brs,
+                background = backgroundColor
             )
 
             amountTextView.setText(item.amount.toMoneyStringAutoInt())

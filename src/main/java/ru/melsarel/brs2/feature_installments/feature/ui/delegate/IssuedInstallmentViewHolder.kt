@@ -30,9 +30,9 @@ class IssuedInstallmentViewHolder(
 
             val backgroundColor = item.image.backgroundColor?.let { Color.parseColor(it) }
             imageView.loadImageWithParams(
-                glideUrl = item.image.image,
-                defaultResource = R.drawable.ic_logo_brs,
-                backgroundColor = backgroundColor
+                image = item.image.image,
+                error = R.drawable.ic_logo_brs,
+                background = backgroundColor
             )
             // Hidden whenever there is no date; the text is then left as it was, which is harmless
             // because the view is gone.

@@ -148,19 +148,19 @@ class InstallmentCancellationFragment : Fragment() {
                 DecoratorBuilder().underlays(
                     listOf(
                         TypedDecor(
-                            value = ItemType.DETAIL.value,
-                            decorator = RoundDecorator(getPx(12f)),
+                            viewItemType = ItemType.DETAIL.value,
+                            decor = RoundDecorator(getPx(12f)),
                         ),
                         TypedDecor(
-                            value = ItemType.SWITCH.value,
-                            decorator = RoundDecorator(getPx(12f)),
+                            viewItemType = ItemType.SWITCH.value,
+                            decor = RoundDecorator(getPx(12f)),
                         ),
                     )
                 ).offsets(
                     listOf(
                         TypedDecor(
-                            value = ItemType.HINT.value,
-                            decorator = OffsetDecorator(
+                            viewItemType = ItemType.HINT.value,
+                            decor = OffsetDecorator(
                                 top = getDp(8).toInt(),
                                 left = getDp(16).toInt(),
                                 right = getDp(16).toInt(),
@@ -168,8 +168,8 @@ class InstallmentCancellationFragment : Fragment() {
                             ),
                         ),
                         TypedDecor(
-                            value = ItemType.SWITCH.value,
-                            decorator = OffsetDecorator(
+                            viewItemType = ItemType.SWITCH.value,
+                            decor = OffsetDecorator(
                                 left = 0,
                                 top = getDp(8).toInt(),
                                 right = 0,
@@ -177,8 +177,8 @@ class InstallmentCancellationFragment : Fragment() {
                             ),
                         ),
                         TypedDecor(
-                            value = ItemType.BUTTON.value,
-                            decorator = OffsetDecorator(
+                            viewItemType = ItemType.BUTTON.value,
+                            decor = OffsetDecorator(
                                 left = 0,
                                 top = getDp(16).toInt(),
                                 right = 0,
@@ -198,7 +198,7 @@ class InstallmentCancellationFragment : Fragment() {
             viewModel.eventState.collect {
                 // Each emission wraps the event in value; any event type without a branch below is
                 // ignored.
-                val data = it.value
+                val data = it.getValue()
                 when (data) {
                     is UiEvents.Toast -> {
                         toastShort(data.msg)
@@ -237,10 +237,10 @@ class InstallmentCancellationFragment : Fragment() {
         // activity's fragment manager rather than the child one.
         val fragment = otpDialog.get()
             .init(
-                manager = requireActivity().supportFragmentManager,
-                url = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
-                otpType = otpData.otp.confirmType
+                confirmType = otpData.otp.confirmType
             )
         fragment.successDialogTitle(R.string.confirmation.toTextData())
         // The view model serves as the resend callback, so repeated OTP requests go back through

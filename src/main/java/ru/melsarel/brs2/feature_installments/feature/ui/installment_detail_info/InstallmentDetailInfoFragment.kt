@@ -114,13 +114,13 @@ class InstallmentDetailInfoFragment : Fragment() {
             rvInstallmentDetailInfo.apply {
                 adapter = detailInfoAdapter
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                addDefaultDividerItemDecoration(orientation = RecyclerView.VERTICAL)
+                addDefaultDividerItemDecoration()
             }
 
             rvInstallmentPaymentSchedule.apply {
                 adapter = schedulesAdapter
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                addDefaultDividerItemDecoration(orientation = RecyclerView.VERTICAL)
+                addDefaultDividerItemDecoration()
             }
 
             installmentDetailInfoChevron.setOnClickListener {
@@ -207,9 +207,10 @@ class InstallmentDetailInfoFragment : Fragment() {
         // screen is in the background.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { data ->
-                when(val event = data.value) {
+                when(val event = data.getValue()) {
                     is UiEvents.Toast -> toastShort( event.msg)
                     is UiEvents.Dialog -> showDialog(event.dialog)
+                    else -> Unit
                 }
             }
         }

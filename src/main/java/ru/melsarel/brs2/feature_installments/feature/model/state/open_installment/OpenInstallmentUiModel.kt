@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * Starts in the loading state with no form, so the agreement checks report false until a form
  * arrives.
  */
-internal data class OpenInstallmentUiModel(
+data class OpenInstallmentUiModel(
     val isLoading: Boolean = true,
     val transactionId: Long? = null,
     val productId: ProductId? = null,
@@ -27,7 +27,7 @@ internal data class OpenInstallmentUiModel(
         get() {
             // A missing selected term counts as one month, so the title falls back to the one-time
             // commission; only a cash installment longer than one month shows it as monthly.
-            return if ((form?.isCashInstallment() == true) && (selectedTerm?.term ?: 1) > 1) {
+            return if ((form?.isCashInstallment == true) && (selectedTerm?.term ?: 1) > 1) {
                 TextData.set(R.string.monthly_commission)
             } else {
                 TextData.set(R.string.one_time_commission)
