@@ -26,7 +26,7 @@ internal class EventsRepositoryImpl @Inject constructor(
         return bankNetwork.getEventsListForPeriod(from, to, page)
     }
 
-    override suspend fun getOperationDocument(actionId: Long): RequestResult<File> {
+    override suspend fun getOperationDocument(actionId: Long): RequestResult<File?> {
         // map converts only the success value, so error results pass through untouched and just
         // the document File reaches the caller.
         return bankNetwork.getOperationDocument(actionId).map {

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 internal object EventsComponentHolder : ComponentHolder<EventsApi, EventsDependencies> {
 
-    private val componentHolderDelegate = ComponentHolderDelegate { dependencies ->
+    private val componentHolderDelegate = ComponentHolderDelegate<EventsApi, EventsDependencies, EventsComponent> { dependencies ->
         EventsComponent.initAndGet(dependencies)
     }
 

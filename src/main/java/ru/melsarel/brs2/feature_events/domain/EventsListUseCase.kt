@@ -25,8 +25,8 @@ class EventsListUseCase @Inject constructor(
         private set
 
     override suspend fun run(params: RangeDate): Flow<List<EventsVO>> {
-        val from = convertToDateYyyyMmDd(params.from)
-        val to = convertToDateYyyyMmDd(params.to)
+        val from = params.from.convertToDateYyyyMmDd()
+        val to = params.to.convertToDateYyyyMmDd()
         var page = 0
 
         // The list accumulates across pages, so each emission holds every event loaded so far,

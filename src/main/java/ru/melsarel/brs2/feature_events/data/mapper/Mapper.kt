@@ -88,7 +88,7 @@ fun List<EventModel>.toData(): List<EventsVO> {
 
 fun FastPaymentRepeatModel.toFastPaymentTargetModel() = FastPaymentTargetModel(
     phone = phone,
-    recipient = FastPaymentClientModel(
+    client = FastPaymentClientModel(
         fio = convertFio(receiverName),
         bankId = fastPaymentBankId,
         isMe2Me = isMe2Me ?: false,
@@ -122,7 +122,7 @@ fun EventDetailDTO.toData(): EventDetailInfo {
             "ENABLE_VIEW_RECEIPTS" -> handleEnableViewReceipts(items, form.switchedValue)
             "CHANGE_MOBILE_PHONE",
             "CANCEL_CHANGE_MOBILE_PHONE" -> handleChangeMobilePhone(items, form)
-            "ACTIVATE_BONUS" -> handleActivateBonus(items, form.checkboxes)
+            "ACTIVATE_BONUS" -> handleActivateBonus(items, form.checkboxes?.filterNotNull())
             "ACCEPT_CB_AGREEMENT" -> handleAcceptCBAgreement(items, form.name)
             "E_COMMERCE",
             "PAYPAL_PAY",
@@ -1023,7 +1023,7 @@ fun handleAcceptCBAgreement(list: MutableList<DetailItem>, name: String?) {
         list.add(
             DetailItem(
                 value = TextData.set(R.string.accept_cb_agreement),
-                text = name,
+                additionalValue = name,
                 checkBox = CheckBox(true)
             )
         )
@@ -1593,7 +1593,7 @@ fun ContentItemDTO.toData(): EventModel = EventModel(
      date = this.date,
      detailAvailable = this.detailAvailable,
      image = this.image?.toData(),
-     imageBackgroundColor = this.image?.backgroundColor,
+     backgroundColor = this.image?.backgroundColor,
      isRepeatable = this.isRepeatable,
      name = this.name,
      printable = this.printable,

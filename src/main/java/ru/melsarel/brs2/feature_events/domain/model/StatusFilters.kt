@@ -21,17 +21,17 @@ sealed class StatusFilters(val text: TextData, val actionStatuses: List<ActionSt
     data class InProgress(
         override var isSelected: Boolean = true
     ) : StatusFilters(
-        ActionStatus.IN_PROGRESS.statusText,
+        ActionStatus.IN_PROGRESS.getStatusText(),
         listOf(ActionStatus.IN_PROGRESS, ActionStatus.DESIGN_MODERATION)
     )
 
     data class Done(
         override var isSelected: Boolean = true
-    ) : StatusFilters(ActionStatus.DONE.statusText, listOf(ActionStatus.DONE))
+    ) : StatusFilters(ActionStatus.DONE.getStatusText(), listOf(ActionStatus.DONE))
 
     data class Canceled(
         override var isSelected: Boolean = true
-    ) : StatusFilters(ActionStatus.CANCELED.statusText, listOf(ActionStatus.CANCELED))
+    ) : StatusFilters(ActionStatus.CANCELED.getStatusText(), listOf(ActionStatus.CANCELED))
 
     /**
      * Unlike the other filters, Error starts unselected, so error and denied events are hidden by
@@ -39,5 +39,5 @@ sealed class StatusFilters(val text: TextData, val actionStatuses: List<ActionSt
      */
     data class Error(
         override var isSelected: Boolean = false
-    ) : StatusFilters(ActionStatus.ERROR.statusText, listOf(ActionStatus.ERROR, ActionStatus.DENIED))
+    ) : StatusFilters(ActionStatus.ERROR.getStatusText(), listOf(ActionStatus.ERROR, ActionStatus.DENIED))
 }

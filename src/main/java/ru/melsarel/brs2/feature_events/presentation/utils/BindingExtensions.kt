@@ -16,11 +16,11 @@ fun ItemEventBinding.bind(
 ) {
     // The event image may be absent; the logo placeholder is shown on error.
     ivEventImage.loadImageWithParams(
-        imagePath = event.image?.image,
-        errorImagePlaceholder = R.drawable.ic_logo_brs,
-        backgroundColor = event.image?.backgroundColor?.let { Color.parseColor(it) },
-        false,
-        true,
+        image = event.image?.image,
+        error = R.drawable.ic_logo_brs,
+        background = event.image?.backgroundColor?.let { Color.parseColor(it) },
+        isBackgroundColorIfError = false,
+        isBackgroundColorIfSuccess = true,
     )
 
     tvName.text = event.name
@@ -47,7 +47,7 @@ fun ItemEventBinding.bind(
             setOnLongClickListener {
                 // The quick-actions menu opens only for repeatable or printable events.
                 if (event.isRepeatable == true || event.printable == true) {
-                    clickListenerHelper.eventLongClickListener(event, root.getLocationOnScreen())
+                    clickListenerHelper.eventLongClickListener(event, ru.melsarel.brs2.utils.getLocationOnScreen(root))
                 }
                 true
             }

@@ -13,7 +13,7 @@ class StatusViewHolder(
         binding.apply {
             // Assumes actionStatuses is non-empty; first() throws NoSuchElementException on an
             // empty list.
-            tvTitle.setText(status.actionStatuses.first().statusText)
+            tvTitle.setText(status.actionStatuses.first().getStatusText())
             // Detach the listener of a previously bound item before restoring the checked state
             checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = status.isSelected
