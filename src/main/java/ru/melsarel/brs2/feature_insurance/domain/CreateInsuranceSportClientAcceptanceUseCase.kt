@@ -15,6 +15,6 @@ class CreateInsuranceSportClientAcceptanceUseCase @Inject constructor(
 ) : UseCaseRequestResult<Int, Int>() {
 
     override suspend fun run(params: Int): RequestResult<Int> {
-        return repository.createInsuranceSportClientAcceptance(clientId = params)
+        return repository.createInsuranceSportClientAcceptance(insuranceId = params)
     }
 }

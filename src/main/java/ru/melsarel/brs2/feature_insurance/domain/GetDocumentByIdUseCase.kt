@@ -17,6 +17,6 @@ class GetDocumentByIdUseCase @Inject constructor(
 ) : UseCaseRequestResultV2<Long, File>() {
 
     override suspend fun run(params: Long): RequestResult<File> {
-        return repository.getDocumentPdf(documentId = params)
+        return repository.getDocumentPdf(id = params)
     }
 }

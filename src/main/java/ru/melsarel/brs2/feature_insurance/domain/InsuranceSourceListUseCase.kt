@@ -14,7 +14,7 @@ class InsuranceSourceListUseCase @Inject constructor(
     private val repository: InsuranceRepository
 ) : UseCaseRequestResult<List<ProductModel.Product>, Unit>() {
 
-    override suspend fun run(params: Unit): RequestResult<List<ProductModel.Product>?> {
+    override suspend fun run(params: Unit): RequestResult<List<ProductModel.Product>> {
         // Visible products only, each with its balance loaded concurrently
         return repository.getProductListForPayment(params).suspendMap {
             // Hidden products are dropped before any balance request is made, so they cost no

@@ -14,7 +14,7 @@ class InsuranceSportClientAcceptanceUseCase @Inject constructor(
      * The Unit parameter is ignored because this request takes no arguments; the repository result
      * is returned as is.
      */
-    override suspend fun run(params: Unit): RequestResult<Boolean?> {
+    override suspend fun run(params: Unit): RequestResult<Boolean> {
         return repository.getInsuranceSportClientAcceptance()
     }
 }

@@ -15,7 +15,7 @@ class InsuranceSportDetailUseCase @Inject constructor(
      * The Int parameter goes straight to the repository call, and no mapping or error handling is
      * added at this layer.
      */
-    override suspend fun run(params: Int): RequestResult<InsuranceSportDetailModel?> {
+    override suspend fun run(params: Int): RequestResult<InsuranceSportDetailModel> {
         return repository.getInsuranceSportDetail(params)
     }
 }

@@ -25,10 +25,10 @@ fun InsuranceSportShowcaseDTO.toData() =
     InsuranceShowcaseModel(
         insuranceId = insuranceId,
         image = image.toImageModel(),
-        name = insuranceName.toTextData(),
+        insuranceName = insuranceName.toTextData(),
         benefits = benefits?.map { it.toTextData() }.orEmpty(),
         link = link.orEmpty(),
-        badge = SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).format(Date())
+        signature = SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).format(Date())
     )
 
 fun InsuranceSportDetailDTO.toData() =

@@ -74,8 +74,8 @@ internal class InsuredSportViewModel @Inject constructor(
         _eventsState.value = EventData(event)
     }
 
-    internal fun updateUiState(newState: InsuredSportViewState.() -> InsuredSportViewState) {
-        _viewState.set(newState(viewState.value))
+    internal fun updateUiState(newState: InsuredSportViewState.(InsuredSportViewState) -> InsuredSportViewState) {
+        _viewState.set(viewState.value.let { it.newState(it) })
     }
 
     internal var otp: Otp? = null

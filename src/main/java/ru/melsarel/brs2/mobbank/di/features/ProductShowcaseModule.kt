@@ -60,7 +60,7 @@ class ProductShowcaseModule {
         networkApi: NetworkApi
     ): ProductShowcaseDependencies = object : ProductShowcaseDependencies {
         // The database API is queried on each call, not cached here.
-        override fun suggestionsDb(): SuggestionsDb = databaseApi.getSuggestionsDb()
+        override fun suggestionsDb(): SuggestionsDb = databaseApi.suggestionsDb
 
         override fun navCommandProvider(): ProductShowcaseNavigationDependencies {
             return  productShowcaseNavigationDependencies
@@ -100,7 +100,7 @@ class ProductShowcaseModule {
         }
 
         override fun OpenExternalBankCard(): Screen {
-            return externalCardApi.get().starter().NewCardScreen()
+            return externalCardApi.get().starter().NewCardScreen_qisEdAE()
         }
 
         override fun DepositShowcaseScreen(): Screen {

@@ -118,7 +118,7 @@ data class InsuranceSportDetailViewState(
             sportTypes = model.sportTypes.map { sportType -> sportType.toUiData() },
 
             //список данных для выбора акутальных страховых сумм
-            insuranceAmount = model.insuranceSums.map { it.toUiModel() }.toMutableList().apply {
+            insuranceAmount = model.insuranceSums.map { it.toUiModel() }.toMutableList<BottomSheetSelectorModel>().apply {
                 // The header row is inserted at index 0 so it always precedes the sums; its first
                 // argument is left empty and only the title text is set.
                 add(0, BottomSheetSelectorModel.HEADER("", TextData.set(R.string.insurance_amount)))

@@ -3,21 +3,22 @@ package ru.melsarel.brs2.feature_insurance.ui.insurance_sport.state
 import ru.melsarel.brs2.feature_insurance.model.InsuranceSportType
 import ru.melsarel.brs2.utils.general_models.models.BottomSheetSelectorModel
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
+import ru.melsarel.brs2.utils.toTextData
 
 /**
  *  Преобразовать тип страхового спорта в модель для BottomSheetSelector
  */
 fun InsuranceSportType.toUiData() = BottomSheetSelectorModel.Base.SelectionCountBounds(
-    id = id.toString(),
-    name = name,
-    hasError = false
+    code = id.toString(),
+    title = name.toTextData(),
+    isChecked = false
 )
 
 /**
  * Преобразовать остаток по продукту в модель для BottomSheetSelector
  */
 fun ProductBalance.toUiModel() = BottomSheetSelectorModel.Base.SingleSelection(
-    title = amount.toString(),
-    subtitle = toMoneyIntTextData(),
-    isNew = false,
+    code = amount.toString(),
+    title = toMoneyIntTextData(),
+    isChecked = false,
 )
