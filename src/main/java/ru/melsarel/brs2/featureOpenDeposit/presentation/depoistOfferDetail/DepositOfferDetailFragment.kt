@@ -248,25 +248,27 @@ class DepositOfferDetailFragment : Fragment() {
         if (depositMinAmount != null) {
             // Settings include the minimum-amount hint, fixed add-amount buttons, the title and
             // the plus-sign flag.
-            binding.depositOfferDetailEnterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-                addHelperText(
-                    R.string.deposit_offer_min_amount.toTextData(
-                        depositMinAmount.toMoneyStringInt()
+            binding.depositOfferDetailEnterAmountPanel.setSettingsForSetAmountMoneyBottomSheet { sheet ->
+                sheet.apply {
+                    addHelperText(
+                        R.string.deposit_offer_min_amount.toTextData(
+                            depositMinAmount.toMoneyStringInt()
+                        )
                     )
-                )
 
-                addItemAddAmount(
-                    listOf(
-                        ItemAddAmountUIModel.ADD_1000,
-                        ItemAddAmountUIModel.ADD_5000,
-                        ItemAddAmountUIModel.ADD_10000,
-                        ItemAddAmountUIModel.ADD_50000
+                    addItemAddAmount(
+                        listOf(
+                            ItemAddAmountUIModel.ADD_1000,
+                            ItemAddAmountUIModel.ADD_5000,
+                            ItemAddAmountUIModel.ADD_10000,
+                            ItemAddAmountUIModel.ADD_50000
+                        )
                     )
-                )
 
-                addTitle(R.string.deposit_amount.toTextData())
+                    addTitle(R.string.deposit_amount.toTextData())
 
-                addFlagWithPlusOrNot(true)
+                    addFlagWithPlusOrNot(true)
+                }
             }
         }
     }

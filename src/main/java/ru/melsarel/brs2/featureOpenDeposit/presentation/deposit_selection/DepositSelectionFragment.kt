@@ -163,20 +163,22 @@ class DepositSelectionFragment :
                 minDepositAmount
             )
             minDepositAmount?.let {
-                enterAmountPanelDepositOfferDetail.setSettingsForSetAmountMoneyBottomSheet {
-                    addHelperText(
-                        R.string.deposit_offer_min_amount.toTextData(it.toMoneyStringInt())
-                    )
-                    addItemAddAmount(
-                        listOf(
-                            ItemAddAmountUIModel.ADD_1000,
-                            ItemAddAmountUIModel.ADD_5000,
-                            ItemAddAmountUIModel.ADD_10000,
-                            ItemAddAmountUIModel.ADD_50000
+                enterAmountPanelDepositOfferDetail.setSettingsForSetAmountMoneyBottomSheet { sheet ->
+                    sheet.apply {
+                        addHelperText(
+                            R.string.deposit_offer_min_amount.toTextData(it.toMoneyStringInt())
                         )
-                    )
-                    addTitle(R.string.deposit_amount.toTextData())
-                    addFlagWithPlusOrNot(withoutPlus = true)
+                        addItemAddAmount(
+                            listOf(
+                                ItemAddAmountUIModel.ADD_1000,
+                                ItemAddAmountUIModel.ADD_5000,
+                                ItemAddAmountUIModel.ADD_10000,
+                                ItemAddAmountUIModel.ADD_50000
+                            )
+                        )
+                        addTitle(R.string.deposit_amount.toTextData())
+                        addFlagWithPlusOrNot(withoutPlus = true)
+                    }
                 }
             }
 

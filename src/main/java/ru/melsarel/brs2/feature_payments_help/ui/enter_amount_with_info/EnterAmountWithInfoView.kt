@@ -54,8 +54,8 @@ class EnterAmountWithInfoView @JvmOverloads constructor(
 
     // Специальные поля конструктора, у которых есть сеттеры
     private var changeAmountListener: (ProductBalance) -> Unit = { }
-    private var setAmountMoneyBottomSheetSettings: SetAmountMoneyBottomSheet.() -> SetAmountMoneyBottomSheet = {
-        addItemAddAmountStandard()
+    private var setAmountMoneyBottomSheetSettings: (SetAmountMoneyBottomSheet) -> SetAmountMoneyBottomSheet = {
+        it.addItemAddAmountStandard()
     }
     /**
      * By default a tap opens a bottom sheet seeded with the current amount and currency. The
@@ -423,7 +423,7 @@ class EnterAmountWithInfoView @JvmOverloads constructor(
     }
 
     fun setSettingsForSetAmountMoneyBottomSheet(
-        settings: SetAmountMoneyBottomSheet.() -> SetAmountMoneyBottomSheet
+        settings: (SetAmountMoneyBottomSheet) -> SetAmountMoneyBottomSheet
     ) {
         setAmountMoneyBottomSheetSettings = settings
     }
