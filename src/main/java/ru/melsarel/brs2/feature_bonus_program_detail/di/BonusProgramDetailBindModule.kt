@@ -41,7 +41,7 @@ abstract class BonusProgramDetailBindModule {
          */
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
 
         /**

@@ -13,7 +13,7 @@ object BonusProgramDetailComponentHolder : ComponentHolder<BonusProgramDetailApi
 
     internal val component get() = componentHolderDelegate.initAndGetComponent()
 
-    override var dependencies: BonusProgramDetailDependencies? by componentHolderDelegate
+    override var dependencies: BonusProgramDetailDependencies? by componentHolderDelegate::dependencies
 
     /**
      * Callers outside the module see the component only through BonusProgramDetailApi.

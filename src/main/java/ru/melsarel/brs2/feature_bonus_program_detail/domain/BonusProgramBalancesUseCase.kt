@@ -17,8 +17,8 @@ class BonusProgramBalancesUseCase @Inject constructor(
         // Only balances whose contract id equals the requested product's contract id are kept,
         // ordered by the currency's sortedNumber; every cache emission is filtered and sorted
         // again, and an empty cache gives an empty list.
-        return balanceCache.getBalancesFlow().map { list ->
-            list.filter { it.productId.contractId == params.contractId }
+        return balanceCache.balancesFlow.map { list ->
+            list.filterNotNull().filter { it.productId.contractId == params.contractId }
                 .sortedBy { it.balance.currency.sortedNumber }
         }
     }

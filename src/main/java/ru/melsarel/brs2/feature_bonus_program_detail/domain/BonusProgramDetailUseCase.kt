@@ -11,10 +11,10 @@ class BonusProgramDetailUseCase @Inject constructor(
     private val repository: BonusProgramDetailRepository
 ) : UseCaseRequestResultV2<String, BonusDetail>() {
     override suspend fun run(params: String): RequestResult<BonusDetail> {
-        // The requested id overwrites program.contractId in the response, so the detail always
-        // carries the id it was fetched with, whatever the server returned.
+        // The requested code overwrites program.code in the response, so the detail always
+        // carries the code it was fetched with, whatever the server returned.
         return repository.getBonusProgramDetail(params).map {
-            it.copy(program = it.program.copy(contractId = params))
+            it.copy(program = it.program.copy(code = params))
         }
     }
 }

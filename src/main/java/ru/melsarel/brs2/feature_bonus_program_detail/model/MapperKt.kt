@@ -43,7 +43,7 @@ fun LinkValuesModel.toDTO(): LinkValuesDTO =
 fun RegardsDTO.toData(): RegardsModel =
     RegardsModel(
         label = label.orEmpty(),
-        values = values
+        values = values.filterNotNull()
     )
 
 fun RegardsModel.toDTO(): RegardsDTO =
@@ -167,8 +167,8 @@ fun FusionTransferData.toDTO() = RequestCreateFusionTransfer(
  * callers must treat -1 as no contract.
  */
 fun BonusDetailDTO.toData() = BonusDetail(
-    bonusProgram = program.toData(),
-    bonusCards = cards.map { it.toData() },
+    program = program.toData(),
+    cards = cards.map { it.toData() },
     compensationOperations = compensationOperations?.map { it.toData() } ?: emptyList(),
     gotContract = gotContract ?: false,
     contractId = contractId ?: -1,

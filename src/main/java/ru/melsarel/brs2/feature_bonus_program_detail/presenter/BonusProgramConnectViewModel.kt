@@ -60,7 +60,7 @@ class BonusProgramConnectViewModel @Inject constructor(
                     // A server message takes priority; the generic string is used only when
                     // errorStr is null.
                     val data = DialogData.getErrorDialog(
-                        e.errorStr?.toTextData()
+                        e?.errorStr?.toTextData()
                             ?: R.string.failure_try_action_later.toTextData(),
                     )
                     // The load failure passes true here, while a create failure passes false.
@@ -102,7 +102,7 @@ class BonusProgramConnectViewModel @Inject constructor(
             onFailure = { e ->
                 updateViewState { it.copy(isLoading = false) }
                 val data = DialogData.getErrorDialog(
-                    e.errorStr?.toTextData()
+                    e?.errorStr?.toTextData()
                         ?: R.string.failure_try_action_later.toTextData()
                 )
                 sendEvent(TransferToOtherProgramEvents.Dialog(data, false))
@@ -113,19 +113,19 @@ class BonusProgramConnectViewModel @Inject constructor(
         navigation.globalRouter.exit()
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // A resend repeats the full create request with the current form. The loading flag is not
         // touched, and results go straight to the OTP screen's callbacks.
         createBonusProgram(onSuccess, onFailure)
     }
 
-    private fun createBonusProgram(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun createBonusProgram(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // If the form has not loaded, nothing is sent and neither callback runs, so the public
         // overload leaves isLoading set to true.
         viewState.value.bonusForm?.let {
             viewModelScope.launch {
                 bonusProgramCreateUseCase.invoke(
-                    form = it,
+                    params = it,
                     { result ->
                         result.isSuccess { otp ->
                             onSuccess(otp)

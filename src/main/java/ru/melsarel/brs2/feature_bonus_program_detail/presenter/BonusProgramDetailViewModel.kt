@@ -89,7 +89,7 @@ class BonusProgramDetailViewModel @Inject constructor(
             operationViewModel.getBonusProgramOperations()
             // The collect never ends, so it lasts as long as viewModelScope. Each emission that
             // has an error sends its own dialog.
-            operationViewModel.viewState.collect {
+            operationViewModel.getViewState().collect {
                 it.error.takeIf { it != null }?.let {
                     sendEvent(
                         BonusProgramDetailEvents.Dialog(DialogData.getErrorDialog(it))
@@ -203,7 +203,7 @@ class BonusProgramDetailViewModel @Inject constructor(
         )
         updateViewStateSync {
             it.copy(
-                title = bonusProgramsList[currentPagerIndex].name.toTextData(),
+                toolbarTitle = bonusProgramsList[currentPagerIndex].name.toTextData(),
                 uiList = uiList
             )
         }
@@ -227,9 +227,9 @@ class BonusProgramDetailViewModel @Inject constructor(
             ?.let {
                 navigation.globalRouter.navigateTo(
                     Screen.BonusProgramSettingsScreen(
-                        amountModel = it.program!!.balance,
-                        bonusProgramName = it.program!!.name,
-                        cards = it.cards as ArrayList<CardsFromBonus>,
+                        balance = it.program!!.balance,
+                        name = it.program!!.name,
+                        cardsList = it.cards as ArrayList<CardsFromBonus>,
                         loyaltyProgramId = bonusProgramsList[currentPagerIndex].loyaltyProgramId
                     )
                 )
@@ -260,7 +260,7 @@ class BonusProgramDetailViewModel @Inject constructor(
                         // started in getOperations. Until then the list ends above the operations
                         // block.
                         it.copy(
-                            title = bonusProgram.name.toTextData(),
+                            toolbarTitle = bonusProgram.name.toTextData(),
                             // keep only the items above the operations block
                             uiList = it.uiList.takeWhile { item ->
                                 item !is BonusProgramOperationsBlock.Item

@@ -62,8 +62,8 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
             bonusDetail != null -> {
                 updateUI {
                     it.copy(
-                        pageTitle = R.string.transfer_bonus_points.toTextData(bonusDetail.program.name),
-                        bonusIcon = bonusDetail.program.image,
+                        title = R.string.transfer_bonus_points.toTextData(bonusDetail.program.name),
+                        productImage = bonusDetail.program.image,
                     )
                 }
                 // Must be set before loadFusionForm, createTransfer or onSuccessVerification read
@@ -86,16 +86,16 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
     }
 
     fun onChangePointsClick() {
-        updateUI { it.copy(showLoading = true) }
+        updateUI { it.copy(isLoading = true) }
         createTransfer(
             onSuccess = {
-                updateUI { it.copy(showLoading = false) }
+                updateUI { it.copy(isLoading = false) }
                 sendEvent(TransferToOtherProgramEvents.OtpData(NetworkOTP.BONUS_TRANSFER_FUSION, it))
             }, onFailure = {
-                updateUI { it.copy(showLoading = false) }
+                updateUI { it.copy(isLoading = false) }
 
                 sendErrorDialog(
-                    message = it.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData(),
+                    message = it?.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData(),
                     isExitOnCancelClick = false
                 )
             }
@@ -113,7 +113,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
         )
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending the OTP repeats the whole transfer request with the current form values, so
         // edits made since the first request are sent too.
         createTransfer(onSuccess, onFailure)
@@ -138,7 +138,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
     fun setAmount(amount: ProductBalance) = updateUI { model ->
         model.copy(
             amount = amount,
-            isForeignAmount = amount.amount > (uiState.value.selectedFusionPartner?.maxTransferPointsAmount
+            hasAmountError = amount.amount > (uiState.value.selectedFusionPartner?.maxTransferPointsAmount
                 ?: Double.MAX_VALUE),
         )
     }
@@ -182,7 +182,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
 
     private fun createTransfer(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // With no partner selected, nothing is sent and neither callback runs. A pending
         // showLoading set by onChangePointsClick then stays true.
@@ -202,15 +202,15 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
         val state = uiState.value
         val partner = state.selectedFusionPartner ?: return null
         return FusionTransferData(
-            productId = bonusDetail.program.productId,
-            amount = state.amount.amount,
-            resultAmount = state.resultAmount,
+            source = bonusDetail.program.productId,
+            debitAmount = state.amount.amount,
+            creditAmount = state.resultAmount.toDouble(),
             sourceRate = partner.sourceRate,
-            partnerRate = partner.partnerRate,
-            otherProgramCode = partner.partnerNumber,
-            firstName = state.firstName.isString().orEmpty(),
-            lastName = state.lastName.isString().orEmpty(),
-            accountNumber = state.memberNumber.isString().orEmpty()
+            targetRate = partner.partnerRate,
+            partnerNumber = partner.partnerNumber,
+            memberFirstName = state.firstName.isString().orEmpty(),
+            memberLastName = state.lastName.isString().orEmpty(),
+            memberNumber = state.memberNumber.isString().orEmpty()
         )
     }
 
@@ -220,7 +220,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
                 .isSuccess { form ->
                     updateUI {
                         it.copy(
-                            showLoading = false,
+                            isLoading = false,
                             fusionForm = form,
                             selectedFusionPartner = form.fusionPartners.firstOrNull(),
                             amount =  it.amount.copy(currency = form.source.balance.currency)
@@ -229,7 +229,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
                 }
                 .isFailure {
                     updateUI {
-                        it.copy(showLoading = false)
+                        it.copy(isLoading = false)
                     }
                     sendErrorDialog(
                         message = it.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData(),
@@ -249,15 +249,13 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
                 isExitOnCancelClick = false,
             )
         } else {
-            // The unnamed null argument is passed positionally after url, so argument order
-            // matters here.
             navigation.globalRouter.navigateTo(
                 navigation.PdfAgreementScreen(
                     requestKey = requestKey,
                     resultKey = resultKey,
-                    url = url,
-                    null,
-                    showAgreementBtn = true,
+                    pdfUrl = url,
+                    pdfFile = null,
+                    canBeShared = true,
                     title = R.string.conditions_title.toTextData(),
                 )
             )
@@ -278,7 +276,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
                     if (product != null) {
                         // Matches the cached balance to the source product by equalsId. If nothing
                         // matches, the source keeps its previous balance.
-                        val cache = balances.firstOrNull { it.productId.equalsId(product) }
+                        val cache = balances.firstOrNull { it?.productId?.equalsId(product) == true }
                         if (cache != null) {
                             source = source?.copy(balance = cache.balance)
                         }
@@ -301,7 +299,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
         var dialog = DialogData.get(message)
             .setErrorTitle()
         if (isExitOnCancelClick) {
-            dialog = dialog.copy(onCancelClick = { exit() })
+            dialog = dialog.copy(negativeButtonAction = { exit() })
         }
         sendEvent(
             TransferToOtherProgramEvents.Dialog(

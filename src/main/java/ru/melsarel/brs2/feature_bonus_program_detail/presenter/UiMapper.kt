@@ -46,8 +46,8 @@ fun List<Item>.setButtonsStateBy(
         currentActionButtonsData?.let { existedModel ->
             val updatedModel =
                 existedModel.model.copy(
-                    hasTitle = false, buttonNearTitle = actionButtons[FIRST_ACTION_BUTTON_INDEX],
-                    buttonUnderBalance =
+                    firstButton = actionButtons[FIRST_ACTION_BUTTON_INDEX],
+                    secondButton =
                         actionButtons.getOrNull(SECOND_ACTION_BUTTON_INDEX),
                 )
             uiModels[actionButtonsDataIndex] =
@@ -61,7 +61,7 @@ fun List<Item>.setButtonsStateBy(
 private fun getBalancesByCurrentBonusProgram(bonusProgramModel: BonusProgramModel): BonusProgramDetailBlock.Balance {
     val finalBalance = bonusProgramModel.balance.value
     val balanceFormatted = finalBalance.toMoneyStringAutoInt()
-    return BonusProgramDetailBlock.Balance(BalancesModel(accountMoneyList = listOf(balanceFormatted)))
+    return BonusProgramDetailBlock.Balance(BalancesModel(list = listOf(balanceFormatted)))
 }
 
 private fun getProductCarousel(
@@ -72,9 +72,9 @@ private fun getProductCarousel(
     // list[0].
     val indexActive = list.indexOf(bonusProgramModel).takeIf { it >= 0 } ?: 0
     return BonusProgramDetailBlock.Carousel(
-        currentCard = list[indexActive],
+        currentModel = list[indexActive],
         currentModelIndex = indexActive,
-        products = list.toMutableList()
+        list = list.toMutableList()
     )
 }
 
@@ -84,9 +84,8 @@ private fun getProductCarousel(
 private fun initialButtonsBlock() =
     BonusProgramDetailBlock.ActionButtonsData(
         model = DefaultActionButtonModel(
-            hasTitle = true,
-            buttonNearTitle = ActionButton(TextData.empty, false) {},
-            buttonUnderBalance = ActionButton(TextData.empty, false) {}
+            firstButton = ActionButton(TextData.empty, false) {},
+            secondButton = ActionButton(TextData.empty, false) {}
         )
     )
 
@@ -107,7 +106,7 @@ fun List<Item>.updateBonusProgramButtonsUiModel(): List<Item> {
     val oldUiModelIndex = uiModels.indexOfFirst { it is BonusProgramDetailBlock.ActionButtonsData }
     val newModel = uiModels.getOrNull(oldUiModelIndex) as? BonusProgramDetailBlock.ActionButtonsData
     newModel?.let {
-        uiModels[oldUiModelIndex] = it.copy(model = it.model.copy(hasTitle = true))
+        uiModels[oldUiModelIndex] = it.copy(model = it.model.copy())
     }
     return uiModels
 }
@@ -141,7 +140,7 @@ fun List<Item>.updateBalanceByBalanceFlow(balances: List<BalanceCacheModel>): Li
         // empty balance block.
         val balanceValues = balances.map { it.balance.toMoneyStringAutoInt() }
         val balancesModel = BalancesModel(
-            accountMoneyList = balanceValues,
+            list = balanceValues,
         )
         existingList[balanceIndex] = BonusProgramDetailBlock.Balance(balancesModel)
     }

@@ -43,7 +43,7 @@ class BonusProgramConnectFragment() : BaseFragment<FragmentBonusProgramConnectBi
     }
 
     override fun initViews() {
-        with(getBinding()) {
+        with(binding) {
             toolbarBonusConnect.toolbarTitle.text =
                 getString(ru.melsarel.brs2.utils.R.string.rs_cashb_connect_title)
             toolbarBonusConnect.toolbar.setNavigationButton(
@@ -73,7 +73,7 @@ class BonusProgramConnectFragment() : BaseFragment<FragmentBonusProgramConnectBi
         }
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is TransferToOtherProgramEvents.OtpData -> showOtpDialog(data)
                     is TransferToOtherProgramEvents.Dialog -> {
                         showDialog(data.dialog) {
@@ -117,7 +117,7 @@ class BonusProgramConnectFragment() : BaseFragment<FragmentBonusProgramConnectBi
         }
     }
 
-    private fun updateUi(state: BonusConnectUIModel) = with(getBinding()) {
+    private fun updateUi(state: BonusConnectUIModel) = with(binding) {
         showLoading(state.isLoading)
 
         // Each state may come without a form, so every field goes through a null check; text
@@ -128,15 +128,15 @@ class BonusProgramConnectFragment() : BaseFragment<FragmentBonusProgramConnectBi
         tvTitleRegards.text = state.bonusForm?.regards?.label
 
         state.bonusForm?.regards?.values?.let {
-            bindRegards(containerRegards,it)
+            containerRegards.bindRegards(it)
         }
 
         state.bonusForm?.features?.let {
-            bindFeatures(containerFeatures,it)
+            containerFeatures.bindFeatures(it)
         }
 
         state.bonusForm?.checkboxes?.let {
-            bindCheckboxes(containerCheckboxes,it) {
+            containerCheckboxes.bindCheckboxes(it) {
                 // Checkbox changes go back to the view model, which decides below whether the
                 // connect button is enabled.
                 viewModel.checkedCheckbox(it)

@@ -157,7 +157,7 @@ class BonusProgramDetailFragment : BaseFragment<BonusProgramDetailFragmentBindin
         observeOnLifecycle {
             viewModel.eventState.collect {
                 // Only dialog events are handled here; any other event value is ignored.
-                when (val value = it.value) {
+                when (val value = it.getValue()) {
                     is BonusProgramDetailEvents.Dialog -> showDialog(value.data)
                     else -> Unit
                 }

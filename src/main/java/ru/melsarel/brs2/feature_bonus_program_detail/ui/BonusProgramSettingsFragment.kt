@@ -141,14 +141,16 @@ class BonusProgramSettingsFragment : Fragment() {
         // shown while it is in the background.
         observeOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.eventState.collect { event ->
-                when (event.value) {
+                when (event.getValue()) {
                     is BonusProgramDetailEvents.Toast -> {
-                        toastShort((event.value as BonusProgramDetailEvents.Toast).text)
+                        toastShort((event.getValue() as BonusProgramDetailEvents.Toast).text)
                     }
 
                     is BonusProgramDetailEvents.Dialog -> {
-                        showDialog((event.value as BonusProgramDetailEvents.Dialog).data)
+                        showDialog((event.getValue() as BonusProgramDetailEvents.Dialog).data)
                     }
+
+                    null -> Unit
                 }
             }
         }
@@ -178,8 +180,8 @@ class BonusProgramSettingsFragment : Fragment() {
             binding.programBenefits.root.show()
             // The click listener is attached only when the URL is non-null. A listener set by an
             // earlier state is not removed.
-            state.benefitUrl?.let {
-                binding.programBenefits.root.setOnClickListener { viewModel.downloadPdfByLink(it) }
+            state.benefitUrl?.let { url ->
+                binding.programBenefits.root.setOnClickListener { viewModel.downloadPdfByLink(url) }
             }
         } else {
             binding.programBenefits.root.goneInstant()

@@ -196,7 +196,7 @@ class TransferToOtherProgramFragment : Fragment() {
             // REQUEST_KEY and RESULT_KEY are passed so that screen's answer comes back to
             // setResultListener.
             tvAgreement.makeLinks(
-                isUnderLinkEnabled = false,
+                isUnderlineText = false,
                 Pair(
                     root.context.getString(R.string.agreement_with_transfer_bonus_conditions_clickable_part),
                     { _: View ->
@@ -229,7 +229,7 @@ class TransferToOtherProgramFragment : Fragment() {
                 // visible.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.eventState.collect { state ->
-                        when (val event = state.value) {
+                        when (val event = state.getValue()) {
                             is TransferToOtherProgramEvents.Dialog -> {
                                 showDialog(event.dialog) {
                                     // The cancel callback is attached only when the event asks for
@@ -242,6 +242,7 @@ class TransferToOtherProgramFragment : Fragment() {
                             is TransferToOtherProgramEvents.SelectPartner -> showSelectPartnerDialog(
                                 event.partners
                             )
+                            TransferToOtherProgramEvents.None, null -> Unit
                         }
                     }
                 }
@@ -302,8 +303,8 @@ class TransferToOtherProgramFragment : Fragment() {
                 val model = ItemForSelectorBS.TextIcon(
                     title = partner.partnerName,
                     icon = ImageData.set(partner.image),
-                    subTitleTextColor = R.attr.colorOnSurface,
-                    onClick = {
+                    colorText = R.attr.colorOnSurface,
+                    clickListener = {
                         viewModel.selectPartner(partner)
                     },
                 )
@@ -326,7 +327,7 @@ class TransferToOtherProgramFragment : Fragment() {
 
         if (uiModel.productImage != null) {
             binding.fromAccount.cardImage.setImageCard(
-                copunIage = uiModel.productImage,
+                image = uiModel.productImage,
             )
         }
 
@@ -345,14 +346,15 @@ class TransferToOtherProgramFragment : Fragment() {
             binding.partnerProgram.root.isFocusable = uiModel.isSelectPartnerEnabled
 
             binding.partnerProgram.ivPartnerImage.loadImageWithParams(
-                imageUrl = it.image.image,
-                loadingIcon = it.image.default,
+                image = it.image.image,
+                error = it.image.default,
+                background = null,
             )
             binding.partnerProgram.tvPartnerName.setText(it.partnerName)
         } ?: binding.partnerProgram.root.goneInstant()
 
         // Every new state clears the panel's loading indicator before the amount is set.
-        binding.enterAmountPanel.setLoadingAmount(false)
+        binding.enterAmountPanel.isLoadingAmount = false
         binding.enterAmountPanel.setAmount(uiModel.amount)
 
         // The same hint text is shown either as an error or as helper text, depending on

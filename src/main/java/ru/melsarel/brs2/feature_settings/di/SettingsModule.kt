@@ -48,7 +48,7 @@ abstract class SettingsModule {
          */
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
         /**
          * Unscoped, so otpBuilder is called once per injection site.
@@ -60,7 +60,7 @@ abstract class SettingsModule {
 
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository {
-            return paymentHelpApi.getHelpRepository()
+            return paymentHelpApi.helpRepository
         }
     }
 

@@ -66,7 +66,7 @@ class SettingsViewModel @Inject constructor(
      */
     val uiState get() = _uiState.asStateFlow()
 
-    private val _uiState = MutableStateFlow(SettingsState.default)
+    private val _uiState = MutableStateFlow(SettingsState.getDefault())
     /**
      * Remembered so the list can be rebuilt later (after a cancelled dialog) with the same version
      * text.
@@ -112,7 +112,7 @@ class SettingsViewModel @Inject constructor(
      */
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Uses the switch's current (optimistically flipped) value, so the resend asks for the
         // same state as the first request. If card 112 is absent, nothing is sent.
@@ -133,7 +133,7 @@ class SettingsViewModel @Inject constructor(
                 .isSuccess { otp ->
                     sendEvent(
                         SettingsUiEvents.OtpData(
-                            otpType = NetworkOTP.RECEIPTS_VIEW_SWITCHING,
+                            url = NetworkOTP.RECEIPTS_VIEW_SWITCHING,
                             otp = otp
                         )
                     )
@@ -181,7 +181,7 @@ class SettingsViewModel @Inject constructor(
             // Exactly the entry whose mode equals the stored preference is marked selected; if the
             // stored value matches none of the three, nothing is selected and callers fall back to
             // "automatically".
-            it.copy(isSelected = it.themeMode == prefsManager.getThemeMode())
+            it.copy(isSelected = it.themeMode == prefsManager.themeMode)
         }
     }
 
@@ -242,8 +242,8 @@ class SettingsViewModel @Inject constructor(
                     DialogData(
                         title = R.string.attention.toTextData(),
                         message = R.string.payments_new_design_change_toggle_alert.toTextData(),
-                        confirmButtonText = R.string.action_yes.toTextData(),
-                        confirmAction = {
+                        positiveButton = R.string.action_yes.toTextData(),
+                        positiveButtonAction = {
                             prefsManager.setPaymentNewDesign(true)
                             viewModelScope.launch(Dispatchers.Default){
                                 // Gives the preference write and dialog dismissal a moment before
@@ -252,8 +252,8 @@ class SettingsViewModel @Inject constructor(
                                 sendEvent(SettingsUiEvents.RestartAppEvent)
                             }
                         },
-                        cancelButtonText = R.string.action_no.toTextData(),
-                        cancelAction = {getListOfSettings(versionName)}
+                        negativeButton = R.string.action_no.toTextData(),
+                        negativeButtonAction = {getListOfSettings(versionName)}
                     )
                 )
             )
@@ -312,7 +312,7 @@ class SettingsViewModel @Inject constructor(
     fun changeTheme(themeMode: Int) {
         // Skips work when the chosen mode is already stored, which avoids an unnecessary
         // setDefaultNightMode call that can recreate activities.
-        if (themeMode != prefsManager.getThemeMode()) {
+        if (themeMode != prefsManager.themeMode) {
             prefsManager.setThemeMode(themeMode)
             AppCompatDelegate.setDefaultNightMode(themeMode)
             val list = uiState.value.settings.map {
@@ -321,7 +321,7 @@ class SettingsViewModel @Inject constructor(
                     // preference that was just saved, so it reflects the new mode.
                     if (it.id == 106)
                         it.copy(
-                            endLine = getThemeItemsList().find { it.isSelected }?.item?.title
+                            endLineText = getThemeItemsList().find { it.isSelected }?.item?.title
                                 ?: TextData.set(R.string.automatically)
                         )
                     else it
@@ -342,7 +342,7 @@ class SettingsViewModel @Inject constructor(
             val list: ArrayList<SettingsCard> = ArrayList()
             list.add(
                 SettingsCard.Header(
-                    headerText = TextData.set(R.string.products_and_sections),
+                    title = TextData.set(R.string.products_and_sections),
                     id = 101
                 )
             )
@@ -350,8 +350,7 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItem(
                     id = 102,
                     title = TextData.set(R.string.change_order_products),
-                    image = ImageData.set(R.drawable.ic_settings_reorder_products),
-                    styleBold = false,
+                    icon = ImageData.set(R.drawable.ic_settings_reorder_products),
                     onClick = { onReorderProductClicked() }
                 )
             )
@@ -359,9 +358,8 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItem(
                     id = 103,
                     title = TextData.set(R.string.change_order_sections),
-                    image = ImageData.set(R.drawable.ic_settings_reorder_sections),
-                    styleBold = false,
-                    description = TextData.set(R.string.change_order_sections_description),
+                    icon = ImageData.set(R.drawable.ic_settings_reorder_sections),
+                    descriptionText = TextData.set(R.string.change_order_sections_description),
                     onClick = { onReorderPaymentsClicked() }
                 )
             )
@@ -369,15 +367,14 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItem(
                     id = 104,
                     title = TextData.set(R.string.all_available),
-                    image = ImageData.set(R.drawable.ic_settings_all_available),
-                    styleBold = false,
-                    description = TextData.set(R.string.all_available_description),
+                    icon = ImageData.set(R.drawable.ic_settings_all_available),
+                    descriptionText = TextData.set(R.string.all_available_description),
                     onClick = { onTotalBalanceClicked() }
                 )
             )
             list.add(
                 SettingsCard.Header(
-                    headerText = TextData.set(R.string.application_design),
+                    title = TextData.set(R.string.application_design),
                     id = 105
                 )
             )
@@ -385,8 +382,8 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItemWithEndLineText(
                     id = 106,
                     title = TextData.set(R.string.design),
-                    image = ImageData.set(R.drawable.ic_settings_design),
-                    endLine = getThemeItemsList().find { it.isSelected }?.item?.title
+                    icon = ImageData.set(R.drawable.ic_settings_design),
+                    endLineText = getThemeItemsList().find { it.isSelected }?.item?.title
                         ?: TextData.set(R.string.automatically),
                     onClick = { sendEvent(SettingsUiEvents.ThemeSelector(getThemeItemsList())) }
                 )
@@ -398,14 +395,14 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItemWithEndIcon(
                     id = 107,
                     title = TextData.set(R.string.color_accent),
-                    image = ImageData.set(R.drawable.ic_settings_color_accent),
-                    imageEndLine = ImageData.set(selectedColor.id),
+                    icon = ImageData.set(R.drawable.ic_settings_color_accent),
+                    endIcon = ImageData.set(selectedColor.id),
                     onClick = {
-                        val colorsList = ThemeColors.colors.map { color ->
+                        val colorsList = ThemeColors.getColors().map { color ->
                             SelectColorItem(
                                 isSelected = color == selectedColor,
                                 color = color,
-                                colorImages = ImageData.set(color.id)
+                                image = ImageData.set(color.id)
                             )
                         }
                         sendEvent(SettingsUiEvents.ThemeColorSelector(colorsList))
@@ -414,7 +411,7 @@ class SettingsViewModel @Inject constructor(
             )
             list.add(
                 SettingsCard.Header(
-                    headerText = TextData.set(R.string.service_settings),
+                    title = TextData.set(R.string.service_settings),
                     id = 108
                 )
             )
@@ -423,17 +420,17 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItemWithSwitch(
                     id = 112,
                     title = TextData.set(R.string.display_shopping_list),
-                    image = ImageData.set(R.drawable.ic_settings_shopping_list),
+                    icon = ImageData.set(R.drawable.ic_settings_shopping_list),
                     switchClicked = getReceiptsViewIsEnabledUseCase.run(Unit).result == true,
-                    onCheckedChanged = { isChecked -> onShoppingListClicked(isChecked) }
+                    switchChecked = { isChecked -> onShoppingListClicked(isChecked) }
                 )
             )
             list.add(
                 SettingsCard.SettingsItem(
                     id = 109,
                     title = TextData.set(R.string.about_app),
-                    image = ImageData.set(R.drawable.ic_lamp),
-                    description = TextData.set(R.string.version, versionName),
+                    icon = ImageData.set(R.drawable.ic_lamp),
+                    descriptionText = TextData.set(R.string.version, versionName),
                     onClick = { onAboutAppClicked() }
                 )
             )
@@ -442,10 +439,10 @@ class SettingsViewModel @Inject constructor(
                     SettingsCard.SettingsItemWithSwitch(
                         id = 110,
                         title = TextData.set(R.string.scan_nfc),
-                        image = ImageData.set(R.drawable.ic_settings_nfc),
-                        description = TextData.set(R.string.scan_nfc_description),
+                        icon = ImageData.set(R.drawable.ic_settings_nfc),
+                        descriptionText = TextData.set(R.string.scan_nfc_description),
                         switchClicked = nfcReader.isNfcEnabledBySettings(),
-                        onCheckedChanged = {
+                        switchChecked = {
                             onNfcScanClicked(it)
                         }
                     )
@@ -455,7 +452,7 @@ class SettingsViewModel @Inject constructor(
                 SettingsCard.SettingsItem(
                     id = 111,
                     title = TextData.set(R.string.access_rights),
-                    image = ImageData.set(R.drawable.ic_settings_access_rights),
+                    icon = ImageData.set(R.drawable.ic_settings_access_rights),
                     onClick = { onAccessRightsClicked() }
                 )
             )
@@ -466,7 +463,7 @@ class SettingsViewModel @Inject constructor(
                     SettingsCard.SettingsItem(
                         id = 114,
                         title = TextData.set(R.string.app_update),
-                        image = ImageData.set(R.drawable.ic_payment_new_settings_icon),
+                        icon = ImageData.set(R.drawable.ic_payment_new_settings_icon),
                         onClick = { onAutoUpdateClicked() }
                     )
                 )
@@ -477,9 +474,9 @@ class SettingsViewModel @Inject constructor(
                 list.add(SettingsCard.SettingsItemWithSwitch(
                     id = 113,
                     title = TextData.set(R.string.payments_new_design_settings_text),
-                    image = ImageData.set(R.drawable.ic_payment_new_settings_icon),
+                    icon = ImageData.set(R.drawable.ic_payment_new_settings_icon),
                     switchClicked = prefsManager.isPaymentsNewDesign(),
-                    onCheckedChanged = {
+                    switchChecked = {
                         onPaymentNewDesignClicked(it)
                     }
                 ))
@@ -489,9 +486,9 @@ class SettingsViewModel @Inject constructor(
                 list.add(SettingsCard.SettingsItemWithSwitch(
                     id = 115,
                     title = TextData.set(R.string.use_def_certs),
-                    image = ImageData.set(R.drawable.ic_payment_new_settings_icon),
-                    switchClicked = prefsManager.getUseDefaultCerts(),
-                    onCheckedChanged = {
+                    icon = ImageData.set(R.drawable.ic_payment_new_settings_icon),
+                    switchClicked = prefsManager.useDefaultCerts,
+                    switchChecked = {
                         prefsManager.setUseDefaultCerts(it)
                     }
                 ))
@@ -513,7 +510,7 @@ class SettingsViewModel @Inject constructor(
                     uiState.value.copy(
                         settings = uiState.value.settings.map {
                             (it as? SettingsCard.SettingsItemWithEndIcon)?.let {
-                                if (it.id == 107) it.copy(imageEndLine = ImageData.set(color.id))
+                                if (it.id == 107) it.copy(endIcon = ImageData.set(color.id))
                                 else it
                             } ?: it
                         }

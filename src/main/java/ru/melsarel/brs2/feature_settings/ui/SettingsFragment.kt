@@ -124,13 +124,14 @@ class SettingsFragment : Fragment() {
     private fun observeEvents() {
         observeOnLifecycle {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is SettingsUiEvents.Dialog -> showDialog(data.dialog)
                     is SettingsUiEvents.Toast -> toastShort(data.message)
                     is SettingsUiEvents.ThemeSelector -> showThemeSelectorPopup(data.items)
                     is SettingsUiEvents.ThemeColorSelector -> showThemeColorsSelector(data.colors)
                     is SettingsUiEvents.OtpData -> showOtpDialog(data)
                     is SettingsUiEvents.RestartAppEvent -> restartAppIntent()
+                    SettingsUiEvents.None, null -> Unit
                 }
             }
         }

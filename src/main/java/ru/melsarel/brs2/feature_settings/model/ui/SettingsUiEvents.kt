@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * Closed set of one-off UI events, so a `when` over them must cover every case. None lets a state
  * hold no pending event.
  */
-internal sealed class SettingsUiEvents {
+sealed class SettingsUiEvents {
     object None : SettingsUiEvents()
     data class Toast(val message: TextData) : SettingsUiEvents()
     data class Dialog(val dialog: DialogData) : SettingsUiEvents()

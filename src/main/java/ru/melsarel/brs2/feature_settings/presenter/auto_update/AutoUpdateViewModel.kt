@@ -28,8 +28,8 @@ class AutoUpdateViewModel @Inject constructor(
      */
     override val _viewState = MutableStateFlow(
         AutoUpdateState(
-            isAvailable = prefsManager.getUpdateAvailable(),
-            onlyWiFi = prefsManager.getUploadUpdateOnlyWiFi()
+            isAvailable = prefsManager.updateAvailable,
+            onlyWiFi = prefsManager.uploadUpdateOnlyWiFi
         )
     )
 

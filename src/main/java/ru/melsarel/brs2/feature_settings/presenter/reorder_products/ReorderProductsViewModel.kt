@@ -52,7 +52,7 @@ class ReorderProductsViewModel @Inject constructor(
         val newList = cardsList.map {
             balanceCache.find { card ->
                 card.productId.equalsId(it.productId)
-            }?.let { cached -> it.copy(balance = cached.balance) } ?: it
+            }?.let { cached -> it.copy(cardBalance = cached.balance) } ?: it
         }
         cardsList = newList
         updateUiState { copy(cards = newList) }
@@ -83,7 +83,7 @@ class ReorderProductsViewModel @Inject constructor(
                 cardsDbList = it
                 // Merged multi-currency cards are shown as one entry; cardsDbList keeps the full
                 // set for re-expansion before saving.
-                cardsList = combineMultiCurrencyCards(cardsDbList)
+                cardsList = cardsDbList.combineMultiCurrencyCards()
                 getBalanceCache()
             }
         }
@@ -104,7 +104,7 @@ class ReorderProductsViewModel @Inject constructor(
                 list
                     .map {
                         it.copy(
-                            position = list.indexOf(it) + 1
+                            sortOrder = list.indexOf(it) + 1
                         )
                     }
             )

@@ -42,7 +42,7 @@ class TotalBalanceViewModel @Inject constructor(
             balanceCache.refreshTotalBalance()
         }
         viewModelScope.launch {
-            balanceCache.totalBalancesFlow.collect {
+            balanceCache.getTotalBalancesFlow().collect {
                 balances = it.totalBalances
                 if (it.isInitialized) {
                     // Only the positive-only toggle sets isUpdate, and it is cleared here once the
@@ -71,7 +71,7 @@ class TotalBalanceViewModel @Inject constructor(
             balances[uiModel.currency]
         }
         updateUI {
-            it.copy(balance = balance)
+            it.copy(totalBalance = balance)
         }
     }
 
@@ -88,15 +88,15 @@ class TotalBalanceViewModel @Inject constructor(
             updateUI {
                 // the balance is kept, the second flag is reset to false
                 it.copy(
-                    it.balance,
+                    it.totalBalance,
                     false,
                     currency = currency,
-                    isDebitCardActive = prefsManager.isActiveDebitCardForTotalBalance(),
-                    isCreditCardActive = prefsManager.isActiveCreditCardForTotalBalance(),
-                    isVirtualCardActive = prefsManager.isActiveVirtualCardForTotalBalance(),
-                    isDepositActive = prefsManager.isActiveDepositForTotalBalance(),
-                    isAccountActive = prefsManager.isActiveAccountForTotalBalance(),
-                    isPositiveOnly = prefsManager.isPositiveOnlyForTotalBalance(),
+                    isDebitCardActive = prefsManager.isActiveDebitCardForTotalBalance,
+                    isCreditCardActive = prefsManager.isActiveCreditCardForTotalBalance,
+                    isVirtualCardActive = prefsManager.isActiveVirtualCardForTotalBalance,
+                    isDepositActive = prefsManager.isActiveDepositForTotalBalance,
+                    isAccountActive = prefsManager.isActiveAccountForTotalBalance,
+                    isPositiveOnly = prefsManager.isPositiveOnlyForTotalBalance,
                 )
             }
         }
@@ -121,9 +121,9 @@ class TotalBalanceViewModel @Inject constructor(
                     )
                 }
                 prefsManager.setDebitCardForTotalBalance(checked)
-                // The filter toggles request the refresh with showRubInfoDialog set. The
+                // The filter toggles recompute the total from the cached balances. The
                 // positive-only toggle below uses the default instead.
-                balanceCache.refreshTotalBalance(showRubInfoDialog = true)
+                balanceCache.refreshTotalBalance(fromCache = true)
             }
         }
     }
@@ -137,7 +137,7 @@ class TotalBalanceViewModel @Inject constructor(
                     )
                 }
                 prefsManager.setCreditCardForTotalBalance(checked)
-                balanceCache.refreshTotalBalance(showRubInfoDialog = true)
+                balanceCache.refreshTotalBalance(fromCache = true)
             }
         }
     }
@@ -151,7 +151,7 @@ class TotalBalanceViewModel @Inject constructor(
                     )
                 }
                 prefsManager.setVirtualCardForTotalBalance(checked)
-                balanceCache.refreshTotalBalance(showRubInfoDialog = true)
+                balanceCache.refreshTotalBalance(fromCache = true)
             }
         }
     }
@@ -165,7 +165,7 @@ class TotalBalanceViewModel @Inject constructor(
                     )
                 }
                 prefsManager.setDepositForTotalBalance(checked)
-                balanceCache.refreshTotalBalance(showRubInfoDialog = true)
+                balanceCache.refreshTotalBalance(fromCache = true)
             }
         }
     }
@@ -179,7 +179,7 @@ class TotalBalanceViewModel @Inject constructor(
                     )
                 }
                 prefsManager.setAccountForTotalBalance(checked)
-                balanceCache.refreshTotalBalance(showRubInfoDialog = true)
+                balanceCache.refreshTotalBalance(fromCache = true)
             }
         }
     }
@@ -200,7 +200,7 @@ class TotalBalanceViewModel @Inject constructor(
             uiModel.copy(currency = currency)
         }
         viewModelScope.launch(Dispatchers.Default) {
-            prefsManager.totalBalanceCurrency = currency.code
+            prefsManager.setTotalBalanceCurrency(currency.code)
         }
         // Runs right away on the updated state and does not wait for the preference write launched
         // above.

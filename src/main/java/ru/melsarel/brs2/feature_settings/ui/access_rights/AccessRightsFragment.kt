@@ -147,9 +147,9 @@ class AccessRightsFragment : Fragment(), SlideInScreen {
         showDialog(
             DialogData(
                 message = TextData.set(messageId),
-                positiveText = positiveText.toTextData(),
-                negativeText = TextData.set(ru.melsarel.brs2.utils.R.string.action_cancel),
-                onPositiveClick = onSettingsClick
+                positiveButton = positiveText.toTextData(),
+                negativeButton = TextData.set(ru.melsarel.brs2.utils.R.string.action_cancel),
+                positiveButtonAction = onSettingsClick
             )
         )
     }
@@ -169,7 +169,7 @@ class AccessRightsFragment : Fragment(), SlideInScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before any access to viewModel, which reads the injected factory.
-        SettingsComponentHolder.getComponent().inject(this)
+        SettingsComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

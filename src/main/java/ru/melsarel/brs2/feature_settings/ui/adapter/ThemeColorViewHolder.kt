@@ -25,7 +25,7 @@ class ThemeColorViewHolder(
         // with no ring.
         if (item.isSelected){
             binding.ivIconRound.setImageDrawable(null)
-            binding.ivIconRound.strokeWidth = getDp(5)
+            binding.ivIconRound.strokeWidth = getDp(5).toFloat()
         } else {
             binding.ivIconRound.setImageData(item.image)
             binding.ivIconRound.strokeWidth = 0f

@@ -53,8 +53,8 @@ class AutoUpdateFragment : BaseFragment<FragmentAutoUpdateBinding>(FragmentAutoU
                     // Reverts the tap at once: the switch stays off unless the permission is
                     // actually granted after returning from system settings.
                     binding.layoutUpdateAvailable.switchItem.isChecked = false
-                    showDialogBottomSheet(DialogData(message = R.string.auto_update_info.toTextData(), negativeBtnText = R.string.continue_action.toTextData(),
-                        positiveBtn = {
+                    showDialogBottomSheet(DialogData(message = R.string.auto_update_info.toTextData(), positiveButton = R.string.continue_action.toTextData(),
+                        positiveButtonAction = {
                             val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).apply {
                                 // The "package:" URI opens the unknown-sources toggle for this app
                                 // alone rather than the general list.
@@ -79,12 +79,11 @@ class AutoUpdateFragment : BaseFragment<FragmentAutoUpdateBinding>(FragmentAutoU
                 lastClickTime = SystemClock.uptimeMillis()
                 SelectorBottomSheet()
                     .addItem(ItemForSelectorBS.Text(
-                        text = TextData.set(R.string.app_update_method_wifi),
-                        isButton = false,
-                        onClick = { viewModel.setOnlyWiFi(true) }))
+                        title = TextData.set(R.string.app_update_method_wifi),
+                        clickListener = { viewModel.setOnlyWiFi(true) }))
                     .addItem(ItemForSelectorBS.Text(
-                        text = TextData.set(R.string.app_update_method_all),
-                        onClick = { viewModel.setOnlyWiFi(false) }))
+                        title = TextData.set(R.string.app_update_method_all),
+                        clickListener = { viewModel.setOnlyWiFi(false) }))
                     .setTitle(null)
                     .changeType(IosSelector(this@AutoUpdateFragment))
                     .build(requireContext()).show()
@@ -99,7 +98,7 @@ class AutoUpdateFragment : BaseFragment<FragmentAutoUpdateBinding>(FragmentAutoU
         SettingsComponentHolder.component.inject(this)
         // The listener is null when the host activity does not implement
         // AutoUpdateChangedListener.
-        viewModel.setAutoUpdateChangedListener(requireActivity() as? AutoUpdateChangedListener)
+        viewModel.autoUpdateChangedListener = requireActivity() as? AutoUpdateChangedListener
     }
 
     override fun subscribeViewModel() {

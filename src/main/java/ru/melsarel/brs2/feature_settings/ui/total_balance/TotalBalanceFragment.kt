@@ -84,41 +84,41 @@ class TotalBalanceFragment : Fragment(), SlideInScreen {
         binding.layoutShimmerDebitCard.shimmerItemTotalBalance.startShimmerVisible()
         binding.layoutDebitCard.tvDescription.setText(R.string.debit_cards)
         binding.layoutDebitCard.switchItem.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.debitCardChecked(isChecked = isChecked)
+            viewModel.debitCardChecked(checked = isChecked)
         }
 
         binding.layoutCreditCard.root.goneInstant()
         binding.layoutShimmerCreditCard.shimmerItemTotalBalance.startShimmerVisible()
         binding.layoutCreditCard.tvDescription.setText(R.string.credit_cards)
         binding.layoutCreditCard.switchItem.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.creditCardChecked(isChecked = isChecked)
+            viewModel.creditCardChecked(checked = isChecked)
         }
 
         binding.layoutVirtualCard.root.goneInstant()
         binding.layoutShimmerVirtualCard.shimmerItemTotalBalance.startShimmerVisible()
         binding.layoutVirtualCard.tvDescription.setText(R.string.virtual_cards)
         binding.layoutVirtualCard.switchItem.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.virtualCardChecked(isChecked = isChecked)
+            viewModel.virtualCardChecked(checked = isChecked)
         }
 
         binding.layoutDeposit.root.goneInstant()
         binding.layoutShimmerDeposit.shimmerItemTotalBalance.startShimmerVisible()
         binding.layoutDeposit.tvDescription.setText(R.string.deposits)
         binding.layoutDeposit.switchItem.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.depositChecked(isChecked = isChecked)
+            viewModel.depositChecked(checked = isChecked)
         }
 
         binding.layoutAccount.root.goneInstant()
         binding.layoutShimmerAccount.shimmerItemTotalBalance.startShimmerVisible()
         binding.layoutAccount.tvDescription.setText(R.string.accounts)
         binding.layoutAccount.switchItem.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.accountChecked(isChecked = isChecked)
+            viewModel.accountChecked(checked = isChecked)
         }
 
         binding.cardViewPositiveOnly.goneInstant()
         binding.layoutOnlyPositive.tvDescription.setText(R.string.only_positive_balance)
         binding.layoutOnlyPositive.switchItem.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.positiveOnlyChecked(isChecked = isChecked)
+            viewModel.positiveOnlyChecked(checked = isChecked)
         }
 
         binding.totalBalanceToolbar.toolbarTitle.setOnClickListener(object : View.OnClickListener {

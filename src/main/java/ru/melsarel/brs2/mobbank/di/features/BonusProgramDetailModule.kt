@@ -54,9 +54,8 @@ class BonusProgramDetailModule {
     ): BonusProgramDetailNavDependencies {
         return object :
             BonusProgramDetailNavDependencies {
-            override fun getGlobalRouter(): Router {
-                return router
-            }
+            override val globalRouter: Router
+                get() = router
 
             /**
              * The extra true flag is fixed here for every PDF opened from this feature; callers

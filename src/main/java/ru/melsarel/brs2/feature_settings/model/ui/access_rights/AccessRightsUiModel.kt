@@ -3,7 +3,7 @@ package ru.melsarel.brs2.feature_settings.model.ui.access_rights
 /**
  * Every access defaults to false, so rights count as denied until checked.
  */
-internal data class AccessRightsUiModel(
+data class AccessRightsUiModel(
     val hasCameraAccess: Boolean = false,
     val hasNotificationAccess: Boolean = false,
     val hasContactsAccess: Boolean = false,

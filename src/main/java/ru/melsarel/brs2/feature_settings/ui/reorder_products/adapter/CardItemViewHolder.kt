@@ -57,7 +57,7 @@ class CardItemViewHolder(binding: LayoutCardItemBinding) :
             val status = item.cardBalance?.let {
                 if (it.statusValueOf() != null) {
                     StatusProductUI(
-                        title = it.statusText ?: TextData.empty,
+                        title = it.getStatusText(binding.root.context)?.toTextData() ?: TextData.empty,
                         color = StatusProductUI.Companion.Color.ORANGE
                     )
                 } else null
