@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 /**
  * Sealed, so a when over the block kinds can be exhaustive without an else branch.
  */
-internal sealed class PromoBlock {
+sealed class PromoBlock {
 
     data class CardsBlock(
         val cards: List<CardsFromBonus>

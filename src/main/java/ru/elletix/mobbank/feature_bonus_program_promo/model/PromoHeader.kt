@@ -5,7 +5,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 /**
  * Both fields default to empty text, so either one can be omitted.
  */
-internal data class PromoHeader(
+data class PromoHeader(
     val name: TextData = TextData.empty,
     val subHeader: TextData = TextData.empty
 )

@@ -72,9 +72,8 @@ class BonusProgramPromoViewModel @Inject constructor(
             viewModelScope.launch {
                 _uiDataState.value = uiModel.copy(
                     program = promoModel,
-                    promoBlocks = getPromoList(promoModel),
-                    isLoading = false,
-                    isLoaded = true
+                    list = getPromoList(promoModel),
+                    isLoading = false
                 )
             }
         } else {
@@ -91,9 +90,8 @@ class BonusProgramPromoViewModel @Inject constructor(
                 bonusProgramCode = it.code
                 _uiDataState.value = uiModel.copy(
                     program = it,
-                    promoBlocks = getPromoList(it),
-                    isLoading = false,
-                    isLoaded = true
+                    list = getPromoList(it),
+                    isLoading = false
                 )
             }.isFailure {
                 _uiDataState.value = uiModel.copy(isLoading = false)
@@ -180,9 +178,9 @@ class BonusProgramPromoViewModel @Inject constructor(
         model.groups.forEach {
             resultList.add(
                 PromoBlock.SubPromoBlock(
-                    onCheckedChanged = { item, enabled -> promoChecked(item, enabled) },
-                    bottomText = it.name.toTextData(),
-                    list = it.promotions.map { po -> po.toSubModel() },
+                    onCheckedChange = { item, enabled -> promoChecked(item, enabled) },
+                    name = it.name.toTextData(),
+                    sub = it.promotions.map { po -> po.toSubModel() },
                 )
             )
         }
@@ -223,26 +221,26 @@ class BonusProgramPromoViewModel @Inject constructor(
                 if (parent.promoType == BonusProgramPromoType.HIGHER) {
                     resultList.add(
                         PromoBlock.SubPromoBlock(
-                            onCheckedChanged = { item, enabled ->
+                            onCheckedChange = { item, enabled ->
                                 promoChecked(
                                     item,
                                     enabled
                                 )
                             },
-                            bottomText = TextData.empty,
-                            list = listOf(parent.toSubModel())
+                            name = TextData.empty,
+                            sub = listOf(parent.toSubModel())
                         )
                     )
                 } else {
                     resultList.add(
                         PromoBlock.SubPromoBlock(
-                            onCheckedChanged = { item, enabled -> promoChecked(item, enabled) },
+                            onCheckedChange = { item, enabled -> promoChecked(item, enabled) },
                             header = PromoHeader(
-                                title = parent.name.toTextData(),
-                                subText = TextData.empty
+                                name = parent.name.toTextData(),
+                                subHeader = TextData.empty
                             ),
-                            bottomText = TextData.empty,
-                            list = parent.subPromotions.filter { it.enabled }
+                            name = TextData.empty,
+                            sub = parent.subPromotions.filter { it.enabled }
                         )
                     )
                 }
@@ -250,15 +248,15 @@ class BonusProgramPromoViewModel @Inject constructor(
                 resultList.add(
                     PromoBlock.SubPromoBlock(
                         header = PromoHeader(
-                            title = parent.name.toTextData(),
-                            subText = R.string.bonus_choose_title.toTextData(
+                            name = parent.name.toTextData(),
+                            subHeader = R.string.bonus_choose_title.toTextData(
                                 parent.maxSubPromotions
                                     ?: parent.subPromotions.size,
                                 parent.maxSubPromotions.getPluralsPromo()
                             )
                         ),
-                        bottomText = TextData.empty,
-                        list = parent.subPromotions.map {
+                        name = TextData.empty,
+                        sub = parent.subPromotions.map {
                             // Each sub-promotion gets its parent's promoCode as mainPromoCode;
                             // registerPromo and updatePromoList rely on it to find the parent
                             // again.
@@ -267,7 +265,7 @@ class BonusProgramPromoViewModel @Inject constructor(
                                 mainPromoCode = parent.promoCode
                             )
                         },
-                        onCheckedChanged = { it, enabled -> promoChecked(it, enabled) }
+                        onCheckedChange = { it, enabled -> promoChecked(it, enabled) }
                     )
                 )
             }
@@ -369,7 +367,7 @@ class BonusProgramPromoViewModel @Inject constructor(
                 // already been loaded.
                 _uiDataState.value = uiModel.copy(
                     program = finalModel,
-                    promoBlocks = getPromoList(finalModel.copy(promotions = changedList)),
+                    list = getPromoList(finalModel.copy(promotions = changedList)),
                     isLoading = false
                 )
             } catch (e: Exception) {
