@@ -85,6 +85,7 @@ class BottomMainMenuViewModelTest {
         assertEquals(3, viewModel.unreadNewsCount.value)
 
         viewModel.openSettings()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, applied.filterIsInstance<Forward>().count { it.screen is Settings })
     }
 
