@@ -187,7 +187,7 @@ public final class DaggerStandardPaymentComponent {
     private void initialize(final StandardPaymentDependencies standardPaymentDependencies) {
       // DoubleCheck memoises, so starter() returns one StandardPaymentStarter per component
       // instance.
-      this.bindStarterProvider = DoubleCheck.provider(StandardPaymentStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) StandardPaymentStarterImpl_Factory.create());
       this.otpVerificationProvider = new OtpVerificationProvider(standardPaymentDependencies);
       // Unscoped: each get() calls provideOtpDialog again and may yield a new OtpDialog.
       this.provideOtpDialogProvider = StandardPaymentModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.utils.general_models.models.payment.FormModel
  * Every call returns RequestResult, so failures come back as values for the use cases to pass on.
  */
 interface StandardPaymentRepository {
-    suspend fun getPaymentCategoryName(categoryId: Int): RequestResult<CategoryModel>
+    suspend fun getPaymentCategoryName(categoryId: Int): RequestResult<CategoryModel?>
     suspend fun getPaymentReceiver(categoryId: Int): RequestResult<List<ReceiverModel>>
     suspend fun getLastValueByReceiverId(receiverId: Int): RequestResult<PaymentPreFillingValueModel>
     /**

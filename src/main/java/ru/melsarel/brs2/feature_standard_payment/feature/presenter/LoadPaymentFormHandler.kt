@@ -44,14 +44,14 @@ internal class LoadPaymentFormHandler(
         // as payment.
         viewModel.updateUI {
             copy(
-                title = if (isRegularPayment) {
+                toolbarTitle = if (isRegularPayment) {
                     TextData.set(ru.melsarel.brs2.feature_standard_payment.R.string.scheduled_payment)
                 } else {
                     comment.toTextData()
                 },
-                payment = form,
-                formElements = viewModel.getFormElements(form),
-                initAmount = commonAmountField?.min,
+                formModel = form,
+                formElements = with(viewModel) { form.getFormElements() },
+                minAmount = commonAmountField?.min,
                 maxAmount = commonAmountField?.max
             )
         }

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.toTextData
  */
 internal class LoadedFormHandler(
     private val viewModel: StandardPaymentByAccrualsViewModel,
-    private val receiverImage: ImageData,
+    private val receiverImage: ImageData?,
 ) {
 
     /**
@@ -28,10 +28,10 @@ internal class LoadedFormHandler(
         viewModel.updateUiState { state ->
             state.copy(
                 isLoading = false,
-                title = model.title.toTextData(),
-                receiver = getReceiver(model, receiverImage),
-                formElements = getFormElements(model),
-                amountModel = getAmount(model) ?: state.amountModel,
+                toolbarTitle = model.title.toTextData(),
+                receiverModel = model.getReceiver(receiverImage),
+                formElements = model.getFormElements(),
+                amountModel = model.getAmount() ?: state.amountModel,
             )
         }
     }

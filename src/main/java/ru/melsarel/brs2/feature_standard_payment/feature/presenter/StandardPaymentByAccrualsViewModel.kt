@@ -406,25 +406,9 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
 
         getPaymentFormAccrualsUseCase(params = params) {
             it.isSuccess { response ->
-                response.value.also { model ->
-                    updateUiState { state ->
-                        state.copy(
-                            receiverImage = receiverImage,
-                            receiver = model.receiver,
-                            formElements = model.formElements,
-                            buttonState = state.buttonState.copy(
-                                text = model.button?.let { button ->
-                                    TextData.set(button)
-                                } ?: TextData.set(R.string.next)
-                            ),
-                            isLoading = false
-                        )
-                    }
-                    // These are set after the form state update. Commission and payment creation
-                    // stay unavailable until they are filled.
-                    categoryId = model.templateInternalId
-                    receiverId = model.payeeId
-                }
+                // The ids are set together with the form state, so commission and payment creation
+                // see the ids of this form.
+                LoadedFormHandler(this, receiverImage).handle(response)
             }.isFailure { error ->
                 sendError(
                     message = error.message?.let { TextData.set(it) },
@@ -452,7 +436,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
             navigation.globalRouter.navigateTo(
                 navigation.TemplateScreen(
                     viewState.value.amountModel.amount,
-                    otp!!.otpId
+                    otp!!.otpId.toLong()
                 )
             )
         }
@@ -471,15 +455,7 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
         balanceCache.balancesFlow
             .onEach { balances ->
                 withContext(Dispatchers.IO) {
-                    updateUiState {
-                        it.copy(
-                            sourcesModel = it.sourcesModel.copy(
-                                sources = it.sourcesModel.sources.fillBalance(
-                                    balances
-                                )
-                            )
-                        )
-                    }
+                    BalanceCacheUpdater(this@StandardPaymentByAccrualsViewModel, balances.filterNotNull()).handle()
                     // Every balance update reselects the first source, which resets the fee and
                     // fetches it again. When there are no sources, the block ends without
                     // selecting.

@@ -12,6 +12,7 @@ import ru.melsarel.brs2.feature_payments_help.model.toOtpData
 import ru.melsarel.brs2.feature_standard_payment.feature.domain.StandardPaymentRepository
 import ru.melsarel.brs2.feature_standard_payment.feature.model.toData
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.flatMap
 import ru.melsarel.brs2.rest_api.map
 import ru.melsarel.brs2.rest_api.model.external_transfer.request.CheckCardLimitDTO
 import ru.melsarel.brs2.rest_api.model.external_transfer.request.RequestCheckCardLimit
@@ -64,7 +65,10 @@ class StandardPaymentRepositoryImpl @Inject constructor(
             data.receiverId,
             data.categoryId,
             data.toDTO()
-        ).map { it.toOtpData() }
+        ).flatMap { reply ->
+            // A reply that carries no confirmation has no Otp to go on with, so it is a failure.
+            reply.toOtpData()?.let { RequestResult.Success(it) } ?: RequestResult.Failure()
+        }
     }
 
     override suspend fun getPaymentReceiver(categoryId: Int): RequestResult<List<ReceiverModel>> {

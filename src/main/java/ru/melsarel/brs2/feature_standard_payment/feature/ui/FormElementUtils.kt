@@ -26,13 +26,13 @@ internal fun Context.selectItemClick(element: FormElementModel, onSelect: (FormE
         element.items?.forEach {
             this.addItem(
                 ItemForSelectorBS.TextIcon(
-                    text = TextData.set(it.label),
-                    alignmentText = Alignment.Start,
+                    title = TextData.set(it.label),
+                    alignmentTitle = Alignment.Start,
                     icon = if (it.value == element.selectedItem?.value) ImageData.set(R.drawable.ic_check_circle_green)
                     else ImageData.set(R.drawable.btn_radio_green_main),
-                    alignmentIcon = Alignment.End,
-                    iconColor = R.attr.colorOnSurface,
-                    onClick = {
+                    alignmentImage = Alignment.End,
+                    colorTint = R.attr.colorOnSurface,
+                    clickListener = {
                         onSelect(element, it)
                     }
                 )

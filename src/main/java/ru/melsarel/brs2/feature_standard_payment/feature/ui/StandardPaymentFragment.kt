@@ -200,7 +200,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
             // setSelectedSource when the result bundle has no source id.
             viewModel.productListScreen { requestKey, paramName ->
                 setFragmentResultListener(requestKey) { _, bundle ->
-                    viewModel.setSelectedSource(sourceId = bundle.getInt(paramName, -1))
+                    viewModel.setSelectedSource(position = bundle.getInt(paramName, -1))
                 }
             }?.let { showBottomSheet(it) }
         }
@@ -229,6 +229,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
                     is EventState.OtpData -> showOtpDialog(value)
                     is EventState.SuccessDialog -> value.resultInfo.build(requireContext()).show()
                     is EventState.SelectReceiver -> showSelectReceiverDialog(value.receivers)
+                    else -> Unit
                 }
             }
         }
@@ -314,16 +315,16 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
                 //--AMOUNT FIELD - show amount state
                 with(state) {
                     //Обработка отображения панели с информацией о тарифе
-                    binding.tvTariff.showIf(showTariff && state.tariff.isNotNull())
+                    binding.tvTariff.showIf(getShowTariff() && state.tariff.isNotNull())
                     binding.tvTariff.text = state.tariff?.label ?: ""
                     //Отображение блока получателя, если получатель задан
                     val visible = state.initPaymentData?.receiver.isNotNull()
                     binding.cvReceiver.isVisible = visible
                     //Обработка отображения всех данных в блоке ввода суммы
                     binding.enterAmountPanel.bindAmount(
-                        selectedSource = selectedSource,
+                        source = selectedSource,
                         amount = amount,
-                        loadingFee = feeLoading,
+                        feeLoading = feeLoading,
                         feeAmount = feeAmount,
                         feeText = commissionText,
                         balanceCheck = balanceCheck,
@@ -342,8 +343,8 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
                         source.root.showInstant()
                         tvNoSources.goneInstant()
                         source.bind(
-                            selectedSource = selectedSource,
-                            showArrowNext = (sources?.size ?: 0) > 1,
+                            item = selectedSource,
+                            moreImageIsVisible = (sources?.size ?: 0) > 1,
                         )
                     }
                     // While a transfer is being created all inputs in the scroll view are disabled
@@ -389,9 +390,9 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
                     ItemForSelectorBS.TextIcon(
                         title = receiver.receiverName.orEmpty(),
                         icon = ImageData.set(receiver.receiverIcon),
-                        iconBackgroundColor = null,
-                        iconTint = ru.melsarel.brs2.utils.R.attr.colorOnSurface,
-                        actionClick = {
+                        color = null,
+                        colorTint = ru.melsarel.brs2.utils.R.attr.colorOnSurface,
+                        clickListener = {
                             viewModel.selectReceiver(receiver)
                         },
                     )
@@ -406,7 +407,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
         // Cancelling the error dialog runs the error's left-button action, so dismissing it
         // behaves like pressing that button.
         showDialog(
-            dialogData = error.toDialogData()
+            dialog = error.toDialogData()
         ) { onCancel { error.actionLeftButton.invoke() } }
     }
 

@@ -17,12 +17,14 @@ import ru.melsarel.brs2.feature_template.feature.domain.DeleteTemplateUseCase
  * only when a method is called.
  */
 class StandardPaymentDependenciesImpl(
-    override val navigation: StandardPaymentNavDependencies,
+    private val navigation: StandardPaymentNavDependencies,
     private val networkApi: NetworkApi,
     private val otpVerificationApi: Provider<OtpVerificationApi>,
     private val paymentsHelpApi: Provider<PaymentHelpApi>,
     private val templateApi: Provider<TemplateApi>
 ) : StandardPaymentDependencies {
+    override fun getNavigation(): StandardPaymentNavDependencies = navigation
+
     /**
      * Resolves TemplateApi on each call, so building this object never forces the template feature
      * to initialise.
