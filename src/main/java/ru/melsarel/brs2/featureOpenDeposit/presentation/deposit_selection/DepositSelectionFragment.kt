@@ -120,7 +120,7 @@ class DepositSelectionFragment :
         super.onCreate(savedInstanceState)
         // Injection runs right after super.onCreate, before initViews or subscribeViewModel can
         // reach viewModel through viewModelFactory.
-        OpenDepositComponentHolder.getComponent()
+        OpenDepositComponentHolder.component
             .inject(this)
     }
 
@@ -133,10 +133,11 @@ class DepositSelectionFragment :
         observeOnLifecycle {
             viewModel.eventState.collect {
                 // Only Dialog events are handled. Any other subtype of it.value is ignored.
-                when (val model = it.value) {
+                when (val model = it.getValue()) {
                     is DepositSelectionEvents.Dialog -> {
                         showDialog(model.dialog)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -162,20 +163,22 @@ class DepositSelectionFragment :
                 minDepositAmount
             )
             minDepositAmount?.let {
-                enterAmountPanelDepositOfferDetail.setSettingsForSetAmountMoneyBottomSheet {
-                    addHelperText(
-                        R.string.deposit_offer_min_amount.toTextData(it.toMoneyStringInt())
-                    )
-                    addItemAddAmount(
-                        listOf(
-                            ItemAddAmountUIModel.ADD_1000,
-                            ItemAddAmountUIModel.ADD_5000,
-                            ItemAddAmountUIModel.ADD_10000,
-                            ItemAddAmountUIModel.ADD_50000
+                enterAmountPanelDepositOfferDetail.setSettingsForSetAmountMoneyBottomSheet { sheet ->
+                    sheet.apply {
+                        addHelperText(
+                            R.string.deposit_offer_min_amount.toTextData(it.toMoneyStringInt())
                         )
-                    )
-                    addTitle(R.string.deposit_amount.toTextData())
-                    addFlagWithPlusOrNot(withPlus = true)
+                        addItemAddAmount(
+                            listOf(
+                                ItemAddAmountUIModel.ADD_1000,
+                                ItemAddAmountUIModel.ADD_5000,
+                                ItemAddAmountUIModel.ADD_10000,
+                                ItemAddAmountUIModel.ADD_50000
+                            )
+                        )
+                        addTitle(R.string.deposit_amount.toTextData())
+                        addFlagWithPlusOrNot(withoutPlus = true)
+                    }
                 }
             }
 
@@ -209,7 +212,7 @@ class DepositSelectionFragment :
     ) {
         // The amount loading indicator is cleared on every emission before the current amount is
         // bound.
-        enterAmountPanel.setLoadingAmount(false)
+        enterAmountPanel.isLoadingAmount = false
         enterAmountPanel.setAmount(amountViewModel.amount)
         // Priority order: an amount error wins, then the "limit from" helper, and with neither
         // both texts are hidden.
@@ -333,7 +336,7 @@ class DepositSelectionFragment :
         }
     }
 
-    private fun bindOptions(model: DefaultDepositOfferFilterModel, percentPaymentTerm: PercentPaymentTerm) {
+    private fun bindOptions(model: DefaultDepositOfferFilterModel, percentPaymentTerm: PercentPaymentTerm?) {
         with(binding) {
             // The listener is detached before check() so that setting the checked button from the
             // view state does not call setPercentPaymentTerm and send the same value straight back
