@@ -5,7 +5,7 @@ import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.models.Exte
 /**
  * Применение результата запроса информации о клиенте [getClientInfo]
  * */
-private suspend fun TransferByRequisitesViewModel.applyClientInfo(info: ExternalTransferClientInfo) {
+internal suspend fun TransferByRequisitesViewModel.applyClientInfo(info: ExternalTransferClientInfo) {
     // Only the recipient's name and INN/KPP are replaced; the other recipient fields stay as the
     // user left them, and the loading flag is cleared in the same update.
     updateUiState {

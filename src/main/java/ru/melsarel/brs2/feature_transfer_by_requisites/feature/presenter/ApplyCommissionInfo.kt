@@ -9,22 +9,22 @@ import ru.melsarel.brs2.utils.toTextDataFromNull
 /**
  * Применение результата запроса информации о комиссии [getCommissionInfo]
  * */
-private suspend fun TransferByRequisitesViewModel.applyCommissionInfo(
+internal suspend fun TransferByRequisitesViewModel.applyCommissionInfo(
     model: CommissionModel
 ) {
     updateUiState {
         it.copy(
             amountModel = it.amountModel.copy(
-                isCommissionLoading = false,
-                commission = model.amount,
+                feeLoading = false,
+                feeAmount = model.amount,
                 tariff = model.tariff,
-                commissionBtn = model.text?.let { textClickable ->
+                feeText = model.text?.let { textClickable ->
                     TextData.set(
                         text = R.string.translation_fee_with_amount,
                         listOf(textClickable.toTextData())
                     )
                 },
-                commissionHint = model.commissionHint.toTextDataFromNull(),
+                feeHint = model.commissionHint.toTextDataFromNull(),
                 balanceCheck = if (!viewState.value.isRegularTransfer) {
                     // A regular transfer always gets a null balanceCheck, whatever the response
                     // holds.

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Открытие полученного документа операции или сообщение, если файла нет
  * */
-private suspend fun TransferByRequisitesViewModel.showOperationDocument(file: File?) {
+internal suspend fun TransferByRequisitesViewModel.showOperationDocument(file: File?) {
     updateUiState {
         it.copy(
             isLoading = false

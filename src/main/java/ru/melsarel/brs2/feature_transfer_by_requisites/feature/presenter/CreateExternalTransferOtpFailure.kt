@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * **Ошибка** прохождения "1" этапа создания документа
  * */
-private suspend fun TransferByRequisitesViewModel.createExternalTransferOtpFailure(
+internal suspend fun TransferByRequisitesViewModel.createExternalTransferOtpFailure(
     e: ApiException,
     onFailure: (ApiException) -> Unit
 ) {

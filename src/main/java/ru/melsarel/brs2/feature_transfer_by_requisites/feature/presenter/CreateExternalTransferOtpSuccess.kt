@@ -5,7 +5,7 @@ import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 /**
  * **Успешное** прохождение "1" этапа создания документа
  * */
-private suspend fun TransferByRequisitesViewModel.createExternalTransferOtpSuccess(
+internal suspend fun TransferByRequisitesViewModel.createExternalTransferOtpSuccess(
     otp: Otp,
     onSuccess: (Otp) -> Unit
 ) {

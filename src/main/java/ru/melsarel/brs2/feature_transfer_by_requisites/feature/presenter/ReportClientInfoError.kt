@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.toTextData
 /**
  * **Ошибка** выполнения запроса информации о клиенте [getClientInfo]
  * */
-private suspend fun TransferByRequisitesViewModel.reportClientInfoError(e: ApiException) {
+internal suspend fun TransferByRequisitesViewModel.reportClientInfoError(e: ApiException) {
     // The loading flag is cleared before the dialog event, so the dialog is not shown over a
     // spinner.
     updateUiState {

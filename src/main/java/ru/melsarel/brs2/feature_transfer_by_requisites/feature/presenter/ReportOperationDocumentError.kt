@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * **Ошибка** получения документа операции
  * */
-private suspend fun TransferByRequisitesViewModel.reportOperationDocumentError(e: ApiException) {
+internal suspend fun TransferByRequisitesViewModel.reportOperationDocumentError(e: ApiException) {
     updateUiState {
         it.copy(
             isLoading = false

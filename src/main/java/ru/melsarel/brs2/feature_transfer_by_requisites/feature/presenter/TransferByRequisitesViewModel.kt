@@ -62,7 +62,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_function.Validator
 
 internal class TransferByRequisitesViewModel @Inject constructor(
-    private val navigation: TransferByRequisitesNavDependencies,
+    internal val navigation: TransferByRequisitesNavDependencies,
     private val externalTransferClientInfo: ExternalTransferClientInfoUseCase,
     private val externalBankByBikUseCase: ExternalBankByBikUseCase,
     private val productListUseCase: ProductListUseCase,
@@ -126,7 +126,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         // A legal-person account is rejected with an account error and an optional dialog. Any INN
         // error is dropped so only one message shows.
         if (numberAccountCheckResult == NumberAccountCheck.LegalPerson) {
-            numberAccountCheckResult.dialogEventDataByType?.let { dialogData ->
+            numberAccountCheckResult.getDialogEventDataByType()?.let { dialogData ->
                 sendEvent(TbrEvents.Dialog(dialogData))
             }
             val paymentRecipient = state.paymentRecipient.copy(
@@ -170,10 +170,10 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }
     }
 
-    private var operationId: Int? = null
-    private var reiterationData: TransferByRequisitesReiterationModel? = null
+    internal var operationId: Int? = null
+    internal var reiterationData: TransferByRequisitesReiterationModel? = null
 
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
     private fun constructTransferTaskRequestModel(): TransferTaskRequestModel {
         val state = viewState.value
         val createRegularState = createRegularTransferViewModel.viewState.value
@@ -198,7 +198,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun createExternalTransfer(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Nothing happens unless the button is enabled and a source product is selected. In that
         // case neither onSuccess nor onFailure is called, so a caller showing a loader gets no
@@ -209,17 +209,17 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     CreateExternalTransferUseCase.Params(
                         amount = state.amountModel.amount,
                         bank = state.bank,
-                        commission = state.amountModel.feeAmount,
+                        fee = state.amountModel.feeAmount,
                         inn = state.paymentRecipient.inn?.let { TextData.set(it) },
                         kpp = state.paymentRecipient.kpp?.let { TextData.set(it) },
-                        description = state.descriptionPayment,
-                        targetBankAccount = TextData.set(state.paymentRecipient.numberAccount),
-                        targetName = TextData.set(state.paymentRecipient.fio),
-                        selectedSourceProductId = sourceProducts.productId,
-                        externalTransferType = if (state.toYourSelf) TransferTypeBig.INDIVIDUAL_EXTERNAL_TRANSFER
+                        paymentDescription = state.descriptionPayment,
+                        receiverAccountNumber = TextData.set(state.paymentRecipient.numberAccount),
+                        receiverName = TextData.set(state.paymentRecipient.fio),
+                        productId = sourceProducts.productId,
+                        type = if (state.toYourSelf) TransferTypeBig.INDIVIDUAL_EXTERNAL_TRANSFER
                         else TransferTypeBig.EXTERNAL_TRANSFER,
-                        templateId = state.templateDetail,
-                        isToYourSelf = state.toYourSelf
+                        templateDetail = state.templateDetail,
+                        isUnlimitedTransfer = state.toYourSelf
                     )
                 ) { result ->
                     result.isSuccess { otp ->
@@ -233,13 +233,13 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }
     }
 
-    private fun deleteTemplate(templateId: Int) {
+    internal fun deleteTemplate(templateId: Int) {
         deleteTemplateUseCase(templateId) {
             navigateToPaymentsScreen()
         }
     }
 
-    private fun exit() {
+    internal fun exit() {
         navigation.globalRouter.exit()
     }
 
@@ -259,13 +259,13 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun getClientInfo() {
         updateUiState {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
         externalTransferClientInfo(Unit) { result ->
             result.isSuccess { clientInfo ->
                 updateUiState {
                     it.copy(
-                        showLoading = false,
+                        isLoading = false,
                         paymentRecipient = it.paymentRecipient.copy(
                             fio = clientInfo.fio,
                             inn = clientInfo.inn
@@ -273,7 +273,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     )
                 }
             }.isFailure { e ->
-                updateUiState { it.copy(showLoading = false) }
+                updateUiState { it.copy(isLoading = false) }
                 sendToast(e.errorStr)
             }
         }
@@ -293,32 +293,32 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             updateUiState {
                 it.copy(
                     amountModel = it.amountModel.copy(
-                        isCommissionLoading = true,
+                        feeLoading = true,
                         amountError = null
                     )
                 )
             }
             commissionUseCase(
                 ExternalCommissionUseCase.Params(
-                    productId = selectedSource.productId,
-                    numberAccount = viewState.value.paymentRecipient.numberAccount,
+                    source = selectedSource.productId,
+                    receiverAccountNumber = viewState.value.paymentRecipient.numberAccount,
                     amount = viewState.value.amountModel.amount,
                     bik = viewState.value.bank.bik,
                     inn = viewState.value.paymentRecipient.inn,
-                    transferType = if (viewState.value.toYourSelf)
+                    transferTargetType = if (viewState.value.toYourSelf)
                         TransferSubTypeEnum.SELF
                     else if (reiterationData?.targetType == TargetType.SELF)
                         TransferSubTypeEnum.SELF
                     else
                         TransferSubTypeEnum.OTHER,
-                    targetName = viewState.value.paymentRecipient.fio
+                    receiverName = viewState.value.paymentRecipient.fio
                 )
             ) { result ->
                 result.isSuccess { commission ->
                     updateUiState {
                         it.copy(
                             amountModel = it.amountModel.copy(
-                                isCommissionLoading = false,
+                                feeLoading = false,
                                 feeAmount = commission.amount
                             )
                         )
@@ -327,7 +327,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     updateUiState {
                         it.copy(
                             amountModel = it.amountModel.copy(
-                                isCommissionLoading = false
+                                feeLoading = false
                             )
                         )
                     }
@@ -359,7 +359,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             emptyList()
         updateUiState { oldState ->
             oldState.copy(
-                hintAllAmount = hintAllAmountList
+                preFilledAmountsList = hintAllAmountList
             )
         }
     }
@@ -367,16 +367,16 @@ internal class TransferByRequisitesViewModel @Inject constructor(
     private fun getOperationDocument() {
         operationId?.let { operationId ->
             updateUiState { oldState ->
-                oldState.copy(showLoading = true)
+                oldState.copy(isLoading = true)
             }
             // The id is known only after a successful create, so nothing is requested before a
             // transfer.
             getOperationDocumentUseCase(operationId) { result ->
                 result.isSuccess { file ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     openDocument(file)
                 }.isFailure { e ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     sendToast(e.errorStr)
                 }
             }
@@ -387,7 +387,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 sourcesModel = viewState.value.sourcesModel.copy(
-                    sourcesLoading = true
+                    isLoading = true
                 )
             )
         }
@@ -401,7 +401,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     it.copy(
                         sourcesModel = it.sourcesModel.copy(
                             sources = products,
-                            sourcesLoading = false
+                            isLoading = false
                         )
                     )
                 }
@@ -416,8 +416,8 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         _viewState.value.let { state ->
             TargetBankAccountModel(
                 bik = state.bank.bik,
-                numberAccount = state.paymentRecipient.numberAccount,
-                fio = state.paymentRecipient.fio,
+                accNumber = state.paymentRecipient.numberAccount,
+                receiverName = state.paymentRecipient.fio,
                 inn = state.paymentRecipient.inn,
                 kpp = state.paymentRecipient.kpp
             )
@@ -425,7 +425,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun getTemplateInfo(templateId: Int) {
         updateUiState {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
         // On failure the template is deleted, which then navigates to the payments list.
         // onComplete still starts data loading whether the lookup succeeded or failed.
@@ -435,7 +435,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             }.isFailure { e ->
                 sendToast(e.errorStr)
                 deleteTemplate(templateId)
-            }.result(onComplete = {
+            }.result(fnFinally = {
                 startLoadingData()
             })
         }
@@ -443,7 +443,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun initValuesForReiterationIfNeed() {
         updateUiState {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
         if (reiterationData != null) {
             // A local copy is taken so the callback uses a non-null value even if the field
@@ -477,14 +477,14 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                             paymentRecipient = paymentRecipient,
                             descriptionPayment = descriptionPayment,
                             amountModel = paymentAmountModel,
-                            showLoading = false
+                            isLoading = false
                         )
                     )
                 }
             }
         } else {
             updateUiState {
-                it.copy(showLoading = false)
+                it.copy(isLoading = false)
             }
         }
     }
@@ -546,18 +546,18 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun openDocument(file: File) {
+    internal fun openDocument(file: File) {
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(file))
     }
 
     private fun repeatOperation(isRegular: Boolean) {
         operationId?.let { operationId ->
             updateUiState {
-                it.copy(showLoading = true)
+                it.copy(isLoading = true)
             }
             getReiterationDataUseCase(operationId.toLong()) { result ->
                 result.isSuccess { reiteration ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     // This is cleared so onResume does not send the old result again on the new
                     // screen.
                     showingResultInfo = null
@@ -567,18 +567,18 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                         navigation.TransferByRequisitesScreen(reiteration, isRegular)
                     )
                 }.isFailure { e ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     sendToast(e.errorStr)
                 }
             }
         }
     }
 
-    private fun sendEvent(tbrEvent: TbrEvents) {
+    internal fun sendEvent(tbrEvent: TbrEvents) {
         _tbrEvents.tryEmit(EventData(tbrEvent))
     }
 
-    private fun sendToast(msg: String?) {
+    internal fun sendToast(msg: String?) {
         _tbrEvents.tryEmit(
             EventData(
                 TbrEvents.Toast(
@@ -591,7 +591,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         )
     }
 
-    private fun setSelectedSource(product: ProductModel.Product?) {
+    internal fun setSelectedSource(product: ProductModel.Product?) {
         updateUiState { newState ->
             newState.copy(
                 selectedSource = product,
@@ -607,7 +607,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         getHintAllAmount()
     }
 
-    private fun startLoadingData() {
+    internal fun startLoadingData() {
         // Client name and INN are fetched only for a fresh own-account transfer. A repeat fills
         // the recipient from the stored data instead.
         if (viewState.value.toYourSelf && this.reiterationData == null)
@@ -622,7 +622,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
-    private fun updateUiState(
+    internal fun updateUiState(
         newUiData: (oldState: TransferByRequisitesViewState) -> TransferByRequisitesViewState
     ) {
         // Every state change goes through here, so enableButton is always recomputed from the
@@ -645,13 +645,13 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         if (viewState.value.buttonIsEnable()) {
             updateUiState {
                 it.copy(
-                    showLoading = true
+                    isLoading = true
                 )
             }
         }
         createExternalTransfer(
             onSuccess = { otp ->
-                updateUiState { state -> state.copy(showLoading = false) }
+                updateUiState { state -> state.copy(isLoading = false) }
                 sendEvent(
                     TbrEvents.OtpVerification(
                         EventData(
@@ -665,7 +665,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             },
             onFailure = { e ->
                 updateUiState { state ->
-                    state.copy(showLoading = false)
+                    state.copy(isLoading = false)
                 }
                 sendEvent(
                     TbrEvents.Toast(
@@ -721,7 +721,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         createExternalTransfer(onSuccess, onFailure)
     }
