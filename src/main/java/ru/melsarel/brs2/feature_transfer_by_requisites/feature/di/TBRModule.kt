@@ -27,7 +27,7 @@ abstract class TBRModule {
      */
     @Binds
     @TBRScope
-    abstract fun bindExternalTransferRepository(repository: ExternalTransferRepositoryImpl): ExternalTransferRepository
+    internal abstract fun bindExternalTransferRepository(repository: ExternalTransferRepositoryImpl): ExternalTransferRepository
 
     companion object {
         /**
@@ -44,6 +44,6 @@ abstract class TBRModule {
          */
         @Provides
         fun providerPaymentsHelpRepository(paymentHelpApi: PaymentHelpApi): PaymentHelpRepository =
-            paymentHelpApi.getHelpRepository()
+            paymentHelpApi.helpRepository
     }
 }

@@ -21,7 +21,7 @@ abstract class TBRViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(TransferByRequisitesViewModel::class)
-    abstract fun bindTBRViewModel(transferByRequisitesViewModel: TransferByRequisitesViewModel): ViewModel
+    internal abstract fun bindTBRViewModel(transferByRequisitesViewModel: TransferByRequisitesViewModel): ViewModel
 
     /**
      * Scoped, so the fragment and any later injection share one factory.
@@ -36,6 +36,6 @@ abstract class TBRViewModelModule {
          * Unscoped; the cache comes from the help API at every injection.
          */
         @Provides
-        fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache = paymentHelpApi.getBalanceCache()
+        fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache = paymentHelpApi.balanceCache
     }
 }

@@ -28,18 +28,18 @@ internal suspend fun TransferByRequisitesViewModel.applyBalanceCache(balances: L
                 model?.let { e ->
                     if (currentSelected?.productId?.equalsId(e.productId) == true)
                         currentSelected = currentSelected?.copy(
-                            balance = model.balance
+                            productBalance = model.balance
                         )
 
                     it.copy(
-                        balance = model.balance
+                        productBalance = model.balance
                     )
                 } ?: it
             }
         // sourcesModel is rebuilt from only the new list, so its other fields, such as loading, go
         // back to their defaults.
         updateUiState {
-            copy(
+            it.copy(
                 sourcesModel = ProductSourcesModel(newBalancesList),
                 selectedSource = currentSelected
             )

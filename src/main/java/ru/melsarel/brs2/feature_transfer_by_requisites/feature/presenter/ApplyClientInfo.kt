@@ -11,8 +11,8 @@ internal suspend fun TransferByRequisitesViewModel.applyClientInfo(info: Externa
     updateUiState {
         it.copy(
             paymentRecipient = it.paymentRecipient.copy(
-                receiverName = info.name,
-                receiverInnKpp = info.inn
+                fio = info.name,
+                inn = info.inn
             ),
             isLoading = false
         )

@@ -20,7 +20,7 @@ internal suspend fun TransferByRequisitesViewModel.applyCommissionInfo(
                 tariff = model.tariff,
                 feeText = model.text?.let { textClickable ->
                     TextData.set(
-                        text = R.string.translation_fee_with_amount,
+                        value = R.string.translation_fee_with_amount,
                         listOf(textClickable.toTextData())
                     )
                 },

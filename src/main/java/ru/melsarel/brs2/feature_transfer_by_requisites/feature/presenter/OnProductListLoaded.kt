@@ -14,7 +14,7 @@ import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.Tran
 internal suspend fun TransferByRequisitesViewModel.onProductListLoaded(list: List<ProductModel.Product>) {
     // The list is written into state first, because the lookup below reads sources back from
     // viewState rather than from the parameter.
-    updateUiState { copy(sourcesModel = sourcesModel.copy(sources = list, loading = false)) }
+    updateUiState { it.copy(sourcesModel = it.sourcesModel.copy(sources = list, isLoading = false)) }
 
     val model = reiterationData
     // Without repeat data, selectedSource stays null and the first element of list is used

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
  * @param e Исключение загрузки.
  */
 internal suspend fun TransferByRequisitesViewModel.onRepeatOperationFailed(e: ApiException) {
-    updateUiState { copy(loading = false) }
+    updateUiState { it.copy(isLoading = false) }
     // Only a toast is shown; the user stays on the current screen.
     sendToast(e.errorStr)
 }

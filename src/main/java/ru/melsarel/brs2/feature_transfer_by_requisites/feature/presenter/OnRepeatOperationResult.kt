@@ -17,14 +17,14 @@ internal suspend fun TransferByRequisitesViewModel.onRepeatOperationResult(
 ) {
     // The loading flag is cleared before replaceScreen, because this screen is swapped out and no
     // later handler here clears it.
-    updateUiState { copy(loading = false) }
+    updateUiState { it.copy(isLoading = false) }
     // Clearing showingResultInfo means the result of the previous operation is not shown again.
     showingResultInfo = null
     navigation.globalRouter.replaceScreen(
         TBRScreens.TransferByRequisitesScreen(
             data.toTransferByRequisitesReiterationModel(),
-            toRegular = isRegular,
-            toSelf = (viewState.value as TransferByRequisitesViewState).toYourSelf
+            isRegular = isRegular,
+            toYourSelf = (viewState.value as TransferByRequisitesViewState).toYourSelf
         )
     )
 }

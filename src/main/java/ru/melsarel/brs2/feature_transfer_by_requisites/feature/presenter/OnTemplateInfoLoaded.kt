@@ -15,8 +15,8 @@ internal suspend fun TransferByRequisitesViewModel.onTemplateInfoLoaded(
     // Editable fields are allowed only for the INDIVIDUAL_EXTERNAL_TRANSFER action type; every
     // other template locks them.
     updateUiState {
-        copy(
-            loading = false,
+        it.copy(
+            isLoading = false,
             templateDetail = templateDetailModel,
             allowEditableFields = templateDetailModel.actionType == "INDIVIDUAL_EXTERNAL_TRANSFER"
         )

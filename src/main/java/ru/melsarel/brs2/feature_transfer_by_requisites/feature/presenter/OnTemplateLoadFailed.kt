@@ -20,7 +20,7 @@ internal suspend fun TransferByRequisitesViewModel.onTemplateLoadFailed(
 ) {
     // Loading is cleared before the event is sent, so the error dialog does not appear over a
     // spinner.
-    updateUiState { copy(loading = false) }
+    updateUiState { it.copy(isLoading = false) }
     // The dialog offers two outcomes: delete the template with templateId, or leave the screen.
     sendEvent(
         TbrEvents.Error(

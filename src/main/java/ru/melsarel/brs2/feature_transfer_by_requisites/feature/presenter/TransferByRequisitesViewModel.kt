@@ -223,7 +223,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     )
                 ) { result ->
                     result.isSuccess { otp ->
-                        operationId = otp.operationId
+                        operationId = otp.otpId
                         onSuccess(otp)
                     }.isFailure { e ->
                         onFailure(e)
@@ -267,7 +267,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     it.copy(
                         isLoading = false,
                         paymentRecipient = it.paymentRecipient.copy(
-                            fio = clientInfo.fio,
+                            fio = clientInfo.name,
                             inn = clientInfo.inn
                         )
                     )

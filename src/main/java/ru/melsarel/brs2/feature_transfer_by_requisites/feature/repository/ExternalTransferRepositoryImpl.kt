@@ -60,20 +60,20 @@ internal class ExternalTransferRepositoryImpl @Inject constructor(
                 bankId = bank.id,
                 bankName = bank.name,
                 bik = bank.bik,
-                corAccount = bank.corAccount,
+                corrAccount = bank.corAccount,
                 fee = fee?.toAccountFundsDTO(),
                 inn = inn,
                 kpp = kpp,
-                paymentDescription = paymentDescription,
+                paymentPurpose = paymentDescription,
                 receiverAccountNumber = receiverAccountNumber,
                 receiverName = receiverName,
-                productID = productId.toDTO(),
-                templateInfo = templateDetail?.toInfoDTO(),
+                source = productId.toDTO(),
+                template = templateDetail?.toInfoDTO(),
                 transferType = transferType?.name,
                 type = type.name,
                 uip = uip,
                 // A template's unpaid flag takes precedence over the explicit value
-                isSaveWithoutPayment = templateDetail?.unpaid ?: isSaveWithoutPayment,
+                unpaid = templateDetail?.unpaid ?: isSaveWithoutPayment,
                 isUnlimitedTransfer = isUnlimitedTransfer
             )
         ).map { it.otp.toData() }

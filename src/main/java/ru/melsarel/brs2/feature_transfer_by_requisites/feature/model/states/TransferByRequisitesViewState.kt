@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * Passed as the divider of the default amount model.
+ * Passed as the minimum amount of the default amount model.
  */
 private const val MIN_AMOUNT_TRANSFER_BY_REQUISITES = 1.0
 
@@ -19,8 +19,8 @@ data class TransferByRequisitesViewState(
     val paymentRecipient: PaymentRecipientModel = PaymentRecipientModel.EMPTY,
     val descriptionPayment: TextData = TextData.empty,
     val amountModel: PaymentAmountModel = PaymentAmountModel(
-        balance = ProductBalance.ZERO,
-        divider = MIN_AMOUNT_TRANSFER_BY_REQUISITES
+        amount = ProductBalance.ZERO,
+        minAmount = MIN_AMOUNT_TRANSFER_BY_REQUISITES
     ),
     val enableButton: Boolean = false,
     val isLoading: Boolean = false,
@@ -29,7 +29,8 @@ data class TransferByRequisitesViewState(
     val sourcesModel: ProductSourcesModel = ProductSourcesModel(),
     val selectedSource: ProductModel.Product? = null,
     val preFilledAmountsList: List<AmountLineUIModel> = emptyList(),
-    val isRegularTransfer: Boolean = false
+    val isRegularTransfer: Boolean = false,
+    val allowEditableFields: Boolean = true
 ) {
     /**
      * An amount passes only when it is above zero and carries no error, so an empty or zero amount
