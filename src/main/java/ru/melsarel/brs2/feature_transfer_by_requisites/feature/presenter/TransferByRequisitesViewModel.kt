@@ -38,6 +38,7 @@ import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.models.Numb
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.PaymentRecipientModel
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TbrEvents
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TransferByRequisitesViewState
+import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TBRScreens
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TransferByRequisitesNavDependencies
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.getBooleanValueByName
@@ -393,7 +394,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }
         productListUseCase(
             ProductListRequestParams(
-                use = "EXTERNAL_TRANSFER"
+                transferType = "EXTERNAL_TRANSFER"
             )
         ) { result ->
             result.isSuccess { products ->
@@ -498,7 +499,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             navigation.globalRouter.navigateTo(
                 navigation.TemplateScreen(
                     viewState.value.amountModel.amount,
-                    operationId
+                    operationId.toLong()
                 )
             )
         }
@@ -510,30 +511,30 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                 // Only the last entry of each emitted balance list is applied, and only to a
                 // product already present in the sources.
                 viewState.value.sourcesModel.sources?.firstOrNull { product ->
-                    product.productId.id == balances.lastOrNull()?.productId?.id
+                    balances.lastOrNull()?.productId?.let { product.productId equalsId it } == true
                 }?.let { product ->
                     updateUiState { oldState ->
                         oldState.copy(
                             sourcesModel = viewState.value.sourcesModel.copy(
                                 sources = viewState.value.sourcesModel.sources?.map {
-                                    if (it.productId.id == product.productId.id) {
+                                    if (it.productId equalsId product.productId) {
                                         // The balance is replaced only on products that already
                                         // have a balance object. A null productBalance stays null.
-                                        it.copy(productBalance = it.productBalance?.copy(balances.lastOrNull()?.balance))
+                                        it.copy(productBalance = it.productBalance?.let { old -> balances.lastOrNull()?.balance ?: old })
                                     } else {
                                         it
                                     }
                                 }
                             ),
                             selectedSource = viewState.value.selectedSource?.let { selected ->
-                                if (selected.productId.id == product.productId.id) {
+                                if (selected.productId equalsId product.productId) {
                                     // The selected source is a separate copy, so its balance must
                                     // be updated alongside the list entry for the amount check to
                                     // see it.
                                     selected.copy(
-                                        productBalance = selected.productBalance?.copy(
-                                            balances.lastOrNull()?.balance
-                                        )
+                                        productBalance = selected.productBalance?.let { old ->
+                                            balances.lastOrNull()?.balance ?: old
+                                        }
                                     )
                                 } else {
                                     selected
@@ -564,7 +565,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     // replaceScreen swaps this screen for a fresh one, so back does not return to
                     // the finished transfer.
                     navigation.globalRouter.replaceScreen(
-                        navigation.TransferByRequisitesScreen(reiteration, isRegular)
+                        TBRScreens.TransferByRequisitesScreen(reiteration, isRegular = isRegular)
                     )
                 }.isFailure { e ->
                     updateUiState { it.copy(isLoading = false) }
@@ -597,7 +598,6 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                 selectedSource = product,
                 amountModel = newState.amountModel.copy(
                     amountError = amountError,
-                    commissionError = null,
                 )
             )
         }
@@ -670,7 +670,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                 sendEvent(
                     TbrEvents.Toast(
                         EventData(
-                            e.errorStr?.let(TextData.Companion::set)
+                            e?.errorStr?.let(TextData.Companion::set)
                                 ?: TextData.set(R.string.error)
                         )
                     )
@@ -743,7 +743,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         // Only the source product's balance is refreshed. That update comes back through
         // observeBalanceCache.
         balanceCache.refreshBalancesByProductsId(
-            productIds = listOfNotNull(viewState.value.selectedSource?.productId)
+            products = listOfNotNull(viewState.value.selectedSource?.productId)
         )
         // The regular-payment action is offered only when the flag is exactly true. A missing or
         // false value hides it.
@@ -751,19 +751,19 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         val resultInfo = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
                 amount = viewState.value.amountModel.amount,
-                onMainScreenClick = {
+                onMainButtonAction = {
                     toMainScreen()
                 },
-                onRepeatOperationClick = {
+                repeatButtonAction = {
                     repeatOperation(isRegular = false)
                 },
-                onSaveTemplateClick = {
+                saveTemplateButtonAction = {
                     navigateToTemplate()
                 },
-                onBarcodeDocumentClick = {
+                getDocumentButtonAction = {
                     getOperationDocument()
                 },
-                onRegularednessClick = if (regularAvailable == true) {
+                regularPayButtonAction = if (regularAvailable == true) {
                     { repeatOperation(true) }
                 } else {
                     null
@@ -791,7 +791,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         return viewState.value.sourcesModel.sources?.let { sources ->
             navigation.ProductListBottomSheetScreen(
                 products = sources,
-                selectedProduct = viewState.value.selectedSource,
+                selectedSource = viewState.value.selectedSource,
                 resultListener = resultListener
             )
         }
