@@ -39,6 +39,7 @@ import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.Paym
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TbrEvents
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TransferByRequisitesViewState
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TBRScreens
+import ru.melsarel.brs2.utils.general_models.mapper.toTransferByRequisitesReiterationModel
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TransferByRequisitesNavDependencies
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.getBooleanValueByName
@@ -565,7 +566,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     // replaceScreen swaps this screen for a fresh one, so back does not return to
                     // the finished transfer.
                     navigation.globalRouter.replaceScreen(
-                        TBRScreens.TransferByRequisitesScreen(reiteration, isRegular = isRegular)
+                        TBRScreens.TransferByRequisitesScreen(reiteration.toTransferByRequisitesReiterationModel(), isRegular = isRegular)
                     )
                 }.isFailure { e ->
                     updateUiState { it.copy(isLoading = false) }

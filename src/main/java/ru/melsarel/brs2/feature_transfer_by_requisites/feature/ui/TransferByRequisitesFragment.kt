@@ -121,11 +121,11 @@ class TransferByRequisitesFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val bikLayout get() = getBinding().tbrBikLayout
-    private val bikTitle get() = getBinding().tbrBikTitle
-    private val trbCorrAccountLayout get() = getBinding().trbCorrAccountLayout
+    private val bikLayout get() = binding.tbrBikLayout
+    private val bikTitle get() = binding.tbrBikTitle
+    private val trbCorrAccountLayout get() = binding.trbCorrAccountLayout
     private fun bindBankData(bank: BankModel) {
-        val binding = getBinding()
+        val binding = this.binding
         binding.tbrBankNameText.setTextIfNotEquals(bank.name.ifBlank { getString(R.string.choose_bank_v2) })
 
         // BankModel.EMPTY means no bank is chosen yet; the BIK and correspondent account rows are
@@ -147,7 +147,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun bindDescription(state: TransferByRequisitesViewState) {
-        with(getBinding().trbDescriptionPaymentTextInput) {
+        with(binding.trbDescriptionPaymentTextInput) {
             et.setTextIfNotEquals(state.descriptionPayment)
         }
     }
@@ -156,7 +156,7 @@ class TransferByRequisitesFragment :
         paymentRecipient: PaymentRecipientModel,
         toYourSelf: Boolean
     ) {
-        val binding = getBinding()
+        val binding = this.binding
         // A blank name from state never overwrites the field, so text the user has typed is kept
         // when the state has none.
         if (paymentRecipient.fio.isNotBlank()) {
@@ -190,7 +190,7 @@ class TransferByRequisitesFragment :
         bindBankData(state.bank)
         bindPaymentRecipient(state.paymentRecipient, state.toYourSelf)
         bindDescription(state)
-        val binding = getBinding()
+        val binding = this.binding
 
         binding.trbAccountPayment.bind(state.sourcesModel, state.selectedSource)
 
@@ -248,11 +248,11 @@ class TransferByRequisitesFragment :
      * and that form allow it.
      */
     private fun buttonIsActive(isActive: Boolean) {
-        getBinding().transferButton.isEnabled =
+        binding.transferButton.isEnabled =
             viewModel.viewState.value.buttonIsEnable() && isActive
     }
 
-    private fun initChangeDescriptionPayment(): Unit = with(getBinding().trbDescriptionPaymentTextInput) {
+    private fun initChangeDescriptionPayment(): Unit = with(binding.trbDescriptionPaymentTextInput) {
         initTextInputLayoutCounter(this, DESCRIPTION_INPUT_MAX_LENGTH)
         et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         ValidChars.validCharsInputFilter(et)
@@ -267,7 +267,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun initPayment() {
-        with(getBinding()) {
+        with(binding) {
             trbAccountPayment.source.accountPayment.root.setOnClickListener {
                 // Taps are ignored until a source account is selected. Without a result, the
                 // listener passes -1 as the selected index.
@@ -316,7 +316,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun initPaymentRecipientTextInputLayouts() {
-        val binding = getBinding()
+        val binding = this.binding
         // Read once at setup: the name field is locked and greyed for a transfer to yourself.
         val toYourSelf = viewModel.viewState.value.toYourSelf
         with(binding.trbFioTextInput) {
@@ -347,8 +347,8 @@ class TransferByRequisitesFragment :
     }
 
     private fun initSearchBank() {
-        getBinding().tbrBikLayout.setOnClickListener { clickBankNameLayout() }
-        getBinding().tbrBankNameLayout.setOnClickListener { clickBankNameLayout() }
+        binding.tbrBikLayout.setOnClickListener { clickBankNameLayout() }
+        binding.tbrBankNameLayout.setOnClickListener { clickBankNameLayout() }
     }
 
     /**
@@ -387,7 +387,7 @@ class TransferByRequisitesFragment :
      * loading ends.
      */
     override fun initViews() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.tbrToolbar.toolbarTitle.setText(R.string.transfer_by_requisites)
         binding.tbrToolbar.toolbar.onBackPressed(requireActivity())
         binding.tbrScrollView.setOnScrollAppbarElevation(binding.tbrToolbar.appbar)
@@ -410,7 +410,7 @@ class TransferByRequisitesFragment :
         subscribeRegularEvents(viewModel.createRegularTransferViewModel, otpDialog)
 
     private fun observeRegularUiState() =
-        subscribeRegularTransfers(viewModel.createRegularTransferViewModel, getBinding()
+        subscribeRegularTransfers(viewModel.createRegularTransferViewModel, binding
             .regularLayout) {
             buttonIsActive(it)
         }
@@ -489,7 +489,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun showContent(isShow: Boolean) {
-        getBinding().contentLayout.isVisible = isShow
+        binding.contentLayout.isVisible = isShow
     }
 
     /**
@@ -498,7 +498,7 @@ class TransferByRequisitesFragment :
      */
     private fun showLoading(isLoading: Boolean) {
         showContent(!isLoading)
-        getBinding().tbrLoader.showIf(isLoading)
+        binding.tbrLoader.showIf(isLoading)
     }
 
     /**
