@@ -197,8 +197,8 @@ class TransferByRequisitesFragment :
         binding.enterAmountPanel.bindAmount(state.amountModel, state.selectedSource)
 
         binding.enterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-            addItemAddAmountStandard()
-            addItemAmountLine(state.preFilledAmountsList)
+            it.addItemAddAmountStandard()
+                .addItemAmountLine(state.preFilledAmountsList)
         }
         state.amountModel.tariff?.let {
             binding.tbrTariffLayout.bind(it)
@@ -223,7 +223,7 @@ class TransferByRequisitesFragment :
         super.onCreate(savedInstanceState)
         // Injection must come first: the lazy viewModel needs viewModelFactory, which is only set
         // here.
-        TransferByRequisitesComponentHolder.component.inject(this)
+        TransferByRequisitesComponentHolder.getComponent().inject(this)
         // Read before viewModel.init so the regular flag passed there and the one used by
         // initViews for the toolbar title and button text come from the same argument.
         isRegular = requireArguments().getBoolean(REGULAR_KEY, false)
@@ -255,7 +255,7 @@ class TransferByRequisitesFragment :
     private fun initChangeDescriptionPayment(): Unit = with(binding.trbDescriptionPaymentTextInput) {
         initTextInputLayoutCounter(this, DESCRIPTION_INPUT_MAX_LENGTH)
         et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-        ValidChars.validCharsInputFilter(et)
+        with(ValidChars) { et.validCharsInputFilter() }
         et.textFlowOnEach { it ->
             viewModel.setDescriptionPayment(it)
         }.launchIn(lifecycleScope)
@@ -328,7 +328,7 @@ class TransferByRequisitesFragment :
                 viewModel.setPaymentRecipientFIO(inputText)
             }.launchIn(lifecycleScope)
             // Called after the length filter is added by initTextInputLayoutCounter.
-            ValidChars.validCharsInputFilter(et)
+            with(ValidChars) { et.validCharsInputFilter() }
         }
         with(binding.trbAccountNumberTextInput) {
             initTextInputLayoutCounter(this, ACCOUNT_NUMBER_INPUT_MAX_LENGTH)
@@ -421,13 +421,13 @@ class TransferByRequisitesFragment :
     private fun observeTbrEvents() {
         observeOnLifecycle {
             viewModel.tbrEvents.collect { state ->
-                when (val event = state.value) {
+                when (val event = state.getValue()) {
                     is TbrEvents.Dialog -> {
                         showDialog(event.data)
                     }
 
                     is TbrEvents.Error -> {
-                        val dialog: DialogData? = event.dialogData.value
+                        val dialog: DialogData? = event.dialogData.getValue()
                         if (dialog != null) {
                             showDialog(dialog)
                         }
@@ -435,7 +435,7 @@ class TransferByRequisitesFragment :
 
                     is TbrEvents.OtpVerification -> {
                         // The OTP dialog opens only when the event carries OTP data.
-                        event.otp.value?.let {
+                        event.otp.getValue()?.let {
                             showOtpDialog(otpData = it)
                         }
                     }
@@ -443,7 +443,7 @@ class TransferByRequisitesFragment :
                     is TbrEvents.ResultInfo -> {
                         val resultInfo: ResultInfoLayout? =
                             event.resultInfo
-                                .value
+                                .getValue()
                                 ?.build(requireContext())
                         if (resultInfo != null) {
                             resultInfo.show()
@@ -452,11 +452,13 @@ class TransferByRequisitesFragment :
                     }
 
                     is TbrEvents.Toast -> {
-                        val toast: TextData? = event.toast.value
+                        val toast: TextData? = event.toast.getValue()
                         if (toast != null) {
                             toastShort(toast)
                         }
                     }
+
+                    null -> Unit
                 }
             }
         }
