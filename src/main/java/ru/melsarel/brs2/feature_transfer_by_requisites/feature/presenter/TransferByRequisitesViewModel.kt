@@ -38,6 +38,8 @@ import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.models.Numb
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.PaymentRecipientModel
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TbrEvents
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TransferByRequisitesViewState
+import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TBRScreens
+import ru.melsarel.brs2.utils.general_models.mapper.toTransferByRequisitesReiterationModel
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TransferByRequisitesNavDependencies
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.getBooleanValueByName
@@ -62,7 +64,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_function.Validator
 
 internal class TransferByRequisitesViewModel @Inject constructor(
-    private val navigation: TransferByRequisitesNavDependencies,
+    internal val navigation: TransferByRequisitesNavDependencies,
     private val externalTransferClientInfo: ExternalTransferClientInfoUseCase,
     private val externalBankByBikUseCase: ExternalBankByBikUseCase,
     private val productListUseCase: ProductListUseCase,
@@ -126,7 +128,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         // A legal-person account is rejected with an account error and an optional dialog. Any INN
         // error is dropped so only one message shows.
         if (numberAccountCheckResult == NumberAccountCheck.LegalPerson) {
-            numberAccountCheckResult.dialogEventDataByType?.let { dialogData ->
+            numberAccountCheckResult.getDialogEventDataByType()?.let { dialogData ->
                 sendEvent(TbrEvents.Dialog(dialogData))
             }
             val paymentRecipient = state.paymentRecipient.copy(
@@ -170,10 +172,10 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }
     }
 
-    private var operationId: Int? = null
-    private var reiterationData: TransferByRequisitesReiterationModel? = null
+    internal var operationId: Int? = null
+    internal var reiterationData: TransferByRequisitesReiterationModel? = null
 
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
     private fun constructTransferTaskRequestModel(): TransferTaskRequestModel {
         val state = viewState.value
         val createRegularState = createRegularTransferViewModel.viewState.value
@@ -198,7 +200,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun createExternalTransfer(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Nothing happens unless the button is enabled and a source product is selected. In that
         // case neither onSuccess nor onFailure is called, so a caller showing a loader gets no
@@ -209,21 +211,21 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     CreateExternalTransferUseCase.Params(
                         amount = state.amountModel.amount,
                         bank = state.bank,
-                        commission = state.amountModel.feeAmount,
+                        fee = state.amountModel.feeAmount,
                         inn = state.paymentRecipient.inn?.let { TextData.set(it) },
                         kpp = state.paymentRecipient.kpp?.let { TextData.set(it) },
-                        description = state.descriptionPayment,
-                        targetBankAccount = TextData.set(state.paymentRecipient.numberAccount),
-                        targetName = TextData.set(state.paymentRecipient.fio),
-                        selectedSourceProductId = sourceProducts.productId,
-                        externalTransferType = if (state.toYourSelf) TransferTypeBig.INDIVIDUAL_EXTERNAL_TRANSFER
+                        paymentDescription = state.descriptionPayment,
+                        receiverAccountNumber = TextData.set(state.paymentRecipient.numberAccount),
+                        receiverName = TextData.set(state.paymentRecipient.fio),
+                        productId = sourceProducts.productId,
+                        type = if (state.toYourSelf) TransferTypeBig.INDIVIDUAL_EXTERNAL_TRANSFER
                         else TransferTypeBig.EXTERNAL_TRANSFER,
-                        templateId = state.templateDetail,
-                        isToYourSelf = state.toYourSelf
+                        templateDetail = state.templateDetail,
+                        isUnlimitedTransfer = state.toYourSelf
                     )
                 ) { result ->
                     result.isSuccess { otp ->
-                        operationId = otp.operationId
+                        operationId = otp.otpId
                         onSuccess(otp)
                     }.isFailure { e ->
                         onFailure(e)
@@ -233,13 +235,13 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }
     }
 
-    private fun deleteTemplate(templateId: Int) {
+    internal fun deleteTemplate(templateId: Int) {
         deleteTemplateUseCase(templateId) {
             navigateToPaymentsScreen()
         }
     }
 
-    private fun exit() {
+    internal fun exit() {
         navigation.globalRouter.exit()
     }
 
@@ -259,21 +261,21 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun getClientInfo() {
         updateUiState {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
         externalTransferClientInfo(Unit) { result ->
             result.isSuccess { clientInfo ->
                 updateUiState {
                     it.copy(
-                        showLoading = false,
+                        isLoading = false,
                         paymentRecipient = it.paymentRecipient.copy(
-                            fio = clientInfo.fio,
+                            fio = clientInfo.name,
                             inn = clientInfo.inn
                         )
                     )
                 }
             }.isFailure { e ->
-                updateUiState { it.copy(showLoading = false) }
+                updateUiState { it.copy(isLoading = false) }
                 sendToast(e.errorStr)
             }
         }
@@ -293,32 +295,32 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             updateUiState {
                 it.copy(
                     amountModel = it.amountModel.copy(
-                        isCommissionLoading = true,
+                        feeLoading = true,
                         amountError = null
                     )
                 )
             }
             commissionUseCase(
                 ExternalCommissionUseCase.Params(
-                    productId = selectedSource.productId,
-                    numberAccount = viewState.value.paymentRecipient.numberAccount,
+                    source = selectedSource.productId,
+                    receiverAccountNumber = viewState.value.paymentRecipient.numberAccount,
                     amount = viewState.value.amountModel.amount,
                     bik = viewState.value.bank.bik,
                     inn = viewState.value.paymentRecipient.inn,
-                    transferType = if (viewState.value.toYourSelf)
+                    transferTargetType = if (viewState.value.toYourSelf)
                         TransferSubTypeEnum.SELF
                     else if (reiterationData?.targetType == TargetType.SELF)
                         TransferSubTypeEnum.SELF
                     else
                         TransferSubTypeEnum.OTHER,
-                    targetName = viewState.value.paymentRecipient.fio
+                    receiverName = viewState.value.paymentRecipient.fio
                 )
             ) { result ->
                 result.isSuccess { commission ->
                     updateUiState {
                         it.copy(
                             amountModel = it.amountModel.copy(
-                                isCommissionLoading = false,
+                                feeLoading = false,
                                 feeAmount = commission.amount
                             )
                         )
@@ -327,7 +329,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     updateUiState {
                         it.copy(
                             amountModel = it.amountModel.copy(
-                                isCommissionLoading = false
+                                feeLoading = false
                             )
                         )
                     }
@@ -359,7 +361,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             emptyList()
         updateUiState { oldState ->
             oldState.copy(
-                hintAllAmount = hintAllAmountList
+                preFilledAmountsList = hintAllAmountList
             )
         }
     }
@@ -367,16 +369,16 @@ internal class TransferByRequisitesViewModel @Inject constructor(
     private fun getOperationDocument() {
         operationId?.let { operationId ->
             updateUiState { oldState ->
-                oldState.copy(showLoading = true)
+                oldState.copy(isLoading = true)
             }
             // The id is known only after a successful create, so nothing is requested before a
             // transfer.
             getOperationDocumentUseCase(operationId) { result ->
                 result.isSuccess { file ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     openDocument(file)
                 }.isFailure { e ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     sendToast(e.errorStr)
                 }
             }
@@ -387,13 +389,13 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 sourcesModel = viewState.value.sourcesModel.copy(
-                    sourcesLoading = true
+                    isLoading = true
                 )
             )
         }
         productListUseCase(
             ProductListRequestParams(
-                use = "EXTERNAL_TRANSFER"
+                transferType = "EXTERNAL_TRANSFER"
             )
         ) { result ->
             result.isSuccess { products ->
@@ -401,7 +403,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                     it.copy(
                         sourcesModel = it.sourcesModel.copy(
                             sources = products,
-                            sourcesLoading = false
+                            isLoading = false
                         )
                     )
                 }
@@ -416,8 +418,8 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         _viewState.value.let { state ->
             TargetBankAccountModel(
                 bik = state.bank.bik,
-                numberAccount = state.paymentRecipient.numberAccount,
-                fio = state.paymentRecipient.fio,
+                accNumber = state.paymentRecipient.numberAccount,
+                receiverName = state.paymentRecipient.fio,
                 inn = state.paymentRecipient.inn,
                 kpp = state.paymentRecipient.kpp
             )
@@ -425,7 +427,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun getTemplateInfo(templateId: Int) {
         updateUiState {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
         // On failure the template is deleted, which then navigates to the payments list.
         // onComplete still starts data loading whether the lookup succeeded or failed.
@@ -435,7 +437,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             }.isFailure { e ->
                 sendToast(e.errorStr)
                 deleteTemplate(templateId)
-            }.result(onComplete = {
+            }.result(fnFinally = {
                 startLoadingData()
             })
         }
@@ -443,7 +445,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     private fun initValuesForReiterationIfNeed() {
         updateUiState {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
         if (reiterationData != null) {
             // A local copy is taken so the callback uses a non-null value even if the field
@@ -477,14 +479,14 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                             paymentRecipient = paymentRecipient,
                             descriptionPayment = descriptionPayment,
                             amountModel = paymentAmountModel,
-                            showLoading = false
+                            isLoading = false
                         )
                     )
                 }
             }
         } else {
             updateUiState {
-                it.copy(showLoading = false)
+                it.copy(isLoading = false)
             }
         }
     }
@@ -498,7 +500,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             navigation.globalRouter.navigateTo(
                 navigation.TemplateScreen(
                     viewState.value.amountModel.amount,
-                    operationId
+                    operationId.toLong()
                 )
             )
         }
@@ -510,30 +512,30 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                 // Only the last entry of each emitted balance list is applied, and only to a
                 // product already present in the sources.
                 viewState.value.sourcesModel.sources?.firstOrNull { product ->
-                    product.productId.id == balances.lastOrNull()?.productId?.id
+                    balances.lastOrNull()?.productId?.let { product.productId equalsId it } == true
                 }?.let { product ->
                     updateUiState { oldState ->
                         oldState.copy(
                             sourcesModel = viewState.value.sourcesModel.copy(
                                 sources = viewState.value.sourcesModel.sources?.map {
-                                    if (it.productId.id == product.productId.id) {
+                                    if (it.productId equalsId product.productId) {
                                         // The balance is replaced only on products that already
                                         // have a balance object. A null productBalance stays null.
-                                        it.copy(productBalance = it.productBalance?.copy(balances.lastOrNull()?.balance))
+                                        it.copy(productBalance = it.productBalance?.let { old -> balances.lastOrNull()?.balance ?: old })
                                     } else {
                                         it
                                     }
                                 }
                             ),
                             selectedSource = viewState.value.selectedSource?.let { selected ->
-                                if (selected.productId.id == product.productId.id) {
+                                if (selected.productId equalsId product.productId) {
                                     // The selected source is a separate copy, so its balance must
                                     // be updated alongside the list entry for the amount check to
                                     // see it.
                                     selected.copy(
-                                        productBalance = selected.productBalance?.copy(
-                                            balances.lastOrNull()?.balance
-                                        )
+                                        productBalance = selected.productBalance?.let { old ->
+                                            balances.lastOrNull()?.balance ?: old
+                                        }
                                     )
                                 } else {
                                     selected
@@ -546,39 +548,39 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun openDocument(file: File) {
+    internal fun openDocument(file: File) {
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(file))
     }
 
     private fun repeatOperation(isRegular: Boolean) {
         operationId?.let { operationId ->
             updateUiState {
-                it.copy(showLoading = true)
+                it.copy(isLoading = true)
             }
             getReiterationDataUseCase(operationId.toLong()) { result ->
                 result.isSuccess { reiteration ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     // This is cleared so onResume does not send the old result again on the new
                     // screen.
                     showingResultInfo = null
                     // replaceScreen swaps this screen for a fresh one, so back does not return to
                     // the finished transfer.
                     navigation.globalRouter.replaceScreen(
-                        navigation.TransferByRequisitesScreen(reiteration, isRegular)
+                        TBRScreens.TransferByRequisitesScreen(reiteration.toTransferByRequisitesReiterationModel(), isRegular = isRegular)
                     )
                 }.isFailure { e ->
-                    updateUiState { it.copy(showLoading = false) }
+                    updateUiState { it.copy(isLoading = false) }
                     sendToast(e.errorStr)
                 }
             }
         }
     }
 
-    private fun sendEvent(tbrEvent: TbrEvents) {
+    internal fun sendEvent(tbrEvent: TbrEvents) {
         _tbrEvents.tryEmit(EventData(tbrEvent))
     }
 
-    private fun sendToast(msg: String?) {
+    internal fun sendToast(msg: String?) {
         _tbrEvents.tryEmit(
             EventData(
                 TbrEvents.Toast(
@@ -591,13 +593,12 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         )
     }
 
-    private fun setSelectedSource(product: ProductModel.Product?) {
+    internal fun setSelectedSource(product: ProductModel.Product?) {
         updateUiState { newState ->
             newState.copy(
                 selectedSource = product,
                 amountModel = newState.amountModel.copy(
                     amountError = amountError,
-                    commissionError = null,
                 )
             )
         }
@@ -607,7 +608,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         getHintAllAmount()
     }
 
-    private fun startLoadingData() {
+    internal fun startLoadingData() {
         // Client name and INN are fetched only for a fresh own-account transfer. A repeat fills
         // the recipient from the stored data instead.
         if (viewState.value.toYourSelf && this.reiterationData == null)
@@ -622,7 +623,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
-    private fun updateUiState(
+    internal fun updateUiState(
         newUiData: (oldState: TransferByRequisitesViewState) -> TransferByRequisitesViewState
     ) {
         // Every state change goes through here, so enableButton is always recomputed from the
@@ -645,13 +646,13 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         if (viewState.value.buttonIsEnable()) {
             updateUiState {
                 it.copy(
-                    showLoading = true
+                    isLoading = true
                 )
             }
         }
         createExternalTransfer(
             onSuccess = { otp ->
-                updateUiState { state -> state.copy(showLoading = false) }
+                updateUiState { state -> state.copy(isLoading = false) }
                 sendEvent(
                     TbrEvents.OtpVerification(
                         EventData(
@@ -665,12 +666,12 @@ internal class TransferByRequisitesViewModel @Inject constructor(
             },
             onFailure = { e ->
                 updateUiState { state ->
-                    state.copy(showLoading = false)
+                    state.copy(isLoading = false)
                 }
                 sendEvent(
                     TbrEvents.Toast(
                         EventData(
-                            e.errorStr?.let(TextData.Companion::set)
+                            e?.errorStr?.let(TextData.Companion::set)
                                 ?: TextData.set(R.string.error)
                         )
                     )
@@ -721,7 +722,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         createExternalTransfer(onSuccess, onFailure)
     }
@@ -743,7 +744,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         // Only the source product's balance is refreshed. That update comes back through
         // observeBalanceCache.
         balanceCache.refreshBalancesByProductsId(
-            productIds = listOfNotNull(viewState.value.selectedSource?.productId)
+            products = listOfNotNull(viewState.value.selectedSource?.productId)
         )
         // The regular-payment action is offered only when the flag is exactly true. A missing or
         // false value hides it.
@@ -751,19 +752,19 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         val resultInfo = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
                 amount = viewState.value.amountModel.amount,
-                onMainScreenClick = {
+                onMainButtonAction = {
                     toMainScreen()
                 },
-                onRepeatOperationClick = {
+                repeatButtonAction = {
                     repeatOperation(isRegular = false)
                 },
-                onSaveTemplateClick = {
+                saveTemplateButtonAction = {
                     navigateToTemplate()
                 },
-                onBarcodeDocumentClick = {
+                getDocumentButtonAction = {
                     getOperationDocument()
                 },
-                onRegularednessClick = if (regularAvailable == true) {
+                regularPayButtonAction = if (regularAvailable == true) {
                     { repeatOperation(true) }
                 } else {
                     null
@@ -791,7 +792,7 @@ internal class TransferByRequisitesViewModel @Inject constructor(
         return viewState.value.sourcesModel.sources?.let { sources ->
             navigation.ProductListBottomSheetScreen(
                 products = sources,
-                selectedProduct = viewState.value.selectedSource,
+                selectedSource = viewState.value.selectedSource,
                 resultListener = resultListener
             )
         }

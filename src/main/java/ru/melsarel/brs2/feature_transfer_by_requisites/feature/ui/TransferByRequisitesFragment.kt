@@ -121,11 +121,11 @@ class TransferByRequisitesFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val bikLayout get() = getBinding().tbrBikLayout
-    private val bikTitle get() = getBinding().tbrBikTitle
-    private val trbCorrAccountLayout get() = getBinding().trbCorrAccountLayout
+    private val bikLayout get() = binding.tbrBikLayout
+    private val bikTitle get() = binding.tbrBikTitle
+    private val trbCorrAccountLayout get() = binding.trbCorrAccountLayout
     private fun bindBankData(bank: BankModel) {
-        val binding = getBinding()
+        val binding = this.binding
         binding.tbrBankNameText.setTextIfNotEquals(bank.name.ifBlank { getString(R.string.choose_bank_v2) })
 
         // BankModel.EMPTY means no bank is chosen yet; the BIK and correspondent account rows are
@@ -147,7 +147,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun bindDescription(state: TransferByRequisitesViewState) {
-        with(getBinding().trbDescriptionPaymentTextInput) {
+        with(binding.trbDescriptionPaymentTextInput) {
             et.setTextIfNotEquals(state.descriptionPayment)
         }
     }
@@ -156,7 +156,7 @@ class TransferByRequisitesFragment :
         paymentRecipient: PaymentRecipientModel,
         toYourSelf: Boolean
     ) {
-        val binding = getBinding()
+        val binding = this.binding
         // A blank name from state never overwrites the field, so text the user has typed is kept
         // when the state has none.
         if (paymentRecipient.fio.isNotBlank()) {
@@ -190,15 +190,15 @@ class TransferByRequisitesFragment :
         bindBankData(state.bank)
         bindPaymentRecipient(state.paymentRecipient, state.toYourSelf)
         bindDescription(state)
-        val binding = getBinding()
+        val binding = this.binding
 
         binding.trbAccountPayment.bind(state.sourcesModel, state.selectedSource)
 
         binding.enterAmountPanel.bindAmount(state.amountModel, state.selectedSource)
 
         binding.enterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-            addItemAddAmountStandard()
-            addItemAmountLine(state.preFilledAmountsList)
+            it.addItemAddAmountStandard()
+                .addItemAmountLine(state.preFilledAmountsList)
         }
         state.amountModel.tariff?.let {
             binding.tbrTariffLayout.bind(it)
@@ -223,7 +223,7 @@ class TransferByRequisitesFragment :
         super.onCreate(savedInstanceState)
         // Injection must come first: the lazy viewModel needs viewModelFactory, which is only set
         // here.
-        TransferByRequisitesComponentHolder.component.inject(this)
+        TransferByRequisitesComponentHolder.getComponent().inject(this)
         // Read before viewModel.init so the regular flag passed there and the one used by
         // initViews for the toolbar title and button text come from the same argument.
         isRegular = requireArguments().getBoolean(REGULAR_KEY, false)
@@ -248,14 +248,14 @@ class TransferByRequisitesFragment :
      * and that form allow it.
      */
     private fun buttonIsActive(isActive: Boolean) {
-        getBinding().transferButton.isEnabled =
+        binding.transferButton.isEnabled =
             viewModel.viewState.value.buttonIsEnable() && isActive
     }
 
-    private fun initChangeDescriptionPayment(): Unit = with(getBinding().trbDescriptionPaymentTextInput) {
+    private fun initChangeDescriptionPayment(): Unit = with(binding.trbDescriptionPaymentTextInput) {
         initTextInputLayoutCounter(this, DESCRIPTION_INPUT_MAX_LENGTH)
         et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-        ValidChars.validCharsInputFilter(et)
+        with(ValidChars) { et.validCharsInputFilter() }
         et.textFlowOnEach { it ->
             viewModel.setDescriptionPayment(it)
         }.launchIn(lifecycleScope)
@@ -267,7 +267,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun initPayment() {
-        with(getBinding()) {
+        with(binding) {
             trbAccountPayment.source.accountPayment.root.setOnClickListener {
                 // Taps are ignored until a source account is selected. Without a result, the
                 // listener passes -1 as the selected index.
@@ -316,7 +316,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun initPaymentRecipientTextInputLayouts() {
-        val binding = getBinding()
+        val binding = this.binding
         // Read once at setup: the name field is locked and greyed for a transfer to yourself.
         val toYourSelf = viewModel.viewState.value.toYourSelf
         with(binding.trbFioTextInput) {
@@ -328,7 +328,7 @@ class TransferByRequisitesFragment :
                 viewModel.setPaymentRecipientFIO(inputText)
             }.launchIn(lifecycleScope)
             // Called after the length filter is added by initTextInputLayoutCounter.
-            ValidChars.validCharsInputFilter(et)
+            with(ValidChars) { et.validCharsInputFilter() }
         }
         with(binding.trbAccountNumberTextInput) {
             initTextInputLayoutCounter(this, ACCOUNT_NUMBER_INPUT_MAX_LENGTH)
@@ -347,8 +347,8 @@ class TransferByRequisitesFragment :
     }
 
     private fun initSearchBank() {
-        getBinding().tbrBikLayout.setOnClickListener { clickBankNameLayout() }
-        getBinding().tbrBankNameLayout.setOnClickListener { clickBankNameLayout() }
+        binding.tbrBikLayout.setOnClickListener { clickBankNameLayout() }
+        binding.tbrBankNameLayout.setOnClickListener { clickBankNameLayout() }
     }
 
     /**
@@ -387,7 +387,7 @@ class TransferByRequisitesFragment :
      * loading ends.
      */
     override fun initViews() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.tbrToolbar.toolbarTitle.setText(R.string.transfer_by_requisites)
         binding.tbrToolbar.toolbar.onBackPressed(requireActivity())
         binding.tbrScrollView.setOnScrollAppbarElevation(binding.tbrToolbar.appbar)
@@ -410,7 +410,7 @@ class TransferByRequisitesFragment :
         subscribeRegularEvents(viewModel.createRegularTransferViewModel, otpDialog)
 
     private fun observeRegularUiState() =
-        subscribeRegularTransfers(viewModel.createRegularTransferViewModel, getBinding()
+        subscribeRegularTransfers(viewModel.createRegularTransferViewModel, binding
             .regularLayout) {
             buttonIsActive(it)
         }
@@ -421,13 +421,13 @@ class TransferByRequisitesFragment :
     private fun observeTbrEvents() {
         observeOnLifecycle {
             viewModel.tbrEvents.collect { state ->
-                when (val event = state.value) {
+                when (val event = state.getValue()) {
                     is TbrEvents.Dialog -> {
                         showDialog(event.data)
                     }
 
                     is TbrEvents.Error -> {
-                        val dialog: DialogData? = event.dialogData.value
+                        val dialog: DialogData? = event.dialogData.getValue()
                         if (dialog != null) {
                             showDialog(dialog)
                         }
@@ -435,7 +435,7 @@ class TransferByRequisitesFragment :
 
                     is TbrEvents.OtpVerification -> {
                         // The OTP dialog opens only when the event carries OTP data.
-                        event.otp.value?.let {
+                        event.otp.getValue()?.let {
                             showOtpDialog(otpData = it)
                         }
                     }
@@ -443,7 +443,7 @@ class TransferByRequisitesFragment :
                     is TbrEvents.ResultInfo -> {
                         val resultInfo: ResultInfoLayout? =
                             event.resultInfo
-                                .value
+                                .getValue()
                                 ?.build(requireContext())
                         if (resultInfo != null) {
                             resultInfo.show()
@@ -452,11 +452,13 @@ class TransferByRequisitesFragment :
                     }
 
                     is TbrEvents.Toast -> {
-                        val toast: TextData? = event.toast.value
+                        val toast: TextData? = event.toast.getValue()
                         if (toast != null) {
                             toastShort(toast)
                         }
                     }
+
+                    null -> Unit
                 }
             }
         }
@@ -489,7 +491,7 @@ class TransferByRequisitesFragment :
     }
 
     private fun showContent(isShow: Boolean) {
-        getBinding().contentLayout.isVisible = isShow
+        binding.contentLayout.isVisible = isShow
     }
 
     /**
@@ -498,7 +500,7 @@ class TransferByRequisitesFragment :
      */
     private fun showLoading(isLoading: Boolean) {
         showContent(!isLoading)
-        getBinding().tbrLoader.showIf(isLoading)
+        binding.tbrLoader.showIf(isLoading)
     }
 
     /**
