@@ -49,7 +49,8 @@ sealed class PromoBlock {
         val sub: List<SubPromotionItemModel>,
         val onCheckedChange: (SubPromotionItemModel, Boolean) -> Unit,
         val description: TextData = TextData.empty,
-        val hideContainer: Boolean = false
+        val hideContainer: Boolean = false,
+        val isMultiSelect: Boolean = false
     ) : PromoBlock()
 
     data class TurnoverBlock(

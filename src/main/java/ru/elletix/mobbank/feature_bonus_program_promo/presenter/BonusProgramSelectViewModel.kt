@@ -71,7 +71,7 @@ class BonusProgramSelectViewModel @Inject constructor(
 
         val titleParams = listOf(
             (promo.maxSubPromotions ?: promo.subPromotions.size),
-            getPluralsPromo(promo.maxSubPromotions)
+            promo.maxSubPromotions.getPluralsPromo()
         )
 
         val list: MutableList<PromoBlock> = mutableListOf()
@@ -80,34 +80,31 @@ class BonusProgramSelectViewModel @Inject constructor(
         if (promo.productType == BonusProgramProductType.CREDIT)
             list.add(
                 PromoBlock.CreditPromoBlock(
-                    creditList = creditList,
-                    creditChecked = ::creditChecked,
-                    subHeader = if (promo.subHeader.isNotEmpty()) convertFromHtmlIfNeeded(promo.subHeader)
+                    list = creditList,
+                    onCheckedChange = ::creditChecked,
+                    description = if (promo.subHeader.isNotEmpty()) promo.subHeader.convertFromHtmlIfNeeded()
                         .toTextData() else TextData.empty
                 )
             ) else {
             // Если это обычная акция
 
             val header = PromoHeader(
-                listName = if (promo.subPromotions.size > 1) TextData.set(
-                    title = R.string.bonus_choose_title,
-                    titleArgs = titleParams
+                name = if (promo.subPromotions.size > 1) TextData.set(
+                    R.string.bonus_choose_title,
+                    titleParams
                 ) else TextData.empty
             )
 
             list.add(
                 PromoBlock.SubPromoBlock(
-                    headerData = header,
-                    listName = TextData.empty,
-                    promotions = promo.subPromotions.map {
+                    header = header,
+                    name = TextData.empty,
+                    sub = promo.subPromotions.map {
                         it.copy(
-                            description = null,
-                            isClickable = if (it.wasActivatedBefore) false else if (isMaxSub) it.enabled else true
+                            switchEnabled = if (it.wasActivatedBefore) false else if (isMaxSub) it.enabled else true
                         )
                     },
-                    promoListChecked = ::promoChecked, subHeader = if (promo.subHeader.isNotEmpty()) convertFromHtmlIfNeeded(
-                        promo.subHeader
-                    )
+                    onCheckedChange = ::promoChecked, subHeader = if (promo.subHeader.isNotEmpty()) promo.subHeader.convertFromHtmlIfNeeded()
                         .toTextData() else TextData.empty,
                     isMultiSelect = promo.productType == BonusProgramProductType.DEPOSIT || promo.productType == BonusProgramProductType.ACCOUNT
                 )
@@ -141,12 +138,12 @@ class BonusProgramSelectViewModel @Inject constructor(
         this.creditList.forEach {
             // Only one credit can be enabled at a time. Unchecking the current credit leaves every
             // credit disabled.
-            it.enabled = it.contractId == credit.contractId && isActive
+            it.isEnabled = it.contractId == credit.contractId && isActive
         }
 
         _uiDataState.value = uiModel.copy(
-            subPromoList = getPromoList(promo = promoItem!!, isMaxSub = false),
-            isGoalChecked = creditItem.isNotNull()
+            list = getPromoList(promo = promoItem!!, isMaxSub = false),
+            isButtonEnabled = creditItem.isNotNull()
         )
     }
 
@@ -208,8 +205,8 @@ class BonusProgramSelectViewModel @Inject constructor(
         val isMax = promoList.count() >= (promoItem?.maxSubPromotions ?: Int.MAX_VALUE)
 
         _uiDataState.value = uiModel.copy(
-            subPromoList = getPromoList(promo = promoItem!!, isMaxSub = isMax),
-            isGoalChecked = promoList.isNotEmpty()
+            list = getPromoList(promo = promoItem!!, isMaxSub = isMax),
+            isButtonEnabled = promoList.isNotEmpty()
         )
     }
 
@@ -224,8 +221,8 @@ class BonusProgramSelectViewModel @Inject constructor(
             // selection is sent as null rather than an empty list.
             val result = repository.registerBonusProgramPromo(
                 bonusProgramCode = bonusProgramCode.orEmpty(),
-                promoCode = promoItem?.promoCode.orEmpty(),
-                subPromoList = if (promoList.isNotEmpty()) {
+                mainPromoCode = promoItem?.promoCode.orEmpty(),
+                subPromoCodes = if (promoList.isNotEmpty()) {
                     // Исключаем подакции, активированные ранее
 
                     promoItem?.subPromotions?.filter { it.wasActivatedBefore }?.forEach {
@@ -236,7 +233,7 @@ class BonusProgramSelectViewModel @Inject constructor(
 
                     promoList
                 } else null,
-                creditId = when (promoItem?.productType) {
+                contractId = when (promoItem?.productType) {
                     BonusProgramProductType.CREDIT -> {
                         // Only credit programs send a contract id, and it is null when no credit
                         // is selected.
@@ -298,16 +295,16 @@ class BonusProgramSelectViewModel @Inject constructor(
 
             // first() is safe here because the list is known to be non-empty. The enabled flag is
             // set on the model object itself.
-            item.first().enabled = true
+            item.first().isEnabled = true
 
             creditItem = item.first()
             creditList = item
         }
 
         _uiDataState.value = uiModel.copy(
-            subPromoList = getPromoList(promo = newPromo, isMaxSub = false),
+            list = getPromoList(promo = newPromo, isMaxSub = false),
             isLoading = false,
-            isGoalChecked = (creditItem.isNotNull() || promo.productType == BonusProgramProductType.ACCOUNT || promo.productType == BonusProgramProductType.DEPOSIT)
+            isButtonEnabled = (creditItem.isNotNull() || promo.productType == BonusProgramProductType.ACCOUNT || promo.productType == BonusProgramProductType.DEPOSIT)
 
         )
     }

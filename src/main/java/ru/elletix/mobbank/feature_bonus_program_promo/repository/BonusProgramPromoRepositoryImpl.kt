@@ -38,7 +38,7 @@ class BonusProgramPromoRepositoryImpl
     ): RequestResult<Unit> {
         // Returns the network result directly, with no mapping, since success carries no data.
         return bankNetwork.registerBonusProgramPromo(
-            requestBody = RequestRegisterPromotion(
+            request = RequestRegisterPromotion(
                 bonusProgramCode = bonusProgramCode,
                 mainPromoCode = mainPromoCode,
                 subPromoCodes = subPromoCodes,

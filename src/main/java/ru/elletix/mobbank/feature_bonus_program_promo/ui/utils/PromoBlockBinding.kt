@@ -52,8 +52,8 @@ fun LinearLayoutCompat.bindPromos(
                         itemProductName.text = model.name
                         itemProductType.text = model.maskedNumber
                         itemProductImage.loadImageWithCache(
-                            url = model.image?.image,
-                            default = R.drawable.card_default
+                            image = model.image?.image,
+                            error = R.drawable.card_default
                         )
                         root.also {
                             // Card rows are display-only, so their root takes no clicks or focus.
@@ -93,7 +93,7 @@ fun LinearLayoutCompat.bindPromos(
                         // Лимит
                         tvCurrentTurnover.text =
                             model.currentBonusCount?.toDouble()?.toMoneyStringInt(
-                                getTextPlurals(model.currentBonusCount, root.context.getString(R.string.bonus_one), root.context.getString(R.string.bonus_two), root.context.getString(R.string.bonus_many)))
+                                model.currentBonusCount.getTextPlurals(root.context.getString(R.string.bonus_one), root.context.getString(R.string.bonus_two), root.context.getString(R.string.bonus_many)))
                         tvSetTurnover.text = model.maxBonusCount?.toString()
                         // Дата старта - конца
                         tvStartDate.text = context.getString(R.string.statement_payment_date_range_sample_start, model.sinceDate?.convertToDateDMYGMT("GMT+3:00"))
@@ -117,11 +117,11 @@ fun LinearLayoutCompat.bindPromos(
 
                         // Иконка
                         ivIcon.loadImageWithParams(
-                            url = model.image?.image,
-                            default = R.drawable.ic_promo_cashback,
-                            circular = true,
+                            image = model.image?.image,
+                            placeholder = R.drawable.ic_promo_cashback,
+                            isCircleCrop = true,
                             error = R.drawable.ic_promo_cashback,
-                            backgroundColor = model.image?.backgroundColor?.let { Color.parseColor(it) }
+                            background = model.image?.backgroundColor?.let { Color.parseColor(it) }
                         )
 
 
@@ -213,7 +213,7 @@ fun LinearLayoutCompat.bindPromos(
                            item.promo.creditList.first().let { credit ->
                                tvTitle.text = credit.label
                                tvSubtitle.text = credit.totalEarlyAmount.toMoneyStringAutoInt()
-                               ivIcon.loadImageWithParams(credit.image?.image, default = credit.image?.default, backgroundColor = null, error = R.drawable.ic_cash_credit_blank_default)
+                               ivIcon.loadImageWithParams(credit.image?.image, background = null, error = R.drawable.ic_cash_credit_blank_default)
                                promotionRadio.goneInstant()
                                divider.goneInstant()
                            }
@@ -227,8 +227,7 @@ fun LinearLayoutCompat.bindPromos(
                         with(innerBinding) {
                             ivIcon.loadImageWithCache(model.image?.image, model.image?.default)
                             tvSubtitle.text = model.name
-                            tvCurrentTurnover.text = model.currentBonusCount?.let { count ->  count.toDouble().toMoneyStringInt(getTextPlurals(model.currentBonusCount,
-                                root.context.getString(R.string.bonus_one), root.context.getString(R.string.bonus_two), root.context.getString(R.string.bonus_many))) }
+                            tvCurrentTurnover.text = model.currentBonusCount?.let { count ->  count.toDouble().toMoneyStringInt(model.currentBonusCount.getTextPlurals(root.context.getString(R.string.bonus_one), root.context.getString(R.string.bonus_two), root.context.getString(R.string.bonus_many))) }
                             tvSetTurnover.text = model.maxBonusCount?.toString()
                             tvTurnoverSubtitleStart.text = context.getString(R.string.statement_payment_date_range_sample_start, model.sinceDate?.convertToDateDMYGMT("GMT+3:00"))
                             tvTurnoverSubtitleEnd.text = context.getString(R.string.statement_payment_date_range_sample_end, model.tillDate?.convertToDateDMYGMT("GMT+3:00"))
@@ -276,7 +275,7 @@ fun LinearLayoutCompat.bindPromos(
                     with(innerBinding) {
                         tvTitle.text = model.label
                         tvSubtitle.text = model.totalEarlyAmount.toMoneyStringAutoInt()
-                        ivIcon.loadImageWithParams(model.image?.image, default = model.image?.default, backgroundColor = null, error = R.drawable.ic_cash_credit_blank_default)
+                        ivIcon.loadImageWithParams(model.image?.image, background = null, error = R.drawable.ic_cash_credit_blank_default)
                         // Assigned before setOnCheckedChangeListener so the initial value does not
                         // trigger a callback.
                         promotionRadio.isChecked = model.isEnabled

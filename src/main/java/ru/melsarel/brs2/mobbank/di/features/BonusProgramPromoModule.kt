@@ -44,9 +44,8 @@ class BonusProgramPromoModule {
     ): BonusProgramPromoNavDependencies {
         // Every screen method asks the target feature's starter for a fresh Screen on each call.
         return object : BonusProgramPromoNavDependencies {
-            override fun getGlobalRouter(): Router {
-                return router
-            }
+            override val globalRouter: Router
+                get() = router
 
             override fun PromotionsScreen(): Screen {
                 return promotionsApi.get().starter().PromotionsScreen()

@@ -23,5 +23,7 @@ data class SubPromotionItemModel(
     val mainPromoCode: String?,
     val scaleVisible: Boolean,
     val scaleText: String,
-    val wasActivatedBefore: Boolean = false
+    val wasActivatedBefore: Boolean = false,
+    val isChecked: Boolean = false,
+    val canActivate: Boolean = false
 ) : Serializable
