@@ -105,7 +105,7 @@ public final class DaggerEventsComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final EventsDependencies eventsDependenciesParam) {
       // The starter is cached once per component, so starter() always returns the same instance.
-      this.bindEventsStarterProvider = DoubleCheck.provider(EventsStarterImpl_Factory.create());
+      this.bindEventsStarterProvider = DoubleCheck.provider((Provider) EventsStarterImpl_Factory.create());
       // These providers read from EventsDependencies on every get(), so nothing is fetched until a
       // consumer first asks.
       this.networkProvider = new NetworkProvider(eventsDependenciesParam);

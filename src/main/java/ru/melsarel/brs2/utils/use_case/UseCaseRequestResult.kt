@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.melsarel.brs2.rest_api.RequestResult
 
 @Deprecated("Use UseCaseRequestResultV2 instead")
-abstract class UseCaseRequestResult<Type : Any, in Params> :
+abstract class UseCaseRequestResult<Type, in Params> :
 	UseCase<RequestResult<Type>, Params>() {
 	override operator fun invoke(
 		params: Params,

@@ -25,8 +25,10 @@ data class EventDetailInfoUiModelState(
      * makes each new CustomEventAction need a label.
      */
     val customActionButtonName: TextData?
-        get() = when (eventDetailInfo?.customAction ?: return null) {
-            CustomEventAction.CANCEL_CHANGE_PHONE -> TextData.set(R.string.cancel_action)
+        get() {
+            return when (eventDetailInfo?.customAction ?: return null) {
+                CustomEventAction.CANCEL_CHANGE_PHONE -> TextData.set(R.string.cancel_action)
+            }
         }
 
     /**

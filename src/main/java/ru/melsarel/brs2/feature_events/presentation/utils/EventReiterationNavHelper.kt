@@ -79,10 +79,10 @@ class EventReiterationNavHelper @Inject constructor(
                     val receiverId = repeatData.receiverId?.toInt() ?: return
                     navigation.globalRouter.navigateTo(
                         navigation.DynamicPaymentsScreen(
-                            receiverId = receiverId,
+                            payerId = receiverId,
                             categoryId = categoryId,
-                            contractId = repeatData.fieldValues?.productSource?.contractId,
-                            paylogicFields = repeatData.paylogicField
+                            sourceId = repeatData.fieldValues?.productSource?.contractId,
+                            paylogicField = repeatData.paylogicField
                         )
                     )
                 } else {
@@ -96,8 +96,8 @@ class EventReiterationNavHelper @Inject constructor(
                         // paylogicFieldsName, and a missing entry gives null.
                         navigation.globalRouter.navigateTo(
                             navigation.MobilePaymentScreen(
-                                paymentCategoryId = repeatData.categoryId!!,
-                                fromProduct = repeatData.fieldValues?.productSource,
+                                categoryId = repeatData.categoryId!!,
+                                source = repeatData.fieldValues?.productSource,
                                 amount = repeatData.fieldValues?.amount,
                                 phoneNumber = repeatData.paylogicField?.get(
                                     EventReiterationModel.paylogicFieldsName[0]
@@ -114,8 +114,8 @@ class EventReiterationNavHelper @Inject constructor(
                             navigation.StandardPaymentsScreen(
                                 receiverId = receiverId,
                                 categoryId = categoryId,
-                                balance = repeatData.fieldValues?.amount,
-                                contractId = repeatData.fieldValues?.productSource?.contractId,
+                                amount = repeatData.fieldValues?.amount,
+                                sourceId = repeatData.fieldValues?.productSource?.contractId,
                                 paylogicFields = repeatData.paylogicField,
                                 isRegular = isRegular
                             )
@@ -128,10 +128,10 @@ class EventReiterationNavHelper @Inject constructor(
             // ProductId is passed as null, and the screen is still opened.
             ActionType.CARD_TRANSFER, ActionType.TRANSFER_VPC -> navigation.globalRouter.navigateTo(
                 navigation.TransferCardToCardScreen(
-                    fromProduct = repeatData.source,
-                    toProduct = getTargetAsProductId(repeatData.target),
+                    source = repeatData.source,
+                    target = getTargetAsProductId(repeatData.target),
                     targetCard = repeatData.targetCard,
-                    balance = repeatData.amount,
+                    amount = repeatData.amount,
                     targetType = repeatData.targetType,
                     isRegular = isRegular
                 )
@@ -143,10 +143,10 @@ class EventReiterationNavHelper @Inject constructor(
                     navigation.globalRouter.navigateTo(
                         navigation.TransferByPhoneScreen(
                             target = FastPaymentTargetModel(
-                                payeeContractId = phoneNumber
+                                phone = phoneNumber
                             ),
-                            fromProduct = repeatData.source,
-                            balance = repeatData.amount
+                            source = repeatData.source,
+                            amount = repeatData.amount
                         )
                     )
                 }
@@ -160,8 +160,8 @@ class EventReiterationNavHelper @Inject constructor(
                         navigation.globalRouter.navigateTo(
                             navigation.TransferByPhoneScreen(
                                 target = fastPaymentTarget,
-                                fromProduct = repeatData.source,
-                                balance = repeatData.amount
+                                source = repeatData.source,
+                                amount = repeatData.amount
                             )
                         )
                     }
@@ -179,9 +179,9 @@ class EventReiterationNavHelper @Inject constructor(
                             // parameter; the result is the same.
                             getTargetAsProductId(repeatData.target)?.contractId
                         },
-                        balance = repeatData.amount?.amount,
-                        currencyIsoCode = repeatData.amount?.currency,
-                        fromProduct = repeatData.source?.contractId,
+                        amount = repeatData.amount?.amount,
+                        currency = repeatData.amount?.currency,
+                        sourceContractId = repeatData.source?.contractId,
                         isRegular = isRegular
                     )
                 )
@@ -192,24 +192,24 @@ class EventReiterationNavHelper @Inject constructor(
             ActionType.PAY_CREDIT, ActionType.PAY_CREDIT_FROM_EXTERNAL_CARD -> {
                 navigation.globalRouter.navigateTo(
                     navigation.CreditPaymentScreen(
-                        selectedCredit = repeatData.target?.let {
+                        creditContractId = repeatData.target?.let {
                             getTargetAsProductId(repeatData.target)?.contractId
                         },
                         amount = repeatData.amount?.amount,
                         currency = repeatData.amount?.currency,
-                        productSource = repeatData.source,
+                        sourceProductId = repeatData.source,
                         isRegular = isRegular
                     )
                 )
             }
 
-            // The same requisites screen serves both external types; only isIndividual tells them
+            // The same requisites screen serves both external types; only toYourSelf tells them
             // apart.
             ActionType.EXTERNAL_TRANSFER -> {
                 navigation.globalRouter.navigateTo(
                     navigation.TransferByRequisitesScreen(
                         reiterationData = repeatData.toTransferByRequisitesReiterationModel(),
-                        isIndividual = false,
+                        toYourSelf = false,
                         isRegular = isRegular
                     )
                 )
@@ -219,7 +219,7 @@ class EventReiterationNavHelper @Inject constructor(
                 navigation.globalRouter.navigateTo(
                     navigation.TransferByRequisitesScreen(
                         reiterationData = repeatData.toTransferByRequisitesReiterationModel(),
-                        isIndividual = true,
+                        toYourSelf = true,
                         isRegular = isRegular
                     )
                 )
@@ -230,7 +230,7 @@ class EventReiterationNavHelper @Inject constructor(
             ActionType.ORGANIZATION_EXTERNAL_TRANSFER -> {
                 navigation.globalRouter.navigateTo(
                     navigation.TransferToJuridicalPersonScreen(
-                        reiterationData = repeatData.toTransferByRequisitesReiterationModel(),
+                        transferModel = repeatData.toTransferByRequisitesReiterationModel(),
                         isRegular = isRegular
                     )
                 )
@@ -239,14 +239,14 @@ class EventReiterationNavHelper @Inject constructor(
             ActionType.ABROAD_EXTERNAL_TRANSFER -> {
                 navigation.globalRouter.navigateTo(
                     navigation.TransferAbroadByRequisites(
-                        reiterationData = repeatData.toTransferByRequisitesReiterationModel()
+                        transferModel = repeatData.toTransferByRequisitesReiterationModel()
                     )
                 )
             }
             ActionType.BUDGET_TRANSFER -> {
                 navigation.globalRouter.navigateTo(
                     navigation.TransferToBudgetScreen(
-                        reiterationData = repeatData.toTransferToBudgetReiterationModel()
+                        reiterationModel = repeatData.toTransferToBudgetReiterationModel()
                     )
                 )
             }

@@ -76,7 +76,7 @@ class EventDetailsViewModel @Inject constructor(
         if (this.actionId != actionId) {
             this.actionId = actionId
         }
-        updateUI { it.copy(loading = true) }
+        updateUI { it.copy(isLoading = true) }
         getEventDetailsUseCase(actionId) {
             it.result({ details ->
                 updateUI { state ->
@@ -84,18 +84,18 @@ class EventDetailsViewModel @Inject constructor(
                         eventDetailInfo = details,
                         buttonsVisibilityState = state.buttonsVisibilityState.constructBy(details),
                         sbpLogoVisibility = state.sbpLogoVisibility(details.actionType),
-                        loading = false
+                        isLoading = false
                     )
                 }
             }, { error ->
                 updateUI {
                     it.copy(
-                        loading = false,
-                        globalErrorData = GlobalError(
-                            data = error.errorStr?.toTextData()
+                        isLoading = false,
+                        globalError = GlobalError(
+                            message = error.errorStr?.toTextData()
                                 ?: TextData.set(R.string.base_failed_message),
-                            tryAgainAction = { loadEventDetails(actionId) },
-                            exitAction = ::exit
+                            actionRightButton = { loadEventDetails(actionId) },
+                            actionLeftButton = ::exit
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class EventDetailsViewModel @Inject constructor(
     fun init(eventData: EventDetailInitData) {
         // The loader shows only when details will actually be fetched; otherwise the screen
         // renders from the init data alone.
-        updateUI { it.copy(eventDetailData = eventData, loading = eventData.detailAvailable) }
+        updateUI { it.copy(eventDetailData = eventData, isLoading = eventData.detailAvailable) }
         if (eventData.detailAvailable) {
             loadEventDetails(eventData.actionId)
         }
@@ -117,7 +117,7 @@ class EventDetailsViewModel @Inject constructor(
         val detailInfo = uiData.eventDetailInfo
         if (detailInfo != null) {
             updateUI { state ->
-                state.copy(loading = true)
+                state.copy(isLoading = true)
             }
             // The trailing block clears the loader after either outcome, so the success and
             // failure lambdas do not reset it.
@@ -126,8 +126,8 @@ class EventDetailsViewModel @Inject constructor(
                     eventReiterationNavHelper.repeatEvent(
                         detailInfo.actionType,
                         detailInfo.supportDynamicRequest,
-                        model = reiterationData,
-                        regular = true
+                        repeatData = reiterationData,
+                        isRegular = true
                     )
 
                 }, {
@@ -135,7 +135,7 @@ class EventDetailsViewModel @Inject constructor(
                     // load error, which offers retry or exit.
                     processError(it)
                 }) {
-                    updateUI { state -> state.copy(loading = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                 }
             }
         }
@@ -178,21 +178,21 @@ class EventDetailsViewModel @Inject constructor(
     fun onCustomActionClick(customAction: CustomEventAction) {
         // The loader is raised before dispatch, so each branch's callbacks must reset it on both
         // success and failure.
-        updateUI { it.copy(loading = true) }
+        updateUI { it.copy(isLoading = true) }
         when (customAction) {
             CustomEventAction.CANCEL_CHANGE_PHONE -> {
                 confirmCancelPhoneChange(
                     onSuccess = { otp ->
-                        updateUI { it.copy(loading = false) }
+                        updateUI { it.copy(isLoading = false) }
                         sendEvent(
                             EventDetailUiEventState.OtpData(
                                 NetworkOTP.CANCEL_CHANGE_PHONE_NUMBER,
-                                otpData = otp
+                                otp = otp
                             )
                         )
                     },
                     onFailure = { e ->
-                        updateUI { it.copy(loading = false) }
+                        updateUI { it.copy(isLoading = false) }
                         sendEvent(
                             EventDetailUiEventState.Toast(
                                 e.errorStr?.toTextData()
@@ -263,7 +263,7 @@ class EventDetailsViewModel @Inject constructor(
 
     fun printOperationClick() {
         (uiData.eventDetailData)?.let { data ->
-            updateUI { it.copy(loading = true) }
+            updateUI { it.copy(isLoading = true) }
             getOperationDocumentUseCase(data.actionId) {
                 it.result({
                     // A null file is reported with the generic failure message rather than opening
@@ -282,7 +282,7 @@ class EventDetailsViewModel @Inject constructor(
                 }, {
                     processError(it)
                 }) {
-                    updateUI { it.copy(loading = false) }
+                    updateUI { it.copy(isLoading = false) }
                 }
             }
         }
@@ -296,7 +296,7 @@ class EventDetailsViewModel @Inject constructor(
         val detailInfo = uiData.eventDetailInfo
         if (detailInfo != null) {
             updateUI { state ->
-                state.copy(loading = true)
+                state.copy(isLoading = true)
             }
             // Same flow as regularTransferClick, but without regular = true, so the operation is
             // repeated once instead of being set up as recurring.
@@ -305,13 +305,13 @@ class EventDetailsViewModel @Inject constructor(
                     eventReiterationNavHelper.repeatEvent(
                         detailInfo.actionType,
                         detailInfo.supportDynamicRequest,
-                        model = reiterationData
+                        repeatData = reiterationData
                     )
 
                 }, {
                     processError(it)
                 }) {
-                    updateUI { state -> state.copy(loading = false) }
+                    updateUI { state -> state.copy(isLoading = false) }
                 }
             }
         }

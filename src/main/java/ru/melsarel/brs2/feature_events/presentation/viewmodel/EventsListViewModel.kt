@@ -183,7 +183,7 @@ class EventsListViewModel @Inject constructor(
 
     fun setOperationType(operationType: OperationType) {
         updateUI {
-            val filters = it.filters.copy(type = operationType)
+            val filters = it.filters.copy(operationType = operationType)
             val newList = it.list.toMutableList()
             // On an empty list the filters are saved in state, but no header row is inserted.
             // handleEventsList adds it when events arrive.
@@ -224,7 +224,7 @@ class EventsListViewModel @Inject constructor(
     fun showEventsForDate(type: RangeType) {
         updateUI {
             it.copy(
-                filters = it.filters.copy(rangeType = if (type != RangeType.DEFAULT) type else RangeType.THREE_MONTH)
+                filters = it.filters.copy(selectedDateType = if (type != RangeType.DEFAULT) type else RangeType.THREE_MONTH)
             )
         }
         when (type) {

@@ -49,7 +49,7 @@ class QuickActionsForEventViewModel(
 		// Printing needs an actionId; without a loaded model or id the click returns before any
 		// loading flag is set.
 		val eventId = _uiState.value?.eventModel?.actionId?.toLong() ?: return
-		updateUI { it.copy(isLoading = true, isDone = false) }
+		updateUI { it.copy(isLoading = true, isInitializing = false) }
 
 		// The third callback runs after both success and error, so isLoading is always cleared.
 		getOperationDocumentUseCase.invoke(eventId) {
@@ -79,7 +79,7 @@ class QuickActionsForEventViewModel(
 		// when the click happened.
 		val eventModel = _uiState.value?.eventModel ?: return
 		val eventId = _uiState.value?.eventModel?.actionId?.toLong() ?: return
-		updateUI { it.copy(isLoading = true, isDone = false) }
+		updateUI { it.copy(isLoading = true, isInitializing = false) }
 
 		getEventReiterationDataUseCase.invoke(eventId) {
 			it.result(
