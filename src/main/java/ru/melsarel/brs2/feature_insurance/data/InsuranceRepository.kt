@@ -35,9 +35,9 @@ interface InsuranceRepository {
      */
     suspend fun confirmAgreementInsuranceSportV2(operationId: Int, otpValue: String?): RequestResult<Unit>
 
-    suspend fun getDocumentPdf(id: Long): RequestResult<File>
+    suspend fun getDocumentPdf(id: Long): RequestResult<File?>
 
-    suspend fun getInsuranceSportClientAcceptancePdf(insuranceId: Int): RequestResult<File>
+    suspend fun getInsuranceSportClientAcceptancePdf(insuranceId: Int): RequestResult<File?>
 
     /**
      * With no argument, actual defaults to true; pass false explicitly to request a non-actual

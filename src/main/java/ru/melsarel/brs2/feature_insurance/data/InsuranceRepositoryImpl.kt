@@ -78,7 +78,7 @@ class InsuranceRepositoryImpl @Inject constructor(
             )
         ).map { it.dto.actionId }
 
-    override suspend fun getDocumentPdf(id: Long): RequestResult<File> =
+    override suspend fun getDocumentPdf(id: Long): RequestResult<File?> =
         bankRestApi.getDocumentPdf(
             id
         ).map { it.document }
@@ -90,7 +90,7 @@ class InsuranceRepositoryImpl @Inject constructor(
     override suspend fun getInsuranceSportClientAcceptance(): RequestResult<Boolean> =
         bankRestApi.getInsuranceSportClientAcceptance()
 
-    override suspend fun getInsuranceSportClientAcceptancePdf(insuranceId: Int): RequestResult<File> =
+    override suspend fun getInsuranceSportClientAcceptancePdf(insuranceId: Int): RequestResult<File?> =
         bankRestApi.getInsuranceSportClientAcceptancePdf(
             insuranceId
         ).map { it.file }

@@ -34,7 +34,7 @@ abstract class InsuranceViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(InsuredSportViewModel::class)
-    abstract fun bindInsuredSportViewModel(viewModel: InsuredSportViewModel): ViewModel
+    internal abstract fun bindInsuredSportViewModel(viewModel: InsuredSportViewModel): ViewModel
 
     @Binds
     @IntoMap

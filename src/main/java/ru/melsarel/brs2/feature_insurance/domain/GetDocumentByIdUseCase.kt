@@ -14,9 +14,9 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 class GetDocumentByIdUseCase @Inject constructor(
     private val repository: InsuranceRepository
-) : UseCaseRequestResultV2<Long, File>() {
+) : UseCaseRequestResultV2<Long, File?>() {
 
-    override suspend fun run(params: Long): RequestResult<File> {
+    override suspend fun run(params: Long): RequestResult<File?> {
         return repository.getDocumentPdf(id = params)
     }
 }

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class InsuranceSportClientAcceptancePdfUseCase @Inject constructor(
     private val repository: InsuranceRepository
-): UseCaseRequestResult<File, Int>() {
+): UseCaseRequestResult<File?, Int>() {
 
     /**
      * The Int parameter is passed straight to the repository, and its result, success or failure,

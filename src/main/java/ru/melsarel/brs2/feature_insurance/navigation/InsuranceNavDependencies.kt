@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * interface and route them with the router from getGlobalRouter.
  */
 interface InsuranceNavDependencies {
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
     fun DocumentOtpVerificationScreen(
         requestKey: String,
         resultKey: String,

@@ -21,7 +21,7 @@ internal class CalculateInsurancePriceFailure(
 		)
 		// Only the loading flag is reset; the previous amount stays in state.
 		viewModel.updateUiState { current ->
-			current.copy(isMoneyInfoLoading = false)
+			current.copy(priceLoading = false)
 		}
 	}
 }

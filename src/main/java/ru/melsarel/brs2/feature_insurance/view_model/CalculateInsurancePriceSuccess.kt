@@ -16,9 +16,9 @@ internal class CalculateInsurancePriceSuccess(
 	suspend operator fun invoke(data: ProductBalance) {
 		viewModel.updateUiState { current ->
 			current.copy(
-				isMoneyInfoLoading = false,
-				moneySumTdti = data.toMoneyIntTextData(),
-				amountInfo = data,
+				priceLoading = false,
+				priceText = data.toMoneyIntTextData(),
+				priceBalance = data,
 			)
 		}
 		

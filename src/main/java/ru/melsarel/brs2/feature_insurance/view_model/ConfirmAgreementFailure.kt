@@ -13,7 +13,7 @@ internal class ConfirmAgreementFailure(
 ) {
 	suspend operator fun invoke(exception: ApiException) {
 		viewModel.updateUiState { current ->
-			current.copy(isButtonLoading = false)
+			current.copy(isLoading = false)
 		}
 		
 		// Shared error handling runs first; the callback then receives a new empty exception, not

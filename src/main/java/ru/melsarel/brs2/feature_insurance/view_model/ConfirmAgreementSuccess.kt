@@ -16,19 +16,19 @@ internal class ConfirmAgreementSuccess(
 	suspend operator fun invoke(data: Unit) {
 		viewModel.updateUiState { current ->
 			current.copy(
-				isButtonLoading = false,
+				isLoading = false,
 			)
 		}
 		
-		// Primary button just dismisses the dialog; secondary goes to the main screen, and both
+		// Closing just dismisses the dialog; the main button goes to the main screen, and both
 		// clear the stored dialog.
 		val dialog = ResultInfoLayout.Builder()
 			.setStandardResultSuccessInfo(
-				text = R.string.insurance_sport_success_message_v2.toTextData(),
-				primaryButtonCallback = {
+				title = R.string.insurance_sport_success_message_v2.toTextData(),
+				onCloseAction = {
 					viewModel.showingResultInfo = null
 				},
-				secondaryButtonCallback = {
+				onMainButtonAction = {
 					viewModel.navigateToMainScreen()
 					viewModel.showingResultInfo = null
 				},

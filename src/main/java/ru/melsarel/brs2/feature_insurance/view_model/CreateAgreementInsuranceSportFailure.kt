@@ -16,7 +16,7 @@ internal class CreateAgreementInsuranceSportFailure(
 	 */
 	suspend operator fun invoke(exception: ApiException) {
 		viewModel.updateUiState { current ->
-			current.copy(isButtonLoading = false)
+			current.copy(isLoading = false)
 		}
 		
 		onFailure.invoke(exception)

@@ -25,7 +25,7 @@ internal class CreateAgreementInsuranceSportSuccess(
 		viewModel.otp = otp
 		viewModel.documentId = data.documentId
 		viewModel.updateUiState { current ->
-			current.copy(isButtonLoading = false)
+			current.copy(isLoading = false)
 		}
 		
 		onSuccess.invoke(otp)

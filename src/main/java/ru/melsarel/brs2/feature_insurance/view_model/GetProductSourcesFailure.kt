@@ -15,7 +15,7 @@ internal class GetProductSourcesFailure(
 	 */
 	suspend operator fun invoke(exception: ApiException) {
 		viewModel.updateUiState { current ->
-			current.copy(errorInfo = exception.errorStr?.toTextData())
+			current.copy(error = exception.errorStr?.toTextData())
 		}
 	}
 }

@@ -17,9 +17,9 @@ internal class GetProductSourcesSuccess(
 			current.copy(
 				sourcesModel = current.sourcesModel.copy(
 					sources = data,
-					isInitial = false,
+					isLoading = false,
 				),
-				selectedSourceModel = data.firstOrNull(),
+				selectedSource = data.firstOrNull(),
 			)
 		}
 	}

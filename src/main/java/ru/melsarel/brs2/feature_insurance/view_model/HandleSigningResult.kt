@@ -7,9 +7,9 @@ import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 
 internal suspend fun InsuredSportViewModel.handleSigningResult(
-    result: RequestResult<File>,
+    result: RequestResult<File?>,
     otp: Otp,
-    documentId: Long?
+    documentId: Long
 ) {
     // Success navigates to signing with the received file; failure only shows a dialog and does
     // not navigate.

@@ -66,10 +66,10 @@ class InsuranceSportShowcaseViewModel @Inject constructor(
         insuranceShowcaseUseCase.invoke(Unit) {
             it.isSuccess { result ->
                 updateUiState {
-                    it.copy(insurances = result, isLoading = false)
+                    it.copy(showcases = result, isLoading = false)
                 }
             }.isFailure { error ->
-                updateUiState { it.copy(isLoading = false, errorText = error.errorStr?.toTextData()) }
+                updateUiState { it.copy(isLoading = false, error = error.errorStr?.toTextData()) }
             }
         }
     }
@@ -114,9 +114,9 @@ class InsuranceSportShowcaseViewModel @Inject constructor(
         if (model.link.isNotEmpty()) {
             appLinkHandler.handleAppLink(
                 link = model.link,
-                queryOrigin = QueryOrigin.PRIVATE,
-                additionalData = AdditionalInfo.WebViewScreenLink(
-                    screenTitle = R.string.travel_insurance.toTextData()
+                queryOriginName = QueryOrigin.PRIVATE,
+                additionalInfo = AdditionalInfo.WebViewScreenLink(
+                    title = R.string.travel_insurance.toTextData()
                 )
             )
         } else {

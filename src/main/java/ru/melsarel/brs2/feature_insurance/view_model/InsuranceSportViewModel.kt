@@ -72,16 +72,16 @@ class InsuranceSportViewModel @Inject constructor(
                         periodRangeForParams(state.periodRange)?.let { range ->
                             InsuredSportFragmentParam(
                                 insuranceId = insuranceId,
-                                detail = data,
+                                insuranceSportDetail = data,
                                 adultCount = state.adultCount,
                                 childCount = state.childCount,
-                                priceSting = state.priceText,
+                                price = state.priceText,
                                 priceBalance = state.priceBalance,
-                                sportTypeIds = state.selectedSportTypes.map { it.toInt() },
-                                priceInsuranceSum = insuranceSum,
+                                selectedSportTypesIds = state.selectedSportTypes.map { it.toInt() },
+                                selectedAmount = insuranceSum,
                                 periodRange = range,
-                                annualSwitch = state.annualSwitchState,
-                                durationOfInsurance = state.durationCheckboxType
+                                annualSwitchState = state.annualSwitchState,
+                                durationCheckboxType = state.durationCheckboxType
                             )
                         }
                     }
@@ -169,7 +169,7 @@ class InsuranceSportViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 sportTypes = newList,
-                sportTypesTextData = builder.toTextData(),
+                selectedSportTypesTextData = builder.toTextData(),
                 selectedSportTypes = selectedCodesList
             )
         }
@@ -184,8 +184,8 @@ class InsuranceSportViewModel @Inject constructor(
             it.copy(
                 annualSwitchState = false,
                 periodRange = range,
-                periodText = getPeriodTextData(range.first, range.second),
-                allAroundTheClockCheckBoxIsIsVisible = it.allAroundTheClockCheckBoxIsIsVisible(range)
+                periodRangeText = getPeriodTextData(range.first, range.second),
+                allAroundTheClockBoxIsVisible = it.allAroundTheClockCheckBoxIsIsVisible(range)
             )
         }
         checkActionButtonState()
@@ -198,9 +198,9 @@ class InsuranceSportViewModel @Inject constructor(
         updateUiState {
             val yearPeriod = getYearPeriod(date)
             it.copy(
-                periodText = yearPeriod.first,
+                periodRangeText = yearPeriod.first,
                 periodRange = yearPeriod.second,
-                allAroundTheClockCheckBoxIsIsVisible = true
+                allAroundTheClockBoxIsVisible = true
             )
         }
         checkActionButtonState()
@@ -256,8 +256,8 @@ class InsuranceSportViewModel @Inject constructor(
             updateUiState {
                 val range = getYearPeriod()
                 it.copy(
-                    annualSwitchState = true, periodRange = range.second, periodText = range.first,
-                    allAroundTheClockCheckBoxIsIsVisible = it.allAroundTheClockCheckBoxIsIsVisible(
+                    annualSwitchState = true, periodRange = range.second, periodRangeText = range.first,
+                    allAroundTheClockBoxIsVisible = it.allAroundTheClockCheckBoxIsIsVisible(
                         range.second
                     )
                 )
@@ -266,9 +266,9 @@ class InsuranceSportViewModel @Inject constructor(
             updateUiState {
                 it.copy(
                     annualSwitchState = false,
-                    periodText = TextData.empty,
+                    periodRangeText = TextData.empty,
                     periodRange = null,
-                    allAroundTheClockCheckBoxIsIsVisible = true
+                    allAroundTheClockBoxIsVisible = true
                 )
             }
         }
@@ -285,18 +285,18 @@ class InsuranceSportViewModel @Inject constructor(
     }
 
     /**
-     * contentIsLoading is cleared on failure here; on success it relies on getStateFromModel.
+     * isLoading is cleared on failure here; on success it relies on getStateFromModel.
      */
     private fun getInsuranceSportDetail(insuranceId: Int) {
-        updateUiState { it.copy(contentIsLoading = true) }
+        updateUiState { it.copy(isLoading = true) }
         // cachedData is set only on success; until then navigateToInsuredScreen does nothing.
         insuranceSportDetailUseCase.invoke(insuranceId) {
             it.isSuccess { data ->
                 cachedData = data
-                updateUiState { curState -> InsuranceSportDetailViewState.getStateFromModel(curState, data) }
+                updateUiState { curState -> with(InsuranceSportDetailViewState) { curState.getStateFromModel(data) } }
             }.isFailure { exception ->
                 updateUiState { myBalance ->
-                    myBalance.copy(errorMsg = exception.errorStr?.toTextData(), contentIsLoading = false)
+                    myBalance.copy(error = exception.errorStr?.toTextData(), isLoading = false)
                 }
             }
         }
@@ -313,15 +313,15 @@ class InsuranceSportViewModel @Inject constructor(
         if (isActionButtonEnable) {
             calculateInsurancePrice()
         }
-        updateUiState { it.copy(actionButtonIsEnable = isActionButtonEnable) }
+        updateUiState { it.copy(isContinueButtonEnable = isActionButtonEnable) }
     }
 
     /**
-     * priceTextIsLoading is set before the params are checked; when selectedAmount or either end
+     * priceLoading is set before the params are checked; when selectedAmount or either end
      * of periodRange is null, no request runs and the flag stays true.
      */
     private fun calculateInsurancePrice() {
-        updateUiState { it.copy(priceTextIsLoading = true) }
+        updateUiState { it.copy(priceLoading = true) }
         constructInsuranceSportSumParams()?.let { params ->
             insuranceSportSumUseCase.invoke(params) {
                 it.isSuccess { data ->
@@ -329,14 +329,14 @@ class InsuranceSportViewModel @Inject constructor(
                         current.copy(
                             priceText = data.toMoneyIntTextData(),
                             priceBalance = data,
-                            priceTextIsLoading = false
+                            priceLoading = false
                         )
                     }
                 }.isFailure { exception ->
                     sendEvent(InsuranceSportDetailUiActions.Toast(exception.errorStr.toTextDataFromNull()))
                     // On failure the previous price text is kept and only the loading flag is
                     // cleared.
-                    updateUiState { rawUpdate -> rawUpdate.copy(priceTextIsLoading = false) }
+                    updateUiState { rawUpdate -> rawUpdate.copy(priceLoading = false) }
                 }
             }
         }
@@ -350,13 +350,13 @@ class InsuranceSportViewModel @Inject constructor(
                     period.second?.let { end ->
                         InsuranceSportSumUseCase.Params(
                             sportTypeIds = state.selectedSportTypes.map { s -> s.toInt() },
-                            insuredSum = insuranceSum.toDouble(),
-                            countAdults = state.adultCount,
-                            countChildren = state.childCount,
-                            annualSwitch = state.annualSwitchState,
-                            startDate = start.convertToDateYyyyMmDd(),
+                            insuranceSum = insuranceSum.toDouble(),
+                            numberOfAdults = state.adultCount,
+                            numberOfChildren = state.childCount,
+                            annual = state.annualSwitchState,
+                            beginDate = start.convertToDateYyyyMmDd(),
                             endDate = end.convertToDateYyyyMmDd(),
-                            durationOfInsurance = state.durationCheckboxType.id
+                            durationId = state.durationCheckboxType.id
                         )
                     }
                 }
@@ -365,11 +365,11 @@ class InsuranceSportViewModel @Inject constructor(
     }
 
     /**
-     * Opens the viewer only for a non-blank document; the string is passed as base64 bytes.
+     * Opens the viewer only for a non-blank document link.
      */
     private fun navigateToPdfViewer(pdf: String) {
         if (viewState.value.insuranceInfoPdfUrl.isNotBlank()) {
-            navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(bytesBase64 = pdf))
+            navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(pdfUrl = pdf))
         }
     }
 
@@ -382,7 +382,7 @@ class InsuranceSportViewModel @Inject constructor(
         val lastDate = periodRange?.second
         return if (firstDate != null) {
             if (lastDate == null) {
-                updateUiState { it.copy(errorMsg = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.error)) }
+                updateUiState { it.copy(error = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.error)) }
                 null
             } else {
                 Pair(
@@ -391,7 +391,7 @@ class InsuranceSportViewModel @Inject constructor(
                 )
             }
         } else {
-            updateUiState { it.copy(errorMsg = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.error)) }
+            updateUiState { it.copy(error = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.error)) }
             null
         }
     }

@@ -117,7 +117,7 @@ internal class InsuredSportViewModel @Inject constructor(
             )
         )
         productListUseCase.invoke(Unit) {
-            it.isSuccess {
+            it.isSuccess { successResult ->
                 _viewState.set(
                     viewState.value.copy(
                         sourcesModel = viewState.value.sourcesModel.copy(
@@ -130,7 +130,7 @@ internal class InsuredSportViewModel @Inject constructor(
                 // selected source.
                 onProductSourceSelected(successResult.firstOrNull())
             }
-            it.isFailure {
+            it.isFailure { _ ->
                 _viewState.set(
                     viewState.value.copy(
                         sourcesModel = viewState.value.sourcesModel.copy(isLoading = false)
@@ -144,27 +144,23 @@ internal class InsuredSportViewModel @Inject constructor(
         balanceCache.balancesFlow
             .onEach { balances ->
                 withContext(Dispatchers.IO) {
-                    // Balance updates are ignored while a balance refresh is already running,
+                    // Balance updates are ignored while the sources are still loading,
                     // before initViewState has supplied params, and after a create call returned
                     // an otp without a documentId, so the selected source cannot change under an
                     // agreement that is waiting for OTP confirmation.
-                    if (_viewState.value.isBalanceUpdating || params == null || (otp != null && documentId == null)) {
+                    if (_viewState.value.sourcesModel.isLoading || params == null || (otp != null && documentId == null)) {
                         return@withContext
                     }
                     // The cached balance is matched to the selected source by contractId; when
                     // there is no selected source or no match, the state is left unchanged.
                     val updatedBalance =
-                        balances?.find { it.productId.contractId == viewState.value.selectedSource?.productId?.contractId }
+                        balances?.find { it?.productId?.contractId == viewState.value.selectedSource?.productId?.contractId }
                     if (updatedBalance == null) return@withContext
                     val updatedProductModel = viewState.value.selectedSource?.copy(
-                        productBalance = updatedBalance
+                        productBalance = updatedBalance.balance
                     )
-                    // sourceAndBalanceIsValid() is evaluated against the state before
-                    // selectedSource is replaced, so the validity flag reflects the previous
-                    // source until the next update.
                     updateUiState {
                         copy(
-                            isSourceAndBalanceIsValid = sourceAndBalanceIsValid(),
                             selectedSource = updatedProductModel,
                         )
                     }
@@ -182,16 +178,13 @@ internal class InsuredSportViewModel @Inject constructor(
         if (insuredSportFragmentParam == null) {
             _viewState.set(
                 viewState.value.copy(
-                    isErrorOccurred = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.error)
+                    error = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.error)
                 )
             )
             return
         }
         _viewState.set(
-            InsuredSportViewState.getStateFromModel(
-                viewState.value,
-                insuredSportFragmentParam
-            )
+            with(InsuredSportViewState) { viewState.value.getStateFromModel(insuredSportFragmentParam) }
         )
         calculateInsurancePrice()
     }
@@ -202,37 +195,36 @@ internal class InsuredSportViewModel @Inject constructor(
      */
     private fun calculateInsurancePrice() {
         constructInsuranceSportSumParams(params)?.let {
-            _viewState.set(viewState.value.copy(isInsuranceSportSumLoading = true))
+            _viewState.set(viewState.value.copy(priceLoading = true))
             insuranceSportSumUseCase.invoke(it) {
-                it.isSuccess {
+                it.isSuccess { successResult ->
                     _viewState.set(
                         viewState.value.copy(
                             priceBalance = successResult.copy(amount = successResult.amount),
-                            isInsuranceSportSumLoading = false
+                            priceLoading = false
                         )
                     )
                     checkActionButtonState()
                 }
-                it.isFailure {
-                    _viewState.set(viewState.value.copy(isInsuranceSportSumLoading = false))
+                it.isFailure { _ ->
+                    _viewState.set(viewState.value.copy(priceLoading = false))
                 }
             }
         }
     }
 
     /**
-     * This copies isActionButtonEnable onto itself, so the only effect is re-emitting the current
-     * state.
+     * Stores the computed isActionButtonEnable as the confirm button's state.
      */
     internal fun checkActionButtonState() {
         updateUiState {
-            copy(isActionButtonEnable = viewState.value.isActionButtonEnable)
+            copy(isConfirmButtonEnable = viewState.value.isActionButtonEnable)
         }
     }
 
     private fun onProductSourceSelected(productModel: ProductModel.Product?) {
         updateUiState {
-            copy(isSourceAndBalanceIsValid = sourceAndBalanceIsValid(), selectedSource = productModel)
+            copy(selectedSource = productModel)
         }
         checkActionButtonState()
     }
@@ -258,7 +250,7 @@ internal class InsuredSportViewModel @Inject constructor(
                         )
                     )
                 }
-                updateUiState { copy(isMeSwitchChecked = true, insuredList = updatedList) }
+                updateUiState { copy(forYourselfSwitchState = true, insuredList = updatedList) }
                 // The birthday is pushed through onInsuredBirthdayChanged, so slot 0 is re-stored
                 // in the DMY format and the price is recalculated. If the date cannot be parsed,
                 // no recalculation happens.
@@ -273,7 +265,7 @@ internal class InsuredSportViewModel @Inject constructor(
                         client = InsuranceSportClient(),
                     )
                 }
-                updateUiState { copy(isMeSwitchChecked = false, insuredList = updatedList) }
+                updateUiState { copy(forYourselfSwitchState = false, insuredList = updatedList) }
             }
             checkActionButtonState()
         }
@@ -282,7 +274,7 @@ internal class InsuredSportViewModel @Inject constructor(
     fun onKeyLinkSwitchStateChanged(isChecked: Boolean) {
         _viewState.set(
             viewState.value.copy(
-                isKeyLinkChecked = isChecked,
+                sportInsuranceInfoDocumentToggleState = isChecked,
             )
         )
         checkActionButtonState()
@@ -320,12 +312,12 @@ internal class InsuredSportViewModel @Inject constructor(
     }
 
     fun onLastNameChanged(text: String, insuredIndex: Int) {
-        if (text.isBlank() || text == viewState.value.insuredList[insuredIndex].client.lastName.isString())
+        if (text.isBlank() || text == viewState.value.insuredList[insuredIndex].client.surname.isString())
             return
         updateUiState {
             copy(insuredList = insuredList.toMutableList().apply {
                 this[insuredIndex] = insuredList[insuredIndex].copy(
-                    client = insuredList[insuredIndex].client.copy(lastName = text.toTextData())
+                    client = insuredList[insuredIndex].client.copy(surname = text.toTextData())
                 )
             })
         }
@@ -372,18 +364,18 @@ internal class InsuredSportViewModel @Inject constructor(
             // birthdate. The request itself sends the full client list.
             if (birthdays.isEmpty()) return null
             CreateAgreementInsuranceSportV2UseCase.Params(
-                insuranceSport = params.insuranceId,
-                sportList = params.selectedSportTypesIds,
-                adultCount = viewState.value.insuredList.filter { it.isAdult == true }.size,
-                childCount = viewState.value.insuredList.filter { it.isAdult == false }.size,
-                insuredList = viewState.value.insuredList.map { it.client },
-                amount = params.selectedAmount,
-                totalPrice = balance,
-                isAutoloan = params.annualSwitchState,
-                agreementBegDate = params.periodRange.first.toLong().convertToDateYyyyMmDd(),
-                agreementEndDate = params.periodRange.second.toLong().convertToDateYyyyMmDd(),
-                ruleType = params.durationCheckboxType.id,
-                isAlwaysEpolicy = viewState.value.email.isStringOrEmpty(),
+                insuranceId = params.insuranceId,
+                sportTypeIds = params.selectedSportTypesIds,
+                numberOfAdults = viewState.value.insuredList.filter { it.isAdult == true }.size,
+                numberOfChildren = viewState.value.insuredList.filter { it.isAdult == false }.size,
+                insuredPersons = viewState.value.insuredList.map { it.client },
+                insuranceSum = params.selectedAmount,
+                premiumSum = balance,
+                annual = params.annualSwitchState,
+                beginDate = params.periodRange.first.toLong().convertToDateYyyyMmDd(),
+                endDate = params.periodRange.second.toLong().convertToDateYyyyMmDd(),
+                durationId = params.durationCheckboxType.id,
+                email = viewState.value.email.isStringOrEmpty(),
                 contractId = id,
             )
         } else {
@@ -402,13 +394,13 @@ internal class InsuredSportViewModel @Inject constructor(
                 .map { it.convertDateFormat5() }
             if (birthdays.isEmpty()) return null
             InsuranceSportSumUseCase.Params(
-                sportList = params.selectedSportTypesIds,
-                birthdateList = birthdays,
-                amount = params.selectedAmount,
-                isAutoloan = params.annualSwitchState,
-                agreementBegDate = params.periodRange.first.toLong().convertToDateYyyyMmDd(),
-                agreementEndDate = params.periodRange.second.toLong().convertToDateYyyyMmDd(),
-                ruleType = params.durationCheckboxType.id
+                sportTypeIds = params.selectedSportTypesIds,
+                birthDates = birthdays,
+                insuranceSum = params.selectedAmount,
+                annual = params.annualSwitchState,
+                beginDate = params.periodRange.first.toLong().convertToDateYyyyMmDd(),
+                endDate = params.periodRange.second.toLong().convertToDateYyyyMmDd(),
+                durationId = params.durationCheckboxType.id
             )
         }
     }
@@ -440,7 +432,7 @@ internal class InsuredSportViewModel @Inject constructor(
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen? =
         viewState.value.sourcesModel.sources?.let {
             navigation.ProductListBottomSheetScreen(
-                sources = it,
+                products = it,
                 selectedSource = viewState.value.selectedSource,
                 resultListener = resultListener
             )
@@ -476,7 +468,7 @@ internal class InsuredSportViewModel @Inject constructor(
                     .mapIndexed { index, model ->
                         model.copy(headerText = getInsuranceSportClientUiModelHeaderTextData(index + 1))
                     },
-                removedInsured = insuranceSportClient,
+                deletedClient = insuranceSportClient,
             )
         }
         // The price is recalculated because the set of birthdates changed.
@@ -484,49 +476,20 @@ internal class InsuredSportViewModel @Inject constructor(
     }
 
     /**
-     * With a documentId, the document is loaded and shown first, and the OTP dialog opens only
-     * after it has been signed. Without one, the OTP dialog opens straight away.
+     * With a documentId, the document is loaded and opened for signing first; the agreement is
+     * confirmed once it has been signed (confirmAfterSignDocument). Without one, the OTP dialog
+     * opens straight away.
      */
     fun onCreateButtonClickedV2() {
         createAgreementInsuranceSport(
             onSuccess = { otp ->
                 documentId?.let { documentId ->
                     getDocumentByIdUseCase.invoke(documentId) {
-                        it.isSuccess {
-                            _viewState.set(
-                                _viewState.value.copy(isLoading = false)
-                            )
-                            navigation.globalRouter.navigateTo(
-                                navigation.DocumentScreen(
-                                    documentId = documentId,
-                                    onSuccessStart = {
-                                        sendEvent(
-                                            InsuredSportUiEvent.OtpDialog(
-                                                dialogData = OtpDialogData(
-                                                    titleText = NetworkOTP.INSURANCE_TRAVEL_V2_WITHOUT_VALUE,
-                                                    otp = otp,
-                                                    amountText = null,
-                                                    descText = TextData.set(
-                                                        ru.melsarel.brs2.feature_insurance.R.string.insurance_sport_success_message_v2
-                                                    ),
-                                                    operationType = OperationType.Base
-                                                ),
-                                            )
-                                        )
-                                    },
-                                    onSuccessDoneLoading = {
-                                        confirmAgreementWithOtp()
-                                    }
-                                )
-                            )
-                        }
-                        // A failed document fetch only stops the loading state. No error dialog is
-                        // shown, and the otp stays stored.
-                        it.isFailure {
-                            _viewState.set(
-                                _viewState.value.copy(isLoading = false)
-                            )
-                        }
+                        _viewState.set(
+                            _viewState.value.copy(isLoading = false)
+                        )
+                        // A failed document fetch shows an error dialog; the otp stays stored.
+                        handleSigningResult(it, otp, documentId)
                     }
                 } ?: run {
                     // confirmAgreementWithOtp reads the otp field, which
@@ -550,11 +513,11 @@ internal class InsuredSportViewModel @Inject constructor(
         otp?.let {
             sendEvent(
                 InsuredSportUiEvent.OtpDialog(
-                    dialogData = OtpDialogData(
-                        titleText = NetworkOTP.INSURANCE_SPORT_V2_WITHOUT_VALUE,
+                    otpData = OtpDialogData(
+                        url = NetworkOTP.INSURANCE_SPORT_V2_WITHOUT_VALUE,
                         otp = it,
-                        descText = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.insurance_sport_success_message_v2),
-                        operationType = OperationType.Base
+                        title = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.insurance_sport_success_message_v2),
+                        type = OperationType.Base
                     ),
                 )
             )
@@ -570,16 +533,15 @@ internal class InsuredSportViewModel @Inject constructor(
         constructCreateInsuranceSportParams(params)?.let {
             _viewState.set(viewState.value.copy(isLoading = true))
             createAgreementInsuranceSportV2UseCase.invoke(it) {
-                it.isSuccess {
+                it.isSuccess { successResult ->
                     // otp and documentId are saved before onSuccess runs, because the callbacks
                     // and observeBalanceCache read these fields.
-                    otp = successResult.otp
+                    val created = Otp(successResult.otpId.toInt(), successResult.otpNumber, successResult.confirmType)
+                    otp = created
                     documentId = successResult.documentId
-                    onSuccess.invoke(successResult.otp)
+                    onSuccess.invoke(created)
                 }
-                // The failure is cast to ApiException, so any other throwable type makes the cast
-                // throw.
-                it.isFailure { onFailure.invoke(throwable as ApiException) }
+                it.isFailure { throwable -> onFailure.invoke(throwable) }
             }
         }
     }
@@ -587,8 +549,8 @@ internal class InsuredSportViewModel @Inject constructor(
     /**
      * Resending the OTP creates the agreement again, which replaces the stored otp and documentId.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
-        createAgreementInsuranceSport(onSuccess, onFailure)
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
+        createAgreementInsuranceSport(onSuccess) { onFailure(it) }
     }
 
     private fun confirmAgreement(
@@ -599,28 +561,27 @@ internal class InsuredSportViewModel @Inject constructor(
         _viewState.set(viewState.value.copy(isLoading = true))
         confirmAgreementInsuranceSportUseCase.invoke(
             ConfirmAgreementInsuranceSportUseCase.Params(
-                otpId = otpId,
-                otpNumber = otpNumber
+                operationId = otpId,
+                otpValue = otpNumber
             )
         ) {
-            it.isSuccess {
+            it.isSuccess { _ ->
                 _viewState.set(viewState.value.copy(isLoading = false))
                 // The result is kept in showingResultInfo, so onResume can show it again after the
                 // screen returns.
-                showingResultInfo = ResultInfoLayoutBuilder.SuccessBuilder(
-                    text = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.insurance_sport_success_message_v2),
-                    buttonText = ru.melsarel.brs2.utils.R.string.to_main.toTextData(),
-                    onClickAction = {
-                        _viewState.set(viewState.value.copy(isActionButtonEnable = false))
+                showingResultInfo = ResultInfoLayoutBuilder().setStandardResultSuccessInfo(
+                    title = TextData.set(ru.melsarel.brs2.feature_insurance.R.string.insurance_sport_success_message_v2),
+                    onMainButtonText = ru.melsarel.brs2.utils.R.string.to_main.toTextData(),
+                    onMainButtonAction = {
+                        _viewState.set(viewState.value.copy(isConfirmButtonEnable = false))
                         navigateToMainScreen()
                     },
-                    instructionText = ru.melsarel.brs2.utils.R.string.insurance_success_checkSpam.toTextData(),
-                ).build()
+                ).setSubtitle(ru.melsarel.brs2.utils.R.string.insurance_success_checkSpam.toTextData())
                 showingResultInfo?.let { sendEvent(InsuredSportUiEvent.ResultInfo(it)) }
             }
-            it.isFailure {
+            it.isFailure { throwable ->
                 _viewState.set(viewState.value.copy(isLoading = false))
-                onFailure.invoke(throwable as ApiException)
+                onFailure.invoke(throwable)
             }
         }
     }
@@ -666,11 +627,11 @@ internal class InsuredSportViewModel @Inject constructor(
     }
 
     override fun showCustomResultDialog(
-        otpModel: OtpFeatureModel,
+        model: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
-        confirmAgreement(otpModel.otpId, otpModel.otpNumber, onFailure)
+        confirmAgreement(model.otpId, model.otpNumber) { onFailure(it) }
     }
 
     internal fun navigateToMainScreen() {

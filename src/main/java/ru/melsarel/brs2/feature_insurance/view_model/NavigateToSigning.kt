@@ -8,22 +8,22 @@ import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
  * Opens document OTP verification for the sport personal-data agreement, passing the signed file,
- * the OTP id as actionId and a possibly null documentId; the request and result keys must match
+ * the OTP id as createActionId and the documentId; the request and result keys must match
  * whoever listens for the verification result.
  */
-internal fun InsuredSportViewModel.navigateToSigning(file: File, otp: Otp, documentId: Long?) {
+internal fun InsuredSportViewModel.navigateToSigning(file: File?, otp: Otp, documentId: Long) {
     navigation.globalRouter.navigateTo(
         navigation.DocumentOtpVerificationScreen(
             requestKey = "request_key",
-            requestResultKey = "result_key",
-            signDocumentType =
+            resultKey = "result_key",
+            documentType =
                 SignDocumentType.SignInsuranceSportPersonalDataAgreement(
                     file = file,
-                    actionId = otp.otpId,
+                    createActionId = otp.otpId.toLong(),
                     documentId = documentId
                 ),
-            signingMessage = TextData.set(R.string.claim_waiting_signing),
-            resendMessage = TextData.set(R.string.claim_sign_short),
+            title = TextData.set(R.string.claim_waiting_signing),
+            agreeButton = TextData.set(R.string.claim_sign_short),
         )
     )
 }

@@ -12,9 +12,9 @@ internal fun InsuredSportViewModel.observeBalanceCacheUpdate(balances: List<Bala
         st.map { item ->
             val new = balances.firstOrNull { it.productId.equalsId(item.productId) } ?: return@map item
             if (selected?.productId?.equalsId(new.productId) == true) {
-                selected = selected?.copy(balance = new.balance)
+                selected = selected?.copy(productBalance = new.balance)
             }
-            item.copy(balance = new.balance)
+            item.copy(productBalance = new.balance)
         }
     }
 

@@ -69,7 +69,7 @@ fun Fragment.initSportTypesListDialog(
             // Items are matched by equality. An item not found is left unchanged rather than
             // replaced.
             if (items.indexOf(model).toInt() != -1) {
-                items[items.indexOf(model)] = model.copy(isSelected = true)
+                items[items.indexOf(model)] = model.copy(isChecked = true)
             }
 
             selectedCodes.add(model.code)
@@ -88,7 +88,7 @@ fun Fragment.initSportTypesListDialog(
             }
         } else {
             if (items.indexOf(model).toInt() != -1) {
-                items[items.indexOf(model)] = model.copy(isSelected = false)
+                items[items.indexOf(model)] = model.copy(isChecked = false)
             }
             adapter.notifyItemChanged(items.indexOf(model))
             // Checked before the removal below, so this runs when leaving the cap, e.g. going from

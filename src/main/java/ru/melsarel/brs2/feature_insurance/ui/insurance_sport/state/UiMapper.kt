@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.toTextData
  */
 fun InsuranceSportType.toUiData() = BottomSheetSelectorModel.Base.SelectionCountBounds(
     code = id.toString(),
-    title = name.toTextData(),
+    title = name,
     isChecked = false
 )
 

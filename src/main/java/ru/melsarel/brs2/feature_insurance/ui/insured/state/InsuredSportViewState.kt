@@ -43,7 +43,7 @@ data class InsuredSportViewState(
                 // list was not empty.
                 this.add(
                     InsuranceSportClientUiModel(
-                        title = ru.melsarel.brs2.utils.R.string.insurance_insured_header_count.toTextData(1),
+                        headerText = ru.melsarel.brs2.utils.R.string.insurance_insured_header_count.toTextData(1),
                         client = InsuranceSportClient()
                     )
                 )
