@@ -10,8 +10,8 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 internal object TransferByPhoneComponentHolder :
     ComponentHolder<TransferByPhoneApi, TransferByPhoneDependencies> {
 
-    private val componentHolderDelegate = ComponentHolderDelegate(
-        initComponent = { TransferByPhoneComponent.initAndGet(it) }
+    private val componentHolderDelegate = ComponentHolderDelegate<TransferByPhoneApi, TransferByPhoneDependencies, TransferByPhoneComponent>(
+        componentFactory = { TransferByPhoneComponent.initAndGet(it) }
     )
 
     /**

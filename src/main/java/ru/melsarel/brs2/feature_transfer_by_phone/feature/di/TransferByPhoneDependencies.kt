@@ -20,8 +20,8 @@ interface TransferByPhoneDependencies : BaseDependencies {
     fun contactsFrequencyDb(): ContactTransferFrequencyDb
     fun createFastPaymentPersonalDataAgreementUseCase(): CreateFastPaymentPersonalDataAgreementUseCase
     /**
-     * Narrows the return type so this feature gets its own navigation contract.
+     * This feature's own navigation contract.
      */
-    override fun navigation(): TransferByPhoneNavDependencies
+    fun navigation(): TransferByPhoneNavDependencies
     fun paymentsHelp(): PaymentHelpApi
 }

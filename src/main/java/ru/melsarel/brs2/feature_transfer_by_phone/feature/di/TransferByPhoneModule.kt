@@ -36,7 +36,7 @@ internal abstract class TransferByPhoneModule {
         @Provides
         fun provideBalanceCache(
             paymentHelpApi: PaymentHelpApi
-        ): BalanceCache = paymentHelpApi.getBalanceCache()
+        ): BalanceCache = paymentHelpApi.balanceCache
 
         /**
          * Also unscoped, so every injection point gets the result of a new otpBuilder call.
@@ -49,6 +49,6 @@ internal abstract class TransferByPhoneModule {
         @Provides
         fun providerPaymentsHelpRepository(
             paymentHelpApi: PaymentHelpApi
-        ): PaymentHelpRepository = paymentHelpApi.getHelpRepository()
+        ): PaymentHelpRepository = paymentHelpApi.helpRepository
     }
 }

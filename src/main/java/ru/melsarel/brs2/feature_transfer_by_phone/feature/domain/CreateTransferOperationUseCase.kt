@@ -25,6 +25,7 @@ class CreateTransferOperationUseCase @Inject constructor(
         ).flatMap { otp ->
             RequestResult.Success(
                 OtpWithAdditionalData(
+                    additionalData = null,
                     otp = otp
                 )
             )

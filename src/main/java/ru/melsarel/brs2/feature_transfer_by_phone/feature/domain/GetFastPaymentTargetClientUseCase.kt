@@ -26,16 +26,16 @@ class GetFastPaymentTargetClientUseCase @Inject constructor(
             // as BIC and the contract id.
             params.bank.isBrs -> repository.getFastPaymentTargetClientBrs(params.phone)
             else -> repository.getFastPaymentTargetClientExternal(
-                phone = params.phone,
-                bic = params.bank.id,
+                mobileNumber = params.phone,
+                bankId = params.bank.id,
                 contractId = params.contractId
             )
         }.flatMap { r ->
             RequestResult.Success(
                 params.bank.copy(
-                    shortName = convertFio(r.fio),
-                    recipientFullName = r.fio,
-                    isClientFound = true,
+                    fio = convertFio(r.fio),
+                    fullFio = r.fio,
+                    isLoadedClient = true,
                     isMe2Me = r.isMe2Me,
                     fpsRequestId = r.fpsRequestId,
                 )

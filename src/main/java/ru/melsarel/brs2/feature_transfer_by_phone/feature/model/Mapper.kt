@@ -14,12 +14,12 @@ import ru.melsarel.brs2.utils.general_models.mapper.toDTO
  */
 fun TransferData.toFastPaymentTransferRequest(): RequestFastPaymentTransferOperation {
     return RequestFastPaymentTransferOperation(
-        phone = phoneNumber,
-        targetFio = this.bank.fullFio,
-        targetBankId = this.bank.id,
-        targetBankName = this.bank.name,
-        sourceProductId = source.productId.contractId,
-        accountFunds = AccountFundsDTO(
+        mobileNumber = phoneNumber,
+        clientName = this.bank.fullFio,
+        bankId = this.bank.id,
+        bankName = this.bank.name,
+        contractId = source.productId.contractId,
+        amount = AccountFundsDTO(
             amount = amount,
             currency = currencyIsoCode.code,
         ),
@@ -32,14 +32,14 @@ fun TransferData.toFastPaymentTransferRequest(): RequestFastPaymentTransferOpera
  */
 fun TransferData.toInternalTransferRequest(): RequestClientTransfer {
     return RequestClientTransfer(
-        sourceProductId = source.productId.toDTO(),
-        targetAccountFunds = AccountFundsDTO(
+        source = source.productId.toDTO(),
+        amount = AccountFundsDTO(
             amount = this.amount,
             currency = this.currencyIsoCode.code,
         ),
-        transferType = "MOBILE",
-        transferTypeData = this.phoneNumber,
-        commission = AccountFundsDTO(
+        type = "MOBILE",
+        value = this.phoneNumber,
+        fee = AccountFundsDTO(
             amount = this.commission,
             currency = this.currencyIsoCode.code,
         ),
@@ -52,18 +52,18 @@ fun TransferData.toInternalTransferRequest(): RequestClientTransfer {
  */
 fun ProductForOperation.toProductModel(): ProductModel.Product = ProductModel.Product(
     productId = productId,
-    viewTitle = caption,
+    label = caption,
     image = image,
-    type = cardTypeCode,
-    secondaryTitle = cardNumber?.substringAfterLast(" ").let { "*${it ?: ""}" },
-    viewInformation = accountNumber ?: "",
-    cardNumber = contractNumber,
+    productType = cardTypeCode,
+    productNumber = cardNumber?.substringAfterLast(" ").let { "*${it ?: ""}" },
+    accountNumber = accountNumber ?: "",
+    contractNumber = contractNumber,
     paymentSystem = paymentSystem,
-    isoCurrency = isoCurrency,
+    currencyIsoCode = isoCurrency,
     isHidden = isHidden,
-    isFavorite = favorite == true,
-    expireDate = createDt?.let { convertToStingDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss.SSS") },
-    expDate = expireDate?.let { convertToStingDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss.SSS") },
-    signedDate = signedDate?.let { convertToStingDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss.SSS") },
+    favorite = favorite == true,
+    createDt = createDt?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"),
+    expireDate = expireDate?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"),
+    signedDate = signedDate?.convertToStingDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"),
     isAdditionalCard = isAdditionalCard ?: false
 )

@@ -16,9 +16,9 @@ internal fun TransferByPhoneViewModel.applyBalanceCache(balances: List<BalanceCa
                             balances.find { it.productId.equalsId(prod.productId) }
                                 ?.let {
                                     if (sourceProduct?.productId?.equalsId(it.productId) == true) {
-                                        sourceProduct = sourceProduct?.copy(balance = it.balance)
+                                        sourceProduct = sourceProduct?.copy(productBalance = it.balance)
                                     }
-                                    prod.copy(balance = it.balance)
+                                    prod.copy(productBalance = it.balance)
                                 } ?: prod
                         }
                 )

@@ -24,7 +24,7 @@ internal class CheckTargetBankHandler(
             // generic error string when the server gave none.
             viewModel.prepareBankList(
                 bank.copy(
-                    hasError = true, errorMsg = e.errorStr?.let { TextData.set(it) }
+                    hasError = true, error = e.errorStr?.let { TextData.set(it) }
                         ?: TextData.set(FeatureTransferByPhoneR.string.error),
                     isSelected = true
                 ), success.banks

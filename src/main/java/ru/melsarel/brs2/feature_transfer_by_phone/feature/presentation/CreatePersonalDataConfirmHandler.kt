@@ -22,7 +22,7 @@ internal class CreatePersonalDataConfirmHandler(
                     resultKey,
                     SignDocumentType.SignFastPaymentPersonalAgreement(
                         file = data.file,
-                        otpId = data.otpId,
+                        actionId = data.otpId,
                         documentId = data.documentId
                     ),
                     TextData.set(FeatureTransferByPhoneR.string.claim_waiting_signing),

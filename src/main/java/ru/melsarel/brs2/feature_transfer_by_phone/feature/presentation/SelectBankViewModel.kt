@@ -43,13 +43,13 @@ class SelectBankViewModel @Inject constructor(
 
     private fun getBanks() {
         sourceBanksUseCase.invoke(None()) {
-            it.isSuccess {
-                serverList = this
-                _bankListState set BankListHorizontalState.Success(this + SbpLogo)
-            }.isFailure {
+            it.isSuccess { banks ->
+                serverList = banks
+                _bankListState set BankListHorizontalState.Success(banks + SbpLogo)
+            }.isFailure { e ->
                 _bankListState set BankListHorizontalState.Error(
                     EventData(
-                        errorStr?.let { error -> TextData.set(error) } ?: TextData.set(R.string.error)
+                        e.errorStr?.let { error -> TextData.set(error) } ?: TextData.set(R.string.error)
                     )
                 )
             }

@@ -256,7 +256,7 @@ class TransferByPhoneViewModel @Inject constructor(
             // The amount and button checks run after both success and failure, so the button
             // reflects the final fee state.
             result.isSuccess { fee ->
-                _feeState.set(FeeState(false, fee = fee))
+                _feeState.set(FeeState(false, fee = fee.amount, tariff = fee.tariff))
             }?.isFailure { e ->
                 _feeState.set(FeeState())
                 val text = e.errorStr?.let { str -> TextData.set(str) }
@@ -268,7 +268,7 @@ class TransferByPhoneViewModel @Inject constructor(
         }
     }
 
-    private suspend fun checkFastPaymentActivity(
+    internal suspend fun checkFastPaymentActivity(
         ignorePreviewCheck: Boolean,
         bank: BankModel,
         fnAction: () -> Unit
@@ -324,7 +324,7 @@ class TransferByPhoneViewModel @Inject constructor(
         }
     }
 
-    private fun createTransfer(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun createTransfer(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         val transferData = getTransferData() ?: return
         createTransferOperationUseCase.invoke(transferData) {
             it.result({ data ->
@@ -416,9 +416,9 @@ class TransferByPhoneViewModel @Inject constructor(
         return TransferData(
             bank = currentBank.value ?: return null,
             amount = currentAmount.value.amount,
-            currencyCode = currentAmount.value.currency,
+            currencyIsoCode = currentAmount.value.currency,
             source = currentSource.value ?: return null,
-            fee = feeState.value.fee?.amount ?: ProductBalance.ZERO.amount,
+            commission = feeState.value.fee?.amount ?: ProductBalance.ZERO.amount,
             phoneNumber = currentTarget.value?.phone ?: return null
         )
     }
@@ -476,7 +476,7 @@ class TransferByPhoneViewModel @Inject constructor(
                     ?: return@withContext
                 // Products missing from the cache keep their previous balance.
                 val updatedProducts = products.map { product ->
-                    val cached = balances.firstOrNull { it.productId == product.productId }
+                    val cached = balances.firstOrNull { it?.productId == product.productId }
                     if (cached != null) product.copy(productBalance = cached.balance) else product
                 }
                 _productState.set(ProductListState.Success(updatedProducts))
@@ -525,8 +525,8 @@ class TransferByPhoneViewModel @Inject constructor(
         // Default limits, 1 to 30000000 RUB for both me and other, until real limits are set.
         val transferLimitModel = TransferLimitModel(MIN_LIMIT, MAX_LIMIT, CurrencyIsoCode.RUB)
         val fastPaymentTransferLimitModel = FastPaymentTransferLimitModel(
-            me = transferLimitModel,
-            other = transferLimitModel
+            internalTransferLimit = transferLimitModel,
+            externalTransferLimit = transferLimitModel
         )
         setLimits(fastPaymentTransferLimitModel)
     }
@@ -551,8 +551,8 @@ class TransferByPhoneViewModel @Inject constructor(
         if (limits != null) {
             _amountEnterState.set(
                 AmountEnterState.Limit(
-                    minAmount = limits.min,
-                    maxAmount = limits.max
+                    min = limits.min,
+                    max = limits.max
                 )
             )
         } else {
@@ -580,7 +580,7 @@ class TransferByPhoneViewModel @Inject constructor(
         }
     }
 
-    private fun setTargetDataPhone(phone: String?) {
+    private fun setTargetDataPhone(phone: String) {
         // Phone changes keep the contract id already stored, then reload banks with a loading
         // indicator.
         _targetBanksData.value = _targetBanksData.value?.copy(
@@ -603,7 +603,7 @@ class TransferByPhoneViewModel @Inject constructor(
         val banks = buildList {
             (bankList as? BankListState.Success)?.banks?.forEach {
                 val item = if (it is BankModel) {
-                    it.copy(selected = false)
+                    it.copy(isSelected = false)
                 } else it
                 add(item)
             }
@@ -612,7 +612,7 @@ class TransferByPhoneViewModel @Inject constructor(
         // selected.
         try {
             banks[position].apply {
-                selected = true
+                isSelected = true
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -677,13 +677,13 @@ class TransferByPhoneViewModel @Inject constructor(
                 CreateTransferState.OtpVerification(
                     EventData(
                         OtpData(
-                            otpVerificationType = if (bank.isBrs) NetworkOTP.INTERNAL_TRANSFER_WITH_VALUE else NetworkOTP.FAST_PAYMENT_TRANSFER,
+                            url = if (bank.isBrs) NetworkOTP.INTERNAL_TRANSFER_WITH_VALUE else NetworkOTP.FAST_PAYMENT_TRANSFER,
                             otp = otp
                         )
                     )
                 )
         }, {
-            val text = it.errorStr?.let { str -> TextData.set(str) }
+            val text = it?.errorStr?.let { str -> TextData.set(str) }
                 ?: TextData.set(R.string.error)
             _createTransferState.value = CreateTransferState.Toast(EventData(text))
         })
@@ -712,7 +712,7 @@ class TransferByPhoneViewModel @Inject constructor(
     fun initByTemplate(id: Int) {
         templateDetailUseCase.invoke(id) {
             it.isSuccess { template ->
-                init(template.target, template.sourceId, template.amount)
+                init(FastPaymentTargetModel(phone = template.value), template.source, template.amount)
             }.isFailure { e ->
                 val text = e.errorStr?.let { str -> TextData.set(str) }
                     ?: TextData.set(R.string.default_error_msg)
@@ -765,7 +765,7 @@ class TransferByPhoneViewModel @Inject constructor(
         super.onCleared()
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending an OTP creates a new transfer operation from the current screen values and
         // replaces the stored OTP data.
         createTransfer(onSuccess, onFailure)
@@ -789,12 +789,12 @@ class TransferByPhoneViewModel @Inject constructor(
             .setStandardResultSuccessInfo(
                 R.string.transfer_done.toTextData(),
                 currentAmount.value,
-                onMainScreenClick = { toMainScreen() },
-                onDismiss = {
+                onMainButtonAction = { toMainScreen() },
+                onCloseAction = {
                     showingResultInfo = null
                 },
-                onCreateTemplateClick = { navigateToTemplate() },
-                onDownloadDocumentClick = { getOperationDocument() },
+                saveTemplateButtonAction = { navigateToTemplate() },
+                getDocumentButtonAction = { getOperationDocument() },
             )
         // The SBP logo is added for every bank that is not internal, including when no bank is
         // selected.

@@ -150,7 +150,7 @@ internal class TransferByPhoneRepositoryImpl @Inject constructor(
         // A phone with no stored row starts from a fresh row with count 0, so its first transfer
         // writes a count of 1 instead of failing.
         val frequencyRow = contactTransferFrequencyDb.getContact(phone)
-            ?: ContactTransferFrequencyDBO(phoneNumber = phone, fastPaymentCount = 0)
+            ?: ContactTransferFrequencyDBO(phone = phone, fastPaymentCount = 0)
         contactTransferFrequencyDb.addContact(
             frequencyRow.copy(
                 fastPaymentCount = frequencyRow.fastPaymentCount + 1

@@ -39,7 +39,7 @@ class AmountEnterStateCollector(
             is AmountEnterState.Limit -> {
                 // The panel's range includes both bounds, while the helper text names only the
                 // minimum, formatted in roubles.
-                fragment.binding.enterAmountPanel.setAmountRange((value.min..value.max))
+                fragment.binding.enterAmountPanel.amountRange = (value.min..value.max)
                 fragment.binding.enterAmountPanel.showHelperText(
                     TextData.set(
                         R.string.limit_from, value.min.toMoneyStringAutoInt(CurrencyIsoCode.RUB.symbol)

@@ -21,7 +21,7 @@ internal class BankListCollector(
                 // its message set when the error text is present.
                 fragment.binding.svContent.gone()
                 fragment.binding.errorLayoutTransferByPhone.errorPanel.show()
-                value.error.value?.let {
+                value.error.getValue()?.let {
                     fragment
                         .binding
                         .errorLayoutTransferByPhone

@@ -27,7 +27,7 @@ internal class CreateTransferStateCollector(
                 fragment.hideLoading()
                 // The toast and otp values are read through .value and skipped when null, so the
                 // same state arriving again shows nothing twice.
-                value.toast.value?.let {
+                value.toast.getValue()?.let {
                     fragment.toastShort(
                         it.getString(fragment.requireContext())
                     )
@@ -36,7 +36,7 @@ internal class CreateTransferStateCollector(
 
             is CreateTransferState.OtpVerification -> {
                 fragment.hideLoading()
-                value.otp.value?.let { otpData ->
+                value.otp.getValue()?.let { otpData ->
                     fragment.showOtpDialog(otpData)
                 }
             }

@@ -13,7 +13,7 @@ internal class EventDataCollector(
      * A null event, or one whose value is null, shows no toast.
      */
     override suspend fun emit(value: EventData<out TextData>?) {
-        value?.value?.let {
+        value?.getValue()?.let {
             fragment.toastShort(it)
         }
     }

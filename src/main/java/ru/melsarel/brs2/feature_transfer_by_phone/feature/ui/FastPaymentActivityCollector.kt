@@ -16,11 +16,11 @@ class FastPaymentActivityCollector(
         val mustBeShown = (value as? FastPaymentActivityState.NeedActivation)?.mustBeShown
         // A null or false flag shows no dialog, so the same NeedActivation state can be re-emitted
         // without prompting again.
-        if (mustBeShown != null && mustBeShown.value == true) {
+        if (mustBeShown != null && mustBeShown.getValue() == true) {
             fragment.requireContext().showDialog(
-                resId = R.string.sbp_not_activated_msg,
+                message = R.string.sbp_not_activated_msg,
                 positiveButtonText = R.string.attach,
-                positiveLister = {
+                positiveButtonAction = {
                     if ((value as FastPaymentActivityState.NeedActivation).personalAgreement) {
                         // With a personal agreement the user goes to the agreement screen;
                         // otherwise a personal-data confirmation is created. The key pairs differ,
@@ -41,7 +41,7 @@ class FastPaymentActivityCollector(
 
         if (value is FastPaymentActivityState.Error) {
             // An Error without a message shows nothing.
-            val message = value.message.value
+            val message = value.message.getValue()
 
             if (message != null) {
                 fragment.toastShort(message)

@@ -10,8 +10,8 @@ internal class PreFilledAmountsCollector(
         val binding = fragment.binding
         when (value) {
             is PreFilledAmountsState.PreFilledAmountList -> binding.enterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-                addItemAddAmountStandard()
-                addItemAmountLine(value.preFilledAmountsList)
+                it.addItemAddAmountStandard()
+                    .addItemAmountLine(value.preFilledAmountsList)
             }
 
             is PreFilledAmountsState.Empty -> {

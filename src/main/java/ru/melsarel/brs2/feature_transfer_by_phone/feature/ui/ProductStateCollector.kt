@@ -45,8 +45,8 @@ class ProductStateCollector(
                 // The product shown comes from the view model's current source, not from the list;
                 // change is offered only when the list holds more than one product.
                 fragment.binding.source.bind(
-                    product = viewModel.currentSource.value,
-                    changeAvailable = value.productsList.size > 1
+                    item = viewModel.currentSource.value,
+                    moreImageIsVisible = value.productsList.size > 1
                 )
                 // The listener is replaced on every Success, so only the latest list's handler
                 // stays attached.
@@ -55,7 +55,7 @@ class ProductStateCollector(
                     // A missing result key gives -1, which is passed on as the chosen position
                     // unchanged.
                     val screen = fragment.transferByPhoneViewModel.productListScreen(
-                        setListener = { requestKey, resultKey ->
+                        resultListener = { requestKey, resultKey ->
                             // The bottom sheet reports the chosen product position under resultKey
                             fragment.setFragmentResultListener(requestKey) { _, result ->
                                 fragment.transferByPhoneViewModel.setCurrentProductModel(

@@ -126,7 +126,7 @@ class SelectBankFragment : BottomSheetDialogFragment() {
                             // On error the list is emptied rather than left showing stale banks; a
                             // toast appears only when the error carries a text value.
                             adapter.submitList(listOf())
-                            state.error.value?.also { toastShort(it) }
+                            state.error.getValue()?.also { toastShort(it) }
                         }
                         is BankListHorizontalState.Loading -> adapter.submitList(state.list)
                         is BankListHorizontalState.Success -> adapter.submitList(state.banks)

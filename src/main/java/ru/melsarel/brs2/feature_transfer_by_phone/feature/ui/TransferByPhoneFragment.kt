@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
 import ru.melsarel.brs2.feature_payments_help.model.Bank
@@ -52,7 +53,7 @@ import timber.log.Timber
 class TransferByPhoneFragment : Fragment() {
     private var _binding: FragmentTransferByPhoneBinding? = null
 
-    private val binding: FragmentTransferByPhoneBinding
+    internal val binding: FragmentTransferByPhoneBinding
         get() = _binding!!
 
     @Inject
@@ -64,7 +65,7 @@ class TransferByPhoneFragment : Fragment() {
     /**
      * The view model is lazy because viewModelFactory exists only after injection in onCreate.
      */
-    private val transferByPhoneViewModel by lazy {
+    internal val transferByPhoneViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory
@@ -75,7 +76,7 @@ class TransferByPhoneFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before the first access to transferByPhoneViewModel, which happens
         // just below.
-        TransferByPhoneComponentHolder.component.inject(this)
+        TransferByPhoneComponentHolder.getComponent().inject(this)
         // getInt returns 0 when the key is absent, so 0 means "no template". Fragments built by
         // the target/source/amount getInstance never set this key and therefore take the else
         // branch.
@@ -140,7 +141,7 @@ class TransferByPhoneFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun initView(binding: FragmentTransferByPhoneBinding) {
         binding.apply {
-            enterAmountPanel.setOnChangeAmountListener(doOnActionEnter = { amount ->
+            enterAmountPanel.setOnChangeAmountListener(listener = { amount ->
                 transferByPhoneViewModel.setAmount(amount)
             })
             transferByPhoneToolbar.toolbarTitle.text =
@@ -154,7 +155,7 @@ class TransferByPhoneFragment : Fragment() {
             rvBanks.adapter = adapter
             (rvBanks.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-            rvBanks.addItemHorizontalOffsets(horizontal = 1f, vertical = 1f)
+            rvBanks.addItemHorizontalOffsets(startOffset = 1f, endOffset = 1f)
             buttonActionCreatePayment.setOnClickListener {
                 transferByPhoneViewModel.createTransferClick()
             }
@@ -189,7 +190,7 @@ class TransferByPhoneFragment : Fragment() {
         setFragmentResultListener(REQUEST_ACTIVATE_SBP_KEY) { _, bundle ->
             val sbpOrderResult = bundle.getBoolean(RESULT_ACTIVATE_SBP_KEY)
             if (sbpOrderResult) {
-                transferByPhoneViewModel.loadBanks(checkStatus = true, needUpdate = true)
+                transferByPhoneViewModel.loadBanks(needLoading = true, afterSbpActivated = true)
             }
         }
         // Signing the agreement leads on to the agreement screen, which reports back under the
@@ -291,110 +292,28 @@ class TransferByPhoneFragment : Fragment() {
         }
     }
 
-    @SuppressLint("SetTextI18n")
     private fun subscribe(viewModel: TransferByPhoneViewModel) {
+        // Each state flow is rendered by its own collector while the view is at least started.
+        observeOnLifecycle { collectCurrentTarget(viewModel) }
+        observeOnLifecycle { collectBankListState(viewModel) }
+        observeOnLifecycle { collectCheckTargetError(viewModel) }
+        observeOnLifecycle { collectFastPaymentActivity(viewModel) }
+        observeOnLifecycle { collectProductState(viewModel) }
+        observeOnLifecycle { viewModel.currentAmount.collect(ProductBalanceCollector(this)) }
+        observeOnLifecycle { viewModel.amountEnterState.collect(AmountEnterStateCollector(this)) }
+        observeOnLifecycle { viewModel.feeState.collect(FeeStateCollector(this)) }
+        observeOnLifecycle { viewModel.toastEvent.collect(EventDataCollector(this)) }
+        observeOnLifecycle { viewModel.buttonTransferState.collect(ButtonEnabledCollector(this)) }
+        observeOnLifecycle { viewModel.createTransferState.collect(CreateTransferStateCollector(this)) }
         observeOnLifecycle {
-            viewModel.transferTargetModel.collect { target ->
-                binding.etPhone.setText(target.phone)
-            }
+            viewModel.currentSource.filterNotNull().collect(ProductBindingCollector(this))
         }
-        observeOnLifecycle {
-            viewModel.bankList.collect { banks ->
-                submitList(banks)
-            }
-        }
-        observeOnLifecycle {
-            viewModel.error.collect { error ->
-                binding.tvBankTargetError.setTextWithVisibilityGone(error)
-            }
-        }
-        observeOnLifecycle {
-            viewModel.showOtp.collect { otpData ->
-                showOtpDialog(otpData)
-            }
-        }
-        observeOnLifecycle {
-            viewModel.banksLoadingState.collect { isLoading ->
-                binding.rvBanks.showIf(!isLoading)
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.currentAmount.collect { amount ->
-                binding.enterAmountPanel.setAmount(amount)
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.amountEnterState.collect { amount ->
-                binding.enterAmountPanel.amountEnterState = amount
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.feeState.collect { fee ->
-                binding.enterAmountPanel.setFee(fee)
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.toastEvent.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.buttonTransferState.collect { (state, text) ->
-                binding.buttonActionCreatePayment.apply {
-                    isEnabled = state
-                    isClickable = state
-                    this.text = getString(text)
-                }
-            }
-        }
-
-        observeOnLifecycle {
-            // Both this flow and buttonTransferState write isEnabled, so whichever emits last
-            // decides. Loading disables the button, and the end of loading re-enables it
-            // regardless of the transfer state.
-            transferByPhoneViewModel.createTransferState.collect { isLoading ->
-                binding.buttonActionCreatePayment.isEnabled = !isLoading
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.currentSource.collect { source ->
-                if (source != null) {
-                    binding.vProduct.setProduct(source)
-                }
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.currentBank.collect { currentBank ->
-                if (currentBank != null) {
-                    checkBankAffiliation(currentBank)
-                    checkTargetError(currentBank)
-                    showFio(currentBank)
-                }
-            }
-        }
-
-        observeOnLifecycle {
-            // An empty list leaves any earlier preset amounts on the panel.
-            transferByPhoneViewModel.preFilledAmountsState.collect { amounts ->
-                if (amounts.isNotEmpty()) binding.enterAmountPanel.setPreFilledAmounts(amounts)
-            }
-        }
-
-        observeOnLifecycle {
-            transferByPhoneViewModel.fullScreenLoadingState.collect { isVisible ->
-                binding.loadingView.loadingView.showIf(isVisible)
-            }
-        }
+        observeOnLifecycle { viewModel.currentBank.collect(BankModelCollector(this)) }
+        observeOnLifecycle { viewModel.preFilledAmountsState.collect(PreFilledAmountsCollector(this)) }
+        observeOnLifecycle { viewModel.fullScreenLoadingState.collect(LoadingCollector(this)) }
     }
 
-    private fun checkBankAffiliation(selectedBank: Bank.BankModel) {
+    internal fun checkBankAffiliation(selectedBank: Bank.BankModel) {
         binding.transferTerm.apply {
             setText(
                 if (selectedBank.isBrs) R.string.commission_time else R.string.transfer_term_sbp
@@ -403,11 +322,11 @@ class TransferByPhoneFragment : Fragment() {
         binding.ivSbpLogo.showIf(!selectedBank.isBrs)
     }
 
-    private fun checkTargetError(selectedBank: Bank.BankModel) {
+    internal fun checkTargetError(selectedBank: Bank.BankModel) {
         binding.tvBankTargetError.setTextWithVisibilityGone(selectedBank.error)
     }
 
-    private fun showFio(bank: Bank.BankModel) {
+    internal fun showFio(bank: Bank.BankModel) {
         binding.tvFioTitle.showInstant()
         binding.tvFio.setTextWithVisibilityGone(bank.fullFio.toTextData())
         // An empty name means it is still being resolved, so the shimmer runs in its place.
@@ -429,7 +348,7 @@ class TransferByPhoneFragment : Fragment() {
         // instead of selecting a bank.
         BanksAdapter { bank, position ->
             if (bank is Bank.BankModel) transferByPhoneViewModel.setBank(
-                checkStatus = true,
+                ignorePreviewCheck = true,
                 bank = bank,
                 position = position
             )
@@ -439,7 +358,7 @@ class TransferByPhoneFragment : Fragment() {
         }
     }
 
-    private fun showOtpDialog(otpData: OtpData) {
+    internal fun showOtpDialog(otpData: OtpData) {
         otpDialog.get()
             .init(
                 requireActivity().supportFragmentManager,
@@ -468,7 +387,7 @@ class TransferByPhoneFragment : Fragment() {
                     // bank unchanged.
                     if (bankModel != null) {
                         transferByPhoneViewModel.checkTargetBank(
-                            checkStatus = true,
+                            ignorePreviewCheck = true,
                             bank = bankModel
                         )
                     }
@@ -477,7 +396,7 @@ class TransferByPhoneFragment : Fragment() {
         showBottomSheet(screen)
     }
 
-    private fun submitList(banks: List<Bank>) {
+    internal fun submitList(banks: List<Bank>) {
         (binding.rvBanks.adapter as? BanksAdapter).run {
             // The scroll runs in the commit callback so that it happens after the diff is applied.
             // The selected bank stays in view, and nothing scrolls when no bank is selected.
