@@ -8,12 +8,12 @@ class ConfirmSbpayAccountSelectionUseCase @Inject constructor(
     private val repository: TransfersRepository
 ) : UseCaseRequestResultV2<ConfirmSbpayAccountSelectionUseCase.Params, String>() {
     /**
-     * otpValue becomes confirmationValue, and a null is passed through unchanged.
+     * otpValue is passed through unchanged, a null included.
      */
     override suspend fun run(params: Params) = repository.confirmSbpayAccountSelection(
         RequestOperationConfirmWithoutValue(
             operationId = params.operationId,
-            confirmationValue = params.otpValue
+            otpValue = params.otpValue
         )
     )
 

@@ -33,7 +33,7 @@ internal class AgreementViewModel @Inject constructor(
 
     fun getPdfScreen(pdfUrl: String, canBeShared: Boolean) = navigation.PdfViewerScreen(
         pdfUrl = pdfUrl,
-        isSharingAllowed = canBeShared
+        canBeShared = canBeShared
     )
 
     fun navigateBack() = navigation.globalRouter.exit()
@@ -44,7 +44,7 @@ internal class AgreementViewModel @Inject constructor(
             // shareable without a network call; only an empty URL with no continuation loads the
             // payment state.
             pdfUrl.isNotEmpty() || continueInTransferScreen -> updateUi {
-                copy(pdfUrl = pdfUrl, isSharingAllowed = true, isLoading = false)
+                copy(pdfUrl = pdfUrl, continueInTransferScreen = continueInTransferScreen, isLoading = false)
             }
             else -> getSbpState()
         }
@@ -60,16 +60,16 @@ internal class AgreementViewModel @Inject constructor(
             navigation.globalRouter.replaceScreen(
                 Screen.SbpCreateScreen(
                     contractId = _uiState.value.contractId ?: -1,
-                    false,
+                    isServiceConnected = false,
                     availableCards = availableCards,
-                    resultRequestKey = requestKey,
+                    requestKey = requestKey,
                     resultKey = resultKey
                 )
             )
         }
         else sendEvent(AgreementEvents.Dialog(
-            data = DialogData.get(R.string.failure_try_action_later.toTextData()).setErrorTitle(),
-            onDismiss = null
+            dialogData = DialogData.get(R.string.failure_try_action_later.toTextData()).setErrorTitle(),
+            actionAfterCancel = null
         ))
     }
 
@@ -82,7 +82,7 @@ internal class AgreementViewModel @Inject constructor(
                     updateUi {
                         copy(
                             pdfUrl = model.pdfUrl,
-                            isSharingAllowed = false,
+                            continueInTransferScreen = false,
                             isLoading = false,
                             availableCards = model.availableCards,
                             contractId = model.selectedCard?.productId?.contractId,
@@ -94,10 +94,10 @@ internal class AgreementViewModel @Inject constructor(
                     updateUi { copy(isLoading = false) }
                     sendEvent(
                         event = AgreementEvents.Dialog(
-                            data = (it.errorStr?.toTextData() ?: R.string.failed_get_data.toTextData())
+                            dialogData = (it.errorStr?.toTextData() ?: R.string.failed_get_data.toTextData())
                                 .let { data -> DialogData.get(data).setErrorTitle() }
                                 .setError { navigateBack() },
-                            onDismiss = { navigateBack() }
+                            actionAfterCancel = { navigateBack() }
                         )
                     )
                 }

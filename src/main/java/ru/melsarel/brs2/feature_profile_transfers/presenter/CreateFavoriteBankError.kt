@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 /**
  * A null error text becomes an empty string; Empty follows so the error shows once.
  */
-private fun TransfersViewModel.createFavoriteBankError(e: ApiException) {
+internal fun TransfersViewModel.createFavoriteBankError(e: ApiException) {
     _otpState.tryEmit(ScreenState.Error(e.errorStr ?: ""))
     _otpState.tryEmit(ScreenState.Empty)
 }

@@ -10,13 +10,13 @@ import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 /**
  * Emits the OTP with the create-favorite-bank action and success text.
  */
-private fun TransfersViewModel.createFavoriteBankSuccess(otp: Otp) {
+internal fun TransfersViewModel.createFavoriteBankSuccess(otp: Otp) {
     _otpState.tryEmit(
         ScreenState.Success(
             OtpData(
-                action = NetworkOTP.FAST_PAYMENT_FAVORITE_BANK,
+                url = NetworkOTP.FAST_PAYMENT_FAVORITE_BANK,
                 otp = otp,
-                textData =
+                titleSuccess =
                     TextData.set(
                         R.string.create_favorite_bank_success_info,
                     ),

@@ -10,13 +10,13 @@ import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 /**
  * Emits the OTP with the delete-favorite-bank action and its own success text.
  */
-private fun TransfersViewModel.deleteFavoriteBankSuccess(otp: Otp) {
+internal fun TransfersViewModel.deleteFavoriteBankSuccess(otp: Otp) {
     _otpState.tryEmit(
         ScreenState.Success(
             OtpData(
-                action = NetworkOTP.FAST_PAYMENT_DELETE_FAVORITE_BANK,
+                url = NetworkOTP.FAST_PAYMENT_DELETE_FAVORITE_BANK,
                 otp = otp,
-                textData =
+                titleSuccess =
                     TextData.set(
                         R.string.delete_favorite_bank_success_info,
                     ),

@@ -20,7 +20,7 @@ internal class FavoriteCardSuccessHandler(
                 OtpData(
                     NetworkOTP.CHANGE_FAVORITE_CARD,
                     otp,
-                    successText = TextData.set(R.string.set_favorite_card_success)
+                    titleSuccess = TextData.set(R.string.set_favorite_card_success)
                 )
             )
         )

@@ -30,7 +30,7 @@ suspend fun TransfersViewModel.loadSbpState(
         }
     }
     selectedBanks = model.me2me?.bankList ?: emptyList()
-    setSbpAvailableCards(model.availableCards)
+    sbpAvailableCards = model.availableCards
     personalAgreement = model.personalAgreement
     // Suspends until the favorite-bank request finishes, so the state below is never published
     // before that result.

@@ -139,15 +139,15 @@ class Me2meBanksViewModel @Inject constructor(
                 .isSuccess {
                     val list = selectedBanks.map { model ->
                         OperationInfo.ItemWithIcon(
-                            name = TextData.set(model.name),
-                            img = model.image?.toImageData() ?: ImageData.set(R.drawable.ic_bank_default)
+                            title = TextData.set(model.name),
+                            imageUrl = model.image?.toImageData() ?: ImageData.set(R.drawable.ic_bank_default)
                         )
                     }.toMutableList<OperationInfo>().apply { add(OperationInfo.ItemSbpLogo) }
                     val data = OtpData(
                         NetworkOTP.FAST_PAYMENT_OPTION,
                         it,
                         title = TextData.set(R.string.me2me_create_success_title),
-                        operationInfo = list,
+                        operations = list,
                     )
                     _banksState.value = Me2meScreenState.ShowOtp(data)
                 }
@@ -161,7 +161,7 @@ class Me2meBanksViewModel @Inject constructor(
      * Builds the same request from the current selection and returns the new Otp through the
      * callbacks instead of the state flow.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         viewModelScope.launch {
             val body = FastPaymentOptionCreateData(
                 "ME2ME",

@@ -78,10 +78,10 @@ class Me2meCreateViewModel @Inject constructor(
         viewModelScope.launch {
             repository.createFastPaymentOption(
                 FastPaymentOptionCreateData(
-                    type = "ME2ME",
-                    confirm = true,
+                    actionType = "ME2ME",
+                    isEnable = true,
                     contractId = contractId,
-                    phoneNumberSourceBanks = selectedBanks.map { bank -> bank.id })
+                    bankList = selectedBanks.map { bank -> bank.id })
             ).isSuccess { otp ->
                 val operationItems = mutableListOf<OperationInfo>()
                 // One row per chosen bank, in selection order, using a default bank icon when the
@@ -89,8 +89,8 @@ class Me2meCreateViewModel @Inject constructor(
                 selectedBanks.forEach {
                     operationItems.add(
                         OperationInfo.ItemWithIcon(
-                            text = it.name.toTextData(),
-                            icon = it.image?.toImageData() ?: ImageData.set(R.drawable.ic_bank_default)
+                            title = it.name.toTextData(),
+                            imageUrl = it.image?.toImageData() ?: ImageData.set(R.drawable.ic_bank_default)
                         )
                     )
                 }
@@ -101,12 +101,11 @@ class Me2meCreateViewModel @Inject constructor(
                 updateUi { uiModel -> uiModel.copy(isLoading = false) }
                 setEvent(
                     EventState.OtpDialog(
-                        otpData = OtpData(
-                            networkOtp = NetworkOTP.FAST_PAYMENT_OPTION,
+                        otp = OtpData(
+                            url = NetworkOTP.FAST_PAYMENT_OPTION,
                             otp = otp,
-                            titleData = TextData.set(R.string.me2me_create_success_title),
-                            dateCreate = null,
-                            operationItems = operationItems
+                            title = TextData.set(R.string.me2me_create_success_title),
+                            operations = operationItems
                         )
                     )
                 )
@@ -118,14 +117,14 @@ class Me2meCreateViewModel @Inject constructor(
         }
     }
 
-    fun getEventState(): StateFlow<EventData<EventState>> = _eventState.asStateFlow()
+    internal fun getEventState(): StateFlow<EventData<EventState>> = _eventState.asStateFlow()
 
     fun getTariff(){
         viewModelScope.launch {
             repository.getTariff(contractId).isSuccess {
                 // A missing link is stored as an empty string, and openTariff passes tariffLink
                 // through unchanged.
-                tariffLink = it.link ?: ""
+                tariffLink = it?.link ?: ""
             }
         }
     }
@@ -134,7 +133,7 @@ class Me2meCreateViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             Screen.Me2meBanksScreen(
                 contractId = contractId,
-                isChange = false,
+                isServiceConnected = false,
                 selectedBanks = selectedBanks
             )
         )
@@ -144,14 +143,14 @@ class Me2meCreateViewModel @Inject constructor(
      * Resending repeats the same create request with the current contract and banks; the new Otp
      * or the error goes straight to the caller's callbacks.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         viewModelScope.launch {
             repository.createFastPaymentOption(
                 FastPaymentOptionCreateData(
-                type = "ME2ME",
-                confirm = true,
+                actionType = "ME2ME",
+                isEnable = true,
                 contractId = contractId,
-                phoneNumberSourceBanks = selectedBanks.map { bank -> bank.id })
+                bankList = selectedBanks.map { bank -> bank.id })
             ).isSuccess {
                 onSuccess(it)
             }.isFailure {
@@ -166,7 +165,7 @@ class Me2meCreateViewModel @Inject constructor(
 
     fun productListScreen(resultListener: (String, String) -> Unit): BottomSheetScreen {
         return navigation.ProductListBottomSheetScreen(
-            productListForPayment, selectedProduct = uiModel.card, resultListener
+            productListForPayment, uiModel.card, resultListener
         )
     }
 
@@ -192,7 +191,7 @@ class Me2meCreateViewModel @Inject constructor(
                     updateUi { uiModel ->
                         uiModel.copy(
                             sourcesModel = uiModel.sourcesModel.copy(
-                                products = products,
+                                sources = products,
                                 isLoading = false
                             )
                         )
@@ -212,7 +211,7 @@ class Me2meCreateViewModel @Inject constructor(
                 // back to the first product.
                 if (productListForPayment.isNotEmpty()) {
                     productListForPayment.find { product ->
-                        product.productId.contractId == this.contractId
+                        product.productId.contractId == this@Me2meCreateViewModel.contractId
                     }?.let { product ->
                         setProductSelected(
                             product
@@ -265,16 +264,16 @@ class Me2meCreateViewModel @Inject constructor(
                     var selected = uiModel.card
                     productListForPayment = productListForPayment.map { p ->
                         val newBal =
-                            balances.find { it.productId.equalsId(p.productId) }
+                            balances.find { it?.productId?.equalsId(p.productId) == true }
                         if (newBal == null) {
                             p
                         } else {
                             // Matching goes through equalsId rather than equality, so a card whose
                             // other fields changed still picks up its new balance.
                             if (selected?.productId?.equalsId(newBal.productId) == true) {
-                                selected = selected!!.copy(balance = newBal.balance)
+                                selected = selected!!.copy(productBalance = newBal.balance)
                             }
-                            p.copy(balance = newBal.balance)
+                            p.copy(productBalance = newBal.balance)
                         }
                     }
                     // If nothing matched, the card currently in state is kept; the products always
@@ -282,7 +281,7 @@ class Me2meCreateViewModel @Inject constructor(
                     updateUi {
                         it.copy(
                             card = selected ?: uiModel.card,
-                            sourcesModel = uiModel.sourcesModel.copy(products = productListForPayment)
+                            sourcesModel = uiModel.sourcesModel.copy(sources = productListForPayment)
                         )
                     }
                 }
@@ -294,7 +293,7 @@ class Me2meCreateViewModel @Inject constructor(
         setEvent(
             EventState.Dialog(
                 DialogData.get(
-                    messageData = mess?.toTextData() ?: TextData.set(R.string.base_failed_message),
+                    message = mess?.toTextData() ?: TextData.set(R.string.base_failed_message),
                 ).setError(callback)
             )
         )

@@ -27,18 +27,18 @@ internal suspend fun TransfersViewModel.observeBalanceCacheUpdate(balances: List
             val balance = balances.firstOrNull { it.productId.equalsId(card.productId) } ?: return@map card
             // A selected card absent from availableCards keeps its old balance.
             if (newSelectedCard?.productId?.equalsId(balance.productId) == true) {
-                newSelectedCard = newSelectedCard?.copy(balance = balance.balance)
+                newSelectedCard = newSelectedCard?.copy(productBalance = balance.balance)
             }
-            card.copy(balance = balance.balance)
+            card.copy(productBalance = balance.balance)
         }
 
     val newProductsForFavoriteCard =
         fp.productsForFavoriteCard.map { product ->
             val balance = balances.firstOrNull { it.productId.equalsId(product.productId) } ?: return@map product
             if (newFavoriteCardProduct?.productId?.equalsId(balance.productId) == true) {
-                newFavoriteCardProduct = newFavoriteCardProduct?.copy(balance = balance.balance)
+                newFavoriteCardProduct = newFavoriteCardProduct?.copy(productBalance = balance.balance)
             }
-            product.copy(balance = balance.balance)
+            product.copy(productBalance = balance.balance)
         }
 
     // Always false here, since the state was a Success above; the write below runs unless the

@@ -24,9 +24,9 @@ internal fun TransfersViewModel.requestMe2meSuccess(data: Otp) {
     _otpState.tryEmit(
         ScreenState.Success(
             OtpData(
-                otpOption = NetworkOTP.FAST_PAYMENT_OPTION,
+                url = NetworkOTP.FAST_PAYMENT_OPTION,
                 otp = data,
-                additionalInfo = additionalInfo,
+                operations = additionalInfo,
                 title = TextData.set(R.string.me2me_disable_success_title),
             )
         )

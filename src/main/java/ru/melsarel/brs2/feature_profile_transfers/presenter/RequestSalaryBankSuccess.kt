@@ -15,7 +15,7 @@ internal fun TransfersViewModel.requestSalaryBankSuccess(data: Otp) {
     _otpState.tryEmit(
         ScreenState.Success(
             OtpData(
-                otpOption = NetworkOTP.FAST_PAYMENT_OPTION,
+                url = NetworkOTP.FAST_PAYMENT_OPTION,
                 otp = data,
                 title = TextData.set(R.string.operation_is_success),
             )

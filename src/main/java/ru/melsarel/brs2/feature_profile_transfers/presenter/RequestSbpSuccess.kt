@@ -14,7 +14,7 @@ internal fun TransfersViewModel.requestSbpSuccess(data: Otp) {
     _otpState.tryEmit(
         ScreenState.Success(
             OtpData(
-                otpOption = NetworkOTP.FAST_PAYMENT_DEACTIVATION,
+                url = NetworkOTP.FAST_PAYMENT_DEACTIVATION,
                 otp = data,
                 title = R.string.sbp_create_deactivation_title.toTextData(),
             )

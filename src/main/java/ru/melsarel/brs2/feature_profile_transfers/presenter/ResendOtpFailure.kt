@@ -5,6 +5,6 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Passes the error to the callback unchanged; adds no state.
  */
-private fun resendOtpFailure(e: ApiException, onFailure: (ApiException) -> Unit) {
+internal fun resendOtpFailure(e: ApiException, onFailure: (ApiException?) -> Unit) {
     onFailure(e)
 }

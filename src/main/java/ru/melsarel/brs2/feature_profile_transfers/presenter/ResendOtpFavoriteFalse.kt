@@ -3,6 +3,6 @@ package ru.melsarel.brs2.feature_profile_transfers.presenter
 /**
  * Marks that the OTP resend is not for a favorite bank.
  */
-private fun TransfersViewModel.resendOtpFavoriteFalse() {
+internal fun TransfersViewModel.resendOtpFavoriteFalse() {
     isFavoriteBank = false
 }

@@ -3,6 +3,6 @@ package ru.melsarel.brs2.feature_profile_transfers.presenter
 /**
  * Marks that the OTP resend is for a favorite bank.
  */
-private fun TransfersViewModel.resendOtpFavoriteTrue() {
+internal fun TransfersViewModel.resendOtpFavoriteTrue() {
     isFavoriteBank = true
 }

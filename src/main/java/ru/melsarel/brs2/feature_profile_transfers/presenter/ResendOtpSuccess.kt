@@ -5,6 +5,6 @@ import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 /**
  * Passes the OTP to the callback unchanged; adds no state.
  */
-private fun resendOtpSuccess(otp: Otp, onSuccess: (Otp) -> Unit) {
+internal fun resendOtpSuccess(otp: Otp, onSuccess: (Otp) -> Unit) {
     onSuccess(otp)
 }

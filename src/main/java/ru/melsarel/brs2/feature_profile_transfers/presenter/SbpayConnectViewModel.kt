@@ -94,7 +94,7 @@ class SbpayConnectViewModel @Inject constructor(
     private fun confirmSbpayRequest(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         confirmSbpayAccountSelectionUseCase.invoke(
             ConfirmSbpayAccountSelectionUseCase.Params(
@@ -144,7 +144,7 @@ class SbpayConnectViewModel @Inject constructor(
                                 isLoading = false
                             ),
                             isLoading = false,
-                            isActivated = it.isActivated
+                            isSbpActivated = it.isActivated
                         )
                     }
                     _productListForPayment = list
@@ -160,7 +160,7 @@ class SbpayConnectViewModel @Inject constructor(
                                 R.string.info.toTextData(),
                                 R.string.sbpay_not_activated_error.toTextData(),
                                 null,
-                                null,
+                                {},
                                 R.string.fine.toTextData(),
                                 { openProfileTransfersScreen() },
                                 true
@@ -214,7 +214,7 @@ class SbpayConnectViewModel @Inject constructor(
                 // updated only when its id matches a received balance.
                 val newList = productListForPayment.map { product ->
                     balances.firstOrNull { balance ->
-                        balance.productId.equalsId(product.productId)
+                        balance?.productId?.equalsId(product.productId) == true
                     }?.let { balance ->
                         if (selectedCard?.productId?.equalsId(balance.productId) == true) {
                             // The selected card is copied separately because it is held in the
@@ -278,10 +278,10 @@ class SbpayConnectViewModel @Inject constructor(
         updateViewStateSync { it.copy(isLoading = true) }
         createSbpayRequest({
             updateViewStateSync { it.copy(isLoading = false) }
-            sendEvent(SbpayEvents.OtpDialog(OtpData(NetworkOTP.SBPAY_CONFIRM, it, null, null, null, null, true)))
+            sendEvent(SbpayEvents.OtpDialog(OtpData(NetworkOTP.SBPAY_CONFIRM, it, null, null, null, listOf(), true)))
         }, {
             updateViewStateSync { it.copy(isLoading = false) }
-            setDialogError(it.errorStr)
+            setDialogError(it?.errorStr)
         })
     }
 
@@ -297,7 +297,7 @@ class SbpayConnectViewModel @Inject constructor(
      * Resending the OTP repeats the whole create request with the currently selected card and
      * token intent id.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createSbpayRequest(onSuccess, onFailure)
     }
 
@@ -317,7 +317,7 @@ class SbpayConnectViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         confirmSbpayRequest(otpModel, onSuccess, onFailure)
     }
@@ -331,7 +331,7 @@ class SbpayConnectViewModel @Inject constructor(
         }
     }
 
-    private fun createSbpayRequest(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    private fun createSbpayRequest(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // With no selected card, or no contract id, -1 is sent as the account id; the request is
         // still made.
         val id = viewStateValue.card?.productId?.contractId ?: -1

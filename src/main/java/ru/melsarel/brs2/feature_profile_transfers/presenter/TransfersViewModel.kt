@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -40,9 +41,9 @@ import ru.melsarel.brs2.utils.help_data.BottomSheetScreen
 import ru.melsarel.brs2.utils.ui_base.state.ScreenState
 
 class TransfersViewModel @Inject constructor(
-    private val repository: TransfersRepository,
-    private val navigation: ProfileTransfersNavDependencies,
-    private val balanceCache: BalanceCache,
+    internal val repository: TransfersRepository,
+    internal val navigation: ProfileTransfersNavDependencies,
+    internal val balanceCache: BalanceCache,
     private val createFastPaymentPersonalDataAgreementUseCase: CreateFastPaymentPersonalDataAgreementUseCase
 ) : ViewModel(), ResendOtpCallback {
 
@@ -65,24 +66,24 @@ class TransfersViewModel @Inject constructor(
         }
     }
 
-    private val _sbpState = MutableStateFlow<ScreenState<FastPaymentUiModel>>(ScreenState.Empty)
+    internal val _sbpState = MutableStateFlow<ScreenState<FastPaymentUiModel>>(ScreenState.Empty)
     val sbpState = _sbpState.asStateFlow()
     /**
      * tryEmit never suspends; with no subscriber the value is dropped, and with subscribers a
      * sixth pending Loading beyond the five-slot buffer is dropped rather than blocking the
      * caller.
      */
-    private val _otpState = MutableSharedFlow<ScreenState<OtpData>>(extraBufferCapacity = 5)
+    internal val _otpState = MutableSharedFlow<ScreenState<OtpData>>(extraBufferCapacity = 5)
     val otpState = _otpState.asSharedFlow()
 
-    private var contractId = -1
-    private var pdfUrlMe2me = ""
-    private var pdfUrlSbp = ""
-    private var pdfUrlSalary = ""
-    private var isFavoriteBank: Boolean? = null
-    private var personalAgreement: Boolean = false
+    internal var contractId = -1
+    internal var pdfUrlMe2me = ""
+    internal var pdfUrlSbp = ""
+    internal var pdfUrlSalary = ""
+    internal var isFavoriteBank: Boolean? = null
+    internal var personalAgreement: Boolean = false
     var sbpAction: FastPaymentActions = FastPaymentActions.Default
-    private var selectedBanks: List<BankModel> = listOf()
+    internal var selectedBanks: List<BankModel> = listOf()
     var sbpAvailableCards: List<CardSbpModel> = listOf()
 
     init {
@@ -96,8 +97,8 @@ class TransfersViewModel @Inject constructor(
             val ids = selectedBanks.map { it.id }
             val data = FastPaymentOptionCreateData("ME2ME", false, contractId, ids)
             repository.createFastPaymentOption(data)
-                .isSuccess { onMe2meSuccess() }
-                .isFailure { onMe2meFailure() }
+                .isSuccess { requestMe2meSuccess(it) }
+                .isFailure { requestMe2meError(it) }
         }
     }
 
@@ -108,8 +109,8 @@ class TransfersViewModel @Inject constructor(
             // SALARY_BANK sends neither contractId nor the selected bank ids.
             val data = FastPaymentOptionCreateData("SALARY_BANK", true)
             repository.createFastPaymentOption(data)
-                .isSuccess { onSalaryBankSuccess() }
-                .isFailure { onSalaryBankFailure() }
+                .isSuccess { requestSalaryBankSuccess(it) }
+                .isFailure { requestSalaryBankError(it) }
         }
     }
 
@@ -117,17 +118,17 @@ class TransfersViewModel @Inject constructor(
         _otpState.tryEmit(ScreenState.Loading)
         viewModelScope.launch {
             repository.createFastPaymentDeactivation()
-                .isSuccess { onSbpDeactivationSuccess() }
-                .isFailure { onSbpDeactivationFailure() }
+                .isSuccess { requestSbpSuccess(it) }
+                .isFailure { requestSbpError(it) }
         }
     }
 
     private fun observeBalanceCache() {
-        balanceCache.getBalancesFlow().onEach {
+        balanceCache.balancesFlow.onEach {
             // Cache updates run on IO so each emitted balance set is processed off the main
             // thread.
             withContext(Dispatchers.IO) {
-                updateBalanceCache(it)
+                observeBalanceCacheUpdate(it.filterNotNull())
             }
         }.launchIn(viewModelScope)
     }
@@ -139,8 +140,8 @@ class TransfersViewModel @Inject constructor(
             val state = _sbpState.value
             _sbpState.value = ScreenState.Empty
             repository.createFastPaymentFavoriteBank()
-                .isSuccess { onCreateFavoriteBankSuccess() }
-                .isFailure { onCreateFavoriteBankFailure() }
+                .isSuccess { createFavoriteBankSuccess(it) }
+                .isFailure { createFavoriteBankError(it) }
             // This runs after both handlers, so any state set inside them is overwritten by the
             // saved value.
             _sbpState.value = state
@@ -154,8 +155,8 @@ class TransfersViewModel @Inject constructor(
             val state = _sbpState.value
             _sbpState.value = ScreenState.Empty
             repository.deleteFastPaymentFavoriteBank()
-                .isSuccess { onDeleteFavoriteBankSuccess() }
-                .isFailure { onDeleteFavoriteBankFailure() }
+                .isSuccess { deleteFavoriteBankSuccess(it) }
+                .isFailure { DeleteFavoriteBankErrorHandler(this@TransfersViewModel)(it) }
             _sbpState.value = state
         }
     }
@@ -210,9 +211,9 @@ class TransfersViewModel @Inject constructor(
         _sbpState.value = ScreenState.Loading
         createFastPaymentPersonalDataAgreementUseCase.invoke(Unit) { result ->
             result.isSuccess {
-                onPersonalDataSuccess(data)
+                personalDataConfirmSuccess(it, data)
             }.isFailure {
-                onPersonalDataFailure(data)
+                personalDataConfirmError(it, data)
             }
         }
     }
@@ -230,12 +231,12 @@ class TransfersViewModel @Inject constructor(
 
     override fun onFailureVerification(e: ApiException) = super.onFailureVerification(e)
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         viewModelScope.launch {
             val ids = selectedBanks.map { it.id }
             // The same request that first triggered the OTP is sent again, chosen by sbpAction, so
             // sbpAction must be set before any OTP-producing request starts.
-            val request: RequestResult<*>? = when (val action = sbpAction) {
+            val request: RequestResult<Otp>? = when (val action = sbpAction) {
                 // Default has no request to repeat, so the resend is reported as failed with an
                 // empty ApiException.
                 FastPaymentActions.Default -> RequestResult.Failure(ApiException())
@@ -249,9 +250,9 @@ class TransfersViewModel @Inject constructor(
                 FastPaymentActions.Favorite -> {
                     if (isFavoriteBank() == true) {
                         repository.deleteFastPaymentFavoriteBank()
-                            .isSuccess { onFavoriteDeleteSuccess() }
+                            .isSuccess { resendOtpFavoriteTrue() }
                     } else repository.createFastPaymentFavoriteBank()
-                        .isSuccess { onFavoriteCreateSuccess() }
+                        .isSuccess { resendOtpFavoriteFalse() }
                 }
                 FastPaymentActions.Salary -> repository.createFastPaymentOption(
                     FastPaymentOptionCreateData("SALARY_BANK", true)
@@ -261,8 +262,8 @@ class TransfersViewModel @Inject constructor(
                 }
             }
             // Safe calls are needed because the ChangeFavoriteCard branch can yield null.
-            request?.isSuccess { onResendOtpSuccess(onSuccess) }
-                ?.isFailure { onResendOtpFailure(onFailure) }
+            request?.isSuccess { resendOtpSuccess(it, onSuccess) }
+                ?.isFailure { resendOtpFailure(it, onFailure) }
         }
     }
 
@@ -322,8 +323,8 @@ class TransfersViewModel @Inject constructor(
         viewModelScope.launch {
             // A missing contractId is sent as -1 rather than skipping the request.
             repository.changeFavoriteCardCreate(product.productId.contractId?.toInt() ?: -1)
-                .isSuccess { onChangeFavoriteCardSuccess() }
-                .isFailure { onChangeFavoriteCardFailure() }
+                .isSuccess { FavoriteCardSuccessHandler(this@TransfersViewModel)(it) }
+                .isFailure { FavoriteCardErrorHandler(this@TransfersViewModel)(it) }
         }
     }
 
@@ -361,17 +362,17 @@ class TransfersViewModel @Inject constructor(
             _sbpState.value = ScreenState.Loading
             val state = repository.getFastPaymentState()
             val favoriteCardsJob = async {
-                loadFavoriteCards()
+                loadFavoriteBank()
             }
             // A missing result is treated as an empty card list.
             val cards = repository.getUserCardsToFavorite().result ?: listOf()
             // Saving runs as a child of this coroutine on IO and does not delay handling of the
             // state.
-            launch(Dispatchers.IO) { saveUserCards(cards) }
+            launch(Dispatchers.IO) { loadFavoriteBalances(cards) }
             state.isSuccess { response ->
-                onFavoriteStateSuccess(favoriteCardsJob, cards)
+                loadSbpState(response, favoriteCardsJob, cards)
             }.isFailure {
-                onFavoriteStateFailure()
+                setSbpError(it)
             }
         }
     }

@@ -50,7 +50,7 @@ internal class TransfersRepositoryImpl @Inject constructor(
         // Returns the challenge value instead of an Otp; this is the confirmation step after
         // createSbpayAccountSelection.
         return network.confirmSbpayAccountSelection(request).map {
-            it.tokenIntentChallengeValue
+            it.tokenIntentChallengeValue.orEmpty()
         }
     }
 
@@ -103,7 +103,7 @@ internal class TransfersRepositoryImpl @Inject constructor(
     override suspend fun deleteFastPaymentFavoriteBank(): RequestResult<Otp> {
         // The receiver id is built from the mobile phone of the current client
         return network.getWebimClientInfo().suspendFlatMap { visitor ->
-            val phone = transformToReceiverId(visitor.userInfo.fields.mobilePhone)
+            val phone = visitor.userInfo.fields.mobilePhone.transformToReceiverId()
             // Runs only if the client info request succeeds. A failure there is returned as is,
             // and the delete request is never sent.
             network.deleteFastPaymentFavoriteBank(phone).map {
@@ -113,10 +113,10 @@ internal class TransfersRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Passed through without mapping; values in the map may be null.
+     * A missing map is passed on as an empty one.
      */
-    override suspend fun getAppConfigParamsText(name: String): RequestResult<Map<String, String?>> {
-        return network.getAppConfigParamsText(name)
+    override suspend fun getAppConfigParamsText(name: String): RequestResult<Map<String, String>> {
+        return network.getAppConfigParamsText(name).map { it.orEmpty() }
     }
 
     override suspend fun getFastPaymentState(): RequestResult<FastPaymentModel> {
@@ -145,7 +145,7 @@ internal class TransfersRepositoryImpl @Inject constructor(
                 contractId = it.contractId,
                 cardId = it.cardId,
                 productType = it.productType.name,
-                isActual = actual
+                actual = actual
             )
         }
         return network.getProductBalance(data).map {

@@ -14,7 +14,7 @@ class ProfileTransfersStarterImpl @Inject constructor(): ProfileTransfersStarter
      */
     override fun AgreementScreen(requestKey: String, resultKey: String): FragmentScreen =
         Screen.AgreementScreen(
-            isEditMode = false,
+            continueInTransferScreen = false,
             requestKey = requestKey,
             resultKey = resultKey
         )

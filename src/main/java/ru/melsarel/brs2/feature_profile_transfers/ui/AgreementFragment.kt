@@ -98,7 +98,7 @@ class AgreementFragment : Fragment() {
             // applied only while the view is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventsState.collect { event ->
-                    when (val data = event.value) {
+                    when (val data = event.getValue()) {
                         is AgreementEvents.Dialog -> {
                             showDialog(data.dialogData) {
                                 // A cancel handler is attached only when the event carries an
@@ -157,7 +157,7 @@ class AgreementFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the first viewModel access, because the delegate resolves the
         // factory on first use.
-        ProfileTransfersComponentHolder.getComponent().inject(this)
+        ProfileTransfersComponentHolder.component.inject(this)
         // Missing arguments default to an empty URL and to continuing in the transfer screen
         // (true).
         viewModel.setInitUrl(

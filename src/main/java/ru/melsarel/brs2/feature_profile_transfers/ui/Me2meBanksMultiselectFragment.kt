@@ -81,7 +81,7 @@ class Me2meBanksMultiselectFragment : Fragment() {
             // Toggling the switch selects or clears every bank through the view model rather than
             // in the adapter.
             btnAll.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.selectAll(isChecked = isChecked)
+                viewModel.selectAll(isActive = isChecked)
             }
             toolbarBtn.setOnClickListener { viewModel.checkSelectedBanks() }
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -161,8 +161,8 @@ class Me2meBanksMultiselectFragment : Fragment() {
     private fun showOtpDialog(otpData: OtpData) {
         otpDialog.get()
             .init(
-                parentFragmentManager = requireActivity().supportFragmentManager,
-                otpUrl = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
                 confirmType = otpData.otp.confirmType
             )

@@ -65,10 +65,10 @@ internal class Me2meCreateFragment : Fragment() {
         viewModel.navigateToBanksFragment()
     }
 
-    private fun initCard(cardPayment: ProductModel.Product, sourcesModel: ProductSourcesModel) {
+    private fun initCard(cardPayment: ProductModel.Product?, sourcesModel: ProductSourcesModel) {
         binding.accountPayment.bind(
-            payKindModel = sourcesModel,
-            payDirectionModel = cardPayment,
+            model = sourcesModel,
+            selected = cardPayment,
         )
         // The source row is tappable only when there is more than one source to choose from; null
         // sources count as zero.
@@ -77,7 +77,7 @@ internal class Me2meCreateFragment : Fragment() {
         binding.accountPayment.source.accountPayment.root.setOnClickListener {
             // The product bottom sheet opens only when there are products to offer. Otherwise the
             // tap does nothing.
-            if (viewModel.getProductListForPayment().isNotEmpty()) {
+            if (viewModel.productListForPayment.isNotEmpty()) {
                 showBottomSheet(viewModel.productListScreen { requestKey, resultKey ->
                     setFragmentResultListener(requestKey) { _, bundle ->
                         val position = bundle.getInt(resultKey, -1)
@@ -115,14 +115,15 @@ internal class Me2meCreateFragment : Fragment() {
 
     private fun observeEvents() {
         observeOnLifecycle {
-            viewModel.eventState.collect { data ->
-                data.value?.let { value ->
+            viewModel.getEventState().collect { data ->
+                data.getValue()?.let { value ->
                     when (value) {
                         is EventState.Toast -> toastShort(value.message)
                         is EventState.Dialog -> showDialog(value.dialog)
                         is EventState.OtpDialog -> {
                             showOtpDialog(value.otp)
                         }
+                        EventState.None -> {}
                     }
                 }
             }
@@ -151,10 +152,10 @@ internal class Me2meCreateFragment : Fragment() {
         binding.progressLayout.visibility = View.GONE
         otpDialog.get()
             .init(
-                parentFragmentManager = requireActivity().supportFragmentManager,
-                url = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
-                otpType = otpData.otp.confirmType
+                confirmType = otpData.otp.confirmType
             )
             .successDialogTitle(otpData.title ?: TextData.empty)
             .resendOtpCallback(viewModel)

@@ -59,7 +59,7 @@ class SbpayConnectFragment :
         requireArguments().getString(TOKEN_INTENT_ID_KEY, "")
     }
 
-    private fun initCard(card: ProductModel.Product, sources: ProductSourcesModel) {
+    private fun initCard(card: ProductModel.Product?, sources: ProductSourcesModel) {
         binding.apply {
             accountPayment.bind(
                 sources,
@@ -150,7 +150,7 @@ class SbpayConnectFragment :
         ProfileTransfersComponentHolder.component.inject(this@SbpayConnectFragment)
         // The token is copied into the view model on every onCreate, so a recreated fragment
         // restores it from its arguments.
-        viewModel.tokenIntentId = tokenIntentId
+        viewModel.setTokenIntentId(tokenIntentId)
     }
 
     override fun subscribeViewModel() {
@@ -164,11 +164,12 @@ class SbpayConnectFragment :
             // Each event is handled as it arrives; the when covers toast, dialog, OTP and
             // redirect.
             viewModel.eventState.collect { eventData ->
-                when (val data = eventData.value) {
+                when (val data = eventData.getValue()) {
                     is SbpayEvents.Toast -> toastShort(data.message)
                     is SbpayEvents.Dialog -> showDialog(data.dialog)
                     is SbpayEvents.OtpDialog -> showOtpDialog(data.otp)
                     is SbpayEvents.Redirect -> redirectToSbpay(data.redirectUri)
+                    SbpayEvents.None, null -> {}
                 }
             }
         }

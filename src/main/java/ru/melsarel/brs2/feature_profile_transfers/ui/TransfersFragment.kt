@@ -218,8 +218,8 @@ class TransfersFragment : Fragment() {
 
         //Показываем для всех действий ОТП экран, и определяем для какого действия
         val dialog = otpDialog.get().init(
-            parentFragmentManager = requireActivity().supportFragmentManager,
-            url = otpData.url,
+            fragmentManager = requireActivity().supportFragmentManager,
+            networkOTP = otpData.url,
             otpId = otpData.otp.otpId,
             confirmType = otpData.otp.confirmType
         )
@@ -264,7 +264,7 @@ class TransfersFragment : Fragment() {
                 tvSubtitle.text = getString(R.string.sbp_subtitle)
                 ivIconTransfer.setImageResource(R.drawable.ic_logo_sbp)
 
-                switchOperation.isChecked = payment.isFastPaymentActive
+                switchOperation.isChecked = payment.isFastPaymentActive()
 
                 // The switch is set back to payment.isActivated right after the user toggles it,
                 // so its checked state only changes when the view model publishes new data and
@@ -285,7 +285,7 @@ class TransfersFragment : Fragment() {
                 tvTitle.text = getString(R.string.me2me_title)
                 tvSubtitle.text = getString(R.string.sbp_subtitle)
                 ivIconTransfer.setImageResource(R.drawable.ic_logo_sbp)
-                switchOperation.isChecked = payment.isMe2MeActivated
+                switchOperation.isChecked = payment.isMe2MeActivated()
 
                 switchOperation.setOnCheckedChangeListener { button, b ->
                     if(payment.me2me == null || b != payment.me2me?.isMe2MeActivated) viewModel.me2meIsChecked(b)
@@ -317,7 +317,7 @@ class TransfersFragment : Fragment() {
                     tvTitle.text = getString(R.string.salary_bank_title)
                     tvSubtitle.text = getString(R.string.salary_bank_subtitle)
                     ivIconTransfer.setImageResource(R.drawable.ic_logo_sbp)
-                    switchOperation.isChecked = payment.isSalaryActivated
+                    switchOperation.isChecked = payment.isSalaryActivated()
 
                     if (payment.isActivated) {
                         // Once the salary bank is switched on it can't be switched off from here,
@@ -329,7 +329,7 @@ class TransfersFragment : Fragment() {
                         viewModel.salaryBankIsChecked()
                         // As with the other switches, the checked state goes back to the stored
                         // value until new data arrives.
-                        button.isChecked = payment.isSalaryActivated
+                        button.isChecked = payment.isSalaryActivated()
                         if (b) setResultListener()
                     }
                 } else {
@@ -339,7 +339,7 @@ class TransfersFragment : Fragment() {
 
             binding.switchFavoriteBank.apply {
 
-                val isFastActive = payment.isFastPaymentActive
+                val isFastActive = payment.isFastPaymentActive()
                 // A null answer from the view model counts as not favorite.
                 val isFavoriteBank = viewModel.isFavoriteBank() ?: false
 
@@ -348,14 +348,14 @@ class TransfersFragment : Fragment() {
                 switchOperation.isChecked = isFastActive && isFavoriteBank
             }
 
-            if ((payment.selectedCard != null || viewModel.getSbpAvailableCards().isNotEmpty()) && payment.isActivated) {
+            if ((payment.selectedCard != null || viewModel.sbpAvailableCards.isNotEmpty()) && payment.isActivated) {
                 binding.apply {
                     tvTitleAccount.showInstant()
                     accountPayment.root.showInstant()
 
                     accountPayment.bind(
                         payment.selectedCard?.toProduct(),
-                        viewModel.getSbpAvailableCards().size > 1
+                        viewModel.sbpAvailableCards.size > 1
                     )
 
                     // The card row is hidden when no card is selected yet, even though the section

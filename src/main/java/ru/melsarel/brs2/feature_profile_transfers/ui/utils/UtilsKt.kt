@@ -19,8 +19,7 @@ import ru.melsarel.brs2.utils.general_models.models.CardSbpModel
 fun ItemCardProductBinding.bind(item: CardSbpModel?) {
     if (item == null) {
         itemProductImage.setColorFilter(
-            getAttributeInfo(
-                root.context,
+            root.context.getAttributeInfo(
                 R.attr.colorGrayLight
             ).data
         )
