@@ -21,7 +21,7 @@ class InternalTransfer3dsUseCase @Inject constructor(
     override suspend fun run(params: ProductsTransferParams): RequestResult<Otp3ds> {
         return repository.createInternalTransfer3ds(
             params.copy(
-                transferType = TransferTypeEnum.PAY_CREDIT,
+                type = TransferTypeEnum.PAY_CREDIT,
                 targetType = TargetType.SELF,
             )
         )

@@ -21,7 +21,7 @@ class InternalTransferUseCase @Inject constructor(
     override suspend fun run(params: ProductsTransferParams): RequestResult<Otp> {
         return repository.createInternalTransfer(
             params.copy(
-                transferType = TransferTypeEnum.PRODUCT,
+                type = TransferTypeEnum.PRODUCT,
                 targetType = TargetType.SELF,
             )
         )

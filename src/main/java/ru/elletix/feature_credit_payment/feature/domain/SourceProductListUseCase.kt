@@ -22,8 +22,8 @@ internal class SourceProductListUseCase @Inject constructor(
 
     private suspend fun loadList() = repository.getProductListForPayment(
         ProductListRequestParams(
-            operationType = "PAY_CREDIT",
-            direction = "SELF"
+            transferType = "PAY_CREDIT",
+            subType = "SELF"
         )
     ).map {
         // Hidden products are dropped before balances are looked up, so they never reach the

@@ -19,16 +19,16 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * TransferTypeEnum or TargetType constant changes what the server receives.
  */
 fun ProductsTransferParams.toDTO(): RequestClientTransfer = RequestClientTransfer(
-    sourceProduct = source.toDTO(),
+    source = source.toDTO(),
     amount = amount.toAccountFundsDTO(),
-    authenticationData = cvc,
-    targetProduct = target.toDTO(),
-    log = type.name,
+    cvc = cvc,
+    target = target.toDTO(),
+    type = type.name,
     unpaid = templateDetail?.unpaid,
     template = templateDetail?.toInfoDTO(),
     transferType = targetType.name,
-    commissionPaidByClient = fee?.toAccountFundsDTO(),
-    calculateCardToTransfer = calculateCommissionForNMB
+    fee = fee?.toAccountFundsDTO(),
+    calculateCommissionForNMB = calculateCommissionForNMB
 )
 
 /**
@@ -37,9 +37,9 @@ fun ProductsTransferParams.toDTO(): RequestClientTransfer = RequestClientTransfe
  */
 fun ProductsTransferParams.toCardTransferCommissionRequest() =
     RequestCardTransferCommission(
-        sourceProduct = source.toDTO(),
+        source = source.toDTO(),
         amount = amount.toAccountFundsDTO(),
-        targetProduct = target.toDTO(),
+        target = target.toDTO(),
         otherIssuer = otherIssuer
     )
 
@@ -48,31 +48,31 @@ fun ProductsTransferParams.toCardTransferCommissionRequest() =
  */
 fun ProductsTransferParams.toP2PTransferRequest() =
     RequestCardTransfer(
-        sourceProduct = source.toDTO(),
-        targetProduct = target.toDTO(),
+        source = source.toDTO(),
+        target = target.toDTO(),
         amount = amount.toAccountFundsDTO(),
-        commissionPaidByClient = fee?.toAccountFundsDTO(),
-        authenticationData = cvc,
-        transferType = targetType.name,
-        log = type.name
+        fee = fee?.toAccountFundsDTO(),
+        cvc = cvc,
+        targetType = targetType.name,
+        type = type.name
     )
 
 /**
  * Missing min or max limits stay null rather than defaulting to zero.
  */
 fun CardTransferResultDTO.toData() = CardTransferResultModel(
-    requestStatus = status,
+    status = status,
     minAmount = minAmount?.toDataNew(),
     maxAmount = maxAmount?.toDataNew()
 )
 
 
 /**
- * A missing title becomes empty text and a missing amount becomes 0.0, while valueText stays null,
+ * A missing title becomes empty text and a missing amount becomes 0.0, while amountNew stays null,
  * so a line without an amount shows no formatted money text.
  */
 fun TransferPreFilledAmountModel.toUiModel(): AmountLineUIModel = AmountLineUIModel(
-    title = this.title ?: TextData.empty,
-    value = amount?.amount ?: 0.0,
-    valueText = amount?.toMoneyTextDataAutoInt()
+    name = this.title ?: TextData.empty,
+    amount = amount?.amount ?: 0.0,
+    amountNew = amount?.toMoneyTextDataAutoInt()
 )

@@ -840,7 +840,7 @@ class CreditPaymentViewModel @Inject constructor(
                 // no fallback to the first product when none matches.
                 if (initTargetContractId != null) {
                     targetProducts.firstOrNull {
-                        it.productId?.productType in listOf(ProductType.LOAN) && initTargetContractId == it.productId?.contractId
+                        it.productId?.productType in listOf(ProductType.CREDIT) && initTargetContractId == it.productId?.contractId
                     }?.let { product -> selectTargetProduct(product) }
 
                 } else {

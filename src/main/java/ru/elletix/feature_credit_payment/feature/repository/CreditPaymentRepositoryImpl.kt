@@ -75,7 +75,7 @@ class CreditPaymentRepositoryImpl @Inject constructor(private val bankNetwork: B
         // The request class is the enum constant's name, so renaming a TransferTypeEnum constant
         // changes what the server receives; a null subType is passed through as is.
         val type = RequestTransferType(
-            class_ = transferType.name,
+            transferType = transferType.name,
             subType = subType
         )
         // Each product DTO in the list is mapped one to one, so an empty list stays empty.

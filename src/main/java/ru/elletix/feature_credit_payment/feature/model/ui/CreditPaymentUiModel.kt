@@ -38,7 +38,7 @@ data class CreditPaymentUiModel(
     /**
      * Stays false while the target product loads, even when one is already selected.
      */
-    private fun isCorrectTargetProduct() = !isLoadingTargetProduct && isNotNull(selectedTargetProduct)
+    private fun isCorrectTargetProduct() = !isLoadingTargetProduct && selectedTargetProduct.isNotNull()
 
     /**
      * Enabled only with no error text, a nonzero amount, and valid source and target products not
