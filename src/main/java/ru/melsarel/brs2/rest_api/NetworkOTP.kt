@@ -90,5 +90,6 @@ enum class NetworkOTP(
     INSURANCE_SPORT_V2_WITHOUT_VALUE("rest/biz/insurance/sport/agreement/confirm/v2", OtpConfirmationRequestType.REQUEST_OPERATION_CONFIRM_WITHOUT_VALUE),
     INSURANCE_TRAVEL_V2_WITHOUT_VALUE("rest/biz/insurance/travel/agreement/confirm/v2", OtpConfirmationRequestType.REQUEST_OPERATION_CONFIRM_WITHOUT_VALUE),
     BONUS_PROGRAM_CONFIRM("rest/biz/bonus/confirm"),
-    BONUS_TRANSFER_FUSION("rest/biz/bonus/transfer-fusion/confirm");
+    BONUS_TRANSFER_FUSION("rest/biz/bonus/transfer-fusion/confirm"),
+    CREATE_STATEMENT("rest/biz/statements/confirm");
 }

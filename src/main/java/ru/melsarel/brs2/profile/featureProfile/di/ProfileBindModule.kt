@@ -62,12 +62,12 @@ abstract class ProfileBindModule {
          */
         @Provides
         fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
-            return paymentHelpApi.getBalanceCache()
+            return paymentHelpApi.balanceCache
         }
 
         @Provides
         fun provideDocumentsRepository(documentsApi: DocumentListApi): DocumentListRepository {
-            return documentsApi.documentRepository
+            return documentsApi.getDocumentRepository()
         }
 
         /**
@@ -77,7 +77,7 @@ abstract class ProfileBindModule {
         @Provides
         @ProfileScope
         fun provideRouter(navigation: ProfileNavDependencies): Router {
-            return navigation.getGlobalRouter()
+            return navigation.globalRouter
         }
 
         /**

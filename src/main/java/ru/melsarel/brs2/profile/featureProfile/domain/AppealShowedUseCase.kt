@@ -19,7 +19,7 @@ class AppealShowedUseCase @Inject constructor(
         // The visibility preference changes only on a successful sticker response; on failure the
         // stored value is kept.
         repository.getAppealsSticker().isSuccess { status ->
-            prefsManager.setAppealsStickerVisibility(status)
+            prefsManager.setAppealsStickerVisibility(status == true)
         }
     }
 

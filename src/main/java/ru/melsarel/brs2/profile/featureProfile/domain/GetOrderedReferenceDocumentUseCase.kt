@@ -14,9 +14,9 @@ class GetOrderedReferenceDocumentUseCase @Inject constructor(
 ) : UseCaseRequestResultV2<Int, String>() {
 
     /**
-     * The Int parameter is the ordered reference's ID, passed to the repository as orderID.
+     * The Int parameter is the ordered reference's ID, passed to the repository as referenceId.
      */
     override suspend fun run(params: Int): RequestResult<String> = repository.getReferenceOrderedDocument(
-        orderID = params
+        referenceId = params
     )
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import ru.melsarel.brs2.profile.featureProfile.repository.ProfileRepository
-import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
+import ru.melsarel.brs2.utils.use_case.UseCaseV2
 
 class ProfileStickerUseCase @Inject constructor(
     private val repository: ProfileRepository
-) : UseCaseFlowV2<Unit, Boolean?>() {
+) : UseCaseV2<Unit, Flow<Boolean?>>() {
 
     /**
      * Emits exactly one value and completes.

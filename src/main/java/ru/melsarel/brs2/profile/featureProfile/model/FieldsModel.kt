@@ -4,7 +4,7 @@ package ru.melsarel.brs2.profile.featureProfile.model
  * Both eMail and email are kept as separate nullable fields; callers must fill each, as neither is
  * derived from the other.
  */
-internal data class FieldsModel(
+data class FieldsModel(
     val clientId: String,
     val fio: String,
     val age: String,

@@ -53,21 +53,21 @@ fun ResponseAllClaims.toData(): ClaimsModel {
 fun Statement.toRequest(): RequestCreateStatement {
     return RequestCreateStatement(
         productId = ProductIdDTO(
-            bankAcctId = this.productId.contractId,
-            cardCode = this.productId.cardId,
-            productKindEnum = this.productId.productType.name
+            contractId = this.productId.contractId,
+            cardId = this.productId.cardId,
+            productType = this.productId.productType.name
         ),
-        cashMethodEnum = this.cashMethodEnum.name,
+        cashMethod = this.cashMethodEnum.name,
         date = DateDTO(
             exact = this.date.exact,
             from = this.date.from,
             to = this.date.to
         ),
         atm = AtmDTO(
-            atmNumber = this.atmNumber
+            number = this.atmNumber
         ),
-        statementType = this.type,
-        currencyCode = this.currencyIsoCode.code,
+        type = this.type,
+        currency = this.currencyIsoCode.code,
         denominations = this.denominations.filterNot { it.count == 0 }.map { DenominationDTO(value = it.value, count = it.count) }
     )
 }
@@ -81,7 +81,7 @@ fun ClaimDTO.toData(): Claim {
         id = this.id,
         regNumber = this.regNumber,
         caption = this.caption,
-        creationDate = convertToDateDMY(this.creationDate),
+        creationDate = this.creationDate.convertToDateDMY(),
         status = ClaimStatus.fromString(this.status),
         image = Image(
             image = this.product.image.image,
@@ -96,7 +96,7 @@ fun ClaimDTO.toData(): Claim {
 }
 
 fun ResponseClaimDocument.toData(): ClaimDocumentModel {
-    return ClaimDocumentModel(claimDocument = this.claimDocument)
+    return ClaimDocumentModel(file = this.claimDocument)
 }
 
 /**
@@ -119,7 +119,7 @@ fun ResponseStatementInfo.toData(): StatementInfoModel {
     val types = statementInfo.statementType.entries.map {
         StatementType(
             type = StatementType.Type.getType(it.key),
-            label = it.value
+            message = it.value
         )
     }
 
@@ -127,13 +127,13 @@ fun ResponseStatementInfo.toData(): StatementInfoModel {
     // Denomination items without counts.
     val denominations = statementInfo.denominations.entries.map {
         Denominations(
-            currencyIsoCode = CurrencyIsoCode.codeOf(it.key),
-            values = it.value.map { value -> Denomination(value = value) }
+            currency = CurrencyIsoCode.codeOf(it.key),
+            denominations = it.value.map { value -> Denomination(value = value) }
         )
     }
 
     return StatementInfoModel(
-        types = types,
+        statementType = types,
         denominations = denominations
     )
 }
@@ -166,7 +166,7 @@ fun PreviewScreenResponseParamDTO.toData(): PreviewScreenResponseParamModel {
 }
 
 /**
- * answerAvailable is true only when the raw status exactly equals STATUS_REVIEWED; a null status
+ * isReviewed is true only when the raw status exactly equals STATUS_REVIEWED; a null status
  * gives false even though the model then holds an empty string.
  */
 fun AppealDTO.toData(): AppealModel {
@@ -177,8 +177,8 @@ fun AppealDTO.toData(): AppealModel {
         theme = this.theme ?: "",
         status = this.status ?: "",
         requestText = this.requestText ?: "",
-        answerText = this.bankSolution ?: "",
-        answerAvailable = this.status == STATUS_REVIEWED,
+        bankSolution = this.bankSolution ?: "",
+        isReviewed = this.status == STATUS_REVIEWED,
         documents = this.documents?.map { it.toData() } ?: emptyList()
     )
 }
@@ -186,12 +186,12 @@ fun AppealDTO.toData(): AppealModel {
 fun DocumentDTO.toData(): DocumentModel {
     return DocumentModel(
         fileName = this.fileName,
-        documentBase64 = this.file
+        file = this.file
     )
 }
 
 /**
  * Compared verbatim with the server status text, so any change in wording or case makes
- * answerAvailable false.
+ * isReviewed false.
  */
 private const val STATUS_REVIEWED = "Рассмотрено"

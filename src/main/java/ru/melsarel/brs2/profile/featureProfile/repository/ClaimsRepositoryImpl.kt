@@ -75,5 +75,5 @@ class ClaimsRepositoryImpl @Inject constructor(private val restApi: BankNetwork)
         }
 
     override suspend fun sendClaimReject(regNumber: String): RequestResult<None> =
-        restApi.sendClaimReject(regNumber).map { None() }
+        restApi.sendClaimReject(regNumber)!!.map { None() }
 }

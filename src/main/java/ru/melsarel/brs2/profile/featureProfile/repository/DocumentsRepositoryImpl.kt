@@ -51,7 +51,7 @@ class DocumentsRepositoryImpl @Inject constructor(
      */
     override suspend fun getClaimsDocument(
         ids: List<Long>
-    ): RequestResult<out File> {
+    ): RequestResult<File?> {
         // All ids go out in one request, and the file is taken from the claimDocument field of the
         // response.
         return restApi.getClaimsDocument(
@@ -68,7 +68,7 @@ class DocumentsRepositoryImpl @Inject constructor(
      * @param id Идентификатор документа
      * @return [RequestResult] с [File] запрошенного документа
      */
-    override suspend fun getDocumentPdf(id: Long): RequestResult<out File> {
+    override suspend fun getDocumentPdf(id: Long): RequestResult<File?> {
         // Only the document field of the response is passed on to callers, as a File.
         return restApi.getDocumentPdf(
             id = id

@@ -70,7 +70,7 @@ class ProfileRepositoryImpl @Inject constructor(
      * nothing here writes the result to the database.
      */
     override suspend fun loadUserInfo(): RequestResult<PersonalData> {
-        val response = restApi.getUserPersonalData()
+        val response = restApi.getUserPersonalData(false)
         // The whole response is logged at info level, so on success the personal data lands in the
         // log.
         Timber.i("call method getUserInfo returns $response")
@@ -89,5 +89,5 @@ class ProfileRepositoryImpl @Inject constructor(
      * Credentials are fixed here, so every call logs in as the same user whatever the current
      * session holds.
      */
-    override suspend fun login(): RequestResult<ResponseLogin> = restApi.login("demo_user", "<PASSWORD>")
+    override suspend fun login(): RequestResult<ResponseLogin> = restApi.login("demo_user", "<PASSWORD>", null)
 }

@@ -78,11 +78,11 @@ class ReferencesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getReferencesGroups(): RequestResult<ReferenceGroupsModel> {
-        return network.getReferencesGroups().map { it.dto.toData() }
+        return network.getReferencesGroups(null).map { it.dto.toData() }
     }
 
     override suspend fun getReferencesList(): RequestResult<List<ReferenceModel>> {
-        return network.getReferencesAll().map { it.listReferences.map { obj -> obj.toData() } }
+        return network.getReferencesAll(null).map { it.listReferences.map { obj -> obj.toData() } }
     }
 
     override suspend fun getSourceProductBalance(

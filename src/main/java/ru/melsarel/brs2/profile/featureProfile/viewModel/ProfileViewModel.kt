@@ -96,10 +96,10 @@ class ProfileViewModel @Inject constructor(
         sendDialog(
             DialogData(
                 title = R.string.info.toTextData(),
-                text = R.string.identification_alert_text.toTextData(),
-                positiveString = R.string.pass_identification.toTextData(),
-                positiveClickFun = { openVantaScreen() },
-                negativeString = R.string.not_now.toTextData()
+                message = R.string.identification_alert_text.toTextData(),
+                positiveButton = R.string.pass_identification.toTextData(),
+                positiveButtonAction = { openVantaScreen() },
+                negativeButton = R.string.not_now.toTextData()
             )
         )
     }

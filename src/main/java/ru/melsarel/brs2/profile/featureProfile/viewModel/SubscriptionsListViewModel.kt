@@ -148,9 +148,9 @@ class SubscriptionsListViewModel @Inject constructor(
         _subscribeState.set(SubscribeState.Loading)
         subscribe(
             RequestSubscribe(
-                nomer = number,
-                null,
-                category = code.label
+                documentNumber = number,
+                id = null,
+                code = code.label
             )
         ) {
             it

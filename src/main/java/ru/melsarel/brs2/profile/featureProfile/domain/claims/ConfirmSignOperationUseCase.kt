@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class ConfirmSignOperationUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<OperationOtpModel, None>() {
+) : UseCaseRequestResult<None, OperationOtpModel>() {
 
     /**
      * The OTP id is an Int here while claim ids are Long; the code sent is passed through

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class CreateSignOperationUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<Claim, OtpModel>() {
+) : UseCaseRequestResult<OtpModel, Claim>() {
 
     /**
      * Claim id and regNumber are nullable on the model and forced with !!, so a claim missing

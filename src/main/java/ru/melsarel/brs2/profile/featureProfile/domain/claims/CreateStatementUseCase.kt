@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class CreateStatementUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<Statement, Otp>() {
+) : UseCaseRequestResult<Otp, Statement>() {
 
     /**
      * The statement is passed through as is; a successful result carries the OTP used to confirm

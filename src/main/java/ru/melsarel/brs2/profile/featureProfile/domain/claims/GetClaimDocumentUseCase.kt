@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class GetClaimDocumentUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<Long, ClaimDocumentModel>() {
+) : UseCaseRequestResult<ClaimDocumentModel, Long>() {
 
     /**
      * The parameter is the claim id, the same Long used when signing the claim.

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class GetClaimsUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<None, ClaimsModel>() {
+) : UseCaseRequestResult<ClaimsModel, None>() {
 
     /**
      * Takes no input, so callers pass None; the whole claims list comes back in one result.

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class GetSourceProductListUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<CashMethodEnum, List<ProductModel.Product>>() {
+) : UseCaseRequestResult<List<ProductModel.Product>, CashMethodEnum>() {
     override suspend fun run(params: CashMethodEnum): RequestResult<List<ProductModel.Product>> {
         // The method is sent to the repository by its enum constant name.
         val result = repository.getStatementSourceProductList(params.name)

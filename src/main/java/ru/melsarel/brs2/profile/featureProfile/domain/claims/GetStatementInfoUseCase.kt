@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class GetStatementInfoUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<None, StatementInfoModel>() {
+) : UseCaseRequestResult<StatementInfoModel, None>() {
     override suspend fun run(params: None): RequestResult<StatementInfoModel> {
         // Passes the repository result through unchanged, so any failure reaches the caller as is.
         return repository.getStatementInfo()

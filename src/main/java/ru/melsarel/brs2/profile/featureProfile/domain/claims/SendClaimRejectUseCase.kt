@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class SendClaimRejectUseCase @Inject constructor(
     private val repository: ClaimsRepository
-) : UseCaseRequestResult<String, None>() {
+) : UseCaseRequestResult<None, String>() {
     override suspend fun run(params: String): RequestResult<None> {
         // The string parameter is handed to the repository unchanged; a failure is returned rather
         // than thrown.

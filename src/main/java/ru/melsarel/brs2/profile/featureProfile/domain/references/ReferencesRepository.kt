@@ -12,7 +12,7 @@ import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.profile.appeals.AppealShowRequest
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 
-internal interface ReferencesRepository {
+interface ReferencesRepository {
     suspend fun getReferencesList(): RequestResult<List<ReferenceModel>>
     suspend fun referenceCreate(referenceCreateModel: ReferenceCreateModel): RequestResult<ResponseReferenceCreateModel>
     suspend fun getReferenceOrderedDocument(referenceId: Int): RequestResult<String>

@@ -50,8 +50,8 @@ fun ReferenceDetailInfoDTO.toData() =
     ReferenceInfoModel(
         referenceNumber = referenceNumber,
         referenceName = referenceName,
-        description = referenceDescr,
-        amount = quantity,
+        referenceDescr = referenceDescr,
+        quantity = quantity,
         products = products.map(ProductForOperationDTO::toData),
         params = params.mapNotNull(ParamsReference::contains),
         byClient = byClient ?: false

@@ -121,15 +121,15 @@ private fun ReferenceModel.toUiModel(): ReferencesUiModel {
 
 private fun AppealModel.toUiModel(): AppealUiModel {
     return AppealUiModel(
-        id = regNumber,
-        regNumber = regNumber.toTextData(),
-        theme = theme.toTextData(),
-        saveDate = saveDate
+        regNumber = regNumber,
+        subtitle = regNumber.toTextData(),
+        title = theme.toTextData(),
+        date = saveDate
             .convertDateFormat3()
             .toTextData(),
         status = status.toTextData(),
         isFirstVisible = isFirstVisible,
-        isReviewed = when(isReviewed) {
+        statusBackground = when(isReviewed) {
             true -> R.drawable.rounded_text_background_green
             false -> R.drawable.rounded_text_background_yellow
         }

@@ -70,11 +70,11 @@ class ClaimSignOperationFragment : Fragment() {
         try {
             val customView = otpDialog?.getCustomView()
             if (customView != null) {
-                val progress = customView.findViewById<View>(R.id.otp_dialog__progress)
-                val input = customView.findViewById<EditText>(R.id.otp_dialog__edit_text)
-                val button = customView.findViewById<Button>(R.id.otp_dialog__sign_button)
-                val hint = customView.findViewById<TextView>(R.id.otp_dialog__hint)
-                val sendAgain = customView.findViewById<TextView>(R.id.otp_dialog__send_again_button)
+                val progress = customView.findViewById<View>(R.id.otp_dialog__progress)!!
+                val input = customView.findViewById<EditText>(R.id.otp_dialog__edit_text)!!
+                val button = customView.findViewById<Button>(R.id.otp_dialog__sign_button)!!
+                val hint = customView.findViewById<TextView>(R.id.otp_dialog__hint)!!
+                val sendAgain = customView.findViewById<TextView>(R.id.otp_dialog__send_again_button)!!
                 progress.visibility = if (!isVisible) View.GONE else View.VISIBLE
                 // The argument is inverted: while progress shows, the input, button, hint and
                 // resend link become INVISIBLE rather than GONE, so they keep their space and the
@@ -187,9 +187,9 @@ class ClaimSignOperationFragment : Fragment() {
 
             // getCustomView() is valid only after customView() above has attached the layout, so
             // these lookups must stay after dialog creation.
-            val signButton = otpDialog!!.getCustomView().findViewById<Button>(R.id.otp_dialog__sign_button)
-            val editText = otpDialog!!.getCustomView().findViewById<EditText>(R.id.otp_dialog__edit_text)
-            val sendAgainButton = otpDialog!!.getCustomView().findViewById<TextView>(R.id.otp_dialog__send_again_button)
+            val signButton = otpDialog!!.getCustomView().findViewById<Button>(R.id.otp_dialog__sign_button)!!
+            val editText = otpDialog!!.getCustomView().findViewById<EditText>(R.id.otp_dialog__edit_text)!!
+            val sendAgainButton = otpDialog!!.getCustomView().findViewById<TextView>(R.id.otp_dialog__send_again_button)!!
 
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -279,6 +279,7 @@ class ClaimSignOperationFragment : Fragment() {
                     ClaimsDataState.ClaimOperationResult.Loading -> setProgressPanelVisibility(true)
                     // Success leaves the progress panel as it is; only Error hides it here.
                     ClaimsDataState.ClaimOperationResult.Success -> {}
+                    ClaimsDataState.ClaimOperationResult.Empty -> {}
                 }
             }
         }
@@ -293,6 +294,7 @@ class ClaimSignOperationFragment : Fragment() {
                     // A successful signature closes the OTP sheet; an error keeps it open and
                     // brings the input back so the code can be retried.
                     ClaimsDataState.ClaimOperationResult.Success -> otpDialog?.dismiss()
+                    ClaimsDataState.ClaimOperationResult.Empty -> {}
                 }
             }
         }

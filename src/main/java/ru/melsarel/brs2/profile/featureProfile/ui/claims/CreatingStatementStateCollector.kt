@@ -27,7 +27,7 @@ internal class CreatingStatementStateCollector(
                 fragment.hideLoading()
 
                 // A null otp value means no OTP step follows, so no dialog is opened.
-                value.otp.value?.let {
+                value.otp.getValue()?.let {
                     fragment.showOtpDialog(it)
                 }
             }
@@ -35,7 +35,7 @@ internal class CreatingStatementStateCollector(
             is CreateStatementState.Error -> {
                 fragment.hideLoading()
                 // With no error data the loader is hidden silently, without a dialog.
-                value.data.value?.let {
+                value.data.getValue()?.let {
                     fragment.showDialog(it)
                 }
             }

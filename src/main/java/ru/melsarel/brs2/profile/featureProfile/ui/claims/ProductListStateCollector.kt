@@ -41,14 +41,14 @@ class ProductListStateCollector(
                     // Wrap-around example: with 3 products and item 2 fully visible, next is 3,
                     // which exceeds 2, so scrolling returns to 0.
                     val adapter = ProductAdapter(
-                        onClickAfter = {
+                        clickListener = {
                             // Прокрутка к следующему продукту, после последнего - к первому
                             val nextPosition = layout.findFirstCompletelyVisibleItemPosition() + 1
                             rvPaymentMethod.smoothScrollToPosition(
                                 if (nextPosition > state.productsList.size - 1) 0 else nextPosition
                             )
                         },
-                        onClickMore = { _ ->
+                        rootClickListener = { _ ->
                             fragment.showBottomSheetProductListDialog(state.productsList)
                         },
                     )

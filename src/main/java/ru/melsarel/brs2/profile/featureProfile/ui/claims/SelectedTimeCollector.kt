@@ -9,8 +9,8 @@ import ru.melsarel.brs2.profile.featureProfile.model.claims.SelectedTimeModel
  * */
 class SelectedTimeCollector(
     private val fragment: CreateStatementFragment
-) : FlowCollector<Pair<SelectedTimeModel, SelectedTimeModel>> {
-    override suspend fun emit(times: Pair<SelectedTimeModel, SelectedTimeModel>) {
+) : FlowCollector<Pair<SelectedTimeModel, SelectedTimeModel?>> {
+    override suspend fun emit(times: Pair<SelectedTimeModel, SelectedTimeModel?>) {
         with(fragment) {
             // Exact mode shows only the first time of the pair; otherwise both are formatted as a
             // range.

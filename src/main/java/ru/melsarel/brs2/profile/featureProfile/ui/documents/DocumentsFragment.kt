@@ -131,9 +131,10 @@ class DocumentsFragment : Fragment(), DocumentsClickListener {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The when block handles only the Error event, which is shown as a toast.
-                viewModel.eventState.collect { events ->
-                    when (val typeEvent = events.value) {
+                viewModel.getEventState().collect { events ->
+                    when (val typeEvent = events.getValue()) {
                         is DocumentsEventState.Error -> showError(typeEvent.msg)
+                        else -> {}
                     }
                 }
             }

@@ -122,8 +122,8 @@ class PreviewDocumentFragment : Fragment() {
         showDialog(
             DialogData(
                 title = TextData.set(R.string.info),
-                text = text.toTextData(),
-                cancelText = TextData.set(R.string.ok)
+                message = text.toTextData(),
+                negativeButton = TextData.set(R.string.ok)
             )
         )
     }
@@ -141,7 +141,7 @@ class PreviewDocumentFragment : Fragment() {
 
     private fun initViews() = with(binding) {
         toolbarPreviewDoc.toolbarTitle.setText(R.string.claim_waiting_signing)
-        onBackPressed(toolbarPreviewDoc.toolbar, requireActivity())
+        toolbarPreviewDoc.toolbar.onBackPressed(requireActivity())
 
         // A missing id falls back to -1; sign and reject still fire with that value, so callers
         // must always pass a real id through getInstance.
@@ -163,10 +163,10 @@ class PreviewDocumentFragment : Fragment() {
         showDialog(
             DialogData(
                 title = R.string.cancel.toTextData(),
-                text = R.string.reject_to_sign_document_message.toTextData(),
-                confirmText = R.string.reject.toTextData(),
-                onClickConfirm = { viewModel.rejectClicked(documentId) },
-                cancelText = R.string.back.toTextData()
+                message = R.string.reject_to_sign_document_message.toTextData(),
+                positiveButton = R.string.reject.toTextData(),
+                positiveButtonAction = { viewModel.rejectClicked(documentId) },
+                negativeButton = R.string.back.toTextData()
             )
         )
     }
@@ -187,7 +187,7 @@ class PreviewDocumentFragment : Fragment() {
         }
         observeOnLifecycle {
             viewModel.eventState.collect { stateData ->
-                when (val state = stateData.value) {
+                when (val state = stateData.getValue()) {
                     is DocumentsEventState.Dialog -> showDialog(state.data)
                     DocumentsEventState.DocumentRejected -> {
                         // The request and result keys come from the caller's arguments, falling

@@ -40,7 +40,7 @@ class AppealInfoViewHolder(
         //1 инфо "обратиться в службу поддержки..."
         val chat = context.resources.getString(R.string.appeal_filing_text_info_1_part_chat)
         val internetBank = context.resources.getString(R.string.appeal_filing_text_info_1_part_internet_bank)
-        makeLinks(binding.appealFilingInfoTextView1,
+        binding.appealFilingInfoTextView1.makeLinks(
             false,
             Pair(chat) {
                 listener.onOpenChatScreen()
@@ -53,7 +53,7 @@ class AppealInfoViewHolder(
         // The dashed text is the one passed as the link. The callback gets it without dashes, so
         // "12-34" is shown and "1234" is passed.
         val number = numberPhone.replace("-", "")
-        makeLinks(binding.appealFilingInfoTextView2,
+        binding.appealFilingInfoTextView2.makeLinks(
             false,
             Pair(numberPhone) {
                 listener.onContactSupport(number)
@@ -61,7 +61,7 @@ class AppealInfoViewHolder(
 
         //3 инфо в отделении
         val office = context.resources.getString(R.string.appeal_filing_text_info_3_part_office)
-        makeLinks(binding.appealFilingInfoTextView3,
+        binding.appealFilingInfoTextView3.makeLinks(
             false,
             Pair(office) {
                 listener.onOpenOfficesAndATMsScreen()

@@ -82,7 +82,7 @@ class SubscriptionsListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = currentList[position]
-        return when (model) {
+        when (model) {
             // Safe casts skip binding when the holder kind does not match the model, leaving the
             // view unbound instead of crashing.
             SubscriptionModel.Empty -> (holder as? EmptyViewHolder)?.onBind(SubscriptionModel.Empty)

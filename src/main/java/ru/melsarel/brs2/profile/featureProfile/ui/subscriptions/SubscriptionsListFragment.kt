@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import com.afollestad.materialdialogs.input.input
-import com.afollestad.materialdialogs.input.inputField
+import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.list.listItems
 import dagger.Lazy
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class SubscriptionsListFragment : Fragment() {
 
     private val adapter: SubscriptionsListAdapter by lazy {
         SubscriptionsListAdapter(
-            onContentClick = onContentClick,
+            onSubscriptionClick = onContentClick,
             onSubscribeClick = onSubscribeClick
         )
     }
@@ -116,7 +116,7 @@ class SubscriptionsListFragment : Fragment() {
                 },
                 waitForPositiveButton = false
             ) { matDialog, charSequence ->
-                val input = matDialog.inputField
+                val input = matDialog.getInputField()
                 val errorValidation = charSequence.errorValidation(model.type)
                 val subscribeValidation = charSequence.subscribeValidation(model.type)
                 input.error =
@@ -130,7 +130,7 @@ class SubscriptionsListFragment : Fragment() {
             .positiveButton(R.string.save) {
                 // The text is read from the input field when save is pressed. The button is
                 // enabled only while subscribeValidation passes for the current text.
-                onAgreeBtnClick(model.type, it.inputField.text.toString())
+                onAgreeBtnClick(model.type, it.getInputField().text.toString())
             }
     }
 

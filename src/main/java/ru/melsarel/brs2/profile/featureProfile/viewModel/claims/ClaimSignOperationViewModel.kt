@@ -83,16 +83,16 @@ class ClaimSignOperationViewModel(
     fun createSignOperation(claim: Claim) {
         createSignOperationUseCase(claim) { result ->
             result.result(
-                success = {
+                fnSuccess = {
                     otpCode = OperationOtpModel(
-                        operationId = it.otpId,
+                        otpId = it.otpId,
                         otpCode = ""
                     )
                     _createSignClaimOperationState.set(
                         ClaimsDataState.ClaimSignOperation.Success
                     )
                 },
-                error = { error ->
+                fnFailure = { error ->
                     _createSignClaimOperationState.set(
                         ClaimsDataState.ClaimSignOperation.Error(error.errorStr ?: "")
                     )
@@ -135,10 +135,10 @@ class ClaimSignOperationViewModel(
         _rejectClaimState.value = ClaimsDataState.ClaimOperationResult.Loading
         sendClaimRejectUseCase.invoke(regNumber) { result ->
             result.result(
-                success = {
+                fnSuccess = {
                     navigation.globalRouter.exit()
                 },
-                error = { error ->
+                fnFailure = { error ->
                     _rejectClaimState.set(
                         ClaimsDataState.ClaimOperationResult.Error(error.errorStr ?: "")
                     )
@@ -161,11 +161,11 @@ class ClaimSignOperationViewModel(
         otpCode?.let {
             confirmSignOperationUseCase.invoke(it) { result ->
                 result.result(
-                    success = {
+                    fnSuccess = {
                         _signClaimState.value = ClaimsDataState.ClaimOperationResult.Success
                         navigation.globalRouter.navigateTo(Screen.ClaimSignedScreen(claim))
                     },
-                    error = { error ->
+                    fnFailure = { error ->
                         _signClaimState.set(
                             ClaimsDataState.ClaimOperationResult.Error(error.errorStr ?: "")
                         )

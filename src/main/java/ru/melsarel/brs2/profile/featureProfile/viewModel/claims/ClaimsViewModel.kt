@@ -27,9 +27,9 @@ class ClaimsViewModel internal constructor(
      * The flow starts as Loading, so collectors see a loading state before getClaims is first
      * called.
      */
-    private val _claimDataState: MutableStateFlow<ClaimsDataState> =
+    private val _claimDataState: MutableStateFlow<ClaimsDataState.Claim> =
         MutableStateFlow(ClaimsDataState.Claim.Loading)
-    val claimDataState: StateFlow<ClaimsDataState> = _claimDataState.asStateFlow()
+    val claimDataState: StateFlow<ClaimsDataState.Claim> = _claimDataState.asStateFlow()
 
     init {
         // The use case is bound to viewModelScope here, before any getClaims call can run it.
@@ -42,10 +42,10 @@ class ClaimsViewModel internal constructor(
         _claimDataState.set(ClaimsDataState.Claim.Loading)
         getClaimsUseCase(None()) {
             it.result(
-                onSuccess = { model ->
+                fnSuccess = { model ->
                     _claimDataState.set(ClaimsDataState.Claim.Success(model))
                 },
-                onError = { errorModel ->
+                fnFailure = { errorModel ->
                     _claimDataState.set(ClaimsDataState.Claim.Error(errorModel.errorStr ?: ""))
                 }
             )

@@ -86,7 +86,7 @@ class CreateStatementViewModel(
     )
     val selectedDate = _selectedDate.asStateFlow()
 
-    private val _selectedTime = MutableStateFlow(
+    private val _selectedTime = MutableStateFlow<Pair<SelectedTimeModel, SelectedTimeModel?>>(
         Pair(
             first = SelectedTimeModel(
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
@@ -233,13 +233,13 @@ class CreateStatementViewModel(
      * the state stays Loading.
      */
     fun onApplyButtonClick() {
-        set(_createStatementState, CreateStatementState.Loading)
+        _createStatementState.set(CreateStatementState.Loading)
         createStatement(
             onSuccess = { otp ->
-                set(_createStatementState, CreateStatementState.Success(EventData(otp)))
+                _createStatementState.set(CreateStatementState.Success(EventData(otp)))
             },
             onFailure = { exception ->
-                set(_createStatementState, CreateStatementState.Error(EventData(DialogData.get(exception.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()))))
+                _createStatementState.set(CreateStatementState.Error(EventData(DialogData.get(exception?.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()))))
             }
         )
     }
@@ -266,7 +266,7 @@ class CreateStatementViewModel(
 
     private fun createStatement(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         getStatement()?.let { statement ->
             createStatementUseCase(statement) {
@@ -296,22 +296,22 @@ class CreateStatementViewModel(
 
             // dateEq is built from exactly the same input as dateStartServer, so when the range
             // collapses the "eq" value is the same string as the start.
-            val dateEq = inLocaleFormatServer.parse(localeDateFormat.format(dateStart) + "T" + "${timeStart.hours}:${timeStart.minutes_2}").let {
+            val dateEq = inLocaleFormatServer.parse(localeDateFormat.format(dateStart) + "T" + "${timeStart.hours}:${timeStart.getMinutesText()}").let {
                 if (it != null) serverDateFormat.format(it) else null
             }
 
-            val dateStartServer = inLocaleFormatServer.parse(localeDateFormat.format(dateStart) + "T" + "${timeStart.hours}:${timeStart.minutes_2}").let {
+            val dateStartServer = inLocaleFormatServer.parse(localeDateFormat.format(dateStart) + "T" + "${timeStart.hours}:${timeStart.getMinutesText()}").let {
                 if (it != null) serverDateFormat.format(it) else null
             }
 
-            val dateEndServer = inLocaleFormatServer.parse(localeDateFormat.format(dateEnd) + "T" + "${timeEnd.hours}:${timeEnd.minutes_2}").let {
+            val dateEndServer = inLocaleFormatServer.parse(localeDateFormat.format(dateEnd) + "T" + "${timeEnd.hours}:${timeEnd.getMinutesText()}").let {
                 if (it != null) serverDateFormat.format(it) else null
             }
 
             // A single date and single time give equal start and end strings, so the statement
             // carries only eq. Any difference in day or minute sends a from/to range instead.
             if (dateStartServer != dateEndServer) Date(from = dateStartServer, to = dateEndServer)
-            else Date(eq = dateEq)
+            else Date(exact = dateEq)
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -330,9 +330,9 @@ class CreateStatementViewModel(
                 cashMethodEnum = _currentCashMethod.value,
                 date = date,
                 atmNumber = _atmNumber.value,
-                documentType = statementType.type.name,
-                currency = denominations.currency,
-                denominationsMap = denominations.denominations
+                type = statementType.type.name,
+                currencyIsoCode = denominations.currency,
+                denominations = denominations.denominations
             ) else null
         } else null
     }
@@ -364,12 +364,12 @@ class CreateStatementViewModel(
         } else {
             getSourceProductListUseCase(_currentCashMethod.value) {
                 it.result(
-                    onSuccess = { sourceProductList ->
+                    fnSuccess = { sourceProductList ->
                         productLists[_currentCashMethod.value] = sourceProductList
                         setProductList(sourceProductList)
                     },
-                    onFailure = { exception ->
-                        set(_productLisState, ProductListState.Error(exception.errorStr ?: ""))
+                    fnFailure = { exception ->
+                        _productLisState.set(ProductListState.Error(exception.errorStr ?: ""))
                     }
                 )
                 setEnabledApplyButton()
@@ -381,14 +381,14 @@ class CreateStatementViewModel(
         getStatementInfoUseCase(None()) { useCaseResult ->
             Timber.d(useCaseResult.toString())
             useCaseResult.result(
-                onSuccess = { statementInfoModel ->
-                    set(_statementInfo, StatementInfoState.Success(statementInfoModel))
+                fnSuccess = { statementInfoModel ->
+                    _statementInfo.set(StatementInfoState.Success(statementInfoModel))
                     // Устанавливаем дефолтные значения спинеров:
                     setSelectedDenominations(0)
                     setSelectedStatementType(0)
                 },
-                onFailure = { exception ->
-                    set(_statementInfo, StatementInfoState.Error(exception.errorStr ?: ""))
+                fnFailure = { exception ->
+                    _statementInfo.set(StatementInfoState.Error(exception.errorStr ?: ""))
                 }
             )
         }
@@ -404,7 +404,7 @@ class CreateStatementViewModel(
                 val productListState = _productLisState.value
                 val previousProductList = (productListState as? ProductListState.Success)?.productsList
                 val updatedProductList = previousProductList?.map { product ->
-                    val actualBalance = actualBalances.firstOrNull {
+                    val actualBalance = actualBalances.filterNotNull().firstOrNull {
                         // Products are matched with equalsId rather than ==.
                         it.productId.equalsId(product.productId)
                     }
@@ -412,10 +412,10 @@ class CreateStatementViewModel(
                         // Обновляем текущий продукт
                         if (currentProduct?.productId?.equalsId(actualBalance.productId) == true) {
                             currentProduct = currentProduct?.copy(
-                                balance = actualBalance.balance
+                                productBalance = actualBalance.balance
                             )
                         }
-                        product.copy(balance = actualBalance.balance)
+                        product.copy(productBalance = actualBalance.balance)
                     } else {
                         product
                     }
@@ -450,19 +450,19 @@ class CreateStatementViewModel(
 
     private fun setProductList(productList: List<ProductModel.Product>) {
         if (productList.isEmpty()) {
-            set(_productLisState, ProductListState.Empty)
+            _productLisState.set(ProductListState.Empty)
         } else {
             // Every freshly shown list auto-selects its first product, replacing any earlier
             // choice.
             _currentProductModel.value = productList[0]
-            set(_productLisState, ProductListState.Success(productList))
+            _productLisState.set(ProductListState.Success(productList))
         }
     }
 
     /**
      * Resending the OTP rebuilds and resubmits the whole statement from the current selections.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createStatement(onSuccess, onFailure)
     }
 }

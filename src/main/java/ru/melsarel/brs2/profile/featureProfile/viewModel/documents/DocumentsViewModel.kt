@@ -177,11 +177,11 @@ class DocumentsViewModel(
                         if (model.params.isNotEmpty() || model.links.isNotEmpty()) {
                             navigation.globalRouter.navigateTo(
                                 Screen.PreviewDocumentScreen(
-                                    documentId = document.id,
+                                    id = document.id,
                                     mayBeDeclined = document.mayBeDeclined,
-                                    previewScreenModel = model,
-                                    keyRequest = "REJECT_DOCUMENT_REQUEST",
-                                    keyResult = "REJECT_DOCUMENT_RESULT"
+                                    preview = model,
+                                    requestKey = "REJECT_DOCUMENT_REQUEST",
+                                    resultKey = "REJECT_DOCUMENT_RESULT"
                                 )
                             )
                             _uiDataState.value = _uiData.copy(isLoading = false)
@@ -200,15 +200,15 @@ class DocumentsViewModel(
                     if (it != null) {
                         navigation.globalRouter.navigateTo(
                             navigation.DocumentOtpVerificationScreen(
-                                keyRequest = "REJECT_DOCUMENT_REQUEST",
-                                keyResult = "REJECT_DOCUMENT_RESULT",
-                                signDocumentType = SignDocumentType.SignDocument(
-                                    document = it,
+                                requestKey = "REJECT_DOCUMENT_REQUEST",
+                                resultKey = "REJECT_DOCUMENT_RESULT",
+                                documentType = SignDocumentType.SignDocument(
+                                    file = it,
                                     documentId = document.id,
                                     mayBeDeclined = document.mayBeDeclined
                                 ),
-                                waitingSigningText = TextData.set(R.string.claim_waiting_signing),
-                                shortTextToSign = TextData.set(R.string.claim_sign_short)
+                                title = TextData.set(R.string.claim_waiting_signing),
+                                agreeButton = TextData.set(R.string.claim_sign_short)
                             )
                         )
                     }
@@ -258,16 +258,16 @@ class DocumentsViewModel(
                 .isSuccess { answer ->
                     if (answer != null) {
                         val signDocumentType = SignDocumentType.SignClaim(
-                            document = answer,
-                            claimId = claim.id ?: -1L,
+                            file = answer,
+                            id = claim.id ?: -1L,
                             regNumber = claim.regNumber ?: "",
-                            date = claim.caption
+                            caption = claim.caption
                         )
                         navigation.globalRouter.navigateTo(
                             navigation.DocumentOtpVerificationScreen(
-                                signDocumentType = signDocumentType,
-                                waitingSigningText = TextData.set(R.string.claim_waiting_signing),
-                                shortTextToSign = TextData.set(R.string.claim_sign_short)
+                                documentType = signDocumentType,
+                                title = TextData.set(R.string.claim_waiting_signing),
+                                agreeButton = TextData.set(R.string.claim_sign_short)
                             )
                         )
                     }

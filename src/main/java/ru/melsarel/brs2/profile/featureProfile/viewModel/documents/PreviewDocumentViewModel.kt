@@ -79,7 +79,7 @@ internal class PreviewDocumentViewModel(
             repository.getDocumentPdf(id).isSuccess { file ->
                 // The downloaded PDF is handed over to the OTP signing screen
                 if (file != null) {
-                    navigation.globalRouter.navigateTo(navigation.DocumentOtpVerificationScreen(signDocument = SignDocumentType.SignDocument(file, id, mayBeDeclined), title = TextData.set(R.string.claim_waiting_signing), buttonText = TextData.set(R.string.claim_sign_short)))
+                    navigation.globalRouter.navigateTo(navigation.DocumentOtpVerificationScreen(documentType = SignDocumentType.SignDocument(file, id, mayBeDeclined), title = TextData.set(R.string.claim_waiting_signing), agreeButton = TextData.set(R.string.claim_sign_short)))
                 }
                 _uiDataState.value = uiModel.copy(isLoading = false)
             }.isFailure { error ->

@@ -48,19 +48,19 @@ class AppealDetailViewModel @Inject constructor(
                     .onEach { list ->
                         updateUiState {
                             copy(
-                                appealIsLoading = false,
+                                isLoading = false,
                                 appeal = list.appeals.find { it.regNumber == regNumber }
                             )
                         }
                     }
                     .catch { ex ->
-                        updateUiState { copy(appealIsLoading = false) }
+                        updateUiState { copy(isLoading = false) }
                         // The error dialog's positive button leaves the screen, since there is no
                         // appeal to show.
                         sendEvent(AppealDetailEvents.Dialog(
                             DialogData.getErrorDialog(
                                 ex.message?.toTextData(),
-                                onPositiveClick = { navigation.globalRouter.exit() }
+                                action = { navigation.globalRouter.exit() }
                             )
                         ))
                     }
@@ -90,7 +90,7 @@ class AppealDetailViewModel @Inject constructor(
         if (uiState.value.appeal != null) return
         updateUiState {
             copy(
-                appealIsLoading = appeal == null,
+                isLoading = appeal == null,
                 appeal = appeal
             )
         }

@@ -75,7 +75,7 @@ class AppealsListViewModel @Inject constructor(
         // as they are.
         val updatedList = viewStateValue.uiList.map { item ->
             if (item is AppealUiModel && item.regNumber == regNumber) {
-                item.copy(isNotRead = false)
+                item.copy(isFirstVisible = false)
             } else {
                 item
             }

@@ -52,21 +52,21 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_function.FileHelp
 
 class ReferenceInfoViewModel @Inject constructor(
-    private val repository: ReferencesRepository,
-    private val fileHelp: FileHelp,
+    internal val repository: ReferencesRepository,
+    internal val fileHelp: FileHelp,
     private val navigation: ProfileNavDependencies,
     private val balanceCache: BalanceCache,
     private val createReferenceUseCase: CreateReferenceUseCase,
 ) : ViewModel() {
 
-    private var selectProductNumber = 0
+    internal var selectProductNumber = 0
 
-    private val _referenceInfoViewState =
+    internal val _referenceInfoViewState =
         MutableStateFlow<ReferenceInfoViewState>(ReferenceInfoViewState.Loading())
     val referenceInfoViewState: StateFlow<ReferenceInfoViewState> =
         _referenceInfoViewState.asStateFlow()
 
-    private val _referenceActionStateView =
+    internal val _referenceActionStateView =
         MutableStateFlow<ReferenceActionStateView>(ReferenceActionStateView.Empty())
     val referenceActionStateView = _referenceActionStateView.asStateFlow()
 
@@ -79,7 +79,7 @@ class ReferenceInfoViewModel @Inject constructor(
     private val _products = MutableStateFlow<List<ProductModel>>(emptyList())
     val products: StateFlow<List<ProductModel>> = _products.asStateFlow()
 
-    private val currentMultiSelectProductList = ArrayList<ReferenceInfoProductSource>()
+    internal val currentMultiSelectProductList = ArrayList<ReferenceInfoProductSource>()
 
     init {
         observeReferenceInfo()
@@ -98,8 +98,8 @@ class ReferenceInfoViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun updateBalanceCache(list: List<BalanceCacheModel>) {
-        _products.set(list.map { it.product })
+    private fun updateBalanceCache(list: List<BalanceCacheModel?>) {
+        applyBalanceCache(list.filterNotNull())
     }
 
     private fun observeReferenceInfo() = viewModelScope.launch {
@@ -128,7 +128,7 @@ class ReferenceInfoViewModel @Inject constructor(
         _referenceActionStateView.set(ReferenceActionStateView.Empty())
     }
 
-    private fun copyDataViewState(data: (ReferenceInfoUIModel) -> ReferenceInfoUIModel) {
+    internal fun copyDataViewState(data: (ReferenceInfoUIModel) -> ReferenceInfoUIModel) {
         val value = referenceInfoViewState.value
         if (value is ReferenceInfoViewState.Data) {
             _referenceInfoViewState.set(ReferenceInfoViewState.Data(data(value.info)))
@@ -143,7 +143,7 @@ class ReferenceInfoViewModel @Inject constructor(
         return email is TextData.StringText && email.text.isEmailValid()
     }
 
-    private fun openPdf(pdf: File) {
+    internal fun openPdf(pdf: File) {
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(pdf))
     }
 
@@ -152,7 +152,7 @@ class ReferenceInfoViewModel @Inject constructor(
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
-    private fun exit() {
+    internal fun exit() {
         navigation.globalRouter.exit()
     }
 
@@ -232,7 +232,7 @@ class ReferenceInfoViewModel @Inject constructor(
                     params = ReferenceOrderParamsModel(
                         dateFrom = info.startPeriod.convertDateFormat5(),
                         dateTo = info.endPeriod.convertDateFormat5(),
-                        byPeriod = info.switchPeriod,
+                        dateAll = info.switchPeriod,
                     )
                 )
             ) { result ->
@@ -263,14 +263,14 @@ class ReferenceInfoViewModel @Inject constructor(
         // previous validation failure does not survive a switch change.
         copyDataViewState { saveViewState ->
             val modelCopy = saveViewState.copy(
-                switchAll = isChecked,
-                switchPeriod = !isChecked,
-                enabledStartChooser = !isChecked,
-                enabledTimeChooser = !isChecked,
+                switchPeriod = isChecked,
+                enablePeriod = !isChecked,
+                enableStartPeriod = !isChecked,
+                enableEndPeriod = !isChecked,
                 endPeriod = now().convertToDateDMY(),
-                errorEndPeriod = null,
-                enabledResultBtn = haveEmail(),
-                enabledPeriodChooser = true
+                errorPeriod = null,
+                enableButtonMail = haveEmail(),
+                enableButtonOpen = true
             )
             // Turning the switch on replaces both period fields with the full allowed range;
             // turning it off leaves the start as it was and sets the end to today.
@@ -295,9 +295,9 @@ class ReferenceInfoViewModel @Inject constructor(
                 }
             // On success the view state is set only through the referenceInfoStateFlow collector
             // in observeReferenceInfo.
-            result.result(action = { model: ReferenceInfoModel ->
+            result.result(fnSuccess = { model: ReferenceInfoModel ->
                 _referenceInfoStateFlow.set(model)
-            }, errorAction = {
+            }, fnFailure = {
                 _referenceInfoViewState.set(ReferenceInfoViewState.Error())
             })
         }
@@ -319,7 +319,7 @@ class ReferenceInfoViewModel @Inject constructor(
                 val createNewList = viewState.productsWithSwitchList
                     .mapIndexed { ind, source ->
                         if (ind == index) {
-                            source.copy(isChecked = isChecked)
+                            source.copy(switchState = isChecked)
                         } else {
                             source
                         }
@@ -430,9 +430,9 @@ class ReferenceInfoViewModel @Inject constructor(
                 )
             }
             saveViewState.copy(
-                errorEndPeriod = textErrorPeriod,
-                enabledResultBtn = isPerioded && haveEmail(),
-                enabledPeriodChooser = isPerioded
+                errorPeriod = textErrorPeriod,
+                enableButtonMail = isPerioded && haveEmail(),
+                enableButtonOpen = isPerioded
             )
         }
     }
@@ -474,12 +474,12 @@ class ReferenceInfoViewModel @Inject constructor(
                     isPerioded -> R.string.error_period_references_start_and_end.toTextData()
                     else -> null
                 }
-                // Start-period errors are written to errorEndPeriod, the same field the end-period
+                // Start-period errors are written to errorPeriod, the same field the end-period
                 // check uses, so the later check overwrites the earlier one.
                 saveViewState.copy(
-                    errorEndPeriod = textErrorPeriod,
-                    enabledResultBtn = !isPerioded && isInLimits && haveEmail(),
-                    enabledPeriodChooser = !isPerioded && isInLimits
+                    errorPeriod = textErrorPeriod,
+                    enableButtonMail = !isPerioded && isInLimits && haveEmail(),
+                    enableButtonOpen = !isPerioded && isInLimits
                 )
             }
         }
@@ -513,37 +513,37 @@ class ReferenceInfoViewModel @Inject constructor(
                     else -> null
                 }
                 saveViewState.copy(
-                    errorEndPeriod = errorTextPeriod,
-                    enabledPeriodChooser = isPeriodedEnd && isPeriodedStart.not(),
-                    enabledResultBtn = isPeriodedEnd && isPeriodedStart.not() && haveEmail()
+                    errorPeriod = errorTextPeriod,
+                    enableButtonOpen = isPeriodedEnd && isPeriodedStart.not(),
+                    enableButtonMail = isPeriodedEnd && isPeriodedStart.not() && haveEmail()
                 )
             }
         }
     }
 
-    private fun transformDataForUi(
+    internal fun transformDataForUi(
         info: ReferenceInfoModel,
         email: String? = null
     ): ReferenceInfoUIModel = ReferenceInfoUIModel(
         products = info.productsBalance,
         selectProduct = selectProductNumber,
-        quantitySingleSelectorEnabled = info.byClient.not(),
-        quantitySingleSelectorVisible = info.quantity == QUANTITY_SINGLE_SELECTOR_VALUE,
+        productSelectorVisibility = info.byClient.not(),
+        isProductSingleSelector = info.quantity == QUANTITY_SINGLE_SELECTOR_VALUE,
         productsWithSwitchList = info.productsBalance.map { amount ->
             ReferenceInfoProductSource(amount, false)
         },
         email = email?.let { TextData.set(it) } ?: TextData.set(R.string.no_data),
-        switchAllVisible = info.params.containsAll(
+        showPeriod = info.params.containsAll(
             listOf(ParamsReference.DATE_TO, ParamsReference.DATE_FROM, ParamsReference.DATE_ALL)
         ),
-        switchAll = info.params.contains(ParamsReference.DATE_ALL),
-        switchPeriod = false,
-        enabledStartChooser = info.params.contains(ParamsReference.DATE_FROM).not(),
+        switchPeriod = info.params.contains(ParamsReference.DATE_ALL),
+        enablePeriod = false,
+        enableStartPeriod = info.params.contains(ParamsReference.DATE_FROM).not(),
         startPeriod = info.products.getOrElse(0) { null }?.signedDate?.convertToDateDMY()
             ?: now().convertToDateDMY(),
-        enabledTimeChooser = info.params.contains(ParamsReference.DATE_TO).not(),
+        enableEndPeriod = info.params.contains(ParamsReference.DATE_TO).not(),
         endPeriod = now().convertToDateDMY(),
-        enabledResultBtn = email != null
+        enableButtonMail = email != null
     )
 
     companion object {

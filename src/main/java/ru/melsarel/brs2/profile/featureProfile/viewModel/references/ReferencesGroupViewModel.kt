@@ -56,7 +56,7 @@ class ReferencesGroupViewModel @Inject constructor(
         if (group == null) {
             sendEvent(
                 ReferencesGroupEvents.Dialog(
-                    DialogData.getErrorDialog(confirmButton = {
+                    DialogData.getErrorDialog(action = {
                         navigation.globalRouter.exit()
                     })
                 )
@@ -92,7 +92,7 @@ class ReferencesGroupViewModel @Inject constructor(
             sendEvent(
                 ReferencesGroupEvents.Dialog(
                     DialogData.getErrorDialog(
-                        confirmButton = {
+                        action = {
                             navigation.globalRouter.exit()
                         }
                     )

@@ -63,12 +63,12 @@ class ReferencesListViewModel @Inject constructor(
     // получение списка справок
     private fun getList() {
         // Set before invoking so the spinner shows even if the first emission is delayed.
-        updateViewStateSync { copy(isReferencesLoading = true) }
+        updateViewStateSync { copy(isAvailableLoading = true) }
         appealsReferencesListUseCase.invoke(Unit) { flow ->
             flow
-                .onEach {
+                .onEach { references ->
                     updateViewStateSync {
-                        copy(isReferencesLoading = false, uiListAvailable = it.toReferencesUiList())
+                        copy(isAvailableLoading = false, uiListAvailable = references.toReferencesUiList())
                     }
                 }.catch {
                     // Falls back to a generic retry-later text when the throwable has no message.
@@ -79,7 +79,7 @@ class ReferencesListViewModel @Inject constructor(
                             )
                         )
                     )
-                    updateViewStateSync { copy(isReferencesLoading = false) }
+                    updateViewStateSync { copy(isAvailableLoading = false) }
                 }.collect()
         }
     }
@@ -93,7 +93,7 @@ class ReferencesListViewModel @Inject constructor(
                 updateViewStateSync {
                     copy(
                         isOrderedLoading = false,
-                        orderedList = list.ifEmpty { listOf( EmptyListModel(TextData.set(R.string.empty_reference_ordered))) }
+                        uiListOrdered = list.ifEmpty { listOf( EmptyListModel(TextData.set(R.string.empty_reference_ordered))) }
                     )
                 }
             }.isFailure {
@@ -102,7 +102,7 @@ class ReferencesListViewModel @Inject constructor(
                 updateViewStateSync {
                     copy(
                         isOrderedLoading = false,
-                        orderedList = listOf( EmptyListModel(TextData.set(R.string.empty_reference_ordered)))
+                        uiListOrdered = listOf( EmptyListModel(TextData.set(R.string.empty_reference_ordered)))
                     )
                 }
             }
@@ -113,7 +113,7 @@ class ReferencesListViewModel @Inject constructor(
         // Only the matching AppealUiModel loses its new mark; other item types pass through
         // unchanged, and an unknown regNumber leaves the list as it was.
         val mList = viewStateValue.uiListAvailable.map { item ->
-            if (item is AppealUiModel && item.regNumber == regNumber) item.copy(isNew = false)
+            if (item is AppealUiModel && item.regNumber == regNumber) item.copy(isFirstVisible = false)
             else item
         }
 
@@ -149,7 +149,7 @@ class ReferencesListViewModel @Inject constructor(
     fun clickOnReferenceOrdered(referenceId: Int) {
         // The loading flag is reset on both the success and failure branches, and on success even
         // when PDF conversion throws, so the spinner cannot stay on after a failed decode.
-        updateViewStateSync { copy(isDocumentLoading = true) }
+        updateViewStateSync { copy(showLoader = true) }
         getOrderedReferenceDocumentUseCase.invoke(referenceId) {
             it.isSuccess { base64File ->
                 try {
@@ -157,9 +157,9 @@ class ReferencesListViewModel @Inject constructor(
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
-                updateViewStateSync { copy(isDocumentLoading = false) }
+                updateViewStateSync { copy(showLoader = false) }
             }.isFailure {
-                updateViewStateSync { copy(isDocumentLoading = false) }
+                updateViewStateSync { copy(showLoader = false) }
                 sendEvent(
                     ReferencesEvents.Dialog(
                         DialogData.getErrorDialog(
@@ -192,6 +192,6 @@ class ReferencesListViewModel @Inject constructor(
      * Only toggles which tab is shown; it does not reload either list.
      */
     fun switchActiveReference(isActiveAvailable:Boolean){
-        updateViewStateSync { copy(isActiveAvailable=isActiveAvailable) }
+        updateViewStateSync { copy(isAvailableActive=isActiveAvailable) }
     }
 }

@@ -8,8 +8,8 @@ import ru.melsarel.brs2.utils.convertDateFormat5
 
 internal suspend fun ReferenceInfoViewModel.printReferenceInfo(model: ReferenceInfoModel, info: ReferenceInfoUIModel) {
     repository.getRefPrintDocument(
-        type = model.referenceNumber,
-        cardId = when {
+        number = model.referenceNumber,
+        blanks = when {
             // Order matters: no products or a by-client reference sends no card IDs, so
             // selectProductNumber is only indexed when products exist.
             model.products.isEmpty() -> emptyList()
@@ -17,9 +17,9 @@ internal suspend fun ReferenceInfoViewModel.printReferenceInfo(model: ReferenceI
             (info.isProductSingleSelector) -> listOf(model.products[selectProductNumber].productId.contractId.toString())
             else -> currentMultiSelectProductList.map { it.product.productId.contractId.toString() }
         },
-        start = convertDateFormat5(info.startPeriod),
-        end = convertDateFormat5(info.endPeriod),
-        filterOpeningClosingAccountsField = info.switchPeriod
+        dateFrom = info.startPeriod.convertDateFormat5(),
+        dateTo = info.endPeriod.convertDateFormat5(),
+        dateAll = info.switchPeriod
     ).isSuccess {
         // Success hands the base64 payload on to be opened; failure shows the error dialog
         // instead.

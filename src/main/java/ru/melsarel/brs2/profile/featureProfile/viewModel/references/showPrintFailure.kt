@@ -16,7 +16,7 @@ internal fun ReferenceInfoViewModel.showPrintFailure(e: ApiException) {
             EventData(
                 DialogData.getErrorDialog(
                     message = e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData(),
-                    onResult = { exit() }
+                    action = { exit() }
                 )
             )
         )

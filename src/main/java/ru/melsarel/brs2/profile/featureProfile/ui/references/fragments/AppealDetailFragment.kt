@@ -130,7 +130,7 @@ class AppealDetailFragment : Fragment() {
         }
         observeOnLifecycle {
             viewModel.eventsState.collect { eventData ->
-                val event = eventData.value
+                val event = eventData.getValue()
                 if (event is AppealDetailEvents.Dialog) {
                     showDialog(event.dialogData)
                 }
@@ -140,7 +140,7 @@ class AppealDetailFragment : Fragment() {
 
     private fun showAppealInfo(appeal: AppealModel) {
         with(binding) {
-            tvDate.text = convertDateFormat6(appeal.saveDate)
+            tvDate.text = appeal.saveDate.convertDateFormat6()
             tvNumber.text = appeal.regNumber
             tvTheme.text = appeal.theme
             tvStatus.text = appeal.status

@@ -62,8 +62,8 @@ class AppealsListFragment : BaseFragment<FragmentReferencesListBinding>(
             override fun onOpenCreateStatementScreen() = viewModel.openCreateStatementScreen()
             // Phone and link actions stay in the fragment because they need a Context; the other
             // clicks are routed to the view model.
-            override fun onContactSupport(phone: String) = dial(phone)
-            override fun onBrowse(url: String) = browse(url)
+            override fun onContactSupport(phone: String) { dial(phone) }
+            override fun onBrowse(url: String) { browse(url) }
 
         })
     }

@@ -137,7 +137,7 @@ class ReferenceInfoFragment : Fragment() {
                 // The product list is opened only once data has loaded; in Loading or Error states
                 // the tap does nothing.
                 if (viewModel.referenceInfoViewState.value is ReferenceInfoViewState.Data) {
-                    viewModel.productListScreen(requestResultListener = { key, keyResult ->
+                    viewModel.productListScreen(resultListener = { key, keyResult ->
                         setFragmentResultListener(key) { _, bundle ->
                             viewModel.onSourceSelected(bundle.getInt(keyResult, -1))
                         }
@@ -229,9 +229,9 @@ class ReferenceInfoFragment : Fragment() {
                 cardsViewContainer.goneInstant()
                 referenceInfoAccountPayment.bind(
                     ProductSourcesModel(
-                        cardSourceList = info.products,
+                        sources = info.products,
                     ),
-                    productModel = when {
+                    selected = when {
                         info.products.isNotEmpty() -> {
                             // getOrNull keeps an out-of-range selectProduct from throwing; it then
                             // binds with no selected product, as an empty list does.
@@ -327,7 +327,7 @@ class ReferenceInfoFragment : Fragment() {
             when (action) {
                 is ReferenceActionStateView.Failure -> {
                     // The dialog is shown only when the failure holds one.
-                    action.dialog.value?.let { dialog ->
+                    action.dialog.getValue()?.let { dialog ->
                         showDialog(dialog)
                     }
                 }

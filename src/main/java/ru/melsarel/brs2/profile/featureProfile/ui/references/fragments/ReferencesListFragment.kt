@@ -120,10 +120,10 @@ class ReferencesListFragment :
         // Shared spacing of 8dp above each ordinary row; the empty-list row gets 16dp on every
         // side instead.
         val decors = OffsetDecorator(
-            0.getDp,
-            8.getDp,
-            0.getDp,
-            0.getDp
+            0.getDp(),
+            8.getDp(),
+            0.getDp(),
+            0.getDp()
         )
         // Offsets are matched by view type, so a new item type added to the adapter gets no
         // spacing until it is listed here.
@@ -137,7 +137,7 @@ class ReferencesListFragment :
                         TypedDecor(ReferencesAppealAdapter.ItemType.APPEAL.value, decors),
                         TypedDecor(
                             ReferencesAppealAdapter.ItemType.EMPTY_LIST.value,
-                            OffsetDecorator(16.getDp, 16.getDp, 16.getDp, 16.getDp)
+                            OffsetDecorator(16.getDp(), 16.getDp(), 16.getDp(), 16.getDp())
                         ),
                         TypedDecor(ReferencesAppealAdapter.ItemType.APPEAL_INFO.value, decors),
                         TypedDecor(ReferencesAppealAdapter.ItemType.REFERENCE_ORDERED.value, decors),

@@ -24,7 +24,7 @@ internal class ClaimViewHolder(
             tvTitle.text = item.topic
             tvSubtitle.text = item.regNumber
             tvDescription.text =
-                String.format(context.getString(R.string.limit_from), convertDateFormat3(item.creationDate))
+                String.format(context.getString(R.string.limit_from), item.creationDate.convertDateFormat3())
             iconImageView.setImageResource(R.drawable.ic_doc_purple)
             iconImageView.setBadge(true)
             // This is set again on every bind so that a recycled row reports its current claim.

@@ -24,7 +24,7 @@ internal class DocumentForSignViewHolder(
             tvTitle.text = item.topic
             tvSubtitle.goneInstant()
             tvDescription.text =
-                context.getString(R.string.limit_from, convertDateFormat3(item.createDate))
+                context.getString(R.string.limit_from, item.createDate.convertDateFormat3())
             iconImageView.setImageResource(R.drawable.ic_doc_purple)
             iconImageView.setBadge(true)
 

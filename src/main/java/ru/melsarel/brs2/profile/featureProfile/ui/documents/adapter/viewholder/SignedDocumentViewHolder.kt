@@ -23,7 +23,7 @@ internal class SignedDocumentViewHolder(
             tvTitle.text = item.topic
             tvSubtitle.goneInstant()
             tvDescription.text =
-                String.format(context.getString(R.string.limit_from), convertDateFormat3(item.createDate))
+                String.format(context.getString(R.string.limit_from), item.createDate.convertDateFormat3())
             iconImageView.setImageResource(R.drawable.ic_doc_purple)
             // This is set again on every bind so that a recycled row reports its current document.
             root.setOnClickListener {
