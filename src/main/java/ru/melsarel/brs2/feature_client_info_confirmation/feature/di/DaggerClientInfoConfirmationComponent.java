@@ -171,7 +171,7 @@ public final class DaggerClientInfoConfirmationComponent {
       this.clientInfoConfirmationRepositoryImplProvider = ClientInfoConfirmationRepositoryImpl_Factory.create(bankRestApiProvider);
       // DoubleCheck makes the repository a lazy per-component singleton: every use case below
       // shares one repository instance, built on first get() from the bank network.
-      this.bindRepositoryProvider = DoubleCheck.provider(clientInfoConfirmationRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) clientInfoConfirmationRepositoryImplProvider);
       this.getClientInfoUseCaseProvider = GetClientInfoUseCase_Factory.create(bindRepositoryProvider);
       this.checkUserPhoneUseCaseProvider = CheckUserPhoneUseCase_Factory.create(bindRepositoryProvider);
       this.createClientInfoUseCaseProvider = CreateClientInfoUseCase_Factory.create(bindRepositoryProvider);

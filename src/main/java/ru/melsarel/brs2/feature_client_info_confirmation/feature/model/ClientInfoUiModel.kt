@@ -122,33 +122,33 @@ data class ClientInfoUiModel(
                                 listOfNotNull(
                                     /** firstName **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "name",
                                             "firstName"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.clientName.firstName,
                                             clientInfoModel.name.firstName
                                         )
                                     ),
                                     /** lastName **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "name",
                                             "lastName"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.clientName.lastName,
                                             clientInfoModel.name.lastName
                                         )
                                     ),
                                     /** patronymic **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "name",
                                             "patronymic"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.clientName.patronymic,
                                             clientInfoModel.name.patronymic
                                         )
@@ -162,8 +162,8 @@ data class ClientInfoUiModel(
                         (list.filterIsInstance<UiElements.Birthday>().firstOrNull())?.let { item ->
                             eventParamsList.add(
                                 EventParams(
-                                    paramName = "birthDate",
-                                    paramValue = getEventParamsValueBy(
+                                    param = "birthDate",
+                                    value = getEventParamsValueBy(
                                         item.date,
                                         clientInfoModel.birthDate
                                     )
@@ -187,55 +187,55 @@ data class ClientInfoUiModel(
                                 listOfNotNull(
                                     /** series **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "passport",
                                             "series"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.passport.series,
                                             clientInfoModel.passport.series
                                         )
                                     ),
                                     /** issuer **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "passport",
                                             "issuer"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.passport.issuer,
                                             clientInfoModel.passport.issuer
                                         )
                                     ),
                                     /** number **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "passport",
                                             "number"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.passport.number,
                                             clientInfoModel.passport.number
                                         )
                                     ),
                                     /** divCode **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "passport",
                                             "divCode"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.passport.divCode,
                                             clientInfoModel.passport.divCode
                                         )
                                     ),
                                     /** enrollDate **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "passport",
                                             "enrollDate"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.passport.enrollDate,
                                             clientInfoModel.passport.enrollDate
                                         )
@@ -244,7 +244,7 @@ data class ClientInfoUiModel(
                                     eventParamsList.addAll(userParams)
                                 }
                             }
-                        }
+                        } else Unit
                     }
 
                     // Work parameters, and the social status derived from them, need both a stored
@@ -267,13 +267,13 @@ data class ClientInfoUiModel(
 
                                 val foreignAddressParam = if (workAddressParamName != null) {
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             getEventParamsParam(
                                                 "name",
                                                 "address"
                                             ), workAddressParamName
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.work?.address?.foreignAddress,
                                             clientInfoModel.work.address?.foreignAddress
                                         )
@@ -288,11 +288,11 @@ data class ClientInfoUiModel(
                                 listOfNotNull(
                                     /** name **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "work",
                                             "name"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.work?.name,
                                             clientInfoModel.work.name
                                         )
@@ -301,11 +301,11 @@ data class ClientInfoUiModel(
                                     foreignAddressParam,
                                     /** phone **/
                                     EventParams(
-                                        paramName = getEventParamsParam(
+                                        param = getEventParamsParam(
                                             "work",
                                             "phone"
                                         ),
-                                        paramValue = getEventParamsValueBy(
+                                        value = getEventParamsValueBy(
                                             item.work?.phone?.let { PhoneNumberHelper.removePrefixAndSeparators(it) },
                                             clientInfoModel.work.phone?.let { PhoneNumberHelper.removePrefixAndSeparators(it) }
                                         )
@@ -323,11 +323,11 @@ data class ClientInfoUiModel(
                                             eventParamsList.add(
 
                                                 EventParams(
-                                                    paramName = getEventParamsParam(
+                                                    param = getEventParamsParam(
                                                         "socialStatuses",
                                                         "id"
                                                     ),
-                                                    paramValue = getEventParamsValueBy(
+                                                    value = getEventParamsValueBy(
                                                         item.socialStatuses?.firstOrNull { it.isChosen == true }?.id,
                                                         chosenStatus.id
                                                     )
@@ -337,7 +337,7 @@ data class ClientInfoUiModel(
                                 }
 
                             }
-                        }
+                        } else Unit
                     }
 
                     // The registration date and addressMatch are always emitted for this step. The
@@ -354,8 +354,8 @@ data class ClientInfoUiModel(
                             // key above is null.
                             val foreignAddress = if (fullAddressKey != null) {
                                 EventParams(
-                                    paramName = getEventParamsParam("registrationAddress", fullAddressKey),
-                                    paramValue = getEventParamsValueBy(
+                                    param = getEventParamsParam("registrationAddress", fullAddressKey),
+                                    value = getEventParamsValueBy(
                                         item.registrationAddress?.foreignAddress,
                                         clientInfoModel.registrationAddress?.foreignAddress
                                     )
@@ -369,15 +369,15 @@ data class ClientInfoUiModel(
                                 foreignAddress,
                                 /** registrationDate **/
                                 EventParams(
-                                    paramName = "clientRegistrationDate",
-                                    paramValue = getEventParamsValueBy(
+                                    param = "clientRegistrationDate",
+                                    value = getEventParamsValueBy(
                                         item.registrationDate,
                                         clientInfoModel.clientRegistrationDate
                                     )
                                 ),
                                 EventParams(
-                                    paramName = "addressMatch",
-                                    paramValue = getEventParamsValueBy(
+                                    param = "addressMatch",
+                                    value = getEventParamsValueBy(
                                         item.addressMatch,
                                         clientInfoModel.addressMatch
                                     )
@@ -392,8 +392,8 @@ data class ClientInfoUiModel(
                                 // are the same value, so the result is always "0".
                                 eventParamsList.add(
                                     EventParams(
-                                        paramName = "homePhone",
-                                        paramValue = getEventParamsValueBy(
+                                        param = "homePhone",
+                                        value = getEventParamsValueBy(
                                             clientInfoModel.homePhone,
                                             clientInfoModel.homePhone
                                         )
@@ -416,8 +416,8 @@ data class ClientInfoUiModel(
                             // side, the first item stands in when none is marked chosen.
                             val educationParam = if (educationKey != null) {
                                 EventParams(
-                                    paramName = getEventParamsParam("educations", educationKey),
-                                    paramValue = getEventParamsValueBy(
+                                    param = getEventParamsParam("educations", educationKey),
+                                    value = getEventParamsValueBy(
                                         item.educations?.firstOrNull { it.isChosen == true },
                                         clientInfoModel.educations?.firstOrNull { it.isChosen == true }
                                             ?: clientInfoModel.educations?.firstOrNull()
@@ -429,8 +429,8 @@ data class ClientInfoUiModel(
 
                             val familyStatusParam = if (familyStatusKey != null) {
                                 EventParams(
-                                    paramName = getEventParamsParam("familyStatuses", familyStatusKey),
-                                    paramValue = getEventParamsValueBy(
+                                    param = getEventParamsParam("familyStatuses", familyStatusKey),
+                                    value = getEventParamsValueBy(
                                         item.familyStatuses?.firstOrNull { it.isChosen == true },
                                         clientInfoModel.familyStatuses?.firstOrNull { it.isChosen == true }
                                             ?: clientInfoModel.familyStatuses?.firstOrNull()
@@ -442,8 +442,8 @@ data class ClientInfoUiModel(
 
                             val childrenParam = if (childrenKey != null) {
                                 EventParams(
-                                    paramName = getEventParamsParam("children", childrenKey),
-                                    paramValue = getEventParamsValueBy(
+                                    param = getEventParamsParam("children", childrenKey),
+                                    value = getEventParamsValueBy(
                                         item.children?.firstOrNull { it.isChosen == true },
                                         clientInfoModel.children?.firstOrNull { it.isChosen == true }
                                             ?: clientInfoModel.children?.firstOrNull()
@@ -473,8 +473,8 @@ data class ClientInfoUiModel(
                         (list.filterIsInstance<UiElements.AdditionalPhone>().firstOrNull())?.let { item ->
                             eventParamsList.add(
                                 EventParams(
-                                    paramName = "additionalPhone",
-                                    paramValue = getEventParamsValueBy(
+                                    param = "additionalPhone",
+                                    value = getEventParamsValueBy(
                                         item.additionalPhone,
                                         clientInfoModel.additionalPhone
                                     )

@@ -48,7 +48,7 @@ fun OtpFeatureModel.toDTO() = RequestOperationConfirm(
 )
 
 fun HintDTO.toData() = HintModel(
-    text = this.exitText?.toTextData()
+    exitText = this.exitText?.toTextData()
 )
 
 fun ReferenceBookValueDTO.toData() = ReferenceBookValueModel(
@@ -120,11 +120,11 @@ fun PassportModel.toDTO() = PassportDTO(
  */
 fun ClientNameDTO.toData(regulars: FioRegularExpressionDTO?) = ClientNameModel(
     firstName = this.firstName,
-    firstNameRegex = regulars?.firstName,
+    firstNameRegularExpression = regulars?.firstName,
     lastName = this.lastName,
-    lastNameRegex = regulars?.lastName,
+    lastNameRegularExpression = regulars?.lastName,
     patronymic = this.patronymic,
-    patronymicRegex = regulars?.patronymic
+    patronymicRegularExpression = regulars?.patronymic
 )
 
 fun ClientNameModel.toDTO() = ClientNameDTO(
@@ -148,8 +148,8 @@ fun ClientInfoDTO.toData() = ClientInfoModel(
     socialStatuses = this.socialStatuses?.map { it.toData() },
     educations = this.educations?.map { it.toData() },
     familyStatuses = this.familyStatuses?.map { it.toData() },
-    childsCounts = this.children?.map { it.toData() },
-    hint = this.hints?.toData()
+    children = this.children?.map { it.toData() },
+    hints = this.hints?.toData()
 )
 
 /**

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.toTextData
  */
 @Parcelize
 data class PassportIssuerSuggestion(
-    val name: String,
+    val issuerName: String,
     val code: String,
     val regionCode: String?,
     val type: String?
@@ -19,5 +19,6 @@ data class PassportIssuerSuggestion(
      * Only name is shown through Named, so code, regionCode and type never reach the displayed
      * suggestion text; two suggestions with equal names look identical.
      */
-    override fun getName(): TextData = name.toTextData()
+    override val name: TextData
+        get() = issuerName.toTextData()
 }

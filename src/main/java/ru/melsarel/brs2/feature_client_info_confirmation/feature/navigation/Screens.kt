@@ -18,8 +18,8 @@ object Screens {
      * Built as a bottom sheet, unlike the other screens, which are plain fragments.
      */
     fun RecordAudioPermissionScreen() = BottomSheetScreen(
-        screenKey = "RecordAudioPermissionScreen",
-        fragmentCreator = { RecordAudioPermissionFragment() }
+        key = "RecordAudioPermissionScreen",
+        bottomSheetCreator = { RecordAudioPermissionFragment() }
     )
 
     /**

@@ -51,7 +51,7 @@ class AddressFormViewModel @Inject constructor(
                 housing = it.housing,
                 flat = it.flat,
                 // full address with runs of whitespace collapsed to a single space
-                full = ("${it.region} ${it.city} ${it.settlement} ${it.district} ${it.street} " +
+                foreignAddress = ("${it.region} ${it.city} ${it.settlement} ${it.district} ${it.street} " +
                         "${it.house} ${it.housing} ${it.building} ${it.flat}").replace(Regex("\\s+"), " "),
                 house = it.house
             )
@@ -106,7 +106,7 @@ class AddressFormViewModel @Inject constructor(
         // new state or clear an error.
         if (uiState.value.region != region){
             updateUiState {
-                uiState.value.copy(regionError = false, region = region)
+                uiState.value.copy(hasRegionError = false, region = region)
             }
         }
     }
@@ -116,7 +116,7 @@ class AddressFormViewModel @Inject constructor(
             updateUiState {
                 // Clears cityError because city and settlement together satisfy the single city
                 // requirement.
-                uiState.value.copy(cityError = false, city = city)
+                uiState.value.copy(hasCityError = false, city = city)
             }
         }
     }
@@ -133,7 +133,7 @@ class AddressFormViewModel @Inject constructor(
         if (uiState.value.house != house){
             updateUiState {
                 // House, housing and building share houseError, so editing any of them clears it.
-                uiState.value.copy(houseError = false, house = house)
+                uiState.value.copy(hasHouseError = false, house = house)
             }
         }
     }
@@ -141,7 +141,7 @@ class AddressFormViewModel @Inject constructor(
     fun setHousing(housing: String){
         if (uiState.value.housing != housing){
             updateUiState {
-                uiState.value.copy(houseError = false, housing = housing)
+                uiState.value.copy(hasHouseError = false, housing = housing)
             }
         }
     }
@@ -149,7 +149,7 @@ class AddressFormViewModel @Inject constructor(
     fun setBuilding(building: String){
         if (uiState.value.building != building){
             updateUiState {
-                uiState.value.copy(houseError = false, building = building)
+                uiState.value.copy(hasHouseError = false, building = building)
             }
         }
     }
@@ -165,7 +165,7 @@ class AddressFormViewModel @Inject constructor(
     fun setSettlement(settlement: String){
         if (uiState.value.settlement != settlement){
             updateUiState {
-                uiState.value.copy(cityError = false, settlement = settlement)
+                uiState.value.copy(hasCityError = false, settlement = settlement)
             }
         }
     }
@@ -190,9 +190,9 @@ class AddressFormViewModel @Inject constructor(
         if (isCityEmpty || isRegionEmpty || isHouseEmpty){
             updateUiState {
                 uiState.value.copy(
-                    cityError = isCityEmpty,
-                    regionError = isRegionEmpty,
-                    houseError = isHouseEmpty,
+                    hasCityError = isCityEmpty,
+                    hasRegionError = isRegionEmpty,
+                    hasHouseError = isHouseEmpty,
                 )
             }
             return false

@@ -51,14 +51,14 @@ import ru.melsarel.brs2.utils.toCalendar
 import ru.melsarel.brs2.utils.toDate
 import ru.melsarel.brs2.utils.toTextData
 
-class ClientInfoConfirmationViewModel @Inject constructor(
+class ClientInfoConfirmationViewModel @Inject internal constructor(
     private val navigation: ClientInfoConfirmationNavDependencies,
     private val getClientInfoUseCase: GetClientInfoUseCase,
     private val checkUserPhoneUseCase: CheckUserPhoneUseCase,
     private val createClientInfoUseCase: CreateClientInfoUseCase,
     private val confirmClientInfoUseCase: ConfirmClientInfoUseCase,
     private val userActivityEventShowFormUseCase: UserActivityEventShowFormUseCase,
-    private val userActivityEventChangeDataUseCase: UserActivityEventChangeDataUseCase,
+    internal val userActivityEventChangeDataUseCase: UserActivityEventChangeDataUseCase,
     private val userActivityEventClientInfoConfirmFormUseCase: UserActivityEventClientInfoConfirmFormUseCase,
     private val userActivityEventClientInfoFinalFormUseCase: UserActivityEventClientInfoFinalFormUseCase
 ) : ViewModel(), ClientInfoAdapter.UiElementsEditedHelper, ShowCustomResultDialogCallback {
@@ -75,8 +75,8 @@ class ClientInfoConfirmationViewModel @Inject constructor(
      * -1 until init is called; it is sent unchanged in the confirm request.
      */
     private var contractId = -1
-    private var clientInfoModel: ClientInfoModel? = null
-    private var productType: ProductType? = null
+    internal var clientInfoModel: ClientInfoModel? = null
+    internal var productType: ProductType? = null
     private var currentUiElementForContact: UiElements? = null
     private var isHandlingNextClick = false
 
@@ -116,11 +116,11 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     clientInfoModel = clientInfo
                     initUiState(clientInfo)
                 }.isFailure {
-                    sendEvent(UiEvents.Dialog(DialogData.getErrorDialog(onClick = { exit() }), true))
+                    sendEvent(UiEvents.Dialog(DialogData.getErrorDialog(action = { exit() }), true))
                 }
             }
         } else {
-            sendEvent(UiEvents.Dialog(DialogData.getErrorDialog(onClick = { exit() }), true))
+            sendEvent(UiEvents.Dialog(DialogData.getErrorDialog(action = { exit() }), true))
         }
     }
     //endregion
@@ -133,7 +133,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
         val workItem = (getItemById(6) as? UiElements.Work)?.work
         val addressItem = getItemById(7) as? UiElements.Address
         val phoneWithoutSeparators =
-            PhoneNumberHelper.removePrefixAndSeparators(phone = newItem.additionalPhone)
+            PhoneNumberHelper.removePrefixAndSeparators(phoneNumber = newItem.additionalPhone)
         // The number is treated as the client's own when the check returns exactly false; a null
         // result counts as not the client's phone.
         val isClientPhone = checkUserPhoneUseCase.run(phoneWithoutSeparators).result == false
@@ -159,7 +159,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                             currentPosition,
                             newItem.copy(
                                 hasError = true,
-                                hint = if (isIncorrectPhoneLength)
+                                errorText = if (isIncorrectPhoneLength)
                                     R.string.value_does_not_match_the_form.toTextData()
                                 else if (isClientPhone)
                                     R.string.set_work_phone_error.toTextData()
@@ -217,8 +217,8 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                                     && newItem.registrationAddress!!.settlement.isNullOrEmpty())
 
                         updatedItem = updatedItem.copy(
-                            hasRegistrationAddressError = true,
-                            registrationAddressHint = if (registrationAddressClear) {
+                            hasRegistrationError = true,
+                            registrationAddressErrorText = if (registrationAddressClear) {
                                 R.string.set_registration_address.toTextData()
                             } else {
                                 R.string.set_correct_address.toTextData()
@@ -256,8 +256,8 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                                     && newItem.homeAddress!!.settlement.isNullOrEmpty())
 
                         updatedItem = updatedItem.copy(
-                            hasHomeAddressError = true,
-                            homeAddressHint = if (homeAddressClear) {
+                            hasHomeError = true,
+                            homeAddressErrorText = if (homeAddressClear) {
                                 R.string.set_actual_address.toTextData()
                             } else {
                                 R.string.set_correct_address.toTextData()
@@ -284,7 +284,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
                         updatedItem = updatedItem.copy(
                             hasRegistrationDateError = true,
-                            registrationDateHint = if (newItem.registrationDate.isEmpty()) {
+                            registrationDateErrorText = if (newItem.registrationDate.isEmpty()) {
                                 R.string.set_registration_date.toTextData()
                             } else if (isSameDay(newItem.registrationDate)) {
                                 R.string.entered_current_date.toTextData()
@@ -305,7 +305,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
         // client-phone lookup, and isIncorrectPhoneLength treats it as fine.
         if (newItem.homePhone != null) {
             val phoneWithoutSeparators =
-                PhoneNumberHelper.removePrefixAndSeparators(phone = newItem.homePhone!!)
+                PhoneNumberHelper.removePrefixAndSeparators(phoneNumber = newItem.homePhone!!)
             val isClientPhone = checkUserPhoneUseCase.run(phoneWithoutSeparators).result == false
             val isIncorrectPhoneLength = isIncorrectPhoneLength(newItem.homePhone)
             // The home phone must not repeat the work phone (6 - work step item)
@@ -317,8 +317,8 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                         .takeIf { currentPosition -> currentPosition != -1 }
                         ?.let { currentPosition ->
                             updatedItem = updatedItem.copy(
-                                hasHomePhoneError = true,
-                                homePhoneHint = if (isClientPhone) {
+                                hasPhoneError = true,
+                                phoneError = if (isClientPhone) {
                                     R.string.set_work_phone_error.toTextData()
                                 } else if (isIncorrectPhoneLength) {
                                     R.string.value_does_not_match_the_form.toTextData()
@@ -367,7 +367,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                             currentPosition,
                             newItem.copy(
                                 hasError = true,
-                                hint = if (newItem.date.isEmpty()) R.string.set_birthday.toTextData()
+                                errorText = if (newItem.date.isEmpty()) R.string.set_birthday.toTextData()
                                 else R.string.set_correct_date.toTextData()
                             )
                         )
@@ -403,7 +403,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
     private suspend fun checkFields(): Boolean {
         var isSuccess = true
         var newUiState = uiState.value
-        uiState.value.currentStepsList.forEach { item ->
+        uiState.value.getCurrentStepsList().forEach { item ->
             if (item is UiElements.AdditionalPhone) {
                 val (newUiState1, isSuccess1) = checkAdditionalPhoneItem(newUiState, item)
                 newUiState = newUiState1
@@ -481,7 +481,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
             currentStepsList?.find { it.id == newItem.id }?.let { uiElements ->
                 currentStepsList.indexOf(uiElements)
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
-                        updatedItem = updatedItem.copy(hasFirstNameError = true)
+                        updatedItem = updatedItem.copy(hasNameError = true)
                         currentStepsList.removeAt(currentPosition)
                         currentStepsList.add(currentPosition, updatedItem)
                     }
@@ -503,7 +503,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
             currentStepsList?.find { it.id == newItem.id }?.let { uiElements ->
                 currentStepsList.indexOf(uiElements)
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
-                        updatedItem = updatedItem.copy(hasPatronymicError = true)
+                        updatedItem = updatedItem.copy(hasMiddleNameError = true)
                         currentStepsList.removeAt(currentPosition)
                         currentStepsList.add(currentPosition, updatedItem)
                     }
@@ -532,7 +532,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
                         updatedItem = updatedItem.copy(
                             hasEnrollDateError = true,
-                            enrollDateHint = if (newItem.passport.enrollDate.isEmpty()) R.string.set_correct_passport_enroll_date.toTextData()
+                            enrollDateErrorText = if (newItem.passport.enrollDate.isEmpty()) R.string.set_correct_passport_enroll_date.toTextData()
                             else R.string.set_correct_date.toTextData()
                         )
                         currentStepsList.removeAt(currentPosition)
@@ -591,7 +591,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
                         updatedItem = updatedItem.copy(
                             hasIssuerError = true,
-                            issuerHint = R.string.set_correct_passport_issuer.toTextData()
+                            issuerHelpText = R.string.set_correct_passport_issuer.toTextData()
                         )
                         currentStepsList.removeAt(currentPosition)
                         currentStepsList.add(currentPosition, updatedItem)
@@ -669,7 +669,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
             currentStepsList?.find { it.id == newItem.id }?.let { uiElements ->
                 currentStepsList.indexOf(uiElements)
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
-                        updatedItem = updatedItem.copy(hasEducationsError = true)
+                        updatedItem = updatedItem.copy(hasEducationError = true)
                         currentStepsList.removeAt(currentPosition)
                         currentStepsList.add(currentPosition, updatedItem)
                     }
@@ -739,7 +739,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
             currentStepsList?.find { it.id == newItem.id }?.let { uiElements ->
                 currentStepsList.indexOf(uiElements)
                     .takeIf { currentPosition -> currentPosition != -1 }?.let { currentPosition ->
-                        updatedItem = updatedItem.copy(hasNameError = true)
+                        updatedItem = updatedItem.copy(hasWorkNameError = true)
                         currentStepsList.removeAt(currentPosition)
                         currentStepsList.add(currentPosition, updatedItem)
                     }
@@ -771,7 +771,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
 
                         updatedItem = updatedItem.copy(
                             hasAddressError = true,
-                            addressHint = if (addressClear) {
+                            addressErrorText = if (addressClear) {
                                 R.string.set_correct_company_address.toTextData()
                             } else {
                                 R.string.set_correct_address.toTextData()
@@ -789,7 +789,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
         }
 
         val phoneWithoutSeparators =
-            PhoneNumberHelper.removePrefixAndSeparators(phone = newItem.work?.phone ?: "")
+            PhoneNumberHelper.removePrefixAndSeparators(phoneNumber = newItem.work?.phone ?: "")
         val isIncorrectPhoneLength = isIncorrectPhoneLength(newItem.work?.phone)
 
         // Empty, null and hidden work phones skip both the client-phone lookup and the length
@@ -803,7 +803,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     currentStepsList.indexOf(uiElements)
                         .takeIf { currentPosition -> currentPosition != -1 }
                         ?.let { currentPosition ->
-                            updatedItem = updatedItem.copy(hasPhoneError = true, isPhoneLengthIncorrect = isIncorrectPhoneLength)
+                            updatedItem = updatedItem.copy(hasPhoneError = true, hasIncorrectPhoneError = isIncorrectPhoneLength)
                             currentStepsList.removeAt(currentPosition)
                             currentStepsList.add(currentPosition, updatedItem)
                         }
@@ -856,9 +856,9 @@ class ClientInfoConfirmationViewModel @Inject constructor(
     ): List<UiElements> {
         val stepsList = ArrayList<UiElements>()
         stepsList.addAll(clientInfo)
-        stepsList.add(UiElements.NextButton(onClick = { nextStepClick() }))
+        stepsList.add(UiElements.NextButton(action = { nextStepClick() }))
         if (currentStep != 1) {
-            stepsList.add(UiElements.BackButton(onClick = { prevStepClick() }))
+            stepsList.add(UiElements.BackButton(action = { prevStepClick() }))
         }
         return stepsList
     }
@@ -875,7 +875,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
         // absent become nulls. The home address is sent as null when it matches the registration
         // address. Phones are sent without prefix and separators.
         return RequestConfirmClientInfo(
-            confirmationCode = otpModel.toDTO(),
+            confirmation = otpModel.toDTO(),
             contractId = contractId,
             name = (getItemById(3) as? UiElements.Name)?.clientName?.toDTO(),
             passport = (getItemById(5) as? UiElements.Passport)?.passport?.toDTO(),
@@ -893,17 +893,17 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     it
                 )
             },
-            workPhone = additionalPhoneValue?.additionalPhone?.let {
+            additionalPhone = additionalPhoneValue?.additionalPhone?.let {
                 PhoneNumberHelper.removePrefixAndSeparators(
                     it
                 )
             },
-            workPhoneHolder = additionalPhoneValue?.additionalPhoneHolder,
+            additionalPhoneOwner = additionalPhoneValue?.additionalPhoneHolder,
             socialStatusId = workValue?.socialStatuses?.firstOrNull { it.isChosen == true }?.id?.toString(),
             educationId = socialValue?.educations?.firstOrNull { it.isChosen == true }?.id?.toString(),
             familyStatusId = socialValue?.familyStatuses?.firstOrNull { it.isChosen == true }?.id?.toString(),
-            childId = socialValue?.children?.firstOrNull { it.isChosen == true }?.id?.toString(),
-            clientRegistrationDate = addressValue?.registrationDate
+            childrenId = socialValue?.children?.firstOrNull { it.isChosen == true }?.id?.toString(),
+            registrationDate = addressValue?.registrationDate
         )
     }
     //endregion
@@ -1068,9 +1068,9 @@ class ClientInfoConfirmationViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 isLoading = false,
-                stepsCount = currentStep,
+                maxStepsCount = currentStep,
                 stepsUiLists = workMap,
-                exitText = clientInfoResult.hints?.exitText.orEmpty(),
+                hints = clientInfoResult.hints?.exitText.orEmpty(),
                 stepTypeMap = stepTypeMap
             )
         }
@@ -1126,11 +1126,11 @@ class ClientInfoConfirmationViewModel @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             Screens.SearchScreen(
-                data = uiElements,
+                element = uiElements,
                 isNameSearching = isNameSearching,
                 isRegistrationAddress = isRegistrationAddress,
                 productType = productType,
-                currentStepType = uiState.value.stepTypeMap[uiState.value.currentStep]
+                stepType = uiState.value.stepTypeMap[uiState.value.currentStep]
             )
         )
     }
@@ -1159,7 +1159,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                         userActivityEventChangeDataUseCase.invoke(
                             UserActivityEventChangeDataUseCase.Params(
                                 productType = type,
-                                params = uiState.value.getCurrentStepUserActivityParams(clientInfo, currentStep)
+                                eventParams = uiState.value.getCurrentStepUserActivityParams(clientInfo, currentStep)
                             )
                         )
                     }
@@ -1220,7 +1220,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                             currentPosition,
                             newItem.copy(
                                 hasError = isIncorrectPhoneLength,
-                                hint = if (isIncorrectPhoneLength)
+                                errorText = if (isIncorrectPhoneLength)
                                         R.string.value_does_not_match_the_form.toTextData()
                                     else
                                         R.string.set_additional_phone.toTextData()
@@ -1282,12 +1282,12 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                         currentStepsList.add(
                             currentPosition,
                             newItem.copy(
-                                hasRegistrationAddressError = !registrationAddressClear && registrationAddressNumberClear,
-                                hasHomeAddressError = !homeAddressClear && homeAddressNumberClear,
-                                hasHomePhoneError = isIncorrectPhoneLength,
-                                homePhoneHint = if (isIncorrectPhoneLength) R.string.value_does_not_match_the_form.toTextData() else TextData.empty,
-                                registrationAddressHint = if (registrationAddressNumberClear) R.string.set_correct_address.toTextData() else R.string.set_registration_address.toTextData(),
-                                homeAddressHint = if (homeAddressNumberClear) R.string.set_correct_address.toTextData() else R.string.set_actual_address.toTextData(),
+                                hasRegistrationError = !registrationAddressClear && registrationAddressNumberClear,
+                                hasHomeError = !homeAddressClear && homeAddressNumberClear,
+                                hasPhoneError = isIncorrectPhoneLength,
+                                phoneError = if (isIncorrectPhoneLength) R.string.value_does_not_match_the_form.toTextData() else TextData.empty,
+                                registrationAddressErrorText = if (registrationAddressNumberClear) R.string.set_correct_address.toTextData() else R.string.set_registration_address.toTextData(),
+                                homeAddressErrorText = if (homeAddressNumberClear) R.string.set_correct_address.toTextData() else R.string.set_actual_address.toTextData(),
                                 hasRegistrationDateError = false
                             )
                         )
@@ -1337,9 +1337,9 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                 currentStepsList.add(
                     currentPosition,
                     newItem.copy(
-                        hasFirstNameError = false,
+                        hasNameError = false,
                         hasLastNameError = false,
-                        hasPatronymicError = false
+                        hasMiddleNameError = false
                     )
                 )
             }
@@ -1384,7 +1384,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                                 hasSeriesOrNumberError = seriesOrNumberClear,
                                 hasDivCodeError = divCodeClear,
                                 hasIssuerError = issuerClear,
-                                issuerHint = when {
+                                issuerHelpText = when {
                                     // Uses the incoming error flag, so the issuer hint keeps its
                                     // error text for this edit even if the issuer was just filled
                                     // in.
@@ -1418,7 +1418,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                         currentStepsList.add(
                             currentPosition,
                             newItem.copy(
-                                hasEducationsError = false,
+                                hasEducationError = false,
                                 hasFamilyStatusesError = false,
                                 hasChildrenError = false
                             )
@@ -1470,11 +1470,11 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                             currentPosition,
                             newItem.copy(
                                 hasSocialStatusError = false,
-                                hasNameError = false,
+                                hasWorkNameError = false,
                                 hasAddressError = addressNumberClear && !addressClear,
                                 hasPhoneError = newItem.work?.phone?.let{ it.isNotEmpty() && !newItem.isPhoneHidden && isIncorrectPhoneLength } == true,
-                                isPhoneLengthIncorrect = isIncorrectPhoneLength,
-                                addressHint = if (addressNumberClear) R.string.set_correct_address.toTextData()
+                                hasIncorrectPhoneError = isIncorrectPhoneLength,
+                                addressErrorText = if (addressNumberClear) R.string.set_correct_address.toTextData()
                                 else R.string.set_correct_company_address.toTextData(),
                             )
                         )
@@ -1494,7 +1494,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
     override fun changeDate(item: UiElements) {
         sendEvent(
             UiEvents.DatePicker(
-                onDateChanged = { date ->
+                callback = { date ->
                     if (item is UiElements.Birthday) {
                         updateBirthdayElement(
                             item.copy(date = date.convertToStingDateFormat(DATE_PATTERN)), item
@@ -1591,7 +1591,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (error: ApiException) -> Unit,
+        onFailure: (error: ApiException?) -> Unit,
     ) {
         createClientInfo(onSuccess, onFailure)
     }
@@ -1602,10 +1602,11 @@ class ClientInfoConfirmationViewModel @Inject constructor(
             sendEvent(
                 UiEvents.Dialog(
                     DialogData(
-                        hints = uiState.value.hints,
-                        positiveText = R.string.continue_action.toTextData(),
-                        negativeText = R.string.reject.toTextData(),
-                        onBothClick = { exit() }
+                        message = uiState.value.hints,
+                        positiveButton = R.string.continue_action.toTextData(),
+                        positiveButtonAction = { exit() },
+                        negativeButton = R.string.reject.toTextData(),
+                        negativeButtonAction = { exit() }
                     ),
                     false
                 )
@@ -1620,7 +1621,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     userActivityEventChangeDataUseCase.invoke(
                         UserActivityEventChangeDataUseCase.Params(
                             productType = type,
-                            params = uiState.value.getCurrentStepUserActivityParams(clientInfo, currentStep)
+                            eventParams = uiState.value.getCurrentStepUserActivityParams(clientInfo, currentStep)
                         )
                     )
                 }
@@ -1639,7 +1640,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     elementEdited(
                         it.copy(
                             hasError = false,
-                            hint = R.string.set_additional_phone.toTextData()
+                            errorText = R.string.set_additional_phone.toTextData()
                         )
                     )
                 }
@@ -1663,7 +1664,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         confirmClientInfo(otpModel, onSuccess, onFailure)
     }
@@ -1680,7 +1681,7 @@ class ClientInfoConfirmationViewModel @Inject constructor(
                     newItem = (passport.copy(
                         passport = passport.passport.copy(
                             divCode = issuer.code,
-                            issuer = issuer.name
+                            issuer = issuer.issuerName
                         )
                     )),
                     oldItem = passport

@@ -16,9 +16,9 @@ internal fun confirmClientInfoSuccess(onSuccess: () -> Unit,
     model.sendEvent(
         UiEvents.ResultInfo(
             ResultInfoLayout.Builder().setStandardResultSuccessInfo(
-                info = R.string.success_client_info_confirmation.toTextData(),
-                onSuccessCallback = { model.checkRecordAudioPermission() },
-                onSuccessCallbackForFactory = { model.checkRecordAudioPermission() }
+                title = R.string.success_client_info_confirmation.toTextData(),
+                onMainButtonAction = { model.checkRecordAudioPermission() },
+                onCloseAction = { model.checkRecordAudioPermission() }
             )
         )
     )

@@ -21,7 +21,7 @@ internal fun initClientInfoFailure(model: ClientInfoConfirmationViewModel): susp
                         .toTextData()
                 )
                 .setErrorTitle()
-                .copy(onOkCallback = { model.exit() }), isCancelable = true
+                .copy(negativeButtonAction = { model.exit() }), backAfterCancel = true
         )
     )
 }

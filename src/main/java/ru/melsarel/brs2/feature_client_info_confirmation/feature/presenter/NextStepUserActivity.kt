@@ -12,7 +12,7 @@ suspend fun ClientInfoConfirmationViewModel.sendNextStepUserActivity(currentStep
     userActivityEventChangeDataUseCase.invoke(
         UserActivityEventChangeDataUseCase.Params(
             productType = type,
-            userActivityEvent = uiState.value.getCurrentStepUserActivityParams(
+            eventParams = uiState.value.getCurrentStepUserActivityParams(
                 infoModel,
                 currentStep
             )

@@ -23,7 +23,7 @@ import ru.melsarel.brs2.feature_client_info_confirmation.feature.navigation.Scre
 import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.general_models.models.ProductType
 
-class SearchViewModel @Inject constructor(
+class SearchViewModel @Inject internal constructor(
     private val navigation: ClientInfoConfirmationNavDependencies,
     private val getPassportIssuerSuggestionsUseCase: GetPassportIssuerSuggestionsUseCase,
     private val getOrganizationSuggestionsUseCase: GetOrganizationSuggestionsUseCase,
@@ -65,7 +65,7 @@ class SearchViewModel @Inject constructor(
     private fun getOrganizationAddressSuggestions(name: String) {
         getOrganizationAddressSuggestionsUseCase.invoke(name) { result ->
             result.isSuccess { list ->
-                updateUiState { it.copy(currentAddressSuggestions = list) }
+                updateUiState { it.copy(addressSuggestions = list) }
             }
         }
     }
@@ -73,7 +73,7 @@ class SearchViewModel @Inject constructor(
     private fun getOrganizationSuggestions(name: String) {
         getOrganizationSuggestionsUseCase.invoke(name) { result ->
             result.isSuccess { list ->
-                updateUiState { it.copy(currentOrganizationSuggestions = list) }
+                updateUiState { it.copy(organizationSuggestions = list) }
             }
         }
     }
@@ -81,7 +81,7 @@ class SearchViewModel @Inject constructor(
     private fun getPassportIssuerSuggestions(divCode: String) {
         getPassportIssuerSuggestionsUseCase.invoke(divCode) { result ->
             result.isSuccess { list ->
-                updateUiState { it.copy(currentIssuerSuggestions = list) }
+                updateUiState { it.copy(issuerSuggestions = list) }
             }
         }
     }
@@ -93,7 +93,7 @@ class SearchViewModel @Inject constructor(
     private fun navigateToAddressFormScreen() {
         getUiElement()?.let {
             navigation.globalRouter.replaceScreen(Screens.AddressFormScreen(
-                elements = it,
+                element = it,
                 isRegistrationAddress = uiState.value.isRegistrationAddress
             ))
         }
@@ -216,7 +216,7 @@ class SearchViewModel @Inject constructor(
                 userActivityEventNoWorkAddressInListUseCase.invoke(
                     UserActivityEventNoWorkAddressInListUseCase.Params(
                         productType = it,
-                        screen = step,
+                        stepTypeEnum = step,
                         isRegistrationAddress = uiState.value.isRegistrationAddress
                     )
                 )
@@ -237,7 +237,7 @@ class SearchViewModel @Inject constructor(
                 updateUiState { it.copy(query = query) }
                 search(query)
             } else {
-                updateUiState { it.copy(query = query, currentAddressSuggestions = emptyList(), currentIssuerSuggestions = emptyList(), currentOrganizationSuggestions = emptyList()) }
+                updateUiState { it.copy(query = query, addressSuggestions = emptyList(), issuerSuggestions = emptyList(), organizationSuggestions = emptyList()) }
             }
         } else if (query.length >= 3){
             search(query)

@@ -53,7 +53,7 @@ class AddressFormFragment : Fragment() {
             setOnClickListener {
                 // A tap while the view model reports incorrect data does nothing: no result is
                 // sent and the screen stays open.
-                if (!viewModel.isCorrectData) return@setOnClickListener
+                if (!viewModel.isCorrectData()) return@setOnClickListener
 
                 // The argument is read again on every tap, so the result is built from the element
                 // passed to newInstance with only the address fields replaced.
@@ -63,7 +63,7 @@ class AddressFormFragment : Fragment() {
                         // If work is null, the safe call yields null and the returned element
                         // carries a null work instead of a new address.
                         val addressModel = element.work?.copy(
-                            address = viewModel.address
+                            address = viewModel.getAddress()
                         )
                         element.copy(
                             work = addressModel
@@ -77,11 +77,11 @@ class AddressFormFragment : Fragment() {
                             getBooleanArg(ADDRESS_GOAL_KEY, false)
                         if (isRegistrationAddressGoal) {
                             element.copy(
-                                address = viewModel.address
+                                registrationAddress = viewModel.getAddress()
                             )
                         } else {
                             element.copy(
-                                homeAddress = viewModel.address
+                                homeAddress = viewModel.getAddress()
                             )
                         }
                     }
@@ -131,13 +131,13 @@ class AddressFormFragment : Fragment() {
             // Collected in the fragment's lifecycleScope, not the view's, so these flows live
             // until the fragment is destroyed rather than until onDestroyView.
             regionTextInput.et.textFlowOnEach {
-                viewModel.region = it
+                viewModel.setRegion(it)
             }.launchIn(lifecycleScope)
 
             cityTextInput.et.emojiInputFilter()
             cityTextInput.et.filters = cityTextInput.et.filters + InputFilter.AllCaps()
             cityTextInput.et.textFlowOnEach {
-                viewModel.city = it
+                viewModel.setCity(it)
             }.launchIn(lifecycleScope)
             cityTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -145,7 +145,7 @@ class AddressFormFragment : Fragment() {
             settlementTextInput.et.emojiInputFilter()
             settlementTextInput.et.filters = settlementTextInput.et.filters + InputFilter.AllCaps()
             settlementTextInput.et.textFlowOnEach {
-                viewModel.settlement = it
+                viewModel.setSettlement(it)
             }.launchIn(lifecycleScope)
             settlementTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -153,7 +153,7 @@ class AddressFormFragment : Fragment() {
             districtTextInput.et.emojiInputFilter()
             districtTextInput.et.filters = districtTextInput.et.filters + InputFilter.AllCaps()
             districtTextInput.et.textFlowOnEach {
-                viewModel.district = it
+                viewModel.setDistrict(it)
             }.launchIn(lifecycleScope)
             districtTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -161,7 +161,7 @@ class AddressFormFragment : Fragment() {
             streetTextInput.et.emojiInputFilter()
             streetTextInput.et.filters = streetTextInput.et.filters + InputFilter.AllCaps()
             streetTextInput.et.textFlowOnEach {
-                viewModel.street = it
+                viewModel.setStreet(it)
             }.launchIn(lifecycleScope)
             streetTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -169,7 +169,7 @@ class AddressFormFragment : Fragment() {
             houseTextInput.et.emojiInputFilter()
             houseTextInput.et.filters = houseTextInput.et.filters + InputFilter.AllCaps()
             houseTextInput.et.textFlowOnEach {
-                viewModel.house = it
+                viewModel.setHouse(it)
             }.launchIn(lifecycleScope)
             houseTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -177,7 +177,7 @@ class AddressFormFragment : Fragment() {
             housingTextInput.et.emojiInputFilter()
             housingTextInput.et.filters = housingTextInput.et.filters + InputFilter.AllCaps()
             housingTextInput.et.textFlowOnEach {
-                viewModel.housing = it
+                viewModel.setHousing(it)
             }.launchIn(lifecycleScope)
             housingTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -185,7 +185,7 @@ class AddressFormFragment : Fragment() {
             buildingTextInput.et.emojiInputFilter()
             buildingTextInput.et.filters = buildingTextInput.et.filters + InputFilter.AllCaps()
             buildingTextInput.et.textFlowOnEach {
-                viewModel.building = it
+                viewModel.setBuilding(it)
             }.launchIn(lifecycleScope)
             buildingTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -193,7 +193,7 @@ class AddressFormFragment : Fragment() {
             flatTextInput.et.emojiInputFilter()
             flatTextInput.et.filters = flatTextInput.et.filters + InputFilter.AllCaps()
             flatTextInput.et.textFlowOnEach {
-                viewModel.flat = it
+                viewModel.setFlat(it)
             }.launchIn(lifecycleScope)
             flatTextInput.et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -267,7 +267,7 @@ class AddressFormFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before viewModel is first read, because the lazy delegate needs
         // viewModelFactory.
-        ClientInfoConfirmationComponentHolder.component.inject(this)
+        ClientInfoConfirmationComponentHolder.getComponent().inject(this)
         viewModel.init(
             requireArguments().getUiElementArgument(ELEMENT_KEY),
             getBooleanArg(ADDRESS_GOAL_KEY, false)

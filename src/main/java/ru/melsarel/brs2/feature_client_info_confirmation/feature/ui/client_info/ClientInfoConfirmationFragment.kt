@@ -163,7 +163,7 @@ class ClientInfoConfirmationFragment : Fragment() {
             viewModel
                 .eventState
                 .collect {
-                    when (val state = it.value) {
+                    when (val state = it.getValue()) {
                         is UiEvents.Dialog -> {
                             showDialog(state.dialogData) {
                                 // The cancel handler is attached only when the event asks for it,
@@ -229,10 +229,10 @@ class ClientInfoConfirmationFragment : Fragment() {
         // own instance; it is attached to the activity's manager.
         otpDialog.get()
             .init(
-                manager = requireActivity().supportFragmentManager,
-                otpData = otpData.url,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
                 otpId = otpData.otp.otpId,
-                confirmationType = otpData.otp.confirmType
+                confirmType = otpData.otp.confirmType
             )
             .resendOtpCallback(viewModel)
             .customSuccessDialog()
@@ -250,7 +250,7 @@ class ClientInfoConfirmationFragment : Fragment() {
         showLoading(state.isLoading)
 
         (binding.rvUiItems.adapter as? ClientInfoAdapter)
-            ?.submitList(state.currentStepsList)
+            ?.submitList(state.getCurrentStepsList())
     }
 
     private fun checkRecordAudioPermission() {

@@ -51,7 +51,7 @@ class RecordAudioPermissionFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before the first viewModel access, which uses viewModelFactory.
-        ClientInfoConfirmationComponentHolder.component.inject(this)
+        ClientInfoConfirmationComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =

@@ -94,7 +94,7 @@ class SearchFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the view model is accessed, since the lazy delegate needs
         // viewModelFactory.
-        ClientInfoConfirmationComponentHolder.component.inject(this)
+        ClientInfoConfirmationComponentHolder.getComponent().inject(this)
         // Parcelable and Serializable reads use the typed getters from API 33 and the deprecated
         // ones below it; a wrong or missing value becomes null instead of throwing.
         val element = requireArguments().run {
@@ -153,12 +153,12 @@ class SearchFragment : Fragment() {
     }
 
     private fun actionReadyClick() {
-        val uiElement = viewModel.uiElement
-        val resultEl: UiElements =
+        val uiElement = viewModel.getUiElement()
+        val resultEl: UiElements? =
             if (uiElement is UiElements.Passport) {
                 // A six-digit issuer code is written as XXX-XXX
                 val passport = uiElement.passport.copy(
-                    issuer = viewModel.query.let {
+                    issuer = viewModel.getQuery().let {
                         // Only exactly six digits get reformatted, e.g. "770001" becomes
                         // "770-001"; "77-0001" or a five-digit query is returned unchanged.
                         if (it.length == 6 && TextUtils.isDigitsOnly(it)) {
@@ -174,14 +174,14 @@ class SearchFragment : Fragment() {
                 if ((viewModel.uiState.value as SearchUiModel).isNameSearching) {
                     // A typed name replaces any picked organization, so opf and inn are cleared to
                     // keep them from describing a different company.
-                    val w = uiElement.work?.copy(name = viewModel.query, opf = null, inn = null)
+                    val w = uiElement.work?.copy(name = viewModel.getQuery(), opf = null, inn = null)
                     uiElement.copy(work = w)
                 } else if (
                     uiElement.work?.address?.foreignAddress != null &&
-                    !uiElement.work.address.foreignAddress.equals(viewModel.query, true)
+                    !uiElement.work.address.foreignAddress.equals(viewModel.getQuery(), true)
                 ) {
                     val addr =
-                        uiElement.work.copy(address = AddressModel(foreignAddress = viewModel.query))
+                        uiElement.work.copy(address = AddressModel(foreignAddress = viewModel.getQuery()))
                     uiElement.copy(work = addr)
                 } else {
                     uiElement
@@ -191,18 +191,18 @@ class SearchFragment : Fragment() {
                 // navigation happens right here, so the shared send at the end of the method is
                 // skipped for this branch only.
                 if ((viewModel.uiState.value as SearchUiModel).isRegistrationAddress && uiElement.registrationAddress?.foreignAddress != null &&
-                    !uiElement.registrationAddress.foreignAddress.equals(viewModel.query, true)
+                    !uiElement.registrationAddress.foreignAddress.equals(viewModel.getQuery(), true)
                 ) {
                     val r =
-                        uiElement.copy(registrationAddress = AddressModel(foreignAddress = viewModel.query))
+                        uiElement.copy(registrationAddress = AddressModel(foreignAddress = viewModel.getQuery()))
                     setFragmentResult("uiElementRequest", bundleOf("uiElementResult" to r))
                     viewModel.navigateBack()
                     return
                 } else if (!(viewModel.uiState.value as SearchUiModel).isRegistrationAddress && uiElement.homeAddress?.foreignAddress != null &&
-                    !uiElement.homeAddress.foreignAddress.equals(viewModel.query, true)
+                    !uiElement.homeAddress.foreignAddress.equals(viewModel.getQuery(), true)
                 ) {
                     val h =
-                        uiElement.copy(homeAddress = AddressModel(foreignAddress = viewModel.query))
+                        uiElement.copy(homeAddress = AddressModel(foreignAddress = viewModel.getQuery()))
                     h
                 } else {
                     uiElement
@@ -255,7 +255,7 @@ class SearchFragment : Fragment() {
             // Change animations are turned off so that list refreshes on every keystroke do not
             // flicker.
             rvSearchElements.removeSupportsChangeAnimationsInDefaultAnimator()
-            rvSearchElements.addItemOffsets(start = 8F, top = 8F)
+            rvSearchElements.addItemOffsets(startOffset = 8F, topOffset = 8F)
         }
     }
 
@@ -295,11 +295,11 @@ class SearchFragment : Fragment() {
     private fun setResultListener(item: Named) {
         // Unless the element is updated below, the picked item itself is returned
         var resultEl: Any = item
-        val uiElement = viewModel.uiElement
+        val uiElement = viewModel.getUiElement()
         if (uiElement is UiElements.Passport) {
             if (item is EmptyPassportIssuer) {
                 val passport = uiElement.passport.copy(
-                    issuer = viewModel.query.let {
+                    issuer = viewModel.getQuery().let {
                         // Same issuer formatting as the ready action: "770001" becomes "770-001",
                         // anything else stays as typed.
                         if (it.length == 6 && TextUtils.isDigitsOnly(it)) {
@@ -322,7 +322,7 @@ class SearchFragment : Fragment() {
                 } else {
                     // Clicking anything other than an organization suggestion keeps the typed
                     // query as the name and drops opf and inn.
-                    val w = uiElement.work?.copy(name = viewModel.query, opf = null, inn = null)
+                    val w = uiElement.work?.copy(name = viewModel.getQuery(), opf = null, inn = null)
                     resultEl = uiElement.copy(work = w)
                 }
             } else {
@@ -351,7 +351,7 @@ class SearchFragment : Fragment() {
 
     private fun updateUi(uiModel: SearchUiModel) {
         binding.apply {
-            toolbarSearch.toolbarTitle.setText(uiModel.title)
+            toolbarSearch.toolbarTitle.setText(uiModel.getTitle())
             // setTextIfNotEquals reports whether the text really changed. Only then is focus,
             // cursor and keyboard reset, which keeps the cursor in place while the user is typing.
             val needShowKeyboard = toolbarSearch.searchEt.searchEt.setTextIfNotEquals(uiModel.query)
@@ -367,8 +367,8 @@ class SearchFragment : Fragment() {
                     Timber.e(e)
                 }
             }
-            tvHint.setTextWithVisibilityGone(uiModel.hint)
-            (rvSearchElements.adapter as? SearchItemsAdapter)?.submitList(uiModel.currentList)
+            tvHint.setTextWithVisibilityGone(uiModel.getHint())
+            (rvSearchElements.adapter as? SearchItemsAdapter)?.submitList(uiModel.getCurrentList())
         }
     }
 }

@@ -83,12 +83,12 @@ class AddressViewHolder(
                     helper.searchContactsClick(it)
                 }
             }
-            endIconTintList =
-                ColorStateList.valueOf(binding.root.context.getAttributeColor(ru.melsarel.brs2.utils.R.attr.colorAccent))
+            setEndIconTintList(
+                ColorStateList.valueOf(binding.root.context.getAttributeColor(ru.melsarel.brs2.utils.R.attr.colorAccent)))
         }
-        binding.registrationDate.endIconTintList = ColorStateList.valueOf(
+        binding.registrationDate.setEndIconTintList(ColorStateList.valueOf(
             binding.root.context.getAttributeColor(ru.melsarel.brs2.utils.R.attr.colorAccent)
-        )
+        ))
     }
 
     override fun onBind(item: UiElements.Address) {

@@ -46,7 +46,7 @@ class BirthdayViewHolder(
             et.addTextChangedListener(maskWatcher)
             et.setTextIfNotEquals(item.date)
             input.setEndIconOnClickListener { helper.changeDate(item) }
-            input.endIconTintList = ColorStateList.valueOf(root.context.getAttributeColor(R.attr.colorAccent))
+            input.setEndIconTintList(ColorStateList.valueOf(root.context.getAttributeColor(R.attr.colorAccent)))
             birthHelpErrorText.setText(item.errorText)
             // INVISIBLE keeps the error line's space, so the row height does not jump when the
             // error toggles.

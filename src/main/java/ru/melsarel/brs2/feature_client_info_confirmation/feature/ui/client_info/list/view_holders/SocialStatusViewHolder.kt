@@ -28,8 +28,7 @@ class SocialStatusViewHolder(
     ) {
         // Each option's id becomes its string code, and only options whose isChosen is exactly
         // true start out selected, so null counts as not chosen.
-        initAmountListDialogSingleSelection(
-            context,
+        context.initAmountListDialogSingleSelection(
             models.map {
                 BottomSheetSelectorModel.Base.SingleSelection(
                     it.id.toString(),
