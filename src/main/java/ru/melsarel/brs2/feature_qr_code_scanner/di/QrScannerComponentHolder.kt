@@ -8,7 +8,7 @@ object QrScannerComponentHolder : ComponentHolder<QrScannerApi, QrScannerDepende
 
     private val componentHolderDelegate =
         ComponentHolderDelegate<QrScannerApi, QrScannerDependencies, QrScannerComponent>(
-            initAndGet = { QrScannerComponent.initAndGet(it) }
+            componentFactory = { QrScannerComponent.initAndGet(it) }
         )
 
     /**

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
-internal class ConfirmForeignPurchaseRefundUseCase @Inject constructor(
+class ConfirmForeignPurchaseRefundUseCase @Inject constructor(
     private val repository: QrScannerRepository
 ) : UseCaseRequestResultV2<Int, Unit>() {
 

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferInfoModelV2
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
-internal class CreateForeignPurchaseRefundUseCase @Inject constructor(
+class CreateForeignPurchaseRefundUseCase @Inject constructor(
     private val repository: QrScannerRepository
 ) : UseCaseRequestResultV2<QrTransferInfoModelV2, Int>() {
 
@@ -15,7 +15,7 @@ internal class CreateForeignPurchaseRefundUseCase @Inject constructor(
      */
     override suspend fun run(params: QrTransferInfoModelV2):
             RequestResult<Int> = repository.createForeignPurchaseRefund(
-                requestEntity = params.toRequestCreateForeignPurchaseRefund()
+                request = params.toRequestCreateForeignPurchaseRefund()
             )
 
 }

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferInfoModelV2
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
-internal class GetQrInfoUseCase @Inject constructor(
+class GetQrInfoUseCase @Inject constructor(
     private val repository: QrScannerRepository
 ) : UseCaseRequestResultV2<List<String>, List<QrTransferInfoModelV2>>() {
 
@@ -49,7 +49,7 @@ internal class GetQrInfoUseCase @Inject constructor(
             } else {
                 // The first failure in input order is returned. An empty params list has no
                 // results at all, so it ends in a Failure with a default ApiException.
-                return@withContext failureResults.firstOrNull() ?: RequestResult.Failure(apiException =
+                return@withContext failureResults.firstOrNull() ?: RequestResult.Failure(error =
                 ApiException())
             }
         }

@@ -101,25 +101,25 @@ class GetTransferToBudgetModelFromCodeUseCase @Inject constructor() :
         // The bank name and correspondent account are left empty and the rating is -1; only the
         // BIC comes from the QR data.
         return TransferToBudgetReiterationModel(
-            bankModel = BankModel(bankName = "", bic = bic ?: "", rating = -1, corrAccount = ""),
-            null,
-            amount = ProductBalance(amount = amount, currencyIsoCode = CurrencyIsoCode.RUB),
-            transferType = transferType,
-            estimatedType = transferType,
-            name = recipientName,
-            recipientINN = payeeInn,
-            recipientKPP = kpp,
-            personalAccount = personalAcc,
-            cbc = cbc,
+            bank = BankModel(name = "", bik = bic ?: "", id = -1, corAccount = ""),
+            source = null,
+            amount = ProductBalance(amount = amount, currency = CurrencyIsoCode.RUB),
+            paymentTypeCode = transferType,
+            paymentTypeEnum = transferType,
+            receiverName = recipientName,
+            receiverInn = payeeInn,
+            receiverKpp = kpp,
+            receiverAccountNumber = personalAcc,
+            kbk = cbc,
             oktmo = oktmo,
-            reason = paymentReasonCode,
+            paymentReason = paymentReasonCode,
             taxPeriod = taxPeriod,
-            purpose = purpose,
-            null,
-            docNo = docNo,
-            docDate = docDate,
+            paymentPurpose = purpose,
+            documentTypeCode = null,
+            documentNumber = docNo,
+            documentDate = docDate,
             uin = uin,
-            payerInn = payerInn
+            actualPayerInn = payerInn
         )
     }
 }

@@ -72,17 +72,16 @@ class TransferDataFromCodeUseCase @Inject constructor():
 
 
     override fun run(params: Map<String, String>) = TransferByRequisitesReiterationModel(
-            bankModel = BankModel(
+            bank = BankModel(
                 params.getQrValue(BANK_NAME_KEY),
                 params.getQrValue(BIC_KEY),
                 -1,
                 params.getQrValue(CORR_ACC_KEY)
             ),
-            name = params.getQrValue(NAME_KEY).replaceQuotes(),
-            transferType = null,
-            account = params.getQrValue(ACCOUNT_KEY),
-            recipientINN = params.getQrValue(INN_KEY),
-            purpose = params
+            fio = params.getQrValue(NAME_KEY).replaceQuotes(),
+            numberAccount = params.getQrValue(ACCOUNT_KEY),
+            inn = params.getQrValue(INN_KEY),
+            descriptionPayment = params
                 .getQrValue(PURPOSE_KEY)
                 .run {
                     // Purpose is built by appending, in a fixed order, the purpose, personal
@@ -124,7 +123,7 @@ class TransferDataFromCodeUseCase @Inject constructor():
                         this
                     }
                 },
-            amount = ProductBalance(
+            amountMoney = ProductBalance(
                 amount = try {
                     // Sum takes priority over Amount, and both are read as kopecks. A malformed
                     // Sum goes straight to the catch and gives 0.0; Amount is not tried as a
@@ -138,8 +137,7 @@ class TransferDataFromCodeUseCase @Inject constructor():
                             }?.toDouble()?.div(100.0) ?: 0.0
                         }
                 }catch (e: Exception){e.printStackTrace(); 0.0},
-                currencyIsoCode = CurrencyIsoCode.RUB
-            ),
-            bikDadataModel = null
+                currency = CurrencyIsoCode.RUB
+            )
         )
 }

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.general_models.models.qr_payments.SupplierDetailsM
 import ru.melsarel.brs2.utils.use_case.UseCaseWithoutAsync
 
 class TransferDataFromCodeV2UseCase @Inject constructor(
-) : UseCaseWithoutAsync<List<SupplierDetailsModel>, TransferByRequisitesReiterationModel>() {
+) : UseCaseWithoutAsync<TransferByRequisitesReiterationModel, List<SupplierDetailsModel>>() {
 
 
     /**
@@ -91,11 +91,11 @@ class TransferDataFromCodeV2UseCase @Inject constructor(
                 -1,
                 bankCorrAcc
             ),
-            receiverName = name,
-            receiverInn = payeeINN,
-            receiverAccount = personalAccount,
-            destinationPay = destPay,
-            sum = ProductBalance(
+            fio = name,
+            inn = payeeINN,
+            numberAccount = personalAccount,
+            descriptionPayment = destPay,
+            amountMoney = ProductBalance(
                 summ,
                 CurrencyIsoCode.RUB
             ), uin = getQrValue(params, QR_UIN_KEY)

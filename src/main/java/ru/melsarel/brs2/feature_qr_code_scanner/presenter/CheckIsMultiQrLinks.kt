@@ -13,7 +13,7 @@ internal suspend fun QrScannerViewModel.checkIsMultiQrLinks(
     result.forEach { item ->
         if (item.contains(MULTI_QR_URL, true) || item.contains(PLATI_QR_URL, true)) {
             _screenState.value = ScreenStateBlank.Loading
-            val link = item.modifyLink()
+            val link = modifyLink(item)
             repository.getMultiQrLink(link)
                 .isSuccess { newResultList.add(it) }
                 .isFailure {

@@ -30,11 +30,11 @@ internal suspend fun QrScannerViewModel.confirmForeignPurchaseRefund(
             _screenState.value = ScreenStateBlank.Empty
             val resultInfoBuilder = ResultInfoLayout.Builder().apply {
                 setStandardResultSuccessInfo(
-                    confirmButtonText = R.string.action_ready.toTextData(),
-                    onConfirmClick = { navigateToMainScreen() },
-                    successTitle = R.string.refund_by_qr_code.toTextData(),
-                    onShowOperationDetailsClick = { getOperationDocument(otpId) },
-                    onCopyClick = { navigateToMainScreen() }
+                    onMainButtonText = R.string.action_ready.toTextData(),
+                    onMainButtonAction = { navigateToMainScreen() },
+                    title = R.string.refund_by_qr_code.toTextData(),
+                    getDocumentButtonAction = { getOperationDocument(otpId) },
+                    onCloseAction = { navigateToMainScreen() }
                 )
                 // The receiver block is added only when the QR info has an image that converts;
                 // otherwise the receiver name is not shown either.
@@ -42,14 +42,14 @@ internal suspend fun QrScannerViewModel.confirmForeignPurchaseRefund(
                     addView(
                         AddingViews.DescriptionWithImage(
                             image = it,
-                            text = qrInfo.receiverName.toTextData()
+                            description = qrInfo.receiverName.toTextData()
                         ), PlacementResult.MainContainerTop
                     )
                 }
 
                 // The amount is set only when a foreign amount is present.
                 qrInfo.foreignAmount?.toMoneyTextDataAutoInt()?.let {
-                    setAmount(text = it)
+                    setAmount(amount = it)
                 }
 
                 setColor(ColorResult.Orange)

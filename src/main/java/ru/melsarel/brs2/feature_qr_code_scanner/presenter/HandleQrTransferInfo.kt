@@ -13,10 +13,10 @@ private fun QrScannerViewModel.handleQrTransferInfo(result: QrCodeTransferInfo) 
     // обработать полученный ответ и определить дальнейшие действия (куда переходить, что показывать)
     _screenState.value = ScreenStateBlank.Success
     when (result.transferType) {
-        QrTransferType.JURIDICAL_PERSON -> navigateToTransferToJuridicalPerson(transferDataFromCode)
+        QrTransferType.JURIDICAL_PERSON -> navigateToTransferToJuridicalPerson(getTransferDataFromCode())
         QrTransferType.TRANSFER_BY_DETAILS -> navigateToTransferByRequisites(
-            transferDataFromCode.copy(
-                narrativeText = qrDataMap.getOrDefault("Purpose".uppercase(), "")
+            getTransferDataFromCode().copy(
+                descriptionPayment = qrDataMap.getOrDefault("Purpose".uppercase(), "")
             )
         )
 
@@ -30,10 +30,10 @@ private fun QrScannerViewModel.handleQrTransferInfo(result: QrCodeTransferInfo) 
                 }
             }
             navigateToStandardPaymentsScreen(
-                supplierId = result.receiverId ?: -1,
+                payerId = result.receiverId ?: -1,
                 categoryId = result.categoryId ?: -1,
-                amount = transferDataFromCode.amountMoney ?: ProductBalance.ZERO,
-                fields = fields,
+                amount = getTransferDataFromCode().amountMoney ?: ProductBalance.ZERO,
+                paylogicFields = fields,
             )
         }
 
@@ -51,13 +51,13 @@ private fun QrScannerViewModel.handleQrTransferInfo(result: QrCodeTransferInfo) 
                 fields.putAll(datePart)
             }
             navigateToDynamicPaymentsScreen(
-                supplierId = result.receiverId ?: -1,
+                payerId = result.receiverId ?: -1,
                 categoryId = result.categoryId ?: -1,
-                fields = fields,
-                amount = transferDataFromCode.amountMoney
+                paylogicFields = fields,
+                amount = getTransferDataFromCode().amountMoney
             )
         }
 
-        else -> navigateToTransferToJuridicalPerson(transferDataFromCode)
+        else -> navigateToTransferToJuridicalPerson(getTransferDataFromCode())
     }
 }

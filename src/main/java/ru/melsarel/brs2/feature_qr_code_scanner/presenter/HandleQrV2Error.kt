@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.ui_base.state.ScreenStateBlank
 
-private suspend fun QrScannerViewModel.handleQrV2Error(error: ApiException) {
+internal suspend fun QrScannerViewModel.handleQrV2Error(error: ApiException) {
     // Case-insensitive match on the server message; this text means the code is not payable, so
     // the dialog is shown instead of the raw error.
     if (error.errorStr?.contains("Отсканируйте другой QR-код", true) == true) {

@@ -7,11 +7,11 @@ import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferType
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.ui_base.state.ScreenStateBlank
 
-private fun QrScannerViewModel.handleQrV2List(result: List<QrTransferInfoModelV2>, qrCodes: List<String>) {
+internal fun QrScannerViewModel.handleQrV2List(result: List<QrTransferInfoModelV2>, qrCodes: List<String>) {
     // More than one match lets the user pick a supplier; an empty list navigates nowhere and only
     // resets the screen state below.
     if (result.size > 1) {
-        navigateToSuppliersListScreen(result, transferDataFromCode)
+        navigateToSuppliersListScreen(result, getTransferDataFromCode())
     } else {
         result.firstOrNull()?.let {
             when (it.transferType) {
@@ -40,10 +40,10 @@ private fun QrScannerViewModel.handleQrV2List(result: List<QrTransferInfoModelV2
                         }
                     }
                     navigateToStandardPaymentsScreen(
-                        supplierId = it.receiverId,
+                        payerId = it.receiverId,
                         categoryId = it.categoryId,
                         amount = getTransferDataFromCodeV2(it.supplierDetailsResponses).amountMoney,
-                        fields = fields
+                        paylogicFields = fields
                     )
                 }
 
@@ -60,9 +60,9 @@ private fun QrScannerViewModel.handleQrV2List(result: List<QrTransferInfoModelV2
                         fields.putAll(datePart)
                     }
                     navigateToDynamicPaymentsScreen(
-                        supplierId = it.receiverId,
+                        payerId = it.receiverId,
                         categoryId = it.categoryId,
-                        fields = fields,
+                        paylogicFields = fields,
                         amount = getTransferDataFromCodeV2(it.supplierDetailsResponses).amountMoney,
                     )
                 }
@@ -73,7 +73,7 @@ private fun QrScannerViewModel.handleQrV2List(result: List<QrTransferInfoModelV2
 
                 QrTransferType.BUDGET_TRANSFER,
                 QrTransferType.TAX_PAY,
-                QrTransferType.CUSTOMS_PAY -> navigateToTransferToBudgetScreen(transferToBudgetModelFromCodeUseCase(it))
+                QrTransferType.CUSTOMS_PAY -> navigateToTransferToBudgetScreen(getTransferToBudgetModelFromCodeUseCase(it))
 
                 QrTransferType.FAST_PAYMENT_PURCHASE_FOREIGN -> {
                     // When the flag is off, foreign purchases and refunds get the same dialog as

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferInfoModelV2
 
-private suspend fun QrScannerViewModel.handleQrV2Result(
+internal suspend fun QrScannerViewModel.handleQrV2Result(
     result: RequestResult<List<QrTransferInfoModelV2>>,
     qrCodes: List<String>
 ) {

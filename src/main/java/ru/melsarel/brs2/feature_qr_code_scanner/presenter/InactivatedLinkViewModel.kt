@@ -13,6 +13,6 @@ class InactivatedLinkViewModel @Inject constructor(
      * nested one.
      */
     fun exit() {
-        navigation.getGlobalRouter().exit()
+        navigation.globalRouter.exit()
     }
 }

@@ -49,15 +49,15 @@ import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.ui_base.state.ScreenStateBlank
 
 class QrScannerViewModel @Inject constructor(
-    private val repository: QrScannerRepository,
-    private val navigation: QrScannerNavDependencies,
-    private val transferDataFromCodeUseCase: TransferDataFromCodeUseCase,
-    private val transferDataFromCodeV2UseCase: TransferDataFromCodeV2UseCase,
-    private val getTransferToBudgetModelFromCodeUseCase: GetTransferToBudgetModelFromCodeUseCase,
-    private val createForeignPurchaseRefundUseCase: CreateForeignPurchaseRefundUseCase,
-    private val confirmForeignPurchaseRefundUseCase: ConfirmForeignPurchaseRefundUseCase,
-    private val getOperationDocumentUseCase: GetOperationDocumentUseCase,
-    private val getQrInfoUseCase: GetQrInfoUseCase,
+    internal val repository: QrScannerRepository,
+    internal val navigation: QrScannerNavDependencies,
+    internal val transferDataFromCodeUseCase: TransferDataFromCodeUseCase,
+    internal val transferDataFromCodeV2UseCase: TransferDataFromCodeV2UseCase,
+    internal val getTransferToBudgetModelFromCodeUseCase: GetTransferToBudgetModelFromCodeUseCase,
+    internal val createForeignPurchaseRefundUseCase: CreateForeignPurchaseRefundUseCase,
+    internal val confirmForeignPurchaseRefundUseCase: ConfirmForeignPurchaseRefundUseCase,
+    internal val getOperationDocumentUseCase: GetOperationDocumentUseCase,
+    internal val getQrInfoUseCase: GetQrInfoUseCase,
 ) : ViewModel() {
     /**
      * Both use cases are bound to viewModelScope so their work is cancelled when this view model
@@ -68,33 +68,33 @@ class QrScannerViewModel @Inject constructor(
         getOperationDocumentUseCase.init(viewModelScope)
     }
 
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
-    private val _screenState = MutableStateFlow<ScreenStateBlank>(ScreenStateBlank.Empty)
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal val _screenState = MutableStateFlow<ScreenStateBlank>(ScreenStateBlank.Empty)
     val screenState = _screenState.asStateFlow()
-    private val _showDialog = MutableStateFlow(EventData(false))
+    internal val _showDialog = MutableStateFlow(EventData(false))
     val showDialog = _showDialog.asStateFlow()
     private val _resultInfoDialog = MutableStateFlow<EventData<ResultInfoLayoutBuilder>?>(null)
     val resultInfoDialog = _resultInfoDialog.asStateFlow()
     private val _scanRetrying = MutableStateFlow<ScanRetryingModel?>(null)
     val scanRetrying = _scanRetrying.asStateFlow()
-    private val qrDataMap = mutableMapOf<String, String>()
+    internal val qrDataMap = mutableMapOf<String, String>()
 
     /**
      * Resets the dialog flag and screen state before each new parse so stale events from an
      * earlier scan are not shown again.
      */
     fun clearStates() {
-        _showDialog.setValue(EventData(false))
-        _screenState.setValue(ScreenStateBlank.Empty)
+        _showDialog.value = EventData(false)
+        _screenState.value = ScreenStateBlank.Empty
     }
 
     fun getOperationDocument(operationId: Int) {
-        _screenState.setValue(ScreenStateBlank.Loading)
+        _screenState.value = ScreenStateBlank.Loading
         // Loading stays set until the callback; success returns to Empty before opening the PDF,
         // failure moves to the error state.
         getOperationDocumentUseCase.invoke(operationId) { result ->
             result.isSuccess {
-                _screenState.setValue(ScreenStateBlank.Empty)
+                _screenState.value = ScreenStateBlank.Empty
                 navigateToPdfViewerScreen(it)
             }.isFailure {
                 sendError(it.errorStr)
@@ -114,13 +114,13 @@ class QrScannerViewModel @Inject constructor(
     fun modifyLink(url: String): String =
         Uri.parse(url).buildUpon().path("/upl/").build().toString()
 
-    private fun navigateToC2g(qrInfo: QrTransferInfoModelV2) {
+    internal fun navigateToC2g(qrInfo: QrTransferInfoModelV2) {
         navigation.globalRouter.navigateTo(
             navigation.C2gScreen(qrInfo)
         )
     }
 
-    private fun navigateToC2g(uin: String) {
+    internal fun navigateToC2g(uin: String) {
         navigation.globalRouter.navigateTo(
             navigation.C2gScreen(uin)
         )
@@ -198,7 +198,7 @@ class QrScannerViewModel @Inject constructor(
         // Shared by both refund steps: clears loading, shows an error sheet with the server text
         // or a generic message, and returns to the main screen when dismissed.
         val showError: (ApiException) -> Unit = {
-            _screenState.setValue(ScreenStateBlank.Empty)
+            _screenState.value = ScreenStateBlank.Empty
             val resultLayoutBuilder = ResultInfoLayout.Builder().apply {
                 setErrorResultInfo()
                 wrapContent()
@@ -208,7 +208,7 @@ class QrScannerViewModel @Inject constructor(
                 setDismissListener { navigateToMainScreen() }
                 addButtonActionFillMaxWidth(
                     TextData.set(ru.melsarel.brs2.utils.R.string.action_ready),
-                    clickListener = {
+                    onClick = {
                         it.dismiss()
                     }
                 )
@@ -218,14 +218,9 @@ class QrScannerViewModel @Inject constructor(
 
         createForeignPurchaseRefundUseCase.invoke(qrInfo) { result ->
             result.isSuccess { foreignRefundModel ->
-                confirmForeignPurchaseRefundUseCase(
-                    foreignRefundModel
-                ) {
-                    it.isSuccess {
-                        _screenState.setValue(ScreenStateBlank.Empty)
-                        navigateToPdfViewerScreen(it)
-                    }.isFailure { error ->
-                        when (error.statusCode) {
+                // The confirmation step shows the refund result sheet (ConfirmForeignPurchaseRefund.kt).
+                confirmForeignPurchaseRefund(foreignRefundModel, qrInfo) { error ->
+                        when (error.code) {
                             // A 400 from confirmation sends the user to look the operation up by
                             // UIN instead of showing the error.
                             400 -> {
@@ -237,7 +232,6 @@ class QrScannerViewModel @Inject constructor(
                                 showError.invoke(error)
                             }
                         }
-                    }
                 }
             }.isFailure(showError)
         }
@@ -245,15 +239,15 @@ class QrScannerViewModel @Inject constructor(
     }
 
     fun sendError(msg: String?) {
-        _screenState.setValue(
+        _screenState.value = 
             ScreenStateBlank.Error(
                 msg?.toTextData() ?: TextData.set(R.string.failure_try_action_later)
             )
-        )
+        
     }
 
     fun sendResultInfo(resultInfoLayoutBuilder: ResultInfoLayoutBuilder) {
-        _resultInfoDialog.setValue(EventData(resultInfoLayoutBuilder))
+        _resultInfoDialog.value = EventData(resultInfoLayoutBuilder)
     }
 
     fun navigateBack() {
@@ -291,11 +285,11 @@ class QrScannerViewModel @Inject constructor(
 
             when {
                 result.contains(QR_PAYMENT_KEY, true) -> {
-                    _screenState.setValue(ScreenStateBlank.Loading)
+                    _screenState.value = ScreenStateBlank.Loading
 
                     viewModelScope.launch {
                         repository.getQrcodeTransferInfo(QrPayloadType.FAST_PAYMENT, result).isSuccess {
-                            _screenState.setValue(ScreenStateBlank.Empty)
+                            _screenState.value = ScreenStateBlank.Empty
                             navigateToQrPayments(result, it)
                         }.isFailure {
                             sendError(it.errorStr)
@@ -321,27 +315,27 @@ class QrScannerViewModel @Inject constructor(
                     // A UIN of "0" does not go to the server; it shows the dialog instead. A
                     // missing key gives "" and is still sent to the server.
                     if (uinCode != "0") {
-                        _screenState.setValue(ScreenStateBlank.Loading)
+                        _screenState.value = ScreenStateBlank.Loading
 
                         viewModelScope.launch {
                             repository.getQrcodeTransferInfo(
                                 QrPayloadType.UIN,
                                 uinCode
                             ).isSuccess {
-                                _screenState.setValue(ScreenStateBlank.Empty)
+                                _screenState.value = ScreenStateBlank.Empty
                                 navigateToC2g(uinCode)
                             }.isFailure {
                                 sendError(it.errorStr)
                             }
                         }
                     } else {
-                        _showDialog.setValue(EventData(true))
-                        _screenState.setValue(ScreenStateBlank.Empty)
+                        _showDialog.value = EventData(true)
+                        _screenState.value = ScreenStateBlank.Empty
                     }
                 }
 
                 result.contains(QR_INN_KEY, true) -> {
-                    _screenState.setValue(ScreenStateBlank.Loading)
+                    _screenState.value = ScreenStateBlank.Loading
 
                     viewModelScope.launch {
                         val inn = qrDataMap
@@ -351,7 +345,7 @@ class QrScannerViewModel @Inject constructor(
                             QrPayloadType.INN,
                             inn
                         ).isSuccess {
-                            _screenState.setValue(ScreenStateBlank.Empty)
+                            _screenState.value = ScreenStateBlank.Empty
                             navigateToTransferToJuridicalPersonByQr(getTransferDataFromCode())
                         }.isFailure {
                             sendError(it.errorStr)
@@ -376,7 +370,7 @@ class QrScannerViewModel @Inject constructor(
                     ) {
                         navigateToTransferByRequisites(
                             getTransferDataFromCode().copy(
-                                purpose = qrDataMap.getOrDefault(key = PURPOSE_KEY.uppercase(), "")
+                                descriptionPayment = qrDataMap.getOrDefault(key = PURPOSE_KEY.uppercase(), "")
                             )
                         )
                     } else {
@@ -385,11 +379,11 @@ class QrScannerViewModel @Inject constructor(
                 }
 
                 else -> {
-                    _showDialog.setValue(EventData(true))
+                    _showDialog.value = EventData(true)
                 }
             }
         } else {
-            _showDialog.setValue(EventData(true))
+            _showDialog.value = EventData(true)
         }
     }
 
@@ -398,7 +392,7 @@ class QrScannerViewModel @Inject constructor(
 
         // Null and empty lists both end in the dialog with no request made.
         if (result.isNullOrEmpty()) {
-            _showDialog.setValue(EventData(true))
+            _showDialog.value = EventData(true)
         } else {
             // Only the first code fills qrDataMap, so getTransferDataFromCode reflects that code
             // even when the whole list is sent to getQrInfoUseCase.
@@ -406,13 +400,10 @@ class QrScannerViewModel @Inject constructor(
             transformQrDataToMap(mainQr ?: "")
 
             viewModelScope.launch {
-                _screenState.setValue(ScreenStateBlank.Loading)
+                _screenState.value = ScreenStateBlank.Loading
                 getQrInfoUseCase.invoke(result) { qrInfoResult ->
-                    qrInfoResult.isSuccess {
-                        _screenState.setValue(ScreenStateBlank.Empty)
-                    }.isFailure {
-                        sendError(it.errorStr)
-                    }
+                    // Success routes by transfer type (HandleQrV2List.kt), failure shows the dialog or the error.
+                    handleQrV2Result(qrInfoResult, result)
                 }
             }
         }
@@ -424,7 +415,7 @@ class QrScannerViewModel @Inject constructor(
      */
     fun checkShouldShowResultInfo() {
         showingResultInfo?.let {
-            _resultInfoDialog.setValue(EventData(it))
+            _resultInfoDialog.value = EventData(it)
         }
     }
 
@@ -436,8 +427,8 @@ class QrScannerViewModel @Inject constructor(
         set(value) {
             field = value
             when (value) {
-                true -> _screenState.setValue(ScreenStateBlank.Loading)
-                false -> _screenState.setValue(ScreenStateBlank.Empty)
+                true -> _screenState.value = ScreenStateBlank.Loading
+                false -> _screenState.value = ScreenStateBlank.Empty
             }
         }
 
@@ -509,7 +500,7 @@ class QrScannerViewModel @Inject constructor(
                     // Only a non-empty result resets the retry state and moves on; an empty list
                     // is handled by the complete listener.
                     if (resultList.isNotEmpty()) {
-                        _scanRetrying.setValue(null)
+                        _scanRetrying.value = null
                         checkIsMultiQr(resultList)
                     }
                     scanner.close()
@@ -519,10 +510,10 @@ class QrScannerViewModel @Inject constructor(
                         // One silent retry: the first empty scan sets wasRetry and asks again, and
                         // a second empty scan shows the dialog and resets the state.
                         if (retrying.wasRetry) {
-                            _showDialog.setValue(EventData(true))
-                            _scanRetrying.setValue(null)
+                            _showDialog.value = EventData(true)
+                            _scanRetrying.value = null
                         } else {
-                            _scanRetrying.setValue(retrying.copy(wasRetry = true))
+                            _scanRetrying.value = retrying.copy(wasRetry = true)
                         }
                         // The client is closed here only for an empty result; for a non-empty one
                         // the success listener has already closed it.
@@ -554,11 +545,7 @@ class QrScannerViewModel @Inject constructor(
                                     // A failed fetch for one link yields no URLs rather than
                                     // aborting the others; plain codes in the list pass through
                                     // unchanged.
-                                    repository.fetchMultiQrData(it).collections.flatMap {
-                                        it.urls.map {
-                                            modifyLink(it.url)
-                                        }
-                                    }
+                                    listOfNotNull(repository.getMultiQrLink(modifyLink(it)).result)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
 
@@ -590,7 +577,7 @@ class QrScannerViewModel @Inject constructor(
         )
     }
 
-    fun navigateToDynamicPaymentsScreen(payerId: Int, categoryId: Int, paylogicFields: Map<String, String>, amount: ProductBalance) {
+    fun navigateToDynamicPaymentsScreen(payerId: Int, categoryId: Int, paylogicFields: Map<String, String>, amount: ProductBalance?) {
         navigation.globalRouter.navigateTo(
             navigation.DynamicPaymentsScreen(payerId, categoryId, false, paylogicFields, amount)
         )

@@ -43,7 +43,7 @@ class SupplierListViewModel @Inject constructor(
      */
     fun initData(suppliersList: List<QrTransferInfoModelV2>?) {
         if (suppliersList != null) {
-            updateUI { it.copy(suppliersList = suppliersList) }
+            updateUI { it.copy(suppliers = suppliersList) }
         } else {
             sendErrorDialog(TextData.set(R.string.failure_try_action_later), true)
         }
@@ -87,7 +87,7 @@ class SupplierListViewModel @Inject constructor(
     private fun navigateToStandardPaymentsScreen(
         codePayer: Int,
         idCateg: Int,
-        amount: ProductBalance,
+        amount: ProductBalance?,
         init_params: MutableMap<String, String>
     ) {
         navigation.globalRouter.navigateTo(
@@ -99,7 +99,7 @@ class SupplierListViewModel @Inject constructor(
         codePayer: Int,
         idCateg: Int,
         init_params: MutableMap<String, String>,
-        amount: ProductBalance
+        amount: ProductBalance?
     ) {
         // The fixed false argument is passed on every dynamic-payment navigation from this screen.
         navigation.globalRouter.navigateTo(
@@ -139,7 +139,7 @@ class SupplierListViewModel @Inject constructor(
         val d = DialogData.get(message).setErrorTitle()
         sendEvent(
             UiEvents.Dialog(
-                if (exitOnError) d.copy(onCancelClick = ::exit)
+                if (exitOnError) d.copy(negativeButtonAction = ::exit)
                 else d,
                 exitOnError
             )
@@ -171,7 +171,7 @@ class SupplierListViewModel @Inject constructor(
     fun onSupplierClick(supplier: QrTransferInfoModelV2) {
         when (supplier.transferType) {
             QrTransferType.FAST_PAYMENT_ACCOUNT_LINK, QrTransferType.FAST_PAYMENT_PURCHASE, QrTransferType.FAST_PAYMENT_PURCHASE_WITH_SUBSCRIPTION -> navigateToQrPayments(
-                supplier.payloadQrc, toOldModel(supplier)
+                supplier.payloadQrc, supplier.toOldModel()
             )
 
             QrTransferType.PAYMENT_BY_FORM -> {

@@ -45,7 +45,7 @@ class QrScannerRepositoryImpl @Inject constructor(
     override suspend fun confirmForeignPurchaseRefund(operationId: Int): RequestResult<Unit> =
         network.confirmForeignPurchaseRefund(RequestOperationConfirmWithoutValue(operationId))
     override suspend fun getOperationDocument(id: Long): RequestResult<File> =
-        network.getOperationDocument(id).map { it.document }
+        network.getOperationDocument(id).map { it.document!! }
 
     /**
      * This is the only call that goes through the external-URL client instead of the bank client.

@@ -26,7 +26,7 @@ internal class DialogEventCollector(
      */
     override suspend fun emit(value: EventData<Boolean?>) {
         // Only an explicit true shows the dialog; false and null are both ignored.
-        if (value.value == true) {
+        if (value.getValue() == true) {
             fragment.showDialog()
             // The second argument is passed as false here, unlike the single-argument calls
             // elsewhere. The dialog is shown before the loader is hidden.

@@ -73,7 +73,7 @@ class InactivatedLinkFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before the lazy viewModel is first read, which needs the factory.
-        QrScannerComponentHolder.getComponent().inject(this)
+        QrScannerComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

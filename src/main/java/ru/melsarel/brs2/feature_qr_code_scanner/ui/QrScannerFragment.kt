@@ -126,7 +126,7 @@ class QrScannerFragment : Fragment() {
 
     @Inject
     internal lateinit var viewModelFactory: dagger.Lazy<QrScannerViewModel.Factory>
-    private val viewModel by viewModels<QrScannerViewModel> { viewModelFactory.get() }
+    internal val viewModel by viewModels<QrScannerViewModel> { viewModelFactory.get() }
 
     @Inject
     @TempDataDir
@@ -153,7 +153,7 @@ class QrScannerFragment : Fragment() {
         if (!mimeType.isNullOrEmpty() && uri != null) {
             // This flag is set before onViewCreated runs, so the camera permission is not
             // requested while a shared file is being decoded.
-            viewModel.setHandlingSharedFile(true)
+            viewModel.isHandlingSharedFile = true
             if (mimeType.startsWith("image/")) {
                 decodeQRImage(uri)
             } else {
@@ -196,7 +196,7 @@ class QrScannerFragment : Fragment() {
         // the old one down, and a shut-down executor cannot be reused.
         cameraExecutorService = Executors.newSingleThreadExecutor()
         initViews()
-        if (!viewModel.isHandlingSharedFile()) {
+        if (!viewModel.isHandlingSharedFile) {
             getPermissionCamera()
         }
         observeViewModel()
@@ -213,7 +213,7 @@ class QrScannerFragment : Fragment() {
         Manifest.permission.CAMERA, ::getPermissionCamera
     )
 
-    private fun getPermissionCamera() {
+    internal fun getPermissionCamera() {
         permissionCamera.launch(Manifest.permission.CAMERA)
     }
 
@@ -227,7 +227,7 @@ class QrScannerFragment : Fragment() {
             getActivityPdfResult(it)
         }
 
-    private fun showLoader(isShow: Boolean, startCamera: Boolean = true) {
+    internal fun showLoader(isShow: Boolean, startCamera: Boolean = true) {
         binding.progressLayout.visibility = if (isShow) View.VISIBLE else View.GONE
         binding.buttonAction.visibility = if (isShow) View.GONE else View.VISIBLE
         // The camera analyzer is stopped while the loader is shown. Hiding the loader restarts the
@@ -290,7 +290,7 @@ class QrScannerFragment : Fragment() {
         binding.container.addView(viewFinder)
 
         lifecycleScope.launch {
-            initViewsState(binding, this@QrScannerFragment)
+            adjustViewFinderFrame(binding)
         }
         // Pinch zoom multiplies the current ratio by the gesture's scale factor. For example, 2.0
         // with a scale of 1.1 asks for 2.2, and the camera clamps the value to its own range.
@@ -324,7 +324,7 @@ class QrScannerFragment : Fragment() {
     }
 
     private fun decodeQRImage(uri: Uri) {
-        getInputImageFromUri(uri)?.let { viewModel.detectQrCode(it, ScanRetryingModel(imageUri = uri)) }
+        getInputImageFromUri(uri)?.let { viewModel.detectQrCode(it, ScanRetryingModel(uri = uri)) }
     }
 
     @Deprecated("Use decodeQRPdfV2()")
@@ -421,7 +421,7 @@ class QrScannerFragment : Fragment() {
                     // The view model is updated on the main thread, because this coroutine runs on
                     // IO.
                     withContext(Dispatchers.Main) {
-                        viewModel.checkIsMultiQr(allQrCodes.toList())
+                        handleMultiQrResults(allQrCodes.toSet())
                     }
                 }
             } catch (e: Exception) {
@@ -470,7 +470,7 @@ class QrScannerFragment : Fragment() {
     /**
      * Повышает контраст с помощью ColorMatrixColorFilter
      */
-    private fun increaseContrast(bitmap: Bitmap): Bitmap {
+    internal fun increaseContrast(bitmap: Bitmap): Bitmap {
         // The copy keeps the source config. RGB_565 is the fallback when the config is null.
         val highContrastBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.RGB_565)
         val canvas = Canvas(highContrastBitmap)
@@ -493,10 +493,10 @@ class QrScannerFragment : Fragment() {
     /**
      * Загружает изображение, повышает контраст и передаёт Uri сохранённого результата
      */
-    private fun increaseContrastAndRetry(uri: Uri, callback: (Uri) -> Unit) {
+    internal fun increaseContrastAndRetry(uri: Uri, callback: (Uri) -> Unit) {
         requireContext().getBitmapWithGlide(uri) { bitmap ->
             lifecycleScope.launch(Dispatchers.Default) {
-                val contrastBitmap = increaseContrast(bitmap)
+                val contrastBitmap = increaseContrast(bitmap ?: return@launch)
                 val file = File(tempDataDir, TEMP_IMAGE_NAME)
                 FileOutputStream(file).use {
                     contrastBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -668,7 +668,7 @@ class QrScannerFragment : Fragment() {
         }
     }
 
-    private fun getInputImageFromUri(uri: Uri): InputImage? {
+    internal fun getInputImageFromUri(uri: Uri): InputImage? {
         return try {
             InputImage.fromFilePath(requireContext(), uri)
         } catch (e: IOException) {
@@ -738,7 +738,7 @@ class QrScannerFragment : Fragment() {
             ) else bundle.getParcelable<Parcelable>("cropImageResultKey") as? Uri
             imageUri?.let {
                 val inputImage = InputImage.fromFilePath(requireContext(), imageUri)
-                viewModel.detectQrCode(inputImage, ScanRetryingModel(imageUri = it))
+                viewModel.detectQrCode(inputImage, ScanRetryingModel(uri = it))
                 it.toFile().delete()
             }
         }
@@ -753,14 +753,14 @@ class QrScannerFragment : Fragment() {
     private fun showSelector() {
         SelectorBottomSheet().apply {
             setTitle(null)
-            addItem(ItemForSelectorBS.Text(TextData.set(R.string.photo_name), action = { getCodeFromPhoto() }))
-            addItem(ItemForSelectorBS.Text(TextData.set(R.string.document_name), action = { getCodeFromPdf() }))
+            addItem(ItemForSelectorBS.Text(TextData.set(R.string.photo_name), clickListener = { getCodeFromPhoto() }))
+            addItem(ItemForSelectorBS.Text(TextData.set(R.string.document_name), clickListener = { getCodeFromPdf() }))
         }.changeType(IosSelector(this)).build(requireContext()).show()
     }
 
 
     @OptIn(ExperimentalGetImage::class)
-    private fun startCamera() {
+    internal fun startCamera() {
         val context = context ?: return
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         cameraProviderFuture.addListener({
@@ -812,43 +812,23 @@ class QrScannerFragment : Fragment() {
 
     private fun observeViewModel() {
         observeOnLifecycle {
-            viewModel.showDialog.collect { isShowDialog ->
-                if (isShowDialog) showDialog()
-            }
+            viewModel.showDialog.collect(DialogEventCollector(this@QrScannerFragment))
         }
         observeOnLifecycle {
-            viewModel.resultInfoDialog.collect { showDebugDialog ->
-                if (showDebugDialog.isNotEmpty()) {
-                    when (showDebugDialog[0]) {
-                        is BasicInfoModel -> {
-                            ResultInfoDialogFragment(showDebugDialog)
-                                .show(parentFragmentManager, ResultInfoDialogFragment.TAG)
-                        }
-
-                        is DebugInfoModel -> {
-                            ResultDebugInfoDialogFragment(showDebugDialog)
-                                .show(parentFragmentManager, ResultDebugInfoDialogFragment.TAG)
-                        }
-                    }
-                }
-            }
+            viewModel.resultInfoDialog.collect(ResultInfoCollector(this@QrScannerFragment))
         }
         observeOnLifecycle {
-            viewModel.scanRetrying.collect {
-                onScanRetrying(it)
-            }
+            viewModel.scanRetrying.collect(ScanRetryingCollector(this@QrScannerFragment))
         }
     }
 
     private fun observeScreenState() {
         observeOnLifecycle {
-            viewModel.screenState.collect { state ->
-                onScreenState(state)
-            }
+            viewModel.screenState.collect(ScreenStateCollector(this@QrScannerFragment))
         }
     }
 
-    private fun showDialog(){
+    internal fun showDialog(){
         // The camera is stopped while the dialog is open. "Other QR code" restarts it on a new
         // executor.
         cameraProvider?.unbindAll()

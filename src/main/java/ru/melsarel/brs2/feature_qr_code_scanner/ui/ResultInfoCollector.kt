@@ -30,7 +30,7 @@ internal class ResultInfoCollector(
         if (value == null) return
         // The layout is built with the fragment's context. requireContext throws
         // IllegalStateException if the fragment is not attached when the event arrives.
-        val resultLayout = value.value?.build(fragment.requireContext()) ?: return
+        val resultLayout = value.getValue()?.build(fragment.requireContext()) ?: return
         resultLayout.show()
     }
 }

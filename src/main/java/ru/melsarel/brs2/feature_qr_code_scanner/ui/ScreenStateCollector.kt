@@ -27,7 +27,7 @@ internal class ScreenStateCollector(
      * @param value текущее состояние экрана
      */
     override suspend fun emit(value: ScreenStateBlank) {
-        // Success and Empty are deliberately ignored here, so no state other than Error hides a
+        // Success, Empty and Dismiss are deliberately ignored here, so no state other than Error hides a
         // loader shown by Loading. The exhaustive when expects ScreenStateBlank to be a sealed
         // type, so adding a subtype breaks compilation until it is handled here.
         when (value) {
@@ -44,6 +44,7 @@ internal class ScreenStateCollector(
             }
 
             is ScreenStateBlank.Success -> Unit
+            is ScreenStateBlank.Dismiss -> Unit
         }
     }
 }

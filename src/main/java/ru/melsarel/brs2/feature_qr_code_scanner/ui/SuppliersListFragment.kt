@@ -116,7 +116,7 @@ class SuppliersListFragment : Fragment() {
 
     private fun observeEventState() = observeOnLifecycle {
         viewModel.eventState.collect {
-            when (val r = it.value) {
+            when (val r = it.getValue()) {
                 is UiEvents.Dialog -> {
                     showDialog(r.dialogData) {
                         // The cancel handler is attached only for dialogs flagged to exit, so
@@ -126,6 +126,7 @@ class SuppliersListFragment : Fragment() {
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
