@@ -30,9 +30,9 @@ import ru.melsarel.brs2.feature_payments.feature.domain.model.toData
 import ru.melsarel.brs2.feature_payments.feature.domain.model.toDBO
 import ru.melsarel.brs2.feature_payments_help.model.accruals.AccrualModel
 import ru.melsarel.brs2.feature_payments_help.model.accruals.toDataNew
+import ru.melsarel.brs2.feature_payments_help.model.payments.toData
 import ru.melsarel.brs2.feature_payments_help.model.payments.Favorite
 import ru.melsarel.brs2.feature_payments_help.model.payments.TransferProductsRecommendationModel
-import ru.melsarel.brs2.feature_payments_help.model.payments.toData
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.rest_api.map
@@ -109,7 +109,7 @@ class PaymentsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFastPaymentTargetClientBrs(phone: String): RequestResult<FastPaymentClientModel?> {
+    override suspend fun getFastPaymentTargetClientBrs(phone: String): RequestResult<FastPaymentClientModel> {
         return bankRestApi.getFastPaymentTargetClientBrs(phone)
             .map { it.response.toData() }
     }
@@ -156,7 +156,7 @@ class PaymentsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getSubscribtionsServicePayeeFormInfo(payeeId: Int): RequestResult<PayeeFormInfo?> {
+    override suspend fun getSubscribtionsServicePayeeFormInfo(payeeId: Int): RequestResult<PayeeFormInfo> {
         return bankRestApi.getSubscribtionsServicePayeeFormInfo(payeeId).map { it.payeeFormInfo.toData() }
     }
 
@@ -175,7 +175,7 @@ class PaymentsRepositoryImpl @Inject constructor(
             .map { it.accruals.map { it.toData() } }
     }
 
-    override suspend fun getSubscriptionsSearchByUin(uin: String): RequestResult<Favorite.Accrual?> {
+    override suspend fun getSubscriptionsSearchByUin(uin: String): RequestResult<Favorite.Accrual> {
         return bankRestApi.getSubscriptionsSearchByUin(uin).map { it.accrual.toData() }
     }
 
@@ -198,7 +198,7 @@ class PaymentsRepositoryImpl @Inject constructor(
         // request is returned as the result, and no user is built.
         return bankRestApi.getUserPersonalData(true).suspendFlatMap { personalDataResponse ->
             bankRestApi.getWebimClientInfo().map { clientInfo ->
-                ContactsModel.User(clientInfo.userInfo.fields.mobilePhone,personalDataResponse.personalData.fullName.value ?: "",avatar = personalDataResponse.avatar )
+                ContactsModel.User(clientInfo.userInfo.fields.mobilePhone,personalDataResponse.personalData.fullName.value ?: "",image = personalDataResponse.avatar )
             }
         }
     }
@@ -212,7 +212,7 @@ class PaymentsRepositoryImpl @Inject constructor(
         return bankRestApi.searchPayments(
             RequestPaymentSearch(
                 query = query,
-                chapterCode = chapterCode,
+                chapter = chapterCode,
                 page = page,
                 size = size
             )

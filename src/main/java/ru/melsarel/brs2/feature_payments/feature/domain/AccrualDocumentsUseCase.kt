@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class AccrualDocumentsUseCase @Inject constructor(
     private val repository: PaymentsRepository
-) : UseCaseRequestResult<Int, List<AccrualDocument>>() {
+) : UseCaseRequestResult<List<AccrualDocument>, Int>() {
 
     /**
      * Sorting happens only on a successful result; an error result passes through map untouched.

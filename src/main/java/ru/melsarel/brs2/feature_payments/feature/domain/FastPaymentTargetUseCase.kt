@@ -14,7 +14,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  */
 class FastPaymentTargetUseCase @Inject constructor(
     private val repository: PaymentsRepository,
-) : UseCaseRequestResult<String, FastPaymentTargetModel>() {
+) : UseCaseRequestResult<FastPaymentTargetModel, String>() {
 
     override suspend fun run(params: String): RequestResult<FastPaymentTargetModel> {
         return repository.getFastPaymentTargetBanks(params)
@@ -24,9 +24,9 @@ class FastPaymentTargetUseCase @Inject constructor(
                     // back to the number-only model.
                     return@suspendFlatMap repository
                         .getFastPaymentTargetClientBrs(params)
-                        .flatMap { RequestResult.Success(FastPaymentTargetModel(phoneNumber = params, clientInfo = it)) }
+                        .flatMap { RequestResult.Success(FastPaymentTargetModel(phone = params, client = it)) }
                 } else {
-                    return@suspendFlatMap RequestResult.Success(FastPaymentTargetModel(phoneNumber = params))
+                    return@suspendFlatMap RequestResult.Success(FastPaymentTargetModel(phone = params))
                 }
         }
 

@@ -15,11 +15,11 @@ class FavoritesUseCase @Inject constructor(
     private val paymentsCache: PaymentsCache
 ) : UseCaseFlowV2<Unit, CombinedFavorites?>() {
     override suspend fun run(params: Unit): Flow<CombinedFavorites?> {
-        return paymentsCache.getAllPaymentsState().map {
+        return paymentsCache.allPaymentsState.map {
             // A favorites error fails the flow even when all four lists are present; without a
             // wrapped exception a bare ApiException is thrown instead.
             it.favoritesError?.let { apiError ->
-                throw apiError.value ?: ApiException()
+                throw apiError.getValue() ?: ApiException()
             }
 
             val templates = it.templates

@@ -87,11 +87,11 @@ class MyAccrualsCombineUseCase @Inject constructor(
                 .onEach { payState ->
                     updateState { combineAccruals ->
                         combineAccruals.copy(
-                            accrual = payState.accruals?.copy(
+                            accruals = payState.accruals?.copy(
                                 address = if (params == MyAccrualsType.MY_HOME) payState.accruals?.address else null
                             ),
                             accrualsError = payState.accrualsError,
-                            accrualList = payState.accruals?.filterAccrualsByType(params)
+                            favoritesList = payState.accruals?.filterAccrualsByType(params)
                                 ?: emptyList()
                         )
                     }
@@ -122,7 +122,7 @@ class MyAccrualsCombineUseCase @Inject constructor(
         // Clearing accrual first keeps the previous type's accrual from showing while the new load
         // starts.
         updateState { combinedAccruals ->
-            combinedAccruals.copy(accrual = null)
+            combinedAccruals.copy(accruals = null)
         }
         getAccruals(params)
         getSecondZoneBanner(MyAccrualsType.secondZoneBannerByType(params))

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
  * Класс для получения информации для формы платежа по лс, при первом создании шаблона по лс
  */
 class PayeeFormInfoUseCase @Inject constructor(private val repository: PaymentsRepository) :
-    UseCaseRequestResult<Int, PayeeFormInfo>() {
+    UseCaseRequestResult<PayeeFormInfo, Int>() {
 
     /**
      * params is the payee id. The repository result, success or failure, is returned unchanged.

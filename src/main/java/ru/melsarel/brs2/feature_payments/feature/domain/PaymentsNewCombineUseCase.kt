@@ -23,7 +23,7 @@ class PaymentsNewCombineUseCase @Inject constructor(
     private val contactsWithCacheUseCase: ContactsWithCacheUseCase,
     private val contactsSortUseCase: ContactsSortUseCase,
     private val secondZoneBannerPaymentsUseCase: SecondZoneBannerUseCase,
-) : UseCaseFlowV2<CombinedAllPayments, Unit>() {
+) : UseCaseFlowV2<Unit, CombinedAllPayments>() {
 
     private val allPaymentsState: MutableStateFlow<CombinedAllPayments> =
         MutableStateFlow(value = CombinedAllPayments())
@@ -42,9 +42,9 @@ class PaymentsNewCombineUseCase @Inject constructor(
 
     private fun getAllPayments() {
         scope.launch(Dispatchers.IO) {
-            paymentsCacheWithStructure.getPaymentsStructure().onEach {
+            paymentsCacheWithStructure.paymentsStructure.onEach {
                 updateState { state ->
-                    state.copy(structure = it)
+                    state.copy(state = it)
                 }
             }.collect()
         }
@@ -61,12 +61,12 @@ class PaymentsNewCombineUseCase @Inject constructor(
         }
     }
 
-    fun stateByContacts(permissionGranted: Boolean, inputList: List<ContactsModel>? = null) {
+    fun stateByContacts(permissionGranted: Boolean, filteredContactsList: List<ContactsModel>? = null) {
         updateState { state ->
             state.copy(
                 contacts = state.contacts.copy(
                     permissionGranted = permissionGranted,
-                    inputList = inputList
+                    filteredContactsList = filteredContactsList
                 )
             )
         }
@@ -87,15 +87,15 @@ class PaymentsNewCombineUseCase @Inject constructor(
             contactsWithCacheUseCase.invoke(ContactsInputType.None) { flow ->
                 flow.onEach { result ->
                     if (result is UseCaseResultWithCache.Data) {
-                        // Sorting runs for every cached or fresh Data emission, so inputList and
-                        // cachedList are replaced together each time and stay from the same
+                        // Sorting runs for every cached or fresh Data emission, so the filtered and
+                        // full lists are replaced together each time and stay from the same
                         // result.
                         contactsSortUseCase.invoke(result.data) {
                             updateState { state ->
                                 state.copy(
                                     contacts = state.contacts.copy(
-                                        inputList = it,
-                                        cachedList = result.data
+                                        filteredContactsList = it,
+                                        fullContactsList = result.data
                                     )
                                 )
                             }
@@ -107,7 +107,7 @@ class PaymentsNewCombineUseCase @Inject constructor(
                     updateState { state ->
                         state.copy(
                             contacts = state.contacts.copy(
-                                inputList = emptyList()
+                                filteredContactsList = emptyList()
                             )
                         )
                     }
@@ -121,7 +121,7 @@ class PaymentsNewCombineUseCase @Inject constructor(
             secondZoneBannerPaymentsUseCase.invoke(MBSecondZoneBannerType.PAYMENTS_TRANSFERS) {
                 it.onEach {
                     updateState { state ->
-                        state.copy(banners = it)
+                        state.copy(secondZoneBanners = it)
                     }
                 }.collect()
             }

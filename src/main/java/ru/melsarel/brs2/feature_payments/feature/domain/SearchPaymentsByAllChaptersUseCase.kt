@@ -43,11 +43,10 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
 
         // Each chapter is searched through asyncAll with the same query, page and size. Only the
         // chapter code differs between requests.
-        asyncAll(elements = params.chapters,
-            action = { chapter ->
+        params.chapters.asyncAll { chapter ->
                 repository.searchPayments(
                     query = params.query,
-                    chapterId = chapter.code,
+                    chapterCode = chapter.code,
                     page = params.page,
                     size = params.size
                 ).isSuccess { paymentsSearchModel ->
@@ -84,7 +83,7 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                                     val accrual =
                                         (paymentsCache.allPaymentsState.value as PaymentsCache.AllPaymentsCombinedState).accruals?.categoryAccruals?.flatMap { it.accruals }
                                             ?.find { accrual ->
-                                                item.id == accrual.subscriptionId || item.id == accrual.internalId
+                                                item.id.toLong() == accrual.subscriptionId || item.id.toLong() == accrual.internalId
                                             }
                                     PaymentsSearchItemComposite.Accrual(item, accrual)
                                 },
@@ -141,7 +140,6 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                     throw it
                 }
             }
-        )
         // The map is emitted once, after every chapter has finished, and it has one key per entry
         // of params.chapters.
         emit(result)

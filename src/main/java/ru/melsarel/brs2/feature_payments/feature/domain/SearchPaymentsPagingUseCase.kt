@@ -37,7 +37,7 @@ class SearchPaymentsPagingUseCase @Inject constructor(
         return flow {
             repository.searchPaymentsPaging(
                 query = params.query,
-                chapter = params.chapter,
+                chapterCode = params.chapter,
                 page = params.page,
                 size = params.size
             ).onEach { pagingData ->
@@ -54,7 +54,7 @@ class SearchPaymentsPagingUseCase @Inject constructor(
                             val autoPaymentData = paymentsCache.allPaymentsState
                                 .value.autoPays?.firstOrNull { it.id == searchItem.id }
                             PaymentsSearchItemComposite.AutoPay(
-                                data = searchItem,
+                                paymentsSearchItem = searchItem,
                                 autoPay = autoPaymentData
                             )
                         }
@@ -63,7 +63,7 @@ class SearchPaymentsPagingUseCase @Inject constructor(
                                 .value.fastPaymentSubscriptions
                                 ?.firstOrNull { it.contractId == searchItem.id }
                             PaymentsSearchItemComposite.SubscriptionSbp(
-                                data = searchItem,
+                                paymentsSearchItem = searchItem,
                                 subscription = subscriptionData
                             )
                         }
@@ -76,10 +76,10 @@ class SearchPaymentsPagingUseCase @Inject constructor(
                                     // The first accrual whose subscription id or internal id
                                     // equals the item id wins, across all categories in their
                                     // listed order.
-                                    searchItem.id == it.subscriptionId || searchItem.id == it.internalId
+                                    searchItem.id.toLong() == it.subscriptionId || searchItem.id.toLong() == it.internalId
                                 }
                             PaymentsSearchItemComposite.Accrual(
-                                data = searchItem,
+                                paymentsSearchItem = searchItem,
                                 accrual = invoiceData
                             )
                         }
@@ -87,7 +87,7 @@ class SearchPaymentsPagingUseCase @Inject constructor(
                             val templateData = paymentsCache.allPaymentsState
                                 .value.templates?.firstOrNull { it.id == searchItem.id }
                             PaymentsSearchItemComposite.Template(
-                                data = searchItem,
+                                paymentsSearchItem = searchItem,
                                 template = templateData
                             )
                         }
@@ -95,7 +95,7 @@ class SearchPaymentsPagingUseCase @Inject constructor(
                             val regularPaymentData = paymentsCache.allPaymentsState.value.regularPays
                                 ?.firstOrNull { it.id == searchItem.id }
                             PaymentsSearchItemComposite.RegularPayment(
-                                data = searchItem,
+                                paymentsSearchItem = searchItem,
                                 regularPayment = regularPaymentData
                             )
                         }
@@ -111,7 +111,7 @@ class SearchPaymentsPagingUseCase @Inject constructor(
 
     private fun getPaymentsSearchItemComposite(searchItem: PaymentsSearchItem): PaymentsSearchItemComposite.Base {
         return PaymentsSearchItemComposite.Base(
-            data = searchItem
+            paymentsSearchItem = searchItem
         )
     }
 

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class SubscriptionPaymentFormUseCase @Inject constructor(
     private val repository: PaymentsRepository
-): UseCaseRequestResult<Long, GisAccrualModel>() {
+): UseCaseRequestResult<GisAccrualModel, Long>() {
 
     /**
      * The id is passed through unchanged, and errors stay wrapped in RequestResult instead of

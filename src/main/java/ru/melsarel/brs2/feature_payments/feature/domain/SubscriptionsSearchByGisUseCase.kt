@@ -22,7 +22,7 @@ class SubscriptionsSearchByGisUseCase @Inject constructor(private val repository
             accrualsList.map {
                 // Every accrual is relabelled ACCRUAL_HCS whatever category the repository gave,
                 // so callers can treat these results as housing accruals.
-                return@map it.copy(category = PaymentCategoriesEnum.ACCRUAL_HCS.id)
+                return@map it.copy(categoryId = PaymentCategoriesEnum.ACCRUAL_HCS.id)
             }
         }
 

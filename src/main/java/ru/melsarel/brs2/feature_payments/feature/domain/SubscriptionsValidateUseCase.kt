@@ -6,7 +6,7 @@ import ru.melsarel.brs2.feature_payments.feature.data.PaymentsRepository
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class SubscriptionsValidateUseCase @Inject constructor(private val repository: PaymentsRepository) :
-    UseCaseRequestResult<String, Unit>() {
+    UseCaseRequestResult<Unit, String>() {
     /**
      * The repository result is returned as is; success carries no data, so callers only learn
      * whether validation passed.

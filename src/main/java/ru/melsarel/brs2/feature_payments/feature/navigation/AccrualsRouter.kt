@@ -24,10 +24,10 @@ class AccrualsRouter @Inject constructor(
                 navigation.PaymentDynamicSubscriptionScreen(
                     payeeId = favoriteAccrual.payeeId.toInt(),
                     awSessionId = favoriteAccrual.awSessionId,
-                    propertiesMap = favoriteAccrual.properties.associate { Pair(it.code, it.value) },
+                    properties = favoriteAccrual.properties.associate { Pair(it.code, it.value) },
                     categoryId = uiModel.categoryId,
                     sourceProductId = productId,
-                    accountId = uiModel.internalId,
+                    internalId = uiModel.internalId,
                     subscriptionId = uiModel.subscriptionId
                 )
             )
@@ -60,11 +60,11 @@ class AccrualsRouter @Inject constructor(
             navigation.PaymentDynamicSubscriptionScreen(
                 payeeId = accrual.payeeId.toInt(),
                 awSessionId = accrual.awSessionId,
-                propertiesMap = accrual.properties.associate { Pair(it.code, it.value) },
+                properties = accrual.properties.associate { Pair(it.code, it.value) },
                 sourceProductId = productId,
                 categoryId = accrual.categoryId,
                 subscriptionId = accrual.subscriptionId,
-                accountId = accrual.internalId
+                internalId = accrual.internalId
             )
         )
     }
@@ -86,15 +86,15 @@ class AccrualsRouter @Inject constructor(
             when (uiModel.type) {
                 AccrualTypeEnum.ZKH -> globalRouter.navigateTo(
                     StandardPaymentByAccrualScreen(
-                        accrualId = uiModel.internalId,
-                        objectId = uiModel.payeeId,
+                        internalId = uiModel.internalId,
+                        payeeId = uiModel.payeeId,
                         subscriptionId = uiModel.subscriptionId,
-                        image = uiModel.image
+                        receiverImage = uiModel.image
                     )
                 )
                 AccrualTypeEnum.GIS_ZKH -> globalRouter.navigateTo(
                     TransferToJuridicalPersonScreen(
-                        internalId = uiModel.internalId
+                        paymentId = uiModel.internalId
                     )
                 )
                 AccrualTypeEnum.GIS_GMP -> {
@@ -103,7 +103,7 @@ class AccrualsRouter @Inject constructor(
                     if (uiModel.uin == "0" || uiModel.uin.isBlank()) {
                         globalRouter.navigateTo(
                             TransferToBudgetScreen(
-                                model = uiModel.toTransferToBudgetReiterationModel()
+                                reiterationData = uiModel.toTransferToBudgetReiterationModel()
                             )
                         )
                     } else {

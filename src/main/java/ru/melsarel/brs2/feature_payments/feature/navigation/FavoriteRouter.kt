@@ -60,18 +60,18 @@ class FavoriteRouter @Inject constructor(
         }
 
     private fun navigateToRegularPayDetail(item: FavoriteUiModel.Item.RegularPay) = with(navigation) {
-        globalRouter.navigateTo(RegularPayDetailScreen(regularPayId = item.id))
+        globalRouter.navigateTo(RegularPayDetailScreen(actionId = item.id.toLong()))
     }
 
     private fun navigateToRegularTransferDetail(item: FavoriteUiModel.Item.RegularPay) = with(navigation) {
-        globalRouter.navigateTo(RegularTransferDetailScreen(regularTransferId = item.id))
+        globalRouter.navigateTo(RegularTransferDetailScreen(actionId = item.id.toLong()))
     }
 
     private fun navigateToStandardPaymentScreen(receiverId: Int, categoryId: Int, templateId: Int) =
         with(navigation) {
             globalRouter.navigateTo(
                 StandardPaymentsScreen(
-                    receiverId = receiverId,
+                    payerId = receiverId,
                     categoryId = categoryId,
                     templateId = templateId
                 )
@@ -88,8 +88,8 @@ class FavoriteRouter @Inject constructor(
                         id = model.id,
                         subscriptionToken = model.subscriptionToken,
                         title = model.title,
-                        description = model.description,
-                        imageUrl = model.image,
+                        subscriptionPurpose = model.description,
+                        image = model.image,
                         payloadQrc = model.payloadQrc,
                     )
                 )
@@ -101,7 +101,7 @@ class FavoriteRouter @Inject constructor(
             globalRouter.navigateTo(
                 TransferAbroadByRequisites(
                     templateId = templateId,
-                    sourceProductId = sourceProductId
+                    source = sourceProductId
                 )
             )
         }
@@ -131,9 +131,9 @@ class FavoriteRouter @Inject constructor(
     ) = with(navigation) {
         globalRouter.navigateTo(
             TransferByRequisites(
-                model = if (sourceProductId.isNotNull()) {
+                reiterationData = if (sourceProductId.isNotNull()) {
                     TransferByRequisitesReiterationModel(
-                        sourceProductId = sourceProductId
+                        source = sourceProductId
                     )
                 } else null,
                 templateId = templateId,
@@ -164,8 +164,8 @@ class FavoriteRouter @Inject constructor(
         with(navigation) {
             globalRouter.navigateTo(
                 TransferToJuridicalPersonScreen(
-                    model = TransferByRequisitesReiterationModel(
-                        sourceProductId = sourceProductId
+                    reiterationData = TransferByRequisitesReiterationModel(
+                        source = sourceProductId
                     ),
                     templateId = templateId
                 )
@@ -189,9 +189,9 @@ class FavoriteRouter @Inject constructor(
     ) = with(navigation) {
         globalRouter.navigateTo(
             RenameRegularPayScreen(
-                id = actionId,
+                actionId = actionId,
                 actionType = actionType,
-                name = name
+                paymentName = name
             )
         )
     }

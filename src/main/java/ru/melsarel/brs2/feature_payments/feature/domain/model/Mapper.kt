@@ -40,22 +40,25 @@ import ru.melsarel.brs2.utils.general_models.models.TargetType
 import ru.melsarel.brs2.utils.help_data.ImageData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-fun AutoPayDTO.toData() = Favorite.AutoPay(
-    id = id, label = TextData.set(label), image = ImageData.set(image.toData()),
-    defaultImg = image.default, backgroundColor = image.backgroundColor,
-    receiverName = receiverName.toTextData(),
+// The file-private mappers below are copies of those in feature_payments_help (model/payments/PaymentsMapper.kt),
+// which the callers import; kept private here so the two sets do not clash.
+
+private fun AutoPayDTO.toData() = Favorite.AutoPay(
+    id = id, title = TextData.set(label), image = ImageData.set(image.toData()),
+    defaultImage = image.default, backgroundColor = image.backgroundColor,
+    description = receiverName.toTextData(),
     payAmount = payAmount.toDataNew(),
     limitAmount = limitAmount.toDataNew()
 )
 
-fun TransferTaskDTO.toData() = Favorite.RegularPay(
+private fun TransferTaskDTO.toData() = Favorite.RegularPay(
     id = id,
-    label = TextData.set(label),
+    title = TextData.set(label),
     image = ImageData.set(image.toData()),
-    defaultImg = image.default,
+    defaultImage = image.default,
     backgroundColor = image.backgroundColor,
-    periodText = bankAdditionalInfo.periodText.toTextData(),
-    needMoneyText = bankAdditionalInfo.accountFunds.toDataNew(),
+    description = bankAdditionalInfo.periodText.toTextData(),
+    payAmount = bankAdditionalInfo.accountFunds.toDataNew(),
     actionType = actionType
 )
 
@@ -63,15 +66,15 @@ fun TransferTaskDTO.toData() = Favorite.RegularPay(
  * A missing category or receiver id becomes -1. A missing target type is looked up as an empty
  * name rather than passed as null.
  */
-fun TemplateDTO.toData() = Favorite.Template(
+private fun TemplateDTO.toData() = Favorite.Template(
     id = id,
     categoryId = categoryId?:-1,
     receiverId = recieverId?:-1,
-    label = TextData.set(name),
+    title = TextData.set(name),
     image = ImageData.set(image.toData()),
-    defaultImg = image.default,
+    defaultImage = image.default,
     backgroundColor = image.backgroundColor,
-    widgetEnable = dynamic,
+    dynamic = dynamic,
     actionType = TransferTypeEnum.getByName(actionType),
     targetType = TargetType.nameOf(targetType ?: "")
 )
@@ -90,31 +93,31 @@ fun PaymentReceiverDTO.toData(): PaymentReceiverModel =
         autoPay = autoPay,
         subscriptionEnable = subscriptionEnable,
         subscriptionDocumentEnable = subscriptionDocumentEnable,
-        commission = comission ?: 0.0,
+        comission = comission ?: 0.0,
         regions = regions,
-        requestField = supportDynamicRequest,
+        supportDynamicRequest = supportDynamicRequest,
         isNewPayee = isNewPayee,
         isPopularPayee = isPopularPayee,
         isSpecialPayee = isSpecialPayee,
         isLastPayee = isLastPayee,
         inn = inn,
-        accrualRegular = availableRegularPayment ?: false,
-        accountNumber = paymentAccount
+        availableRegularPayment = availableRegularPayment ?: false,
+        paymentAccount = paymentAccount
     )
 
 /**
  * Mirrors TemplateDTO.toData so that cached and fresh templates map the same way. The database
  * keeps the nullable ids, and they get the same -1 defaults here.
  */
-fun TemplateDBO.toData() = Favorite.Template(
+private fun TemplateDBO.toData() = Favorite.Template(
     id = id,
     categoryId = categoryId ?: -1,
     receiverId = receiverId ?: -1,
-    label = TextData.set(name),
+    title = TextData.set(name),
     image = ImageData.set(image.toData()),
-    defaultImg = image.defaultSrc,
+    defaultImage = image.defaultSrc,
     backgroundColor = image.backgroundColor,
-    widgetEnable = dynamic,
+    dynamic = dynamic,
     actionType = TransferTypeEnum.getByName(actionType),
     targetType = TargetType.nameOf(targetType ?: "")
 )
@@ -131,7 +134,7 @@ fun RegionRefDBO.toData() = RegionRefModel(
  */
 fun AccrualModel.toTransferByRequisitesReiterationModel() = TransferByRequisitesReiterationModel(
     BankModel(
-        accrualRequisites.receiverBankName,
+        accrualRequisites.receiverBankName ?: "",
         accrualRequisites.receiverBankBik,
         accrualRequisites.id.toInt(),
         accrualRequisites.receiverBankCorrespondentAccount ?: ""
@@ -152,9 +155,9 @@ fun AccrualModel.toTransferByRequisitesReiterationModel() = TransferByRequisites
  * Falls back to the bundled circle logo when the DTO image has no image value. Missing extra
  * images give an empty list, never null.
  */
-fun TransferDTO.toData() = Transfer(
+private fun TransferDTO.toData() = Transfer(
     type = TransferType.typeByName(type),
-    name = TextData.set(name),
+    title = TextData.set(name),
     order = order,
     image = image.toData().image?.let { ImageData.set(it) }
         ?: ImageData.set(R.drawable.ic_rs_logo_circle),
@@ -165,7 +168,7 @@ fun TransferDTO.toData() = Transfer(
  * A missing payment type is looked up as an empty name.
  */
 fun ResponseGisAccrual.toData() = GisAccrualModel(
-    paymentType = PaymentType.getPayment(paymentTypeEnum ?: "")
+    paymentTypeEnum = PaymentType.getPayment(paymentTypeEnum ?: "")
 )
 
 /**
@@ -174,12 +177,12 @@ fun ResponseGisAccrual.toData() = GisAccrualModel(
  */
 fun SubscriptionDocumentDTO.toData(): AccrualDocument = AccrualDocument(
     id = name.hashCode(),
-    documentCode = this.code,
-    documentName = this.name,
+    code = this.code,
+    name = this.name,
     order = this.order,
     maxLength = this.maxLength,
     questionMark = this.questionMark,
-    customRegExp = this.regExp
+    regExp = this.regExp
 )
 
 /**
@@ -203,15 +206,15 @@ fun PayeeFormMobileInfoDTO.toData(): PayeeFormMobileInfo = PayeeFormMobileInfo(
  * Amounts go through toDataNew before toDBO, so the stored shape matches what AutoPayDBO.toData
  * reads back with toData.
  */
-fun AutoPayDTO.toDBO() = AutoPayDBO(
+private fun AutoPayDTO.toDBO() = AutoPayDBO(
     id = id, label = label, image = image.toData().toDBO(), receiverName = receiverName,
     payAmount = payAmount.toDataNew().toDBO(), limitAmount = limitAmount.toDataNew().toDBO()
 )
 
-fun AutoPayDBO.toData() = Favorite.AutoPay(
-    id = id, label = TextData.set(label), image = ImageData.set(image.toData()),
-    defaultImg = image.defaultSrc, backgroundColor = image.backgroundColor,
-    receiverName = receiverName.toTextData(),
+private fun AutoPayDBO.toData() = Favorite.AutoPay(
+    id = id, title = TextData.set(label), image = ImageData.set(image.toData()),
+    defaultImage = image.defaultSrc, backgroundColor = image.backgroundColor,
+    description = receiverName.toTextData(),
     payAmount = payAmount.toData(),
     limitAmount = limitAmount.toData(),
 )
@@ -220,24 +223,24 @@ fun AutoPayDBO.toData() = Favorite.AutoPay(
  * The DTO order is stored as orderValue, but PaymentsModelDBO.toData does not map it back into
  * Payment.
  */
-fun PaymentDTO.toDBO() = PaymentsModelDBO(
+private fun PaymentDTO.toDBO() = PaymentsModelDBO(
     id = id, title = name, image = image.toData().toDBO(), defaultImage = image.default,
     paymentsBackgroundColor = image.backgroundColor,
-    bonusPayEnable = bonusPayEnable, orderValue = order
+    bonusPayEnable = bonusPayEnable, order = order
 )
 
 /**
  * Falls back to the bundled circle logo when the mapped image has no image value, so a cached
  * payment always has something to draw.
  */
-fun PaymentsModelDBO.toData() = Payment(
+private fun PaymentsModelDBO.toData() = Payment(
     id = id, title = title, image = image.toData().image?.let { ImageData.set(it) } ?: ImageData.set(
         R.drawable.ic_rs_logo_circle
-    ), defaultImage = defaultImage, paymentsBackgroundColor = paymentsBackgroundColor,
+    ), defaultImage = defaultImage, backgroundColor = paymentsBackgroundColor,
     bonusPayEnable = bonusPayEnable
 )
 
-fun TransferDTO.toDBO() = TransferDBO(
+private fun TransferDTO.toDBO() = TransferDBO(
     type = type, name = name, order = order, image = image.toData().toDBO()
 )
 
@@ -245,9 +248,9 @@ fun TransferDTO.toDBO() = TransferDBO(
  * Unlike the DTO mapping, the cached transfer keeps no extra images list, so those images are lost
  * after a round trip through the database.
  */
-fun TransferDBO.toData() = Transfer(
+private fun TransferDBO.toData() = Transfer(
     type = TransferType.typeByName(type),
-    name = TextData.set(name),
+    title = TextData.set(name),
     order = order,
     image = image.toData().image?.let { ImageData.set(it) }
         ?: ImageData.set(R.drawable.ic_rs_logo_circle)
@@ -261,7 +264,7 @@ fun RegionRefDTO.toDBO(session: String) = RegionRefDBO(
     id = id, name = name, kladr = kladr, session = session
 )
 
-fun FastPaymentSubscriptionInfoDTO.toData(): Favorite.SubscriptionFastPaymentInfo =
+private fun FastPaymentSubscriptionInfoDTO.toData(): Favorite.SubscriptionFastPaymentInfo =
     Favorite.SubscriptionFastPaymentInfo(
         contractId,
         subscriptionToken,
@@ -277,7 +280,7 @@ fun FastPaymentSubscriptionInfoDTO.toData(): Favorite.SubscriptionFastPaymentInf
  * Stores the raw receiver name and purpose strings. They are wrapped into TextData only in
  * FastPaymentSubscriptionDBO.toData.
  */
-fun FastPaymentSubscriptionInfoDTO.toDBO(): FastPaymentSubscriptionDBO =
+private fun FastPaymentSubscriptionInfoDTO.toDBO(): FastPaymentSubscriptionDBO =
     FastPaymentSubscriptionDBO(
         contractId,
         subscriptionToken,
@@ -287,7 +290,7 @@ fun FastPaymentSubscriptionInfoDTO.toDBO(): FastPaymentSubscriptionDBO =
         image.toData().toDBO()
     )
 
-fun FastPaymentSubscriptionDBO.toData(): Favorite.SubscriptionFastPaymentInfo =
+private fun FastPaymentSubscriptionDBO.toData(): Favorite.SubscriptionFastPaymentInfo =
     Favorite.SubscriptionFastPaymentInfo(
         contractId,
         subscriptionToken,
@@ -300,16 +303,16 @@ fun FastPaymentSubscriptionDBO.toData(): Favorite.SubscriptionFastPaymentInfo =
     )
 
 /**
- * Uses only the first phone in the list. With no phones the number is null and isBankClient is
+ * Uses only the first phone in the list. With no phones the number is null and isBRSClient is
  * false.
  */
 @Deprecated("Перенесено contacts-feature. Как и экран контактов", ReplaceWith("AddressBookContactInfo.toData(transferFrequency: Long = 0, mobilePaymentCount: Long = 0)"))
 fun AddressBookContactInfo.toData(transferFrequency: Long = 0) = ContactsModel.Contact(
-    contactId = baseContactInfo.contactId,
+    id = baseContactInfo.contactId,
     phoneNumber = phoneList.firstOrNull()?.serverValue,
-    displayName = baseContactInfo.displayName,
-    imageUri = baseContactInfo.imageUri,
-    isBankClient = phoneList.firstOrNull()?.isBankClient ?: false,
+    name = baseContactInfo.displayName,
+    image = baseContactInfo.imageUri,
+    isBRSClient = phoneList.firstOrNull()?.isBankClient ?: false,
     transferFrequency = transferFrequency
 )
 
@@ -317,7 +320,7 @@ fun AddressBookContactInfo.toData(transferFrequency: Long = 0) = ContactsModel.C
  * Stores the nullable ids and target type unchanged. The defaults are applied only when reading
  * back through TemplateDBO.toData.
  */
-fun TemplateDTO.toDBO() = TemplateDBO(
+private fun TemplateDTO.toDBO() = TemplateDBO(
     id = id,
     categoryId = categoryId,
     name = name,

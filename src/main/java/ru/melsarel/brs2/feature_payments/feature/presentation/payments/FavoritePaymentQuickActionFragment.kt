@@ -171,7 +171,7 @@ class FavoritePaymentQuickActionFragment : DialogFragment() {
             // setResult are never run on a stopped fragment.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventState.collect { event ->
-                    when (val eventData = event.value) {
+                    when (val eventData = event.getValue()) {
                         is FavoritePaymentQuickActionEvents.Dialog -> showDialog(eventData.dialog)
                         is FavoritePaymentQuickActionEvents.TemplateIsDeleted -> {
                             setResult(FavoritePaymentQuickActionResult.DeleteTemplate(eventData.favorite))

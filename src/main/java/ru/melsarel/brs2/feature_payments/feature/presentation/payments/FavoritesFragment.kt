@@ -303,9 +303,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
         otpDialog.get()
             .init(
                 fragmentManager = requireActivity().supportFragmentManager,
-                url = action.url,
+                networkOTP = action.url,
                 otpId = action.otp.otpId,
-                type = action.otp.confirmType
+                confirmType = action.otp.confirmType
             )
             .successDialogHeaderText(TextData.empty)
             .successDialogTitle(action.title)
@@ -323,7 +323,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
                 // applied only after the new list, not the old one, is laid out.
                 adapter.submitList(state.uiList) {
                     // scrollTo is wrapped, and a null value leaves the scroll position unchanged.
-                    state.scrollTo?.value?.let {
+                    state.scrollTo?.getValue()?.let {
                         binding.favoritesRecycler.scrollToPosition(it)
                     }
                 }
@@ -332,7 +332,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
 
         observeOnLifecycle {
             viewModel.eventState.collect { stateEvent ->
-                when (val event = stateEvent.value) {
+                when (val event = stateEvent.getValue()) {
                     is FavoritesEvents.Dialog -> showDialog(event.data)
                     is FavoritesEvents.Toast -> toastShort(event.message)
                     is FavoritesEvents.OtpDialog -> showOtpDialog(event.otpData)

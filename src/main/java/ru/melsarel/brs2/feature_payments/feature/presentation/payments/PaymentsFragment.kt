@@ -534,7 +534,7 @@ class PaymentsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiActions.collect {
-                    when (val value = it.value) {
+                    when (val value = it.getValue()) {
                         is PaymentsEvents.Selector -> value.selector
                             .changeType(SelectorBottomSheetType.IOS(this@PaymentsFragment))
                             .changeType(IosSelector(this@PaymentsFragment))

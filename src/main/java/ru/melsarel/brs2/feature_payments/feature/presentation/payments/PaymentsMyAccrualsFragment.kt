@@ -119,7 +119,7 @@ class PaymentsMyAccrualsFragment :
         observeOnLifecycle {
             viewModel.eventState.collect {
                 // A null value means no pending event and is ignored.
-                when (val event = it.value) {
+                when (val event = it.getValue()) {
                     is PaymentsMyAccrualsEvents.Dialog -> showDialog(event.data)
                     null -> Unit
                 }

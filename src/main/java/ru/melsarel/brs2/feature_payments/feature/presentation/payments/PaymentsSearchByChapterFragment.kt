@@ -108,7 +108,7 @@ class PaymentsSearchByChapterFragment :
         observeOnLifecycle {
             viewModel.eventState.collect {
                 // A null event value carries nothing to show and is ignored.
-                when (val data = it.value) {
+                when (val data = it.getValue()) {
                     is PaymentsSearchByChapterEvents.Dialog -> showDialog(data.data)
                     is PaymentsSearchByChapterEvents.Toast -> toastShort(data.toast)
                     null -> Unit

@@ -162,7 +162,7 @@ class PaymentsSearchFragment :
             // Only Dialog events get a reaction here. Every other event type is ignored by this
             // screen.
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is PaymentsSearchEvents.Dialog -> {
                         showDialog(data.data)
                     }

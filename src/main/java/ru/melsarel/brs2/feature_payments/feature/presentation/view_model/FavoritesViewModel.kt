@@ -58,11 +58,11 @@ import ru.melsarel.brs2.utils.ui_base.Item
 import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
 
 class FavoritesViewModel @Inject constructor(
-    private val paymentsCache: PaymentsCache,
+    internal val paymentsCache: PaymentsCache,
     private val favoritesNewCombineUseCase: FavoritesNewCombineUseCase,
-    private val favoritesNewMapUseCase: FavoritesNewMapUseCase,
+    internal val favoritesNewMapUseCase: FavoritesNewMapUseCase,
     private val favoriteRouter: FavoriteRouter,
-    private val navigation: PaymentsNavDependencies,
+    internal val navigation: PaymentsNavDependencies,
     private val deleteTemplateUseCase: DeleteTemplateUseCase,
     private val deleteDynamicTemplateUseCase: DeleteDynamicTemplateUseCase,
     private val fastPaymentSubscriptionDelete: FastPaymentSubscriptionDeleteUseCase,
@@ -86,7 +86,7 @@ class FavoritesViewModel @Inject constructor(
         extraBufferCapacity = 5
     )
 
-    private var favoriteUiList: List<Item> = emptyList()
+    internal var favoriteUiList: List<Item> = emptyList()
     private val favoritesByCategory = linkedMapOf<Header, List<FavoriteUiModel.Item>>()
 
     init {
@@ -253,7 +253,7 @@ class FavoritesViewModel @Inject constructor(
         }
     }
 
-    private fun showRegularSelector() {
+    internal fun showRegularSelector() {
         sendEvent(FavoritesEvents.Selector(constructRegularSelectorBottomSheet()))
     }
 
@@ -284,13 +284,13 @@ class FavoritesViewModel @Inject constructor(
             selector.title = R.string.payments_favorite_auto_pay_action_button_title.toTextData()
             selector.addItem(
                 ItemForSelectorBS.Text(
-                    text = R.string.regular_transfer_title.toTextData(),
+                    title = R.string.regular_transfer_title.toTextData(),
                     action = ::toRegularTransfers
                 )
             )
             selector.addItem(
                 ItemForSelectorBS.Text(
-                    text = R.string.payment_title.toTextData(),
+                    title = R.string.payment_title.toTextData(),
                     italicBottomSeparator = true,
                     action = ::toRegularPayments
                 )
@@ -405,7 +405,7 @@ class FavoritesViewModel @Inject constructor(
         }
     }
 
-    private fun showDefaultFailureToast(exception: ApiException) {
+    internal fun showDefaultFailureToast(exception: ApiException) {
         // The server error text is preferred; the generic string is used only when errorStr is
         // null.
         val data = exception.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
@@ -415,7 +415,7 @@ class FavoritesViewModel @Inject constructor(
     /**
      * Группирует элементы избранного по предшествующим им заголовкам категорий для поиска
      */
-    private fun prepareFavoritesForSearch(value: List<Item>) {
+    internal fun prepareFavoritesForSearch(value: List<Item>) {
         // The first header found seeds the grouping, so items listed before any header are
         // collected into that first header's group. Each later header closes the previous group
         // with a snapshot copy and starts a new one; entries of favoritesByCategory are
@@ -451,12 +451,12 @@ class FavoritesViewModel @Inject constructor(
      * Скроллит список в созданном фрагменте до таба
      * @return [EventData] с позицией. null если не нужно скроллить
      */
-    private fun scrollUiListPosition(): EventData<Int>? {
+    internal fun scrollUiListPosition(): EventData<Int>? {
         // No scroll is requested when initBy was given no screen code.
         val screenCode = screenFavoriteCode ?: return null
         // EventData is read once through value, so after the first successful read later emissions
         // of the favorites flow return null here and the list is scrolled only once per initBy.
-        val eventData = screenCode.value ?: return null
+        val eventData = screenCode.getValue() ?: return null
 
         val searchFavoriteIndex = scrollUiListPositionBy(favoriteUiList, eventData)
         return if (searchFavoriteIndex != -1) EventData(searchFavoriteIndex) else null
@@ -501,7 +501,7 @@ class FavoritesViewModel @Inject constructor(
         return super.onSuccessVerification(data)
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Does nothing if no disable request has been made yet, so the callbacks are never
         // invoked.
         regularPayModel?.let {

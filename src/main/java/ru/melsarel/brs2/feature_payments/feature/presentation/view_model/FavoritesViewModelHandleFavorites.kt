@@ -22,7 +22,7 @@ private suspend fun FavoritesViewModel.handleFavorites(favorites: CombinedAllFav
         sendEvent(
             FavoritesEvents.Dialog(
                 DialogData.getErrorDialog(
-                    favorites.favoritesError?.value?.message.toTextDataFromNull()
+                    favorites.favoritesError?.getValue()?.message.toTextDataFromNull()
                 ) { navigation.globalRouter.exit() }
             )
         )

@@ -58,7 +58,7 @@ class PaymentsAccrualsViewModel @Inject constructor(
      * Перейти на экран QR сканера
      * */
     fun onQRButtonClicked() {
-        navigation.getGlobalRouter().navigateTo(navigation.QrScannerScreen())
+        navigation.globalRouter.navigateTo(navigation.QrScannerScreen())
     }
 
     /**
@@ -71,7 +71,7 @@ class PaymentsAccrualsViewModel @Inject constructor(
         accrualByUinUseCase.invoke(uin) {
             it.isSuccess { accrualModel ->
                 updateUiState { copy(isLoading = false) }
-                navigation.getGlobalRouter().navigateTo(
+                navigation.globalRouter.navigateTo(
                     navigation.TransferToJuridicalPersonScreen(
                         accrualModel.toTransferByRequisitesReiterationModel()
                     )
@@ -104,19 +104,19 @@ class PaymentsAccrualsViewModel @Inject constructor(
      * Универсальный роутинг назад
      * */
     fun navigateBack() {
-        navigation.getGlobalRouter().exit()
+        navigation.globalRouter.exit()
     }
 
     /**
      * Установить входные данные экрана
      * */
     fun setInputData(accruals: List<Favorite.Accrual>?, type: PaymentsAccrualsType?) {
-        // If either input is null, only errorText is set. items, screenTitle and fullAccrualsList
+        // If either input is null, only error is set. accruals, toolbarTitle and fullAccrualsList
         // keep their previous values.
         if (accruals == null || type == null) {
             updateUiState {
                 copy(
-                    errorText = TextData.set(R.string.loading_error_default)
+                    error = TextData.set(R.string.loading_error_default)
                 )
             }
             return
@@ -128,8 +128,8 @@ class PaymentsAccrualsViewModel @Inject constructor(
         fullAccrualsList.addAll(accruals)
         updateUiState {
             copy(
-                items = initialFavoritesUiListSearchGisHcs(accruals, type),
-                screenTitle = type.screenTitle
+                accruals = accruals.initialFavoritesUiListSearchGisHcs(type),
+                toolbarTitle = type.screenTitle
             )
         }
     }
@@ -145,7 +145,7 @@ class PaymentsAccrualsViewModel @Inject constructor(
      * Изменить состояние
      * */
     internal fun updateUiState(newState: PaymentsAccrualsViewState.() -> PaymentsAccrualsViewState) {
-        set(_viewState, viewState.value.newState())
+        _viewState set viewState.value.newState()
     }
 
     /**
@@ -153,8 +153,8 @@ class PaymentsAccrualsViewModel @Inject constructor(
      * */
     override fun onCleared() {
         super.onCleared()
-        // Only the subscription use case is unsubscribed here. accrualByUinUseCase gets no
+        // Only the subscription use case is cancelled here. accrualByUinUseCase gets no
         // matching call.
-        subscriptionPaymentFormUseCase.unsubscribe()
+        subscriptionPaymentFormUseCase.cancelJob()
     }
 }

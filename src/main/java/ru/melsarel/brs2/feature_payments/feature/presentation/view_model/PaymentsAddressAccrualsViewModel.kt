@@ -65,7 +65,7 @@ class PaymentsAddressAccrualsViewModel @Inject constructor(
         }
 
         updateViewState {
-            copy(title = title, list = initialAddressAccrualsUiList())
+            copy(toolbarTitle = title, list = initialAddressAccrualsUiList())
         }
         getMyAccruals()
     }

@@ -80,7 +80,7 @@ import ru.melsarel.brs2.feature_payments.R
 class PaymentsListViewModel @Inject constructor(
     private val paymentsCache: PaymentsCache,
     private val abroadTransferCountriesUseCase: AbroadTransferCountriesUseCase,
-    private val favoriteFilter: FavoriteFilter,
+    internal val favoriteFilter: FavoriteFilter,
     private val favoritesUseCase: FavoritesUseCase,
     private val deleteTemplateUseCase: DeleteTemplateUseCase,
     private val deleteDynamicTemplateUseCase: DeleteDynamicTemplateUseCase,
@@ -90,11 +90,11 @@ class PaymentsListViewModel @Inject constructor(
     private val gisZhkhListUseCase: GisZhkhListUseCase,
     private val paymentsRouter: PaymentsRouter,
     private val favoriteRouter: FavoriteRouter,
-    private val navigation: PaymentsNavDependencies,
+    internal val navigation: PaymentsNavDependencies,
 ) : ViewModel(), ResendOtpCallback {
 
     private val _paymentsViewState = MutableStateFlow(PaymentsViewState())
-    private val _favorites = MutableStateFlow<ScreenStateBlank>(ScreenStateBlank.Empty)
+    internal val _favorites = MutableStateFlow<ScreenStateBlank>(ScreenStateBlank.Empty)
     private val _favoritesViewState = MutableStateFlow(FavoritesViewState())
     /**
      * With no replay, an event emitted while nobody is collecting is dropped. The five extra slots
@@ -102,15 +102,15 @@ class PaymentsListViewModel @Inject constructor(
      */
     private val _uiEvents = MutableSharedFlow<EventData<PaymentsEvents>>(extraBufferCapacity = 5)
 
-    private val paymentsUiList: ArrayList<PaymentUiModel.Base> = arrayListOf()
+    internal val paymentsUiList: ArrayList<PaymentUiModel.Base> = arrayListOf()
     private val favoritesList: ArrayList<Favorite> = arrayListOf()
-    private var favoriteUiList: List<FavoriteUiModel> = listOf()
-    private val favoritesByCategory: LinkedHashMap<FavoriteUiModel.Header, List<FavoriteUiModel.Item>> =
+    internal var favoriteUiList: List<FavoriteUiModel> = listOf()
+    internal val favoritesByCategory: LinkedHashMap<FavoriteUiModel.Header, List<FavoriteUiModel.Item>> =
         LinkedHashMap()
 
     private var inputSourceProductId: ProductId? = null
     private var isRegular = false
-    private var operationsCountriesModel: OperationsCountriesModel? = null
+    internal var operationsCountriesModel: OperationsCountriesModel? = null
     private var regularPayModel: FavoriteUiModel.Item.RegularPay? = null
 
     private val onPaymentClick: (PaymentUiModel.Base) -> Unit = { paymentUiModel ->
@@ -183,14 +183,14 @@ class PaymentsListViewModel @Inject constructor(
         setTitle(R.string.choose_a_method.toTextData())
         addItem(
             ItemForSelectorBS.Text(
-                text = R.string.transfer_by_requisites_by_own_accounts.toTextData(),
-                onClick = { navigateToTransferByRequisitesScreen(sourceProductId, null, true) }
+                title = R.string.transfer_by_requisites_by_own_accounts.toTextData(),
+                clickListener = { navigateToTransferByRequisitesScreen(sourceProductId, null, true) }
             )
         )
         addItem(
             ItemForSelectorBS.Text(
-                text = R.string.to_other.toTextData(),
-                onClick = { navigateToTransferByRequisitesScreen(sourceProductId, null, false) },
+                title = R.string.to_other.toTextData(),
+                clickListener = { navigateToTransferByRequisitesScreen(sourceProductId, null, false) },
                 showMoreIcon = true
             )
         )
@@ -241,17 +241,17 @@ class PaymentsListViewModel @Inject constructor(
             }.catch { throwable ->
                 _favorites.set(
                     ScreenStateBlank.Error(
-                        errorData = throwable.message.toTextDataFromNull(),
+                        msg = throwable.message.toTextDataFromNull(),
                     )
                 )
             }.launchIn(viewModelScope)
         }
 
-        paymentsCache.getAllPaymentsState().onEach { state: PaymentsCache.AllPaymentsCombinedState ->
+        paymentsCache.allPaymentsState.onEach { state: PaymentsCache.AllPaymentsCombinedState ->
             state.accruals?.let { accruals ->
                 favoriteUiList = favoriteUiList.insertAccrualsList(accruals)
                 updateFavoritesUI {
-                    it.copy(favorites = favoriteUiList.toList())
+                    it.copy(list = favoriteUiList.toList())
                 }
 
                 favoritesList.clear()
@@ -269,7 +269,7 @@ class PaymentsListViewModel @Inject constructor(
             if (state.favoritesFetchingState) {
                 favoriteUiList = favoriteUiList.removeLoader()
                 favoriteUiList = favoriteUiList.removeLoader()
-                updateFavoritesUI { it.copy(favorites = favoriteUiList) }
+                updateFavoritesUI { it.copy(list = favoriteUiList) }
             }
             // The search index is rebuilt on every emission, so searching always sees the latest
             // list.
@@ -277,7 +277,7 @@ class PaymentsListViewModel @Inject constructor(
         }.catch { exception ->
             _favorites.set(
                 ScreenStateBlank.Error(
-                    errorData = exception.message.toTextDataFromNull(),
+                    msg = exception.message.toTextDataFromNull(),
                 )
             )
         }.launchIn(viewModelScope)
@@ -292,7 +292,7 @@ class PaymentsListViewModel @Inject constructor(
                 payments = PaymentsState.Loading
             )
         }
-        paymentsCache.getAllPaymentsState().onEach { state: PaymentsCache.AllPaymentsCombinedState ->
+        paymentsCache.allPaymentsState.onEach { state: PaymentsCache.AllPaymentsCombinedState ->
             state.payments?.let { payments ->
 
                 val filteredPayments = if (inputSourceProductId?.productType == ProductType.BONUS_ACCOUNT) {
@@ -317,7 +317,7 @@ class PaymentsListViewModel @Inject constructor(
             updatePaymentsUI {
                 it.copy(
                     payments = PaymentsState.Error(
-                        errorData = exception.message.toTextDataFromNull(),
+                        msg = exception.message.toTextDataFromNull(),
                     )
                 )
             }
@@ -328,7 +328,7 @@ class PaymentsListViewModel @Inject constructor(
         // Set before loading, so the transfer click handlers open screens in regular mode.
         isRegular = true
         updatePaymentsUI { it.copy(transfers = PaymentsState.Loading) }
-        paymentsCache.getAllPaymentsState().onEach { state: PaymentsCache.AllPaymentsCombinedState ->
+        paymentsCache.allPaymentsState.onEach { state: PaymentsCache.AllPaymentsCombinedState ->
             state.transfers?.let { transfers ->
                 val regularTransfers = transfers.filter { transfer ->
                     transfer.type == TransferType.ORGANIZATION_TRANSFER
@@ -346,7 +346,7 @@ class PaymentsListViewModel @Inject constructor(
             updatePaymentsUI {
                 it.copy(
                     transfers = PaymentsState.Error(
-                        errorData = exception.message.toTextDataFromNull(),
+                        msg = exception.message.toTextDataFromNull(),
                     )
                 )
             }
@@ -360,7 +360,7 @@ class PaymentsListViewModel @Inject constructor(
                 transfers = PaymentsState.Loading
             )
         }
-        paymentsCache.getAllPaymentsState().onEach { state: PaymentsCache.AllPaymentsCombinedState ->
+        paymentsCache.allPaymentsState.onEach { state: PaymentsCache.AllPaymentsCombinedState ->
             state.transfers?.let { transfers ->
                 updatePaymentsUI {
                     it.copy(
@@ -372,7 +372,7 @@ class PaymentsListViewModel @Inject constructor(
             updatePaymentsUI {
                 it.copy(
                     transfers = PaymentsState.Error(
-                        errorData = exception.message.toTextDataFromNull(),
+                        msg = exception.message.toTextDataFromNull(),
                     )
                 )
             }
@@ -386,14 +386,14 @@ class PaymentsListViewModel @Inject constructor(
         favoriteUiList = initialFavoritesUiList {
             onAddButtonClick()
         }
-        updateFavoritesUI { it.copy(favorites = favoriteUiList.toList()) }
+        updateFavoritesUI { it.copy(list = favoriteUiList.toList()) }
     }
 
     private fun insertLoaderToCurrentUiList() {
         // Shows a loader row at once on refresh. It is removed once the cache reports that the
         // favorites fetch has finished.
         favoriteUiList = favoriteUiList.insertLoader()
-        updateFavoritesUI { it.copy(favorites = favoriteUiList) }
+        updateFavoritesUI { it.copy(list = favoriteUiList) }
     }
 
     private fun navigateToAbroadTransferScreen(
@@ -421,8 +421,8 @@ class PaymentsListViewModel @Inject constructor(
         Screen.PaymentReceiverScreen(
             paymentCategory = paymentCategory,
             screenTitle = screenTitle,
-            sourceProductId = sourceProductId,
-            regular = isRegular,
+            productId = sourceProductId,
+            isRegular = isRegular,
         )
     )
 
@@ -431,7 +431,7 @@ class PaymentsListViewModel @Inject constructor(
     private fun navigateToSearchByGisHcsScreen(receiverModel: ReceiverModel) =
         navigation.globalRouter.navigateTo(Screen.PaymentsSearchByElsGisHcsScreen(receiverModel))
 
-    private fun navigateToTransferAbroadSbp() =
+    internal fun navigateToTransferAbroadSbp() =
         navigation.globalRouter.navigateTo(navigation.TransferAbroadSbpScreen())
 
     private fun navigateToTransferBetweenAccountsScreen(
@@ -451,7 +451,7 @@ class PaymentsListViewModel @Inject constructor(
     ) = navigation.globalRouter.navigateTo(
         navigation.TransferByRequisites(
             if (sourceProductId.isNotNull()) {
-                TransferByRequisitesReiterationModel(sourceProductId = sourceProductId)
+                TransferByRequisitesReiterationModel(source = sourceProductId)
             } else {
                 null
             },
@@ -477,12 +477,12 @@ class PaymentsListViewModel @Inject constructor(
     ) = navigation.globalRouter.navigateTo(
         navigation.TransferToJuridicalPersonScreen(
             if (sourceProductId.isNotNull()) {
-                TransferByRequisitesReiterationModel(sourceProductId = sourceProductId)
+                TransferByRequisitesReiterationModel(source = sourceProductId)
             } else {
                 null
             },
             templateId,
-            regular = isRegular
+            isRegular = isRegular
         )
     )
 
@@ -510,7 +510,7 @@ class PaymentsListViewModel @Inject constructor(
             else -> {
                 navigation.globalRouter.navigateTo(
                     Screen.PaymentsListScreen(
-                        paymentsListType = type,
+                        type = type,
                         sourceProductId = inputSourceProductId,
                     )
                 )
@@ -524,9 +524,9 @@ class PaymentsListViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             navigation.ContactsScreen(
                 ContactsInputType.MobilePayment(
-                    paymentCategory = categoryId,
-                    inputSourceProductId = sourceProductId,
-                    regular = isRegular,
+                    categoryId = categoryId,
+                    sourceId = sourceProductId,
+                    isRegular = isRegular,
                 )
             )
         )
@@ -569,7 +569,7 @@ class PaymentsListViewModel @Inject constructor(
     private fun onTransferByRequisitesClick(sourceProductId: ProductId?) {
         sendEvent(
             PaymentsEvents.Selector(
-                selectorBottomSheet = constructTransferByRequisitesSelectorBottomSheet(
+                selector = constructTransferByRequisitesSelectorBottomSheet(
                     sourceProductId = sourceProductId
                 )
             )
@@ -582,8 +582,8 @@ class PaymentsListViewModel @Inject constructor(
     private fun onTransferToBudgetClick() {
         sendEvent(
             PaymentsEvents.Selector(
-                selectorBottomSheet = constructTransferToBudgetSelectorBottomSheet(
-                    router = paymentsRouter
+                selector = constructTransferToBudgetSelectorBottomSheet(
+                    paymentsRouter = paymentsRouter
                 )
             )
         )
@@ -619,50 +619,50 @@ class PaymentsListViewModel @Inject constructor(
         }
     }
 
-    private fun sendEvent(event: PaymentsEvents) {
+    internal fun sendEvent(event: PaymentsEvents) {
         // tryEmit never suspends. When the extra buffer is full, it returns false and the event is
         // discarded.
         _uiEvents.tryEmit(EventData(event))
     }
 
-    private fun updateFavoritesListByTemplateDeleting(favorite: FavoriteUiModel.Item) {
+    internal fun updateFavoritesListByTemplateDeleting(favorite: FavoriteUiModel.Item) {
         // Removes the first element equal to the deleted item. If none matches, the list stays as
         // it was.
         favoriteUiList = favoriteUiList.toMutableList().also { it.remove(favorite) }
-        updateFavoritesUI { it.copy(favorites = favoriteUiList.toList()) }
+        updateFavoritesUI { it.copy(list = favoriteUiList.toList()) }
         prepareFavoritesForSearch(favoriteUiList)
     }
 
-    private fun updateFavoritesUI(newState: (FavoritesViewState) -> FavoritesViewState) {
+    internal fun updateFavoritesUI(newState: (FavoritesViewState) -> FavoritesViewState) {
         _favoritesViewState.set(newState(_favoritesViewState.value))
     }
 
-    private fun updatePaymentsUI(update: (PaymentsViewState) -> PaymentsViewState) {
+    internal fun updatePaymentsUI(update: (PaymentsViewState) -> PaymentsViewState) {
         _paymentsViewState.value = update(_paymentsViewState.value)
     }
 
     fun deleteTemplate(favorite: FavoriteUiModel.Item.Templates) {
-        // linkedToRegularPay serves as the busy flag while the deletion runs. Both outcomes clear
+        // fullScreenLoading serves as the busy flag while the deletion runs. Both outcomes clear
         // it, so the UI never stays locked.
-        updateFavoritesUI { it.copy(linkedToRegularPay = true) }
+        updateFavoritesUI { it.copy(fullScreenLoading = true) }
         if (favorite.dynamic) {
             deleteDynamicTemplateUseCase(favorite.id) { result ->
                 result.isSuccess {
-                    updateFavoritesUI { state -> state.copy(linkedToRegularPay = false) }
+                    updateFavoritesUI { state -> state.copy(fullScreenLoading = false) }
                     // The favorite is removed from the local list only after the server confirms,
                     // so a failure leaves the list unchanged.
                     updateFavoritesListByTemplateDeleting(favorite)
                 }.isFailure {
-                    updateFavoritesUI { state -> state.copy(linkedToRegularPay = false) }
+                    updateFavoritesUI { state -> state.copy(fullScreenLoading = false) }
                 }
             }
         } else {
             deleteTemplateUseCase(favorite.id) { result ->
                 result.isSuccess {
-                    updateFavoritesUI { state -> state.copy(linkedToRegularPay = false) }
+                    updateFavoritesUI { state -> state.copy(fullScreenLoading = false) }
                     updateFavoritesListByTemplateDeleting(favorite)
                 }.isFailure {
-                    updateFavoritesUI { state -> state.copy(linkedToRegularPay = false) }
+                    updateFavoritesUI { state -> state.copy(fullScreenLoading = false) }
                 }
             }
         }
@@ -762,8 +762,8 @@ class PaymentsListViewModel @Inject constructor(
         is FavoriteUiModel.Item.Templates -> {
             Screen.FavoritePaymentQuickActionScreen(
                 favorite = favorite,
-                startScreenY = y,
-                marginTopScreen = marginTop,
+                y = y,
+                marginTop = marginTop,
                 requestKey = requestKey,
                 resultKey = resultKey,
             )
@@ -772,8 +772,8 @@ class PaymentsListViewModel @Inject constructor(
         is FavoriteUiModel.Item.RegularPay -> {
             Screen.FavoritePaymentQuickActionScreen(
                 favorite = favorite,
-                startScreenY = y,
-                marginTopScreen = marginTop,
+                y = y,
+                marginTop = marginTop,
                 requestKey = requestKey,
                 resultKey = resultKey,
             )
@@ -784,7 +784,7 @@ class PaymentsListViewModel @Inject constructor(
 
     override fun onResendOtp(
         onSuccess: (Otp) -> Unit,
-        onFailure: (ApiException) -> Unit,
+        onFailure: (ApiException?) -> Unit,
     ) {
         // A resend before any disable request has no stored item and does nothing. Otherwise it
         // uses the same action-type rule as disableRegularClicked.
@@ -804,7 +804,7 @@ class PaymentsListViewModel @Inject constructor(
         getFavorites().value.isSuccess {
             // The filter runs off the main thread. StateFlow accepts a value set from any thread.
             viewModelScope.launch(Dispatchers.IO) {
-                updateFavoritesUI { it.copy(favorites = favoriteFilter.filter(favoritesByCategory, text)) }
+                updateFavoritesUI { it.copy(list = favoriteFilter.filter(favoritesByCategory, text)) }
             }
         }
     }
@@ -857,34 +857,34 @@ class PaymentsListViewModel @Inject constructor(
         // order and the search grouping stay the same.
         if (index != -1) {
             val templates = (favoriteUiList[index] as FavoriteUiModel.Item.Templates).copy(
-                name = name.toTextData()
+                title = name.toTextData()
             )
             favoriteUiList = favoriteUiList.toMutableList().also {
                 it.removeAt(index)
                 it.add(index, templates)
             }
-            updateFavoritesUI { it.copy(favorites = favoriteUiList.toList()) }
+            updateFavoritesUI { it.copy(list = favoriteUiList.toList()) }
             prepareFavoritesForSearch(favoriteUiList)
         }
     }
 
     private fun disableRegularPay(favorite: FavoriteUiModel.Item.RegularPay) {
-        updateFavoritesUI { it.copy(linkedToRegularPay = true) }
+        updateFavoritesUI { it.copy(fullScreenLoading = true) }
         // Remembered here so that an OTP resend repeats the same disable call for the same item.
         regularPayModel = favorite
         disableRegularPay(favorite.id, { otp ->
-            updateFavoritesUI { it.copy(linkedToRegularPay = false) }
+            updateFavoritesUI { it.copy(fullScreenLoading = false) }
             val otpData = OtpDialogData(
-                otpType = NetworkOTP.DISABLE_REGULAR_PAYMENT,
+                url = NetworkOTP.DISABLE_REGULAR_PAYMENT,
                 otp = otp,
-                modalTitle = TextData.set(R.string.regular_pay_disabled),
-                operationType = OperationType.Base
+                title = TextData.set(R.string.regular_pay_disabled),
+                type = OperationType.Base
             )
             // A successful disable request returns an OTP. The operation completes only after the
             // user confirms it in this dialog.
             sendEvent(PaymentsEvents.OtpDialog(otpData))
         }, { error ->
-            updateFavoritesUI { it.copy(linkedToRegularPay = false) }
+            updateFavoritesUI { it.copy(fullScreenLoading = false) }
             sendEvent(
                 PaymentsEvents.Toast(
                     error.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
@@ -894,19 +894,19 @@ class PaymentsListViewModel @Inject constructor(
     }
 
     private fun disableRegularTransfer(favorite: FavoriteUiModel.Item.RegularPay) {
-        updateFavoritesUI { it.copy(linkedToRegularPay = true) }
+        updateFavoritesUI { it.copy(fullScreenLoading = true) }
         regularPayModel = favorite
         disableRegularTransfer(favorite.id, { otp ->
-            updateFavoritesUI { it.copy(linkedToRegularPay = false) }
+            updateFavoritesUI { it.copy(fullScreenLoading = false) }
             val otpData = OtpDialogData(
-                otpType = NetworkOTP.DISABLE_REGULAR_TRANSFER,
+                url = NetworkOTP.DISABLE_REGULAR_TRANSFER,
                 otp = otp,
-                modalTitle = TextData.set(R.string.regular_transfer_disabled),
-                operationType = OperationType.Base
+                title = TextData.set(R.string.regular_transfer_disabled),
+                type = OperationType.Base
             )
             sendEvent(PaymentsEvents.OtpDialog(otpData))
         }, { e ->
-            updateFavoritesUI { it.copy(linkedToRegularPay = false) }
+            updateFavoritesUI { it.copy(fullScreenLoading = false) }
             sendEvent(
                 PaymentsEvents.Toast(
                     e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()

@@ -92,7 +92,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
                             DialogData.getErrorDialog(
                                 error.value?.message.toTextDataFromNull()
                             ) {
-                                navigation.getGlobalRouter().exit()
+                                navigation.globalRouter.exit()
                             }
                         )
                     )
@@ -153,7 +153,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
 
 
     private fun navigateToAddSubscriptionAccruals() {
-        navigation.getGlobalRouter().navigateTo(navigation.AccrualsScreen())
+        navigation.globalRouter.navigateTo(navigation.AccrualsScreen())
     }
 
     /**
@@ -172,7 +172,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
             sendEvent(
                 PaymentsMyAccrualsEvents.Dialog(
                     DialogData.getErrorDialog {
-                        navigation.getGlobalRouter().exit()
+                        navigation.globalRouter.exit()
                     }
                 )
             )
@@ -195,7 +195,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
             sendEvent(
                 PaymentsMyAccrualsEvents.Dialog(
                     DialogData.getErrorDialog {
-                        navigation.getGlobalRouter().exit()
+                        navigation.globalRouter.exit()
                     }
                 )
             )
@@ -226,7 +226,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
         // address stays null until a response with accruals arrives. Until then, the click does
         // nothing.
         address?.let { address ->
-            navigation.getGlobalRouter().navigateTo(
+            navigation.globalRouter.navigateTo(
                 Screen.PaymentstAddressAccrualsScreen(
                     address.name.toTextDataFromNull()
                 )

@@ -144,7 +144,7 @@ class PaymentsNewViewModel @Inject constructor(
                 // last value and is not remapped.
                 val generalError = payments.state.generalError
                 if (generalError != null) {
-                    sendEvent(PaymentsEvents.Error(generalError.value?.message.toTextDataFromNull()))
+                    sendEvent(PaymentsEvents.Error(generalError.getValue()?.message.toTextDataFromNull()))
                 } else {
                     // The current banner position goes into the mapping so the rebuilt list keeps
                     // the carousel on the slide the user selected rather than going back to 0.

@@ -95,7 +95,7 @@ internal class PaymentsViewModel @Inject constructor(
      * This list is shared by the accruals collector and the favorites collector. Each one folds
      * its data into the current value, so whichever emits last builds on the other's inserts.
      */
-    private var paymentsFavoriteUiList = initialPaymentsFavoritesUiList()
+    internal var paymentsFavoriteUiList = initialPaymentsFavoritesUiList()
     private val paymentsUiList = arrayListOf<PaymentUiModel.Base>()
     /**
      * A StateFlow keeps only the latest value. If two events are sent back to back, a slow
@@ -103,8 +103,8 @@ internal class PaymentsViewModel @Inject constructor(
      * still a new value.
      */
     private val _uiActions = MutableStateFlow<EventData<PaymentsEvents>>(EventData(PaymentsEvents.None))
-    private var fullContactsList: List<ContactsModel> = emptyList()
-    private var operationsCountriesModel: OperationsCountriesModel? = null
+    internal var fullContactsList: List<ContactsModel> = emptyList()
+    internal var operationsCountriesModel: OperationsCountriesModel? = null
 
     val mainMenuScreen: BottomSheetScreen
         get() = navigation.BottomMainMenuScreen()
@@ -387,11 +387,11 @@ internal class PaymentsViewModel @Inject constructor(
      * one collector's copy() from overwriting a field another collector just set.
      */
     @Synchronized
-    private fun updatePaymentsUI(change: PaymentsViewState.() -> PaymentsViewState) {
+    internal fun updatePaymentsUI(change: PaymentsViewState.() -> PaymentsViewState) {
         _paymentsViewState.value = _paymentsViewState.value.change()
     }
 
-    private fun sendEvent(event: PaymentsEvents) {
+    internal fun sendEvent(event: PaymentsEvents) {
         _uiActions.value = EventData(event)
     }
 
@@ -575,7 +575,7 @@ internal class PaymentsViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToTransferAbroadSbp() {
+    internal fun navigateToTransferAbroadSbp() {
         navigation.globalRouter.navigateTo(
             navigation.TransferAbroadSbpScreen()
         )
@@ -761,7 +761,7 @@ internal class PaymentsViewModel @Inject constructor(
         } else {
             navigation.globalRouter.navigateTo(
                 Screen.PaymentsListScreen(
-                    paymentsListType = type,
+                    type = type,
                     sourceProductId = initSourceProductId
                 )
             )

@@ -12,4 +12,6 @@ data class PaymentsAddressAccrualsState(
     val isLoading: Boolean = false,
     val list: List<Item> = initialAddressAccrualsUiList(),
     val scrollToTop: EventData<Boolean>? = null,
+    /** set by the view model with each list it publishes: true answers a pull-to-refresh */
+    val swipeRefresh: EventData<Boolean>? = null,
 )

@@ -148,7 +148,7 @@ class PaymentsSearchByUinFragment : Fragment() {
         observeOnLifecycle {
             viewModel.uiAction.collect {
                 // Only Toast and Dialog actions are handled; any other action is ignored.
-                it.value.run {
+                it.getValue().run {
                     when (this) {
                         is UiAction.Toast -> toastShort(msg)
                         is UiAction.Dialog -> showDialog(data)

@@ -92,17 +92,17 @@ class PaymentReceiversViewModel @Inject constructor(
 
     private fun List<PaymentReceiverModel>.prepareUiList(): List<PaymentUiModel> {
         return prepareUiList(
-            onQrButtonClicked = { onQRButtonClicked() },
-            onSearchByUinButtonClicked = { onSearchByUinClicked() },
-            isSubscription = listOf(
+            onQRButtonClicked = { onQRButtonClicked() },
+            onSearchByUinClicked = { onSearchByUinClicked() },
+            isVisibleSearchByUin = listOf(
                 PaymentCategoriesEnum.ACCRUAL_SUBSCRIPTIONS_GOSUSLUGI,
                 PaymentCategoriesEnum.ACCRUAL_SUBSCRIPTIONS_GOSUSLUGI_PROD
             ).contains(PaymentCategoriesEnum.valueOf(categoryId)),
-            addCustomToList = { list ->
+            addElementsByCategory = {
                 when (PaymentCategoriesEnum.valueOf(categoryId)) {
                     // Only utility-bill categories get the extra row for tracking utility bills.
                     PaymentCategoriesEnum.ACCRUAL_HCS, PaymentCategoriesEnum.ACCRUAL_HCS_PROD -> {
-                        list.addTrackUtilityBills {
+                        addTrackUtilityBills {
                             navigation.globalRouter.navigateTo(navigation.HousingServicesListScreen())
                         }
                     }
@@ -151,8 +151,8 @@ class PaymentReceiversViewModel @Inject constructor(
                     // The rows of the old, stale element are removed and the rows of the toggled
                     // element are inserted right after its title. When a group collapses, its
                     // validList is presumably empty, so nothing is inserted.
-                    list.removeAll(element.validList)
-                    list.addAll(index + 1, expandableItem.validList)
+                    list.removeAll(element.getValidList())
+                    list.addAll(index + 1, expandableItem.getValidList())
                 }
                 // Storing the toggled list as fullUiList means a short search query brings back
                 // the current expanded or collapsed layout.
@@ -188,10 +188,10 @@ class PaymentReceiversViewModel @Inject constructor(
         } else {
             navigation.globalRouter.navigateTo(
                 navigation.StandardPaymentsScreen(
-                    receiverId = item.id,
+                    payerId = item.id,
                     categoryId = categoryId,
-                    productId = initProductId?.contractId,
-                    isFastPayment = isRegular
+                    sourceId = initProductId?.contractId,
+                    isRegular = isRegular
                 )
             )
         }
@@ -277,14 +277,14 @@ class PaymentReceiversViewModel @Inject constructor(
         _paymentReceivers.set(ScreenStateBlank.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPaymentHomeRegion().result(
-                onSuccess = { regionId ->
+                fnSuccess = { regionId ->
                     updateUiState { state ->
                         state.copy(
                             homeRegionId = regionId
                         )
                     }
                 },
-                onFailure = {
+                fnFailure = {
                     Timber.d(it)
                 }
             ) {

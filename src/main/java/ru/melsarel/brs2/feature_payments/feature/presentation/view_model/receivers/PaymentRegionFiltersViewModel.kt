@@ -81,7 +81,7 @@ class PaymentRegionFiltersViewModel @Inject constructor(
                     .isSuccess { allRegions ->
                         val currentRegion =
                             allRegions.find { it.id == regionId }
-                        // This runs on the IO dispatcher, and wasChanged is reset because a fresh
+                        // This runs on the IO dispatcher, and the loading flag is cleared because a fresh
                         // load has no pending change.
                         updateUI {
                             it.copy(
@@ -98,7 +98,7 @@ class PaymentRegionFiltersViewModel @Inject constructor(
                                         add(0, RegionRefModel.allRegions)
                                     }
                                 },
-                                wasChanged = false
+                                isLoading = false
                             )
                         }
                     }.isFailure {
@@ -171,7 +171,7 @@ class PaymentRegionFiltersViewModel @Inject constructor(
         if (wasChanged) {
             // The flag is raised before the request and cleared only on success, so after a
             // failure it stays true.
-            updateUI { it.copy(wasChanged = true) }
+            updateUI { it.copy(isLoading = true) }
             viewModelScope.launch(
                 context = Dispatchers.IO,
                 block = {
@@ -180,7 +180,7 @@ class PaymentRegionFiltersViewModel @Inject constructor(
                             .selectedRegion.id
                     repository.setPaymentRegions(selectedRegionId).isSuccess {
                         updateUI {
-                            it.copy(wasChanged = false)
+                            it.copy(isLoading = false)
                         }
                         // The id is read from state again here, so it reflects any selection
                         // change made while the request was running.
