@@ -35,6 +35,7 @@ import ru.melsarel.brs2.profile.featureProfile.model.claims.CashMethodEnum
 import ru.melsarel.brs2.profile.featureProfile.model.claims.Denominations
 import ru.melsarel.brs2.profile.featureProfile.model.claims.SelectedTimeModel
 import ru.melsarel.brs2.profile.featureProfile.model.claims.StatementInfoModel
+import ru.melsarel.brs2.profile.featureProfile.model.claims.states.StatementInfoState
 import ru.melsarel.brs2.profile.featureProfile.ui.claims.adapter.DenominationAdapter
 import ru.melsarel.brs2.profile.featureProfile.ui.claims.adapter.ProductAdapter
 import ru.melsarel.brs2.profile.featureProfile.ui.claims.adapter.StatementTypeAdapter
@@ -278,7 +279,7 @@ class CreateStatementFragment : Fragment() {
      * Selecting a currency (or selecting it again with the clear button) resets all counts.
      */
     private fun selectCurrency(checkedId: Int) {
-        val info = (viewModel.statementInfo.value as? ru.melsarel.brs2.profile.featureProfile.model.claims.states.StatementInfoState.Success)
+        val info = (viewModel.statementInfo.value as? StatementInfoState.Success)
             ?.statementInfoModel ?: return
         val position = info.denominations.indexOfFirst { currencyButtonId(it.currency) == checkedId }
         if (position >= 0) viewModel.setSelectedDenominations(position)
