@@ -28,7 +28,7 @@ class CrashlyticsTree internal constructor(private val firebaseCrashlytics: Fire
         if (t.isServerResultException(6010)) return
 
         // исключения, для которых отключена отправка в crashlytics
-        if (t is AppException && !t.isCrashlyticsLogEnabled()) return
+        if (t is AppException && !t.isCrashlyticsLogEnabled) return
 
         // Reached only for a non-null throwable not excluded by the code 6010 check or the
         // AppException opt-out.

@@ -90,8 +90,7 @@ class GlobalBottomNavigation @Inject constructor(
             if (backPressedTime + 2000 > System.currentTimeMillis()) {
                 it()
             } else {
-                toastShort(
-                    bottomNavigation?.context!!,
+                bottomNavigation?.context!!.toastShort(
                     R.string.press_again_to_exit.toTextData()
                 )
                 backPressedTime = System.currentTimeMillis()

@@ -88,7 +88,7 @@ class MainActivityViewModel @Inject constructor(
     private fun observeIntents() {
         viewModelScope.launch {
             _intents.collect { eventData ->
-                when (val intent = eventData.value) {
+                when (val intent = eventData.getValue()) {
                     is MainActivityIntents.StartSession -> {
                         // Balance and product lists start only for a session that did not come
                         // from the database; a stored session is left to run without them.
@@ -182,7 +182,7 @@ class MainActivityViewModel @Inject constructor(
      */
     private fun updateNavNotification(screenKey: String, item: BottomNavNotificationItem) {
         val state = getBottomNavNotificationsState().value
-        _bottomNavNotificationsState.set(state.copy(state.map + (screenKey to item)))
+        _bottomNavNotificationsState.set(state.copy((state.map + (screenKey to item)).toMutableMap()))
     }
 
     fun clearPaymentsDataBase() {
@@ -239,11 +239,11 @@ class MainActivityViewModel @Inject constructor(
         chatViewModelApi.initChatSession()
 
     fun isUpdateAppAvailable(): Boolean {
-        return prefsManager.getUpdateAvailable()
+        return prefsManager.updateAvailable
     }
 
     fun isUpdateOnlyWiFi(): Boolean {
-        return prefsManager.getUploadUpdateOnlyWiFi()
+        return prefsManager.uploadUpdateOnlyWiFi
     }
 
     /**

@@ -127,7 +127,7 @@ class AppLinksModule {
         // personal-information screen in confirmation mode and never in any other mode.
         override fun PersonalInformationScreen(hash: String) : Screen {
             return personalInformationApi.get().starter().PersonalInformationScreen(
-                screenType = ParamsForPersonalInformationScreen.EmailConfirmation(
+                params = ParamsForPersonalInformationScreen.EmailConfirmation(
                     hash = hash
                 )
             )
@@ -167,10 +167,8 @@ class AppLinksModule {
         override fun NotificationsMessagesScreen() =
             mainScreenNotificationsApi.get().starter().NotificationsMessagesScreen()
 
-        // Cards added from a link always open with saving enabled.
-        override fun NewCardScreen() = externalCardApi.get().starter().NewCardScreen(
-            isSavingEnabled = true
-        )
+        // Cards added from a link open the add-card screen with its defaults (no result keys).
+        override fun NewCardScreen() = externalCardApi.get().starter().NewCardScreen_qisEdAE()
 
         override fun TransferToJuridicalPersonScreen() =
             transferToJuridicalPersonApi.get().starter().TransferToJuridicalPersonScreen()
@@ -361,7 +359,7 @@ class AppLinksModule {
 
         override fun ApplicationOnCreditScreen(credit: CreditOrderRegisteredModel) =
             mainScreenApi.get().starter().ApplicationOnCreditScreen(
-                creditOrderRegisteredModel = credit,
+                credit = credit,
             )
     }
 

@@ -87,7 +87,7 @@ class AbroadTransferModule {
             categoryId: Int,
             toolbarTitle: TextData?,
         ): Screen = dynamicPaymentsApi.get().starter().DynamicPaymentsScreen(
-            payerId = payerId,
+            payeeId = payerId,
             categoryId = categoryId,
             toolbarTitle = toolbarTitle
         )
@@ -95,7 +95,7 @@ class AbroadTransferModule {
         // Card-to-card is always opened in its abroad mode from this feature.
         override fun TransferCardToCardScreen(sourceProductId: ProductId?): Screen =
             transferCardToCardApi.get().starter()
-                .TransferCardToCardScreen(sourceProductId = sourceProductId, isAbroad = true)
+                .TransferCardToCardScreen(source = sourceProductId, isAbroadTransfer = true)
 
         // The country may be null and is passed through unchanged.
         override fun TransferAbroadSbpScreen(selectedCountry: CountrySendOperationModel?): Screen =

@@ -83,10 +83,10 @@ class AccountDetailModule {
              * Both use cases are taken from the product detail API, so this feature reuses them
              * instead of declaring its own.
              */
-            override val documentByUrlUseCase: GetDocumentByFullUrlUseCase
-                get() = productDetailApi.get().documentByFullUrlUseCase
-            override val arrestInfoUseCase: GetArrestInfoUseCase
-                get() = productDetailApi.get().arrestInfoUseCase
+            override fun getDocumentByUrlUseCase(): GetDocumentByFullUrlUseCase =
+                productDetailApi.get().getDocumentByFullUrlUseCase()
+            override fun getArrestInfoUseCase(): GetArrestInfoUseCase =
+                productDetailApi.get().getArrestInfoUseCase()
 
             override fun paymentsHelp(): PaymentHelpApi {
                 return paymentsHelpApi.get()
@@ -144,7 +144,7 @@ class AccountDetailModule {
         ): Screen =
             transferBetweenAccountsApi.get().starter()
                 .TransferBetweenAccountScreenWithTarget(
-                    userId = targetContractId,
+                    targetContractId = targetContractId,
                     amount = amount,
                     currency = currency
                 )
@@ -166,7 +166,7 @@ class AccountDetailModule {
         ): Screen {
             // The flag tells the rename screen it was opened from account details.
             return renameProductAliasApi.get().starter()
-                .RenameProductAliasScreen(productId, productName, isCallingFromAccountDetails = true)
+                .RenameProductAliasScreen(productId, productName, toMainScreen = true)
         }
 
         override fun PdfViewerScreen(pdfFile: File): Screen {

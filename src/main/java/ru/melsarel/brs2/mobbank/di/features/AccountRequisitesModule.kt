@@ -42,7 +42,7 @@ class AccountRequisitesModule {
     ): AccountRequisitesDependencies {
         return object : AccountRequisitesDependencies {
 
-            override val navigation: AccountRequisitesNavDependencies = navigation
+            override fun getNavigation(): AccountRequisitesNavDependencies = navigation
 
             override fun authorityOfFileProvider(): String = authorityOfFileProvider
 
@@ -50,7 +50,7 @@ class AccountRequisitesModule {
              * The cast assumes the injected Context is the App application object; any other
              * Context throws ClassCastException on each call.
              */
-            override fun tempDataDir(): File = (context as App).tempDataDir
+            override fun tempDataDir(): File = (context as App).getTempDataDir()
 
             /**
              * The bank REST client is fetched from NetworkApi on each call instead of being

@@ -55,7 +55,7 @@ class AddDocumentsForCreditModule {
              * The cast assumes the injected Context is App; any other Context throws
              * ClassCastException when the directory is read.
              */
-            override fun tempDataDir(): File = (context as App).tempDataDir
+            override fun tempDataDir(): File = (context as App).getTempDataDir()
 
             /**
              * Each call goes through the Provider, so OTP verification is resolved only when the

@@ -101,10 +101,10 @@ class CardInfoModule {
         override fun otpVerification(): OtpVerificationApi = otpVerificationApi.get()
         // The database API is fetched through db.get() on each call, so the three tables and
         // prefsManager are read from whatever instance the provider returns at that moment.
-        override fun nbaBannersDb(): NBASecondZoneBannersDb = db.get().getNBASecondZoneBannersDb()
+        override fun nbaBannersDb(): NBASecondZoneBannersDb = db.get().nBASecondZoneBannersDb
 
         override fun productBonusCashbackAvailabilityDb(): ProductBonusCashbackAvailabilityDb =
-            db.get().getProductBonusCashbackAvailabilityDb()
+            db.get().productBonusCashbackAvailabilityDb
 
         override fun sessionManager(): SessionManager = sessionApi.get().sessionManager()
         override fun productDetailApi(): ProductDetailApi = productDetailApi.get()
@@ -118,7 +118,7 @@ class CardInfoModule {
         override fun getArrestInfoUseCase(): GetArrestInfoUseCase = productDetailApi.get().getArrestInfoUseCase()
 
         override fun prefsManager(): PrefsManager = db.get().prefsManager()
-        override fun balanceCache(): BalanceCache = paymentsHelpApi.get().getBalanceCache()
+        override fun balanceCache(): BalanceCache = paymentsHelpApi.get().balanceCache
         override fun appLinkHandler(): AppLinkHandler = appLinksApi.get().appLinkHandler()
         override fun coolingOffPeriodUseCase(): CoolingOffPeriodUseCase = commonFunctionalityApi.get().coolingOffPeriodUseCase()
     }
@@ -152,7 +152,7 @@ class CardInfoModule {
         mainApi: Provider<MainApi>
     ): CardInfoNavDependencies = object : CardInfoNavDependencies {
         // The global router is captured once at construction and shared by all callers.
-        override val globalRouter: Router = router
+        override fun getGlobalRouter(): Router = router
         override fun ProductDetailConditions(conditions: List<Condition>): Screen =
             productDetailApi.get().starter().Condotions(conditions)
         override fun IssuedInstallmentInfoScreen(

@@ -115,7 +115,7 @@ class ChatModule {
             override fun tempDataDir(): File {
                 // Requires the injected Context to be the App instance; any other Context makes
                 // this cast throw ClassCastException.
-                return (context as App).tempDataDir
+                return (context as App).getTempDataDir()
             }
         }
     }

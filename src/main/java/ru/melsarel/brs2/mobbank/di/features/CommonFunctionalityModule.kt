@@ -69,7 +69,7 @@ class CommonFunctionalityModule {
 
         override fun userBannersDb(): UserBannersDb = db.userBannersDb()
 
-        override fun nbaSecondZoneBannersDb(): NBASecondZoneBannersDb = ru.melsarel.brs2.api.NBASecondZoneBannersDb
+        override fun nbaSecondZoneBannersDb(): NBASecondZoneBannersDb = db.nBASecondZoneBannersDb
     }
 
     /**

@@ -78,8 +78,8 @@ class ContactsModule {
         override fun MobilePaymentScreen(categoryId: Int, phone: String, sourceId: ProductId?, isRegular: Boolean): Screen =
             mobilePaymentApi.get().starter().MobilePaymentScreen(
                 categoryId = categoryId,
-                sourceId = sourceId,
-                phone = phone,
+                source = sourceId,
+                phoneNumber = phone,
                 isRegular = isRegular
             )
 

@@ -45,7 +45,7 @@ class CreditHistoryModule {
     fun provideCreditHistoryApi(dependencies: CreditHistoryDependencies): CreditHistoryApi {
         // The holder keeps the first dependencies it receives, so later provisions do not replace
         // them.
-        CreditHistoryComponentHolder setDependenciesIsNull dependencies
+        CreditHistoryComponentHolder.setDependenciesIsNull(dependencies)
 
         return CreditHistoryComponentHolder.get()
     }
@@ -75,7 +75,7 @@ class CreditHistoryModule {
                 return utilsApi.fileHelp()
             }
 
-            override val navigation: CreditHistoryNavDependencies = navigation
+            override fun getNavigation(): CreditHistoryNavDependencies = navigation
 
             override fun templateDetailUseCase(): TemplateDetailUseCase {
                 // Fetched per call from the provider, so the use case is not held by this object.
@@ -93,7 +93,7 @@ class CreditHistoryModule {
             override fun createRegularTransfer(): CreateRegularTransferViewModelApi {
                 // Asks the payment help feature for a new view model API each time rather than
                 // caching one.
-                return paymentHelpApi.get().getCreateRegularTransferViewModel()
+                return paymentHelpApi.get().createRegularTransferViewModel
             }
 
 
@@ -146,10 +146,10 @@ class CreditHistoryModule {
                 showAgreement: Boolean,
                 title: TextData?
             ): Screen {
-                // No template is tied to the agreement and the "more" action is always shown; only
-                // the agreement toggle and title come from the caller.
+                // No local file is tied to the agreement and it can always be shared; only the
+                // agreement toggle and title come from the caller.
                 return pdfViewerApi.get().starter().PdfAgreementScreen(
-                    requestKey, resultKey, pdfUrl, templateId = null, showMore = true, showAgreement = showAgreement, title = title
+                    requestKey, resultKey, pdfUrl, pdfFile = null, canBeShared = true, showAgreement = showAgreement, title = title
                 )
             }
 
@@ -161,17 +161,16 @@ class CreditHistoryModule {
             }
 
             override fun NewCardScreen(requestKey: String, resultKey: String): Screen {
-                // Plain strings are wrapped into the external card feature's key types, which is
-                // why this feature can pass raw keys.
-                return externalCardApi.get().starter().NewCardScreen(
-                    RequestKey(requestKey),
-                    ResultKey(resultKey)
+                // The external card starter takes the plain key strings.
+                return externalCardApi.get().starter().NewCardScreen_qisEdAE(
+                    requestKey,
+                    resultKey
                 )
             }
 
             override fun PdfViewerScreen(pdfFile: File): Screen {
-                // Local files get the same "more" action as remote PDFs.
-                return pdfViewerApi.get().starter().PdfViewerScreen(pdfFile, showMore = true)
+                // Local files can be shared like remote PDFs.
+                return pdfViewerApi.get().starter().PdfViewerScreen(pdfFile, canBeShared = true)
             }
 
             override fun PaymentsListScreen(): Screen {

@@ -40,7 +40,7 @@ class CreditPaymentModule {
         // The holder receives these dependencies before get() builds the feature API;
         // setDependenciesIsNull is called on every provide, so by its name a holder that already
         // has dependencies keeps them rather than taking this new object.
-        setDependenciesIsNull(CreditPaymentComponentHolder, dependencies)
+        CreditPaymentComponentHolder.setDependenciesIsNull(dependencies)
         return CreditPaymentComponentHolder.get()
     }
 
@@ -115,9 +115,8 @@ class CreditPaymentModule {
         }
 
         override fun NewCardScreen(requestKey: String, resultKey: String): Screen {
-            // The plain strings are wrapped in the external card feature's RequestKey and
-            // ResultKey types, which its starter requires.
-            return externalCardApi.get().starter().NewCardScreen(RequestKey(requestKey), ResultKey(resultKey))
+            // The plain key strings go to the external card starter as they are.
+            return externalCardApi.get().starter().NewCardScreen_qisEdAE(requestKey, resultKey)
         }
 
         override fun PaymentsListScreen(): Screen {

@@ -87,12 +87,11 @@ class DepositInfoModule {
             amount: Double?,
             currency: CurrencyIsoCode?
         ): Screen {
-            // amount is passed on as the minimum transfer value, and a null amount or currency is
-            // forwarded unchanged.
+            // A null amount or currency is forwarded unchanged.
             return transferBetweenAccountsApi.get().starter().TransferBetweenAccountScreenWithTarget(
-                minAmountTransferValue = amount,
+                amount = amount,
                 targetContractId = targetContractId,
-                selectCurrency = currency
+                currency = currency
             )
         }
 
@@ -111,7 +110,7 @@ class DepositInfoModule {
         override fun ProductListBottomSheetScreen(
             products: List<ProductModel>,
             selectedSource: ProductModel?,
-            resultListener: (resultCode: String, data: String?) -> Unit
+            resultListener: (resultCode: String, data: String) -> Unit
         ): BottomSheetScreen {
             // resultListener is passed through unchanged, so the result code and data arrive
             // straight from the bottom sheet of the payment-help feature.
@@ -183,8 +182,8 @@ class DepositInfoModule {
 
         // This getter runs on every access, so it returns whatever use case ProductDetailApi holds
         // at that moment; nothing is cached here.
-        override val arrestInfoUseCase: GetArrestInfoUseCase
-            get() = productDetailApi.get().arrestInfoUseCase
+        override fun getArrestInfoUseCase(): GetArrestInfoUseCase =
+            productDetailApi.get().getArrestInfoUseCase()
 
         override fun bankNetwork(): BankNetwork {
             // NetworkComponent is looked up with these dependencies on each call, and
@@ -197,7 +196,7 @@ class DepositInfoModule {
         }
 
         override fun depositDetailInfoDb(): DepositDetailInfoDb {
-            return db.get().getDepositDetailInfoDb()
+            return db.get().depositDetailInfoDb
         }
         // Returns the same navigation object that Dagger injected into this provider.
         override fun navigation(): DepositInfoNavDependencies {
@@ -213,7 +212,7 @@ class DepositInfoModule {
         }
 
         // Like arrestInfoUseCase, this is read from ProductDetailApi on each access.
-        override val documentByUrlUseCase: GetDocumentByFullUrlUseCase
-            get() = productDetailApi.get().documentByFullUrlUseCase
+        override fun getDocumentByUrlUseCase(): GetDocumentByFullUrlUseCase =
+            productDetailApi.get().getDocumentByFullUrlUseCase()
     }
 }

@@ -29,7 +29,7 @@ class DynamicPaymentsModule {
     fun provideDynamicPaymentsApi(dynamicPaymentsDependencies: DynamicPaymentsDependencies): DynamicPaymentsApi {
         // The dependencies go to the holder before get() is called, so the holder has them when
         // the component is built.
-        setDependenciesIsNull(DynamicPaymentsComponentHolder, dynamicPaymentsDependencies)
+        DynamicPaymentsComponentHolder.setDependenciesIsNull(dynamicPaymentsDependencies)
         return DynamicPaymentsComponentHolder.get()
     }
 

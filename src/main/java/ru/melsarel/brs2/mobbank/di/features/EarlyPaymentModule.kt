@@ -26,7 +26,7 @@ class EarlyPaymentModule {
      */
     @Provides
     fun provideEarlyPaymentApi(dependencies: EarlyPaymentDependencies): CreditEarlyPaymentApi {
-        setDependenciesIsNull(EarlyPaymentComponentHolder, dependencies)
+        EarlyPaymentComponentHolder.setDependenciesIsNull(dependencies)
         return EarlyPaymentComponentHolder.get()
     }
 
@@ -42,7 +42,7 @@ class EarlyPaymentModule {
                 return networkApi.bankRestApi()
             }
 
-            override val navigation: EarlyPaymentNavDependencies = navigation
+            override fun getNavigation(): EarlyPaymentNavDependencies = navigation
 
             /**
              * OTP is resolved lazily, on each call, through its Provider.

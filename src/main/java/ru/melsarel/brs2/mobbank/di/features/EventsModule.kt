@@ -85,7 +85,7 @@ class EventsModule {
         // This is resolved on each call rather than captured once, so the feature always gets
         // whatever bankRestApi() returns at that moment.
         override fun network(): BankNetwork = networkApi.bankRestApi()
-        override fun database(): EventsDb = databaseApi.getEventsDb()
+        override fun database(): EventsDb = databaseApi.eventsDb
         override fun navDependencies(): EventsNavigationDependencies = navDependencies
         // Each call goes through Provider.get(). Whether the same instance comes back depends on
         // how PdfViewerApi is bound elsewhere in the graph.
@@ -151,14 +151,13 @@ class EventsModule {
             isRegular = isRegular
         )
 
-        // Named arguments keep the mapping right even though the target's parameter is called
-        // transferReiterationData and the order differs from this override.
+        // Named arguments keep the mapping right even though the order differs from this override.
         override fun TransferByRequisitesScreen(
             reiterationData: TransferByRequisitesReiterationModel,
             toYourSelf: Boolean,
             isRegular: Boolean
         ): Screen = transferByRequisitesApi.get().starter().TransferByRequisitesScreen(
-            transferReiterationData = reiterationData,
+            reiterationData = reiterationData,
             isRegular = isRegular,
             toYourSelf = toYourSelf
         )
@@ -169,12 +168,11 @@ class EventsModule {
             amount: ProductBalance?
         ): Screen = transferByPhoneApi.get().starter().TransferByPhoneScreen(
             target = target,
-            source = source,
+            sourceId = source,
             amount = amount
         )
 
-        // Renames as it forwards: categoryId goes to category, source to sourceId and amount to
-        // sum. Keep this mapping in step if either signature changes.
+        // Forwards every argument under the same name.
         override fun MobilePaymentScreen(
             categoryId: Int,
             source: ProductId?,
@@ -183,16 +181,16 @@ class EventsModule {
             isRegular: Boolean
         ): Screen {
             return mobilePaymentApi.get().starter().MobilePaymentScreen(
-                category = categoryId,
-                sourceId = source,
-                sum = amount,
+                categoryId = categoryId,
+                source = source,
+                amount = amount,
                 phoneNumber = phoneNumber,
                 isRegular = isRegular
             )
         }
 
         override fun CreateRegularPayScreen(actionId: Long): Screen {
-            return paymentHelpApi.get().starter().CreateRegularPayScreen(actionRegularPaymentId = actionId)
+            return paymentHelpApi.get().starter().CreateRegularPayScreen(actionId = actionId)
         }
 
         // The Events side names the map paylogicField and the target names it paylogicFields. It
@@ -201,10 +199,10 @@ class EventsModule {
             payerId: Int,
             categoryId: Int,
             sourceId: Int?,
-            paylogicField: Map<String, String?>?
+            paylogicField: Map<String, String>?
         ): Screen {
             return dynamicPaymentsApi.get().starter().DynamicPaymentsScreen(
-                payerId = payerId,
+                payeeId = payerId,
                 categoryId = categoryId,
                 sourceId = sourceId,
                 paylogicFields = paylogicField
@@ -232,11 +230,11 @@ class EventsModule {
             categoryId: Int,
             amount: ProductBalance?,
             sourceId: Int?,
-            paylogicFields: Map<String, String?>?,
+            paylogicFields: Map<String, String>?,
             isRegular: Boolean
         ): Screen {
             return standardPaymentApi.get().starter().StandardPaymentsScreen(
-                receiverId = receiverId,
+                payerId = receiverId,
                 categoryId = categoryId,
                 amount = amount,
                 sourceId = sourceId,
@@ -249,7 +247,7 @@ class EventsModule {
         // choose instead.
         override fun PdfViewerScreen(pdfFile: File): Screen {
             return pdfViewerApi.starter().PdfViewerScreen(
-                pdfContent = pdfFile,
+                pdfFile = pdfFile,
                 canBeShared = true
             )
         }
@@ -276,20 +274,19 @@ class EventsModule {
             isRegular = isRegular
         )
 
-        // invoiceId and actionId are always passed as null. From Events, an abroad transfer can
-        // only be started from reiteration data, which may itself be null.
+        // templateId and sourceProductId are always passed as null. From Events, an abroad transfer
+        // can only be started from reiteration data, which may itself be null.
         override fun TransferAbroadByRequisites(transferModel: TransferByRequisitesReiterationModel?): Screen =
             transferAbroadByRequisitesApi.get().starter().AbroadTransferScreen(
-                invoiceId = null,
-                actionId = null,
-                transferReIterationData = transferModel,
+                templateId = null,
+                sourceProductId = null,
+                transferModel = transferModel,
             )
 
         override fun TransferAbroadSbp(): Screen =
             transferAbroadSbpApi.get().starter().TransferAbroadSbpScreen()
 
-        // creditContractId is forwarded as creditContractIdReceiver, meaning the credit contract
-        // that receives the payment.
+        // creditContractId is the credit contract that receives the payment.
         override fun CreditPaymentScreen(
             creditContractId: Int?,
             amount: Double?,
@@ -297,7 +294,7 @@ class EventsModule {
             sourceProductId: ProductId?,
             isRegular: Boolean
         ): Screen = paymentCreditApi.get().starter().CreditPaymentScreen(
-            creditContractIdReceiver = creditContractId,
+            creditContractId = creditContractId,
             amount = amount,
             currency = currency,
             sourceProductId = sourceProductId,

@@ -63,7 +63,7 @@ internal class ExternalCardDetailModule {
         // Feature APIs arrive as Provider, so each one is resolved only when its screen is
         // requested, not when this object is created.
         return object : ExternalCardDetailNavDependencies {
-            override val globalRouter: Router = router
+            override fun getGlobalRouter(): Router = router
 
             /**
              * Returning to the main screen always opens it on MAIN_PRODUCTS.
@@ -79,8 +79,8 @@ internal class ExternalCardDetailModule {
                 )
 
             /**
-             * Rename is always opened with canDelete = true, so the alias can also be removed from
-             * this flow.
+             * Rename is always opened with toMainScreen = true, so a saved alias returns to the
+             * main screen.
              */
             override fun RenameProductAliasScreen(
                 productId: ProductId,
@@ -89,7 +89,7 @@ internal class ExternalCardDetailModule {
                 renameProductAliasApi.get().starter().RenameProductAliasScreen(
                     productId = productId,
                     productName = productName,
-                    canDelete = true
+                    toMainScreen = true
                 )
 
             override fun CreditPaymentScreen(sourceProductId: ProductId): Screen =

@@ -58,7 +58,7 @@ internal class ExternalCardModule {
         mainNavCommandProvider: MainNavCommandProvider
     ): ExternalCardNavDependencies {
         return object : ExternalCardNavDependencies {
-            override val globalRouter: Router = router
+            override fun getGlobalRouter(): Router = router
 
             /**
              * Leaving this feature always lands on the main screen at MAIN_PRODUCTS.

@@ -64,8 +64,8 @@ internal class FullRepaymentModule {
             override val globalRouter: Router = router
 
             /**
-             * The contract id is passed as sourceId of the transfer, with returnResultToScreen =
-             * true so the outcome is returned to the calling screen.
+             * The contract id is passed as the source contract of the transfer (the transfer screen
+             * has no return-result option).
              */
             override fun TransferBetweenAccountScreen(
                 contractId: Int,
@@ -73,10 +73,9 @@ internal class FullRepaymentModule {
                 currency: CurrencyIsoCode
             ): Screen =
                 transferBetweenAccounts.get().starter().TransferBetweenAccountScreenWithTarget(
-                    sourceId = contractId,
+                    sourceContractId = contractId,
                     amount = amount,
-                    currencyIsoCode = currency,
-                    returnResultToScreen = true
+                    currency = currency
                 )
 
             /**

@@ -90,9 +90,9 @@ class InstallmentsModule {
             canBeShared: Boolean,
             title: TextData?
         ): Screen {
-            // headerText is given by name, so any other parameters the starter accepts keep their
+            // title is given by name, so any other parameters the starter accepts keep their
             // defaults; title may be null.
-            return pdfViewerApi.get().starter().PdfAgreementScreen(requestKey, resultKey, pdfUrl, pdfFile, canBeShared, headerText = title)
+            return pdfViewerApi.get().starter().PdfAgreementScreen(requestKey, resultKey, pdfUrl, pdfFile, canBeShared, title = title)
         }
 
         override fun PromotionsScreenWithInstallments(): Screen {

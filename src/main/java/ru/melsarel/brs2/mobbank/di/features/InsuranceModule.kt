@@ -56,7 +56,7 @@ class InsuranceModule {
         // Each call builds a new anonymous object; without a scope annotation Dagger creates one
         // per injection site.
         return object : InsuranceNavDependencies {
-            override val globalRouter = router
+            override fun getGlobalRouter(): Router = router
 
             /**
              * Feature APIs come in as Provider and are resolved inside each factory method, so a
@@ -74,7 +74,7 @@ class InsuranceModule {
                 resultKey = resultKey,
                 documentType = documentType,
                 title = title,
-                agreeButton = agreeButton
+                buttonName = agreeButton
             )
 
             override fun MainScreen(): Screen = mainApi.get().starter().MainScreen()

@@ -96,10 +96,10 @@ class IssueCardModule {
                 get() = router
 
             override fun PdfViewerScreen(pdfUrl: String): Screen {
-                // closeOnSuccess is fixed to true, so callers here cannot choose to keep the PDF
-                // viewer open.
+                // canBeShared is fixed to true, so callers here cannot keep the PDF from being
+                // shared.
                 return pdfViewerApi.get().starter()
-                    .PdfViewerScreen(pdfUrl = pdfUrl, closeOnSuccess = true)
+                    .PdfViewerScreen(pdfUrl = pdfUrl, canBeShared = true)
             }
 
             override fun PdfAgreementScreen(
@@ -143,7 +143,7 @@ class IssueCardModule {
                 // Going back to the main screen always starts it with MAIN_PRODUCTS as the load
                 // params.
                 return mainNavCommandProvider.MainScreen(
-                    startingLoadParams = StartingLoadParamsForMainScreen.MAIN_PRODUCTS
+                    loadingParams = StartingLoadParamsForMainScreen.MAIN_PRODUCTS
                 )
             }
 
@@ -166,7 +166,7 @@ class IssueCardModule {
                         resultKey = resultKey,
                         documentType = documentType,
                         title = title,
-                        agreeButton = agreeButton,
+                        buttonName = agreeButton,
                     )
             }
 
@@ -191,7 +191,7 @@ class IssueCardModule {
                 // The product type is always CREDIT_CARD here, whatever the caller's other values.
                 // All nullable values are passed through as they are, nulls included.
                 return gosuslugiApi.get().starter().GosuslugiScreen(
-                    product = EsiaProductType.CREDIT_CARD,
+                    type = EsiaProductType.CREDIT_CARD,
                     suggestionId = suggestionId,
                     sum = sum,
                     displayId = displayId,

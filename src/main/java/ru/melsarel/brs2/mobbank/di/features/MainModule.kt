@@ -147,7 +147,7 @@ class MainModule {
         return object : MainDependencies {
             override fun appContext(): Context = context
             override fun bankNetwork(): BankNetwork = network.bankRestApi()
-            override fun db(): ProductsClientDb = db.getProductsClient()
+            override fun db(): ProductsClientDb = db.productsClient
             override fun exchangeRates(): ExchangeRatesApi = exchangeRatesApi
             override fun navigation(): MainNavDependencies = navigationDependencies
             override fun sessionManager(): SessionManager = sessionApi.sessionManager()
@@ -161,7 +161,7 @@ class MainModule {
              * The products cache is reached through the payments-help API, while the balance cache
              * is injected directly, so both come from that feature's graph in different ways.
              */
-            override fun productsCache(): ProductsCache = paymentsHelpApi.get().getProductsCache()
+            override fun productsCache(): ProductsCache = paymentsHelpApi.get().productsCache
             override fun balanceCache(): BalanceCache = balanceCache.get()
             /**
              * Banner cache and the three banner use cases below all come from the same
@@ -178,11 +178,11 @@ class MainModule {
              * The storage accessors all delegate to the injected DatabaseApi, so main shares
              * storage with any other feature that uses that instance.
              */
-            override fun storiesDb(): StoriesDb = db.getStoriesDb()
-            override fun notificationsDb(): NotificationBannersDb = db.getNotificationsDb()
-            override fun bannersDb(): SecondZoneBannersDb = db.getSecondZoneBannersDb()
-            override fun nbaBannersDb(): NBASecondZoneBannersDb = db.getNBASecondZoneBannersDb()
-            override fun personalDataDb(): PersonalDataDb = db.getPresonalDataDb()
+            override fun storiesDb(): StoriesDb = db.storiesDb
+            override fun notificationsDb(): NotificationBannersDb = db.notificationsDb
+            override fun bannersDb(): SecondZoneBannersDb = db.secondZoneBannersDb
+            override fun nbaBannersDb(): NBASecondZoneBannersDb = db.nBASecondZoneBannersDb
+            override fun personalDataDb(): PersonalDataDb = db.presonalDataDb
             override fun prefsManager(): PrefsManager = db.prefsManager()
             /**
              * Both app-link members go through one AppLinksApi provider, resolved per call.
@@ -256,7 +256,7 @@ class MainModule {
 
             override fun AddExternalCard(): Screen {
                 // only the third parameter is set, the first two keep their defaults
-                return externalCardApi.get().starter().NewCardScreen(isFromMainScreen = true)
+                return externalCardApi.get().starter().NewCardScreen_qisEdAE(toMainScreen = true)
             }
 
             /**
@@ -322,7 +322,7 @@ class MainModule {
             override fun CreditHistoryScreen(): Screen = creditHistoryApi.get().starter().CreditHistoryPaymentScreen()
 
             override fun DepositInfoScreen(depositModel: CardModel, depositsList: List<CardModel>) =
-                depositInfoApi.get().starter().DepositInfoScreen(depositModel, depositsList)
+                depositInfoApi.get().starter().DepositInfoScreen(depositModel, depositsList.toMutableList())
 
             /**
              * amount and suggestionId may be null and are passed on as they are; the issue-card

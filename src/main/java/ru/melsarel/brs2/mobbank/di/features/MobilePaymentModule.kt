@@ -66,7 +66,7 @@ class MobilePaymentModule {
              * result.
              */
             override fun paymentHelpApi(): PaymentHelpViewModelApi =
-                paymentsHelpApi.get().getPaymentsHelpViewModel()
+                paymentsHelpApi.get().paymentsHelpViewModel
 
             override fun otpVerification(): OtpVerificationApi =
                 otpVerification.get()
@@ -76,7 +76,7 @@ class MobilePaymentModule {
              * the frequency store, not when the module provides these dependencies.
              */
             override fun contactsFrequencyDb(): ContactTransferFrequencyDb =
-                db.get().getContactTransferFrequencyDb()
+                db.get().contactTransferFrequencyDb
 
             /**
              * NetworkApi is injected directly, so it already exists when this object is built.
@@ -86,7 +86,7 @@ class MobilePaymentModule {
                 network.bankRestApi()
 
             override fun createRegularTransfer(): CreateRegularTransferViewModelApi =
-                paymentsHelpApi.get().getCreateRegularTransferViewModel()
+                paymentsHelpApi.get().createRegularTransferViewModel
 
             override fun paymentsHelp(): PaymentHelpApi =
                 paymentsHelpApi.get()

@@ -56,7 +56,7 @@ internal class NavDependenciesImpl(
         return changeCreditPaymentDateApi.get().starter().ChangeCreditPaymentDateScreen(id)
     }
 
-    override fun CreditPaymentScreen(credit: ProductId): Screen {
+    override fun CreditPaymentScreen(credit: ProductId?): Screen {
         return paymentCreditApi.get().starter().CreditPaymentScreen(credit)
     }
 
@@ -115,8 +115,8 @@ internal class NavDependenciesImpl(
         isFullRepayment: Boolean
     ): Screen {
         return transferToAccount.get().starter().TransferBetweenAccountScreenWithTarget(
-            accountId = contractId,
-            amountDebt = amount,
+            targetContractId = contractId,
+            amount = amount,
             currency = currency,
             isFullRepayment = isFullRepayment,
         )

@@ -54,7 +54,7 @@ class PaymentByAccrualsModule {
         override val navigation: PaymentByAccrualsNavDependencies
             get() = navigation
 
-        override fun paymetnsDb(): PaymentsDb = db.getPaymentsDb()
+        override fun paymetnsDb(): PaymentsDb = db.paymentsDb
         override fun sharePrefManager(): PrefsManager = db.prefsManager()
         // Feature APIs arrive as Provider and are resolved only when the method is called, so
         // building these dependencies does not create the OTP, help or common-functionality

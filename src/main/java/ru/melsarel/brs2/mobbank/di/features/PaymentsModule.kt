@@ -169,10 +169,10 @@ class PaymentsModule {
                 templateId: Int?
             ): Screen {
                 return dynamicPaymentsApi.get().starter().DynamicPaymentsScreen(
-                    payerId = payerId,
+                    payeeId = payerId,
                     categoryId = categoryId,
-                    prefillingActive = isPreFillingActive,
-                    sourceAccountId = sourceId,
+                    isPreFillingActive = isPreFillingActive,
+                    sourceId = sourceId,
                     templateId = templateId
                 )
             }
@@ -189,7 +189,7 @@ class PaymentsModule {
                 sourceProductId: ProductId?,
                 templateId: Int?
             ): Screen {
-                return transferCardToCardApi.get().starter().TransferCardToCardScreen(sourceAccountId = sourceProductId, templateId = templateId)
+                return transferCardToCardApi.get().starter().TransferCardToCardScreen(source = sourceProductId, templateId = templateId)
             }
 
             override fun TransferToJuridicalPersonScreen(
@@ -215,7 +215,7 @@ class PaymentsModule {
                 contacts: List<ContactsModel>?,
                 sourceProductId: ProductId?
             ): Screen {
-                return contactsApi.get().starter().ContactsScreen(inputType = inputType, contacts = contacts, sourceProductId = sourceProductId)
+                return contactsApi.get().starter().ContactsScreen(inputType = inputType, contacts = contacts, productId = sourceProductId)
             }
 
             override fun TransferBetweenAccountsScreen(
@@ -224,7 +224,7 @@ class PaymentsModule {
             ): Screen {
                 val sourceAccountId = sourceProductId?.contractId
                 return transferBetweenAccountsApi.get().starter().TransferBetweenAccountScreenWithSource(
-                    sourceAccountId = sourceAccountId,
+                    sourceContractId = sourceAccountId,
                     templateId = templateId
                 )
             }
@@ -253,8 +253,8 @@ class PaymentsModule {
                 return standardPaymentApi.get().starter().StandardPaymentsScreen(
                     payerId = payerId,
                     categoryId = categoryId,
-                    childId = templateId,
-                    sourceAccountId = sourceId,
+                    templateId = templateId,
+                    sourceId = sourceId,
                     isRegular = isRegular,
                 )
             }
@@ -297,7 +297,7 @@ class PaymentsModule {
 
             override fun MobilePaymentScreen(categoryId: Int, phone: String): Screen {
                 return mobilePaymentApi.get().starter()
-                    .MobilePaymentScreen(categoryId, phone = phone)
+                    .MobilePaymentScreen(categoryId, phoneNumber = phone)
             }
 
             override fun TransferToBudgetScreen(transferToBudgetType: TransferToBudgetType): Screen {
@@ -385,10 +385,10 @@ class PaymentsModule {
             ): Screen {
                 return templateApi.get().starter().RenameTemplateScreen(
                     templateId = templateId,
-                    currentName = name,
+                    name = name,
                     isDynamicPayment = isDynamicPayment,
-                    resultRequestKey = requestKey,
-                    resultTemplateNameKey = resultKey,
+                    requestKey = requestKey,
+                    resultKey = resultKey,
                     resultTemplateIdKey = resultTemplateIdKey
                 )
             }
@@ -401,7 +401,7 @@ class PaymentsModule {
                 return paymentHelpApi.get().starter().RenameRegularPayScreen(
                     actionId = actionId,
                     actionType = actionType,
-                    actionName = paymentName
+                    paymentName = paymentName
                 )
             }
 

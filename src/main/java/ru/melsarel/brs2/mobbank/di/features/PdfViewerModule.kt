@@ -35,7 +35,7 @@ class PdfViewerModule {
         override fun tempDataDir(): File {
             // The cast requires the injected Context to be the App instance; any other Context
             // throws ClassCastException when this method is called, not at injection.
-            return (context as App).tempDataDir
+            return (context as App).getTempDataDir()
         }
 
         // Authority string for the file provider, supplied through the @AuthorityOfFileProvider

@@ -77,7 +77,7 @@ class ProfileModule {
             override fun navigation(): ProfileNavDependencies = navigation
             override fun fileDownloader(): FileDownloader = networkApi.fileDownloader()
             override fun fileHelp(): FileHelp = utilsApi.fileHelp()
-            override fun personalDataDb(): PersonalDataDb = db.getPresonalDataDb()
+            override fun personalDataDb(): PersonalDataDb = db.presonalDataDb
             override fun bankRestApi(): BankNetwork = networkApi.bankRestApi()
             override fun cookieManager(): CookieManager = networkApi.cookieManager()
             override fun prefsManager(): PrefsManager = db.prefsManager()
@@ -85,14 +85,14 @@ class ProfileModule {
              * The Provider defers creating the OTP feature until the profile first asks for it, so
              * merely building ProfileDependencies never pulls that graph in.
              */
-            override fun otpVerification(): OtpVerificationApi? = otpVerificationApi.get()
+            override fun otpVerification(): OtpVerificationApi = otpVerificationApi.get()
             override fun documentsApi(): DocumentListApi = documentListApi.get()
             /**
              * The session API is resolved on every call and its sessionManager() is read at that
              * moment, so the profile sees the manager current at call time.
              */
             override fun sessionManager(): SessionManager = sessionApi.get().sessionManager()
-            override fun paymentsHelp(): PaymentHelpApi? = paymentsHelpApi.get()
+            override fun paymentsHelp(): PaymentHelpApi = paymentsHelpApi.get()
             /**
              * Each getter calls Provider.get() on every invocation; whether the same GosuslugiApi
              * instance comes back depends on that binding's scope, not on this object.
@@ -125,7 +125,7 @@ class ProfileModule {
         vantaApi: Provider<VantaApi>,
     ): ProfileNavDependencies {
         return object : ProfileNavDependencies {
-            override fun getGlobalRouter(): Router = router
+            override val globalRouter: Router = router
             override fun MainScreen(): Screen = mainNavCommandProvider.MainScreen()
 
             override fun TransfersScreen(): Screen =
@@ -188,11 +188,9 @@ class ProfileModule {
             }
 
             override fun GosuslugiScreen(): Screen {
-                // The profile entry always opens the Gosuslugi screen for EsiaProductType.MY_BANK,
-                // with isFromProfile passed as false.
+                // The profile entry always opens the Gosuslugi screen for EsiaProductType.MY_BANK.
                 return gosuslugiApi.get().starter().GosuslugiScreen(
-                    product = EsiaProductType.MY_BANK,
-                    isFromProfile = false
+                    type = EsiaProductType.MY_BANK
                 )
             }
 

@@ -44,7 +44,7 @@ class QrScannerModule {
         // Dependencies are handed to the holder before get(), which builds the component from
         // them; setDependenciesIsNull only sets them when none are held yet, so a later call with
         // different dependencies leaves the first set in place.
-        qrScannerComponentHolder.setDependenciesIsNull(deps = qrScannerDependencies)
+        qrScannerComponentHolder.setDependenciesIsNull(qrScannerDependencies)
 
         return qrScannerComponentHolder.get()
     }
@@ -63,7 +63,7 @@ class QrScannerModule {
              * The cast throws ClassCastException unless the injected Context is the App instance;
              * an Activity or other wrapper context fails here on first call.
              */
-            override fun tempDataDir(): File = (context as App).tempDataDir
+            override fun tempDataDir(): File = (context as App).getTempDataDir()
         }
     }
 
@@ -115,14 +115,14 @@ class QrScannerModule {
                 )
         }
 
-        // Paying by a bare UIN asks the accruals screen to raise an error when the counterparty is
-        // blocked; the QR-info overload below passes no such flag.
+        // Paying by a bare UIN tells the accruals screen it came from a QR code; the QR-info
+        // overload below passes no such flag.
         override fun C2gScreen(uin: String): Screen = paymentByAccrualsApi
             .get()
             .starter()
             .C2GScreen(
                 uin = uin,
-                errorIfCounterpartyBlocked = true
+                fromQR = true
             )
 
         override fun C2gScreen(qrInfo: QrTransferInfoModelV2): Screen = paymentByAccrualsApi
@@ -135,7 +135,7 @@ class QrScannerModule {
         override fun ForeignFastPaymentPurchaseScreen(qrInfo: QrTransferInfoModelV2): Screen =
             qrPaymentsApi.get().starter().ForeignFastPaymentPurchaseScreen(qrInfo)
 
-        // The amount parameter is passed on as oneStagePayment; a null amount is forwarded as is.
+        // A null amount is forwarded as is.
         override fun StandardPaymentsScreen(
             payerId: Int,
             categoryId: Int,
@@ -147,15 +147,15 @@ class QrScannerModule {
             .StandardPaymentsScreen(
                 payerId = payerId,
                 categoryId = categoryId,
-                oneStagePayment = amount,
+                amount = amount,
                 paylogicFields = paylogicFields,
-                errorIfCounterpartyBlocked = true
+                fromQR = true
             )
 
         override fun TransferToBudgetScreen(reiterationData: TransferToBudgetReiterationModel) =
             transferToBudgetApi.get().starter().TransferToBudgetScreen(
                 reiterationData = reiterationData,
-                errorIfCounterpartyBlocked = true
+                fromQR = true
             )
 
         override fun QrPaymentsScreen(qrPayload: String, qrInfo: QrCodeTransferInfo) =
@@ -169,15 +169,14 @@ class QrScannerModule {
                 .starter()
                 .PaymentsSearchByUinScreen()
 
-        // The viewer is told to delete the file when it is destroyed, so the caller must pass a
-        // file it no longer needs afterwards, such as one under tempDataDir.
+        // The scanned PDF opens with sharing allowed.
         override fun PdfViewerScreen(pdfFile: File): Screen =
             pdfViewerApi
                 .get()
                 .starter()
                 .PdfViewerScreen(
-                    file = pdfFile,
-                    removeFileAtDestroy = true
+                    pdfFile = pdfFile,
+                    canBeShared = true
                 )
 
         // Parameter order here differs from StandardPaymentsScreen (paylogicFields before amount);
@@ -186,18 +185,19 @@ class QrScannerModule {
             payerId: Int,
             categoryId: Int,
             isPreFillingActive: Boolean,
-            paylogicFields: Map<String, String>?,
+            paylogicFields: Map<String, String?>?,
             amount: ProductBalance?
         ) = dynamicPaymentsApi
             .get()
             .starter()
             .DynamicPaymentsScreen(
-                payerId = payerId,
+                payeeId = payerId,
                 categoryId = categoryId,
                 isPreFillingActive = isPreFillingActive,
-                paylogicFields = paylogicFields,
-                oneStagePayment = amount,
-                errorIfCounterpartyBlocked = true
+                // fields without a value are not prefilled
+                paylogicFields = paylogicFields?.filterValues { it != null }?.mapValues { it.value!! },
+                amount = amount,
+                fromQR = true
             )
 
         // Returning to main always opens it with the MAIN_PRODUCTS start parameters.

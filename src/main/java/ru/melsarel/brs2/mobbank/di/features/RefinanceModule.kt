@@ -138,7 +138,7 @@ class RefinanceModule {
                 return otpVerificationApi.get().starter().DocumentOtpVerificationScreen(
                     documentType = documentType,
                     title = title,
-                    agreeButton = agreeButton,
+                    buttonName = agreeButton,
                 )
             }
 

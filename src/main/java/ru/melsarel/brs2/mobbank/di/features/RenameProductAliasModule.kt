@@ -47,7 +47,7 @@ class RenameProductAliasModule {
         mainNavCommandProvider: MainNavCommandProvider
     ): RenameProductAliasNavDependencies {
         return object : RenameProductAliasNavDependencies {
-            override val globalRouter: Router = router
+            override fun getGlobalRouter(): Router = router
             /**
              * Return to main goes through MainNavCommandProvider with
              * StartingLoadParamsForMainScreen.MAIN_PRODUCTS rather than ALL.

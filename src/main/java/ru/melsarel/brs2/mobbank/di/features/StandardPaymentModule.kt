@@ -33,7 +33,7 @@ class StandardPaymentModule {
     ): StandardPaymentApi {
         // Dependencies are set only when the holder has none yet, so later provisions reuse the
         // component built from the first set instead of replacing it.
-        setDependenciesIsNull(StandardPaymentComponentHolder, dependencies)
+        StandardPaymentComponentHolder.setDependenciesIsNull(dependencies)
         // Must run after the dependencies are set, because the holder builds its component from
         // them.
         return StandardPaymentComponentHolder.get()

@@ -108,7 +108,7 @@ class TransferAbroadSbpModule {
             resultKey = resultKey,
             documentType = documentType,
             title = title,
-            buttonText = button
+            buttonName = button
         )
 
         override fun MainScreen() = mainNavCommandProvider.MainScreen()

@@ -67,7 +67,7 @@ class TransferByRequisitesModule {
             return networkApi.bankRestApi()
         }
 
-        override val navigation: TransferByRequisitesNavDependencies = navigation
+        override fun getNavigation(): TransferByRequisitesNavDependencies = navigation
 
         override fun paymentsHelp(): PaymentHelpApi {
             // get() runs on every call, so the instance handed out depends on the scope that
@@ -96,10 +96,10 @@ class TransferByRequisitesModule {
         override fun createRegularTransfer(): CreateRegularTransferViewModelApi {
             // The regular transfer view model comes from the payments help feature, not from a
             // feature of its own.
-            return paymentHelpApi.get().getCreateRegularTransferViewModel()
+            return paymentHelpApi.get().createRegularTransferViewModel
         }
 
-        override val appContext: Context = context
+        override fun getAppContext(): Context = context
 
     }
 
@@ -139,7 +139,7 @@ class TransferByRequisitesModule {
         override fun PdfViewerScreen(pdfFile: File): Screen {
             return pdfViewerApi.get().starter().PdfViewerScreen(
                 pdfFile = pdfFile,
-                isFromTransferResult = true
+                canBeShared = true
             )
         }
 

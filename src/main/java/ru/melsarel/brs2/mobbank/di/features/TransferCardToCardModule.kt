@@ -126,11 +126,10 @@ class TransferCardToCardModule {
             return mainNavCommandProvider.MainScreen()
         }
 
-        // The raw strings are wrapped in the external-card feature's RequestKey and ResultKey
-        // types; the caller picks the keys and must listen for the result under the same keys.
+        // The raw key strings go to the external-card starter as they are; the caller picks the keys and must listen for the result under the same keys.
         override fun NewCardScreen(requestKey: String, resultKey: String): Screen {
             return externalCardApi.get().starter()
-                .NewCardScreen(RequestKey(requestKey), ResultKey(resultKey))
+                .NewCardScreen_qisEdAE(requestKey, resultKey)
         }
 
         override fun PaymentsListScreen(): Screen {

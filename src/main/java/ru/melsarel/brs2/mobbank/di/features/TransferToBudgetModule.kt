@@ -143,9 +143,9 @@ class TransferToBudgetModule {
                 startSearch: String,
                 resultListener: (requestKey: String, bundleKey: String) -> Unit
             ): BottomSheetScreen {
-                // The text the search starts from is passed on as the screen's title parameter.
+                // The text the search starts from is passed on to the search screen.
                 return searchBank.get().starter().SearchExternalBanksScreen(
-                    title = startSearch,
+                    startSearch = startSearch,
                     resultListener = resultListener
                 )
             }

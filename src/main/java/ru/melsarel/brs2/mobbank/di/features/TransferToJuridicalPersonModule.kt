@@ -67,7 +67,7 @@ class TransferToJuridicalPersonModule {
         // Each call goes through paymentHelpApi.get(), so whether callers share a view model
         // depends on that provider's scope.
         override fun createRegularTransfer(): CreateRegularTransferViewModelApi =
-            paymentHelpApi.get().getCreateRegularTransferViewModel()
+            paymentHelpApi.get().createRegularTransferViewModel
 
         override fun checkPassport(): CheckPassportViewModelApi =
             checkPassportApi.get().checkPassport()
@@ -104,7 +104,7 @@ class TransferToJuridicalPersonModule {
         paymentApi: Provider<PaymentsApi>
     ): TransferToJuridicalPersonNavDependencies =
         object : TransferToJuridicalPersonNavDependencies {
-            override val globalRouter: Router = router
+            override fun getGlobalRouter(): Router = router
             override fun MainScreen(): Screen {
                 return mainNavCommandProvider.MainScreen()
             }

@@ -1,0 +1,81 @@
+package ru.melsarel.brs2.mobbank
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melsarel.brs2.core_session.Session
+import ru.melsarel.brs2.core_session.SessionTypeAuth
+
+/**
+ * The app's start: App from the manifest (its onCreate builds the whole DI graph), MainActivity
+ * from the launcher intent or a deep link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** Starts MainActivity and waits (main looper and the session coroutines) until [screenKey] is on top. */
+    private fun start(intent: Intent, screenKey: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 5000
+        while (topScreen(activity) != screenKey && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return activity
+    }
+
+    private fun topScreen(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.host_global)?.tag
+
+    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, MainActivity::class.java.name)
+
+    @Test
+    fun coldStartShowsPreloginBarAndLoginScreen() {
+        val activity = start(launcher(), "LoginScreen")
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(bar.isShown)
+        assertEquals(
+            listOf(app.getString(R.string.menu_login), app.getString(R.string.menu_other)),
+            (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
+        )
+        assertEquals(R.id.navigation_login, bar.selectedItemId)
+        assertEquals("LoginScreen", topScreen(activity))
+    }
+
+    @Test
+    fun storedPinOpensPinScreenAndOtherTabOpensOther() {
+        runBlocking {
+            app.appComponent.session().apply {
+                saveSessionDataOnlyDB(Session("ivanova", SessionTypeAuth.Login, sessionToken = "", sessionTimeoutSec = 480))
+                savePinCode("1234")
+            }
+        }
+        val activity = start(launcher(), "PinCodeScreen")
+        assertEquals("PinCodeScreen", topScreen(activity))
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_notification
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("OtherScreen", topScreen(activity))
+    }
+
+    @Test
+    fun publicDeepLinkOpensItsScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/map"))
+            .setClassName(app, MainActivity::class.java.name)
+        val activity = start(link, "OfficesAndATMsScreen")
+        assertEquals("OfficesAndATMsScreen", topScreen(activity))
+    }
+}
