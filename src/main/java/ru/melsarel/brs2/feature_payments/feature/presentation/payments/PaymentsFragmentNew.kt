@@ -168,19 +168,19 @@ class PaymentsFragmentNew :
 
     private fun subscribe(viewModel: PaymentsNewViewModel) {
         observeOnLifecycle {
-            viewModel.items.collect { items ->
+            viewModel.viewState.collect { state ->
                 hideError()
                 // Every new list hides the error panel first, so a successful load after a failure
                 // clears the old message.
-                adapter.submitList(items)
+                adapter.submitList(state.uiList)
             }
         }
     }
 
     private fun observeUiActions(viewModel: PaymentsNewViewModel) {
         observeOnLifecycle {
-            viewModel.events.collect { event ->
-                when (event) {
+            viewModel.eventState.collect { eventData ->
+                when (val event = eventData.getValue()) {
                     is PaymentsEvents.Error -> showError(event)
                     else -> Unit
                 }
@@ -203,7 +203,7 @@ class PaymentsFragmentNew :
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_menu_24)
         )
         binding.paymentsNewAppbar.imageRight.setOnClickListener {
-            showBottomSheet(viewModel.mainMenuScreen)
+            showBottomSheet(viewModel.getMainMenuScreen())
         }
         // The search field's drawables are tinted with its hint colour so the icon matches the
         // placeholder text. Null slots are skipped.

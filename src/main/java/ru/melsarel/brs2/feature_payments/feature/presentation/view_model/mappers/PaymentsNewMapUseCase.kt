@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_payments.feature.presentation.view_model.mappers
 
+import ru.melsarel.brs2.utils.help_data.ImageData
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -124,8 +125,8 @@ class PaymentsNewMapUseCase @Inject constructor(
             val headerImage = if(block is  PaymentBlock.SbpTransfers) R.drawable.ic_sbp.toImageData() else null
             resultList.add(
                 PaymentsUiModelNew.Header(
-                    title = title,
-                    isShowWatchMoreButton = block.displayButton,
+                    name = title,
+                    allButton = block.displayButton,
                     code = paymentTransfer.code,
                     icon = headerImage
                 )
@@ -199,10 +200,10 @@ class PaymentsNewMapUseCase @Inject constructor(
                    // LIST adds one row per transfer directly to the screen list, in source order.
                    resultList.addAll(it.map { transfer ->
                         PaymentsUiModelNew.Row(
-                            code = block.code?.code.orEmpty(),
+                            id = block.code?.code.orEmpty(),
                             model = transfer,
                             title = transfer.title,
-                            icon = transfer.image
+                            image = transfer.image
                         )
                     })
                 }
@@ -232,10 +233,10 @@ class PaymentsNewMapUseCase @Inject constructor(
                     resultList.addAll(
                         it.map { recommendations ->
                             PaymentsUiModelNew.Row(
-                                code = block.code?.code.orEmpty(),
+                                id = block.code?.code.orEmpty(),
                                 model = recommendations,
                                 title = recommendations.name,
-                                icon = recommendations.image.toImageData()
+                                image = recommendations.image.toImageData()
                             )
                         }
                     )
@@ -257,19 +258,19 @@ class PaymentsNewMapUseCase @Inject constructor(
         when (block.type) {
             PaymentsTransferType.BLOCK -> {
                 resultList.add(PaymentsUiModelNew.HorizontalBlockList(
-                    type = block.code?.code.orEmpty(),
-                    data = listOf(
+                    id = block.code?.code.orEmpty(),
+                    list = listOf(
                         HorizontalUiModel(
                             model = AccrualsNewUiModel.MyHome,
                             title = R.string.payments_my_home.toTextData(),
-                            image = R.drawable.ic_payment_home.set(),
+                            image = ImageData.set(R.drawable.ic_payment_home),
                             type = HorizontalUiModelType.BLOCK,
                             badgeCount = block.data?.let{ getMyHomeBadgeCount(it) }
                         ),
                         HorizontalUiModel(
                             model = AccrualsNewUiModel.MyAccruals,
                             title = R.string.payments_invoices.toTextData(),
-                            image = R.drawable.ic_payment_invoice_not_empty.set(),
+                            image = ImageData.set(R.drawable.ic_payment_invoice_not_empty),
                             type = HorizontalUiModelType.BLOCK,
                             badgeCount = block.data?.let{ getMyAccrualsBadgeCount(it) }
                         )
@@ -279,19 +280,19 @@ class PaymentsNewMapUseCase @Inject constructor(
 
             PaymentsTransferType.TILE -> {
                 resultList.add(PaymentsUiModelNew.HorizontalBlockList(
-                    type = block.code?.code.orEmpty(),
-                    data = listOf(
+                    id = block.code?.code.orEmpty(),
+                    list = listOf(
                         HorizontalUiModel(
                             model = AccrualsNewUiModel.MyHome,
                             title = R.string.payments_my_home.toTextData(),
-                            image = R.drawable.ic_payment_home.set(),
+                            image = ImageData.set(R.drawable.ic_payment_home),
                             type = HorizontalUiModelType.TILE,
                             badgeCount = block.data?.let{ getMyHomeBadgeCount(it) }
                         ),
                         HorizontalUiModel(
                             model = AccrualsNewUiModel.MyAccruals,
                             title = R.string.payments_invoices.toTextData(),
-                            image = R.drawable.ic_payment_invoice_not_empty.set(),
+                            image = ImageData.set(R.drawable.ic_payment_invoice_not_empty),
                             type = HorizontalUiModelType.TILE,
                             badgeCount = block.data?.let{ getMyAccrualsBadgeCount(it) }
                         )
@@ -302,19 +303,19 @@ class PaymentsNewMapUseCase @Inject constructor(
             PaymentsTransferType.LIST -> {
                 resultList.add(
                     PaymentsUiModelNew.Row(
-                        code = block.code?.code.orEmpty(),
+                        id = block.code?.code.orEmpty(),
                         model = AccrualsNewUiModel.MyHome,
                         title = R.string.payments_my_home.toTextData(),
-                        icon = R.drawable.ic_payment_home.set(),
+                        image = ImageData.set(R.drawable.ic_payment_home),
                         badgeCount = block.data?.let{ getMyHomeBadgeCount(it) }
                     )
                 )
                 resultList.add(
                     PaymentsUiModelNew.Row(
-                        code = block.code?.code.orEmpty(),
+                        id = block.code?.code.orEmpty(),
                         model = AccrualsNewUiModel.MyAccruals,
                         title = R.string.payments_invoices.toTextData(),
-                        icon = R.drawable.ic_payment_invoice_not_empty.set(),
+                        image = ImageData.set(R.drawable.ic_payment_invoice_not_empty),
                         badgeCount = block.data?.let{ getMyAccrualsBadgeCount(it) }
                     )
                 )
@@ -377,7 +378,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                 title = paymentUiModel.title,
                                 image = paymentUiModel.image,
                                 type = HorizontalUiModelType.BLOCK,
-                                actionIcon = R.drawable.ic_rs_logo_circle
+                                defaultImageRes = R.drawable.ic_rs_logo_circle
                             )
                         }
                     ))
@@ -392,7 +393,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                 title = paymentUiModel.title,
                                 image = paymentUiModel.image,
                                 type = HorizontalUiModelType.BLOCK,
-                                actionIcon = R.drawable.ic_rs_logo_circle
+                                defaultImageRes = R.drawable.ic_rs_logo_circle
                             )
                         }
                     )) }
@@ -405,7 +406,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                     title = paymentUiModel.title,
                                     image = paymentUiModel.image,
                                     type = HorizontalUiModelType.BLOCK,
-                                    actionIcon = R.drawable.ic_rs_logo_circle
+                                    defaultImageRes = R.drawable.ic_rs_logo_circle
                                 )
                             }
                         }
@@ -467,11 +468,11 @@ class PaymentsNewMapUseCase @Inject constructor(
         when (block.type) {
             PaymentsTransferType.DEFAULT -> {
                 resultList.add(SbpTransferNewUiModel(
-                    code = block.code?.code.orEmpty(),
-                    state = ContactsState(
+                    id = block.code?.code.orEmpty(),
+                    contacts = ContactsState(
                         isLoading = contacts.filteredContactsList == null,
-                        isPermissionGranted = contacts.permissionGranted,
-                        contactsList = contacts.filteredContactsList ?: emptyList()
+                        permissionGranted = contacts.permissionGranted,
+                        contacts = contacts.filteredContactsList ?: emptyList()
                     )
                 ))
             }
@@ -485,7 +486,7 @@ class PaymentsNewMapUseCase @Inject constructor(
     private fun constructSecondZoneBanner(secondZoneBanners: List<SecondZoneBanner>, resultList: ArrayList<Item>) {
         if (secondZoneBanners.isNotEmpty()) {
             resultList += SecondZoneBannersUiModel(
-                data = secondZoneBanners.map { secondzoneBanner ->
+                list = secondZoneBanners.map { secondzoneBanner ->
                     SecondZoneBannerItemUIModel(secondzoneBanner)
                 }
             )
@@ -514,7 +515,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                     title = paymentFavoriteUiModel.title,
                                     image = paymentFavoriteUiModel.image,
                                     type = HorizontalUiModelType.BLOCK,
-                                    badgeIcon = R.drawable.ic_sbp
+                                    typeImage = R.drawable.ic_sbp
                                 )
                             }
                 }
@@ -525,7 +526,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                             title = paymentFavoriteUiModel.title,
                             image = paymentFavoriteUiModel.image,
                             type = HorizontalUiModelType.BLOCK,
-                            badgeIcon = if(paymentFavoriteUiModel.actionType == TransferTypeEnum.TRANSFER_BY_FAST_PAYMENT) R.drawable.ic_sbp else null
+                            typeImage = if(paymentFavoriteUiModel.actionType == TransferTypeEnum.TRANSFER_BY_FAST_PAYMENT) R.drawable.ic_sbp else null
                         )
                     }
                 }
@@ -536,7 +537,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                             title = paymentFavoriteUiModel.title,
                             image = paymentFavoriteUiModel.image,
                             type = HorizontalUiModelType.BLOCK,
-                            badgeIcon = R.drawable.ic_refresh
+                            typeImage = R.drawable.ic_refresh
                         )
                     }
                 }
@@ -548,7 +549,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                 title = paymentFavoriteUiModel.title,
                                 image = paymentFavoriteUiModel.image,
                                 type = HorizontalUiModelType.BLOCK,
-                                badgeIcon = R.drawable.ic_refresh
+                                typeImage = R.drawable.ic_refresh
                             )
                         }
 
@@ -588,7 +589,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                     title = paymentFavoriteUiModel.title,
                                     image = paymentFavoriteUiModel.image,
                                     type = HorizontalUiModelType.TILE,
-                                    badgeIcon = R.drawable.ic_sbp
+                                    typeImage = R.drawable.ic_sbp
                                 )
                             }
                 }
@@ -599,7 +600,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                             title = paymentFavoriteUiModel.title,
                             image = paymentFavoriteUiModel.image,
                             type = HorizontalUiModelType.TILE,
-                            badgeIcon = if(paymentFavoriteUiModel.actionType == TransferTypeEnum.TRANSFER_BY_FAST_PAYMENT) R.drawable.ic_sbp else null
+                            typeImage = if(paymentFavoriteUiModel.actionType == TransferTypeEnum.TRANSFER_BY_FAST_PAYMENT) R.drawable.ic_sbp else null
                         )
                     }
                 }
@@ -610,7 +611,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                             title = paymentFavoriteUiModel.title,
                             image = paymentFavoriteUiModel.image,
                             type = HorizontalUiModelType.TILE,
-                            badgeIcon = R.drawable.ic_refresh
+                            typeImage = R.drawable.ic_refresh
                         )
                     }
                 }
@@ -622,7 +623,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                 title = paymentFavoriteUiModel.title,
                                 image = paymentFavoriteUiModel.image,
                                 type = HorizontalUiModelType.TILE,
-                                badgeIcon = R.drawable.ic_refresh
+                                typeImage = R.drawable.ic_refresh
                             )
                         }
                 }
@@ -659,30 +660,30 @@ class PaymentsNewMapUseCase @Inject constructor(
                         favorites.subscriptionsSbp.map { it.toPaymentsFavoriteUiModel() }
                             .map { paymentFavoriteUiModel ->
                                 PaymentsUiModelNew.Row(
-                                    code = code?.code.orEmpty(),
+                                    id = code?.code.orEmpty(),
                                     model = paymentFavoriteUiModel,
                                     title = paymentFavoriteUiModel.title,
-                                    icon = paymentFavoriteUiModel.image,
+                                    image = paymentFavoriteUiModel.image,
                                 )
                             }
                 }
                 ScreenFavoriteCode.TEMPLATES -> {
                     res += favorites.templates.map { it.toPaymentsFavoriteUiModel() }.map { paymentFavoriteUiModel ->
                         PaymentsUiModelNew.Row(
-                            code = code?.code.orEmpty(),
+                            id = code?.code.orEmpty(),
                             model = paymentFavoriteUiModel,
                             title = paymentFavoriteUiModel.title,
-                            icon = paymentFavoriteUiModel.image,
+                            image = paymentFavoriteUiModel.image,
                         )
                     }
                 }
                 ScreenFavoriteCode.REGULAR_PAYMENTS -> {
                     res += favorites.regularPay.map { it.toPaymentsFavoriteUiModel() }.map { paymentFavoriteUiModel ->
                         PaymentsUiModelNew.Row(
-                            code = code?.code.orEmpty(),
+                            id = code?.code.orEmpty(),
                             model = paymentFavoriteUiModel,
                             title = paymentFavoriteUiModel.title,
-                            icon = paymentFavoriteUiModel.image,
+                            image = paymentFavoriteUiModel.image,
                         )
                     }
                 }
@@ -690,10 +691,10 @@ class PaymentsNewMapUseCase @Inject constructor(
                     res += favorites.autoPays.map { it.toPaymentsFavoriteUiModel() }
                         .map { paymentFavoriteUiModel ->
                             PaymentsUiModelNew.Row(
-                                code = code?.code.orEmpty(),
+                                id = code?.code.orEmpty(),
                                 model = paymentFavoriteUiModel,
                                 title = paymentFavoriteUiModel.title,
-                                icon = paymentFavoriteUiModel.image,
+                                image = paymentFavoriteUiModel.image,
                             )
                         }
                 }
@@ -706,11 +707,11 @@ class PaymentsNewMapUseCase @Inject constructor(
                 res += favoriteStructure.mapNotNull { screenFavorite ->
                     screenFavorite.deeplink?.let {
                         PaymentsUiModelNew.Row(
-                            code = code?.code.orEmpty(),
+                            id = code?.code.orEmpty(),
                             model = PaymentFavoriteNewDesign.DeepLinkButton(it),
                             title = screenFavorite.name ?: TextData.empty,
-                            icon = screenFavorite.image.toImageData(),
-                            actionIcon = R.drawable.ic_rs_logo_circle
+                            image = screenFavorite.image.toImageData(),
+                            defaultImageRes = R.drawable.ic_rs_logo_circle
                         )
                     }
                 }
@@ -733,7 +734,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                 title = screenFavorite.name ?: TextData.empty,
                 image = screenFavorite.image.toImageData(),
                 type = horizontalUiModelType,
-                actionIcon = R.drawable.ic_rs_logo_circle
+                defaultImageRes = R.drawable.ic_rs_logo_circle
             )
         }
     }
@@ -744,8 +745,8 @@ class PaymentsNewMapUseCase @Inject constructor(
         horizontalUiModelType: HorizontalUiModelType
     ): PaymentsUiModelNew.HorizontalBlockList {
         return PaymentsUiModelNew.HorizontalBlockList(
-            type = block.code?.code.orEmpty(),
-            data = recommendations.map { transfer ->
+            id = block.code?.code.orEmpty(),
+            list = recommendations.map { transfer ->
                 HorizontalUiModel(
                     model = transfer,
                     title = transfer.name,
@@ -762,8 +763,8 @@ class PaymentsNewMapUseCase @Inject constructor(
         horizontalUiModelType: HorizontalUiModelType
     ): PaymentsUiModelNew.HorizontalBlockList {
         return PaymentsUiModelNew.HorizontalBlockList(
-            type = block.code?.code.orEmpty(),
-            data = transfers.map { transfer ->
+            id = block.code?.code.orEmpty(),
+            list = transfers.map { transfer ->
                 HorizontalUiModel(
                     model = transfer,
                     title = transfer.title,
@@ -785,7 +786,7 @@ class PaymentsNewMapUseCase @Inject constructor(
     ) {
         when (paymentsTransferType) {
             PaymentsTransferType.BLOCK, PaymentsTransferType.TILE -> {
-                resultList.add(PaymentsUiModelNew.HorizontalBlockList(type = paymentsTransferType.name, isLoading = true))
+                resultList.add(PaymentsUiModelNew.HorizontalBlockList(id = paymentsTransferType.name, isLoading = true))
             }
             PaymentsTransferType.LIST, PaymentsTransferType.DEFAULT -> {}
             PaymentsTransferType.BANNER -> { }
