@@ -33,7 +33,7 @@ internal fun ResponseRefinancingDetail.toData(): RefinancingDetailModel = Refina
     minPayment = minPayment.toDataNewFromNull(),
     minPaymentDate = minPaymentDate ?: "",
     operationName = operationName ?: "",
-    operationDate = operationDate ?: "",
+    operationDateTime = operationDate ?: "",
     sourceCardNumber = sourceCardNumber ?: "",
     installmentId = installmentId?.toLong() ?: -1,
     installmentAmount = installmentAmount.toDataNewFromNull(),
@@ -101,21 +101,21 @@ internal fun ResponseRefinanceInfo.toData(): RefinanceInfoModel = RefinanceInfoM
 internal fun TransferProductForOperationDTO.toData(): ProductModel.Product =
     ProductModel.Product(
         productId = productId.toData(),
-        caption = caption,
+        label = caption,
         image = image.toData(),
-        cardType = cardTypeCode?.let { CardType.containsOf(it) },
-        cardNumber = cardNumber,
+        productType = cardTypeCode?.let { CardType.containsOf(it) },
+        productNumber = cardNumber,
         accountNumber = accountNumber ?: "",
         contractNumber = contractNumber,
         paymentSystem = paymentSystem?.let { PaymentSystem.nameOf(it) },
         currencyIsoCode = isoCurrency?.let { CurrencyIsoCode.codeOf(it) },
         isHidden = isHidden ?: false,
-        isFavorite = favorite ?: false,
+        favorite = favorite ?: false,
         bonusProgramType = BonusProgramType.nameOf(bonusProgramType ?: ""),
         isAdditionalCard = isAdditionalCard ?: false,
         expireDate = expireDate,
         signedDate = signedDate,
-        createDate = createDt,
+        createDt = createDt,
     )
 
 /**

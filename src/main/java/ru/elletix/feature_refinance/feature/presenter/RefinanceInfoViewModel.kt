@@ -32,7 +32,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-class RefinanceInfoViewModel @Inject constructor(
+class RefinanceInfoViewModel @Inject internal constructor(
     private val navigation: RefinanceNavDependencies,
     private val getterRefinanceInfoUseCase: GetterRefinanceInfoUseCase,
     private val prefsManager: PrefsManager,

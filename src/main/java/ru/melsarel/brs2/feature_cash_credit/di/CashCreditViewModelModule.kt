@@ -42,7 +42,7 @@ abstract class CashCreditViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ClientInfoConfirmationViewModel::class)
-    abstract fun bindClientInfoConfirmationViewModel(clientInfoConfirmationViewModel: ClientInfoConfirmationViewModel): ViewModel
+    internal abstract fun bindClientInfoConfirmationViewModel(clientInfoConfirmationViewModel: ClientInfoConfirmationViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -57,5 +57,5 @@ abstract class CashCreditViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(PawnRealtyCashCreditViewModel::class)
-    abstract fun bindPawnRealtyCashCreditViewModel(pawnRealtyCashCreditViewModel: PawnRealtyCashCreditViewModel): ViewModel
+    internal abstract fun bindPawnRealtyCashCreditViewModel(pawnRealtyCashCreditViewModel: PawnRealtyCashCreditViewModel): ViewModel
 }

@@ -209,7 +209,7 @@ public final class DaggerCashCreditComponent {
     private void initialize(final CashCreditDependencies cashCreditDependenciesParam) {
       // Cached with DoubleCheck, so starter() returns the same CashCreditStarter for the life of
       // this component.
-      this.bindCashCreditStarterProvider = DoubleCheck.provider(CashCreditStarterImpl_Factory.create());
+      this.bindCashCreditStarterProvider = DoubleCheck.provider((Provider) CashCreditStarterImpl_Factory.create());
       this.navigationProvider = new NavigationProvider(cashCreditDependenciesParam);
       this.bankNetworkProvider = new BankNetworkProvider(cashCreditDependenciesParam);
       // This is not cached itself. It is only reached through the DoubleCheck below, so one
@@ -218,7 +218,7 @@ public final class DaggerCashCreditComponent {
       // All repository-backed use cases get this cached provider and not the raw one. If a use
       // case were given cashCreditRepositoryImplProvider, it would get its own repository
       // instance.
-      this.bindCashCreditRepositoryProvider = DoubleCheck.provider(cashCreditRepositoryImplProvider);
+      this.bindCashCreditRepositoryProvider = DoubleCheck.provider((Provider) cashCreditRepositoryImplProvider);
       this.getCreditOrderMetaUseCaseProvider = GetCreditOrderMetaUseCase_Factory.create(bindCashCreditRepositoryProvider);
       this.getCreditPaymentCalculationUseCaseProvider = GetCreditPaymentCalculationUseCase_Factory.create(bindCashCreditRepositoryProvider);
       this.registerCreditByPepUseCaseProvider = RegisterCreditByPepUseCase_Factory.create(bindCashCreditRepositoryProvider);

@@ -49,5 +49,5 @@ interface CashCreditRepository {
      * Takes a Long id, matching SignOperationCreate.documentId, unlike the Int ids used for
      * orders.
      */
-    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File>
+    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?>
 }

@@ -41,28 +41,28 @@ class GetCreditClientInfoUseCase @Inject constructor(
      */
     private fun mockData() = listOf(
         ClientInfoBlockModel.HomeAddress(
-            descriptionText = TextData.set(R.string.client_info_home_address),
-            valueText = TextData.set("Москва, ул.Академика Королёва, 16")
+            title = TextData.set(R.string.client_info_home_address),
+            value = TextData.set("Москва, ул.Академика Королёва, 16")
         ),
         ClientInfoBlockModel.RegistrationAddress(
-            descriptionText = TextData.set(R.string.client_info_registration_address),
-            valueText = TextData.set("Москва, ул.Академика Королёва, 16")
+            title = TextData.set(R.string.client_info_registration_address),
+            value = TextData.set("Москва, ул.Академика Королёва, 16")
         ),
         ClientInfoBlockModel.SocialStatus(
-            descriptionText = TextData.set(R.string.client_info_social_status),
-            valueText = TextData.set("Пенсионер")
+            title = TextData.set(R.string.client_info_social_status),
+            value = TextData.set("Пенсионер")
         ),
         ClientInfoBlockModel.WorkPlace(
-            descriptionText = TextData.set(R.string.client_info_work_place),
-            valueText = TextData.set("АО «Московский рабочий»")
+            title = TextData.set(R.string.client_info_work_place),
+            value = TextData.set("АО «Московский рабочий»")
         ),
         ClientInfoBlockModel.PhoneNumber(
-            descriptionText = TextData.set(R.string.client_info_phone_number),
-            valueText = TextData.set("+7 (499) 987-65-43")
+            title = TextData.set(R.string.client_info_phone_number),
+            value = TextData.set("+7 (499) 987-65-43")
         ),
         ClientInfoBlockModel.AddPhoneNumber(
-            descriptionText = TextData.set(R.string.client_info_add_phone_number),
-            valueText = TextData.set("+7 (903) 123-45-67")
+            title = TextData.set(R.string.client_info_add_phone_number),
+            value = TextData.set("+7 (903) 123-45-67")
         )
     )
 }

@@ -11,9 +11,9 @@ class GetCreditOrderMetaPawnRealtyUseCase @Inject constructor(
     UseCaseRequestResultV2<Unit, CreditOrderMetaModel>() {
 
     /**
-     * Takes Unit because the pawn-realty meta request needs no input, and the result may be null.
+     * Takes Unit because the pawn-realty meta request needs no input.
      */
-    override suspend fun run(params: Unit): RequestResult<CreditOrderMetaModel>? {
+    override suspend fun run(params: Unit): RequestResult<CreditOrderMetaModel> {
         return repository.getCreditOrderMetaPawnRealty()
     }
 }

@@ -19,7 +19,7 @@ class RegisterCreditByPepUseCase @Inject constructor(
             repository.fetchDocumentForSignature(createCreditResult.documentId).map { fileResult ->
                 RegisterCreditByPepResultData(
                     file = fileResult,
-                    createCreditResult = createCreditResult,
+                    signOperationCreate = createCreditResult,
                 )
             }
         }

@@ -26,8 +26,7 @@ import ru.melsarel.brs2.utils.help_data.isStringOrEmpty
 import ru.melsarel.brs2.utils.help_data.orEmpty
 
 /**
- * Maps the user's credit form onto the order request; flag fields renamed here
- * (isClientIncomeConfirm to clientIncomeConfirm, isOfficial to official) must keep this pairing.
+ * Maps the user's credit form onto the order request.
  * Disclaimer conditions are flattened to a code-to-flag map.
  */
 fun RegisterCreditData.toDTO() = RequestCreditOrder(
@@ -40,12 +39,12 @@ fun RegisterCreditData.toDTO() = RequestCreditOrder(
     cardTypeId = cardTypeId,
     suggestionId = suggestionId,
     clientTotalIncomeSum = clientTotalIncomeSum,
-    clientIncomeConfirm = isClientIncomeConfirm,
+    isClientIncomeConfirm = isClientIncomeConfirm,
     clientConfirmIncomeSum = clientConfirmIncomeSum,
     inn = inn,
     addressMatch = addressMatch,
-    official = isOfficial,
-    pawnRealtyOwner = isPawnRealtyOwner,
+    isOfficial = isOfficial,
+    isPawnRealtyOwner = isPawnRealtyOwner,
     egrnFileList = egrnFileList
 )
 
@@ -62,14 +61,14 @@ fun CreditOrderMetaDTO.toData(): CreditOrderMetaModel = CreditOrderMetaModel(
     amount = amount.toData(),
     terms = terms.map { term ->
         TermModel(
-            period = term,
-            selected = if (this@toData.term != null) term == this@toData.term else false
+            term = term,
+            checked = if (this@toData.term != null) term == this@toData.term else false
         )
     },
     term = term,
     passportStatus = PassportStatus.valueOf(passportStatus),
     email = email,
-    operation = account?.toData(),
+    account = account?.toData(),
     isPreApproved = isPreApproved,
     suggestionLimit = suggestionLimit,
     shortName = shortName?.toTextData(),
@@ -77,7 +76,7 @@ fun CreditOrderMetaDTO.toData(): CreditOrderMetaModel = CreditOrderMetaModel(
     blankId = blankId,
     cardTypeId = cardTypeId,
     additionalConditionsDisclaimer = additionalConditionsDisclaimer?.toData()
-        ?: AdditionalConditionsDisclaimerModel.getDefault(),
+        ?: AdditionalConditionsDisclaimerModel.Default,
     mainConditions = mainConditions.map { it.toData() },
     additionalConditions = additionalConditions.map { it.toData() },
     agreeCheckBoxText = agreeCheckBoxText.toTextData(),
@@ -147,7 +146,7 @@ fun CheckoutRegisterCreditOrderData.toDTO() = RequestCreditOrderCheckout(
     amount = amount,
     term = term,
     email = email.isStringOrEmpty(),
-    document = document?.isString,
+    document = document?.isString(),
     connectInsurance = connectInsurance,
     smsServiceActivated = smsServiceActivated,
     disclaimerConditions = disclaimerConditions

@@ -26,7 +26,7 @@ internal class CashCreditStateObserver(
         // The period and the interval are compared with wall-clock milliseconds, so both are taken
         // as milliseconds; a period of zero or less skips polling and nothing is shown.
         while (System.currentTimeMillis() - start < model.checkStatePeriod) {
-            viewModel.getCreditOrderInfoStateUseCase.run(model.contractId).isSuccess {
+            viewModel.getCreditOrderInfoStateUseCase.run(model.contractId)?.isSuccess {
                 stateModel = it
             }
             // Checked before the delay so a finished state returns at once instead of after one

@@ -101,11 +101,11 @@ class CashCreditViewModel @Inject constructor(
 
     private val currentState: CashCreditUiModelState get() = _uiState.value
 
-    private fun updateUI(update: (CashCreditUiModelState) -> CashCreditUiModelState) {
+    internal fun updateUI(update: (CashCreditUiModelState) -> CashCreditUiModelState) {
         _uiState.value = update(_uiState.value)
     }
 
-    private fun sendEvent(event: CashCreditEvents) {
+    internal fun sendEvent(event: CashCreditEvents) {
         _eventsState.value = EventData(event)
     }
 
@@ -119,25 +119,25 @@ class CashCreditViewModel @Inject constructor(
                 currentTerm?.run {
                     getCreditPaymentCalculationUseCase(
                         CreditPaymentData(
-                            currentAmount,
+                            currentAmount.toFloat(),
                             term,
                             meta!!.rate,
                         )
                     ) { result ->
                         result.result(
-                            onSuccess = { payments ->
+                            fnSuccess = { payments ->
                                 updateUI {
                                     // The list is rebuilt from the current state's selection
                                     // inside the update, so a selection made while the request was
                                     // in flight is kept.
                                     it.copy(
                                         insuranceTypeWithPaymentList = combineInsurancesWithPayments(
-                                            insuranceList, payments, it.selectedInsuranceTypeWithPayment
+                                            insuranceList, payments, it.getSelectedInsuranceTypeWithPayment()
                                         )
                                     )
                                 }
                             },
-                            onFailure = { e ->
+                            fnFailure = { e ->
                                 if (e.cause !is CancellationException) {
                                     // Failures caused by cancellation, such as a newer request or
                                     // a cleared scope, are not shown to the user.
@@ -160,7 +160,7 @@ class CashCreditViewModel @Inject constructor(
      * A one-shot selection override. It is applied by the next combineInsurancesWithPayments call
      * and then cleared.
      */
-    private var insuranceDraft: InsuranceType? = null
+    internal var insuranceDraft: InsuranceType? = null
 
     private fun combineInsurancesWithPayments(
         insuranceList: List<CreditInsuranceTypeModel>,
@@ -238,7 +238,7 @@ class CashCreditViewModel @Inject constructor(
     private fun checkInn() {
         // An empty INN is accepted. Otherwise the length must be exactly INN_LENGTH, so 10 digits
         // is an error.
-        updateUI { it.copy(innError = it.inn.isNotEmpty() && it.inn.length != INN_LENGTH) }
+        updateUI { it.copy(hasInnError = it.inn.isNotEmpty() && it.inn.length != INN_LENGTH) }
     }
 
     private fun checkBkiCondition() {
@@ -249,7 +249,7 @@ class CashCreditViewModel @Inject constructor(
                 else -> bkiCondition.isActivated
             }
 
-            it.copy(bkiConditionError = !bkiConditionIsTrue)
+            it.copy(hasBkiConditionError = !bkiConditionIsTrue)
         }
     }
 
@@ -280,7 +280,7 @@ class CashCreditViewModel @Inject constructor(
     private fun handleMetaData(meta: CreditOrderMetaModel) {
         // An invalid passport stops the flow before any amount, term or payment data is set. Only
         // the additional conditions check still runs.
-        if (!meta.passportStatus.isValid) {
+        if (!meta.passportStatus.isValid()) {
             updateUI {
                 it.copy(
                     isLoading = false,
@@ -319,7 +319,7 @@ class CashCreditViewModel @Inject constructor(
                 updateUI {
                     it.copy(
                         isLoading = false,
-                        email = meta.email.orEmpty(),
+                        currentEmail = meta.email.orEmpty(),
                         staticData = staticData,
                         currentAmount = when {
                             (it.amountValue.isNull()) ->
@@ -343,8 +343,8 @@ class CashCreditViewModel @Inject constructor(
                             else -> it.currentTerm
                         },
                         inn = meta.inn,
-                        creditMonthlyPaymentLabel = meta.creditMonthlyPaymentLabel?.toTextData(),
-                        creditMonthlyPaymentHint = meta.creditMonthlyPaymentHint?.toTextData(),
+                        creditMontlyPaymentLabel = meta.creditMonthlyPaymentLabel?.toTextData(),
+                        creditMontlyPaymentHint = meta.creditMonthlyPaymentHint?.toTextData(),
                         meta = meta,
                     )
                 }
@@ -420,7 +420,7 @@ class CashCreditViewModel @Inject constructor(
         sendEvent(
             CashCreditEvents.Dialog(
                 DialogData.get(msg).setErrorTitle().copy(
-                    onCancel = { if (exitAfterCancel) exit() }
+                    negativeButtonAction = { if (exitAfterCancel) exit() }
                 ), exitAfterCancel
             )
         )
@@ -458,7 +458,7 @@ class CashCreditViewModel @Inject constructor(
                     totalSum = if (sum.amount > 0.0) sum.amount else null
                 ),
                 validationConditionError = state.validationConditionError?.copy(
-                    isInfoConfirmedError = false
+                    incomeClientTotalSum = false
                 )
             )
         }
@@ -470,7 +470,7 @@ class CashCreditViewModel @Inject constructor(
                 it.copy(
                     mainConditionsActivated = turnOn,
                     validationConditionError = it.validationConditionError?.copy(
-                        mainConditionsActivated = !turnOn
+                        agreement = !turnOn
                     )
                 )
             }
@@ -487,9 +487,9 @@ class CashCreditViewModel @Inject constructor(
         updateUI {
             it.copy(
                 insuranceTypeWithPaymentList = it.insuranceTypeWithPaymentList.map { insuranceWithPayment ->
-                    insuranceWithPayment.copy(selected = insuranceWithPayment.code == insuranceTypeWithPaymentModel.code)
+                    insuranceWithPayment.copy(isSelected = insuranceWithPayment.code == insuranceTypeWithPaymentModel.code)
                 },
-                selectedInsuranceError = false
+                paymentError = false
             )
         }
     }
@@ -533,7 +533,7 @@ class CashCreditViewModel @Inject constructor(
 
     fun setInn(inn: String) {
         if (uiState.value.inn != inn) {
-            updateUI { it.copy(inn = inn, innError = false) }
+            updateUI { it.copy(inn = inn, hasInnError = false) }
         }
     }
 
@@ -541,11 +541,11 @@ class CashCreditViewModel @Inject constructor(
         navigation.globalRouter.exit()
     }
 
-    private fun navigateToClientInfoConfirmationScreen(contractId: Int) {
+    internal fun navigateToClientInfoConfirmationScreen(contractId: Int) {
         navigation.globalRouter.replaceScreen(navigation.ClientInfoConfirmationScreen(contractId))
     }
 
-    private fun navigateToMainScreen() {
+    internal fun navigateToMainScreen() {
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
@@ -594,7 +594,7 @@ class CashCreditViewModel @Inject constructor(
             updateUI {
                 it.copy(
                     meta = it.meta?.copy(bkiCondition = it.meta.bkiCondition?.copy(isActivated = isChecked)),
-                    bkiConditionError = false
+                    hasBkiConditionError = false
                 )
             }
         }
@@ -629,7 +629,7 @@ class CashCreditViewModel @Inject constructor(
                     meta = it.meta?.copy(additionalConditionsDisclaimer = disclaimer),
                     mainConditionsActivated = it.mainConditionsActivated,
                     validationConditionError = it.validationConditionError?.copy(
-                        mainConditionsActivated = !it.mainConditionsActivated
+                        agreement = !it.mainConditionsActivated
                     ),
                 )
             }
@@ -637,7 +637,8 @@ class CashCreditViewModel @Inject constructor(
         checkAdditionalConditions()
     }
 
-    override fun getCreditInfoUiModelState(): StateFlow<CreditInfoUiModelStateV2> = _uiState.asStateFlow()
+    override val creditInfoUiModelState: StateFlow<CreditInfoUiModelStateV2>
+        get() = _uiState.asStateFlow()
 
     fun loadEsiaBanner() {
         getEsiaBannerVisibilityUseCase(EsiaProductType.CREDIT.name) { result ->
@@ -660,18 +661,18 @@ class CashCreditViewModel @Inject constructor(
         val state = uiState.value
         navigation.globalRouter.navigateTo(
             navigation.GosuslugiScreen(
-                productCode = EsiaProductType.CREDIT,
-                productId = state.suggestionId,
-                amount = state.currentAmount,
+                type = EsiaProductType.CREDIT,
+                suggestionId = state.suggestionId,
+                sum = state.currentAmount,
                 term = state.currentTerm?.term,
                 income = state.incomeClientData.totalSum?.toInt(),
-                notify = state.notificationServiceActivated,
-                withCreditInsurance = state.selectedInsuranceTypeWithPayment?.code != "OFF",
-                creditInsuranceType = state.selectedInsuranceTypeWithPayment?.code,
+                receiveNotifications = state.notificationServiceActivated,
+                borrowerProtection = state.getSelectedInsuranceTypeWithPayment()?.code != "OFF",
+                insurance = state.getSelectedInsuranceTypeWithPayment()?.code,
                 inn = state.inn,
-                termsAndTariffsDocuments = state.mainConditionsActivated,
-                creditBkiId = state.meta?.bkiCondition?.isActivated,
-                isEsiaAvailable = withoutUi,
+                contractAgree = state.mainConditionsActivated,
+                bkiAgree = state.meta?.bkiCondition?.isActivated,
+                withoutUi = withoutUi,
             )
         )
     }
@@ -679,19 +680,10 @@ class CashCreditViewModel @Inject constructor(
     fun startObserveCreditState(model: CreditOrderPepConfirmModel) {
         updateUI { it.copy(isLoading = true) }
 
-        // The result callbacks run on the IO dispatcher. Here the state changes go through the
+        // The order state is polled on the IO dispatcher. Here the state changes go through the
         // StateFlow value setter.
         viewModelScope.launch(Dispatchers.IO) {
-            getCreditOrderInfoStateUseCase(model).result(
-                { contractId ->
-                    updateUI { it.copy(isLoading = false) }
-                    navigateToClientInfoConfirmationScreen(contractId)
-                },
-                {
-                    updateUI { it.copy(isLoading = false) }
-                    navigateToMainScreen()
-                }
-            )
+            CashCreditStateObserver(model, this@CashCreditViewModel).observe()
         }
     }
 
@@ -716,7 +708,7 @@ class CashCreditViewModel @Inject constructor(
             )
             return
         } else {
-            sendEvent(CashCreditEvents.EsiaError(isError = false, msg = TextData.empty))
+            sendEvent(CashCreditEvents.EsiaError(isVisible = false, errorText = TextData.empty))
         }
 
         // The checks must run before hasErrors so the state it reads is current.
@@ -729,7 +721,7 @@ class CashCreditViewModel @Inject constructor(
         if (currentState.hasErrors()) {
             updateUI {
                 it.copy(
-                    selectedInsuranceError = it.selectedInsuranceTypeWithPayment.isNull(),
+                    paymentError = it.getSelectedInsuranceTypeWithPayment().isNull(),
                     validationConditionError = ValidationConditionError(
                         !it.mainConditionsActivated,
                         it.incomeClientData.totalSum.isNull()
@@ -759,11 +751,11 @@ class CashCreditViewModel @Inject constructor(
     private fun registerCredit() {
         // Nothing is sent without a term and meta.
         getCreditData()?.run {
-            updateUI { it.copy(isRegisterLoading = true) }
+            updateUI { it.copy(isProcessRegister = true) }
             registerCreditByPepUseCase(this) { result ->
                 result.result({ value ->
                     navigation.globalRouter.run {
-                        updateUI { it.copy(isRegisterLoading = false) }
+                        updateUI { it.copy(isProcessRegister = false) }
                         navigateTo(
                             navigation.DocumentOtpVerificationScreen(
                                 "REQUEST_SIGN_PEP_KEY_CASH_CREDIT",
@@ -778,7 +770,7 @@ class CashCreditViewModel @Inject constructor(
                         )
                     }
                 }, { failure ->
-                    updateUI { it.copy(isRegisterLoading = false) }
+                    updateUI { it.copy(isProcessRegister = false) }
                     sendDialogError(failure.errorStr?.toTextData() ?: TextData.set(R.string.failure_try_action_later), false)
                 })
             }
@@ -802,19 +794,19 @@ class CashCreditViewModel @Inject constructor(
                     // which can still be null.
                     val insuranceCode =
                         if (state.insuranceTypeWithPaymentList.isEmpty()) "OFF"
-                        else state.selectedInsuranceTypeWithPayment?.code
+                        else state.getSelectedInsuranceTypeWithPayment()?.code
 
                     RegisterCreditData(
                         amount = amount,
                         term = term,
-                        notify = isNotNeedAgreeTermsTariff,
-                        terms = terms,
-                        insuranceCode = insuranceCode,
+                        notificationServiceActivated = isNotNeedAgreeTermsTariff,
+                        disclaimerConditions = terms,
+                        insuranceType = insuranceCode,
                         cardTypeId = meta.cardTypeId,
-                        requestId = state.suggestionId,
-                        income = state.incomeClientData.totalSum,
-                        isESUZAgreed = true,
-                        totalSum = state.incomeClientData.totalSum,
+                        suggestionId = state.suggestionId,
+                        clientTotalIncomeSum = state.incomeClientData.totalSum,
+                        isClientIncomeConfirm = true,
+                        clientConfirmIncomeSum = state.incomeClientData.totalSum,
                         inn = state.inn
                     )
                 }

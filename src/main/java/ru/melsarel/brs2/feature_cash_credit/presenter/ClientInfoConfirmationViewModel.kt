@@ -51,10 +51,10 @@ internal class ClientInfoConfirmationViewModel @Inject constructor(
         // orderId is applied only to the copy sent, never stored back into the request flow; each
         // call must pass the order again.
         confirmCreditClientInfoUseCase(
-            clientInfoConfirmation = this.clientInfoConfirmationRequest.value.copy(
+            params = this.clientInfoConfirmationRequest.value.copy(
                 orderId = orderId
             ),
-            resultCallback = { result ->
+            onResult = { result ->
                 result.isSuccess {
                     _clientInfoConfirmationState.set(ScreenState.Success(it))
                 }.isFailure {
@@ -69,8 +69,8 @@ internal class ClientInfoConfirmationViewModel @Inject constructor(
     fun getClientInfoConfirmation(orderId: Int) {
         _clientInfoState.set(ScreenState.Loading)
         getCreditClientInfoUseCase(
-            orderId = orderId,
-            resultCallback = {
+            params = orderId,
+            onResult = {
                 it.isSuccess { list ->
                     _clientInfoState.set(ScreenState.Success(list))
                     // The loaded blocks are merged into the request so the confirmation sent later
@@ -78,7 +78,7 @@ internal class ClientInfoConfirmationViewModel @Inject constructor(
                     // contents.
                     clientInfoConfirmationRequest.set(
                         clientInfoConfirmationRequest.value.update(
-                            clientInfoBlocks = list
+                            infoList = list
                         )
                     )
                 }.isFailure { e ->
@@ -148,8 +148,7 @@ internal class ClientInfoConfirmationViewModel @Inject constructor(
         model: ClientInfoBlockModel,
         isChecked: Boolean
     ) {
-        // Each block type maps to exactly one flag; AddPhoneNumber sets isPhoneNumberSent rather
-        // than a confirmation flag.
+        // Each block type maps to exactly one confirmation flag.
         when (model) {
             is ClientInfoBlockModel.HomeAddress -> {
                 clientInfoConfirmationRequest.set(
@@ -183,7 +182,7 @@ internal class ClientInfoConfirmationViewModel @Inject constructor(
 
             is ClientInfoBlockModel.AddPhoneNumber -> {
                 clientInfoConfirmationRequest.set(
-                    clientInfoConfirmationRequest.value.copy(isPhoneNumberSent = isChecked)
+                    clientInfoConfirmationRequest.value.copy(addPhoneNumberConfirmed = isChecked)
                 )
             }
         }

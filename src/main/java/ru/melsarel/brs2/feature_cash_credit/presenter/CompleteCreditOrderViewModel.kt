@@ -70,7 +70,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
 
     private fun checkEmail(input: String): Boolean {
         val emailValidResult =
-            isEmailValid(input)
+            input.isEmailValid()
         updateUI {
             it.copy(
                 emailValidateState = emailValidResult,
@@ -96,13 +96,13 @@ class CompleteCreditOrderViewModel @Inject constructor(
                 emailValidateState = if (isEmailBlocked) false else it.emailValidateState,
                 personalInsurance =
                     if (isPersonalInsuranceBlocked) {
-                        it.personalInsurance.copy(hasError = true)
+                        it.personalInsurance.copy(isErrorActive = true)
                     } else {
                         it.personalInsurance
                     },
                 kimInsurance =
                     if (isKimInsuranceBlocked) {
-                        it.kimInsurance.copy(hasError = true)
+                        it.kimInsurance.copy(isErrorActive = true)
                     } else {
                         it.kimInsurance
                     },
@@ -121,7 +121,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
         val signOperationCreate = data.signOperationCreate
         val accountName = currentState.creditOrder?.account
         // An absent monthly payment is passed as text through isStringOrEmpty, not as null.
-        val payment = isStringOrEmpty(currentState.monthlyPayment)
+        val payment = currentState.monthlyPayment.isStringOrEmpty()
         val creditPeriod = currentState.creditOrder?.creditPeriod
         val amount = currentState.currentAmount
         // With no currency available, an empty symbol is passed to the formatter.
@@ -129,14 +129,14 @@ class CompleteCreditOrderViewModel @Inject constructor(
         // Keeps only the text before the last comma, so the fractional part of the formatted
         // amount is dropped for the signing screen. If the formatted string has no comma, it
         // passes through unchanged.
-        val amountStr = toMoneyStringAutoInt(amount, currency).substringBeforeLast(",")
+        val amountStr = amount.toMoneyStringAutoInt(currency).substringBeforeLast(",")
 
         return SignDocumentType.SignCheckoutRegisterCreditOrder(
             file = file,
             signOperationCreate = signOperationCreate,
-            accountName = accountName,
-            payment = payment,
-            creditPeriod = creditPeriod,
+            product = accountName,
+            monthlyPayment = payment,
+            term = creditPeriod,
             amount = amountStr,
         )
     }
@@ -144,13 +144,13 @@ class CompleteCreditOrderViewModel @Inject constructor(
     private fun getCheckoutRegisterCreditOrderData(): CheckoutRegisterCreditOrderData? {
         val creditOrder = currentState.creditOrder ?: return null
         return CheckoutRegisterCreditOrderData(
-            orderNumber = creditOrder.orderId,
+            orderId = creditOrder.orderId,
             amount = currentState.currentAmount,
-            creditPeriod = creditOrder.creditPeriod,
-            notificationEmail = currentState.currentEmail,
-            insurance = creditOrder.hasInsurance == true,
-            isSmsNotification = currentState.notificationServiceState,
-            additionalConditions =
+            term = creditOrder.creditPeriod,
+            email = currentState.currentEmail,
+            connectInsurance = creditOrder.hasInsurance == true,
+            smsServiceActivated = currentState.notificationServiceState,
+            disclaimerConditions =
                 getDisclaimerConditionsMap(
                     creditOrder.additionalConditionsDisclaimer,
                 ),
@@ -186,14 +186,14 @@ class CompleteCreditOrderViewModel @Inject constructor(
                 CreditPaymentData
                     (
                     amount = currentState.currentAmount.toFloat(),
-                    period = currentState.creditOrder?.creditPeriod ?: 0,
-                    _interestRate = currentState.creditOrder?.approvedRate?.toFloat(),
+                    terms = currentState.creditOrder?.creditPeriod ?: 0,
+                    rate = currentState.creditOrder?.approvedRate?.toFloat(),
                     cardTypeId = currentState.creditOrder?.cardTypeId,
                     insuranceType = InsuranceType.nullableValueOf(currentState.creditOrder?.insuranceType),
                 ),
             ) { result ->
                 result.result(
-                    onSuccess = { creditPaymentModel ->
+                    fnSuccess = { creditPaymentModel ->
                         updateUI {
                             it.copy(
                                 monthlyPayment =
@@ -201,7 +201,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
                             )
                         }
                     },
-                    onFailure = { exception ->
+                    fnFailure = { exception ->
                         sendEvent(
                             CashCreditEvents.Toast(
                                 exception.errorStr?.toTextData()
@@ -218,7 +218,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
         if (creditOrder != null) {
             // The static limits are derived from the order before the amount is validated. The
             // amount starts at the order's approved credit amount.
-            val data = toStaticData(creditOrder)
+            val data = creditOrder.toStaticData()
             updateUI {
                 it.copy(
                     isLoading = false,
@@ -275,7 +275,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
             it.copy(
                 kimInsurance =
                     it.kimInsurance.copy(
-                        hasError = !checked and currentState.kimInsurance.isRequired,
+                        isErrorActive = !checked and currentState.kimInsurance.isRequired,
                         isChecked = checked,
                     ),
             )
@@ -289,7 +289,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
             it.copy(
                 personalInsurance =
                     it.personalInsurance.copy(
-                        hasError = false,
+                        isErrorActive = false,
                         isChecked = checked,
                     ),
             )
@@ -308,17 +308,17 @@ class CompleteCreditOrderViewModel @Inject constructor(
                 checkoutRegisterCreditOrderData,
             ) { result ->
                 result.result(
-                    onSuccess = { data ->
+                    fnSuccess = { data ->
                         updateUI { it.copy(isLoading = false) }
                         navigation.globalRouter.navigateTo(
                             navigation.DocumentOtpVerificationScreen(
-                                order = createSignDocumentType(data = data),
+                                documentType = createSignDocumentType(data = data),
                                 title = TextData.set(R.string.claim_waiting_signing),
-                                buttonLabel = TextData.set(R.string.claim_sign_short),
+                                button = TextData.set(R.string.claim_sign_short),
                             ),
                         )
                     },
-                    onFailure = { exception ->
+                    fnFailure = { exception ->
                         updateUI { it.copy(isLoading = false) }
                         sendDialogError(
                             exception.errorStr?.toTextData()
@@ -338,10 +338,10 @@ class CompleteCreditOrderViewModel @Inject constructor(
         updateUI { it.copy(isLoading = true) }
         rejectCreditOrderUseCase.invoke(orderId) { result ->
             result.result(
-                onSuccess = {
+                fnSuccess = {
                     navigation.globalRouter.exit()
                 },
-                onFailure = { exception ->
+                fnFailure = { exception ->
                     updateUI { it.copy(isLoading = false) }
                     sendDialogError(
                         exception.errorStr?.toTextData()
@@ -405,7 +405,7 @@ class CompleteCreditOrderViewModel @Inject constructor(
     override fun setEmail(email: String) {
         // Skips the update and the revalidation when the text is unchanged, for example on a
         // repeated callback with the same value.
-        if (isStringOrEmpty(currentState.currentEmail) != email) {
+        if (currentState.currentEmail.isStringOrEmpty() != email) {
             updateUI {
                 it.copy(
                     currentEmail = email.toTextData(),

@@ -56,11 +56,11 @@ class CreditShowcaseViewModel @Inject constructor(
 
     private fun loadCredits() {
         creditShowcaseUseCase(Unit) { result ->
-            result.isSuccess {
+            result.isSuccess { credits ->
                 updateViewState {
                     copy(
                         isLoading = false,
-                        credits = it
+                        credits = credits
                     )
                 }
             }.isFailure {

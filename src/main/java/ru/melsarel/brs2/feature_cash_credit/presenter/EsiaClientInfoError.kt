@@ -7,8 +7,8 @@ internal fun CashCreditViewModel.onEsiaClientInfoError(exception: ApiException) 
     // Failure clears the loading flag and re-auth; the exception is not used.
     updateUI { state ->
         state.copy(
-            reAuth = false,
-            isEsiaClientInfoLoading = false,
+            isEsiaInfoConfirmed = false,
+            isEsiaLoading = false,
         )
     }
 }
@@ -35,7 +35,7 @@ internal class EsiaClientInfoError(
      * Keeps the banner model untouched, unlike the success path.
      */
     private fun PawnRealtyCreditUiModel.clearClientInfo(): PawnRealtyCreditUiModel = copy(
-        personalData = false,
+        isEsiaInfoConfirmed = false,
         isEsiaLoading = false
     )
 }

@@ -33,10 +33,10 @@ internal class EsiaClientInfoSuccess(
         value: String
     ): PawnRealtyCreditUiModel = copy(
         esiaBannerVisibilityModel = esiaBannerVisibilityModel?.copy(
-            bannerData = TextData.empty,
-            esiaFormAct = value.toTextData()
+            esiaBannerTitle = TextData.empty,
+            esiaBannerText = value.toTextData()
         ),
-        personalData = true,
+        isEsiaInfoConfirmed = true,
         isEsiaLoading = false
     )
 }

@@ -12,11 +12,11 @@ internal fun CashCreditViewModel.applyEsiaClientInfo(mfo: String) {
     updateUI { state ->
         state.copy(
             esiaBannerVisibilityModel = state.esiaBannerVisibilityModel?.copy(
-                reselectContract = TextData.empty,
-                mfoMessage = mfo.toTextData(),
+                esiaBannerTitle = TextData.empty,
+                esiaBannerText = mfo.toTextData(),
             ),
-            reAuth = true,
-            isEsiaClientInfoLoading = false,
+            isEsiaInfoConfirmed = true,
+            isEsiaLoading = false,
         )
     }
 }

@@ -33,10 +33,10 @@ internal class EsiaDraftSuccess(
         currentAmount = model.sum ?: currentAmount,
         currentTerm = meta?.terms?.find { it.term == model.term }
             ?: currentTerm,
-        incomeClientData = incomeClientData.copy(income = model.income?.toDouble()),
+        incomeClientData = incomeClientData.copy(totalSum = model.income?.toDouble()),
         currentEmail = model.email ?: currentEmail,
         inn = model.inn ?: inn,
-        addressMatch = RealtyAddressType.getByValue(model.addressMatch),
+        realtyAddressType = RealtyAddressType.getByValue(model.addressMatch),
         mainConditionsActivated = model.contractAgree ?: mainConditionsActivated,
         isOfficial = model.isOffical ?: this.isOfficial,
         isPawnRealtyOwner = model.isPawnRealtyOwner ?: this.isPawnRealtyOwner,
@@ -49,7 +49,7 @@ internal class EsiaDraftSuccess(
                     if (checked == null) {
                         condition
                     } else {
-                        condition.copy(isChecked = checked)
+                        condition.copy(isActivated = checked)
                     }
                 }
             )

@@ -21,12 +21,12 @@ internal fun CashCreditViewModel.applyEsiaDraft(mapped: EsiaDraftModel) {
             notificationServiceActivated = mapped.receiveNotifications
                 ?: state.notificationServiceActivated,
             incomeClientData = state.incomeClientData.copy(
-                income = incomeValue,
+                totalSum = incomeValue,
             ),
             meta = state.meta?.let { meta ->
                 meta.copy(
                     bkiCondition = meta.bkiCondition?.copy(
-                        checked = mapped.bkiAgree ?: false,
+                        isActivated = mapped.bkiAgree ?: false,
                     ),
                 )
             },

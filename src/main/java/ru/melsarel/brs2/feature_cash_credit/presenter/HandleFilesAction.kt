@@ -11,7 +11,7 @@ import ru.melsarel.brs2.feature_cash_credit.model.states.PawnRealtyCreditUiModel
  * @property base64Files Список добавленных в UI файлов в base64.
  * @property viewModel Вьюмодель формы заявки.
  */
-class HandleFilesAction(
+internal class HandleFilesAction(
     private val base64Files: List<String>,
     private val viewModel: PawnRealtyCashCreditViewModel
 ) {
@@ -37,8 +37,8 @@ class HandleFilesAction(
                     summarySize += file.file.length()
                     filesLimitExceeded =
                         summarySize > (viewModel.viewStateValue.allFilesMaxSizeMB * 1024 * 1024).toLong()
-                    // Only that crossing file is marked isLarge; later files are dropped.
-                    files.add(file.copy(isLarge = filesLimitExceeded))
+                    // Only that crossing file is marked with an error; later files are dropped.
+                    files.add(file.copy(hasError = filesLimitExceeded))
                 }
             }
         // The file list is replaced, not appended to, and the files spinner is cleared even when
@@ -50,8 +50,8 @@ class HandleFilesAction(
         files: List<AddedFile>,
         filesLimitExceeded: Boolean
     ): PawnRealtyCreditUiModel = copy(
-        egrnFiles = files,
-        filesLimitExceeded = filesLimitExceeded,
-        isFilesLoading = false
+        allFiles = files,
+        hasFilesError = filesLimitExceeded,
+        isLoading = false
     )
 }

@@ -68,18 +68,18 @@ import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
 import ru.melsarel.brs2.feature_cash_credit.model.toStaticData
 
 internal class PawnRealtyCashCreditViewModel @Inject constructor(
-    private val navigation: CashCreditNavDependencies,
+    internal val navigation: CashCreditNavDependencies,
     private val getCreditOrderMetaUseCase: GetCreditOrderMetaPawnRealtyUseCase,
-    private val getEsiaBannerVisibilityUseCase: GetEsiaBannerVisibilityUseCase,
+    internal val getEsiaBannerVisibilityUseCase: GetEsiaBannerVisibilityUseCase,
     private val setEsiaBannerViewedUseCase: SetEsiaBannerViewedUseCase,
     private val getCreditPaymentInfoUseCase: GetCreditPaymentInfoUseCase,
     private val getEsiaDraftUseCase: GetEsiaDraftUseCase,
     private val getEsiaBannerClientInfoUseCase: GetEsiaBannerClientInfoUseCase,
     private val getAllFilesMaxSize: GetAllFilesMaxSize,
     private val registerCreditByPepUseCase: RegisterCreditByPepUseCase,
-    private val getCreditOrderInfoStateUseCase: GetCreditOrderInfoStateUseCase,
+    internal val getCreditOrderInfoStateUseCase: GetCreditOrderInfoStateUseCase,
     private val userActivityUseCase: CashCreditUserActivityUseCase,
-    private val gosusugiUserActivityUseCase: GosusugiUserActivityUseCase,
+    internal val gosusugiUserActivityUseCase: GosusugiUserActivityUseCase,
     @TempDataDir private val tempDataDir: File,
 ) :
     BaseStateViewModel<PawnRealtyCreditUiModel, CashCreditEvents>() {
@@ -119,7 +119,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
      * Decodes one base64 scan and writes it to a new temp file in tempDataDir. Files with a PDF
      * mime type become PDF; everything else is treated as an image.
      */
-    private fun base64ToFile(base64String: String): AddedFile {
+    internal fun base64ToFile(base64String: String): AddedFile {
         // drops a possible "data:...;base64," prefix
         val pureBase64 = base64String.substringAfterLast(",")
         val byteArray = Base64.decode(pureBase64, Base64.NO_WRAP)
@@ -130,7 +130,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         val path = File.createTempFile(buildFileName(), ".$ext", tempDataDir)
         path.writeBytes(byteArray)
         return AddedFile(
-            fileType = if (mimeType.contains("application/pdf")) {
+            type = if (mimeType.contains("application/pdf")) {
                 FileType.PDF
             } else {
                 FileType.IMAGE
@@ -180,12 +180,12 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
     private fun checkBkiCondition() {
         // A missing BKI condition counts as not activated, so the flag is set whenever meta or the
         // condition is absent.
-        updateViewState { copy(bkiConditionErrorText = meta?.bkiCondition?.isActivated != true) }
+        updateViewState { copy(hasBkiConditionError = meta?.bkiCondition?.isActivated != true) }
     }
 
     private fun checkEGRNFilesCount() {
         // At least one EGRN scan must be attached before the credit can be registered.
-        updateViewState { copy(isMissingEgrnError = allFiles.isEmpty()) }
+        updateViewState { copy(hasEmptyFilesError = allFiles.isEmpty()) }
     }
 
     /**
@@ -194,7 +194,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
     private fun checkEmail() {
         updateViewState {
             copy(
-                isEmailError = viewStateValue.currentEmail.isNotEmpty() && !viewStateValue.currentEmail.isEmailValid()
+                hasEmailError = viewStateValue.currentEmail.isNotEmpty() && !viewStateValue.currentEmail.isEmailValid()
             )
         }
     }
@@ -206,7 +206,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
     private fun checkInn() {
         updateViewState {
             copy(
-                isINNError = inn.isNotEmpty() && inn.length != 12
+                hasInnError = inn.isNotEmpty() && inn.length != 12
             )
         }
     }
@@ -222,22 +222,22 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                     return RegisterCreditData(
                         amount = state.currentAmount.toDouble(),
                         term = term.term,
-                        additionalConditionsIds = meta.additionalConditionsDisclaimer.conditions
+                        disclaimerConditions = meta.additionalConditionsDisclaimer.conditions
                             .toMutableList().also { list ->
                                 meta.bkiCondition?.also {
                                     list.add(it)
                                 }
                             },
                         insuranceType = "OFF",
-                        productCode = meta.cardTypeId,
-                        totalIncomeSum = state.incomeClientData.totalSum,
-                        totalSpendSum = state.incomeClientData.totalSum,
-                        incomeFacts = true,
+                        cardTypeId = meta.cardTypeId,
+                        clientTotalIncomeSum = state.incomeClientData.totalSum,
+                        clientConfirmIncomeSum = state.incomeClientData.totalSum,
+                        isClientIncomeConfirm = true,
                         inn = state.inn,
-                        propertyType = state.realtyAddressType.type,
-                        isOfficialEmployment = state.isOfficial,
-                        isPledgeOwner = state.isPawnRealtyOwner,
-                        scansBase64List = state.allFiles.map { file ->
+                        addressMatch = state.realtyAddressType.type,
+                        isOfficial = state.isOfficial,
+                        isPawnRealtyOwner = state.isPawnRealtyOwner,
+                        egrnFileList = state.allFiles.map { file ->
                             Base64.encodeToString(file.file.readBytes(), Base64.NO_WRAP)
                         },
                         email = if (state.currentEmail.isEmailValid()) {
@@ -254,52 +254,23 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
 
     private fun getEsiaClientInfo() {
         (esiaCode ?: return).also { code ->
-            updateViewState { copy(isClientInfoLoading = true) }
+            updateViewState { copy(isEsiaLoading = true) }
             getEsiaBannerClientInfoUseCase.invoke(code) { result ->
-                result.isSuccess { clientData ->
-                    updateViewState {
-                        copy(
-                            isClientInfoLoading = false,
-                            clientInfo = CreditClientInfoUiModel(
-                                clientData = clientData,
-                                onMeetClick = { navigateToClientInfoConfirmationScreen(clientData.contractId) },
-                                updateUserInfoClick = { sendEvent(CashCreditEvents.UpdateMutableInfo) }
-                            )
-                        )
-                    }
-                }.isFailure {
-                    updateViewState { copy(isClientInfoLoading = false) }
-                }
+                result.isSuccess { EsiaClientInfoSuccess(this)(it) }
+                    .isFailure { EsiaClientInfoError(this)(it) }
             }
         }
     }
 
     /**
-     * Only the CannotGetDraft failure clears the loading flag, and only when it carries a code. On
-     * success isLoading is not changed here, so handleMetaData is expected to have cleared it
-     * already.
+     * Any failure only clears the loading flag; on success the draft values fill the form and its
+     * EGRN scans are attached.
      */
     private fun getEsiaDraft(draftId: Int) {
         updateViewState { copy(isLoading = true) }
         getEsiaDraftUseCase.invoke(draftId) { result ->
-            result.isSuccess {
-                updateViewState {
-                    copy(
-                        esiaDraftModel = it
-                    )
-                }
-            }.isFailure { handlerUseCaseError ->
-                handlerUseCaseError
-                    .isCannotGetDraft { e ->
-                        e.throwable.code?.also {
-                            updateViewState {
-                                copy(
-                                    isLoading = false
-                                )
-                            }
-                        }
-                    }
-            }
+            result.isSuccess { EsiaDraftSuccess(it, this)() }
+                .isFailure { EsiaDraftError(this)(it) }
         }
     }
 
@@ -310,22 +281,22 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             viewStateValue.currentTerm?.also { term ->
                 getCreditPaymentInfoUseCase.invoke(
                     CreditPaymentData(
-                        amount = viewStateValue.currentAmount,
-                        term = term.term,
+                        amount = viewStateValue.currentAmount.toFloat(),
+                        terms = term.term,
                         rate = viewStateValue.meta?.rate,
-                        productCode = viewStateValue.meta?.cardTypeId,
+                        cardTypeId = viewStateValue.meta?.cardTypeId,
                         insuranceType = InsuranceType.OFF
                     )
                 ) { result ->
                     result.result(
                         { model ->
-                            updateViewState { copy(paymentData = model.monthlyPayment.toMoneyTextDataAutoInt()) }
+                            updateViewState { copy(monthlyPayment = model.monthlyPayment.toMoneyTextDataAutoInt()) }
                         },
                         { e ->
                             if (e.cause !is CancellationException) {
                                 sendEvent(
                                     CashCreditEvents.Toast(
-                                        msg = e.getErrorStr()?.toTextData()
+                                        message = e.errorStr?.toTextData()
                                             ?: TextData.set(R.string.failure_try_action_later)
                                     )
                                 )
@@ -337,7 +308,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         }
     }
 
-    private fun handleFiles(base64Files: List<String>) {
+    internal fun handleFiles(base64Files: List<String>) {
         if (base64Files.isEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
             val addedFiles = base64Files.map { base64ToFile(it) }
@@ -349,7 +320,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             updateViewState {
                 copy(
                     allFiles = (allFiles + addedFiles),
-                    isOverLimit = isOverLimit
+                    hasFilesError = isOverLimit
                 )
             }
         }
@@ -427,7 +398,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                     // A meta failure leaves the form unusable, so cancelling this dialog leaves
                     // the screen.
                     sendDialogError(
-                        msg = e.getErrorStr()?.toTextData()
+                        msg = e.errorStr?.toTextData()
                             ?: TextData.set(R.string.failure_try_action_later),
                         exitAfterCancel = true
                     )
@@ -436,7 +407,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToClientInfoConfirmationScreen(contractId: Int) {
+    internal fun navigateToClientInfoConfirmationScreen(contractId: Int) {
         // The client info confirmation replaces this screen, so back navigation does not return to
         // the filled form.
         navigation.globalRouter.replaceScreen(
@@ -444,7 +415,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         )
     }
 
-    private fun navigateToMainScreen() {
+    internal fun navigateToMainScreen() {
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
@@ -452,25 +423,25 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         viewStateValue.also { viewState ->
             navigation.globalRouter.navigateTo(
                 navigation.GosuslugiScreen(
-                    product = EsiaProductType.CREDIT_PAWN_REALTY,
-                    loanAmount = viewState.currentAmount,
-                    loanTerm = viewState.currentTerm?.term,
-                    monthlyIncome = viewState.incomeClientData.totalSum?.toInt(),
-                    currentOption = false,
-                    isMonthlyPayment = true,
-                    confirmedEmail = viewState.incomeClientData.totalSum?.toInt(),
+                    type = EsiaProductType.CREDIT_PAWN_REALTY,
+                    sum = viewState.currentAmount,
+                    term = viewState.currentTerm?.term,
+                    income = viewState.incomeClientData.totalSum?.toInt(),
+                    borrowerProtection = false,
+                    isClientIncomeConfirm = true,
+                    clientConfirmIncomeSum = viewState.incomeClientData.totalSum?.toInt(),
                     inn = viewState.inn,
                     email = viewState.currentEmail,
-                    realtyAddressType = viewState.realtyAddressType.type,
-                    isOfficial = viewState.isOfficial,
+                    addressMatch = viewState.realtyAddressType.type,
+                    isOffical = viewState.isOfficial,
                     isPawnRealtyOwner = viewState.isPawnRealtyOwner,
-                    realtyValueDocs = viewState.allFiles.map { scan ->
+                    egrnFileList = viewState.allFiles.map { scan ->
                         scan.file
                     },
-                    productConditions = viewState.meta?.additionalConditionsDisclaimer?.conditions?.associate { condition ->
+                    disclaimerConditions = viewState.meta?.additionalConditionsDisclaimer?.conditions?.associate { condition ->
                         condition.code to condition.isActivated
                     } ?: mutableMapOf(),
-                    mainConditionsActive = viewState.mainConditionsActivated,
+                    contractAgree = viewState.mainConditionsActivated,
                 )
             )
         }
@@ -480,11 +451,11 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
      * exitAfterCancel is both read by the cancel callback and passed on with the event, so the
      * dialog and its host agree on whether the screen closes.
      */
-    private fun sendDialogError(msg: TextData, exitAfterCancel: Boolean) {
+    internal fun sendDialogError(msg: TextData, exitAfterCancel: Boolean) {
         sendEvent(
             event = CashCreditEvents.Dialog(
                 DialogData.get(msg).setErrorTitle().copy(
-                    onCancel = {
+                    negativeButtonAction = {
                         if (exitAfterCancel) {
                             exit()
                         }
@@ -519,7 +490,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                         isActivated = isChecked
                     )
                 ),
-                bkiConditionErrorText = false,
+                hasBkiConditionError = false,
             )
         }
     }
@@ -533,7 +504,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                 incomeClientData = incomeClientData.copy(
                     totalSum = sumD
                 ),
-                validationConditionError = validationConditionError?.copy(isIncomeSumError = false)
+                validationConditionError = validationConditionError?.copy(incomeClientTotalSum = false)
             )
         }
     }
@@ -566,7 +537,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
     fun openLink(pdfLink: String) {
         navigation.globalRouter.navigateTo(
             navigation.PdfViewerScreen(
-                urlPdf = pdfLink
+                pdfUrl = pdfLink
             )
         )
     }
@@ -586,15 +557,15 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             .setIcon(IconResult.Info)
             .setColor(ColorResult.Orange)
             .also { builder ->
-                passportStatus.isNotNullWithObject { status ->
+                passportStatus?.let { status ->
                     if (status == PassportStatus.EXPIRED) {
                         builder
                             .setSubtitle(TextData.set(R.string.passport_expired_info))
                             .addButtonActionFillMaxWidth(
-                                text = TextData.set(R.string.update_passport_info),
-                                style = R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
-                                placement = PlacementResult.MainContainer,
-                                listener = { dialog ->
+                                title = TextData.set(R.string.update_passport_info),
+                                buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
+                                placementResult = PlacementResult.MainContainer,
+                                onClick = { dialog ->
                                     isNavigateTo = false
                                     navigation.globalRouter.replaceScreen(
                                         navigation.UserPassportScreen()
@@ -626,8 +597,8 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         ) {
             sendEvent(
                 CashCreditEvents.EsiaError(
-                    isInfoConfirmed = true,
-                    msg = viewStateValue.esiaBannerVisibilityModel?.esiaWithoutAgreementText
+                    isVisible = true,
+                    errorText = viewStateValue.esiaBannerVisibilityModel?.esiaWithoutAgreementText
                         ?: R.string.failure_try_action_later.toTextData()
                 )
             )
@@ -637,8 +608,8 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
         // before validation starts.
         sendEvent(
             CashCreditEvents.EsiaError(
-                isInfoConfirmed = false,
-                msg = TextData.empty
+                isVisible = false,
+                errorText = TextData.empty
             )
         )
         // Validation and the request run on the IO dispatcher because getCreditData reads every
@@ -657,8 +628,8 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                 updateViewState {
                     copy(
                         validationConditionError = ValidationConditionError(
-                            isConditionsError = !mainConditionsActivated,
-                            isIncomeSumError = incomeClientData.totalSum.isNull()
+                            agreement = !mainConditionsActivated,
+                            incomeClientTotalSum = incomeClientData.totalSum.isNull()
                         )
                     )
                 }
@@ -670,87 +641,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             } else {
                 getCreditData()?.also { data ->
                     updateViewState { copy(buttonState = buttonState.copy(isEnabled = false, isLoading = true)) }
-                    registerCreditByPepUseCase(data) { result ->
-                        result
-                            .isSuccess { order ->
-                                updateViewState {
-                                    copy(
-                                        isFetchUserAction = true,
-                                        buttonState = buttonState.copy(isLoading = false),
-                                    )
-                                }
-                                // Polling runs in a child of viewModelScope, so it stops when the
-                                // view model is cleared even if no terminal status has arrived.
-                                viewModelScope.launch {
-                                    // Polls the order state every ten seconds until a terminal
-                                    // status is seen. The loop is only left through cancel(),
-                                    // which stops this launched coroutine; the delay is the
-                                    // suspension point where that cancellation takes effect.
-                                    while (isActive) {
-                                        getCreditOrderInfoStateUseCase(order.orderId ?: 1) { info ->
-                                            info
-                                                .isSuccess { orderInfo ->
-                                                    orderInfo.orderState.also { status ->
-                                                        Log.d(
-                                                            "orderState_CashCredit_PawnRealty",
-                                                            status.name
-                                                        )
-                                                        // OK and FINISH_PROCESS both end polling and open
-                                                        // the confirmation screen with the returned contract
-                                                        // id. Any status other than these and ERROR lets the
-                                                        // loop keep polling.
-                                                        if (status == OrderStatus.OK || status == OrderStatus.FINISH_PROCESS) {
-                                                            // cancel() here cancels the polling coroutine from
-                                                            // inside the result callback, so the next delay
-                                                            // throws and the while loop stops. The state update
-                                                            // and navigation below still run because this
-                                                            // callback body is not suspended.
-                                                            cancel()
-                                                            updateViewState { copy(isFetchUserAction = false) }
-                                                            navigateToClientInfoConfirmationScreen(
-                                                                orderInfo.docContractId
-                                                            )
-                                                        } else if (status == OrderStatus.ERROR) {
-                                                            updateViewState { copy(isFetchUserAction = false) }
-                                                            cancel()
-                                                            sendDialogError(
-                                                                msg = result.errorMessage()
-                                                                    ?: TextData.set(R.string.failure_try_action_later),
-                                                                exitAfterCancel = false
-                                                            )
-                                                        }
-                                                    }
-                                                }.isFailure {
-                                                    // A failed state request also ends polling, so one
-                                                    // transient failure stops the wait and leaves the
-                                                    // user on the form with a dialog.
-                                                    updateViewState { copy(isFetchUserAction = false) }
-                                                    cancel()
-                                                    sendDialogError(
-                                                        msg = result.errorMessage()
-                                                            ?: TextData.set(R.string.failure_try_action_later),
-                                                        exitAfterCancel = false
-                                                    )
-                                                }
-                                        }
-                                        delay(10.seconds)
-                                    }
-                                }
-
-                            }
-                            .isFailure {
-                                updateViewState {
-                                    copy(
-                                        buttonState = buttonState.copy(isLoading = false)
-                                    )
-                                }
-                                sendDialogError(
-                                    msg = result.errorMessage()
-                                        ?: TextData.set(R.string.failure_try_action_later),
-                                    exitAfterCancel = false
-                                )
-                            }
-                    }
+                    registerCreditByPepUseCase(data) { result -> handleRegisterCreditResult(result) }
                 }
             }
         }
@@ -771,7 +662,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             }.let { files ->
                 if (!isNewFileIntoLimit) {
                     files.map {
-                        it.copy(isOverLimit = false)
+                        it.copy(hasError = false)
                     }
                 } else {
                     files
@@ -779,7 +670,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             }
             copy(
                 allFiles = list,
-                isOverLimit = isNewFileIntoLimit
+                hasFilesError = isNewFileIntoLimit
             )
         }
     }
@@ -804,27 +695,27 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
             val list = allFiles.toMutableList().also {
                 it.add(
                     AddedFile(
-                        fileType = if (mimeType.contains("application/pdf")) {
+                        type = if (mimeType.contains("application/pdf")) {
                             FileType.PDF
                         } else {
                             FileType.IMAGE
                         },
                         file = file,
-                        isOverLimit = isNewFileIntoLimit
+                        hasError = isNewFileIntoLimit
                     )
                 )
             }
             copy(
                 allFiles = list,
-                isOverLimit = isNewFileIntoLimit,
-                isMissingEgrnError = false,
+                hasFilesError = isNewFileIntoLimit,
+                hasEmptyFilesError = false,
             )
         }
     }
 
     fun setEmail(email: String) {
         if (viewStateValue.currentEmail != email) {
-            updateViewState { copy(currentEmail = email, isEmailError = false) }
+            updateViewState { copy(currentEmail = email, hasEmailError = false) }
         }
     }
 
@@ -842,7 +733,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
 
     fun setInn(inn: String) {
         if (viewStateValue.inn != inn) {
-            updateViewState { copy(inn = inn, isINNError = false) }
+            updateViewState { copy(inn = inn, hasInnError = false) }
         }
     }
 
@@ -872,7 +763,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                 copy(
                     mainConditionsActivated = turnOn,
                     validationConditionError = validationConditionError?.copy(
-                        isConditionsError = !turnOn
+                        agreement = !turnOn
                     )
                 )
             }
@@ -896,37 +787,9 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                 isLoading = true
             )
         }
-        // Used for an order already confirmed by PEP: one state request, then either the result
-        // screen replaces this one or the app returns to the main screen with a toast.
+        // The order state is polled until it is finished or the check period runs out.
         viewModelScope.launch(Dispatchers.IO) {
-            getCreditOrderInfoStateUseCase(model.orderId) { result ->
-                result
-                    .isSuccess { state ->
-                        updateViewState {
-                            copy(
-                                isLoading = false
-                            )
-                        }
-                        navigation.globalRouter.replaceScreen(
-                            navigation.ResultInfoScreen(
-                                productTypeCode = ProductTypeCode.CREDIT_PAWN_REALTY.name,
-                                isCardCredit = ProductTypeCode.CREDIT_PAWN_REALTY.cardCredit,
-                                contractId = state.docContractId,
-                                rating = state.rating,
-                                registration = false
-                            )
-                        )
-                    }.isFailure {
-                        Log.e("getCreditOrderInfoStateUseCase", "$it")
-                        updateViewState {
-                            copy(
-                                isLoading = false
-                            )
-                        }
-                        navigateToMainScreen()
-                        sendEvent(CashCreditEvents.Toast(TextData.set(R.string.failure_try_action_later)))
-                    }
-            }
+            observeCreditState(model)
         }
     }
 
@@ -944,7 +807,7 @@ internal class PawnRealtyCashCreditViewModel @Inject constructor(
                     ),
                     mainConditionsActivated = mainConditionsActivated,
                     validationConditionError = validationConditionError?.copy(
-                        isConditionsError = !mainConditionsActivated
+                        agreement = !mainConditionsActivated
                     )
                 )
             }

@@ -6,7 +6,7 @@ package ru.melsarel.brs2.feature_cash_credit.presenter
 private fun PawnRealtyCashCreditViewModel.applyMaxFilesSize(sizeMb: Double) {
     updateViewState {
         it.copy(
-            maxFileSizeMb = sizeMb,
+            allFilesMaxSizeMB = sizeMb,
         )
     }
 }

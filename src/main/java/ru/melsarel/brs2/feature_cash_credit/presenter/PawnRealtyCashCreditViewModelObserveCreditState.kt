@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.general_models.models.CreditOrderStateModel
 import ru.melsarel.brs2.utils.general_models.models.StatusProduct
 import ru.melsarel.brs2.utils.help_data.TextData
 
-private suspend fun PawnRealtyCashCreditViewModel.observeCreditState(model: CreditOrderPepConfirmModel) {
+internal suspend fun PawnRealtyCashCreditViewModel.observeCreditState(model: CreditOrderPepConfirmModel) {
     val start = System.currentTimeMillis()
     var creditOrderStateModel: CreditOrderStateModel? = null
     // Polls until checkStatePeriod milliseconds have passed since start, even if every request
@@ -21,7 +21,7 @@ private suspend fun PawnRealtyCashCreditViewModel.observeCreditState(model: Cred
     while (System.currentTimeMillis() - start < model.checkStatePeriod) {
         getCreditOrderInfoStateUseCase
             .run(model.contractId)
-            .isSuccess {
+            ?.isSuccess {
                 // Only successful responses overwrite the model, so a failure keeps the last known
                 // state.
                 creditOrderStateModel = it
@@ -66,8 +66,8 @@ private suspend fun PawnRealtyCashCreditViewModel.observeCreditState(model: Cred
                     .setTitle(it.infoText)
                     .addButtonActionFillMaxWidth(
                         title = TextData.set(R.string.action_ready),
-                        styleRes = R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
-                        listener = { dialog -> dialog.dismiss() }
+                        buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green,
+                        onClick = { dialog -> dialog.dismiss() }
                     )
                     .setDismissListener { navigateToMainScreen() }.also { layout ->
                         sendEvent(

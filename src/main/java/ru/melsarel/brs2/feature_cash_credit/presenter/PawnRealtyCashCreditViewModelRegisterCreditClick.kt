@@ -11,11 +11,11 @@ import ru.melsarel.brs2.utils.toTextData
 /**
  * Routes the request outcome: success goes to signing, any ApiException goes to the error dialog.
  */
-private suspend fun PawnRealtyCashCreditViewModel.handleRegisterCreditResult(
+internal suspend fun PawnRealtyCashCreditViewModel.handleRegisterCreditResult(
     result: RequestResult<RegisterCreditByPepResultData>,
 ) = result.result(
-    onSuccess = this::signRegisterCredit,
-    onFailure = this::showRegisterCreditError,
+    fnSuccess = this::signRegisterCredit,
+    fnFailure = this::showRegisterCreditError,
 )
 
 private fun PawnRealtyCashCreditViewModel.signRegisterCredit(registerCredit: RegisterCreditByPepResultData) {
@@ -26,15 +26,15 @@ private fun PawnRealtyCashCreditViewModel.signRegisterCredit(registerCredit: Reg
     }
     navigation.run {
         globalRouter.navigateTo(
-            screen = DocumentOtpVerificationScreen(
+            DocumentOtpVerificationScreen(
                 "REQUEST_SIGN_PEP_KEY_CASH_CREDIT",
                 "SIGN_PEP_KEY_CASH_CREDIT",
                 SignDocumentType.SignRegisterCreditOrder(
                     file = registerCredit.file,
-                    signOperationId = registerCredit.signOperationCreate
+                    signOperationCreate = registerCredit.signOperationCreate
                 ),
-                title = TextData.set(R.string.claim_waiting_signing),
-                subTitle = TextData.set(R.string.claim_sign_short),
+                TextData.set(R.string.claim_waiting_signing),
+                TextData.set(R.string.claim_sign_short),
             ),
         )
     }

@@ -56,7 +56,7 @@ class CashCreditRepositoryImpl @Inject constructor(
     override suspend fun confirmCreditClientInfo(clientInfoConfirmationModel: ClientInfoConfirmationModel): RequestResult<Unit> =
         bankNetwork.confirmCreditClientInfo(clientInfoConfirmationModel.toDTO())
 
-    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File> =
+    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?> =
         bankNetwork.getDocumentPdf(id).map {
             it.document
         }

@@ -45,7 +45,7 @@ import ru.melsarel.brs2.utils.isNull
 import ru.melsarel.brs2.utils.set
 import ru.melsarel.brs2.utils.toTextData
 
-class CreateRefinanceInfoSecondViewModel @Inject constructor(
+class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
     private val navigation: RefinanceNavDependencies,
     private val sourceListUseCase: SourceProductListUseCase,
     private val checkCardNumberRSBUseCase: CheckCardRsbUseCase,

@@ -22,7 +22,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-class CreateRefinanceViewModel @Inject constructor(
+class CreateRefinanceViewModel @Inject internal constructor(
     private val navigation: RefinanceNavDependencies,
     private val getterRefinanceInfoForCreateUseCase: GetterRefinanceInfoForCreateUseCase
 ) : ViewModel() {

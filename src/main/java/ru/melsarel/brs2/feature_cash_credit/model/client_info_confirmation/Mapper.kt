@@ -22,7 +22,7 @@ fun ClientInfoModel.toBlockList(): List<ClientInfoBlockModel> {
             add(
                 ClientInfoBlockModel.HomeAddress(
                     title = TextData.set(R.string.client_info_home_address),
-                    text = TextData.set(it)
+                    value = TextData.set(it)
                 )
             )
         }
@@ -31,7 +31,7 @@ fun ClientInfoModel.toBlockList(): List<ClientInfoBlockModel> {
             add(
                 ClientInfoBlockModel.RegistrationAddress(
                     title = TextData.set(R.string.client_info_registration_address),
-                    text = TextData.set(it)
+                    value = TextData.set(it)
                 )
             )
         }
@@ -40,7 +40,7 @@ fun ClientInfoModel.toBlockList(): List<ClientInfoBlockModel> {
             add(
                 ClientInfoBlockModel.SocialStatus(
                     title = TextData.set(R.string.client_info_social_status),
-                    text = TextData.set(it)
+                    value = TextData.set(it)
                 )
             )
         }
@@ -49,7 +49,7 @@ fun ClientInfoModel.toBlockList(): List<ClientInfoBlockModel> {
             add(
                 ClientInfoBlockModel.WorkPlace(
                     title = TextData.set(R.string.client_info_work_place),
-                    text = TextData.set(it)
+                    value = TextData.set(it)
                 )
             )
         }
@@ -58,7 +58,7 @@ fun ClientInfoModel.toBlockList(): List<ClientInfoBlockModel> {
             add(
                 ClientInfoBlockModel.PhoneNumber(
                     title = TextData.set(R.string.client_info_phone_number),
-                    text = TextData.set(it)
+                    value = TextData.set(it)
                 )
             )
         }
@@ -67,7 +67,7 @@ fun ClientInfoModel.toBlockList(): List<ClientInfoBlockModel> {
             add(
                 ClientInfoBlockModel.AddPhoneNumber(
                     title = TextData.set(R.string.client_info_add_phone_number),
-                    text = TextData.set(it)
+                    value = TextData.set(it)
                 )
             )
         }

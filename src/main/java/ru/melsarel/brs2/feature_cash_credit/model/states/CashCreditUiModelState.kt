@@ -38,6 +38,7 @@ data class CashCreditUiModelState(
     val incomeClientData: IncomeClientData = IncomeClientData(),
     val esiaBannerVisibilityModel: EsiaBannerVisibilityModel? = null,
     val isEsiaInfoConfirmed: Boolean = false,
+    val esiaClientInfo: String? = null,
     val inn: String = "",
     val hasInnError: Boolean = false,
     val hasBkiConditionError: Boolean = false,
@@ -58,7 +59,7 @@ data class CashCreditUiModelState(
      */
     fun hasErrors(): Boolean = !mainConditionsActivated
             || amountErrorState !is AmountErrorState.Empty
-            || isNull(incomeClientData.totalSum)
+            || incomeClientData.totalSum.isNull()
             || getSelectedInsuranceTypeWithPayment() == null
             || hasInnError
             || hasBkiConditionError

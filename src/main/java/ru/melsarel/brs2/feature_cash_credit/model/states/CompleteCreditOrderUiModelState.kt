@@ -19,15 +19,15 @@ data class CompleteCreditOrderUiModelState(
     override val emailValidateState: Boolean = true,
     val personalInsurance: ConditionUiModel =
         ConditionUiModel(
-            isAvailable = true,
-            isConnected = false,
+            isChecked = false,
             isRequired = false,
+            isErrorActive = false,
         ),
     val kimInsurance: ConditionUiModel =
         ConditionUiModel(
-            isAvailable = true,
-            isConnected = false,
+            isChecked = false,
             isRequired = false,
+            isErrorActive = false,
         ),
     val notificationServiceState: Boolean = false,
     val creditOrder: CreditOrderRegisteredModel? = null,

@@ -68,10 +68,10 @@ class AdditionalConditionsFragment : Fragment() {
      * or disclaimer instead of crashing.
      */
     private fun handleArguments() = try {
-        additionalConditionsViewModel.setAdditionalConditions(requireArguments().getParcelableArrayList<CardConditionModel>(KEY_ADDITIONAL_CONDITIONS))
-        additionalConditionsViewModel.setDisclaimer(requireArguments().getParcelable<AdditionalConditionsDisclaimerModel>(
+        additionalConditionsViewModel.additionalConditions = requireArguments().getParcelableArrayList<CardConditionModel>(KEY_ADDITIONAL_CONDITIONS)
+        additionalConditionsViewModel.disclaimer = requireArguments().getParcelable<AdditionalConditionsDisclaimerModel>(
             KEY_ADDITIONAL_CONDITIONS_DISCLAIMER
-        ))
+        )
     } catch (e: Exception) {
         Timber.e(e)
     }

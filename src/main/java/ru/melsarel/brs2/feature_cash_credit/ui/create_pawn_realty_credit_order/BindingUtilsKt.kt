@@ -140,7 +140,7 @@ fun CreditInfoPanelBinding.bind(state: PawnRealtyCreditUiModel, onTermClick: (Te
         }
         chipGroupTerms.init(staticData.terms, onTermClick)
     }
-    tvCreditAmount.text = state.currentAmount.toMoneyStringInt()
+    tvCreditAmount.text = state.currentAmount.toDouble().toMoneyStringInt()
     tvMonthlyPayment.setText(state.monthlyPayment)
     when (state.amountErrorState) {
         AmountErrorState.Empty -> {
@@ -214,9 +214,9 @@ fun CreditAgreementsPanelBinding.bind(
                 // currently shows.
                 it.context.showDialog(
                     DialogData(
-                        _text = meta?.bkiCondition?.text.orEmpty(),
-                        positiveText = (R.string.continue_action).toTextData(),
-                        positiveCallback = {
+                        message = meta?.bkiCondition?.text.orEmpty(),
+                        positiveButton = (R.string.continue_action).toTextData(),
+                        positiveButtonAction = {
                             bkiConditionChecked.invoke(true)
                         }
                     )
@@ -405,7 +405,7 @@ fun PawnRealtyOwnerPanelBinding.bind(
                     root.context.showDialog(
                         DialogData
                             .get(hint)
-                            .copy(negativeText = R.string.action_ok.toTextData())
+                            .copy(negativeButton = R.string.action_ok.toTextData())
                     )
                 }
             }

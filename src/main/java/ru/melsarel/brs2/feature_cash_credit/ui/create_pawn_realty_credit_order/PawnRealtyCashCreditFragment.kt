@@ -135,7 +135,7 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         // the amount does nothing.
         if (item.staticData != null) {
             SetAmountMoneyBottomSheet(binding.root.context)
-                .addAmountMoney(item.currentAmount)
+                .addAmountMoney(item.currentAmount.toDouble())
                 .addTitle(R.string.cash_credit_amount.toTextData())
                 .addCurrencyIsoCode(item.staticData!!.currencyIsoCode)
                 .addItemAddAmount(
@@ -303,18 +303,18 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         // one field is scrolled to.
         val y = when {
             uiModel.amountErrorState != AmountErrorState.Empty ->
-                binding.creditInfoPanelPawnRealty.llCreditAmount.getLocationOnScreen().y
+                binding.creditInfoPanelPawnRealty.llCreditAmount.getLocationOnScreen()[1]
 
             uiModel.hasFilesError || uiModel.hasEmptyFilesError ->
-                binding.creditPawnRealtyPanel.tvTitleEgrn.getLocationOnScreen().y
+                binding.creditPawnRealtyPanel.tvTitleEgrn.getLocationOnScreen()[1]
 
             uiModel.validationConditionError?.incomeClientTotalSum == true ->
-                binding.incomeInfoPanelPawnRealty.totalIncomeSumEnterPanel.getLocationOnScreen().y
+                binding.incomeInfoPanelPawnRealty.totalIncomeSumEnterPanel.getLocationOnScreen()[1]
 
             uiModel.hasEmailError ->
-                binding.emailPawnRealty.itemBase.tvInfo.getLocationOnScreen().y
+                binding.emailPawnRealty.itemBase.tvInfo.getLocationOnScreen()[1]
 
-            uiModel.hasInnError -> binding.innPawnRealty.itemBase.tvInfo.getLocationOnScreen().y
+            uiModel.hasInnError -> binding.innPawnRealty.itemBase.tvInfo.getLocationOnScreen()[1]
             else ->
                 return
         }
@@ -329,7 +329,7 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
                 binding.llContainerPawnRealty.height - y
             } else {
                 binding.llContainerPawnRealty.height + y
-            }) - requireContext().getScreenHeight() - binding.toolbarCashCreditPawnRealty.root.getLocationOnScreen().y
+            }) - requireContext().getScreenHeight() - binding.toolbarCashCreditPawnRealty.root.getLocationOnScreen()[1]
         )
     }
 
@@ -441,20 +441,18 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         SelectorBottomSheet().addItem(
             ItemForSelectorBS.Text(
                 title = TextData.set(ru.melsarel.brs2.utils.R.string.take_photo),
-                null,
-                null,
-                false,
-                action = { getPermissionCamera() }
+                showDivider = false,
+                clickListener = { getPermissionCamera() }
             )
         ).addItem(
             ItemForSelectorBS.Text(
                 title = TextData.set(ru.melsarel.brs2.utils.R.string.choose_from_gallery),
-                action = { getFileFromGallery() }
+                clickListener = { getFileFromGallery() }
             )
         ).addItem(
             ItemForSelectorBS.Text(
                 title = TextData.set(ru.melsarel.brs2.utils.R.string.choose_file),
-                action = { getFileFromMemory() }
+                clickListener = { getFileFromMemory() }
             )
         ).setTitle(null)
             .changeType(IosSelector(this))
@@ -512,12 +510,12 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
 
         binding.creditInfoPanelPawnRealty.bind(
             uiModel,
-            setTenor = viewModel::setTerm
+            onTermClick = viewModel::setTerm
         )
 
         binding.creditPawnRealtyPanel.bind(
             uiModel,
-            addressTypeSelected = { type ->
+            changeRealtyTypeAddress = { type ->
                 viewModel.changeRealtyTypeAddress(type)
             }
         )
@@ -563,14 +561,14 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
 
         binding.pawnRealtyOwnerPanel.bind(
             uiModel,
-            changeOfficialState = viewModel::setIsOfficial,
-            changeOwnerState = viewModel::setIsOwner
+            setIsOfficial = viewModel::setIsOfficial,
+            setIsOwner = viewModel::setIsOwner
         )
 
         binding.creditAgreementsPanelPawnRealty.bind(
             uiModel,
-            bkiConditionCheckedListener = viewModel::bkiConditionChecked,
-            viewModel::openLink
+            bkiConditionChecked = viewModel::bkiConditionChecked,
+            onLinkClick = viewModel::openLink
         )
 
         binding.buttonActionRegisterCreditPawnRealty.bind(
@@ -593,8 +591,8 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         // `newInstance` may store a null draft id. `getInt` then returns the default, so -1 means
         // there is no draft.
         viewModel.setEsiaInfo(
-            draftId = requireArguments().getInt(DRAFT_ID_KEY, -1),
-            esiaLoginCode = requireArguments().getString(ESIA_CODE_KEY),
+            id = requireArguments().getInt(DRAFT_ID_KEY, -1),
+            code = requireArguments().getString(ESIA_CODE_KEY),
         )
     }
 
@@ -740,7 +738,7 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         }
         observeOnLifecycle {
             viewModel.eventState.collect { data: EventData<CashCreditEvents> ->
-                when (val event = data.value) {
+                when (val event = data.getValue()) {
                     is CashCreditEvents.Toast -> {
                         toastShort(event.message)
                     }
@@ -750,7 +748,7 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
                             if (event.exitAfterCancel) {
                                 // Cancelling the dialog closes the screen only when the event asks
                                 // for it. Otherwise cancelling just dismisses it.
-                                it.onCancel { viewModel.exit() }
+                                onCancel { viewModel.exit() }
                             }
                         }
                     }

@@ -162,8 +162,9 @@ class CreditShowcaseFragment :
 
         observeOnLifecycle {
             viewModel.eventState.collect {
-                when (val data = it.value) {
+                when (val data = it.getValue()) {
                     is CreditShowcaseEvents.Dialog -> showDialog(data.dialogData)
+                    null -> Unit
                 }
             }
         }

@@ -22,13 +22,13 @@ class InsuranceTypeWithPaymentViewHolder(
     init {
         // Each card takes 38% of the screen width, so roughly two and a half cards are visible,
         // hinting that the row scrolls.
-        binding.root.layoutParams.width = (getScreenWidth(context) * ITEM_WIDTH).toInt()
+        binding.root.layoutParams.width = (context.getScreenWidth() * ITEM_WIDTH).toInt()
     }
 
     override fun onBind(item: InsuranceTypeWithPaymentModel) = with(binding) {
         root.apply {
             // Unselected cards get no border; the selected one gets a 2 dp stroke.
-            strokeWidth = if (item.isSelected) dpToPx(context, 2F).toInt() else 0
+            strokeWidth = if (item.isSelected) context.dpToPx(2F).toInt() else 0
         }
         tvMonthlyPayment.setTextWithVisibilityGone(item.monthlyPayment)
         tvSublablel.setText(item.subLabel)
@@ -42,11 +42,10 @@ class InsuranceTypeWithPaymentViewHolder(
             // ignore repeated taps within 250 ms
             if (SystemClock.uptimeMillis() <= infoClickTime + 250) return@setOnClickListener
             infoClickTime = SystemClock.uptimeMillis()
-            showDialog(
-                context = context,
+            context.showDialog(
                 title = item.label,
                 message = item.description,
-                buttonPositive = R.string.ok.toTextData()
+                positiveButton = R.string.ok.toTextData()
             )
         }
         var rootClickTime = 0L
