@@ -9,6 +9,9 @@ import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
  */
 object CardInfoComponentHolder : ComponentHolder<CardInfoApi, CardInfoDependencies> {
 
+  private val componentHolderDelegate =
+    ComponentHolderDelegate(CardInfoComponent::initAndGet)
+
   /**
    * Dependencies must be assigned before the first get() or component access, since the delegate
    * builds the component from them.
@@ -23,7 +26,4 @@ object CardInfoComponentHolder : ComponentHolder<CardInfoApi, CardInfoDependenci
    * shared with later ones.
    */
   fun reset() = componentHolderDelegate.reset()
-
-  private val componentHolderDelegate =
-    ComponentHolderDelegate(CardInfoComponent::initAndGet)
 }

@@ -40,11 +40,11 @@ abstract class CardInfoViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(MinPayBottomSheetViewModel::class)
-    abstract fun bindMinPayBottomSheetViewModel(minPayBottomSheetViewModel: MinPayBottomSheetViewModel): ViewModel
+    internal abstract fun bindMinPayBottomSheetViewModel(minPayBottomSheetViewModel: MinPayBottomSheetViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(VirtualCardDetailInfoViewModel::class)
-    abstract fun bindVirtualCardDetailInfoViewModel(virtualCardDetailInfoViewModel: VirtualCardDetailInfoViewModel): ViewModel
+    internal abstract fun bindVirtualCardDetailInfoViewModel(virtualCardDetailInfoViewModel: VirtualCardDetailInfoViewModel): ViewModel
 
 }

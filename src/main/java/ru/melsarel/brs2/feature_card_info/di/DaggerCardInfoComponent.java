@@ -298,7 +298,7 @@ public final class DaggerCardInfoComponent {
     private void initialize(final CardInfoDependencies cardInfoDependenciesParam) {
       // The starter is scoped, so every call to starter() on one component returns the same
       // CardInfoStarter.
-      this.bindCardInfoStarterProvider = DoubleCheck.provider(CardInfoStarterImpl_Factory.create());
+      this.bindCardInfoStarterProvider = DoubleCheck.provider((Provider) CardInfoStarterImpl_Factory.create());
       this.bankNetworkProvider = new BankNetworkProvider(cardInfoDependenciesParam);
       this.sessionManagerProvider = new SessionManagerProvider(cardInfoDependenciesParam);
       this.nbaBannersDbProvider = new NbaBannersDbProvider(cardInfoDependenciesParam);

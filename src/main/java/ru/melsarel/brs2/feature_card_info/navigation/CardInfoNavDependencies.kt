@@ -20,7 +20,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * builds another feature's fragments itself.
  */
 interface CardInfoNavDependencies {
-    fun getGlobalRouter(): Router
+    val globalRouter: Router
     /**
      * The request and result keys pair the opened screen with the caller's result listener, so
      * both sides must use the same strings.

@@ -10,8 +10,8 @@ internal class BalanceUpdater(
      * Balances from the cache flow are applied to the current list inside one state update.
      */
     suspend operator fun invoke(value: List<BalanceCacheModel>) {
-        viewModel.updateUiState { state ->
-            state.copy(uiList = updateBalanceByBalanceFlow(state.uiList, value))
+        viewModel.updateUiState {
+            copy(uiList = uiList.updateBalanceByBalanceFlow(value))
         }
     }
 }

@@ -10,9 +10,9 @@ internal class BonusInfoErrorHandler(
      * Any API failure removes the bonus item, so no stale bonus block stays visible.
      */
     suspend operator fun invoke(it: ApiException) {
-        viewModel.updateUiState { state ->
-            state.copy(
-                uiList = removeBonusModelUiModel(state.uiList)
+        viewModel.updateUiState {
+            copy(
+                uiList = uiList.removeBonusModelUiModel()
             )
         }
     }

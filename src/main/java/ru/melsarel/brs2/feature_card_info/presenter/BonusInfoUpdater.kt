@@ -13,13 +13,12 @@ internal class BonusInfoUpdater(
      */
     suspend operator fun invoke(value: List<BonusProgramModel>) {
         viewModel.bonusProgramModel = value.firstOrNull()
-        viewModel.updateUiState { state ->
-            state.copy(uiList = if (value.isEmpty()) {
-                removeBonusModelUiModel(state.uiList)
+        viewModel.updateUiState {
+            copy(uiList = if (value.isEmpty()) {
+                uiList.removeBonusModelUiModel()
             } else {
-                insertAndUpdateBonusModelUiModel(
-                    uiList = state.uiList,
-                    bonusModel = value.first().toUiModel()
+                uiList.insertAndUpdateBonusModelUiModel(
+                    bonus = value.first().toUiModel()
                 )
             })
         }

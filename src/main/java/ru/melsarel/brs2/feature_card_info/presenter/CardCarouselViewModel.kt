@@ -159,8 +159,8 @@ class CardCarouselViewModel @Inject constructor(
         productBonusAvailableUseCase(contractId) { isAvailable ->
             updateUiState {
                 copy(
-                    uiList = if (isAvailable) insertAndUpdateBonusModelUiModelWithLoading(uiList)
-                    else removeBonusModelUiModel(uiList)
+                    uiList = if (isAvailable) uiList.insertAndUpdateBonusModelUiModelWithLoading()
+                    else uiList.removeBonusModelUiModel()
                 )
             }
             getBonus.invoke()
@@ -169,21 +169,21 @@ class CardCarouselViewModel @Inject constructor(
 
     private fun collectOperations() {
         viewModelScope.launch {
-            operationViewModel.viewState.collect(operationStateCollector(this@CardCarouselViewModel))
+            operationViewModel.viewState.collect(OperationsEmitter(this@CardCarouselViewModel))
         }
     }
 
     private fun constructCardActionSelector(card: CardModel?): SelectorBottomSheet {
         val sheet = SelectorBottomSheet()
-        sheet.title = if (card?.cardType == CardType.CREDIT) {
+        sheet.setTitle(if (card?.cardType == CardType.CREDIT) {
             TextData.set(R.string.choose_repayment_method)
-        } else R.string.choose_deposit_method.toTextData()
+        } else R.string.choose_deposit_method.toTextData())
         // SBP and other-bank transfers are offered only for cards whose balance status is exactly
         // "ACTIVE". Transfer from an own account is always offered.
         if (card?.cardBalance?.status == "ACTIVE")
             sheet.addItem(
                 ItemForSelectorBS.TextWithIconConstraintStart(
-                    textData = TextData.set(R.string.through_fast_payment_system_v2),
+                    title = TextData.set(R.string.through_fast_payment_system_v2),
                     icon = ImageData.set(R.drawable.ic_sbp)
                 ) {
                     // If contractId or productId is missing at click time, an error toast is shown
@@ -193,13 +193,13 @@ class CardCarouselViewModel @Inject constructor(
                     } ?: sendDefaultErrorToast()
                 }
             )
-        sheet.addItem(ItemForSelectorBS.Text(textData = TextData.set(R.string.from_your_account)) {
+        sheet.addItem(ItemForSelectorBS.Text(title = TextData.set(R.string.from_your_account)) {
             card?.productId?.contractId?.let {
                 openTransferBetweenAccountScreen(it)
             } ?: sendDefaultErrorToast()
         })
         if (card?.cardBalance?.status == "ACTIVE")
-            sheet.addItem(ItemForSelectorBS.Text(textData = TextData.set(R.string.from_card_of_another_bank)) {
+            sheet.addItem(ItemForSelectorBS.Text(title = TextData.set(R.string.from_card_of_another_bank)) {
                 card?.productId?.let {
                     openTransferCardToCardScreen(it)
                 } ?: sendDefaultErrorToast()
@@ -216,27 +216,27 @@ class CardCarouselViewModel @Inject constructor(
         // load only their own balance.
         val params = if (cardModel.isMultiCurrency == true) {
             BalancesUseCase.Params.MultiCurrency(
-                activeCard = cardModel,
-                multiCurrencyIds = cardModel.getMultiCurrencyContractIdsList()
+                cardModel = cardModel,
+                ids = cardModel.multiCurrencyContractIdsList
             )
         } else BalancesUseCase.Params.Base(cardModel)
 
         balanceUseCase.invoke(params) { balanceFlow ->
-            balanceFlow.onEach(balancesUpdateCollector(this)).collect()
+            balanceFlow.onEach { BalanceUpdater(this@CardCarouselViewModel)(it) }.collect()
         }
     }
 
     private fun getBonusDetailInfo(contractId: Int) {
         bonusProgramPromoUseCase(BonusProgramPromoUseCase.Params(contractId)) { result ->
-            result.isSuccess(bonusDetailSuccessHandler(this))
+            result.isSuccess { BonusPromoUpdater(this@CardCarouselViewModel)(it) }
         }
     }
 
     private fun getBonusInfo(cardId: Int, contractId: Int, productType: String) {
         bonusProgramUseCase(BonusProgramInfoUseCase.Params(cardId, contractId, productType)) { result ->
             result
-                .isSuccess(bonusInfoSuccessHandler(this))
-                .isFailure(bonusInfoFailureHandler(this))
+                .isSuccess { BonusInfoUpdater(this@CardCarouselViewModel)(it) }
+                .isFailure { BonusInfoErrorHandler(this@CardCarouselViewModel)(it) }
         }
     }
 
@@ -260,15 +260,16 @@ class CardCarouselViewModel @Inject constructor(
                 cardProductId = cardList[position].cardModel.cardProductId,
                 cardType = cardList[position].cardModel.cardType,
                 coolingOffPeriod = cardList[position].cardModel.coolingOffPeriodModel,
-                isCardActive = cardList[position].cardModel.cardBalance?.status == "ACTIVE"
+                isActive = cardList[position].cardModel.cardBalance?.status == "ACTIVE"
             )
         )
         // A new collector is launched on every call and is never cancelled by onCardChanged,
         // because it runs in viewModelScope. It carries this call's contractId and position.
         viewModelScope.launch {
             compositeDetailInfoUseCase.compositeState
-                .onEach(compositeStateCollector(this@CardCarouselViewModel, contractId, position))
-                .catch(compositeStateErrorHandler())
+                .onEach { CardDetailInfoUpdater(this@CardCarouselViewModel, contractId, position)(it) }
+                // ошибки потока игнорируются
+                .catch { }
                 .collect()
         }
         spendOperationsUseCase.invoke(SpendOperationCacheUseCase.Params(productType, cardId, contractId))
@@ -277,11 +278,10 @@ class CardCarouselViewModel @Inject constructor(
     private fun getConfidentialInfo(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
         confidentialInfoVirtualCardUseCase.invoke(
             ConfidentialInfoVirtualCardUseCase.Params(
-                isVirtualCard = isVirtualCard(),
+                isVirtual = isVirtualCard(),
                 productId = cardList[currentPagerIndex].cardModel.productId
-            ),
-            confidentialInfoCallback(onSuccess, onFailure)
-        )
+            )
+        ) { getConfidentialInfo(it, onSuccess, onFailure) }
     }
 
     private fun getDetailInfo(position: Int) {
@@ -307,29 +307,29 @@ class CardCarouselViewModel @Inject constructor(
         if (installmentsInfoModel != null)
             updateUiState {
                 copy(
-                    uiList = insertInstalment(uiList, installmentsInfoModel = installmentsInfoModel)
+                    uiList = uiList.insertInstalment(installmentsInfoModel)
                 )
             }
         else {
             issuedInstalmentInfoUseCase.invoke(Unit) { result ->
                 result
-                    .isSuccess(installmentSuccessHandler(this))
-                    .isFailure(installmentFailureHandler(this))
+                    .isSuccess { getInstallmentInfoSuccess(it) }
+                    .isFailure { getInstallmentInfoFailure(it) }
             }
         }
     }
 
     private fun getSuggestions() {
         suggestionsUseCase.invoke(Unit) { result ->
-            result.isSuccess(suggestionsSuccessHandler(this))
+            result.isSuccess { getSuggestions(it) }
         }
     }
 
     private fun getVirtualCardDetailInfo(cardId: Int) {
         virtualCardDetailsUseCase(cardId) { result ->
             result
-                .isSuccess(virtualCardSuccessHandler(this))
-                .isFailure(virtualCardFailureHandler(this))
+                .isSuccess { getVirtualCardDetailSuccess(it) }
+                .isFailure { getVirtualCardDetailFailure(it) }
         }
     }
 
@@ -355,7 +355,7 @@ class CardCarouselViewModel @Inject constructor(
             card.cardModel.cardType?.value ?: "", card.cardModel.productNumber,
             card.cardModel.cardBalance?.status ?: "",
             card.cardModel.productId.productType,
-            cardProductId = card.cardModel.cardProductId
+            documentId = card.cardModel.cardProductId
         )
         if (!isVirtualCard()) navigation.globalRouter.navigateTo(
             Screen.DetailCardInfoScreen(params, cardDetail)
@@ -384,13 +384,13 @@ class CardCarouselViewModel @Inject constructor(
         val card = cardList[currentPagerIndex].cardModel
         val detail = cardDetailCacheMap[cardList[currentPagerIndex]]
         suggestionFilterUseCase.invoke(
-            param = SuggestionFilterUseCase.Params(
-                contractId = card.productId.contractId?.toLong(),
+            params = SuggestionFilterUseCase.Params(
+                cardId = card.productId.contractId?.toLong(),
                 isRefinanceAvailable = detail?.isRefinanceAvailable == true,
-                suggestions = suggestionsList
+                fullSuggestionsList = suggestionsList
             )
         ) { suggestions ->
-            updateUiState { copy(uiList = insertSuggestions(uiList, suggestions)) }
+            updateUiState { copy(uiList = uiList.insertSuggestions(suggestions)) }
         }
     }
 
@@ -401,7 +401,7 @@ class CardCarouselViewModel @Inject constructor(
     ) {
         updateUiState {
             copy(
-                uiList = updateUiListByDetail(uiList, detailModel, currentPagerIndex, coolingOffPeriodModel)
+                uiList = uiList.updateUiListByDetail(detailModel, currentPagerIndex, coolingOffPeriodModel)
             )
         }
         // Sent after the state update so the pager redraws the page whose list has just changed.
@@ -413,7 +413,7 @@ class CardCarouselViewModel @Inject constructor(
      * overload below is not synchronized.
      */
     @Synchronized
-    private fun updateUiState(newState: CardDetailViewState.() -> CardDetailViewState) {
+    internal fun updateUiState(newState: CardDetailViewState.() -> CardDetailViewState) {
         updateUiState(newState(_viewState.value))
     }
 
@@ -442,7 +442,7 @@ class CardCarouselViewModel @Inject constructor(
     ) {
         this.cardList = cardList.map {
             CardCarouselItemModel(it).apply {
-                requisites.maskedNumber = it.productNumber
+                requisites.maskedNumber = it.productNumber.toTextData()
             }
         }
         // The current card is matched by contractId. If there is no match, indexOfFirst gives -1,
@@ -457,12 +457,12 @@ class CardCarouselViewModel @Inject constructor(
             val model = this.cardList[currentPagerIndex]
             updateUiState {
                 copy(
-                    title = model.cardModel.label.toTextData(),
-                    subtitle = ("*" + model.cardModel.productNumber.takeLast(4)).toTextData(),
+                    toolbarTitle = model.cardModel.label.toTextData(),
+                    toolbarFooter = ("*" + model.cardModel.productNumber.takeLast(4)).toTextData(),
                     uiList = initialProductCarouselUiList(
-                        activeCard = model,
-                        listAllModels = this@CardCarouselViewModel.cardList,
-                        onClickTransfer = {
+                        cardCarouselItemModel = model,
+                        cardList = this@CardCarouselViewModel.cardList,
+                        onReplenishButtonClicked = {
                             if (cardList[currentPagerIndex].productId.productType != ProductType.VIRTUALCARD)
                                 sendEvent(
                                     CardDetailUiEventState
@@ -470,7 +470,7 @@ class CardCarouselViewModel @Inject constructor(
                                 )
                             else openTransferCardToCardScreen(cardList[currentPagerIndex].productId)
                         },
-                        onClickAllTransactions = { openPaymentsScreen() }
+                        onPayButtonClicked = { openPaymentsScreen() }
                     )
                 )
             }
@@ -491,7 +491,7 @@ class CardCarouselViewModel @Inject constructor(
     fun onBonusProgramClicked(requestKey: String, resultKey: String) {
         // An inactive program can be connected only when its code is "RS_CASHB". For active
         // programs only the three listed types open the promo screen, and other types are ignored.
-        bonusProgramModel?.let { model ->
+        bonusProgramModel?.also { model ->
             if (!model.balance.active) {
                 if (model.code == "RS_CASHB") navigation.globalRouter.navigateTo(navigation.BonusProgramConnectScreen())
             } else {
@@ -547,7 +547,7 @@ class CardCarouselViewModel @Inject constructor(
                 // The old page is updated only when the index really changed. This uses
                 // currentPagerIndex before it is overwritten just below.
                 if (position != currentPagerIndex) {
-                    updatePreviousProductAfterPageChanged(uiList = getViewState().value.uiList, oldIndex = currentPagerIndex)
+                    getViewState().value.uiList.updatePreviousProductAfterPageChanged(currentPagerIndex)
                 }
 
                 currentPagerIndex = position
@@ -561,12 +561,11 @@ class CardCarouselViewModel @Inject constructor(
                     val model = cardList[position]
                     updateUiState {
                         copy(
-                            title = model.cardModel.label.toTextData(),
-                            subtitle = ("*" + model.cardModel.productNumber.takeLast(4)).toTextData(),
-                            uiList = updateProductCarouselAfterPageChanged(
-                                it = uiList,
-                                newIndex = position,
-                                newCard = model
+                            toolbarTitle = model.cardModel.label.toTextData(),
+                            toolbarFooter = ("*" + model.cardModel.productNumber.takeLast(4)).toTextData(),
+                            uiList = uiList.updateProductCarouselAfterPageChanged(
+                                position = position,
+                                cardCarouselItemModel = model
                             )
                         )
                     }
@@ -592,7 +591,7 @@ class CardCarouselViewModel @Inject constructor(
         )
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         getConfidentialInfo(onSuccess, onFailure)
     }
 
@@ -604,8 +603,8 @@ class CardCarouselViewModel @Inject constructor(
         installmentsInfoModel?.let { model ->
             navigation.globalRouter.navigateTo(
                 navigation.IssuedInstallmentInfoScreen(
-                    issuedInstallmentInfoModel = model,
-                    allProductIds = cardList.map { it.cardModel.productId },
+                    installment = model,
+                    products = cardList.map { it.cardModel.productId },
                 )
             )
         }
@@ -659,7 +658,7 @@ class CardCarouselViewModel @Inject constructor(
                             if (isVirtualCard()) NetworkOTP.CONFIDENTIAL_INFO_VIRTUAL_CARD
                             else NetworkOTP.CONFIDENTIAL_INFO_CARD,
                             otp,
-                            operationType = OperationType.Base
+                            type = OperationType.Base
                         )
                     )
                 )
@@ -675,7 +674,7 @@ class CardCarouselViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // Read once before the request, so the confirmation uses the card type that was current
         // when the OTP was entered.
@@ -685,8 +684,8 @@ class CardCarouselViewModel @Inject constructor(
             ConfirmConfidentialInfoVirtualCardUseCase.Params(isVirtualCard, otpModel)
         ) { requestResult ->
             requestResult
-                .isSuccess(confirmConfidentialSuccessHandler(this))
-                .isFailure(confirmConfidentialFailureHandler(onFailure))
+                .isSuccess { showCustomResultDialogSuccess(it) }
+                .isFailure { showCustomResultDialogFailure(it, onFailure) }
         }
     }
 

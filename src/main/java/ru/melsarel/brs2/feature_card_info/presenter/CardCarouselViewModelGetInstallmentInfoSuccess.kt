@@ -9,6 +9,6 @@ internal fun CardCarouselViewModel.getInstallmentInfoSuccess(model: InstallmentM
     installmentsInfoModel = model
 
     updateUiState {
-        copy(uiList = insertInstalment(uiList, model.toUiModel()))
+        copy(uiList = uiList.insertInstalment(model.toUiModel()))
     }
 }

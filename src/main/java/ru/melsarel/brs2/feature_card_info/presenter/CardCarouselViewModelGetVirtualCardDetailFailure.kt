@@ -12,6 +12,6 @@ internal fun CardCarouselViewModel.getVirtualCardDetailFailure(e: ApiException) 
         copy(uiList = uiList.updateByCardError(e, currentPagerIndex))
     }
     sendEvent(CardDetailUiEventState.Toast(
-        data = e.errorStr?.toTextData() ?: TextData.set(R.string.error)
+        message = e.errorStr?.toTextData() ?: TextData.set(R.string.error)
     ))
 }

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.general_models.data.ConfidentialInfoModel
  * [model] - полученная конфиденциальная информация
  */
 internal fun CardCarouselViewModel.showCustomResultDialogSuccess(model: ConfidentialInfoModel) {
-    viewState.value.uiList
+    getViewState().value.uiList
         .updatePagerItemByConfidentialInfo(currentPagerIndex, model)
         .also {
             // Refresh the current page first, then close the dialog that asked for the

@@ -17,13 +17,13 @@ internal class CardDetailInfoUpdater(
     suspend operator fun invoke(
         value: CompositeDetailInfoUseCase.CompositeDetailInfoState,
     ) {
-        val error = value.error?.value
+        val error = value.error?.getValue()
         when {
             error != null -> {
                 // Cancellation of the detail request is not shown as an error to the user.
                 if (error.cause !is CancellationException) {
                     viewModel.updateUiState {
-                        it.copy(error = error.message?.toTextData())
+                        copy(error = error.message?.toTextData())
                     }
                 }
             }
@@ -47,7 +47,7 @@ internal class CardDetailInfoUpdater(
                     // even when the detail is unchanged.
                     if (value.composite!!.detail.installmentAvailable) {
                         viewModel.getInstallmentInfo(
-                            installment = viewModel.installmentsInfoModel?.toUiModel()
+                            installmentsInfoModel = viewModel.installmentsInfoModel?.toUiModel()
                         )
                     }
                     viewModel.updateSuggestions()

@@ -90,7 +90,7 @@ import ru.melsarel.brs2.utils.convertToDate
 
 class DetailInfoViewModel @Inject constructor(
     private val detailInfoRepository: DetailInfoRepository,
-    private val navigation: CardInfoNavDependencies,
+    internal val navigation: CardInfoNavDependencies,
     private val compositeDetailInfoUseCase: CompositeDetailInfoUseCase,
     private val confidentialInfoVirtualCardUseCase: ConfidentialInfoVirtualCardUseCase,
     private val confirmConfidentialInfoVirtualUseCase: ConfirmConfidentialInfoVirtualCardUseCase,
@@ -101,11 +101,11 @@ class DetailInfoViewModel @Inject constructor(
     private val getCardStatementUseCase: GetCardStatementUseCase,
     private val getCardStatementDetailUseCase: GetCardStatementDetailUseCase,
     private val getArrestInfoUseCase: GetArrestInfoUseCase,
-    private val getDocumentByIdUseCase: GetDocumentByIdUseCase,
+    internal val getDocumentByIdUseCase: GetDocumentByIdUseCase,
 ) : ViewModel(), ShowCustomResultDialogCallback {
 
     private var cardInfoInputParams: CardInfoInputParams? = null
-    private var detailModel: CardDetailModel? = null
+    internal var detailModel: CardDetailModel? = null
     private var insuranceModel: InsuranceProgramModel? = null
     private var currentNetworkOTP: NetworkOTP? = null
 
@@ -131,28 +131,28 @@ class DetailInfoViewModel @Inject constructor(
         getDocumentByIdUseCase.init(viewModelScope)
     }
 
-    private val _serviceChargeState = MutableStateFlow<ServiceChargeState>(ServiceChargeState.Empty)
+    internal val _serviceChargeState = MutableStateFlow<ServiceChargeState>(ServiceChargeState.Empty)
     val serviceChargeState: StateFlow<ServiceChargeState> = _serviceChargeState.asStateFlow()
 
     private val _screenLoadingState = MutableStateFlow(false)
     val screenLoadingState: StateFlow<Boolean> = _screenLoadingState.asStateFlow()
 
-    private val _confidentialInfoState =
+    internal val _confidentialInfoState =
         MutableStateFlow<ConfidentialInfoState>(ConfidentialInfoState.Empty)
     val confidentialInfoState: StateFlow<ConfidentialInfoState> = _confidentialInfoState.asStateFlow()
 
-    private val _insuranceProgramState =
+    internal val _insuranceProgramState =
         MutableStateFlow<InsuranceProgramState>(InsuranceProgramState.Empty)
     val insuranceProgramState: StateFlow<InsuranceProgramState> = _insuranceProgramState.asStateFlow()
 
-    private val _detailInfoState =
+    internal val _detailInfoState =
         MutableStateFlow<DetailInfoViewState>(DetailInfoViewState.Success(emptyList()))
     val detailInfoState: StateFlow<DetailInfoViewState> = _detailInfoState.asStateFlow()
 
-    private val _loadDocumentState = MutableStateFlow<LoadDocumentState>(LoadDocumentState.Empty)
+    internal val _loadDocumentState = MutableStateFlow<LoadDocumentState>(LoadDocumentState.Empty)
     val loadDocumentState: StateFlow<LoadDocumentState> = _loadDocumentState.asStateFlow()
 
-    private val _uiActions = MutableStateFlow(EventData<UiActions>(UiActions.None))
+    internal val _uiActions = MutableStateFlow(EventData<UiActions>(UiActions.None))
 
     internal val uiActions: StateFlow<EventData<UiActions>> = _uiActions.asStateFlow()
 
@@ -190,28 +190,17 @@ class DetailInfoViewModel @Inject constructor(
         viewModelScope.launch {
             compositeDetailInfoUseCase.compositeState
                 .onEach { state ->
-                    when (state) {
-                        is CompositeState.Success -> {
-                            _detailInfoState.value = DetailInfoViewState.Success(
-                                modelToListData(state.data)
-                            )
-                        }
-
-                        is CompositeState.Loading -> {
-                            // Loading can carry the previously loaded model. It is mapped here so
-                            // the list stays on screen while a refresh runs.
-                            _detailInfoState.value = DetailInfoViewState.Loading(
-                                state.data?.let { modelToListData(it) }
-                            )
-                            // Only the Loading and Error branches clear the screen loading flag;
-                            // the Success branch leaves it as it is.
-                            setLoadingState(false)
-                        }
-
-                        is CompositeState.Error -> {
-                            _detailInfoState.value = DetailInfoViewState.Error(state.exception)
-                            setLoadingState(false)
-                        }
+                    state.composite?.let { composite ->
+                        _detailInfoState.value = DetailInfoViewState.Success(
+                            modelToListData(composite)
+                        )
+                    }
+                    // A failed load ends the screen loading and tells the user once.
+                    state.error?.getValue()?.let {
+                        setLoadingState(false)
+                        _confidentialInfoState.value = ConfidentialInfoState.Toast(
+                            EventData(TextData.set(R.string.loading_error_default))
+                        )
                     }
                 }
                 // ошибки потока игнорируются
@@ -230,7 +219,7 @@ class DetailInfoViewModel @Inject constructor(
         val compositeParams =
             CompositeDetailInfoUseCase.Params(
                 productId = params.productId,
-                documentId = params.documentId,
+                cardProductId = params.documentId,
                 cardType = CardType.containsOf(params.cardType),
             )
         compositeDetailInfoUseCase.initAndGetData(compositeParams)
@@ -319,7 +308,7 @@ class DetailInfoViewModel @Inject constructor(
             result
                 .isSuccess { otpWithDocument ->
                     setLoadingState(false)
-                    onSuccess(otpWithDocument.otp)
+                    onSuccess(Otp(otpWithDocument.otpId.toInt(), otpWithDocument.otpNumber, otpWithDocument.confirmType))
                 }
                 .isFailure { error -> onFailure(error) }
         }
@@ -348,7 +337,9 @@ class DetailInfoViewModel @Inject constructor(
         getCardStatementUseCase(cardId.toInt()) { result ->
             result
                 .isSuccess { statements ->
-                    _uiActions.set(EventData(UiActions.ShowCardStatement(statements.toYearMap())))
+                    statements.toYearMap().let { map ->
+                        _uiActions.set(EventData(UiActions.CardStatementsDialog(map, map.keys.toList())))
+                    }
                 }
                 .isFailure { error ->
                     _confidentialInfoState.value = ConfidentialInfoState.Toast(
@@ -358,7 +349,7 @@ class DetailInfoViewModel @Inject constructor(
                         ),
                     )
                 }
-                .result(resultHandler = { setLoadingState(false) })
+                .result(fnFinally = { setLoadingState(false) })
         }
     }
 
@@ -380,7 +371,7 @@ class DetailInfoViewModel @Inject constructor(
                             ),
                         )
                     }
-                    .result(resultHandler = { setLoadingState(false) })
+                    .result(fnFinally = { setLoadingState(false) })
             }
         }
     }
@@ -396,12 +387,12 @@ class DetailInfoViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             navigation.CardBlockScreen(
                 cardId = model.productId.cardId?.toInt() ?: -1,
-                stringStatus = model.status.name,
-                isSmsService = model.isTechnical,
+                status = model.status.name,
+                isTechnical = model.isTechnical,
                 expiryDate = model.expiryDate ?: "",
                 isAvailableLock = model.isAvailableLock,
-                requestUpdateCardInfoKey = requestUpdateCardInfoKey,
-                resultUpdateCardInfoKey = resultUpdateCardInfoKey,
+                requestBlockUnlockCardKey = requestUpdateCardInfoKey,
+                resultBlockUnlockCardKey = resultUpdateCardInfoKey,
             ),
         )
     }
@@ -453,7 +444,7 @@ class DetailInfoViewModel @Inject constructor(
                 result
                     .isSuccess { file ->
                         _loadDocumentState.value = LoadDocumentState.Empty
-                        navigateToPdfViewerScreen(file)
+                        file?.let(::navigateToPdfViewerScreen)
                     }
                     .isFailure {
                         _loadDocumentState.value = LoadDocumentState.Empty
@@ -469,7 +460,7 @@ class DetailInfoViewModel @Inject constructor(
             result
                 .isSuccess { arrestInfo ->
                     _loadDocumentState.value = LoadDocumentState.Empty
-                    _uiActions.set(EventData(UiActions.ShowArrestInfo(arrestInfo)))
+                    _uiActions.set(EventData(UiActions.ShowBottomSheet(navigation.ArrestListBottomSheetScreen(arrestInfo))))
                 }
                 .isFailure {
                     _loadDocumentState.value = LoadDocumentState.Empty
@@ -522,7 +513,7 @@ class DetailInfoViewModel @Inject constructor(
      * With no turnover, the date range and both turnover values are null, and only the charge text
      * and the next fee date are filled.
      */
-    private fun ServiceChargeModel.toUiModel(
+    internal fun ServiceChargeModel.toUiModel(
         turnover: CreditCardTurnoverModel? = null,
     ): CreditServiceChargeUiModel =
         CreditServiceChargeUiModel(
@@ -536,7 +527,7 @@ class DetailInfoViewModel @Inject constructor(
         )
 
     // Группировка выписок по годам, каждый год дополняется до 12 месяцев
-    private fun List<CardStatementMonthModel>.toYearMap(): LinkedHashMap<String, MutableList<CardStatementMonthModel>> {
+    internal fun List<CardStatementMonthModel>.toYearMap(): LinkedHashMap<String, MutableList<CardStatementMonthModel>> {
         // LinkedHashMap keeps the years in the order they first appear in the input, so the input
         // order decides the display order.
         val map = LinkedHashMap<String, MutableList<CardStatementMonthModel>>()
@@ -554,7 +545,7 @@ class DetailInfoViewModel @Inject constructor(
             map[year]?.let { list ->
                 list.lastOrNull()?.let { last ->
                     list.remove(last)
-                    list.add(last.copy(isLast = true))
+                    list.add(last.copy(isSelected = true))
                     if (list.size < 12) {
                         repeat(12 - list.size) {
                             list.add(CardStatementMonthModel.defValue())
@@ -577,16 +568,16 @@ class DetailInfoViewModel @Inject constructor(
         )
     }
 
-    private fun navigateToPdfViewerScreen(pdfFile: File) {
+    internal fun navigateToPdfViewerScreen(pdfFile: File) {
         navigation.globalRouter.navigateTo(navigation.PdfViewerScreen(pdfFile))
     }
 
     private fun navigateToTransferBetweenAccountsScreen(amount: Double, currencyIsoCode: CurrencyIsoCode) {
         navigation.globalRouter.navigateTo(
             navigation.TransferBetweenAccountScreenWithTarget(
-                productIdContractId = detailModel?.productId?.contractId?.toInt() ?: -1,
+                targetContractId = detailModel?.productId?.contractId?.toInt() ?: -1,
                 amount = amount,
-                currencyIsoCode = currencyIsoCode,
+                currency = currencyIsoCode,
             )
         )
     }
@@ -623,8 +614,7 @@ class DetailInfoViewModel @Inject constructor(
      */
     private fun getLimitModel(limit: LimitListModel?): DetailLimitsModel =
         DetailLimitsModel(
-            limitsData = limit?.limitGroup.orEmpty(),
-            isCurrentlyOpen = false,
+            limitsList = limit?.limitGroup.orEmpty(),
         )
 
     private fun getInfoBlock(
@@ -1025,7 +1015,7 @@ class DetailInfoViewModel @Inject constructor(
                 actualList.add(
                     SmsNotification(
                         status = smsStatus,
-                        savePayment = {
+                        changePhoneClickListener = {
                             smsStatus.phone.isString()?.let { phone ->
                                 navigateToSmsServiceScreen(
                                     cardDetailModel,
@@ -1036,7 +1026,7 @@ class DetailInfoViewModel @Inject constructor(
                                 )
                             }
                         },
-                        onLink = {
+                        activateClickListener = {
                             smsStatus.phone.isString()?.let { phone ->
                                 navigateToSmsServiceScreen(
                                     cardDetailModel,
@@ -1053,7 +1043,7 @@ class DetailInfoViewModel @Inject constructor(
         }
         // This returns null rather than an empty model, so the caller adds no services item.
         return if (actualList.isNotEmpty()) {
-            ServicesModel(smsNotification = actualList)
+            ServicesModel(services = actualList)
         } else {
             null
         }
@@ -1099,7 +1089,7 @@ class DetailInfoViewModel @Inject constructor(
             actualInsuranceList.add(
                 InsuranceStatus(
                     insuranceList,
-                    onInsuranceChanged = { item, _ ->
+                    clickListener = { item, _ ->
                         val updatedInsurance = item.copy(active = !item.active)
                         insuranceModel = updatedInsurance
                         updateInsuranceItem(updatedInsurance)
@@ -1116,7 +1106,7 @@ class DetailInfoViewModel @Inject constructor(
         }
     }
 
-    private fun modelToListData(
+    internal fun modelToListData(
         compositeDetailInfoModel: CompositeDetailInfoModel,
     ): List<Any> {
         val data = mutableListOf<Any>()
@@ -1159,7 +1149,7 @@ class DetailInfoViewModel @Inject constructor(
         return data
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Any value other than the insurance change, null included, resends the confidential info
         // OTP.
         if (currentNetworkOTP == NetworkOTP.ENABLE_INSURANCE_CHANGE) {
@@ -1172,7 +1162,7 @@ class DetailInfoViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (ApiException) -> Unit
+        onFailure: (ApiException?) -> Unit
     ) {
         // The branch is chosen when this is called. currentNetworkOTP is cleared right after the
         // request is dispatched, before its result arrives. onSuccess is never invoked here;
@@ -1182,8 +1172,8 @@ class DetailInfoViewModel @Inject constructor(
             insuranceModel?.let {
                 confirmEnableInsuranceChangeUseCase.invoke(
                     RequestOperationConfirmWithoutValue(
-                        otpId = otpModel.otpId,
-                        otpNumber = otpModel.otpNumber
+                        operationId = otpModel.otpId,
+                        otpValue = otpModel.otpNumber
                     )
                 ) { result ->
                     result
@@ -1197,7 +1187,7 @@ class DetailInfoViewModel @Inject constructor(
             ) { result ->
                 result
                     .isSuccess { info ->
-                        _confidentialInfoState.set(ConfidentialInfoState.Success(EventData(info)))
+                        _confidentialInfoState.set(ConfidentialInfoState.ConfidentialInfo(EventData(info)))
                     }
                     .isFailure { error -> onFailure(error) }
             }
@@ -1205,7 +1195,7 @@ class DetailInfoViewModel @Inject constructor(
         currentNetworkOTP = null
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    internal fun setLoadingState(isLoading: Boolean) {
         _screenLoadingState.value = isLoading
     }
 

@@ -13,7 +13,7 @@ internal suspend fun DetailInfoViewModel.handlePepDocument(file: File?) {
     file?.let {
         // Main.immediate skips a redispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            openDocument(it)
+            navigateToPdfViewerScreen(it)
         }
     }
 }

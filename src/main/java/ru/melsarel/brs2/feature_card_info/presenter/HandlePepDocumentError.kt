@@ -10,6 +10,6 @@ internal suspend fun DetailInfoViewModel.handlePepDocumentError(e: ApiException)
     // A null errorStr falls back to the generic R.string.error text.
     _loadDocumentState.value =
         LoadDocumentState.Error(
-            data = EventData(e.errorStr?.let { TextData.set(it) } ?: TextData.set(R.string.error))
+            error = EventData(e.errorStr?.let { TextData.set(it) } ?: TextData.set(R.string.error))
         )
 }

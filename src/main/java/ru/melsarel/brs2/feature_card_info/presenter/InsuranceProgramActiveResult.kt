@@ -14,11 +14,11 @@ import ru.melsarel.brs2.utils.general_models.models.otp.OtpWithDocumentIdModel
  * [success] - данные OTP и идентификатора документа.
  */
 internal suspend fun DetailInfoViewModel.insuranceProgramActiveResult(
-    result: RequestResult<File>,
+    result: RequestResult<File?>,
     success: OtpWithDocumentIdModel
 ) {
     result.isSuccess {
-        insuranceAgreementFileReceived(it, success)
+        it?.let { file -> insuranceAgreementFileReceived(file, success) }
     }.isFailure {
         insuranceProgramActiveFailure(it)
     }

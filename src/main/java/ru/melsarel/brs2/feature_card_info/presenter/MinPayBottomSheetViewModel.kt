@@ -252,8 +252,8 @@ internal class MinPayBottomSheetViewModel @Inject constructor(
         // Without a loaded productId the screen gets contractId -1.
         navigation.globalRouter.navigateTo(
             navigation.TransferBetweenAccountScreenWithTarget(
-                contractId = detailInfo?.productId?.contractId ?: -1,
-                target = sum,
+                targetContractId = detailInfo?.productId?.contractId ?: -1,
+                amount = sum,
                 currency = currency
             )
         )

@@ -166,7 +166,7 @@ class NewPinCodeViewModel(
      * A resend repeats the same create request for the current cardId. Its result goes to the
      * caller's callbacks and does not update setPinCreateState.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         setPinCreate(onSuccess, onFailure)
     }
 

@@ -12,6 +12,6 @@ internal class OperationsEmitter(
 ) : FlowCollector<OperationsViewState> {
 
     override suspend fun emit(value: OperationsViewState) {
-        viewModel.updateUiState { it.copy(uiList = insertOperations(it.uiList, value.operations)) }
+        viewModel.updateUiState { copy(uiList = uiList.insertOperations(value.operations)) }
     }
 }

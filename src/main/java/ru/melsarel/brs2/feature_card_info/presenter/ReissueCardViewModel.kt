@@ -120,13 +120,13 @@ class ReissueCardViewModel(
                                 navigation.DocumentOtpVerificationScreen(
                                     requestKey = "REQUEST_SIGN_REISSUE_AGREEMENT",
                                     resultKey = "RESULT_SIGN_REISSUE_AGREEMENT",
-                                    signDocumentType = SignDocumentType.SignReissueCardPersonalAgreement(
+                                    documentType = SignDocumentType.SignReissueCardPersonalAgreement(
                                         file,
-                                        otpId = success.otpId,
+                                        actionId = success.otpId,
                                         documentId = documentId
                                     ),
-                                    headTitle = TextData.set(R.string.claim_waiting_signing),
-                                    buttonText = TextData.set(R.string.claim_sign_short)
+                                    title = TextData.set(R.string.claim_waiting_signing),
+                                    button = TextData.set(R.string.claim_sign_short)
                                 )
                             )
                         }.isFailure { apiException ->
@@ -144,9 +144,9 @@ class ReissueCardViewModel(
                     // different number.
                     onSuccess(
                         Otp(
-                            id = success.otpId.toInt(),
-                            number = success.otpNumber,
-                            type = success.confirmType
+                            otpId = success.otpId.toInt(),
+                            otpNumber = success.otpNumber,
+                            confirmType = success.confirmType
                         )
                     )
                 }
@@ -159,9 +159,9 @@ class ReissueCardViewModel(
     private fun handleSuccessReissueCreated(otp: Otp) {
         _createReissueCardState.set(
             ReissueCardViewState.CreateReissueCardState.Success(
-                data = EventData(
+                otp = EventData(
                     OtpData(
-                        networkOtp = NetworkOTP.REISSUE_CARD,
+                        url = NetworkOTP.REISSUE_CARD,
                         otp = otp
                     )
                 )
@@ -189,7 +189,7 @@ class ReissueCardViewModel(
      * The OTP screen calls this to get a new code; results go to its callbacks, not to
      * createReissueCardState, except when a signing document comes back.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         reissueCard(onSuccess, onFailure)
     }
 

@@ -22,7 +22,7 @@ internal class SubscribeCompositeStateAction(
         when {
             state.error != null -> {
                 // Cancellation is treated as normal teardown, so no error dialog is shown.
-                when (state.error?.value) {
+                when (state.error?.getValue()) {
                     is CancellationException -> Unit
                     else -> {
                         // Every other error type shows the same generic "try later" dialog with an

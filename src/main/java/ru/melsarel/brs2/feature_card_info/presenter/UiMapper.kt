@@ -42,8 +42,8 @@ fun List<Item>.updateByCardError(exception: ApiException, currentPagerIndex: Int
             (this[index] as? CardDetailBlock.Balance)?.let {
                 this[index] =
                     it.copy(
-                        model = BalancesModel(
-                            false, exception.errorStr?.toTextData(), balanceList = listOf()
+                        balancesModel = BalancesModel(
+                            false, exception.errorStr?.toTextData(), list = listOf()
                         )
                     )
             }
@@ -61,12 +61,12 @@ fun List<Item>.updatePagerItemByConfidentialInfo(position: Int, info: Confidenti
                 it.set(
                     position,
                     cardCarouselItemModel.copy(
-                        requisites = cardCarouselItemModel.requisites.copy(isDataLoading = false).apply {
+                        requisites = cardCarouselItemModel.requisites.copy(shimmer = false).apply {
                             // These assignments run inside apply on the fresh requisites copy, so
                             // the old requisites object keeps its masked values.
-                            number = info.cardNumber
-                            cvc = info.cvc
-                            date = info.expireDate?.expirationDateAsStringForCard() ?: ""
+                            setNumber(info.cardNumber)
+                            setCvc(info.cvc)
+                            setDate(info.expireDate?.expirationDateAsStringForCard() ?: "")
                         }
                     )
                 )
@@ -118,7 +118,7 @@ private fun MutableList<CardCarouselItemModel>.addCoolingOffPeriod(position: Int
     this.apply {
         this[position] =
             this[position].copy(
-                coolingOffPeriodModel = model
+                coolingOffPeriod = model
             )
     }
 
@@ -135,7 +135,7 @@ private fun MutableList<CardCarouselItemModel>.checkForStatusAndRequisitesAvaila
             isCorrectDate.convertToDate()?.let { date: Date ->
                 this@checkForStatusAndRequisitesAvailability[position] =
                     this@checkForStatusAndRequisitesAvailability[position].copy(
-                        requisitesAvailable =
+                        showRequisitesButtonAvailable =
                             (detailOfCard.isOwner && !date.before(Date())) ||
                                     (date.before(Date()) && detailOfCard.expiryHint != null),
                         status = detailOfCard.status
@@ -166,8 +166,8 @@ fun List<Item>.updateProductCarouselAfterPageChanged(position: Int, cardCarousel
                 val model = (this[index] as CardDetailBlock.ActionButtonsData).model
                 this[index] = it.copy(
                     model = model.copy(
-                        firstButton = model.firstButton.copy(isActive = !cardCarouselItemModel.cardModel.isAdditionalCard),
-                        secondButton = model.secondButton?.copy(isActive = cardCarouselItemModel.cardModel.productId.productType != ProductType.VIRTUALCARD
+                        firstButton = model.firstButton.copy(isVisible = !cardCarouselItemModel.cardModel.isAdditionalCard),
+                        secondButton = model.secondButton?.copy(isVisible = cardCarouselItemModel.cardModel.productId.productType != ProductType.VIRTUALCARD
                                 && cardCarouselItemModel.cardModel.cardBalance?.status == "ACTIVE")
                     )
                 )
@@ -254,7 +254,7 @@ private fun MutableList<Item>.insertAdditionalInfo(detailOfCard: CardDetailModel
                                 this.indexOf(oldModel).takeIf { oldModelIndex -> oldModelIndex > 0 }?.let { oldModelIndex ->
                                     this[oldModelIndex] =
                                         if (oldModel is AdditionalInfoUiModel) oldModel.copy(
-                                            data = R.string.date_and_amount_to_top_up.toTextData(
+                                            description = R.string.date_and_amount_to_top_up.toTextData(
                                                 minTopUpBalance.toMoneyStringAutoInt(), date.toUIFormatWithDots()
                                             )
                                         ) else oldModel
@@ -320,7 +320,7 @@ fun List<Item>.insertSuggestions(list: List<SuggestionModel>): List<Item> {
         if (list.isNotEmpty()) {
             (this.firstOrNull { it is SuggestionsUiModel }?.let {
                 this.indexOf(it).takeIf { index -> index > 0 }?.let { index ->
-                    this[index] = SuggestionsUiModel(suggestions = list)
+                    this[index] = SuggestionsUiModel(list = list)
                     return@apply
                 }
             })
@@ -329,7 +329,7 @@ fun List<Item>.insertSuggestions(list: List<SuggestionModel>): List<Item> {
             this.firstOrNull { it is CardDetailBlock.ActionButtonsData }?.let { this.indexOf(it).takeIf { index -> index > 0 } }
                 ?.let { index ->
                     try {
-                        this.add(index + 1, SuggestionsUiModel(suggestions = list))
+                        this.add(index + 1, SuggestionsUiModel(list = list))
                     } catch (e: Exception) {
                         Timber.e(e)
                     }
@@ -353,7 +353,7 @@ fun List<Item>.updateBalanceByBalanceFlow(balances: List<BalanceCacheModel>): Li
             this[index] =
                 CardDetailBlock.Balance(
                     BalancesModel(
-                        balanceList = balances.map { it.balance.toMoneyStringAutoInt() })
+                        list = balances.map { it.balance.toMoneyStringAutoInt() })
                 )
         }
     }
@@ -391,14 +391,14 @@ private fun initialButtonsBlock(
     return CardDetailBlock.ActionButtonsData(
         model = DefaultActionButtonModel(
             firstButton = ActionButton(
-                buttonText = TextData.set(R.string.top_up),
-                isActive = !item.cardModel.isAdditionalCard,
-                buttonClicked = { onReplenishButtonClicked() }),
+                title = TextData.set(R.string.top_up),
+                isVisible = !item.cardModel.isAdditionalCard,
+                firstActionClickListener = { onReplenishButtonClicked() }),
             secondButton = ActionButton(
-                buttonText = TextData.set(R.string.pay),
-                isActive = item.cardModel.productId.productType != ProductType.VIRTUALCARD
+                title = TextData.set(R.string.pay),
+                isVisible = item.cardModel.productId.productType != ProductType.VIRTUALCARD
                         && item.cardModel.cardBalance?.status == "ACTIVE",
-                buttonClicked = { onPayButtonClicked() })
+                firstActionClickListener = { onPayButtonClicked() })
         )
     )
 }
@@ -411,22 +411,22 @@ private fun getBalancesByCurrentCard(cardCarouselItemModel: CardCarouselItemMode
                 cardCarouselItemModel.cardModel.multiCurrencyContractIdsList.isNotEmpty() -> {
             CardDetailBlock.Balance(
                 BalancesModel(
-                    balanceList = cardCarouselItemModel.cardModel.cardBalanceList.map { it.toMoneyStringAutoInt() }
+                    list = cardCarouselItemModel.cardModel.cardBalanceList.map { it.toMoneyStringAutoInt() }
                 )
             )
         }
-        cardCarouselItemModel.cardModel.cardBalance != null && !cardCarouselItemModel.cardModel.cardBalance.isNaN() -> {
+        cardCarouselItemModel.cardModel.cardBalance != null && cardCarouselItemModel.cardModel.cardBalance?.isNaN == false -> {
             CardDetailBlock.Balance(
                 BalancesModel(
-                    balanceList = listOf(cardCarouselItemModel.cardModel.cardBalance.toMoneyStringAutoInt())
+                    list = listOfNotNull(cardCarouselItemModel.cardModel.cardBalance?.toMoneyStringAutoInt())
                 )
             )
         }
         // A NaN balance shows an empty list rather than the text "NaN".
-        cardCarouselItemModel.cardModel.cardBalance != null && cardCarouselItemModel.cardModel.cardBalance.isNaN() -> {
+        cardCarouselItemModel.cardModel.cardBalance != null && cardCarouselItemModel.cardModel.cardBalance?.isNaN == true -> {
             CardDetailBlock.Balance(
                 BalancesModel(
-                    balanceList = emptyList()
+                    list = emptyList()
                 )
             )
         }
@@ -449,7 +449,7 @@ private fun MutableList<CardCarouselItemModel>.setCurrentCardLoadingStatusAndHid
         // copy() on the requisites comes before hide, because hide and setMaskedNumber change the
         // object in place and the old card item must not be changed with it.
         this[position] = this[position].copy(
-            isLoading = isLoading, requisites = this[position].requisites.copy()
+            detailIsLoading = isLoading, requisites = this[position].requisites.copy()
                 .hideConfidentialInfo(
                     this[position].cardModel.productNumber
                 )
@@ -462,7 +462,7 @@ private fun MutableList<CardCarouselItemModel>.setCurrentCardLoadingStatusAndHid
  */
 private fun RequisitesModel.hideConfidentialInfo(maskedNumber: String): RequisitesModel {
     hide()
-    setMaskedNumber(number = maskedNumber)
+    setMaskedNumber(cardNumber = maskedNumber)
     return this
 }
 
@@ -471,7 +471,7 @@ private fun MutableList<CardCarouselItemModel>.setRequisitesAvailable(
 ): MutableList<CardCarouselItemModel> {
     return this.apply {
         this[position] = this[position].copy(
-            requisitesAvailable = isRequisiteAvailable
+            showRequisitesButtonAvailable = isRequisiteAvailable
         )
     }
 }

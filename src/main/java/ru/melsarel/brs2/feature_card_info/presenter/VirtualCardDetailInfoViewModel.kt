@@ -71,7 +71,7 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
 
     private fun getConfidentialInfo(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (e: ApiException) -> Unit
+        onFailure: (e: ApiException?) -> Unit
     ) {
         // With no input params neither callback is invoked, so a caller that started a loading
         // state (showConfidentialInfo) stays in it.
@@ -128,8 +128,8 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
      * 0.0 still shows it.
      */
     private fun isNeedPaymentBlock(detailVirtual: VirtualCardDetailsModel): Boolean {
-        if (detailVirtual.initialAmount?.isNaN() == false) return true
-        if (detailVirtual.blockedAmount?.isNaN() == false) return true
+        if (detailVirtual.initialAmount?.isNaN == false) return true
+        if (detailVirtual.blockedAmount?.isNaN == false) return true
         return false
     }
 
@@ -172,7 +172,7 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
 
     fun hideConfidentialInfoFromUiState() {
         updateUiState {
-            copy(isShowConfidentialInfo = false)
+            copy(isConfidentialInfoConfirmed = false)
         }
     }
 
@@ -194,7 +194,7 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
         cardInfoInputParams?.productId?.cardId?.let { cardId ->
             virtualCardDetailsUseCase.invoke(cardId.toInt()) { result ->
                 result.isSuccess { res ->
-                    updateUiState { copy(virtualCardDetails = res, detailsList = constructUiList(res)).stopLoadingDetailsModel() }
+                    updateUiState { copy(info = res, dataList = constructUiList(res)).stopLoadingDetailsModel() }
                 }.isFailure { e ->
                     updateUiState { this.stopLoadingDetailsModel() }
                     sendToast(e.errorStr.toTextDataFromNull())
@@ -215,7 +215,7 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
      * A resend asks for the confidential info again with the same params, so the OTP screen
      * receives a fresh Otp through the same callbacks.
      */
-    override fun onResendOtp(onSuccess: (otp: Otp) -> Unit, onFailure: (e: ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (otp: Otp) -> Unit, onFailure: (e: ApiException?) -> Unit) {
         getConfidentialInfo(onSuccess, onFailure)
     }
 
@@ -233,12 +233,12 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
         // present, otherwise the generic error text.
         getConfidentialInfo(
             onSuccess = {
-                sendEvent(UiActions.ShowOtp(OtpData(operation = NetworkOTP.ISSUE_DEBIT_CARD_OFFLINE, otp = it)))
+                sendEvent(UiActions.ShowOtp(OtpData(url = NetworkOTP.ISSUE_DEBIT_CARD_OFFLINE, otp = it)))
                 updateUiState { stopLoadingRequisites() }
                                    },
             onFailure = {
                 updateUiState { stopLoadingRequisites() }
-                sendToast(it.errorStr?.toTextData() ?: TextData.set(R.string.error))
+                sendToast(it?.errorStr?.toTextData() ?: TextData.set(R.string.error))
             }
         )
     }
@@ -246,12 +246,12 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
     override fun showCustomResultDialog(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
-        onFailure: (e: ApiException) -> Unit
+        onFailure: (e: ApiException?) -> Unit
     ) {
         confirmConfidentialInfoVirtualUseCase.invoke(
             ConfirmConfidentialInfoVirtualCardUseCase.Params(
-                isVirtualCard = isVirtualCard(),
-                otpModel = otpModel
+                isVirtual = isVirtualCard(),
+                otp = otpModel
             )
         ) {
             // On success the confidential data is stored and shown, but the onSuccess callback
@@ -259,8 +259,8 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
             it.isSuccess { res ->
                 updateUiState {
                     copy(
-                        confidentialVirtual = res,
-                        isShowConfidentialInfo = true
+                        confidentialModel = res,
+                        isConfidentialInfoConfirmed = true
                     )
                 }
             }.isFailure { e ->

@@ -158,7 +158,7 @@ class DetailInfoRepositoryImpl @Inject constructor(
         bankNetwork.confirmActivateInsuranceProgram(insuranceProgramModel)
 
     override suspend fun getPepDocumentByContactId(contractId: Int): RequestResult<File> =
-        bankNetwork.getPepDocumentByContactId(contractId).map { it.document }
+        bankNetwork.getPepDocumentByContactId(contractId).suspendFlatMap { response -> response.document?.let { RequestResult.Success(it) } ?: RequestResult.Failure() }
 
     override suspend fun getIssuedInstalmentInfo(): RequestResult<InstallmentModel> =
         bankNetwork.getInstallments().map { it.installment.toData() }
@@ -255,7 +255,7 @@ class DetailInfoRepositoryImpl @Inject constructor(
                         // A banner already in the database is returned only when its stored
                         // isVisible flag is set. Its changes are still saved even when it is
                         // hidden.
-                        if (banner.isVisible) {
+                        if (banner.isVisible()) {
                             data.add(it)
                         }
                     }

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.uikit.progress_layout.hideLoading
 import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.toastShort
 
-suspend fun DetailInfoFragment.observeConfidentialInfoState() =
+suspend fun DetailInfoFragment.observeConfidentialInfoState(): Nothing =
     viewModel.confidentialInfoState.collect(
         ConfidentialInfoStateCollector(
             fragment = this
@@ -26,17 +26,17 @@ private class ConfidentialInfoStateCollector(
                 fragment.hideLoading()
                 // The OTP dialog opens only when the wrapped value is non-null; a null payload
                 // just hides loading.
-                value.otp.value?.let(fragment::showOtpDialog)
+                value.otp.getValue()?.let(fragment::showOtpDialog)
             }
 
             is ConfidentialInfoState.Toast -> {
                 fragment.hideLoading()
-                value.toast.value?.let { fragment.toastShort(it) }
+                value.toast.getValue()?.let { fragment.toastShort(it) }
             }
 
             is ConfidentialInfoState.ConfidentialInfo -> {
                 // Loading is not hidden here, so the indicator stays until another state hides it.
-                value.info.value?.let(fragment::showConfidentialInfo)
+                value.info.getValue()?.let(fragment::showConfidentialInfo)
             }
         }
     }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.feature_card_info.model.states.DetailInfoViewState
  * Suspends until the collecting coroutine is cancelled, so each state flow needs its own coroutine
  * in the fragment.
  */
-suspend fun DetailInfoFragment.observeDetailInfoState() = viewModel.detailInfoState.collect(
+suspend fun DetailInfoFragment.observeDetailInfoState(): Nothing = viewModel.detailInfoState.collect(
     DetailInfoStateCollector(
         fragment = this
     )

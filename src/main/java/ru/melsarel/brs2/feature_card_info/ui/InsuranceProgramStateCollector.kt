@@ -6,7 +6,7 @@ import ru.melsarel.brs2.uikit.progress_layout.hideLoading
 import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.toastShort
 
-suspend fun DetailInfoFragment.observeInsuranceProgramState() =
+suspend fun DetailInfoFragment.observeInsuranceProgramState(): Nothing =
     viewModel.insuranceProgramState.collect(
         InsuranceProgramStateCollector(
             fragment = this
@@ -29,27 +29,27 @@ private class InsuranceProgramStateCollector(
 
             is InsuranceProgramState.OtpVerification -> {
                 fragment.hideLoading()
-                value.otp.value?.let(fragment::showOtpDialog)
+                value.otp.getValue()?.let(fragment::showOtpDialog)
             }
 
             is InsuranceProgramState.Toast -> {
                 fragment.hideLoading()
                 // A null toast still hides loading but shows no message.
-                value.toast.value?.let { fragment.toastShort(it) }
+                value.toast.getValue()?.let { fragment.toastShort(it) }
 
             }
 
             is InsuranceProgramState.Success -> {
                 // The OTP dialog closes only when Success carries a non-null value; the value
                 // itself is not used.
-                value.info.value?.let {
+                value.info.getValue()?.let {
                     // закрываем диалог OTP после успешной верификации
                     fragment.hideOtpDialog()
                 }
             }
             is InsuranceProgramState.ResultInfo -> {
                 // A null resultInfo shows nothing and leaves loading untouched.
-                value.resultInfo.value?.let(fragment::showInsuranceSuccessResult)
+                value.resultInfo.getValue()?.let(fragment::showInsuranceSuccessResult)
             }
         }
     }

@@ -1,10 +1,11 @@
 package ru.melsarel.brs2.feature_card_info.ui
 
+import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import kotlinx.coroutines.flow.FlowCollector
 import ru.melsarel.brs2.feature_card_info.model.states.LoadDocumentState
 import ru.melsarel.brs2.utils.toastShort
 
-suspend fun DetailInfoFragment.observeLoadDocumentState() =
+suspend fun DetailInfoFragment.observeLoadDocumentState(): Nothing =
     viewModel.loadDocumentState.collect(
         LoadDocumentStateCollector(
             fragment = this
@@ -26,7 +27,7 @@ private class LoadDocumentStateCollector(
                 fragment.showLoading(false)
                 // Loading is turned off before the toast, so a null error still ends the loading
                 // state.
-                value.error.value?.let { fragment.toastShort(it) }
+                value.error.getValue()?.let { fragment.toastShort(it) }
             }
 
             LoadDocumentState.Loading -> {

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_card_info.ui
 
+import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoadingCollector(

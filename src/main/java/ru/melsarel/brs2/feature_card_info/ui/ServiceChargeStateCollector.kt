@@ -7,7 +7,7 @@ import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.toTextData
 
-suspend fun DetailInfoFragment.observeServiceChargeState() = viewModel.serviceChargeState.collect(
+suspend fun DetailInfoFragment.observeServiceChargeState(): Nothing = viewModel.serviceChargeState.collect(
     ServiceChargeStateCollector(
         fragment = this
     )
@@ -24,11 +24,11 @@ private class ServiceChargeStateCollector(
             is ServiceChargeState.Error -> {
                 // Error and Success act only on non-null payloads; other states only update
                 // loading.
-                state.dialog.value?.let { fragment.showDialog(it) }
+                state.dialog.getValue()?.let { fragment.showDialog(it) }
             }
 
             is ServiceChargeState.Success -> {
-                state.info.value?.let(fragment::showServiceChargeDialog)
+                state.info.getValue()?.let(fragment::showServiceChargeDialog)
             }
 
             else -> Unit

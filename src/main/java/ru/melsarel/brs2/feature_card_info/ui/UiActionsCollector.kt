@@ -18,7 +18,7 @@ internal class UiActionsCollector(
 
     override suspend fun emit(event: EventData<UiActions>) {
         // Action types not listed here are ignored without error.
-        when (val actions = event.value) {
+        when (val actions = event.getValue()) {
             is UiActions.CalendarEvent -> {
                 // API 33 added the typed getSerializable overload; older levels only have the
                 // untyped one, so the result is cast and becomes null if the stored value is not

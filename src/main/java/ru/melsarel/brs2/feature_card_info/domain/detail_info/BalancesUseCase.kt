@@ -16,13 +16,13 @@ import ru.melsarel.brs2.utils.use_case.UseCaseFlow
  */
 class BalancesUseCase @Inject constructor(
     private val balanceCache: BalanceCache
-) : UseCaseFlow<BalancesUseCase.Params>() {
+) : UseCaseFlow<List<BalanceCacheModel>, BalancesUseCase.Params>() {
     override suspend fun run(
         params: Params
     ): Flow<List<BalanceCacheModel>> {
         // Balances of this card only, ordered by currency sort number
-        return balanceCache.getBalancesFlow().map {
-            it.filter {
+        return balanceCache.balancesFlow.map {
+            it.filterNotNull().filter {
                 // The match is on cardId alone, so for MultiCurrency params only the main card's
                 // cardId is kept, not the ids list.
                 it.productId.cardId == params.cardModel.productId.cardId

@@ -33,7 +33,7 @@ class BonusProgramInfoUseCase @Inject constructor(
                 // A failed request is turned into success with an empty list, so callers never see
                 // the failure, and the mark stays as it was since only the success branch touches
                 // it.
-                RequestResult.Success(emptyList())
+                RequestResult.Success(emptyList<BonusProgramModel>())
             }
     }
 

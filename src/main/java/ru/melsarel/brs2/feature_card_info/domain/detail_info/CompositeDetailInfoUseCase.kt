@@ -35,9 +35,9 @@ import ru.melsarel.brs2.utils.help_data.EventData
 
 @CardInfoScope
 class CompositeDetailInfoUseCase @Inject constructor(
-    private val repository: DetailInfoRepository,
+    internal val repository: DetailInfoRepository,
     private val productDetailUseCase: ProductDetailUseCase,
-    private val coolingOffPeriodUseCase: CoolingOffPeriodUseCase
+    internal val coolingOffPeriodUseCase: CoolingOffPeriodUseCase
 ) {
 
     /**
@@ -68,7 +68,7 @@ class CompositeDetailInfoUseCase @Inject constructor(
     )
 
     private var scope = CoroutineScope(Dispatchers.Default)
-    private val _compositeState = MutableStateFlow(
+    internal val _compositeState = MutableStateFlow(
         CompositeDetailInfoState()
     )
     val compositeState = _compositeState.asStateFlow()
@@ -114,7 +114,7 @@ class CompositeDetailInfoUseCase @Inject constructor(
                     val data = _compositeState.value.composite ?: return@isSuccess
                     _compositeState.value = _compositeState.value.copy(
                         composite = data.copy(
-                            insuranceProgramList = it
+                            insuranceList = it
                         )
                     )
                 }.isFailure { _compositeState.value = _compositeState.value.copy(error = EventData(RuntimeException())) }
@@ -129,73 +129,25 @@ class CompositeDetailInfoUseCase @Inject constructor(
             _compositeState.emit(_compositeState.value.copy(composite = it))
         }
         productDetailUseCase.fetchProductDetail()
-        productDetailUseCase.getProductDetailState()
-            .mapNotNull { it.productDetail }
+        DetailFlow(productDetailUseCase.productDetailState)
             .zip(getItherInfo(params, cardId)) { productDetail, other ->
-                val composite = repository.mapState(productDetail, other)
                 // The merged result is written to the cache first, so the next fetchData call
                 // starts from this version.
-                repository.setProductDetailInfoDBO(composite, cardId)
-                _compositeState.value = _compositeState.value.copy(composite = composite)
+                CompositeStateCombiner(this, cardId).invoke(productDetail, other)
             }
-            .catch { throwable ->
-                _compositeState.value = _compositeState.value.copy(error = EventData(throwable))
-            }
+            .catch { throwable -> FetchDataErrorHandler(this@CompositeDetailInfoUseCase).invoke(this, throwable) }
             .collect()
     }
 
     private fun getItherInfo(params: Params, cardId: Int) = flow {
-        // coroutineScope makes all seven requests run in parallel. If any of them throws, the rest
-        // are cancelled before emit runs.
-        coroutineScope {
-            val deferredAdditionalInfo = async {
-                repository.getProductAdditionalInfo(cardId).getOrNull()
-            }
-
-            val deferredGetSmsStatus = async {
-                repository.getSmsNotificationStatus(cardId).getOrNull()
-            }
-
-            val deferredGetInsuranceList = async {
-                repository.getInsuranceProgramList(params.productId).getOrNull()
-            }
-
-            val deferredGetLimitList = async {
-                repository.getLimitList(params.productId).getOrNull()
-            }
-            val deferredGetRate = async {
-                repository.getCurrentRate(params.productId).getOrNull()
-            }
-
-            val deferredGetBenefits = async {
-                repository.getProductBenefitsList(params.productId).getOrNull()
-            }
-
-            // Cooling-off info is only requested for active products. Any exception it throws
-            // becomes null, so it never fails the whole composite.
-            val deferredPeriodInfo = async {
-                if (params.isActive) {
-                    try {
-                        coolingOffPeriodUseCase.getPeriodInfo(params.productId, params.cardType)
-                    } catch (_: Exception) {
-                        null
-                    }
-                } else {
-                    null
-                }
-            }
-
-            emit(
-                OtherInfoModel(
-                    more = deferredAdditionalInfo.await()!!,
-                    smsStatus = deferredGetSmsStatus.await(),
-                    insuranceList = deferredGetInsuranceList.await(),
-                    limits = deferredGetLimitList.await(),
-                    rate = deferredGetRate.await(),
-                    benefits = deferredGetBenefits.await(),
-                    coolingOffPeriod = deferredPeriodInfo.await()
-                )
-            )
-        }
+        collectOtherInfo(cardId, params, this)
     }
+
+    internal suspend fun fetchInsuranceList(params: Params) = InsuranceListLoader(this, params).load()
+
+    internal suspend fun fetchLimits(cardId: Int, params: Params) = LimitsLoader(this, cardId, params).load()
+
+    internal suspend fun fetchBenefits(params: Params) = BenefitsLoader(params, this).load()
+
+    internal suspend fun fetchCoolingOffPeriod(params: Params) = CoolingOffPeriodLoader(params, this).load()
 }

@@ -14,14 +14,14 @@ internal class CompositeStateCombiner(
         // The saved and emitted model is identical, so the cached database entry always matches
         // what observers receive.
         val compositeModel = CompositeDetailInfoModel(
-            card = model,
+            detail = model,
             more = other.more,
             smsStatus = other.smsStatus,
-            insurances = other.insuranceList,
+            insuranceList = other.insuranceList,
             limits = other.limits,
             rate = other.rate,
             benefits = other.benefits,
-            coolingOffPeriod = other.coolingOffPeriod
+            coolingOffPeriodModel = other.coolingOffPeriod
         )
         // Saved before emitting, so a collector reacting to the new state can already read it from
         // the repository.
@@ -29,7 +29,7 @@ internal class CompositeStateCombiner(
         // Only the model changes; other fields keep the values read before the save, so any
         // concurrent update in between is overwritten.
         useCase._compositeState.emit(
-            state.copy(model = compositeModel)
+            state.copy(composite = compositeModel)
         )
     }
 }

@@ -13,7 +13,7 @@ class InsuranceProgramInfoUpdater(
         // only invoke this after the composite state is set.
         val oldState = useCase._compositeState.value as CompositeDetailInfoUseCase.CompositeDetailInfoState
         val newInfo = oldState.composite?.copy(
-            insuranceProgramList = list,
+            insuranceList = list,
         )
         useCase._compositeState.emit(oldState.copy(newInfo))
         // Nothing is saved when the card id or the composite is null; the emitted state still
@@ -21,8 +21,8 @@ class InsuranceProgramInfoUpdater(
         productId.cardId?.let {
             newInfo?.let { productDetail ->
                 useCase.repository.addProductDetailInfoDBO(
-                    productId = it.toInt(),
-                    productDetail = productDetail
+                    id = it.toInt(),
+                    detail = productDetail
                 )
             }
         }

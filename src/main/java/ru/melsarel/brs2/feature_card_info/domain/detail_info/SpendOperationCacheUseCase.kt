@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 class SpendOperationCacheUseCase @Inject constructor(
     private val spendOperationsRepository: SpendOperationsRepository
-) : UseCaseRequestResultV2<Unit, SpendOperationCacheUseCase.Params>() {
+) : UseCaseRequestResultV2<SpendOperationCacheUseCase.Params, Unit>() {
 
     /**
      * The fetched operations are discarded; the result only reports success or failure of the

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.general_models.models.suggestions.SuggestionModel
 import ru.melsarel.brs2.utils.use_case.UseCaseV2
 
-class SuggestionFilterUseCase @Inject constructor() : UseCaseV2<List<SuggestionModel>, SuggestionFilterUseCase.Params>() {
+class SuggestionFilterUseCase @Inject constructor() : UseCaseV2<SuggestionFilterUseCase.Params, List<SuggestionModel>>() {
     override suspend fun run(params: Params): List<SuggestionModel> {
         val list = mutableListOf<SuggestionModel>()
         params.fullSuggestionsList.onEach {

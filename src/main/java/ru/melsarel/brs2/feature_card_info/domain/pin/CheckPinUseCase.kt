@@ -10,6 +10,6 @@ import javax.inject.Inject
  */
 class CheckPinUseCase @Inject constructor(
     private val repository: SetPinRepository
-) : UseCaseRequestResult<String, None>() {
+) : UseCaseRequestResult<None, String>() {
     override suspend fun run(params: String): RequestResult<None> = repository.checkPin(params)
 }

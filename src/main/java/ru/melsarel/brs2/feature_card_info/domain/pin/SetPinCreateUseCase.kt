@@ -10,6 +10,6 @@ import javax.inject.Inject
  */
 class SetPinCreateUseCase @Inject constructor(
     private val repository: SetPinRepository
-) : UseCaseRequestResult<Int, Otp>() {
+) : UseCaseRequestResult<Otp, Int>() {
     override suspend fun run(params: Int): RequestResult<Otp> = repository.setPinCreate(params)
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class SetPinInitFromUseCase @Inject constructor(
     private val repository: SetPinRepository
-) : UseCaseRequestResult<Int, SetPinInitFormModel>() {
+) : UseCaseRequestResult<SetPinInitFormModel, Int>() {
     override suspend fun run(params: Int): RequestResult<SetPinInitFormModel> =
         repository.setPinInitFrom(params)
 }

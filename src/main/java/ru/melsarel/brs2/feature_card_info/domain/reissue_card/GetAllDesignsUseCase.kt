@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class GetAllDesignsUseCase @Inject constructor(
     private val repository: ReissueCardRepository
-) : UseCaseRequestResult<Int, List<CardDesignModel>>() {
+) : UseCaseRequestResult<List<CardDesignModel>, Int>() {
     override suspend fun run(params: Int): RequestResult<List<CardDesignModel>> =
         repository.getAllDesigns(params)
 }

@@ -17,7 +17,7 @@ interface ReissueCardRepository {
      * The design list itself may be null even on success, so callers must handle both a failed
      * result and an absent list.
      */
-    suspend fun getAllDesigns(cardId: Int): RequestResult<List<CardDesignModel>?>
+    suspend fun getAllDesigns(cardId: Int): RequestResult<List<CardDesignModel>>
 
     suspend fun createReissueCard(data: ReissueCardData): RequestResult<OtpWithDocumentIdModel>
 }

@@ -22,5 +22,6 @@ data class ItemDetailInfo(
     var changeSwitchAction: (element: View, value: ItemDetailInfo, switch: Boolean) -> Unit = { _, _, _ -> },
     var actionRootClick: (element: View, value: ItemDetailInfo) -> Unit = { _, _ -> },
     var icon: ImageData? = null,
-    var isClickable: Boolean = true
+    var isClickable: Boolean = true,
+    var enableResizing: Boolean = true
 )

@@ -24,15 +24,11 @@ fun SetPinInitFormDTO.toData(): SetPinInitFormModel {
     )
 }
 
-/**
- * Renames DTO fields to model names: image becomes imageUrl, default becomes isDefaultImage, color
- * becomes overlayColor.
- */
 fun ImageTabletDTO.toData(): ImageModel =
     ImageModel(
-        imageUrl = image,
-        isDefaultImage = default,
+        image = image,
+        default = default,
         backgroundColor = backgroundColor,
-        overlayColor = color,
-        isLogoNeeded = logoNeeded
+        color = color,
+        logoNeeded = logoNeeded
     )

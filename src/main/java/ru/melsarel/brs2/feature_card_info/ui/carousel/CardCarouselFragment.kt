@@ -39,7 +39,7 @@ import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.uikit.selector_bottom_sheet.models.IosSelector
 import ru.melsarel.brs2.uikit.tips.Tip
 import ru.melsarel.brs2.uikit.tips.TipManager
-import ru.melsarel.brs2.utils.R
+import ru.melsarel.brs2.feature_card_info.R
 import ru.melsarel.brs2.utils.ViewModelFactory
 import ru.melsarel.brs2.utils.copyToClipboard
 import ru.melsarel.brs2.utils.hideInstant
@@ -129,7 +129,7 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         (cardCarouselRecycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
             false
-        initCardDetailDecorators(cardCarouselRecycler)
+        cardCarouselRecycler.initCardDetailDecorators()
         cardCarouselRecycler.setOnScrollAppbarElevation(cardCarouselToolbar.appbar)
     }
 
@@ -141,22 +141,23 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
     private fun showTour() {
         try {
             tipManager?.let {
-                val firstTourView = tourHandler.views.getOrNull(0)
-                val secondTourView = tourHandler.views.getOrNull(1)
-                val thirdTourView = tourHandler.views.getOrNull(2)
+                val tourViews = tourHandler.getViews()
+                val firstTourView = tourViews.getOrNull(0)
+                val secondTourView = tourViews.getOrNull(1)
+                val thirdTourView = tourViews.getOrNull(2)
                 if (firstTourView != null && secondTourView != null && thirdTourView != null) {
                     val tip1 = Tip(
-                        anchorView = firstTourView,
+                        targetView = firstTourView,
                         text = getString(ru.melsarel.brs2.feature_card_info.R.string.product_detail_tip_1),
                     )
                     it.queueTip(tip1)
                     val tip2 = Tip(
-                        anchorView = secondTourView,
+                        targetView = secondTourView,
                         text = getString(ru.melsarel.brs2.feature_card_info.R.string.product_detail_tip_2),
                     )
                     it.queueTip(tip2)
                     val tip = Tip(
-                        anchorView = thirdTourView,
+                        targetView = thirdTourView,
                         text = getString(ru.melsarel.brs2.feature_card_info.R.string.product_detail_tip_3),
                     )
                     it.queueTip(tip)
@@ -171,11 +172,11 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
 
     private fun subscribeViewModel(viewModel: CardCarouselViewModel) {
         observeOnLifecycle {
-            viewModel.viewState.collect { updateViewState(it) }
+            viewModel.getViewState().collect { updateViewState(it) }
         }
         observeOnLifecycle {
             viewModel.eventState.collect {
-                when (val value = it.value) {
+                when (val value = it.getValue()) {
                     is CardDetailUiEventState.Dialog -> showDialog(value.data)
                     is CardDetailUiEventState.OtpDialog -> showOtpDialog(value.otpData)
                     is CardDetailUiEventState.Selector -> {
@@ -201,6 +202,8 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
                     is CardDetailUiEventState.ShowBottomSheet -> {
                         showBottomSheet(value.screen)
                     }
+
+                    CardDetailUiEventState.None, null -> Unit
                 }
             }
         }
@@ -268,7 +271,7 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
     override val onBonusCashbackClicked: () -> Unit = {
         viewModel.onBonusProgramClicked(
             requestKey = BONUS_PROGRAM_UPDATE_REQUEST_KEY,
-            updateResultKey = BONUS_PROGRAM_UPDATE_RESULT_KEY
+            resultKey = BONUS_PROGRAM_UPDATE_RESULT_KEY
         )
         setFragmentResultListener(BONUS_PROGRAM_UPDATE_REQUEST_KEY) { _, bundle ->
             val result = bundle.getBoolean(BONUS_PROGRAM_UPDATE_RESULT_KEY, false)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import ru.melsarel.brs2.utils.toastShort
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -96,13 +97,15 @@ class MinPayBottomSheetFragment : BottomSheetDialogFragment(), DetailInfoClickLi
                                     requireArguments().getString(CARD_LABEL_KEY, "")
                                 )
                             ),
-                            dateFrom = uiAction.date,
-                            dateFormat = "dd.MM.yyyy"
+                            date = uiAction.date,
+                            pattern = "dd.MM.yyyy"
                         )
                     }
                     is UiActionsBottomSheet.Dialog -> {
                         showDialog(uiAction.dialog)
                     }
+                    is UiActionsBottomSheet.Toast -> toastShort(uiAction.msg)
+                    UiActionsBottomSheet.None, null -> Unit
                 }
             }
         }

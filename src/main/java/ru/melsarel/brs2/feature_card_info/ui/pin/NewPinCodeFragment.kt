@@ -85,7 +85,7 @@ class NewPinCodeFragment : Fragment() {
 
         // requireArguments throws if the fragment was not built through newInstance. A missing
         // CARD_ID key reads as 0.
-        viewModel.setCardId(requireArguments().getInt(CARD_ID))
+        viewModel.cardId = requireArguments().getInt(CARD_ID)
         subscribeViewModel()
 
         with(binding.etPinEntry) {
@@ -103,7 +103,7 @@ class NewPinCodeFragment : Fragment() {
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit is forwarded, including the empty string after the field is
                     // cleared. A null Editable is ignored.
-                    s?.let { viewModel.setPinCode(it.toString()) }
+                    s?.let { viewModel.pinCode = it.toString() }
                 }
             })
 
@@ -138,7 +138,7 @@ class NewPinCodeFragment : Fragment() {
 
     private fun showOtpDialog(otpData: OtpData) {
         // If the view model has no PIN code, no OTP dialog is shown and nothing else happens.
-        viewModel.getPinCode()?.let { pinCode ->
+        viewModel.pinCode?.let { pinCode ->
             val dialog = otpDialog.get()
             dialog
                 .init(
@@ -250,7 +250,7 @@ class NewPinCodeFragment : Fragment() {
                         binding.progressLayout.progressLayout.gone()
 
                         // A null message hides the progress without a toast.
-                        it.msg.value?.let { errorText ->
+                        it.msg.getValue()?.let { errorText ->
                             toastShort(errorText)
                         }
                     }
@@ -260,7 +260,7 @@ class NewPinCodeFragment : Fragment() {
 
                         // A null OTP hides the progress and opens no dialog, so the user stays on
                         // the form.
-                        it.otp.value?.let { otp ->
+                        it.otp.getValue()?.let { otp ->
                             showOtpDialog(otp)
                         }
                     }

@@ -141,7 +141,7 @@ class ChooseCardDesignFragment : Fragment() {
         // Collection is started before the card id is passed, so states produced for this id reach
         // the collector. requireArguments throws if the fragment was not created through
         // newInstance.
-        viewModel.setCardId(requireArguments().getInt(CARD_ID))
+        viewModel.cardId = requireArguments().getInt(CARD_ID)
     }
 
     override fun onDestroy() {

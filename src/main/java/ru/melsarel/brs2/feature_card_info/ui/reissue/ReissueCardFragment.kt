@@ -334,7 +334,7 @@ class ReissueCardFragment : Fragment() {
                         // Buttons carry no model reference, so the matching reason is found by
                         // comparing label text. Two reasons with the same label would both match,
                         // and the last one wins.
-                        if (it.labelText == group.findViewById<MaterialRadioButton>(checkedId).text) {
+                        if (it.labelText == group.findViewById<MaterialRadioButton>(checkedId)?.text) {
                             viewModel.setReissueCardReason(it)
                             tvReissueCost.text = it.cost
                             reissueCardBlock.showIf(it.code == CodeReason.LOSS)
@@ -364,7 +364,7 @@ class ReissueCardFragment : Fragment() {
                     info.deliveryMethods.forEach {
                         // Delivery methods are matched by label text, so duplicate labels would
                         // each call setCardDeliveryMethod in list order.
-                        if (it.labelText == group.findViewById<MaterialRadioButton>(checkedId).text) {
+                        if (it.labelText == group.findViewById<MaterialRadioButton>(checkedId)?.text) {
                             viewModel.setCardDeliveryMethod(it)
                         }
                     }
@@ -408,9 +408,9 @@ class ReissueCardFragment : Fragment() {
         otpDialog
             .get()
             .init(
-                fm = requireActivity().supportFragmentManager,
-                url = model.url,
-                id = model.otp.otpId,
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = model.url,
+                otpId = model.otp.otpId,
                 confirmType = model.otp.confirmType
             )
             .successDialogTitle(
@@ -503,7 +503,7 @@ class ReissueCardFragment : Fragment() {
                             isFormVisible = true
                         )
                         // A null message shows no toast, but the form is still shown again.
-                        it.msg.value?.let { msg ->
+                        it.msg.getValue()?.let { msg ->
                             toastShort(msg)
                         }
                     }
@@ -519,7 +519,7 @@ class ReissueCardFragment : Fragment() {
                             isFormVisible = true
                         )
                         // The OTP dialog opens only when the success state carries OTP data.
-                        it.otp.value?.let { model ->
+                        it.otp.getValue()?.let { model ->
                             showOtpDialog(model)
                         }
                     }

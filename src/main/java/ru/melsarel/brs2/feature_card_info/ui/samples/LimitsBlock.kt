@@ -28,7 +28,7 @@ class LimitsBlock(override val item: ItemDetailInfoBlock = limitsBlock) : BaseIn
 
         val limitsBlock: ItemDetailInfoBlock
             get() = ItemDetailInfoBlock(
-                title = TextData.set(R.string.card_limits),
+                label = TextData.set(R.string.card_limits),
             )
     }
 }

@@ -68,7 +68,7 @@ class OperationsInfoBlock(override val item: ItemDetailInfoBlock = operations) :
          */
         val operations: ItemDetailInfoBlock
             get() = ItemDetailInfoBlock(
-                title = TextData.set(R.string.operations),
+                label = TextData.set(R.string.operations),
             )
 
     }

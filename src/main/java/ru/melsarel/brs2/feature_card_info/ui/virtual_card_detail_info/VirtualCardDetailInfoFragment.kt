@@ -67,7 +67,7 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read, because the lazy delegate needs
         // viewModelFactory.
-        CardInfoComponentHolder.getComponent().inject(this)
+        CardInfoComponentHolder.component.inject(this)
 
         val bundle = requireArguments()
         // The typed getSerializable overload exists only from API 33. Older versions use the
@@ -180,7 +180,7 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
         // the background.
         observeOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.eventsState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is UiActions.Toast -> toastShort(data.msg)
                     is UiActions.ShowOtp -> showOtpDialog(data.otpData)
                     else -> {}
@@ -211,14 +211,12 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
         hideOtpDialog()
         notifyRequisitesChanged { requisitesModel ->
             requisitesModel.apply {
-                hidden = false
-                number = info.cardNumber
-                cvc = info.cvc
+                isHidden = false
+                setNumber(info.cardNumber)
+                setCvc(info.cvc)
 
                 // A missing expiry date is shown as an empty string.
-                date = info.expireDate?.let {
-                    expirationDateAsStringForCard(it)
-                } ?: ""
+                setDate(info.expireDate?.expirationDateAsStringForCard() ?: "")
             }
         }
     }

@@ -101,7 +101,7 @@ data class CardDetailViewState(
             // yields the "unavailable" text instead of an empty list.
             if (list.isEmpty()) {
                 return BalancesModel(
-                    text = TextData.set(R.string.unavailable1)
+                    error = TextData.set(R.string.unavailable1)
                 )
             }
 
@@ -125,7 +125,7 @@ data class CardDetailViewState(
             return model.availableAmount?.toMoneyStringAutoInt()?.let {
                 BalancesModel(list = listOf(it))
             } ?: BalancesModel(
-                text = TextData.set(R.string.unavailable1)
+                error = TextData.set(R.string.unavailable1)
             )
         }
 

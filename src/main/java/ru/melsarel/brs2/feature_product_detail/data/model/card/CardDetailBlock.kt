@@ -12,7 +12,7 @@ sealed class CardDetailBlock : Item {
     data class Carousel(
         val currentModel: CardCarouselItemModel?,
         var currentModelIndex: Int = 0,
-        val list: List<CardCarouselItemModel>,
+        val list: MutableList<CardCarouselItemModel>,
     ) : CardDetailBlock()
 
     data class Balance(

@@ -28,10 +28,7 @@ class DetailInfoViewHolder(
             val infoAdapter = InfoBlockAdapter(item.items.values.toList())
             // Runs on every bind of this branch, so each rebind adds another divider decoration to
             // the same list.
-            binding.detailInfoBlocList.addDefaultDividerItemDecoration(
-                orientation = RecyclerView.VERTICAL,
-                size = 16f
-            )
+            binding.detailInfoBlocList.addDefaultDividerItemDecoration(offset = 16f)
             val layoutManager = LinearLayoutManager(context)
             // Prefetching all items lets the nested list lay out in one pass inside the outer
             // scroll.

@@ -76,7 +76,7 @@ class InfoBlockViewHolder(binding: ItemDetailInfoLineBinding) :
 
         if (item.icon != null) {
             binding.ivIcon.showInstant()
-            binding.ivIcon.setImageData(item.icon)
+            binding.ivIcon.setImageData(item.icon!!)
         } else {
             binding.ivIcon.goneInstant()
         }

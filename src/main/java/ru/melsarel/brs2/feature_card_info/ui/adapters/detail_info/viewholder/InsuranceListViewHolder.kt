@@ -19,9 +19,7 @@ class InsuranceListViewHolder(binding: InsurancesLayoutBinding) :
         layoutManager.initialPrefetchItemCount = item.list.size
         binding.rvInsurances.layoutManager = layoutManager
         // Runs on every bind, so each rebind adds another divider decoration to the same list.
-        binding.rvInsurances.addDefaultDividerItemDecoration(
-            orientation = RecyclerView.VERTICAL
-        )
+        binding.rvInsurances.addDefaultDividerItemDecoration()
         binding.rvInsurances.adapter = adapter
 
         // submitList runs after the adapter is attached, so the first list is diffed against

@@ -20,10 +20,7 @@ class InsurancesViewHolder(binding: RecyclerviewDetailInfoListBinding) :
         val listAdapter = InsuranceListAdapter()
 
         // Runs on every bind, so each rebind adds another divider decoration to the same list.
-        binding.detailInfoBlocList.addDefaultDividerItemDecoration(
-            orientation = RecyclerView.VERTICAL,
-            size = 16f
-        )
+        binding.detailInfoBlocList.addDefaultDividerItemDecoration(offset = 16f)
 
         val layoutManager = LinearLayoutManager(context)
         // Prefetching all programs lets the nested list lay out in one pass.

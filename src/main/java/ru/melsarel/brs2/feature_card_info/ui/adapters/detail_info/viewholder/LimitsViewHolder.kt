@@ -20,7 +20,7 @@ class LimitsViewHolder(
         item.limitsList.forEach {
             it.groupValue?.forEach { limit ->
                 if (!showAll) {
-                    showAll = isNotNull(limit.limitFunds) && isNotNull(limit.limitFunds?.limit)
+                    showAll = limit.limitFunds != null && limit.limitFunds?.limit != null
                 }
                 if (!editAll) {
                     editAll = limit.editable

@@ -23,15 +23,15 @@ class RequisitesViewHolder(
         // While shimmering, none of the fields or listeners below are touched, so they keep
         // whatever the last non-shimmer bind set.
         if (item.shimmer) {
-            startShimmer(binding)
+            binding.startShimmer()
         } else {
-            stopShimmer(binding)
+            binding.stopShimmer()
             // Hidden shows the masked number as given; only the full number goes through card
             // formatting.
             cardNumber.text =
                 if (item.isHidden)
                     item.maskedNumber.getString(context)
-                else formatCardNumber(item.number.getString(context))
+                else item.number.getString(context).formatCardNumber()
             cardDate.text = item.date.getString(context)
             cardCvc.text = item.cvc.getString(context)
             showRequisites.text =

@@ -17,11 +17,11 @@ class ServicesViewHolder(
     override fun onBind(item: ServicesModel) = with(binding) {
         titleBloc.text = context.getString(R.string.services)
         // This block never starts a shimmer, so it is stopped unconditionally on each bind.
-        stopShimmer(binding)
+        binding.stopShimmer()
         // A new adapter, layout manager and divider are created on every bind; the decoration call
         // adds another divider each time the holder is rebound.
         val servicesAdapter = ServicesAdapter()
-        detailInfoBlocList.addDefaultDividerItemDecoration(orientation = 1, marginEnd = 16f)
+        detailInfoBlocList.addDefaultDividerItemDecoration(horizontalOffset = 16f)
         val linearLayoutManager = LinearLayoutManager(context)
         // Prefetch is sized to the whole list so nested items are laid out together with the outer
         // row.

@@ -68,6 +68,20 @@ class CardDetailCarouselAdapter(
         override val showConfidentialInfoClick: () -> Unit get() = listener.showConfidentialInfoClick
     }
 
+    /**
+     * The card pages change in place (loading flag, revealed requisites), so the screen asks for
+     * the redraw itself through the two notify functions below.
+     */
+    private var pagerAdapter: CardCarouselPagerAdapter? = null
+
+    fun notifyPagerItemChange(index: Int) {
+        pagerAdapter?.notifyItemChanged(index)
+    }
+
+    fun notifyPagerSetChanged() {
+        pagerAdapter?.notifyDataSetChanged()
+    }
+
     enum class ItemType(val value: Int) {
         PAGER(0),
         BALANCE(1),
@@ -111,7 +125,7 @@ class CardDetailCarouselAdapter(
             ItemType.PAGER -> CardCarouselViewHolder(
                 ProductDetailCarouselItemsBinding.inflate(inflater, parent, false),
                 listener,
-                CardCarouselPagerAdapter(cardInfoClickListener, tourHandler)
+                CardCarouselPagerAdapter(cardInfoClickListener, tourHandler).also { pagerAdapter = it }
             )
             ItemType.BALANCE -> BalanceViewHolder(LayoutProductBalanceBinding.inflate(inflater, parent, false))
             ItemType.BUTTONS -> ProductDetailCarouselButtonsViewHolder(
