@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
 internal class CreateRefinanceUseCase @Inject constructor(
     private val repository: RefinanceRepository
-) : UseCaseRequestResultV2<OtpWithAdditionalDataV2, CreateRefinanceUseCase.Params>() {
+) : UseCaseRequestResultV2<CreateRefinanceUseCase.Params, OtpWithAdditionalDataV2>() {
     /**
      * Amounts travel as ProductBalance but only their amount values reach the repository;
      * beginDate and nonConditionFeeAmount are optional.

@@ -61,18 +61,18 @@ class RefinanceInfoViewModel @Inject internal constructor(
         viewModelScope.launch {
             updateUiState { it.startLoading() }
             getterRefinanceInfoUseCase.invoke(cardId) { response ->
-                response.isSuccess {
-                    refinanceInfo = this
+                response.isSuccess { info ->
+                    refinanceInfo = info
                     updateUiState {
                         it.copy(
-                            imageUrl = this.image.toImageData(),
-                            currentAmount = this.currentDebt.toMoneyTextDataAutoInt(),
-                            currentAmountVisibility = this.currentDebt.isNaN().not(),
-                            currentAmountDate = if (this.minPayment.amount <= 0) TextData.empty else R.string.payment_amount_until.toTextData(
-                                this.minPayment.toMoneyTextDataAutoInt(),
-                                this.minPaymentDate.toCalendar().toUIFormatWithNameMonth(),
+                            image = info.image.toImageData(),
+                            amount = info.currentDebt.toMoneyTextDataAutoInt(),
+                            isShowAmount = info.currentDebt.amount.isNaN().not(),
+                            descriptionPayment = if (info.minPayment.amount <= 0) TextData.empty else R.string.payment_amount_until.toTextData(
+                                info.minPayment.toMoneyTextDataAutoInt(),
+                                info.minPaymentDate.toCalendar().toUIFormatWithNameMonth(),
                             ),
-                            paymentList = this.paymentSchedule.map {
+                            list = info.paymentSchedule.map {
                                 RefinancePaymentInfoUiModel(
                                     status = when (it.status) {
                                         1 -> RefinancePaymentInfoUiModel.Status.Success
@@ -82,8 +82,8 @@ class RefinanceInfoViewModel @Inject internal constructor(
                                     },
                                     date = it.date.toCalendar().toUIFormatWithNameMonth(true)
                                         .toTextData(),
-                                    payment = it.amount.toMoneyTextDataAutoInt(),
-                                    amount = it.debt.toMoneyTextDataAutoInt(),
+                                    amount = it.amount.toMoneyTextDataAutoInt(),
+                                    allAmount = it.debt.toMoneyTextDataAutoInt(),
                                 )
                             },
                         )
@@ -93,10 +93,10 @@ class RefinanceInfoViewModel @Inject internal constructor(
                     // one step.
                     delay(100)
                     updateUiState { it.stopLoading() }
-                }.isFailure {
+                }.isFailure { e ->
                     // Every load failure ends in a dialog whose action leaves the screen. An empty
                     // error string is passed through as nullable text data.
-                    sendDialogError(errorStr.toTextDataFromNull()) {
+                    sendDialogError(e.errorStr.toTextDataFromNull()) {
                         exit()
                     }
                 }

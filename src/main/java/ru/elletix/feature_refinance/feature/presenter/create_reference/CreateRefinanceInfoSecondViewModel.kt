@@ -53,8 +53,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
     private val getterRefinanceCommissionUseCase: GetterRefinanceCommissionUseCase,
     private val getterAdditionalAgreementUseCase: GetterAdditionalAgreementUseCase,
     private val createRefinanceUseCase: CreateRefinanceUseCase,
-    private val fetchDocumentByIdUseCase: FetchDocumentByIdUseCase,
-    private val fileHelp: FileHelp,
+    internal val fetchDocumentByIdUseCase: FetchDocumentByIdUseCase,
+    internal val fileHelp: FileHelp,
 ) : ViewModel(), ResendOtpCallback {
 
     init {
@@ -64,9 +64,9 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         createRefinanceUseCase.init(viewModelScope)
     }
 
-    private var refinanceInfo: RefinanceInfoModel? = null
-    private var selectSourceProduct: ProductModel? = null
-    private var agreementPDFFile: File? = null
+    internal var refinanceInfo: RefinanceInfoModel? = null
+    internal var selectSourceProduct: ProductModel? = null
+    internal var agreementPDFFile: File? = null
 
     private val _uiState: MutableStateFlow<CreateRefinanceInfoSecondUiModel> =
         MutableStateFlow(CreateRefinanceInfoSecondUiModel.default)
@@ -74,8 +74,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         MutableStateFlow(EventData(UiEvents.None))
     private val eventState = _eventsState.asStateFlow()
 
-    private var sourceProducts: List<ProductModel> = listOf()
-    private var nonConditionFee = ProductBalance.ZERO
+    internal var sourceProducts: List<ProductModel> = listOf()
+    internal var nonConditionFee = ProductBalance.ZERO
 
     fun agreeAdditionalAgreement(isAgree: Boolean = true) {
         if (getState().isAgree != isAgree) {
@@ -286,7 +286,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         )
     }
 
-    private fun navigateToDocumentOtpVerificationScreen(type: SignDocumentType.SignRefinance) {
+    internal fun navigateToDocumentOtpVerificationScreen(type: SignDocumentType.SignRefinance) {
         navigation.globalRouter.navigateTo(
             navigation.DocumentOtpVerificationScreen(
                 documentType = type,
@@ -313,7 +313,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         updateUiState(state = getState().copy(selectedSourceProduct = product, updateStateListAction = false))
     }
 
-    private fun updateUiState(state: CreateRefinanceInfoSecondUiModel) {
+    internal fun updateUiState(state: CreateRefinanceInfoSecondUiModel) {
         _uiState.set(state)
     }
 
@@ -321,7 +321,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         updateUiState(_uiState.value.newState())
     }
 
-    private fun sendDialogError(
+    internal fun sendDialogError(
         msg: TextData,
         action: () -> Unit = {},
     ) = sendEvent(UiEvents.Dialog(DialogData.get(msg).setError(action)))
@@ -337,7 +337,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         _eventsState.value = EventData(event)
     }
 
-    private fun sendToast(msg: TextData) {
+    internal fun sendToast(msg: TextData) {
         sendEvent(UiEvents.Toast(msg))
     }
 
