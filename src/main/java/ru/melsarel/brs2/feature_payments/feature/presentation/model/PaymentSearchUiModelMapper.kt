@@ -16,18 +16,18 @@ private const val PAYMENT_SEARCH_BY_CHAPTER_CONTENT_MAX_SIZE = 3
 
 private fun PaymentsSearchItem.getPaymentSearchUiModelBasePayment(code: String): PaymentSearchUiModel.Payment {
     return PaymentSearchUiModel.Payment(
-        title = name.toTextData(),
+        name = name.toTextData(),
         description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
             categoryName.toTextDataFromNull()
         } else {
             null
         },
-        imageData = image.toImageData(),
+        image = image.toImageData(),
         backgroundColor = image.backgroundColor,
-        baseTextData = code,
+        code = code,
         id = id,
         categoryId = categoryId,
-        supportCalculator = supportDynamicRequest,
+        supportDynamicRequest = supportDynamicRequest,
     )
 }
 
@@ -53,9 +53,9 @@ fun List<PaymentSearchUiModel>.insertPaymentsByChapters(
             val showAll = it.value.totalElements > PAYMENT_SEARCH_BY_CHAPTER_CONTENT_MAX_SIZE
             paymentsUiModels.add(
                 PaymentSearchUiModel.Header(
-                    data = it.key.chapter.toTextData(),
+                    title = it.key.chapter.toTextData(),
                     code = it.key.code,
-                    showAll = showAll,
+                    allButtonVisibility = showAll,
                 )
             )
             val paymentsByChapter = it.value.content.map { paymentSearchItem ->
@@ -125,79 +125,79 @@ fun PaymentsSearchItemComposite.toUiModel(code: String): PaymentSearchUiModel {
         // Each branch requires both the subtype and a non-null payload; a subtype whose payload is
         // null falls through to the plain payment mapping at the end.
         this is PaymentsSearchItemComposite.Accrual && this.accrual != null -> PaymentSearchUiModel.Base.Accrual(
-            title = paymentsItem.name.toTextData(),
+            name = paymentsItem.name.toTextData(),
             description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
                 paymentsItem.categoryName.toTextDataFromNull()
             } else {
                 null
             },
-            imageData = paymentsItem.image.toImageData(),
+            image = paymentsItem.image.toImageData(),
             backgroundColor = paymentsItem.image.backgroundColor,
-            baseTextData = code,
+            code = code,
             id = paymentsItem.id,
             categoryId = paymentsItem.categoryId,
-            accruals = this.accrual!!.toFavoriteUiModel(paymentsItem.categoryId ?: 0),
+            favorite = this.accrual!!.toFavoriteUiModel(paymentsItem.categoryId ?: 0),
         )
 
         this is PaymentsSearchItemComposite.AutoPay && this.autoPay != null -> PaymentSearchUiModel.Base.AutoPay(
-            title = paymentsItem.name.toTextData(),
+            name = paymentsItem.name.toTextData(),
             description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
                 paymentsItem.categoryName.toTextDataFromNull()
             } else {
                 null
             },
-            imageData = paymentsItem.image.toImageData(),
+            image = paymentsItem.image.toImageData(),
             backgroundColor = paymentsItem.image.backgroundColor,
-            baseTextData = code,
+            code = code,
             id = paymentsItem.id,
             categoryId = paymentsItem.categoryId,
-            pay = this.autoPay!!.toFavoriteUiModel(),
+            favorite = this.autoPay!!.toFavoriteUiModel(),
         )
 
         this is PaymentsSearchItemComposite.Template && this.template != null -> PaymentSearchUiModel.Base.Template(
-            title = paymentsItem.name.toTextData(),
+            name = paymentsItem.name.toTextData(),
             description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
                 paymentsItem.categoryName.toTextDataFromNull()
             } else {
                 null
             },
-            imageData = paymentsItem.image.toImageData(),
+            image = paymentsItem.image.toImageData(),
             backgroundColor = paymentsItem.image.backgroundColor,
-            baseTextData = code,
+            code = code,
             id = paymentsItem.id,
             categoryId = paymentsItem.categoryId,
-            templates = this.template!!.toFavoriteUiModel(),
+            favorite = this.template!!.toFavoriteUiModel(),
         )
 
         this is PaymentsSearchItemComposite.SubscriptionSbp && this.subscription != null -> PaymentSearchUiModel.Base.SubscriptionSbp(
-            title = paymentsItem.name.toTextData(),
+            name = paymentsItem.name.toTextData(),
             description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
                 paymentsItem.categoryName.toTextDataFromNull()
             } else {
                 null
             },
-            imageData = paymentsItem.image.toImageData(),
+            image = paymentsItem.image.toImageData(),
             backgroundColor = paymentsItem.image.backgroundColor,
-            baseTextData = code,
+            code = code,
             id = paymentsItem.id,
             categoryId = paymentsItem.categoryId,
-            sbp = this.subscription!!.toFavoriteUiModel(),
+            favorite = this.subscription!!.toFavoriteUiModel(),
         )
 
         // Regular payments are shown with the same AutoPay UI model as autopays.
         this is PaymentsSearchItemComposite.RegularPayment && this.regularPayment != null -> PaymentSearchUiModel.Base.AutoPay(
-            title = paymentsItem.name.toTextData(),
+            name = paymentsItem.name.toTextData(),
             description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
                 paymentsItem.categoryName.toTextDataFromNull()
             } else {
                 null
             },
-            imageData = paymentsItem.image.toImageData(),
+            image = paymentsItem.image.toImageData(),
             backgroundColor = paymentsItem.image.backgroundColor,
-            baseTextData = code,
+            code = code,
             id = paymentsItem.id,
             categoryId = paymentsItem.categoryId,
-            pay = this.regularPayment!!.toFavoriteUiModel(),
+            favorite = this.regularPayment!!.toFavoriteUiModel(),
         )
 
         else -> paymentsItem.getPaymentSearchUiModelBasePayment(code)

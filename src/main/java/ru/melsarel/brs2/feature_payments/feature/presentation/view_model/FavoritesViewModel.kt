@@ -165,11 +165,11 @@ class FavoritesViewModel @Inject constructor(
                 sendEvent(
                     FavoritesEvents.Dialog(
                         DialogData(
-                            heading = null,
-                            text = R.string.subscription_sbp_reject_alert_text.toTextData(),
-                            actionText = R.string.action_yes.toTextData(),
-                            action = { deleteFastPaymentSubscription(action.favorite) },
-                            closeText = R.string.action_close.toTextData()
+                            title = null,
+                            message = R.string.subscription_sbp_reject_alert_text.toTextData(),
+                            positiveButton = R.string.action_yes.toTextData(),
+                            positiveButtonAction = { deleteFastPaymentSubscription(action.favorite) },
+                            negativeButton = R.string.action_close.toTextData()
                         )
                     )
                 )
@@ -181,11 +181,11 @@ class FavoritesViewModel @Inject constructor(
                 sendEvent(
                     FavoritesEvents.Dialog(
                         DialogData(
-                            heading = null,
-                            text = R.string.delete_template_alert.toTextData(),
-                            actionText = R.string.action_yes.toTextData(),
-                            action = { deleteTemplate(action.favorite) },
-                            closeText = R.string.action_cancel.toTextData()
+                            title = null,
+                            message = R.string.delete_template_alert.toTextData(),
+                            positiveButton = R.string.action_yes.toTextData(),
+                            positiveButtonAction = { deleteTemplate(action.favorite) },
+                            negativeButton = R.string.action_cancel.toTextData()
                         )
                     )
                 )
@@ -195,9 +195,9 @@ class FavoritesViewModel @Inject constructor(
                 // action is ignored.
                 action.item.title.isString()?.let {
                     favoriteRouter.navigateToRenameRegularPayScreen(
-                        id = action.item.id,
+                        actionId = action.item.id,
                         actionType = action.item.actionType,
-                        title = it,
+                        name = it,
                         requestKey = RENAME_REGULAR_REQUEST_KEY,
                         resultKey = RENAME_REGULAR_RESULT_KEY,
                     )
@@ -207,14 +207,15 @@ class FavoritesViewModel @Inject constructor(
                 action.title.isString()?.let {
                     favoriteRouter.navigateToRenameTemplateScreen(
                         templateId = action.id,
-                        title = it,
-                        dynamic = action.dynamic,
+                        name = it,
+                        isDynamicPayment = action.dynamic,
                         requestKey = RENAME_TEMPLATE_REQUEST_KEY,
                         resultKey = RENAME_TEMPLATE_RESULT_KEY,
-                        resultIdKey = RENAME_TEMPLATE_RESULT_ID_KEY
+                        resultTemplateIdKey = RENAME_TEMPLATE_RESULT_ID_KEY
                     )
                 }
             }
+            null -> Unit
         }
     }
 
@@ -228,9 +229,9 @@ class FavoritesViewModel @Inject constructor(
         // getFavorites may be rewriting them.
         viewModelScope.launch(Dispatchers.IO) {
             val filteredFavorites = favoriteFilter.filterFavoritesListBySearchText(
-                favoritesData = favoritesByCategory,
-                defFavoritesUiList = favoriteUiList,
-                searchValue = text
+                map = favoritesByCategory,
+                list = favoriteUiList,
+                text = text
             )
 
             // An empty result shows the empty-list hint rather than a blank list.
@@ -350,7 +351,7 @@ class FavoritesViewModel @Inject constructor(
                     networkOTP = NetworkOTP.DISABLE_REGULAR_PAYMENT,
                     otp = it,
                     successText = TextData.set(R.string.regular_pay_disabled),
-                    operationType = OperationType.Base
+                    type = OperationType.Base
                 )
                 sendEvent(FavoritesEvents.OtpDialog(dialogData))
             },
@@ -372,7 +373,7 @@ class FavoritesViewModel @Inject constructor(
                     networkOTP = NetworkOTP.DISABLE_REGULAR_TRANSFER,
                     otp = it,
                     successText = TextData.set(R.string.regular_transfer_disabled),
-                    operationType = OperationType.Base
+                    type = OperationType.Base
                 )
                 sendEvent(FavoritesEvents.OtpDialog(dialogData))
             },
