@@ -284,7 +284,7 @@ class MyBankNewViewModel @Inject constructor(
 
         showMenuEventStateUseCase.getShowMenuEventState().onEach {
             // Only an explicit true opens the main menu. False or null does nothing.
-            if (it.value == true) {
+            if (it.getValue() == true) {
                 sendEvent(ViewState.Events.ShowMainMenu)
             }
         }.launchIn(viewModelScope)

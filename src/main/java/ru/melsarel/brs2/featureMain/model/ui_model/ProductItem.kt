@@ -13,7 +13,7 @@ data class ProductItem<T : ProductInfo>(
     val isShowLoading: Int = 0,
     val isShowAdditionalButton: Boolean = true,
     val isError: Boolean = false,
-    private val klass: Class<T>
+    internal val klass: Class<T>
 ) : MainItemsUIModel() {
     val typeProducts: Class<T>
         get() = klass

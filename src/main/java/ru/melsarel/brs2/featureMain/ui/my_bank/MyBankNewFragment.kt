@@ -229,7 +229,7 @@ class MyBankNewFragment : Fragment() {
     private fun observeEvents() {
         observeOnLifecycle {
             mainScreenUpdater.updateMainScreenState.collect { screen ->
-                screen?.value?.let { value ->
+                screen?.getValue()?.let { value ->
                     myBankViewModel.loadDataByParams(appVersion, value)
                 }
             }
@@ -237,7 +237,7 @@ class MyBankNewFragment : Fragment() {
 
         observeOnLifecycle {
             myBankViewModel.eventState.collect { event ->
-                when(val newEvent = event.value) {
+                when(val newEvent = event.getValue()) {
                     is ViewState.Events.Toast -> {
                         toastShort(newEvent.msg)
                     }

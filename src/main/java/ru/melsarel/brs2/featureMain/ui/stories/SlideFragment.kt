@@ -215,7 +215,7 @@ class SlideFragment : Fragment() {
         observeOnLifecycle {
             viewModelSlide.eventState
                 .collect { event ->
-                    when (val fixedEvent = event.value) {
+                    when (val fixedEvent = event.getValue()) {
                         is ViewState.Events.Toast -> { toastShort(fixedEvent.msg) }
                         is ViewState.Events.Dialog -> { showDialog(fixedEvent.dialog) }
                     }
