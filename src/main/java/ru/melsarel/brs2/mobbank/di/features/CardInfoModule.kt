@@ -152,7 +152,7 @@ class CardInfoModule {
         mainApi: Provider<MainApi>
     ): CardInfoNavDependencies = object : CardInfoNavDependencies {
         // The global router is captured once at construction and shared by all callers.
-        override fun getGlobalRouter(): Router = router
+        override val globalRouter: Router = router
         override fun ProductDetailConditions(conditions: List<Condition>): Screen =
             productDetailApi.get().starter().Condotions(conditions)
         override fun IssuedInstallmentInfoScreen(

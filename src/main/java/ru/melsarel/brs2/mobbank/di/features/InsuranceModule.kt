@@ -56,7 +56,7 @@ class InsuranceModule {
         // Each call builds a new anonymous object; without a scope annotation Dagger creates one
         // per injection site.
         return object : InsuranceNavDependencies {
-            override fun getGlobalRouter(): Router = router
+            override val globalRouter: Router = router
 
             /**
              * Feature APIs come in as Provider and are resolved inside each factory method, so a
