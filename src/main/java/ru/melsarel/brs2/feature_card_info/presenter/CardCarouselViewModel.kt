@@ -268,8 +268,7 @@ class CardCarouselViewModel @Inject constructor(
         viewModelScope.launch {
             compositeDetailInfoUseCase.compositeState
                 .onEach { CardDetailInfoUpdater(this@CardCarouselViewModel, contractId, position)(it) }
-                // ошибки потока игнорируются
-                .catch { }
+                .catch { CardDetailInfoErrorHandler().invoke(this, it) }
                 .collect()
         }
         spendOperationsUseCase.invoke(SpendOperationCacheUseCase.Params(productType, cardId, contractId))
