@@ -30,6 +30,7 @@ import ru.melsarel.brs2.feature_payments.feature.domain.model.toData
 import ru.melsarel.brs2.feature_payments.feature.domain.model.toDBO
 import ru.melsarel.brs2.feature_payments_help.model.accruals.AccrualModel
 import ru.melsarel.brs2.feature_payments_help.model.accruals.toDataNew
+import ru.melsarel.brs2.feature_payments_help.model.payments.toDBO
 import ru.melsarel.brs2.feature_payments_help.model.payments.toData
 import ru.melsarel.brs2.feature_payments_help.model.payments.Favorite
 import ru.melsarel.brs2.feature_payments_help.model.payments.TransferProductsRecommendationModel

@@ -101,7 +101,7 @@ class FavoriteRouter @Inject constructor(
             globalRouter.navigateTo(
                 TransferAbroadByRequisites(
                     templateId = templateId,
-                    source = sourceProductId
+                    sourceProductId = sourceProductId
                 )
             )
         }

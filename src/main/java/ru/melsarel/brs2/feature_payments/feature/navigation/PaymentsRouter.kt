@@ -93,11 +93,11 @@ class PaymentsRouter @Inject constructor(
     }
 
     private fun navigateToRegularPayDetail(item: RegularPay) {
-        navigation.globalRouter.navigateTo(navigation.RegularPayDetailScreen(item.id))
+        navigation.globalRouter.navigateTo(navigation.RegularPayDetailScreen(item.id.toLong()))
     }
 
     private fun navigateToRegularTransferDetail(item: RegularPay) {
-        navigation.globalRouter.navigateTo(navigation.RegularTransferDetailScreen(item.id))
+        navigation.globalRouter.navigateTo(navigation.RegularTransferDetailScreen(item.id.toLong()))
     }
 
     private fun navigateToStandardPaymentScreen(receiverId: Int, categoryId: Int, templateId: Int) {
@@ -107,7 +107,7 @@ class PaymentsRouter @Inject constructor(
     }
 
     /**
-     * Maps the UI model onto the detail parameter; title goes to details and image to icon.
+     * Maps the UI model onto the detail parameter; the description goes to the subscription purpose.
      */
     private fun navigateToSubscriptionsSbpDetail(model: SubscriptionSbpUiModel) {
         navigation.globalRouter.navigateTo(
@@ -115,9 +115,9 @@ class PaymentsRouter @Inject constructor(
                 SubscriptionFastPaymentDetailParam(
                     id = model.id,
                     subscriptionToken = model.subscriptionToken,
-                    details = model.title,
-                    description = model.description,
-                    icon = model.image,
+                    title = model.title,
+                    subscriptionPurpose = model.description,
+                    image = model.image,
                     payloadQrc = model.payloadQrc
                 )
             )
@@ -171,8 +171,8 @@ class PaymentsRouter @Inject constructor(
         // null data rather than a model wrapping a null id.
         navigation.globalRouter.navigateTo(
             navigation.TransferByRequisites(
-                data = if (sourceProductId.isNotNull()) {
-                    TransferByRequisitesReiterationModel(ProductId = sourceProductId)
+                reiterationData = if (sourceProductId.isNotNull()) {
+                    TransferByRequisitesReiterationModel(source = sourceProductId)
                 } else null,
                 templateId = templateId,
                 toYourSelf = toYourSelf
@@ -198,7 +198,7 @@ class PaymentsRouter @Inject constructor(
         navigation.globalRouter.navigateTo(
             navigation.TransferToJuridicalPersonScreen(
                 if (sourceProductId.isNotNull()) {
-                    TransferByRequisitesReiterationModel(ProductId = sourceProductId)
+                    TransferByRequisitesReiterationModel(source = sourceProductId)
                 } else null,
                 templateId = templateId
             )
@@ -215,8 +215,8 @@ class PaymentsRouter @Inject constructor(
      */
     private fun onDeepLinkButtonClick(button: DeepLinkButton) {
         appLinkHandler.handleAppLink(
-            deepLink = button.deepLink,
-            queryOrigin = QueryOrigin.PRIVATE,
+            link = button.deepLink,
+            queryOriginName = QueryOrigin.PRIVATE,
         )
     }
 
@@ -421,8 +421,8 @@ class PaymentsRouter @Inject constructor(
      */
     fun onRecommendationClick(recommendation: TransferProductsRecommendationModel) {
         appLinkHandler.handleAppLink(
-            deepLink = recommendation.deepLink,
-            queryOrigin = QueryOrigin.PRIVATE,
+            link = recommendation.deepLink,
+            queryOriginName = QueryOrigin.PRIVATE,
         )
     }
 
@@ -482,12 +482,12 @@ class PaymentsRouter @Inject constructor(
             if (contacts is ContactsModel.UnknownUser) {
                 contacts.targetModel
             } else {
-                FastPaymentTargetModel(customerPhoneNumber = phone)
+                FastPaymentTargetModel(phone = phone)
             }
         }?.let {
             navigation.globalRouter.navigateTo(
                 navigation.TransferByPhoneScreen(
-                    sourceProductId = sourceProductId,
+                    sourceId = sourceProductId,
                     target = it
                 )
             )

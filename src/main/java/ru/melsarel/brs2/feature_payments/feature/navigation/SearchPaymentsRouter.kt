@@ -111,7 +111,7 @@ class SearchPaymentsRouter @Inject constructor(
 
     fun routeByRegularPayment(regularPayment: Favorite.RegularPay) {
         navigation.globalRouter.navigateTo(
-            navigation.RegularTransferDetailScreen(regularPayment.id)
+            navigation.RegularTransferDetailScreen(regularPayment.id.toLong())
         )
     }
 
@@ -147,9 +147,9 @@ class SearchPaymentsRouter @Inject constructor(
             navigateToMobilePaymentScreen(
                 categoryId = categoryId,
                 receiver = ReceiverModel(
-                    id = searchModel.id,
-                    name = searchModel.name,
-                    image = searchModel.image.isImageModelOrNull()?.image
+                    receiverId = searchModel.id,
+                    receiverName = searchModel.name,
+                    receiverIcon = searchModel.image.isImageModelOrNull?.image
                 )
             )
         } else if (PaymentCategoriesEnum.valueOf(categoryId) == PaymentCategoriesEnum.ACCRUAL_SUBSCRIPTIONS_GOSUSLUGI ||
@@ -187,9 +187,9 @@ class SearchPaymentsRouter @Inject constructor(
             if (searchModel.id == PAYMENT_SEARCH_BY_UIN_ID) {
                 navigateToSearchByElsGisHcs(
                     ReceiverModel(
-                        id = searchModel.id,
-                        name = searchModel.name,
-                        image = searchModel.image.isImageModelOrNull()?.image
+                        receiverId = searchModel.id,
+                        receiverName = searchModel.name,
+                        receiverIcon = searchModel.image.isImageModelOrNull?.image
                     )
                 )
             } else {
@@ -226,8 +226,8 @@ class SearchPaymentsRouter @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.TransferByRequisites(
-                transferByRequisitesReiterationModel = if (sourceProductId.isNotNull) TransferByRequisitesReiterationModel(
-                    sourceProductId = sourceProductId
+                reiterationData = if (sourceProductId.isNotNull()) TransferByRequisitesReiterationModel(
+                    source = sourceProductId
                 ) else null,
                 templateId = templateId,
                 toYourSelf = toYourSelf
@@ -256,8 +256,8 @@ class SearchPaymentsRouter @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.TransferToJuridicalPersonScreen(
-                transferByRequisitesReiterationModel = if (sourceProductId.isNotNull) TransferByRequisitesReiterationModel(
-                    sourceProductId = sourceProductId
+                reiterationData = if (sourceProductId.isNotNull()) TransferByRequisitesReiterationModel(
+                    source = sourceProductId
                 ) else null,
                 templateId = templateId,
             )
@@ -271,7 +271,7 @@ class SearchPaymentsRouter @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.StandardPaymentsScreen(
-                receiverId = receiverId,
+                payerId = receiverId,
                 categoryId = categoryId,
                 templateId = templateId
             )
@@ -279,7 +279,7 @@ class SearchPaymentsRouter @Inject constructor(
     }
 
     /**
-     * Reiteration is always true here, for both template and search-result entries.
+     * Reiteration (pre-filling) is always on here, for both template and search-result entries.
      */
     private fun navigateToDynamicPaymentScreen(
         categoryId: Int,
@@ -288,9 +288,9 @@ class SearchPaymentsRouter @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.DynamicPaymentsScreen(
-                receiverId = receiverId,
+                payerId = receiverId,
                 categoryId = categoryId,
-                reiteration = true,
+                isPreFillingActive = true,
                 templateId = templateId
             )
         )
@@ -359,7 +359,7 @@ class SearchPaymentsRouter @Inject constructor(
     }
     private fun navigateToPaymentsSearchByUinScreen(name: TextData) {
         navigation.globalRouter.navigateTo(
-            Screen.PaymentsSearchByUinScreen(name = name)
+            Screen.PaymentsSearchByUinScreen(screenTitle = name)
         )
     }
 

@@ -128,14 +128,14 @@ fun RegionRefDBO.toData() = RegionRefModel(
 
 /**
  * Builds a requisites transfer from an accrual. The bank id is the requisites id narrowed with
- * toInt(), so values past the Int range wrap instead of failing. A missing correspondent account
+ * toInt(), so values past the Int range wrap instead of failing. A missing BIK or correspondent account
  * becomes an empty string. The unset positional arguments stay null, and the order of the
  * arguments has to match the constructor.
  */
 fun AccrualModel.toTransferByRequisitesReiterationModel() = TransferByRequisitesReiterationModel(
     BankModel(
         accrualRequisites.receiverBankName ?: "",
-        accrualRequisites.receiverBankBik,
+        accrualRequisites.receiverBankBik ?: "",
         accrualRequisites.id.toInt(),
         accrualRequisites.receiverBankCorrespondentAccount ?: ""
     ),

@@ -34,7 +34,7 @@ fun initialFavoritesUiList(onAddButtonClick: () -> Unit = {}): ArrayList<Favorit
             R.string.payments_favorite_accruals_empty_list_hint
         )
     ),
-    FavoriteUiModel.ActionButton(onClick = onAddButtonClick)
+    FavoriteUiModel.ActionButton(action = onAddButtonClick)
 )
 
 /**
@@ -143,7 +143,7 @@ fun Favorite.Accrual.toFavoriteUiModel(categoryId: Int = 0): FavoriteUiModel.Ite
     status = status,
     paymentTypeEnum = paymentTypeEnum,
     type = type,
-    number = if (type == AccrualTypeEnum.DYNAMIC_AW || type == AccrualTypeEnum.ZKH) number else descriptionMB,
+    descriptionMB = if (type == AccrualTypeEnum.DYNAMIC_AW || type == AccrualTypeEnum.ZKH) number else descriptionMB,
     receiverName = receiverName.toTextDataFromNull(),
     receiverAccountNumber = receiverAccountNumber.toTextDataFromNull(),
     receiverInn = receiverInn.toTextDataFromNull(),

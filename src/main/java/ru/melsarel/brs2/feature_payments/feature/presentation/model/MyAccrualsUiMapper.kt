@@ -22,7 +22,7 @@ private fun constructSecondZoneBanner(
  */
 public fun initialMyAccrualsUiList(onAddButtonClick: () -> Unit = {}) = arrayListOf(
     FavoriteUiModel.Loader,
-    FavoriteUiModel.ActionButton(onClick = onAddButtonClick)
+    FavoriteUiModel.ActionButton(action = onAddButtonClick)
 )
 
 /**
@@ -85,9 +85,9 @@ public fun List<Item>.insertMyAccrualsList(
     val actionButton = items.firstOrNull { it is FavoriteUiModel.ActionButton }
     // The button is replaced in place to keep its position and pick up the current click callback.
     if (actionButton.isNotNull()) {
-        items[items.indexOf(actionButton)] = FavoriteUiModel.ActionButton(onClick = onAddButtonClick)
+        items[items.indexOf(actionButton)] = FavoriteUiModel.ActionButton(action = onAddButtonClick)
     } else {
-        items.add(FavoriteUiModel.ActionButton(onClick = onAddButtonClick))
+        items.add(FavoriteUiModel.ActionButton(action = onAddButtonClick))
     }
 
     // Banners are replaced only when new ones are given, and an empty list keeps the existing
@@ -106,10 +106,10 @@ public fun List<Item>.insertMyAccrualsList(
 private fun AccrualsAddress.toAddressUiModel(): FavoriteUiModel.Address? {
     return if (this.name.isNotNull()) {
         FavoriteUiModel.Address(
-            address = this.name!!.toTextData(),
-            icon = ImageData.set(R.drawable.ic_payment_home),
+            title = this.name!!.toTextData(),
+            image = ImageData.set(R.drawable.ic_payment_home),
             amount = this.amount?.toMoneyTextData(),
-            count = this.count
+            countPlural = this.count
         )
     } else {
         null

@@ -209,7 +209,7 @@ fun PaymentsSearchItemComposite.toUiModel(code: String): PaymentSearchUiModel {
  */
 private fun TransferProductsRecommendationModel.toUiModel() = PaymentSearchUiModel.Recommendation(
     name = name,
-    imageId = image,
+    image = image,
     order = order,
     deepLink = deepLink
 )

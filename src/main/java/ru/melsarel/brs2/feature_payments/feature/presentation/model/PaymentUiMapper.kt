@@ -35,7 +35,7 @@ fun ArrayList<PaymentUiModel>.addQrAndUinButtons(
     add(
         indexSearchView,
         PaymentUiModel.QrAndUinButtons(
-            onQrButtonClicked = onQRButtonClicked,
+            onQRButtonClicked = onQRButtonClicked,
             onSearchByUinClicked = onSearchByUinClicked,
             isVisibleSearchByUin = isVisibleSearchByUin,
         ),
@@ -73,7 +73,7 @@ fun ArrayList<PaymentUiModel>.addTrackUtilityBills(
  * Формируем PaymentUiModel для сканирования QR
  */
 private fun createQrCodePayment(): PaymentUiModel.Base = PaymentUiModel.Base(
-    billingId = PaymentCategoriesEnum.SCAN_QR_CODE.id,
+    id = PaymentCategoriesEnum.SCAN_QR_CODE.id,
     title = TextData.set(R.string.scan_receipt),
     image = ImageData.set(R.drawable.ic_scan_receipt_payment),
     defaultImage = null,
@@ -87,9 +87,9 @@ fun PaymentUiModel.Base.getGisZhkhReceiver(): ReceiverModel {
     // Every GIS item maps to id -1. Only the title and an ImageModel image are carried over; any
     // other image kind gives null.
     return ReceiverModel(
-        id = -1,
-        title = title,
-        image = image.isImageModelOrNull()?.image,
+        receiverId = -1,
+        receiverName = title,
+        receiverIcon = image.isImageModelOrNull?.image,
     )
 }
 
@@ -103,7 +103,7 @@ fun List<String>.gisZhkhToPaymentUiModel(): List<PaymentUiModel.Base> {
         // Each string becomes one entry that shares the GIS_HCS billing id and the same icon URL,
         // so entries differ only by title. Duplicate strings produce duplicate entries.
         gisReceivers += PaymentUiModel.Base(
-            billingId = PaymentCategoriesEnum.GIS_HCS.id,
+            id = PaymentCategoriesEnum.GIS_HCS.id,
             title = it.toTextData(),
             image = ImageData.ImageModel(ImageModel(image = GIS_ZHKH_ICON_URL)),
             defaultImage = null,
@@ -253,7 +253,7 @@ fun List<PaymentReceiverModel>.prepareUiList(
     // This filters the original receiver list, not the copy handed to the add steps, so special
     // payees are also checked among receivers those steps consumed.
     val specialPayeePayments =
-        filter { it.isSpecialPayee() }
+        filter { it.isSpecialPayee }
             .map { it.toUiModel() }
             .reversed()
 
@@ -284,7 +284,7 @@ fun Favorite.Template.toPaymentsFavoriteUiModel(): PaymentFavoriteUiModel.Base.T
 
 fun Payment.toUiModel(): PaymentUiModel.Base {
     return PaymentUiModel.Base(
-        billingId = id,
+        id = id,
         title = title.toTextData(),
         image = image,
         defaultImage = defaultImage,
@@ -324,8 +324,8 @@ fun List<PaymentFavoriteUiModel>.insertAccruals(
         // `accruals`.
         val updatedAccrual = accrual.copy(
             false,
-            accrualsCount = accrualsCount,
-            subTitle = subTitle,
+            count = accrualsCount,
+            title = subTitle,
         )
 
         controllerList[index] = updatedAccrual
@@ -336,7 +336,7 @@ fun List<PaymentFavoriteUiModel>.insertAccruals(
 
 fun PaymentReceiverModel.toUiModel(): PaymentUiModel.Base {
     return PaymentUiModel.Base(
-        billingId = this.id,
+        id = this.id,
         title = this.name.toTextData(),
         image = this.image.image?.let { ImageData.set(it) } ?: ImageData.set(R.drawable.ic_logo_white),
         defaultImage = this.image.default,
@@ -368,7 +368,7 @@ fun Favorite.RegularPay.toPaymentsFavoriteUiModel(): PaymentFavoriteUiModel.Base
 
 fun Favorite.SubscriptionFastPaymentInfo.toPaymentsFavoriteUiModel(): PaymentFavoriteUiModel.Base.SubscriptionSbpUiModel {
     return PaymentFavoriteUiModel.Base.SubscriptionSbpUiModel(
-        contractId = contractId,
+        id = contractId,
         subscriptionToken = subscriptionToken,
         description = description,
         payloadQrc = payloadQrc,

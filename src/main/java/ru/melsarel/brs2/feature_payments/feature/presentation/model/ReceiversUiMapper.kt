@@ -20,7 +20,7 @@ fun ArrayList<PaymentUiModel>.addLastReceivers(receivers: MutableList<PaymentRec
         add(lastReceiversTitle)
         // Group items follow the title directly, limited by validList rather than the full mapped
         // list.
-        addAll(lastReceiversTitle.validList)
+        addAll(lastReceiversTitle.getValidList())
         receivers.removeAll { lastReceivers.contains(it) }
     }
 }
@@ -39,7 +39,7 @@ fun ArrayList<PaymentUiModel>.addNewReceivers(receivers: MutableList<PaymentRece
             NEW_RECEIVERS_STANDARD_COUNT
         )
         add(newReceiversTitle)
-        addAll(newReceiversTitle.validList)
+        addAll(newReceiversTitle.getValidList())
         receivers.removeAll { newReceivers.contains(it) }
     }
 }
@@ -60,7 +60,7 @@ fun ArrayList<PaymentUiModel>.addPopularReceivers(receivers: MutableList<Payment
             POPULAR_RECEIVERS_STANDARD_COUNT
         )
         add(popularReceiversTitle)
-        addAll(popularReceiversTitle.validList)
+        addAll(popularReceiversTitle.getValidList())
         receivers.removeAll { popularReceivers.contains(it) }
     }
 }

@@ -41,7 +41,7 @@ private fun Favorite.Accrual.toFavoriteUiModelSearchGisHcs(type: PaymentsAccrual
             else -> R.string.gis_hcs.toTextData()
         },
 
-        substitution = TextData.set(ru.melsarel.brs2.utils.R.string.limit_from,
+        createDate = TextData.set(ru.melsarel.brs2.utils.R.string.limit_from,
             this.createDate.toCalendar().toUIFormatWithDots() ?: ""),
 
         payeeName = this.payeeName,
@@ -51,20 +51,20 @@ private fun Favorite.Accrual.toFavoriteUiModelSearchGisHcs(type: PaymentsAccrual
         },
         defaultImage = this.defaultImage,
         backgroundColor = this.backgroundColor,
-        defaultImageEmpty = when (type) {
-            is PaymentsAccrualsType.Gosuslugi -> type.image.isImageModelOrNull()?.image?.image.isNull() && this.defaultImage.isNull()
+        hideImage = when (type) {
+            is PaymentsAccrualsType.Gosuslugi -> type.image.isImageModelOrNull?.image?.image.isNull() && this.defaultImage.isNull()
             else -> false
         },
         amount = this.amount,
         discountInfo = this.discountInfo,
         status = this.status,
         paymentTypeEnum = this.paymentTypeEnum,
-        accrualTypeEnum = when (type) {
+        type = when (type) {
             is PaymentsAccrualsType.ByGisHcs -> AccrualTypeEnum.GIS_ZKH
             is PaymentsAccrualsType.Default -> AccrualTypeEnum.GIS_ZKH
             is PaymentsAccrualsType.Gosuslugi -> AccrualTypeEnum.GIS_GMP
         },
-        payeeNameGisHcs = this.payeeName,
+        descriptionMB = this.descriptionMB,
         receiverName = this.receiverName.toTextDataFromNull(),
         receiverAccountNumber = this.receiverAccountNumber.toTextDataFromNull(),
         receiverInn = this.receiverInn.toTextDataFromNull(),
@@ -74,9 +74,9 @@ private fun Favorite.Accrual.toFavoriteUiModelSearchGisHcs(type: PaymentsAccrual
         receiverBankCorrespondentAccount = this.receiverBankCorrespondentAccount.toTextDataFromNull(),
         kbk = this.kbk,
         oktmo = this.oktmo,
-        paymentReasonCodeValue = this.paymentReasonCodeValue?.toString(),
+        paymentReason = this.paymentReasonCodeValue?.toString(),
         taxPeriod = this.taxPeriod,
-        purpose = this.purpose,
+        paymentPurpose = this.purpose,
         documentTypeCode = this.documentTypeCode,
         documentNumber = this.documentNumber,
         documentDate = this.documentDate,

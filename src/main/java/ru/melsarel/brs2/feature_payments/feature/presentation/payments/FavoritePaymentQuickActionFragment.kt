@@ -202,6 +202,8 @@ class FavoritePaymentQuickActionFragment : DialogFragment() {
                                 )
                             )
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -273,14 +275,14 @@ class FavoritePaymentQuickActionFragment : DialogFragment() {
         state.favorite?.let { favorite ->
             binding.apply {
                 favoriteItem.layoutAccrual.bindAccrual(
-                    favoriteItem = favorite,
-                    itemViewContainer = favoriteItem.layoutAccrual.root,
-                    openRegularPay = { }
+                    item = favorite,
+                    rootLayout = favoriteItem.layoutAccrual.root,
+                    onFavoriteClick = { }
                 )
 
 
                 // The card here only previews the template, so its own tap handling is switched
-                // off and openRegularPay is a no-op; taps fall through to the root, which
+                // off and onFavoriteClick is a no-op; taps fall through to the root, which
                 // dismisses the dialog.
                 favoriteItem.layoutAccrual.root.isClickable = false
                 favoriteItem.layoutAccrual.root.isEnabled = false

@@ -29,7 +29,7 @@ import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.ViewModelFactory
 import ru.melsarel.brs2.utils.dp
 import ru.melsarel.brs2.utils.getAttributeColor
-import ru.melsarel.brs2.utils.locationOnScreen
+import ru.melsarel.brs2.utils.getLocationOnScreen
 import ru.melsarel.brs2.utils.observeOnLifecycle
 import ru.melsarel.brs2.utils.onBackPressed
 import ru.melsarel.brs2.utils.px
@@ -83,12 +83,12 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
     }
 
     private val adapter by lazy {
-        // isInFavoritesScreen = true sets this adapter up for the full favorites screen; the
-        // add-favorites callback here opens the long-press menu.
+        // haveBlockingBaseItem = true sets this adapter up for the full favorites screen; the
+        // long-press callback here opens the quick-action menu.
         FavoritesHorizontalAdapter(
-            isInFavoritesScreen = true,
-            onFavoriteClicked = ::onFavoriteClick,
-            onAddFavoritesButtonClicked = ::onFavoriteLongClick,
+            haveBlockingBaseItem = true,
+            onFavoriteClick = ::onFavoriteClick,
+            onFavoriteLongClick = ::onFavoriteLongClick,
             listener = this
         )
     }
@@ -96,9 +96,8 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
     private fun initRecycler(binding: FragmentFavoritesBinding) {
         with(binding) {
             favoritesRecycler.apply {
-                // VERTICAL resolves through the RecyclerView receiver of apply, so the list
-                // scrolls vertically even though the adapter is named horizontal.
-                layoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
+                // The list scrolls vertically even though the adapter is named horizontal.
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 // Qualified with the fragment so the lazy adapter property is used rather than the
                 // RecyclerView's own adapter property inside apply.
                 adapter = this@FavoritesFragment.adapter
@@ -248,11 +247,11 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
     private fun onFavoriteLongClick(favorite: FavoriteUiModel.Item, point: Point) {
         // The menu offset is measured from the top of the app bar on screen, e.g. a press at y =
         // 900 with the app bar at y = 200 gives 700.
-        val menuMarginTop = point.y - binding.favoritesAppbar.root.locationOnScreen.y
+        val menuMarginTop = point.y - getLocationOnScreen(binding.favoritesAppbar.root).y
         val dialog = viewModel.onFavoriteLongClick(
             favorite,
             y = point.y,
-            menuMarginTop = menuMarginTop,
+            marginTop = menuMarginTop,
             requestKey = FAVORITE_QUICK_ACTION_REQUEST_KEY,
             resultKey = FAVORITE_QUICK_ACTION_RESULT_KEY
         )

@@ -543,6 +543,7 @@ class PaymentsFragment : Fragment() {
                         is PaymentsEvents.Toast -> toastShort(value.msg)
                         is PaymentsEvents.Result -> setContactsResultListener(value.categoryId)
                         is PaymentsEvents.Dialog -> showDialog(value.data)
+                        else -> Unit
                     }
                 }
             }

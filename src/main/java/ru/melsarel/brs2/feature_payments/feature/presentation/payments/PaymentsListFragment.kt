@@ -32,7 +32,7 @@ import ru.melsarel.brs2.utils.ViewModelFactory
 import ru.melsarel.brs2.utils.fragment.BaseFragment
 import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.help_data.TextData
-import ru.melsarel.brs2.utils.locationOnScreen
+import ru.melsarel.brs2.utils.getLocationOnScreen
 import ru.melsarel.brs2.utils.observeOnLifecycle
 import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.showDialogFragment
@@ -152,7 +152,7 @@ class PaymentsListFragment :
         val dialog = viewModel.onFavoriteLongClick(
             favorite,
             y = point.y,
-            marginTop = point.y - binding.paymentsListAppbar.root.locationOnScreen.y,
+            marginTop = point.y - getLocationOnScreen(binding.paymentsListAppbar.root).y,
             requestKey = QUICK_ACTION_REQUEST_KEY,
             resultKey = QUICK_ACTION_RESULT_KEY
         ) ?: return

@@ -109,7 +109,7 @@ class PaymentsMyAccrualsFragment :
                 // The scroll runs in the submitList commit callback, so it happens after the diff
                 // is applied and position 0 is the new first item.
                 adapter.submitList(it.list) {
-                    if (it.scrollToTop?.value == true){
+                    if (it.scrollToTop?.getValue() == true){
                         binding.myAccrualsRecycler.smoothScrollToPosition(0)
                     }
                 }

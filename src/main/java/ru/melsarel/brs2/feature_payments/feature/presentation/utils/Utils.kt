@@ -19,14 +19,14 @@ import ru.melsarel.brs2.utils.help_data.TextData
  */
 fun constructPayCreditSelectorBottomSheet(paymentsRouter: PaymentsRouter) =
     SelectorBottomSheet().apply {
-        title = R.string.choose_repayment_method.toTextData()
+        setTitle(R.string.choose_repayment_method.toTextData())
         // Items appear in the order they are added, so the fast payment system option is listed
         // first.
         addItem(
             ItemForSelectorBS.TextWithIconConstraintStart(
                 title = TextData.set(R.string.through_fast_payment_system_v2),
                 icon = ImageData.set(R.drawable.ic_sbp),
-                onItemPicked = {
+                clickListener = {
                     paymentsRouter.onMe2meClick()
                 }
             )
@@ -35,8 +35,7 @@ fun constructPayCreditSelectorBottomSheet(paymentsRouter: PaymentsRouter) =
         addItem(
             ItemForSelectorBS.Text(
                 title = R.string.from_your_account.toTextData(),
-                isShortContent = true,
-                onItemPicked = {
+                clickListener = {
                     paymentsRouter.navigateToPaymentCredit()
                 }
             )
@@ -45,13 +44,11 @@ fun constructPayCreditSelectorBottomSheet(paymentsRouter: PaymentsRouter) =
 
 fun constructTransferToBudgetSelectorBottomSheet(paymentsRouter: PaymentsRouter) =
     SelectorBottomSheet().apply {
-        title = R.string.choose_a_method.toTextData()
-        // The UIN transfer item is the only one without isShortContent, so it keeps the default
-        // content height.
+        setTitle(R.string.choose_a_method.toTextData())
         addItem(
             ItemForSelectorBS.Text(
                 title = R.string.transfer_by_uin_dialog_title.toTextData(),
-                onItemPicked = {
+                clickListener = {
                     paymentsRouter.navigateToTransferByUin()
                 }
             )
@@ -60,8 +57,7 @@ fun constructTransferToBudgetSelectorBottomSheet(paymentsRouter: PaymentsRouter)
         addItem(
             ItemForSelectorBS.Text(
                 title = R.string.transfer_tax_pay.toTextData(),
-                isShortContent = true,
-                onItemPicked = {
+                clickListener = {
                     paymentsRouter.navigateToTransferToBudget(TransferToBudgetType.TAX_PAY)
                 }
             )
@@ -69,8 +65,7 @@ fun constructTransferToBudgetSelectorBottomSheet(paymentsRouter: PaymentsRouter)
         addItem(
             ItemForSelectorBS.Text(
                 title = R.string.transfer_custom_pay.toTextData(),
-                isShortContent = true,
-                onItemPicked = {
+                clickListener = {
                     paymentsRouter.navigateToTransferToBudget(TransferToBudgetType.CUSTOMS_PAY)
                 }
             )
@@ -78,8 +73,7 @@ fun constructTransferToBudgetSelectorBottomSheet(paymentsRouter: PaymentsRouter)
         addItem(
             ItemForSelectorBS.Text(
                 title = R.string.transfer_other_pay_dialog_title.toTextData(),
-                isShortContent = true,
-                onItemPicked = {
+                clickListener = {
                     paymentsRouter.navigateToTransferToBudget(TransferToBudgetType.BUDGET_OTHER_PAY)
                 }
             )

@@ -18,7 +18,7 @@ internal class ContactsCacheHandler(
             is UseCaseResultWithCache.CacheIsEmpty -> {
                 // An empty cache shows Loading, and fullContactsList keeps whatever it held
                 // before.
-                viewModel.updatePaymentsUI { it.copy(contactsState = PaymentsState.Loading) }
+                viewModel.updatePaymentsUI { copy(contacts = PaymentsState.Loading) }
             }
             is UseCaseResultWithCache.Data<List<ContactsModel>> -> {
                 // The unsorted list is kept before sorting starts, so it is already set when the

@@ -21,6 +21,6 @@ internal class ContactsErrorHandler(
     override suspend fun invoke(collector: FlowCollector<UseCaseResultWithCache<List<ContactsModel>>>, e: Throwable) {
         // A null exception message is passed through toTextDataFromNull, so the Error state is
         // still set.
-        viewModel.updatePaymentsUI { it.copy(contactsState = PaymentsState.Error(message = e.message.toTextDataFromNull())) }
+        viewModel.updatePaymentsUI { copy(contacts = PaymentsState.Error(msg = e.message.toTextDataFromNull())) }
     }
 }

@@ -16,6 +16,6 @@ internal class ContactsSortedHandler(
      * rather than Loading.
      */
     override suspend fun invoke(sorted: List<ContactsModel>) {
-        viewModel.updatePaymentsUI { it.copy(contactsState = PaymentsState.Success(sorted)) }
+        viewModel.updatePaymentsUI { copy(contacts = PaymentsState.Success(sorted)) }
     }
 }

@@ -39,16 +39,16 @@ class FavoritePaymentQuickActionViewModel @Inject constructor(
                 // before the red destructive one.
                 result.add(
                     FavoritePaymentQuickAction(
-                        text = R.string.rename.toTextData(),
+                        name = R.string.rename.toTextData(),
                         style = R.style.Text_15_OnSurface,
-                        onClick = { sendEvent(FavoritePaymentQuickActionEvents.RenameRegularPay(favorite)) }
+                        action = { sendEvent(FavoritePaymentQuickActionEvents.RenameRegularPay(favorite)) }
                     )
                 )
                 result.add(
                     FavoritePaymentQuickAction(
-                        text = R.string.cancel_action.toTextData(),
+                        name = R.string.cancel_action.toTextData(),
                         style = R.style.Text_15_RedMain,
-                        onClick = { sendEvent(FavoritePaymentQuickActionEvents.DeleteRegularPay(favorite)) }
+                        action = { sendEvent(FavoritePaymentQuickActionEvents.DeleteRegularPay(favorite)) }
                     )
                 )
             }
@@ -57,9 +57,9 @@ class FavoritePaymentQuickActionViewModel @Inject constructor(
                 // SBP subscriptions can only be cancelled here; they get no rename action.
                 result.add(
                     FavoritePaymentQuickAction(
-                        text = R.string.cancel_action.toTextData(),
+                        name = R.string.cancel_action.toTextData(),
                         style = R.style.Text_15_RedMain,
-                        onClick = { sendEvent(FavoritePaymentQuickActionEvents.DeleteFastPaymentSubscription(favorite)) }
+                        action = { sendEvent(FavoritePaymentQuickActionEvents.DeleteFastPaymentSubscription(favorite)) }
                     )
                 )
             }
@@ -69,16 +69,16 @@ class FavoritePaymentQuickActionViewModel @Inject constructor(
                 // item, unlike regular payments.
                 result.add(
                     FavoritePaymentQuickAction(
-                        text = R.string.rename.toTextData(),
+                        name = R.string.rename.toTextData(),
                         style = R.style.Text_15_OnSurface,
-                        onClick = { sendEvent(FavoritePaymentQuickActionEvents.RenameTemplate(id = favorite.id, currentName = favorite.title, dynamic = favorite.dynamic)) }
+                        action = { sendEvent(FavoritePaymentQuickActionEvents.RenameTemplate(id = favorite.id, title = favorite.title, dynamic = favorite.dynamic)) }
                     )
                 )
                 result.add(
                     FavoritePaymentQuickAction(
-                        text = R.string.action_delete.toTextData(),
+                        name = R.string.action_delete.toTextData(),
                         style = R.style.Text_15_RedMain,
-                        onClick = { sendEvent(FavoritePaymentQuickActionEvents.TemplateIsDeleted(favorite)) }
+                        action = { sendEvent(FavoritePaymentQuickActionEvents.TemplateIsDeleted(favorite)) }
                     )
                 )
             }
@@ -107,8 +107,8 @@ class FavoritePaymentQuickActionViewModel @Inject constructor(
     fun init(favorite: FavoriteUiModel.Item?){
         updateUI{
             copy(
-                item = favorite,
-                actions = getActionList(favorite),
+                favorite = favorite,
+                actionList = getActionList(favorite),
             )
         }
     }

@@ -24,7 +24,7 @@ internal class FavoritesAndAccrualsCallback(
             // the emitted model.
             viewModel.updateFavoritesUI { model ->
                 model.copy(
-                    favorites = viewModel.favoriteUiList.toList()
+                    list = viewModel.favoriteUiList.toList()
                 )
             }
         }

@@ -16,8 +16,8 @@ internal class FavoritesAndAccrualsErrorCallback(
     suspend fun invoke(e: Throwable) {
         viewModel.updatePaymentsUI { model ->
             model.copy(
-                favoritePaymentsWaitingListState = FavoritePaymentState.Error(
-                    message = e.message.toTextDataFromNull()
+                favoriteState = FavoritePaymentState.Error(
+                    msg = e.message.toTextDataFromNull()
                 )
             )
         }

@@ -119,7 +119,7 @@ class FavoritesViewModel @Inject constructor(
 
         // The banner is removed from the current list locally, without waiting for a reload.
         updateViewState { oldState ->
-            val updatedList = removeBanner(oldState.uiList, banner)
+            val updatedList = oldState.uiList.removeBanner(banner)
 
             oldState.copy(
                 uiList = updatedList
@@ -247,7 +247,7 @@ class FavoritesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             updateViewState { state ->
                 val updatedList = state.uiList.map { item ->
-                    if (item is SecondZoneBannersUiModel) item.copy(selectedPosition = position) else item
+                    if (item is SecondZoneBannersUiModel) item.copy(selectedItem = position) else item
                 }
                 state.copy(uiList = updatedList)
             }
@@ -263,16 +263,7 @@ class FavoritesViewModel @Inject constructor(
         // state, so a refresh through paymentsCache reaches the screen through this same flow.
         favoritesNewCombineUseCase.invoke(Unit) { flow: Flow<CombinedAllFavorites> ->
             flow.onEach { favorites ->
-                favoritesNewMapUseCase.invoke(favorites) { uiList ->
-                    favoriteUiList = uiList
-                    prepareFavoritesForSearch(uiList)
-                    updateViewState {
-                        it.copy(
-                            scrollPositionEvent = scrollUiListPosition(),
-                            uiList = uiList
-                        )
-                    }
-                }
+                handleFavorites(favorites)
             }
                 // Ошибки потока избранного игнорируются
                 .catch { }
@@ -282,18 +273,17 @@ class FavoritesViewModel @Inject constructor(
 
     private fun constructRegularSelectorBottomSheet(): SelectorBottomSheet {
         return SelectorBottomSheet().also { selector ->
-            selector.title = R.string.payments_favorite_auto_pay_action_button_title.toTextData()
+            selector.setTitle(R.string.payments_favorite_auto_pay_action_button_title.toTextData())
             selector.addItem(
                 ItemForSelectorBS.Text(
                     title = R.string.regular_transfer_title.toTextData(),
-                    action = ::toRegularTransfers
+                    clickListener = ::toRegularTransfers
                 )
             )
             selector.addItem(
                 ItemForSelectorBS.Text(
                     title = R.string.payment_title.toTextData(),
-                    italicBottomSeparator = true,
-                    action = ::toRegularPayments
+                    clickListener = ::toRegularPayments
                 )
             )
         }
@@ -340,45 +330,45 @@ class FavoritesViewModel @Inject constructor(
 
     private fun disableRegularPay(favorite: FavoriteUiModel.Item.RegularPay) {
         // The loading flag is cleared on both success and failure.
-        updateViewState { it.copy(showClosePayLoading = true) }
+        updateViewState { it.copy(isLoading = true) }
         // Remembered so onResendOtp can repeat the same disable request for this item.
         regularPayModel = favorite
         disableRegularPay(
             id = favorite.id,
             onSuccess = {
-                updateViewState { it.copy(showClosePayLoading = false) }
+                updateViewState { it.copy(isLoading = false) }
                 val dialogData = OtpDialogData(
-                    networkOTP = NetworkOTP.DISABLE_REGULAR_PAYMENT,
+                    url = NetworkOTP.DISABLE_REGULAR_PAYMENT,
                     otp = it,
-                    successText = TextData.set(R.string.regular_pay_disabled),
+                    title = TextData.set(R.string.regular_pay_disabled),
                     type = OperationType.Base
                 )
                 sendEvent(FavoritesEvents.OtpDialog(dialogData))
             },
             onFailure = {
-                updateViewState { it.copy(showClosePayLoading = false) }
+                updateViewState { it.copy(isLoading = false) }
                 showDefaultFailureToast(it)
             }
         )
     }
 
     private fun disableRegularTransfer(favorite: FavoriteUiModel.Item.RegularPay) {
-        updateViewState { it.copy(showClosePayLoading = true) }
+        updateViewState { it.copy(isLoading = true) }
         regularPayModel = favorite
         disableRegularTransfer(
             id = favorite.id,
             onSuccess = {
-                updateViewState { it.copy(showClosePayLoading = false) }
+                updateViewState { it.copy(isLoading = false) }
                 val dialogData = OtpDialogData(
-                    networkOTP = NetworkOTP.DISABLE_REGULAR_TRANSFER,
+                    url = NetworkOTP.DISABLE_REGULAR_TRANSFER,
                     otp = it,
-                    successText = TextData.set(R.string.regular_transfer_disabled),
+                    title = TextData.set(R.string.regular_transfer_disabled),
                     type = OperationType.Base
                 )
                 sendEvent(FavoritesEvents.OtpDialog(dialogData))
             },
             onFailure = {
-                updateViewState { it.copy(showClosePayLoading = false) }
+                updateViewState { it.copy(isLoading = false) }
                 showDefaultFailureToast(it)
             },
         )

@@ -17,7 +17,7 @@ import ru.melsarel.brs2.utils.toTextDataFromNull
  * A favorites error stops the screen: the dialog's action exits the global router, and no list is
  * built.
  */
-private suspend fun FavoritesViewModel.handleFavorites(favorites: CombinedAllFavorites) {
+internal suspend fun FavoritesViewModel.handleFavorites(favorites: CombinedAllFavorites) {
     if (favorites.favoritesError != null) {
         sendEvent(
             FavoritesEvents.Dialog(
@@ -29,10 +29,10 @@ private suspend fun FavoritesViewModel.handleFavorites(favorites: CombinedAllFav
     } else {
         favoritesNewMapUseCase(
             FavoritesNewMapUseCase.Params(
-                showRegularSelector = ::showRegularSelector,
+                configRegularPayment = ::showRegularSelector,
                 favorites = favorites.favorites,
                 favoriteStructure = favorites.favoriteStructure,
-                loadingState = favorites.favoritesFetchingState,
+                favoriteFetchingState = favorites.favoritesFetchingState,
                 secondZoneBanners = favorites.secondZoneBanners,
             )
         ) { flow ->
@@ -42,7 +42,7 @@ private suspend fun FavoritesViewModel.handleFavorites(favorites: CombinedAllFav
                 // and display stay in step.
                 prepareFavoritesForSearch(uiModelList)
                 updateViewStateSync {
-                    it.copy(uiList = uiModelList, position = scrollUiListPosition())
+                    it.copy(uiList = uiModelList, scrollTo = scrollUiListPosition())
                 }
                 // The loader item marks a list that is still filling. The short delay lets the
                 // list render the new items before it scrolls to the top.

@@ -155,6 +155,6 @@ class PaymentsAccrualsViewModel @Inject constructor(
         super.onCleared()
         // Only the subscription use case is cancelled here. accrualByUinUseCase gets no
         // matching call.
-        subscriptionPaymentFormUseCase.cancelJob()
+        subscriptionPaymentFormUseCase.unsubscribe()
     }
 }

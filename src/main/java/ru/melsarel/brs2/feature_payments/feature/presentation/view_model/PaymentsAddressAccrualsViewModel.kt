@@ -72,10 +72,10 @@ class PaymentsAddressAccrualsViewModel @Inject constructor(
 
     private fun getMyAccruals() {
         // Any accruals error shows a dialog that exits the screen and leaves the state as it was.
-        myAccrualsCombineUseCase(MyAccrualsType.ADDRESS_ACCRUALS) {
-            onEach {
+        myAccrualsCombineUseCase(MyAccrualsType.ADDRESS_ACCRUALS) { flow ->
+            flow.onEach {
                 if (it.accrualsError != null) {
-                    sendEvent(PaymentsAddressAccrualsEvents.Dialog(DialogData.getErrorDialog(it.accrualsError.value?.message.toTextDataFromNull()) {
+                    sendEvent(PaymentsAddressAccrualsEvents.Dialog(DialogData.getErrorDialog(it.accrualsError.getValue()?.message.toTextDataFromNull()) {
                         navigation.globalRouter.exit()
                     }))
                 } else {
@@ -89,7 +89,7 @@ class PaymentsAddressAccrualsViewModel @Inject constructor(
                             // data rather than entries from an earlier load.
                             old.addAll(it.accruals.categoryAccruals.map { list ->
                                 list.accruals
-                            }.fold(listOf()) { acc, list ->
+                            }.fold(listOf<Favorite.Accrual>()) { acc, list ->
                                 acc + list
                             }.map { fav ->
                                 fav.setSession(it.accruals.awSessionId)
@@ -99,11 +99,10 @@ class PaymentsAddressAccrualsViewModel @Inject constructor(
 
                     // Merges into the current list rather than building afresh, so the initial
                     // placeholders or the loader added by a refresh get replaced in place.
-                    insertAddressAccrualsUiList(
-                        items = viewState.value.list,
+                    viewState.value.list.insertAddressAccrualsUiList(
                         type = MyAccrualsType.ADDRESS_ACCRUALS,
-                        data = it.accruals,
-                        favoritesList = it.favoritesList
+                        accruals = it.accruals,
+                        actualList = it.favoritesList
                     ).let { list ->
                         updateViewStateSync { copy(list = list, swipeRefresh = EventData(swipeRefreshFlag)) }
                     }

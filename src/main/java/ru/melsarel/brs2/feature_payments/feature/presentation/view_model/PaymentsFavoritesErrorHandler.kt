@@ -20,9 +20,9 @@ internal class PaymentsFavoritesErrorHandler(
         viewModel.updatePaymentsUI {
             // A null exception message is passed through toTextDataFromNull, so an Error state is
             // still set.
-            it.copy(
-                paymentsFavoritesState = FavoritePaymentState.Error(
-                    message = e.message.toTextDataFromNull()
+            copy(
+                favoriteState = FavoritePaymentState.Error(
+                    msg = e.message.toTextDataFromNull()
                 )
             )
         }

@@ -14,12 +14,12 @@ internal class PaymentsFavoritesHandler(
         // as they were.
         data?.let { newList ->
             val finalFavoritesList =
-                insertFavorites(viewModel.paymentsFavoriteUiList, newList.mapToUiList())
+                viewModel.paymentsFavoriteUiList.insertFavorites(newList.mapToUiList())
             // Stored before updating the UI, so the state and the stored list hold the same merged
             // list.
             viewModel.paymentsFavoriteUiList = finalFavoritesList
             viewModel.updatePaymentsUI {
-                it.copy(paymentsFavoritesState = FavoritePaymentState.Success(finalFavoritesList))
+                copy(favoriteState = FavoritePaymentState.Success(finalFavoritesList))
             }
         }
     }

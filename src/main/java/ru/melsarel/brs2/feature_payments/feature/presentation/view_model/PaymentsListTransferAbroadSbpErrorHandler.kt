@@ -15,7 +15,7 @@ internal class PaymentsListTransferAbroadSbpErrorHandler(
         val errorMessage = e.errorStr?.toTextData()
             ?: TextData.set(R.string.loading_error_default)
         val dialog = R.string.ok.toTextData().let { button ->
-            DialogData(message = errorMessage, neutralButton = button)
+            DialogData(message = errorMessage, negativeButton = button)
                 .setErrorTitle()
         }
         // This suspends until the view model accepts the dialog event.

@@ -191,7 +191,7 @@ class PaymentsListViewModel @Inject constructor(
             ItemForSelectorBS.Text(
                 title = R.string.to_other.toTextData(),
                 clickListener = { navigateToTransferByRequisitesScreen(sourceProductId, null, false) },
-                showMoreIcon = true
+                showDivider = false
             )
         )
     }
@@ -283,7 +283,8 @@ class PaymentsListViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun onFavoritesCombined(combinedFavorites: CombinedFavorites) {
+    private suspend fun onFavoritesCombined(combinedFavorites: CombinedFavorites?) {
+        FavoritesAndAccrualsCallback(this).invoke(combinedFavorites)
     }
 
     private fun getPayments() {
@@ -804,7 +805,7 @@ class PaymentsListViewModel @Inject constructor(
         getFavorites().value.isSuccess {
             // The filter runs off the main thread. StateFlow accepts a value set from any thread.
             viewModelScope.launch(Dispatchers.IO) {
-                updateFavoritesUI { it.copy(list = favoriteFilter.filter(favoritesByCategory, text)) }
+                SearchFavoriteCallback(this@PaymentsListViewModel, text).invoke()
             }
         }
     }
@@ -820,8 +821,11 @@ class PaymentsListViewModel @Inject constructor(
                 it.copy(payments = PaymentsState.Loading)
             }
 
+            // Matches from the stored catalog are shown with the GIS HCS receivers found for the
+            // text; a failed lookup shows an error dialog that leaves the screen.
             gisZhkhListUseCase(text) { result ->
-                result.isSuccess { }.isFailure { }
+                result.isSuccess { SearchPaymentCallback(this, text).invoke(it) }
+                    .isFailure { SearchPaymentErrorCallback(this).invoke(it) }
             }
         }
     }

@@ -20,7 +20,7 @@ import ru.melsarel.brs2.feature_payments.feature.navigation.Screen
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.FavoriteFilter
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.FavoriteUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.SecondZoneBannersUiModel
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.getListEmptyListHint
+import ru.melsarel.brs2.feature_payments.feature.presentation.model.listEmptyListHint
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.initialMyAccrualsUiList
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertMyAccrualsList
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.removeBanner
@@ -84,13 +84,13 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
     private fun getMyAccruals() {
         // The collection below runs inside the use case's own flow handling, so it receives every
         // later response, including those from forceAccrualsRequest and onSwipeRefresh.
-        myAccrualsCombineUseCase.invoke(type) {
-            onEach { response ->
+        myAccrualsCombineUseCase.invoke(type) { flow ->
+            flow.onEach { response ->
                 response.accrualsError?.let { error ->
                     sendEvent(
                         PaymentsMyAccrualsEvents.Dialog(
                             DialogData.getErrorDialog(
-                                error.value?.message.toTextDataFromNull()
+                                error.getValue()?.message.toTextDataFromNull()
                             ) {
                                 navigation.globalRouter.exit()
                             }
@@ -108,14 +108,13 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
                         }.flatten().map {
                             // Each favorite is tagged with the session id of the response it came
                             // from. The router receives these tagged items.
-                            it.setSession(sessionId = allAccruals.awSessionId)
+                            it.setSession(session = allAccruals.awSessionId)
                         }))
                     address = allAccruals.address
                 }
                 // The current list is passed in so the new list is built from what is on screen,
                 // including any loader inserted by a swipe.
-                val accrualsList = insertMyAccrualsList(
-                    currentList = viewState.value.list,
+                val accrualsList = viewState.value.list.insertMyAccrualsList(
                     type,
                     response.accruals,
                     response.favoritesList,
@@ -129,7 +128,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
                 updateViewStateSync {
                     copy(
                         list = accrualsList,
-                        swipeRefreshEvent = EventData(swipeRefreshFlag)
+                        scrollToTop = EventData(swipeRefreshFlag)
                     )
                 }
                 // The flag is cleared only after the state carries it. Only the first response
@@ -204,7 +203,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
         type = accrualsType
         updateViewState {
             copy(
-                title = when (accrualsType) {
+                toolbarTitle = when (accrualsType) {
                     // MY_HOME and ADDRESS_ACCRUALS share one title. Only ACCRUALS uses the
                     // invoices title.
                     MyAccrualsType.MY_HOME, MyAccrualsType.ADDRESS_ACCRUALS -> R.string.payments_my_home.toTextData()
@@ -242,7 +241,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
         // for a result.
         closeSecondZoneBannerUseCase.invoke(banner.parentData)
         updateViewState { // Удаление текущего баннера
-            copy(list = removeBanner(list, banner))
+            copy(list = list.removeBanner(banner))
         }
     }
 
@@ -287,7 +286,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
             if (searchList.isEmpty()) {
                 updateViewStateSync {
                     copy(
-                        list = getListEmptyListHint()
+                        list = listEmptyListHint
                     )
                 }
             } else {
@@ -311,7 +310,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
         updateViewStateSync {
             copy(
                 list = insertLoader(list),
-                swipeRefreshEvent = EventData(swipeRefreshFlag)
+                scrollToTop = EventData(swipeRefreshFlag)
             )
         }
         // A swipe reloads both accruals and second zone banners. forceAccrualsRequest reloads
@@ -337,7 +336,7 @@ class PaymentsMyAccrualsViewModel @Inject constructor(
                 // kept as they are.
                 val list = this.list.toMutableList().map {
                     when (it) {
-                        is SecondZoneBannersUiModel -> it.copy(position = position)
+                        is SecondZoneBannersUiModel -> it.copy(selectedItem = position)
                         else -> it
                     }
                 }

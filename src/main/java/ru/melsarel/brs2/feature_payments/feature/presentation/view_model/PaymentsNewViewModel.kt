@@ -117,7 +117,7 @@ class PaymentsNewViewModel @Inject constructor(
                 }
             )
             addItem(
-                ItemForSelectorBS.Text(title = R.string.to_other.toTextData(), isEnd = true) {
+                ItemForSelectorBS.Text(title = R.string.to_other.toTextData(), showDivider = false) {
                     navigateToTransferByRequisitesScreen(sourceProductId)
                 }
             )
@@ -205,7 +205,7 @@ class PaymentsNewViewModel @Inject constructor(
     private fun navigateToContacts() {
         navigation.globalRouter.navigateTo(
             navigation.ContactsScreen(
-                type = ContactsInputType.TransferByPhone,
+                inputType = ContactsInputType.TransferByPhone,
                 contacts = allPaymentsState?.contacts?.fullContactsList,
                 sourceProductId = initSourceProductId
             )
@@ -236,7 +236,7 @@ class PaymentsNewViewModel @Inject constructor(
     ) =
         navigation.globalRouter.navigateTo(
             navigation.TransferByRequisites(
-                sourceProductId?.let { TransferByRequisitesReiterationModel(sourceProductId = it) },
+                sourceProductId?.let { TransferByRequisitesReiterationModel(source = it) },
                 templateId, toYourSelf
             )
         )
@@ -338,9 +338,9 @@ class PaymentsNewViewModel @Inject constructor(
 
             else -> paymentsRouter.onTransferClick(
                 transfer = transfer,
-                sourceProductId = initSourceProductId,
+                initSourceProductId = initSourceProductId,
                 contacts = allPaymentsState?.contacts?.fullContactsList,
-                operationsCountries = operationsCountriesModel
+                operationsCountriesModel = operationsCountriesModel
             )
         }
     }
@@ -400,13 +400,13 @@ class PaymentsNewViewModel @Inject constructor(
     fun onCloseBanner(banner: SecondZoneBannerItemUIModel) {
         closeSecondZoneBannerUseCase(banner.parentData)
         updateViewState {
-            it.copy(uiList = removeBanner(it.uiList, banner))
+            it.copy(uiList = it.uiList.removeBanner(banner))
         }
     }
 
     fun onContactClick(contact: ContactsModel) {
         paymentsRouter.navigateToTransferByPhoneScreen(
-        contact = contact,
+        contacts = contact,
         sourceProductId = initSourceProductId
     )}
 

@@ -99,7 +99,7 @@ class PaymentsSearchByDocumentViewModel @Inject constructor(
         // fullCachedList is appended to, not replaced, so each call adds its documents after any
         // already cached.
         accrualDocumentsUseCase(receiverId) { result ->
-            result.result(onSuccess = { documents ->
+            result.result(fnSuccess = { documents ->
                 _searchState.set(ScreenStateBlank.Success)
                 fullCachedList.addAll(documents)
                 val list = documents.toUiModelList()
@@ -110,14 +110,14 @@ class PaymentsSearchByDocumentViewModel @Inject constructor(
                     )
                 }
             },
-                onError = {
+                fnFailure = {
                     _searchState.set(
                         ScreenStateBlank.Error(
                             it.errorStr?.toTextData() ?: TextData.set(R.string.loading_error_default)
                         )
                     )
                 },
-                onRequestComplete = {
+                fnFinally = {
                     _searchState.set(ScreenStateBlank.Success)
                 })
         }
@@ -140,7 +140,7 @@ class PaymentsSearchByDocumentViewModel @Inject constructor(
         val isInputCorrect = regex.matches(value)
         // The search button state follows every validation attempt, so an input that fails the
         // pattern disables it and no request is sent.
-        updateUiState { it.copy(isSearchEnabled = isInputCorrect) }
+        updateUiState { it.copy(inputIsValid = isInputCorrect) }
 
         if (isInputCorrect) {
             _searchState.set(ScreenStateBlank.Loading)

@@ -76,18 +76,18 @@ class PaymentsSearchByElsGisHcsViewModel @Inject constructor(
             result
                 .isSuccess {
                     _searchState set ScreenStateBlank.Success
-                    // Navigation happens before isSearchFinished is set, so the screen already
+                    // Navigation happens before accrualsSearched is set, so the screen already
                     // holds the flag when the user comes back to it.
                     onSearchSuccess(it)
-                    updateUiState { copy(isSearchFinished = true) }
+                    updateUiState { copy(accrualsSearched = true) }
                 }
                 .isFailure {
                     // Code 600 is not shown as a screen error. The state goes back to Success and
-                    // isSearchFinished becomes false, so the screen stays usable for a new search.
+                    // accrualsSearched becomes false, so the screen stays usable for a new search.
                     when (it.code) {
                         600 -> {
                             _searchState set ScreenStateBlank.Success
-                            updateUiState { copy(isSearchFinished = false) }
+                            updateUiState { copy(accrualsSearched = false) }
                         }
 
                         else -> _searchState set ScreenStateBlank.Error(it.errorStr.toTextDataFromNull())
@@ -117,27 +117,27 @@ class PaymentsSearchByElsGisHcsViewModel @Inject constructor(
             result
                 .isSuccess {
                     // The search is started before the state update below. Because it runs
-                    // asynchronously, the isValid and errorText update still applies before its
+                    // asynchronously, the inputIsValid and helpErrorText update still applies before its
                     // result comes back.
                     searchAccrualsBy(documentNumber)
                     updateUiState {
                         copy(
-                            isValid = true,
-                            errorText = TextData.set(R.string.subscription_error_message)
+                            inputIsValid = true,
+                            helpErrorText = TextData.set(R.string.subscription_error_message)
                         )
                     }
                 }
                 .isFailure {
                     // Code 600 means the number was rejected rather than that the request failed.
-                    // The form stays shown (Success) with isValid false and the help error text.
+                    // The form stays shown (Success) with inputIsValid false and the help error text.
                     // Any other code turns the whole screen into the Error state.
                     when (it.code) {
                         600 -> {
                             _searchState set ScreenStateBlank.Success
                             updateUiState {
                                 copy(
-                                    isValid = false,
-                                    errorText = TextData.set(R.string.payments_search_by_els_gis_hcs_help_text_error)
+                                    inputIsValid = false,
+                                    helpErrorText = TextData.set(R.string.payments_search_by_els_gis_hcs_help_text_error)
                                 )
                             }
                         }
@@ -186,9 +186,9 @@ class PaymentsSearchByElsGisHcsViewModel @Inject constructor(
             payeeFormInfo.customRegExp?.let { customRegExp ->
                 val isValid =
                     customRegExp.toRegex().matches(documentNumber)
-                updateUiState { copy(isValid = isValid) }
+                updateUiState { copy(inputIsValid = isValid) }
                 // The API is called only for numbers that pass the local pattern. A failed match
-                // only updates isValid.
+                // only updates inputIsValid.
                 if (isValid) {
                     validateDocumentNumberByApiAndSearchAccruals(documentNumber)
                 }

@@ -115,8 +115,8 @@ class PaymentsSearchByUinViewModel @Inject constructor(
             Screen.PaymentsAccrualsScreen(
                 arrayListOf(accrual),
                 PaymentsAccrualsType.Gosuslugi(
-                    title = viewState.value.toolbarTitle,
-                    iconData = ImageData.ImageModel(ImageModel())
+                    screenTitle = viewState.value.toolbarTitle,
+                    image = ImageData.ImageModel(ImageModel())
                 )
             )
         )

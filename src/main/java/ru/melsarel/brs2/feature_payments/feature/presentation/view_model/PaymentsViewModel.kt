@@ -31,13 +31,6 @@ import ru.melsarel.brs2.feature_payments.feature.presentation.model.PaymentFavor
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.PaymentUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.initialPaymentsFavoritesUiList
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertAccruals
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertActivePasses
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertAutoPays
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertCachedFavorites
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertLastTransfer
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertRegularPays
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertRegularTransfers
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.insertSubscriptionsSbp
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.mapToUiList
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.state.FavoritePaymentState
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.state.PaymentsEvents
@@ -219,7 +212,7 @@ internal class PaymentsViewModel @Inject constructor(
             setTitle(R.string.choose_a_method.toTextData())
             addItem(
                 ItemForSelectorBS.Text(
-                    description = R.string.transfer_by_requisites_by_own_accounts.toTextData()
+                    title = R.string.transfer_by_requisites_by_own_accounts.toTextData()
                 ) {
                     navigateToTransferByRequisitesScreen(
                         sourceProductId = sourceProductId,
@@ -229,8 +222,8 @@ internal class PaymentsViewModel @Inject constructor(
             )
             addItem(
                 ItemForSelectorBS.Text(
-                    description = R.string.to_other.toTextData(),
-                    isLast = true
+                    title = R.string.to_other.toTextData(),
+                    showDivider = false
                 ) {
                     navigateToTransferByRequisitesScreen(
                         sourceProductId = sourceProductId
@@ -256,9 +249,7 @@ internal class PaymentsViewModel @Inject constructor(
 
     private fun getAbroadTransferCountries() {
         abroadTransferCountriesUseCase(Unit) { result ->
-            result.isSuccess {
-                operationsCountriesModel = this
-            }
+            result.isSuccess(AbroadTransferCountriesHandler(this))
         }
     }
 
@@ -297,14 +288,14 @@ internal class PaymentsViewModel @Inject constructor(
     private fun getTransfers() {
         // The state stays Loading until an emission carries non-null transfers. Emissions with
         // null transfers leave the previous state unchanged.
-        updatePaymentsUI { copy(transfersMainScreen = PaymentsState.Loading) }
+        updatePaymentsUI { copy(transfers = PaymentsState.Loading) }
         paymentsCache
             .allPaymentsState
             .onEach { allPayments ->
                 allPayments.transfers?.let { list ->
                     updatePaymentsUI {
                         copy(
-                            transfersMainScreen = PaymentsState.Success(data = list)
+                            transfers = PaymentsState.Success(data = list)
                         )
                     }
                 }
@@ -312,8 +303,8 @@ internal class PaymentsViewModel @Inject constructor(
             .catch { throwable ->
                 updatePaymentsUI {
                     copy(
-                        transfersMainScreen = PaymentsState.Error(
-                            error = throwable.message.toTextDataFromNull()
+                        transfers = PaymentsState.Error(
+                            msg = throwable.message.toTextDataFromNull()
                         )
                     )
                 }
@@ -322,26 +313,26 @@ internal class PaymentsViewModel @Inject constructor(
     }
 
     private fun getPayments() {
-        updatePaymentsUI { copy(paymentsMainScreen = PaymentsState.Loading) }
+        updatePaymentsUI { copy(payments = PaymentsState.Loading) }
         paymentsCache
             .allPaymentsState
             .onEach { allPayments ->
                 allPayments.payments?.let {
                     // The mapped list is kept in paymentsUiList as well. It is cleared first so
                     // that a re-emission replaces the entries instead of appending duplicates.
-                    val uiList = mapToUiList(it)
+                    val uiList = it.mapToUiList()
                     paymentsUiList.clear()
                     paymentsUiList.addAll(uiList)
                     updatePaymentsUI {
-                        copy(paymentsMainScreen = PaymentsState.Success(data = uiList))
+                        copy(payments = PaymentsState.Success(data = uiList))
                     }
                 }
             }
             .catch { throwable ->
                 updatePaymentsUI {
                     copy(
-                        paymentsMainScreen = PaymentsState.Error(
-                            error = throwable.message.toTextDataFromNull()
+                        payments = PaymentsState.Error(
+                            msg = throwable.message.toTextDataFromNull()
                         )
                     )
                 }
@@ -356,8 +347,8 @@ internal class PaymentsViewModel @Inject constructor(
                 if (swipeRefreshed) {
                     updatePaymentsUI {
                         // The flag is inverted. An emission with allPaymentsFetchingState = true
-                        // gives isRefreshing = false, and false gives true.
-                        copy(isRefreshing = !state.allPaymentsFetchingState)
+                        // gives paymentsFetchingLoader = false, and false gives true.
+                        copy(paymentsFetchingLoader = !state.allPaymentsFetchingState)
                     }
                 }
             }
@@ -367,17 +358,10 @@ internal class PaymentsViewModel @Inject constructor(
     fun getContacts() {
         contactsWithCacheUseCase(ContactsInputType.None) { contactsFlow ->
             contactsFlow
-                .onEach { result: UseCaseResultWithCache<List<ContactsModel>> ->
-                    result.onSuccess { data ->
-                        fullContactsList = data.orEmpty()
-                        contactsSortUseCase.sortedUpdate(data.orEmpty())
-                    }
-                }
-                .catch {
-                    // On a failure only the sorted view is emptied. fullContactsList keeps
-                    // whatever the last success stored.
-                    contactsSortUseCase.sortedUpdate(listOf())
-                }
+                .onEach(ContactsCacheHandler(this))
+                // On a failure only the contacts state turns to Error. fullContactsList keeps
+                // whatever the last success stored.
+                .catch(ContactsErrorHandler(this))
                 .collect()
         }
     }
@@ -397,25 +381,11 @@ internal class PaymentsViewModel @Inject constructor(
 
     private fun getPaymentsFavorites() {
         favoritesUseCase(Unit) { favoritesFlow ->
+            // The handler stores the merged list back, so that a later accruals emission inserts
+            // into the list that already has the favorites.
             favoritesFlow
-                .onEach { combinedFavorites ->
-                    var favoritesList = insertCachedFavorites(paymentsFavoriteUiList, combinedFavorites.cachedFavorites)
-                    favoritesList = insertLastTransfer(favoritesList, combinedFavorites.lastTransfer)
-                    favoritesList = insertActivePasses(favoritesList, combinedFavorites.favorites.activePasses)
-                    favoritesList = insertAutoPays(favoritesList, combinedFavorites.favorites.autoPays)
-                    favoritesList = insertRegularPays(favoritesList, combinedFavorites.favorites.regularPays)
-                    favoritesList = insertRegularTransfers(favoritesList, combinedFavorites.favorites.regularTransfers)
-                    favoritesList = insertSubscriptionsSbp(favoritesList, combinedFavorites.favorites.permanentPayments)
-                    // This is stored back so that a later accruals emission inserts into the list
-                    // that already has the favorites.
-                    paymentsFavoriteUiList = favoritesList
-                    updatePaymentsUI {
-                        copy(paymentsFeature = FavoritePaymentState.Success(data = favoritesList))
-                    }
-                }
-                .catch { e ->
-                    updatePaymentsUI { copy(paymentsFeature = FavoritePaymentState.Error(error = e.message.toTextDataFromNull())) }
-                }
+                .onEach(PaymentsFavoritesHandler(this))
+                .catch(PaymentsFavoritesErrorHandler(this))
                 .launchIn(viewModelScope)
         }
     }
@@ -430,14 +400,14 @@ internal class PaymentsViewModel @Inject constructor(
         paymentsCache.allPaymentsState
             .onEach { allPayments ->
                 allPayments.accruals?.let { data ->
-                    paymentsFavoriteUiList = insertAccruals(paymentsFavoriteUiList, data)
+                    paymentsFavoriteUiList = paymentsFavoriteUiList.insertAccruals(data)
                     updatePaymentsUI {
-                        copy(paymentsFeature = FavoritePaymentState.Success(data = paymentsFavoriteUiList))
+                        copy(favoriteState = FavoritePaymentState.Success(paymentsFavoriteUiList))
                     }
                 }
             }
             .catch { e ->
-                updatePaymentsUI { copy(paymentsFeature = FavoritePaymentState.Error(error = e.message.toTextDataFromNull())) }
+                updatePaymentsUI { copy(favoriteState = FavoritePaymentState.Error(msg = e.message.toTextDataFromNull())) }
             }
             .launchIn(viewModelScope)
     }
@@ -445,18 +415,18 @@ internal class PaymentsViewModel @Inject constructor(
     private fun initialPaymentsFavoritesUiListState() {
         paymentsFavoriteUiList = initialPaymentsFavoritesUiList()
         updatePaymentsUI {
-            copy(paymentsFeature = FavoritePaymentState.Success(data = paymentsFavoriteUiList))
+            copy(favoriteState = FavoritePaymentState.Success(paymentsFavoriteUiList))
         }
     }
 
     private fun navigateToAbroadTransferScreen(
         sourceProductId: ProductId?,
-        operationsCountriesModel: OperationsCountriesModel?,
+        operationsCountriesModel: OperationsCountriesModel,
     ) {
         navigation.globalRouter.navigateTo(
             navigation.AbroadTransferScreen(
                     sourceProductId = sourceProductId,
-                    operationsCountriesModel = operationsCountriesModel
+                    countrySendOperationModel = operationsCountriesModel
                 )
             )
     }
@@ -470,8 +440,8 @@ internal class PaymentsViewModel @Inject constructor(
     private fun navigateToDisableAutoPay(item: PaymentFavoriteUiModel.Base.AutoPay) {
         navigation.globalRouter.navigateTo(
             navigation.DisableAutoPay(
-                autoPayId = item.id,
-                receiverIcon = item.image
+                actionId = item.id,
+                image = item.image
             )
         )
     }
@@ -483,7 +453,7 @@ internal class PaymentsViewModel @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.DynamicPaymentsScreen(
-                receiverId = receiverId,
+                payerId = receiverId,
                 categoryId = categoryId,
                 templateId = templateId
             )
@@ -496,7 +466,7 @@ internal class PaymentsViewModel @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.MobilePaymentScreen(
-                serviceId = categoryId,
+                categoryId = categoryId,
                 templateId = templateId
             )
         )
@@ -532,21 +502,21 @@ internal class PaymentsViewModel @Inject constructor(
 
     private fun navigateToRegularPayDetail(item: PaymentFavoriteUiModel.Base.RegularPay) {
         navigation.globalRouter.navigateTo(
-            navigation.RegularPayDetailScreen(regularPayId = item.id)
+            navigation.RegularPayDetailScreen(actionId = item.id.toLong())
         )
     }
 
     private fun navigateToRegularTransferDetail(item: PaymentFavoriteUiModel.Base.RegularPay) {
         navigation.globalRouter.navigateTo(
-            navigation.RegularTransferDetailScreen(regularPayId = item.id)
+            navigation.RegularTransferDetailScreen(actionId = item.id.toLong())
         )
     }
 
     private fun navigateToStandardPaymentScreen(receiverId: Int, categoryId: Int, templateId: Int) {
         navigation.globalRouter.navigateTo(
             navigation.StandardPaymentsScreen(
-                receiverId = receiverId,
-                receiverCategory = categoryId,
+                payerId = receiverId,
+                categoryId = categoryId,
                 templateId = templateId
             )
         )
@@ -556,12 +526,12 @@ internal class PaymentsViewModel @Inject constructor(
         navigation.globalRouter.navigateTo(
             navigation.SubscriptionSbpDetail(
                 SubscriptionFastPaymentDetailParam(
-                    cardId = model.id,
+                    id = model.id,
                     subscriptionToken = model.subscriptionToken,
                     title = model.title,
-                    subTitle = model.description,
-                    imageUrl = model.image,
-                    qrLink = model.payloadQrc
+                    subscriptionPurpose = model.description,
+                    image = model.image,
+                    payloadQrc = model.payloadQrc
                 )
             )
         )
@@ -570,8 +540,9 @@ internal class PaymentsViewModel @Inject constructor(
     private fun navigateToTransferAbroad(sourceProductId: ProductId?) {
         // When the countries have not loaded yet, or sending is disabled, the click does nothing
         // and nothing is shown to the user.
-        if (operationsCountriesModel != null && operationsCountriesModel?.isSendEnable == true) {
-            navigateToAbroadTransferScreen(sourceProductId, operationsCountriesModel)
+        val countries = operationsCountriesModel
+        if (countries != null && countries.isSendEnable) {
+            navigateToAbroadTransferScreen(sourceProductId, countries)
         }
     }
 
@@ -611,8 +582,8 @@ internal class PaymentsViewModel @Inject constructor(
             targetModel?.let {
                 navigation.globalRouter.navigateTo(
                     navigation.TransferByPhoneScreen(
-                        sourceProductId = initSourceProductId,
-                        sbpTargetModel = it
+                        sourceId = initSourceProductId,
+                        target = it
                     )
                 )
             }
@@ -626,8 +597,8 @@ internal class PaymentsViewModel @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.TransferByRequisites(
-                transferByRequisitesModel = if (sourceProductId.isNotNull()) TransferByRequisitesReiterationModel(
-                    sourceProductId = sourceProductId
+                reiterationData = if (sourceProductId.isNotNull()) TransferByRequisitesReiterationModel(
+                    source = sourceProductId
                 ) else null,
                 templateId = templateId,
                 toYourSelf = toYourSelf
@@ -659,8 +630,8 @@ internal class PaymentsViewModel @Inject constructor(
     ) {
         navigation.globalRouter.navigateTo(
             navigation.TransferToJuridicalPersonScreen(
-                transferByRequisitesModel = if (sourceProductId.isNotNull()) TransferByRequisitesReiterationModel(
-                    sourceProductId = sourceProductId
+                reiterationData = if (sourceProductId.isNotNull()) TransferByRequisitesReiterationModel(
+                    source = sourceProductId
                 ) else null,
                 templateId = templateId
             )
@@ -688,7 +659,7 @@ internal class PaymentsViewModel @Inject constructor(
         if (paymentsViewState.value.contacts is PaymentsState.Success) {
             navigation.globalRouter.navigateTo(
                 navigation.ContactsScreen(
-                    type = ContactsInputType.MobilePayment(categoryId),
+                    inputType = ContactsInputType.MobilePayment(categoryId),
                     contacts = fullContactsList,
                     sourceProductId = sourceProductId
                 )
@@ -697,15 +668,11 @@ internal class PaymentsViewModel @Inject constructor(
     }
 
     private fun onTransferAbroadSbpClick() {
-        // Navigation happens only when the check succeeds. On failure the user gets a fixed
-        // message through a FetchingError event.
+        // Navigation happens only when the check succeeds. On failure the user gets the server's
+        // message, or the default loading error, in an error dialog.
         transferAbroadSbpCheckUseCase(Unit) { result: RequestResult<Unit> ->
-            result.isSuccess {
-                navigateToTransferAbroadSbp()
-            }.isFailure {
-                val error = "Извините, в настоящее время данный функционал недоступен.\nПопробуйте позже."
-                sendEvent(PaymentsEvents.FetchingError(error = error.toTextData()))
-            }
+            result.isSuccess(TransferAbroadSbpNavigationHandler(this))
+                .isFailure(TransferAbroadSbpErrorHandler(this))
         }
     }
 
@@ -720,7 +687,7 @@ internal class PaymentsViewModel @Inject constructor(
     private fun onTransferByRequisitesClick(sourceProductId: ProductId?) {
         sendEvent(
             PaymentsEvents.Selector(
-                selectorBottomSheet = constructTransferByRequisitesSelectorBottomSheet(
+                selector = constructTransferByRequisitesSelectorBottomSheet(
                     sourceProductId
                 )
             )
@@ -734,7 +701,7 @@ internal class PaymentsViewModel @Inject constructor(
     private fun onTransferToBudgetClick() {
         sendEvent(
             PaymentsEvents.Selector(
-                selectorBottomSheet = constructTransferToBudgetSelectorBottomSheet(
+                selector = constructTransferToBudgetSelectorBottomSheet(
                     paymentsRouter
                 )
             )
@@ -752,7 +719,7 @@ internal class PaymentsViewModel @Inject constructor(
             if (paymentsViewState.value.contacts is PaymentsState.Success) {
                 navigation.globalRouter.navigateTo(
                     navigation.ContactsScreen(
-                        type = ContactsInputType.TransferByPhone,
+                        inputType = ContactsInputType.TransferByPhone,
                         contacts = fullContactsList,
                         sourceProductId = initSourceProductId
                     )

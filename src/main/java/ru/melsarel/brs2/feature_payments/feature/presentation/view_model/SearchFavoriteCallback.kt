@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.feature_payments.feature.presentation.view_model
 
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.getListEmptyListHint
+import ru.melsarel.brs2.feature_payments.feature.presentation.model.listEmptyListHint
 
 /**
  * Фильтрует избранное по тексту поиска и обновляет UI.
@@ -20,7 +20,7 @@ internal class SearchFavoriteCallback(
         if (list.isEmpty()) {
             viewModel.updateFavoritesUI { model ->
                 model.copy(
-                    favorites = getListEmptyListHint()
+                    list = listEmptyListHint
                 )
             }
 
@@ -30,7 +30,7 @@ internal class SearchFavoriteCallback(
 
         viewModel.updateFavoritesUI { model ->
             model.copy(
-                favorites = list
+                list = list
             )
         }
     }

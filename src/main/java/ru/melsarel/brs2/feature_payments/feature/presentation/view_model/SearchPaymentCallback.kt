@@ -19,7 +19,7 @@ internal class SearchPaymentCallback(
     suspend fun invoke(list: List<String>) {
         viewModel.updatePaymentsUI { model ->
             model.copy(
-                list = PaymentsState.Success(viewModel.paymentsUiList.filter { paymentUiModel ->
+                payments = PaymentsState.Success(viewModel.paymentsUiList.filter { paymentUiModel ->
                     val title = (paymentUiModel as PaymentUiModel.Base).title.isString()
 
                     // Entries whose title is not a plain string never match; the text match

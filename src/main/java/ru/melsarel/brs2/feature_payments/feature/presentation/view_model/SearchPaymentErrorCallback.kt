@@ -20,7 +20,7 @@ internal class SearchPaymentErrorCallback(
             PaymentsEvents.Dialog(
                 DialogData.getErrorDialog(
                     message = e.errorStr?.toTextData(),
-                    onDeclineClick = {
+                    action = {
                         viewModel.navigation.globalRouter.exit()
                     }
                 )

@@ -78,7 +78,7 @@ class PaymentsSearchByDocumentFragment : Fragment() {
                 else arguments.getParcelableArrayList<AccrualDocument>(DOCUMENTS_KEY)
             },
             receiverId = getIntArg(RECEIVER_ID_KEY, Int.MIN_VALUE),
-            screenTitle = requireArguments().let { arguments ->
+            toolbarTitle = requireArguments().let { arguments ->
                 if (sdkInt >= 33) arguments.getSerializable(SCREEN_TITLE_KEY, TextData::class.java)
                 else arguments.getSerializable(SCREEN_TITLE_KEY) as? TextData
             },
@@ -127,8 +127,7 @@ class PaymentsSearchByDocumentFragment : Fragment() {
         with(binding) {
             // The toolbar title is read once from the current state, so later title changes are
             // not reflected.
-            initToolbarQRButton(
-                searchByDocumentAppbar,
+            searchByDocumentAppbar.initToolbarQRButton(
                 requireContext(),
                 viewModel.viewState.value.toolbarTitle
             ) {
@@ -244,6 +243,7 @@ class PaymentsSearchByDocumentFragment : Fragment() {
                 is ScreenStateBlank.Error -> showError(it.msg)
                 ScreenStateBlank.Loading -> showProgress()
                 ScreenStateBlank.Success -> hideProgress()
+                else -> Unit
             }
         }.launchIn(lifecycleScope)
 

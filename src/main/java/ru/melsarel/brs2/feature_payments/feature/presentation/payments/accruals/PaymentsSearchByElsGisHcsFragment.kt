@@ -205,6 +205,7 @@ class PaymentsSearchByElsGisHcsFragment : Fragment() {
                 is ScreenStateBlank.Error -> showError(it.msg)
                 ScreenStateBlank.Loading -> showProgress()
                 ScreenStateBlank.Success -> hideProgress()
+                else -> Unit
             }
         }.launchIn(viewModel.viewModelScope)
 

@@ -167,22 +167,22 @@ class PaymentsSearchByUinFragment : Fragment() {
      * each of these three methods.
      */
     internal fun showProgress() {
-        goneInstant(binding.searchByUinError.errorPanel)
-        goneInstant(binding.searchByUinNestedScroll)
-        showInstant(binding.searchByUinProgress.progressLayout)
+        binding.searchByUinError.errorPanel.goneInstant()
+        binding.searchByUinNestedScroll.goneInstant()
+        binding.searchByUinProgress.progressLayout.showInstant()
     }
 
     internal fun hideProgress() {
-        goneInstant(binding.searchByUinProgress.progressLayout)
-        goneInstant(binding.searchByUinError.errorPanel)
-        showInstant(binding.searchByUinNestedScroll)
+        binding.searchByUinProgress.progressLayout.goneInstant()
+        binding.searchByUinError.errorPanel.goneInstant()
+        binding.searchByUinNestedScroll.showInstant()
     }
 
     internal fun showError(message: TextData) {
         toastShort(message)
-        goneInstant(binding.searchByUinProgress.progressLayout)
-        goneInstant(binding.searchByUinNestedScroll)
-        showInstant(binding.searchByUinError.errorPanel)
+        binding.searchByUinProgress.progressLayout.goneInstant()
+        binding.searchByUinNestedScroll.goneInstant()
+        binding.searchByUinError.errorPanel.showInstant()
         binding.searchByUinError.errorContent.errorMessage.setText(message)
     }
 

@@ -68,7 +68,7 @@ class PaymentsSearchByChapterViewModel @Inject constructor(
         // chapterName is optional. A null value leaves the current title in the view state
         // unchanged.
         if (chapterName != null) {
-            updateViewState { copy(chapterName = chapterName.toTextData()) }
+            updateViewState { copy(toolbarTitle = chapterName.toTextData()) }
         }
         // Both fields must be set before getPagingData, because the Params for the use case are
         // built from them.
@@ -80,11 +80,11 @@ class PaymentsSearchByChapterViewModel @Inject constructor(
     private fun getPagingData() {
         searchPaymentsPagingUseCase.invoke(
             params = SearchPaymentsPagingUseCase.Params(query, chapter),
-            pagingDataState = { flow ->
+            onResult = { flow ->
                 flow.cachedIn(viewModelScope)
                     .onEach { data ->
                         updateViewState {
-                            copy(pagingData = data.map {
+                            copy(payments = data.map {
                                 // Every item that passes through this mapping is appended, so
                                 // models fills up as pages are mapped, and the click lookups can
                                 // only find items that have already been mapped here.

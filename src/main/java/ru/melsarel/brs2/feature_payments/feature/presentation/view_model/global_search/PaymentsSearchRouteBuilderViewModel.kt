@@ -74,8 +74,8 @@ class PaymentsSearchRouteBuilderViewModel @Inject constructor(
         }
 
         router.routeByPaymentType(
-            model = payment,
-            provider = payment.categoryId
+            searchModel = payment,
+            categoryId = payment.categoryId
         )
     }
 
@@ -95,8 +95,8 @@ class PaymentsSearchRouteBuilderViewModel @Inject constructor(
     private fun getSubscriptionFastPaymentAndRoute(payment: PaymentSearchUiModel.Payment) {
         searchSubscriptionFastPaymentUseCase.invoke(
             params = SearchSubscriptionFastPaymentUseCase.Params(
-                id = payment.id,
-                name = payment.name.isString() ?: ""
+                contractId = payment.id,
+                receiver = payment.name.isString() ?: ""
             )
         ) {
             val result = it.firstOrNull()

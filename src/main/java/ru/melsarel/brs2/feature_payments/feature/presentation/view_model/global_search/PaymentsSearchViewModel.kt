@@ -52,7 +52,7 @@ internal class PaymentsSearchViewModel @Inject constructor(
     override val _viewState: MutableStateFlow<PaymentsSearchViewState> = MutableStateFlow(
         PaymentsSearchViewState(),
     )
-    override val _eventsState: MutableStateFlow<EventData<PaymentsSearchEvents?>> = MutableStateFlow(
+    override val _eventsState: MutableStateFlow<EventData<PaymentsSearchEvents>> = MutableStateFlow(
         EventData(
             PaymentsSearchEvents.None,
         ),
@@ -142,24 +142,24 @@ internal class PaymentsSearchViewModel @Inject constructor(
             // collecting, and each call to this method starts another collector alongside earlier
             // ones.
             chapters.collectLatest { chapterList ->
-                text.trim().toString().also {
+                text.trim().toString().also { query ->
                     // Queries of one or two non-blank characters fall through both branches and
                     // leave the list and searchQuery unchanged.
-                    if (it.isBlank().not() && it.length >= MIN_SEARCH_QUERY_LENGTH) {
+                    if (query.isBlank().not() && query.length >= MIN_SEARCH_QUERY_LENGTH) {
                         // Skips a repeat search when the trimmed query equals the one already
                         // shown, so a chapters re-emission or a whitespace-only edit does not
                         // reload the list.
-                        if (viewStateValue.searchQuery != it) {
+                        if (viewStateValue.searchQuery != query) {
                             updateViewState {
                                 copy(
                                     list = list.isLoading(),
-                                    searchQuery = it,
+                                    searchQuery = query,
                                 )
                             }
                             // Offset 0 and limit 3 fetch only the first items per chapter for the
                             // overview; the full list is reached through onAllPaymentButtonClick.
                             searchPaymentsByAllChaptersUseCase.invoke(
-                                SearchPaymentsByAllChaptersUseCase.Params(it, chapterList, 0, 3),
+                                SearchPaymentsByAllChaptersUseCase.Params(query, chapterList, 0, 3),
                             ) {
                                 it.onEach {
                                     // Stored so later clicks can resolve a UI row back to its
@@ -168,7 +168,7 @@ internal class PaymentsSearchViewModel @Inject constructor(
                                     updateViewState {
                                         copy(
                                             list = list.insertPaymentsByChapters(
-                                                paymentsByChapters = it,
+                                                payments = searchedPayments,
                                                 recommendations = recommendations,
                                             ),
                                         )
@@ -195,11 +195,11 @@ internal class PaymentsSearchViewModel @Inject constructor(
                     }
                     // Clearing the query restores the recommendations list instead of search
                     // results.
-                    if (it.isBlank()) {
+                    if (query.isBlank()) {
                         updateViewState {
                             copy(
                                 list = recommendations.toUiList(),
-                                searchQuery = it,
+                                searchQuery = query,
                             )
                         }
                     }
@@ -224,14 +224,14 @@ internal class PaymentsSearchViewModel @Inject constructor(
                 updateViewState {
                     copy(
                         isLoading = false,
-                        list = it.toUiList(),
+                        list = recommendations.toUiList(),
                     )
                 }
-            }.isFailure {
+            }.isFailure { e ->
                 updateViewState {
                     copy(
                         isLoading = false,
-                        error = it.errorStr?.toTextData(),
+                        error = e.errorStr?.toTextData(),
                     )
                 }
             }
@@ -252,7 +252,7 @@ internal class PaymentsSearchViewModel @Inject constructor(
     private fun navigateToPaymentsSearchByChapterScreen(
         query: String,
         chapterCode: String,
-        chapterName: String,
+        chapterName: String?,
     ) {
         navigation.globalRouter.navigateTo(Screen.PaymentsSearchByChapterScreen(query, chapterCode, chapterName))
     }
@@ -314,7 +314,7 @@ internal class PaymentsSearchViewModel @Inject constructor(
     private fun showError(message: TextData? = null) {
         sendEvent(
             PaymentsSearchEvents.Dialog(
-                dialog = DialogData.getErrorDialog(
+                data = DialogData.getErrorDialog(
                     message = message ?: R.string.default_error_msg.toTextData(),
                 ),
             ),

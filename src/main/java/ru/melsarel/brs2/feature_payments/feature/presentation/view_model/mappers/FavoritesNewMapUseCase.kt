@@ -79,7 +79,7 @@ class FavoritesNewMapUseCase @Inject constructor() : UseCaseFlowV2<FavoritesNewM
             )
         }
         return SecondZoneBannersUiModel(
-            secondZoneBanners = banners
+            list = banners
         )
     }
 
@@ -133,7 +133,7 @@ class FavoritesNewMapUseCase @Inject constructor() : UseCaseFlowV2<FavoritesNewM
                     )
                     list.add(
                         FavoriteUiModel.ActionButton(
-                            text = R.string.configure_action.toTextData(),
+                            title = R.string.configure_action.toTextData(),
                             action = configRegularPayment
                         )
                     )

@@ -12,7 +12,7 @@ internal class FavoriteAccrualsViewHolder(
     private val onFavoriteClick: (item: PaymentFavoriteUiModel.Accrual) -> Unit,
 ) : BaseViewHolder<ItemFavoritePaymentBinding, PaymentFavoriteUiModel.Accrual>(binding) {
     override fun onBind(item: PaymentFavoriteUiModel.Accrual) {
-        val binding = getBinding()
+        val binding = this.binding
         binding.favoritePaymentTitle.setText(item.title.getString(context))
         binding.favoritePaymentImage.setImageData(item.image)
         // The background is shown first so a recycled holder that hid it for a zero count gets it

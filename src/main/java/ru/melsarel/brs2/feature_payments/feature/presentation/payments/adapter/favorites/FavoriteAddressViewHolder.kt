@@ -15,7 +15,7 @@ internal class FavoriteAddressViewHolder(
 ) : BaseViewHolder<ItemFavoriteAddressBinding, FavoriteUiModel.Address>(binding) {
 
     override fun onBind(item: FavoriteUiModel.Address) {
-        val binding = getBinding()
+        val binding = this.binding
         binding.favoriteAddressImage.setImageData(item.image)
         binding.favoriteAddressAddressText.setText(item.title)
         binding.favoriteAddressAmount.apply {

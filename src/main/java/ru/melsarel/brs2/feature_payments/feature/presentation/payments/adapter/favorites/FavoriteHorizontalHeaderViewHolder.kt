@@ -10,7 +10,7 @@ internal class FavoriteHorizontalHeaderViewHolder(
 ) : BaseViewHolder<ItemHeader18Binding, FavoriteUiModel.Header>(binding) {
 
     override fun onBind(item: FavoriteUiModel.Header) {
-        val binding = getBinding()
+        val binding = this.binding
         // The appearance is set on every bind to restyle the shared 18 header layout for this
         // list.
         binding.title.setTextAppearance(R.style.Text_18_GrayLight_Bold)

@@ -14,7 +14,7 @@ internal class FavoriteViewHolder(
     private val onFavoriteClick: (item: PaymentFavoriteUiModel) -> Unit,
 ) : BaseViewHolder<ItemFavoritePaymentBinding, PaymentFavoriteUiModel>(binding) {
     override fun onBind(item: PaymentFavoriteUiModel) {
-        val binding = getBinding()
+        val binding = this.binding
         // Only Base items get a title, image and click listener; other items keep whatever the
         // recycled view held.
         if (item is PaymentFavoriteUiModel.Base) {
@@ -22,7 +22,7 @@ internal class FavoriteViewHolder(
             binding.favoritePaymentImage.setImageData(item.image)
             // The background color string goes to Color.parseColor, which throws on a malformed
             // value; with no color the previous one stays.
-            item.image.isImageModelOrNull()?.image?.backgroundColor?.let {
+            item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 binding.favoritePaymentImage.setBackgroundColor(Color.parseColor(it))
             }
             binding.root.setOnClickListener {

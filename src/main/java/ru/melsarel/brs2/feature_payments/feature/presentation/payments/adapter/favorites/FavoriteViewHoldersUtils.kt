@@ -12,6 +12,7 @@ import ru.melsarel.brs2.rest_api.model.general_DTO.TransferTypeEnum
 import ru.melsarel.brs2.utils.R
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.goneIf
+import ru.melsarel.brs2.utils.getLocationOnScreen
 import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.showInstant
 import ru.melsarel.brs2.utils.setImageData
@@ -151,7 +152,7 @@ fun LayoutAccrualBinding.bindAccrual(
     // Returning true consumes the long press even when onFavoriteLongClick is null, so it never
     // falls through to a normal click.
     root.setOnLongClickListener {
-        onFavoriteLongClick?.invoke(item, root.getLocationOnScreen())
+        onFavoriteLongClick?.invoke(item, getLocationOnScreen(root))
         true
     }
 

@@ -18,6 +18,7 @@ import ru.melsarel.brs2.feature_payments.databinding.ItemFavoriteAddressBinding
 import ru.melsarel.brs2.feature_payments.databinding.ItemFavoriteHorizontalAddButtonBinding
 import ru.melsarel.brs2.feature_payments.databinding.ItemFavoriteHorizontalBinding
 import ru.melsarel.brs2.feature_payments.databinding.ItemFavoriteHorizontalBlockingBinding
+import ru.melsarel.brs2.common_functionality.ui.second_zone_banner.SecondZoneBannerItemUIModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.FavoriteUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.SecondZoneBannersUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.payments.adapter.new_design.PaymentsPagerViewHolder
@@ -33,7 +34,12 @@ class FavoritesHorizontalAdapter(
     private val haveBlockingBaseItem: Boolean = false,
     private val onFavoriteClick: (Item) -> Unit,
     private val onFavoriteLongClick: ((FavoriteUiModel.Item, Point) -> Unit)? = null,
-    private val listener: Listener = object : Listener {}
+    // Lists built without banners or address rows never call these, so the default ignores them.
+    private val listener: Listener = object : Listener {
+        override fun selectedPosition(position: Int) = Unit
+        override fun closeBanner(banner: SecondZoneBannerItemUIModel) = Unit
+        override fun openSuggestion(banner: SecondZoneBannerItemUIModel) = Unit
+    }
 ) : ListAdapter<Item, RecyclerView.ViewHolder>(
     Callback()
 ) {
@@ -123,12 +129,12 @@ class FavoritesHorizontalAdapter(
             )
 
             ItemType.LOADER -> LoaderViewHolder(
-                itemBinding = ItemProgressBinding.inflate(
+                binding = ItemProgressBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 ),
-                size = LOADER_SIZE_DP
+                sizeDp = LOADER_SIZE_DP
             )
 
             ItemType.HINT -> EmptyListTextViewHolder(

@@ -27,11 +27,10 @@ class FavoritesHorizontalBlockingViewHolder(
             // Shared accrual binding; the lambdas forward the clicked favorite and touch point
             // unchanged.
             bindAccrual(
-                itemBinding = this,
                 item = item,
-                view = root,
-                listener = { listener.onFavoriteClick(it) },
-                longListener = { favorite, point -> listener.onFavoriteLongClick(favorite, point) }
+                rootLayout = root,
+                onFavoriteClick = { listener.onFavoriteClick(it) },
+                onFavoriteLongClick = { favorite, point -> listener.onFavoriteLongClick(favorite, point) }
             )
         }
     }

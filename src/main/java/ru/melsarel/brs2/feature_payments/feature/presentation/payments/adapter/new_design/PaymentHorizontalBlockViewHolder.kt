@@ -36,7 +36,7 @@ class PaymentHorizontalBlockViewHolder(
             item.defaultImageRes
                 ?.let { paymentBlockImage.setImageData(item.image, it) }
                 ?: paymentBlockImage.setImageData(item.image)
-            item.image.isImageModelOrNull()?.image?.backgroundColor?.let {
+            item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 paymentBlockImage.setBackgroundColor(Color.parseColor(it))
             }
@@ -46,10 +46,10 @@ class PaymentHorizontalBlockViewHolder(
                 paymentBlockTypeImage.showInstant()
                 paymentBlockTypeImage.setImageResource(it)
             }
-            // A null badgeCount leaves the badge removed; zero or less passes needBadge = false.
+            // A null badgeCount leaves the badge removed; zero or less passes isVisible = false.
             item.badgeCount?.let {
                 paymentBlockImage.setBadge(
-                    needBadge = item.badgeCount!! > 0,
+                    isVisible = item.badgeCount!! > 0,
                     scope = lifecycle.coroutineScope
                 )
             }
@@ -69,7 +69,7 @@ class PaymentHorizontalBlockViewHolder(
                             // with 3 images the end margins are 24, 12 and 0; with 5 they are 48,
                             // 36 and 24.
                             root.marginsWrapContent(
-                                end = (item.images.size - 1 - index) * 12f
+                                right = (item.images.size - 1 - index) * 12f
                             )
                             suggestionBrandImage.setImageData(image)
                         }.root)

@@ -31,7 +31,7 @@ class PaymentHorizontalTileViewHolder(
                 ?.let { paymentTileImage.setImageData(item.image, it) }
                 ?: paymentTileImage.setImageData(item.image)
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-            item.image.isImageModelOrNull()?.image?.backgroundColor?.let {
+            item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 paymentTileImage.setBackgroundColor(Color.parseColor(it))
             }
             // Hidden first so the type badge shows only when this item has typeImage.
@@ -40,10 +40,10 @@ class PaymentHorizontalTileViewHolder(
                 paymentTileTypeBadge.showInstant()
                 paymentTileTypeBadge.setImageResource(it)
             }
-            // A null badgeCount leaves the badge removed; zero or less passes needBadge = false.
+            // A null badgeCount leaves the badge removed; zero or less passes isVisible = false.
             item.badgeCount?.let {
                 paymentTileImage.setBadge(
-                    needBadge = item.badgeCount!! > 0,
+                    isVisible = item.badgeCount!! > 0,
                     scope = lifecycle.coroutineScope
                 )
             }

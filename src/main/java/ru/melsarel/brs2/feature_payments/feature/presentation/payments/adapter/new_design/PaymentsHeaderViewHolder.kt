@@ -33,7 +33,7 @@ class PaymentsHeaderViewHolder(
         // FAVORITE header.
         when (item.code == PaymentsTransferCode.SBP || item.code == PaymentsTransferCode.FAVORITE) {
             true -> binding.tvTitle.run {
-                setClickableWithRipple(this, false)
+                setClickableWithRipple(false)
                 setOnClickListener { listener.onHeaderAllButtonClick(item.code) }
             }
 

@@ -25,7 +25,7 @@ class PaymentsRowViewHolder(
                 paymentRowImage.setImageData(item.image, it)
             } ?: paymentRowImage.setImageData(item.image)
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-            item.image.isImageModelOrNull()?.image?.backgroundColor?.let {
+            item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 paymentRowImage.setBackgroundColor(Color.parseColor(it))
             }
 

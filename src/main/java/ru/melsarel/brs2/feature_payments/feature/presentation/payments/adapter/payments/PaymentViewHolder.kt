@@ -18,7 +18,7 @@ class PaymentViewHolder(
      * The click listener is replaced on every bind, so a recycled holder always reports the item
      * it currently shows.
      */
-    override fun onBind(item: PaymentUiModel.Base) = with(binding) {
+    override fun onBind(item: PaymentUiModel.Base): Unit = with(binding) {
         root.setOnClickListener {
             // With no listener, a click neither shakes the view nor does anything else.
             paymentClickListener?.let { listener ->

@@ -18,7 +18,7 @@ internal class RecommendationViewHolder(
         binding.paymentHorizontalTitle.setText(item.name)
         // The image slot is resized on every bind, so a recycled view never keeps a size set for
         // another item.
-        binding.paymentHorizontalImage.setSize(ImageData.Other(null).apply { size = getDp(40) })
+        binding.paymentHorizontalImage.setSize(ImageData.Other(null).apply { setSize(getDp(40)) })
 
         // Loads item.image.image into the view, with item.image.default passed alongside it and no
         // further parameters.

@@ -12,6 +12,6 @@ class PagingPaymentsSearchViewHolder(private val binding: ItemPaymentSearchHoriz
      * as it was.
      */
     fun onBind(item: PaymentSearchUiModel.Payment?) {
-        item?.let { binding.bindPaymentsSearchBase(it, listener) }
+        item?.let { bindPaymentsSearchBase(binding, it, listener) }
     }
 }

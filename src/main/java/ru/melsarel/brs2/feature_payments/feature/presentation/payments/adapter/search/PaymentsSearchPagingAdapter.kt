@@ -88,7 +88,7 @@ class PaymentsSearchPagingAdapter(
             is PaymentSearchUiModel.Base.Template,
             is PaymentSearchUiModel.Base.SubscriptionSbp,
             is PaymentSearchUiModel.Base.RegularPayment -> {
-                (holder as? PaymentsSearchAccrualViewHolder)?.onBind(item)
+                (holder as? PaymentsSearchAccrualViewHolder)?.onBind(item as PaymentSearchUiModel.Base)
             }
 
             is PaymentSearchUiModel.Payment,

@@ -26,8 +26,8 @@ internal fun bindPaymentsSearchBase(
         binding.paymentHorizontalDescription.setText(it)
     }
     // Image is fixed at 40dp regardless of the size carried by the item's image data.
-    binding.paymentHorizontalImage.setSize(ImageData.Other(null).apply { size = getDp(40) })
-    binding.paymentHorizontalImage.setImageData(data = item.image, defaultImage = R.drawable.ic_rs_logo_circle)
+    binding.paymentHorizontalImage.setSize(ImageData.Other(null).apply { setSize(getDp(40)) })
+    binding.paymentHorizontalImage.setImageData(item.image, R.drawable.ic_rs_logo_circle)
     // Only set when present, so a recycled view keeps its previous background; parseColor throws
     // on a malformed string.
     item.backgroundColor?.run { binding.paymentHorizontalImage.setBackgroundColor(Color.parseColor(this)) }

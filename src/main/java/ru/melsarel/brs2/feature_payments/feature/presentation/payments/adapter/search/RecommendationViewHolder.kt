@@ -14,7 +14,7 @@ class RecommendationViewHolder(binding: ItemPaymentHorizontalBinding, private va
 
     override fun onBind(item: PaymentSearchUiModel.Recommendation) = with (binding) {
         paymentHorizontalTitle.setText(item.name)
-        paymentHorizontalImage.setSize(ImageData.Other(null).apply { size = getDp(40) })
+        paymentHorizontalImage.setSize(ImageData.Other(null).apply { setSize(getDp(40)) })
         // Loads directly with the item's image and fallback, unlike Payment rows, which use
         // setImageData with a fixed default drawable.
         paymentHorizontalImage.loadImageWithParams(item.image.image, item.image.default, null)

@@ -45,9 +45,9 @@ class PaymentGosuslugiViewModel @Inject constructor(
                 _paymentReceivers?.set(ScreenStateBlank.Success)
                 navigation.globalRouter.navigateTo(
                     Screen.PaymentsSearchByDocumentScreen(
-                        accrualDocuments = ArrayList(accrualDocumentsList),
-                        nameReceiver = model.name.toTextData(),
-                        imageReceiver = ImageData.set(model.image.image)
+                        documents = ArrayList(accrualDocumentsList),
+                        screenTitle = model.name.toTextData(),
+                        categoryImage = ImageData.set(model.image.image)
                     )
                 )
             }.isFailure {error->

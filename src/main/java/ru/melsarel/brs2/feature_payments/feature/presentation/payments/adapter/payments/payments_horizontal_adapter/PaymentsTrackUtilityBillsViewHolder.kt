@@ -24,7 +24,7 @@ class PaymentsTrackUtilityBillsViewHolder(
                 // The icon is tinted with colorSurface over a colorGrayLight background, both read
                 // from the current theme.
                 setTintAttr(R.attr.colorSurface)
-                setBackgroundColor(getAttributeColor(context, R.attr.colorGrayLight))
+                setBackgroundColor(context.getAttributeColor(R.attr.colorGrayLight))
             }
             // The click listener is replaced on each bind, so only the latest item's onClick runs.
             root.setOnClickListener {
