@@ -14,7 +14,7 @@ internal object IssueCardComponentHolder : ComponentHolder<IssueCardApi, IssueCa
      */
     private val componentHolderDelegate =
         ComponentHolderDelegate<IssueCardApi, IssueCardDependencies, IssueCardComponent>(
-            componentInitialization = {
+            componentFactory = {
                 IssueCardComponent.initAndGet(it)
             }
         )

@@ -21,16 +21,16 @@ class GetProductsUseCase @Inject constructor(
     override suspend fun run(params: None): RequestResult<AvailableProducts> =
         repository.getProducts().map {
             AvailableProducts(
-                creditCards = it.filter {
+                creditProducts = it.filter {
                     // Credit cards are also required to have signing available, which debit and
                     // prepaid cards are not.
                     it.filterOptions.cardType.firstOrNull()?.type == CardType.CREDIT_CARD &&
                             it.isSignAvailable
                 },
-                debitCards = it.filter {
+                debitProducts = it.filter {
                     it.filterOptions.cardType.firstOrNull()?.type == CardType.DEBIT_CARD
                 },
-                prepaidCards = it.filter {
+                virtualProducts = it.filter {
                     it.filterOptions.cardType.firstOrNull()?.type == CardType.PREPAID_CARD
                 }
             )

@@ -38,7 +38,7 @@ interface IssueCardRepository {
 
     suspend fun getDebitOfflineCardForm(displayProductId: Int): RequestResult<IssueDebitCardOfflineFormModel>
 
-    suspend fun fetchDocument(id: Long): RequestResult<File>
+    suspend fun fetchDocument(id: Long): RequestResult<File?>
 
     /**
      * Kept for existing callers; getIssueCreditCardFormFront takes the same IssueCreditCardData
@@ -102,7 +102,7 @@ interface IssueCardRepository {
      * The document id here is a Long, while getIssueCreditCardPdfDocument takes an Int action id;
      * the two are not interchangeable without conversion.
      */
-    suspend fun getCreditCardPdfDocumentForSigning(actionId: Long): RequestResult<File>
+    suspend fun getCreditCardPdfDocumentForSigning(actionId: Long): RequestResult<File?>
 
     suspend fun checkPassportForCreditCard(): RequestResult<CreditCardIssueCheckPassportModel>
 
@@ -112,7 +112,7 @@ interface IssueCardRepository {
 
     suspend fun registerSignCreditCardOrder(data: SignCreditCardOrderData): RequestResult<SignOperationCreate>
 
-    suspend fun getIndividualConditionsForCreditCard(contractId: Int): RequestResult<Long>
+    suspend fun getIndividualConditionsForCreditCard(contractId: Int): RequestResult<Long?>
 
     suspend fun signCreditCardOrderFront(orderId: Int): RequestResult<Long>
 
@@ -125,7 +125,7 @@ interface IssueCardRepository {
 
     suspend fun getDigitalOfferPdf(): RequestResult<String>
 
-    suspend fun getIssueCreditCardPdfDocument(actionId: Int): RequestResult<File>
+    suspend fun getIssueCreditCardPdfDocument(actionId: Int): RequestResult<File?>
 
     suspend fun checkUserPhone(phoneNumber: String): RequestResult<Boolean>
 

@@ -62,7 +62,7 @@ fun AvailableProductDTO.toData() = AvailableProductModel(
     image = image.toData(),
     imageUrls = imageUrls.map(PaymentSystemCardImageDTO::toData),
     cardName = cardName,
-    cardDescription = additionalProductData.toData(),
+    additionalProductData = additionalProductData.toData(),
     order = order,
     productTypeId = productTypeId,
     tariffPlanName = tariffPlanName,
@@ -76,11 +76,11 @@ fun AvailableProductDTO.toData() = AvailableProductModel(
 fun FilterOptionDTO.toData() = FilterOptionModel(title = title, code = code)
 
 fun AdditionalProductDataDTO.toData() = AdditionalProductDataModel(
-    title = text, cardSpecialsList = cardSpecialsList.map(CardSpecialsDTO::toData)
+    text = text, cardSpecialsList = cardSpecialsList.map(CardSpecialsDTO::toData)
 )
 
 fun CardSpecialsDTO.toData() =
-    CardSpecialsModel(iconUrl = imageUrl, title = labelText, description = additionalText)
+    CardSpecialsModel(imageUrl = imageUrl, labelText = labelText, additionalText = additionalText)
 
 /**
  * Raw codes in the filter options are resolved into typed values: card types through
@@ -94,12 +94,12 @@ fun ProductDTOFilterOptions.toData() = ProductFilterOptionsModel(
 
 /**
  * The payment system is converted back to its DTO name and the currency is sent as its code.
- * filialId goes out under the request name filial. The courier address is converted only when
+ * The courier address is converted only when
  * present, so a null address is sent as null.
  */
 fun CreateIssueCreditCardData.toDTO() = RequestIssueCreditCard(
     displayProductId = displayProductId,
-    filial = filialId,
+    filialId = filialId,
     paymentSystem = PaymentSystem.nameDTO(paymentSystem),
     currencyCode = currencyCode.code,
     design = design,
@@ -134,7 +134,7 @@ fun CreateIssueCreditCardData.toDTO() = RequestIssueCreditCard(
  * unchanged.
  */
 fun CreditCardIssueCheckPassportDTO.toData() = CreditCardIssueCheckPassportModel(
-    passportStatus = PassportStateEnum.statusOf(passportStatus),
+    status = PassportStateEnum.statusOf(passportStatus),
     message = message
 )
 
@@ -166,7 +166,7 @@ fun IssueCardFormDTO.toData() = IssueCardFormModel(
     individualDesignParams = individualDesignParams?.toData(),
     mainConditions = mainConditions.map(CardConditionDTO::toData),
     additionalConditions = additionalConditions?.map(CardConditionDTO::toData),
-    conditionsAgree = applicantConfirmation?.toData(),
+    applicantConfirmation = applicantConfirmation?.toData(),
     insurancePrograms = insurancePrograms?.map(CreditCardInsuranceProgramDTO::toData),
     birthCountryId = birthCountryId,
     isLatinNameNeeded = isLatinNameNeeded,
@@ -213,15 +213,14 @@ fun SignCreditCardOrderData.toDTO() = RequestSignCreditCardOrder(
 
 /**
  * Absent ids become -1 rather than failing; toInt() still throws NumberFormatException when a
- * present value is not numeric text. The contractNumber field is filled from courtName and
- * paymentSystemName from tariffName, so renaming either side means checking this pairing.
+ * present value is not numeric text.
  */
 fun IssueDebitCardDTO.toData() = IssueDebitCardModel(
     actionId = actionId?.toInt() ?: -1,
     orderId = orderId?.toInt() ?: -1,
-    contractNumber = courtName ?: "",
+    courtName = courtName ?: "",
     productName = productName ?: "",
-    paymentSystemName = tariffName ?: ""
+    tariffName = tariffName ?: ""
 )
 
 /**
@@ -294,7 +293,7 @@ fun AvailableInsuranceProgramDTO.toData() = AvailableInsuranceProgramModel(
  */
 fun CreateIssueDebitCardOfflineModel.toDTO() = RequestIssueDebitCardOffline(
     displayProductId = displayProductId,
-    filial = filialId,
+    filialId = filialId,
     paymentSystem = PaymentSystem.nameDTO(paymentSystem),
     currencyCode = currencyCode.code,
     null,
@@ -323,7 +322,7 @@ fun CreateIssueDebitCardOfflineModel.toDTO() = RequestIssueDebitCardOffline(
 )
 
 /**
- * The model's email is sent as emailForInformInfo. The Latin name block is optional and is omitted
+ * The Latin name block is optional and is omitted
  * as null when absent.
  */
 fun IssueDebitCardRequestModel.toDTO() = RequestIssueDebitCard(
@@ -334,7 +333,7 @@ fun IssueDebitCardRequestModel.toDTO() = RequestIssueDebitCard(
     activatedSmsService = activatedSmsService,
     mobilePhone = mobilePhone,
     subscribeEmailInfo = subscribeEmailInfo,
-    emailForInformInfo = email
+    email = email
 )
 
 fun ClientLatinInfoModel.toDTO() = ClientLatinInfoDTO(
@@ -431,7 +430,7 @@ fun CardOrderIDetailDTO.toData() = CardOrderDetailModel(
     mobilePhone = mobilePhone,
     hintOperationAlerts = hintOperationAlerts,
     descriptionOperationAlerts = descriptionOperationAlerts,
-    additionalCardPossible = isAdditionalCardPossible,
+    isAdditionalCardPossible = isAdditionalCardPossible,
     hintAdditionalCard = hintAdditionalCard?.toTextData(),
     descriptionAdditionalCard = descriptionAdditionalCard?.toTextData(),
     insurancePrograms = insurancePrograms?.map(CreditCardInsuranceProgramDTO::toData),

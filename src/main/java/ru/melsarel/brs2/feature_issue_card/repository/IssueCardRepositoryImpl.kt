@@ -66,7 +66,7 @@ class IssueCardRepositoryImpl @Inject constructor(
      */
     override suspend fun getPersonalDataAgreementPdf(actionId: Int): RequestResult<String> {
         return network.getPersonalDataAgreementPdf(
-            RequestPersonalDataAgreement(actionId)
+            RequestPersonalDataAgreement(actionId.toLong())
         ).map { it ?: "" }
     }
 
@@ -75,7 +75,7 @@ class IssueCardRepositoryImpl @Inject constructor(
      */
     @Deprecated(message = "New way via FRONT")
     override suspend fun getIssueCreditCardForm(data: IssueCreditCardData): RequestResult<IssueCardFormModel> {
-        return network.getIssueCreditCardForm(data.displayProductId, data.paymentSystem)
+        return network.getIssueCreditCardForm(data.displayProductId, data.paymentSystem, null)
             .map { it.response.toData() }
     }
 
@@ -171,25 +171,25 @@ class IssueCardRepositoryImpl @Inject constructor(
      * Only documentId is kept from the response. It is a Long, matching the id type taken by
      * fetchDocument.
      */
-    override suspend fun getIndividualConditionsForCreditCard(contractId: Int): RequestResult<Long> {
+    override suspend fun getIndividualConditionsForCreditCard(contractId: Int): RequestResult<Long?> {
         return network.getIndividualConditionsForCreditCard(
             RequestCreditCardIndividualConditionsForm(contractId)
         ).map { it.documentId }
     }
 
-    override suspend fun getIssueCreditCardPdfDocument(actionId: Int): RequestResult<File> {
+    override suspend fun getIssueCreditCardPdfDocument(actionId: Int): RequestResult<File?> {
         return network.getIssueCreditCardPdfDocument(actionId).map { it.document }
     }
 
     /**
      * actionId is a Long here, unlike the Int in getIssueCreditCardPdfDocument.
      */
-    override suspend fun getCreditCardPdfDocumentForSigning(actionId: Long): RequestResult<File> {
+    override suspend fun getCreditCardPdfDocumentForSigning(actionId: Long): RequestResult<File?> {
         return network.getCreditCardPdfDocumentForSigning(actionId).map { it.document }
     }
 
     override suspend fun registerSignCreditCardOrder(data: SignCreditCardOrderData): RequestResult<SignOperationCreate> {
-        return network.registerSignCreditCardOrder(data.toDTO()).map {
+        return network.registerSignCreditCardOrder(data.toDTO())!!.map {
             it.toData()
         }
     }
@@ -198,7 +198,7 @@ class IssueCardRepositoryImpl @Inject constructor(
      * Passed straight through: the network already returns RequestResult<Long>.
      */
     override suspend fun signIssueCreditCard(orderId: Int): RequestResult<Long> {
-        return network.signIssueCreditCard(orderId)
+        return network.signIssueCreditCard(orderId)!!
     }
 
     /**
@@ -283,7 +283,7 @@ class IssueCardRepositoryImpl @Inject constructor(
     override suspend fun userActivityEvent(userActivityEvent: UserActivityEvent): RequestResult<Unit> {
         return network.userActivityEvent(
             RequestUserActivityEvent(
-                userActivityEvent = userActivityEvent.toDto(),
+                dto = userActivityEvent.toDto(),
             )
         )
     }
@@ -291,7 +291,7 @@ class IssueCardRepositoryImpl @Inject constructor(
     /**
      * Downloads the PDF by document id and returns only its File.
      */
-    override suspend fun fetchDocument(id: Long): RequestResult<File> {
+    override suspend fun fetchDocument(id: Long): RequestResult<File?> {
         return network.getDocumentPdf(id).map {
             it.document
         }

@@ -42,8 +42,8 @@ class GetCreditCardPdfDocumentFrontUseCase @Inject constructor(
                         // The resolved id, possibly -1, is returned with the document so later
                         // steps use the same id that was fetched.
                         SignPdfDocumentData(
-                            documentAction = documentActionId,
-                            document = it,
+                            actionId = documentActionId,
+                            file = it,
                             documentId = documentId
                         )
                     }

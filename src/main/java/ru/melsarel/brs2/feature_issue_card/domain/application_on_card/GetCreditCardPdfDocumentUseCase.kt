@@ -27,10 +27,10 @@ class GetCreditCardPdfDocumentUseCase @Inject constructor(
                         // Both ids come from the registration result, so the returned data always
                         // matches the document that was fetched.
                         SignPdfDocumentData(
-                            documentAction = create.createActionId,
-                            document = it,
+                            actionId = create.createActionId,
+                            file = it,
                             documentId = create.documentId,
-                            formId = create.documentId2
+                            documentId2 = create.documentId2
                         )
                     }
             }

@@ -15,16 +15,16 @@ import javax.inject.Inject
  */
 class CreateIssueCreditCardFrontUseCase @Inject constructor(
     private val repository: IssueCardRepository
-): UseCaseRequestResultV2<IssueCreditCardFrontResultModel, RequestIssueCreditCardFront>() {
+): UseCaseRequestResultV2<RequestIssueCreditCardFront, IssueCreditCardFrontResultModel>() {
 
     override suspend fun run(params: RequestIssueCreditCardFront): RequestResult<IssueCreditCardFrontResultModel> {
         // create order for card issue
         val createOrderResponse = repository.createIssueCreditCardFront(params)
         // A failed create result passes through unchanged and no document fetch is made; a failed
         // fetch fails the whole run even though the order already exists.
-        return suspendFlatMap(createOrderResponse) { createResult ->
+        return createOrderResponse.suspendFlatMap { createResult ->
             // fetch the created document
-            map(repository.fetchDocument(createResult.documentId)) { document ->
+            repository.fetchDocument(createResult.documentId).map { document ->
                 return@map IssueCreditCardFrontResultModel(createResult, document)
             }
         }

@@ -18,7 +18,7 @@ class CreateIssueCreditCardUseCase @Inject constructor(
     override suspend fun run(params: CreateIssueCreditCardData): RequestResult<CreateIssueCreditCardResult> {
         // check additional phone
         val checkPhoneResponse = repository.checkUserPhone(params.additionalPhone)
-        return suspendFlatMap(checkPhoneResponse) { checkOk ->
+        return checkPhoneResponse.suspendFlatMap { checkOk ->
             // return validation error if additional phone check failed
             if (!checkOk) {
                 // A rejected phone is a successful result carrying a validation outcome, not a
@@ -31,9 +31,9 @@ class CreateIssueCreditCardUseCase @Inject constructor(
             val createOrderResponse = repository.createIssueCreditCard(params)
             // Steps run strictly in order: phone check, order creation, then PDF fetch by the new
             // action id; the first failure stops the chain and is returned as is.
-            suspendFlatMap(createOrderResponse) { createResult ->
+            createOrderResponse.suspendFlatMap { createResult ->
                 // fetch credit order pdf file
-                suspendFlatMap(repository.getIssueCreditCardPdfDocument(createResult.actionId)) { document ->
+                repository.getIssueCreditCardPdfDocument(createResult.actionId).suspendFlatMap { document ->
                     return@suspendFlatMap RequestResult.Success(CreateIssueCreditCardResult.Success(document, createResult))
                 }
             }

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
  * branch on the kind of result.
  */
 sealed class IssueCardFormResult {
-    data class ExpiredPassport(val message: EventData<String>) : IssueCardFormResult()
-    data class ValidationError(val message: EventData<String>) : IssueCardFormResult()
+    data class ExpiredPassport(val message: EventData<String?>) : IssueCardFormResult()
+    data class ValidationError(val message: EventData<String?>) : IssueCardFormResult()
     data class Form(val form: IssueCardFormModel) : IssueCardFormResult()
 }

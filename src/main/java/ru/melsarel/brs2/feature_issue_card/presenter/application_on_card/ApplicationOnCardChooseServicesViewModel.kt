@@ -25,13 +25,14 @@ import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.utils.general_models.data.AdditionalConditionsDisclaimerModel
+import ru.melsarel.brs2.utils.general_models.models.otp.SignOperationCreate
 import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.view_model.BaseStateViewModel
 
 class ApplicationOnCardChooseServicesViewModel @Inject constructor(
-    private val getCardOrderDetailUseCase: GetCardOrderDetailUseCase,
+    internal val getCardOrderDetailUseCase: GetCardOrderDetailUseCase,
     private val rejectIssueCreditCardFrontUseCase: RejectIssueCreditCardFrontUseCase,
     private val getCreditCardPdfDocumentUseCase: GetCreditCardPdfDocumentUseCase,
     private val getCreditCardPdfDocumentFrontUseCase: GetCreditCardPdfDocumentFrontUseCase,
@@ -61,8 +62,8 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
                     // The list is built only after the detail is stored, so a failed load leaves
                     // the list empty.
                     initServicesList(data)
-                }.isFailure { (code, message) ->
-                    sendError(message.toTextData(), true)
+                }.isFailure { error ->
+                    sendError(error.message.toTextData(), true)
                 }
             }
         }
@@ -142,11 +143,11 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
     private fun checkPhones() {
         viewState.value.servicesList.filterIsInstance<Services.OperationsAlerts>()
             .firstOrNull()?.let { alertServ ->
-                (!alertServ.isChecked || alertServ.phone.length == 10).also {
-                    updateViewState { copy(hasAlertPhoneNumberError = !it) }
+                (!alertServ.isChecked || alertServ.phone.length == 10).also { isValid ->
+                    updateViewState { copy(hasAlertPhoneNumberError = !isValid) }
                     // The item is mutated in place as well as flagging the state, because the list
                     // entries themselves carry their error state to the screen.
-                    alertServ.errorState = !it
+                    alertServ.isErrorState = !isValid
                 }
             }
     }
@@ -249,7 +250,7 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
         return -1
     }
 
-    private fun initServicesList(detail: CardOrderDetailModel) {
+    internal fun initServicesList(detail: CardOrderDetailModel) {
 
         // One instance is shared between both lists, so toggling it in one shows in the other.
         val allServices = Services.AllServices(false)
@@ -305,12 +306,12 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
         sendEvent(
             ApplicationOnCardEvents.Dialog(
                 DialogData.get(infoMessage.toTextData()).copy(
-                    confirmText = R.string.continue_action.toTextData(),
-                    onConfirm = {
+                    positiveButton = R.string.continue_action.toTextData(),
+                    positiveButtonAction = {
                         signIndividualConditions()
                     },
-                    cancelText = null,
-                    onCancel = {
+                    negativeButton = null,
+                    negativeButtonAction = {
                         navigateToMainScreen()
                     },
                 )
@@ -325,18 +326,20 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
             // blocked.
             getCreditCardPdfDocumentFrontUseCase.invoke(
                 GetCreditCardPdfDocumentFrontUseCase.Params(
-                    contractId = detail.contractId,
+                    orderId = detail.contractId,
                     documentId = detail.documentId
                 )
             ) { result ->
                 result.isSuccess {
                     updateViewState { copy(isLoading = false) }
                     navigateToOtpVerificationScreen(
-                        signDocumentType = SignDocumentType.SignCreditCardFront(it)
+                        signDocumentType = SignDocumentType.SignCreditCardFront(
+                            it.file, SignOperationCreate(it.documentId, it.actionId, it.documentId2)
+                        )
                     )
-                }.isFailure { (code, message) ->
+                }.isFailure { error ->
                     updateViewState { copy(isLoading = false) }
-                    sendError(message.toTextData())
+                    sendError(error.message.toTextData())
                 }
             }
         } ?: sendError()
@@ -357,10 +360,10 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
                         )
                     }
                     navigateToOtpVerificationScreen(
-                        signDocumentType = SignDocumentType.SignCreditCard(it)
+                        signDocumentType = SignDocumentType.SignCreditCard(it.file, it.actionId)
                     )
-                }.isFailure { (code, message) ->
-                    sendError(message.toTextData())
+                }.isFailure { error ->
+                    sendError(error.message.toTextData())
                 }
             }
         } else {
@@ -388,14 +391,14 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
                     additionalConditions[la.code] = la.isActivated
                 }
                 return SignCreditCardOrderData(
-                    contractId = detail.contractId,
-                    isAdditionalCardChecked = isAdditionalCardChecked,
-                    isInsurance = isInsurance,
+                    orderId = detail.contractId,
+                    additionalCard = isAdditionalCardChecked,
+                    smsServiceActivated = isInsurance,
                     insurancePrograms = insurancePrograms,
-                    operationsAlertsContact = if (isInsurance) insurance?.phone else null,
-                    isMainContract = mainCondition.isChecked,
-                    isBkiBureau = bkiCondition?.isChecked,
-                    additionalConditions = additionalConditions
+                    mobilePhone = if (isInsurance) insurance?.phone else null,
+                    bankConditionsAgree = mainCondition.isChecked,
+                    bkiAgree = bkiCondition?.isChecked,
+                    disclaimerConditions = additionalConditions
                 )
             }
         }
@@ -404,17 +407,17 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
         return null
     }
 
-    private fun navigateToOtpVerificationScreen(signDocumentType: SignDocumentType) =
+    internal fun navigateToOtpVerificationScreen(signDocumentType: SignDocumentType) =
         navigation.run {
             DocumentOtpVerificationScreen(
                 requestKey = "REQUEST_SIGN_CONTRACT",
                 resultKey = "RESULT_SIGN_CONTRACT",
-                signDocumentType = signDocumentType,
+                documentType = signDocumentType,
                 title = (if (signDocumentType is SignDocumentType.SignCreditCardFront)
                     R.string.individual_conditions
                 else
                     R.string.claim_waiting_signing).toTextData(),
-                titleAction = R.string.claim_sign_short.toTextData()
+                agreeButton = R.string.claim_sign_short.toTextData()
             ).let { screen ->
                 if (signDocumentType is SignDocumentType.SignCreditCardFront) {
                     // The front-document flow replaces the current screen, so backing out of
@@ -433,11 +436,11 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
                     DialogData.get(
                         detail.rejectText ?: R.string.card_online_reject_confirm.toTextData()
                     ).copy(
-                        confirmText = R.string.reject.toTextData(),
-                        onConfirm = {
+                        positiveButton = R.string.reject.toTextData(),
+                        positiveButtonAction = {
                             rejectCreditCard(detail.contractId)
                         },
-                        cancelText = R.string.back.toTextData(),
+                        negativeButton = R.string.back.toTextData(),
                     ),
                     false
                 )
@@ -451,9 +454,9 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
             result.isSuccess {
                 updateViewState { copy(isLoading = false) }
                 navigateToMainScreen()
-            }.isFailure { (code, message) ->
+            }.isFailure { error ->
                 updateViewState { copy(isLoading = false) }
-                sendError(message.toTextData())
+                sendError(error.message.toTextData())
             }
         }
     }
@@ -461,7 +464,7 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
     /**
      * Unwinds back to an existing main screen instead of pushing a new one.
      */
-    private fun navigateToMainScreen() = navigation.globalRouter.backTo(navigation.MainScreen())
+    internal fun navigateToMainScreen() = navigation.globalRouter.backTo(navigation.MainScreen())
 
     fun navigateToSetPhoneScreen(requestKey: String, resultKey: String, title: TextData) =
         navigation.globalRouter.navigateTo(
@@ -480,13 +483,13 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
      * With isExitOnCancelClick the dialog's error action also leaves this screen, used when the
      * order detail itself failed to load.
      */
-    private fun sendError(
+    internal fun sendError(
         message: TextData = R.string.failure_try_action_later.toTextData(),
         isExitOnCancelClick: Boolean = false
     ) = sendEvent(
         ApplicationOnCardEvents.Dialog(
             DialogData.get(message).setErrorTitle().setError(
-                onErrorAction = {
+                actionClose = {
                     if (isExitOnCancelClick) {
                         navigateToBack()
                     }

@@ -31,8 +31,12 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
     private val navigation: IssueCardNavDependencies
 ) : BaseStateViewModel<ApplicationOnCardFrontUiModel, ApplicationOnCardEvents>() {
 
-    private val _viewState = MutableStateFlow(ApplicationOnCardFrontUiModel())
-    private val _eventsState =
+    /**
+     * This state flow exposed as the shared-flow events type replays the latest event, starting
+     * from None, to new collectors.
+     */
+    override val _viewState = MutableStateFlow(ApplicationOnCardFrontUiModel())
+    override val _eventsState: MutableSharedFlow<EventData<ApplicationOnCardEvents>> =
         MutableStateFlow<EventData<ApplicationOnCardEvents>>(EventData(ApplicationOnCardEvents.None))
 
     init {
@@ -63,7 +67,7 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
                                 // Progress is cleared only on a successful load; on failure the
                                 // error dialog is shown and the screen is expected to close.
                                 updateViewState {
-                                    it.copy(detail = data, isProgress = false)
+                                    it.copy(detail = data, isLoading = false)
                                 }
                             }
                         }
@@ -96,15 +100,15 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
         data.file?.let {
             navigation.globalRouter.navigateTo(
                 navigation.DocumentOtpVerificationScreen(
-                    signDocumentType = SignDocumentType.SignCreditCardFront(
+                    documentType = SignDocumentType.SignCreditCardFront(
                         it,
                         SignOperationCreate(
-                            idDocument = data.documentId,
-                            idAction = data.actionId
+                            documentId = data.documentId,
+                            createActionId = data.actionId
                         )
                     ),
-                    toolbarTitle = R.string.individual_conditions.toTextData(),
-                    popupTitle = R.string.sign_contract.toTextData()
+                    title = R.string.individual_conditions.toTextData(),
+                    agreeButton = R.string.sign_contract.toTextData()
                 )
             )
         } ?: sendError()
@@ -130,14 +134,14 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
         viewStateValue.detail?.let { detail ->
             sendEvent(
                 ApplicationOnCardEvents.Dialog(
-                    dialogData = DialogData.get(
+                    dialog = DialogData.get(
                         detail.rejectText ?: R.string.card_online_reject_confirm.toTextData()
                     ).copy(
-                        actionYesText = R.string.reject.toTextData(),
-                        actionYes = { rejectCreditCard(detail.contractId) },
-                        actionNoText = R.string.back.toTextData(),
+                        positiveButton = R.string.reject.toTextData(),
+                        positiveButtonAction = { rejectCreditCard(detail.contractId) },
+                        negativeButton = R.string.back.toTextData(),
                     ),
-                    isCanceledOnTouchOutside = false
+                    isExitOnCancelClick = false
                 )
             )
         } ?: sendError()
@@ -146,17 +150,17 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
     private fun rejectCreditCard(contractId: Int) {
         // Progress is reset on both outcomes so the screen never stays blocked after the request
         // ends.
-        updateViewState { it.copy(isProgress = true) }
+        updateViewState { it.copy(isLoading = true) }
         rejectIssueCreditCardFrontUseCase.invoke(contractId) { result ->
             result
                 .isSuccess {
-                    updateViewState { it.copy(isProgress = false) }
+                    updateViewState { it.copy(isLoading = false) }
                     sendEvent(ApplicationOnCardEvents.Toast(R.string.application_for_reject_registered.toTextData()))
                     // After a successful reject the stack is unwound to the main screen, not just
                     // this one, since the application is no longer actionable.
                     navigateToMainScreen()
                 }.isFailure { exception ->
-                    updateViewState { it.copy(isProgress = false) }
+                    updateViewState { it.copy(isLoading = false) }
                     // Reject failures keep the screen open so the user can try again.
                     sendError(
                         exception.errorStr?.toTextData()
@@ -169,15 +173,15 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
 
     fun signContractClick() {
         viewStateValue.detail?.let { detail ->
-            updateViewState { it.copy(isProgress = true) }
+            updateViewState { it.copy(isLoading = true) }
             getCreditCardPdfDocumentFrontUseCase.invoke(
                 GetCreditCardPdfDocumentFrontUseCase.Params(
-                    contractId = detail.contractId,
-                    guid = detail.documentId
+                    orderId = detail.contractId,
+                    documentId = detail.documentId
                 )
             ) { result ->
                 result.isSuccess { data ->
-                    updateViewState { it.copy(isProgress = false) }
+                    updateViewState { it.copy(isLoading = false) }
                     // A successful response may still carry no document data; that case is treated
                     // as a generic error.
                     if (data != null) {
@@ -186,7 +190,7 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
                         sendError()
                     }
                 }.isFailure { exception ->
-                    updateViewState { it.copy(isProgress = false) }
+                    updateViewState { it.copy(isLoading = false) }
                     sendError(
                         exception.errorStr?.toTextData()
                             ?: R.string.failure_try_action_later.toTextData(),
@@ -203,7 +207,7 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
     ) {
         sendEvent(
             ApplicationOnCardEvents.Dialog(
-                dialogData = DialogData
+                dialog = DialogData
                     .get(message)
                     .setErrorTitle()
                     .setError {
@@ -214,17 +218,8 @@ class ApplicationOnCardFrontViewModel @Inject constructor(
                             navigateToBack()
                         }
                     },
-                isCanceledOnTouchOutside = isExitOnCancelClick
+                isExitOnCancelClick = isExitOnCancelClick
             )
         )
     }
-
-    /**
-     * This state flow exposed as the shared-flow events type replays the latest event, starting
-     * from None, to new collectors.
-     */
-    override fun get_viewState(): MutableStateFlow<ApplicationOnCardFrontUiModel> = _viewState
-
-    override fun get_eventsState(): MutableSharedFlow<EventData<ApplicationOnCardEvents>> =
-        _eventsState
 }

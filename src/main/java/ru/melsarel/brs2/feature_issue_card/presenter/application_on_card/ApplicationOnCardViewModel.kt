@@ -52,7 +52,7 @@ class ApplicationOnCardViewModel @Inject constructor(
 
     private fun navigateToPdfViewerScreen(link: String) {
         navigation.globalRouter.navigateTo(
-            navigation.PdfViewerScreen(link = link)
+            navigation.PdfViewerScreen(pdfUrl = link)
         )
     }
 
@@ -64,9 +64,9 @@ class ApplicationOnCardViewModel @Inject constructor(
         if (file != null)
             navigation.globalRouter.navigateTo(
                 navigation.DocumentOtpVerificationScreen(
-                    type = SignDocumentType.SignCreditCard(pdf = file, actionId = data.actionId),
+                    documentType = SignDocumentType.SignCreditCard(file = file, actionId = data.actionId),
                     title = R.string.individual_conditions.toTextData(),
-                    checkboxText = R.string.sign_contract.toTextData(),
+                    agreeButton = R.string.sign_contract.toTextData(),
                 )
             )
         else
@@ -79,10 +79,10 @@ class ApplicationOnCardViewModel @Inject constructor(
         updateUI { it.copy(isLoading = true) }
         viewModelScope.launch {
             repository
-                .rejectIssueCreditCard(contractId = contractId)
+                .rejectIssueCreditCard(orderId = contractId)
                 .isSuccess {
                     updateUI { it.copy(isLoading = false) }
-                    sendEvent(ApplicationOnCardEvents.Toast(text = R.string.application_for_reject_registered.toTextData()))
+                    sendEvent(ApplicationOnCardEvents.Toast(message = R.string.application_for_reject_registered.toTextData()))
                     // Returns to the main screen after the toast event is set, so the toast must
                     // survive leaving this screen.
                     navigateToMainScreen()
@@ -104,8 +104,8 @@ class ApplicationOnCardViewModel @Inject constructor(
         sendEvent(
             ApplicationOnCardEvents.Dialog(
                 isExitOnCancelClick = isExitOnCancelClick,
-                data = DialogData.get(
-                    text = message,
+                dialog = DialogData.get(
+                    message = message,
                 ).setErrorTitle()
                     .setError {
                         // Only dialogs raised with isExitOnCancelClick leave the screen;
@@ -136,7 +136,7 @@ class ApplicationOnCardViewModel @Inject constructor(
                 sendError(isExitOnCancelClick = true)
             } else {
                 repository.getCardRequestDetailInfo(contractId = contractId)
-                    .result(resultOnSuccess = { data ->
+                    .result(fnSuccess = { data ->
                         // Only requests in these statuses can be shown here
                         if (data.status == StatusProduct.APPROVED_SIGN_AGREEMENT ||
                             data.status == StatusProduct.APPROVED ||
@@ -153,7 +153,7 @@ class ApplicationOnCardViewModel @Inject constructor(
                             sendError(isExitOnCancelClick = true)
                         }
                     },
-                        resultOnError = {
+                        fnFailure = {
                             sendError(
                                 message = it.errorStr?.toTextData()
                                     ?: R.string.failure_try_action_later.toTextData(),
@@ -161,7 +161,7 @@ class ApplicationOnCardViewModel @Inject constructor(
                             )
                         },
 
-                        {
+                        fnFinally = {
                         })
             }
         }
@@ -191,11 +191,11 @@ class ApplicationOnCardViewModel @Inject constructor(
         // button.
         _uiState.value.info?.let { info ->
             sendEvent(
-                ApplicationOnCardEvents.Dialog(data = DialogData.get(
-                    text = R.string.card_online_reject_confirm.toTextData(),
+                ApplicationOnCardEvents.Dialog(dialog = DialogData.get(
+                    message = R.string.card_online_reject_confirm.toTextData(),
                 ).copy(
-                    button2Text = R.string.reject.toTextData(),
-                    button2OnClick = {
+                    positiveButton = R.string.reject.toTextData(),
+                    positiveButtonAction = {
                         rejectCreditCard(contractId = info.contractId)
                     }
                 ), isExitOnCancelClick = false)
@@ -209,16 +209,16 @@ class ApplicationOnCardViewModel @Inject constructor(
         _uiState.value.info?.let { info ->
             updateUI { it.copy(isLoading = true) }
             getCreditCardPdfDocumentUseCase
-                .invoke(contractId = info.contractId) { result ->
+                .invoke(info.contractId) { result ->
                     result
                         .result(
-                            resultOnSuccess = {
+                            fnSuccess = {
                                 if (it != null)
                                     openOtpVerificationScreen(it)
                                 else
                                     sendError()
                             },
-                            resultOnError = {
+                            fnFailure = {
                                 sendError(
                                     message = it.errorStr?.toTextData()
                                         ?: R.string.failure_try_action_later.toTextData(),

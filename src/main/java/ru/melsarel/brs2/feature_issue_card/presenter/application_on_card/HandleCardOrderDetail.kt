@@ -10,10 +10,10 @@ import ru.melsarel.brs2.utils.general_models.models.StatusProduct
 internal suspend fun ApplicationOnCardChooseServicesViewModel.handleCardOrderDetail(model: CardOrderDetailModel) {
     if (model.status == StatusProduct.APPROVED_CHOOSE_SERVICES) {
         updateViewState {
-            it.copy(dataLoadingInProgress = false, cardOrderDetailModel = model)
+            it.copy(isLoading = false, detail = model)
         }
         initServicesList(model)
     } else {
-        sendError(isCritical = true)
+        sendError(isExitOnCancelClick = true)
     }
 }

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.toTextData
  * spinner never stays on.
  */
 internal suspend fun ApplicationOnCardChooseServicesViewModel.handleCreditCardRejected() {
-    updateViewState { it.copy(dataLoadingInProgress = false) }
+    updateViewState { it.copy(isLoading = false) }
     sendEvent(ApplicationOnCardEvents.Toast(R.string.application_for_reject_registered.toTextData()))
     navigateToMainScreen()
 }

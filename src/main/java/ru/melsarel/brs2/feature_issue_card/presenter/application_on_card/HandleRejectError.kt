@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.toTextData
  * retry.
  */
 internal suspend fun ApplicationOnCardChooseServicesViewModel.handleRejectError(e: ApiException) {
-    updateViewState { it.copy(dataLoadingInProgress = false) }
+    updateViewState { it.copy(isLoading = false) }
     val data = e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
     sendError(data, false)
 }

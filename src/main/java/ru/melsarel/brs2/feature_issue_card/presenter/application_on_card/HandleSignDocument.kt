@@ -9,17 +9,17 @@ import ru.melsarel.brs2.utils.general_models.models.otp.SignOperationCreate
  * instead of OTP signing.
  */
 internal suspend fun ApplicationOnCardChooseServicesViewModel.handleSignDocument(data: SignPdfDocumentData?) {
-    updateViewState { it.copy(dataLoadingInProgress = false) }
+    updateViewState { it.copy(isLoading = false) }
     data
         ?.file
         ?.let {
-            // The document id and action id become the sign operation's content and payload.
+            // The document id and action id become the sign operation ids.
             navigateToOtpVerificationScreen(
                 SignDocumentType.SignCreditCardFront(
                     file = it,
                     signOperationCreate = SignOperationCreate(
-                        contentId = data.documentId,
-                        operationPayload = data.actionId,
+                        documentId = data.documentId,
+                        createActionId = data.actionId,
                     )
                 )
             )

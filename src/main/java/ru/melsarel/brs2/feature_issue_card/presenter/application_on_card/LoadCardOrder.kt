@@ -7,6 +7,6 @@ internal suspend fun ApplicationOnCardChooseServicesViewModel.loadCardOrder(cont
     if (contractId != -1) {
         getCardOrderDetailUseCase.invoke(contractId) { handleCardOrderResult(it) }
     } else {
-        sendError(isCritical = true)
+        sendError(isExitOnCancelClick = true)
     }
 }

@@ -16,6 +16,6 @@ internal class SignIndividualConditionsErrorHandler(
         // A null server message falls back to the generic "try later" string, so an error is
         // always shown.
         val data  = e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
-        viewModel.sendError(data, isNeedExtra = false)
+        viewModel.sendError(data, isExitOnCancelClick = false)
     }
 }

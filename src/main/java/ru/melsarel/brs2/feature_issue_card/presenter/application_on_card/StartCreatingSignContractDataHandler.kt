@@ -22,10 +22,10 @@ internal class StartCreatingSignContractDataHandler(
                 viewModel.navigateToOtpVerificationScreen(
                     SignDocumentType.SignCreditCardOrder(
                         file = file,
-                        signature = SignOperationCreate(
+                        signOperationCreate = SignOperationCreate(
                             documentId = result.documentId,
-                            actionId = result.actionId,
-                            createdOperationId = result.documentId2
+                            createActionId = result.actionId,
+                            documentId2 = result.documentId2
                         )
                     )
                 )

@@ -15,6 +15,6 @@ internal class StartCreatingSignContractErrorHandler(
         viewModel.updateViewState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
         // Falls back to the generic "try later" text when the exception carries no message.
         val data  = e.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
-        viewModel.sendError(data, isNeedExtra = false)
+        viewModel.sendError(data, isExitOnCancelClick = false)
     }
 }

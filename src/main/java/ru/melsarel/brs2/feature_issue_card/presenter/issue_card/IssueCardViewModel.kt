@@ -59,7 +59,7 @@ class IssueCardViewModel @Inject constructor(
     fun loadProductsList() {
         getProductsUseCase.invoke(None()) { result ->
             result.result(
-                success = { products ->
+                fnSuccess = { products ->
                     availableProducts = products
                     val productList = when (selectedProductListState.value) {
                         SelectedProductListViewState.CreditList -> products.creditProducts
@@ -83,7 +83,7 @@ class IssueCardViewModel @Inject constructor(
                         }
                     }
                 },
-                error = {
+                fnFailure = {
                     _productsState.set(ProductsState.Error(it.message ?: ""))
                 }
             )
@@ -127,12 +127,12 @@ class IssueCardViewModel @Inject constructor(
         // An unsigned product falls back to the offline screen, except DEBIT_CARD_MIR, which
         // always goes down the digital path even when isSignAvailable is false.
         val screen = if (!product.isSignAvailable && product.id != DEBIT_CARD_MIR) {
-            Screen.IssueDebitCardOfflineScreen(applicationId = product.id)
+            Screen.IssueDebitCardOfflineScreen(productId = product.id)
         } else {
             val paymentSystem = product.imageUrls.firstOrNull()?.paymentSystem
             if (paymentSystem != null) {
                 Screen.IssueDigitalCardScreen(
-                    applicationId = product.id,
+                    productId = product.id,
                     paymentSystem = paymentSystem
                 )
             } else {
@@ -159,14 +159,14 @@ class IssueCardViewModel @Inject constructor(
         if (replaceScreen) {
             navigation.globalRouter.replaceScreen(
                 Screen.IssueCreditCardScreen(
-                    applicationId = product.id,
+                    productId = product.id,
                     paymentSystem = paymentSystem
                 )
             )
         } else {
             navigation.globalRouter.navigateTo(
                 Screen.IssueCreditCardScreen(
-                    applicationId = product.id,
+                    productId = product.id,
                     paymentSystem = paymentSystem
                 )
             )

@@ -13,7 +13,7 @@ internal suspend fun IssueCreditCardFrontViewModel.onCardFormLoaded(
     val initCourierAddresses = mutableListOf<CourierAddressModel>()
     var initInn = ""
     (data as? IssueCardFormResult.Form)?.let {
-        setForm(it.form)
+        form = it.form
         initInn = it.form.inn
         if (it.form.courierAddresses.isNotEmpty()) {
             // The first courier address is preselected, and only when the list is non-empty.
@@ -24,23 +24,23 @@ internal suspend fun IssueCreditCardFrontViewModel.onCardFormLoaded(
 
     updateViewState {
         copy(
-            courierAddresses = initCourierAddresses,
+            addresses = initCourierAddresses,
             courierAddress = initCourierAddress,
-            data = data,
-            agreementInn = initInn,
+            formResult = data,
+            inn = initInn,
             isLoading = false
         )
     }
 
     // An explicit amount wins over the initial amount derived from the result.
     if (amount != null) {
-        setAmount(ProductBalance.ZERO.copy(amount = amount))
+        setAmount(ProductBalance.ZERO.copy(amount = amount.toDouble()))
     } else {
         setInitAmount(data)
     }
     (data as? IssueCardFormResult.Form)?.form?.let { initServicesList(it) }
     // Draft info is applied last so it is not replaced by the form and amount set above.
-    if (isNotNull(esiaDraft)) {
+    if (esiaDraft.isNotNull()) {
         setDraftInfo()
     }
 }

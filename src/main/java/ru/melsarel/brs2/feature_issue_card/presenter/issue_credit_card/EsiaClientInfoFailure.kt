@@ -3,7 +3,7 @@ package ru.melsarel.brs2.feature_issue_card.presenter.issue_credit_card
 import ru.melsarel.brs2.rest_api.utils.ApiException
 
 /**
- * The exception is ignored here; the plate layout is hidden and the ESIA loading state ends either
+ * The exception is ignored here; the ESIA info is marked unconfirmed and the ESIA loading state ends either
  * way.
  */
 internal suspend fun IssueCreditCardFrontViewModel.onEsiaClientInfoFailure(
@@ -11,7 +11,7 @@ internal suspend fun IssueCreditCardFrontViewModel.onEsiaClientInfoFailure(
 ) {
     updateViewState {
         copy(
-            showFirstPlateLayout = false,
+            isEsiaInfoConfirmed = false,
             isEsiaLoading = false
         )
     }

@@ -5,8 +5,8 @@ import ru.melsarel.brs2.utils.general_models.models.product.user_activity.UserAc
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * Records the CARD activity and banner visibility before the state update, then shows the plate
- * layout and ends the ESIA loading state.
+ * Records the CARD activity and banner visibility before the state update, then marks the ESIA
+ * info confirmed and ends the ESIA loading state.
  */
 internal suspend fun IssueCreditCardFrontViewModel.onEsiaClientInfoSuccess(
     plateNumber: String
@@ -18,10 +18,10 @@ internal suspend fun IssueCreditCardFrontViewModel.onEsiaClientInfoSuccess(
         // model already exists.
         copy(
             esiaBannerVisibilityModel = esiaBannerVisibilityModel?.copy(
-                descriptionText = TextData.empty,
-                firstPlateNumber = plateNumber.toTextData()
+                esiaBannerText = TextData.empty,
+                esiaBannerTitle = plateNumber.toTextData()
             ),
-            showFirstPlateLayout = true,
+            isEsiaInfoConfirmed = true,
             isEsiaLoading = false
         )
     }

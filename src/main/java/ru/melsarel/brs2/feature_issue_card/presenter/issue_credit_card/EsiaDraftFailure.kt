@@ -20,7 +20,7 @@ internal suspend fun IssueCreditCardFrontViewModel.onEsiaDraftFailure(
             DialogData.get(
                 ex.errorStr?.toTextData() ?: R.string.failure_try_action_later.toTextData()
             ).setErrorTitle().copy(
-                acceptAction = { navigateBack() }
+                negativeButtonAction = { navigateBack() }
             ),
             true
         )

@@ -52,13 +52,13 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
     private val navigation: IssueCardNavDependencies,
     private val getIssueCreditCardFormUseCase: GetIssueCreditCardFormFrontUseCase,
     private val setEsiaBannerViewedUseCase: SetEsiaBannerViewedUseCase,
-    private val getEsiaBannerVisibilityUseCase: GetEsiaBannerVisibilityUseCase,
+    internal val getEsiaBannerVisibilityUseCase: GetEsiaBannerVisibilityUseCase,
     private val createIssueCreditCardFrontUseCase: CreateIssueCreditCardFrontUseCase,
-    private val getCreditCardOrderInfoStateUseCase: GetCreditCardOrderInfoStateUseCase,
+    internal val getCreditCardOrderInfoStateUseCase: GetCreditCardOrderInfoStateUseCase,
     private val getEsiaDraftUseCase: GetEsiaDraftUseCase,
     private val getEsiaBannerClientInfoUseCase: GetEsiaBannerClientInfoUseCase,
     private val userActivityUseCase: IssueCreditCardFrontUserActivityUseCase,
-    private val gosusugiUserActivityUseCase: GosusugiUserActivityUseCase
+    internal val gosusugiUserActivityUseCase: GosusugiUserActivityUseCase
 ) : BaseStateViewModel<IssueCreditCardUiState, IssueCreditCardEvents>() {
 
     /**
@@ -72,7 +72,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
      * -1 means that no credit offer is attached.
      */
     private var suggestionId = -1
-    private var esiaDraft: EsiaDraftModel? = null
+    internal var esiaDraft: EsiaDraftModel? = null
     private var issueCardWasClicked = false
     private var setAmountByUserInput = false
     override val _viewState: MutableStateFlow<IssueCreditCardUiState> = MutableStateFlow(
@@ -162,7 +162,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
                 }
                 // The item's own error flag is mutated in place as well as in the state, so the
                 // row renders the error.
-                alerts.errorState = hasErrorOnPhoneNumber
+                alerts.isErrorState = hasErrorOnPhoneNumber
             }
     }
 
@@ -208,7 +208,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
     /**
      * AllServices is the first item of both lists. The alternative list holds only that item.
      */
-    private fun initServicesList(form: IssueCardFormModel) {
+    internal fun initServicesList(form: IssueCardFormModel) {
         val allServices = Services.AllServices(false)
         val list = mutableListOf<Services>()
         val listAlt = mutableListOf<Services>()
@@ -248,7 +248,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
         updateViewState {
             it.copy(
                 servicesList = list,
-                servicesListAlt = listAlt,
+                collapsedServicesList = listAlt,
                 bkiCondition = bkiCondition,
             )
         }
@@ -324,33 +324,33 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
     private fun makeCreateIssueCreditCardData(form: IssueCardFormModel): RequestIssueCreditCardFront {
         return viewState.value.let {
             RequestIssueCreditCardFront(
-                productId = productId,
+                displayProductId = productId,
                 filialId = (if (it.isCourierDelivery) it.courierAddress?.filialId?.toLong() else it.filialAddress?.frontId),
                 paymentSystem = PaymentSystem.nameDTO(paymentSystem),
-                currency = form.currencies.first().code,
-                amount = it.currentAmount.amount.toInt(),
-                needAlarm = it.servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.isChecked
+                currencyCode = form.currencies.first().code,
+                limit = it.currentAmount.amount.toInt(),
+                activatedSmsService = it.servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.isChecked
                     ?: false,
-                alarmPhone = it.servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.phone
+                mobilePhone = it.servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.phone
                     ?: form.mobilePhone,
-                cardContractAnnual = true,
-                reissueActual = true,
-                services = getInsuranceList(),
-                addressParams = if (it.isCourierDelivery) it.courierAddress?.addressParams?.toDTO() else null,
+                agrUse = true,
+                agrBankConditions = true,
+                insurancePrograms = getInsuranceList(),
+                courierAddress = if (it.isCourierDelivery) it.courierAddress?.addressParams?.toDTO() else null,
                 disclaimerConditions = getDisclaimerConditionsMap(form),
-                monthlyIncome = it.monthlyIncome.amount.toInt(),
-                canConfirmIncomeByDocument = it.canConfirmIncome,
-                confirmedMonthlyIncome = it.confirmedMonthlyIncome.amount.toInt(),
+                clientTotalIncomeSum = it.monthlyIncome.amount.toInt(),
+                isClientIncomeConfirm = it.canConfirmIncome,
+                clientConfirmIncomeSum = it.confirmedMonthlyIncome.amount.toInt(),
                 inn = it.inn
             )
         }
     }
 
-    private fun navigateToClientInfoConfirmationScreen(contractId: Int) {
+    internal fun navigateToClientInfoConfirmationScreen(contractId: Int) {
         navigation.globalRouter.replaceScreen(navigation.ClientInfoConfirmationScreen(contractId))
     }
 
-    private fun navigateToMainScreen() {
+    internal fun navigateToMainScreen() {
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
@@ -358,20 +358,20 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
         val value = viewState.value
         navigation.globalRouter.navigateTo(
             navigation.GosuslugiScreen(
-                productType = null,
-                productId = productId,
+                suggestionId = if (suggestionId != -1) suggestionId else null,
+                displayId = productId,
                 paymentSystem = PaymentSystem.nameDTO(paymentSystem),
-                amount = value.currentAmount.amount.toInt(),
-                monthlyIncome = value.monthlyIncome.amount.toInt(),
+                sum = value.currentAmount.amount.toInt(),
+                income = value.monthlyIncome.amount.toInt(),
                 phoneNumber = value.servicesList
                     .filterIsInstance<Services.OperationsAlerts>()
                     .firstOrNull()?.phone ?: form?.mobilePhone,
-                filialDeliveryId = if (value.isCourierDelivery.not()) {
+                deliveryOffice = if (value.isCourierDelivery.not()) {
                     value.filialAddress?.frontId?.toInt()
                 } else {
                     null
                 },
-                addressDeliveryId = if (value.isCourierDelivery) {
+                courierAddressIndex = if (value.isCourierDelivery) {
                     value.courierAddress?.filialId?.toInt()
                 } else {
                     null
@@ -383,15 +383,15 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
     /**
      * Navigation happens only when the result carries a document to sign.
      */
-    private fun openOtpVerificationScreen(result: IssueCreditCardFrontResultModel) {
+    internal fun openOtpVerificationScreen(result: IssueCreditCardFrontResultModel) {
         result.document?.let {
             navigation.globalRouter.navigateTo(
                 navigation.DocumentOtpVerificationScreen(
                     requestKey = "REQUEST_SIGN_PEP_KEY_CASH_CREDIT",
                     resultKey = "SIGN_PEP_KEY_CASH_CREDIT",
-                    document = SignDocumentType.SignIssueCreditCardFront(it, result.createResult),
-                    documentNameText = TextData.set(R.string.claim_waiting_signing),
-                    messageTitleText = TextData.set(R.string.claim_sign_short)
+                    documentType = SignDocumentType.SignIssueCreditCardFront(it, result.createResult),
+                    title = TextData.set(R.string.claim_waiting_signing),
+                    agreeButton = TextData.set(R.string.claim_sign_short)
                 )
             )
         }
@@ -402,7 +402,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
      * addresses. The income is kept when the draft has none, and a present deliveryOffice switches
      * to branch delivery.
      */
-    private fun setDraftInfo() {
+    internal fun setDraftInfo() {
         esiaDraft?.let { draft ->
             updateViewState {
                 it.copy(
@@ -416,13 +416,13 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
                     )
                 )
             }
-            switchDeliveryMethod(isNotNull(draft.deliveryOffice))
+            switchDeliveryMethod(draft.deliveryOffice.isNotNull())
             draft.phoneNumber?.let { setPhoneNumber(it) }
         }
 
     }
 
-    private fun setInitAmount(success: IssueCardFormResult) {
+    internal fun setInitAmount(success: IssueCardFormResult) {
         if (success is IssueCardFormResult.Form) {
             // Priority: the suggestion limit, then the first limit's default, then 0. setAmount
             // then clamps 0 up to minLimit.
@@ -451,8 +451,8 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
                         Screen.CardAdditionalConditionsScreen(
                             form.mainConditions,
                             form.additionalConditions ?: emptyList(),
-                            conditionsDisclaimer = disclaimer,
-                            isCreateCardClicked = issueCardWasClicked
+                            additionalConditionsDisclaimer = disclaimer,
+                            showError = issueCardWasClicked
                         )
                     )
                 }
@@ -503,7 +503,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
     }
 
     fun contractsConditionCheck(isChecked: Boolean) {
-        getResultForm()?.additionalConditionsDisclaimer?.conditions.forEach {
+        getResultForm()?.additionalConditionsDisclaimer?.conditions?.forEach {
             it.isActivated = isChecked
         }
     }
@@ -560,8 +560,8 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
             viewStateValue.esiaBannerVisibilityModel?.apply {
                 sendEvent(
                     IssueCreditCardEvents.EsiaError(
-                        show = true,
-                        error = this.esiaWithoutAgreementText
+                        isVisible = true,
+                        errorText = this.esiaWithoutAgreementText
                             ?: R.string.failure_try_action_later.toTextData()
                     )
                 )
@@ -571,8 +571,8 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
         } else {
             sendEvent(
                 IssueCreditCardEvents.EsiaError(
-                    show = false,
-                    error = TextData.empty
+                    isVisible = false,
+                    errorText = TextData.empty
                 )
             )
         }
@@ -603,7 +603,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
         if (viewState.value.mainCondition.isChecked == isChecked) return
 
         (viewState.value.formResult as? IssueCardFormResult.Form)?.form?.let { form ->
-            form.additionalConditionsDisclaimer?.conditions.forEach {
+            form.additionalConditionsDisclaimer?.conditions?.forEach {
                 it.isActivated = isChecked
             }
         }
@@ -640,7 +640,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
             navigation.SetPhoneNumberScreen(
                 requestKey = requestKey,
                 resultKey = resultKey,
-                keyValue = viewState.value.servicesList
+                phone = viewState.value.servicesList
                     .filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.phone ?: "",
                 title = title
             )
@@ -852,12 +852,10 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
 
     fun startObserveCreditState(model: CreditOrderPepConfirmModel) {
         updateViewState { state -> state.copy(isLoading = true) }
-        // Runs on the IO dispatcher; success replaces this screen with client info confirmation,
-        // and failure returns to the main screen.
+        // Runs on the IO dispatcher; observeCreditState polls the order state and shows the
+        // outcome.
         viewModelScope.launch(Dispatchers.IO) {
-            getCreditCardOrderInfoStateUseCase(model)
-                .isSuccess { navigateToClientInfoConfirmationScreen(it) }
-                .isFailure { navigateToMainScreen() }
+            observeCreditState(model)
         }
     }
 
@@ -893,7 +891,7 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
                 contractsConditionCheck(services.isChecked)
             }
             if (services is Services.BkiCondition && isChecked) {
-                services.errorState = false
+                services.isErrorState = false
             }
         }
         checkPhones()

@@ -10,7 +10,7 @@ private fun IssueCreditCardFrontViewModel.applyEsiaBannerVisibility(
 ) {
     updateViewState { currentState ->
         currentState.copy(
-            esiaBannerVisibility = model,
+            esiaBannerVisibilityModel = model,
         )
     }
 }

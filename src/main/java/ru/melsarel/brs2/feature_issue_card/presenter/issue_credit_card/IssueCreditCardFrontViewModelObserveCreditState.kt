@@ -17,7 +17,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
  * Polls the order state for at most checkStatePeriod ms, waiting checkStateInterval ms between
  * calls; with 30000 and 2000 that is about 15 requests.
  */
-private suspend fun IssueCreditCardFrontViewModel.observeCreditState(model: CreditOrderPepConfirmModel) {
+internal suspend fun IssueCreditCardFrontViewModel.observeCreditState(model: CreditOrderPepConfirmModel) {
     val startTime = System.currentTimeMillis()
     var creditState: CreditOrderStateModel? = null
 
@@ -54,8 +54,8 @@ private suspend fun IssueCreditCardFrontViewModel.observeCreditState(model: Cred
                 .setColor(if (data.state == StatusProduct.DENIED) ColorResult.RedDefault else ColorResult.Green)
                 .setTitle(data.infoText)
                 .addButtonActionFillMaxWidth(
-                    text = TextData.set(R.string.action_ready),
-                    style = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
+                    title = TextData.set(R.string.action_ready),
+                    buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Green
                 ) {
                     it.dismiss()
                 }

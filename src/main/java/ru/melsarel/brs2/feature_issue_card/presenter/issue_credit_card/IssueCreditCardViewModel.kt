@@ -343,7 +343,7 @@ class IssueCreditCardViewModel @Inject constructor(
             )
         ) { requestResult ->
             requestResult.result(
-                onSuccess = {
+                fnSuccess = {
                     if (it is IssueCardFormResult.Form) {
                         // Kept as well as in formState, so other code can read the form directly.
                         form = it.form
@@ -357,7 +357,7 @@ class IssueCreditCardViewModel @Inject constructor(
                     }
                     initServicesList(it)
                 },
-                onError = {
+                fnFailure = {
                     val error = it.errorStr?.let { errorStr -> TextData.set(errorStr) } ?: TextData.set(R.string.error)
                     _formState.set(IssueCardFormState.Error(error))
                 },
@@ -372,7 +372,7 @@ class IssueCreditCardViewModel @Inject constructor(
     private fun loadCourierAddresses() {
         getCourierAddressesUseCase(None()) { requestResult ->
             requestResult.result(
-                onSuccess = {
+                fnSuccess = {
                     if (it.isNotEmpty()) {
                         // Set before the Success state, so observers of the address list already
                         // see a selected address.
@@ -395,21 +395,21 @@ class IssueCreditCardViewModel @Inject constructor(
             filialId = if (courierDelivery.value) courierAddress.value?.filialId
                     else filialAddress.value?.id,
             paymentSystem = form.paymentSystems.first(),
-            currencyType = form.currencies.first(),
-            amount = currentAmount.value,
+            currencyCode = form.currencies.first(),
+            limit = currentAmount.value,
             monthlyIncome = monthlyIncome.value,
             additionalPhone = additionalPhoneNumber.value,
             birthCountryId = form.birthCountryId,
-            isSmsNotificationYes = servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.run {
+            activatedSmsService = servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.run {
                 isChecked
             } ?: false,
-            smsNotificationPhone = servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.phone ?: form.mobilePhone,
+            mobilePhone = servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.phone ?: form.mobilePhone,
             email = form.email,
-            cardTermsRegistrationFlag = true,
-            contractTypes = getInsuranceList(),
-            addressParams = if (courierDelivery.value) courierAddress.value?.addressParams else null,
-            isCourierDelivery = courierDelivery.value,
-            notifyFlags = getDisclaimerConditionsMap(form)
+            agrUse = true,
+            insurancePrograms = getInsuranceList(),
+            courierAddress = if (courierDelivery.value) courierAddress.value?.addressParams else null,
+            deliveryCourier = courierDelivery.value,
+            disclaimerConditions = getDisclaimerConditionsMap(form)
         )
     }
 
@@ -421,13 +421,13 @@ class IssueCreditCardViewModel @Inject constructor(
         result.file?.also {
             navigation.globalRouter.navigateTo(
                 navigation.DocumentOtpVerificationScreen(
-                    signDocumentType = SignDocumentType.SignIssueCreditCard(
+                    documentType = SignDocumentType.SignIssueCreditCard(
                         it,
                         result.issueCreditCardModel.actionId,
                         result.issueCreditCardModel.orderId
                     ),
-                    documentTitle = TextData.set(R.string.application_form),
-                    infoToast = TextData.set(R.string.claim_sign_short)
+                    title = TextData.set(R.string.application_form),
+                    agreeButton = TextData.set(R.string.claim_sign_short)
                 )
             )
         }
@@ -469,10 +469,10 @@ class IssueCreditCardViewModel @Inject constructor(
             )
         ) { requestResult ->
             requestResult.result(
-                onSuccess = {
+                fnSuccess = {
                     handleSuccessOfCreating(it)
                 },
-                onError = {
+                fnFailure = {
                     val error = EventData(it.errorStr?.let { errorStr -> TextData.set(errorStr) } ?: TextData.set(R.string.error))
                     _createIssueCreditCard.set(CreateIssueCreditCardState.Error(error))
                 },
@@ -637,7 +637,7 @@ class IssueCreditCardViewModel @Inject constructor(
                 requestKey = requestKey,
                 resultKey = resultKey,
                 title = title,
-                phoneNumber = if (!isAdditional) {
+                phone = if (!isAdditional) {
                     // For the alert phone the screen opens with the alerts entry's number, or an
                     // empty string if there is none.
                     servicesList

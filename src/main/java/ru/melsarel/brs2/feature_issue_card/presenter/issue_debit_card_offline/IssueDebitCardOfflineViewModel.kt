@@ -126,13 +126,13 @@ internal class IssueDebitCardOfflineViewModel @Inject constructor(
         val currency = form.currencies.first()
         return CreateIssueDebitCardOfflineModel(
             email = form.email,
-            agreementWithLibertyStatementAndAdvertising = state.switchBkiIsChecked,
-            agreementTariffAndTransactionProcessing = true,
-            agreementWithReportOnOwnFundsInBki = state.switchBkiIsChecked,
+            agrSend = state.switchBkiIsChecked,
+            agrBankConditions = true,
+            agrUse = state.switchBkiIsChecked,
             displayProductId = displayProductId,
             paymentSystem = form.paymentSystems.first(),
-            filialDepartmentId = filialDepartmentId,
-            currencyIsoCode = currency,
+            filialId = filialDepartmentId,
+            currencyCode = currency,
         )
     }
 
@@ -183,7 +183,7 @@ internal class IssueDebitCardOfflineViewModel @Inject constructor(
         navigation.globalRouter.backTo(navigation.MainScreen())
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // Resending the code repeats the whole issue request with the current form and state, so
         // the server produces a fresh Otp through the same endpoint.
         createRequest(onSuccess, onFailure)
@@ -201,7 +201,7 @@ internal class IssueDebitCardOfflineViewModel @Inject constructor(
     }
 
     fun setAgreementSwitchChecked(isActive: Boolean) {
-        _uiState.value = state.copy(agreementCheckSwitchIsChecked = isActive)
+        _uiState.value = state.copy(switchAgreementIsChecked = isActive)
     }
 
     fun setBkiSwitchChecked(isActive: Boolean) {

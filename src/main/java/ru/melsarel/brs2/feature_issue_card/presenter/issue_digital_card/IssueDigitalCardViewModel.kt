@@ -86,7 +86,6 @@ class IssueDigitalCardViewModel @Inject constructor(
                 .isSuccess {
                     _eventsState.value =
                         EventData(
-                            event =
                                 UiEvents.ResultInfo(
                                     TextData.set(R.string.issue_card_short_success_subtitle)
                                 )
@@ -97,7 +96,7 @@ class IssueDigitalCardViewModel @Inject constructor(
                 }.isFailure { error ->
                     _eventsState.value =
                         EventData(
-                            event = UiEvents.Toast(TextData.set(error.errorStr ?: ""))
+                            UiEvents.Toast(TextData.set(error.errorStr ?: ""))
                         )
                     _uiDataState.value = getUiModel().copy(isLoading = false)
                 }
@@ -145,7 +144,7 @@ class IssueDigitalCardViewModel @Inject constructor(
                 _uiDataState.value = getUiModel().copy(isLoading = false)
             }.isFailure { error ->
                 _uiDataState.value = getUiModel().copy(isLoading = false)
-                _eventsState.value = EventData(event = UiEvents.Toast(TextData.set(error.errorStr ?: "")))
+                _eventsState.value = EventData(UiEvents.Toast(TextData.set(error.errorStr ?: "")))
             }
         }
     }
@@ -158,8 +157,8 @@ class IssueDigitalCardViewModel @Inject constructor(
                 "REQUEST_SIGN_KEY_AGREEMENT",
                 "RESULT_SIGN_KEY_AGREEMENT",
                 SignDocumentType.SignIssueDigitalCard(
-                    document = document,
-                    actionId = actionId
+                    file = document,
+                    actionId = actionId.toLong()
                 ),
                 TextData.set(R.string.claim_waiting_signing),
                 TextData.set(R.string.claim_sign_short)
@@ -183,11 +182,11 @@ class IssueDigitalCardViewModel @Inject constructor(
             repository.registerScreenshotIssueDebitCard(
                 operationId = operationId,
                 screenshot = screenshotEncoded,
-                agreement = "CLIENT_CONFIRM_AGREEMENT"
+                documentType = "CLIENT_CONFIRM_AGREEMENT"
             ).isSuccess {
                 confirmDigitalIssueDebitCard()
             }.isFailure { error ->
-                _eventsState.value = EventData(event = UiEvents.Toast(TextData.set(error.errorStr ?: "")))
+                _eventsState.value = EventData(UiEvents.Toast(TextData.set(error.errorStr ?: "")))
                 _uiDataState.value = getUiModel().copy(isLoading = false)
             }
         }
@@ -203,7 +202,6 @@ class IssueDigitalCardViewModel @Inject constructor(
             _uiDataState.value = getUiModel().copy(isLoading = false)
             _eventsState.value =
                 EventData(
-                    event =
                     UiEvents.ShowOtp(
                         OtpData(NetworkOTP.ISSUE_DEBIT_CARD, otp),
                         issueDebitCardModel
@@ -213,7 +211,7 @@ class IssueDigitalCardViewModel @Inject constructor(
         onFailure = { error ->
             _eventsState.value =
                 EventData(
-                    event = UiEvents.Toast(TextData.set(error.errorStr ?: ""))
+                    UiEvents.Toast(TextData.set(error.errorStr ?: ""))
                 )
         }
     )
@@ -243,7 +241,7 @@ class IssueDigitalCardViewModel @Inject constructor(
                 .isFailure { error ->
                     _uiDataState.value = getUiModel().copy(isLoading = false)
                     _eventsState.value = EventData(
-                        event = UiEvents.Toast(TextData.set(error.errorStr ?: ""))
+                        UiEvents.Toast(TextData.set(error.errorStr ?: ""))
                     )
                 }
         }
@@ -260,7 +258,7 @@ class IssueDigitalCardViewModel @Inject constructor(
                     .getProducts()
                     .result
                     ?.firstOrNull {
-                        it.isSignAvailable().not() &&
+                        it.isSignAvailable.not() &&
                                 it.filterOptions.cardType.firstOrNull()?.type == CardType.DEBIT_CARD &&
                                 it.id == 93
                     }
@@ -271,7 +269,7 @@ class IssueDigitalCardViewModel @Inject constructor(
                 if (product == null || paymentSystemToTest == null) {
                     _uiDataState.value = getUiModel().copy(isLoading = false)
                     _eventsState.value = EventData(
-                        event = UiEvents.ShowErrorPanel(R.string.failure_try_action_later.toTextData())
+                        UiEvents.ShowErrorPanel(R.string.failure_try_action_later.toTextData())
                     )
                     return@launch
                 }
@@ -292,14 +290,14 @@ class IssueDigitalCardViewModel @Inject constructor(
 
             repository.getIssueDebitCardForm(data)
                 .isSuccess {
-                    _uiDataState.value = getUiModel().copy(formModel = it, isLoading = false)
+                    _uiDataState.value = getUiModel().copy(information = it, isLoading = false)
                     // The currency used later by createIssueDebitCard defaults to RUB until the
                     // form arrives and then becomes the first currency offered by the form.
                     currencyCode = it.currencies.first()
                 }.isFailure { e ->
                     _uiDataState.value = getUiModel().copy(isLoading = false)
                     _eventsState.value =
-                        EventData(event = UiEvents.ShowErrorPanel(TextData.set(e.errorStr ?: "")))
+                        EventData(UiEvents.ShowErrorPanel(TextData.set(e.errorStr ?: "")))
                 }
         }
     }
@@ -307,7 +305,7 @@ class IssueDigitalCardViewModel @Inject constructor(
     fun linkClick(link: String) {
         navigation.globalRouter.navigateTo(
             navigation.PdfViewerScreen(
-                link = link
+                pdfUrl = link
             )
         )
     }
@@ -338,7 +336,7 @@ class IssueDigitalCardViewModel @Inject constructor(
      * Resending repeats the create request, and the caller's callbacks replace the ones used for
      * the first OTP, so operationId is not updated on resend.
      */
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         createRequest(onSuccess, onFailure)
     }
 
@@ -363,6 +361,6 @@ class IssueDigitalCardViewModel @Inject constructor(
     }
 
     fun setSwitchChecked(isActive: Boolean) {
-        _uiDataState.value = getUiModel().copy(isActive = isActive)
+        _uiDataState.value = getUiModel().copy(switchIsChecked = isActive)
     }
 }

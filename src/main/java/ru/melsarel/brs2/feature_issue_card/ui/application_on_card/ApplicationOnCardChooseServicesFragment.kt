@@ -58,20 +58,20 @@ class ApplicationOnCardChooseServicesFragment() :
     }
 
     private val servicesAdapter = ServicesAdapter(
-        onAdditionalConditions = {
+        contractsConditionClick = {
             setAdditionalConditionsRequestListener()
             viewModel.additionalConditionsClick()
         },
-        onItemClick = { isChecked ->
+        contractsConditionCheck = { isChecked ->
             viewModel.contractsConditionCheck(isChecked)
         },
-        onCheckAll = { isChecked ->
+        allServicesCheck = { isChecked ->
             switchAllServices(isChecked)
         },
-        onAdditionalService = {
+        additionalServiceCheck = {
             additionalServiceCheck()
         },
-        onSetPhoneClick = {
+        editNumberClick = {
             setPhoneNumberResultListener()
             viewModel.navigateToSetPhoneScreen(
                 REQUEST_PHONE_NUMBER_KEY,
@@ -79,7 +79,7 @@ class ApplicationOnCardChooseServicesFragment() :
                 TextData.set(R.string.alerts_about_operations)
             )
         },
-        onTextClick = {
+        bkiCheck = {
         }
     )
 
@@ -178,8 +178,8 @@ class ApplicationOnCardChooseServicesFragment() :
         showDialog(
             DialogData(
                 title = TextData.set(R.string.info),
-                description = text,
-                buttonText1 = TextData.set(R.string.ok),
+                message = text,
+                negativeButton = TextData.set(R.string.ok),
             )
         )
     }
@@ -242,7 +242,7 @@ class ApplicationOnCardChooseServicesFragment() :
                     uiModel.detail.image.image,
                     uiModel.detail.image.default,
                     null,
-                    8.getDp()
+                    radius = 8.getDp()
                 )
                 tvStatusInfo.setTextWithVisibilityGone(uiModel.detail.statusInfo)
                 tvAmount.setText(
@@ -296,7 +296,7 @@ class ApplicationOnCardChooseServicesFragment() :
 
                 // Grace period is compared with TextData.Empty, not null, so an empty value hides
                 // the row.
-                gracePeriod.root.isVisible = uiModel.detail.gracePeriod != TextData.Empty
+                gracePeriod.root.isVisible = uiModel.detail.gracePeriod != TextData.empty
                 gracePeriod.tvParameterValue.setText(uiModel.detail.gracePeriod)
 
                 // A null flag is treated like false here: the additional card section is hidden.
@@ -410,7 +410,7 @@ class ApplicationOnCardChooseServicesFragment() :
         super.onCreate(savedInstanceState)
         // Injection must come before the first viewModel access, because the lazy delegate reads
         // viewModelFactory.
-        IssueCardComponentHolder.getComponent().inject(this)
+        IssueCardComponentHolder.component.inject(this)
         // -1 is passed when no contract id argument is present.
         viewModel.init(getIntArg(CONTRACT_ID_KEY, -1))
     }
@@ -428,7 +428,7 @@ class ApplicationOnCardChooseServicesFragment() :
         }
         observeOnLifecycle {
             viewModel.eventState.collect {
-                when (val value = it.value) {
+                when (val value = it.getValue()) {
                     is ApplicationOnCardEvents.Toast -> {
                         toastShort(value.message)
                     }
@@ -445,6 +445,8 @@ class ApplicationOnCardChooseServicesFragment() :
                             }
                         }
                     }
+
+                    ApplicationOnCardEvents.None, null -> {}
                 }
             }
         }

@@ -53,7 +53,7 @@ class IssueCardFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        IssueCardComponentHolder.getComponent().inject(this)
+        IssueCardComponentHolder.component.inject(this)
         // The card id and the list state come from separate newInstance overloads, so normally
         // only one of these branches runs; the -1 default is never used because the key was
         // checked first.

@@ -18,7 +18,7 @@ internal class BkiErrorCollector(
                 // happens.
                 if (owner.servicesAdapter.currentList[i] is Services.BkiCondition) {
                     (owner.servicesAdapter.currentList[i] as Services.BkiCondition)
-                        .errorState = value
+                        .isErrorState = value
                     // errorState is changed in place, so the row has to be redrawn explicitly to
                     // show it.
                     owner.servicesAdapter.notifyItemChanged(i)

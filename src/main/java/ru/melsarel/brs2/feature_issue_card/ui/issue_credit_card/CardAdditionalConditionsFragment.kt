@@ -46,7 +46,7 @@ class CardAdditionalConditionsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before anything touches additionalConditionsViewModel, which needs
         // viewModelFactory.
-        IssueCardComponentHolder.getComponent().inject(this)
+        IssueCardComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ internal class ConditionsErrorCollector(
                 // happens.
                 if (owner.servicesAdapter.currentList[i] is Services.Conditions) {
                     (owner.servicesAdapter.currentList[i] as Services.Conditions)
-                        .errorState = value
+                        .isErrorState = value
                     // errorState is changed in place, so the row has to be redrawn explicitly to
                     // show it.
                     owner.servicesAdapter.notifyItemChanged(i)

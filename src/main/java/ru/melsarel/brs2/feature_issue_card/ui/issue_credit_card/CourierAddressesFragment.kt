@@ -70,7 +70,7 @@ class CourierAddressesFragment : Fragment() {
         }
         binding.rvAddresses.adapter = adapter
         // A new divider decoration is added each time showAddresses runs.
-        binding.rvAddresses.addDefaultDividerItemDecoration(orientation = RecyclerView.VERTICAL)
+        binding.rvAddresses.addDefaultDividerItemDecoration()
         adapter.submitList(list)
     }
 

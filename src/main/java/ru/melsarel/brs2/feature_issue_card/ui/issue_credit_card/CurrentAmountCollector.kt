@@ -9,6 +9,6 @@ internal class CurrentAmountCollector(private val fragment: IssueCreditCardFragm
      * The amount is rendered with toMoneyStringInt and is not clamped or checked first.
      */
     override suspend fun emit(value: Int) {
-        fragment.binding.creditCardPanel.tvCreditAmount.text = value.toMoneyStringInt()
+        fragment.binding.creditCardPanel.tvCreditAmount.text = value.toDouble().toMoneyStringInt()
     }
 }

@@ -16,7 +16,7 @@ internal class IssueCreditCardEventCollector(
     override suspend fun emit(value: EventData<out IssueCreditCardEvents>) {
 
         // Only the wrapped value is read here; each event subtype maps to one fragment action.
-        when (val event = value.value) {
+        when (val event = value.getValue()) {
             is IssueCreditCardEvents.Dialog -> {
                 fragment.showDialog(event.dialogData) {
                     // With exitAfterCancel set, cancelling the dialog navigates back through the
@@ -35,6 +35,7 @@ internal class IssueCreditCardEventCollector(
             is IssueCreditCardEvents.EsiaError -> {
                 fragment.showEsiaError(event.isVisible, event.errorText)
             }
+            IssueCreditCardEvents.Empty, null -> {}
         }
     }
 }

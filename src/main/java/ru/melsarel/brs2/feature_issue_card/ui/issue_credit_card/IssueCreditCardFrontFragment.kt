@@ -72,25 +72,25 @@ class IssueCreditCardFrontFragment :
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var officesAndATMsApi: OfficesAndATMsApi
 
-    private val issueCreditCardViewModel by lazy {
+    internal val issueCreditCardViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[IssueCreditCardFrontViewModel::class.java]
     }
 
     private val servicesAdapter = ServicesAdapter(
-        additionalConditionsDeclineConfirm = {
+        contractsConditionClick = {
             setAdditionalConditionsRequestListener()
             issueCreditCardViewModel.additionalConditionsClick()
         },
-        onCheck = {
+        contractsConditionCheck = {
             issueCreditCardViewModel.contractsConditionCheck(it)
         },
-        switchAllCheck = {
+        allServicesCheck = {
             switchAllServices(it)
         },
-        onCheckAddService = {
+        additionalServiceCheck = {
             additionalServiceCheck()
         },
-        confirmThroughSms = {
+        editNumberClick = {
             setPhoneNumberResultListener(REQUEST_PHONE_NUMBER, RESULT_PHONE_NUMBER)
             issueCreditCardViewModel.navigateToSetPhoneScreen(
                 REQUEST_PHONE_NUMBER,
@@ -98,14 +98,14 @@ class IssueCreditCardFrontFragment :
                 TextData.set(R.string.alerts_about_operations)
             )
         },
-        clickByItem = {
+        bkiCheck = {
 
         }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        IssueCardComponentHolder.getComponent().inject(this)
+        IssueCardComponentHolder.component.inject(this)
         val args = requireArguments()
         // From API 33 the typed getParcelable overload is used. Older releases use the untyped one
         // with a safe cast, so a wrong type gives null rather than a crash. The same split is
@@ -147,16 +147,12 @@ class IssueCreditCardFrontFragment :
     }
 
     override fun subscribeViewModel() {
-        this.observeOnLifecycle(block = {
-            issueCreditCardViewModel.viewState.collect { state ->
-                updateUi(state)
-            }
+        this.observeOnLifecycle(observeWork = {
+            issueCreditCardViewModel.viewState.collect(IssueCreditCardStateCollector(this))
         })
 
-        this.observeOnLifecycle(block = {
-            issueCreditCardViewModel.eventState.collect { event ->
-                showEsiaError(event.isVisible, event.text)
-            }
+        this.observeOnLifecycle(observeWork = {
+            issueCreditCardViewModel.eventState.collect(IssueCreditCardEventCollector(this))
         })
     }
 
@@ -187,7 +183,7 @@ class IssueCreditCardFrontFragment :
     private fun handleCardFormResult(result: IssueCardFormResult) {
         when (result) {
             is IssueCardFormResult.ExpiredPassport -> {
-                result.message.value?.let { message ->
+                result.message.getValue()?.let { message ->
                     showErrorDialog(
                         message = message,
                         positiveButton = R.string.update_passport_info,
@@ -204,7 +200,7 @@ class IssueCreditCardFrontFragment :
             }
 
             is IssueCardFormResult.ValidationError -> {
-                result.message.value?.let { message ->
+                result.message.getValue()?.let { message ->
                     showErrorDialog(message)
                 }
             }
@@ -459,7 +455,7 @@ class IssueCreditCardFrontFragment :
             cvOfficeDelivery.setOnClickListener {
                 issueCreditCardViewModel.navigateTo(
                     officesAndATMsApi.officesAndATMsStarter().OfficesAndATMsScreen(
-                        onSelectAddressClick = { requestKey: String, resultKey: String ->
+                        resultListener = { requestKey: String, resultKey: String ->
                             setFragmentResultListener(requestKey) { _, result ->
                                 val branch = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     result.getParcelable(resultKey, FilialBranch::class.java)
@@ -780,7 +776,7 @@ class IssueCreditCardFrontFragment :
         }
     }
 
-    internal fun showEsiaError(isVisible: Boolean, text: TextData?) {
+    internal fun showEsiaError(isVisible: Boolean, text: TextData) {
         binding.tvEsiaError.isVisible = isVisible
         binding.tvEsiaError.setText(text)
         // The scroll goes to the banner only when the error is shown and the banner is visible, so

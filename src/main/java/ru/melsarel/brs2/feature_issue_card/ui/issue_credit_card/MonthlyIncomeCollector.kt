@@ -13,6 +13,6 @@ class MonthlyIncomeCollector(
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        fragment.binding.creditCardPanel.tvMonthlyIncome.text = value.toMoneyStringInt()
+        fragment.binding.creditCardPanel.tvMonthlyIncome.text = value.toDouble().toMoneyStringInt()
     }
 }

@@ -11,12 +11,12 @@ import ru.melsarel.brs2.utils.hide
  */
 internal class PhoneNumberErrorCollector(
     private val owner: IssueCreditCardFragment
-) : FlowCollector<PhoneNumberError> {
+) : FlowCollector<PhoneNumberError?> {
     /**
      * EmptyPhoneNumber reuses the error view for an informational hint. MatchesWithMain shows
      * inline text and also the error it carries. Every other value hides the view.
      */
-    override suspend fun emit(value: PhoneNumberError) {
+    override suspend fun emit(value: PhoneNumberError?) {
         when (value) {
             PhoneNumberError.EmptyPhoneNumber -> {
                 owner.showPhoneError(

@@ -131,11 +131,12 @@ class IssueDebitCardOfflineFragment : Fragment() {
         // screen.
         lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
-                when (val data = event.value) {
+                when (val data = event.getValue()) {
                     is UiEvents.Toast -> toastShort(data.msg)
                     is UiEvents.Dialog -> showDialog(data.dialog)
                     is UiEvents.ShowOtp -> showOtpDialog(data.otpData)
                     is UiEvents.ResultInfo -> showSuccessDialog(data.info)
+                    else -> {}
                 }
             }
         }
@@ -145,7 +146,7 @@ class IssueDebitCardOfflineFragment : Fragment() {
         // UI state is collected from STARTED, earlier than events, so the form is already drawn
         // when events arrive.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collect { state ->
+            viewModel.getUiState().collect { state ->
                 updateUI(state)
             }
         }
@@ -180,9 +181,9 @@ class IssueDebitCardOfflineFragment : Fragment() {
             setResultName(NameResult.Other(TextData.set(R.string.info)))
             setSubtitle(info)
             addButtonActionFillMaxWidth(
-                text = TextData.set(R.string.action_ready),
-                placement = PlacementResult.BottomContainerVertical,
-                action = { it.dismiss() })
+                title = TextData.set(R.string.action_ready),
+                placementResult = PlacementResult.BottomContainerVertical,
+                onClick = { it.dismiss() })
             // Any dismissal, including via the ready button, leads to the main screen.
             setDismissListener {
                 viewModel.navigateToMainScreen()
@@ -224,7 +225,7 @@ class IssueDebitCardOfflineFragment : Fragment() {
                 binding.root.context.getString(R.string.agreement_description_link_part) to {
                     // An empty terms link makes the click do nothing instead of opening an empty
                     // address.
-                    viewModel.termsLink.takeIf { it.isNotEmpty() }?.let { requireContext().browse(it) }
+                    viewModel.getTermsLink().takeIf { it.isNotEmpty() }?.let { requireContext().browse(it) }
                 },
                 binding.root.context.getString(
                     R.string.agreement_description_link_tariff_part,

@@ -84,7 +84,7 @@ class IssueDigitalCardFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before anything reads viewModel, because the lazy delegate needs the
         // lateinit viewModelFactory.
-        IssueCardComponentHolder.getComponent().inject(this)
+        IssueCardComponentHolder.component.inject(this)
         // createArgs leaves the key out when productId is null, so -1 here marks "no product" to
         // the view model.
         val productId = requireArguments().getInt(PRODUCT_ID, -1)
@@ -150,7 +150,7 @@ class IssueDigitalCardFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventState.collect { action ->
-                    when (val event = action.value) {
+                    when (val event = action.getValue()) {
                         is UiEvents.Toast -> {
                             toastShort(event.msg)
                         }
@@ -167,8 +167,9 @@ class IssueDigitalCardFragment : Fragment() {
                             showSuccessDialog(event.info)
                         }
 
-                        // A null value carries no event, so nothing is shown.
-                        null -> {}
+                        // A null value carries no event, so nothing is shown; this screen's view
+                        // model sends no dialogs.
+                        null, UiEvents.None, is UiEvents.Dialog -> {}
                     }
                 }
             }
@@ -226,9 +227,9 @@ class IssueDigitalCardFragment : Fragment() {
         // Provider.get() is called on every request, so each OTP prompt is set up through its own
         // get() call.
         otpDialog.get().init(
-            supportFragmentManager = requireActivity().supportFragmentManager,
-            url = otpData.url,
-            id = otpData.otp.otpId,
+            fragmentManager = requireActivity().supportFragmentManager,
+            networkOTP = otpData.url,
+            otpId = otpData.otp.otpId,
             confirmType = otpData.otp.confirmType
         ).apply {
             resendOtpCallback(viewModel)
@@ -236,14 +237,14 @@ class IssueDigitalCardFragment : Fragment() {
             makeScreenshot()
             confirmButtonName(buttonName = TextData.set(R.string.claim_sign_short))
             setInfoForDescriptionTopLayoutInOtp(
-                infoList = listOf(
+                description = listOf(
                     OperationInfo.Description(
-                        typeText = R.string.digital_card_offer.toTextData(
+                        value = R.string.digital_card_offer.toTextData(
                             issueDebitCardModel?.courtName ?: "",
                             issueDebitCardModel?.productName ?: "",
                             issueDebitCardModel?.tariffName ?: ""
                         ),
-                        textStyle = R.style.Text_13_GrayLight
+                        textAppearance = R.style.Text_13_GrayLight
                     )
                 )
             )
@@ -259,8 +260,8 @@ class IssueDigitalCardFragment : Fragment() {
             setResultName(NameResult.None)
             setSubtitle(info)
             addButtonActionFillMaxWidth(
-                text = TextData.set(R.string.action_ready),
-                placement = PlacementResult.BottomContainerVertical
+                title = TextData.set(R.string.action_ready),
+                placementResult = PlacementResult.BottomContainerVertical
             ) { dialog -> dialog.dismiss() }
             // This runs on any dismissal, including the "ready" button, so closing the success
             // dialog always leads to the main screen.

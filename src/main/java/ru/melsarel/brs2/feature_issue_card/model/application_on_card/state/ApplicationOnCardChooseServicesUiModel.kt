@@ -1,14 +1,12 @@
 package ru.melsarel.brs2.feature_issue_card.model.application_on_card.state
 
-import ru.melsarel.brs2.feature_issue_card.R
 import ru.melsarel.brs2.feature_issue_card.model.application_on_card.CardOrderDetailModel
 import ru.melsarel.brs2.feature_issue_card.model.issue_credit_card.Services
-import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.ui_base.models.ButtonProgressModel
 
 /**
  * Screen state for choosing services; defaults describe the first render: loading, no detail, list
- * expanded, nothing checked, button active with the sign-contract title.
+ * expanded, nothing checked, button active.
  */
 data class ApplicationOnCardChooseServicesUiModel(
     val isLoading: Boolean = true,
@@ -20,10 +18,7 @@ data class ApplicationOnCardChooseServicesUiModel(
     val collapsedServicesList: List<Services> = listOf(),
     val hasAlertPhoneNumberError: Boolean = false,
     val isAdditionalCardChecked: Boolean = false,
-    val buttonState: ButtonProgressModel = ButtonProgressModel(
-        isActive = true,
-        title = R.string.sign_contract.toTextData()
-    ),
+    val buttonState: ButtonProgressModel = ButtonProgressModel(isEnabled = true),
 ) {
     /**
      * Stays null until a BKI condition is shown. Unlike MainCondition, isChecked is a var, so it

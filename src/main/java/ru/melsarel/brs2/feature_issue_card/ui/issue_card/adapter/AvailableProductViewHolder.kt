@@ -30,7 +30,7 @@ class AvailableProductViewHolder(
                 item.image.image,
                 item.image.default,
                 item.image.backgroundColor?.let { Color.parseColor(it) },
-                diskCacheStrategy = DiskCacheStrategy.NONE,
+                cacheStrategy = DiskCacheStrategy.NONE,
                 skipMemoryCache = true
             )
 

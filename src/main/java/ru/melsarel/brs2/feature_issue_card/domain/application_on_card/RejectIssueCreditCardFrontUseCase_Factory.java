@@ -1,0 +1,52 @@
+package ru.melsarel.brs2.feature_issue_card.domain.application_on_card;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.melsarel.brs2.feature_issue_card.domain.IssueCardRepository;
+
+/**
+ * Factory for RejectIssueCreditCardFrontUseCase; unscoped, so every get() builds a new use case over the repository the
+ * provider returns.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RejectIssueCreditCardFrontUseCase_Factory implements Factory<RejectIssueCreditCardFrontUseCase> {
+  private final Provider<IssueCardRepository> repositoryProvider;
+
+  public RejectIssueCreditCardFrontUseCase_Factory(Provider<IssueCardRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RejectIssueCreditCardFrontUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RejectIssueCreditCardFrontUseCase_Factory create(
+      javax.inject.Provider<IssueCardRepository> repositoryProvider) {
+    return new RejectIssueCreditCardFrontUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  public static RejectIssueCreditCardFrontUseCase_Factory create(Provider<IssueCardRepository> repositoryProvider) {
+    return new RejectIssueCreditCardFrontUseCase_Factory(repositoryProvider);
+  }
+
+  public static RejectIssueCreditCardFrontUseCase newInstance(IssueCardRepository repository) {
+    return new RejectIssueCreditCardFrontUseCase(repository);
+  }
+}

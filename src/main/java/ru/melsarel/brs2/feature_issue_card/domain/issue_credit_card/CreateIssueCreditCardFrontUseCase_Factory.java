@@ -1,0 +1,52 @@
+package ru.melsarel.brs2.feature_issue_card.domain.issue_credit_card;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.melsarel.brs2.feature_issue_card.domain.IssueCardRepository;
+
+/**
+ * Factory for CreateIssueCreditCardFrontUseCase; unscoped, so every get() builds a new use case over the repository the
+ * provider returns.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class CreateIssueCreditCardFrontUseCase_Factory implements Factory<CreateIssueCreditCardFrontUseCase> {
+  private final Provider<IssueCardRepository> repositoryProvider;
+
+  public CreateIssueCreditCardFrontUseCase_Factory(Provider<IssueCardRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CreateIssueCreditCardFrontUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CreateIssueCreditCardFrontUseCase_Factory create(
+      javax.inject.Provider<IssueCardRepository> repositoryProvider) {
+    return new CreateIssueCreditCardFrontUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  public static CreateIssueCreditCardFrontUseCase_Factory create(Provider<IssueCardRepository> repositoryProvider) {
+    return new CreateIssueCreditCardFrontUseCase_Factory(repositoryProvider);
+  }
+
+  public static CreateIssueCreditCardFrontUseCase newInstance(IssueCardRepository repository) {
+    return new CreateIssueCreditCardFrontUseCase(repository);
+  }
+}
