@@ -56,13 +56,12 @@ fun LayoutSplashBannerBinding.bind(
     buttonAction: (SplashBannerModel) -> Unit
 ) {
     ivBackground.loadImageWithParams(
-        urlImage = banner.image.image,
-        defaultUrlImage = banner.image.default,
-        placeholder = root.context.getColor(R.color.colorBackground),
-        cornerRadiusTopStart = 16.getDp().toFloat(),
-        cornerRadiusTopEnd = 16.getDp().toFloat(),
-        diskCacheStrategy = DiskCacheStrategy.NONE,
-        isFit = true
+        image = banner.image.image,
+        error = banner.image.default,
+        background = root.context.getColor(R.color.colorBackground),
+        topLeftRadius = 16.getDp().toFloat(),
+        topRightRadius = 16.getDp().toFloat(),
+        cacheStrategy = DiskCacheStrategy.NONE
     ) { drawable, _ ->
         ivBackground.layoutParams = ivBackground.layoutParams.apply {
             // Without a drawable the banner keeps a fixed 375:570 aspect ratio

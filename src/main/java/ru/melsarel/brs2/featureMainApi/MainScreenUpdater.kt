@@ -11,7 +11,7 @@ interface MainScreenUpdater {
      * A StateFlow keeps only the latest value, so wrapping it in EventData lets each load request
      * be told apart from a replay.
      */
-    val updateMainScreenState: StateFlow<EventData<StartingLoadParamsForMainScreen>>
+    val updateMainScreenState: StateFlow<EventData<StartingLoadParamsForMainScreen>?>
 
     fun updateAll()
 

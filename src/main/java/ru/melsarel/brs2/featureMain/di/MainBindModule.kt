@@ -43,7 +43,7 @@ internal abstract class MainBindModule {
         fun provideRouter(
             navigation: MainNavDependencies
         ): Router {
-            return navigation.getGlobalRouter()
+            return navigation.globalRouter
         }
 
         /**

@@ -11,7 +11,7 @@ object MainComponentHolder:
     ComponentHolder<MainApi, MainDependencies> {
     private val componentHolderDelegate =
         ComponentHolderDelegate<MainApi, MainDependencies, MainComponent>(
-            componentInitializer = { mainDependencies ->
+            componentFactory = { mainDependencies ->
                 MainComponent.initAndGet(
                     mainDependencies = mainDependencies
                 )

@@ -20,7 +20,7 @@ internal class CloseNotificationAction(
             // Reading uIData and writing it back under the lock keeps concurrent updates from
             // overwriting each other.
             viewModel.mutexUpdateUI.withLock {
-                val currentUI = viewModel.uIData
+                val currentUI = viewModel.getUIData()
                 viewModel.updateUi(
                     currentUI.copy(
                         listContent = MyBankSortedUIItemsHelper.sortedMainItem(

@@ -16,7 +16,7 @@ class CloseUserBannerUpdate(
 
     suspend operator fun invoke() {
         viewModel.mutexUpdateUI.withLock {
-            val currentUI = viewModel.uIData
+            val currentUI = viewModel.getUIData()
             viewModel.updateUi(
                 currentUI.copy(
                     listContent = MyBankSortedUIItemsHelper.sortedMainItem(
@@ -34,7 +34,7 @@ class CloseUserBannerUpdate(
                                 ?.let {
                                     // Keep the position while it still fits the shortened list, otherwise start over
                                     it.toList().toUIModel()
-                                        .copy(index = if ((index != null && index <= it.size - 1)) index else 0)
+                                        .copy(selectedItem = if ((index != null && index <= it.size - 1)) index else 0)
                                 }
                         }
                     )

@@ -23,7 +23,7 @@ private class CreateGetHiddenProductsHandler(
 ) {
     suspend operator fun invoke(it: RequestResult<Otp>) {
         it.isSuccess { onSuccess(it) }.isFailure { onFailure(it) }.result(
-            doFailure = {
+            fnFailure = {
                 // Stop the loading indicator on the hidden products item
                 model.viewModelScope.launch(Dispatchers.Default) {
                     // The lock keeps this read-modify-write of the UI data from interleaving with
@@ -38,7 +38,7 @@ private class CreateGetHiddenProductsHandler(
                                         // Only product items whose class accepts
                                         // InvisibleProductUIModel are touched; every other item
                                         // passes through unchanged.
-                                        if (it is ProductItem && it.klass.isAssignableFrom(
+                                        if (it is ProductItem<*> && it.typeProducts.isAssignableFrom(
                                                 InvisibleProductUIModel::class.java
                                             )
                                         ) {

@@ -21,7 +21,7 @@ internal suspend fun MyBankNewViewModel.handleHiddenProducts(list: List<CardProd
     val renamedStateProducts = availableCardsWithMultiCurrency?.let {
         // Combining runs only if at least one card is multi-currency; otherwise the list is stored
         // as received.
-        combineMultiCurrencyCards(list.map { it.toModel() }).map { it.toProductModel() }
+        list.map { it.toModel() }.combineMultiCurrencyCards().map { it.toProductModel() }
     } ?: list
 
     // The state update is launched, not awaited, so quick actions may be requested before
@@ -30,7 +30,7 @@ internal suspend fun MyBankNewViewModel.handleHiddenProducts(list: List<CardProd
         mutexAllProductsClient.withLock {
             allProductsClientState.update {
                 it.copy(
-                    hiddenProducts = renamedStateProducts
+                    invisibleCards = renamedStateProducts
                 )
             }
         }

@@ -17,7 +17,7 @@ internal suspend fun MyBankNewViewModel.handleInstallmentError(e: ApiException) 
         mutexAllProductsClient.withLock {
             allProductsClientState.update {
                 it.copy(
-                    operations = emptyList(),
+                    installments = emptyList(),
                 )
             }
         }

@@ -19,7 +19,7 @@ internal suspend fun MyBankNewViewModel.handleInstallmentProducts(model: Install
         // overwrite each other's fields.
         mutexAllProductsClient.withLock {
             allProductsClientState.update {
-                it.copy(operations = model.operations)
+                it.copy(installments = model.operations)
             }
         }
     }

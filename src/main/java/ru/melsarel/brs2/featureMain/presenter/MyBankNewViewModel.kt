@@ -143,6 +143,7 @@ import ru.melsarel.brs2.featureMain.model.data.SplashBannerModel
 import ru.melsarel.brs2.featureMain.model.data.SplashBannerType
 import ru.melsarel.brs2.featureMain.model.mapper.getAppealRegNumber
 import ru.melsarel.brs2.featureMain.model.ui_model.ApplicationProductUIModel
+import ru.melsarel.brs2.featureMain.model.ui_model.QrAndSbpButtonsUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.InstallmentProductUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.LoadingProductUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.NotificationItemUIModel
@@ -154,6 +155,8 @@ import android.graphics.Point
 import android.util.Size
 import ru.melsarel.brs2.common_functionality.ui.second_zone_banner.UserBannerUiModel
 import ru.melsarel.brs2.featureMain.model.ui_model.user_notuce.NoticeType
+import ru.melsarel.brs2.featureMain.model.ui_model.user_notuce.NoticeUiModel
+import ru.melsarel.brs2.featureMain.presenter.loadStories as loadStoriesBody
 import ru.melsarel.brs2.featureMain.navigation.StartingLoadParamsForMainScreen
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
 import ru.melsarel.brs2.utils.general_models.models.ProductId
@@ -226,7 +229,7 @@ class MyBankNewViewModel @Inject constructor(
 
     // Null until the first update job is assigned.
     private var updateAvailableProductsJob: Job? = null
-    private var autoUpdateChangedListener: AutoUpdateChangedListener? = null
+    internal var autoUpdateChangedListener: AutoUpdateChangedListener? = null
     // Holds 0L until the first update time is stored.
     private var lastUpdateTime: Long = 0L
     internal var installmentModel: InstallmentModel? = null
@@ -289,9 +292,9 @@ class MyBankNewViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
 
-        userNoticeOrganizer.getShowNoticeEvent().onEach {
+        userNoticeOrganizer.showNoticeEvent.onEach {
             // A null event or an event with a null value is skipped.
-            it?.value?.let {
+            it?.getValue()?.let {
                 sendEvent(ViewState.Events.UserNotice(it))
             }
         }.launchIn(viewModelScope)
@@ -357,7 +360,7 @@ class MyBankNewViewModel @Inject constructor(
                 navigation.AccountDetailScreen(
                     productModel.toModelWithBalance(),
                     getUIData().listContent
-                        .filterIsInstance<ProductItem>()
+                        .filterIsInstance<ProductItem<*>>()
                         .firstOrNull {
                             it.typeProducts == AccountProductUiModel::class.java
                         }?.products
@@ -420,12 +423,12 @@ class MyBankNewViewModel @Inject constructor(
                     // No dialog is shown when statusInfo is null or yields no text.
                     cardOrderInfoModel.statusInfo?.toTextData()?.let { message ->
                         sendDialog(
-                            DialogData[message].copy(
-                                onDismiss = {
+                            DialogData.get(message).copy(
+                                negativeButtonAction = {
                                     if (cardOrderInfoModel.status == StatusProduct.DENIED || cardOrderInfoModel.status == StatusProduct.APPROVED_CONFIRM_DECISION)
                                         loadCreditCardOrders()
                                 },
-                                isCircularCloseButton = true
+                                onNegativeButtonAndDismissAreSame = true
                             )
                         )
                     }
@@ -447,7 +450,7 @@ class MyBankNewViewModel @Inject constructor(
                 navigation.CardCarouselScreen(
                     productModel.toModelWithBalance(),
                     getUIData().listContent
-                        .filterIsInstance<ProductItem>()
+                        .filterIsInstance<ProductItem<*>>()
                         .firstOrNull {
                             it.typeProducts == CardProductUIModel::class.java
                         }?.products
@@ -514,16 +517,11 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     private fun checkAppUpdateInfo() {
-        appUpdaterManager.checkUpdateInfo { appUpdateInfoModel ->
-            updateUIList {
-                // The current UI data is read again inside the callback, so only
-                // appUpdateInfoModel changes and the rest of the list stays as it is at that
-                // moment.
-                getUIData().copy(
-                    listData = getUIData().listData.copy(
-                        appUpdateInfoModel = appUpdateInfoModel
-                    )
-                )
+        appUpdaterManager.checkUpdateInfo { availableVersion ->
+            // The current UI data is read again under the lock, so only the update item changes
+            // and the rest of the list stays as it is at that moment.
+            viewModelScope.launch(Dispatchers.Default) {
+                MyBankNewViewModelAppUpdateListUpdate(this@MyBankNewViewModel, availableVersion).update()
             }
         }
     }
@@ -532,8 +530,8 @@ class MyBankNewViewModel @Inject constructor(
         // Any name that differs from the saved one is stored and reported once as updated, so a
         // repeat call with the same name returns false.
         return if (
-            versionName == prefsManager.savedAppVersion || (
-            versionName == prefsManager.savedAppVersion && prefsManager.savedAppVersion
+            versionName == prefsManager.getSavedAppVersion() || (
+            versionName == prefsManager.getSavedAppVersion() && prefsManager.getSavedAppVersion()
                 .isNotEmpty())
         ) {
             false
@@ -630,8 +628,8 @@ class MyBankNewViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.CreditDetailScreen(
-                cardModel = cardModel.toModelWithBalance(),
-                creditCards = getListForCarousel<CreditProductUIModel, CardProductModel, CardModel>(
+                credit = cardModel.toModelWithBalance(),
+                listCredits = getListForCarousel<CreditProductUIModel, CardProductModel, CardModel>(
                     CardProductModel::toModelWithBalance
                 ) as ArrayList<CardModel>
             )
@@ -643,8 +641,8 @@ class MyBankNewViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.DepositInfoScreen(
-                cardModel = cardModel.toModelWithBalance(),
-                cards = getListForCarousel<DepositProductUiModel, CardProductModel, CardModel>(
+                depositModel = cardModel.toModelWithBalance(),
+                depositsList = getListForCarousel<DepositProductUiModel, CardProductModel, CardModel>(
                     CardProductModel::toModelWithBalance
                 )
             )
@@ -656,8 +654,8 @@ class MyBankNewViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.ExternalCardDetailScreen(
-                cardModel = cardModel.toModelWithBalance(),
-                cards = getListForCarousel<ExternalProductUIModel, CardProductModel, CardModel>(
+                card = cardModel.toModelWithBalance(),
+                cardList = getListForCarousel<ExternalProductUIModel, CardProductModel, CardModel>(
                     CardProductModel::toModelWithBalance
                 )
             )
@@ -684,7 +682,7 @@ class MyBankNewViewModel @Inject constructor(
         map: (M) -> R
     ): List<R> {
         return getUIData().listContent
-            .filterIsInstance<ProductItem>()
+            .filterIsInstance<ProductItem<*>>()
             .firstOrNull { items -> items.typeProducts == T::class.java }
             ?.products
             ?.mapNotNull { item ->
@@ -704,11 +702,11 @@ class MyBankNewViewModel @Inject constructor(
     private fun getStarterData(): ViewState.UI {
         val starter = getListDefaultProducts(availableUserProducts)
             .map { model ->
-                if (model is ProductItem) {
+                if (model is ProductItem<*>) {
                     // Flags the group as hidden when its type name is in the hidden set. For
                     // example, a set holding "CREDIT" hides the group whose typeProducts.name is
                     // "CREDIT".
-                    model.copy(isHidden = currentProductsWithHiddenList.contains(model.typeProducts.name))
+                    model.copy(isHideList = currentProductsWithHiddenList.contains(model.typeProducts.name))
                 } else {
                     model
                 }
@@ -735,7 +733,7 @@ class MyBankNewViewModel @Inject constructor(
         // The loader is shown before the request, and the retry branch hides it again.
         checkoutCardForCreditOrder.invoke(None()) {
             it.result(
-                success = {
+                fnSuccess = {
                     if (it) {
                         // The completion screen opens only on a true result; false goes to the
                         // cash-credit listener with no error.
@@ -746,7 +744,7 @@ class MyBankNewViewModel @Inject constructor(
                         processingListenerOfReceivingCashCredit(true, null)
                     }
                 },
-                error = {
+                fnFailure = {
                     sendDialog(
                         DialogData(
                             title = TextData.set(R.string.info),
@@ -754,7 +752,7 @@ class MyBankNewViewModel @Inject constructor(
                         )
                     )
                 },
-                retry = {
+                fnFinally = {
                     updateShowFullScreenLoading(false)
                 }
             )
@@ -765,10 +763,10 @@ class MyBankNewViewModel @Inject constructor(
         updateShowFullScreenLoading(true)
         unknownCreditOrderStatusText.invoke(Unit) {
             it.result(
-                success = {
+                fnSuccess = {
                     sendEvent(ViewState.Events.CustomDialogWithLinks(DialogData.getWithButtonOK(it)))
                 },
-                error = {
+                fnFailure = {
                     sendDialog(
                         DialogData(
                             title = TextData.set(R.string.info),
@@ -776,7 +774,7 @@ class MyBankNewViewModel @Inject constructor(
                         )
                     )
                 },
-                retry = {
+                fnFinally = {
                     updateShowFullScreenLoading(false)
                 }
             )
@@ -801,7 +799,7 @@ class MyBankNewViewModel @Inject constructor(
                 // Sibling insurance products come from the list row whose type is
                 // InsuranceProductUIModel, or are empty if that row is absent. Only entries backed
                 // by InsuranceSportModel are kept.
-                val products = getUIData().listContent.filterIsInstance<ProductItem>().find { it.typeProducts == InsuranceProductUIModel::class.java}?.products?.mapNotNull {
+                val products = getUIData().listContent.filterIsInstance<ProductItem<*>>().find { it.typeProducts == InsuranceProductUIModel::class.java}?.products?.mapNotNull {
                     it.parentData as? InsuranceSportModel
                 } ?: emptyList()
                 // The list is copied into an ArrayList before being passed to the screen.
@@ -846,8 +844,8 @@ class MyBankNewViewModel @Inject constructor(
                     .map { it.productId }
             navigation.globalRouter.navigateTo(
                 navigation.IssuedInstallmentInfoScreen(
-                    installments = instModel,
-                    listProductId = listCardForNavigate
+                    installment = instModel,
+                    products = listCardForNavigate
                 )
             )
         }
@@ -866,11 +864,11 @@ class MyBankNewViewModel @Inject constructor(
             val versionApp = context.getVersionNameWithoutBetaSuffix()
             appTour.invoke(versionApp) {
                 it.result(
-                    success = {
+                    fnSuccess = {
                         sendEvent(ViewState.Events.ShowAppTourSlides(it))
                     },
-                    error = {},
-                    retry = {
+                    fnFailure = {},
+                    fnFinally = {
                         loadAllData(versionApp)
                     }
                 )
@@ -881,6 +879,7 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadBonusesProducts() {
         cashback.invoke(None()) {
             it.onEach { bonusPrograms ->
+                loadBonusesProductsList(bonusPrograms)
             }.collect()
         }
     }
@@ -888,9 +887,9 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadCommonNotice() {
         // Both outcomes are handled: the failure handler is chained onto the value returned by the
         // success handler for the same result.
-        commonNotice.invoke(Unit) { result: RequestResult<CommonNoticeModel> ->
-            result.isSuccess(commonNoticeSuccess())
-                .isFailure(commonNoticeFailure())
+        commonNotice.invoke(Unit) { result: RequestResult<CommonNoticeModel?> ->
+            result.isSuccess { showCommonNotice(it) }
+                .isFailure { onCommonNoticeError(it) }
         }
     }
 
@@ -898,7 +897,7 @@ class MyBankNewViewModel @Inject constructor(
         // Runs on Dispatchers.Default rather than the main thread. Because it is launched in
         // viewModelScope, the work is cancelled once this view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
-            coolingOffPeriod(allProducts)
+            loadCoolingOffPeriodProducts(allProducts)
         }
     }
 
@@ -907,13 +906,13 @@ class MyBankNewViewModel @Inject constructor(
         // The credit history, hidden products, insurance and notifications loaders follow the same
         // pattern.
         creditCardOrders.invoke(Unit) { result: RequestResult<List<CardOrderInfoModel>> ->
-            result.isSuccess(creditCardOrdersSuccess())
+            result.isSuccess { onCreditCardOrdersLoaded(it) }
         }
     }
 
     private fun loadCreditHistory() {
         creditHistoryInfoUseCase.invoke(Unit) { result: RequestResult<CreditHistoryInfoModel> ->
-            result.isSuccess(creditHistorySuccess())
+            result.isSuccess { onCreditHistoryLoaded(it) }
         }
     }
 
@@ -921,34 +920,34 @@ class MyBankNewViewModel @Inject constructor(
         // This use case takes None() as its argument, not Unit; the argument type is fixed by each
         // use case, so a loader must pass the one its use case declares.
         creditOrderRegistered.invoke(None()) { result: RequestResult<List<CreditOrderRegisteredModel>> ->
-            result.isSuccess(creditOrderRegisteredSuccess())
-                .isFailure(creditOrderRegisteredFailure())
+            result.isSuccess { onCreditOrderRegisteredProductsLoaded(it) }
+                .isFailure { onCreditOrderRegisteredProductsError(it) }
         }
     }
 
     private fun loadHiddenProducts() {
         hiddenProducts.invoke(None()) { result: RequestResult<List<CardProductModel>> ->
-            result.isSuccess(hiddenProductsSuccess())
+            result.isSuccess { handleHiddenProducts(it) }
         }
     }
 
     private fun loadInstallmentProducts() {
         // Like the notice and registered-order loaders, this one also reacts to failure.
         installment.invoke(None()) { result: RequestResult<InstallmentModel> ->
-            result.isSuccess(installmentSuccess())
-                .isFailure(installmentFailure())
+            result.isSuccess { handleInstallmentProducts(it) }
+                .isFailure { handleInstallmentError(it) }
         }
     }
 
     private fun loadInsuranceProducts() {
         insuranceSport.invoke(None()) { result: RequestResult<List<InsuranceSportModel>> ->
-            result.isSuccess(insuranceSuccess())
+            result.isSuccess { onInsuranceProductsLoaded(it) }
         }
     }
 
     private fun loadNotifications() {
         notificationsList.invoke(None()) { result: RequestResult<List<NotificationModel>> ->
-            result.isSuccess(notificationsSuccess())
+            result.isSuccess { onNotificationsLoaded(it) }
         }
     }
 
@@ -957,9 +956,9 @@ class MyBankNewViewModel @Inject constructor(
         // Only the "CREDIT" offer is requested here.
         openProductOffer.invoke("CREDIT") { result ->
             result.isSuccess {
-                openProductOfferSuccess()
+                onOpenProductOfferLoaded(it)
             }.isFailure {
-                openProductOfferFailure()
+                onOpenProductOfferError(it)
             }
         }
     }
@@ -970,18 +969,20 @@ class MyBankNewViewModel @Inject constructor(
         // Launched on Dispatchers.Default and not awaited, so it may run after, or alongside, the
         // list updates launched below.
         viewModelScope.launch(Dispatchers.Default) {
-            updateProductsClientUi(loadCard = true, showLoading)
+            updateUiWithProductLoaders(this@MyBankNewViewModel, this@MyBankNewViewModel, showLoading)
         }
         balanceCache.refreshTotalBalance()
         allProductsCache.getAllProducts()
         // Every emission re-sorts and pushes the product list to the UI, whatever its status; the
         // status only adds the extra steps below. The empty catch ends the flow quietly on an
         // upstream exception, so no later emissions arrive.
-        allProductsCache.getAllProductsState().onEach { allProducts ->
+        allProductsCache.allProductsState.onEach { allProducts ->
             val client = allProductsCache.sortProductsClient(allProducts.data)
             viewModelScope.launch(Dispatchers.Default) {
-                updateLoadedProductsUi(
-                    products = client,
+                updateLoadedProductsClient(
+                    this@MyBankNewViewModel,
+                    this@MyBankNewViewModel,
+                    newMainProducts = client,
                 )
             }
 
@@ -993,7 +994,7 @@ class MyBankNewViewModel @Inject constructor(
                 // finished, using the product IDs of that emission.
                 ProductsCache.StatusReceivingProductData.END_LOADING_MAIN_DATA -> {
                     viewModelScope.launch(Dispatchers.Default) {
-                        updateProductsClientAfterLoad(showLoading)
+                        updateUiWithProducts()
                     }
 
                     quickActionsUseCase.loadQuickActionsForProductList(allProducts.data.map { it.productId })
@@ -1005,7 +1006,7 @@ class MyBankNewViewModel @Inject constructor(
                 // error.
                 ProductsCache.StatusReceivingProductData.ERROR_DURING_LOADING_MAIN_DATA -> {
                     viewModelScope.launch(Dispatchers.Default) {
-                        reportMainDataLoadError()
+                        stopLoadingProductUiUpdate()
                     }
                     println("TEST_LOADING: Произошла ошибка при загрузке данных")
                 }
@@ -1018,17 +1019,25 @@ class MyBankNewViewModel @Inject constructor(
         // Only a successful result updates the UI; the offers value is not passed on.
         refinanceProductGetterUseCase.invoke(Unit) { result ->
             result.isSuccess { offers ->
-                loadRefinanceProductsOnSuccess()
+                updateLoadedProducts { copy(refinances = offers) }
             }
         }
     }
 
     private fun loadSplashBanner(version: String) {
         splashBanner.invoke(version) { result ->
-            result.isSuccess {
-                splashBannerSuccess()
+            result.isSuccess { banner ->
+                // With no banner for this session the slot counts as shown, so later notices go on.
+                if (banner != null) {
+                    userNoticeOrganizer.markAsLoaded(
+                        NoticeType.SPLASH_BANNER,
+                        NoticeUiModel.SplashBanners(isLoaded = true, banner = banner)
+                    )
+                } else {
+                    userNoticeOrganizer.markAsLoaded(NoticeType.SPLASH_BANNER)
+                }
             }.isFailure {
-                splashBannerFailure()
+                userNoticeOrganizer.markAsLoaded(NoticeType.SPLASH_BANNER)
             }
         }
     }
@@ -1036,8 +1045,8 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadStickerInfo() {
         // A failed result triggers nothing here.
         stickerCounter.invoke(None()) { result ->
-            result.isSuccess {
-                stickerInfoSuccess()
+            result.isSuccess { count ->
+                updateUI { copy(profileSticker = count) }
             }
         }
     }
@@ -1056,15 +1065,14 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadSuggestionPreapprovedProducts() {
         suggestionPreapproved.invoke(None()) { result ->
             result.isSuccess {
-                suggestionPreapprovedSuccess()
+                PreapprovedProductsHandler(this@MyBankNewViewModel)(it)
             }
         }
     }
 
     private fun loadUserInfo() {
         userInfoUseCase(Unit) {
-            it.collect { result: RequestResult<UserInfoModel> ->
-            }
+            it.collect(UserInfoCollector(this@MyBankNewViewModel))
         }
     }
 
@@ -1077,8 +1085,8 @@ class MyBankNewViewModel @Inject constructor(
         return banners.mapIndexed { index, model ->
             ItemForSelectorBS.TextIcon(
                 title = (model.name + (model.fullName?.let { " ($it)" } ?: "")).toTextData(),
-                iconLink = (if (isDarkTheme) model.darkTheme else model.lightTheme).image.toImageData(),
-                withTopDivider = index != 0
+                icon = (if (isDarkTheme) model.darkTheme else model.lightTheme).image.toImageData(),
+                showDivider = index != 0
             ) {
                 processAppLink(model.link)
             }
@@ -1138,6 +1146,7 @@ class MyBankNewViewModel @Inject constructor(
     private fun observeUserBanners() {
         userBannersUseCase(Unit) { flow ->
             flow.onEach { banners: List<UserBanner> ->
+                UserBannersHandler(this@MyBankNewViewModel)(banners)
             }.collect()
         }
     }
@@ -1161,7 +1170,7 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     /**
-     * All three arguments default to null. Amount is passed on as minSum.
+     * All three arguments default to null.
      */
     private fun onCashCreditClick(suggestionId: Int? = null, term: Int? = null, amount: Int? = null) {
         navigation.globalRouter.navigateTo(
@@ -1171,7 +1180,7 @@ class MyBankNewViewModel @Inject constructor(
                 accountKey = CASH_CREDIT_ACCOUNT_KEY,
                 suggestionId = suggestionId,
                 term = term,
-                minSum = amount
+                amount = amount
             )
         )
     }
@@ -1194,7 +1203,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun onIssueDigitalCard(id: Int, paymentSystem: PaymentSystem) {
         navigation.globalRouter.navigateTo(
-            navigation.IssueDigitalCardScreen(cardTypeId = id, paymentSystem)
+            navigation.IssueDigitalCardScreen(id = id, paymentSystem)
         )
     }
 
@@ -1245,7 +1254,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun portfolioCompanyBannerClick(banner: SecondZoneBanner.SuggestionModel){
         // Only an explicit "false" means the screen must not be shown
-        if (banner.isDisplayScreen() != false) {
+        if (banner.isDisplayScreen != false) {
             navigation.globalRouter.navigateTo(navigation.PortfolioCompanyScreen(banner.id))
         } else {
             // With the screen hidden, a null or empty mobile link still falls back to the
@@ -1282,9 +1291,9 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     fun processSecondZoneSuggestionModel(banner: SecondZoneBanner.SuggestionModel) {
-        if (banner.isPortfolioCompany()) {
+        if (banner.isPortfolioCompany) {
             // Portfolio banners that are not clickable are ignored.
-            if (banner.isPortfolioCompanyClickable()) {
+            if (banner.isPortfolioCompanyClickable) {
                 portfolioCompanyBannerClick(banner)
             }
         } else {
@@ -1293,7 +1302,7 @@ class MyBankNewViewModel @Inject constructor(
             // null, and any other id does nothing.
             when(banner.productType) {
                 ProductType.CARD -> {
-                    if (banner.isRefinanceBanner()) {
+                    if (banner.isRefinanceBanner) {
                         refinanceBannerClick()
                     } else if (banner.amount != null) onIssueCreditCardClick(banner.displayProductId, banner.paymentSystem, banner.amount)
                     else if (banner.displayProductId == 63) onIssueVirtualCard()
@@ -1365,7 +1374,7 @@ class MyBankNewViewModel @Inject constructor(
                             NetworkOTP.CONFIRM_GET_HIDDEN_PRODUCTS,
                             it,
                             title = R.string.confirmation.toTextData(),
-                            operationType = OperationType.Base
+                            type = OperationType.Base
                         )
                     )
                 )
@@ -1381,24 +1390,32 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     private inline fun <reified T : ProductInfo> List<MainItemsUIModel>.showOrHideLoadingBalance(isShow: Boolean): List<MainItemsUIModel> {
-        return MyBankProcessingItemsHelper.change<T>(this) {
-            // The matched item is copied before its products change, so the item already in the
-            // list is not modified.
-            it.copy().changeProducts<T> { product -> product.isLoadingBalance = isShow }
+        return with(MyBankProcessingItemsHelper) {
+            updateMatchingData<T> {
+                // The matched item is copied before its products change, so the item already in
+                // the list is not modified.
+                it.copy().changeProducts { products ->
+                    products.onEach { product -> if (isShow) product.showLoadingMoney() else product.hideLoadingMoney() }
+                }
+            }
         }
     }
 
     private inline fun <reified T : ProductInfo> List<MainItemsUIModel>.startLoadingProduct(): List<MainItemsUIModel> {
-        return MyBankProcessingItemsHelper.change<T>(this) {
-            // The loading counter goes up once per call, so each start needs a matching stop or
-            // the loader stays visible.
-            it.copy().incrementLoading()
+        return with(MyBankProcessingItemsHelper) {
+            updateMatchingData<T> {
+                // The loading counter goes up once per call, so each start needs a matching stop
+                // or the loader stays visible.
+                it.copy().incrementLoading()
+            }
         }
     }
 
     private inline fun <reified T : ProductInfo> List<MainItemsUIModel>.stopLoadingProduct(): List<MainItemsUIModel> {
-        return MyBankProcessingItemsHelper.change<T>(this) {
-            it.copy().decrementLoading()
+        return with(MyBankProcessingItemsHelper) {
+            updateMatchingData<T> {
+                it.copy().decrementLoading()
+            }
         }
     }
 
@@ -1432,8 +1449,8 @@ class MyBankNewViewModel @Inject constructor(
     internal fun transformProductsToUi(products: AllProductsClientModel) {
         // This local shadows the member of the same name and holds its negation, so every
         // balance-aware mapper below receives the inverted value.
-        val isShowBalance = isShowBalance.not()
-        val productUIModels = ArrayList<MainItemsUIModel>().apply {
+        val isShowBalance = isShowBalance().not()
+        val productUIModels = ArrayList<ApplicationProductUIModel>().apply {
             // parentData keeps the source model on the UI item, so later click handling can check
             // its type.
             addAll(products.creditOrderRegistered.map { product ->
@@ -1505,34 +1522,30 @@ class MyBankNewViewModel @Inject constructor(
             .map { product -> product.toUiData(isShowBalance).also { it.parentData = product } }
         val externalUiModels = products.external
             .map { product -> product.toUiExternalData().also { it.parentData = product } }
-        // Invisible cards are ordered by open date, ascending, before mapping.
-        val invisibleUiModels = products.invisibleCards.sortedBy { it.openDate }
+        // Invisible cards are ordered by sortOrder, ascending, before mapping, as the hidden list is.
+        val invisibleUiModels = products.invisibleCards.sortedBy { it.sortOrder }
             .map { product -> product.toUiInvisibleData(isShowBalance).also { it.parentData = product } }
 
         // When this is false, only the first three lists are replaced; the other fields keep
         // whatever the current state already holds.
         if (prefsManager.getIsFullVersion()) {
-            updateUI {
-                it.copy(
-                    productUIModels = productUIModels,
-                    cardUiModels = cardUiModels,
-                    creditUiModels = creditUiModels,
-                    installmentUiModel = installmentUiModel,
-                    depositUiModels = depositUiModels,
-                    accountUiModels = accountUiModels,
-                    insUiModels = insUiModels,
-                    bonusUiModels = bonusUiModels,
-                    externalUiModels = externalUiModels,
-                    invisibleUiModels = invisibleUiModels
-                )
+            updateUIList {
+                it.updateProducts(productUIModels)
+                    .updateProducts(cardUiModels)
+                    .updateProducts(creditUiModels)
+                    .updateProducts(listOf(installmentUiModel))
+                    .updateProducts(depositUiModels)
+                    .updateProducts(accountUiModels)
+                    .updateProducts(insUiModels)
+                    .updateProducts(bonusUiModels)
+                    .updateProducts(externalUiModels)
+                    .updateProducts(invisibleUiModels)
             }
         } else {
-            updateUI {
-                it.copy(
-                    productUIModels = productUIModels,
-                    cardUiModels = cardUiModels,
-                    creditUiModels = creditUiModels
-                )
+            updateUIList {
+                it.updateProducts(productUIModels)
+                    .updateProducts(cardUiModels)
+                    .updateProducts(creditUiModels)
             }
         }
 
@@ -1574,10 +1587,10 @@ class MyBankNewViewModel @Inject constructor(
             productsList
         } else {
             //Если заглушки не существует, то получаем заглушки и добавляем их в список
-            productsList.addListMainUiItemsWithTorDefault<T>(currentProductsWithHiddenList)
+            productsList.getListMainUiItemsWithTOrDefault<T>(currentProductsWithHiddenList)
         }
         //Обновляем список продуктов
-        newList.updateProductsData(uiProducts)
+        newList.updateProductsMatchingData<T> { uiProducts }
     }
 
     internal fun updateLoadedProducts(action: AllProductsClientModel.() -> AllProductsClientModel) {
@@ -1639,9 +1652,7 @@ class MyBankNewViewModel @Inject constructor(
                 // toggle. Other items are passed through unchanged.
                 val updatedItems = currentUi.listContent.map { item ->
                     if (item is ProductItem<*>) {
-                        item.changeProducts {
-                            it.copy(isShowBalance = newValue)
-                        }
+                        (item as ProductItem<ProductInfo>).changeProducts(ChangeHideMoneyInProducts(newValue))
                     } else {
                         item
                     }
@@ -1662,7 +1673,7 @@ class MyBankNewViewModel @Inject constructor(
             mutexUpdateUI.lock()
             try {
                 val currentUi = getUIData()
-                val newUi = currentUi.copy(isShowFullScreenLoading = newValue)
+                val newUi = currentUi.copy(isFullScreenLoading = newValue)
                 updateUi(newUi)
             } finally {
                 mutexUpdateUI.unlock()
@@ -1674,8 +1685,8 @@ class MyBankNewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val result = storyRepository.loadStories(true)
 
-            return@launch result.isSuccess {
-                updateStoriesSuccess()
+            result.isSuccess {
+                updateStoriesWithUi(it)
             }
         }
     }
@@ -1743,6 +1754,19 @@ class MyBankNewViewModel @Inject constructor(
             }
         }
     }
+
+    /** With no stories the row keeps only the QR and SBP buttons. */
+    private fun updateEmptyStoryList(list: List<MainItemsUIModel>): List<MainItemsUIModel> =
+        with(MyBankProcessingItemsHelper) {
+            list.changeMatchingItem(StoriesItemUIModel(isLoading = false, stories = listOf(QrAndSbpButtonsUIModel)))
+        }
+
+    /** The QR and SBP buttons lead the row, followed by the stories that have an image for the theme. */
+    private fun updateStoryList(list: List<MainItemsUIModel>, stories: List<StoryModel>): List<MainItemsUIModel> =
+        with(MyBankProcessingItemsHelper) {
+            val storiesItem = stories.toUiData(StoryImageMapper(contextUseCase.isDarkThemeOn()))
+            list.changeMatchingItem(storiesItem.copy(stories = listOf(QrAndSbpButtonsUIModel) + storiesItem.stories))
+        }
 
     override fun changeHideOrShowList(layoutProduct: ProductItem<ProductInfo>) {
         // When the hidden-products group is collapsed and code access is active, a separate list

@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.featureMain.presenter
 
 import ru.melsarel.brs2.featureMain.model.ui_model.AppUpdateItemUIModel
+import ru.melsarel.brs2.featureMain.model.ui_model.MainItemsUIModel
 import ru.melsarel.brs2.utils.isNull
 
 internal class MyBankNewViewModelAppUpdateListUpdate(
@@ -40,7 +41,7 @@ internal class MyBankNewViewModelAppUpdateListUpdate(
                 }
             } else {
                 // No version available: drop every update item
-                val arrayList2 = ArrayList<AppUpdateItemUIModel>().let { ArrayList(listContent.size) }
+                val arrayList2 = ArrayList<MainItemsUIModel>(listContent.size)
                 for (mainItemsUIModel2 in listContent) {
                     // Keeps an item only when it is not an AppUpdateItemUIModel.
                     val keptItem = if ((mainItemsUIModel2 as? AppUpdateItemUIModel).isNull()) mainItemsUIModel2 else null

@@ -18,8 +18,8 @@ class MyBankNewViewModelChangeTotalBalanceCurrencyUpdate(
             val checkTotalBalance = this.owner.checkTotalBalance(this.newCurrency)
             this.model.updateUi(
                 uiData.copy(
-                    totalBalanceText = (checkTotalBalance?.toMoneyTextDataAutoInt() ?: ProductBalance.NaN.toMoneyTextDataAutoInt()),
-                    selectTotalBalanceCurrency = this.newCurrency
+                    totalBalance = (checkTotalBalance?.toMoneyTextDataAutoInt() ?: ProductBalance.NaN.toMoneyTextDataAutoInt()),
+                    totalBalanceCurrency = this.newCurrency
                 ))
         } finally {
             // Unlocked in finally so a throwing checkTotalBalance or updateUi cannot leave later

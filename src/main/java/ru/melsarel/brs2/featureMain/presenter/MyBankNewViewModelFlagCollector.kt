@@ -18,7 +18,7 @@ internal class MyBankNewViewModelFlagCollector(
                 val viewModel = this@MyBankNewViewModelFlagCollector.viewModel
                 viewModel.updateUi(
                     viewModel.getUIData().copy(
-                        isEnableBiometry = value
+                        hasInviteFriendButton = value
                     ))
             } finally {
                 this@MyBankNewViewModelFlagCollector.viewModel.mutexUpdateUI.unlock()

@@ -8,14 +8,15 @@ import ru.melsarel.brs2.featureMain.model.ui_model.CreditProductUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.DepositProductUiModel
 import ru.melsarel.brs2.featureMain.model.ui_model.MainItemsUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.ProductItem
+import ru.melsarel.brs2.featureMain.model.ui_model.ProductInfo
 
 // Replaces a product item with the transformed one; other items and a null result keep the original.
 private inline fun processProductItem(
     item: MainItemsUIModel,
-    transform: (ProductItem) -> ProductItem?
+    transform: (ProductItem<*>) -> ProductItem<*>?
 ): MainItemsUIModel {
     // Headers and other non-product rows pass through every stage untouched.
-    val productItem = item as? ProductItem ?: return item
+    val productItem = item as? ProductItem<*> ?: return item
     // Returning null from transform keeps the item, which lets each stage skip the groups it does
     // not target.
     return transform(productItem) ?: productItem
@@ -33,7 +34,7 @@ private suspend fun MyBankNewViewModel.updateUILoading(showLoading: Boolean) {
             currentUiData.listContent
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(CardProductUIModel::class.java))
+                        if (productItem.typeProducts.isAssignableFrom(CardProductUIModel::class.java))
                             // Each pass works on a copy, so the list taken from getUIData is left
                             // as it was; only product groups whose klass is a card type or a
                             // subtype of it are counted down here.
@@ -43,14 +44,14 @@ private suspend fun MyBankNewViewModel.updateUILoading(showLoading: Boolean) {
                 }
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(DepositProductUiModel::class.java))
+                        if (productItem.typeProducts.isAssignableFrom(DepositProductUiModel::class.java))
                             productItem.copy().decrementLoading()
                         else null
                     }
                 }
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(AccountProductUiModel::class.java))
+                        if (productItem.typeProducts.isAssignableFrom(AccountProductUiModel::class.java))
                             // Cards, deposits and accounts are each counted down exactly once;
                             // credit groups are not counted down and only have their balance
                             // loading hidden below.
@@ -60,39 +61,31 @@ private suspend fun MyBankNewViewModel.updateUILoading(showLoading: Boolean) {
                 }
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(CardProductUIModel::class.java))
+                        if (productItem.typeProducts.isAssignableFrom(CardProductUIModel::class.java))
                             // Only entries that are CardProductUIModel get the balance loading
                             // hidden; other entries in the group are returned as they are.
-                            productItem.copy().changeProducts { product ->
-                                if (product is CardProductUIModel) product.showOrHideLoadingBalance(false) else product
-                            }
+                            (productItem as ProductItem<ProductInfo>).copy().changeProducts(ShowOrHideLoadingBalanceChange(false))
                         else null
                     }
                 }
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(CreditProductUIModel::class.java))
-                            productItem.copy().changeProducts { product ->
-                                if (product is CreditProductUIModel) product.showOrHideLoadingBalance(false) else product
-                            }
+                        if (productItem.typeProducts.isAssignableFrom(CreditProductUIModel::class.java))
+                            (productItem as ProductItem<ProductInfo>).copy().changeProducts(ShowOrHideLoadingBalanceChange(false))
                         else null
                     }
                 }
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(DepositProductUiModel::class.java))
-                            productItem.copy().changeProducts { product ->
-                                if (product is DepositProductUiModel) product.showOrHideLoadingBalance(false) else product
-                            }
+                        if (productItem.typeProducts.isAssignableFrom(DepositProductUiModel::class.java))
+                            (productItem as ProductItem<ProductInfo>).copy().changeProducts(ShowOrHideLoadingBalanceChange(false))
                         else null
                     }
                 }
                 .map { item ->
                     processProductItem(item) { productItem ->
-                        if (productItem.klass.isAssignableFrom(AccountProductUiModel::class.java))
-                            productItem.copy().changeProducts { product ->
-                                if (product is AccountProductUiModel) product.showOrHideLoadingBalance(false) else product
-                            }
+                        if (productItem.typeProducts.isAssignableFrom(AccountProductUiModel::class.java))
+                            (productItem as ProductItem<ProductInfo>).copy().changeProducts(ShowOrHideLoadingBalanceChange(false))
                         else null
                     }
                 }

@@ -11,59 +11,45 @@ internal suspend fun MyBankNewViewModel.updateUiWithProducts() {
     // The lock keeps the read of uiData and the updateUi call together, so a concurrent update
     // cannot be lost between them.
     mutexUpdateUI.withLock {
-        updateUi(uiData.copy(
-            listContent = uiData.listContent
+        updateUi(getUIData().copy(
+            listContent = with(MyBankProcessingItemsHelper) { getUIData().listContent
                 .map {
                     // The first three passes call decrementLoading for card, deposit and account
                     // items; credit items get no decrement pass here.
-                    MyBankProcessingItemsHelper.doWhenIs<CardProductUIModel>(
-                        it
-                    ) { model: ProductItem<*> ->
+                    it.getUpdatedOrThisSameData<CardProductUIModel> { model ->
                         model.copy().decrementLoading()
                     }
                 }.map {
-                    MyBankProcessingItemsHelper.doWhenIs<DepositProductUiModel>(
-                        it
-                    ) { model: ProductItem<*> ->
+                    it.getUpdatedOrThisSameData<DepositProductUiModel> { model ->
                         model.copy().decrementLoading()
                     }
                 }.map {
-                    MyBankProcessingItemsHelper.doWhenIs<AccountProductUiModel>(
-                        it
-                    ) { model: ProductItem<*> ->
+                    it.getUpdatedOrThisSameData<AccountProductUiModel> { model ->
                         model.copy().decrementLoading()
                     }
                 }.map {
                     // These passes run after the decrements and pass false, so every product type,
                     // including credit, ends with its balance loading hidden.
-                    MyBankProcessingItemsHelper.doWhenIs<CardProductUIModel>(
-                        it
-                    ) { model ->
+                    it.getUpdatedOrThisSameData<CardProductUIModel> { model ->
                         model.copy()
                             .changeProducts(ShowOrHideCardLoadingBalance(false))
                     }
                 }.map {
-                    MyBankProcessingItemsHelper.doWhenIs<CreditProductUIModel>(
-                        it
-                    ) { model ->
+                    it.getUpdatedOrThisSameData<CreditProductUIModel> { model ->
                         model.copy()
                             .changeProducts(ShowOrHideCreditLoadingBalance(false))
                     }
                 }.map {
-                    MyBankProcessingItemsHelper.doWhenIs<DepositProductUiModel>(
-                        it
-                    ) { model ->
+                    it.getUpdatedOrThisSameData<DepositProductUiModel> { model ->
                         model.copy()
                             .changeProducts(ShowOrHideDepositLoadingBalance(false))
                     }
                 }.map {
-                    MyBankProcessingItemsHelper.doWhenIs<AccountProductUiModel>(
-                        it
-                    ) { model ->
+                    it.getUpdatedOrThisSameData<AccountProductUiModel> { model ->
                         model.copy()
                             .changeProducts(ShowOrHideAccountLoadingBalance(false))
                     }
-                }
+                } }
         )
         )
     }

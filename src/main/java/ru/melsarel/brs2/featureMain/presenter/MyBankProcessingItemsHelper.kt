@@ -100,6 +100,18 @@ object MyBankProcessingItemsHelper {
         return item
     }
 
+    /**
+     * Passes the first item of type T (null when there is none) to update and puts the result in
+     * its place; a null result removes the items of type T, and a new item goes to the end.
+     */
+    inline fun <reified T : MainItemsUIModel> getUpdatableListContent(
+        list: List<MainItemsUIModel>,
+        update: (T?) -> T?,
+    ): List<MainItemsUIModel> {
+        val newItem = update(list.findItem<T>())
+        return if (newItem == null) list.removeMatchingItem<T>() else list.changeMatchingItem(newItem)
+    }
+
     inline fun <reified T : ProductInfo> List<MainItemsUIModel>.findProductItem(): MainItemsUIModel? {
         var item: MainItemsUIModel? = null
         for (resItem in this) {
@@ -124,17 +136,17 @@ object MyBankProcessingItemsHelper {
         val contains = this.firstOrNull {(it as? ProductItem<*>)?.typeProducts == T::class.java }.isNotNull()
         if (contains.not()) {
             val resultUIModels: List<ProductItem<*>> = when(T::class) {
-                SuggestionPreapprovedProductUIModel::class -> listOf(suggestionPreapprovedProductDefault)
-                AccountProductUiModel::class -> listOf(accountProductDefault)
-                ApplicationProductUIModel::class -> listOf(applicationProductDefault)
-                BonusProductUIModel::class -> listOf(bonusProductDefault)
-                CardProductUIModel::class -> listOf(cardProductDefault)
-                CreditProductUIModel::class -> listOf(creditProductDefault)
-                DepositProductUiModel::class -> listOf(depositProductDefault)
-                ExternalProductUIModel::class -> listOf(externalProductDefault)
-                InstallmentProductUIModel::class -> listOf(installmentProductDefault)
-                InvisibleProductUIModel::class -> listOf(invisibleProductDefault)
-                InsuranceProductUIModel::class -> listOf(insuranceProductDefault)
+                SuggestionPreapprovedProductUIModel::class -> listOf(getSuggestionPreapprovedProductDefault())
+                AccountProductUiModel::class -> listOf(getAccountProductDefault())
+                ApplicationProductUIModel::class -> listOf(getApplicationProductDefault())
+                BonusProductUIModel::class -> listOf(getBonusProductDefault())
+                CardProductUIModel::class -> listOf(getCardProductDefault())
+                CreditProductUIModel::class -> listOf(getCreditProductDefault())
+                DepositProductUiModel::class -> listOf(getDepositProductDefault())
+                ExternalProductUIModel::class -> listOf(getExternalProductDefault())
+                InstallmentProductUIModel::class -> listOf(getInstallmentProductDefault())
+                InvisibleProductUIModel::class -> listOf(getInvisibleProductDefault())
+                InsuranceProductUIModel::class -> listOf(getInsuranceProductDefault())
                 else -> {
                     // An unlisted type is logged and adds nothing, so a new ProductInfo type needs
                     // its own branch here.
@@ -145,7 +157,7 @@ object MyBankProcessingItemsHelper {
             result = this + resultUIModels.map {
                 // The hidden flag comes from whether the set holds the full JVM class name of T.
                 // For example, an entry "a.b.CardProductUIModel" hides the card default.
-                it.copy(isHidden = currentProductsWithHiddenList.contains(T::class.java.name))
+                it.copy(isHideList = currentProductsWithHiddenList.contains(T::class.java.name))
             }
         }
         return result
@@ -159,7 +171,7 @@ object MyBankProcessingItemsHelper {
             // treated as holding T.
             val typedItem = this as ProductItem<T>
             // This accepts items whose klass is T or a supertype of T.
-            val newItem = if (typedItem.klass.isAssignableFrom(T::class.java)) {
+            val newItem = if (typedItem.typeProducts.isAssignableFrom(T::class.java)) {
                 // update receives a copy. Returning null keeps the original item.
                 update(typedItem.copy())
             } else {
@@ -179,8 +191,8 @@ object MyBankProcessingItemsHelper {
             val typedItem = this as ProductItem<T>
             // Uses the same klass rule as getUpdatedOrThisSameData, but update works on the
             // product list instead of the whole item.
-            val newItem = if (typedItem.klass.isAssignableFrom(T::class.java)) {
-                typedItem.copy(products = update(typedItem.products))
+            val newItem = if (typedItem.typeProducts.isAssignableFrom(T::class.java)) {
+                update(typedItem.products)?.let { typedItem.copy(products = it) }
             } else {
                 null
             }
@@ -210,7 +222,7 @@ object MyBankProcessingItemsHelper {
         return this.map {
             val resultUiModel = if (it is ProductItem<*>) {
                 val uiModel = it as ProductItem<T>
-                val newModel = if (uiModel.klass.isAssignableFrom(T::class.java)) {
+                val newModel = if (uiModel.typeProducts.isAssignableFrom(T::class.java)) {
                     update(uiModel.copy())
                 } else {
                     null
@@ -231,8 +243,8 @@ object MyBankProcessingItemsHelper {
         return this.map {
             val resultUiModel = if (it is ProductItem<*>) {
                 val uiModel = it as ProductItem<T>
-                val newModel = if (uiModel.klass.isAssignableFrom(T::class.java)) {
-                    uiModel.copy(products = update(uiModel.products))
+                val newModel = if (uiModel.typeProducts.isAssignableFrom(T::class.java)) {
+                    update(uiModel.products)?.let { uiModel.copy(products = it) }
                 } else {
                     null
                 }

@@ -79,6 +79,10 @@ object MyBankSortedUIItemsHelper {
         }
     }
 
+    /** The main-screen order as a plain call, as the view model and its update steps use it. */
+    @JvmName("sortedMainItemList")
+    fun sortedMainItem(list: List<MainItemsUIModel>): List<MainItemsUIModel> = list.sortedForUI()
+
     @JvmName("sortedProductInfo")
     fun List<ProductInfo>.sortedForUI(): List<ProductInfo> {
         // A list of 3 holding an unlisted type ranks it 3, after every listed entry whose index is

@@ -18,118 +18,108 @@ import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
  * Placeholder section shown before data arrives. Accounts, cards, credits and deposits start with
- * showLoader = true, while the other sections start without a loader.
+ * isShowLoading = true, while the other sections start without a loader.
  */
-internal fun getAccountProductDefault(): ProductItem<AccountProductUiModel> {
+fun getAccountProductDefault(): ProductItem<AccountProductUiModel> {
     return ProductItem(
         TextData.set(R.string.accounts),
         emptyList(),
-        isHideComponent = false,
-        showLoader = true,
-        isErrorWhileLoading = false,
-        typeProducts = AccountProductUiModel::class.java,
+        isHideList = false,
+        isShowLoading = true,
+        isError = false,
     )
 }
 
-internal fun getApplicationProductDefault(): ProductItem<ApplicationProductUIModel> {
+fun getApplicationProductDefault(): ProductItem<ApplicationProductUIModel> {
     return ProductItem(
         TextData.set(R.string.applications),
         emptyList(),
-        isHideComponent = false,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = ApplicationProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = false,
+        isError = false,
     )
 }
 
-internal fun getBonusProductDefault(): ProductItem<BonusProductUIModel> {
+fun getBonusProductDefault(): ProductItem<BonusProductUIModel> {
     return ProductItem(
         TextData.set(R.string.bonuses),
         emptyList(),
-        isHideComponent = false,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = BonusProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = false,
+        isError = false,
     )
 }
 
-internal fun getCardProductDefault(): ProductItem<CardProductUIModel> {
+fun getCardProductDefault(): ProductItem<CardProductUIModel> {
     return ProductItem(
         TextData.set(R.string.cards),
         emptyList(),
-        isHideComponent = false,
-        showLoader = true,
-        isErrorWhileLoading = false,
-        typeProducts = CardProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = true,
+        isError = false,
     )
 }
 
-internal fun getCreditProductDefault(): ProductItem<CreditProductUIModel> {
+fun getCreditProductDefault(): ProductItem<CreditProductUIModel> {
     return ProductItem(
         TextData.set(R.string.credits),
         emptyList(),
-        isHideComponent = false,
-        showLoader = true,
-        isErrorWhileLoading = false,
-        typeProducts = CreditProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = true,
+        isError = false,
     )
 }
 
-internal fun getDepositProductDefault(): ProductItem<DepositProductUiModel> {
+fun getDepositProductDefault(): ProductItem<DepositProductUiModel> {
     return ProductItem(
         TextData.set(R.string.deposits),
         emptyList(),
-        isHideComponent = false,
-        showLoader = true,
-        isErrorWhileLoading = false,
-        typeProducts = DepositProductUiModel::class.java,
+        isHideList = false,
+        isShowLoading = true,
+        isError = false,
     )
 }
 
-internal fun getExternalProductDefault(): ProductItem<ExternalProductUIModel> {
+fun getExternalProductDefault(): ProductItem<ExternalProductUIModel> {
     return ProductItem(
         TextData.set(R.string.external_cards),
         emptyList(),
-        isHideComponent = false,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = ExternalProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = false,
+        isError = false,
     )
 }
 
-internal fun getInstallmentProductDefault(): ProductItem<InstallmentProductUIModel> {
+fun getInstallmentProductDefault(): ProductItem<InstallmentProductUIModel> {
     return ProductItem(
         TextData.set(R.string.installments),
         emptyList(),
-        isHideComponent = false,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = InstallmentProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = false,
+        isError = false,
     )
 }
 
-internal fun getInsuranceProductDefault(): ProductItem<InsuranceProductUIModel> {
+fun getInsuranceProductDefault(): ProductItem<InsuranceProductUIModel> {
     return ProductItem(
         TextData.set(R.string.insurances),
         emptyList(),
-        isHideComponent = false,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = InsuranceProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = false,
+        isError = false,
     )
 }
 
 /**
- * The only default built with isHideComponent = true.
+ * The only default built with isHideList = true.
  */
-internal fun getInvisibleProductDefault(): ProductItem<InvisibleProductUIModel> {
+fun getInvisibleProductDefault(): ProductItem<InvisibleProductUIModel> {
     return ProductItem(
         TextData.set(R.string.hidden),
         emptyList(),
-        isHideComponent = true,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = InvisibleProductUIModel::class.java,
+        isHideList = true,
+        isShowLoading = false,
+        isError = false,
     )
 }
 
@@ -169,13 +159,12 @@ internal fun getListDefaultProducts(availableUserProducts: Set<String>): List<Ma
 /**
  * Not included by getListDefaultProducts; callers add it separately.
  */
-internal fun getSuggestionPreapprovedProductDefault(): ProductItem<SuggestionPreapprovedProductUIModel> {
+fun getSuggestionPreapprovedProductDefault(): ProductItem<SuggestionPreapprovedProductUIModel> {
     return ProductItem(
         TextData.set(R.string.bank_offers),
         emptyList(),
-        isHideComponent = false,
-        showLoader = false,
-        isErrorWhileLoading = false,
-        typeProducts = SuggestionPreapprovedProductUIModel::class.java,
+        isHideList = false,
+        isShowLoading = false,
+        isError = false,
     )
 }

@@ -13,7 +13,7 @@ internal suspend fun MyBankNewViewModel.onCreditCardOrdersLoaded(orders: List<Ca
         // overwrite each other's fields.
         mutexAllProductsClient.withLock {
             allProductsClientState.update {
-                it.copy(cardOrders = orders)
+                it.copy(creditCardOrders = orders)
             }
         }
     }

@@ -9,12 +9,12 @@ import ru.melsarel.brs2.utils.general_models.data.CreditOrderRegisteredModel
 
 internal suspend fun MyBankNewViewModel.onCreditOrderRegisteredProductsLoaded(products: List<CreditOrderRegisteredModel>) {
     // The notice list is set before the state update is launched, so it never waits on the mutex.
-    userNoticeOrganizer.setCreditOrderList(products)
+    userNoticeOrganizer.creditOrderList = products
     viewModelScope.launch(Dispatchers.Default) {
         // The lock serialises this write with the other allProductsClientState updates.
         mutexAllProductsClient.withLock {
             allProductsClientState.update {
-                it.copy(products = products)
+                it.copy(creditOrderRegistered = products)
             }
         }
     }

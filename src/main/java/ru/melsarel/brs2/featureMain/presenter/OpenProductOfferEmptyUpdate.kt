@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 internal suspend fun MyBankNewViewModel.clearOpenProductOfferProducts(){
     mutexAllProductsClient.withLock {
         allProductsClientState.update {
-            it.copy(products = listOf())
+            it.copy(openProductOffers = listOf())
         }
     }
 }

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.featureMain.model.data.OpenProductOfferModel
 internal suspend fun MyBankNewViewModel.updateOpenProductOfferProducts(products : List<OpenProductOfferModel>){
     mutexAllProductsClient.withLock {
         allProductsClientState.update {
-            it.copy(products = products)
+            it.copy(openProductOffers = products)
         }
     }
 

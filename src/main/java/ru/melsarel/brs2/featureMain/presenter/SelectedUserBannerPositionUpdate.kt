@@ -26,7 +26,7 @@ class SelectedUserBannerPositionUpdate(private val model: MyBankNewViewModel, pr
                                 it as? UserBannerItemUiModel
                             }
                             uiData?.copy(
-                                position = position
+                                selectedItem = position
                             )
                         }
 
@@ -43,7 +43,7 @@ class SelectedUserBannerPositionUpdate(private val model: MyBankNewViewModel, pr
                                 .toList()
                             else it
                         }
-                    }.sortedMainItem()
+                    }.sortedForUI()
                 }
             )
         )

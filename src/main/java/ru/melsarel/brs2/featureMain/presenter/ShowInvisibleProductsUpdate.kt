@@ -16,11 +16,11 @@ class ShowInvisibleProductsUpdate(private val model: MyBankNewViewModel, private
             uiData.copy(
                 listContent = with(MyBankSortedUIItemsHelper) {
                     uiData.listContent.map { model ->
-                        (model as? ProductItem)?.let {
+                        (model as? ProductItem<*>)?.let {
                             when { // INVISIBLE PRODUCTS
                                 // Matches items whose klass is InvisibleProductUIModel or a
                                 // subtype; other items pass through unchanged.
-                                it.klass.isAssignableFrom(InvisibleProductUIModel::class.java) -> {
+                                it.typeProducts.isAssignableFrom(InvisibleProductUIModel::class.java) -> {
                                     // Copies the item before incrementing its loading state, so
                                     // the previous list keeps its own item.
                                     it.copy().incrementLoading()
@@ -28,7 +28,7 @@ class ShowInvisibleProductsUpdate(private val model: MyBankNewViewModel, private
                                 else -> null
                             }
                         } ?: model
-                    }.sortedMainItem()
+                    }.sortedForUI()
                 }
             )
         )

@@ -8,14 +8,14 @@ suspend fun MyBankNewViewModel.startLoadingBonusProduct() {
     // Read, transform and write of uiData happen under one lock; reading uiData outside it could
     // lose a parallel change.
     mutexUpdateUI.withLock {
-        val ui = uiData
+        val ui = getUIData()
         updateUi(
             ui.copy(
                 listContent = ui.listContent.map {
                     MyBankProcessingItemsHelper.run {
                         // Items that are not a ProductItem holding a BonusProductUIModel come back
                         // null and stay unchanged through the elvis fallback.
-                        it.updatePageMain<ProductItem, BonusProductUIModel> { itemBonus ->
+                        it.getUpdatedOrThisSameData<BonusProductUIModel> { itemBonus ->
                             itemBonus.copy().incrementLoading()
                         } ?: it
                     }

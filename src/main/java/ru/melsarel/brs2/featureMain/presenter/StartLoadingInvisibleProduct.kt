@@ -8,14 +8,14 @@ suspend fun MyBankNewViewModel.startLoadingInvisibleProduct() {
     // Same locked read-modify-write as the bonus variant, applied to InvisibleProductUIModel
     // items.
     mutexUpdateUI.withLock {
-        val ui = uiData
+        val ui = getUIData()
         updateUi(
             ui.copy(
                 listContent = ui.listContent.map {
                     MyBankProcessingItemsHelper.run {
                         // Each start raises the loading count once; a matching decrement is needed
                         // to end the loading state.
-                        it.updatePageMain<ProductItem, InvisibleProductUIModel> { itemBonus ->
+                        it.getUpdatedOrThisSameData<InvisibleProductUIModel> { itemBonus ->
                             itemBonus.copy().incrementLoading()
                         } ?: it
                     }

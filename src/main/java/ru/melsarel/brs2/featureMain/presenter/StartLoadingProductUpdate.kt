@@ -15,17 +15,17 @@ class StartLoadingProductUpdate(private val model: MyBankNewViewModel, private v
             uiData.copy(
                 listContent = with(MyBankSortedUIItemsHelper) {
                     uiData.listContent.map { model ->
-                        (model as? ProductItem)?.let {
+                        (model as? ProductItem<*>)?.let {
                             when { // ALL PRODUCTS
                                 // Every ProductItem whose klass is ProductInfo or a subtype gets
                                 // its loading state incremented.
-                                it.klass.isAssignableFrom(ProductInfo::class.java) -> {
+                                it.typeProducts.isAssignableFrom(ProductInfo::class.java) -> {
                                     it.copy().incrementLoading()
                                 }
                                 else -> null
                             }
                         } ?: model
-                    }.sortedMainItem()
+                    }.sortedForUI()
                 }
             )
         )

@@ -8,12 +8,12 @@ suspend fun MyBankNewViewModel.stopLoadingBonusProduct() {
     // Reverses startLoadingBonusProduct under the same lock, lowering the loading count on bonus
     // items.
     mutexUpdateUI.withLock {
-        val ui = uiData
+        val ui = getUIData()
         updateUi(
             ui.copy(
                 listContent = ui.listContent.map {
                     MyBankProcessingItemsHelper.run {
-                        it.updatePageMain<ProductItem, BonusProductUIModel> { itemBonus ->
+                        it.getUpdatedOrThisSameData<BonusProductUIModel> { itemBonus ->
                             itemBonus.copy().decrementLoading()
                         } ?: it
                     }

@@ -17,11 +17,11 @@ suspend fun MyBankNewViewModel.stopLoadingProductUiUpdate() {
             ui.listContent
                 .map { item ->
                     MyBankProcessingItemsHelper.run {
-                        (item as? ProductItem)?.takeIf { it.klass.isAssignableFrom(ProductInfo::class.java) }
+                        (item as? ProductItem<*>)?.takeIf { it.typeProducts.isAssignableFrom(ProductInfo::class.java) }
                             ?.copy()?.decrementLoading()
                     } ?: item
                 }
-                .sortedMainItem()
+                .sortedForUI()
         }
         updateUi(
             ui.copy(listContent = newMainList)

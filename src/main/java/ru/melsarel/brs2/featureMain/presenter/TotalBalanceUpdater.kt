@@ -13,15 +13,15 @@ internal class TotalBalanceUpdater(
 ) {
     suspend fun update() {
         model.mutexUpdateUI.withLock {
-             model.uiData.let { ui ->
-                val isWaitingForUpdateTotalBalance = if (totalBalance.isInitialized() &&
+             model.getUIData().let { ui ->
+                val isWaitingForUpdateTotalBalance = if (totalBalance.isInitialized &&
                     ui.isWaitingForUpdateTotalBalance) {
-                    totalBalance.isLoading()
+                    totalBalance.isLoading
                 } else {
                     ui.isWaitingForUpdateTotalBalance
                 }
                 // Empty only when the balance cache was never initialized and holds no balances.
-                val isEmpty = !totalBalance.isInitialized() && totalBalance.totalBalances.isEmpty()
+                val isEmpty = !totalBalance.isInitialized && totalBalance.totalBalances.isEmpty()
                 // An unknown currency is shown as RUB, and a missing total for it falls back to
                 // zero.
                 val currencyToShow = if (currency is CurrencyIsoCode.UNKNOWN)
@@ -29,10 +29,10 @@ internal class TotalBalanceUpdater(
                 val newBalance = owner.checkTotalBalance(currencyToShow)?.toMoneyTextDataAutoInt() ?: ProductBalance.ZERO.toMoneyTextDataAutoInt()
                 val total = ui.copy(
                     totalBalance = newBalance,
-                    updateTime = totalBalance.updateTime,
-                    isEmptyTotalBalance = isEmpty,
+                    totalBalanceRefreshTime = totalBalance.updateTime,
+                    isLoadingTotalBalance = isEmpty,
                     isWaitingForUpdateTotalBalance = isWaitingForUpdateTotalBalance,
-                    currency = currencyToShow
+                    totalBalanceCurrency = currencyToShow
                 )
                 model.updateUi(total)
             }

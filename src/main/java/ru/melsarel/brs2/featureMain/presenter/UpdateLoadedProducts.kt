@@ -2,11 +2,12 @@ package ru.melsarel.brs2.featureMain.presenter
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
+import ru.melsarel.brs2.featureMain.model.data.SuggestionPreapprovedModel
 
 internal suspend fun updateLoadedProducts(
     viewModel: MyBankNewViewModel,
     model: MyBankNewViewModel,
-    products: List<Product>,
+    products: List<SuggestionPreapprovedModel>,
 ) {
     // The lock keeps these two fields from being written while another holder of
     // mutexAllProductsClient updates the same state.
@@ -15,10 +16,10 @@ internal suspend fun updateLoadedProducts(
         // products list.
         viewModel.allProductsClientState.update { allProductsModel ->
             allProductsModel.copy(
-                suggestionPreapprovedForCards = model.suggestionPreapproved.getSuggestionPreapprovedForCards(
+                suggestionPreapprovedCards = model.suggestionPreapproved.getSuggestionPreapprovedForCards(
                     products
                 ),
-                suggestionPreapprovedForCredits = model.suggestionPreapproved.getSuggestionPreapprovedForCredits(
+                suggestionPreapprovedCredits = model.suggestionPreapproved.getSuggestionPreapprovedForCredits(
                     products
                 ),
             )

@@ -16,29 +16,14 @@ suspend fun updateLoadedProductsClient(
         target.allProductsClientState.update { state ->
             state.copy(
 
-                cards = viewModel.checkActualBalancesByTimeAndCoolingOffPeriod(
-                    currentAccounts = state.cards,
-                    newAccounts = newMainProducts.cards
-                ),
-                credits = viewModel.checkActualBalancesByTimeAndCoolingOffPeriod(
-                    currentAccounts = state.credits,
-                    newAccounts = newMainProducts.credits
-                ),
+                cards = with(viewModel) { state.cards.checkActualBalancesByTimeAndCoolingOffPeriod(newMainProducts.cards) },
+                credits = with(viewModel) { state.credits.checkActualBalancesByTimeAndCoolingOffPeriod(newMainProducts.credits) },
 
-                deposits = viewModel.checkActualBalancesByTimeAndCoolingOffPeriod(
-                    currentAccounts = state.deposits,
-                    newAccounts = newMainProducts.deposits
-                ),
+                deposits = with(viewModel) { state.deposits.checkActualBalancesByTimeAndCoolingOffPeriod(newMainProducts.deposits) },
 
-                accounts = viewModel.checkActualBalancesByTimeAndCoolingOffPeriod(
-                    currentAccounts = state.accounts,
-                    newAccounts = newMainProducts.accounts
-                ),
+                accounts = with(viewModel) { state.accounts.checkActualBalancesByTimeAndCoolingOffPeriod(newMainProducts.accounts) },
 
-                external = viewModel.checkActualBalancesByTimeAndCoolingOffPeriod(
-                    currentAccounts = state.external,
-                    newAccounts = newMainProducts.external
-                ),
+                external = with(viewModel) { state.external.checkActualBalancesByTimeAndCoolingOffPeriod(newMainProducts.external) },
 
                 )
         }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.sync.withLock
  */
 suspend fun MyBankNewViewModel.updateUiWithLock() {
     mutexUpdateUI.withLock {
-        updateUi(uiData.copy(isRefreshing = false))
+        updateUi(getUIData().copy(isFullScreenLoading = false))
     }
 }

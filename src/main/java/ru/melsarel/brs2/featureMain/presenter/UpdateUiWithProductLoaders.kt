@@ -23,7 +23,7 @@ suspend fun updateUiWithProductLoaders(
 
         // Before initialisation the global loader stays off even when showLoading is true.
         var newUIData: ViewState.UI = currentUIData.copy(
-            isLoading = if (viewModel.isInitialise) showLoading else false
+            isFullScreenLoading = if (viewModel.isInitialise) showLoading else false
         )
 
         // показываем лоадеры для карт, вкладов и счетов при необходимости
@@ -32,7 +32,7 @@ suspend fun updateUiWithProductLoaders(
             // Marks every product row whose class accepts the card model type; rows that are not
             // ProductItem pass through unchanged.
             val newListContent = newUIData.listContent.map { model ->
-                if (model is ProductItem && model.klass.isAssignableFrom(CardProductUIModel::class.java))
+                if (model is ProductItem<*> && model.typeProducts.isAssignableFrom(CardProductUIModel::class.java))
                     // Copies before incrementing so the item held by the current state is left
                     // untouched.
                     model.copy().incrementLoading()
@@ -45,7 +45,7 @@ suspend fun updateUiWithProductLoaders(
         // marked in one pass.
         if (showLoading && viewModel.canShowLoader(DepositProductUiModel::class.java.name)) {
             val newListContent = newUIData.listContent.map { model ->
-                if (model is ProductItem && model.klass.isAssignableFrom(DepositProductUiModel::class.java))
+                if (model is ProductItem<*> && model.typeProducts.isAssignableFrom(DepositProductUiModel::class.java))
                     model.copy().incrementLoading()
                 else model
             }
@@ -53,7 +53,7 @@ suspend fun updateUiWithProductLoaders(
         }
         if (showLoading && viewModel.canShowLoader(AccountProductUiModel::class.java.name)) {
             val newListContent = newUIData.listContent.map { model ->
-                if (model is ProductItem && model.klass.isAssignableFrom(AccountProductUiModel::class.java))
+                if (model is ProductItem<*> && model.typeProducts.isAssignableFrom(AccountProductUiModel::class.java))
                     model.copy().incrementLoading()
                 else model
             }

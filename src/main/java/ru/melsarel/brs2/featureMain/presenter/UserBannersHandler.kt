@@ -14,7 +14,7 @@ internal class UserBannersHandler(private val model:MyBankNewViewModel){
     ) {
         model.viewModelScope.launch(Dispatchers.Default) {
             model.mutexUpdateUI.withLock {
-                model.uiData.run {
+                model.getUIData().run {
                     val oldUiModel = listContent
                     val newUiList = if (userBanners.isEmpty()) {
                         // An empty banner list removes every banner item from the content.

@@ -25,7 +25,7 @@ internal class UserInfoCollector(
                         0,
                         it.avatar.size
                     )
-                    model.updateUi(model.uiData.copy(avatar = bitmap))
+                    model.updateUi(model.getUIData().copy(avatar = bitmap))
                 }
             }
         }

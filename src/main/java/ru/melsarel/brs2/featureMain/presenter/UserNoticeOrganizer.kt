@@ -78,7 +78,7 @@ class UserNoticeOrganizer {
                             ?: return
                     // A credit banner also needs creditOrderList to be non-null; other banner
                     // types do not.
-                    if (nextItem.isLoaded && nextItem.wasShowed && (targetItem.banner?.type != SplashBannerType.CREDIT || creditOrderList.isNull.not())) {
+                    if (nextItem.isLoaded && nextItem.wasShowed && (targetItem.banner?.type != SplashBannerType.CREDIT || creditOrderList.isNull().not())) {
                         val itemIndex = noticeList.indexOf(targetItem)
                         if (itemIndex != -1) {
                             noticeList.removeAt(itemIndex)

@@ -20,13 +20,13 @@ suspend fun MyBankNewViewModel.showCommonNotice(commonNotice: CommonNoticeModel?
     val text = commonNotice?.text
     if (commonNotice != null && text?.isNotEmpty() == true) {
         userNoticeOrganizer.markAsLoaded(
-            noticeType = NoticeType.COMMON_NOTICE,
-            data = NoticeUiModel.CommonNotice(
-                noticeShown = true,
-                dialogData = DialogData.get(text)
+            type = NoticeType.COMMON_NOTICE,
+            uiModel = NoticeUiModel.CommonNotice(
+                isLoaded = true,
+                dialog = DialogData.get(text)
                     .copy(
                         negativeButton = R.string.ok.toTextData(),
-                        onNegativeClick = { onCancelNotice(NoticeType.COMMON_NOTICE) },
+                        negativeButtonAction = { onCancelNotice(NoticeType.COMMON_NOTICE) },
                     ),
             )
         )
@@ -35,22 +35,22 @@ suspend fun MyBankNewViewModel.showCommonNotice(commonNotice: CommonNoticeModel?
             prefsManager.saveShowedNoticeId(commonNotice.id)
         }
     } else if (!prefsManager.updateAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val enterCount = prefsManager.getEnterCountAfterUpdateDialog()
-        val sessionShow = prefsManager.getSessionUpdateDialogShowed()
-        val currentType = sessionManager.session?.sessionToken.orEmpty()
+        val enterCount = prefsManager.enterCountAfterUpdateDialog
+        val sessionShow = prefsManager.sessionUpdateDialogShowed
+        val currentType = sessionManager.getSession()?.sessionToken.orEmpty()
         // Offered when the count is 0, 10, 20 and so on, and only if the stored session token
         // differs from the current one, so at most once per session.
         if (enterCount % 10 == 0 && (sessionShow.isEmpty() || !sessionShow.contentEquals(currentType))) {
             userNoticeOrganizer.markAsLoaded(
-                noticeType = NoticeType.COMMON_NOTICE,
-                data = NoticeUiModel.CommonNotice(
-                    noticeShown = true,
-                    dialogData = DialogData.get(R.string.auto_update_dialog.toTextData())
+                type = NoticeType.COMMON_NOTICE,
+                uiModel = NoticeUiModel.CommonNotice(
+                    isLoaded = true,
+                    dialog = DialogData.get(R.string.auto_update_dialog.toTextData())
                         .copy(
                             title = R.string.auto_update_dialog_title.toTextData(),
                             negativeButton = R.string.dont_receive_updates.toTextData(),
                             positiveButton = R.string.agree.toTextData(),
-                            onPositiveClick = { sendEvent(ViewState.Events.AgreeReceiveUpdates) },
+                            positiveButtonAction = { sendEvent(ViewState.Events.AgreeReceiveUpdates) },
                         ),
                 )
             )

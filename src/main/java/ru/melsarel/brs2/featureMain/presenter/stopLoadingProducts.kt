@@ -10,7 +10,7 @@ import ru.melsarel.brs2.featureMain.model.ui_model.ProductItem
  */
 suspend fun MyBankNewViewModel.stopLoadingProduct() {
     mutexUpdateUI.withLock {
-        uiData.let {
+        getUIData().let {
             it.copy(
                 listContent = MyBankSortedUIItemsHelper.sortedMainItem(
                     it.listContent.map { item ->
@@ -18,7 +18,7 @@ suspend fun MyBankNewViewModel.stopLoadingProduct() {
                         val product = item as? ProductItem
                         // isAssignableFrom matches InvisibleProductUIModel and its subclasses;
                         // every other item is kept unchanged.
-                        if (product != null && product.klass.isAssignableFrom(InvisibleProductUIModel::class.java)) {
+                        if (product != null && product.typeProducts.isAssignableFrom(InvisibleProductUIModel::class.java)) {
                             product.copy().decrementLoading()
                         } else {
                             item

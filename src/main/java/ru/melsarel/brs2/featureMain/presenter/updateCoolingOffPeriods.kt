@@ -17,12 +17,12 @@ suspend fun MyBankNewViewModel.updateCoolingOffPeriods(data: Map<Int?, CoolingOf
             prev.copy(
                 cards = prev.cards.map { model ->
                     data[model.productId.contractId]?.let { period ->
-                        model.copy(coolingOffPeriod = period)
+                        model.copy(coolingOffPeriodModel = period)
                     } ?: model
                 },
                 credits = prev.credits.map { model ->
                     data[model.productId.contractId]?.let { period ->
-                        model.copy(coolingOffPeriod = period)
+                        model.copy(coolingOffPeriodModel = period)
                     } ?: model
                 }
             )

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.isNull
  */
 suspend fun MyBankNewViewModel.updateUIList() {
     mutexUpdateUI.withLock {
-        uiData.let {
+        getUIData().let {
             it.copy(
                 listContent = MyBankSortedUIItemsHelper.sortedMainItem(
                     // Notification items are left out of the list

@@ -34,7 +34,7 @@ internal suspend fun MyBankRepositoryImpl.mergeNotifications(
                     cas.session = session
                 }
 
-                if (cas.isVisible) notifications.add(notify)
+                if (cas.isVisible()) notifications.add(notify)
                 break
             }
         }

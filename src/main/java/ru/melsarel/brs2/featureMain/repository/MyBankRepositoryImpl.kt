@@ -227,7 +227,7 @@ class MyBankRepositoryImpl @Inject constructor(
 
 
     override suspend fun getUserImage(): RequestResult<String> {
-        val result = network.getUserPersonalData()
+        val result = network.getUserPersonalData(true)
         // The personal data is saved to the local store only when the request succeeds, because
         // the second map runs on the success value.
         return result.map {

@@ -45,7 +45,7 @@ class QuickActionsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun showProduct(productId: ProductId): RequestResult<Unit> {
-        return network.showProduct(productId.toDTO())
+        return network.showProduct(productId.toDTO()) ?: RequestResult.Failure()
     }
 
     /**

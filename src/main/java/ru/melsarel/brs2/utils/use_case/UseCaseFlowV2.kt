@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 import ru.melsarel.brs2.rest_api.utils.ApiException
 
-abstract class UseCaseFlowV2<Params, Type : Any> : UseCaseV2<Params, Flow<Type>>() {
+abstract class UseCaseFlowV2<Params, Type> : UseCaseV2<Params, Flow<Type>>() {
 	override fun invoke(params: Params, onResult: suspend (Flow<Type>) -> Unit) {
 		// Cancels any earlier run first, so only the latest invocation delivers a flow; repeated
 		// calls replace rather than stack.

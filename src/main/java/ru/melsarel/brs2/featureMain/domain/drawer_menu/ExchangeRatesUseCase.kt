@@ -12,6 +12,6 @@ class ExchangeRatesUseCase @Inject constructor(
     override suspend fun run(params: Unit): RequestResult<ExchangeRates> {
         // Takes no input; the rates result, success or failure, is passed through unchanged from
         // the exchange rates interactor.
-        return exchangeRatesApi.getInteractor().getExchangeRates()
+        return exchangeRatesApi.interactor.getExchangeRates()
     }
 }

@@ -29,7 +29,7 @@ class Cashback @Inject constructor(
                 launch {
                     balanceCache.balancesFlow.collect { balances ->
                         val listResult = listCb.map { origin ->
-                            val balance = balances.find { origin.productId.equalsId(it.productId) }
+                            val balance = balances.find { it != null && origin.productId.equalsId(it.productId) }
                             // A product without a matching cached balance keeps the balance value
                             // it was loaded with.
                             origin.copy(

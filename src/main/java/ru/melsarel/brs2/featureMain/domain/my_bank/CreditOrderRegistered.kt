@@ -9,11 +9,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class CreditOrderRegistered @Inject constructor(
     private val repository: MyBankRepository
-) : UseCaseRequestResult<CreditOrderRegisteredModel, None>() {
-    /**
-     * The base class is typed on a single model, but run returns a list of them, so zero or many
-     * registered orders fit in one result.
-     */
+) : UseCaseRequestResult<List<CreditOrderRegisteredModel>, None>() {
     override suspend fun run(params: None): RequestResult<List<CreditOrderRegisteredModel>> {
         return repository.getCreditOrderRegistered()
     }

@@ -42,7 +42,7 @@ class HideOrShowProductUseCase @Inject constructor(
                 // A single hidden product takes its balance from the cache; with no cache entry
                 // the balance becomes null.
                 mutableHiddenProducts.add(
-                    it.copy(balance = fromCache?.balance)
+                    it.copy(cardBalance = fromCache?.balance)
                 )
                 if (mutableHiddenProducts.size > 1) {
                     // Keeps hidden products ordered by sortOrder, so hiding B(2), then A(1),
@@ -53,7 +53,7 @@ class HideOrShowProductUseCase @Inject constructor(
         else {
             multiCurrencyProductsToHide = multiCurrencyProductsToHide.map {
                 val fromCache = balanceCache.getBalanceByProductIdCache(it.productId)
-                it.copy(balance = fromCache?.balance)
+                it.copy(cardBalance = fromCache?.balance)
             }.toMutableList()
             mutableHiddenProducts.addAll(multiCurrencyProductsToHide)
             if (mutableHiddenProducts.size > 1) {
@@ -86,7 +86,7 @@ class HideOrShowProductUseCase @Inject constructor(
         } else {
             productsFromApi.addAll(itemsToShow.map {
                 val fromCache = balanceCache.getBalanceByProductIdCache(it.productId)
-                it.copy(balance = fromCache?.balance)
+                it.copy(cardBalance = fromCache?.balance)
             })
             val sortedProducts = productsFromApi.sortedBy { it.sortOrder }
             repository.saveProductsClientToDB(sortedProducts)

@@ -69,7 +69,7 @@ interface MyBankRepository {
         actual: Boolean = true
     ): RequestResult<ProductBalance>
 
-    suspend fun getOpenProductOffer(productOfferType: String): RequestResult<OpenProductOfferModel>
+    suspend fun getOpenProductOffer(productOfferType: String): RequestResult<OpenProductOfferModel?>
 
     suspend fun closeProductOffer(productOfferId: Long): RequestResult<Unit>
 
@@ -138,9 +138,9 @@ interface MyBankRepository {
 
     suspend fun getAppealsSticker(): RequestResult<Boolean>
 
-    suspend fun setEsiaBannerViewed(): RequestResult<Unit?>
+    suspend fun setEsiaBannerViewed(): RequestResult<Unit>
 
-    suspend fun getAppConfigParamsText(name: String): RequestResult<MutableMap<String, String>>
+    suspend fun getAppConfigParamsText(name: String): RequestResult<Map<String, String>?>
 
     suspend fun getOneSplashBanner(version: String): RequestResult<SplashBannerModel>
 

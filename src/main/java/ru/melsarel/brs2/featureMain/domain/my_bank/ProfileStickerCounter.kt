@@ -36,11 +36,11 @@ class ProfileStickerCounter @Inject constructor(
             }
         }
         documentRequest.await().isSuccess { documentsStickerCounter ->
-            counter += documentsStickerCounter
+            counter += documentsStickerCounter ?: 0
         }
         // The stored visibility changes only on success; after a failure the previous value stays.
         appealsRequest.await().isSuccess { isVisible ->
-            prefsManager.appealsStickerVisibility = isVisible
+            prefsManager.setAppealsStickerVisibility(isVisible)
             if (isVisible) {
                 counter++
             }

@@ -66,7 +66,7 @@ class QuickActionsUseCase @Inject constructor(
             val openProductForFreeList: List<QuickOperationModel> = listOf(
                 QuickOperationModel(
                     actionType = ActionTypeQuick.HIDE_PRODUCT,
-                    model = TextData.empty
+                    linkText = TextData.empty
                 )
             )
             return RequestResult.Success(openProductForFreeList)

@@ -12,14 +12,14 @@ class SplashBanner @Inject constructor(
     private val repository: MyBankRepository,
     private val prefsManager: PrefsManager,
     private val sessionManager: SessionManager
-) : UseCaseRequestResult<SplashBannerModel, String>() {
+) : UseCaseRequestResult<SplashBannerModel?, String>() {
 
     suspend fun viewedSplashBanner(id: Long, entityId: Long?) {
         repository.viewSplashBanner(id, entityId)
     }
 
-    override suspend fun run(params: String): RequestResult<SplashBannerModel> {
-        val sessionShowed = prefsManager.getSessionSplashBannerShowed()
+    override suspend fun run(params: String): RequestResult<SplashBannerModel?> {
+        val sessionShowed = prefsManager.sessionSplashBannerShowed
         // With no session the token is empty, so the check above never suppresses the banner.
         val token = sessionManager.getSession()?.sessionToken ?: ""
 

@@ -23,7 +23,7 @@ class UnknownCreditOrderStatusText
         // empty text rather than turning the result into a failure.
         return repository.getAppConfigParamsText(APP_TEXT_CONFIG_FOR_UNKNOWN_ORDER_STATUS_KEY)
             .map { map ->
-                map.getOrDefault(APP_TEXT_CONFIG_FOR_UNKNOWN_ORDER_STATUS_KEY, "").fromHtml().toTextData()
+                (map ?: emptyMap()).getOrDefault(APP_TEXT_CONFIG_FOR_UNKNOWN_ORDER_STATUS_KEY, "").fromHtml().toTextData()
             }
     }
 }

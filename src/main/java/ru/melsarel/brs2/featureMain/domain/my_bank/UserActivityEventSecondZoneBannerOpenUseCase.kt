@@ -24,7 +24,7 @@ class UserActivityEventSecondZoneBannerOpenUseCase
                     type = UserActivityEventTypeEnum.BANNER,
                     subType = UserActivityEventSubTypeEnum.SECOND_ZONE,
                     event = UserActivityEventEnum.CLICK,
-                    params = listOf(EventParams(BANNER_ID_PARAM,id))
+                    eventParams = listOf(EventParams(BANNER_ID_PARAM,id))
                 )
             )
         }

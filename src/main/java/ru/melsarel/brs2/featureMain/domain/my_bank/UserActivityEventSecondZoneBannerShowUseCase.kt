@@ -24,7 +24,7 @@ class UserActivityEventSecondZoneBannerShowUseCase
                     type = UserActivityEventTypeEnum.BANNER,
                     subType = UserActivityEventSubTypeEnum.SECOND_ZONE,
                     event = UserActivityEventEnum.SHOW,
-                    params = listOf(EventParams(BANNER_ID_PARAM,id))
+                    eventParams = listOf(EventParams(BANNER_ID_PARAM,id))
                 )
             )
         }

@@ -25,7 +25,7 @@ class UserActivityEventSplashBannerUseCase
                     type = UserActivityEventTypeEnum.BANNER,
                     subType = UserActivityEventSubTypeEnum.SPLASH,
                     event = UserActivityEventEnum.CLICK_BUTTON,
-                    params = listOf(EventParams("id",params.id.toString()))
+                    eventParams = listOf(EventParams("id",params.id.toString()))
                 )
             )
         }

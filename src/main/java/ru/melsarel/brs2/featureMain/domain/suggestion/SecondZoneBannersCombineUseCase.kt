@@ -17,7 +17,7 @@ import ru.melsarel.brs2.common_functionality.model.SecondZoneBanner
 import ru.melsarel.brs2.utils.set
 import ru.melsarel.brs2.utils.use_case.UseCaseFlowV2
 
-class SecondZoneBannersCombineUseCase @Inject constructor(
+internal class SecondZoneBannersCombineUseCase @Inject constructor(
     private val secondZoneBannerUseCase: SecondZoneBannerUseCase,
     private val secondZoneNBABannerUseCase: SecondZoneNBABannerUseCase
 ) : UseCaseFlowV2<Unit, List<SecondZoneBanner>>() {

@@ -19,6 +19,6 @@ class SuggestionById @Inject constructor(
 
     override suspend fun run(params: Long): Flow<SecondZoneBanner.SuggestionModel?> {
         // With duplicate ids, only the first banner in list order is emitted.
-        return bannersCache.getBannersState().map { it.secondZoneNBABanners?.find { it.id == params } }
+        return bannersCache.getBannersState().map { it.secondZoneNBABanners?.find { it.id.toLong() == params } }
     }
 }

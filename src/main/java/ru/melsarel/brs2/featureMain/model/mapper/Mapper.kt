@@ -209,8 +209,8 @@ fun NotificationDTO.toData() = NotificationModel(
     actionTitle = actionTitle ?: "",
     notifyHeader = notifyHeader ?: "",
     notifyText = notifyText ?: "",
-    logoImage = image?.toData(),
-    backgroundImage = background?.toData(),
+    image = image?.toData(),
+    background = background?.toData(),
     icon = icon?.toData(),
     className = className ?: "",
     message = message ?: "",
@@ -255,7 +255,7 @@ fun ResponseSplashBanner.toData() = SplashBannerModel(
     externalId = externalId,
     frontId = frontId,
     entityId = entityId,
-    androidIsEnabled =  isAndroidEnabled == true,
+    isAndroidEnabled =  isAndroidEnabled == true,
     isAvailableForClose = isAvailableForClose == true
 )
 
@@ -287,7 +287,7 @@ fun List<ContractOperationsForInstallmentModel>.toOneContractOperations():Contra
  * which is harmless for a hash.
  */
 fun TourSlideDTO.toData() = TourSlideModel(
-    hashCode = (title?.hashCode() ?: 0) + (subtitle?.hashCode() ?: 0),
+    id = (title?.hashCode() ?: 0) + (subtitle?.hashCode() ?: 0),
     title = title.toTextDataFromNull(),
     subtitle = subtitle.toTextDataFromNull(),
     image = image.toData(),
@@ -301,7 +301,7 @@ fun ResponseRefinancingProduct.toData(): RefinancingProductModel {
         minPayment = minPayment?.toDataNew(),
         minPaymentDate = minPaymentDate?.toCalendar(),
         isNeedReference = isNeedReference,
-        refinancingImage = image.toData()
+        image = image.toData()
     )
 }
 
@@ -322,9 +322,9 @@ fun CardOrderInfoDTO.toData() = CardOrderInfoModel(
     cardType = CardType.containsOf(cardType ?: ""),
     shortCardNumber = shortCardNumber,
     currency = CurrencyIsoCode.codeOf(currency ?: ""),
-    balance = approvedLimit?.toData() ?: ProductBalance.NaN,
+    approvedLimit = approvedLimit?.toData() ?: ProductBalance.NaN,
     documentId = documentId,
-    isActiveOffer = activeOffer,
+    activeOffer = activeOffer,
     image = image.toData(),
     documents = documents?.map { it.toData() } ?: listOf(),
 )
@@ -333,12 +333,12 @@ fun CardOrderInfoDTO.toData() = CardOrderInfoModel(
  * Missing offer and display product ids fall back to -1.
  */
 fun OpenProductOfferDTO.toData() = OpenProductOfferModel(
-    id = productOfferId ?: -1,
-    type = productOfferType,
-    text = offerText ?: "",
-    buttonTitle = buttonText ?: "",
+    productOfferId = productOfferId ?: -1,
+    productOfferType = productOfferType,
+    offerText = offerText ?: "",
+    buttonText = buttonText ?: "",
     paymentSystem = PaymentSystem.nameOf(paymentSystem ?: ""),
-    imageId = displayProductId ?: -1,
+    displayProductId = displayProductId ?: -1,
     image = imageDTO.toData()
 )
 /**
@@ -367,11 +367,11 @@ fun CreditHistoryInfoDTO.toData() = CreditHistoryInfoModel(
 )
 
 /**
- * The response's agreementId is exposed as contractId; missing order becomes 0 and missing status
+ * Missing order becomes 0 and missing status
  * an empty string.
  */
 fun InsuranceSportDTO.toData() = InsuranceSportModel(
-    contractId = agreementId,
+    agreementId = agreementId,
     insuranceId = insuranceId,
     image = image.toData(),
     insuranceName = insuranceName,

@@ -54,8 +54,8 @@ data class ApplicationProductUIModel(
  */
 fun CardOrderInfoModel.getStatusUI(): StatusProductUI =
     StatusProductUI(
-        text1 = statusText?.toTextData().orEmpty(),
-        text2 = subStatusText?.toTextData().orEmpty(),
+        title = statusText?.toTextData().orEmpty(),
+        additionalText = subStatusText?.toTextData().orEmpty(),
         color = when (status) {
             StatusProduct.DENIED -> StatusProductUI.Companion.Color.RED
             StatusProduct.CLIENT_INFO_CONFIRMATION,
@@ -66,8 +66,8 @@ fun CardOrderInfoModel.getStatusUI(): StatusProductUI =
 
             else -> StatusProductUI.Companion.Color.GREEN
         },
-        textColorOverride = StatusProductUI.Companion.Color.GREEN,
-        colorOverride = statusColor?.let(Color::parseColor),
+        additionalColor = StatusProductUI.Companion.Color.GREEN,
+        statusColor = statusColor?.let(Color::parseColor),
     )
 
 /**
@@ -79,28 +79,24 @@ fun CardOrderInfoModel.toUiData(): ApplicationProductUIModel {
         image = image.toImageData(),
         title = productName?.toTextData().orEmpty(),
         status = getStatusUI(),
-        amount = listOf(approvedLimit),
+        money = listOf(approvedLimit),
         parentData = this,
-        id = contractId,
+        id = contractId.toLong(),
     )
 }
 
-/**
- * The text is white exactly when the background is green, so both flags come from the same field.
- */
 fun CreditOrderRegisteredModel.toUiData(): ApplicationProductUIModel {
     return ApplicationProductUIModel(
         status = getStatusUI(),
-        amount = listOf(creditAmount),
+        money = listOf(creditAmount),
         title = label.toTextData(),
         image = image.toImageData(),
-        subTitle = TextData.set(
+        caption = TextData.set(
             R.string.on_number_month,
             listOf(creditPeriod, creditPeriod.toInt().getPluralsMonth()),
         ),
-        isBackgroundGreen = isBackgroundGreen,
-        isTextWhite = isBackgroundGreen,
-        id = orderId,
+        isBackgroundGreenColor = isBackgroundGreen(),
+        id = orderId.toLong(),
     )
 }
 
@@ -108,8 +104,8 @@ fun CreditOrderRegisteredModel.getStatusUI(): StatusProductUI {
     // Parsed before building the UI model. An unparseable color string throws here.
     val statusColorOverride = statusColor?.let(Color::parseColor)
     val statusUI = StatusProductUI(
-        text1 = statusText_2 ?: TextData.empty,
-        text2 = statusTextAdditional ?: TextData.empty,
+        title = getStatusText() ?: TextData.empty,
+        additionalText = getStatusTextAdditional() ?: TextData.empty,
         color = when (status) {
             StatusProduct.APPROVED_CHOOSE_OFFICE -> StatusProductUI.Companion.Color.GREEN
             StatusProduct.APPROVED_CHECKOUT_PRODUCT -> StatusProductUI.Companion.Color.GREEN
@@ -120,7 +116,7 @@ fun CreditOrderRegisteredModel.getStatusUI(): StatusProductUI {
 
             else -> StatusProductUI.Companion.Color.ORANGE
         },
-        colorOverride = statusColorOverride,
+        statusColor = statusColorOverride,
     )
     // For these client-info and document steps the dot stays orange but the text is green. For all
     // other statuses the text color matches the dot.
@@ -130,7 +126,7 @@ fun CreditOrderRegisteredModel.getStatusUI(): StatusProductUI {
         StatusProduct.ADD_DOCUMENT_CLIENT_INFO -> StatusProductUI.Companion.Color.GREEN
         else -> statusUI.color
     }
-    return statusUI.copy(textColorOverride = textColor)
+    return statusUI.copy(additionalColor = textColor)
 }
 
 /**
@@ -141,17 +137,16 @@ fun CardRequestInfoModel.toUiData(): ApplicationProductUIModel {
         image = image.toImageData(),
         title = productName.toTextData(),
         status = getStatusUI(),
-        amount = approvedLimit?.let { listOf(it) }.orEmpty(),
-        id = contractId,
-        isCardRequest = true,
-        isIntegerMoney = false,
+        money = approvedLimit?.let { listOf(it) }.orEmpty(),
+        id = contractId.toLong(),
+        isIntBalance = false,
     )
 }
 
 fun CardRequestInfoModel.getStatusUI(): StatusProductUI {
     return StatusProductUI(
-        text1 = statusText ?: TextData.empty,
-        text2 = statusTextAdditional ?: TextData.empty,
+        title = getStatusText() ?: TextData.empty,
+        additionalText = getStatusTextAdditional() ?: TextData.empty,
         // The color is chosen by the position of the status within StatusProduct
         color = when (status.ordinal) {
             12 -> StatusProductUI.Companion.Color.RED

@@ -28,7 +28,7 @@ data class BonusProductUIModel(
     image,
     title = title,
     status = status,
-    amount = if (isActive) listOf(amountBonus) else emptyList(),
+    money = if (isActive) listOf(amountBonus) else emptyList(),
     isHideMoney = isHideMoney,
     parentData = parentData,
 )
@@ -51,7 +51,7 @@ fun BonusProgramModel.toUiData(isHideMoney: Boolean = false): BonusProductUIMode
         ),
         isHideMoney = isHideMoney,
         status = if (balance.active) null
-        else StatusProductUI(text1 = TextData.set(R.string.attach), color = StatusProductUI.Companion.Color.GREEN),
+        else StatusProductUI(title = TextData.set(R.string.attach), color = StatusProductUI.Companion.Color.GREEN),
         isActive = balance.active,
     )
 }

@@ -13,11 +13,11 @@ import ru.melsarel.brs2.utils.help_data.TextData
 
 /** Преобразование данных для обработки данных о дебетовых и кредитных картах */
 fun CardProductModel.toUiCardData(isHideMoney: Boolean = false) = CardProductUIModel(
-    id = this.productId.cardId
-        ?: this.productId.contractId
+    id = this.productId.cardId?.toLong()
+        ?: this.productId.contractId?.toLong()
         ?: productNumber.filter { it.isDigit() }.takeLast(4).toLong(),
     image = this.image.toImageData(),
-    isTransparentImage = cardBalance?.statusText != null,
+    isTransparentImage = cardBalance?.getStatusText() != null,
     title = this.label.toTextData(),
     status = getStatus(),
     money = cardProductMoneyToList(),
@@ -56,7 +56,7 @@ fun CardProductModel.getStatus(): StatusProductUI? {
     // statusText, or empty if absent.
     return if (cardBalance?.statusValueOf() != null)
         StatusProductUI(
-            title = cardBalance.statusText ?: TextData.empty,
+            title = cardBalance.getStatusText() ?: TextData.empty,
             color = StatusProductUI.Companion.Color.ORANGE
         )
     else null
@@ -98,7 +98,7 @@ fun RefinancingProductModel.toUiData(isHideMoney: Boolean = false) =
             // shown.
             StatusProductUI(
                 title = " ".toTextData(),
-                value = R.string.need_reference.toTextData(),
+                additionalText = R.string.need_reference.toTextData(),
                 color = StatusProductUI.Companion.Color.RED
             )
         } else {

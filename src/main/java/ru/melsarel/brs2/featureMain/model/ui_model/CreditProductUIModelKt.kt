@@ -29,7 +29,7 @@ fun CardProductModel.toUiCreditData(isHideMoney: Boolean = false) =
             // Cooling-off status is built only when the model carries a period type; otherwise it
             // stays null.
             StatusProductUI(
-                statusType = it
+                title = it
             )
         }
     ).apply {

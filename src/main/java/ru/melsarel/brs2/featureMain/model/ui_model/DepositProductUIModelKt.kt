@@ -18,7 +18,7 @@ fun CardProductModel.toUiAccountData(
         .takeLast(4).toLong())).toLong(),
     image = this.image.toImageData(),
     title = this.label.toTextData(),
-    balance = when {
+    money = when {
         // The full balance list takes priority; the single cardBalance is used only when the list
         // is empty.
         this.cardBalanceList.isNotEmpty() -> this.cardBalanceList.toList()
@@ -48,13 +48,13 @@ fun CardProductModel.toUiDepositData(
             .takeLast(4).toLong())).toLong(),
     image = this.image.toImageData(),
     title = this.label.toTextData(),
-    balance = when {
+    money = when {
         this.cardBalanceList.isNotEmpty() -> this.cardBalanceList.toList()
         cardBalance != null -> listOf(this.cardBalance!!)
         else -> emptyList()
     },
     isHideMoney = isHideMoney,
-    note = if (this.endDate == 0L || this.endDate == null) TextData.empty else
+    caption = if (this.endDate == 0L || this.endDate == null) TextData.empty else
         this.endDate?.convertToDateDMYGMT("GMT+3:00")
             ?.let { R.string.before_the_date.toTextData(it) }
             ?: TextData.empty,

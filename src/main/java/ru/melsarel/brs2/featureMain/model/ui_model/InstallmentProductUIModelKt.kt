@@ -32,7 +32,7 @@ fun ContractOperationsForInstallmentModel?.toUiData(isHideMoney: Boolean = false
                 val cur = items.first().amount
                 val sum = items.sumOf { it.amount.amount }
                 // The first item of the group supplies everything but the total.
-                cur.copy(final = sum)
+                cur.copy(amount = sum)
             }.orEmpty()
         val textMoney =
             when {
@@ -48,7 +48,7 @@ fun ContractOperationsForInstallmentModel?.toUiData(isHideMoney: Boolean = false
             }
         // A missing contractId becomes id 0, distinct from the -2 placeholder.
         return InstallmentProductUIModel(
-            id = value?.contractId ?: 0,
+            id = value?.contractId?.toLong() ?: 0,
             image = R.drawable.installment_default.toImageData(),
             title = TextData.set(R.string.my_installments),
             money = moneys,

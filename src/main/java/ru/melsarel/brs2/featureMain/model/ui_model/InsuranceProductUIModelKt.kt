@@ -17,12 +17,12 @@ fun InsuranceSportModel.toUiData(): InsuranceProductUIModel {
     // comes later.
     val calendar = endDate.toCalendar()
     return InsuranceProductUIModel(
-        id = agreementId,
+        id = agreementId.toLong(),
         image = image.toImageData(),
         title = insuranceName.toTextData(),
         status = if (status.isNotEmpty()) {
             StatusProductUI(
-                text = status.toTextData(),
+                title = status.toTextData(),
                 color = StatusProductUI.Companion.Color.ORANGE
             )
         } else null,

@@ -32,7 +32,7 @@ fun CardProductModel.toUiInvisibleData(
                 // no leading space before the number.
                 ProductType.CARD -> TextData.set(
                     listOf(
-                        toTextDataFromNull(cardType?.value),
+                        cardType?.value.toTextDataFromNull(),
                         if (cardType?.value.isNullOrBlank()) TextData.empty else TextData.gap,
                         productNumber.toTextData()
                     )

@@ -14,12 +14,12 @@ import ru.melsarel.brs2.utils.toTextData
  * Обертка для превращения данных из других моделей в ProductInfo
  */
 internal fun SuggestionPreapprovedModel.toUiData() = SuggestionPreapprovedProductUIModel(
-    id = this.id,
+    id = this.id.toLong(),
     image = this.image.toImageData(),
     title = this.marketingName.toTextData(),
     money = listOf(this.limit),
     status = StatusProductUI(
-        text = TextData.set(R.string.pre_approved),
+        title = TextData.set(R.string.pre_approved),
         color = StatusProductUI.Companion.Color.GREEN,
     ),
     additionalForMoney = this.term?.let { term ->
@@ -36,49 +36,41 @@ internal fun SuggestionPreapprovedModel.toUiData() = SuggestionPreapprovedProduc
  * text.
  */
 internal fun SuggestionPreapprovedModel.toUiDataForCard() = CardProductUIModel(
-    id = this.id,
+    id = this.id.toLong(),
     image = this.image.toImageData(),
     title = this.marketingName.toTextData(),
     money = listOf(this.limit),
     status = StatusProductUI(
-        text = if (this.isDisplayProdlist)
+        title = if (this.isDisplayProdlist)
             this.buttonName.toTextData() else
             TextData.set(R.string.pre_approved),
         color = StatusProductUI.Companion.Color.GREEN,
     ),
-    isSuggestion = true,
-    isWithReplenishment = this.isNew,
     parentData = this,
 )
-/**
- * isNew drives both the replenishment flag and isActive here.
- */
 internal fun SuggestionPreapprovedModel.toUiDataForCredit() = CreditProductUIModel(
-    productId = this.id,
+    id = this.id.toLong(),
     image = this.image.toImageData(),
-    marketingName = this.marketingName.toTextData(),
-    sum = this.limit,
+    title = this.marketingName.toTextData(),
+    debt = this.limit,
     status = StatusProductUI(
-        text = if (this.isDisplayProdlist)
+        title = if (this.isDisplayProdlist)
             this.buttonName.toTextData() else
             TextData.set(R.string.pre_approved),
         color = StatusProductUI.Companion.Color.GREEN,
     ),
-    isWithReplenishment = this.isNew,
-    isActive = this.isNew,
     parentData = this,
 )
 /**
- * Offers are always active and have no sum, so the sum keeps its default.
+ * Offers have no sum, so the debt keeps its default.
  */
 internal fun OpenProductOfferModel.toUiDataForCredit() = CreditProductUIModel(
-    productId = this.productOfferId,
+    id = this.productOfferId,
     image = this.image.toImageData(),
-    marketingName = this.offerText.toTextData(),
+    title = this.offerText.toTextData(),
     status = StatusProductUI(
-        text = this.buttonText.toTextData(),
+        title = this.buttonText.toTextData(),
         color = StatusProductUI.Companion.Color.GREEN,
     ),
-    isActive = true,
     parentData = this,
 )

@@ -209,7 +209,7 @@ class MyBankNewFragment : Fragment() {
 
         // The spinner is stopped after a fixed 500 ms, without waiting for loadAllData to finish.
         binding.swipeRefresh.setOnRefreshListener {
-            myBankViewModel.loadAllData(appVersion, isRefresh = false)
+            myBankViewModel.loadAllData(appVersion, isNeedingClearUI = false)
             lifecycleScope.launch {
                 delay(500)
                 binding.swipeRefresh.isRefreshing = false
@@ -221,7 +221,7 @@ class MyBankNewFragment : Fragment() {
         val configuration = Configuration(resources.configuration)
         configuration.setLocale(Locale("ru", "RU")) // Укажите нужную локаль
         val ruContext = requireContext().createConfigurationContext(configuration)
-        binding.swipeRefresh.setOnProgressChanged {
+        binding.swipeRefresh.onProgressChanged = {
             updateBalanceRefreshTime(it, ruContext)
         }
     }    //инициализация
@@ -310,7 +310,7 @@ class MyBankNewFragment : Fragment() {
                         it.listContent +
                                 ButtonItemUIModel(
                                     title = R.string.open_new_product.toTextData(),
-                                    click = myBankViewModel::productShowcaseButtonClick
+                                    onClick = myBankViewModel::productShowcaseButtonClick
                                 )
 
                     newMainAdapter.updateWithTransform(lifecycleScope, newItems)
@@ -325,11 +325,11 @@ class MyBankNewFragment : Fragment() {
         setFragmentResultListener(requestKey = "CASH_CREDIT_REQUEST") { _, result ->
             try {
                 myBankViewModel.processingListenerOfReceivingCashCredit(
-                    isAccountNumberEmpty = result.getBoolean(
+                    accountNeeding = result.getBoolean(
                         "CASH_CREDIT_ACCOUNT_KEY",
                         false
                     ),
-                    passportAndSnils = when {
+                    passportStatus = when {
                         result.containsKey("CASH_CREDIT_PASSPORT_KEY") -> {
                             if (SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                 result.getSerializable(
@@ -367,22 +367,22 @@ class MyBankNewFragment : Fragment() {
     }
 
     private fun showMenuButtonBottomSheet() {
-        showBottomSheet(myBankViewModel.mainMenuScreen)
+        showBottomSheet(myBankViewModel.getMainMenuScreen())
     }
 
     private fun showOtpConfirmationDialog(otpData: OtpDialogData) {
         otpDialog
             .get()
             .init(
-                supportFragmentManager = requireActivity().supportFragmentManager,
-                verificationUrl = otpData.url,
-                operationId = otpData.otp.otpId,
-                operationType = otpData.otp.confirmType
+                fragmentManager = requireActivity().supportFragmentManager,
+                networkOTP = otpData.url,
+                otpId = otpData.otp.otpId,
+                confirmType = otpData.otp.confirmType
             )
             .apply {
-                resendOtpCallback(resendOtp = myBankViewModel)
+                resendOtpCallback(resendOtpCallback = myBankViewModel)
                 customSuccessDialog()
-                confirmButtonName(text = TextData.set(R.string.confirm))
+                confirmButtonName(buttonName = TextData.set(R.string.confirm))
                 fullExpanded()
                 show()
             }
@@ -416,7 +416,7 @@ class MyBankNewFragment : Fragment() {
                         showBottomSheet(
                             MainScreen.AppTourScreen(
                                 tour = tour,
-                                currentSlide = currentSlide
+                                slideModel = currentSlide
                             )
                         )
                     }
@@ -511,7 +511,7 @@ class MyBankNewFragment : Fragment() {
     private fun updateDocumentsSticker(sticker: Int) {
         binding.appToolbar.profileButtonContainer.setBadge(
             isVisible = sticker > 0,
-            text = sticker,
+            count = sticker,
             scope = lifecycleScope
         )
     }
@@ -575,7 +575,7 @@ class MyBankNewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component = MainComponentHolder.component.apply {
+        component = MainComponentHolder.getComponent().apply {
             inject(this@MyBankNewFragment)
         }
         // On API 33+ the typed getSerializable is used; older versions use the untyped call and a
@@ -605,10 +605,10 @@ class MyBankNewFragment : Fragment() {
             it.prepare()
         }
 
-        viewPool.prefetchItems(myBankViewModel)
+        prefetchItems(viewPool, myBankViewModel)
 
         // The listener is null if the host activity does not implement AutoUpdateChangedListener.
-        myBankViewModel.setAutoUpdateChangedListener(requireActivity() as? AutoUpdateChangedListener)
+        myBankViewModel.autoUpdateChangedListener = requireActivity() as? AutoUpdateChangedListener
     }    //onCreate
 
     override fun onCreateView(
@@ -683,8 +683,8 @@ class MyBankNewFragment : Fragment() {
         super.onStart()
         myBankViewModel.loadAllData(
             appVersion,
-            isRefresh = false,
-            isQualityOfLife = false
+            isNeedingClearUI = false,
+            showLoading = false
         )
     }
 

@@ -28,7 +28,16 @@ enum class StatusProduct {
     APPROVED_CONFIRM_DECISION,
     APPROVED_CHOOSE_SERVICES,
     WAITING_FOR_ESIA,
-    UNKNOWN;
+    UNKNOWN,
+
+    // Card order steps; kept after UNKNOWN so the ordinals above stay as they are.
+    NEW,
+    CANCELED,
+    PENDING_CARD_IMAGE_SELECTION,
+    IN_PROCESS_BY_BANK,
+    TRANSFERRED_TO_YOU,
+    EMBOSSED_PICKUP,
+    DOCUMENTS_VERIFICATION_REQUIRED;
 
 
     companion object {

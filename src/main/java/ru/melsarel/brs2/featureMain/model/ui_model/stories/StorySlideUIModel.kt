@@ -47,6 +47,6 @@ fun StorySlideModel.toUiData(isDarkTheme: Boolean = false): StorySlideUIModel? {
         buttonName = buttonName.toTextData(),
         buttonLink = buttonLink,
         slideType = slideType,
-        suggestionId = suggestionId,
+        suggestionId = suggestionId.toLong(),
     )
 }
