@@ -167,12 +167,15 @@ import ru.melsarel.brs2.feature_result_info.models.ColorResult
 import ru.melsarel.brs2.feature_result_info.models.IconResult
 import ru.melsarel.brs2.feature_result_info.models.NameResult
 import ru.melsarel.brs2.feature_result_info.models.PlacementResult
+import ru.melsarel.brs2.feature_result_info.builder.ResultInfoLayoutBuilder
+import android.app.Dialog
 import ru.melsarel.brs2.utils.general_models.models.PassportStatus
 import ru.melsarel.brs2.utils.isNotNullWithObject
 import ru.melsarel.brs2.utils.isNull
 import ru.melsarel.brs2.feature_payments_help.model.products.toModel
 import ru.melsarel.brs2.feature_payments_help.model.products.toProductModel
 import ru.melsarel.brs2.utils.combineMultiCurrencyCards
+import ru.melsarel.brs2.featureMain.model.ui_model.UserBannerItemUiModel
 
 /**
  * Constructor-injected dependencies. The internal ones can also be read from outside this class
@@ -254,7 +257,6 @@ class MyBankNewViewModel @Inject constructor(
     // it with live values.
     private val _uiState = MutableStateFlow(
         getStarterData().copy(
-            isSplashBannerLoadFail = false,
             hasInviteFriendButton = prefsManager.hasInviteFriendButton()
         )
     )
@@ -863,15 +865,7 @@ class MyBankNewViewModel @Inject constructor(
         contextUseCase.actionWithAppContext { context ->
             val versionApp = context.getVersionNameWithoutBetaSuffix()
             appTour.invoke(versionApp) {
-                it.result(
-                    fnSuccess = {
-                        sendEvent(ViewState.Events.ShowAppTourSlides(it))
-                    },
-                    fnFailure = {},
-                    fnFinally = {
-                        loadAllData(versionApp)
-                    }
-                )
+                handleAppTourResult(versionApp, it)
             }
         }
     }
@@ -1010,6 +1004,8 @@ class MyBankNewViewModel @Inject constructor(
                     }
                     println("TEST_LOADING: Произошла ошибка при загрузке данных")
                 }
+
+                else -> Unit
             }
         }.catch {
         }.launchIn(viewModelScope)
@@ -1019,7 +1015,7 @@ class MyBankNewViewModel @Inject constructor(
         // Only a successful result updates the UI; the offers value is not passed on.
         refinanceProductGetterUseCase.invoke(Unit) { result ->
             result.isSuccess { offers ->
-                updateLoadedProducts { copy(refinances = offers) }
+                updateLoadedProducts { copy(refinances = listOf(offers)) }
             }
         }
     }
@@ -1046,7 +1042,7 @@ class MyBankNewViewModel @Inject constructor(
         // A failed result triggers nothing here.
         stickerCounter.invoke(None()) { result ->
             result.isSuccess { count ->
-                updateUI { copy(profileSticker = count) }
+                updateUI { it.copy(profileSticker = count) }
             }
         }
     }
@@ -1138,7 +1134,7 @@ class MyBankNewViewModel @Inject constructor(
                 CurrencyIsoCode.codeOf(prefsManager.totalBalanceCurrency)
             // updateUI runs off the main thread, in a new coroutine for each emission.
             viewModelScope.launch(Dispatchers.Default) {
-                updateUI(model = model, currencyIsoCode = selectedCurrency)
+                TotalBalanceUpdater(this@MyBankNewViewModel, model, this@MyBankNewViewModel, selectedCurrency).update()
             }
         }.launchIn(viewModelScope)
     }
@@ -1267,7 +1263,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun processAppLink(link: String, additionalInfo: AdditionalInfo? = null) {
         // Every link from this screen is handled as a PRIVATE query origin.
-        appLinkHandler.handleAppLink(link = link, origin = QueryOrigin.PRIVATE, additionalInfo = additionalInfo)
+        appLinkHandler.handleAppLink(link = link, queryOriginName = QueryOrigin.PRIVATE, additionalInfo = additionalInfo)
     }
 
     private fun processCreditBanner(link: String) {
@@ -1804,7 +1800,7 @@ class MyBankNewViewModel @Inject constructor(
         }
         // With an empty map, getOrNull(0) is null, so the current currency is kept.
         val code = currencies.getOrNull(index) ?: currentCurrency
-        updateUI { copy(totalBalanceCurrency = code) }
+        updateUI { it.copy(totalBalanceCurrency = code) }
     }
 
     override fun clickNotification(notification: NotificationItemUIModel) {
@@ -1997,10 +1993,9 @@ class MyBankNewViewModel @Inject constructor(
                         processAppLink(banner.deepLink)
                     else
                         userNoticeOrganizer.creditOrderList?.find {
-                            // Nothing happens if creditOrderList is null or no order matches. A
-                            // null frontBlankId can only match an order whose orderId is also
-                            // null.
-                            it.orderId == banner.frontBlankId?.toLong()
+                            // Nothing happens if creditOrderList is null or no order matches; a
+                            // null frontBlankId matches no order.
+                            it.orderId.toLong() == banner.frontBlankId
                         }?.let {
                             creditOrderClick(it)
                         }
@@ -2010,10 +2005,9 @@ class MyBankNewViewModel @Inject constructor(
                         // cardOrderClick runs from this coroutine on Dispatchers.Default, not on
                         // the main thread.
                         viewModelScope.launch(Dispatchers.Default) {
-                            isSuccess(
-                                result = creditCardOrders.getCreditCardOrderByContractId(it),
-                                block = { cardOrder -> cardOrderClick(cardOrder) }
-                            )
+                            creditCardOrders.getCreditCardOrderByContractId(it).isSuccess { cardOrder ->
+                                cardOrder?.let { cardOrderClick(it) }
+                            }
                         }
                     }
                 }
@@ -2050,7 +2044,7 @@ class MyBankNewViewModel @Inject constructor(
             notification.parentData
         ) { res ->
             res.isSuccess {
-                closeNotificationSuccess(notification)
+                CloseNotificationAction(this@MyBankNewViewModel, notification)(None())
             }
         }
     }
@@ -2063,7 +2057,7 @@ class MyBankNewViewModel @Inject constructor(
         closeUserBannerUseCase.invoke(banner.dataModel) {
             // The list update runs on Dispatchers.Default rather than in the callback itself.
             viewModelScope.launch(Dispatchers.Default) {
-                updateUiListWithBanner(banner)
+                CloseUserBannerUpdate(this@MyBankNewViewModel, banner)()
             }
         }
     }
@@ -2099,14 +2093,14 @@ class MyBankNewViewModel @Inject constructor(
                 // updateUiList runs in its own coroutine so that rebuilding the cleared list does
                 // not hold up the loads below.
                 viewModelScope.launch(Dispatchers.Default) {
-                    updateUiList()
+                    updateUIList()
                 }
             }
-            if (uiState.value.isFullScreenLoading()) {
+            if (uiState.value.isFullScreenLoading) {
                 // This is a child of the outer coroutine, so the outer job does not complete until
                 // fullScreenLoadingJob returns.
                 launch {
-                    fullScreenLoadingJob()
+                    initSubscriptionLoadedProducts()
                 }
             }
             val isShowBalance = isShowBalance()
@@ -2154,7 +2148,7 @@ class MyBankNewViewModel @Inject constructor(
                     stopLoadingBonusProduct()
                 }
                 viewModelScope.launch(Dispatchers.Default) {
-                    stopLoadingInvisibleProduct()
+                    stopLoadingProduct()
                 }
             }
             checkAppUpdateInfo()
@@ -2219,7 +2213,7 @@ class MyBankNewViewModel @Inject constructor(
                 // An open product offer has no CardProductModel. It gets a placeholder ProductId
                 // with both ids null and type CREDIT, so quick actions still open for it.
                 productId ?: if (product.parentData is OpenProductOfferModel) {
-                    ProductId(null, null, type = ProductType.CREDIT)
+                    ProductId(null, null, productType = ProductType.CREDIT)
                 } else {
                     null
                 }
@@ -2236,11 +2230,11 @@ class MyBankNewViewModel @Inject constructor(
                 ViewState.Events.QuickActionProducts(
                     MainScreen.QuickActionsForProductScreen(
                         it,
-                        image = (product.image as? ImageData.ImageModel)?.image ?: ImageModel.NULL,
+                        imageModel = (product.image as? ImageData.ImageModel)?.image ?: ImageModel.NULL,
                         pointClick = pointClick,
-                        size = size,
-                        productCode = (product.parentData as? BonusProgramModel)?.code,
-                        title = product.title,
+                        sizeClickView = size,
+                        bonusProgramCode = (product.parentData as? BonusProgramModel)?.code,
+                        productName = product.title,
                         productOfferId = (product.parentData as? OpenProductOfferModel)?.productOfferId,
                     )
                 )
@@ -2313,7 +2307,7 @@ class MyBankNewViewModel @Inject constructor(
             }
             else -> {
                 when (banner.dataModel.elements.productType) {
-                    ProductType.BrokerAccount -> {
+                    ProductType.PORTF_CAMPAIGN -> {
                         // isDisplayScreen is nullable. Null matches neither branch, so the click
                         // is ignored.
                         if (banner.dataModel.elements.isDisplayScreen == true) {
@@ -2333,7 +2327,7 @@ class MyBankNewViewModel @Inject constructor(
                             }
                         }
                     }
-                    ProductType.Cashback -> {
+                    ProductType.CREDIT -> {
                         // suggestionId is parsed to Int. A non-numeric value is passed on as null
                         // rather than dropping the click.
                         onCashCreditClick(
@@ -2342,7 +2336,7 @@ class MyBankNewViewModel @Inject constructor(
                             amount = banner.dataModel.elements.creditAmount,
                         )
                     }
-                    ProductType.Credit -> {
+                    ProductType.CARD -> {
                         val creditCardAmount = banner.dataModel.elements.creditCardAmount
                         val displayProductId = banner.dataModel.elements.displayProductId?.toIntOrNull()
                         val paymentSystem = PaymentSystem.nameOf(banner.dataModel.elements.paymentSystem)
@@ -2371,7 +2365,7 @@ class MyBankNewViewModel @Inject constructor(
                             onIssueDigitalCard(id = displayProductId, paymentSystem = paymentSystem)
                         }
                     }
-                    ProductType.Deposit -> {
+                    ProductType.DEPOSIT -> {
                         onOpenDepositClick()
                     }
                     else -> Timber.d("New type of banner ${banner.dataModel.elements.bannerId} ${banner.dataModel.elements.productType}")
@@ -2422,16 +2416,41 @@ class MyBankNewViewModel @Inject constructor(
                     .setSubtitle(
                         TextData.set(R.string.credit_empty_account_info),
                     ).addButtonActionFillMaxWidth(
-                        titleText = TextData.set(R.string.release),
-                        style = R.style.Widget_RSB_MobileBank_Button_Height_40_Accent,
-                        position = PlacementResult.MainContainer,
-                        callback = { onReleaseCreditAccountClick(this, it) },
+                        title = TextData.set(R.string.release),
+                        buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Accent,
+                        placementResult = PlacementResult.MainContainer,
+                        onClick = { onReleaseCreditAccountClick(it) },
                     )
             } else {
-                passportStatus.isNotNullWithObject { fillPassportStatusInfo(builder, this, it) }
+                passportStatus.isNotNullWithObject { fillPassportStatusInfo(builder, this) }
             }
 
             sendEvent(ViewState.Events.ResultInfo(builder))
+        }
+    }
+
+    /** Without a suitable account the client is offered a digital card first. */
+    private fun onReleaseCreditAccountClick(dialog: Dialog) {
+        dialog.dismiss()
+        navigateToIssueDigitalCardScreen()
+    }
+
+    /** An expired passport can be updated from here; while it is being checked only the text shows. */
+    private fun fillPassportStatusInfo(builder: ResultInfoLayoutBuilder, passportStatus: PassportStatus) {
+        if (passportStatus == PassportStatus.EXPIRED) {
+            builder
+                .setSubtitle(TextData.set(R.string.passport_expired_info))
+                .addButtonActionFillMaxWidth(
+                    title = TextData.set(R.string.update_passport_info),
+                    buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Accent,
+                    placementResult = PlacementResult.MainContainer,
+                    onClick = { dialog ->
+                        dialog.dismiss()
+                        navigation.globalRouter.navigateTo(navigation.UserPassportScreen())
+                    },
+                )
+        } else {
+            builder.setSubtitle(TextData.set(R.string.credit_passport_processing_info))
         }
     }
 
@@ -2455,13 +2474,13 @@ class MyBankNewViewModel @Inject constructor(
         // A position outside the banner list yields null from getOrNull. The show event is then
         // skipped, but updateUIList still runs with that position.
         viewModelScope.launch(Dispatchers.Default) {
-            MyBankProcessingItemsHelper.findBannerSecondZone(
-                uiState.value.listContent,
-            )?.list?.getOrNull(position)?.dataModel?.let {
+            with(MyBankProcessingItemsHelper) {
+                uiState.value.listContent.findItem<UserBannerItemUiModel>()
+            }?.list?.getOrNull(position)?.dataModel?.let {
                 userActivityEventSecondZoneBannerShowUseCase.invoke(it)
             }
 
-            MyBankProcessingItemsHelper.updateUIList(this@MyBankNewViewModel, position)
+            SelectedUserBannerPositionUpdate(this@MyBankNewViewModel, position).update()
         }
     }
 
@@ -2473,7 +2492,7 @@ class MyBankNewViewModel @Inject constructor(
         // The preference is written before the listener is notified, so the listener reads the new
         // value. The listener is called on an IO thread.
         viewModelScope.launch(Dispatchers.IO) {
-            prefsManager.isUpdateAvailable = isAvailable
+            prefsManager.setUpdateAvailable(isAvailable)
             autoUpdateChangedListener?.onSettingsChanged()
         }
     }
@@ -2482,12 +2501,12 @@ class MyBankNewViewModel @Inject constructor(
      * Скрыть или отобразить информацию о продукте
      * */
     fun showOrHideProduct() {
-        val hidden = hideOrShowProductUseCase.getHiddenProducts()
+        val hidden = hideOrShowProductUseCase.hiddenProducts
         // An empty result leaves the current product list untouched rather than clearing it.
         if (hidden.isNotEmpty()) {
             // Мультивалютные карты объединяются в одну запись
             val displayList = if (hidden.any { it.isMultiCurrency == true }) {
-                combineMultiCurrencyCards(hidden.map { it.toModel() }).map { it.toProductModel() }.toMutableList()
+                hidden.map { it.toModel() }.combineMultiCurrencyCards().map { it.toProductModel() }.toMutableList()
             } else {
                 hidden
             }
@@ -2498,7 +2517,7 @@ class MyBankNewViewModel @Inject constructor(
                 // lock mutexAllProductsClient on the same state.
                 mutexAllProductsClient.withLock {
                     allProductsClientState.update { clientModel ->
-                        clientModel.copy(products = displayList)
+                        clientModel.copy(invisibleCards = displayList)
                     }
                 }
             }
@@ -2509,14 +2528,14 @@ class MyBankNewViewModel @Inject constructor(
      * Начать загрузку данных для продукта*/
     private inline fun <reified T : ProductInfo> startLoadingProduct() {
         // T stays reified so the concrete product type reaches updateUIList.
-        updateUIList<T> { it.isLoading = true }
+        updateUIList { it.startLoadingProduct<T>() }
     }
 
     /**
      * Остановить загрузку данных для продукта
      * */
     private inline fun <reified T : ProductInfo> stopLoadingProduct() {
-        updateUIList<T> { it.isLoading = false }
+        updateUIList { it.stopLoadingProduct<T>() }
     }
 
 }

@@ -236,16 +236,16 @@ fun MyBankAdapterRef.updateWithTransform(
             // header and Space even while loading. Example: one ProductItem with three products
             // expands to header, Space, three products, Space, six rows in all.
             val subItems = when {
-                (it is ProductItem && it.products.isEmpty() && !it.isShowLoading) -> listOf()
-                (it is ProductItem && it.isHideList) -> listOf(it, Space)
-                (it is ProductItem && it.products.isEmpty() && it.isShowLoading) -> listOf(
+                (it is ProductItem<*> && it.products.isEmpty() && !it.isShowLoading()) -> listOf()
+                (it is ProductItem<*> && it.isHideList) -> listOf(it, Space)
+                (it is ProductItem<*> && it.products.isEmpty() && it.isShowLoading()) -> listOf(
                     it,
                     Space,
                     LoadingProductUIModel,
                     Space
                 )
 
-                (it is ProductItem) -> listOf(it).plus(Space).plus(it.products).plus(Space)
+                (it is ProductItem<*>) -> listOf(it).plus(Space).plus(it.products).plus(Space)
 
                 else -> listOf(it)
             }

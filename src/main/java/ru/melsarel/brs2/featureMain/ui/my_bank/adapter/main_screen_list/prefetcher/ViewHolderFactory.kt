@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import ru.melsarel.brs2.feature_common_functionality.databinding.ItemSecondZoneBannerBinding
+import ru.melsarel.brs2.common_functionality.ui.second_zone_banner.UserBannerViewHolder
 import ru.melsarel.brs2.featureMain.databinding.HeaderCardsItemBinding
 import ru.melsarel.brs2.featureMain.databinding.ItemCardBinding
 import ru.melsarel.brs2.featureMain.databinding.ItemProductBaseBinding
@@ -65,4 +67,11 @@ object ViewHolderFactory {
         }
         return holder as BaseViewHolder<ViewBinding, MainItemsUIModel>
     }
+
+    /** A banner page of the user banner carousel, whose pager shares the main list's pool. */
+    fun createSecondZoneBannerHolder(parent: ViewGroup, mainItemsActions: MainItemsActions): UserBannerViewHolder =
+        UserBannerViewHolder(
+            ItemSecondZoneBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            mainItemsActions
+        )
 }

@@ -29,7 +29,7 @@ open class HeaderProductsViewHolder(
     override fun onBind(item: ProductItem<ProductInfo>) {
         with(binding) {
             title.setText(item.title)
-            loadingProgressView.showIf(item.isShowLoading)
+            loadingProgressView.showIf(item.isShowLoading())
             actionForList.showIf(item.isShowAdditionalButton)
             actionForList.setOnClickListener {
                 productActions.clickAdditionalButtonInProduct(item)
@@ -50,7 +50,7 @@ open class HeaderProductsViewHolder(
      * An empty payload list means a full rebind; otherwise only the keys present in each Bundle
      * are applied, so title, clicks and the add button keep their earlier binding.
      */
-    override fun onBind(item: ProductItem<ProductInfo>, payloads: List<Any>) {
+    override fun onBind(item: ProductItem<ProductInfo>, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.onBind(item, payloads)
         }
@@ -80,7 +80,7 @@ open class HeaderProductsViewHolder(
                 putBoolean(HIDE_LIST_KEY, newItem.isHideList)
             }
             if (oldItem.isShowLoading != newItem.isShowLoading) {
-                putBoolean(LOADING_PRODUCTS, newItem.isShowLoading)
+                putBoolean(LOADING_PRODUCTS, newItem.isShowLoading())
             }
         }.takeIf {
             !it.isEmpty()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.melsarel.brs2.featureMain.databinding.ItemNotificationBinding
 import ru.melsarel.brs2.featureMain.model.ui_model.NotificationItemUIModel
 import ru.melsarel.brs2.featureMain.presenter.NotificationItemClickListener
-import ru.melsarel.brs2.rest_api.glide.loadImageWithCache
+import ru.melsarel.brs2.rest_api.glide.loadImageWithParams
 import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.setTextWithVisibilityGone
 import ru.melsarel.brs2.utils.showInstant
@@ -67,17 +67,19 @@ internal class NotificationAdapter(
                 binding.notificationImage.goneInstant()
             } else {
                 binding.notificationImage.showInstant()
-                binding.notificationImage.loadImageWithCache(
-                    model = notification.image.image,
-                    default = notification.image.default
+                binding.notificationImage.loadImageWithParams(
+                    image = notification.image.image,
+                    error = notification.image.default,
+                    background = null
                 )
             }
             // Background loads even when background is null, passing null model and default, so a
             // recycled view gets cleared or reset instead of keeping the previous page's
             // background.
-            binding.notificationBackground.loadImageWithCache(
-                model = notification.background?.image,
-                default = notification.background?.default
+            binding.notificationBackground.loadImageWithParams(
+                image = notification.background?.image,
+                error = notification.background?.default,
+                background = null
             )
 
             // Listeners are reassigned on every bind so a recycled holder never fires for the

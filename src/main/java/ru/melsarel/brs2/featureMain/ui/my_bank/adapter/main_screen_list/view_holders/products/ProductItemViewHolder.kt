@@ -145,7 +145,7 @@ open class ProductItemViewHolder(
             val view = v.findViewById<ImageView?>(R.id.card_image) ?: v
             productActions.longClickProduct(
                 item,
-                view.getLocationOnScreen(),
+                getLocationOnScreen(view),
                 Size(view.width, view.height)
             )
             // Returning true consumes the long press, so no ordinary click fires after it.

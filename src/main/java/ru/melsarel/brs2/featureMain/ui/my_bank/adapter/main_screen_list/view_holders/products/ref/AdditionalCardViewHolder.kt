@@ -117,7 +117,7 @@ class AdditionalCardViewHolder(
 
             // Use the card image bounds when present, otherwise the whole clicked view
             val targetView = imageView ?: view
-            productActions.longClickProduct(item, targetView.getLocationOnScreen(), Size(targetView.width, targetView.height))
+            productActions.longClickProduct(item, getLocationOnScreen(targetView), Size(targetView.width, targetView.height))
             true
         }
 

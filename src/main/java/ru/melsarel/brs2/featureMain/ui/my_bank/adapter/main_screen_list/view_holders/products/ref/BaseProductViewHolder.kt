@@ -98,8 +98,7 @@ class BaseProductViewHolder(
         val coolingOffPeriodStatus = item.coolingOffPeriodStatus
         //////////////////  Блоки продуктов в списке продуктов  //////////////////
         if (item.isArrested) {
-            setStatus(
-                binding.cardStatusLayout.cardStatusLayout,
+            binding.cardStatusLayout.cardStatusLayout.setStatus(
                 StatusProductUI(
                     TextData.set(R.string.product_status_arrested)
                 )
@@ -109,12 +108,11 @@ class BaseProductViewHolder(
             val status = item.status
             // A non-empty product status wins over the cooling-off status; an arrested product
             // overrides both with its own fixed text.
-            if (isNotNull(status) && status?.isEmpty() == false) {
-                setStatus(binding.cardStatusLayout.cardStatusLayout, item.status!!)
+            if (status.isNotNull() && status?.isEmpty() == false) {
+                binding.cardStatusLayout.cardStatusLayout.setStatus(item.status!!)
                 binding.cardStatusLayout.root.showInstant()
             } else if (coolingOffPeriodStatus != null) {
-                setStatus(
-                    binding.cardStatusLayout.cardStatusLayout,
+                binding.cardStatusLayout.cardStatusLayout.setStatus(
                     coolingOffPeriodStatus
                 )
                 binding.cardStatusLayout.root.showInstant()
@@ -139,7 +137,7 @@ class BaseProductViewHolder(
             val view = it.findViewById<ImageView>(R.id.card_image) ?: it
             productActions.longClickProduct(
                 item,
-                view.getLocationOnScreen(),
+                getLocationOnScreen(view),
                 Size(
                     view.width,
                     view.height
@@ -157,7 +155,7 @@ class BaseProductViewHolder(
         // Only an item with id 0 whose parent data is a CreditHistoryInfoModel with a non-null
         // scoreResult shows the score.
         if (item.id == 0L) {
-            if (isNotNull(item.parentData as? CreditHistoryInfoModel)) {
+            if ((item.parentData as? CreditHistoryInfoModel).isNotNull()) {
                 (item.parentData as? CreditHistoryInfoModel)?.scoreResult?.let { scoreResult ->
                     binding.icScoreResult.showInstant()
                     binding.tvScoreResult.showInstant()

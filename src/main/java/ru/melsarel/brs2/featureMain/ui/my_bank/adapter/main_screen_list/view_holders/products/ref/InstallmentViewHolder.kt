@@ -111,7 +111,7 @@ class InstallmentViewHolder(
             val image = view.findViewById<ImageView>(R.id.card_image)
             productActions.longClickProduct(
                 item,
-                (image ?: view).getLocationOnScreen(),
+                getLocationOnScreen(image ?: view),
                 Size((image ?: view).width, (image ?: view).height)
             )
             true

@@ -35,7 +35,7 @@ class MyBankAdapterRef(
      * Headers for suggestion products get a variant without the hide-list control.
      */
     private fun ProductItem<*>.toHeaderItem(): ItemType {
-        return if (klass.isAssignableFrom(SuggestionPreapprovedProductUIModel::class.java)) {
+        return if (typeProducts.isAssignableFrom(SuggestionPreapprovedProductUIModel::class.java)) {
             ItemType.HEADER_PRODUCTS_WITHOUT_HIDE_LIST
         } else {
             ItemType.HEADER_PRODUCTS
@@ -84,7 +84,7 @@ class MyBankAdapterRef(
         // Header items bind only through HeaderProductsViewHolder; any other holder type is left
         // unbound for them.
         if (item is ProductItem<*>) {
-            (holder as? HeaderProductsViewHolder)?.onBind(item)
+            (holder as? HeaderProductsViewHolder)?.onBind(item as ProductItem<ProductInfo>)
             return
         }
         holder.onBind(item)

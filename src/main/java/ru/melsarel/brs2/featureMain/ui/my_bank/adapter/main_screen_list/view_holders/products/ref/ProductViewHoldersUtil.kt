@@ -13,8 +13,8 @@ import ru.melsarel.brs2.utils.setTextWithVisibilityGone
  * null and the call fails.
  */
 fun LinearLayout.setStatus(status: StatusProductUI) {
-    val viewStatus = findViewById<TextView>(R.id.card_status)
-    val viewStatusAddition = findViewById<TextView>(R.id.card_status_addition)
+    val viewStatus = findViewById<TextView>(R.id.card_status)!!
+    val viewStatusAddition = findViewById<TextView>(R.id.card_status_addition)!!
 
     // An empty title hides the status view but its background and style are still applied.
     viewStatus.setTextWithVisibilityGone(status.title)
