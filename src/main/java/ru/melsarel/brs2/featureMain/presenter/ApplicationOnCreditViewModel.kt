@@ -77,8 +77,8 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
 
         updateUi(
             ApplicationOnCreditModel(
-                label = data.label.toTextData(),
-                iconCredit = if (
+                toolbarName = data.label.toTextData(),
+                image = if (
                     data.status == StatusProduct.APPROVED ||
                     data.status == StatusProduct.UNDER_CONSIDERATION ||
                     data.status == StatusProduct.DENIED
@@ -86,8 +86,8 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                     data.image
                 else
                     null,
-                amountCredit = data.creditAmount.toMoneyStringInt().toTextData(),
-                amountCreditStyle = if (
+                amount = data.creditAmount.toMoneyStringInt().toTextData(),
+                amountTextStyle = if (
                     data.status == StatusProduct.APPROVED ||
                     data.status == StatusProduct.UNDER_CONSIDERATION ||
                     data.status == StatusProduct.DENIED
@@ -95,8 +95,8 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                     R.style.Text_27_OnBackground
                 else
                     R.style.Text_27_Accent_Bold,
-                accounts = data.description?.toTextData(),
-                conditions = mutableListOf<Item>().apply {
+                description = data.description?.toTextData(),
+                listItem = mutableListOf<Item>().apply {
                     // The term row appears for the approved, choose-office, sign-agreement,
                     // checkout, under-consideration and denied statuses; other statuses get no
                     // term row.
@@ -113,7 +113,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                                 TextData.set(R.string.credit_term),
                                 data.creditPeriod.toString().toTextData(),
                             ) {
-                                "${data.creditPeriod} ${getPluralsMonth(data.creditPeriod)}".toTextData()
+                                "${data.creditPeriod} ${it.getPluralsMonth(data.creditPeriod)}".toTextData()
                             }
                         )
                     }
@@ -146,7 +146,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                         })
                     }
                 },
-                account = if (
+                accountModel = if (
                     data.status == StatusProduct.APPROVED ||
                     data.status == StatusProduct.UNDER_CONSIDERATION ||
                     data.status == StatusProduct.DENIED
@@ -159,7 +159,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                             it.image,
                         )
                     },
-                services = whenStatus(data, {
+                servicesModel = whenStatus(data, {
                     ServicesModel(
                         mutableListOf<Item>().apply {
                             data.smsServiceActivated?.let { activated ->
@@ -190,7 +190,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                 }, {
                     null
                 }),
-                office = whenStatus(
+                officeModel = whenStatus(
                     data,
                     {
                         null
@@ -201,11 +201,11 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                         )
                     },
                 ),
-                serviceOffice = if (data.status != StatusProduct.APPROVED)
+                deliveryOffice = if (data.status != StatusProduct.APPROVED)
                     null
                 else
                     data.productDeliveryPlace?.toTextData(),
-                conditionsPage = whenStatus(
+                conditionModel = whenStatus(
                     data,
                     {
                         // A null conditions link becomes an empty string here, while
@@ -216,7 +216,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                         null
                     },
                 ),
-                titleMainButton = whenStatus(
+                buttonName = whenStatus(
                     data,
                     {
                         TextData.set(R.string.claim_sign_short)
@@ -225,7 +225,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                         TextData.set(R.string.select_office)
                     },
                 ),
-                mainButtonState = whenStatus(data, {
+                rejectName = whenStatus(data, {
                     true
                 }, {
                     false
@@ -259,7 +259,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
         updateUI {
             it.copy(
                 ui = it.ui.copy(
-                    showProgressBar = true
+                    isLoading = true
                 )
             )
         }
@@ -269,7 +269,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
         updateUI {
             it.copy(
                 ui = it.ui.copy(
-                    showProgressBar = false
+                    isLoading = false
                 )
             )
         }
@@ -411,7 +411,7 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
         regsCreditOrderApprovalPepUseCase.invoke(
             RegisterCreditOrderApprovalPepUseCase.Params(
                 orderId = data.orderId,
-                fileId = documentId,
+                documentId = documentId,
             )
         ) {
             hideLoadingState()
@@ -419,8 +419,8 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                 navigation.globalRouter.navigateTo(
                     navigation.DocumentOtpVerificationScreen(
                         SignRegisterCreditOrderApproval(
-                            path = sign.file,
-                            hash = sign.signOperationCreate,
+                            file = sign.file,
+                            signOperationCreate = sign.signOperationCreate,
                         ),
                         TextData.set(R.string.claim_waiting_signing),
                         TextData.set(R.string.claim_sign_short)
@@ -444,8 +444,8 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
         regsCreditOrderApprovalPepTwoDocumentsUseCase.invoke(
             RegisterCreditOrderApprovalPepTwoDocumentsUseCase.Params(
                 orderId = data.orderId,
-                fileId = data.firstDocumentId,
-                invoiceFileId = data.secondDocumentId,
+                firstFileDocumentId = data.firstDocumentId,
+                secondFileDocumentId = data.secondDocumentId,
             )
         ) {
             hideLoadingState()
@@ -455,8 +455,8 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
             it.result({ signs ->
                 signRegisterCreditOrderApproval = signs.signOperationCreateSecond?.let { hash ->
                     SignRegisterCreditOrderApproval(
-                        path = signs.secondFile,
-                        hash = hash,
+                        file = signs.secondFile,
+                        signOperationCreate = hash,
                     )
                 }
 
@@ -471,12 +471,12 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
                         navigation.DocumentOtpVerificationScreen(
                             requestKey = "REQUEST_SIGN_PEP_KEY_APPROVED_CASH_CREDIT",
                             resultKey = "SIGN_PEP_KEY_CASH_APPROVED_CREDIT",
-                            signToFragment = SignRegisterCreditOrderApprovalFirstDocument(
-                                path = signs.firstFile,
-                                hash = signs.signOperationCreateFirst
+                            documentType = SignRegisterCreditOrderApprovalFirstDocument(
+                                file = signs.firstFile,
+                                signOperationCreate = signs.signOperationCreateFirst
                             ),
-                            editText = TextData.set(R.string.claim_waiting_signing),
-                            btnText = TextData.set(R.string.claim_sign_short)
+                            title = TextData.set(R.string.claim_waiting_signing),
+                            agreeButton = TextData.set(R.string.claim_sign_short)
                         )
                     )
                 } else if (signRegisterCreditOrderApproval != null) {
@@ -534,16 +534,16 @@ internal class ApplicationOnCreditViewModel @Inject constructor(
         updateUI {
             it.copy(
                 ui = it.ui.copy(
-                    conditions = it.ui.conditions.map { item ->
+                    listItem = it.ui.listItem.map { item ->
                         if (item.name == TextData.set(R.string.department_loan_credit)) {
                             (item as? Item.ItemInfo)?.copy(
-                                second = office.address.toTextData()
+                                value = office.address.toTextData()
                             ) ?: item
                         } else {
                             item
                         }
                     },
-                    office = OfficeModel(office.label.toTextData(), office.address.toTextData()),
+                    officeModel = OfficeModel(office.label.toTextData(), office.address.toTextData()),
                 )
             )
         }

@@ -84,7 +84,7 @@ class SlideViewModel @Inject constructor(
         suggestionById.init(viewModelScope)
     }
 
-    private val isFullVersion get() = prefsManager.isFullVersion
+    private val isFullVersion get() = prefsManager.getIsFullVersion()
 
     private fun onCashCreditClick(suggestionId: Int? = null, term: Int? = null, amount: Int? = null) {
         navigation.globalRouter.navigateTo(navigation.CashCreditScreen("CASH_CREDIT_REQUEST", "CASH_CREDIT_PASSPORT_KEY", "CASH_CREDIT_ACCOUNT_KEY", suggestionId, term, amount))
@@ -125,7 +125,7 @@ class SlideViewModel @Inject constructor(
         // are tried.
         when {
             suggestion.isPortfolioCompany ->
-                isTrue(suggestion.isPortfolioCompanyClickable) {
+                suggestion.isPortfolioCompanyClickable.isTrue {
                     portfolioCompanyBannerClick(suggestion.id)
                 }
 
@@ -173,9 +173,9 @@ class SlideViewModel @Inject constructor(
         DialogData(
             title = R.string.info.toTextData(),
             message = R.string.identification_alert_text.toTextData(),
-            positiveText = R.string.pass_identification.toTextData(),
-            onPositiveClick = ::openVantaScreen,
-            cancelText = R.string.not_now.toTextData(),
+            positiveButton = R.string.pass_identification.toTextData(),
+            positiveButtonAction = ::openVantaScreen,
+            negativeButton = R.string.not_now.toTextData(),
         )
     )
 
@@ -213,7 +213,7 @@ class SlideViewModel @Inject constructor(
         contextUseCase.actionWithAppContext {
             // The first slide is shown right away, so only the rest are preloaded.
             slides.forEachIndexed { index, slide ->
-                if (index > 0) imageLoader(it).load(slide.image.image).preload()
+                if (index > 0) it.imageLoader().load(slide.image.image).preload()
             }
         }
         // currentSlideIndex is not reset here, so a repeated init resumes at the stored index and

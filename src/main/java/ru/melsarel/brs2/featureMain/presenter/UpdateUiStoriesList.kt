@@ -36,7 +36,7 @@ suspend fun MyBankNewViewModel.updateUiStoriesList() {
                 }.toList()
             } else {
                 replacedList
-            }.sortedMainItem()
+            }.sortedForUI()
         }
 
         updateUi(

@@ -21,8 +21,8 @@ suspend fun MyBankNewViewModel.handleAppTourResult(
         if (!it.isNullOrEmpty() && checkIsAppVersionUpdated(versionName)) {
             userNoticeOrganizer.markAsLoaded(
                 NoticeType.APP_TOUR, NoticeUiModel.AppTour(
-                    isLoading = true,
-                    slides = it,
+                    isLoaded = true,
+                    tour = it,
                     currentSlide = it.firstOrNull()
                 )
             )

@@ -21,13 +21,13 @@ import ru.melsarel.brs2.utils.use_case.None
 class ApplicationOnCreditRepositoryImpl @Inject constructor(
     private val network: BankNetwork,
 ) : ApplicationOnCreditRepository {
-    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File> {
+    override suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?> {
         // Keeps only the document file from the response. Errors pass through unchanged.
         return network.getDocumentPdf(id).map { it.document }
     }
 
-    override suspend fun getCreditSignPDF(id: Int): RequestResult<File> {
-        return network.getCreditOrderPDF(id = id).map { it.document }
+    override suspend fun getCreditSignPDF(id: Int): RequestResult<File?> {
+        return network.getCreditOrderPDF(orderId = id).map { it.document }
     }
 
     /**
@@ -36,8 +36,8 @@ class ApplicationOnCreditRepositoryImpl @Inject constructor(
      */
     override suspend fun registerCreditOrderApprovalPep(orderId: Int): RequestResult<Long> {
         return network.registerCreditOrderApprovalPep(
-            requestCreditOrderApproval = RequestCreditOrderApproval(id = orderId)
-        ).map { it.actionId }
+            request = RequestCreditOrderApproval(orderId = orderId)
+        )!!.map { it.actionId }
     }
 
     override suspend fun rejectCreditOrder(orderId: Int): RequestResult<None> {
@@ -46,15 +46,15 @@ class ApplicationOnCreditRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The office id is sent as productListId of the request.
+     * The office id is sent as officeId of the request.
      */
     override suspend fun selectCreditOrderOffice(id: Int, office: Long): RequestResult<Unit> {
         return network.selectCreditOrderOffice(
-            request = RequestCreditOrderSelectOffice(
+            body = RequestCreditOrderSelectOffice(
                 orderId = id,
-                productListId = office
+                officeId = office
             )
-        )
+        )!!
     }
 
     /**
@@ -62,8 +62,8 @@ class ApplicationOnCreditRepositoryImpl @Inject constructor(
      */
     override suspend fun userActivityEvent(userActivityEvent: UserActivityEvent): RequestResult<Unit> {
         return network.userActivityEvent(
-            requestUserActivityEvent = RequestUserActivityEvent(
-                userActivityEvent = userActivityEvent.toDto()
+            request = RequestUserActivityEvent(
+                dto = userActivityEvent.toDto()
             )
         )
     }

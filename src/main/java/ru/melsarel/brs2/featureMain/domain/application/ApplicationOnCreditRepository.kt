@@ -14,12 +14,12 @@ interface ApplicationOnCreditRepository {
     /**
      * Returns the file holding the PDF for the given id.
      */
-    suspend fun getCreditSignPDF(id: Int): RequestResult<File>
+    suspend fun getCreditSignPDF(id: Int): RequestResult<File?>
     suspend fun registerCreditOrderApprovalPep(orderId: Int): RequestResult<Long>
     /**
      * Takes a Long id, unlike the Int order ids in the other calls.
      */
-    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File>
+    suspend fun fetchDocumentForSignature(id: Long): RequestResult<File?>
     /**
      * Success carries None rather than Unit, unlike the other calls here.
      */

@@ -43,21 +43,21 @@ class RegisterCreditOrderApprovalPepTwoDocumentsUseCase @Inject constructor(
             val signOperationCreate1 = params.firstFileDocumentId?.let { id ->
                     SignOperationCreate(
                         documentId = id,
-                        operationId = operationId
+                        createActionId = operationId
                     )
             }
             val signOperationCreate2 = params.secondFileDocumentId?.let { id ->
                 SignOperationCreate(
                     documentId = id,
-                    operationId = operationId
+                    createActionId = operationId
                 )
             }
 
             RegisterCreditOrderApprovalPepResultDataTwoDocuments(
-                file1 = file1,
-                file2 =file2,
-                signOperationCreate1 = signOperationCreate1,
-                signOperationCreate2 = signOperationCreate2
+                firstFile = file1,
+                secondFile = file2,
+                signOperationCreateFirst = signOperationCreate1,
+                signOperationCreateSecond = signOperationCreate2
             )
         }
     }

@@ -58,22 +58,22 @@ class QuickActionsForProductViewModel @Inject constructor(
     /**нажатие удалить продукт*/
     private fun deleteProduct() {
         val thisProductId = saveProductId ?: return
-        // isCompleted stays true until the request finishes; both the success and failure paths
+        // isFullScreenLoading stays true until the request finishes; both the success and failure paths
         // reset it to false.
-        updateUiState { this.copy(isCompleted = true) }
+        updateUiState { this.copy(isFullScreenLoading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             // Actions cached for this product are cleared only on success, so a failed delete
             // leaves the sheet's actions as they were.
             repository.deleteProduct(thisProductId).isSuccess {
                 quickActionsUseCase.clearActionsForProduct(thisProductId)
-                updateUiState { this.copy(isCompleted = false) }
+                updateUiState { this.copy(isFullScreenLoading = false) }
                 sendEvent(
                     QuickActionEvents.UpdateMainScreenAndCancel(
-                        updatedParams = StartingLoadParamsForMainScreen.ALL
+                        params = StartingLoadParamsForMainScreen.ALL
                     )
                 )
             }.isFailure { response ->
-                updateUiState { this.copy(isCompleted = false) }
+                updateUiState { this.copy(isFullScreenLoading = false) }
                 // Falls back to the generic "try later" text when the server sends no error
                 // string.
                 val errorMassage = response.errorStr?.toTextData()
@@ -96,7 +96,7 @@ class QuickActionsForProductViewModel @Inject constructor(
     /**Скрыть продукт */
     private fun hideProduct() {
         val thisProductId = saveProductId ?: return
-        updateUiState { this.copy(isCompleted = true) }
+        updateUiState { this.copy(isFullScreenLoading = true) }
         // -1 marks "no offer": any other id sends hiding through closeProductOffer instead of the
         // repository, and also marks the actions request as for an offer.
         val isOffer = productOfferId != -1L
@@ -117,15 +117,15 @@ class QuickActionsForProductViewModel @Inject constructor(
                     }.await()
                 }
                 quickActionsUseCase.clearActionsForProduct(thisProductId)
-                updateUiState { this.copy(isCompleted = false) }
+                updateUiState { this.copy(isFullScreenLoading = false) }
                 sendEvent(
                     QuickActionEvents.UpdateMainScreenAndCancel(
-                        updatedParams = StartingLoadParamsForMainScreen.MAIN_PRODUCTS,
-                        isSubtleVisualUpdate = true
+                        params = StartingLoadParamsForMainScreen.MAIN_PRODUCTS,
+                        visibilityChanged = true
                     )
                 )
             }.isFailure { response ->
-                updateUiState { this.copy(isCompleted = false) }
+                updateUiState { this.copy(isFullScreenLoading = false) }
                 val errorMassage = response.errorStr?.toTextData()
                     ?: R.string.failure_try_action_later.toTextData()
                 sendEvent(
@@ -156,10 +156,10 @@ class QuickActionsForProductViewModel @Inject constructor(
                     quickActionsListResponse.isSuccess { quickActionsModels ->
                         updateUiState {
                             copy(
-                                quickActions = quickActionsModels.map {
+                                dynamicListActions = quickActionsModels.map {
                                     QuickActionInfoUIModel.fromQuickOperation(
-                                        quickOperation = it,
-                                        productTypeSave = saveProductId?.productType
+                                        operation = it,
+                                        productType = saveProductId?.productType
                                     )
                                 },
                                 isLoading = false
@@ -168,7 +168,7 @@ class QuickActionsForProductViewModel @Inject constructor(
                     }.isFailure {
                         updateUiState {
                             copy(
-                                quickActions = emptyList(),
+                                dynamicListActions = emptyList(),
                                 isLoading = false
                             )
                         }
@@ -188,7 +188,7 @@ class QuickActionsForProductViewModel @Inject constructor(
     /**Показать продукт */
     private fun showProduct() {
         val thisProductId = saveProductId ?: return
-        updateUiState { this.copy(isCompleted = true) }
+        updateUiState { this.copy(isFullScreenLoading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.showProduct(thisProductId).isSuccess {
                 // Awaited so the local show finishes before the cached actions are cleared and the
@@ -197,15 +197,15 @@ class QuickActionsForProductViewModel @Inject constructor(
                     hideOrShowProductUseCase.showProduct(thisProductId)
                 }.await()
                 quickActionsUseCase.clearActionsForProduct(thisProductId)
-                updateUiState { this.copy(isCompleted = false) }
+                updateUiState { this.copy(isFullScreenLoading = false) }
                 sendEvent(
                     QuickActionEvents.UpdateMainScreenAndCancel(
-                        updatedParams = StartingLoadParamsForMainScreen.MAIN_PRODUCTS,
-                        isSubtleVisualUpdate = true
+                        params = StartingLoadParamsForMainScreen.MAIN_PRODUCTS,
+                        visibilityChanged = true
                     )
                 )
             }.isFailure { response ->
-                updateUiState { this.copy(isCompleted = false) }
+                updateUiState { this.copy(isFullScreenLoading = false) }
                 val errorMassage = response.errorStr?.toTextData()
                     ?: R.string.failure_try_action_later.toTextData()
                 sendEvent(
@@ -275,9 +275,9 @@ class QuickActionsForProductViewModel @Inject constructor(
                 saveProductId?.let {
                     navigation.globalRouter.navigateTo(
                         if (it.productType == ProductType.CREDIT) {
-                            navigation.CreditPaymentScreen(contractId = it.contractId)
+                            navigation.CreditPaymentScreen(creditContractId = it.contractId)
                         } else {
-                            navigation.CreditPaymentScreen(productId = it)
+                            navigation.CreditPaymentScreen(sourceProductId = it)
                         }
                     )
                 }
@@ -306,7 +306,7 @@ class QuickActionsForProductViewModel @Inject constructor(
             }
             ActionTypeQuick.TRANSFER_VPC -> {
                 saveProductId?.let { productId ->
-                    navigation.globalRouter.navigateTo(navigation.TransferCardToCardScreen(vpcProductId = productId))
+                    navigation.globalRouter.navigateTo(navigation.TransferCardToCardScreen(target = productId))
                 }
             }
             ActionTypeQuick.ORDER_REWARD -> {

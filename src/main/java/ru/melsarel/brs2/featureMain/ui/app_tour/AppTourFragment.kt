@@ -56,13 +56,13 @@ internal class AppTourFragment : BottomSheetDialogFragment() {
         // Arguments are required here, so creating the fragment without newInstance throws; a
         // missing slide list becomes an empty list, and a missing or foreign slide becomes null.
         viewModel.initInputData(
-            slides = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            slideList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelableArrayList(SLIDE_LIST, TourSlideModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 requireArguments().getParcelableArrayList(SLIDE_LIST)
             } ?: emptyList(),
-            slideModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            startSlide = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable(SLIDE, TourSlideModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

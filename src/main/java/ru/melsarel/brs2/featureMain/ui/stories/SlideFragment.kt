@@ -218,16 +218,17 @@ class SlideFragment : Fragment() {
                     when (val fixedEvent = event.getValue()) {
                         is ViewState.Events.Toast -> { toastShort(fixedEvent.msg) }
                         is ViewState.Events.Dialog -> { showDialog(fixedEvent.dialog) }
+                        else -> {}
                     }
                 }
         }
     }
 
     private fun observeNeedsNavigateToNewStory() {
-        viewModelSlide.isNextStory()
+        viewModelSlide.isNextStory
             .onEach {
                 // True moves to the next story, false to the previous one, and null does nothing.
-                when (it?.value) {
+                when (it?.getValue()) {
                     true -> changeStory(true)
                     false -> changeStory(false)
                     else -> {}

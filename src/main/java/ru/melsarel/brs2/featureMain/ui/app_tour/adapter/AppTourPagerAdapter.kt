@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.ui_base.BaseViewHolder
  * changed.
  */
 class AppTourPagerAdapter :
-    ListAdapter<TourSlideModel, TourSlidesViewHolder>(Callback()) {
+    ListAdapter<TourSlideModel, AppTourPagerAdapter.TourSlidesViewHolder>(Callback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TourSlidesViewHolder {
         // Not attached to the parent here, because RecyclerView adds the item view itself and
@@ -44,12 +44,14 @@ class AppTourPagerAdapter :
     class TourSlidesViewHolder(binding: ItemTourSlideBinding) :
         BaseViewHolder<ItemTourSlideBinding, TourSlideModel>(binding) {
 
-        override fun onBind(item: TourSlideModel) = with(binding) {
-            ivSlide.loadImageWithParams(
-                item.image.image,
-                item.image.default,
-                root.context.getColor(R.color.colorBackground)
-            )
+        override fun onBind(item: TourSlideModel) {
+            with(binding) {
+                ivSlide.loadImageWithParams(
+                    item.image.image,
+                    item.image.default,
+                    root.context.getColor(R.color.colorBackground)
+                )
+            }
         }
     }
 
