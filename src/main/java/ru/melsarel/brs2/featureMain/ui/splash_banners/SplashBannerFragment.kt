@@ -71,7 +71,7 @@ class SplashBannerFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before onDestroy, which uses userNoticeOrganizer.
-        MainComponentHolder.component.inject(this)
+        MainComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -104,7 +104,7 @@ class SlideFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainComponentHolder.component.inject(this)
+        MainComponentHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(
