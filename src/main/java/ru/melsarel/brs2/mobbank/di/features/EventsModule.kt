@@ -270,7 +270,7 @@ class EventsModule {
             transferModel: TransferByRequisitesReiterationModel?,
             isRegular: Boolean
         ): Screen = transferToJuridicalPersonApi.get().starter().TransferToJuridicalPersonScreen(
-            transferReiterationData = transferModel,
+            reiterationData = transferModel,
             isRegular = isRegular
         )
 
