@@ -45,7 +45,7 @@ class AppStartTest {
     @Test
     fun coldStartShowsPreloginBarAndLoginScreen() {
         val activity = start(launcher(), "LoginScreen")
-        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         assertTrue(bar.isShown)
         assertEquals(
             listOf(app.getString(R.string.menu_login), app.getString(R.string.menu_other)),
@@ -66,7 +66,7 @@ class AppStartTest {
         val activity = start(launcher(), "PinCodeScreen")
         assertEquals("PinCodeScreen", topScreen(activity))
 
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_notification
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_notification
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("OtherScreen", topScreen(activity))
     }
