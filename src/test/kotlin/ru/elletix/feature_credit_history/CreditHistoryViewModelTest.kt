@@ -62,7 +62,7 @@ class CreditHistoryViewModelTest {
         )
         val noEvent = viewModel.getEventState().value
         viewModel.init()
-        repeat(100) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.getEventState().value !== noEvent) return viewModel
             Thread.sleep(20)

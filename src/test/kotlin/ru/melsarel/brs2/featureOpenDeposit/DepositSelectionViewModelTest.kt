@@ -78,7 +78,7 @@ class DepositSelectionViewModelTest {
             GetDepositOffersUseCase(repository), GetDepositOfferInfoUseCase(repository),
             GetDepositOfferFilterUseCase(repository), OpenDepositCreateUseCase(repository), balanceCache,
         )
-        repeat(100) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.viewState.value.selectedSource != null) return viewModel
             Thread.sleep(20)

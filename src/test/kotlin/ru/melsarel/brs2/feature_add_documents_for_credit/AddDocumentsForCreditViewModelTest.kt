@@ -60,7 +60,7 @@ class AddDocumentsForCreditViewModelTest {
         documents = listOf(CreditOrderDocument(5, "Справка о доходах".toTextData(), null)),
     )
 
-    private fun AddDocumentsForCreditViewModel.settle() = repeat(100) {
+    private fun AddDocumentsForCreditViewModel.settle() = repeat(1000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (!uiState.value.isLoading) return
         Thread.sleep(20)

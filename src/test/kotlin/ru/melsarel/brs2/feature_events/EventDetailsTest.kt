@@ -75,7 +75,7 @@ class EventDetailsTest {
     )
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

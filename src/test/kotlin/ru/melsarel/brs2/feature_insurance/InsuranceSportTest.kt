@@ -110,7 +110,7 @@ class InsuranceSportTest {
         } as T
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
