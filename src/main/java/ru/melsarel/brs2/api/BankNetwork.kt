@@ -3190,7 +3190,7 @@ interface BankNetwork {
     /**
      * Отправка фото справки о текущем кредите на рефинансирование
      */
-    suspend fun sendReferenceForRefinance(image: String): RequestResult<ResponseRefinanceReference>?
+    suspend fun sendReferenceForRefinance(image: String): RequestResult<ResponseRefinanceReference>
 
     suspend fun sendRespond(
         suggestionId: Int,

@@ -214,14 +214,14 @@ public final class DaggerRefinanceComponent {
      */
     private void initialize(final RefinanceDependencies refinanceDependencies) {
       // Memoized, so starter() returns one RefinanceStarter per component.
-      this.bindRefinanceStarterProvider = DoubleCheck.provider(RefinanceStarterImpl_Factory.create());
+      this.bindRefinanceStarterProvider = DoubleCheck.provider((Provider) RefinanceStarterImpl_Factory.create());
       this.getNavigationProvider = new GetNavigationProvider(refinanceDependencies);
       this.bankRestApiProvider = new BankRestApiProvider(refinanceDependencies);
       // Unscoped by itself, and only ever used through the DoubleCheck wrapper below.
       this.refinanceRepositoryImplProvider = RefinanceRepositoryImpl_Factory.create(bankRestApiProvider);
       // Memoizing the repository makes every use case in this component share a single
       // RefinanceRepositoryImpl, and with it a single BankNetwork lookup.
-      this.bindRefinanceRepositoryProvider = DoubleCheck.provider(refinanceRepositoryImplProvider);
+      this.bindRefinanceRepositoryProvider = DoubleCheck.provider((Provider) refinanceRepositoryImplProvider);
       // Use cases are unscoped. Each ViewModel creation gets fresh use case instances that still
       // share the one repository.
       this.getterRefinanceInfoUseCaseProvider = GetterRefinanceInfoUseCase_Factory.create(bindRefinanceRepositoryProvider);

@@ -46,7 +46,7 @@ internal abstract class RefinanceModule {
         @Provides
         fun providerPaymentsHelpRepository(
             paymentHelpApi: PaymentHelpApi
-        ): PaymentHelpRepository = paymentHelpApi.getHelpRepository()
+        ): PaymentHelpRepository = paymentHelpApi.helpRepository
 
         /**
          * Unscoped: every injection point asks otpBuilder for its own OtpDialog.

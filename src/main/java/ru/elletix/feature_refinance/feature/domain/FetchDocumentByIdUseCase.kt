@@ -13,7 +13,7 @@ import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
  */
 internal class FetchDocumentByIdUseCase @Inject constructor(
     private val repository: RefinanceRepository
-) : UseCaseRequestResultV2<Long, File>() {
-    override suspend fun run(params: Long): RequestResult<File> =
+) : UseCaseRequestResultV2<Long, File?>() {
+    override suspend fun run(params: Long): RequestResult<File?> =
         repository.fetchDocument(params)
 }

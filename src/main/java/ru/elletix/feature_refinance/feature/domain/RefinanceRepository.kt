@@ -36,7 +36,7 @@ interface RefinanceRepository {
     /**
      * Resolves a document id to a local File that callers can open or share.
      */
-    suspend fun fetchDocument(id: Long): RequestResult<File>
+    suspend fun fetchDocument(id: Long): RequestResult<File?>
 
     /**
      * beginDate and nonConditionFeeAmount default to null, so callers may omit them.

@@ -25,7 +25,7 @@ class SendReferenceFromDiskUseCase @Inject constructor(
     fileHelp: FileHelp,
 ) : UseCaseRequestResultV2<List<SelectedFile>, RefinanceReferenceModel>() {
 
-    private val tempDir = fileHelp.tempFolderPath
+    private val tempDir = fileHelp.getTempFolderPath()
     /**
      * The output path is fixed, so every run overwrites the previous merged PDF.
      */

@@ -29,7 +29,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 class ReferenceInfoViewModel @Inject constructor(
     private val navigation: RefinanceNavDependencies
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(ReferenceInfoUiModel.getDefault())
+    private val _uiState = MutableStateFlow(ReferenceInfoUiModel.Default)
 
     val uiState: StateFlow<ReferenceInfoUiModel> get() = _uiState.asStateFlow()
     /**
@@ -64,14 +64,14 @@ class ReferenceInfoViewModel @Inject constructor(
      * Shows a two-item selector: photo via the camera or a file from storage.
      */
     fun sendButtonClick(){
-        val selector = SelectorBottomSheet<String>()
+        val selector = SelectorBottomSheet()
 
-        selector.title = null
+        selector.setTitle(null)
         selector.addItem(ItemForSelectorBS.Text(R.string.take_photo.toTextData(),
-            onClick = ::sendReferenceFromCamera))
+            clickListener = ::sendReferenceFromCamera))
         selector.addItem(ItemForSelectorBS.Text(R.string.choose_file.toTextData(),
-            dropDivider = true,
-            onClick = ::sendReferenceFromMemory))
+            showDivider = false,
+            clickListener = ::sendReferenceFromMemory))
         sendEvent(UiEvents.Selector(selector))
     }
 
@@ -120,14 +120,14 @@ class ReferenceInfoViewModel @Inject constructor(
             3 -> R.string.reference_status_3.toTextData()
             4 -> R.string.reference_status_4.toTextData()
             5 -> R.string.reference_status_5.toTextData()
-            else -> TextData.getEmpty()
+            else -> TextData.empty
         })
 
         // Rows are copied into an immutable list; the send button shows only for status 1 or 2.
         updateUiState {
             copy(
-                items = list.toList(),
-                showButton = listOf(1,2).contains(reference.statusCode)
+                infoList = list.toList(),
+                isShowSendButton = listOf(1,2).contains(reference.statusCode)
             )
         }
     }

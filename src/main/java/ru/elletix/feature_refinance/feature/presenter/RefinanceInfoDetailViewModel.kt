@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
+import kotlin.math.abs
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -105,7 +106,7 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
         val data = refinanceDetail ?: run { init(cardId); return }
         updateUiState {
             copy(
-                title = data.name.toTextData(),
+                toolbarName = data.name.toTextData(),
                 status = when (data.refinanceReference?.statusCode) {
                     0 -> RefinanceInfoDetailElementsUiModel.Status(
                         R.drawable.ic_doc_success.toImageData(),
@@ -143,7 +144,7 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
                     )
                     else -> null
                 },
-                primaryInfo = mutableListOf<RefinanceInfoDetailElementsUiModel>().apply {
+                amountInfo = mutableListOf<RefinanceInfoDetailElementsUiModel>().apply {
                     // Dates arrive as strings. Blank strings are skipped so that toCalendar is
                     // never called on them.
                     if (data.minPaymentDate.isNotBlank()) {
@@ -162,7 +163,7 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
                         )
                     }
                     // Amounts use NaN to mean "absent". Any other value, including 0, is shown.
-                    if (!data.currentDebt.isNaN()) {
+                    if (!data.currentDebt.isNaN) {
                         this += RefinanceInfoDetailElementsUiModel.Standard(
                             R.string.amount_remaining_debt.toTextData(),
                             data.currentDebt.toMoneyTextDataAutoInt(),
@@ -170,7 +171,7 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
                         )
                     }
                 }.toList(),
-                secondaryInfo = mutableListOf<RefinanceInfoDetailElementsUiModel>().apply {
+                detailInfo = mutableListOf<RefinanceInfoDetailElementsUiModel>().apply {
                     if (data.operationDateTime.isNotBlank()) {
                         this += RefinanceInfoDetailElementsUiModel.Standard(
                             R.string.date_operation.toTextData(),
@@ -178,14 +179,14 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
                                 .toTextData()
                         )
                     }
-                    if (!data.operationAmount.isNaN()) {
+                    if (!data.operationAmount.isNaN) {
                         this += RefinanceInfoDetailElementsUiModel.Standard(
                             R.string.amount_operation.toTextData(),
                             data.operationAmount.toMoneyTextDataAutoInt(),
                             true
                         )
                     }
-                    if (!data.installmentAmount.isNaN()) {
+                    if (!data.installmentAmount.isNaN) {
                         this += RefinanceInfoDetailElementsUiModel.Standard(
                             R.string.installment_amount_debt.toTextData(),
                             data.installmentAmount.toMoneyTextDataAutoInt(),
@@ -199,11 +200,11 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
                         )
                     }
                     // The commission row is always added, even when every other secondary field is
-                    // blank or NaN. Both fees are forced to isNegative = false so they render
+                    // blank or NaN. Both fees are taken as absolute amounts so they render
                     // without a sign.
                     this += RefinanceInfoDetailElementsUiModel.Commission(
-                        conditionFee = data.conditionFee.copy(isNegative = false).toMoneyTextDataAutoInt(),
-                        nonConditionFee = data.nonConditionFee.copy(isNegative = false).toMoneyTextDataAutoInt()
+                        amountFirst = data.conditionFee.copy(amount = abs(data.conditionFee.amount)).toMoneyTextDataAutoInt(),
+                        amountSecond = data.nonConditionFee.copy(amount = abs(data.nonConditionFee.amount)).toMoneyTextDataAutoInt()
                     )
                     if (data.targetCardNumber.isNotBlank()) {
                         this += RefinanceInfoDetailElementsUiModel.Standard(
@@ -218,7 +219,7 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
                         )
                     }
                 }.toList(),
-                isCanCancelRefinance = (data.installmentId > 0)
+                isShowCancelButton = (data.installmentId > 0)
             )
         }
 
@@ -299,8 +300,8 @@ internal class RefinanceInfoDetailViewModel @Inject constructor(
             UiEvents.ResultLayout(
                 ResultInfoLayout.Builder().setStandardResultSuccessInfo(
                     R.string.installment_cancel.toTextData(),
-                    onClickButton = { navigateToMainScreen() },
-                    onClickClose = { navigateToMainScreen() }
+                    onMainButtonAction = { navigateToMainScreen() },
+                    onCloseAction = { navigateToMainScreen() }
                 ).setResultName(NameResult.Success)
             )
         )

@@ -133,7 +133,7 @@ class RefinanceRepositoryImpl @Inject constructor(
      * The success value is the document file from the response, passed on without reading or
      * copying it here.
      */
-    override suspend fun fetchDocument(id: Long): RequestResult<File> = bankNetwork.getDocumentPdf(id).map {
+    override suspend fun fetchDocument(id: Long): RequestResult<File?> = bankNetwork.getDocumentPdf(id).map {
         it.document
     }
 }

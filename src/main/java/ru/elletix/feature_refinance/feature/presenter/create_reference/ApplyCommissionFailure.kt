@@ -18,7 +18,7 @@ internal fun CreateRefinanceInfoSecondViewModel.applyCommissionFailure(e: ApiExc
 private fun CreateRefinanceInfoSecondViewModel.failedCommissionUiModel(
     uiModel: CreateRefinanceInfoSecondUiModel,
 ) = uiModel.copy(
-    amountHint = refinanceInfo?.conditionFee
+    conditionFeeText = refinanceInfo?.conditionFee
         ?.toMoneyTextDataAutoInt(),
-    nonConditionFee = null,
+    nonConditionFeeText = null,
 )

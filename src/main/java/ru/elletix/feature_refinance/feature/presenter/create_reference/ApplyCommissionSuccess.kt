@@ -16,9 +16,9 @@ private fun CreateRefinanceInfoSecondViewModel.commissionUiModel(
     uiModel: CreateRefinanceInfoSecondUiModel,
     model: RefinanceCommissionModel,
 ) = uiModel.copy(
-    amountHint = refinanceInfo?.conditionFee
+    conditionFeeText = refinanceInfo?.conditionFee
         ?.toMoneyTextDataAutoInt(),
-    nonConditionFee = if (state.amount.amount > 0.0 && state.errorAmount.isNull()) {
+    nonConditionFeeText = if (state.amount.amount > 0.0 && state.minAmountError.isNull()) {
         model.nonConditionFee.toMoneyTextDataAutoInt()
     } else {
         model.nonConditionFeeText.toTextData()

@@ -11,12 +11,12 @@ internal suspend fun CreateRefinanceInfoSecondViewModel.handleCardDesignImage(da
         updateUiState {
             it.copy(
                 selectedTargetProduct = it.selectedTargetProduct.copy(
-                    cardDesignImage = data
+                    productImage = data
                 ),
                 cardImgItem = AccountPaymentModel(
-                    nickName = TextData.empty,
-                    paymentImg = data.image,
-                    productNumber = TextData.empty,
+                    label = TextData.empty,
+                    image = data.image,
+                    description = TextData.empty,
                 ),
             )
         }
@@ -25,7 +25,7 @@ internal suspend fun CreateRefinanceInfoSecondViewModel.handleCardDesignImage(da
         updateUiState {
             it.copy(
                 selectedTargetProduct = it.selectedTargetProduct.copy(
-                    cardDesignImage = data
+                    productImage = data
                 ),
             )
         }

@@ -18,7 +18,7 @@ internal class CardNumberCheckedUpdate(private val viewModel: CreateRefinanceInf
     // Transfers to the bank's own cards are not provided, so such a card is flagged as an error
     private fun updateModel(isRsbCard: Boolean, model: CreateRefinanceInfoSecondUiModel) =
         model.copy(
-            selectedTargetProduct = model.selectedTargetProduct.copy(isError = isRsbCard),
-            error = if (isRsbCard) R.string.transaction_to_rsb_cards_not_provided.toTextData() else null
+            selectedTargetProduct = model.selectedTargetProduct.copy(errorCardNumberState = isRsbCard),
+            cardNumberError = if (isRsbCard) R.string.transaction_to_rsb_cards_not_provided.toTextData() else null
         )
 }

@@ -19,7 +19,7 @@ internal class CardNumberInvalidUpdate(private val viewModel: CreateRefinanceInf
 
     private fun updateModel(model: CreateRefinanceInfoSecondUiModel) =
         model.copy(
-            selectedTargetProduct = model.selectedTargetProduct.copy(isError = true),
-            error = R.string.enter_valid_card_number.toTextData()
+            selectedTargetProduct = model.selectedTargetProduct.copy(errorCardNumberState = true),
+            cardNumberError = R.string.enter_valid_card_number.toTextData()
         )
 }

@@ -10,5 +10,5 @@ internal class CardNumberRequestFinishedUpdate(private val viewModel: CreateRefi
         viewModel.updateUiState(::updateModel)
 
     private fun updateModel(model: CreateRefinanceInfoSecondUiModel) =
-        model.copy(selectedTargetProductLoading = false)
+        model.copy(loadingCardNumberCheckingRSB = false)
 }

@@ -13,5 +13,5 @@ internal class CardNumberRequestHandler(private val viewModel: CreateRefinanceIn
         requestResult
             .isSuccess(CardNumberCheckedUpdate(viewModel)::invoke)
             .isFailure(CardNumberInvalidUpdate(viewModel)::invoke)
-            .result(onFinish = CardNumberRequestFinishedUpdate(viewModel)::invoke)
+            .result(fnFinally = CardNumberRequestFinishedUpdate(viewModel)::invoke)
 }

@@ -6,7 +6,7 @@ package ru.elletix.feature_refinance.feature.presenter.create_reference
 internal fun CreateRefinanceInfoSecondViewModel.clearNonConditionFeeUiState() {
     updateUiState {
         it.copy(
-            isNonConditionFeeLoading = false,
+            loadingFee = false,
         )
     }
 }

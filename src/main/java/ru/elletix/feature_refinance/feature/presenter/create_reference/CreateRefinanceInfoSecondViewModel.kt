@@ -131,13 +131,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
             )
             checkCardNumberRSBUseCase.invoke(
                 cardNumber,
-            ) {
-                updateUiState(
-                    getState().copy(
-                        loadingCardNumberCheckingRSB = false,
-                    ),
-                )
-            }
+            ) { result -> CardNumberRequestHandler(this@CreateRefinanceInfoSecondViewModel)(result) }
         }
     }
 
@@ -152,16 +146,13 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         viewModelScope.launch {
             createRefinanceUseCase.invoke(
                 CreateRefinanceUseCase.Params(
-                    sourceProductCardId = selectSourceProduct!!.productId!!.cardId!!,
+                    cardId = selectSourceProduct!!.productId!!.cardId!!,
                     targetCardNumber = getState().selectedTargetProduct.cardNumber,
-                    amountDebtRequest = getState().amount,
+                    targetCardLimit = getState().amount,
                     amount = getState().amount,
-                    commission = nonConditionFee,
+                    nonConditionFeeAmount = nonConditionFee,
                 ),
-            ) { result ->
-                result.isSuccess { otp -> onSuccess(otp) }
-                result.isFailure { e -> onFailure(e) }
-            }
+            ) { result -> handleRefinancingResult(result, onSuccess, onFailure) }
         }
     }
 
@@ -183,6 +174,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
     }
 
     private fun getState(): CreateRefinanceInfoSecondUiModel = _uiState.value
+    internal val state get() = getState()
 
     private fun loadAdditionalAgreement(
         additionalCardId: Int,
@@ -192,10 +184,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
             getterAdditionalAgreementUseCase.invoke(
                 additionalCardId,
             ) { result ->
-                result.isSuccess { file ->
-                    agreementPDFFile = file
-                    actionAfterLoad()
-                }
+                handleAdditionalAgreementResult(result, actionAfterLoad)
             }
         }
     }
@@ -228,10 +217,10 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                 ),
             ) { result ->
                 result.isSuccess { fee ->
-                    nonConditionFee = fee
+                    nonConditionFee = fee.nonConditionFee
                     updateUiState(
                         getState().copy(
-                            nonConditionFeeText = fee.toMoneyTextDataAutoInt(),
+                            nonConditionFeeText = fee.nonConditionFee.toMoneyTextDataAutoInt(),
                             loadingFee = false,
                         ),
                     )
@@ -258,7 +247,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                 ),
             )
             sourceListUseCase.invoke(
-                param = Unit,
+                params = Unit,
             ) { result ->
                 result.isSuccess { products ->
                     sourceProducts = products
@@ -280,7 +269,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                 resultKey,
                 null,
                 pdfFile = agreementPDFFile,
-                visibilityButton = true,
+                canBeShared = true,
                 title = TextData.set(R.string.pdf_document),
             ),
         )
@@ -290,8 +279,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         navigation.globalRouter.navigateTo(
             navigation.DocumentOtpVerificationScreen(
                 documentType = type,
-                documentTypeTitle = R.string.agreement.toTextData(),
-                claimStr = R.string.claim_sign_short.toTextData(),
+                title = R.string.agreement.toTextData(),
+                agreeButton = R.string.claim_sign_short.toTextData(),
             ),
         )
     }
@@ -302,7 +291,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
     private fun navigateToMainScreenWithClearUiData() =
         navigation.globalRouter.backTo(navigation.MainScreenWithClearUiData())
 
-    private fun selectSourceProduct(product: ProductModel?) {
+    internal fun selectSourceProduct(product: ProductModel?) {
         selectSourceProduct = product
         // The agreement is fetched ahead of time so that clickAdditionalAgreement can open it
         // without waiting.
@@ -317,8 +306,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
         _uiState.set(state)
     }
 
-    private fun updateUiState(newState: CreateRefinanceInfoSecondUiModel.() -> CreateRefinanceInfoSecondUiModel) {
-        updateUiState(_uiState.value.newState())
+    internal fun updateUiState(newState: (CreateRefinanceInfoSecondUiModel) -> CreateRefinanceInfoSecondUiModel) {
+        updateUiState(newState(_uiState.value))
     }
 
     internal fun sendDialogError(
@@ -413,7 +402,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
 
     override fun onResendOtp(
         onSuccess: (otp: Otp) -> Unit,
-        onFailure: (e: ApiException) -> Unit,
+        onFailure: (e: ApiException?) -> Unit,
     ) {
         createRefinancing(onSuccess, onFailure)
     }
@@ -424,8 +413,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                 ResultInfoLayout.Builder().setStandardResultSuccessInfo(
                     R.string.request_for_transfer_to_repay_debt_in_other_bank_is_accept
                         .toTextData(),
-                    onOk = { navigateToMainScreen() },
-                    onOkSecondary = { navigateToMainScreenWithClearUiData() },
+                    onMainButtonAction = { navigateToMainScreen() },
+                    onCloseAction = { navigateToMainScreenWithClearUiData() },
                 ).setResultName(NameResult.Success),
             ),
         )
@@ -471,8 +460,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                             getState().selectedTargetProduct.copy(
                                 productImage = ImageData.set(R.drawable.ic_add_external_card),
                                 cardNumber = formattedCardNumber,
-                                isError = true,
-                                needUpdateText = cardError,
+                                errorCardNumberState = true,
+                                wasCardNumberFormatted = cardError,
                             ),
                         cardNumberError = R.string.enter_valid_card_number.toTextData(),
                         isRingLightVisible = false,
@@ -501,8 +490,8 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                                         ImageData.set(R.drawable.ic_add_external_card)
                                     },
                                 cardNumber = formattedCardNumber,
-                                isError = false,
-                                needUpdateText = cardError,
+                                errorCardNumberState = false,
+                                wasCardNumberFormatted = cardError,
                             ),
                         cardNumberError =
                             if (cardNumberWithSpaces.isNotEmpty()) {

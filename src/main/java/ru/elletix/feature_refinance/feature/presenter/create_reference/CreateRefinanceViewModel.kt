@@ -120,11 +120,11 @@ class CreateRefinanceViewModel @Inject internal constructor(
                 refinanceInfo = data
                 updateUiState {
                     copy(
-                        imageUrl = data.benefitImage.toImageData(),
-                        texTitle = data.benefitTitle.toTextData(),
-                        list = data.benefits.map { it.toTextData() },
-                        proposalTextOption = data.additionalLimit.toMoneyTextDataAutoInt(),
-                        showProposalOption = data.additionalLimit.amount > 0
+                        image = data.benefitImage.toImageData(),
+                        title = data.benefitTitle.toTextData(),
+                        benefits = data.benefits.map { it.toTextData() },
+                        additionalAmount = data.additionalLimit.toMoneyTextDataAutoInt(),
+                        isShowAdditionalAmount = data.additionalLimit.amount > 0
                     ).stopLoading()
                 }
             }.isFailure { error ->

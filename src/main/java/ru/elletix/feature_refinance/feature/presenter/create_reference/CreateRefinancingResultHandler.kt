@@ -17,11 +17,11 @@ internal suspend fun CreateRefinanceInfoSecondViewModel.handleRefinancingResult(
     onFailure: (ApiException) -> Unit,
 ) {
     result.isSuccess(
-        action = { otp ->
+        fn = { otp ->
             handleOtpSuccess(otp, onSuccess)
         }
     ).isFailure(
-        action = { e ->
+        fn = { e ->
             handleFailure(e, onFailure)
         }
     )

@@ -7,35 +7,25 @@ import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.general_models.models.otp.OtpWithAdditionalDataV2
 
 /**
- * The fetched file itself is not sent; the effect carries the OTP id and the base64 payload taken
- * from the stored agreement image data URI.
+ * The fetched agreement is handed to OTP verification for signing; a failed fetch shows its error.
  */
 internal suspend fun CreateRefinanceInfoSecondViewModel.handleDocumentFetchResult(
-    result: RequestResult<File>,
+    result: RequestResult<File?>,
     otp: OtpWithAdditionalDataV2,
 ) {
     result.isSuccess(
-        action = {
-            onAction(
-                IRefinance.CreateRefinancingEffect.Send(
-                    id = otp.id!!,
-                    base64 = base64AgreementImg.extractBase64FromDataUri()
-                )
-            )
+        fn = { file ->
+            SignRefinanceFileHandler(this, otp)(file)
             updateUiState {
                 it.stopLoading()
             }
         },
     ).isFailure(
-        action = {
-            onAction(IRefinance.CreateRefinancingEffect.ShowSnack(it))
+        fn = { e ->
+            SignRefinanceErrorHandler(this)(e)
             updateUiState {
-                // Loading stops on both outcomes so the screen never stays stuck after the fetch.
                 it.stopLoading()
             }
-        }
-    ).result(
-        action = {
         }
     )
 }

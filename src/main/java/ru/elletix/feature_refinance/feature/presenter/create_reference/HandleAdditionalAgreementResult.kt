@@ -12,6 +12,6 @@ internal suspend fun CreateRefinanceInfoSecondViewModel.handleAdditionalAgreemen
     actionAfterLoad: () -> Unit,
 ) {
     result.isSuccess {
-        additionalAgreementSuccess(actionAfterLoad)
+        handleAdditionalAgreement(it, actionAfterLoad)
     }
 }

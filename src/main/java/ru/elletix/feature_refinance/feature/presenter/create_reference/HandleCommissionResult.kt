@@ -15,7 +15,7 @@ internal suspend fun CreateRefinanceInfoSecondViewModel.handleCommissionResult(
     }.isFailure {
         applyCommissionFailure(it)
     }.result(
-        onLoading = {
+        fnFinally = {
             clearNonConditionFeeUiState()
         },
     )

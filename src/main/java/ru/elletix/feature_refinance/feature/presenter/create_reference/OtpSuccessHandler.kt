@@ -14,7 +14,7 @@ internal suspend fun CreateRefinanceInfoSecondViewModel.handleOtpSuccess(
         // Completion is left to the fetch handler here, so onSuccess is not called on this path.
         fetchDocumentByIdUseCase.invoke(
             documentId,
-            action = { result -> handleDocumentFetchResult(result, otp) }
+            onResult = { result -> handleDocumentFetchResult(result, otp) }
         )
     } else {
         // Without a document the flow ends here, and loading stops after the caller is notified.

@@ -14,16 +14,16 @@ internal class SignRefinanceFileHandler(
     private val viewModel: CreateRefinanceInfoSecondViewModel,
     private val otpWithData: OtpWithAdditionalDataV2
 ) {
-    suspend operator fun invoke(file: File) =
+    suspend operator fun invoke(file: File?) =
         viewModel.navigateToDocumentOtpVerificationScreen(
             SignDocumentType.SignRefinance(
                 file = file,
                 cardId = viewModel.selectSourceProduct!!.productId!!.cardId!!,
-                cardNumber = viewModel.state.selectedTargetProduct.cardNumber,
+                targetCardNumber = viewModel.state.selectedTargetProduct.cardNumber,
                 amount = viewModel.state.amount,
-                fee = viewModel.state.amount,
-                commission = viewModel.nonConditionFee,
-                otpWithData = otpWithData.toOtp()
+                targetCardLimit = viewModel.state.amount,
+                nonConditionFeeAmount = viewModel.nonConditionFee,
+                otp = otpWithData.toOtp()
             )
         )
 }

@@ -20,10 +20,11 @@ class SourceProductResultHandler(
      */
     suspend operator fun invoke(
         result: RequestResult<List<ProductModel>?>,
-    ): Unit =
+    ) {
         result
-            .isSuccess { SourceProductSuccessHandler(viewModel, selectProduct)(it) }
+            .isSuccess { viewModel.selectInitialSourceProduct(it.orEmpty(), selectProduct) }
             .isFailure { SourceProductFailureHandler(viewModel)(it) }
             // Only the third callback is given; the first two keep their defaults
-            .result(onFinally = { SourceProductUiStateUpdater(viewModel)(it) })
+            .result(fnFinally = { SourceProductUiStateUpdater(viewModel)(it) })
+    }
 }

@@ -16,6 +16,8 @@ import ru.elletix.feature_refinance.feature.model.ui.send_reference.SendReferenc
 import ru.elletix.feature_refinance.feature.navigation.RefinanceNavDependencies
 import ru.elletix.feature_refinance.feature.navigation.Screens
 import ru.melsarel.brs2.feature_result_info.impl.ResultInfoLayout
+import ru.melsarel.brs2.rest_api.isFailure
+import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
@@ -53,7 +55,7 @@ class SendReferenceFromCameraViewModel @Inject constructor(
      * The default action does nothing, so the dialog just closes.
      */
     internal fun sendDialogError(msg: TextData, action: () -> Unit = {}) {
-        sendEvent(UiEvents.Dialog(DialogData.get(text = msg).setError(onClick = action)))
+        sendEvent(UiEvents.Dialog(DialogData.get(message = msg).setError(actionClose = action)))
     }
 
     internal fun sendEvent(event: UiEvents) {
@@ -90,9 +92,9 @@ class SendReferenceFromCameraViewModel @Inject constructor(
                             UiEvents.ResultLayout(
                                 ResultInfoLayout.Builder()
                                     .setStandardResultSuccessInfo(
-                                        successMessage = R.string.u_docs_send_to_bank_for_verification.toTextData(),
-                                        onClickSuccess = { backToReferenceScreen(model) },
-                                        onClickActionTwo = { backToReferenceScreen(model) }
+                                        title = R.string.u_docs_send_to_bank_for_verification.toTextData(),
+                                        onMainButtonAction = { backToReferenceScreen(model) },
+                                        onCloseAction = { backToReferenceScreen(model) }
                                     )
                             )
                         )
@@ -107,7 +109,7 @@ class SendReferenceFromCameraViewModel @Inject constructor(
                             navigation.globalRouter.exit()
                         }
                     }
-                    .result(onCompleted = {
+                    .result(fnFinally = {
                         updateUiState { it.stopLoading() }
                     })
             }

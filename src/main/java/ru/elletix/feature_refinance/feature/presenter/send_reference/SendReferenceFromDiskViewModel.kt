@@ -47,7 +47,7 @@ class SendReferenceFromDiskViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         SendReferenceFromDiskUiModel.default.copy(
-            maxMemoryMb = MAX_MEMORY_MB,
+            maxMemoryMB = MAX_MEMORY_MB,
         )
     )
 
@@ -178,7 +178,7 @@ class SendReferenceFromDiskViewModel @Inject constructor(
                     val info = R.string.u_docs_send_to_bank_for_verification.toTextData()
                     sendEvent(
                         UiEvents.ResultLayout(
-                            builder.setStandardResultSuccessInfo(info, okClick = { backToReferenceScreen(model) }, autoClick = { backToReferenceScreen(model) })
+                            builder.setStandardResultSuccessInfo(info, onMainButtonAction = { backToReferenceScreen(model) }, onCloseAction = { backToReferenceScreen(model) })
                         )
                     )
                 }.isFailure {
@@ -207,7 +207,7 @@ class SendReferenceFromDiskViewModel @Inject constructor(
     }
 
     fun setMimeTypeForDocument(type: String) {
-        selectedFile = selectedFile?.copy(mimeType = type)
+        selectedFile = selectedFile?.copy(mime = type)
         // Any MIME type without "application/pdf" is treated as an image, so it goes through image
         // compression.
         setFileTypeForDocument(if (type.contains("application/pdf")) FileType.PDF else FileType.IMAGE)

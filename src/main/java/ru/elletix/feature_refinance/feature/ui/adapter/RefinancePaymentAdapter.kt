@@ -13,7 +13,7 @@ import ru.elletix.feature_refinance.feature.ui.adapter.payment_info_view_holder.
 /**
  * With the default no-op listener, callers can omit a click handler.
  */
-class RefinancePaymentAdapter(
+internal class RefinancePaymentAdapter(
     private val clickListener: (RefinancePaymentInfoUiModel) -> Unit = {},
 ) : ListAdapter<RefinancePaymentInfoUiModel, RefinancePaymentItemViewHolder>(Callback()) {
 

@@ -19,36 +19,36 @@ data class CreateRefinanceInfoSecondUiModel(
     val isLoading: Boolean,
     val selectedSourceProduct: ProductModel? = null,
     val selectedTargetProduct: TargetExternalCard = TargetExternalCard(),
-    val targetProductError: TextData? = null,
-    val isLoadingTargetProductValidation: Boolean = false,
-    val isValidTarget: Boolean = false,
+    val cardNumberError: TextData? = null,
+    val loadingCardNumberCheckingRSB: Boolean = false,
+    val isRingLightVisible: Boolean = false,
     val selectedTargetBank: AccountPaymentModel? = null,
+    val cardImgItem: AccountPaymentModel? = null,
     val amount: ProductBalance = ProductBalance.ZERO,
-    val amountRange: ClosedFloatingPointRange<Double> = 0.1..150000.0,
-    val errorAmount: TextData? = null,
+    val availableAmountToRefinance: ClosedFloatingPointRange<Double> = 0.1..150000.0,
+    val minAmountError: TextData? = null,
     val descriptionAmount: TextData = R.string.must_be_equal_amount_in_other_bank.toTextData(),
-    val fee: TextData? = null,
-    val feePercent: TextData? = null,
-    val isFeeLoading: Boolean = false,
+    val nonConditionFeeText: TextData? = null,
+    val conditionFeeText: TextData? = null,
+    val loadingFee: Boolean = false,
     val isAgree: Boolean = false,
-    val isLoadingSourceProduct: Boolean = false,
+    val updateStateListAction: Boolean = false,
 ) {
 
     /**
-     * Continue is enabled only when nothing is loading, a source product is chosen, no target or
-     * amount error is set, the user agreed, the card number has no error and the target was
-     * validated. Any single failing check disables it.
+     * Continue is enabled only when nothing is loading, a source product is chosen, no card number
+     * or amount error is set, the user agreed and the card number has no error. Any single failing
+     * check disables it.
      */
-    val isEnableButtonContinue
-        get() = isLoading.not() &&
+    fun isEnableButtonContinue() = isLoading.not() &&
                 selectedSourceProduct.isNotNull() &&
-                targetProductError.isNull() &&
-                isLoadingTargetProductValidation.not() &&
-                errorAmount.isNull() &&
+                cardNumberError.isNull() &&
+                loadingCardNumberCheckingRSB.not() &&
+                minAmountError.isNull() &&
                 isAgree &&
-                isLoadingSourceProduct.not() &&
-                isFeeLoading.not() &&
-                selectedTargetProduct.errorCardNumberState.not() && isValidTarget
+                updateStateListAction.not() &&
+                loadingFee.not() &&
+                selectedTargetProduct.errorCardNumberState.not()
 
     fun startLoading() = copy(isLoading = true)
     fun stopLoading() = copy(isLoading = false)
@@ -56,6 +56,6 @@ data class CreateRefinanceInfoSecondUiModel(
     companion object {
         // Default starts not loading, with no source product, a zero amount and unagreed terms, so
         // Continue starts disabled.
-        fun getDefault() = CreateRefinanceInfoSecondUiModel(false)
+        val default get() = CreateRefinanceInfoSecondUiModel(false)
     }
 }

@@ -25,7 +25,7 @@ data class CreateRefinanceUiModel(
     companion object {
         // Default shows no benefits, empty additional amount text and hides that amount until real
         // data replaces it.
-        fun getDefault() = CreateRefinanceUiModel(
+        val default get() = CreateRefinanceUiModel(
             false,
             R.drawable.ic_create_refinance.toImageData(),
             R.string.refinance_by_credit_card_other_bank_with_new_line.toTextData(),

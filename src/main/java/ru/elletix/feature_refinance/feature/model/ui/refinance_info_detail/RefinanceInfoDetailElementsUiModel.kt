@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.toTextData
  * Closed set of rows for the refinance detail screen, so a `when` over it can be exhaustive;
  * adding a subtype forces every such `when` to handle it.
  */
-internal sealed class RefinanceInfoDetailElementsUiModel {
+sealed class RefinanceInfoDetailElementsUiModel {
 
     data class Status(
         val src: ImageData,

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.toTextData
  * Immutable screen state; loading changes go through copy, so each transition yields a new
  * instance and other fields stay untouched.
  */
-internal data class RefinanceInfoDetailUiModel(
+data class RefinanceInfoDetailUiModel(
     val isLoading: Boolean,
     val toolbarName: TextData,
     val status: RefinanceInfoDetailElementsUiModel.Status?,
@@ -49,7 +49,7 @@ internal data class RefinanceInfoDetailUiModel(
          *
          * @return [RefinanceInfoDetailUiModel] - Стандартный класс экрана.
          */
-        fun getDefault() = RefinanceInfoDetailUiModel(
+        val default get() = RefinanceInfoDetailUiModel(
             false,
             R.string.refinance.toTextData(),
             null,

@@ -4,7 +4,7 @@ package ru.elletix.feature_refinance.feature.model.ui.refinance_reference
  * Immutable screen state; the load helpers return new copies, so callers must keep the returned
  * instance.
  */
-internal data class ReferenceInfoUiModel(
+data class ReferenceInfoUiModel(
     val isLoading: Boolean,
     val infoList: List<ReferenceItemsUI>,
     val isShowSendButton: Boolean,

@@ -1,6 +1,6 @@
 package ru.elletix.feature_refinance.feature.model.ui.send_reference
 
-internal data class SendReferenceFromCameraUiModel(
+data class SendReferenceFromCameraUiModel(
     val isLoading: Boolean,
 ) {
 
@@ -19,7 +19,7 @@ internal data class SendReferenceFromCameraUiModel(
         /**
          * Initial state is idle, with no loading shown.
          */
-        fun getDefault(): SendReferenceFromCameraUiModel {
+        val default: SendReferenceFromCameraUiModel get() {
             return SendReferenceFromCameraUiModel(
                 isLoading = false,
             )

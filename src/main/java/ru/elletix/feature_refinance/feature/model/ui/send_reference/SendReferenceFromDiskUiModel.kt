@@ -7,7 +7,7 @@ import ru.elletix.feature_refinance.feature.model.SelectedFile
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_data.TextData.Companion.set
 
-internal data class SendReferenceFromDiskUiModel(
+data class SendReferenceFromDiskUiModel(
     val isLoading: Boolean,
     val addedDocuments: List<SelectedFile> = listOf(),
     val maxMemoryMB: Double = 0.0,
@@ -26,13 +26,13 @@ internal data class SendReferenceFromDiskUiModel(
         get() = when {
             // Megabytes are shown only above 1 MB; e.g. 512 KB total stays in kilobytes.
             currentSizeInMb() > 1 -> set(
-                resId = R.string.add_documents_for_credit_mb_progress,
+                value = R.string.add_documents_for_credit_mb_progress,
                 formatSize(currentSizeInMb()),
                 formatSize(maxMemoryMB),
             )
 
             else -> set(
-                resId = R.string.add_documents_for_credit_kb_progress,
+                value = R.string.add_documents_for_credit_kb_progress,
                 formatSize(currentSizeInKb()),
                 formatSize(maxMemoryMB),
             )
@@ -60,6 +60,6 @@ internal data class SendReferenceFromDiskUiModel(
     fun stopLoading() = copy(isLoading = false)
 
     companion object {
-        val Default get() = SendReferenceFromDiskUiModel(isLoading = false)
+        val default get() = SendReferenceFromDiskUiModel(isLoading = false)
     }
 }
