@@ -155,7 +155,7 @@ public final class DaggerCreditPaymentComponent {
     private void initialize(final CreditPaymentDependencies creditPaymentDependenciesParam) {
       // Scoped with DoubleCheck, so starter() returns the same instance for the life of this
       // component.
-      this.bindCreditPaymentStarterProvider = DoubleCheck.provider(CreditPaymentStarterImpl_Factory.create());
+      this.bindCreditPaymentStarterProvider = DoubleCheck.provider((Provider) CreditPaymentStarterImpl_Factory.create());
       this.otpVerificationProvider = new OtpVerificationProvider(creditPaymentDependenciesParam);
       this.provideOtpDialogProvider = CreditPaymentModule_Companion_ProvideOtpDialogFactory.create(otpVerificationProvider);
       this.getNavigationProvider = new GetNavigationProvider(creditPaymentDependenciesParam);

@@ -19,5 +19,5 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(CreditPaymentViewModel::class)
     @Binds
-    abstract fun bindCreditPaymentViewModel(viewModel: CreditPaymentViewModel): ViewModel
+    internal abstract fun bindCreditPaymentViewModel(viewModel: CreditPaymentViewModel): ViewModel
 }

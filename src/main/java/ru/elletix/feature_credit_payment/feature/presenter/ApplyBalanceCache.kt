@@ -21,9 +21,9 @@ internal fun CreditPaymentViewModel.applyBalanceCache(balances: List<BalanceCach
                     (newSelectedSource as? ProductModel.Product)?.productId?.equalsId(it.productId)
                     == true
                 ) newSelectedSource =
-                    (newSelectedSource as ProductModel.Product).copy(balance = it.balance)
+                    (newSelectedSource as ProductModel.Product).copy(productBalance = it.balance)
                 product.copy(
-                    balance = it.balance
+                    productBalance = it.balance
                 )
             } ?: product
         } else product
@@ -38,8 +38,8 @@ internal fun CreditPaymentViewModel.applyBalanceCache(balances: List<BalanceCach
                     (newSelectedTarget as? ProductModel.Product)?.productId?.equalsId(it.productId)
                     == true
                 ) newSelectedTarget =
-                    (newSelectedTarget as ProductModel.Product).copy(balance = it.balance)
-                product.copy(balance = it.balance)
+                    (newSelectedTarget as ProductModel.Product).copy(productBalance = it.balance)
+                product.copy(productBalance = it.balance)
             } ?: product
         } else product
     }
@@ -47,7 +47,7 @@ internal fun CreditPaymentViewModel.applyBalanceCache(balances: List<BalanceCach
     // shown until a source exists; the fields below are set either way.
     if (newSelectedSource.isNotNull()) {
         updateUiState {
-            it.copy(
+            copy(
                 selectedSourceProduct = newSelectedSource,
                 selectedTargetProduct = newSelectedTarget
             )

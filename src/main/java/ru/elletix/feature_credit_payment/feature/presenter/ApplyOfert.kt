@@ -8,12 +8,12 @@ import ru.melsarel.brs2.utils.toTextData
  */
 internal fun CreditPaymentViewModel.applyOfert(ofert: CardExternalTransferOfert) {
     updateUiState {
-        it.copy(
+        copy(
             isOfertLoading = false,
-            ofert = it.ofert.copy(
-                agreementTitle =
+            ofert = this.ofert.copy(
+                agreementName =
                     ofert.agreementName.toTextData(),
-                agreementUrl =
+                agreementLink =
                     ofert.agreementLink
             )
         )

@@ -7,7 +7,7 @@ import ru.elletix.feature_credit_payment.feature.model.response.CardTransferResu
  */
 internal fun CreditPaymentViewModel.applyTransferLimits(model: CardTransferResultModel) {
     updateUiState {
-        it.copy(
+        copy(
             minAmount = model.minAmount,
             maxAmount = model.maxAmount
         )

@@ -6,12 +6,12 @@ import ru.melsarel.brs2.utils.toTextData
 
 internal fun CreditPaymentViewModel.applyCommissionError(e: ApiException) {
     // Clears the amount and stops the spinner so a stale commission is not shown after a failure.
-    updateUiState { currentUiModel ->
-        currentUiModel.copy(
-            commissionAmount = null,
-            commissionText = e.errorStr?.toTextData()
+    updateUiState {
+        copy(
+            fee = null,
+            feeText = e.errorStr?.toTextData()
                 ?: R.string.failure_try_action_later.toTextData(),
-            isCommissionLoading = false
+            feeLoading = false
         )
     }
 }

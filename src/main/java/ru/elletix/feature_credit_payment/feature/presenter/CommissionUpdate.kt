@@ -5,11 +5,11 @@ import ru.melsarel.brs2.utils.general_models.models.CommissionModel
 
 internal fun CreditPaymentViewModel.applyCommission(model: CommissionModel) {
     // Null text or hint from the model clears any previous value rather than keeping it.
-    updateUiState { currentUiModel ->
-        currentUiModel.copy(
-            commissionAmount = model.amount,
-            commissionText = model.text?.toTextData(),
-            commissionHint = model.commissionHint?.toTextData(),
+    updateUiState {
+        copy(
+            fee = model.amount,
+            feeText = model.text?.toTextData(),
+            feeHint = model.commissionHint?.toTextData(),
             balanceCheck = model.balanceCheck,
         )
     }

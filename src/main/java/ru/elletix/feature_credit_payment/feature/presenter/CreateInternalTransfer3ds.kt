@@ -14,7 +14,7 @@ internal suspend fun CreditPaymentViewModel.createInternalTransfer3ds(
 ) {
     result.result(
         { otp3ds ->
-            updateUiState { it.stopLoading() }
+            updateUiState { stopLoading() }
             navigateToConfirm3dsScreen(otp3ds.url)
         },
         onFailure

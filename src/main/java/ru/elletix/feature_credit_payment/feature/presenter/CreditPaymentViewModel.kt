@@ -66,7 +66,7 @@ import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.TextData
 
-class CreditPaymentViewModel @Inject constructor(
+internal class CreditPaymentViewModel @Inject constructor(
     private val navigation: CreditPaymentNavDependencies,
     private val commissionUserCase: CommissionGetterUserCase,
     private val productListUseCase: SourceProductListUseCase,
@@ -95,17 +95,17 @@ class CreditPaymentViewModel @Inject constructor(
     private val _eventsState = MutableStateFlow<EventData<UiEvents>>(EventData(UiEvents.None))
     val eventState: StateFlow<EventData<UiEvents>> = _eventsState.asStateFlow()
 
-    private var selectSourceProduct: ProductModel? = null
-    private var selectTargetProduct: ProductModel? = null
-    private var operationId: Int? = null
+    internal var selectSourceProduct: ProductModel? = null
+    internal var selectTargetProduct: ProductModel? = null
+    internal var operationId: Int? = null
 
     var sourceProducts = listOf<ProductModel>()
-        private set
+        internal set
     var targetProducts = listOf<ProductModel>()
-        private set
+        internal set
 
-    private var initTargetProductId: ProductId? = null
-    private var initTargetContractId: Int? = null
+    internal var initTargetProductId: ProductId? = null
+    internal var initTargetContractId: Int? = null
     private var initSourceProductId: ProductId? = null
     private var initAmount: ProductBalance? = null
     private var showingResultInfo: ResultInfoLayoutBuilder? = null
@@ -124,7 +124,7 @@ class CreditPaymentViewModel @Inject constructor(
         internalTransferUseCase.init(viewModelScope)
         internalTransfer3dsUseCase.init(viewModelScope)
         confirmTransferUseCase.init(viewModelScope)
-        createRegularTransferViewModel.init(coroutineScope = viewModelScope)
+        createRegularTransferViewModel.init(viewModelScope = viewModelScope)
         observeBalanceCache()
     }
 
@@ -137,7 +137,7 @@ class CreditPaymentViewModel @Inject constructor(
         return if (products.isNotEmpty()) {
             navigation.ProductListBottomSheetScreen(
                 products = products,
-                selectedProduct = if (isSourceList) uiState.value.selectedSourceProduct else uiState.value.selectedTargetProduct,
+                selectedSource = if (isSourceList) uiState.value.selectedSourceProduct else uiState.value.selectedTargetProduct,
                 resultListener = resultListener
             )
         } else null
@@ -153,7 +153,7 @@ class CreditPaymentViewModel @Inject constructor(
 
     fun onOfertToggleChange(isChecked: Boolean) = updateUiState {
         copy(
-            ofert = ofert.copy(isChecked = isChecked)
+            ofert = ofert.copy(toggleChecked = isChecked)
         )
     }
 
@@ -168,7 +168,7 @@ class CreditPaymentViewModel @Inject constructor(
      */
     override fun onSuccessVerification(data: Any): Boolean {
         balanceCache.refreshBalancesByProductsId(
-            productsId = listOfNotNull(
+            products = listOfNotNull(
                 selectSourceProduct?.productId,
                 selectTargetProduct?.productId
             )
@@ -190,7 +190,7 @@ class CreditPaymentViewModel @Inject constructor(
 
     fun onResume() {
         // The last success layout is re-sent on resume until one of its actions clears it.
-        if (showingResultInfo.isNotNull) {
+        if (showingResultInfo.isNotNull()) {
             sendEvent(UiEvents.ResultLayout(showingResultInfo!!))
         }
     }
@@ -205,7 +205,7 @@ class CreditPaymentViewModel @Inject constructor(
         // When the regular flag is set, the button creates a scheduled transfer instead of paying
         // now.
         if (isRegularTransferAvailable) createRegularTransferViewModel.onCreateRegularPayButtonClicked(
-            transferTaskRequestModel = constructTransferTaskRequestModel()
+            request = constructTransferTaskRequestModel()
         ) else paymentCreditClick()
     }
 
@@ -219,8 +219,7 @@ class CreditPaymentViewModel @Inject constructor(
         updateUiState {
             copy(
                 selectedTargetProduct = product,
-                isLoadingTargetProducts = false,
-                canSelectTargetProduct = true,
+                isLoadingTargetProduct = false,
             )
         }
         (product as? ProductModel.Product)?.creditDebt?.let { creditDebt ->
@@ -231,12 +230,11 @@ class CreditPaymentViewModel @Inject constructor(
             // when the loan has no partial repayment amount.
             updateUiState {
                 copy(
-                    debtSum = creditDebt.debtSum,
-                    amountButtons = listOfNotNull(
+                    preFilledAmountsList = listOfNotNull(
                         AmountLineUIModel.ALL_AMOUNT(creditDebt.debtSum.amount),
                         creditDebt.creditPartRepaymentAmount?.repaymentAmount?.let { amount ->
                             AmountLineUIModel(
-                                caption = amount_part_payment.toTextData(),
+                                name = amount_part_payment.toTextData(),
                                 amount = amount.amount
                             )
                         }
@@ -249,7 +247,7 @@ class CreditPaymentViewModel @Inject constructor(
         }
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) =
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) =
         createInternalTransfer(onSuccess, onFailure)
 
     fun selectSourceProduct(position: Int) {
@@ -263,13 +261,13 @@ class CreditPaymentViewModel @Inject constructor(
     /**
      * Consent to the offer can only be given when the source is an external card.
      */
-    private fun selectSourceProduct(product: ProductModel?) {
+    internal fun selectSourceProduct(product: ProductModel?) {
         selectSourceProduct = product
         updateUiState {
             copy(
                 selectedSourceProduct = product,
-                isLoadingSourceProducts = false,
-                ofert = ofert.copy(isCanGiveConsent = product is ProductModel.SourceExternalCard)
+                isLoadingSourceProduct = false,
+                ofert = ofert.copy(visibility = product is ProductModel.SourceExternalCard)
             )
         }
         loadCommission()
@@ -292,7 +290,7 @@ class CreditPaymentViewModel @Inject constructor(
         if (state.selectedSourceProduct?.productId?.productType == ProductType.EXTERNALCARD) {
             checkP2PTransferUseCase(params) { result ->
                 result.isSuccess { data ->
-                    data.url?.let { navigateToConfirm3dsScreen(it) }
+                    applyTransferLimits(data)
                 }
             }
         }
@@ -302,31 +300,17 @@ class CreditPaymentViewModel @Inject constructor(
         val selectedSource = state.selectedSourceProduct?.productId ?: return
         val selectedTarget = state.selectedTargetProduct?.productId ?: return
         transferPreFilledAmountUseCase(
-            transferPreFilledAmountParams = TransferPreFilledAmountUseCase.Params(
-                senderId = selectedSource,
-                recipientId = selectedTarget,
-                senderType = state.selectedSourceProduct?.productType,
-                recipientType = state.selectedTargetProduct?.productType,
+            params = TransferPreFilledAmountUseCase.Params(
+                source = selectedSource,
+                target = selectedTarget,
+                sourceCardCode = state.selectedSourceProduct?.productType,
+                targetCardCode = state.selectedTargetProduct?.productType,
             )
         ) { result ->
             result.isSuccess { transferPreFilledAmounts: List<TransferPreFilledAmountModel> ->
-                updateUiState {
-                    copy(
-                        selectedTargetProduct = selectedTargetProduct?.setTransferPaidAmount(
-                            paidAmount = transferPreFilledAmounts.firstOrNull()?.paidAmount
-                        ),
-                    )
-                }
+                addPreFilledAmounts(transferPreFilledAmounts)
             }.isFailure {
-                // On failure the paid amount is cleared, so no value from an earlier pair of
-                // products remains.
-                updateUiState {
-                    copy(
-                        selectedTargetProduct = selectedTargetProduct?.setTransferPaidAmount(
-                            paidAmount = null
-                        ),
-                    )
-                }
+                handlePreFilledAmountsError(it)
             }
         }
     }
@@ -335,19 +319,19 @@ class CreditPaymentViewModel @Inject constructor(
         val main = _uiState.value
         val state = createRegularTransferViewModel.viewState.value
         return TransferTaskRequestModel(
-            senderType = "PRODUCT",
-            recipientType = "ACCOUNT",
+            type = "PRODUCT",
+            transferType = "ACCOUNT",
             amount = main.amount,
-            transferAlias = state.nameValue.isString.orEmpty(),
-            startDate = createRegularTransferViewModel.startDate,
-            endDate = state.selectedPeriodEndDate?.convertToDateYyyyMmDd().orEmpty(),
-            periodCode = state.selectedPeriodItem?.code.orEmpty(),
-            senderId = main.selectedSourceProduct?.productId,
-            recipientId = main.selectedTargetProduct?.productId,
-            null,
-            null,
-            transferPurpose = DEFAULT_PAYMENT_PURPOSE,
-            false
+            label = state.nameValue.isString().orEmpty(),
+            firstTransferDate = createRegularTransferViewModel.startDate,
+            lastTransferDate = state.selectedPeriodEndDate?.convertToDateYyyyMmDd().orEmpty(),
+            period = state.selectedPeriodItem?.code.orEmpty(),
+            sourceId = main.selectedSourceProduct?.productId,
+            targetId = main.selectedTargetProduct?.productId,
+            targetProductNumber = null,
+            targetBankAccount = null,
+            paymentPurpose = DEFAULT_PAYMENT_PURPOSE,
+            isUnlimitedTransfer = false
         )
     }
 
@@ -358,7 +342,7 @@ class CreditPaymentViewModel @Inject constructor(
 
         // A transfer from an external card goes through 3-D Secure; all other sources are
         // confirmed by OTP.
-        if (isExternalTransfer.isNotNull) createInternalTransfer3ds()
+        if (isExternalTransfer.isNotNull()) createInternalTransfer3ds()
         else createInternalTransfer(
             onSuccess = {
                 updateUiState { stopLoading() }
@@ -420,20 +404,12 @@ class CreditPaymentViewModel @Inject constructor(
                 )
             } ?: sendDialogError(failure_try_action_later.toTextData())
         }
-        // The same params are reused with the 3ds flag set. Missing products go straight to the
-        // failure handler.
+        // The same params go to the 3ds request. Missing products go straight to the failure
+        // handler.
         getCardTransferParams()
-            ?.copy(is3ds = true)
             ?.let { params ->
                 internalTransfer3dsUseCase(params) { res ->
-                    res.isSuccess { e ->
-                        if (e.success) {
-                            // A successful response without a URL leads to no navigation.
-                            if (e.url.isNotNull) navigateToConfirm3dsScreen(e.url!!)
-                        } else onFailure(ApiException(e.error))
-                    }.isFailure { e ->
-                        onFailure(e)
-                    }
+                    createInternalTransfer3ds(res, onFailure)
                 }
             } ?: onFailure(ApiException())
     }
@@ -442,7 +418,7 @@ class CreditPaymentViewModel @Inject constructor(
         navigation.let {
             it.globalRouter.replaceScreen(
                 screen = Screens.CreditPaymentScreen(
-                    contractId = uiState.value.selectedTargetProduct?.productId?.contractId,
+                    creditContractId = uiState.value.selectedTargetProduct?.productId?.contractId,
                     amount = uiState.value.amount.amount,
                     currency = uiState.value.amount.currency,
                     sourceProductId = uiState.value.selectedSourceProduct?.productId,
@@ -459,7 +435,7 @@ class CreditPaymentViewModel @Inject constructor(
         navigation.apply {
             globalRouter.replaceScreen(
                 screen = Screens.CreditPaymentScreen(
-                    contractId = state.selectedTargetProduct?.productId?.contractId,
+                    creditContractId = state.selectedTargetProduct?.productId?.contractId,
                     amount = state.amount.amount,
                     currency = state.amount.currency,
                     sourceProductId = state.selectedSourceProduct?.productId,
@@ -476,8 +452,8 @@ class CreditPaymentViewModel @Inject constructor(
             operationId?.let { operationId ->
                 globalRouter.navigateTo(
                     TemplateScreen(
-                        applyAmount = state.amount,
-                        operationId = operationId
+                        amount = state.amount,
+                        actionId = operationId.toLong()
                     )
                 )
             }
@@ -526,14 +502,7 @@ class CreditPaymentViewModel @Inject constructor(
     private fun observeBalanceCache() {
         balanceCache.balancesFlow.onEach { balances ->
             withContext(Dispatchers.IO) {
-                sourceProducts = sourceProducts.map { it.updateBalance(balances) }
-                targetProducts = targetProducts.map { it.updateBalance(balances) }
-                updateUiState {
-                    copy(
-                        selectedSourceProduct = selectedSourceProduct?.updateBalance(balances),
-                        selectedTargetProduct = selectedTargetProduct?.updateBalance(balances),
-                    )
-                }
+                applyBalanceCache(balances.filterNotNull())
             }
         }.launchIn(viewModelScope)
     }
@@ -566,7 +535,7 @@ class CreditPaymentViewModel @Inject constructor(
         getOfert()
     }
 
-    private fun startLoadingData(
+    internal fun startLoadingData(
         target: ProductId?,
         contractId: Int?,
         amount: Double?,
@@ -590,50 +559,46 @@ class CreditPaymentViewModel @Inject constructor(
     }
 
     fun setAmount(amount: ProductBalance) {
-        // Changing the amount locks target selection until a target is selected again.
-        updateUiState { copy(amount = amount, canSelectTargetProduct = false) }
+        updateUiState { copy(amount = amount) }
         // A zero or negative amount never requests a commission; the fee and error are cleared
         // instead.
         if (amount.amount > 0) loadCommission() else updateUiState {
-            copy(fee = null, error = null, isLoading = false)
+            copy(fee = null, balanceCheck = null, feeLoading = false)
         }
     }
 
     private fun loadCommission() {
-        updateUiState { copy(fee = null, error = null, feeError = null) }
+        updateUiState { copy(fee = null, balanceCheck = null, feeText = null) }
         // The fee is cleared before this check, so a stale fee never stays visible once either
         // product is missing.
         if (selectSourceProduct?.productId == null || selectTargetProduct?.productId == null) return
         // The loading flag is reset here because the parameter building below may still return
         // early when transfer params are missing.
-        updateUiState { copy(isLoading = false) }
+        updateUiState { copy(feeLoading = false) }
         val params: CommissionGetterUserCase.Params =
             if (selectSourceProduct?.productId?.productType == ProductType.EXTERNALCARD) {
                 // Commission for an external card needs the full transfer params, including the
                 // CVC; without them no request is made.
                 CommissionGetterUserCase.Params.ExternalParams(getCardTransferParams() ?: return)
             } else CommissionGetterUserCase.Params.InternalParams(
-                senderId = selectSourceProduct?.productId ?: return,
-                recipientId = selectTargetProduct?.productId ?: return,
+                source = selectSourceProduct?.productId ?: return,
+                target = selectTargetProduct?.productId ?: return,
                 amount = state.amount
             )
         // Loading is shown only once a request is actually going out.
-        updateUiState { copy(isLoading = true) }
+        updateUiState { copy(feeLoading = true) }
 
         commissionUserCase(params) { result ->
             result
                 .isSuccess { data ->
-                    updateUiState {
-                        copy(
-                            fee = data,
-                        )
-                    }
+                    applyCommission(data)
+                    afterCommissionLoaded()
                 }
                 .isFailure {
-                    updateUiState { copy(isLoading = false) }
+                    applyCommissionError(it)
                 }
                 .result {
-                    updateUiState { copy(isLoading = false) }
+                    updateUiState { copy(feeLoading = false) }
                 }
         }
     }
@@ -649,10 +614,10 @@ class CreditPaymentViewModel @Inject constructor(
             )
         ) { result ->
             result.result(
-                success = {
+                fnSuccess = {
                     showSuccessDialog(it)
                 },
-                failure = {
+                fnFailure = {
                     it.errorStr?.let { error ->
                         sendEvent(
                             UiEvents.ResultLayout(
@@ -674,32 +639,32 @@ class CreditPaymentViewModel @Inject constructor(
     private fun showSuccessDialog(data: Any) {
         // The flag may come in the confirmation body or in the data itself
         val isRegularTransferAvailable =
-            ((data as? ResponseOtpConfirmation)?.body?.let { getBooleanValueByName(it, REGULAR_AVAILABLE_KEY) }
-                ?: getBooleanValueByName(data, REGULAR_AVAILABLE_KEY)) == true
+            ((data as? ResponseOtpConfirmation)?.body?.let { it.getBooleanValueByName(REGULAR_AVAILABLE_KEY) }
+                ?: data.getBooleanValueByName(REGULAR_AVAILABLE_KEY)) == true
 
         // The builder is kept so onResume can show it again; each button clears it first.
         showingResultInfo = ResultInfoLayout.Builder().setStandardResultSuccessInfo(
             title = transfer_has_been_successfully_accepted_for_execution.toTextData(),
-            applyAmount = state.amount,
-            actionFirstButton = {
+            amount = state.amount,
+            onMainButtonAction = {
                 showingResultInfo = null
                 if (state.isClickableTargetList) navigation.globalRouter.backTo(navigation.MainScreen())
                 else exit()
             },
-            actionSecondButton = {
+            onCloseAction = {
                 showingResultInfo = null
                 navigation.globalRouter.backTo(navigation.MainScreen())
             },
-            customAction = {
+            repeatButtonAction = {
                 repeatOperation()
             },
-            customAction2 = {
+            saveTemplateButtonAction = {
                 navigateToTemplate()
             },
-            customAction3 = {
+            getDocumentButtonAction = {
                 getOperationDocument()
             },
-            regularTransferAction = if (isRegularTransferAvailable) {
+            regularPayButtonAction = if (isRegularTransferAvailable) {
                 { createRegularTransfer() }
             } else null
         )
@@ -714,11 +679,11 @@ class CreditPaymentViewModel @Inject constructor(
             updateUiState { startLoading() }
             getOperationDocumentUseCase(operationId) { result ->
                 result.result(
-                    success = { file ->
+                    fnSuccess = { file ->
                         updateUiState { stopLoading() }
-                        file?.let { openDocument(it) }
+                        openDocument(file)
                     },
-                    failure = {
+                    fnFailure = {
                         updateUiState { stopLoading() }
                         sendToast(
                             it.errorStr?.toTextData() ?: TextData.set(R.string.base_failed_message)
@@ -746,34 +711,26 @@ class CreditPaymentViewModel @Inject constructor(
             cvc = if (state.selectedSourceProduct is ProductModel.SourceExternalCard) {
                 (state.selectedSourceProduct as? ProductModel.SourceExternalCard)?.cvc
             } else null,
-            senderId = selectedSourceProduct,
-            receiverId = selectTargetProduct,
+            source = selectedSourceProduct,
+            target = selectTargetProduct,
             amount = state.amount,
-            commission = state.fee,
-            templateId = state.templateDetail,
-            isExternalCard = state.selectedSourceProduct is ProductModel.SourceExternalCard
+            fee = state.fee,
+            templateDetail = state.templateDetail,
+            otherIssuer = state.selectedSourceProduct is ProductModel.SourceExternalCard
         )
     }
 
     private fun getOfert() {
-        updateUiState { copy(isLoadingOfert = true) }
+        updateUiState { copy(isOfertLoading = true) }
         // The offer is loaded on every init regardless of the source type; failure only clears the
         // loading flag.
         getCardExternalTransferOfertUseCase(Unit) { request ->
             request
                 .isSuccess { data ->
-                    updateUiState {
-                        copy(
-                            ofert = ofert.copy(
-                                agreementLink = data.link,
-                                name = data.name,
-                            ),
-                            isLoadingOfert = false,
-                        )
-                    }
+                    applyOfert(data)
                 }
                 .isFailure {
-                    updateUiState { copy(isLoadingOfert = false) }
+                    updateUiState { copy(isOfertLoading = false) }
                 }
         }
     }
@@ -784,12 +741,12 @@ class CreditPaymentViewModel @Inject constructor(
      */
     private fun loadSourceProducts(sourceProductId: ProductId? = null) {
         viewModelScope.launch {
-            updateUiState { copy(error = null, isLoading = true, isLoadingSourceProducts = true) }
+            updateUiState { copy(balanceCheck = null, isLoading = true, isLoadingSourceProduct = true) }
             productListUseCase(Unit) { result ->
                 result.result(
-                    success = {
+                    fnSuccess = {
                         sourceProducts = it
-                        updateUiState { copy(isLoadingSourceProducts = false) }
+                        updateUiState { copy(isLoadingSourceProduct = false) }
 
                         sourceProductId?.let { id ->
                             sourceProducts.find { it.productId == id }?.let {
@@ -809,13 +766,13 @@ class CreditPaymentViewModel @Inject constructor(
                             )
                         }
                     },
-                    failure = {
+                    fnFailure = {
                         sendDialogError(
                             it.errorStr?.toTextData() ?: base_failed_message.toTextData()
                         )
                     }
                 ) {
-                    updateUiState { copy(isLoading = false, isLoadingSourceProducts = false) }
+                    updateUiState { copy(isLoading = false, isLoadingSourceProduct = false) }
                 }
             }
         }
@@ -824,7 +781,7 @@ class CreditPaymentViewModel @Inject constructor(
     private fun loadTargetProducts() {
         // The target is cleared before reloading, so a product from an old list is never kept.
         updateUiState {
-            copy(selectedTargetProduct = null, error = null, isLoading = true, isLoadingTargetProducts = true)
+            copy(selectedTargetProduct = null, balanceCheck = null, isLoading = true, isLoadingTargetProduct = true)
         }
         targetListUseCase(Unit) { result ->
             result.isSuccess { data ->
@@ -832,7 +789,7 @@ class CreditPaymentViewModel @Inject constructor(
 
                 updateUiState {
                     copy(
-                        isLoadingTargetProducts = false
+                        isLoadingTargetProduct = false
                     )
                 }
 
@@ -865,7 +822,7 @@ class CreditPaymentViewModel @Inject constructor(
     }
 
     private fun getTemplateInfo(templateId: Int) {
-        templateDetailUseCase(templateId = templateId) { res ->
+        templateDetailUseCase(templateId) { res ->
             res.isSuccess { data ->
                 updateUiState {
                     copy(
@@ -892,24 +849,24 @@ class CreditPaymentViewModel @Inject constructor(
     private fun sendDialogError(msg: TextData, action: () -> Unit = {}) =
         sendEvent(
             UiEvents.Dialog(
-                DialogData.get(msg = msg).setError { action() }
+                DialogData.get(message = msg).setError { action() }
             )
         )
 
     private fun sendDialogInfo(msg: TextData, dialogData: (DialogData.() -> DialogData) = { this }) =
         sendEvent(
             UiEvents.Dialog(
-                DialogData.get(msg = msg).dialogData()
+                DialogData.get(message = msg).dialogData()
             )
         )
 
     internal fun sendToast(msg: TextData) =
-        sendEvent(UiEvents.Toast(msg = msg))
+        sendEvent(UiEvents.Toast(message = msg))
 
     /**
      * The lambda receives the current state, so each update builds on the latest value.
      */
-    private fun updateUiState(newState: CreditPaymentUiModel.() -> CreditPaymentUiModel) {
+    internal fun updateUiState(newState: CreditPaymentUiModel.() -> CreditPaymentUiModel) {
         updateUiState(newState(_uiState.value))
     }
 

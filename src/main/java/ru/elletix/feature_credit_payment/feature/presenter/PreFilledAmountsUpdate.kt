@@ -9,9 +9,9 @@ internal fun CreditPaymentViewModel.addPreFilledAmounts(list: List<TransferPreFi
     val newList = list.map { it.toUiModel() }
     // Amounts are merged with the existing list, sorted ascending, then deduplicated; distinct
     // keeps the first of equal items, so order stays sorted.
-    updateUiState { currentUiModel ->
-        currentUiModel.copy(
-            preFilledAmountsList = (currentUiModel.preFilledAmountsList + newList)
+    updateUiState {
+        copy(
+            preFilledAmountsList = (preFilledAmountsList + newList)
                 .sortedBy { it.amount }
                 .distinct()
         )

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.toTextData
  * when errorStr is null.
  */
 internal fun CreditPaymentViewModel.showOfertError(e: ApiException) {
-    updateUiState { it.copy(isOfertLoading = false) }
+    updateUiState { copy(isOfertLoading = false) }
     sendEvent(
         UiEvents.Toast(
             e

@@ -18,8 +18,8 @@ internal fun CreditPaymentViewModel.handleTargetProducts(list: List<ProductModel
             sendEvent(
                 UiEvents.Dialog(
                     DialogData.get(R.string.template_is_deprecated.toTextData()).copy(
-                        buttonRight = R.string.action_ok.toTextData(),
-                        clickRight = {
+                        positiveButton = R.string.action_ok.toTextData(),
+                        positiveButtonAction = {
                             deleteTemplate(state.templateDetail?.id ?: 0)
                         }
                     )
@@ -27,7 +27,7 @@ internal fun CreditPaymentViewModel.handleTargetProducts(list: List<ProductModel
             )
         }
         updateUiState {
-            it.copy(
+            copy(
                 isButtonEnabled = false,
             )
         }

@@ -9,13 +9,14 @@ import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
  * to RUB.
  */
 internal fun CreditPaymentViewModel.applyTemplateDetail(detail: TemplateDetail) {
-    updateUiState { currentState -> currentState.copy(templateDetail = detail) }
+    updateUiState { copy(templateDetail = detail) }
     startLoadingData(
-        accountNumber = detail.target,
-        transferSum = detail.amount.amount,
-        currencyIsoCode = if (detail.amount.currency is CurrencyIsoCode.UNKNOWN)
+        target = detail.target,
+        contractId = null,
+        amount = detail.amount.amount,
+        currency = if (detail.amount.currency is CurrencyIsoCode.UNKNOWN)
             CurrencyIsoCode.RUB
         else detail.amount.currency,
-        popUpPayAccount = detail.source
+        sourceProductId = detail.source
     )
 }

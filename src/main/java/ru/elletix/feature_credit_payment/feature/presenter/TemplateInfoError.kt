@@ -11,7 +11,7 @@ import ru.elletix.feature_credit_payment.feature.model.ui.UiEvents
  * template data.
  */
 internal fun CreditPaymentViewModel.handleTemplateInfoError(e: ApiException, templateId: Int) {
-    startLoadingData()
+    startLoadingData(null, null, null, null, null)
     val isDeleteTemplate = e.codeType == ApiException.CodeType.RequestError
     // A null server message falls back to a generic "try later" text.
     val dialogData = e.errorStr?.toTextData() ?: R.string.failure_try_action_later
@@ -20,8 +20,8 @@ internal fun CreditPaymentViewModel.handleTemplateInfoError(e: ApiException, tem
     DialogData.get(dialogData)
         .setErrorTitle()
         .copy(
-            button = (if (isDeleteTemplate) R.string.action_ok else R.string.cancel).toTextData(),
-            onConfirm = {
+            negativeButton = (if (isDeleteTemplate) R.string.action_ok else R.string.cancel).toTextData(),
+            negativeButtonAction = {
                 if (isDeleteTemplate) {
                     // A RequestError means the template itself is rejected, so confirming removes
                     // it.

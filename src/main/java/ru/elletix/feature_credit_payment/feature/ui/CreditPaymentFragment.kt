@@ -125,7 +125,7 @@ internal class CreditPaymentFragment : Fragment() {
         // these reads find nothing: the product id and currency come back null, and the contract
         // id falls back to -1.
         viewModel.init(
-            fromProductId = arguments?.let {
+            target = arguments?.let {
                 // From API 33 the typed getSerializable/getParcelable overloads are used. Older
                 // versions use the untyped call plus a safe cast, so a value of the wrong type
                 // becomes null instead of throwing.
@@ -135,7 +135,7 @@ internal class CreditPaymentFragment : Fragment() {
                     it.getSerializable(KEY_PRODUCT_ID) as? ProductId
                 }
             },
-            creditContractId = arguments?.getInt(KEY_CREDIT_CONTRACT_ID, -1),
+            contractId = arguments?.getInt(KEY_CREDIT_CONTRACT_ID, -1),
             amount = arguments?.getDouble(KEY_AMOUNT),
             currency = arguments?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -219,8 +219,8 @@ internal class CreditPaymentFragment : Fragment() {
             // is registered through the callback before the sheet opens, so the selection is not
             // missed.
             val screen = viewModel.productListScreen(
-                isSourceProduct = true,
-                keyOnResult = { key1, key2 ->
+                isSourceList = true,
+                resultListener = { key1, key2 ->
                     setFragmentResultListener(key1) { _, result ->
                         val id = result.getInt(key2, -1)
                         viewModel.selectSourceProduct(id)
@@ -232,8 +232,8 @@ internal class CreditPaymentFragment : Fragment() {
 
         binding.target.accountPayment.root.setOnClickListener {
             val screen = viewModel.productListScreen(
-                isSourceProduct = false,
-                keyOnResult = { key1, key2 ->
+                isSourceList = false,
+                resultListener = { key1, key2 ->
                     setFragmentResultListener(key1) { _, result ->
                         val id = result.getInt(key2, -1)
                         viewModel.selectTargetProduct(id)
@@ -257,7 +257,7 @@ internal class CreditPaymentFragment : Fragment() {
     private fun observeEvents() {
         observeOnLifecycle {
             viewModel.eventState.collect { state ->
-                when (val event = state.value) {
+                when (val event = state.getValue()) {
                     is UiEvents.Toast -> {
                         toastShort(event.message)
                     }
@@ -270,6 +270,7 @@ internal class CreditPaymentFragment : Fragment() {
                     is UiEvents.ResultLayout -> {
                         event.result.build(requireContext()).show()
                     }
+                    UiEvents.None, null -> Unit
                 }
             }
         }
@@ -360,11 +361,11 @@ internal class CreditPaymentFragment : Fragment() {
         )
         binding.target.setLoading(state.isLoadingTargetProduct)
         binding.target.bind(state.selectedTargetProduct, viewModel.targetProducts.size > 1)
-        binding.enterAmountPanel.setLoadingAmount(state.isLoadingAmount)
+        binding.enterAmountPanel.isLoadingAmount = state.isLoadingAmount
         binding.enterAmountPanel.setAmount(state.amount)
         binding.enterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-            addItemAddAmountStandard()
-            addItemAmountLine(state.preFilledAmountsList)
+            it.addItemAddAmountStandard()
+                .addItemAmountLine(state.preFilledAmountsList)
         }
 
         val errorText = state.errorText
@@ -396,9 +397,8 @@ internal class CreditPaymentFragment : Fragment() {
             }
 
             state.minAmount != null && state.maxAmount != null -> {
-                binding.enterAmountPanel.setAmountRange(
+                binding.enterAmountPanel.amountRange =
                     state.minAmount!!.amount..state.maxAmount!!.amount
-                )
                 binding.enterAmountPanel.showHelperTextFromToMoney()
             }
 

@@ -27,6 +27,8 @@ data class CreditPaymentUiModel(
     val isClickableTargetList: Boolean,
     val templateDetail: TemplateDetail? = null,
     val ofert: OfertUiModel = OfertUiModel(),
+    val isOfertLoading: Boolean = false,
+    val isButtonEnabled: Boolean = true,
     val isRegularTransfer: Boolean = false
 ) {
     // An external card source also needs a 3-digit CVC and the accepted offer
@@ -41,11 +43,11 @@ data class CreditPaymentUiModel(
     private fun isCorrectTargetProduct() = !isLoadingTargetProduct && selectedTargetProduct.isNotNull()
 
     /**
-     * Enabled only with no error text, a nonzero amount, and valid source and target products not
-     * still loading.
+     * Enabled only while no empty target list turned it off, with no error text, a nonzero amount,
+     * and valid source and target products not still loading.
      */
-    fun isTransferButtonEnabled() =
-        errorText == null && amount.amount != 0.0 && (isCorrectSourceProduct() and isCorrectTargetProduct())
+    val isTransferButtonEnabled: Boolean
+        get() = isButtonEnabled && errorText == null && amount.amount != 0.0 && (isCorrectSourceProduct() and isCorrectTargetProduct())
 
     /**
      * Returns a changed copy, so callers must keep the result for the state to change.
