@@ -43,7 +43,7 @@ internal abstract class TransferToJuridicalPersonModule {
 		 */
 		@Provides
 		fun provideBalanceCache(paymentHelpApi: PaymentHelpApi): BalanceCache {
-			return paymentHelpApi.getBalanceCache()
+			return paymentHelpApi.balanceCache
 		}
 
 		/**
@@ -54,12 +54,12 @@ internal abstract class TransferToJuridicalPersonModule {
 		fun providerPaymentsHelpRepository(
 			paymentHelpApi: PaymentHelpApi
 		): PaymentHelpRepository {
-			return paymentHelpApi.getHelpRepository()
+			return paymentHelpApi.helpRepository
 		}
 
 		@Provides
 		fun providePaymentsCache(paymentHelpApi: PaymentHelpApi): PaymentsCache {
-			return paymentHelpApi.getPaymentsCache()
+			return paymentHelpApi.paymentsCache
 		}
 
 		/**

@@ -72,7 +72,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_function.Validator
 
 class TransferToJuridicalPersonByQrViewModel @Inject constructor(
-    private val navigate: TransferToJuridicalPersonNavDependencies,
+    internal val navigate: TransferToJuridicalPersonNavDependencies,
     private val externalBankByBikUseCase: ExternalBankByBikUseCase,
     private val productListUseCase: ProductListUseCase,
     private val commissionUseCase: ExternalCommissionUseCase,
@@ -91,17 +91,17 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     ) : ViewModel(),
     ResendOtpCallback{
 
-    private var accrual: GisAccrualModel? = null
+    internal var accrual: GisAccrualModel? = null
     private var commissionJob: Job? = null
     private var fromQR = false
     private var operationId: Int? = null
-    private var reiterationData: EventData<TransferByRequisitesReiterationModel>? = null
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var reiterationData: EventData<TransferByRequisitesReiterationModel>? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
 
     var productListForPayment: List<ProductModel.Product> = emptyList()
-        private set
+        internal set
 
-    private val _tjpEvents = MutableStateFlow<TjpEvents>(TjpEvents.None)
+    internal val _tjpEvents = MutableStateFlow<TjpEvents>(TjpEvents.None)
     val tjpEvents: StateFlow<TjpEvents>
         get() = _tjpEvents.asStateFlow()
 
@@ -219,7 +219,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         )
     }
 
-    private fun createExternalTransfer(
+    internal fun createExternalTransfer(
         onSuccess: (Otp) -> Unit,
         onFailure: (ApiException) -> Unit
     ) {
@@ -413,7 +413,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         }
     }
 
-    private fun getProductList() {
+    internal fun getProductList() {
         updateUiDataState { state ->
             state.copy(
                 sourcesModel = getUiModel().sourcesModel.copy(isLoading = true)
@@ -448,7 +448,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
 
     private fun getUiModel() = _uiDataState.value
 
-    private fun initValuesForReiterationIfNeed() {
+    internal fun initValuesForReiterationIfNeed() {
         // With no products or no reiteration data, only the progress bar is hidden and no prefill
         // happens.
         if (productListForPayment.isNotEmpty()) {
@@ -570,7 +570,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         }
     }
 
-    private fun sendSuccessResultDialogEvent(data: Any) {
+    internal fun sendSuccessResultDialogEvent(data: Any) {
         // A missing flag counts as false, which hides the regular-payment action on the result
         // screen.
         val regularAvailable = data.getBooleanValueByName(REGULAR_AVAILABLE_KEY) ?: false
@@ -593,7 +593,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         }
     }
 
-    private fun sendToast(msg: String?) {
+    internal fun sendToast(msg: String?) {
         // A null message falls back to the default loading error text.
         val text = msg?.let { TextData.set(it) } ?: TextData.set(R.string.loading_error_default)
 
@@ -623,7 +623,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         getCommissionInfo()
     }
 
-    private fun setSelectedSource(product: ProductModel.Product){
+    internal fun setSelectedSource(product: ProductModel.Product){
         updateUiDataState { state ->
             state.copy(
                 selectedSource = product,
@@ -660,7 +660,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
      * Every state change goes through here so the button flag is always recomputed from the
      * resulting state; writing to the flow directly would leave it stale.
      */
-    private fun updateUiDataState(newUiData: (TransferToJuridicalPersonByQrViewState) -> TransferToJuridicalPersonByQrViewState) {
+    internal fun updateUiDataState(newUiData: (TransferToJuridicalPersonByQrViewState) -> TransferToJuridicalPersonByQrViewState) {
         _uiDataState.update {
             // update may run the lambda more than once under contention, so the passed transform
             // should not have side effects.

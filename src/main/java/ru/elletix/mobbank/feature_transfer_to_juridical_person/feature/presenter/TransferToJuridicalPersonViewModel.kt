@@ -65,7 +65,7 @@ import ru.melsarel.brs2.utils.help_function.Validator
 import ru.melsarel.brs2.utils.isNotNull
 
 class TransferToJuridicalPersonViewModel @Inject constructor(
-    private val navigate: TransferToJuridicalPersonNavDependencies,
+    internal val navigate: TransferToJuridicalPersonNavDependencies,
     private val externalBankByBikUseCase: ExternalBankByBikUseCase,
     private val productListUseCase: ProductListUseCase,
     private val commissionUseCase: ExternalCommissionUseCase,
@@ -81,22 +81,22 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     private val paymentsCache: PaymentsCache,
     private val removeAccrualFromPaymentsCacheStateUseCase: RemoveAccrualFromPaymentsCacheStateUseCase,
     private val checkInnIsOfpUseCase: CheckInnIsOfpUseCase,
-    private val checkPassport: CheckPassportViewModelApi,
-    private val createRegularTransferViewModel: CreateRegularTransferViewModelApi,
+    internal val checkPassport: CheckPassportViewModelApi,
+    internal val createRegularTransferViewModel: CreateRegularTransferViewModelApi,
 ) : ViewModel(), ResendOtpCallback {
 
     // android
-    private val _tjpState: MutableStateFlow<TjpEvents> = MutableStateFlow(TjpEvents.None)
+    internal val _tjpState: MutableStateFlow<TjpEvents> = MutableStateFlow(TjpEvents.None)
     private val _uiDataState: MutableStateFlow<TransferToJuridicalPersonUIModel> =
         MutableStateFlow(TransferToJuridicalPersonUIModel.EMPTY)
-    private var showingResultInfo: ResultInfoLayoutBuilder? = null
+    internal var showingResultInfo: ResultInfoLayoutBuilder? = null
 
     // data
     private var fromQR: Boolean = false
-    private var reiterationData: EventData<TransferByRequisitesReiterationModel>? = null
-    private var productListForPayment: List<ProductModel.Product> = listOf()
+    internal var reiterationData: EventData<TransferByRequisitesReiterationModel>? = null
+    internal var productListForPayment: List<ProductModel.Product> = listOf()
     private var operationId: Int? = null
-    private var accrual: GisAccrualModel? = null
+    internal var accrual: GisAccrualModel? = null
 
     fun init(
         reiterationData: TransferByRequisitesReiterationModel?,
@@ -180,7 +180,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
 
     private fun getUiModel() = _uiDataState.value
 
-    private fun updateUiDataState(newUiData: TransferToJuridicalPersonUIModel.() -> TransferToJuridicalPersonUIModel) {
+    internal fun updateUiDataState(newUiData: TransferToJuridicalPersonUIModel.() -> TransferToJuridicalPersonUIModel) {
         // Every state write goes through checkEnableTransferButton, so enableButton is recomputed
         // from the whole model on each change and never has to be set by hand.
         _uiDataState.value  = checkEnableTransferButton(newUiData(getUiModel()))
@@ -603,7 +603,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         )
     }
 
-    private fun sendSuccessResultDialogEvent(data: Any) {
+    internal fun sendSuccessResultDialogEvent(data: Any) {
         // The regular-transfer action is offered only when the verification data carries
         // regularAvailable as true. A missing value counts as false.
         val withRegularOperation = data.getBooleanValueByName(REGULAR_AVAILABLE_KEY)
@@ -627,7 +627,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         }
     }
 
-    private fun sendToast(msg: String?) {
+    internal fun sendToast(msg: String?) {
         // A null message falls back to the default loading-error text.
         _tjpState.value = TjpEvents.Toast(
             EventData(msg?.let { TextData.set(it) } ?: TextData.set(R.string.loading_error_default))
@@ -638,7 +638,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         navigate.globalRouter.backTo(navigate.MainScreen())
     }
 
-    private fun initValuesForReiterationIfNeed() {
+    internal fun initValuesForReiterationIfNeed() {
         // With no products yet, or no reiteration data, this only ends loading. Reiteration values
         // are applied once the product list is available.
         if (productListForPayment.isNotEmpty()) {
@@ -746,7 +746,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         }
     }
 
-    private fun getProductList() {
+    internal fun getProductList() {
         updateUiDataState { copy(sourcesModel = sourcesModel.copy(isLoading = true)) }
         productListUseCase(
             ProductListRequestParams("EXTERNAL_TRANSFER")

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
 private fun TransferToJuridicalPersonViewModel.checkINNIsOFP() {
     createExternalTransfer(
         {
-            updateUiDataState { it.copy(isLoading = false) }
+            updateUiDataState { copy(isLoading = false) }
             // On success the returned OTP is wrapped in EventData so the verification screen
             // handles it once.
             _tjpState.value = TjpEvents.OtpVerification(
@@ -25,7 +25,7 @@ private fun TransferToJuridicalPersonViewModel.checkINNIsOFP() {
             )
         },
         { exception ->
-            updateUiDataState { it.copy(isLoading = false) }
+            updateUiDataState { copy(isLoading = false) }
             sendToast(exception.errorStr)
         }
     )

@@ -11,8 +11,8 @@ import ru.melsarel.brs2.utils.toTextDataFromNull
  */
 private fun TransferToJuridicalPersonViewModel.getCommissionInfo(model: CommissionModel) {
     updateUiDataState {
-        it.copy(
-            amountModel = it.amountModel.copy(
+        copy(
+            amountModel = amountModel.copy(
                 isCommissionLoading = false,
                 commission = model.amount,
                 possibleCommissionTariff = model.text?.let { text ->

@@ -7,8 +7,8 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
  */
 private fun TransferToJuridicalPersonViewModel.getCommissionInfo(e: ApiException) {
     updateUiDataState {
-        it.copy(
-            amountModel = it.amountModel.copy(
+        copy(
+            amountModel = amountModel.copy(
                 isCommissionLoading = false,
                 commission = null,
                 possibleCommissionTariff = null

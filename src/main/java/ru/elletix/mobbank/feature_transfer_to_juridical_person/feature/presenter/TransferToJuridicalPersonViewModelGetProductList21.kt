@@ -5,8 +5,8 @@ import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 private fun TransferToJuridicalPersonViewModel.getProductList(productList: List<ProductModel.Product>) {
     productListForPayment = productList
     updateUiDataState {
-        it.copy(
-            sourcesModel = it.sourcesModel.copy(productList, false)
+        copy(
+            sourcesModel = sourcesModel.copy(productList, false)
         )
     }
     // With reiteration data the loading flag is left to the reiteration setup; otherwise it is
@@ -15,7 +15,7 @@ private fun TransferToJuridicalPersonViewModel.getProductList(productList: List<
         initValuesForReiterationIfNeed()
     else
         updateUiDataState {
-            it.copy(
+            copy(
                 isLoading = false,
             )
         }

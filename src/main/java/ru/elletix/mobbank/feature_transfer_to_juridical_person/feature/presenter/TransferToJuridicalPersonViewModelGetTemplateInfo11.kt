@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
  */
 private fun TransferToJuridicalPersonViewModel.getTemplateInfo(detail: TemplateDetail) {
     updateUiDataState {
-        it.copy(
+        copy(
             templateDetail = detail,
         )
     }

@@ -62,22 +62,22 @@ class ExternalTransferRepositoryImpl @Inject constructor(
             amount = amount.toAccountFundsDTO(),
             bankId = bank.id,
             bankName = bank.name,
-            bankBic = bank.bik,
-            bankCorr = bank.corAccount,
-            feeAmount = fee?.toAccountFundsDTO(),
+            bik = bank.bik,
+            corrAccount = bank.corAccount,
+            fee = fee?.toAccountFundsDTO(),
             inn = inn,
             kpp = kpp,
-            paymentDescription = paymentDescription,
+            paymentPurpose = paymentDescription,
             receiverAccountNumber = receiverAccountNumber,
             receiverName = receiverName,
-            senderAccount = productId.toDTO(),
-            templateInfo = templateDetail?.toInfoDTO(),
-            transferSubType = transferType?.name,
-            transferType = type.name,
+            source = productId.toDTO(),
+            template = templateDetail?.toInfoDTO(),
+            transferType = transferType?.name,
+            type = type.name,
             uip = uip,
-            isSaveWithoutPayment = templateDetail?.unpaid ?: isSaveWithoutPayment,
+            unpaid = templateDetail?.unpaid ?: isSaveWithoutPayment,
             isUnlimitedTransfer = isUnlimitedTransfer,
-            fromQR = fromQR
+            byQr = fromQR
         )
         // Only the OTP from the response is passed on, so the caller must confirm the transfer
         // with that code. A failed RequestResult passes through map unchanged.
@@ -94,20 +94,18 @@ class ExternalTransferRepositoryImpl @Inject constructor(
         documentNumber: String,
         bankId: Long
     ): RequestResult<Otp> {
-        // The fee is sent as the transfer amount, because a GIS accrual is paid for exactly its
-        // charged sum.
+        // Only the fee is sent, because a GIS accrual is paid for exactly its charged sum.
         val feeDTO = fee.toAccountFundsDTO()
         val fromDTO = source.toDTO()
-        // The documentNumber argument becomes the payment description and the address becomes the
-        // subscriber, so callers must pass them in that order.
+        // The document number and the address go into the request under their own names.
         val transferDTO = RequestGisExternalTransfer(
             accrualId = accrualId,
-            amount = feeDTO,
             bankId = bankId,
-            from = fromDTO,
-            paymentDescription = documentNumber,
+            source = fromDTO,
+            documentNumber = documentNumber,
+            fee = feeDTO,
             period = period,
-            subscriber = address
+            address = address
         )
         return network.transferToGis(transferDTO).map { it.toData() }
     }
