@@ -391,7 +391,7 @@ public final class DaggerMainComponent {
       // MainStarter and MainScreenUpdater have no inputs from MainDependencies. They are cached,
       // so starter() and mainScreenUpdater() always return the same object per component, and
       // MyBankNewFragment gets that same updater.
-      this.bindMainStarterProvider = DoubleCheck.provider(MainStarterImpl_Factory.create());
+      this.bindMainStarterProvider = DoubleCheck.provider((Provider) MainStarterImpl_Factory.create());
       this.bankNetworkProvider = new BankNetworkProvider(mainDependencies);
       this.dbProvider = new DbProvider(mainDependencies);
       this.notificationsDbProvider = new NotificationsDbProvider(mainDependencies);
@@ -406,7 +406,7 @@ public final class DaggerMainComponent {
       // Cached so that preloadMainProductsUseCase() returns one instance per component. It shares
       // the cached MyBankRepository with the rest of the graph.
       this.bindPreloadMainProductsUseCaseProvider = DoubleCheck.provider((Provider) preloadMainProductsUseCaseImplProvider);
-      this.bindMainScreenUpdaterProvider = DoubleCheck.provider(MainScreenUpdaterImpl_Factory.create());
+      this.bindMainScreenUpdaterProvider = DoubleCheck.provider((Provider) MainScreenUpdaterImpl_Factory.create());
       this.applicationOnCreditRepositoryImplProvider = ApplicationOnCreditRepositoryImpl_Factory.create(bankNetworkProvider);
       this.bindApplicationOnCreditRepositoryProvider = DoubleCheck.provider((Provider) applicationOnCreditRepositoryImplProvider);
       this.navigationProvider = new NavigationProvider(mainDependencies);

@@ -19,16 +19,15 @@ object MainComponentHolder:
         )
 
     override fun get(): MainApi {
-        return getComponent()
+        return component
     }
 
     /**
      * Exposes the concrete component inside the module so fragments can call inject; outside
      * callers see only MainApi.
      */
-    internal fun getComponent(): MainComponent {
-        return componentHolderDelegate.initAndGetComponent()
-    }
+    internal val component: MainComponent
+        get() = componentHolderDelegate.initAndGetComponent()
 
     override var dependencies: MainDependencies?
         get() = componentHolderDelegate.dependencies

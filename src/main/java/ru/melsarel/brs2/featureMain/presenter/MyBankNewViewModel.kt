@@ -156,7 +156,6 @@ import android.util.Size
 import ru.melsarel.brs2.common_functionality.ui.second_zone_banner.UserBannerUiModel
 import ru.melsarel.brs2.featureMain.model.ui_model.user_notuce.NoticeType
 import ru.melsarel.brs2.featureMain.model.ui_model.user_notuce.NoticeUiModel
-import ru.melsarel.brs2.featureMain.presenter.loadStories as loadStoriesBody
 import ru.melsarel.brs2.featureMain.navigation.StartingLoadParamsForMainScreen
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
 import ru.melsarel.brs2.utils.general_models.models.ProductId
@@ -2147,9 +2146,7 @@ class MyBankNewViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.Default) {
                     stopLoadingBonusProduct()
                 }
-                viewModelScope.launch(Dispatchers.Default) {
-                    stopLoadingProduct()
-                }
+                stopLoadingProduct<InvisibleProductUIModel>()
             }
             checkAppUpdateInfo()
         }

@@ -15,7 +15,7 @@ suspend fun MyBankNewViewModel.stopLoadingProduct() {
                 listContent = MyBankSortedUIItemsHelper.sortedMainItem(
                     it.listContent.map { item ->
                         // Only products of the invisible kind drop one loading step
-                        val product = item as? ProductItem
+                        val product = item as? ProductItem<*>
                         // isAssignableFrom matches InvisibleProductUIModel and its subclasses;
                         // every other item is kept unchanged.
                         if (product != null && product.typeProducts.isAssignableFrom(InvisibleProductUIModel::class.java)) {

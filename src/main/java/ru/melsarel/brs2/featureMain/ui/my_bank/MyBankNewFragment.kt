@@ -575,7 +575,7 @@ class MyBankNewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component = MainComponentHolder.getComponent().apply {
+        component = MainComponentHolder.component.apply {
             inject(this@MyBankNewFragment)
         }
         // On API 33+ the typed getSerializable is used; older versions use the untyped call and a
