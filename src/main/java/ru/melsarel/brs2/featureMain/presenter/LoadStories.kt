@@ -8,7 +8,7 @@ import ru.melsarel.brs2.featureMain.model.ui_model.StoriesItemUIModel
 import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.rest_api.isSuccess
 
-internal suspend fun MyBankNewViewModel.loadStories(showLoading: Boolean) {
+internal suspend fun MyBankNewViewModel.loadStoriesBody(showLoading: Boolean) {
     // показываем элемент загрузки историй в списке
     if (showLoading) {
         // The placeholder is added in a separate coroutine, so the story request below starts at

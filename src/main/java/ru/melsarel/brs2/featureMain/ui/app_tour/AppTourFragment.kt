@@ -52,7 +52,7 @@ internal class AppTourFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainComponentHolder.getComponent().inject(this)
+        MainComponentHolder.component.inject(this)
         // Arguments are required here, so creating the fragment without newInstance throws; a
         // missing slide list becomes an empty list, and a missing or foreign slide becomes null.
         viewModel.initInputData(

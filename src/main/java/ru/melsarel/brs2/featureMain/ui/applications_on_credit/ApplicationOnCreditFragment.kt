@@ -49,7 +49,7 @@ class ApplicationOnCreditFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainComponentHolder.getComponent().inject(this)
+        MainComponentHolder.component.inject(this)
         val credit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(CREDIT, CreditOrderRegisteredModel::class.java)
         } else {

@@ -52,7 +52,7 @@ class QuickActionsForProductFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainComponentHolder.getComponent().inject(this)
+        MainComponentHolder.component.inject(this)
         val args = requireArguments()
         val productId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable(PRODUCT_ID, ProductId::class.java)

@@ -71,7 +71,7 @@ class SplashBannerFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before onDestroy, which uses userNoticeOrganizer.
-        MainComponentHolder.getComponent().inject(this)
+        MainComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

@@ -104,7 +104,7 @@ class SlideFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainComponentHolder.getComponent().inject(this)
+        MainComponentHolder.component.inject(this)
     }
 
     override fun onCreateView(

@@ -98,7 +98,7 @@ class StoriesFragment : Fragment(), ZoomOutPageTransformer.StoriesProgressContro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainComponentHolder.getComponent().inject(this)
+        MainComponentHolder.component.inject(this)
         // The view model keeps its stories across recreation, and init appends, so it runs once.
         if (savedInstanceState == null) {
             val args = requireArguments()
