@@ -8,11 +8,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
+import java.security.Security
 import ru.melsarel.brs2.core_session.Session
 import ru.melsarel.brs2.core_session.SessionTypeAuth
 
@@ -22,6 +25,15 @@ import ru.melsarel.brs2.core_session.SessionTypeAuth
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    companion object {
+        /** The JVM has no Android keystore, which App's PrefsManager asks for its master key before any test code runs. */
+        @JvmStatic
+        @BeforeClass
+        fun androidKeyStore() {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
+        }
+    }
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 

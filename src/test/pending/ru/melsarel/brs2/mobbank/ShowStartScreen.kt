@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
+import java.security.Security
 
 /**
  * Start command (README, "Start the app"), not part of the test run: the app under Robolectric as
@@ -20,6 +23,15 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ShowStartScreen {
+
+    companion object {
+        /** The JVM has no Android keystore, which App's PrefsManager asks for its master key before any test code runs. */
+        @JvmStatic
+        @BeforeClass
+        fun androidKeyStore() {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
+        }
+    }
 
     @Test
     fun show() {

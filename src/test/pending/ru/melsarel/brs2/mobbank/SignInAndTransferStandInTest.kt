@@ -48,7 +48,6 @@ class SignInAndTransferStandInTest {
 
     @Before
     fun setUp() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -67,6 +66,8 @@ class SignInAndTransferStandInTest {
         @BeforeClass
         fun startBank() {
             bank = BankStandIn.start("127.0.0.13", 443, Paths.get("stubs/bank"))
+            // the JVM has no Android keystore, which App's PrefsManager asks for its master key
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
         }
 
         @JvmStatic
