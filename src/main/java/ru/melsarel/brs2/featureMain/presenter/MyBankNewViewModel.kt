@@ -143,6 +143,7 @@ import ru.melsarel.brs2.featureMain.model.data.SplashBannerModel
 import ru.melsarel.brs2.featureMain.model.data.SplashBannerType
 import ru.melsarel.brs2.featureMain.model.mapper.getAppealRegNumber
 import ru.melsarel.brs2.featureMain.model.ui_model.ApplicationProductUIModel
+import ru.melsarel.brs2.featureMain.model.ui_model.QrAndSbpButtonsUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.InstallmentProductUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.LoadingProductUIModel
 import ru.melsarel.brs2.featureMain.model.ui_model.NotificationItemUIModel
@@ -154,6 +155,8 @@ import android.graphics.Point
 import android.util.Size
 import ru.melsarel.brs2.common_functionality.ui.second_zone_banner.UserBannerUiModel
 import ru.melsarel.brs2.featureMain.model.ui_model.user_notuce.NoticeType
+import ru.melsarel.brs2.featureMain.model.ui_model.user_notuce.NoticeUiModel
+import ru.melsarel.brs2.featureMain.presenter.loadStories as loadStoriesBody
 import ru.melsarel.brs2.featureMain.navigation.StartingLoadParamsForMainScreen
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
 import ru.melsarel.brs2.utils.general_models.models.ProductId
@@ -164,12 +167,15 @@ import ru.melsarel.brs2.feature_result_info.models.ColorResult
 import ru.melsarel.brs2.feature_result_info.models.IconResult
 import ru.melsarel.brs2.feature_result_info.models.NameResult
 import ru.melsarel.brs2.feature_result_info.models.PlacementResult
+import ru.melsarel.brs2.feature_result_info.builder.ResultInfoLayoutBuilder
+import android.app.Dialog
 import ru.melsarel.brs2.utils.general_models.models.PassportStatus
 import ru.melsarel.brs2.utils.isNotNullWithObject
 import ru.melsarel.brs2.utils.isNull
 import ru.melsarel.brs2.feature_payments_help.model.products.toModel
 import ru.melsarel.brs2.feature_payments_help.model.products.toProductModel
 import ru.melsarel.brs2.utils.combineMultiCurrencyCards
+import ru.melsarel.brs2.featureMain.model.ui_model.UserBannerItemUiModel
 
 /**
  * Constructor-injected dependencies. The internal ones can also be read from outside this class
@@ -226,7 +232,7 @@ class MyBankNewViewModel @Inject constructor(
 
     // Null until the first update job is assigned.
     private var updateAvailableProductsJob: Job? = null
-    private var autoUpdateChangedListener: AutoUpdateChangedListener? = null
+    internal var autoUpdateChangedListener: AutoUpdateChangedListener? = null
     // Holds 0L until the first update time is stored.
     private var lastUpdateTime: Long = 0L
     internal var installmentModel: InstallmentModel? = null
@@ -251,7 +257,6 @@ class MyBankNewViewModel @Inject constructor(
     // it with live values.
     private val _uiState = MutableStateFlow(
         getStarterData().copy(
-            isSplashBannerLoadFail = false,
             hasInviteFriendButton = prefsManager.hasInviteFriendButton()
         )
     )
@@ -289,9 +294,9 @@ class MyBankNewViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
 
-        userNoticeOrganizer.getShowNoticeEvent().onEach {
+        userNoticeOrganizer.showNoticeEvent.onEach {
             // A null event or an event with a null value is skipped.
-            it?.value?.let {
+            it?.getValue()?.let {
                 sendEvent(ViewState.Events.UserNotice(it))
             }
         }.launchIn(viewModelScope)
@@ -357,7 +362,7 @@ class MyBankNewViewModel @Inject constructor(
                 navigation.AccountDetailScreen(
                     productModel.toModelWithBalance(),
                     getUIData().listContent
-                        .filterIsInstance<ProductItem>()
+                        .filterIsInstance<ProductItem<*>>()
                         .firstOrNull {
                             it.typeProducts == AccountProductUiModel::class.java
                         }?.products
@@ -420,12 +425,12 @@ class MyBankNewViewModel @Inject constructor(
                     // No dialog is shown when statusInfo is null or yields no text.
                     cardOrderInfoModel.statusInfo?.toTextData()?.let { message ->
                         sendDialog(
-                            DialogData[message].copy(
-                                onDismiss = {
+                            DialogData.get(message).copy(
+                                negativeButtonAction = {
                                     if (cardOrderInfoModel.status == StatusProduct.DENIED || cardOrderInfoModel.status == StatusProduct.APPROVED_CONFIRM_DECISION)
                                         loadCreditCardOrders()
                                 },
-                                isCircularCloseButton = true
+                                onNegativeButtonAndDismissAreSame = true
                             )
                         )
                     }
@@ -447,7 +452,7 @@ class MyBankNewViewModel @Inject constructor(
                 navigation.CardCarouselScreen(
                     productModel.toModelWithBalance(),
                     getUIData().listContent
-                        .filterIsInstance<ProductItem>()
+                        .filterIsInstance<ProductItem<*>>()
                         .firstOrNull {
                             it.typeProducts == CardProductUIModel::class.java
                         }?.products
@@ -514,16 +519,11 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     private fun checkAppUpdateInfo() {
-        appUpdaterManager.checkUpdateInfo { appUpdateInfoModel ->
-            updateUIList {
-                // The current UI data is read again inside the callback, so only
-                // appUpdateInfoModel changes and the rest of the list stays as it is at that
-                // moment.
-                getUIData().copy(
-                    listData = getUIData().listData.copy(
-                        appUpdateInfoModel = appUpdateInfoModel
-                    )
-                )
+        appUpdaterManager.checkUpdateInfo { availableVersion ->
+            // The current UI data is read again under the lock, so only the update item changes
+            // and the rest of the list stays as it is at that moment.
+            viewModelScope.launch(Dispatchers.Default) {
+                MyBankNewViewModelAppUpdateListUpdate(this@MyBankNewViewModel, availableVersion).update()
             }
         }
     }
@@ -532,8 +532,8 @@ class MyBankNewViewModel @Inject constructor(
         // Any name that differs from the saved one is stored and reported once as updated, so a
         // repeat call with the same name returns false.
         return if (
-            versionName == prefsManager.savedAppVersion || (
-            versionName == prefsManager.savedAppVersion && prefsManager.savedAppVersion
+            versionName == prefsManager.getSavedAppVersion() || (
+            versionName == prefsManager.getSavedAppVersion() && prefsManager.getSavedAppVersion()
                 .isNotEmpty())
         ) {
             false
@@ -630,8 +630,8 @@ class MyBankNewViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.CreditDetailScreen(
-                cardModel = cardModel.toModelWithBalance(),
-                creditCards = getListForCarousel<CreditProductUIModel, CardProductModel, CardModel>(
+                credit = cardModel.toModelWithBalance(),
+                listCredits = getListForCarousel<CreditProductUIModel, CardProductModel, CardModel>(
                     CardProductModel::toModelWithBalance
                 ) as ArrayList<CardModel>
             )
@@ -643,8 +643,8 @@ class MyBankNewViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.DepositInfoScreen(
-                cardModel = cardModel.toModelWithBalance(),
-                cards = getListForCarousel<DepositProductUiModel, CardProductModel, CardModel>(
+                depositModel = cardModel.toModelWithBalance(),
+                depositsList = getListForCarousel<DepositProductUiModel, CardProductModel, CardModel>(
                     CardProductModel::toModelWithBalance
                 )
             )
@@ -656,8 +656,8 @@ class MyBankNewViewModel @Inject constructor(
 
         navigation.globalRouter.navigateTo(
             navigation.ExternalCardDetailScreen(
-                cardModel = cardModel.toModelWithBalance(),
-                cards = getListForCarousel<ExternalProductUIModel, CardProductModel, CardModel>(
+                card = cardModel.toModelWithBalance(),
+                cardList = getListForCarousel<ExternalProductUIModel, CardProductModel, CardModel>(
                     CardProductModel::toModelWithBalance
                 )
             )
@@ -684,7 +684,7 @@ class MyBankNewViewModel @Inject constructor(
         map: (M) -> R
     ): List<R> {
         return getUIData().listContent
-            .filterIsInstance<ProductItem>()
+            .filterIsInstance<ProductItem<*>>()
             .firstOrNull { items -> items.typeProducts == T::class.java }
             ?.products
             ?.mapNotNull { item ->
@@ -704,11 +704,11 @@ class MyBankNewViewModel @Inject constructor(
     private fun getStarterData(): ViewState.UI {
         val starter = getListDefaultProducts(availableUserProducts)
             .map { model ->
-                if (model is ProductItem) {
+                if (model is ProductItem<*>) {
                     // Flags the group as hidden when its type name is in the hidden set. For
                     // example, a set holding "CREDIT" hides the group whose typeProducts.name is
                     // "CREDIT".
-                    model.copy(isHidden = currentProductsWithHiddenList.contains(model.typeProducts.name))
+                    model.copy(isHideList = currentProductsWithHiddenList.contains(model.typeProducts.name))
                 } else {
                     model
                 }
@@ -735,7 +735,7 @@ class MyBankNewViewModel @Inject constructor(
         // The loader is shown before the request, and the retry branch hides it again.
         checkoutCardForCreditOrder.invoke(None()) {
             it.result(
-                success = {
+                fnSuccess = {
                     if (it) {
                         // The completion screen opens only on a true result; false goes to the
                         // cash-credit listener with no error.
@@ -746,7 +746,7 @@ class MyBankNewViewModel @Inject constructor(
                         processingListenerOfReceivingCashCredit(true, null)
                     }
                 },
-                error = {
+                fnFailure = {
                     sendDialog(
                         DialogData(
                             title = TextData.set(R.string.info),
@@ -754,7 +754,7 @@ class MyBankNewViewModel @Inject constructor(
                         )
                     )
                 },
-                retry = {
+                fnFinally = {
                     updateShowFullScreenLoading(false)
                 }
             )
@@ -765,10 +765,10 @@ class MyBankNewViewModel @Inject constructor(
         updateShowFullScreenLoading(true)
         unknownCreditOrderStatusText.invoke(Unit) {
             it.result(
-                success = {
+                fnSuccess = {
                     sendEvent(ViewState.Events.CustomDialogWithLinks(DialogData.getWithButtonOK(it)))
                 },
-                error = {
+                fnFailure = {
                     sendDialog(
                         DialogData(
                             title = TextData.set(R.string.info),
@@ -776,7 +776,7 @@ class MyBankNewViewModel @Inject constructor(
                         )
                     )
                 },
-                retry = {
+                fnFinally = {
                     updateShowFullScreenLoading(false)
                 }
             )
@@ -801,7 +801,7 @@ class MyBankNewViewModel @Inject constructor(
                 // Sibling insurance products come from the list row whose type is
                 // InsuranceProductUIModel, or are empty if that row is absent. Only entries backed
                 // by InsuranceSportModel are kept.
-                val products = getUIData().listContent.filterIsInstance<ProductItem>().find { it.typeProducts == InsuranceProductUIModel::class.java}?.products?.mapNotNull {
+                val products = getUIData().listContent.filterIsInstance<ProductItem<*>>().find { it.typeProducts == InsuranceProductUIModel::class.java}?.products?.mapNotNull {
                     it.parentData as? InsuranceSportModel
                 } ?: emptyList()
                 // The list is copied into an ArrayList before being passed to the screen.
@@ -846,8 +846,8 @@ class MyBankNewViewModel @Inject constructor(
                     .map { it.productId }
             navigation.globalRouter.navigateTo(
                 navigation.IssuedInstallmentInfoScreen(
-                    installments = instModel,
-                    listProductId = listCardForNavigate
+                    installment = instModel,
+                    products = listCardForNavigate
                 )
             )
         }
@@ -865,15 +865,7 @@ class MyBankNewViewModel @Inject constructor(
         contextUseCase.actionWithAppContext { context ->
             val versionApp = context.getVersionNameWithoutBetaSuffix()
             appTour.invoke(versionApp) {
-                it.result(
-                    success = {
-                        sendEvent(ViewState.Events.ShowAppTourSlides(it))
-                    },
-                    error = {},
-                    retry = {
-                        loadAllData(versionApp)
-                    }
-                )
+                handleAppTourResult(versionApp, it)
             }
         }
     }
@@ -881,6 +873,7 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadBonusesProducts() {
         cashback.invoke(None()) {
             it.onEach { bonusPrograms ->
+                loadBonusesProductsList(bonusPrograms)
             }.collect()
         }
     }
@@ -888,9 +881,9 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadCommonNotice() {
         // Both outcomes are handled: the failure handler is chained onto the value returned by the
         // success handler for the same result.
-        commonNotice.invoke(Unit) { result: RequestResult<CommonNoticeModel> ->
-            result.isSuccess(commonNoticeSuccess())
-                .isFailure(commonNoticeFailure())
+        commonNotice.invoke(Unit) { result: RequestResult<CommonNoticeModel?> ->
+            result.isSuccess { showCommonNotice(it) }
+                .isFailure { onCommonNoticeError(it) }
         }
     }
 
@@ -898,7 +891,7 @@ class MyBankNewViewModel @Inject constructor(
         // Runs on Dispatchers.Default rather than the main thread. Because it is launched in
         // viewModelScope, the work is cancelled once this view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
-            coolingOffPeriod(allProducts)
+            loadCoolingOffPeriodProducts(allProducts)
         }
     }
 
@@ -907,13 +900,13 @@ class MyBankNewViewModel @Inject constructor(
         // The credit history, hidden products, insurance and notifications loaders follow the same
         // pattern.
         creditCardOrders.invoke(Unit) { result: RequestResult<List<CardOrderInfoModel>> ->
-            result.isSuccess(creditCardOrdersSuccess())
+            result.isSuccess { onCreditCardOrdersLoaded(it) }
         }
     }
 
     private fun loadCreditHistory() {
         creditHistoryInfoUseCase.invoke(Unit) { result: RequestResult<CreditHistoryInfoModel> ->
-            result.isSuccess(creditHistorySuccess())
+            result.isSuccess { onCreditHistoryLoaded(it) }
         }
     }
 
@@ -921,34 +914,34 @@ class MyBankNewViewModel @Inject constructor(
         // This use case takes None() as its argument, not Unit; the argument type is fixed by each
         // use case, so a loader must pass the one its use case declares.
         creditOrderRegistered.invoke(None()) { result: RequestResult<List<CreditOrderRegisteredModel>> ->
-            result.isSuccess(creditOrderRegisteredSuccess())
-                .isFailure(creditOrderRegisteredFailure())
+            result.isSuccess { onCreditOrderRegisteredProductsLoaded(it) }
+                .isFailure { onCreditOrderRegisteredProductsError(it) }
         }
     }
 
     private fun loadHiddenProducts() {
         hiddenProducts.invoke(None()) { result: RequestResult<List<CardProductModel>> ->
-            result.isSuccess(hiddenProductsSuccess())
+            result.isSuccess { handleHiddenProducts(it) }
         }
     }
 
     private fun loadInstallmentProducts() {
         // Like the notice and registered-order loaders, this one also reacts to failure.
         installment.invoke(None()) { result: RequestResult<InstallmentModel> ->
-            result.isSuccess(installmentSuccess())
-                .isFailure(installmentFailure())
+            result.isSuccess { handleInstallmentProducts(it) }
+                .isFailure { handleInstallmentError(it) }
         }
     }
 
     private fun loadInsuranceProducts() {
         insuranceSport.invoke(None()) { result: RequestResult<List<InsuranceSportModel>> ->
-            result.isSuccess(insuranceSuccess())
+            result.isSuccess { onInsuranceProductsLoaded(it) }
         }
     }
 
     private fun loadNotifications() {
         notificationsList.invoke(None()) { result: RequestResult<List<NotificationModel>> ->
-            result.isSuccess(notificationsSuccess())
+            result.isSuccess { onNotificationsLoaded(it) }
         }
     }
 
@@ -957,9 +950,9 @@ class MyBankNewViewModel @Inject constructor(
         // Only the "CREDIT" offer is requested here.
         openProductOffer.invoke("CREDIT") { result ->
             result.isSuccess {
-                openProductOfferSuccess()
+                onOpenProductOfferLoaded(it)
             }.isFailure {
-                openProductOfferFailure()
+                onOpenProductOfferError(it)
             }
         }
     }
@@ -970,18 +963,20 @@ class MyBankNewViewModel @Inject constructor(
         // Launched on Dispatchers.Default and not awaited, so it may run after, or alongside, the
         // list updates launched below.
         viewModelScope.launch(Dispatchers.Default) {
-            updateProductsClientUi(loadCard = true, showLoading)
+            updateUiWithProductLoaders(this@MyBankNewViewModel, this@MyBankNewViewModel, showLoading)
         }
         balanceCache.refreshTotalBalance()
         allProductsCache.getAllProducts()
         // Every emission re-sorts and pushes the product list to the UI, whatever its status; the
         // status only adds the extra steps below. The empty catch ends the flow quietly on an
         // upstream exception, so no later emissions arrive.
-        allProductsCache.getAllProductsState().onEach { allProducts ->
+        allProductsCache.allProductsState.onEach { allProducts ->
             val client = allProductsCache.sortProductsClient(allProducts.data)
             viewModelScope.launch(Dispatchers.Default) {
-                updateLoadedProductsUi(
-                    products = client,
+                updateLoadedProductsClient(
+                    this@MyBankNewViewModel,
+                    this@MyBankNewViewModel,
+                    newMainProducts = client,
                 )
             }
 
@@ -993,7 +988,7 @@ class MyBankNewViewModel @Inject constructor(
                 // finished, using the product IDs of that emission.
                 ProductsCache.StatusReceivingProductData.END_LOADING_MAIN_DATA -> {
                     viewModelScope.launch(Dispatchers.Default) {
-                        updateProductsClientAfterLoad(showLoading)
+                        updateUiWithProducts()
                     }
 
                     quickActionsUseCase.loadQuickActionsForProductList(allProducts.data.map { it.productId })
@@ -1005,10 +1000,12 @@ class MyBankNewViewModel @Inject constructor(
                 // error.
                 ProductsCache.StatusReceivingProductData.ERROR_DURING_LOADING_MAIN_DATA -> {
                     viewModelScope.launch(Dispatchers.Default) {
-                        reportMainDataLoadError()
+                        stopLoadingProductUiUpdate()
                     }
                     println("TEST_LOADING: Произошла ошибка при загрузке данных")
                 }
+
+                else -> Unit
             }
         }.catch {
         }.launchIn(viewModelScope)
@@ -1018,17 +1015,25 @@ class MyBankNewViewModel @Inject constructor(
         // Only a successful result updates the UI; the offers value is not passed on.
         refinanceProductGetterUseCase.invoke(Unit) { result ->
             result.isSuccess { offers ->
-                loadRefinanceProductsOnSuccess()
+                updateLoadedProducts { copy(refinances = listOf(offers)) }
             }
         }
     }
 
     private fun loadSplashBanner(version: String) {
         splashBanner.invoke(version) { result ->
-            result.isSuccess {
-                splashBannerSuccess()
+            result.isSuccess { banner ->
+                // With no banner for this session the slot counts as shown, so later notices go on.
+                if (banner != null) {
+                    userNoticeOrganizer.markAsLoaded(
+                        NoticeType.SPLASH_BANNER,
+                        NoticeUiModel.SplashBanners(isLoaded = true, banner = banner)
+                    )
+                } else {
+                    userNoticeOrganizer.markAsLoaded(NoticeType.SPLASH_BANNER)
+                }
             }.isFailure {
-                splashBannerFailure()
+                userNoticeOrganizer.markAsLoaded(NoticeType.SPLASH_BANNER)
             }
         }
     }
@@ -1036,8 +1041,8 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadStickerInfo() {
         // A failed result triggers nothing here.
         stickerCounter.invoke(None()) { result ->
-            result.isSuccess {
-                stickerInfoSuccess()
+            result.isSuccess { count ->
+                updateUI { it.copy(profileSticker = count) }
             }
         }
     }
@@ -1056,15 +1061,14 @@ class MyBankNewViewModel @Inject constructor(
     private fun loadSuggestionPreapprovedProducts() {
         suggestionPreapproved.invoke(None()) { result ->
             result.isSuccess {
-                suggestionPreapprovedSuccess()
+                PreapprovedProductsHandler(this@MyBankNewViewModel)(it)
             }
         }
     }
 
     private fun loadUserInfo() {
         userInfoUseCase(Unit) {
-            it.collect { result: RequestResult<UserInfoModel> ->
-            }
+            it.collect(UserInfoCollector(this@MyBankNewViewModel))
         }
     }
 
@@ -1077,8 +1081,8 @@ class MyBankNewViewModel @Inject constructor(
         return banners.mapIndexed { index, model ->
             ItemForSelectorBS.TextIcon(
                 title = (model.name + (model.fullName?.let { " ($it)" } ?: "")).toTextData(),
-                iconLink = (if (isDarkTheme) model.darkTheme else model.lightTheme).image.toImageData(),
-                withTopDivider = index != 0
+                icon = (if (isDarkTheme) model.darkTheme else model.lightTheme).image.toImageData(),
+                showDivider = index != 0
             ) {
                 processAppLink(model.link)
             }
@@ -1130,7 +1134,7 @@ class MyBankNewViewModel @Inject constructor(
                 CurrencyIsoCode.codeOf(prefsManager.totalBalanceCurrency)
             // updateUI runs off the main thread, in a new coroutine for each emission.
             viewModelScope.launch(Dispatchers.Default) {
-                updateUI(model = model, currencyIsoCode = selectedCurrency)
+                TotalBalanceUpdater(this@MyBankNewViewModel, model, this@MyBankNewViewModel, selectedCurrency).update()
             }
         }.launchIn(viewModelScope)
     }
@@ -1138,6 +1142,7 @@ class MyBankNewViewModel @Inject constructor(
     private fun observeUserBanners() {
         userBannersUseCase(Unit) { flow ->
             flow.onEach { banners: List<UserBanner> ->
+                UserBannersHandler(this@MyBankNewViewModel)(banners)
             }.collect()
         }
     }
@@ -1161,7 +1166,7 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     /**
-     * All three arguments default to null. Amount is passed on as minSum.
+     * All three arguments default to null.
      */
     private fun onCashCreditClick(suggestionId: Int? = null, term: Int? = null, amount: Int? = null) {
         navigation.globalRouter.navigateTo(
@@ -1171,7 +1176,7 @@ class MyBankNewViewModel @Inject constructor(
                 accountKey = CASH_CREDIT_ACCOUNT_KEY,
                 suggestionId = suggestionId,
                 term = term,
-                minSum = amount
+                amount = amount
             )
         )
     }
@@ -1194,7 +1199,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun onIssueDigitalCard(id: Int, paymentSystem: PaymentSystem) {
         navigation.globalRouter.navigateTo(
-            navigation.IssueDigitalCardScreen(cardTypeId = id, paymentSystem)
+            navigation.IssueDigitalCardScreen(id = id, paymentSystem)
         )
     }
 
@@ -1245,7 +1250,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun portfolioCompanyBannerClick(banner: SecondZoneBanner.SuggestionModel){
         // Only an explicit "false" means the screen must not be shown
-        if (banner.isDisplayScreen() != false) {
+        if (banner.isDisplayScreen != false) {
             navigation.globalRouter.navigateTo(navigation.PortfolioCompanyScreen(banner.id))
         } else {
             // With the screen hidden, a null or empty mobile link still falls back to the
@@ -1258,7 +1263,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun processAppLink(link: String, additionalInfo: AdditionalInfo? = null) {
         // Every link from this screen is handled as a PRIVATE query origin.
-        appLinkHandler.handleAppLink(link = link, origin = QueryOrigin.PRIVATE, additionalInfo = additionalInfo)
+        appLinkHandler.handleAppLink(link = link, queryOriginName = QueryOrigin.PRIVATE, additionalInfo = additionalInfo)
     }
 
     private fun processCreditBanner(link: String) {
@@ -1282,9 +1287,9 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     fun processSecondZoneSuggestionModel(banner: SecondZoneBanner.SuggestionModel) {
-        if (banner.isPortfolioCompany()) {
+        if (banner.isPortfolioCompany) {
             // Portfolio banners that are not clickable are ignored.
-            if (banner.isPortfolioCompanyClickable()) {
+            if (banner.isPortfolioCompanyClickable) {
                 portfolioCompanyBannerClick(banner)
             }
         } else {
@@ -1293,7 +1298,7 @@ class MyBankNewViewModel @Inject constructor(
             // null, and any other id does nothing.
             when(banner.productType) {
                 ProductType.CARD -> {
-                    if (banner.isRefinanceBanner()) {
+                    if (banner.isRefinanceBanner) {
                         refinanceBannerClick()
                     } else if (banner.amount != null) onIssueCreditCardClick(banner.displayProductId, banner.paymentSystem, banner.amount)
                     else if (banner.displayProductId == 63) onIssueVirtualCard()
@@ -1365,7 +1370,7 @@ class MyBankNewViewModel @Inject constructor(
                             NetworkOTP.CONFIRM_GET_HIDDEN_PRODUCTS,
                             it,
                             title = R.string.confirmation.toTextData(),
-                            operationType = OperationType.Base
+                            type = OperationType.Base
                         )
                     )
                 )
@@ -1381,24 +1386,32 @@ class MyBankNewViewModel @Inject constructor(
     }
 
     private inline fun <reified T : ProductInfo> List<MainItemsUIModel>.showOrHideLoadingBalance(isShow: Boolean): List<MainItemsUIModel> {
-        return MyBankProcessingItemsHelper.change<T>(this) {
-            // The matched item is copied before its products change, so the item already in the
-            // list is not modified.
-            it.copy().changeProducts<T> { product -> product.isLoadingBalance = isShow }
+        return with(MyBankProcessingItemsHelper) {
+            updateMatchingData<T> {
+                // The matched item is copied before its products change, so the item already in
+                // the list is not modified.
+                it.copy().changeProducts { products ->
+                    products.onEach { product -> if (isShow) product.showLoadingMoney() else product.hideLoadingMoney() }
+                }
+            }
         }
     }
 
     private inline fun <reified T : ProductInfo> List<MainItemsUIModel>.startLoadingProduct(): List<MainItemsUIModel> {
-        return MyBankProcessingItemsHelper.change<T>(this) {
-            // The loading counter goes up once per call, so each start needs a matching stop or
-            // the loader stays visible.
-            it.copy().incrementLoading()
+        return with(MyBankProcessingItemsHelper) {
+            updateMatchingData<T> {
+                // The loading counter goes up once per call, so each start needs a matching stop
+                // or the loader stays visible.
+                it.copy().incrementLoading()
+            }
         }
     }
 
     private inline fun <reified T : ProductInfo> List<MainItemsUIModel>.stopLoadingProduct(): List<MainItemsUIModel> {
-        return MyBankProcessingItemsHelper.change<T>(this) {
-            it.copy().decrementLoading()
+        return with(MyBankProcessingItemsHelper) {
+            updateMatchingData<T> {
+                it.copy().decrementLoading()
+            }
         }
     }
 
@@ -1432,8 +1445,8 @@ class MyBankNewViewModel @Inject constructor(
     internal fun transformProductsToUi(products: AllProductsClientModel) {
         // This local shadows the member of the same name and holds its negation, so every
         // balance-aware mapper below receives the inverted value.
-        val isShowBalance = isShowBalance.not()
-        val productUIModels = ArrayList<MainItemsUIModel>().apply {
+        val isShowBalance = isShowBalance().not()
+        val productUIModels = ArrayList<ApplicationProductUIModel>().apply {
             // parentData keeps the source model on the UI item, so later click handling can check
             // its type.
             addAll(products.creditOrderRegistered.map { product ->
@@ -1505,34 +1518,30 @@ class MyBankNewViewModel @Inject constructor(
             .map { product -> product.toUiData(isShowBalance).also { it.parentData = product } }
         val externalUiModels = products.external
             .map { product -> product.toUiExternalData().also { it.parentData = product } }
-        // Invisible cards are ordered by open date, ascending, before mapping.
-        val invisibleUiModels = products.invisibleCards.sortedBy { it.openDate }
+        // Invisible cards are ordered by sortOrder, ascending, before mapping, as the hidden list is.
+        val invisibleUiModels = products.invisibleCards.sortedBy { it.sortOrder }
             .map { product -> product.toUiInvisibleData(isShowBalance).also { it.parentData = product } }
 
         // When this is false, only the first three lists are replaced; the other fields keep
         // whatever the current state already holds.
         if (prefsManager.getIsFullVersion()) {
-            updateUI {
-                it.copy(
-                    productUIModels = productUIModels,
-                    cardUiModels = cardUiModels,
-                    creditUiModels = creditUiModels,
-                    installmentUiModel = installmentUiModel,
-                    depositUiModels = depositUiModels,
-                    accountUiModels = accountUiModels,
-                    insUiModels = insUiModels,
-                    bonusUiModels = bonusUiModels,
-                    externalUiModels = externalUiModels,
-                    invisibleUiModels = invisibleUiModels
-                )
+            updateUIList {
+                it.updateProducts(productUIModels)
+                    .updateProducts(cardUiModels)
+                    .updateProducts(creditUiModels)
+                    .updateProducts(listOf(installmentUiModel))
+                    .updateProducts(depositUiModels)
+                    .updateProducts(accountUiModels)
+                    .updateProducts(insUiModels)
+                    .updateProducts(bonusUiModels)
+                    .updateProducts(externalUiModels)
+                    .updateProducts(invisibleUiModels)
             }
         } else {
-            updateUI {
-                it.copy(
-                    productUIModels = productUIModels,
-                    cardUiModels = cardUiModels,
-                    creditUiModels = creditUiModels
-                )
+            updateUIList {
+                it.updateProducts(productUIModels)
+                    .updateProducts(cardUiModels)
+                    .updateProducts(creditUiModels)
             }
         }
 
@@ -1574,10 +1583,10 @@ class MyBankNewViewModel @Inject constructor(
             productsList
         } else {
             //Если заглушки не существует, то получаем заглушки и добавляем их в список
-            productsList.addListMainUiItemsWithTorDefault<T>(currentProductsWithHiddenList)
+            productsList.getListMainUiItemsWithTOrDefault<T>(currentProductsWithHiddenList)
         }
         //Обновляем список продуктов
-        newList.updateProductsData(uiProducts)
+        newList.updateProductsMatchingData<T> { uiProducts }
     }
 
     internal fun updateLoadedProducts(action: AllProductsClientModel.() -> AllProductsClientModel) {
@@ -1639,9 +1648,7 @@ class MyBankNewViewModel @Inject constructor(
                 // toggle. Other items are passed through unchanged.
                 val updatedItems = currentUi.listContent.map { item ->
                     if (item is ProductItem<*>) {
-                        item.changeProducts {
-                            it.copy(isShowBalance = newValue)
-                        }
+                        (item as ProductItem<ProductInfo>).changeProducts(ChangeHideMoneyInProducts(newValue))
                     } else {
                         item
                     }
@@ -1662,7 +1669,7 @@ class MyBankNewViewModel @Inject constructor(
             mutexUpdateUI.lock()
             try {
                 val currentUi = getUIData()
-                val newUi = currentUi.copy(isShowFullScreenLoading = newValue)
+                val newUi = currentUi.copy(isFullScreenLoading = newValue)
                 updateUi(newUi)
             } finally {
                 mutexUpdateUI.unlock()
@@ -1674,8 +1681,8 @@ class MyBankNewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val result = storyRepository.loadStories(true)
 
-            return@launch result.isSuccess {
-                updateStoriesSuccess()
+            result.isSuccess {
+                updateStoriesWithUi(it)
             }
         }
     }
@@ -1744,6 +1751,19 @@ class MyBankNewViewModel @Inject constructor(
         }
     }
 
+    /** With no stories the row keeps only the QR and SBP buttons. */
+    private fun updateEmptyStoryList(list: List<MainItemsUIModel>): List<MainItemsUIModel> =
+        with(MyBankProcessingItemsHelper) {
+            list.changeMatchingItem(StoriesItemUIModel(isLoading = false, stories = listOf(QrAndSbpButtonsUIModel)))
+        }
+
+    /** The QR and SBP buttons lead the row, followed by the stories that have an image for the theme. */
+    private fun updateStoryList(list: List<MainItemsUIModel>, stories: List<StoryModel>): List<MainItemsUIModel> =
+        with(MyBankProcessingItemsHelper) {
+            val storiesItem = stories.toUiData(StoryImageMapper(contextUseCase.isDarkThemeOn()))
+            list.changeMatchingItem(storiesItem.copy(stories = listOf(QrAndSbpButtonsUIModel) + storiesItem.stories))
+        }
+
     override fun changeHideOrShowList(layoutProduct: ProductItem<ProductInfo>) {
         // When the hidden-products group is collapsed and code access is active, a separate list
         // opens instead of the group expanding.
@@ -1780,7 +1800,7 @@ class MyBankNewViewModel @Inject constructor(
         }
         // With an empty map, getOrNull(0) is null, so the current currency is kept.
         val code = currencies.getOrNull(index) ?: currentCurrency
-        updateUI { copy(totalBalanceCurrency = code) }
+        updateUI { it.copy(totalBalanceCurrency = code) }
     }
 
     override fun clickNotification(notification: NotificationItemUIModel) {
@@ -1973,10 +1993,9 @@ class MyBankNewViewModel @Inject constructor(
                         processAppLink(banner.deepLink)
                     else
                         userNoticeOrganizer.creditOrderList?.find {
-                            // Nothing happens if creditOrderList is null or no order matches. A
-                            // null frontBlankId can only match an order whose orderId is also
-                            // null.
-                            it.orderId == banner.frontBlankId?.toLong()
+                            // Nothing happens if creditOrderList is null or no order matches; a
+                            // null frontBlankId matches no order.
+                            it.orderId.toLong() == banner.frontBlankId
                         }?.let {
                             creditOrderClick(it)
                         }
@@ -1986,10 +2005,9 @@ class MyBankNewViewModel @Inject constructor(
                         // cardOrderClick runs from this coroutine on Dispatchers.Default, not on
                         // the main thread.
                         viewModelScope.launch(Dispatchers.Default) {
-                            isSuccess(
-                                result = creditCardOrders.getCreditCardOrderByContractId(it),
-                                block = { cardOrder -> cardOrderClick(cardOrder) }
-                            )
+                            creditCardOrders.getCreditCardOrderByContractId(it).isSuccess { cardOrder ->
+                                cardOrder?.let { cardOrderClick(it) }
+                            }
                         }
                     }
                 }
@@ -2026,7 +2044,7 @@ class MyBankNewViewModel @Inject constructor(
             notification.parentData
         ) { res ->
             res.isSuccess {
-                closeNotificationSuccess(notification)
+                CloseNotificationAction(this@MyBankNewViewModel, notification)(None())
             }
         }
     }
@@ -2039,7 +2057,7 @@ class MyBankNewViewModel @Inject constructor(
         closeUserBannerUseCase.invoke(banner.dataModel) {
             // The list update runs on Dispatchers.Default rather than in the callback itself.
             viewModelScope.launch(Dispatchers.Default) {
-                updateUiListWithBanner(banner)
+                CloseUserBannerUpdate(this@MyBankNewViewModel, banner)()
             }
         }
     }
@@ -2075,14 +2093,14 @@ class MyBankNewViewModel @Inject constructor(
                 // updateUiList runs in its own coroutine so that rebuilding the cleared list does
                 // not hold up the loads below.
                 viewModelScope.launch(Dispatchers.Default) {
-                    updateUiList()
+                    updateUIList()
                 }
             }
-            if (uiState.value.isFullScreenLoading()) {
+            if (uiState.value.isFullScreenLoading) {
                 // This is a child of the outer coroutine, so the outer job does not complete until
                 // fullScreenLoadingJob returns.
                 launch {
-                    fullScreenLoadingJob()
+                    initSubscriptionLoadedProducts()
                 }
             }
             val isShowBalance = isShowBalance()
@@ -2130,7 +2148,7 @@ class MyBankNewViewModel @Inject constructor(
                     stopLoadingBonusProduct()
                 }
                 viewModelScope.launch(Dispatchers.Default) {
-                    stopLoadingInvisibleProduct()
+                    stopLoadingProduct()
                 }
             }
             checkAppUpdateInfo()
@@ -2195,7 +2213,7 @@ class MyBankNewViewModel @Inject constructor(
                 // An open product offer has no CardProductModel. It gets a placeholder ProductId
                 // with both ids null and type CREDIT, so quick actions still open for it.
                 productId ?: if (product.parentData is OpenProductOfferModel) {
-                    ProductId(null, null, type = ProductType.CREDIT)
+                    ProductId(null, null, productType = ProductType.CREDIT)
                 } else {
                     null
                 }
@@ -2212,11 +2230,11 @@ class MyBankNewViewModel @Inject constructor(
                 ViewState.Events.QuickActionProducts(
                     MainScreen.QuickActionsForProductScreen(
                         it,
-                        image = (product.image as? ImageData.ImageModel)?.image ?: ImageModel.NULL,
+                        imageModel = (product.image as? ImageData.ImageModel)?.image ?: ImageModel.NULL,
                         pointClick = pointClick,
-                        size = size,
-                        productCode = (product.parentData as? BonusProgramModel)?.code,
-                        title = product.title,
+                        sizeClickView = size,
+                        bonusProgramCode = (product.parentData as? BonusProgramModel)?.code,
+                        productName = product.title,
                         productOfferId = (product.parentData as? OpenProductOfferModel)?.productOfferId,
                     )
                 )
@@ -2289,7 +2307,7 @@ class MyBankNewViewModel @Inject constructor(
             }
             else -> {
                 when (banner.dataModel.elements.productType) {
-                    ProductType.BrokerAccount -> {
+                    ProductType.PORTF_CAMPAIGN -> {
                         // isDisplayScreen is nullable. Null matches neither branch, so the click
                         // is ignored.
                         if (banner.dataModel.elements.isDisplayScreen == true) {
@@ -2309,7 +2327,7 @@ class MyBankNewViewModel @Inject constructor(
                             }
                         }
                     }
-                    ProductType.Cashback -> {
+                    ProductType.CREDIT -> {
                         // suggestionId is parsed to Int. A non-numeric value is passed on as null
                         // rather than dropping the click.
                         onCashCreditClick(
@@ -2318,7 +2336,7 @@ class MyBankNewViewModel @Inject constructor(
                             amount = banner.dataModel.elements.creditAmount,
                         )
                     }
-                    ProductType.Credit -> {
+                    ProductType.CARD -> {
                         val creditCardAmount = banner.dataModel.elements.creditCardAmount
                         val displayProductId = banner.dataModel.elements.displayProductId?.toIntOrNull()
                         val paymentSystem = PaymentSystem.nameOf(banner.dataModel.elements.paymentSystem)
@@ -2347,7 +2365,7 @@ class MyBankNewViewModel @Inject constructor(
                             onIssueDigitalCard(id = displayProductId, paymentSystem = paymentSystem)
                         }
                     }
-                    ProductType.Deposit -> {
+                    ProductType.DEPOSIT -> {
                         onOpenDepositClick()
                     }
                     else -> Timber.d("New type of banner ${banner.dataModel.elements.bannerId} ${banner.dataModel.elements.productType}")
@@ -2398,16 +2416,41 @@ class MyBankNewViewModel @Inject constructor(
                     .setSubtitle(
                         TextData.set(R.string.credit_empty_account_info),
                     ).addButtonActionFillMaxWidth(
-                        titleText = TextData.set(R.string.release),
-                        style = R.style.Widget_RSB_MobileBank_Button_Height_40_Accent,
-                        position = PlacementResult.MainContainer,
-                        callback = { onReleaseCreditAccountClick(this, it) },
+                        title = TextData.set(R.string.release),
+                        buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Accent,
+                        placementResult = PlacementResult.MainContainer,
+                        onClick = { onReleaseCreditAccountClick(it) },
                     )
             } else {
-                passportStatus.isNotNullWithObject { fillPassportStatusInfo(builder, this, it) }
+                passportStatus.isNotNullWithObject { fillPassportStatusInfo(builder, this) }
             }
 
             sendEvent(ViewState.Events.ResultInfo(builder))
+        }
+    }
+
+    /** Without a suitable account the client is offered a digital card first. */
+    private fun onReleaseCreditAccountClick(dialog: Dialog) {
+        dialog.dismiss()
+        navigateToIssueDigitalCardScreen()
+    }
+
+    /** An expired passport can be updated from here; while it is being checked only the text shows. */
+    private fun fillPassportStatusInfo(builder: ResultInfoLayoutBuilder, passportStatus: PassportStatus) {
+        if (passportStatus == PassportStatus.EXPIRED) {
+            builder
+                .setSubtitle(TextData.set(R.string.passport_expired_info))
+                .addButtonActionFillMaxWidth(
+                    title = TextData.set(R.string.update_passport_info),
+                    buttonStyle = R.style.Widget_RSB_MobileBank_Button_Height_40_Accent,
+                    placementResult = PlacementResult.MainContainer,
+                    onClick = { dialog ->
+                        dialog.dismiss()
+                        navigation.globalRouter.navigateTo(navigation.UserPassportScreen())
+                    },
+                )
+        } else {
+            builder.setSubtitle(TextData.set(R.string.credit_passport_processing_info))
         }
     }
 
@@ -2431,13 +2474,13 @@ class MyBankNewViewModel @Inject constructor(
         // A position outside the banner list yields null from getOrNull. The show event is then
         // skipped, but updateUIList still runs with that position.
         viewModelScope.launch(Dispatchers.Default) {
-            MyBankProcessingItemsHelper.findBannerSecondZone(
-                uiState.value.listContent,
-            )?.list?.getOrNull(position)?.dataModel?.let {
+            with(MyBankProcessingItemsHelper) {
+                uiState.value.listContent.findItem<UserBannerItemUiModel>()
+            }?.list?.getOrNull(position)?.dataModel?.let {
                 userActivityEventSecondZoneBannerShowUseCase.invoke(it)
             }
 
-            MyBankProcessingItemsHelper.updateUIList(this@MyBankNewViewModel, position)
+            SelectedUserBannerPositionUpdate(this@MyBankNewViewModel, position).update()
         }
     }
 
@@ -2449,7 +2492,7 @@ class MyBankNewViewModel @Inject constructor(
         // The preference is written before the listener is notified, so the listener reads the new
         // value. The listener is called on an IO thread.
         viewModelScope.launch(Dispatchers.IO) {
-            prefsManager.isUpdateAvailable = isAvailable
+            prefsManager.setUpdateAvailable(isAvailable)
             autoUpdateChangedListener?.onSettingsChanged()
         }
     }
@@ -2458,12 +2501,12 @@ class MyBankNewViewModel @Inject constructor(
      * Скрыть или отобразить информацию о продукте
      * */
     fun showOrHideProduct() {
-        val hidden = hideOrShowProductUseCase.getHiddenProducts()
+        val hidden = hideOrShowProductUseCase.hiddenProducts
         // An empty result leaves the current product list untouched rather than clearing it.
         if (hidden.isNotEmpty()) {
             // Мультивалютные карты объединяются в одну запись
             val displayList = if (hidden.any { it.isMultiCurrency == true }) {
-                combineMultiCurrencyCards(hidden.map { it.toModel() }).map { it.toProductModel() }.toMutableList()
+                hidden.map { it.toModel() }.combineMultiCurrencyCards().map { it.toProductModel() }.toMutableList()
             } else {
                 hidden
             }
@@ -2474,7 +2517,7 @@ class MyBankNewViewModel @Inject constructor(
                 // lock mutexAllProductsClient on the same state.
                 mutexAllProductsClient.withLock {
                     allProductsClientState.update { clientModel ->
-                        clientModel.copy(products = displayList)
+                        clientModel.copy(invisibleCards = displayList)
                     }
                 }
             }
@@ -2485,14 +2528,14 @@ class MyBankNewViewModel @Inject constructor(
      * Начать загрузку данных для продукта*/
     private inline fun <reified T : ProductInfo> startLoadingProduct() {
         // T stays reified so the concrete product type reaches updateUIList.
-        updateUIList<T> { it.isLoading = true }
+        updateUIList { it.startLoadingProduct<T>() }
     }
 
     /**
      * Остановить загрузку данных для продукта
      * */
     private inline fun <reified T : ProductInfo> stopLoadingProduct() {
-        updateUIList<T> { it.isLoading = false }
+        updateUIList { it.stopLoadingProduct<T>() }
     }
 
 }
