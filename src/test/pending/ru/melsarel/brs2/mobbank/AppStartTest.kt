@@ -12,7 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
 import java.security.Security
@@ -23,7 +22,7 @@ import ru.melsarel.brs2.core_session.SessionTypeAuth
  * The app's start: App from the manifest (its onCreate builds the whole DI graph), MainActivity
  * from the launcher intent or a deep link.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppStartTest {
 
     companion object {

@@ -11,7 +11,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
 import java.security.Security
@@ -21,7 +20,7 @@ import java.security.Security
  * its host. App comes from the manifest, MainActivity from the launcher intent (or from the link
  * in -Dlink=...), and the visible views are printed with their ids and texts.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ShowStartScreen {
 
     companion object {

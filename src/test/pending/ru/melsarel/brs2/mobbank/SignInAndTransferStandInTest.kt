@@ -26,7 +26,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -40,7 +39,7 @@ import standin.bank.BankStandIn
  * intent, a person's taps on the screens, and the stand-in bank (stubs/bank) behind the app's own
  * network layer. Runs in the surefire execution "stand-in-bank" (hosts file and trust store).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SignInAndTransferStandInTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
