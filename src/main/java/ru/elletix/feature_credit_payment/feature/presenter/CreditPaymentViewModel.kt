@@ -496,8 +496,8 @@ internal class CreditPaymentViewModel @Inject constructor(
     }
 
     /**
-     * Every balance emission rewrites both lists and both selected products, so a selection made
-     * earlier still shows the current balance.
+     * Every balance emission rewrites both lists and, once a source is selected, both selected
+     * products, so a selection made earlier still shows the current balance.
      */
     private fun observeBalanceCache() {
         balanceCache.balancesFlow.onEach { balances ->
