@@ -7,19 +7,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
+import java.security.Security
 
 /**
  * Start command (README, "Start the app"), not part of the test run: the app under Robolectric as
  * its host. App comes from the manifest, MainActivity from the launcher intent (or from the link
  * in -Dlink=...), and the visible views are printed with their ids and texts.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ShowStartScreen {
+
+    companion object {
+        /** The JVM has no Android keystore, which App's PrefsManager asks for its master key before any test code runs. */
+        @JvmStatic
+        @BeforeClass
+        fun androidKeyStore() {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
+        }
+    }
 
     @Test
     fun show() {
