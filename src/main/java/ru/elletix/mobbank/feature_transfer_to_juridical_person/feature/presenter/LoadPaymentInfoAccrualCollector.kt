@@ -17,17 +17,17 @@ internal class LoadPaymentInfoAccrualCollector(
         viewModel.accrual = gisAccrualModel
         // The amount model is built from the UI model read before the state update, so only
         // newAmount is replaced and every other field of the current amount model is kept.
-        val updatedAmountModel: PaymentAmountModel = viewModel.uiModel.amountModel.copy(
-            newAmount = gisAccrualModel.accrualRequisites.amount
+        val updatedAmountModel: PaymentAmountModel = viewModel.getUiDataState().value.amountModel.copy(
+            amount = gisAccrualModel.accrualRequisites.amount
         )
         // Bank, recipient and purpose are all taken from the same accrual in one state update, so
         // they never show a mix of old and new requisites.
-        viewModel.updateUiDataState { it: TransferToJuridicalPersonUIModel ->
-            it.copy(
+        viewModel.updateUiDataState {
+            copy(
                 amountModel = updatedAmountModel,
                 bank = gisAccrualModel.toBankModel(),
-                recipient = gisAccrualModel.toPaymentRecipientModel(),
-                purpose = gisAccrualModel.accrualRequisites.purpose.toTextData()
+                paymentRecipient = gisAccrualModel.toPaymentRecipientModel(),
+                descriptionPayment = gisAccrualModel.accrualRequisites.purpose.toTextData()
             )
         }
     }

@@ -27,9 +27,9 @@ internal class ObserveBalanceCacheAction(
                 // The selected product is refreshed from the same cache entry so it shows the same
                 // balance as its list item.
                 if (selectedProduct?.productId?.equalsId(balance.productId) == true) {
-                    selectedProduct = selectedProduct?.copy(balance = balance.balance)
+                    selectedProduct = selectedProduct?.copy(productBalance = balance.balance)
                 }
-                product.copy(balance = balance.balance)
+                product.copy(productBalance = balance.balance)
             }
             // The list is stored before updateSources runs because that function reads
             // viewModel.productListForPayment.
@@ -42,7 +42,7 @@ internal class ObserveBalanceCacheAction(
 
     private fun TransferToJuridicalPersonByQrViewState.updateSources(selectedProduct: ProductModel.Product? = null) =
         copy(
-            sourceProduct = ProductSourcesModel(viewModel.productListForPayment),
+            sourcesModel = ProductSourcesModel(viewModel.productListForPayment),
             selectedSource = selectedProduct
         )
 }

@@ -12,7 +12,7 @@ internal class ObserveBalanceCacheUpdater(
     private val balances: List<BalanceCacheModel>
 ) {
     suspend operator fun invoke() {
-        val selectedSource = viewModel.uiModel.selectedSource
+        val selectedSource = viewModel.getUiDataState().value.selectedSource
         // Nothing is updated while no source is selected, so product balances stay stale until a
         // source exists.
         if (selectedSource.isNotNull()) {
@@ -27,17 +27,17 @@ internal class ObserveBalanceCacheUpdater(
                     if (tempSelected?.productId?.equalsId(cacheData.productId) == true) {
                         // The selected source is patched separately because it is a distinct copy,
                         // not a reference into the product list.
-                        tempSelected = tempSelected?.copy(balance = cacheData.balance)
+                        tempSelected = tempSelected?.copy(productBalance = cacheData.balance)
                     }
-                    tempProduct = product.copy(balance = cacheData.balance)
+                    tempProduct = product.copy(productBalance = cacheData.balance)
                 }
                 tempProduct
             }
             // Product list and selected source go out in one state update so the shown balance
             // matches the list.
             viewModel.updateUiDataState {
-                it.copy(
-                    productSources = ProductSourcesModel(
+                copy(
+                    sourcesModel = ProductSourcesModel(
                         viewModel.productListForPayment
                     ),
                     selectedSource = tempSelected

@@ -16,6 +16,6 @@ internal class RepeatOperationErrorHandler(
     }
 
     private fun TransferToJuridicalPersonByQrViewState.clearState() = copy(
-        isErrorAccount = false
+        isLoading = false
     )
 }

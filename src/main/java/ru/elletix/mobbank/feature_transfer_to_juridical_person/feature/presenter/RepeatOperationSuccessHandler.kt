@@ -17,17 +17,17 @@ internal class RepeatOperationSuccessHandler(
     operator fun invoke(model: EventReiterationModel) {
         viewModel.updateUiDataState { it.clearState() }
         viewModel.showingResultInfo = null
-        viewModel.navigate.globalRouter.replaceScreen(
+        viewModel.navigate.getGlobalRouter().replaceScreen(
             Screens.TransferToJuridicalPersonScreen(
-                transferToJuridicalPersonByRequisitesReiterationModel = model.toTransferByRequisitesReiterationModel(),
+                reiterationData = model.toTransferByRequisitesReiterationModel(),
                 templateId = viewModel.uiModel.templateDetail?.id,
-                null,
+                paymentId = null,
                 isRegular = isRegular
             )
         )
     }
 
     private fun TransferToJuridicalPersonByQrViewState.clearState() = copy(
-        isErrorAccount = false
+        isLoading = false
     )
 }

@@ -94,6 +94,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     internal var accrual: GisAccrualModel? = null
     private var commissionJob: Job? = null
     private var fromQR = false
+    private var isOfp = false
     private var operationId: Int? = null
     internal var reiterationData: EventData<TransferByRequisitesReiterationModel>? = null
     internal var showingResultInfo: ResultInfoLayoutBuilder? = null
@@ -128,27 +129,23 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     private fun checkINNIsOFP(){
         checkInnIsOfpUseCase.invoke(getUiModel().paymentRecipient.inn.orEmpty()) {
             it.result({ isOfp ->
-                updateUiDataState { state ->
-                    state.copy(isOfp = isOfp)
-                }
+                run { this.isOfp = isOfp }
             }, {
                 // A failed check is treated as not OFP rather than blocking the transfer.
-                updateUiDataState { state ->
-                    state.copy(isOfp = false)
-                }
+                run { this.isOfp = false }
             }) {
                 // The transfer is created only after the OFP check finishes, whatever its outcome,
                 // so the request always follows the updated isOfp flag.
                 createExternalTransfer({ otp ->
                     updateUiDataState { state ->
-                        state.copy(showProgressBar = false)
+                        state.copy(isLoading = false)
                     }
                     _tjpEvents.value = TjpEvents.OtpVerification(
                         EventData(OtpData(NetworkOTP.TRANSFER_TO_GIS, otp))
                     )
                 }) { error ->
                     updateUiDataState { state ->
-                        state.copy(showProgressBar = false)
+                        state.copy(isLoading = false)
                     }
                     sendToast(error.errorStr)
                 }
@@ -202,20 +199,20 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         val regularPayUiModel = createRegularTransferViewModel.viewState.value
 
         return TransferTaskRequestModel(
-            transferSubType = "ORGANIZATION_EXTERNAL_TRANSFER",
-            workSpaceId = "ACCOUNT",
+            type = "ORGANIZATION_EXTERNAL_TRANSFER",
+            transferType = "ACCOUNT",
             amount = uiModel.amountModel.amount,
-            name = regularPayUiModel.nameValue.isString() ?: "",
-            startDate = createRegularTransferViewModel.startDate,
-            endDate = regularPayUiModel.selectedPeriodEndDate?.convertToDateYyyyMmDd()
+            label = regularPayUiModel.nameValue.isString() ?: "",
+            firstTransferDate = createRegularTransferViewModel.startDate,
+            lastTransferDate = regularPayUiModel.selectedPeriodEndDate?.convertToDateYyyyMmDd()
                 ?: "",
-            timePeriod = regularPayUiModel.selectedPeriodItem?.code ?: "",
-            creditorId = uiModel.selectedSource?.productId,
-            ewalletId = null,
-            cardId = null,
+            period = regularPayUiModel.selectedPeriodItem?.code ?: "",
+            sourceId = uiModel.selectedSource?.productId,
+            targetId = null,
+            targetProductNumber = null,
             targetBankAccount = getTargetBankAccount(),
-            comment = uiModel.descriptionPayment.isString() ?: "",
-            unlimitedTransfer = false
+            paymentPurpose = uiModel.descriptionPayment.isString() ?: "",
+            isUnlimitedTransfer = false
         )
     }
 
@@ -232,17 +229,17 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                     CreateExternalTransferUseCase.Params(
                         amount = viewState.amountModel.amount,
                         bank = viewState.bank,
-                        feeAmount = viewState.amountModel.feeAmount,
+                        fee = viewState.amountModel.feeAmount,
                         inn = viewState.paymentRecipient.inn?.let { TextData.set(it) },
                         kpp = viewState.paymentRecipient.kpp?.let { TextData.set(it) },
-                        uin = viewState.paymentRecipient.uip?.let { TextData.set(it) },
-                        description = viewState.descriptionPayment,
-                        numbaerAcc = TextData.set(viewState.paymentRecipient.numberAccount),
-                        name = TextData.set(viewState.paymentRecipient.name),
+                        uip = viewState.paymentRecipient.uip?.let { TextData.set(it) },
+                        paymentDescription = viewState.descriptionPayment,
+                        receiverAccountNumber = TextData.set(viewState.paymentRecipient.numberAccount),
+                        receiverName = TextData.set(viewState.paymentRecipient.name),
                         productId = s.productId,
-                        viewState.templateDetail,
-                        viewState.isUnlimitedTransfer,
-                        fromQR
+                        templateDetail = viewState.templateDetail,
+                        isUnlimitedTransfer = viewState.isUnlimitedTransfer,
+                        fromQR = fromQR
                     )
                 ) {
                     it.result({otp ->
@@ -271,10 +268,10 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                     createSubscriptionExternalTransferUseCase.invoke(
                         CreateSubscriptionExternalTransferUseCase.Params(
                             accrualId = accrual.accrualRequisites.id,
-                            amount = it,
-                            account = accrual.accrualRequisites.address,
+                            fee = it,
+                            address = accrual.accrualRequisites.address,
                             period = accrual.accrualRequisites.period,
-                            sourceId = s.productId,
+                            source = s.productId,
                             documentNumber = accrual.accrualRequisites.documentNumber,
                             bankId = accrual.accrualRequisites.bankId
                         )
@@ -292,7 +289,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     }
 
     private fun exit() {
-        navigate.globalRouter.exit()
+        navigate.getGlobalRouter().exit()
     }
 
     private fun getAmountError(): TextData? {
@@ -329,7 +326,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
             )
             {
                 updateUiDataState {
-                    it.copy(amountModel = it.amountModel.copy(commissionLoading = true, amountError = null))
+                    it.copy(amountModel = it.amountModel.copy(feeLoading = true, amountError = null))
                 }
                 commissionUseCase.invoke(
                     ExternalCommissionUseCase.Params(
@@ -353,12 +350,12 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                     result.result({ fee ->
                         if (recipient == getUiModel().paymentRecipient) {
                             updateUiDataState {
-                                it.copy(amountModel = it.amountModel.copy(feeAmount = fee, commissionLoading = false))
+                                it.copy(amountModel = it.amountModel.copy(feeAmount = fee.amount, feeLoading = false))
                             }
                         }
                     }, { error ->
                         updateUiDataState {
-                            it.copy(amountModel = it.amountModel.copy(commissionLoading = false))
+                            it.copy(amountModel = it.amountModel.copy(feeLoading = false))
                         }
                         sendToast(error.errorStr)
                     })
@@ -379,7 +376,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
 
         updateUiDataState {
             it.copy(
-                productListAllAmount = if (balance != null && balance.amount > 0.0) {
+                preFilledAmountsList = if (balance != null && balance.amount > 0.0) {
                     listOf(AmountLineUIModel.ALL_AMOUNT(balance.amount))
                 } else {
                     emptyList()
@@ -391,12 +388,12 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     private fun getOperationDocument() {
         operationId?.let {
             updateUiDataState {
-                it.copy(showProgressBar = true)
+                it.copy(isLoading = true)
             }
             getOperationDocumentUseCase.invoke(it) { result ->
                 result.result({ file ->
                     updateUiDataState {
-                        it.copy(showProgressBar = false)
+                        it.copy(isLoading = false)
                     }
                     if (file == null) {
                         sendToast(null)
@@ -405,7 +402,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                     }
                 }, { error ->
                     updateUiDataState {
-                        it.copy(showProgressBar = false)
+                        it.copy(isLoading = false)
                     }
                     sendToast(error.errorStr)
                 })
@@ -438,8 +435,8 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         getUiModel().run {
             return TargetBankAccountModel(
                 bik = bank.bik,
-                accountNumber = paymentRecipient.numberAccount,
-                name = paymentRecipient.name,
+                accNumber = paymentRecipient.numberAccount,
+                receiverName = paymentRecipient.name,
                 inn = paymentRecipient.inn,
                 kpp = paymentRecipient.kpp
             )
@@ -448,12 +445,15 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
 
     private fun getUiModel() = _uiDataState.value
 
+    internal val uiModel: TransferToJuridicalPersonByQrViewState
+        get() = getUiModel()
+
     internal fun initValuesForReiterationIfNeed() {
         // With no products or no reiteration data, only the progress bar is hidden and no prefill
         // happens.
         if (productListForPayment.isNotEmpty()) {
             reiterationData?.let { event ->
-                event.value?.let { data ->
+                event.getValue()?.let { data ->
                     externalBankByBikUseCase.invoke(data.bank?.bik ?: "") { result ->
                         updateUiDataState { state ->
                             val bank = result.result()?.firstOrNull { it.bik == data.bank?.bik }
@@ -475,7 +475,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                                     ),
                                     descriptionPayment = data.descriptionPayment?.let { TextData.set(it) }
                                         ?: state.descriptionPayment,
-                                    showProgressBar = false
+                                    isLoading = false
                                 ),
                                 data.uin
                             )
@@ -493,13 +493,13 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
             }
         }
         updateUiDataState {
-            it.copy(showProgressBar = false)
+            it.copy(isLoading = false)
         }
     }
 
     private fun loadPaymentInfo(paymentId: Long) {
         updateUiDataState {
-            it.copy(showProgressBar = true)
+            it.copy(isLoading = true)
         }
         // The product list is loaded in the terminal block, so it runs after the payment data load
         // whether that succeeded or failed.
@@ -515,15 +515,15 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     }
 
     private fun navigateToPaymentsScreen() {
-        navigate.globalRouter.replaceScreen(navigate.PaymentsListScreen())
+        navigate.getGlobalRouter().replaceScreen(navigate.PaymentsListScreen())
     }
 
     private fun navigateToTemplate() {
         operationId?.let { id ->
-            navigate.globalRouter.navigateTo(
+            navigate.getGlobalRouter().navigateTo(
                 navigate.TemplateScreen(
                     getUiModel().amountModel.amount,
-                    id
+                    id.toLong()
                 )
             )
         }
@@ -546,25 +546,19 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     }
 
     private fun openDocument(file: File) {
-        navigate.globalRouter.navigateTo(navigate.PdfViewerScreen(file))
+        navigate.getGlobalRouter().navigateTo(navigate.PdfViewerScreen(file))
     }
 
     private fun repeatOperation(isRegular: Boolean) {
         operationId?.let { id ->
             updateUiDataState {
-                it.copy(showProgressBar = true)
+                it.copy(isLoading = true)
             }
             getReiterationDataUseCase.invoke(id.toLong()) {
                 it.isSuccess { data ->
-                    updateUiDataState { state ->
-                        state.copy(showProgressBar = false)
-                    }
-                    _tjpEvents.value = TjpEvents.Reiteration(EventData(data), isRegular)
+                    RepeatOperationSuccessHandler(this@TransferToJuridicalPersonByQrViewModel, isRegular)(data)
                 }.isFailure { error ->
-                    updateUiDataState {
-                        it.copy(showProgressBar = false)
-                    }
-                    sendToast(error.errorStr)
+                    RepeatOperationErrorHandler(this@TransferToJuridicalPersonByQrViewModel)(error)
                 }
             }
         }
@@ -578,15 +572,15 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         showingResultInfo = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
                 amount = getUiModel().amountModel.amount,
-                templatePressed = { navigateToTemplate() },
-                downloadDocument = { getOperationDocument() },
-                secondActionButtonPressed = if (regularAvailable) {
+                saveTemplateButtonAction = { navigateToTemplate() },
+                getDocumentButtonAction = { getOperationDocument() },
+                regularPayButtonAction = if (regularAvailable) {
                     { repeatOperation(true) }
                 } else {
                     null
                 },
-                closeButtonPressed = { toMainScreen() },
-                closeButtonSixDigitsPressed = { repeatOperation(false) }
+                onMainButtonAction = { toMainScreen() },
+                repeatButtonAction = { repeatOperation(false) }
             )
         showingResultInfo?.let {
             _tjpEvents.value = TjpEvents.ResultInfo(EventData(it))
@@ -598,7 +592,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         val text = msg?.let { TextData.set(it) } ?: TextData.set(R.string.loading_error_default)
 
         _tjpEvents.value = TjpEvents.Toast(
-            data = EventData(text)
+            toast = EventData(text)
         )
     }
 
@@ -627,7 +621,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         updateUiDataState { state ->
             state.copy(
                 selectedSource = product,
-                amountModel = state.amountModel.copy(amountError = getAmountError(), commissionError = null)
+                amountModel = state.amountModel.copy(amountError = getAmountError(), balanceCheck = null)
             )
         }
 
@@ -640,7 +634,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     }
 
     private fun toMainScreen() {
-        navigate.globalRouter.backTo(navigate.MainScreen())
+        navigate.getGlobalRouter().backTo(navigate.MainScreen())
     }
 
     private fun updateAccrualAndSendResultDialogEvent(data: Any) {
@@ -723,7 +717,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         // used in createExternalTransfer.
         if (getUiModel().isNotNull()) {
             updateUiDataState {
-                it.copy(showProgressBar = true)
+                it.copy(isLoading = true)
             }
         }
         if (acc == null) {
@@ -731,14 +725,14 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         } else {
             createSubscriptionExternalTransfer(acc, { otp ->
                 updateUiDataState {
-                    it.copy(showProgressBar = false)
+                    it.copy(isLoading = false)
                 }
                 _tjpEvents.value = TjpEvents.OtpVerification(
                     EventData(OtpData(NetworkOTP.TRANSFER_TO_GIS, otp))
                 )
             }) { error ->
                 updateUiDataState {
-                    it.copy(showProgressBar = false)
+                    it.copy(isLoading = false)
                 }
                 sendToast(error.errorStr)
             }
@@ -754,7 +748,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                 it.copy(isRegularTransfer = isRegular)
             }
             updateUiDataState {
-                it.copy(showProgressBar = true)
+                it.copy(isLoading = true)
             }
             this.reiterationData = EventData(it)
 
@@ -768,7 +762,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
             }
         } ?: run {
             _tjpEvents.value = TjpEvents.Error(
-                data = EventData(
+                dialogData = EventData(
                     DialogData.getErrorDialog(
                         message = R.string.default_error_msg.toTextData()
                     ) {
@@ -781,7 +775,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
     }
 
     fun navigateToQRScannerScreen() {
-        navigate.globalRouter.navigateTo(navigate.QrScannerScreen())
+        navigate.getGlobalRouter().navigateTo(navigate.QrScannerScreen())
     }
 
     override fun onCleared() {
@@ -793,7 +787,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         super.onCleared()
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         val acc = accrual
         // A resend repeats the same kind of transfer as the first send: an accrual means a
         // subscription transfer.

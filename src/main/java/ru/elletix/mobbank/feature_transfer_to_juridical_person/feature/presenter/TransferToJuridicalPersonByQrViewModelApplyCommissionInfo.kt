@@ -25,14 +25,14 @@ private fun TransferToJuridicalPersonByQrViewState.updateCommissionState(commiss
     // so they always come from one response.
     return copy(
         amountModel = amountModel.copy(
-            isCommissionLoading = false,
-            balance = commissionModel.amount,
-            commissionAmount = commissionModel.text?.let {
+            feeLoading = false,
+            feeAmount = commissionModel.amount,
+            feeText = commissionModel.text?.let {
                 TextData.set(R.string.translation_fee_with_amount, listOf(it.toTextData()))
             },
-            commissionMessage = commissionModel.commissionHint.toTextDataFromNull(),
-            commissionLimit = commissionModel.tariff,
-            balanceCheckMessage = commissionModel.balanceCheck
+            feeHint = commissionModel.commissionHint.toTextDataFromNull(),
+            tariff = commissionModel.tariff,
+            balanceCheck = commissionModel.balanceCheck
         )
     )
 }

@@ -12,7 +12,7 @@ fun TransferToJuridicalPersonByQrViewModel.applyPaymentInfo(model: GisAccrualMod
     // against editing.
     accrual = model
     val updatedModel =
-        uiModel.amountModel.copy(amount = model.accrualRequisites.amount, isAmountEditable = false)
+        uiModel.amountModel.copy(amount = model.accrualRequisites.amount, isEditable = false)
     updateUiDataState {
         it.copyPaymentInfoState(
             model = model,
@@ -26,7 +26,7 @@ private fun TransferToJuridicalPersonByQrViewState.copyPaymentInfoState(
     updatedModel: PaymentAmountModel
 ) = copy(
     amountModel = updatedModel,
-    bankModel = model.toBankModel(),
+    bank = model.toBankModel(),
     paymentRecipient = model.toPaymentRecipientModel(),
-    transferPurpose = model.accrualRequisites.purpose.toTextData()
+    descriptionPayment = model.accrualRequisites.purpose.toTextData()
 )

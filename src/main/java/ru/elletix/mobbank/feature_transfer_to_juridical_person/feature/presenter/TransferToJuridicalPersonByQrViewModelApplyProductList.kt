@@ -23,7 +23,7 @@ fun TransferToJuridicalPersonByQrViewModel.applyProductList(newProductList: List
 private fun TransferToJuridicalPersonByQrViewState.updateSourcesState(newProductList: List<ProductModel.Product>): TransferToJuridicalPersonByQrViewState {
     return copy(
         sourcesModel = sourcesModel.copy(
-            sourcesList = newProductList,
+            sources = newProductList,
             isLoading = false
         )
     )

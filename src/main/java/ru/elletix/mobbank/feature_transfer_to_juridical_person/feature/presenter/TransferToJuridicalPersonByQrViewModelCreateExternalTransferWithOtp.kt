@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
  */
 fun TransferToJuridicalPersonByQrViewModel.createExternalTransferWithOtp() = createExternalTransfer(
     onSuccess = ::showOtpVerification,
-    onFail = ::showCreateTransferError
+    onFailure = ::showCreateTransferError
 )
 
 private fun TransferToJuridicalPersonByQrViewModel.showOtpVerification(otp: Otp) {
@@ -28,7 +28,7 @@ private fun TransferToJuridicalPersonByQrViewModel.showOtpVerification(otp: Otp)
     _tjpEvents.value = TjpEvents.OtpVerification(
         EventData(
             OtpData(
-                requestType = NetworkOTP.EXTERNAL_TRANSFER,
+                url = NetworkOTP.EXTERNAL_TRANSFER,
                 otp = otp
             )
         )
@@ -42,7 +42,7 @@ private fun TransferToJuridicalPersonByQrViewModel.showCreateTransferError(error
     _tjpEvents.value = TjpEvents.Error(
         EventData(
             DialogData.getErrorDialog(
-                infoText = errorData.errorStr?.toTextData()
+                message = errorData.errorStr?.toTextData()
             )
         )
     )

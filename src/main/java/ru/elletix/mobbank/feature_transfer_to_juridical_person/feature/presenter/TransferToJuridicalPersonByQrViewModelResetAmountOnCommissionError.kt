@@ -13,9 +13,9 @@ private fun TransferToJuridicalPersonByQrViewState.resetAmountModel(): TransferT
     // stay on screen.
     return copy(
         amountModel = amountModel.copy(
-            isCommissionLoading = false,
-            balance = null,
-            commissionAmount = null
+            feeLoading = false,
+            feeAmount = null,
+            feeText = null
         )
     )
 }

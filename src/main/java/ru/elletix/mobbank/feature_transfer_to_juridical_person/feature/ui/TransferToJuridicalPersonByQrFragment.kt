@@ -119,7 +119,7 @@ class TransferToJuridicalPersonByQrFragment :
         super.onCreate(savedInstanceState)
         // Injection has to come first: the lazy viewModel reads viewModelFactory, and a lateinit
         // read before inject() throws.
-        TransferToJuridicalPersonComponentHolder.getComponent().inject(this)
+        TransferToJuridicalPersonComponentHolder.component.inject(this)
 
         // This is only the starting value. bindViews later overwrites it from
         // state.isRegularTransfer, and initToolbar reads whichever value is current when it runs.
@@ -173,18 +173,18 @@ class TransferToJuridicalPersonByQrFragment :
                 when (event) {
                     TjpEvents.None -> Unit
                     is TjpEvents.Error -> {
-                        event.dialogData.value?.let { showDialog(it) }
+                        event.dialogData.getValue()?.let { showDialog(it) }
                     }
                     is TjpEvents.OtpVerification -> {
-                        event.otp.value?.let { showOtpDialog(it) }
+                        event.otp.getValue()?.let { showOtpDialog(it) }
                     }
                     is TjpEvents.ResultInfo -> {
                         // The result info is built against the current context at show time rather
                         // than being stored as a view.
-                        event.resultInfo.value?.build(requireContext())?.show()
+                        event.resultInfo.getValue()?.build(requireContext())?.show()
                     }
                     is TjpEvents.Toast -> {
-                        event.toast.value?.let { toastShort(it) }
+                        event.toast.getValue()?.let { toastShort(it) }
                     }
                 }
             }
@@ -239,8 +239,8 @@ class TransferToJuridicalPersonByQrFragment :
         // The bottom sheet settings are rebuilt on every state, so the preset amounts always
         // follow the latest preFilledAmountsList.
         binding.tjpqrEnterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-            addItemAddAmountStandard()
-            addItemAmountLine(state.preFilledAmountsList)
+            it.addItemAddAmountStandard()
+            it.addItemAmountLine(state.preFilledAmountsList)
         }
 
         // When a tariff is present, the tariff block replaces the panel's own fee line; without
@@ -338,7 +338,7 @@ class TransferToJuridicalPersonByQrFragment :
         et.textFlowOnEach {
             viewModel.setDescriptionPayment(it)
         }.launchIn(lifecycleScope)
-        ValidChars.validCharsInputFilter(et)
+        with(ValidChars) { et.validCharsInputFilter() }
     }
 
     private fun initTimeTransferLayout() = with(binding) {
@@ -429,7 +429,7 @@ class TransferToJuridicalPersonByQrFragment :
             et.textFlowOnEach {
                 viewModel.setPaymentRecipientName(it)
             }.launchIn(lifecycleScope)
-            ValidChars.validCharsInputFilter(et)
+            with(ValidChars) { et.validCharsInputFilter() }
         }
         tjpqrNumberAccountTextInputLayout.apply {
             initTextInputLayoutCounter(ACCOUNT_NUMBER_INPUT_MAX_LENGTH)
