@@ -26,7 +26,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -40,7 +39,7 @@ import standin.bank.BankStandIn
  * intent, a person's taps on the screens, and the stand-in bank (stubs/bank) behind the app's own
  * network layer. Runs in the surefire execution "stand-in-bank" (hosts file and trust store).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SignInAndTransferStandInTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -48,7 +47,6 @@ class SignInAndTransferStandInTest {
 
     @Before
     fun setUp() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -67,6 +65,8 @@ class SignInAndTransferStandInTest {
         @BeforeClass
         fun startBank() {
             bank = BankStandIn.start("127.0.0.13", 443, Paths.get("stubs/bank"))
+            // the JVM has no Android keystore, which App's PrefsManager asks for its master key
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
         }
 
         @JvmStatic
