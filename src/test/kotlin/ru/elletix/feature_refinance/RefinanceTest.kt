@@ -114,11 +114,12 @@ class RefinanceTest {
         waitFor { state().minAmountError == null && !state().loadingFee }
         viewModel.agreeAdditionalAgreement(true)
         viewModel.clickButtonContinue()
-        waitFor { viewModel.getEventState().value.getValue() is UiEvents.OtpData }
+        var otpEvent: UiEvents.OtpData? = null
+        waitFor { (viewModel.getEventState().value.getValue() as? UiEvents.OtpData)?.also { otpEvent = it } != null }
 
         // Card 5 pays 12000 off to the other bank's card: 10000 on it plus the 5000 extra limit allow it.
         assertEquals(listOf(5, "4111111111111111", 12000.0, 12000.0, null, 150.0), calls["createBalanceTransfer"])
-        assertEquals(31, (viewModel.getEventState().value.getValue() as UiEvents.OtpData).otp.otpId)
+        assertEquals(31, otpEvent!!.otp.otpId)
     }
 
     @Test
