@@ -82,11 +82,16 @@ class AppStartTest {
         assertEquals("OtherScreen", topScreen(activity))
     }
 
+    /** /map is a private target: before sign-in it waits, and the sign-in hands it on (as PinCodeViewModel does). */
     @Test
-    fun publicDeepLinkOpensItsScreen() {
+    fun deepLinkWaitsForSignInThenOpensItsScreen() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/map"))
             .setClassName(app, MainActivity::class.java.name)
-        val activity = start(link, "OfficesAndATMsScreen")
+        val activity = start(link, "LoginScreen")
+        assertEquals("LoginScreen", topScreen(activity))
+
+        activity.linkHandler.checkForDeferredLink()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("OfficesAndATMsScreen", topScreen(activity))
     }
 }
