@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
 import java.security.Security
 import ru.melsarel.brs2.core_session.Session
 import ru.melsarel.brs2.core_session.SessionTypeAuth
+import ru.melsarel.brs2.core_app_links.di.AppLinksComponent
 
 /**
  * The app's start: App from the manifest (its onCreate builds the whole DI graph), MainActivity
@@ -36,15 +38,28 @@ class AppStartTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
+    /**
+     * Each test is a new process on a device, but here the JVM keeps the link component, a
+     * process-wide singleton built with the first test's App (its router): drop it for this App.
+     */
+    @Before
+    fun newProcessLinkComponent() {
+        AppLinksComponent::class.java.getDeclaredField("appLinksComponent").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Starts MainActivity and waits (main looper and the session coroutines) until [screenKey] is on top. */
     private fun start(intent: Intent, screenKey: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        awaitScreen(activity, screenKey)
+        return activity
+    }
+
+    private fun awaitScreen(activity: MainActivity, screenKey: String) {
         val deadline = System.currentTimeMillis() + 5000
         while (topScreen(activity) != screenKey && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        return activity
     }
 
     private fun topScreen(activity: MainActivity) =
@@ -74,12 +89,17 @@ class AppStartTest {
                 savePinCode("1234")
             }
         }
-        val activity = start(launcher(), "PinCodeScreen")
-        assertEquals("PinCodeScreen", topScreen(activity))
+        try {
+            val activity = start(launcher(), "PinCodeScreen")
+            assertEquals("PinCodeScreen", topScreen(activity))
 
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_notification
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("OtherScreen", topScreen(activity))
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_notification
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("OtherScreen", topScreen(activity))
+        } finally {
+            // the session store is a process-wide singleton that outlives this test's App
+            runBlocking { app.appComponent.session().deletePinCode() }
+        }
     }
 
     /** /map is a private target: before sign-in it waits, and the sign-in hands it on (as PinCodeViewModel does). */
@@ -91,7 +111,7 @@ class AppStartTest {
         assertEquals("LoginScreen", topScreen(activity))
 
         activity.linkHandler.checkForDeferredLink()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitScreen(activity, "OfficesAndATMsScreen")
         assertEquals("OfficesAndATMsScreen", topScreen(activity))
     }
 }
