@@ -196,14 +196,14 @@ public final class DaggerTransferToJuridicalPersonComponent {
     private void initialize(final TransferToJuridicalPersonDependencies transferToJuridicalPersonDependenciesParam) {
       // The starter is memoized, so starter() returns the same instance for the life of this
       // component.
-      this.bindStarterProvider = DoubleCheck.provider(TransferToJuridicalPersonStarterImpl_Factory.create());
+      this.bindStarterProvider = DoubleCheck.provider((Provider) TransferToJuridicalPersonStarterImpl_Factory.create());
       this.getNavigationProvider = new GetNavigationProvider(transferToJuridicalPersonDependenciesParam);
       this.bankRestApiProvider = new BankRestApiProvider(transferToJuridicalPersonDependenciesParam);
       this.externalTransferRepositoryImplProvider = ExternalTransferRepositoryImpl_Factory.create(bankRestApiProvider);
       // The repository is memoized, so every use case built from
       // bindExternalTransferRepositoryProvider shares one ExternalTransferRepositoryImpl. The
       // unwrapped externalTransferRepositoryImplProvider would make a new one on each get().
-      this.bindExternalTransferRepositoryProvider = DoubleCheck.provider(externalTransferRepositoryImplProvider);
+      this.bindExternalTransferRepositoryProvider = DoubleCheck.provider((Provider) externalTransferRepositoryImplProvider);
       this.externalBankByBikUseCaseProvider = ExternalBankByBikUseCase_Factory.create(bindExternalTransferRepositoryProvider);
       this.paymentsHelpProvider = new PaymentsHelpProvider(transferToJuridicalPersonDependenciesParam);
       // This, provideBalanceCacheProvider and providePaymentsCacheProvider are not memoized. Each
@@ -243,7 +243,7 @@ public final class DaggerTransferToJuridicalPersonComponent {
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // The memoized factory means both fragments get the same ViewModelFactory instance from this
       // component.
-      this.bindViewModelFactory$feature_transfer_to_juridical_person_gmsReleaseProvider = DoubleCheck.provider(viewModelFactoryProvider);
+      this.bindViewModelFactory$feature_transfer_to_juridical_person_gmsReleaseProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
       this.otpVerificationProvider = new OtpVerificationProvider(transferToJuridicalPersonDependenciesParam);
       // Not memoized. Fragments get the provider itself, so each get() on their side can yield a
       // new OtpDialog.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AccrualResultDialogCollector(
     private val viewModel: TransferToJuridicalPersonViewModel,
-    private val data: Any?
+    private val data: Any
 ) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {

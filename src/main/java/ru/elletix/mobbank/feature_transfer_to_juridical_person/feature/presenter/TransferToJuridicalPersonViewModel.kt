@@ -40,6 +40,7 @@ import ru.melsarel.brs2.feature_payments_help.model.AmountLineUIModel
 import ru.melsarel.brs2.feature_payments_help.model.ProductListRequestParams
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_payments_help.model.accruals.GisAccrualModel
+import ru.melsarel.brs2.feature_payments_help.view_model.CreateRegularTransferViewModelApi
 import ru.melsarel.brs2.feature_result_info.builder.ResultInfoLayoutBuilder
 import ru.melsarel.brs2.feature_result_info.impl.ResultInfoLayout
 import ru.melsarel.brs2.feature_template.feature.domain.DeleteTemplateUseCase
@@ -59,7 +60,11 @@ import ru.melsarel.brs2.utils.general_models.models.payment.AccrualTypeEnum
 import ru.melsarel.brs2.utils.general_models.models.transfer.TargetBankAccountModel
 import ru.melsarel.brs2.utils.general_models.models.transfer.TransferTaskRequestModel
 import ru.melsarel.brs2.utils.help_data.BottomSheetScreen
+import ru.melsarel.brs2.utils.help_data.DialogData
 import ru.melsarel.brs2.utils.help_data.EventData
+import ru.melsarel.brs2.utils.general_models.mapper.toTransferByRequisitesReiterationModel
+import ru.melsarel.brs2.utils.toTextData
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.navigation.Screens
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.help_function.Validator
 import ru.melsarel.brs2.utils.isNotNull
@@ -96,6 +101,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     internal var reiterationData: EventData<TransferByRequisitesReiterationModel>? = null
     internal var productListForPayment: List<ProductModel.Product> = listOf()
     private var operationId: Int? = null
+    private var isOfp: Boolean = false
     internal var accrual: GisAccrualModel? = null
 
     fun init(
@@ -108,7 +114,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         // Stored before any loading starts because createExternalTransfer reads it later as
         // isQrPayment.
         this.fromQR = fromQR
-        updateUiDataState { copy(fromRegular = isRegular) }
+        updateUiDataState { copy(isRegularTransfer = isRegular) }
 
         // Reiteration data is wrapped in EventData and the old operationId is dropped. The data is
         // only applied after the product list arrives, in initValuesForReiterationIfNeed. Until
@@ -173,7 +179,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         // viewModelScope and stops on clear.
         balanceCache.balancesFlow.onEach {
             withContext(Dispatchers.IO) {
-                balanceCacheBlock(it)
+                getHintAllAmount(productListForPayment.firstOrNull()?.productBalance)
             }
         }.launchIn(viewModelScope)
     }
@@ -195,8 +201,8 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     private fun checkNumberAccount(uiModel: TransferToJuridicalPersonUIModel): TransferToJuridicalPersonUIModel {
         val check = numberAccountCheckUseCase.invoke(
             NumberAccountCheckUseCase.Params(
-                numberAccount = uiModel.paymentRecipient.numberAccount,
-                bankBik = uiModel.bank.bik
+                uiModel.paymentRecipient.numberAccount,
+                uiModel.bank.bik
             )
         )
         // Mutates the nested paymentRecipient in place through apply, so the result is the same
@@ -233,15 +239,9 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         // left unset. The finish block continues the transfer flow after either outcome.
         val inn = getUiModel().paymentRecipient.inn ?: ""
         checkInnIsOfpUseCase(inn) { useCaseResult ->
-            useCaseResult.result(
-                successBlock = {
-                    updateUiDataState { copy(isOfp = it) }
-                },
-                failureBlock = {
-                    updateUiDataState { copy(isOfp = false) }
-                },
-                finishBlock = checkInnIsOfpResultBlock(this@TransferToJuridicalPersonViewModel)
-            )
+            useCaseResult.result({ run { isOfp = it } }, { run { isOfp = false } }) {
+                createTransferAfterOfpCheck()
+            }
         }
     }
 
@@ -272,8 +272,8 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
                 updateUiDataState {
                     copy(
                         amountModel = amountModel.copy(
-                            isLoading = true,
-                            hintRuble = null
+                            feeLoading = true,
+                            amountError = null
                         )
                     )
                 }
@@ -281,16 +281,16 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
                 // null.
                 commissionUseCase.invoke(
                     ExternalCommissionUseCase.Params(
-                        productId = selectedSource.productId,
-                        targetBankAccount = paymentRecipient.numberAccount,
-                        transferAmount = amountModel.amount,
-                        targetBankBIC = bank.bik,
-                        targetBankINN = paymentRecipient.inn,
-                        subTypeEnum = if (accrual == null) TransferSubTypeEnum.JURIDICAL else null
+                        source = selectedSource.productId,
+                        receiverAccountNumber = paymentRecipient.numberAccount,
+                        amount = amountModel.amount,
+                        bik = bank.bik,
+                        inn = paymentRecipient.inn,
+                        transferTargetType = if (accrual == null) TransferSubTypeEnum.JURIDICAL else null
                     )
                 ) {
-                    it.isSuccess(commissionSuccessBlock())
-                        .isFailure(commissionFailureBlock())
+                    it.isSuccess { model -> getCommissionInfo(model) }
+                        .isFailure { error -> getCommissionInfo(error) }
                 }
             } else {
                 updateUiDataState {
@@ -322,8 +322,8 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         updateUiDataState {
             copy(
                 amountModel = amountModel.copy(
-                    hintRuble = getAmountError(),
-                    hintCommission = null
+                    amountError = getAmountError(),
+                    feeHint = null
                 ),
                 selectedSource = product
             )
@@ -356,8 +356,8 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     private fun getTargetBankAccount() = getUiModel().run {
         TargetBankAccountModel(
             bik = bank.bik,
-            numberAccount = paymentRecipient.numberAccount,
-            name = paymentRecipient.name,
+            accNumber = paymentRecipient.numberAccount,
+            receiverName = paymentRecipient.name,
             inn = paymentRecipient.inn,
             kpp = paymentRecipient.kpp
         )
@@ -369,19 +369,16 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         val operationId = operationId ?: return
         updateUiDataState { copy(isLoading = true) }
         getOperationDocumentUseCase.invoke(operationId) {
-            it.result(
-                successBlock = { file ->
+            it.result({ file ->
                     updateUiDataState { copy(isLoading = false) }
                     file?.let {
                         // A success with no file is reported with the default loading-error toast.
                         openDocument(file)
                     } ?: sendToast(null)
-                },
-                failureBlock = { error ->
+                }, { error ->
                     updateUiDataState { copy(isLoading = false) }
                     sendToast(error.errorStr)
-                }
-            )
+                })
         }
     }
 
@@ -396,31 +393,28 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
             uiModel.selectedSource?.let { product ->
                 createExternalTransferUseCase.invoke(
                     CreateExternalTransferUseCase.Params(
-                        paymentAmount = uiModel.amountModel.amount,
+                        amount = uiModel.amountModel.amount,
                         bank = uiModel.bank,
-                        feeAmount = uiModel.amountModel.feeAmount,
+                        fee = uiModel.amountModel.feeAmount,
                         inn = uiModel.paymentRecipient.inn?.let { TextData.set(it) },
                         kpp = uiModel.paymentRecipient.kpp?.let { TextData.set(it) },
-                        uin = (
+                        uip = (
                                 uiModel.paymentRecipient.uin?.let { TextData.set(it) }
                                     ?: uiModel.paymentRecipient.uip?.let { TextData.set(it) }
                                 ),
-                        descriptionPayment = uiModel.descriptionPayment,
-                        accountNumber = TextData.set(uiModel.paymentRecipient.numberAccount),
-                        shortFullName = TextData.set(uiModel.paymentRecipient.name),
+                        paymentDescription = uiModel.descriptionPayment,
+                        receiverAccountNumber = TextData.set(uiModel.paymentRecipient.numberAccount),
+                        receiverName = TextData.set(uiModel.paymentRecipient.name),
                         productId = product.productId,
-                        regularPayModel = uiModel.templateDetail,
-                        isUnlimited = uiModel.isUnlimitedTransfer(),
-                        isQrPayment = fromQR
+                        templateDetail = uiModel.templateDetail,
+                        isUnlimitedTransfer = uiModel.isUnlimitedTransfer,
+                        fromQR = fromQR
                     )
                 ) { useCaseResult ->
-                    useCaseResult.result(
-                        successBlock = {
-                            operationId = it.otpId
-                            onSuccess.invoke(it)
-                        },
-                        failureBlock = onFailure
-                    )
+                    useCaseResult.result({
+                        operationId = it.otpId
+                        onSuccess.invoke(it)
+                    }, onFailure)
                 }
             }
         }
@@ -430,22 +424,22 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         val uiModel = getUiModel()
         // This reads the current state of the regular-transfer sub-model at click time. The two
         // trailing nulls and the false are positional arguments.
-        val regularTransferUiModel = createRegularTransferViewModel.getViewState().value
+        val regularTransferUiModel = createRegularTransferViewModel.viewState.value
         return TransferTaskRequestModel(
-            operationType = "ORGANIZATION_EXTERNAL_TRANSFER",
+            type = "ORGANIZATION_EXTERNAL_TRANSFER",
             transferType = "ACCOUNT",
             amount = uiModel.amountModel.amount,
-            periodicalPayName = regularTransferUiModel.nameValue.isString().orEmpty(),
-            startDate = createRegularTransferViewModel.getStartDate(),
-            endDate = regularTransferUiModel.selectedPeriodEndDate
+            label = regularTransferUiModel.nameValue.isString().orEmpty(),
+            firstTransferDate = createRegularTransferViewModel.startDate,
+            lastTransferDate = regularTransferUiModel.selectedPeriodEndDate
                 ?.convertToDateYyyyMmDd().orEmpty(),
-            regularPeriodicityCode = regularTransferUiModel.selectedPeriodItem?.code.orEmpty(),
-            sourceProduct = uiModel.selectedSource?.productId,
-            null,
-            null,
+            period = regularTransferUiModel.selectedPeriodItem?.code.orEmpty(),
+            sourceId = uiModel.selectedSource?.productId,
+            targetId = null,
+            targetProductNumber = null,
             targetBankAccount = getTargetBankAccount(),
-            paymentText = uiModel.descriptionPayment.isString().orEmpty(),
-            false
+            paymentPurpose = uiModel.descriptionPayment.isString().orEmpty(),
+            isUnlimitedTransfer = false
         )
     }
 
@@ -461,37 +455,34 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
             uiModel.selectedSource?.let { product ->
                 createSubscriptionExternalTransferUseCase.invoke(
                     CreateSubscriptionExternalTransferUseCase.Params(
-                        idAccrual = accrual.accrualRequisites.id,
-                        feeAmount = feeAmount,
-                        numberAccount = accrual.accrualRequisites.address,
-                        idPeriod = accrual.accrualRequisites.period,
-                        productId = product.productId,
-                        operationId = accrual.accrualRequisites.documentNumber,
-                        bankBic = accrual.accrualRequisites.bankId,
+                        accrualId = accrual.accrualRequisites.id,
+                        fee = feeAmount,
+                        address = accrual.accrualRequisites.address,
+                        period = accrual.accrualRequisites.period,
+                        source = product.productId,
+                        documentNumber = accrual.accrualRequisites.documentNumber,
+                        bankId = accrual.accrualRequisites.bankId,
                     )
                 ) { useCaseResult ->
-                    useCaseResult.result(
-                        successBlock = {
-                            operationId = it.otpId
-                            onSuccess.invoke(it)
-                        },
-                        failureBlock = onFailure
-                    )
+                    useCaseResult.result({
+                        operationId = it.otpId
+                        onSuccess.invoke(it)
+                    }, onFailure)
                 }
             }
         }
     }
 
     private fun navigateToPaymentsScreen() {
-        navigate.globalRouter.replaceScreen(navigate.PaymentsListScreen())
+        navigate.getGlobalRouter().replaceScreen(navigate.PaymentsListScreen())
     }
 
     private fun navigateToTemplate() {
         val operationId = operationId ?: return
-        navigate.globalRouter.navigateTo(
+        navigate.getGlobalRouter().navigateTo(
             navigate.TemplateScreen(
-                transferAmount = getUiModel().amountModel.amount,
-                operationId = operationId
+                getUiModel().amountModel.amount,
+                operationId.toLong()
             )
         )
     }
@@ -516,7 +507,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     }
 
     private fun openDocument(file: File) {
-        navigate.globalRouter.navigateTo(navigate.PdfViewerScreen(file))
+        navigate.getGlobalRouter().navigateTo(navigate.PdfViewerScreen(file))
     }
 
     private fun repeatOperation(isRegular: Boolean) {
@@ -524,8 +515,22 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         updateUiDataState { copy(isLoading = true) }
         // operationId is an Int but the reiteration request takes a Long.
         getReiterationDataUseCase.invoke(operationId.toLong()) {
-            it.isSuccess(repeatSuccessBlock(isRegular))
-                .isFailure(repeatFailureBlock())
+            it.isSuccess { data ->
+                // This screen is replaced by the repeated one, so loading and the result are reset.
+                updateUiDataState { copy(isLoading = false) }
+                showingResultInfo = null
+                navigate.getGlobalRouter().replaceScreen(
+                    Screens.TransferToJuridicalPersonScreen(
+                        reiterationData = data.toTransferByRequisitesReiterationModel(),
+                        templateId = getUiModel().templateDetail?.id,
+                        paymentId = null,
+                        isRegular = isRegular
+                    )
+                )
+            }.isFailure { error ->
+                updateUiDataState { copy(isLoading = false) }
+                sendToast(error.errorStr)
+            }
         }
     }
 
@@ -611,11 +616,11 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         showingResultInfo = ResultInfoLayout.Builder()
             .setStandardResultSuccessInfo(
                 amount = getUiModel().amountModel.amount,
-                onMainScreen = { toMainScreen() },
-                onRepeatTransfer = { repeatOperation(isRegular = false) },
-                onTemplate = { navigateToTemplate() },
-                onReceiptsClick = { getOperationDocument() },
-                onTransferRegular = if (withRegularOperation == true) {
+                onMainButtonAction = { toMainScreen() },
+                repeatButtonAction = { repeatOperation(isRegular = false) },
+                saveTemplateButtonAction = { navigateToTemplate() },
+                getDocumentButtonAction = { getOperationDocument() },
+                regularPayButtonAction = if (withRegularOperation == true) {
                     { repeatOperation(isRegular = true) }
                 } else null
             )
@@ -635,7 +640,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     }
 
     private fun toMainScreen() {
-        navigate.globalRouter.backTo(navigate.MainScreen())
+        navigate.getGlobalRouter().backTo(navigate.MainScreen())
     }
 
     internal fun initValuesForReiterationIfNeed() {
@@ -644,12 +649,12 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         if (productListForPayment.isNotEmpty()) {
             val reiterationData = reiterationData
             if (reiterationData != null) {
-                reiterationData.value?.let { data ->
-                    externalBankByBikUseCase.invoke(bikCode = data.bank?.bik ?: "") {
+                reiterationData.getValue()?.let { data ->
+                    externalBankByBikUseCase.invoke(data.bank?.bik ?: "") { result ->
                         updateUiDataState {
                             // The bank is matched by exact BIK from the lookup result. If the
                             // lookup returns nothing that matches, the current bank is kept.
-                            val bank = it.result()?.firstOrNull { bankModel ->
+                            val bank = result.result()?.firstOrNull { bankModel ->
                                 bankModel.bik == data.bank?.bik
                             } ?: getUiModel().bank
                             checkNumberAccount(
@@ -693,16 +698,25 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     private fun loadPaymentInfo(paymentId: Long) {
         updateUiDataState { copy(isLoading = true) }
         getPaymentDataUseCase.invoke(paymentId) {
-            it.isSuccess(paymentInfoSuccessBlock())
-                .isFailure(paymentInfoFailureBlock())
-                .result(finishBlock = paymentInfoFinishBlock())
+            it.isSuccess { data -> accrual = data }
+                .isFailure { error ->
+                    _tjpState.value = TjpEvents.Error(
+                        EventData(
+                            DialogData.get(
+                                error.errorStr?.toTextData()
+                                    ?: R.string.failure_try_action_later.toTextData()
+                            )
+                        )
+                    )
+                }
+                .result { getProductList() }
         }
     }
 
     fun clickTransferButton() {
         // Regular transfers go entirely through the regular-transfer sub-model and skip the OTP
         // flow here.
-        if (getUiModel().isRegularTransfer()) {
+        if (getUiModel().isRegularTransfer) {
             createRegularTransferViewModel.onCreateRegularPayButtonClicked(
                 constructTransferTaskRequestModel()
             )
@@ -724,7 +738,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
                     _tjpState.value = TjpEvents.OtpVerification(
                         EventData(
                             OtpData(
-                                networkOtp = NetworkOTP.TRANSFER_TO_GIS,
+                                url = NetworkOTP.TRANSFER_TO_GIS,
                                 otp = otp
                             )
                         )
@@ -740,9 +754,9 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
 
     private fun getTemplateInfo(templateId: Int) {
         templateDetailUseCase.invoke(templateId) {
-            it.isSuccess(templateInfoSuccessBlock())
-                .isFailure(templateInfoFailureBlock(templateId))
-                .result(finishBlock = templateInfoFinishBlock())
+            it.isSuccess { detail -> getTemplateInfo(detail) }
+                .isFailure { error -> getTemplateInfo(error, templateId) }
+                .result { getTemplateInfo() }
         }
     }
 
@@ -751,16 +765,16 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         productListUseCase(
             ProductListRequestParams("EXTERNAL_TRANSFER")
         ) {
-            it.isSuccess(productListSuccessBlock())
+            it.isSuccess { products -> getProductList(products) }
         }
     }
 
     fun navigateToQRScannerScreen() {
-        navigate.globalRouter.navigateTo(navigate.QrScannerScreen())
+        navigate.getGlobalRouter().navigateTo(navigate.QrScannerScreen())
     }
 
     internal fun exit() {
-        navigate.globalRouter.exit()
+        navigate.getGlobalRouter().exit()
     }
 
     internal fun deleteTemplate(templateId: Int) {
@@ -773,7 +787,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         val balance = getUiModel().selectedSource?.productBalance ?: productBalance
         updateUiDataState {
             copy(
-                amountListUI = if (balance != null && balance.amount > 0) {
+                preFilledAmountsList = if (balance != null && balance.amount > 0) {
                     listOf(AmountLineUIModel.ALL_AMOUNT.invoke(balance.amount))
                 } else {
                     listOf()
@@ -813,14 +827,14 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             paymentsCache.getSubscriptionsAccruals()
             balanceCache.refreshBalancesByProductsId(
-                productIds = listOfNotNull(getUiModel().selectedSource?.productId)
+                listOfNotNull(getUiModel().selectedSource?.productId)
             )
         }
         updateAccrualAndSendResultDialogEvent(data)
         return false
     }
 
-    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
+    override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
         // A resend repeats whichever creation path started the flow: the accrual path when an
         // accrual is set, otherwise the ordinary transfer.
         accrual?.let { gisAccrual ->

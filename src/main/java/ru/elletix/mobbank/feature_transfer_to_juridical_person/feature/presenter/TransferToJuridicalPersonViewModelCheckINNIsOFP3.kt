@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
  * Both callbacks clear the loading flag first, so the spinner stops whether the transfer succeeds
  * or fails.
  */
-private fun TransferToJuridicalPersonViewModel.checkINNIsOFP() {
+internal fun TransferToJuridicalPersonViewModel.createTransferAfterOfpCheck() {
     createExternalTransfer(
         {
             updateUiDataState { copy(isLoading = false) }
@@ -18,7 +18,7 @@ private fun TransferToJuridicalPersonViewModel.checkINNIsOFP() {
             _tjpState.value = TjpEvents.OtpVerification(
                 EventData(
                     OtpData(
-                        type = NetworkOTP.EXTERNAL_TRANSFER,
+                        url = NetworkOTP.EXTERNAL_TRANSFER,
                         otp = it
                     )
                 )

@@ -9,20 +9,20 @@ import ru.melsarel.brs2.utils.toTextDataFromNull
 /**
  * Success path: fills every commission field from the model and ends the commission loading state.
  */
-private fun TransferToJuridicalPersonViewModel.getCommissionInfo(model: CommissionModel) {
+internal fun TransferToJuridicalPersonViewModel.getCommissionInfo(model: CommissionModel) {
     updateUiDataState {
         copy(
             amountModel = amountModel.copy(
-                isCommissionLoading = false,
-                commission = model.amount,
-                possibleCommissionTariff = model.text?.let { text ->
+                feeLoading = false,
+                feeAmount = model.amount,
+                feeText = model.text?.let { text ->
                     TextData.set(
                         R.string.translation_fee_with_amount,
                         listOf(text.toTextData())
                     )
                 },
-                commissionTariffHint = model.commissionHint.toTextDataFromNull(),
-                commissionTariff = model.tariff,
+                feeHint = model.commissionHint.toTextDataFromNull(),
+                tariff = model.tariff,
                 balanceCheck = model.balanceCheck
             )
         )

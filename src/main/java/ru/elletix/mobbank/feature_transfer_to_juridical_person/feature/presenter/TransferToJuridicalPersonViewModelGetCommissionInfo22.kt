@@ -5,13 +5,13 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Failure path: clears the commission so no stale amount or tariff stays on screen.
  */
-private fun TransferToJuridicalPersonViewModel.getCommissionInfo(e: ApiException) {
+internal fun TransferToJuridicalPersonViewModel.getCommissionInfo(e: ApiException) {
     updateUiDataState {
         copy(
             amountModel = amountModel.copy(
-                isCommissionLoading = false,
-                commission = null,
-                possibleCommissionTariff = null
+                feeLoading = false,
+                feeAmount = null,
+                feeText = null
             )
         )
     }

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.toTextData
  * A RequestError is read as an outdated template; any other error shows the server text or a
  * generic fallback.
  */
-private fun TransferToJuridicalPersonViewModel.getTemplateInfo(e: ApiException, templateId: Int) {
+internal fun TransferToJuridicalPersonViewModel.getTemplateInfo(e: ApiException, templateId: Int) {
     val isDeprecated = e.codeType == ApiException.CodeType.RequestError
     val dialogData = (
         if (isDeprecated)
@@ -22,9 +22,9 @@ private fun TransferToJuridicalPersonViewModel.getTemplateInfo(e: ApiException, 
         .let { DialogData.get(it) }
         .let { if (!isDeprecated) it.setErrorTitle() else it }
         .copy(
-            positiveAction = (if (isDeprecated) R.string.action_ok else R.string.cancel).toTextData(),
+            negativeButton = (if (isDeprecated) R.string.action_ok else R.string.cancel).toTextData(),
             // An outdated template is deleted; any other error closes the screen
-            onDismiss = {
+            negativeButtonAction = {
                 if (isDeprecated) {
                     deleteTemplate(templateId)
                 } else {

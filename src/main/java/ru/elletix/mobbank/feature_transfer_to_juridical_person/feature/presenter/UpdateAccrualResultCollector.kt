@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class UpdateAccrualResultCollector(
     private val viewModel: TransferToJuridicalPersonByQrViewModel,
-    private val data: Any?
+    private val data: Any
 ) : FlowCollector<Unit> {
 
     /**

@@ -147,7 +147,7 @@ class TransferToJuridicalPersonFragment :
     private fun buttonIsActive(isActive: Boolean) {
         // Both conditions must hold: the view model's enableButton flag and the caller's flag,
         // which comes from the regular-transfer state.
-        binding.transferButton.isEnabled = (viewModel.uiDataState.value.enableButton && isActive)
+        binding.transferButton.isEnabled = (viewModel.getUiDataState().value.enableButton && isActive)
     }
 
     private fun initCheckPassportState() {
@@ -226,7 +226,7 @@ class TransferToJuridicalPersonFragment :
             et.textFlowOnEach { viewModel.setPaymentRecipientName(it) }.launchIn(
                 lifecycleScope
             )
-            ValidChars.validCharsInputFilter(et)
+            with(ValidChars) { et.validCharsInputFilter() }
         }
 
         binding.numberAccountTextInputLayout.run {
@@ -292,7 +292,7 @@ class TransferToJuridicalPersonFragment :
             et.textFlowOnEach {
                 viewModel.setDescriptionPayment(it)
             }.launchIn(lifecycleScope)
-            ValidChars.validCharsInputFilter(et)
+            with(ValidChars) { et.validCharsInputFilter() }
         }
     }
 
@@ -336,23 +336,23 @@ class TransferToJuridicalPersonFragment :
 
     private fun observeTjpState() {
         observeOnLifecycle {
-            viewModel.tjpState.collect {
+            viewModel.getTjpState().collect {
                 when (it) {
                     // None is a no-op state. Each event reads its value, which may be null, and a
                     // null value is skipped.
                     TjpEvents.None -> {}
                     is TjpEvents.Toast -> {
-                        it.toast.value?.let { message -> toastShort(message) }
+                        it.toast.getValue()?.let { message -> toastShort(message) }
                     }
                     is TjpEvents.OtpVerification -> {
-                        it.otp.value?.let { otpData -> showOtpDialog(otpData) }
+                        it.otp.getValue()?.let { otpData -> showOtpDialog(otpData) }
                     }
                     is TjpEvents.ResultInfo -> {
                         // The result info is built with the current context each time it arrives.
-                        it.resultInfo.value?.build(requireContext())?.show()
+                        it.resultInfo.getValue()?.build(requireContext())?.show()
                     }
                     is TjpEvents.Error -> {
-                        it.dialogData.value?.let { dialogData ->
+                        it.dialogData.getValue()?.let { dialogData ->
                             showDialog(
                                 dialogData
                             )
@@ -365,7 +365,7 @@ class TransferToJuridicalPersonFragment :
 
     private fun observeUiData() {
         observeOnLifecycle {
-            viewModel.uiDataState.collect { mapState ->
+            viewModel.getUiDataState().collect { mapState ->
                 setUIData(mapState)
             }
         }
@@ -401,8 +401,8 @@ class TransferToJuridicalPersonFragment :
         )
         binding.enterAmountPanel.bindAmount(newUi.amountModel, newUi.selectedSource)
         binding.enterAmountPanel.setSettingsForSetAmountMoneyBottomSheet {
-            addItemAddAmountStandard()
-            addItemAmountLine(newUi.preFilledAmountsList)
+            it.addItemAddAmountStandard()
+            it.addItemAmountLine(newUi.preFilledAmountsList)
         }
         // When a tariff is present, it is shown in its own layout and the panel's fee is hidden.
         // Without a tariff, the tariff layout is hidden instead.

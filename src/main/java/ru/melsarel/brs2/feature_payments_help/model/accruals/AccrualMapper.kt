@@ -5,6 +5,7 @@ import ru.melsarel.brs2.rest_api.model.accruals.AccrualPropertyDTO
 import ru.melsarel.brs2.rest_api.model.accruals.AccrualShortDTO
 import ru.melsarel.brs2.rest_api.model.accruals.DiscountInfoDTO
 import ru.melsarel.brs2.rest_api.model.accruals.StateFineAccrualRequisitesDTO
+import ru.melsarel.brs2.rest_api.model.payment_by_accruals.response.ResponseGisAccrual
 import ru.melsarel.brs2.utils.general_models.mapper.toDataNew
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.payment.AccrualTypeEnum
@@ -111,4 +112,20 @@ fun DiscountInfoDTO.toDataNew(): DiscountInfoModel = DiscountInfoModel(
     discountAmount?.toDataNew() ?: ProductBalance.NaN,
     discount ?: 0,
     discountExpiresDate ?: ""
+)
+
+/**
+ * A missing amount maps to ProductBalance.NaN, missing texts to "", and a missing payment type is
+ * looked up as an empty name.
+ */
+fun ResponseGisAccrual.toData(): GisAccrualModel = GisAccrualModel(
+    with(accrualRequisites) {
+        GisAccrualRequisitesModel(
+            id, bankId, amount?.toDataNew() ?: ProductBalance.NaN, purpose.orEmpty(),
+            address.orEmpty(), period.orEmpty(), documentNumber.orEmpty(),
+            receiverName.orEmpty(), receiverAccountNumber.orEmpty(), receiverInn, receiverKpp,
+            receiverBankName.orEmpty(), receiverBankBik.orEmpty(), corrAccount.orEmpty()
+        )
+    },
+    PaymentType.getPayment(paymentTypeEnum ?: "")
 )

@@ -11,6 +11,6 @@ fun GisAccrualModel.toBankModel(): BankModel {
         accrualRequisites.receiverBankName,
         accrualRequisites.receiverBankBik,
         id = accrualRequisites.bankId.toInt(),
-        corrAccount = accrualRequisites.corrAccount
+        corAccount = accrualRequisites.corrAccount
     )
 }
