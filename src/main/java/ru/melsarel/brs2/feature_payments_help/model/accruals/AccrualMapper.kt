@@ -4,7 +4,9 @@ import ru.melsarel.brs2.rest_api.model.accruals.AccrualDTO
 import ru.melsarel.brs2.rest_api.model.accruals.AccrualPropertyDTO
 import ru.melsarel.brs2.rest_api.model.accruals.AccrualShortDTO
 import ru.melsarel.brs2.rest_api.model.accruals.DiscountInfoDTO
+import ru.melsarel.brs2.rest_api.model.accruals.GisAccrualRequisitesDTO
 import ru.melsarel.brs2.rest_api.model.accruals.StateFineAccrualRequisitesDTO
+import ru.melsarel.brs2.rest_api.model.payment_by_accruals.response.ResponseGisAccrual
 import ru.melsarel.brs2.utils.general_models.mapper.toDataNew
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.payment.AccrualTypeEnum
@@ -111,4 +113,29 @@ fun DiscountInfoDTO.toDataNew(): DiscountInfoModel = DiscountInfoModel(
     discountAmount?.toDataNew() ?: ProductBalance.NaN,
     discount ?: 0,
     discountExpiresDate ?: ""
+)
+
+/**
+ * A missing payment type is looked up as an empty name, as in the payments feature's mapper.
+ */
+fun ResponseGisAccrual.toDataNew(): GisAccrualModel = GisAccrualModel(
+    accrualRequisites.toDataNew(),
+    PaymentType.getPayment(paymentTypeEnum ?: "")
+)
+
+fun GisAccrualRequisitesDTO.toDataNew(): GisAccrualRequisitesModel = GisAccrualRequisitesModel(
+    id,
+    amount?.toDataNew() ?: ProductBalance.NaN,
+    purpose ?: "",
+    address ?: "",
+    period ?: "",
+    documentNumber ?: "",
+    bankId,
+    receiverName ?: "",
+    receiverAccountNumber ?: "",
+    receiverInn,
+    receiverKpp,
+    receiverBankName ?: "",
+    receiverBankBik ?: "",
+    corrAccount,
 )
