@@ -4,7 +4,6 @@ import ru.melsarel.brs2.rest_api.model.accruals.AccrualDTO
 import ru.melsarel.brs2.rest_api.model.accruals.AccrualPropertyDTO
 import ru.melsarel.brs2.rest_api.model.accruals.AccrualShortDTO
 import ru.melsarel.brs2.rest_api.model.accruals.DiscountInfoDTO
-import ru.melsarel.brs2.rest_api.model.accruals.GisAccrualRequisitesDTO
 import ru.melsarel.brs2.rest_api.model.accruals.StateFineAccrualRequisitesDTO
 import ru.melsarel.brs2.rest_api.model.payment_by_accruals.response.ResponseGisAccrual
 import ru.melsarel.brs2.utils.general_models.mapper.toDataNew
@@ -116,26 +115,17 @@ fun DiscountInfoDTO.toDataNew(): DiscountInfoModel = DiscountInfoModel(
 )
 
 /**
- * A missing payment type is looked up as an empty name, as in the payments feature's mapper.
+ * A missing amount maps to ProductBalance.NaN, missing texts to "", and a missing payment type is
+ * looked up as an empty name.
  */
-fun ResponseGisAccrual.toDataNew(): GisAccrualModel = GisAccrualModel(
-    accrualRequisites.toDataNew(),
+fun ResponseGisAccrual.toData(): GisAccrualModel = GisAccrualModel(
+    with(accrualRequisites) {
+        GisAccrualRequisitesModel(
+            id, bankId, amount?.toDataNew() ?: ProductBalance.NaN, purpose.orEmpty(),
+            address.orEmpty(), period.orEmpty(), documentNumber.orEmpty(),
+            receiverName.orEmpty(), receiverAccountNumber.orEmpty(), receiverInn, receiverKpp,
+            receiverBankName.orEmpty(), receiverBankBik.orEmpty(), corrAccount.orEmpty()
+        )
+    },
     PaymentType.getPayment(paymentTypeEnum ?: "")
-)
-
-fun GisAccrualRequisitesDTO.toDataNew(): GisAccrualRequisitesModel = GisAccrualRequisitesModel(
-    id,
-    amount?.toDataNew() ?: ProductBalance.NaN,
-    purpose ?: "",
-    address ?: "",
-    period ?: "",
-    documentNumber ?: "",
-    bankId,
-    receiverName ?: "",
-    receiverAccountNumber ?: "",
-    receiverInn,
-    receiverKpp,
-    receiverBankName ?: "",
-    receiverBankBik ?: "",
-    corrAccount,
 )

@@ -7,17 +7,17 @@ import ru.melsarel.brs2.utils.general_models.models.ProductBalance
  */
 data class GisAccrualRequisitesModel(
     val id: Long,
+    val bankId: Long,
     val amount: ProductBalance,
     val purpose: String,
     val address: String,
     val period: String,
     val documentNumber: String,
-    val bankId: Long,
     val receiverName: String,
     val receiverAccountNumber: String,
     val receiverInn: String?,
     val receiverKpp: String?,
     val receiverBankName: String,
     val receiverBankBik: String,
-    val corrAccount: String?,
+    val corrAccount: String,
 )
