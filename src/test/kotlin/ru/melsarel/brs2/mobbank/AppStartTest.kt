@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -69,10 +70,11 @@ class AppStartTest {
         .setClassName(app, MainActivity::class.java.name)
 
     @Test
-    fun coldStartShowsPreloginBarAndLoginScreen() {
+    fun coldStartSetsUpPreloginBarAndShowsLoginScreen() {
         val activity = start(launcher(), "LoginScreen")
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        assertTrue(bar.isShown)
+        // set up with Login and Other; shown only on the screens PreloginBottomNavigation lists (Other)
+        assertFalse(bar.isShown)
         assertEquals(
             listOf(app.getString(R.string.menu_login), app.getString(R.string.menu_other)),
             (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
@@ -96,6 +98,7 @@ class AppStartTest {
             activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_notification
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("OtherScreen", topScreen(activity))
+            assertTrue(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.isShown)
         } finally {
             // the session store is a process-wide singleton that outlives this test's App
             runBlocking { app.appComponent.session().deletePinCode() }
