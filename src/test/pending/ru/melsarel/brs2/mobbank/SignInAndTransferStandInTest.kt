@@ -54,7 +54,7 @@ class SignInAndTransferStandInTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        waitFor("the login screen") { shown("phoneEditText") != null }
+        waitFor("the login screen") { shown("phone_edit_text") != null }
     }
 
     companion object {
@@ -95,7 +95,7 @@ class SignInAndTransferStandInTest {
         signIn("wrong")
 
         waitFor("the bank's error") { "Неверный логин или пароль" in screenText() }
-        assertTrue(shown("passwordEditText") != null)
+        assertTrue(shown("password_edit_text") != null)
     }
 
     @Test
@@ -109,8 +109,8 @@ class SignInAndTransferStandInTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/private/transfers/transfertoself/account?idBlank=3103&amount=1500.00&currency=RUB"))
                 .setClassName(app, MainActivity::class.java.name)
         )
-        waitFor("the transfer form") { shown("transferBetweenAccountsOpenButton")?.isEnabled == true }
-        click("transferBetweenAccountsOpenButton")
+        waitFor("the transfer form") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
+        click("transfer_between_accounts__open_button")
         confirmOtp()
 
         waitFor("the transfer in the bank") { bank.balance(3103, null) == BigDecimal("121500.00") }
@@ -121,12 +121,12 @@ class SignInAndTransferStandInTest {
 
     /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
     private fun signIn(password: String) {
-        type("phoneEditText", "+7 (999) 123-45-67")
-        click("continueButton")
+        type("phone_edit_text", "+7 (999) 123-45-67")
+        click("continue_button")
         confirmOtp()
-        waitFor("the password screen") { shown("passwordEditText") != null }
-        type("passwordEditText", password)
-        click("continueButton")
+        waitFor("the password screen") { shown("password_edit_text") != null }
+        type("password_edit_text", password)
+        click("continue_button")
     }
 
     private fun createPinAndSkipBiometrics() {
@@ -142,8 +142,8 @@ class SignInAndTransferStandInTest {
     private fun confirmOtp() {
         waitFor("the OTP screen") { otpScreen() != null }
         val otpId = otpScreen()!!.requireArguments().getInt("otpId")
-        type("etPinEntry", bank.otpCode(otpId))
-        listOf("confirmButton", "confirmButtonTop").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }
+        type("et_pin_entry", bank.otpCode(otpId))
+        listOf("confirm_button", "confirm_button_top").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }
             ?.let { click(it) }
     }
 
