@@ -1,6 +1,5 @@
 package ru.melsarel.brs2.mobbank
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -18,6 +17,8 @@ import java.math.BigDecimal
 import java.nio.file.Paths
 import java.security.Security
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ import standin.bank.BankStandIn
 @RunWith(AppTestRunner::class)
 class SignInAndTransferStandInTest {
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val app: App get() = ApplicationProvider.getApplicationContext()
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
@@ -55,6 +56,12 @@ class SignInAndTransferStandInTest {
             .setClassName(app, MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         waitFor("the login screen") { shown("phone_edit_text") != null }
+    }
+
+    @After
+    fun forgetThePin() {
+        // the session store is a process-wide singleton that outlives this test's App
+        runBlocking { app.appComponent.session().deletePinCode() }
     }
 
     companion object {

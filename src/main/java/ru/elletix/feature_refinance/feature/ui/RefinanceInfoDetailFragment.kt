@@ -18,6 +18,7 @@ import ru.elletix.feature_refinance.feature.ui.utils.NEW_REFERENCE_REQUEST_KEY
 import ru.elletix.feature_refinance.feature.ui.utils.NEW_REFERENCE_RESULT_KEY
 import ru.elletix.feature_refinance.feature.ui.utils.init
 import ru.elletix.feature_refinance.feature.ui.utils.showCommonEvent
+import ru.elletix.feature_refinance.feature.ui.utils.showOtpDialog
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
 import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.fragment.BaseFragment
@@ -76,12 +77,7 @@ class RefinanceInfoDetailFragment :
         observeOnLifecycle {
             viewModel.getEventState().collect {
                 val event = it.getValue() ?: return@collect
-                if (!showCommonEvent(event) && event is UiEvents.OtpData) {
-                    otpDialog.get().init(requireActivity().supportFragmentManager, event.url, event.otp.otpId, event.otp.confirmType)
-                        .resendOtpCallback(viewModel)
-                        .customSuccessDialog()
-                        .show()
-                }
+                if (!showCommonEvent(event) && event is UiEvents.OtpData) showOtpDialog(otpDialog.get(), event, viewModel)
             }
         }
     }

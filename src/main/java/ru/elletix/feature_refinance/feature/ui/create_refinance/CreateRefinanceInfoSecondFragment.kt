@@ -15,6 +15,7 @@ import ru.elletix.feature_refinance.feature.model.ui.UiEvents
 import ru.elletix.feature_refinance.feature.model.ui.create_refinance.CreateRefinanceInfoSecondUiModel
 import ru.elletix.feature_refinance.feature.presenter.create_reference.CreateRefinanceInfoSecondViewModel
 import ru.elletix.feature_refinance.feature.ui.utils.showCommonEvent
+import ru.elletix.feature_refinance.feature.ui.utils.showOtpDialog
 import ru.melsarel.brs2.core_nfc_api.NfcReader
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
 import ru.melsarel.brs2.feature_payments_help.ui.bind
@@ -95,12 +96,7 @@ class CreateRefinanceInfoSecondFragment :
         observeOnLifecycle {
             viewModel.getEventState().collect {
                 val event = it.getValue() ?: return@collect
-                if (!showCommonEvent(event) && event is UiEvents.OtpData) {
-                    otpDialog.get().init(requireActivity().supportFragmentManager, event.url, event.otp.otpId, event.otp.confirmType)
-                        .resendOtpCallback(viewModel)
-                        .customSuccessDialog()
-                        .show()
-                }
+                if (!showCommonEvent(event) && event is UiEvents.OtpData) showOtpDialog(otpDialog.get(), event, viewModel)
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import ru.elletix.feature_refinance.feature.model.ui.UiEvents
+import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
+import ru.melsarel.brs2.featureOtpVerificationApi.ResendOtpCallback
 import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.toastShort
 
@@ -26,3 +28,10 @@ internal fun Fragment.showCommonEvent(event: UiEvents): Boolean {
     }
     return true
 }
+
+/** Opens the OTP dialog of an operation the screen sends; a resend goes back to [resendOtpCallback]. */
+internal fun Fragment.showOtpDialog(otpDialog: OtpDialog, event: UiEvents.OtpData, resendOtpCallback: ResendOtpCallback) =
+    otpDialog.init(requireActivity().supportFragmentManager, event.url, event.otp.otpId, event.otp.confirmType)
+        .resendOtpCallback(resendOtpCallback)
+        .customSuccessDialog()
+        .show()
