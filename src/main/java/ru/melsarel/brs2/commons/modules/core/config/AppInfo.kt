@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import ru.melsarel.brs2.mobbank.AppBuildConfig
+import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.modules.nfccardreader.ui.NfcCardReaderActivity
 import timber.log.Timber
 
@@ -96,7 +97,7 @@ class AppInfo(context: Context) {
         try {
             // On NameNotFoundException the version fields keep "UNKNOWN" and 0.
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersionName = pInfo.versionName
+            appVersionName = pInfo.versionName ?: appVersionName
             appVersionCode = pInfo.versionCode
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.e(e)

@@ -89,6 +89,11 @@ public class ValidationResult {
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
+    /** True when the control has an error. */
+    public boolean hasErrorFor(String controlKey) {
+        return getControlError(controlKey) != null;
+    }
+
     public List<String> getErrorMessages() {
         return Collections.unmodifiableList(errorMessages);
     }

@@ -70,7 +70,7 @@ open class Invoice : RealmObject(), ServerObject<Invoice>{
      * merchantID, endDate and logo may be null in a valid invoice. Only the fields checked here
      * are required.
      */
-    open fun isServerObjectValid(): Boolean {
+    override fun isServerObjectValid(): Boolean {
         return invoiceID != null && merchantName != null && amount != null && shortDesc != null
                 && fullDesc != null && invoiceStatusStr != null
     }

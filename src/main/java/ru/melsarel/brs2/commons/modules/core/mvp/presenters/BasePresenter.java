@@ -1,8 +1,14 @@
 package ru.melsarel.brs2.commons.modules.core.mvp.presenters;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.Nullable;
 
 import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ru.melsarel.brs2.commons.functions.FunctionsKt;
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState;
@@ -28,6 +34,18 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
     private long viewResumeMoment;
 
     private CompositeSubscription subscriptions = new CompositeSubscription();
+
+    @Nullable
+    private Function0<Unit> onResumeHandler;
+
+    @Nullable
+    private Function0<Unit> onUpHandler;
+
+    @Nullable
+    private Function0<Unit> onGoBackHandler;
+
+    @Nullable
+    private Handler handler;
 
     @Override
     public String getPresenterId() {
@@ -81,10 +99,35 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
         }
     }
 
+    /** Runs on onResume in place of the current state's handling; null gives it back to the state. */
+    public void setOnResumeHandler(@Nullable Function0<Unit> handler) {
+        onResumeHandler = handler;
+    }
+
+    /** Runs on onUp in place of the current state's handling; null gives it back to the state. */
+    public void setOnUpHandler(@Nullable Function0<Unit> handler) {
+        onUpHandler = handler;
+    }
+
+    /** Runs on onBack in place of the current state's handling; null gives it back to the state. */
+    public void setOnGoBackHandler(@Nullable Function0<Unit> handler) {
+        onGoBackHandler = handler;
+    }
+
+    /** Handler of the main looper, for posting work to the UI thread. */
+    public Handler getHandler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
     @Override
     public void onResume() {
         viewResumeMoment = FunctionsKt.now();
-        if (currentState != null) {
+        if (onResumeHandler != null) {
+            onResumeHandler.invoke();
+        } else if (currentState != null) {
             currentState.onResume();
         }
     }
@@ -98,14 +141,18 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
 
     @Override
     public void onUp() {
-        if (currentState == null || !currentState.onUp()) {
+        if (onUpHandler != null) {
+            onUpHandler.invoke();
+        } else if (currentState == null || !currentState.onUp()) {
             exitView();
         }
     }
 
     @Override
     public void onBack() {
-        if (currentState == null || !currentState.goBack()) {
+        if (onGoBackHandler != null) {
+            onGoBackHandler.invoke();
+        } else if (currentState == null || !currentState.goBack()) {
             exitView();
         }
     }

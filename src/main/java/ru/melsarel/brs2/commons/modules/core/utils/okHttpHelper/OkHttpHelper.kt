@@ -193,9 +193,9 @@ object OkHttpHelper {
             val requestBase = chain.request()
 
             // Конфигурируем url
-            val httpUrlBuilder = requestBase.url().newBuilder()
+            val httpUrlBuilder = requestBase.url.newBuilder()
             if (withAppInfo) {
-                val url = chain.request().url().toString()
+                val url = chain.request().url.toString()
 
                 // This is a plain substring match on the whole URL. "noLogin=true" anywhere in it,
                 // including in a path or another value, stops the login parameter.
@@ -260,8 +260,8 @@ object OkHttpHelper {
             val request = chain.request()
             var response = chain.proceed(request)
 
-            response.body()?.let {
-                val requestUrl = request.url().toString()
+            response.body?.let {
+                val requestUrl = request.url.toString()
                 // This returns before the body is read, so auth and binary responses pass through
                 // untouched.
                 if(requestUrl.contains("isAuth=true")
@@ -282,7 +282,7 @@ object OkHttpHelper {
                          gson.fromJson<ServerResult>(content)
                     }catch(e: Exception) {
                         Timber.e(e, "Failed to parse: ${content.take(20)}")
-                        ServerResult.OK
+                        ServerResult.getOK()
                     }
 
 
