@@ -89,4 +89,18 @@ class LegacyBaseTest {
         presenter.onBack()
         assertTrue(presenter.exited)
     }
+
+    @Test
+    fun backHandlerTakesThePlaceOfTheStateUntilCleared() {
+        val presenter = Presenter()
+        var handled = 0
+        presenter.setOnGoBackHandler { handled++ }
+        presenter.onBack()
+        assertEquals(1, handled)
+        assertFalse(presenter.exited)
+        presenter.setOnGoBackHandler(null)
+        presenter.onBack()
+        assertEquals(1, handled)
+        assertTrue(presenter.exited)
+    }
 }
