@@ -1685,6 +1685,27 @@ import ru.melsarel.brs2.mobbank.modules.bankproducts.partialprepayment.PartialPr
 import ru.melsarel.brs2.mobbank.modules.payments.privatehomefragment.templates.TemplatesPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.card.info.VirtualCardInfoPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.virtual.statement.VirtualCardStatementPresenter;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.injection.SetFavouriteCardModule;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.injection.SetFavouriteCardModule_ProvideServerApiFactory;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.injection.SetFavouriteCardModule_ProvideRepositoryFactory;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.injection.SetFavouriteCardModule_ProvidePresenterFactory;
+import ru.melsarel.brs2.commons.modules.favouritecard.data.SetFavouriteCardRepositoryImpl_Factory;
+import ru.melsarel.brs2.commons.modules.favouritecard.domain.usecases.GetFavouriteCardCandidatesUseCase_Factory;
+import ru.melsarel.brs2.commons.modules.favouritecard.domain.usecases.SetFavouriteCardPrepareUseCase_Factory;
+import ru.melsarel.brs2.commons.modules.favouritecard.domain.usecases.SetFavouriteCardExecuteUseCase_Factory;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.ui.SetFavouriteCardPresenterImpl_Factory;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.ui.SetFavouriteCardActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.favouritecard.ui.SetFavouriteCardActivity_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.loyalty.joinprogram.LoyaltyProgramJoinActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.loyalty.joinprogram.LoyaltyProgramJoinActivity_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.services.membershiprewards.MembershipRewardsActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.services.membershiprewards.MembershipRewardsActivity_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.loyalty.transactionlog.LoyaltyStatementFragment;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.loyalty.transactionlog.LoyaltyStatementFragment_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.loyalty.joinactivity.LoyaltyPromotionJoinActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.loyalty.joinactivity.LoyaltyPromotionJoinActivity_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.loyalty.promotions.activity.LoyaltyProgramPromotionsActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.fragments.loyalty.promotions.activity.LoyaltyProgramPromotionsActivity_MembersInjector;
 
 /**
  * This class implements AppComponent and owns one Provider per binding. Instances come only from
@@ -8437,6 +8458,33 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<SetFavouriteCardPresenterImpl> setFavouriteCardPresenterImplProvider;
 
       private Provider<SetFavouriteCardPresenter> providePresenterProvider;
+
+      private final SetFavouriteCardModule setFavouriteCardModule;
+
+      private SetFavouriteCardComponentImpl() {
+        this.setFavouriteCardModule = new SetFavouriteCardModule();
+        initialize();
+      }
+
+      private void initialize() {
+        this.provideServerApiProvider = SetFavouriteCardModule_ProvideServerApiFactory.create(setFavouriteCardModule, DaggerAppComponent.this.provideRetrofitProvider);
+        this.provideRepositoryProvider = SetFavouriteCardModule_ProvideRepositoryFactory.create(setFavouriteCardModule, SetFavouriteCardRepositoryImpl_Factory.create(provideServerApiProvider, BankUserComponentImpl.this.provideCurrentUserParamsStorageProvider));
+        this.getFavouriteCardCandidatesUseCaseProvider = GetFavouriteCardCandidatesUseCase_Factory.create(BankUserComponentImpl.this.bankProductsDataManagerProvider);
+        this.setFavouriteCardPrepareUseCaseProvider = SetFavouriteCardPrepareUseCase_Factory.create(provideRepositoryProvider);
+        this.setFavouriteCardExecuteUseCaseProvider = SetFavouriteCardExecuteUseCase_Factory.create(provideRepositoryProvider, BankUserComponentImpl.this.bankProductsDataManagerProvider, DaggerAppComponent.this.appSessionDataProvider);
+        this.setFavouriteCardPresenterImplProvider = SetFavouriteCardPresenterImpl_Factory.create(DaggerAppComponent.this.appPropertiesProvider, DaggerAppComponent.this.sessionManagerProvider, getFavouriteCardCandidatesUseCaseProvider, setFavouriteCardPrepareUseCaseProvider, setFavouriteCardExecuteUseCaseProvider);
+        this.providePresenterProvider = SetFavouriteCardModule_ProvidePresenterFactory.create(setFavouriteCardModule, setFavouriteCardPresenterImplProvider);
+      }
+
+      @Override
+      public void inject(SetFavouriteCardActivity activity) {
+        injectSetFavouriteCardActivity(activity);
+      }
+
+      private SetFavouriteCardActivity injectSetFavouriteCardActivity(SetFavouriteCardActivity instance) {
+        SetFavouriteCardActivity_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
+        return instance;
+      }
     }
 
     /**
@@ -8740,6 +8788,58 @@ public final class DaggerAppComponent implements AppComponent {
         this.bindLoyaltyStatementPresenterProvider = DoubleCheck.provider((Provider) loyaltyStatementPresenterImplProvider);
       }
 
+      @Override
+      public void inject(LoyaltyProgramJoinActivity loyaltyProgramActivity) {
+        injectLoyaltyProgramJoinActivity(loyaltyProgramActivity);
+      }
+
+      @Override
+      public void inject(MembershipRewardsActivity loyaltyProgramActivity) {
+        injectMembershipRewardsActivity(loyaltyProgramActivity);
+      }
+
+      @Override
+      public void inject(LoyaltyStatementFragment statementFragment) {
+        injectLoyaltyStatementFragment(statementFragment);
+      }
+
+      @Override
+      public void inject(LoyaltyPromotionJoinActivity statementFragment) {
+        injectLoyaltyPromotionJoinActivity(statementFragment);
+      }
+
+      @Override
+      public void inject(LoyaltyProgramPromotionsActivity statementFragment) {
+        injectLoyaltyProgramPromotionsActivity(statementFragment);
+      }
+
+      private LoyaltyProgramJoinActivity injectLoyaltyProgramJoinActivity(LoyaltyProgramJoinActivity instance) {
+        LoyaltyProgramJoinActivity_MembersInjector.injectPresenter(instance, loyaltyProgramJoinPresenterImplProvider.get());
+        return instance;
+      }
+
+      private MembershipRewardsActivity injectMembershipRewardsActivity(MembershipRewardsActivity instance) {
+        MembershipRewardsActivity_MembersInjector.injectPresenter(instance, membershipRewardsPresenter());
+        return instance;
+      }
+
+      private LoyaltyStatementFragment injectLoyaltyStatementFragment(LoyaltyStatementFragment instance) {
+        LoyaltyStatementFragment_MembersInjector.injectPresenter(instance, bindLoyaltyStatementPresenterProvider.get());
+        LoyaltyStatementFragment_MembersInjector.injectAppProperties(instance, DaggerAppComponent.this.appPropertiesProvider.get());
+        LoyaltyStatementFragment_MembersInjector.injectPicasso(instance, DaggerAppComponent.this.providePicassoProvider.get());
+        LoyaltyStatementFragment_MembersInjector.injectAppSessionData(instance, DaggerAppComponent.this.appSessionDataProvider.get());
+        return instance;
+      }
+
+      private LoyaltyPromotionJoinActivity injectLoyaltyPromotionJoinActivity(LoyaltyPromotionJoinActivity instance) {
+        LoyaltyPromotionJoinActivity_MembersInjector.injectPresenter(instance, loyaltyPromotionJoinPresenterImplProvider.get());
+        return instance;
+      }
+
+      private LoyaltyProgramPromotionsActivity injectLoyaltyProgramPromotionsActivity(LoyaltyProgramPromotionsActivity instance) {
+        LoyaltyProgramPromotionsActivity_MembersInjector.injectPresenter(instance, bindLoyaltyPromotionsActivityPresenterProvider.get());
+        return instance;
+      }
     }
 
         /**

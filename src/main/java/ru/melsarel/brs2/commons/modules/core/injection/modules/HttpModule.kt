@@ -43,9 +43,9 @@ object HttpModule {
 
 		// Flattens each host entry into one pair per hash. For example, a host with two hashes
 		// adds two pins for the same pattern, and a connection passes if it matches any one of
-		// them.
-		hostPinningInfoRepository.load().map {
-			hpi -> hpi.hashList.map { Pair(hpi.hostPattern, it) }
+		// them. An entry without a pattern or a hash list adds nothing.
+		hostPinningInfoRepository.load().mapNotNull {
+			hpi -> hpi.hostPattern?.let { pattern -> hpi.hashList?.map { Pair(pattern, it) } }
 		}.flatten().forEach {
 			(xHostPattern, xHash) -> Timber.d("... ... add: $xHostPattern $xHash")
 			builder.add(xHostPattern, xHash)
