@@ -46,7 +46,7 @@ fun <K, V> Map<K, V>?.isNullOrEmpty(): Boolean = (this == null || this.isEmpty()
  * По окончанию действий realm автоматически закрывается.
  * @param action действие, которе необходимо выполнить
  */
-fun Provider<Realm>.useInTransaction(action: Realm.() -> Unit) {
+fun Provider<Realm>.useInTransaction(action: (Realm) -> Unit) {
     // The Realm instance is closed after the transaction even if the action throws; an exception
     // inside executeTransaction cancels the transaction.
     this.get().use { realm ->
@@ -58,7 +58,7 @@ fun Provider<Realm>.useInTransaction(action: Realm.() -> Unit) {
  * The Realm is closed once the action returns, so managed objects from it must not be used after
  * that.
  */
-inline fun <T> Provider<Realm>.use(action: Realm.() -> T): T {
+inline fun <T> Provider<Realm>.use(action: (Realm) -> T): T {
     return this.get().use {
         action(it)
     }

@@ -32,7 +32,7 @@ object AmountAndFeeDetailItemBuilder {
         // provides them, so a list may hold one, two or three rows.
         data.add(
                 title = amountTitle,
-                content = CurrencyAndNumbers.formatCurrencyAmountBold(amount, currency)
+                value = CurrencyAndNumbers.formatCurrencyAmountBold(amount, currency)
         )
         // feeClientPaying is passed through so FeeValue decides the fee text, comment and
         // disclaimer need.
@@ -40,7 +40,7 @@ object AmountAndFeeDetailItemBuilder {
         feeViewData.feeAmountText?.let {
             data.add(
                     title = feeTitle,
-                    content = it
+                    value = it
             )
         }
         // The comment row reuses feeTitle, so when both text and comment exist two rows share the
@@ -48,7 +48,7 @@ object AmountAndFeeDetailItemBuilder {
         feeViewData.feeComment?.let {
             data.add(
                     title = feeTitle,
-                    content = it
+                    value = it
             )
         }
 

@@ -251,7 +251,7 @@ class ContractorsDao(
                 )
                 if (visibleToUserOnly) {
                     result = result.filter { contractor ->
-                        contractor.isVisibleToUser
+                        contractor.isVisibleToUser()
                     }
                 }
                 // The limit of 50 is applied after the visibility filter, so hidden contractors do
@@ -343,7 +343,7 @@ class ContractorsDao(
                 realmProvider.get().use { realm ->
                     realm.where(ContractorsGroup::class.java).findAll().filter { contractorsGroup ->
                         contractorsGroup.contractors.any { contractor ->
-                            contractor.isSubscribable
+                            contractor.isSubscribable()
                         }
                     }.forEach { contractorsGroup ->
                         val newGroup = realm.copyFromRealm(contractorsGroup, 0)
@@ -351,7 +351,7 @@ class ContractorsDao(
                         add(newGroup)
                         contractorsGroup.contractors
                             .filter { contractor ->
-                                contractor.isSubscribable
+                                contractor.isSubscribable()
                             }.forEach { contractor ->
                                 newGroup.contractors.add(realm.copyFromRealm(contractor))
                             }

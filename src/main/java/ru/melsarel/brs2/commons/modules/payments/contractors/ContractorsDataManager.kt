@@ -141,7 +141,7 @@ class ContractorsDataManager(
                 .andThen(contractorsDao.getContractorsInGroup(groupId, inRegionsFilterOnly, frequentContractors))
     }
 
-    fun getContractorById(contractorId: String): Single<Contractor> {
+    fun getContractorById(contractorId: String): Single<Contractor?> {
         return contractorsDao.getContractorById(contractorId)
     }
 
@@ -152,13 +152,11 @@ class ContractorsDataManager(
         // Any lookup error fails the whole map. Entries with a null id are dropped, and duplicate
         // ids collapse to one entry.
         return Observable.from(idList)
-                .flatMap { getContractorById(it).map { Pair(it.id, it) }.toObservable() }
-                .filter { it.first != null }
+                .flatMap { getContractorById(it).map(NullContractorReplacement).toObservable() }
+                .filter(NotNullContractorFilter)
                 .toList()
                 .toSingle()
-                .map { pairs ->
-                    pairs.associate { it.first!! to it.second }
-                }
+                .map(ContractorsListToMap)
     }
 
     fun getSubscribableContractorGroups(): Single<List<ContractorsGroup>> = contractorsDao.getSubscribableContractorGroups()
@@ -166,11 +164,11 @@ class ContractorsDataManager(
 
     fun searchGisZkh(params: GisZkhSearchParams): Single<GisZkhSearchResult> {
         return contractorsApi.searchGisZkh(params.searchText, params.page, params.count)
-                .map { it.value!! }
-                .map { it.content }
-                .map { GisZkhSearchResult(params, it, it.size >= params.count) }
-                .doOnError { Timber.e(it) }
-                .onErrorReturn { GisZkhSearchResult(params, emptyList(), false) }
+                .map(GisZkhResultCheckFunc)
+                .map(GisZkhItemsExtractor)
+                .map(GisZkhSearchMapper(params))
+                .doOnError(GisZkhSearchErrorLogger)
+                .onErrorReturn(GisZkhEmptyResultOnError(params))
     }
 
     private fun buildTypesParamValue(): String {
@@ -215,9 +213,9 @@ class ContractorsDataManager(
             // returns. A list that is empty or arrives later falls through to the network sync
             // below.
             var handled = false
-            contractorsDao.contractorsGroups.subscribe({ groups ->
+            contractorsDao.getContractorsGroups().subscribe({ groups ->
                 if(groups.isNotEmpty()) {
-                    val loadMoment = contractorsDao.loadMoment
+                    val loadMoment = contractorsDao.getLoadMoment()
                     contractorsSubject.onNext(DataEvent(DataState.LOADED, loadMoment, groups))
                     handled = true
                 }
@@ -246,15 +244,15 @@ class ContractorsDataManager(
         // The type codes limit which groups the server returns. Groups without an id are dropped
         // before the comparison.
         val serverDataResult = contractorsApi.loadContractorsGroups(buildTypesParamValue())
-                .map { it.value!! }
+                .map(ContractorsGroupResultCheck)
                 .toObservable()
-                .flatMap { Observable.from(it.content) }
+                .flatMap(ContractorsGroupItemsObservable)
                 .filter { it.id != null }
                 .toList()
                 .toSingle()
 
         //сравнение групп на сервере и в БД
-        Single.zip(serverDataResult, contractorsDao.contractorsGroups) { serverData, storedData ->
+        Single.zip(serverDataResult, contractorsDao.getContractorsGroups()) { serverData, storedData ->
                     ContractorsGroupSynchData(serverData, storedData)
                 }
                 .subscribeOn(realmScheduler)
@@ -278,7 +276,7 @@ class ContractorsDataManager(
                 .flatMap { syncData -> loadAndSaveNewAndUpdated(realm!!, syncData, realmScheduler) }
                 // все данные выгружены и сохранены, формируем результирующий список для выгрузки
                 .observeOn(realmScheduler)
-                .flatMap { contractorsDao.contractorsGroups }
+                .flatMap { contractorsDao.getContractorsGroups() }
                 // 1 раз пытаемся перезапустить процесс в случае ошибки, не связанной с ответом сервера
                 .retry { retryNum, e ->
                     if(retryNum == 1 && e !is ServerResultException) {
@@ -298,7 +296,7 @@ class ContractorsDataManager(
                             realm!!.commitTransaction()
                             realm!!.close()
 
-                            contractorsSubject.onNext(DataEvent(DataState.LOADED, dataReceiveTime = now(), data = groups))
+                            contractorsSubject.onNext(DataEvent(DataState.LOADED, moment = now(), data = groups))
 
                             syncRequestProcessingInProgress = false
                         },
@@ -381,19 +379,20 @@ class ContractorsDataManager(
         return Observable.combineLatest(
                 Observable.just(group),
                 contractorsApi.loadContractors(group.id!!, buildTypesParamValue())
-                        .map { it.value!! }
+                        .map(CheckGroupsServerResult)
                         .toObservable()
-                        .flatMap { Observable.from(it.content) }
+                        .flatMap(ContractorsGroupItemsObservable)
+                        .flatMap(GroupToContractorsObservable)
                         .filter { it.name != null }
-                        .map { fixContractor(it) }
+                        .map { it.updateCalculatedFields() }
                         .map{ fixedContractor ->
                             if (regionsFilter?.id ?: "all" == "all") {
-                                // A null filter, or a filter whose id is "all", marks every
-                                // contractor as in the filter. Contractors without a name are
-                                // skipped, and the others go through fixContractor before they are
-                                // flagged.
-                                Pair(fixedContractor, true)
-                            } else Pair(fixedContractor, RegionFilterUtils.isInFilterRegions(regionsFilter, fixedContractor))
+                                // A null filter, or a filter whose id is "all", leaves every
+                                // contractor in the filter. Contractors without a name are
+                                // skipped, and the others get their calculated fields before they
+                                // are flagged.
+                                fixedContractor
+                            } else fixedContractor.checkForRegionsFilter(regionsFilter)
                         }
                         .toList()
         ) { loadedGroup, contractorsList -> loadedGroup.addContractors(contractorsList) }
@@ -407,34 +406,34 @@ class ContractorsDataManager(
     fun prepareContractorPayment(contractor: Contractor,
                                  amount: Long,
                                  currency: String,
-                                 card: BankProductInfo,
-                                 comment: String?,
-                                 destinationNumber: String?,
-                                 params: Map<String, String>
+                                 source: BankProductInfo,
+                                 templateId: String?,
+                                 accrualId: String?,
+                                 contractorParameterValues: Map<String, String>
     ): Single<ContractorPayOperation> =
             contractorsApi.contractorPayPrepare(
-                    paymentDocId = contractor.id ?: "",
+                    contractor = contractor.id ?: "",
                     amount = amount,
                     currency = currency,
-                    number = card.accountNumber ?: "",
-                    hashedCardNumber = card.hashedCardNumber ?: "",
-                    idBlank = card.idBlank ?: "",
-                    comment = comment,
-                    destinationNumber = destinationNumber,
-                    customFields = params)
-                    .map { it.value!!.toDomain() }
+                    srcAccount = source.accountNumber ?: "",
+                    srcCard = source.hashedCardNumber ?: "",
+                    idBlank = source.idBlank ?: "",
+                    templateId = templateId ?: "",
+                    accrualId = accrualId ?: "",
+                    fields = contractorParameterValues)
+                    .map(PrepareContractorPaymentFunc)
 
     fun getFee(paymentData: ContractorPaymentData): Observable<FeeValue> {
         return contractorsApi.getFee(
                 contractor = paymentData.contractor?.id ?: "",
                 amount = paymentData.amount,
                 currency = paymentData.currency,
-                number = paymentData.source?.accountNumber ?: "",
-                hashedCardNumber = paymentData.source?.hashedCardNumber ?: "",
+                srcAccount = paymentData.source?.accountNumber ?: "",
+                srcCard = paymentData.source?.hashedCardNumber ?: "",
                 idBlank = paymentData.source?.idBlank ?: "",
-                customFields = paymentData.paramsValuesMap)
-                .map { it.value!!.toDomain() }
-                .map { FeeValue(it?.fee, it?.currency ?: "") }
+                fields = paymentData.paramsValuesMap)
+                .map(CheckFeeServerResult)
+                .map(FeeToDomain)
                 .toObservable()
     }
 
@@ -443,10 +442,10 @@ class ContractorsDataManager(
      * execution.
      */
     fun executeContractorPayment(executeOperationParams: ExecuteOperationParams, contractorId: String, groupId: String): Single<ContractorPayOperation> = contractorsApi.executeTransfer(
-            executeOperationParams.aPinHash,
-            executeOperationParams.otpCode,
+            executeOperationParams.aPinHash ?: "",
+            executeOperationParams.otpCode ?: "",
             executeOperationParams.transactionId)
-            .map { it.value!!.toDomain() }
+            .map(CheckPayOperationServerResult)
             .doOnSuccess { saveFrequentContractorInfo(contractorId, groupId) }
             .doOnSuccess {increaseRateUs(currentUserParamsStorage) }
 
@@ -465,11 +464,9 @@ class ContractorsDataManager(
             contractorsDao.getGroupIdsForContractors(contractorIds)
 
 
-    fun getContractorIdByPhone(phoneNumber: String): Single<Contractor> {
+    fun getContractorIdByPhone(phoneNumber: String): Single<Contractor?> {
         return contractorsApi.getContractorIdByPhone(phoneNumber)
-                .map{
-                    it.value!!
-                }
+                .map(CheckContractorIdServerResult)
                 .flatMap {
                     getContractorById(it.value!!)
                 }
@@ -481,17 +478,11 @@ class ContractorsDataManager(
         // Errors from looking up the contractor are wrapped in TheResult. Errors from the phone
         // request itself still fail the Single. A null id is looked up as "".
         return RxJavaInterop.toV2Single(contractorsApi.getContractorIdByPhone(phoneNumber)
-                .map{
-                    it.value!!
-                }
+                .map(CheckSingleValueServerResult)
                 .flatMap { singleValue ->
                     getContractorById(singleValue.value ?: "")
-                            .map {
-                                TheResult.ok(it)
-                            }
-                            .onErrorReturn {
-                                TheResult.error(it)
-                            }
+                            .map(ContractorToResult)
+                            .onErrorReturn(ThrowableToErrorResult)
                 })
 
     }
@@ -520,7 +511,7 @@ class ContractorsDataManager(
     fun rebuildByRegionsFilter(): Completable {
         val regionsFilter = currentUserParamsStorage.userParams.regionsFilter
         val filterId = regionsFilter?.id
-        val indexedByFilterId = contractorsDao.contractorsDataInfo.indexedByRegionsFilterId
+        val indexedByFilterId = contractorsDao.getContractorsDataInfo().indexedByRegionsFilterId
         Timber.d("... rebuildByRegionsFilter")
         Timber.d("... ...          filterId: $filterId")
         Timber.d("... ...     filterRegions: ${regionsFilter?.regionCodes}")
@@ -532,7 +523,7 @@ class ContractorsDataManager(
         if (filterId == indexedByFilterId)
             return Completable.complete()
         Timber.d("... ...          indexing...")
-        val contractorInFilter = hashMapOf<String, Contractor>()
+        val contractorInFilter = hashMapOf<String, Boolean>()
         // Contractors are read with inRegionsFilterOnly set to false. This keeps getContractors
         // from calling this method again and lets the filter be checked against every contractor.
         return loadContractorGroups()
@@ -551,15 +542,12 @@ class ContractorsDataManager(
                 }
                 .doOnNext { contractor->
                     if (regionsFilter?.id == "all") {
-                        // putIfAbsent keeps the first contractor seen for each id. When the filter
-                        // is not "all", a contractor that fails the check is removed from the
-                        // result.
-                        contractorInFilter.putIfAbsent(contractor.id!!, contractor)
+                        // Every contractor is in the "all" filter. Otherwise each contractor gets
+                        // the result of its own regions check, so ones that fail are stored as
+                        // out of the filter.
+                        contractorInFilter[contractor.id!!] = true
                     } else {
-                        if (RegionFilterUtils.isInFilterRegions(regionsFilter, contractor))
-                            contractorInFilter.putIfAbsent(contractor.id!!, contractor)
-                        else
-                            contractorInFilter.remove(contractor.id!!)
+                        contractorInFilter[contractor.id!!] = contractor.checkForRegionsFilter(regionsFilter).isValidForRegionsFilter
                     }
                 }
                 .doOnCompleted {  contractorsDao.saveFilterByRegionsResult(regionsFilter, contractorInFilter)   }

@@ -16,7 +16,7 @@ class GisZkhSearchMapper(val params: GisZkhSearchParams) : Func1<List<GisZkhSear
         // Compared before filtering: with count 20 and 20 items returned, maxLimit is true even if
         // only 15 survive validation.
         val maxLimit = zkhItemsDto.size == params.count
-        val zkhItems = zkhItemsDto.filter { it.isValid }.map { it.toDomain() }
+        val zkhItems = zkhItemsDto.filter { it.isValid() }.map { it.toDomain() }
         return GisZkhSearchResult(params, zkhItems, maxLimit)
     }
 }

@@ -29,7 +29,7 @@ class InvoicesDao(
      * # занесенно в storedDataInfoDao
      * удаление всех данных из таблицы
      */
-    fun deleteAll() = useInTransaction(realmProvider) { realm -> doDeleteAll(realm) }
+    fun deleteAll() = realmProvider.useInTransaction { realm -> doDeleteAll(realm) }
     /**
      * # занесенно в storedDataInfoDao
      * Удаление всех данных из таблицы в транзакции

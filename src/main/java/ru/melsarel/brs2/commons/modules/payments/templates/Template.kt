@@ -73,15 +73,7 @@ open class Template : RealmObject(), AppSearchResultDataItem, ServerObject<Templ
      * Runtime-only position in search results, not stored in Realm.
      */
     @Ignore
-    private var searchItemOrder = 0
-
-    override fun getSearchItemOrder(): Int {
-        return searchItemOrder
-    }
-
-    override fun setSearchItemOrder(searchItemOrder: Int) {
-        this.searchItemOrder = searchItemOrder
-    }
+    override var searchItemOrder = 0
 
     override fun groupCode(): String {
         return "Шаблоны"

@@ -208,8 +208,8 @@ open class Contractor : RealmObject(), ServerObject<Contractor> {
                 title = "\u041d\u043e\u043c\u0435\u0440 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430"
                 name = "phone"
                 paramType = "PHONE"
-                keyboardType + "DIGITS"
-                mask = "(<!^\\d+3>)<!^\\d+3>-<!^\\d+2>-<!^\\d+2>"
+                keyboardType = "DIGITS"
+                setMask("(<!^\\d+3>)<!^\\d+3>-<!^\\d+2>-<!^\\d+2>")
                 check = "^\\d{10}$"
                 maxLength = 10
                 order = 1

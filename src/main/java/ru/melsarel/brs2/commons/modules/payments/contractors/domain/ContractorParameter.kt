@@ -20,7 +20,6 @@ open class ContractorParameter : RealmObject(), ServerObject<ContractorParameter
     var name: String? = null
     var paramType: String? = null
     var keyboardType: String? = null
-        private set
     private var mask: String? = null
     var check: String? = null
     var maxLength: Int = 99999

@@ -79,7 +79,7 @@ open class ContractorsGroup : RealmObject(), ServerObject<ContractorsGroup> {
         contractor.isMobileContractorsGroup = isMobileGroup
         contractor.type = type
         contractor.groupCode = code
-        contractor.isGroupIsVisbleToUser = isVisibleToUser
+        contractor.groupIsVisbleToUser = isVisibleToUser
         return this
     }
 

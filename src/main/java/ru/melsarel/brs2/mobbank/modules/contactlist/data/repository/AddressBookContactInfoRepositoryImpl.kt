@@ -172,9 +172,9 @@ class AddressBookContactInfoRepositoryImpl(
                                 baseContactsList.add(
                                     BaseContactInfo(
                                         contactId = rawId,
-                                        contactLookupKey = key,
+                                        contactLookUpKey = key,
                                         displayName = displayName,
-                                        photoUri = if (photoUri == null) null else Uri.parse(photoUri)
+                                        imageUri = if (photoUri == null) null else Uri.parse(photoUri)
                                     )
                                 )
                             } catch (exception: Exception) {
@@ -248,7 +248,7 @@ class AddressBookContactInfoRepositoryImpl(
         if (!sessionManager.isLoggedIn()) return Single.just(TheResult.Error(NotLoggedInException()))
         return RxJavaInterop.toV2Single(
             rx.Single.just(phoneIdsList).map { list -> list.map { "8$it" } }.flatMap {
-                if (AppBuildConfig.FEATURE_MP1085_CONTACT_LIST.isActive()) api.loadBankClientPhones2(it.joinToString(","))
+                if (AppBuildConfig.FEATURE_MP1085_CONTACT_LIST.isActive) api.loadBankClientPhones2(it.joinToString(","))
                 else api.loadBankClientPhones(it)
             }.map { checkForServerResultError(it) }
                 .map { it.items.orEmpty() }
@@ -337,7 +337,7 @@ class AddressBookContactInfoRepositoryImpl(
          */
         if (!sessionManager.isLoggedIn()) return Single.just(TheResult.Error(NotLoggedInException()))
         return RxJavaInterop.toV2Single(
-            if (AppBuildConfig.FEATURE_MP1085_CONTACT_LIST.isActive()) {
+            if (AppBuildConfig.FEATURE_MP1085_CONTACT_LIST.isActive) {
                 // Under the feature flag, addresses are sent as one comma-joined string. Otherwise
                 // they are sent as a list.
                 api.loadBankClientEmails2(emailsList.joinToString(","))

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.contactlist.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -93,7 +94,7 @@ class AddressBookContactInfo(val baseContactInfo: BaseContactInfo, val phoneList
             return@Comparator op1.baseContactInfo.displayName.compareTo(op2.baseContactInfo.displayName, true)
         }
 
-        override fun createFromParcel(`in`: Parcel): AddressBookContactInfo = AddressBookContactInfo(BaseContactInfo.CREATOR.createFromParcel(`in`),
+        override fun createFromParcel(`in`: Parcel): AddressBookContactInfo = AddressBookContactInfo(parcelableCreator<BaseContactInfo>().createFromParcel(`in`),
                 `in`.createPhoneList(), `in`.createEmailList())
 
         override fun newArray(size: Int): Array<AddressBookContactInfo?> { return arrayOfNulls(size) }
@@ -106,7 +107,7 @@ private fun Parcel.createPhoneList(): MutableList<PhoneInfo> {
     // reads none.
     val elementsCount = this.readInt()
     for (i in 0 until elementsCount) {
-        phonesList.add(PhoneInfo.CREATOR.createFromParcel(this))
+        phonesList.add(parcelableCreator<PhoneInfo>().createFromParcel(this))
     }
     return phonesList
 }
@@ -116,7 +117,7 @@ private fun Parcel.createEmailList(): MutableList<EmailInfo> {
     // Read only after the phone list, since the emails follow it in the parcel.
     val elementsCount = this.readInt()
     for (i in 0 until elementsCount) {
-        emailsList.add(EmailInfo.CREATOR.createFromParcel(this))
+        emailsList.add(parcelableCreator<EmailInfo>().createFromParcel(this))
     }
     return emailsList
 }

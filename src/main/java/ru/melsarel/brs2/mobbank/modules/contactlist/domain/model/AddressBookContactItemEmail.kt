@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.contactlist.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -66,7 +67,7 @@ class AddressBookContactItemEmail(override val baseContactInfo: BaseContactInfo,
         /**
          * readString()!! throws if a null string was read, so email must be present in the parcel.
          */
-        override fun createFromParcel(`in`: Parcel): AddressBookContactItemEmail = AddressBookContactItemEmail(BaseContactInfo.CREATOR.createFromParcel(`in`),
+        override fun createFromParcel(`in`: Parcel): AddressBookContactItemEmail = AddressBookContactItemEmail(parcelableCreator<BaseContactInfo>().createFromParcel(`in`),
                 `in`.readString()!!, `in`.readInt() != 0)
 
         override fun newArray(size: Int): Array<AddressBookContactItemEmail?> { return arrayOfNulls(size) }

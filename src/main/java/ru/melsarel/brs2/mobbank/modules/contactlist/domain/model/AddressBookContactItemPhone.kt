@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.contactlist.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -81,7 +82,7 @@ class AddressBookContactItemPhone(override val baseContactInfo: BaseContactInfo,
         /**
          * Each string is read with !!, so a null in any of the three throws here.
          */
-        override fun createFromParcel(`in`: Parcel): AddressBookContactItemPhone = AddressBookContactItemPhone(BaseContactInfo.CREATOR.createFromParcel(`in`),
+        override fun createFromParcel(`in`: Parcel): AddressBookContactItemPhone = AddressBookContactItemPhone(parcelableCreator<BaseContactInfo>().createFromParcel(`in`),
                 `in`.readString()!!, `in`.readString()!!, `in`.readString()!!, `in`.readInt() != 0)
 
         override fun newArray(size: Int): Array<AddressBookContactItemPhone?> { return arrayOfNulls(size) }

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.LruContactItem
 interface LruContactsRepository {
 
     fun add(item: AddressBookContactItem): Completable
-    fun loadLruItems(type: AddressBookContactsType): Single<List<LruContactItem>>
+    fun loadLruItems(type: AddressBookContactsType?): Single<List<LruContactItem>>
     fun deleteLruItems(items: List<LruContactItem>): Completable
 
 

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.contactlist.ui.contactlist
 
+import android.os.Handler
+import android.os.Looper
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2.BaseV2Presenter
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactItem
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactsType
@@ -20,6 +22,11 @@ internal class ContactListPresenterImpl constructor(
      * Kept so a subscription can be unsubscribed in onViewDestroy; nothing shown here assigns it.
      */
     private var subscription: Subscription? = null
+
+    /**
+     * Use case callbacks may come from any thread; the view is updated on the main thread.
+     */
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Last unfiltered list from the use case; filtering always starts from this, so clearing the

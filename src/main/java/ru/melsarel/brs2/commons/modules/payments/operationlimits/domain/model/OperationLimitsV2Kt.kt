@@ -8,10 +8,10 @@ package ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model
  */
 fun OperationLimitsV2.toLimitsData() =
     OperationLimitsData(
-        minAmount = atomicMinAmount,
-        maxAmount = atomicMaxAmount,
+        operationAmountMin = atomicMinAmount,
+        operationAmountMax = atomicMaxAmount,
         limit = limit,
-        consumed = if (limit != null && limitRemains != null) limit - limitRemains else null,
+        limitSpent = if (limit != null && limitRemains != null) limit - limitRemains else null,
         limitRemains = limitRemains,
         currency = currency
     )

@@ -6,10 +6,7 @@ import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.Op
 
 import rx.Single
 
-/**
- * Both loaders may emit null when no limits are available.
- */
 interface OperationLimitsRepository {
-    fun loadOperationLimits(operationType: String, sourceAccount: String): Single<OperationLimits?>
-    fun loadOperationLimits(params: OperationLimitsRequestParams): Single<OperationLimitsV2?>
+    fun loadOperationLimits(operationType: String, currency: String): Single<OperationLimits>
+    fun loadOperationLimits(params: OperationLimitsRequestParams): Single<OperationLimitsV2>
 }

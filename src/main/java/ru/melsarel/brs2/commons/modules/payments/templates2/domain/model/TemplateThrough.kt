@@ -24,7 +24,11 @@ class TemplateThrough(
     /**
      * Цвет фона иконки.
      */
-    override var iconBackgroundColor = 0
+    private var iconBackgroundColor = 0
+
+    override fun setIconBackgroundColor(iconBackgroundColor: Int) {
+        this.iconBackgroundColor = iconBackgroundColor
+    }
 
     /** Порядок элемента в результатах последнего поиска */
     override var searchItemOrder = 0

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.QPSJoinDocumentM
 /**
  * Входные и результирующие данные о пошаговой операции подключения БФП
  */
-private data class Data(
+internal data class Data(
         var bankProducts: List<BankProductInfo> = emptyList(),
         var initialQPSState: QPSState = QPSState.NULL,
         var selectedCard: BankProductInfo = BankProductInfo.NULL,

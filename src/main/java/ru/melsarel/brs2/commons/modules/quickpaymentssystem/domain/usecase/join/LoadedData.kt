@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.model.join.QP
 /**
  * Products and QPS state loaded together before the join steps start.
  */
-private data class LoadedData(
+internal data class LoadedData(
         val bankProducts: List<BankProductInfo>,
         val qpsState: QPSState
 ) {

@@ -62,7 +62,7 @@ abstract class FindContactItem<T : AddressBookContactItem>(
         type: AddressBookContactsType
     ): Single<TheResult<String>> {
         return repository.findContactLookUpKey(
-            value = value,
+            phone = value,
             type = type
         )
     }
@@ -77,10 +77,10 @@ abstract class FindContactItem<T : AddressBookContactItem>(
         when (result) {
             is TheResult.Success ->
                 repository.loadContactInfo(
-                    lookupKey = result.data
+                    lookUpKey = result.data
                 )
             is TheResult.Error,
-            is TheResult.Cancel ->
+            is TheResult.Null ->
                 Single.just(
                     TheResult.Error(
                         NotFoundException()
@@ -103,7 +103,7 @@ abstract class FindContactItem<T : AddressBookContactItem>(
         result: TheResult<List<T>>
     ): TheResult<T> {
         when (result) {
-            is TheResult.Cancel -> {
+            is TheResult.Null -> {
                 return TheResult.Error(
                     NotFoundException()
                 )

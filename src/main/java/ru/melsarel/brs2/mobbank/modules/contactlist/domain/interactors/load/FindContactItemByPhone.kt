@@ -32,7 +32,7 @@ class FindContactItemByPhone(
         Single
             .just(
                 PhoneNumberHelper.removePrefixAndSeparators(
-                    value = value
+                    phoneNumber = value
                 )
             )
             .flatMap { phoneData ->
@@ -54,7 +54,7 @@ class FindContactItemByPhone(
                     data = contactInfoResult.data.phoneItems()
                 )
             }
-            is TheResult.Error, is TheResult.Cancel -> TheResult.Error(NotFoundException())
+            is TheResult.Error, is TheResult.Null -> TheResult.Error(NotFoundException())
         }
     }
 }

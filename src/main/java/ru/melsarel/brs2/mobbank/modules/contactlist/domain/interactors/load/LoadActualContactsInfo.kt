@@ -17,7 +17,7 @@ class LoadActualContactsInfo(
         } else {
             loadContacts.invoke()
                 .flatMap {
-                    if (it.isExpired()) {
+                    if (it.isExpired) {
                         syncContacts.invoke()
                     } else {
                         Single.just(it)

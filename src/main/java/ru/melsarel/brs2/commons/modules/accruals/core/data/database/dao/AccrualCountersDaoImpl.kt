@@ -21,8 +21,8 @@ class AccrualCountersDaoImpl(
 
     fun isExpired(): Boolean {
         return storedDataInfoDao.isStoredDataExpired(
-            dataClass = AccrualsCounterData::class.java,
-            validMinutesDuration = 15L
+            objectClass = AccrualsCounterData::class.java,
+            expireAfter = 15L
         )
     }
 
@@ -38,8 +38,8 @@ class AccrualCountersDaoImpl(
                 realm.delete(AccrualsCounterData::class.java)
 
                 storedDataInfoDao.clearLoadMomentInTransaction(
-                    realm = realm,
-                    dataClass = AccrualsCounterData::class.java
+                    transactionRealm = realm,
+                    objectClass = AccrualsCounterData::class.java
                 )
             }
         }
@@ -55,8 +55,8 @@ class AccrualCountersDaoImpl(
                     realm.insert(accrualsCounter.toData())
 
                     storedDataInfoDao.saveLoadMomentInTransaction(
-                        realm = realm,
-                        dataClass = AccrualsCounterData::class.java
+                        transactionRealm = realm,
+                        objectClass = AccrualsCounterData::class.java
                     )
                 }
             }

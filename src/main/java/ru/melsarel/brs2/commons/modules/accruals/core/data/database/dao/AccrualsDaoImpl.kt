@@ -21,8 +21,8 @@ class AccrualsDaoImpl(
      */
     override fun isExpired(): Boolean {
         return storedDataInfoDao.isStoredDataExpired(
-            dataClass = AccrualItemData::class.java,
-            validMinutesDuration = 60L
+            objectClass = AccrualItemData::class.java,
+            expireAfter = 60L
         )
     }
 
@@ -35,8 +35,8 @@ class AccrualsDaoImpl(
                 realm.delete(AccrualItemData::class.java)
 
                 storedDataInfoDao.clearLoadMomentInTransaction(
-                    realm = realm,
-                    dataClass = AccrualItemData::class.java
+                    transactionRealm = realm,
+                    objectClass = AccrualItemData::class.java
                 )
             }
         }
@@ -53,8 +53,8 @@ class AccrualsDaoImpl(
                     realm.insert(accruals.map { it.toData() })
 
                     storedDataInfoDao.saveLoadMomentInTransaction(
-                        realm = realm,
-                        dataClass = AccrualItemData::class.java
+                        transactionRealm = realm,
+                        objectClass = AccrualItemData::class.java
                     )
                 }
             }

@@ -23,7 +23,7 @@ data class AccrualItemDto(
     val discountDate: Date? = null,
     val amountToPay: Long? = null,
     val payerStatusHidden: String? = null,
-    private val payeeAccountNumberHidden: String? = null,
+    val payeeAccountNumberHidden: String? = null,
     val payeeInnHidden: String? = null,
     val payeeBikHidden: String? = null,
     val description: String? = null,

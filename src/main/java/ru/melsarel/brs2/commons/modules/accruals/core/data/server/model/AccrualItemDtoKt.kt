@@ -13,26 +13,26 @@ import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.accruals.Accr
  */
 fun AccrualItemDto.toDomain(type: Int): AccrualItem =
     AccrualItem(
-        companyId = className,
-        accrualId = id ?: UUID.randomUUID().toString(),
+        className = className.orEmpty(),
+        id = id ?: UUID.randomUUID().toString(),
         contractorId = contractorId.orEmpty(),
-        amountInKopecks = when (className) {
+        amount = when (className) {
             "StateServiceAccrual" -> amountToPay!!
             else -> amount!!
         },
         currency = currency ?: "RUR",
-        type = type,
+        serverOrder = type,
         status = status?.let { AccrualStatus.getByCode(it) ?: AccrualStatus.UNKNOWN } ?: AccrualStatus.UNKNOWN,
-        udi = uin,
+        uin = uin,
         billDate = billDate,
         payeeName = payeeName,
         billFor = billFor,
         discountSize = discountSize,
         discountDate = discountDate,
-        payerStatus = payerStatusHidden,
-        payeeAccountNumber = payerStatusHidden,
-        payeeInn = payeeInnHidden,
-        payeeBik = payeeBikHidden,
+        payerStatusHidden = payerStatusHidden,
+        payeeAccountNumberHidden = payeeAccountNumberHidden,
+        payeeInnHidden = payeeInnHidden,
+        payeeBikHidden = payeeBikHidden,
         description = description,
         parameters = parameters?.items,
         period = period,

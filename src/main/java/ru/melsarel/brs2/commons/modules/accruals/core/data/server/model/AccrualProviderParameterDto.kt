@@ -19,10 +19,10 @@ data class AccrualProviderParameterDto(
      * only when id, title, name and check are all present is true returned directly.
      */
     fun isValid(): Boolean = when {
-        id == null -> invalidValue(this,"id is null")
-        title == null -> invalidValue(this,"title is null, id: $id")
-        name == null -> invalidValue(this,"name is null, id: $id")
-        check == null -> invalidValue(this,"check is null, id: $id")
+        id == null -> invalidValue("id is null")
+        title == null -> invalidValue("title is null, id: $id")
+        name == null -> invalidValue("name is null, id: $id")
+        check == null -> invalidValue("check is null, id: $id")
         else -> true
     }
 }

@@ -16,8 +16,8 @@ data class AccrualProviderParametersGroupDto(
      * A group is rejected when its name is missing or no parameter passes its own check.
      */
     fun isValid(): Boolean = when {
-        name == null -> invalidValue(this,"name is null")
-        validParams.isEmpty() -> invalidValue(this,"validParams is empty, name: $name")
+        name == null -> invalidValue("name is null")
+        validParams.isEmpty() -> invalidValue("validParams is empty, name: $name")
         else -> true
     }
 }

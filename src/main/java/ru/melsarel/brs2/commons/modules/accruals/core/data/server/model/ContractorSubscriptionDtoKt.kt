@@ -7,14 +7,14 @@ import ru.melsarel.brs2.commons.modules.accruals.core.domain.model.subscriptions
  * A missing contractor becomes the literal placeholder text rather than failing.
  */
 fun ContractorSubscriptionDto.toDomain() = Subscription(
-    id = id,
+    id = id.orEmpty(),
     contractorId = contractorId ?: "no contractor ID",
-    parameterValues = this.parameters?.items?.map {
+    parameters = this.parameters?.items?.map {
         SubscriptionParamValue(
             id = "${this.id}-${this.contractorId}-${it.key}",
-            subscriptionId = this.id,
-            paramName = it.key,
-            paramValue = it.value
+            subscriptionId = this.id.orEmpty(),
+            parameterId = it.key,
+            value = it.value
         )
     }.orEmpty()
 )

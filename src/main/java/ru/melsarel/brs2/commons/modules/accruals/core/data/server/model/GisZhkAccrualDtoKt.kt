@@ -17,7 +17,7 @@ fun GisZhkAccrualDto.toDomain(): GisZhkAccrual {
         0,
         period = period.orEmpty(),
         address = address.orEmpty(),
-        docNumber = documentNumber.orEmpty(),
+        documentNumber = documentNumber.orEmpty(),
         name = name.orEmpty(),
         inn = inn.orEmpty(),
         status = AccrualStatus.getByCode(status)

@@ -17,12 +17,12 @@ data class ContractorAccrualInfo(
     /**
      * A null contractor name becomes an empty string, so contractorName is never null.
      */
-    override val contractorName = contractor.name ?: ""
+    val contractorName = contractor.name ?: ""
     /**
      * These are copied once at construction from accrual, and copy() with a new accrual recomputes
      * them.
      */
-    override val serverOrder = accrual.serverOrder
+    val serverOrder = accrual.serverOrder
     override val amount = accrual.amount
     override val currency = accrual.currency
     override val status = accrual.status

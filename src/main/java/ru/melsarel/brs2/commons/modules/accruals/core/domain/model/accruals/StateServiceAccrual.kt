@@ -43,7 +43,7 @@ class StateServiceAccrual(
      */
     fun isDiscountActive(): Boolean {
         if (!hasDiscount()) return false
-        if (!status.isClickable) return false
+        if (!status.isClickable()) return false
         return System.currentTimeMillis() < discountDate!!.time
     }
 

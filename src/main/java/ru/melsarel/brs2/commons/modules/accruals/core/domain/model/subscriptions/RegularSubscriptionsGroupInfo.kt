@@ -17,7 +17,7 @@ class RegularSubscriptionsGroupInfo(
     override val groupTitle: String
         get() = contractorsGroup.name.orEmpty()
 
-    fun isZkhGroup(): Boolean = contractorsGroup.isZkhGroup()
+    fun isZkhGroup(): Boolean = contractorsGroup.isZkhGroup
 
     /**
      * Regular groups have no per-parameter limit, so adding is always allowed.

@@ -61,9 +61,9 @@ class SubscriptionsInfoBuilder(
             }
         }
         return SubscriptionsInfo(
-            stateServicesSubscriptionGroups = createStateServicesSubscriptionGroups(stateServiceSubscriptionsMap),
-            regularSubscriptionGroups = createRegularSubscriptionGroups(regularSubscriptionsMap),
-            gisZkhSubscriptionGroups = createGisZkhSubscriptionGroups(gisZkhSubscriptionsMap)
+            stateServiceSubscriptions = createStateServicesSubscriptionGroups(stateServiceSubscriptionsMap),
+            contractorSubscriptions = createRegularSubscriptionGroups(regularSubscriptionsMap),
+            gisZkhSubscriptions = createGisZkhSubscriptionGroups(gisZkhSubscriptionsMap)
         )
     }
 
@@ -150,15 +150,15 @@ class SubscriptionsInfoBuilder(
                 return@mapNotNull null
             }
             SubscriptionParamValueInfo(
-                contractorParameter = contractorParameter,
-                subscriptionParamValue = it
+                parameter = contractorParameter,
+                value = it
             )
         }
         return if (paramInfoList.isEmpty()) null
             else AllParametersSubscriptionInfo(
                 contractor = contractor,
                 subscription = subscription,
-                parameterValues = paramInfoList
+                paramValues = paramInfoList
             )
     }
 
@@ -235,7 +235,7 @@ class SubscriptionsInfoBuilder(
         // subscribable and of type STATE_SERVICES, inside STATE_SERVICES groups, that got no
         // subscription items.
         subscribableContractorGroups.filter { it.ist(ContractorType.STATE_SERVICES) }.forEach { group ->
-            group.contractors.filter { it.isSubscribable && it.ist(ContractorType.STATE_SERVICES) }.forEach {
+            group.contractors.filter { it.isSubscribable() && it.ist(ContractorType.STATE_SERVICES) }.forEach {
                 if (map[it.id] == null) {
                     infoList.add(
                         StateServiceSubscriptionsGroupInfo(group, it, ArrayList())

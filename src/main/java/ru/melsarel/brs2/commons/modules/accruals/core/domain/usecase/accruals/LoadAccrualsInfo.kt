@@ -31,7 +31,7 @@ class LoadAccrualsInfo(
                     .takeFirst { it !== AccrualItem.NULL_LIST }
                     .toSingle()
             accrualsIntoSource.map { it.convertToAccruals() }.flatMap { accruals ->
-                contractorsDataManager.getContractorsByIdList(accruals.distinctContractorIdList)
+                contractorsDataManager.getContractorsByIdList(accruals.getDistinctContractorIdList())
                     .map { contractors ->
                         AccrualsInfoBuilder().create(accruals, contractors, analyticsHelper)
                     }

@@ -33,13 +33,13 @@ class LoadAccrualsInfoForContractor(
                 it.mapIndexed { index, item -> item.toDomain(index) }
             }
             .map { items ->
-                items.filter { it.status.isVisible }
+                items.filter { it.status.isVisible() }
             }
             .map { items ->
                 items.convertToAccruals()
             }
             .flatMap { accruals ->
-                contractorsDataManager.getContractorsByIdList(accruals.distinctContractorIdList).map {
+                contractorsDataManager.getContractorsByIdList(accruals.getDistinctContractorIdList()).map {
                     // Accruals and the contractors fetched for their distinct ids are combined
                     // here; an empty accrual list still makes one contractor lookup.
                     AccrualsInfoBuilder().create(accruals, it, analyticsHelper)

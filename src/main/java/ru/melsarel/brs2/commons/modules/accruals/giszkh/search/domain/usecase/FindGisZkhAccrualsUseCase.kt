@@ -91,7 +91,7 @@ class FindGisZkhAccrualsUseCase(
                     }
                     is GisZkhSearchResult.Success -> {
                         // отфильтровываем показываемые начисления
-                        val actualAccruals = it.accruals.filter { accrual -> accrual.status.isVisible }
+                        val actualAccruals = it.accruals.filter { accrual -> accrual.status.isVisible() }
                         // Logs only when some accruals were hidden; for example 5 loaded with 2
                         // not visible logs "5, 2".
                         if(actualAccruals.size !=  it.accruals.size) {

@@ -8,11 +8,11 @@ import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.Op
 internal fun OperationLimitsDto.toDomain(): OperationLimits {
     return OperationLimits(
         currency = this.currency ?: "RUR",
-        atomicMinAmount = atomicMinAmount,
-        atomicMaxAmount = atomicMaxAmount,
-        monthLimit = monthLimit,
-        monthLimitRemains = monthLimitRemains,
-        dayLimit = dayLimit,
-        dayLimitRemains = dayLimitRemains
+        minOperationAmount = atomicMinAmount,
+        maxOperationAmount = atomicMaxAmount,
+        monthlyLimitAmount = monthLimit,
+        monthlyLimitRemainsAmount = monthLimitRemains,
+        dailyLimitAmount = dayLimit,
+        dailyLimitRemainsAmount = dayLimitRemains
     )
 }

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.Op
 internal fun OperationLimitsV2Dto.toDomain(): OperationLimitsV2 = OperationLimitsV2(
     atomicMinAmount = atomicMinAmount,
     atomicMaxAmount = atomicMaxAmount,
-    remain = limitRemains,
-    total = limit,
+    limitRemains = limitRemains,
+    limit = limit,
     currency = currency ?: "RUR"
 )
