@@ -36,5 +36,5 @@ class SetFavouriteCardRepositoryImpl(
             transactionId = params.transactionId,
         ).delay(250, TimeUnit.MILLISECONDS)
             .doOnSuccess(::checkForServerResultError)
-            .doOnSuccess { currentUserParamsStorage.increaseRateUs() }
+            .doOnSuccess { increaseRateUs(currentUserParamsStorage) }
 }

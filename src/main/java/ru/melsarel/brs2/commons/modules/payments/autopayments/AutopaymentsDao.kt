@@ -97,7 +97,7 @@ class AutopaymentsDao(
      * is not written back to Realm.
      */
     private fun updateAutoPaymentIcon(realm: Realm, autoContractorPay: AutoContractorPay): AutoContractorPay {
-        val contractorId = autoContractorPay.contractorId
+        val contractorId = autoContractorPay.getContractorId()
         // An icon that is already present is kept. Without a contractor id there is nothing to
         // look up.
         if (autoContractorPay.contractorIcon != null || contractorId == null) {

@@ -74,7 +74,7 @@ class AutopaymentsDataManager(
         // item is left without an icon when contractorId is null.
         if (pay.contractorIcon != null) return pay
 
-        pay.contractorId?.apply {
+        pay.getContractorId()?.apply {
             pay.contractorIcon = contractorsDao.getContractorGroupIcon(this)
         }
 
@@ -100,7 +100,7 @@ class AutopaymentsDataManager(
                 items.forEach {
                     // The id is set on each transaction before calculated fields and saving, so
                     // the DAO can file the history under this autopayment.
-                    it.autopaymentId = autopaymentId
+                    it.setAutopaymentId(autopaymentId)
                     it.updateCalculatedFields()
                 }
             }

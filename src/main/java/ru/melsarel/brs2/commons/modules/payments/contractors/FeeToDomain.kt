@@ -2,7 +2,6 @@ package ru.melsarel.brs2.commons.modules.payments.contractors
 
 import ru.melsarel.brs2.commons.modules.core.domain.FeeDTO
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 
 import rx.functions.Func1
 

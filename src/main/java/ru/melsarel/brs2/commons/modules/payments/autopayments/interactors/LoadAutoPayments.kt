@@ -31,7 +31,7 @@ class LoadAutoPayments(
             .andThen(
                 RxJavaInterop.toV2Single(
                     autoPaymentsDataManager.getAutopaymentItems(invalidate)
-                        .map { items -> items.map { it.shortInfo } }
+                        .map { items -> items.map { it.getShortInfo() } }
                         .doOnSuccess { logger.d("... onComplete: getAutopaymentItems") }
                 )
             )

@@ -47,7 +47,7 @@ class AccountToAccountTransferDataManager(
             .doOnSuccess {
                 // Runs as a separate doOnSuccess after cache invalidation; an exception thrown by
                 // the clear or invalidate step fails the Single and skips this call.
-                currentUserParamsStorage.increaseRateUs()
+                increaseRateUs(currentUserParamsStorage)
             }
 
     /**
@@ -85,7 +85,7 @@ class AccountToAccountTransferDataManager(
         .map { it.toDomain() }
         .doOnSuccess { operationHistoryDataManager.clear(); bankProductsDataManager.invalidateData() }
         .doOnSuccess {
-            currentUserParamsStorage.increaseRateUs()
+            increaseRateUs(currentUserParamsStorage)
         }
 
     fun prepareWildberries(paymentData: AccountToAccountPaymentData): Single<SelfTransferOperationResult> {
@@ -113,7 +113,7 @@ class AccountToAccountTransferDataManager(
             .map { it.toDomain() }
             .doOnSuccess { operationHistoryDataManager.clear(); bankProductsDataManager.invalidateData() }
             .doOnSuccess {
-                currentUserParamsStorage.increaseRateUs()
+                increaseRateUs(currentUserParamsStorage)
             }
 
     /**
@@ -123,7 +123,7 @@ class AccountToAccountTransferDataManager(
      */
     fun getFee(paymentData: AccountToAccountPaymentData): Observable<AccountToAccountTransferFee> {
         // No fee is requested for transfers to a wallet
-        if (paymentData.isWildberryWalletTarget()) {
+        if (paymentData.isWildberryWalletTarget) {
             return Observable.just(
                 AccountToAccountTransferFee.NULL
             )
@@ -131,7 +131,7 @@ class AccountToAccountTransferDataManager(
         return when {
             // Exchange fees use the conversion endpoint with both account currencies; every other
             // non-wallet case uses the account-to-account endpoint with the amount's currency.
-            paymentData.isExchange() -> {
+            paymentData.isExchange -> {
                 val sourceAccount = paymentData.source?.accountNumber ?: ""
                 val sourceCurrency = paymentData.source?.currency ?: ""
 

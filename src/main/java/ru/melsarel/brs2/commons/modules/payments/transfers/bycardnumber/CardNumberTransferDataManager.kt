@@ -4,7 +4,6 @@ import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.commons.modules.prefs.increaseRateUs
 
@@ -58,7 +57,7 @@ class CardNumberTransferDataManager(
                     paymentData.currency,
                     paymentData.source?.accountNumber ?: "",
                     plainCardNumber,
-                    authCode = paymentData.operationDocumentId,
+                    documentId = paymentData.operationDocumentId,
                     templateId = paymentData.templateId
                 ).map { response -> checkForServerResultError(response) }
             }
@@ -70,9 +69,9 @@ class CardNumberTransferDataManager(
                     paymentData.currency,
                     paymentData.source?.accountNumber ?: "",
                     plainCardNumber,
-                    authCode = paymentData.operationDocumentId,
+                    documentId = paymentData.operationDocumentId,
                     templateId = paymentData.templateId,
-                    operatorCode = paymentData.cardHolder
+                    dstHolderName = paymentData.cardHolder
                 ).map { response -> checkForServerResultError(response) }
             }
         }

@@ -4,7 +4,6 @@ import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.payments.transfers.byemail.domain.EmailPaymentData
 import ru.melsarel.brs2.commons.modules.payments.transfers.byemail.domain.EmailTransferOperation
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage

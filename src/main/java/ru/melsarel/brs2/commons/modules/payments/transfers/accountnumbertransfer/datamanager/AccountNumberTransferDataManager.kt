@@ -4,7 +4,6 @@ import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.payments.transfers.accountnumbertransfer.domain.AccountNumberTransferPaymentData
 import ru.melsarel.brs2.commons.modules.payments.transfers.accountnumbertransfer.server.AccountNumberTransferApi
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
@@ -61,6 +60,6 @@ class AccountNumberTransferDataManager(
     fun execute(executeOperationParams: ExecuteOperationParams): Single<BankOperation> = accountNumberTransferApi
             .execute(executeOperationParams.aPinHash, executeOperationParams.otpCode, executeOperationParams.transactionId)
             .map(::checkForServerResultError)
-            .doOnSuccess { currentUserParamsStorage.increaseRateUs() }
+            .doOnSuccess { increaseRateUs(currentUserParamsStorage) }
 
 }

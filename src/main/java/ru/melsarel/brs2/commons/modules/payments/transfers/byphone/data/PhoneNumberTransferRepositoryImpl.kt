@@ -3,7 +3,6 @@ package ru.melsarel.brs2.commons.modules.payments.transfers.byphone.data
 import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.payments.transfers.byphone.data.server.api.PhoneNumberTransferApi
 import ru.melsarel.brs2.commons.modules.payments.transfers.byphone.data.server.model.toDomain
 import ru.melsarel.brs2.commons.modules.payments.transfers.byphone.domain.model.BasePhoneNumberTransferOperationResult

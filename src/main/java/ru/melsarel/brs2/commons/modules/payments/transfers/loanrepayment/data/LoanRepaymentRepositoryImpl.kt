@@ -4,7 +4,6 @@ import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperation3DSecureResult
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperationResult
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.AccountToAccountTransferApi
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.model.SelfTransferOperationResult
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.model.toDomain

@@ -26,7 +26,7 @@ class LoanRepaymentExecuteUseCase (private val repository: LoanRepaymentReposito
             when (source.isAnotherBankCard) {
                 true -> repository.execute3dSecure(params)
                 false -> repository.execute(params)
-            }.doOnSuccess { currentUserParamsStorage.increaseRateUs() }
+            }.doOnSuccess { increaseRateUs(currentUserParamsStorage) }
             .map<RequestResult<BankOperationResult>> { RequestResult.Success(it) }
             .doOnSuccess {
                 // Only after a successful repayment; on failure the cached products and history

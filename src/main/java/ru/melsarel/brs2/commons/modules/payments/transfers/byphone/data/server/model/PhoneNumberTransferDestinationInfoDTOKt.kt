@@ -12,11 +12,11 @@ fun PhoneNumberTransferDestinationInfoDTO.toDomain(): PhoneNumberTransferDestina
     return PhoneNumberTransferDestinationInfo(
         isMbClient = isMbClient == 1,
         isVisaClient = isVisaClient == 1,
-        visaCardInfo = visaCardInfo?.toDomain(),
+        cardInfo = visaCardInfo?.toDomain(),
         visaInfoText = visaInfoText ?: "",
-        isFastPaymentClient = isFastPaymentClient == 1,
-        fastPaymentBankMember = fastPaymentBankMember?.toDomain(),
-        fastPaymentClientName = fastPaymentClientName,
+        isQPSClient = isFastPaymentClient == 1,
+        qpsBankInfo = fastPaymentBankMember?.toDomain(),
+        qpsClientName = fastPaymentClientName,
         rsbClientName = rsbClientName
     )
 }
