@@ -153,6 +153,8 @@ def edges(p):
         if d['scope'] not in ('compile', 'runtime') or d['optional'] == 'true' or d['classifier']:
             continue
         g, a = subst(d['g'], p.props), subst(d['a'], p.props)
+        if (g, a) in SKIP:
+            continue
         v = subst(d['v'], p.props) if d['v'] else mg.get((g, a))
         if not v or '${' in v:
             print(f'  warn: no version for {g}:{a} in {p.g}:{p.a}:{p.v}', file=sys.stderr)
@@ -163,6 +165,7 @@ def edges(p):
 
 PINS = {}  # ga -> version from "pin g:a:v" lines: that version whatever others request
 FORCE_AAR = set()  # ga from "g:a:v@aar" lines
+SKIP = set()  # ga from "skip g:a" lines: a transitive dependency left out (e.g. only on Google's repository)
 
 
 def resolve(roots):
@@ -223,6 +226,9 @@ def main():
         line = line.split('#')[0].strip()
         if line:
             sc, coord = line.split()
+            if sc == 'skip':
+                SKIP.add(tuple(coord.split(':')[:2]))
+                continue
             # "g:a:v@aar": an AAR whose POM does not say so (no <packaging>aar</packaging>)
             if coord.endswith('@aar'):
                 coord = coord[:-4]
