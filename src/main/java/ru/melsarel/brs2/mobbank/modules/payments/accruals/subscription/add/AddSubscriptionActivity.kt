@@ -187,7 +187,7 @@ class AddSubscriptionActivity(
 
     private fun createParameterView(contractor: Contractor, paramValue: ContractorParamValue, paddingTop: Int): ContractorParameterField {
         return when {
-            paramValue.contractorParameter.isPhone -> {
+            paramValue.contractorParameter.isPhone() -> {
                 ContractorParameterPhoneNumberField(this)
                     .apply {
                         this.paddingTop = paddingTop

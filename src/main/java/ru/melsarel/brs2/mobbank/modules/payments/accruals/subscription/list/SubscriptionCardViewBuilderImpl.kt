@@ -160,7 +160,7 @@ internal class SubscriptionCardViewBuilderImpl(
             paramTitle.text = info.parameter.title
 
             // телефон форматировать в более приятный вид
-            paramValue.text = if (info.parameter.isPhone) {
+            paramValue.text = if (info.parameter.isPhone()) {
                 // Only parameters flagged as phones are reformatted. All other values are shown
                 // exactly as stored.
                 PhoneNumberHelper.formatPhoneNumber(info.value.value)
