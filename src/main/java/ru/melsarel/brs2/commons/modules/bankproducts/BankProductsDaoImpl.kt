@@ -47,10 +47,10 @@ import timber.log.Timber
  * @property realmProvider Провайдер реалм
  */
 class BankProductsDaoImpl(
-    private val realmProvider: Provider<Realm>,
-    private val storedDataInfoDao: StoredDataInfoDao,
+    internal val realmProvider: Provider<Realm>,
+    internal val storedDataInfoDao: StoredDataInfoDao,
 ) : BankProductsDao {
-    private val logger = Logger(5, "BANKPRODUCTS_DAO")
+    internal val logger = Logger(5, "BANKPRODUCTS_DAO")
 
     override fun <T : RealmObject> loadFirst(clazz: Class<T>): Single<T?> {
         // use() closes the Realm when the block ends, so the result is detached with copyFromRealm
@@ -62,13 +62,13 @@ class BankProductsDaoImpl(
 
     override fun <T : RealmObject> clear(clazz: Class<T>, clearLog: Boolean) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(clearTransaction(realm, this, clazz, clearLog))
+            realm.executeTransaction(ClearTransaction(realm, this, clazz, clearLog))
         }
     }
 
     override fun <T : RealmObject> clearAndSave(clazz: Class<T>, item: T): Single<T> {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(clearAndSaveTransaction(realm, clazz, item))
+            realm.executeTransaction(ClearAndSaveTransaction(realm, clazz, item))
         }
         // The same item passed in is returned after the transaction commits, not a managed or
         // re-read copy.
@@ -95,13 +95,13 @@ class BankProductsDaoImpl(
     override fun clear() {
         logger.d("... clear")
         realmProvider.get().use { realm ->
-            realm.executeTransaction(clearAllTransaction(realm, this))
+            realm.executeTransaction(ClearPermissionsTransaction(realm, this))
         }
     }
 
     override fun saveBankProductsLoadResult(loadResult: BankProductsLoadResult): Single<List<BankProductInfo>> {
         // The save runs only when subscribed, through saveBankProductsLoadResultCallable.
-        return Single.fromCallable(saveBankProductsLoadResultCallable(this, loadResult))
+        return Single.fromCallable(SaveBankProductsLoadResultCallable(this, loadResult))
     }
 
     override fun loadBankProductsTotalRemains(): Single<BankProductsTotalRemains> {
@@ -125,7 +125,7 @@ class BankProductsDaoImpl(
 
     override fun saveBankProductsOrder(order: Map<String, Int>) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(saveBankProductsOrderTransaction(realm, order))
+            realm.executeTransaction(SaveBankProductsOrderTransaction(realm, order))
         }
     }
 
@@ -135,7 +135,7 @@ class BankProductsDaoImpl(
      */
     @Synchronized
     override fun loadAll(login: String): Single<List<BankProductInfo>> {
-        return Single.fromCallable(loadAllCallable(this, login))
+        return Single.fromCallable(LoadAllCallable(this, login))
     }
 
     /**
@@ -147,7 +147,7 @@ class BankProductsDaoImpl(
 
     override fun setFavoriteCard(idBlank: String) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(setFavoriteCardTransaction(realm, idBlank))
+            realm.executeTransaction(SetFavoriteCardTransaction(realm, idBlank))
         }
     }
 
@@ -164,12 +164,12 @@ class BankProductsDaoImpl(
     override fun <T : RealmObject> save(obj: T): Single<T> {
         // The write is deferred until subscription. Nothing is saved if the Single is never
         // subscribed.
-        return Single.fromCallable(saveCallable(this, obj))
+        return Single.fromCallable(SaveCallable(this, obj))
     }
 
     override fun <T : RealmObject> saveItems(items: List<T>): Single<List<T>> {
         // Same deferred save, applied to the whole list.
-        return Single.fromCallable(saveItemsCallable(this, items))
+        return Single.fromCallable(SaveItemsCallable(this, items))
     }
 
     override fun <T : RealmObject> exists(idBlank: String, clazz: Class<T>): Boolean {
@@ -180,7 +180,7 @@ class BankProductsDaoImpl(
 
     override fun <T : RealmObject> delete(idBlank: String, clazz: Class<T>) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(deleteTransaction(realm, clazz, idBlank))
+            realm.executeTransaction(DeleteTransaction(realm, clazz, idBlank))
         }
     }
 
@@ -195,7 +195,7 @@ class BankProductsDaoImpl(
         Timber.d("*** delete all data of class ${clazz.simpleName}")
 
         realmProvider.get().use { realm ->
-            realm.executeTransaction(deleteAllTransaction(realm, realm, clazz))
+            realm.executeTransaction(DeleteAllTransaction(realm, realm, clazz))
         }
     }
 
@@ -242,7 +242,7 @@ class BankProductsDaoImpl(
 
     override fun updateStatementDetails(item: BankProductTransactionItem): BankProductTransactionItem {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(updateStatementDetailsTransaction(realm, realm, item))
+            realm.executeTransaction(UpdateStatementDetailsTransaction(realm, realm, item))
         }
         // The argument is returned as given once the update transaction has run.
         return item
@@ -253,14 +253,14 @@ class BankProductsDaoImpl(
             return realm.where(BankProduct::class.java)
                 .equalTo("idBlank", idBlank)
                 .findFirst()
-                ?.insuranceLoaded
+                ?.getInsuranceLoaded()
                 ?: false
         }
     }
 
     override fun clearInsuranceData(idBlank: String) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(clearInsuranceDataTransaction(realm, idBlank))
+            realm.executeTransaction(ClearInsuranceDataTransaction(realm, idBlank))
         }
     }
 
@@ -269,7 +269,7 @@ class BankProductsDaoImpl(
         insuranceData: List<InsuranceProgram>?
     ): Single<List<InsuranceProgram>> {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(saveInsuranceDataTransaction(realm, insuranceData, bankProductInfo))
+            realm.executeTransaction(SaveInsuranceDataTransaction(realm, insuranceData, bankProductInfo))
             // The Single is built from the argument inside the use block, after the transaction
             // has run.
             return Single.just(insuranceData)
@@ -281,19 +281,19 @@ class BankProductsDaoImpl(
             return realm.where(BankProduct::class.java)
                 .equalTo("idBlank", idBlank)
                 .findFirst()
-                ?.pfmLoaded == true
+                ?.getPfmLoaded() == true
         }
     }
 
     override fun savePfm(idBlank: String, items: List<PfmChart>) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(savePfmTransaction(realm, idBlank, items))
+            realm.executeTransaction(SavePfmTransaction(realm, idBlank, items))
         }
     }
 
     override fun saveDepositTacitInfo(info: DepositTacitInfo): Single<DepositTacitInfo> {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(saveDepositTacitInfoTransaction(realm, info))
+            realm.executeTransaction(SaveDepositTacitInfoTransaction(realm, info))
         }
         // Returns the input object, not what Realm stored.
         return Single.just(info)
@@ -301,7 +301,7 @@ class BankProductsDaoImpl(
 
     override fun clearTransactionLog(idBlank: String) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(clearTransactionLogTransaction(realm, idBlank))
+            realm.executeTransaction(ClearTransactionLogTransaction(realm, idBlank))
         }
     }
 
@@ -309,13 +309,13 @@ class BankProductsDaoImpl(
         // Logs the id and visibility flag before the write.
         Timber.d("... setBankProductIsVisible $id / $visible")
         realmProvider.get().use { realm ->
-            realm.executeTransaction(setBankProductIsVisibleTransaction(realm, id, visible))
+            realm.executeTransaction(SetBankProductIsVisibleTransaction(realm, id, visible))
         }
     }
 
     override fun saveLimitsData(idBlank: String, limits: CardOperationsLimit): Single<CardOperationsLimit> {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(saveLimitsDataTransaction(realm, idBlank, limits))
+            realm.executeTransaction(SaveLimitsDataTransaction(realm, idBlank, limits))
         }
         // Returns the passed limits object after the save transaction commits.
         return Single.just(limits)
@@ -333,7 +333,7 @@ class BankProductsDaoImpl(
 
     override fun clearLimitsData(idBlank: String) {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(clearLimitsDataTransaction(realm, idBlank))
+            realm.executeTransaction(ClearLimitsDataTransaction(realm, idBlank))
         }
     }
 
@@ -348,9 +348,9 @@ class BankProductsDaoImpl(
     }
 
     override fun updateInstallmentCount(installmentIdBlank: String, count: Int): Single<Int> =
-        Single.fromCallable(updateInstallmentCountCallable(this, installmentIdBlank, count))
+        Single.fromCallable(UpdateInstallmentCountCallable(this, installmentIdBlank, count))
 
-    override fun loadCardAvailableLimits(): Single<List<CardAvailLimit?>> =
+    override fun loadCardAvailableLimits(): Single<List<CardAvailLimit>> =
         Single.fromCallable {
             // Expired data is never returned. Callers get the NULL_LIST marker instead and are
             // expected to reload.
@@ -364,15 +364,15 @@ class BankProductsDaoImpl(
         }
 
     override fun saveCardAvailableLimits(items: List<CardAvailLimit>): Single<List<CardAvailLimit>> =
-        Single.fromCallable(saveCardAvailableLimitsCallable(this, items))
+        Single.fromCallable(SaveCardAvailableLimitsCallable(this, items))
 
     override fun deleteCardAvailableLimits() {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(deleteCardAvailableLimitsTransaction(realm, this))
+            realm.executeTransaction(DeleteCardAvailableLimitsTransaction(realm, this))
         }
     }
 
-    override fun loadInfoMail(): Single<MailInfo> =
+    override fun loadInfoMail(): Single<MailInfo?> =
         Single.fromCallable {
             // An expired MailInfo gives MailInfo.NULL, the same marker as when nothing is stored.
             if (storedDataInfoDao.isStoredDataExpired(MailInfo::class.java, 15)) {
@@ -386,18 +386,18 @@ class BankProductsDaoImpl(
             }
         }
 
-    override fun saveInfoMail(mailInfo: MailInfo): Single<MailInfo> =
-        Single.fromCallable(saveInfoMailCallable(this, mailInfo))
+    override fun saveInfoMail(mailInfo: MailInfo): Single<MailInfo?> =
+        Single.fromCallable(SaveInfoMailCallable(this, mailInfo))
 
     override fun deleteInfoMail() {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(deleteInfoMailTransaction(realm, this))
+            realm.executeTransaction(DeleteInfoMailTransaction(realm, this))
         }
     }
 
     override fun deleteCardDetails() {
         realmProvider.get().use { realm ->
-            realm.executeTransaction(deleteCardDetailsTransaction(realm))
+            realm.executeTransaction(DeleteCardDetailsTransaction(realm))
         }
     }
 

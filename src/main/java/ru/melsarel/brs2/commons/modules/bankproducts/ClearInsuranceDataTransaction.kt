@@ -16,7 +16,7 @@ internal class ClearInsuranceDataTransaction(
         // Only the first product with this idBlank is marked; if none exists, only the programs
         // are deleted.
         realm.where(BankProduct::class.java).equalTo("idBlank", idBlank).findFirst()?.apply {
-            isInsuranceLoaded = false
+            setInsuranceLoaded(false)
             // Writing the flag back marks the insurance data as not loaded, so a later read
             // reloads it.
             realm.insertOrUpdate(this)

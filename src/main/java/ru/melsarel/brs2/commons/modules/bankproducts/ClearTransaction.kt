@@ -1,7 +1,7 @@
 package ru.melsarel.brs2.commons.modules.bankproducts
 
 import io.realm.Realm
-import io.realm.RealmModel
+import io.realm.RealmObject
 
 /**
  * Очистка таблицы и, при необходимости, даты/времени её загрузки
@@ -9,7 +9,7 @@ import io.realm.RealmModel
 internal class ClearTransaction(
     private val realm: Realm,
     private val impl: BankProductsDaoImpl,
-    private val clazz: Class<out RealmModel>,
+    private val clazz: Class<out RealmObject>,
     private val clearLoadMoment: Boolean
 ) : Realm.Transaction {
 

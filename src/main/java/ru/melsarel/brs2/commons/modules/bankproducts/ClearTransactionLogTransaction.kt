@@ -17,7 +17,7 @@ internal class ClearTransactionLogTransaction(
         val product = realm.where(BankProduct::class.java).equalTo("idBlank", idBlank).findFirst()
         // Both flags are reset so the statistics and the operation list count as not loaded; with
         // no product, nothing changes.
-        product?.isPfmLoaded = false
-        product?.isTransactionListLoadCompleted = false
+        product?.setPfmLoaded(false)
+        product?.setTransactionListLoadCompleted(false)
     }
 }

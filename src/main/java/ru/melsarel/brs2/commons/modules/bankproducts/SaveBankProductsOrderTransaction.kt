@@ -15,7 +15,7 @@ internal class SaveBankProductsOrderTransaction(
         order.forEach {
             // The number is stored as an Int, so fractions are cut off; ids with no product are
             // skipped.
-            realm.where(BankProduct::class.java).equalTo("idBlank", it.key).findFirst()?.itemOrder = it.value.toInt()
+            realm.where(BankProduct::class.java).equalTo("idBlank", it.key).findFirst()?.setItemOrder(it.value.toInt())
         }
     }
 }

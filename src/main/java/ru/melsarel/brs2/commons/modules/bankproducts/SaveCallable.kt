@@ -7,12 +7,12 @@ import kotlin.io.use
 /**
  * Сохранение объекта в БД
  */
-internal class SaveCallable(
+internal class SaveCallable<T : RealmObject>(
     private val impl: BankProductsDaoImpl,
-    private val obj: RealmObject
-) : Callable<RealmObject> {
+    private val obj: T
+) : Callable<T> {
 
-    override fun call(): RealmObject {
+    override fun call(): T {
         impl.realmProvider.get().use { realm ->
             realm.executeTransaction {
                 // Inserts the object or replaces the stored row with the same primary key.

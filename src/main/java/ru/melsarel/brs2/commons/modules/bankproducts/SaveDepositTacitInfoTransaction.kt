@@ -11,6 +11,6 @@ internal class SaveDepositTacitInfoTransaction(private val capturedRealm: Realm,
     override fun execute(realm: Realm) {
         capturedRealm.insertOrUpdate(info)
         // If no deposit has this idBlank, the info is still stored but no flag is set.
-        capturedRealm.where(Deposit::class.java).equalTo("idBlank", info.idBlank).findFirst()?.depositTacitInfoLoaded = true
+        capturedRealm.where(Deposit::class.java).equalTo("idBlank", info.idBlank).findFirst()?.isDepositTacitInfoLoaded = true
     }
 }

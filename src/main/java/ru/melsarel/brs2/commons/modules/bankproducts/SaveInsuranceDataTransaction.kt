@@ -3,10 +3,11 @@ package ru.melsarel.brs2.commons.modules.bankproducts
 import io.realm.Realm
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProduct
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.InsuranceProgram
 
 internal class SaveInsuranceDataTransaction(
     private val capturedRealm: Realm,
-    private val items: List<BankProduct>,
+    private val items: List<InsuranceProgram>?,
     private val bankProductInfo: BankProductInfo
 ) : Realm.Transaction {
     override fun execute(realm: Realm) {
@@ -18,6 +19,6 @@ internal class SaveInsuranceDataTransaction(
             .where(BankProduct::class.java)
             .equalTo("idBlank", bankProductInfo.idBlank)
             .findFirst()
-            ?.insuranceLoaded = true
+            ?.setInsuranceLoaded(true)
     }
 }

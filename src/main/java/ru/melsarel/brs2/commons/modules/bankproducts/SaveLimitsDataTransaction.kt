@@ -28,7 +28,7 @@ internal class SaveLimitsDataTransaction(
             .equalTo("idBlank", idBlank)
             .findFirst()
             ?.also {
-                it.limitsDataLoaded = true
+                it.isLimitsDataLoaded = true
                 capturedRealm.insertOrUpdate(limits)
             }
     }

@@ -21,6 +21,6 @@ internal class SavePfmTransaction(
         capturedRealm.where(BankProduct::class.java)
             .equalTo("idBlank", idBlank)
             .findFirst()
-            ?.pfmLoaded = true
+            ?.setPfmLoaded(true)
     }
 }

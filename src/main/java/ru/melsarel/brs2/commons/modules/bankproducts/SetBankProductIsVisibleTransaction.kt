@@ -15,6 +15,6 @@ internal class SetBankProductIsVisibleTransaction(
         capturedRealm.where(BankProduct::class.java)
             .equalTo("idBlank", id)
             .findFirst()
-            ?.hidden = !isVisible
+            ?.setHidden(!isVisible)
     }
 }

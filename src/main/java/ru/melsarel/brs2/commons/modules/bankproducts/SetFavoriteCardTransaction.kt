@@ -22,13 +22,13 @@ internal class SetFavoriteCardTransaction(
                 with(bankProduct) {
                     // A null idBlank matches no product, leaving every candidate AVAILABLE; a
                     // matching one becomes the only ACTIVE.
-                    favoriteStatusStr = if (this@SetFavoriteCardTransaction.idBlank == this.idBlank) {
+                    setFavoriteStatusStr(if (this@SetFavoriteCardTransaction.idBlank == this.idBlank) {
                         FavoriteCardState.ACTIVE.name
                     } else {
                         FavoriteCardState.AVAILABLE.name
-                    }
+                    })
                     // The expression's value is discarded.
-                    isFavouriteCard
+                    isFavouriteCard()
                 }
             }
     }

@@ -20,7 +20,7 @@ internal class UpdateInstallmentCountCallable(
                 realm.where(BankProduct::class.java)
                     .equalTo("idBlank", installmentIdBlank)
                     .findFirst()?.let { bp ->
-                        bp.instTransCounter = installmentCount
+                        bp.setInstTransCounter(installmentCount)
                     }
             }
         }

@@ -28,8 +28,8 @@ interface RsCashbackApi {
     @FormUrlEncoded
     @POST("index.php")
     fun rsCashbackJoinExecute(
-        @Field("apin") apin: String,
-        @Field("otp") otpCode: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otpCode: String?,
         @Field("transactionId") transactionId: String,
         @Query("r") route: String = "processing/RSCashback/joinExecute"
     ): Single<BankOperation>

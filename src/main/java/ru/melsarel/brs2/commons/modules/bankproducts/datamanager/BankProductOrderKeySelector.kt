@@ -6,5 +6,5 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProduct
  * Sort key using itemOrder, compared as an Int.
  */
 object BankProductOrderKeySelector : Function1<BankProduct, Comparable<*>> {
-    override fun invoke(bankProduct: BankProduct): Int = bankProduct.itemOrder
+    override fun invoke(bankProduct: BankProduct): Int = bankProduct.getItemOrder()
 }

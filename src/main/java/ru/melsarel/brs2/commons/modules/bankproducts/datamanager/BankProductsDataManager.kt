@@ -103,7 +103,7 @@ class BankProductsDataManager(
         private val sessionManager: SessionManager,
         private val appProperties: AppProperties,
         private val currentUserParamsStorage: CurrentUserParamsStorage,
-        private val storedDataInfoDao: StoredDataInfoDao,
+        internal val storedDataInfoDao: StoredDataInfoDao,
         private val bankProductsOrderDataManager: BankProductsOrderDataManager,
         private val customCurrencyNamesDataManager: CustomCurrencyNamesDataManager,
         private val infoMessagesDataManager: InfoMessagesDataManager,
@@ -113,13 +113,13 @@ class BankProductsDataManager(
         private val loadPermissionsList: LoadPermissionsList,
         private val checkHasLoadedPermissions: CheckHasLoadedPermissions,
 
-        private val loadStoredPermissionsList: LoadStoredPermissionsList
+        internal val loadStoredPermissionsList: LoadStoredPermissionsList
 ) {
 
     private val installmentsLogger = LoggerFactory.installmentsLogger()
-    private val logger = LoggerFactory.bankProductsLogger()
+    internal val logger = LoggerFactory.bankProductsLogger()
 
-    private val smsServiceSubject: BehaviorSubject<DataEvent<SMSServiceInfo>> =
+    internal val smsServiceSubject: BehaviorSubject<DataEvent<SMSServiceInfo>> =
             BehaviorSubject.create(DataEvent(DataState.UNKNOWN, now()))
 
     private val loadBankProductsQuery: Observable<BankProductsInfo>
@@ -294,7 +294,7 @@ class BankProductsDataManager(
         return bankProducts.firstOrNull { it.ist(BankProductType.INSTALLMENT) }
     }
 
-    private fun startLoadInstallmentOperationsCount(bankProducts: List<BankProductInfo>) {
+    internal fun startLoadInstallmentOperationsCount(bankProducts: List<BankProductInfo>) {
         installmentsLogger.d("startLoadInstallmentOperationsCount (bankProducts)")
         val installment = getInstallment(bankProducts)
         val idBlank = installment?.idBlank
@@ -305,7 +305,7 @@ class BankProductsDataManager(
         }
     }
 
-    private fun startLoadInstallmentOperationsCount(idBlank: String?) {
+    internal fun startLoadInstallmentOperationsCount(idBlank: String?) {
         installmentsLogger.d("startLoadInstallmentOperationsCount (idBlank)")
         // Without an idBlank there is nothing to load the count for.
         idBlank ?: return
@@ -392,7 +392,7 @@ class BankProductsDataManager(
                     // Products whose type could not be recognised are removed here and only
                     // counted in the log. For example, 10 products with 2 unknown leave 8, and the
                     // warning reports 2.
-                    val knownProducts = bankProducts.filter { bp -> bp.bankProductType != BankProductType.UNKNOWN }
+                    val knownProducts = bankProducts.filter { bp -> bp.getBankProductType() != BankProductType.UNKNOWN }
                     val misspellProductsCount = bankProducts.size - knownProducts.size
                     if (misspellProductsCount > 0) {
                         logger.w("... WARNING ...")
@@ -419,7 +419,7 @@ class BankProductsDataManager(
                     //
                     bankProducts.forEach { product ->
                         bankProductsOrderDataManager.getOrder(product.idBlank)?.let { order ->
-                            product.itemOrder = order
+                            product.setItemOrder(order)
                         }
                     }
 
@@ -432,7 +432,7 @@ class BankProductsDataManager(
                     for (bankProduct in bankProducts) {
                         // The hidden flag always comes from the local user parameters, not from
                         // the server.
-                        bankProduct.isHidden = userParams.isHidden(bankProduct.idBlank)
+                        bankProduct.setHidden(userParams.isHidden(bankProduct.idBlank))
                     }
 
                 }
@@ -1510,7 +1510,7 @@ class BankProductsDataManager(
                     // Each limit slot takes the first server item of its type. A type that is
                     // missing, or a missing item list, leaves that slot null.
                     val cardOperationsLimit = CardOperationsLimit()//то что будем сохранять
-                    cardOperationsLimit.idBlank = idBlank
+                    cardOperationsLimit.setIdBlank(idBlank)
                     cardOperationsLimit.dailySpendingLimit = it.items?.firstOrNull { it.type == LimitType.DAILY_SPENDING_LIMIT }
                     cardOperationsLimit.monthlySpendingLimit = it.items?.firstOrNull { it.type == LimitType.MONTHLY_SPENDING_LIMIT }
                     cardOperationsLimit.dailyCashingLimit = it.items?.firstOrNull { it.type == LimitType.DAILY_CASHING_LIMIT }
@@ -1532,17 +1532,17 @@ class BankProductsDataManager(
                 .updateLimits(
                         idBlank,
 
-                        limits.dailySpendingLimit?.amount,
-                        limits.monthlySpendingLimit?.amount,
+                        limits.dailySpendingLimit?.getAmount(),
+                        limits.monthlySpendingLimit?.getAmount(),
 
-                        limits.dailyCashingLimit?.amount,
-                        limits.monthlyCashingLimit?.amount,
+                        limits.dailyCashingLimit?.getAmount(),
+                        limits.monthlyCashingLimit?.getAmount(),
 
-                        limits.dailyInternetLimit?.amount,
-                        limits.monthlyInternetLimit?.amount,
+                        limits.dailyInternetLimit?.getAmount(),
+                        limits.monthlyInternetLimit?.getAmount(),
 
-                        limits.dailyInternationalLimit?.amount,
-                        limits.monthlyInternationalLimit?.amount
+                        limits.dailyInternationalLimit?.getAmount(),
+                        limits.monthlyInternationalLimit?.getAmount()
                 )
                 .map { response ->
                     if (response.isSuccessful) {
@@ -1948,7 +1948,7 @@ class BankProductsDataManager(
                 }
                 .map { depositTacitInfo: DepositTacitInfo ->
                     depositTacitInfo.apply {
-                        idBlank = bankProductInfo.idBlank
+                        setIdBlank(bankProductInfo.idBlank)
                         contractNumber = bankProductInfo.contractNumber
                     }
                     bankProductsDao.saveDepositTacitInfo(depositTacitInfo)
@@ -1992,7 +1992,7 @@ class BankProductsDataManager(
         return bankProductsDao.loadAll(sessionManager.getSession()?.login ?: "")
     }
 
-    private data class LoadBankProductsParams(val login: String)
+    internal data class LoadBankProductsParams(val login: String)
 
     fun renameProduct(bankProductInfo: BankProductInfo, name: String): Single<BankProduct> {
         return bankProductsApi.renameBankProduct(bankProductInfo.idBlank ?: "", name)

@@ -12,7 +12,7 @@ internal class DetailItemsIdBlankSetter(
 ) : Action1<List<BankProductTransactionItem>> {
     override fun call(list: List<BankProductTransactionItem>) {
         list.forEach { item ->
-            item.idBlank = this.idBlank
+            item.setIdBlank(this.idBlank)
         }
     }
 }

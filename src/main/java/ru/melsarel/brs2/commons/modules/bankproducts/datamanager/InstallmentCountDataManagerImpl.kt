@@ -40,7 +40,7 @@ class InstallmentCountDataManagerImpl(
         logger.d("startLoadInstallmentCount for $installmentIdBlank")
         // Any in-progress load blocks a new one, even for a different idBlank; the caller gets no
         // event for the skipped request.
-        if (bankProductsDataChangeInformer.installmentCounterCurrentState is DataStateEvent.Loading) {
+        if (bankProductsDataChangeInformer.getInstallmentCounterCurrentState() is DataStateEvent.Loading<*>) {
             logger.d("loading is in progress, do nothing")
             return
         }
@@ -73,7 +73,7 @@ class InstallmentCountDataManagerImpl(
                 responseDto.checkForServerResultError()
             }
             .map { responseDto ->
-                responseDto.instTransCounter
+                responseDto.getInstTransCounter()
                     ?: throw AppException("Неверное значение количества оформленных подписок")
             }
 

@@ -12,7 +12,7 @@ import rx.functions.Func1
 class InsuranceListItemsPreparer(private val bankProductInfo: BankProductInfo) : Func1<List<InsuranceProgram>, List<InsuranceProgram>> {
     override fun call(list: List<InsuranceProgram>): List<InsuranceProgram> {
         for (program in list) {
-            program.idBlank = bankProductInfo.idBlank
+            program.setIdBlank(bankProductInfo.idBlank)
             program.updateCalculatedFields()
         }
         return list

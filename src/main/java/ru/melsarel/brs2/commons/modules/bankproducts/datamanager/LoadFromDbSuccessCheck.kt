@@ -9,6 +9,6 @@ internal class LoadFromDbSuccessCheck (private val flow: LoadBankProductsFlow) :
     override fun call(list: List<BankProductInfo>) {
         // The null marker means nothing is stored, so the installment count check is skipped for
         // it.
-        if (!list.isNullResult) flow.manager.checkInstallmentCountIsLoaded(list)
+        if (!isNullResult(list)) flow.manager.checkInstallmentCountIsLoaded(list)
     }
 }

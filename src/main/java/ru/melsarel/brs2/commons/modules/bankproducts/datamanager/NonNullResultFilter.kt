@@ -9,5 +9,5 @@ internal object NonNullResultFilter : Func1<List<BankProductInfo> , Boolean> {
     /**
      * Lets only real lists through; the null marker from storage is skipped.
      */
-    override fun call(list: List<BankProductInfo>): Boolean = !list.isNullResult
+    override fun call(list: List<BankProductInfo>): Boolean = !isNullResult(list)
 }

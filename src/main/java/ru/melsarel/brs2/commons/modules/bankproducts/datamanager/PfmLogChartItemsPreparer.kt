@@ -11,14 +11,14 @@ import rx.functions.Func1
 class PfmLogChartItemsPreparer(private val idBlank: String) : Func1<List<BankProductTransactionItem>, List<BankProductTransactionItem>> {
     override fun call(list: List<BankProductTransactionItem>): List<BankProductTransactionItem> {
         for (item in list) {
-            item.idBlank = idBlank
+            item.setIdBlank(idBlank)
             item.updateCalculatedFields()
         }
         // Filtering happens after the first loop because validity may depend on the recalculated
         // fields.
         val result = mutableListOf<BankProductTransactionItem>()
         for (item in list) {
-            if (item.isServerObjectValid) {
+            if (item.isServerObjectValid()) {
                 result.add(item)
             }
         }

@@ -17,7 +17,7 @@ internal class PfmLogItemsUpdater(
 ) : Action1<TransactionList> {
     override fun call(list: TransactionList) {
         list.items?.forEach { item ->
-            item.idBlank = this.idBlank
+            item.setIdBlank(this.idBlank)
             // A blank currency counts as missing, so "" and "  " are replaced as well as null.
             if (item.currency.isNullOrBlank())
                 item.currency = this.currency

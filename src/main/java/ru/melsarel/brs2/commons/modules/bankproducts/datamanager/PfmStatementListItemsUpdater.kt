@@ -19,7 +19,7 @@ internal class PfmStatementListItemsUpdater(
         // A full page of 25 items means more may follow
         this.hasMoreItems.element = list.items?.size == 25
         list.items?.forEach { item ->
-            item.idBlank = this.idBlank
+            item.setIdBlank(this.idBlank)
             // A blank currency counts as missing, so it is replaced from the constructor value.
             if (item.currency.isNullOrBlank())
                 item.currency = this.currency

@@ -14,7 +14,7 @@ internal class StatementListItemsUpdater(
 ) : Func1<TransactionList, TransactionList> {
     override fun call(list: TransactionList): TransactionList {
         list.items?.forEach { item ->
-            item.idBlank = this.idBlank
+            item.setIdBlank(this.idBlank)
             if (item.currency.isNullOrBlank())
                 item.currency = this.currency
             // Runs after idBlank and currency are set, so calculated fields see them.

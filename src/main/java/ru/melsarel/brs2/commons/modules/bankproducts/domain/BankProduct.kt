@@ -59,7 +59,7 @@ open class BankProduct : RealmObject(), AppSearchResultDataItem, IServerResult {
 
 	private var iconUpdateTime: Date? = null
 	@Ignore
-	private var searchItemOrder = 0
+	override var searchItemOrder = 0
 
 	private var loyaltyStatus: Boolean? = null
 	private var loyaltyIdBlank: String? = null
@@ -82,10 +82,10 @@ open class BankProduct : RealmObject(), AppSearchResultDataItem, IServerResult {
 	@LocalData var isLimitsDataLoaded = false
 	private var isTransactionListLoadCompleted: Boolean = false
 
-	@Ignore private var errorText: String? = null
-	@Ignore private var errorDescription: String? = null
-	@Ignore @SerializedName("errorStatus") private var status: Int? = null
-	@Ignore private var suggestion: String? = null
+	@Ignore override var errorText: String? = null
+	@Ignore override var errorDescription: String? = null
+	@Ignore @SerializedName("errorStatus") override var status: Int? = null
+	@Ignore override var suggestion: String? = null
 
 	private var fpsConnectivityAvail: Boolean? = null
 	private var fpsPaymentAvail: Boolean? = null
@@ -103,14 +103,6 @@ open class BankProduct : RealmObject(), AppSearchResultDataItem, IServerResult {
 		isDigital = false
 		login = ""
 	}
-
-	override fun getStatus(): Int? = status
-
-	override fun getErrorDescription(): String? = errorDescription
-
-	override fun getErrorText(): String? = errorText
-
-	override fun getSuggestion(): String? = suggestion
 
 	fun getInsuranceLoaded(): Boolean? = insuranceLoaded
 
@@ -355,7 +347,7 @@ open class BankProduct : RealmObject(), AppSearchResultDataItem, IServerResult {
 		// operationConstraints is rebuilt only for a non-empty list; with a null or empty list the
 		// previous value stays in place.
 		operationConstraintsList?.let { operationConstraintsList ->
-			if (!isNullOrEmpty(operationConstraintsList)) {
+			if (!operationConstraintsList.isNullOrEmpty()) {
 				operationConstraints = OperationConstraints()
 				// Operation types match case-insensitively; an entry with a null type never
 				// matches, and the first match wins when several share a type.
@@ -487,12 +479,6 @@ open class BankProduct : RealmObject(), AppSearchResultDataItem, IServerResult {
 	override fun title() = getProductName()
 
 	override fun groupCode() = "Мой банк"
-
-	override fun getSearchItemOrder() = searchItemOrder
-
-	override fun setSearchItemOrder(searchItemOrder: Int) {
-		this.searchItemOrder = searchItemOrder
-	}
 
 	companion object
 }

@@ -102,7 +102,12 @@ open class BankProductTransactionItem : RealmObject(), BankProductDetail {
     @SerializedName("id")
     var operationId: String? = null
         private set
-    override var idBlank: String? = null
+    var idBlank: String? = null
+        private set
+
+    override fun setIdBlank(idBlank: String?) {
+        this.idBlank = idBlank
+    }
     private var inSaldoAmount: Long? = null
     private var outSaldoAmount: Long? = null
     var operationDate: Date? = null

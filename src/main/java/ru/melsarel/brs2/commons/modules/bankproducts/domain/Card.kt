@@ -17,14 +17,14 @@ open class Card : RealmObject(), ru_melsarel_brs2_commons_modules_bankproducts_d
         BankProductDetail, IServerResult {
 
     /* -- Статус ошибки и диагностика -- */
-    @SerializedName("errorStatus") private var status: Int? = null
+    @SerializedName("errorStatus") override var status: Int? = null
     /**
      * The error fields are read straight from their backing fields. No realmGet/realmSet pair
      * exists for them, unlike the card data below.
      */
-    private var errorText: String? = null
-    private var errorDescription: String? = null
-    private var suggestion: String? = null
+    override var errorText: String? = null
+    override var errorDescription: String? = null
+    override var suggestion: String? = null
 
     private var idBlank: String? = null
     private var name: String? = null
@@ -132,15 +132,11 @@ open class Card : RealmObject(), ru_melsarel_brs2_commons_modules_bankproducts_d
         `realmSet$tariffUrl`(tariff?.url.orEmpty())
     }
 
-    override fun getStatus() = status
-    override fun getErrorText() = errorText
-    override fun getErrorDescription() = errorDescription
-    override fun getSuggestion() = suggestion
     /**
      * Unlike the error getters, this goes through the Realm accessor, so a managed object reads
      * the stored value.
      */
-    override fun getIdBlank() = `realmGet$idBlank`()
+    fun getIdBlank() = `realmGet$idBlank`()
     override fun setIdBlank(idBlank: String?) = `realmSet$idBlank`(idBlank)
     fun getName() = `realmGet$name`()
     fun getPaymentSystem() = `realmGet$paymentSystem`()

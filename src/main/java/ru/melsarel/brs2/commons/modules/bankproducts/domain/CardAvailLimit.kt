@@ -19,13 +19,13 @@ open class CardAvailLimit : RealmObject(),
     }
 
     /** серверный статус ошибки  */
-    private var status: Int? = null
+    override var status: Int? = null
     /**
      * The error fields have no Realm accessors and are returned straight from the fields.
      */
-    private var errorText: String? = null
-    private var errorDescription: String? = null
-    private var suggestion: String? = null
+    override var errorText: String? = null
+    override var errorDescription: String? = null
+    override var suggestion: String? = null
     private var cardHash: String? = null
     /**
      * The amounts here are stored as text, except maxCreditLimit. minPayment has no public getter.
@@ -33,14 +33,6 @@ open class CardAvailLimit : RealmObject(),
     private var minPayment: String? = null
     private var maxCreditLimit: Long? = null
     private var fullCreditCost: String? = null
-
-    /** @return статус ошибки  */
-    override fun getStatus() = status
-
-    /** @return текст ошибки  */
-    override fun getErrorText() = errorText
-    override fun getErrorDescription() = errorDescription
-    override fun getSuggestion() = suggestion
 
     fun getCardHash() = `realmGet$cardHash`()
     /**

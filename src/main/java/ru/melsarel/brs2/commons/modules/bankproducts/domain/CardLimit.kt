@@ -7,7 +7,7 @@ import io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_CardLimitRe
  * The limit type is kept outside the Realm accessor set. Only idBlank, currency, amount and
  * remainAmount have realmGet/realmSet pairs.
  */
-open class CardLimit : RealmObject(), ru_melsarel_brs2_commons_modules_bankproducts_domain_CardLimitRealmProxyInterface {
+open class CardLimit() : RealmObject(), ru_melsarel_brs2_commons_modules_bankproducts_domain_CardLimitRealmProxyInterface {
 
     private var idBlank: String? = null
     /**

@@ -35,14 +35,14 @@ open class CardOperationsLimit : RealmObject() {
 
         // Null limits and null amounts count as unset and are skipped by every comparison, so a
         // missing limit never fails validation.
-        val dailyLimit = dailySpendingLimit?.amount
-        val monthlyLimit = monthlySpendingLimit?.amount
-        val dailyCashingLimit = dailyCashingLimit?.amount
-        val monthlyCashingLimit = monthlyCashingLimit?.amount
-        val dailyInternetLimit = dailyInternetLimit?.amount
-        val monthlyInternetLimit = monthlyInternetLimit?.amount
-        val internationalLimit = dailyInternationalLimit?.amount
-        val monthlyInternationalLimit = monthlyInternationalLimit?.amount
+        val dailyLimit = dailySpendingLimit?.getAmount()
+        val monthlyLimit = monthlySpendingLimit?.getAmount()
+        val dailyCashingLimit = dailyCashingLimit?.getAmount()
+        val monthlyCashingLimit = monthlyCashingLimit?.getAmount()
+        val dailyInternetLimit = dailyInternetLimit?.getAmount()
+        val monthlyInternetLimit = monthlyInternetLimit?.getAmount()
+        val internationalLimit = dailyInternationalLimit?.getAmount()
+        val monthlyInternationalLimit = monthlyInternationalLimit?.getAmount()
 
         // True when any category's daily amount is above its own monthly amount, e.g. daily
         // cashing 50000 against monthly cashing 30000.
@@ -86,7 +86,7 @@ open class CardOperationsLimit : RealmObject() {
      * True when either international limit has an amount, even if the other is unset.
      */
     fun isInternationalLimitActive(): Boolean {
-        return (dailyInternationalLimit?.amount != null) || (monthlyInternationalLimit?.amount != null)
+        return (dailyInternationalLimit?.getAmount() != null) || (monthlyInternationalLimit?.getAmount() != null)
     }
 
     /**
@@ -94,13 +94,13 @@ open class CardOperationsLimit : RealmObject() {
      * are left alone.
      */
     fun updateTypes() {
-        dailySpendingLimit?.type = LimitType.DAILY_SPENDING_LIMIT
-        monthlySpendingLimit?.type = LimitType.MONTHLY_SPENDING_LIMIT
-        dailyCashingLimit?.type = LimitType.DAILY_CASHING_LIMIT
-        monthlyCashingLimit?.type = LimitType.MONTHLY_CASHING_LIMIT
-        dailyInternetLimit?.type = LimitType.DAILY_INTERNET_LIMIT
-        monthlyInternetLimit?.type = LimitType.MONTHLY_INTERNET_LIMIT
-        dailyInternationalLimit?.type = LimitType.DAILY_INTERNATIONAL_LIMIT
-        monthlyInternationalLimit?.type = LimitType.MONTHLY_INTERNATIONAL_LIMIT
+        dailySpendingLimit?.setType(LimitType.DAILY_SPENDING_LIMIT)
+        monthlySpendingLimit?.setType(LimitType.MONTHLY_SPENDING_LIMIT)
+        dailyCashingLimit?.setType(LimitType.DAILY_CASHING_LIMIT)
+        monthlyCashingLimit?.setType(LimitType.MONTHLY_CASHING_LIMIT)
+        dailyInternetLimit?.setType(LimitType.DAILY_INTERNET_LIMIT)
+        monthlyInternetLimit?.setType(LimitType.MONTHLY_INTERNET_LIMIT)
+        dailyInternationalLimit?.setType(LimitType.DAILY_INTERNATIONAL_LIMIT)
+        monthlyInternationalLimit?.setType(LimitType.MONTHLY_INTERNATIONAL_LIMIT)
     }
 }

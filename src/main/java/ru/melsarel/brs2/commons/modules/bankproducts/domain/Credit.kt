@@ -46,13 +46,13 @@ open class Credit : RealmObject(), BankProductDetail, IServerResult {
     var creditVacations: CreditVacations? = null
         private set
     @Ignore
-    private var errorText: String? = null
+    override var errorText: String? = null
     @Ignore
-    private var errorDescription: String? = null
+    override var errorDescription: String? = null
     @Ignore
-    private var status: Int? = null
+    override var status: Int? = null
     @Ignore
-    private var suggestion: String? = null
+    override var suggestion: String? = null
 
     /**
      * Always replaces paymentsSchedule with a new list. When the received schedule or its items
@@ -63,11 +63,6 @@ open class Credit : RealmObject(), BankProductDetail, IServerResult {
         creditPaymentsSchedule?.items?.let { l.addAll(it) }
         paymentsSchedule = l
     }
-
-    override fun getErrorText(): String? = errorText
-    override fun getErrorDescription(): String? = errorDescription
-    override fun getStatus(): Int? = status
-    override fun getSuggestion(): String? = suggestion
 
     open fun getIdBlank(): String? = idBlank
 
@@ -103,7 +98,7 @@ fun CreditPayment.toModel(): CreditPaymentScheduleItemModel {
         principalRemains,
         percentAmount,
         commissionAmount,
-        status,
+        status ?: CreditPaymentStatus.NULL,
         fine,
         overdueAmount,
         overduePercent,

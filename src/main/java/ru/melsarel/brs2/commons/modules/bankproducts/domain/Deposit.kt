@@ -16,7 +16,12 @@ open class Deposit : RealmObject(), BankProductDetail, IServerResult {
 
     override val suggestion: String? = null
 
-    override var idBlank: String? = null
+    var idBlank: String? = null
+        private set
+
+    override fun setIdBlank(idBlank: String?) {
+        this.idBlank = idBlank
+    }
 
     private var accountNumber: String? = null
 

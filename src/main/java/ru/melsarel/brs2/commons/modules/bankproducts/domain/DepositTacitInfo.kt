@@ -22,7 +22,12 @@ open class DepositTacitInfo : RealmObject(),
 
     private var tilldate: String? = null
 
-    override var idBlank: String? = null
+    var idBlank: String? = null
+        private set
+
+    override fun setIdBlank(idBlank: String?) {
+        this.idBlank = idBlank
+    }
 
     /**
      * Marked as local data and set on the app side rather than from the response.

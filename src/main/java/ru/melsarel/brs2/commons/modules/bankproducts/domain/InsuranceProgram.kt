@@ -29,7 +29,7 @@ open class InsuranceProgram : RealmObject(), BankProductDetail {
     private var paymentShortText: String? = null
     private var paymentText: String? = null
 
-    override fun setIdBlank(idBlank: String) {
+    override fun setIdBlank(idBlank: String?) {
         this.idBlank = idBlank
     }
 

@@ -59,7 +59,7 @@ open class PfmChart : RealmObject(), BankProductDetail, IServerResult {
     companion object {
         // Orders charts by their date, oldest first
         val COMPARATOR = Comparator<PfmChart> { p0, p1 ->
-            DateUtils.getPfmDateFormat().parse(p0.date).compareTo(DateUtils.getPfmDateFormat().parse(p1.date))
+            DateUtils.pfmDateFormat.parse(p0.date).compareTo(DateUtils.pfmDateFormat.parse(p1.date))
         }
     }
 }

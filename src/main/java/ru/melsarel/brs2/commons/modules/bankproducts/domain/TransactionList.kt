@@ -35,7 +35,7 @@ open class TransactionList : IServerResult {
     fun updateFields(idBlank: String?, defaultCurrency: String?): TransactionList {
         items = items?.filter { it.isServerObjectValid() } ?: emptyList()
         items?.forEach {
-            it.idBlank = idBlank
+            it.setIdBlank(idBlank)
             if (it.currency.isNullOrBlank()) {
                 it.currency = defaultCurrency
             }

@@ -27,7 +27,7 @@ class BankProductsOrderDao(private val realmProvider: Provider<Realm>) {
         // must not be read after the block; only the Int is returned.
         realmProvider.get().use { realm ->
             return realm.where(BankProductOrder::class.java)
-                .equalTo(BankProductOrder::idBlank.name, idBlank)
+                .equalTo("idBlank", idBlank)
                 .findFirst()
                 ?.itemOrder
         }

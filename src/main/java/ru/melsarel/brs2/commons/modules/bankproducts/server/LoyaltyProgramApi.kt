@@ -48,8 +48,8 @@ interface LoyaltyProgramApi {
     @POST("index.php")
     @FormUrlEncoded
     fun loyaltyProgramJoinExecute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "LoyaltyProgramJoinExecute"
     ): Single<BankOperation>

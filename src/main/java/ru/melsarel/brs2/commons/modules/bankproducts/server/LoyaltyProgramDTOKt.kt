@@ -24,7 +24,7 @@ fun LoyaltyProgramDTO.toDomain(): LoyaltyProgram{
         isRegistrationNeeded = this.isRegistrationNeeded ?: true,
         isRegistered = if(this.isRegistrationNeeded == false) true else this.isRegistered ?: false,
         currency = this.currency,
-        promotionList = this.promotionList?.items
+        promotions = this.promotionList?.items
             ?.filter { it.isServerObjectValid()
             }?.map {
                 // Invalid promotions are dropped before conversion.
@@ -66,7 +66,7 @@ fun LoyaltyPromotionDTO.toDomain(): LoyaltyPromotion{
                 null
             }
         },
-        activateDate = this.activateDate?.run {
+        activeDate = this.activateDate?.run {
             // An unparsable activateDate becomes null without logging.
             try {
                 DateUtils.yyyymmddDateFormatter.parse(this)
@@ -77,6 +77,9 @@ fun LoyaltyPromotionDTO.toDomain(): LoyaltyPromotion{
         rate = this.rate ?: 0.0F,
         industry = this.industry.orEmpty(),
         maxSelectablePromotions = this.maxSelectablePromotions ?: 0,
+        // Linked to their program and parent afterwards by LoyaltyProgram.buildPromotionsParentLinks().
+        program = null,
+        parent = null,
         group = this.group.orEmpty(),
         rateDescription = this.rateDescription.orEmpty(),
         promotions = this.promotions?.filter{it.isServerObjectValid()}?.map {
@@ -108,8 +111,8 @@ fun LoyaltyPromotionDTO.toDomain(): LoyaltyPromotion{
             )
         },
         turnoverCurrent = this.turnoverCurrent,
-        turnoverNeeded = this.turnoverLeft,
-        turnoverCurrency = this.currency,
+        turnoverLeft = this.turnoverLeft,
+        currency = this.currency,
         turnoverFrom = this.turnoverFrom,
         turnoverTill = this.turnoverTill
     )

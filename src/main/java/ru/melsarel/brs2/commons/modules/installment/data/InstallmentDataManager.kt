@@ -105,7 +105,7 @@ class InstallmentDataManager(
             .map { checkForServerResultError(it) }
             .map {
                 // A preview is not stored, so it gets a throwaway random id and index 0.
-                val installment = it.toDomain(id = UUID.randomUUID().toString(), idBlank = idBlank, index = 0)
+                val installment = it.toDomain(id = UUID.randomUUID().toString(), idBlank = idBlank, order = 0)
                 // Period options are shown in ascending term order; a null options list stays
                 // null.
                 installment.createPeriodOptions = installment.createPeriodOptions?.sortedBy { option -> option.period.term }
@@ -141,7 +141,7 @@ class InstallmentDataManager(
     ): Single<Installment> =
         installmentApi.loadInstallmentDetail(idBlank, tranId)
             .map { checkForServerResultError(it) }
-            .map { it.toDomain(id = installmentId, idBlank = idBlank, index = 0) }
+            .map { it.toDomain(id = installmentId, idBlank = idBlank, order = 0) }
 
     fun updateStoredInstallment(installment: Installment): Single<Installment> =
         installmentDao.update(installment)
@@ -219,14 +219,14 @@ class InstallmentDataManager(
         Timber.d("... loadDetailFromServer")
         return installmentApi.loadInstallmentPartnerAddressList(
             idBlank = params.idBlank,
-            id = params.installmentPartner.id,
+            partnerId = params.installmentPartner.id,
             latitude = params.latitude,
             longitude = params.longitude,
-            distance = params.distance
+            maxDistance = params.distance
         )
             .doOnSuccess { checkForServerResultError(it) }
             .map { it.toDomain(params.installmentPartner.id) }
-            .doOnSuccess { params.installmentPartner.detailLoaded = true }
+            .doOnSuccess { params.installmentPartner.isDetailLoaded = true }
             .flatMap { installmentDao.saveInstallmentPartnerAddressList(it) }
     }
 

@@ -24,7 +24,7 @@ open class RSCashbackBonus : RealmObject(), BankProductDetail, IServerResult {
     @LocalData
     val promotions: RealmList<Promotion> = RealmList()
 
-    override fun getIdBlank(): String? = idBlank
+    fun getIdBlank(): String? = idBlank
 
     override fun setIdBlank(idBlank: String?) {
         this.idBlank = idBlank

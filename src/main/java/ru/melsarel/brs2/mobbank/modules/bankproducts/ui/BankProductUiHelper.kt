@@ -58,11 +58,11 @@ object BankProductUiHelper {
      * Возвращает цвет фона иконки для банковского продукта
      */
     fun getBackgroundIconColor(context: Context, bankProduct: BankProduct, colorIndex: Int): Int {
-        val cardTypeIconBackground = when (bankProduct.bankProductType) {
+        val cardTypeIconBackground = when (bankProduct.getBankProductType()) {
             BankProductType.ACCOUNT -> {
                 // Unlike getLogoId, any currency other than USD or EUR, including unknown codes,
                 // gets the ruble color.
-                when (bankProduct.currency) {
+                when (bankProduct.getCurrency()) {
                     "USD" -> ContextCompat.getColor(
                         context,
                         R.color.banking_product_currency_usd
@@ -81,7 +81,7 @@ object BankProductUiHelper {
             }
 
             BankProductType.DEPOSIT -> {
-                when (bankProduct.currency) {
+                when (bankProduct.getCurrency()) {
                     "USD" -> ContextCompat.getColor(
                         context,
                         R.color.banking_product_currency_usd_deposit
@@ -109,7 +109,7 @@ object BankProductUiHelper {
      * Возвращает id иконки карточки
      */
     fun getDefaultIconId(bankProduct: IBankProductShortInfo): Int {
-        return getDefaultIconId(bankProduct.productType, bankProduct.maskedCardNumber)
+        return getDefaultIconId(bankProduct.productType ?: BankProductType.NULL, bankProduct.maskedCardNumber)
     }
 
     private fun getDefaultIconId(type: BankProductType, maskedCardNumber: String?): Int {

@@ -13,7 +13,7 @@ import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 
 object CardDetailBuilder : DetailBuilder<Card>() {
 
-    override fun buildDetails(
+    fun buildDetails(
         context: Context,
         bankProduct: BankProductInfo,
         bankProductDetail: Card,
@@ -27,18 +27,18 @@ object CardDetailBuilder : DetailBuilder<Card>() {
         val now = LocalDate()
 
         val cardDetail: BankProductInfo = bankProduct
-        val isMainCard = bankProduct.isMainCard
+        val isMainCard = bankProduct.isMainCard()
         val cardDataAllowed = cardDetail.isGetCardDetailsAvailable
         val getCardDetailsAllowed= permissions.isGetCredentialsAvailable
         if (cardDataAllowed && getCardDetailsAllowed) add(
-            "Номер карты", bankProductDetail.maskedCardNumber, false,
+            "Номер карты", bankProductDetail.getMaskedCardNumber(), false,
             "digitalCredentials"
         )
 
         // The vacation row needs an approved blank and both period ends; otherwise it is skipped.
-        if (null != bankProductDetail.creditVacations && true == bankProductDetail.creditVacations?.hasApprovedBlank) {
-            val startDateStr = bankProductDetail.creditVacations?.startDate
-            val endDateStr = bankProductDetail.creditVacations?.endDate
+        if (null != bankProductDetail.getCreditVacations() && true == bankProductDetail.getCreditVacations()?.getHasApprovedBlank()) {
+            val startDateStr = bankProductDetail.getCreditVacations()?.getStartDate()
+            val endDateStr = bankProductDetail.getCreditVacations()?.getEndDate()
             if (null != startDateStr && null != endDateStr) {
                 val creditVacationsStr = DateUtils.formatPeriod(startDateStr, endDateStr)
                 add(
@@ -48,9 +48,9 @@ object CardDetailBuilder : DetailBuilder<Card>() {
             }
         }
 
-        val dateStr = bankProductDetail.graceDate
+        val dateStr = bankProductDetail.getGraceDate()
         val loanGracePeriodDate = dateStr?.let { LocalDate(it) }
-        val loanGracePeriodAmount = bankProductDetail.graceAmount
+        val loanGracePeriodAmount = bankProductDetail.getGraceAmount()
         //Если для карты значения не null и дата льготного периода ещё не истекла
         if (null != loanGracePeriodDate && !now.isAfter(loanGracePeriodDate) && null != loanGracePeriodAmount) {
             add(
@@ -59,7 +59,7 @@ object CardDetailBuilder : DetailBuilder<Card>() {
                 false,
                 null
             );
-            val loadRestAmount = bankProductDetail.graceAmountRest ?: 0
+            val loadRestAmount = bankProductDetail.getGraceAmountRest() ?: 0
             // A remaining amount of exactly 0 shows "Оплачено" instead of a currency amount.
             if (loadRestAmount == 0L) add(
                 "Оставшаяся сумма для реализации льготного периода", "Оплачено", false, null
@@ -71,7 +71,7 @@ object CardDetailBuilder : DetailBuilder<Card>() {
             )
         }
 
-        val minPaymentDateStr = bankProductDetail.minPaymentDate
+        val minPaymentDateStr = bankProductDetail.getMinPaymentDate()
         val minPaymentDate = minPaymentDateStr?.let { LocalDate(it) }
         if (null != minPaymentDate && !now.isAfter(minPaymentDate)) {
             add(
@@ -81,7 +81,7 @@ object CardDetailBuilder : DetailBuilder<Card>() {
                 null
             )
             // A missing remaining amount is treated as 0 and shown as paid.
-            val restMinPaymentAmount = bankProductDetail.restMinPaymentAmount ?: 0
+            val restMinPaymentAmount = bankProductDetail.getRestMinPaymentAmount() ?: 0
             add(
                 "Оставшаяся сумма минимального платежа", if (restMinPaymentAmount == 0L) "Оплачено"
                 else CurrencyAndNumbers.formatCurrencyAmountBold(
@@ -92,11 +92,11 @@ object CardDetailBuilder : DetailBuilder<Card>() {
         }
 
         // Reserved funds appear only when positive; zero or negative values are hidden.
-        if (bankProductDetail.reservedAmount != null && bankProductDetail.reservedAmount!! > 0) {
+        if (bankProductDetail.getReservedAmount() != null && bankProductDetail.getReservedAmount()!! > 0) {
             add(
                 "Зарезервированные средства для оплаты рассрочек",
                 CurrencyAndNumbers.formatCurrencyAmountBold(
-                    bankProductDetail.reservedAmount,
+                    bankProductDetail.getReservedAmount(),
                     bankProduct.currency
                 ), false, null
             )
@@ -105,36 +105,36 @@ object CardDetailBuilder : DetailBuilder<Card>() {
         // Для основной карты выделить жирным "Остаток собственных средств"
         add(
             "Остаток собственных средств", CurrencyAndNumbers.formatCurrencyAmountBold(
-                bankProductDetail.ownAmount, cardDetail.currency
-            ), cardDetail.isMainCard, null
+                bankProductDetail.getOwnAmount(), cardDetail.currency
+            ), cardDetail.isMainCard(), null
         )
 
         if (!cardDetail.isTechnicalCard) {
             add(
                 "Кредитный лимит",
                 CurrencyAndNumbers.formatCurrencyAmountBold(
-                    bankProductDetail.creditLimitAmount, cardDetail.currency
-                ), isDefinedAndNotZero(bankProductDetail.creditLimitAmount), null
+                    bankProductDetail.getCreditLimitAmount(), cardDetail.currency
+                ), isDefinedAndNotZero(bankProductDetail.getCreditLimitAmount()), null
             )
         }
 
         add(
             "Заблокированная сумма", CurrencyAndNumbers.formatCurrencyAmountBold(
-                bankProductDetail.blockedAmount, cardDetail.currency
+                bankProductDetail.getBlockedAmount(), cardDetail.currency
             ), false, "blockedAmount"
         )
 
         if (!cardDetail.isTechnicalCard) {
             add(
                 "Платёжная система",
-                PaymentSystem.getByCode(bankProductDetail.paymentSystem).title,
+                PaymentSystem.getByCode(bankProductDetail.getPaymentSystem()).title,
                 false,
                 null
             )
 
             add(
                 "Срок действия",
-                DateUtils.expirationDateAsString(bankProductDetail.expirationDate),
+                DateUtils.expirationDateAsString(bankProductDetail.getExpirationDate()),
                 false,
                 "expirationDate"
             )
@@ -144,17 +144,17 @@ object CardDetailBuilder : DetailBuilder<Card>() {
         // for a non-zero rate.
         add(
             "Процентная ставка на остаток собственных средств на счёте",
-            bankProductDetail.percentRate.toString() + " %",
-            null != bankProductDetail.percentRate && bankProductDetail.percentRate!! != 0f,
+            bankProductDetail.getPercentRate().toString() + " %",
+            null != bankProductDetail.getPercentRate() && bankProductDetail.getPercentRate()!! != 0f,
             null
         )
 
-        add("Бонусные баллы", bankProductDetail.bonusPoints, false, null)
+        add("Бонусные баллы", bankProductDetail.getBonusPoints(), false, null)
 
-        if (bankProduct.isCreditCard == true && bankProductDetail.fullDebt != null) {
+        if (bankProduct.isCreditCard == true && bankProductDetail.getFullDebt() != null) {
             add(
                 "Полная задолженность",
-                CurrencyAndNumbers.formatCurrencyAmountBold(bankProductDetail.fullDebt, bankProduct.currency),
+                CurrencyAndNumbers.formatCurrencyAmountBold(bankProductDetail.getFullDebt(), bankProduct.currency),
                 false,
                 "fullDebt"
             )
@@ -162,19 +162,19 @@ object CardDetailBuilder : DetailBuilder<Card>() {
 
         // An empty or null type hides the row even when the amount is present, because the type
         // becomes the row title.
-        if (!TextUtils.isEmpty(bankProductDetail.pgoType) && bankProductDetail.pgo != null) {
+        if (!TextUtils.isEmpty(bankProductDetail.getPgoType()) && bankProductDetail.getPgo() != null) {
             add(
-                bankProductDetail.pgoType ?: "",
-                CurrencyAndNumbers.formatCurrencyAmountBold(bankProductDetail.pgo, bankProduct.currency),
+                bankProductDetail.getPgoType() ?: "",
+                CurrencyAndNumbers.formatCurrencyAmountBold(bankProductDetail.getPgo(), bankProduct.currency),
                 false,
                 "pgoTypeDisclaimer"
             )
         }
 
-        if (bankProductDetail.selfPercentRate != null && bankProductDetail.selfPercentRate != 0f) {
+        if (bankProductDetail.getSelfPercentRate() != null && bankProductDetail.getSelfPercentRate() != 0f) {
             add(
                 "Процентная ставка на остаток собственных средств",
-                bankProductDetail.selfPercentRate.toString() + " %",
+                bankProductDetail.getSelfPercentRate().toString() + " %",
                 false, "selfPercentRateDisclaimer"
             )
         }
@@ -195,10 +195,10 @@ object CardDetailBuilder : DetailBuilder<Card>() {
             }
         }
 
-        if (bankProductDetail.signDate != null) {
+        if (bankProductDetail.getSignDate() != null) {
             add(
                 "Дата заключения договора",
-                DateUtils.formatDateSimple(bankProductDetail.signDate), false, null
+                DateUtils.formatDateSimple(bankProductDetail.getSignDate()), false, null
             )
         }
 
@@ -213,21 +213,21 @@ object CardDetailBuilder : DetailBuilder<Card>() {
         items.clear()
         add(
             "Номер Виртуальной карты",
-            bankProductDetail.maskedCardNumber,
+            bankProductDetail.getMaskedCardNumber(),
             false,
             null
         )
 
         add(
             "Срок действия",
-            DateUtils.expirationDateAsString(bankProductDetail.expirationDate),
+            DateUtils.expirationDateAsString(bankProductDetail.getExpirationDate()),
             false,
             null
         )
 
         add(
             "Платёжная система",
-            PaymentSystem.getByCode(bankProductDetail.paymentSystem).title,
+            PaymentSystem.getByCode(bankProductDetail.getPaymentSystem()).title,
             false,
             null
         )

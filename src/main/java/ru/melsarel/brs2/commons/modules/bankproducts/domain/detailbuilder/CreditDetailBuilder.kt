@@ -27,11 +27,11 @@ object CreditDetailBuilder : DetailBuilder<Credit>() {
 
         // A null creditInfo or null isFinal falls to the scheduled-payment branch, not the final
         // demand.
-        if (bankProduct.creditInfo?.isFinal == true) {
+        if (bankProduct.creditInfo?.isFinal() == true) {
             add(
                 title = "Заключительное требование",
                 sequence = CurrencyAndNumbers.formatCurrencyAmount(
-                    amount = bankProductDetail.infoBar?.paymentWithBalance,
+                    amountKopeks = bankProductDetail.infoBar?.paymentWithBalance,
                     currency = bankProduct.currency
                 ),
                 key = "finalAmount"
@@ -46,7 +46,7 @@ object CreditDetailBuilder : DetailBuilder<Credit>() {
                         "Оплачено"
                     } else {
                         CurrencyAndNumbers.formatCurrencyAmount(
-                            amount = bankProductDetail.infoBar?.paymentWithBalance,
+                            amountKopeks = bankProductDetail.infoBar?.paymentWithBalance,
                             currency = bankProduct.currency
                         )
                     }
@@ -57,13 +57,13 @@ object CreditDetailBuilder : DetailBuilder<Credit>() {
 
         // The full-repayment row is added only with this feature active and a non-null
         // repayAmountWithBalance.
-        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive()) {
+        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive) {
             bankProductDetail.infoBar?.repayAmountWithBalance?.let { amount ->
                 add(
                     title = "Осталось для полного погашения по графику",
                     sequence = if (amount > 0) {
                         // Zero or negative amounts show "Оплачено" rather than a non-positive sum.
-                        CurrencyAndNumbers.formatCurrencyAmount(amount = amount, currency = bankProduct.currency)
+                        CurrencyAndNumbers.formatCurrencyAmount(amountKopeks = amount, currency = bankProduct.currency)
                     } else {
                         "Оплачено"
                     },

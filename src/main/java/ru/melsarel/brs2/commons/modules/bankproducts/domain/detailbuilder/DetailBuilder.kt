@@ -23,8 +23,8 @@ abstract class DetailBuilder<T : BankProductDetail> {
             items.add(
                 DetailItem(
                     title = title,
-                    text = sequence!!,
-                    key = key,
+                    value = sequence!!,
+                    tag = key,
                 )
             )
         }

@@ -72,7 +72,7 @@ class InstallmentDaoImpl(private val realmProvider: Provider<Realm>) : Installme
                         idBlank.isBlank() -> {
                             Timber.d("... ... delete all installments")
                             realm.where(InstallmentData::class.java).findAll().deleteAllFromRealm()
-                            registry.isLoadedForAll = true
+                            registry.loadedForAll = true
                             items.map { it.idBlank }.distinct().forEach { idBlank ->
                                 registry.add(idBlank)
                             }
@@ -148,7 +148,7 @@ class InstallmentDaoImpl(private val realmProvider: Provider<Realm>) : Installme
                     // use this to decide whether to fetch.
                     result = when {
                         idBlank.isBlank() -> {
-                            if (registry.isLoadedForAll) {
+                            if (registry.loadedForAll) {
                                 realm.where(InstallmentData::class.java)
                                         .sort("serverOrder")
                                         .findAll()
@@ -292,18 +292,18 @@ class InstallmentDaoImpl(private val realmProvider: Provider<Realm>) : Installme
      * and after the transaction. It does nothing unless DEBUG_INSTALLMENTS is active.
      */
     private fun printInstallments(title: String) {
-        if (!AppBuildConfig.DEBUG_INSTALLMENTS.isActive()) return
+        if (!AppBuildConfig.DEBUG_INSTALLMENTS.isActive) return
         println("\n--- $title ---")
         realmProvider.get().use { realm ->
             val installments = realm.where(InstallmentData::class.java).findAll()
                     .map { it.toDomain() }
-            installments.forEach { item -> println(" * ${item.shortInfo}") }
+            installments.forEach { item -> println(" * ${item.getShortInfo()}") }
         }
     }
 
     private fun printInstallments(title: String, items: List<Installment>) {
-        if (!AppBuildConfig.DEBUG_INSTALLMENTS.isActive()) return
+        if (!AppBuildConfig.DEBUG_INSTALLMENTS.isActive) return
         println("\n--- $title ---")
-        items.forEach { item -> println(" * ${item.shortInfo}") }
+        items.forEach { item -> println(" * ${item.getShortInfo()}") }
     }
 }

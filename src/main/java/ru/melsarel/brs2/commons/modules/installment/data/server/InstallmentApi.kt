@@ -83,8 +83,8 @@ interface InstallmentApi {
      */
     @FormUrlEncoded
     @POST("index.php")
-    fun addInstallmentExecute(@Field("apin") apin: String,
-                              @Field("otp") otp: String,
+    fun addInstallmentExecute(@Field("apin") apin: String?,
+                              @Field("otp") otp: String?,
                               @Field("transactionId") transactionId: String,
                               @Query("r") route: String = "processing/installment/addInstallmentExecute"): Single<BankOperation>
 
@@ -96,8 +96,8 @@ interface InstallmentApi {
 
     @FormUrlEncoded
     @POST("index.php")
-    fun cancelInstallmentExecute(@Field("apin") apin: String,
-                              @Field("otp") otp: String,
+    fun cancelInstallmentExecute(@Field("apin") apin: String?,
+                              @Field("otp") otp: String?,
                               @Field("transactionId") transactionId: String,
                               @Query("r") route: String = "processing/installment/cancelInstallmentExecute"): Single<BankOperation>
 

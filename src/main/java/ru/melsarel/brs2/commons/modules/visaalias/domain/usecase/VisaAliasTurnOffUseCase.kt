@@ -72,10 +72,10 @@ class VisaAliasTurnOffUseCase(
     private fun createConfirmOperationData(operation: BankOperation): ConfirmationViewModelData {
         val data = ConfirmOperationParams(
             title = "Подтверждение",
-            confirmButtonTitle = "Отключить",
+            buttonCaption = "Отключить",
             login = sessionManager.sessionLogin(),
-            dataInfo = buildOperationInfoList(false),
-            hintPayment = "Внимание! Связка «номер телефона и номер карты» будет удалена."
+            detailItems = buildOperationInfoList(false),
+            confirmationText = "Внимание! Связка «номер телефона и номер карты» будет удалена."
         )
         return ConfirmationViewModelData(operation.toBankOperationResult(), data)
     }
@@ -84,7 +84,7 @@ class VisaAliasTurnOffUseCase(
      * The date and time row appears only for the executed result, not on the confirmation screen.
      */
     private fun buildOperationInfoList(isExecuted: Boolean): MutableList<DetailItem> {
-        val list = mutableListOf<DetailItem>()
+        val list = arrayListOf<DetailItem>()
         if (isExecuted)
             list.add("Дата и время", DateUtils.formatDateTimeSimple(Date()))
         list.add("Номер телефона", data.maskedPhoneNumber)

@@ -79,9 +79,9 @@ class VisaAliasTurnOnUseCase(
         data.phoneNumber = phoneNumber
         return VisaAliasTurnOnViewData(
             viewMode = data.viewMode,
-            source = selected,
+            selected = selected,
             candidates = result.candidates,
-            phoneNumber = data.maskedPhoneNumber,
+            maskedPhoneNumber = data.maskedPhoneNumber,
             agreement = agreement,
         )
     }
@@ -152,21 +152,21 @@ class VisaAliasTurnOnUseCase(
     private fun createConfirmOperationData(operation: BankOperation): ConfirmOperationData {
         val params = ConfirmOperationParams(
             title = "Подключение карты",
-            operationName = "Подключить",
-            subTitle = sessionManager.sessionLogin(),
-            operationInfo = buildOperationInfoList(isExecuted = false),
-            warningText = "Внимание! К указанному номеру мобильного телефона " +
+            buttonCaption = "Подключить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfoList(isExecuted = false),
+            confirmationText = "Внимание! К указанному номеру мобильного телефона " +
                     "будет привязана новая карта.",
         )
         return ConfirmOperationData(
             confirmType = operation.confirmType,
             operationType = operation.operationType,
-            transactionId = operation.transactionId,
-            config = params,
+            operationId = operation.transactionId,
+            confirmOperationParams = params,
         )
     }
 
-    private fun buildOperationInfoList(isExecuted: Boolean) = buildList {
+    private fun buildOperationInfoList(isExecuted: Boolean) = arrayListOf<DetailItem>().apply {
         if (isExecuted) {
             add("Дата и время", DateUtils.formatDateTimeSimple(Date()))
         }
@@ -179,7 +179,7 @@ class VisaAliasTurnOnUseCase(
             DetailItem(
                 "",
                 value = "Я согласен с Офертой",
-                image = ImageParams.getAccentCheckBox24(context)
+                leftImageParams = ImageParams.getAccentCheckBox24(context)
             )
         )
     }

@@ -57,7 +57,7 @@ internal class ProductPermissionsDaoImpl(
                 realm.where(ProductPermissionsListData::class.java)
                     .findFirst()
                     ?.toDomain()
-                    ?.takeIf { it.hash == hash && !it.isExpired() }
+                    ?.takeIf { it.hash == hash && !it.isExpired }
                     ?: ProductPermissionsList.NULL
             }
         }
@@ -72,7 +72,7 @@ internal class ProductPermissionsDaoImpl(
                 realm.where(ProductPermissionsListData::class.java)
                     .findFirst()
                     ?.toDomain()
-                    ?.let { permissionsList -> !permissionsList.isExpired() }
+                    ?.let { permissionsList -> !permissionsList.isExpired }
                     ?: false
             }
         }

@@ -10,7 +10,7 @@ import rx.Single
 /**
  * The action query parameter defaults to GetProductPermissions, so callers normally pass nothing.
  */
-internal interface ProductPermissionsApi {
+interface ProductPermissionsApi {
 
     /**
      * Загрузка списка правил работы с банковскими продуктами

@@ -15,8 +15,8 @@ internal fun ProductPermissionsListDto.toDomain(hash: String): ProductPermission
     // list becomes empty.
     return ProductPermissionsList(
         hash = hash,
-        requestTime = now(),
-        items = this.items?.map { it.toDomain() }.orEmpty()
+        loadedAt = now(),
+        _permissions = this.items?.map { it.toDomain() }.orEmpty()
     )
 }
 

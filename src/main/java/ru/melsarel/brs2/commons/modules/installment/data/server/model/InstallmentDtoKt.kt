@@ -43,9 +43,9 @@ fun InstallmentDto.toDomain(id: String, idBlank: String, order: Int): Installmen
         remainingPaymentsAmount = this.remainingPaymentsAmount,
         remainingPaymentsNumber = this.remainingPaymentsNumber,
         logo = this.logo,
-        createInstallmentLinks = this.createInstallmentLinks?.map { TextWithLink(text = it.key, value = it.value ?: "") } ?: emptyList(),
-        removeInstallmentLinks = this.removeInstallmentLinks?.map { TextWithLink(text = it.key, value = it.value ?: "") } ?: emptyList(),
-        order = order,
+        createInstallmentTextWithLinks = this.createInstallmentLinks?.map { TextWithLink(text = it.key, link = it.value ?: "") } ?: emptyList(),
+        removeInstallmentTextWithLinks = this.removeInstallmentLinks?.map { TextWithLink(text = it.key, link = it.value ?: "") } ?: emptyList(),
+        serverOrder = order,
         createPeriodOptions = this.createPeriodOptions,
         term = this.term,
         fee = this.fee

@@ -105,11 +105,11 @@ fun List<InstallmentPartnerGroupDto>.toDomain(idBlank: String) = mapIndexed { i,
  */
 private fun InstallmentPartnerGroupDto.toDomain(idBlank: String, index: Int): InstallmentPartnerGroup {
     return InstallmentPartnerGroup(
-        id = id,
+        id = id ?: "",
         idBlank = idBlank,
-        name = name,
+        name = name ?: "",
         logo = logo ?: "",
-        index = index,
+        serverOrder = index,
         partners = installmentPartners!!.items.orEmpty()
             .mapIndexed { i, partner -> partner.toDomain(this, i) }
     )
@@ -124,23 +124,23 @@ private fun InstallmentPartnerDto.toDomain(
     index: Int
 ) =
     InstallmentPartner(
-        id = id,
-        groupId = group.id,
+        id = id ?: "",
+        groupId = group.id ?: "",
         name = name ?: "Значение отсутствует",
         logo = logo ?: "",
         detailLogo = detailLogo ?: "",
-        groupLogo = group.logo ?: "",
-        groupName = group.name,
+        categoryLogo = group.logo ?: "",
+        category = group.name ?: "",
         description = description ?: "",
         installmentPeriod = installmentPeriod,
         isBank = isBank,
-        index = index,
+        serverOrder = index,
         contacts = contacts.orEmpty().mapIndexed { i, contact -> contact.toContact(id, i) },
         site = site ?: "",
         amountConditions = amountConditions.orEmpty()
             .map { it.keyValuePairToAmountCondition() }
             .filter { it !== InstallmentAmountCondition.NULL },
-        false
+        isDetailLoaded = false
     )
 
 /**
@@ -162,8 +162,8 @@ private fun KeyValuePair.keyValuePairToAmountCondition() =
 private fun KeyValuePair.toContact(partnerId: String?, index: Int) =
     InstallmentPartnerContact(
         id = UUID.randomUUID().toString(),
-        partnerId = partnerId,
-        index = index,
+        partnerId = partnerId ?: "",
+        serverOrder = index,
         name = keyToLabel(key),
         value = value.orEmpty()
     )

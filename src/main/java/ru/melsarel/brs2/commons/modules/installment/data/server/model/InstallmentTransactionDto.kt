@@ -73,11 +73,11 @@ class InstallmentTransactionDto(
  */
 fun InstallmentTransactionGroupDto.toDomain(idBlank: String) = InstallmentTransactionGroup(
     groupLimit = groupLimit?.toDomain() ?: InstallmentPartnerGroupLimit.NULL,
-    items = validItems.map { it.toDomain(idBlank) }
+    items = getValidItems().map { it.toDomain(idBlank) }
 )
 
 fun InstallmentPartnerGroupLimitDto.toDomain() = InstallmentPartnerGroupLimit(
-    groupId = id ?: "",
+    id = id ?: "",
     limit = limit ?: 0
 )
 

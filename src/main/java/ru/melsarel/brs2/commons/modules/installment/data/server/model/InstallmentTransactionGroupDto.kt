@@ -10,7 +10,7 @@ class InstallmentTransactionGroupDto {
      * Items whose isValid is false are dropped; a null list yields an empty list, so callers never
      * get null.
      */
-    fun getValidItems() = items?.filter { it.isValid } ?: listOf()
+    fun getValidItems() = items?.filter { it.isValid() } ?: listOf()
 
     /**
      * Equality compares the raw items list, including invalid entries that getValidItems hides.

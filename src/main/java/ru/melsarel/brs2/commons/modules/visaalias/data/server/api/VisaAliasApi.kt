@@ -39,8 +39,8 @@ interface VisaAliasApi {
     @FormUrlEncoded
     @POST("index.php")
     fun createVisaAliasExecute(
-        @Field("apin") pin: String,
-        @Field("otp") confirmationCode: String,
+        @Field("apin") pin: String?,
+        @Field("otp") confirmationCode: String?,
         @Field("transactionId") transactionId: String,
         @Query("r") r: String = "private/bankProducts/cardCreateAlias",
     ): Single<BankOperation>
@@ -56,8 +56,8 @@ interface VisaAliasApi {
     @FormUrlEncoded
     @POST("index.php")
     fun deleteVisaAliasExecute(
-        @Field("apin") pin: String,
-        @Field("otp") confirmationCode: String,
+        @Field("apin") pin: String?,
+        @Field("otp") confirmationCode: String?,
         @Field("transactionId") transactionId: String,
         @Query("r") r: String = "private/bankProducts/cardDeleteAlias",
     ): Single<BankOperation>

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.IServerResult
  * Server response for the alias agreement; every field is nullable, and the status and error
  * fields come from IServerResult.
  */
-internal class VisaAliasAgreementDTO(
+class VisaAliasAgreementDTO(
 
     override val status: Int? = null,
 
