@@ -22,7 +22,7 @@ class BankInfoDataManager(
     /**
      * Starts in UNKNOWN so subscribers get a state before any load runs.
      */
-    val subject = BehaviorSubject.create(DataEvent<BankInfo>(state = DataState.UNKNOWN, moment = now()))
+    val subject = BehaviorSubject.create(DataEvent<BankInfo>(dataState = DataState.UNKNOWN, moment = now()))
 
     // Stored info first; falls back to the server when nothing valid is stored
     fun load(): Single<BankInfo> {

@@ -14,7 +14,7 @@ class BankInfoRealmDao(
     val storedDataInfoDao: StoredDataInfoDao
 ) : BankInfoDao {
 
-    fun isExpired() = storedDataInfoDao.isStoredDataExpired(BankInfo::class.java, timeoutInMinutes = 60)
+    fun isExpired() = storedDataInfoDao.isStoredDataExpired(BankInfo::class.java, expireAfter = 60)
 
     /**
      * Returns BankInfo.NULL when expired or when nothing is stored, the marker the manager uses to

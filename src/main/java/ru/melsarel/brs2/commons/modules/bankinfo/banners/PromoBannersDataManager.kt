@@ -58,7 +58,7 @@ class PromoBannersDataManager(private val context :Context, private val api: Ban
     }
 
     private fun isBannerDataExpired(): Boolean {
-        return dao.isSavedPromoBannersDataExpired()
+        return dao.isSavedPromoBannersDataExpired
     }
 
     private fun getStoredBanners(): List<PromoBanner> {
@@ -111,7 +111,7 @@ class PromoBannersDataManager(private val context :Context, private val api: Ban
     /**
      * Проверяет - нужно ли загружать обновленные баннеры по второй области
      */
-    private fun isSecondAreaBannerDataExpired(): Boolean  = dao.isSavedDataForSecondAreaExpired()
+    private fun isSecondAreaBannerDataExpired(): Boolean  = dao.isSavedDataForSecondAreaExpired
 
     /**
      * Сохраненные баннеры по второй области

@@ -46,7 +46,7 @@ class GeoDataManager(
     ): Single<List<Atm>> {
         // Partner ATMs are not requested while the feature is off, so this branch makes no network
         // call and returns an empty list.
-        return if (ownerKind == PoiOwnerKind.PARTNERS.name && !AppBuildConfig.FEATURE_PARTNER_ATM.isActive())
+        return if (ownerKind == PoiOwnerKind.PARTNERS.name && !AppBuildConfig.FEATURE_PARTNER_ATM.isActive)
             Single.just(emptyList())
         else
             geoApi.getAtmList(latitude, longitude, radius, ownerKind, offset, limit, subwayId)
@@ -79,8 +79,8 @@ class GeoDataManager(
                 nowOpen = if (filter.bankAtmFilter.openNow == true) "1" else null,
                 workingSelected = if (filter.bankAtmFilter.openWeekend == true) "1" else null,
                 is24h = if (filter.bankAtmFilter.only24H) "1" else null,
-                inCurrency = filter.bankAtmFilter.inCurrencyString,
-                outCurrency = filter.bankAtmFilter.outCurrencyString
+                inCurrency = filter.bankAtmFilter.getInCurrencyString(),
+                outCurrency = filter.bankAtmFilter.getOutCurrencyString()
             )
                 .map { result -> checkForServerResultError(result) }
                 .flatMap { result -> Single.just(result.items ?: emptyList()) }
@@ -99,7 +99,7 @@ class GeoDataManager(
         // The feature flag is checked before the user filter. Either one being off gives an empty
         // list without a request.
         return when {
-            !AppBuildConfig.FEATURE_PARTNER_ATM.isActive() -> Single.just(emptyList())
+            !AppBuildConfig.FEATURE_PARTNER_ATM.isActive -> Single.just(emptyList())
 
             // Only showPartnerAtm controls partner ATMs. The bank ATM filter options are not sent
             // for them.
@@ -254,7 +254,7 @@ class GeoDataManager(
         // Partner stations are not requested while the partner ATM feature is off. The empty list
         // keeps the three-way zip in loadAndSaveSubwayStations working with no network call.
         return when {
-            (owner == SubwayPoiOwner.PARTNERS && !AppBuildConfig.FEATURE_PARTNER_ATM.isActive())
+            (owner == SubwayPoiOwner.PARTNERS && !AppBuildConfig.FEATURE_PARTNER_ATM.isActive)
                 -> Single.just(emptyList())
             else
                 -> geoApi.getSubwayStations(settlementId, kind.name, owner?.name)

@@ -21,7 +21,7 @@ class Office : Poi(), AppSearchResultDataItem {
     /**
      * The map marker depends on the 24-hour flag, which is set only by updateCalculatedFields.
      */
-    override fun getMapViewIconIdValue(): Int =
+    override val mapViewIconIdValue: Int get() =
         if (is24H()) R.drawable.bw_place_outline_map_marker_24
         else R.drawable.bw_place_outline_map_marker
 
@@ -58,7 +58,7 @@ class Office : Poi(), AppSearchResultDataItem {
 
     override fun hasDynamicBackgroundIconColor(): Boolean = false
 
-    override fun getListViewIconIdValue(): Int = R.drawable.bw_place_outline_list_icon
+    override val listViewIconIdValue: Int get() = R.drawable.bw_place_outline_list_icon
 
     override fun groupCode(): String = "На карте"
 }

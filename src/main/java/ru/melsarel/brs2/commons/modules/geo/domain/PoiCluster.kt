@@ -36,9 +36,9 @@ abstract class PoiCluster(val root: Poi) : Poi() {
 
         for (poi: Poi in items) {
             set24H(is24H() || poi.is24H())
-            isRur = isRur() || poi.isRur()
-            isUsd = isUsd() || poi.isUsd()
-            isEur = isEur() || poi.isEur()
+            setRur(isRur() || poi.isRur())
+            setUsd(isUsd() || poi.isUsd())
+            setEur(isEur() || poi.isEur())
         }
     }
 

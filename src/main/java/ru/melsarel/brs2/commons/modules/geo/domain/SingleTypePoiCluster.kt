@@ -14,7 +14,7 @@ class SingleTypePoiCluster(root: Poi) : PoiCluster(root) {
         this.poiType = PoiType.SINGLE_TYPE_CLUSTER
     }
 
-    override fun add(poi: Poi){
+    fun add(poi: Poi){
         if(poi.singleTypePoiCluster != null) throw IllegalStateException("Объект root уже входит в SingleTypePoiCluster")
         // Mixing kinds would make the root's icon wrong for members.
         if(!poi.isSameKind(root)) throw IllegalStateException("Тип объекта отличается от типа root-объекта")
@@ -26,7 +26,7 @@ class SingleTypePoiCluster(root: Poi) : PoiCluster(root) {
      * Same kind, same user distance, unclustered and same location; add itself checks only the
      * first two.
      */
-    override fun isPoiValidForCluster(poi: Poi): Boolean
+    fun isPoiValidForCluster(poi: Poi): Boolean
             = poi.isSameKind(root)
             && root.isAtSameDistanceFromUser(poi)
             && poi.singleTypePoiCluster == null
@@ -34,11 +34,11 @@ class SingleTypePoiCluster(root: Poi) : PoiCluster(root) {
 
 
 
-    override fun getListViewIconIdValue(): Int = root.listViewIconId
+    override val listViewIconIdValue: Int get() = root.listViewIconId
     /**
      * Discount roots get the discount pin; every other kind gets the bank pin.
      */
-    override fun getMapViewIconIdValue(): Int = if (root is Discount) R.drawable.ic_pin_cluster_discount else R.drawable.ic_pin_cluster_bank
+    override val mapViewIconIdValue: Int get() = if (root is Discount) R.drawable.ic_pin_cluster_discount else R.drawable.ic_pin_cluster_bank
 
 
 }

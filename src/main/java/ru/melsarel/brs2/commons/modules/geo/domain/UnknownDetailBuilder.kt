@@ -5,7 +5,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 /**
  * Fallback builder for a point of unknown type; it always yields an empty detail list.
  */
-private class UnknownDetailBuilder(poi: Poi) : AbstractPoiDetailBuilder(poi) {
+internal class UnknownDetailBuilder(poi: Poi) : AbstractPoiDetailBuilder(poi) {
 
     override fun buildDetail(): List<DetailItem> = emptyList()
 }

@@ -10,8 +10,8 @@ open class PromoBanner : RealmObject() {
         connector: String,
         maxHeight: Int
     ): String {
-        // imageId may be null here; how it lands in the query is up to buildUrl.
-        return baseUrl.buildUrl(connector, mapOf("id" to imageId, "height" to maxHeight.toString()))
+        // A null imageId is sent as an empty id.
+        return buildUrl(baseUrl, connector, mapOf("id" to imageId.orEmpty(), "height" to maxHeight.toString()))
     }
 
     fun isBannerValid(): Boolean {

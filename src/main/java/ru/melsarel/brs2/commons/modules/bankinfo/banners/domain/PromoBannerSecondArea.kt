@@ -12,7 +12,7 @@ open class PromoBannerSecondArea : RealmObject() {
         baseUrl: String,
         maxWidth: Int
     ): String {
-        return baseUrl.buildUrl("GetImage", mapOf("id" to imageId, "width" to maxWidth.toString()))
+        return buildUrl(baseUrl, "GetImage", mapOf("id" to imageId.orEmpty(), "width" to maxWidth.toString()))
     }
 
     /**
@@ -21,7 +21,7 @@ open class PromoBannerSecondArea : RealmObject() {
     fun isSupported(): Boolean {
         if (actions.isNullOrEmpty()) return false
         return when (type) {
-            "INVEST" -> { InvestmentCheck.isSupported() }
+            "INVEST" -> { InvestmentCheck.isSupported }
             // Новый WebView поддерживается только с API 21
             "WEBVIEW" -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
             else -> true
