@@ -7,10 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import ru.melsarel.brs2.mobbank.R
-import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.successPanel: LinearLayout get() = findViewById(R.id.successPanel)
-val Activity.operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
