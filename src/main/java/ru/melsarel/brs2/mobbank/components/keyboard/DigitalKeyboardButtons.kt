@@ -72,11 +72,11 @@ class DigitalKeyboardButtons @JvmOverloads constructor(
 
     private fun initButtonView(buttonId: Int, value: Int, letters: String) {
         val buttonView = findViewById<View>(buttonId) as View
-        buttonView.findViewById<TextView>(R.id.tvValue).text = value.toString()
-        buttonView.findViewById<TextView>(R.id.tvLetters).text = letters
+        buttonView.findViewById<TextView>(R.id.tvValue)!!.text = value.toString()
+        buttonView.findViewById<TextView>(R.id.tvLetters)!!.text = letters
         // Buttons with no letters, such as 0, collapse the letters line instead of leaving an
         // empty gap.
-        buttonView.findViewById<TextView>(R.id.tvLetters).visibility = when (letters.length) {
+        buttonView.findViewById<TextView>(R.id.tvLetters)!!.visibility = when (letters.length) {
             0 -> View.GONE
             else -> View.VISIBLE
         }
