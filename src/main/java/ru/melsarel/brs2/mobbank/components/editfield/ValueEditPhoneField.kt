@@ -60,10 +60,10 @@ class ValueEditPhoneField @JvmOverloads constructor(
 		set(value) {
 			field = value
 			if (value == null) {
-				gone(hintValue)
+				hintValue.gone()
 			} else {
 				hintValue.text = value
-				show(hintValue)
+				hintValue.show()
 			}
 		}
 
@@ -86,9 +86,9 @@ class ValueEditPhoneField @JvmOverloads constructor(
 		set(value) {
 			if (value != null) {
 				actionImageButton.setImageResource(value)
-				show(actionImageButton)
+				actionImageButton.show()
 			} else {
-				gone(actionImageButton)
+				actionImageButton.gone()
 			}
 		}
 
@@ -138,7 +138,7 @@ class ValueEditPhoneField @JvmOverloads constructor(
 			actionImageButton = findViewById(R.id.edit_field_action_button)
 			actionImageButton.setImageResource(R.drawable.edit)
 			hintValue = findViewById(R.id.hint_value)
-			gone(hintValue)
+			hintValue.gone()
 		}
 	}
 

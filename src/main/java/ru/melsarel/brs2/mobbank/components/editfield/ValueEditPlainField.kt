@@ -83,7 +83,7 @@ class ValueEditPlainField(context: Context, attrs: AttributeSet? = null, defStyl
     /**
      * Reading returns the string "null" when the layout has no hint, never a Kotlin null.
      */
-    var title:String?
+    var title:String? = null
         get() = "${this.fieldInputLayout.hint}"
         set(value) {
             field = value
@@ -184,7 +184,7 @@ class ValueEditPlainField(context: Context, attrs: AttributeSet? = null, defStyl
             TextViewCompat.setTextAppearance(this@ValueEditPlainField.fieldValue, value)
         }
 
-    override fun setTextValue(text:String?) {
+    fun setTextValue(text:String?) {
         // The text is set on a later pass of the view's message queue, so callers must not read
         // text right after this call and expect the new value.
         this@ValueEditPlainField.fieldValue.post({
