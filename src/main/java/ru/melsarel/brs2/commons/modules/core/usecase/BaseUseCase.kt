@@ -53,4 +53,22 @@ abstract class BaseUseCase<Output : BaseUseCaseOutput> :
     var onBackHandler = onBackUpDefaultHandler
 
     var onUpHandler = onBackUpDefaultHandler
+
+    // The accessor forms the use cases call (getUseCaseOutput(), setOnBackHandler { } …), beside
+    // the properties.
+    @JvmName("useCaseOutputValue")
+    fun getUseCaseOutput(): Output = useCaseOutput
+
+    @JvmName("onBackUpDefaultHandlerValue")
+    fun getOnBackUpDefaultHandler(): () -> Unit = onBackUpDefaultHandler
+
+    @JvmName("replaceOnBackHandler")
+    fun setOnBackHandler(handler: () -> Unit) {
+        onBackHandler = handler
+    }
+
+    @JvmName("replaceOnUpHandler")
+    fun setOnUpHandler(handler: () -> Unit) {
+        onUpHandler = handler
+    }
 }

@@ -1,6 +1,10 @@
 package ru.melsarel.brs2.commons.modules.core.usecase
 
+import rx.Completable
+
 /**
- * Generic marker base; P is not used in its own body.
+ * A use case that completes (or fails) for its params.
  */
-abstract class UseCaseCompletable<P> : AbstractUseCase()
+abstract class UseCaseCompletable<P> : AbstractUseCase() {
+    abstract fun execute(params: P): Completable
+}

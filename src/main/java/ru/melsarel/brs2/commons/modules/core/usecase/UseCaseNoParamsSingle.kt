@@ -1,6 +1,10 @@
 package ru.melsarel.brs2.commons.modules.core.usecase
 
+import rx.Single
+
 /**
- * Generic marker base; R is not used in its own body.
+ * A use case without params that answers with one value (or an error).
  */
-abstract class UseCaseNoParamsSingle<out R> : AbstractUseCase()
+abstract class UseCaseNoParamsSingle<out R> : AbstractUseCase() {
+    abstract fun execute(): Single<out R>
+}

@@ -1,6 +1,10 @@
 package ru.melsarel.brs2.commons.modules.core.usecase
 
+import rx.Single
+
 /**
- * Generic marker base; P and R are not used in its own body.
+ * A use case that answers its params with one value (or an error).
  */
-abstract class UseCaseSingle<in P, out R> : AbstractUseCase()
+abstract class UseCaseSingle<in P, out R> : AbstractUseCase() {
+    abstract fun execute(params: P): Single<out R>
+}

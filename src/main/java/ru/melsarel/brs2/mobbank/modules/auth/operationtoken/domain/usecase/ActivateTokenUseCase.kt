@@ -6,7 +6,7 @@ import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.domain.repository.Ac
 import rx.Single
 
 class ActivateTokenUseCase(private val repository: ActivateTokenRepository) : UseCaseSingle<ActivateTokenUseCase.Params, String>() {
-    fun execute(params: Params): Single<String> {
+    override fun execute(params: Params): Single<String> {
         // Emits the same token that was passed in, and only after activation completes; an
         // activation error skips the emission.
         return repository.activateToken(params.token, params.otpCode)

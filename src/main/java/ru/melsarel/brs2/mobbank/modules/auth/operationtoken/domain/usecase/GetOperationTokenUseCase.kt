@@ -8,7 +8,7 @@ class GetOperationTokenUseCase(private val repository: ActivateTokenRepository) 
      * The token string comes back unchanged from the repository; errors from the server check
      * propagate to the subscriber.
      */
-    fun execute(params: Params) = repository.getToken(params.operationType)
+    override fun execute(params: Params) = repository.getToken(params.operationType)
 
     data class Params(val operationType: String)
 }

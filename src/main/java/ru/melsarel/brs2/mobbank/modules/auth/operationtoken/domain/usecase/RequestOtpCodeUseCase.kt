@@ -8,7 +8,7 @@ class RequestOtpCodeUseCase(private val repository: ActivateTokenRepository): Us
      * Completes once the server accepts the OTP request; the code itself arrives separately, not
      * through this call.
      */
-    fun execute(params: Params) = repository.requestOtpCode(params.operationType)
+    override fun execute(params: Params) = repository.requestOtpCode(params.operationType)
 
     data class Params(val operationType: String)
 }
