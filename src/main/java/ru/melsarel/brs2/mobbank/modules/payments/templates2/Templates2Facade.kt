@@ -68,7 +68,7 @@ internal object Templates2Facade {
      * Both callbacks hand over the operation document as a JSON string; only a new template
      * carries visibility settings, and only an update carries a template id.
      */
-    internal interface SaveTemplateDialogListener {
+    interface SaveTemplateDialogListener {
         fun onSaveNew(
             title: String,
             operationDocumentJson: String,

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
 
 import rx.Single
 
-internal interface BarcodeApi {
+interface BarcodeApi {
     /**
      * Both calls post form fields to the same endpoint and pick the server operation through the
      * "action" query parameter.

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.LocalDatesRange
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.IBasePresenter
 import ru.melsarel.brs2.commons.modules.payments.reccuringpayments.domain.model.RecurringPaymentPeriodKind
 
-internal interface CreateRecurringPaymentPresenter : IBasePresenter<CreateRecurringPaymentView> {
+interface CreateRecurringPaymentPresenter : IBasePresenter<CreateRecurringPaymentView> {
 
     /**
      * Together with endDate this gives the period currently chosen, while validDatesRange holds

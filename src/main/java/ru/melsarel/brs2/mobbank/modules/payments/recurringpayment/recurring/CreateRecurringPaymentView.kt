@@ -14,7 +14,7 @@ import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationv
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.ConfirmOperationResultListener
 import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.recurring.model.CreateRecurringPaymentActivityParams
 
-internal interface CreateRecurringPaymentView :
+interface CreateRecurringPaymentView :
     BaseOperationView,
     OtpReceivedEventListener {
 

@@ -34,7 +34,7 @@ import ru.melsarel.brs2.mobbank.utils.sharedoc.ShareOperationInfoHelper
 
 import rx.android.schedulers.AndroidSchedulers
 
-internal class GisZkhAccrualPayActivity : BaseActivity, GisZkhAccrualPayView {
+class GisZkhAccrualPayActivity : BaseActivity, GisZkhAccrualPayView {
     private val isLoginRequired: Boolean
 
     private val logger: Logger = LoggerFactory.accrualsLogger()

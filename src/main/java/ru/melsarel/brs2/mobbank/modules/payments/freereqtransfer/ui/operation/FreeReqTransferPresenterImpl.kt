@@ -114,7 +114,7 @@ class FreeReqTransferPresenterImpl(
         super.onViewCreate(view)
         // The kind is set again after super.onViewCreate, so the payment data always matches the
         // view's transfer kind.
-        getPaymentData().setTransferKind(view.getTransferKind())
+        paymentData.setTransferKind(view.getTransferKind())
         view.hideConfirmMenuItem()
         // The fee subscription recalculates the fee each time paymentDataSubject emits, so every
         // handler that changes data affecting the fee must call onNext.
@@ -127,10 +127,10 @@ class FreeReqTransferPresenterImpl(
                 }
 
                 override fun getPaymentData(): FreeReqTransferPaymentData {
-                    return this@FreeReqTransferPresenterImpl.getPaymentData()
+                    return this@FreeReqTransferPresenterImpl.paymentData
                 }
             })
-        actionKindPresenter = FreeReqActionKindPresenter(getPaymentData(), gson)
+        actionKindPresenter = FreeReqActionKindPresenter(paymentData, gson)
         actionKindPresenter.onViewCreate(view)
         view.hideSaveTemplatePanel()
         actionKindPresenter.updateActionsList()
@@ -153,55 +153,55 @@ class FreeReqTransferPresenterImpl(
         // Saving a template validates with both flags off, which is presumably looser than the
         // check before executing.
         val validationParams = PaymentDataValidationParams(false, false)
-        val validationResult = getPaymentData().validate(validationParams)
+        val validationResult = paymentData.validate(validationParams)
         if (validationResult.hasErrors()) {
             showValidationResultErrors(validationResult)
             return
         }
-        val templateParams = getPaymentData().createSaveOrUpdateTemplateParams(gson)
+        val templateParams = paymentData.createSaveOrUpdateTemplateParams(gson)
         if (templateParams != null) {
             view?.showSaveTemplateDialog(templateParams)
         }
     }
 
     override fun getSaveOrUpdateTemplateParams(): SaveOrUpdateTemplateParams? {
-        return getPaymentData().createSaveOrUpdateTemplateParams(gson)
+        return paymentData.createSaveOrUpdateTemplateParams(gson)
     }
 
     override fun onSourceSelected(info: BankProductInfo?) {
-        if (getPaymentData().getSource() != info) {
+        if (paymentData.getSource() != info) {
             isDataChanged = true
         }
         super.onSourceSelected(info)
-        paymentDataSubject.onNext(getPaymentData())
+        paymentDataSubject.onNext(paymentData)
     }
 
     override fun onAmountValueEntered(value: AmountValue?) {
-        if (getPaymentData().getAmountValue() != value) {
+        if (paymentData.getAmountValue() != value) {
             isDataChanged = true
             // A null amount is stored as AmountValue.DEFAULT rather than null.
             onAmountEntered(value ?: AmountValue.DEFAULT)
-            paymentDataSubject.onNext(getPaymentData())
+            paymentDataSubject.onNext(paymentData)
         }
     }
 
     override fun onBankSelected(bank: Bank?) {
-        if (getPaymentData().getBank() != bank) {
+        if (paymentData.getBank() != bank) {
             isDataChanged = true
         }
-        getPaymentData().setBank(bank)
+        paymentData.setBank(bank)
         if (bank == null)
             view?.hideBankInfoPanel() else
             view?.showSelectedBank(bank)
-        paymentDataSubject.onNext(getPaymentData())
+        paymentDataSubject.onNext(paymentData)
     }
 
     override fun onRecipientChanged(s: String?) {
         // The recipient, INN, KPP and purpose do not affect the fee, so they do not emit to
         // paymentDataSubject.
-        if (getPaymentData().getRecipient() != s) {
+        if (paymentData.getRecipient() != s) {
             isDataChanged = true
-            getPaymentData().setRecipient(s)
+            paymentData.setRecipient(s)
         }
     }
 
@@ -209,28 +209,28 @@ class FreeReqTransferPresenterImpl(
         // Unlike the other fields, this marks the data as changed and refreshes the fee even when
         // the value is the same.
         isDataChanged = true
-        getPaymentData().setDstAccount(s)
-        paymentDataSubject.onNext(getPaymentData())
+        paymentData.setDstAccount(s)
+        paymentDataSubject.onNext(paymentData)
     }
 
     override fun onInnChanged(s: String?) {
-        if (getPaymentData().getInn() != s) {
+        if (paymentData.getInn() != s) {
             isDataChanged = true
-            getPaymentData().setInn(s)
+            paymentData.setInn(s)
         }
     }
 
     override fun onKppChanged(s: String?) {
-        if (getPaymentData().getKpp() != s) {
+        if (paymentData.getKpp() != s) {
             isDataChanged = true
-            getPaymentData().setKpp(s)
+            paymentData.setKpp(s)
         }
     }
 
     override fun onPurposeChanged(s: String?) {
-        if (getPaymentData().getPurpose() != s) {
+        if (paymentData.getPurpose() != s) {
             isDataChanged = true
-            getPaymentData().setPurpose(s)
+            paymentData.setPurpose(s)
         }
     }
 
@@ -279,7 +279,7 @@ class FreeReqTransferPresenterImpl(
                 val sourceIdBlank = getDefaultSourceBlankId()
                 if (sourceIdBlank != null) {
                     val defaultSource = this@FreeReqTransferPresenterImpl.bankProducts.firstOrNull { it.getIdBlank() == sourceIdBlank }
-                    this@FreeReqTransferPresenterImpl.getPaymentData().setSource(defaultSource)
+                    this@FreeReqTransferPresenterImpl.paymentData.setSource(defaultSource)
                 }
 
                 this@FreeReqTransferPresenterImpl.setCurrentState(State_01_2_LoadLimits())
@@ -295,12 +295,12 @@ class FreeReqTransferPresenterImpl(
             // Limits are requested for the "ExternalPayment" operation in the payment's current
             // currency. A null result is mapped to OperationLimitsData.NULL, so subscribers never
             // receive null.
-            subscription = operationLimitsRepository.loadOperationLimits("ExternalPayment", getPaymentData().currency)
+            subscription = operationLimitsRepository.loadOperationLimits("ExternalPayment", paymentData.currency)
                 .map { limits -> limits ?: OperationLimitsData.NULL }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ limits: OperationLimitsData ->
                     operationLimitsData = limits
-                    getPaymentData().setOperationLimitsData(limits)
+                    paymentData.setOperationLimitsData(limits)
                     goNext()
                 }, { e: Throwable ->
                     Timber.e(e)
@@ -376,7 +376,7 @@ class FreeReqTransferPresenterImpl(
         }
 
         internal fun filterTemplatesByTransferKind(templates: List<TemplateThrough>): List<TemplateThrough> {
-            return when (getPaymentData().getTransferKind()) {
+            return when (paymentData.getTransferKind()) {
                 FreeReqTransferKind.TO_SELF -> templates
                 // TO_LEGAL transfers never offer templates. The other kinds receive every loaded
                 // external-account template.
@@ -424,41 +424,41 @@ class FreeReqTransferPresenterImpl(
                 return
             }
 
-            val currentLimitsData = this@FreeReqTransferPresenterImpl.getPaymentData().getOperationLimitsData()
+            val currentLimitsData = this@FreeReqTransferPresenterImpl.paymentData.getOperationLimitsData()
             // The template's payment data replaces the current data, but the limits loaded in
             // State_01_2_LoadLimits are carried over. Otherwise the limits stored in the template
             // would be shown instead of the freshly loaded ones.
             this@FreeReqTransferPresenterImpl.setPaymentData(templateData)
-            this@FreeReqTransferPresenterImpl.getPaymentData().setOperationLimitsData(currentLimitsData)
+            this@FreeReqTransferPresenterImpl.paymentData.setOperationLimitsData(currentLimitsData)
             // The source is looked up again among the filtered products by its blank id. If the
             // template's source is not among them, the source becomes null and the user has to
             // choose one.
-            this@FreeReqTransferPresenterImpl.getPaymentData().setSource(bankProducts.firstOrNull { it.getIdBlank() == this@FreeReqTransferPresenterImpl.getPaymentData().getSourceId() })
+            this@FreeReqTransferPresenterImpl.paymentData.setSource(bankProducts.firstOrNull { it.getIdBlank() == this@FreeReqTransferPresenterImpl.paymentData.getSourceId() })
 
-            val bik = getPaymentData().getBank()?.bik
-            val bankName= getPaymentData().getBank()?.name
+            val bik = paymentData.getBank()?.bik
+            val bankName= paymentData.getBank()?.name
             // Without a BIK the bank cannot be looked up, so any partial bank is cleared and the
             // user has to select one.
             if (bik == null) {
-                getPaymentData().setBank(null)
+                paymentData.setBank(null)
                 goNext()
                 return
             }
 
             // A bank that already has a name and an account type is used as is, with no network
             // lookup.
-            if (bankName != null && this@FreeReqTransferPresenterImpl.getPaymentData().getBank()?.accountType != null) {
+            if (bankName != null && this@FreeReqTransferPresenterImpl.paymentData.getBank()?.accountType != null) {
                 goNext()
                 return
             }
 
             // the template holds an incomplete bank, so it is looked up again by BIK
-            getPaymentData().setBank(null)
+            paymentData.setBank(null)
             // If the lookup fails or returns null, the bank stays null and the flow still
             // continues to the view.
             freeReqDataManager.findBank(bik)
                 .subscribe({ bank: Bank? ->
-                    getPaymentData().setBank(bank)
+                    paymentData.setBank(bank)
                     goNext()
                 }, { e: Throwable ->
                     Timber.e(e)
@@ -478,32 +478,32 @@ class FreeReqTransferPresenterImpl(
             // For a transfer to oneself with no recipient, the recipient is prefilled with the
             // user's full name. On error the view is still initialised, just with an empty
             // recipient.
-            if (getPaymentData().getTransferKind() == FreeReqTransferKind.TO_SELF && getPaymentData().getRecipient() == null) {
+            if (paymentData.getTransferKind() == FreeReqTransferKind.TO_SELF && paymentData.getRecipient() == null) {
                 freeReqDataManager.loadUserInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ userInfo ->
-                        getPaymentData().setRecipient(userInfo.fullName)
+                        paymentData.setRecipient(userInfo.fullName)
                         initView()
-                        actionKindPresenter.setPaymentData(getPaymentData())
+                        actionKindPresenter.setPaymentData(paymentData)
                     }, { e: Throwable ->
                         Timber.e(e)
                         initView()
-                        actionKindPresenter.setPaymentData(getPaymentData())
+                        actionKindPresenter.setPaymentData(paymentData)
                     })
             } else {
                 initView()
 
-                actionKindPresenter.setPaymentData(getPaymentData())
+                actionKindPresenter.setPaymentData(paymentData)
             }
         }
 
         internal fun initView() {
-            val selectedBankProduct = if (getPaymentData().getSourceId() != null)
-                bankProducts.firstOrNull { it.getIdBlank() == getPaymentData().getSourceId() }
+            val selectedBankProduct = if (paymentData.getSourceId() != null)
+                bankProducts.firstOrNull { it.getIdBlank() == paymentData.getSourceId() }
             else
                 null
-            when (getPaymentData().getTransferKind()) {
+            when (paymentData.getTransferKind()) {
                 FreeReqTransferKind.TO_SELF -> {
                     view?.setRecipientTitle("ФИО полностью")
                     view?.makeRecipientReadOnly()
@@ -518,12 +518,12 @@ class FreeReqTransferPresenterImpl(
 
             }
             view?.showSourceBankProducts(bankProducts, selectedBankProduct)
-            view?.showRecipient(getPaymentData().getRecipient())
-            if (getPaymentData().getBank() == null)
+            view?.showRecipient(paymentData.getRecipient())
+            if (paymentData.getBank() == null)
                 view?.hideBankInfoPanel() else
-                view?.showSelectedBank(getPaymentData().getBank() as Bank)
-            view?.showAccountNumber(getPaymentData().getDstAccount())
-            when (getPaymentData().getTransferKind()) {
+                view?.showSelectedBank(paymentData.getBank() as Bank)
+            view?.showAccountNumber(paymentData.getDstAccount())
+            when (paymentData.getTransferKind()) {
                 FreeReqTransferKind.TO_SELF -> {
                     view?.setInnHint("ИНН получателя (не обязательно)")
                     // The INN length is 12 digits for individuals and 10 for TO_LEGAL recipients.
@@ -540,28 +540,28 @@ class FreeReqTransferPresenterImpl(
                 }
             }
 
-            view?.showInnValue(getPaymentData().getInn())
-            when (getPaymentData().getTransferKind()) {
+            view?.showInnValue(paymentData.getInn())
+            when (paymentData.getTransferKind()) {
                 // The KPP field is shown only for TO_LEGAL transfers, matching the KPP line in the
                 // operation info.
                 FreeReqTransferKind.TO_LEGAL -> {
-                    view?.showKpp(getPaymentData().getKpp())
+                    view?.showKpp(paymentData.getKpp())
                 }
                 else -> {
                     view?.hideKpp()
                 }
             }
-            view?.showPurpose(getPaymentData().getPurpose())
-            view?.showAmount(getPaymentData().getAmount())
-            view?.showCurrency(getPaymentData().getCurrency())
+            view?.showPurpose(paymentData.getPurpose())
+            view?.showAmount(paymentData.getAmount())
+            view?.showCurrency(paymentData.getCurrency())
             if (templates.isNotEmpty())
                 view?.showTemplates(templates)
-            view?.showLimits(getPaymentData().getOperationLimitsData())
+            view?.showLimits(paymentData.getOperationLimitsData())
             // The flag is reset after the view is filled, so values restored from a template or
             // quick repeat do not count as user changes.
             isDataChanged = false
             // Pushing the data triggers a fee request for the initial values.
-            paymentDataSubject.onNext(getPaymentData())
+            paymentDataSubject.onNext(paymentData)
 
             goNext()
         }
@@ -581,7 +581,7 @@ class FreeReqTransferPresenterImpl(
         }
 
         override fun validate() {
-            setValidationResult(getPaymentData().validate())
+            setValidationResult(paymentData.validate())
         }
 
         override fun showValidationErrors() {
@@ -600,7 +600,7 @@ class FreeReqTransferPresenterImpl(
         override fun createRequest(): Observable<BankOperation> {
             // cache() lets the state resubscribe to the same request without sending the prepare
             // call a second time.
-            return freeReqDataManager.prepare(getPaymentData()).toObservable().cache()
+            return freeReqDataManager.prepare(paymentData).toObservable().cache()
         }
 
         override fun createSubscription(request: Observable<BankOperation>): Subscription {
@@ -703,13 +703,13 @@ class FreeReqTransferPresenterImpl(
 
         // A source must be selected at this point. If it is null, the !! throws a
         // NullPointerException.
-        val source = getPaymentData().getSource()!!
+        val source = paymentData.getSource()!!
 
         if (mode == InfoBuilderMode.EXECUTED) {
             result.add("Дата и время совершения перевода", DateUtils.formatDateTimeSimple(Date()))
         }
 
-        val template = getPaymentData().getCreatedFromOperationDocument()?.getCreatedFromTemplate()
+        val template = paymentData.getCreatedFromOperationDocument()?.getCreatedFromTemplate()
         if (template != null) {
             template.title?.let {
                 result.add("Шаблон", it)
@@ -722,15 +722,15 @@ class FreeReqTransferPresenterImpl(
             result.add(DetailItem("Номер карты", source.getMaskedCardNumber()!!))
         }
 
-        result.add("Получатель", getPaymentData().getRecipient())
-        result.add("Банк получателя", "Наименование: ${getPaymentData().getBank()?.name}\nБИК: ${getPaymentData().getBank()?.bik}")
-        result.add("Номер счёта получателя", getPaymentData().getDstAccount())
+        result.add("Получатель", paymentData.getRecipient())
+        result.add("Банк получателя", "Наименование: ${paymentData.getBank()?.name}\nБИК: ${paymentData.getBank()?.bik}")
+        result.add("Номер счёта получателя", paymentData.getDstAccount())
         // Both a null and an empty INN are shown as "Не указан".
-        result.add("ИНН получателя", if (getPaymentData().getInn().isNullOrEmpty()) "Не указан" else getPaymentData().getInn())
-        if (getPaymentData().getTransferKind() == FreeReqTransferKind.TO_LEGAL) {
-            result.add("КПП получателя", getPaymentData().getKpp())
+        result.add("ИНН получателя", if (paymentData.getInn().isNullOrEmpty()) "Не указан" else paymentData.getInn())
+        if (paymentData.getTransferKind() == FreeReqTransferKind.TO_LEGAL) {
+            result.add("КПП получателя", paymentData.getKpp())
         }
-        result.add("Назначение перевода", getPaymentData().getPurpose().toString())
+        result.add("Назначение перевода", paymentData.getPurpose().toString())
         var isFeeShown = false
         when (mode) {
             InfoBuilderMode.RECURRING -> {
@@ -745,7 +745,7 @@ class FreeReqTransferPresenterImpl(
             else -> {
                 // The return value tells whether a fee line was added. The first hint below
                 // appears only when it was.
-                isFeeShown = AmountAndFeeDetailItemBuilder.addAmountAndFee(result, "Сумма перевода", getPaymentData(), "Плата за перевод", bankOperation.fee)
+                isFeeShown = AmountAndFeeDetailItemBuilder.addAmountAndFee(result, "Сумма перевода", paymentData, "Плата за перевод", bankOperation.fee)
             }
         }
         val accentInfoMark = ImageParams.getAccentInfoMark24(context)
@@ -777,8 +777,8 @@ class FreeReqTransferPresenterImpl(
                 // keeps the first two fields and clears the next three
                 else -> operationLimitsData.copy(operationLimitsData.component1(), operationLimitsData.component2(), null, null, null)
             }
-        getPaymentData().setOperationLimitsData(limitsData)
-        view?.showLimits(getPaymentData().getOperationLimitsData())
+        paymentData.setOperationLimitsData(limitsData)
+        view?.showLimits(paymentData.getOperationLimitsData())
     }
 
     private inner class FreeReqActionKindPresenter(
@@ -805,7 +805,7 @@ class FreeReqTransferPresenterImpl(
                 newActionsList.add(ActionKind.EXECUTE)
             // Scheduling and repeating are offered only for the "RUR" currency. EXECUTE and
             // TEMPLATE are always offered.
-            if (getPaymentData().getCurrency() == "RUR") {
+            if (paymentData.getCurrency() == "RUR") {
                 newActionsList.add(ActionKind.SCHEDULE)
                 newActionsList.add(ActionKind.REPEAT)
             }

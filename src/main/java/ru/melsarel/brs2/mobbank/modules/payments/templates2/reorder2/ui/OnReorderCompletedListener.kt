@@ -3,6 +3,6 @@ package ru.melsarel.brs2.mobbank.modules.payments.templates2.reorder2.ui
 /**
  * Fired once a drag gesture has finished and the new order should be saved.
  */
-internal interface OnReorderCompletedListener {
+interface OnReorderCompletedListener {
     fun onReorderCompleted()
 }

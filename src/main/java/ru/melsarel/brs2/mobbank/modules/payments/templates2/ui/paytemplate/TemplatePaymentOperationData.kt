@@ -5,7 +5,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.BankOperationResult
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.usecases.PayTemplateExecuteParams
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.usecases.PayTemplatePrepareParams
 
-private class TemplatePaymentOperationData(
+internal class TemplatePaymentOperationData(
     val paymentData: Template2PaymentData = Template2PaymentData(),
     var prepareResult: BankOperationResult = BankOperationResult.NULL,
     var executeResult: BankOperationResult = BankOperationResult.NULL,

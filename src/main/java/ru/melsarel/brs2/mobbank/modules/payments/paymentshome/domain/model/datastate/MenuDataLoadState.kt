@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.data
 /**
  * Load modes for menu data; names alone separate an incremental update from a full load.
  */
-internal enum class MenuDataLoadState {
+enum class MenuDataLoadState {
     INACTIVE,
     LOADING_UPDATE,
     LOADING_FULL

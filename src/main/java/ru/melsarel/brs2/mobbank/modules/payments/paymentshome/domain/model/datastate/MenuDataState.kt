@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import ru.melsarel.brs2.commons.functions.now
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.MenuDataCategory
 
-internal data class MenuDataState(
+data class MenuDataState(
     val category: MenuDataCategory,
     val id: String,
     val dataStateMoment: Long,

@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.item
 /**
  * Groups the four accrual and invoice lists under one menu item.
  */
-internal class AccrualsAggregateMenuItemInfo(
+class AccrualsAggregateMenuItemInfo(
     id: String,
     caption: String,
     subCategoryTitle: String,

@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.item
 /**
  * Menu item that holds child items and reports their number.
  */
-internal abstract class AggregateMenuItemInfo(
+abstract class AggregateMenuItemInfo(
     id: String,
     caption: String,
     subCategoryTitle: String,

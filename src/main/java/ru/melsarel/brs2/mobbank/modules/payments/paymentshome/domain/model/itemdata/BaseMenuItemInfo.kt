@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.itemdata
 
-internal abstract class BaseMenuItemInfo(
+abstract class BaseMenuItemInfo(
     val id: String,
     val caption: String,
     val subCategoryTitle: String,

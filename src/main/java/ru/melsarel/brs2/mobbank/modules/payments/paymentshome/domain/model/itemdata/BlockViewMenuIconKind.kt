@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.item
 /**
  * Kinds of icon for a block view; NULL is a regular constant here.
  */
-internal enum class BlockViewMenuIconKind {
+enum class BlockViewMenuIconKind {
     NULL,
     ERROR,
     ADD

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Base for all menu icons; markerIconId is null when there is no marker.
  */
-internal abstract class MenuIconData(
+abstract class MenuIconData(
     val isOutlineVisible: Boolean,
     @DrawableRes val markerIconId: Int?
 )

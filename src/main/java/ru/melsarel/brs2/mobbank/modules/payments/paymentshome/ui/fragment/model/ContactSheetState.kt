@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.ui.fragment.model
 import ru.melsarel.brs2.mobbank.modules.contactlist.domain.model.AddressBookContactItemPhone
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.itemdata.MenuItemData
 
-internal sealed class ContactSheetState {
+sealed class ContactSheetState {
     object Hidden : ContactSheetState()
     /**
      * Visible carries the tapped menu item plus the contractor lookup state; contactItem is

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
  * Lookup outcome for the sheet: Loading until resolved, then NotFound or Success carrying the
  * contractor.
  */
-internal sealed class FindContractorState {
+sealed class FindContractorState {
     object Loading : FindContractorState()
     object NotFound : FindContractorState()
     class Success(val contractor: Contractor) : FindContractorState()
