@@ -33,7 +33,7 @@ class TravelInsuranceOption(
             override fun createFromParcel(parcel: Parcel): TravelInsuranceOption {
                 return TravelInsuranceOption(
                     id = parcel.readInt(),
-                    name = parcel.readString(),
+                    name = parcel.readString()!!,
                     description = parcel.readString()
                 )
             }

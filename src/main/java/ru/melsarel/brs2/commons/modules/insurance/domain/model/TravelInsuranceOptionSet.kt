@@ -26,8 +26,8 @@ class TravelInsuranceOptionSet(
         val CREATOR = object : Parcelable.Creator<TravelInsuranceOptionSet> {
             override fun createFromParcel(parcel: Parcel): TravelInsuranceOptionSet {
                 return TravelInsuranceOptionSet(
-                    code = parcel.readString(),
-                    options = parcel.createStringArrayList()
+                    code = parcel.readString()!!,
+                    options = parcel.createStringArrayList()!!
                 )
             }
 

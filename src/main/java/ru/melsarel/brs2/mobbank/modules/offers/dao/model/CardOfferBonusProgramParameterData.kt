@@ -6,7 +6,7 @@ import io.realm.RealmObject
  * Realm model for one input parameter of a bonus program. Every constructor argument has a
  * default, so Realm can build the object with no arguments when it reads from the store.
  */
-internal open class CardOfferBonusProgramParameterData(
+open class CardOfferBonusProgramParameterData(
     title: String = "",
     tip: String? = null,
     name: String? = null,

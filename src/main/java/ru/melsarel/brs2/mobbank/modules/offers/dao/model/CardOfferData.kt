@@ -20,7 +20,7 @@ import timber.log.Timber
  * Realm model for one card offer. Every argument has a default so Realm can create an empty
  * instance and fill it from the store.
  */
-internal open class CardOfferData(
+open class CardOfferData(
     id: String = "",
     title: String = "",
     description: String = "",

@@ -17,7 +17,7 @@ data class CardOfferBonusParametersGroup(
      */
     private constructor(parcel: Parcel) : this(
         title = parcel.readString()!!,
-        bonusParameters = run {
+        bonusParameters = kotlin.run {
             // The count written by writeToParcel; zero yields an empty list.
             val size = parcel.readInt()
             ArrayList<CardOfferBonusProgramParameter>(size).apply {

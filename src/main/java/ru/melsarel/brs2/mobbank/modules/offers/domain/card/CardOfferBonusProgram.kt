@@ -16,7 +16,7 @@ data class CardOfferBonusProgram(
      */
     private constructor(parcel: Parcel) : this(
         title = parcel.readString()!!,
-        bonusParametersGroups = run {
+        bonusParametersGroups = kotlin.run {
             val size = parcel.readInt()
             ArrayList<CardOfferBonusParametersGroup>(size).apply {
                 repeat(size) {

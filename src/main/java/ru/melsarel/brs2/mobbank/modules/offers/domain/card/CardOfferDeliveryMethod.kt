@@ -15,7 +15,7 @@ data class CardOfferDeliveryMethod(
     private constructor(parcel: Parcel) : this(
         method = CardDeliveryKind.valueOf(parcel.readString()!!),
         title = parcel.readString(),
-        deliveryAddressList = run {
+        deliveryAddressList = kotlin.run {
             val size = parcel.readInt()
             ArrayList<CardOfferDeliveryAddress>(size).apply {
                 repeat(size) {

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.request.model.
  * steps of issuing a card, the prepare and execute steps of a card request, and loading the PDF
  * documents.
  */
-internal interface CardOnlineRequestRepository {
+interface CardOnlineRequestRepository {
     fun checkOffer(offerId: String): Single<CardOfferOnlineCheckResult>
 
     fun rejectOffer(offerId: String): Completable

@@ -9,7 +9,7 @@ import io.realm.RealmObject
 open class CitizenshipCountryData(
     nameRus: String = "",
     nameEng: String = "",
-    private var serverOrder: Int = 0,
+    internal var serverOrder: Int = 0,
 ) : RealmObject() {
     var nameRus: String = nameRus
         private set

@@ -12,7 +12,7 @@ open class TravelInsuranceCountryData(
     minInsuranceCoverage: Long = 0L,
     possibleCurrencies: String = "",
     inSchengen: Boolean = false,
-    private var serverOrder: Int = 0,
+    internal var serverOrder: Int = 0,
 ) : RealmObject() {
     var nameRus: String = nameRus
         private set

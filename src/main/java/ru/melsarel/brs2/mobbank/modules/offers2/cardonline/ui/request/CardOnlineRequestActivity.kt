@@ -113,7 +113,7 @@ import rx.subscriptions.CompositeSubscription
  * Экран онлайн-оформления карты
  * @param loginRequired нужна ли авторизация клиента для просмотра экрана
  */
-internal class CardOnlineRequestActivity(
+class CardOnlineRequestActivity(
     private val loginRequired: Boolean = true
 ) : BaseActivity(), AdditionalPhoneView.Listener {
 

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.mobbank.modules.offers2.blanks.domain.model.TargetProduc
  * Amount and period bounds are var, so they can change after mapping while periodVariants stays
  * the same list.
  */
-internal data class CashCreditOnline(
+data class CashCreditOnline(
     private val id: String,
     private val title: String,
     private val description: String,

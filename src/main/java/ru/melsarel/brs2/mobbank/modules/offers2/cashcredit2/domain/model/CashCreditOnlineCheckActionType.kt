@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.domain.model
 
 import timber.log.Timber
 
-internal enum class CashCreditOnlineCheckActionType {
+enum class CashCreditOnlineCheckActionType {
     CLOSE,
     EXTERNAL_LINK,
     DEEP_LINK,

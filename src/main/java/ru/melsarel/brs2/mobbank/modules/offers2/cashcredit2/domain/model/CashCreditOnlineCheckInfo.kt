@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.domain.model
 
-internal data class CashCreditOnlineCheckInfo(
+data class CashCreditOnlineCheckInfo(
     private val checkResult: CashCreditOnlineCheckResult,
     val message: String?,
     val actions: List<CheckCreditOnlineCheckAction>

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.issue.usecase.
 /**
 Общий объект, в который складываются данные по выпуску карты через онлайн заявку
  */
-internal class CardOnlineIssueData(
+class CardOnlineIssueData(
     val blank: CardOfferOnlineBlank,
     var useCaseState: UseCaseState = UseCaseState.NOT_INITIALIZED,
     var pdfDocumentFileName: String? = null,

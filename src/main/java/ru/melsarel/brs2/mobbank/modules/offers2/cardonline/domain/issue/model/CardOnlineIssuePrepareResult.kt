@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperationResult
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperationResultData
 
-internal class CardOnlineIssuePrepareResult(
+class CardOnlineIssuePrepareResult(
     val bankOperationResultData: BankOperationResultData,
     val fullName: String?,
     val sessionId: String?

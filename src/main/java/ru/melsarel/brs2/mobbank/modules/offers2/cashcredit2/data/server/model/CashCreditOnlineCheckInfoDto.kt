@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
  * Response body of the online check; every field may be absent, so the mapper supplies defaults
  * rather than failing.
  */
-internal class CashCreditOnlineCheckInfoDto : ServerResult() {
+class CashCreditOnlineCheckInfoDto : ServerResult() {
     var checkResult: String? = null
         private set
 

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.data.server.model
 
 import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
 
-internal class CashCreditOnlineDto : ServerResult() {
+class CashCreditOnlineDto : ServerResult() {
 
     var id: String? = null
         private set
