@@ -107,12 +107,12 @@ class AppLinkHandler(
             return
         }
 
-        if (queryLinkInfo.isNspkLink) {
+        if (queryLinkInfo.isNspkLink()) {
             processNspkLink(intentStarter, queryLinkInfo)
             return
         }
 
-        if (queryLinkInfo.isSessionUnlockRequired) {
+        if (queryLinkInfo.isSessionUnlockRequired()) {
             UnlockLoginAndHandleAppLink.start(intentStarter, -1, queryLinkInfo)
             return
         }

@@ -24,7 +24,7 @@ class ImageUrlBuilder(
             buildIconUrl(
                 baseUrl = appProperties.SERVER_BASE_URL,
                 iconName = serverIconName,
-                sizePx = sizePx
+                iconSize = sizePx
             )
         }
     }
@@ -41,8 +41,8 @@ class ImageUrlBuilder(
         } else {
             buildImageUrl(
                 baseUrl = appProperties.SERVER_BASE_URL,
-                imageName = serverImageName,
-                sizePx = sizePx
+                imageId = serverImageName,
+                imageSize = sizePx
             )
         }
     }

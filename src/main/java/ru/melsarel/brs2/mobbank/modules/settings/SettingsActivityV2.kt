@@ -49,7 +49,7 @@ class SettingsActivityV2(): BaseActivity() {
 
     private val sessionUnlockData: SessionUnlockData?
         get() {
-            return sessionManager.getSessionUnlockData()
+            return sessionManager.sessionUnlockData
         }
 
     @SuppressLint("SetTextI18n")

@@ -34,7 +34,7 @@ class StoriesPreferences(private val currentUserPrefsRegistry: CurrentUserPrefsR
 
     fun markAsRead(story: Story) {
         // Stories with marking disabled are never recorded and always report unread.
-        if (story.isMarkAsReadDisabled) {
+        if (story.isMarkAsReadDisabled()) {
             return
         }
         val readIdList = loadReadIdList()
@@ -47,7 +47,7 @@ class StoriesPreferences(private val currentUserPrefsRegistry: CurrentUserPrefsR
     }
 
     fun isRead(story: Story): Boolean {
-        if (story.isMarkAsReadDisabled) {
+        if (story.isMarkAsReadDisabled()) {
             return false
         }
         return loadReadIdList().contains(story.id)

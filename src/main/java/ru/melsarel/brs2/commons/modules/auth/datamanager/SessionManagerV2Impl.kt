@@ -296,7 +296,7 @@ class SessionManagerV2Impl(
                     // Background requests are turned off only when a restore is rejected as a
                     // logout by the server. Network and other failures leave the stored session
                     // usable for a later retry.
-                    if (loginMode == LoginMode.RESTORE_SESSION && e is ServerResultException && e.isLogoutException) {
+                    if (loginMode == LoginMode.RESTORE_SESSION && e is ServerResultException && e.isLogoutException()) {
                         disableBackgroundRequests()
                     }
                     FirebaseCrashlytics.getInstance().setUserId("")
@@ -459,7 +459,7 @@ class SessionManagerV2Impl(
     }
 
     override fun isSessionUnlockCountExceeded(): Boolean {
-        return sessionUnlockCounter.isExceeded
+        return sessionUnlockCounter.isExceeded()
     }
 
     internal enum class LoginMode {

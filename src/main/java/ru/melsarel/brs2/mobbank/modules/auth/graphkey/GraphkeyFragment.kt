@@ -51,7 +51,7 @@ class GraphkeyFragment : BaseFragment() {
         // The hosting activity must implement OnGraphKeyListener, or this cast throws when the
         // fragment is attached.
         this.listener = activity as GraphkeyFragment.OnGraphKeyListener
-        this.graphKeyParams = getAppComponent().graphKeyParams()
+        this.graphKeyParams = appComponent.graphKeyParams()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -163,7 +163,7 @@ class GraphkeyFragment : BaseFragment() {
 
     fun hideFingerprintImage() {
         // Relies on the view being created, since title and titleImage are set up in onCreateView.
-        gone(titleImage)
+        titleImage.gone()
         title.gravity = Gravity.CENTER_HORIZONTAL
         isBiometricMenuVisible = false
     }

@@ -101,7 +101,7 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
         }
 
         // Хэш графического ключа, с которым сверяется введённый ключ
-        val hashToBeVerified: String? = sessionManager.getSessionUnlockData()?.graphKeyHash
+        val hashToBeVerified: String? = sessionManager.sessionUnlockData?.graphKeyHash
         // Without a stored hash there is nothing to compare the entered key against, so the
         // session is closed instead.
         if (hashToBeVerified == null) {
@@ -173,7 +173,7 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
                 }
 
         // запускаем валидацию введенного ключа
-        val hashToBeVerified: String = sessionManager.getSessionUnlockData()?.graphKeyHash ?: ""
+        val hashToBeVerified: String = sessionManager.sessionUnlockData?.graphKeyHash ?: ""
         // The presenter reports its outcome through subject. Success and failure are both handled
         // only in the subscription below.
         graphKeyPresenter = GraphKeyValidatePresenter(fragment, sessionManager, hashToBeVerified)

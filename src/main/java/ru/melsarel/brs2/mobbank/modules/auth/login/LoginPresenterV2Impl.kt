@@ -185,7 +185,7 @@ class LoginPresenterV2Impl(
     }
 
     override fun onGraphicKeyEntered(hash: String) {
-        onSetSessionUnlockDataCompleted(SessionUnlockData(SessionUnlockKind.GRAPH_KEY, hash, useFingerprint = loginData.useFingerprint))
+        onSetSessionUnlockDataCompleted(SessionUnlockData(SessionUnlockKind.GRAPH_KEY, hash, isFingerprintUnlockEnabled = loginData.useFingerprint))
     }
 
     override fun onGraphKeyNotEntered() {
@@ -195,7 +195,7 @@ class LoginPresenterV2Impl(
     }
 
     override fun onDigitalCodeEntered(digitalCodeHash: String) {
-        onSetSessionUnlockDataCompleted(SessionUnlockData(SessionUnlockKind.DIGITS, digitalCodeHash = digitalCodeHash, useFingerprint = loginData.useFingerprint))
+        onSetSessionUnlockDataCompleted(SessionUnlockData(SessionUnlockKind.DIGITS, digitsCodeHash = digitalCodeHash, isFingerprintUnlockEnabled = loginData.useFingerprint))
     }
 
     override fun onDigitalCodeNotEntered() {

@@ -19,9 +19,9 @@ class ExecuteSignRequest(
         // Server-side errors are raised by checkForServerResultError before the DTO is converted
         // to the domain result.
         return api.executeSignRequest(
-            transactionId = confirmation.operationId,
-            otp = confirmation.otpValue,
-            apin = confirmation.apinValue
+            transactionId = confirmation.getOperationId(),
+            otp = confirmation.getOTPValue(),
+            apin = confirmation.getAPINValue()
         ).map { it.checkForServerResultError() }
             .map { it.toDomain() }
     }

@@ -391,7 +391,7 @@ class PreloginActivity : BaseActivity(),
     }
 
     private fun doLogin(animated: Boolean = true, defaultLogin: String? = "", defaultMessage: String? = null) {
-        val unlockData = sessionManager().getSessionUnlockData()
+        val unlockData = sessionManager().sessionUnlockData
         // A finished login with stored unlock data goes to the unlock screen (result code 101).
         // Without unlock data the session cannot be resumed, so it is logged out and a fresh login
         // follows.
@@ -594,7 +594,7 @@ class PreloginActivity : BaseActivity(),
     }
 
     private fun showUnlock() {
-        val unlockData = sessionManager.getSessionUnlockData()
+        val unlockData = sessionManager.sessionUnlockData
         val fingerprintUnlock = unlockData?.unlockKind == SessionUnlockKind.FINGERPRINT
         val biometricAvailable = BiometricManager.from(this).canAuthenticate() ==
                 BiometricManager.BIOMETRIC_SUCCESS

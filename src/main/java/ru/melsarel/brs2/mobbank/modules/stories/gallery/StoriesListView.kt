@@ -85,11 +85,11 @@ class StoriesListView @JvmOverloads constructor(
             val story = stories[position]
 
             // Without preferences a story counts as unread
-            showIf(imageActiveFrame, !(story.isPlaceholder || storiesPreferences?.isRead(story) == true) || story.isMarkAsReadDisabled)
+            showIf(imageActiveFrame, !(story.isPlaceholder() || storiesPreferences?.isRead(story) == true) || story.isMarkAsReadDisabled())
 
             // The listener is cleared for placeholders because recycled holders may still carry
             // one from an earlier bind.
-            if (story.isPlaceholder) {
+            if (story.isPlaceholder()) {
                 itemView.setOnClickListener(null)
             } else {
                 itemView.onClick {
@@ -102,7 +102,7 @@ class StoriesListView @JvmOverloads constructor(
             // null, which shows the fallback drawable.
             loadImage(
                 when {
-                    story.isPlaceholder -> null
+                    story.isPlaceholder() -> null
                     !story.imageUrl.isNullOrBlank() -> story.imageUrl
                     // The image is requested at 90 dp wide, matching the width used for the item.
                     !story.imageId.isNullOrBlank() -> imageUrlBuilder.buildImageUrl(story.imageId, imageWidth)

@@ -10,7 +10,6 @@ class WebViewException(
     description: String? = null,
     cause: Throwable? = null
 ) : AppException(
-    isUnknown = true,
     message = message,
     description = description,
     cause = cause

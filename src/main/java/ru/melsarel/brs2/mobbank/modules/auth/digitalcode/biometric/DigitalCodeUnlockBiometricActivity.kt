@@ -100,7 +100,7 @@ class DigitalCodeUnlockBiometricActivity(
             exit(RESULT_CANCELED, intent)
             return
         }
-        val sessionUnlockData = sessionManager.getSessionUnlockData()
+        val sessionUnlockData = sessionManager.sessionUnlockData
         // A null unlock data object and a null digit-code hash are both caught by the safe call.
         // Without a stored hash there is nothing to check the entered code against, so the caller
         // is told to exit.

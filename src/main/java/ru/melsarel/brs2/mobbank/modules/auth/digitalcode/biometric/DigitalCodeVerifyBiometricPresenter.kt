@@ -17,7 +17,7 @@ class DigitalCodeVerifyBiometricPresenter(
         super.onViewCreate(view)
         // Read once when the view is created; a missing unlock record leaves an empty hash, so
         // later unlock data is not seen until the view is recreated.
-        digitalCodeHash = sessionManager.getSessionUnlockData()?.digitsCodeHash ?: ""
+        digitalCodeHash = sessionManager.sessionUnlockData?.digitsCodeHash ?: ""
         view.clearDigitalCode()
     }
 

@@ -47,7 +47,7 @@ class BiometricUnlockPresenter(private val context: Context,
         super.onResume()
         // The button and prompt appear only when the unlock data enables biometrics and the device
         // reports BIOMETRIC_SUCCESS; missing data counts as disabled.
-        if (sessionManager.getSessionUnlockData()?.let { it.isBiometricEnabled }
+        if (sessionManager.sessionUnlockData?.let { it.isBiometricEnabled() }
                         ?: false && biometricStatus == BiometricManager.BIOMETRIC_SUCCESS) {
             view?.showBiometricButton()
             // Called on every resume, so the prompt is shown again each time the screen returns to

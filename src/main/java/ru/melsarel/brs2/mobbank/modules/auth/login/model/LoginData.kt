@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.auth.login.model
 
 import ru.melsarel.brs2.commons.modules.auth.domain.SessionUnlockKind
 
-internal data class LoginData(
+data class LoginData(
   val login: String,
   val password: String,
   val unlockKind: SessionUnlockKind,

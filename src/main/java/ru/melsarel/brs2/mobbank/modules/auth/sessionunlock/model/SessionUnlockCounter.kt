@@ -4,8 +4,8 @@ class SessionUnlockCounter(private var sessionUnlockRetryCount: Int) {
 
     companion object
 
-    // Initial retry count, captured at construction
-    val count: Int = sessionUnlockRetryCount
+    // Current retry count, as saved by the session DAO
+    val count: Int get() = sessionUnlockRetryCount
 
     fun increase() {
         sessionUnlockRetryCount++

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.commons.modules.regions.domain.Region
  * Если 'isSelected' != 'initialSelectedState' , значит пользователь (не) выбрал данный
  * элемент
  */
-internal data class RegionListItemModel(
+data class RegionListItemModel(
     val region: Region,
     val initialSelectedState: Boolean,
     var isSelected: Boolean

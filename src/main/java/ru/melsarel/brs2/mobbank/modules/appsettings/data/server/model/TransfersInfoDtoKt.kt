@@ -9,5 +9,5 @@ fun TransfersInfoDto.toDomain() = TransfersInfo(
 		favoriteCardIdBlank = favoriteCardIdBlank,
 		visaAliasCardIdBlank = visaAliasCardIdBlank,
 		fastPaymentCardIdBlank = fastPaymentCardIdBlank,
-		fastPaymentEnabled = fastPaymentEnabled ?: false
+		isQpsEnabled = fastPaymentEnabled ?: false
 )

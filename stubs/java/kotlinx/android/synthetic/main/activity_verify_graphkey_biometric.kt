@@ -1,0 +1,26 @@
+// Stand-in for the properties the kotlin-android-extensions plugin generated from layout
+// activity_verify_graphkey_biometric.xml (the plugin does not run on Kotlin 1.8+).
+package kotlinx.android.synthetic.main.activity_verify_graphkey_biometric
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import ru.melsarel.brs2.mobbank.R
+
+val Activity.changeLoginButton: Button get() = findViewById(R.id.changeLoginButton)
+val Activity.changeUserButton: Button get() = findViewById(R.id.changeUserButton)
+val Activity.confirmPasswordButton: Button get() = findViewById(R.id.confirmPasswordButton)
+val Activity.graphKeyPanel: LinearLayout get() = findViewById(R.id.graphKeyPanel)
+val Activity.password: EditText get() = findViewById(R.id.password)
+val Activity.passwordStatusIcon: ImageView get() = findViewById(R.id.passwordStatusIcon)
+val Activity.passwordStatusPanel: LinearLayout get() = findViewById(R.id.passwordStatusPanel)
+val Activity.passwordText: TextView get() = findViewById(R.id.passwordText)
+val Activity.passwordValuePanel: LinearLayout get() = findViewById(R.id.passwordValuePanel)
+val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)
+val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.unlockByPasswordButton: Button get() = findViewById(R.id.unlockByPasswordButton)
+val Activity.unlockPanelPassword: LinearLayout get() = findViewById(R.id.unlockPanelPassword)
