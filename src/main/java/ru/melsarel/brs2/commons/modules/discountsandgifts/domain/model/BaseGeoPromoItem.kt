@@ -31,8 +31,9 @@ abstract class BaseGeoPromoItem(
                 return ""
             }
 
-            override val shortAddress: String
-                get() = ""
+            override fun getShortAddress(): String {
+                return ""
+            }
 
             override fun title(): String {
                 return ""
@@ -59,7 +60,7 @@ abstract class BaseGeoPromoItem(
         }
     }
 
-    abstract val shortAddress: String
+    abstract fun getShortAddress(): String
     abstract fun distance(): Long
     abstract fun calculateDistance(currentLocation: LatLng)
     abstract fun title(): String

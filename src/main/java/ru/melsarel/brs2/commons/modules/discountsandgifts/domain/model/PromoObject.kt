@@ -81,13 +81,21 @@ data class PromoObject(
         else -> "Неизвестный тип"
     }
 
+    /** Icon name for lists; an object without an icon gives an empty name. */
+    val listIcon: String
+        get() = icon ?: ""
+
+    /** Icon name for the object's map marker. */
+    val mapMarkerIcon: String
+        get() = geoIcon
+
     /**
      * An empty or unparseable date yields null; parse errors are logged rather than thrown, and
      * the result is cached after first access.
      */
     val endLocalDate by lazy {
         try {
-            endDate.takeIf { it.isNotEmpty() }?.let { DateUtils.getServerDateJodaFormatter().parseLocalDate(it) }
+            endDate.takeIf { it.isNotEmpty() }?.let { DateUtils.serverDateJodaFormatter.parseLocalDate(it) }
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -96,7 +104,7 @@ data class PromoObject(
 
     val startLocalDate by lazy {
         try {
-            startDate.takeIf { it.isNotEmpty() }?.let { DateUtils.getServerDateJodaFormatter().parseLocalDate(it) }
+            startDate.takeIf { it.isNotEmpty() }?.let { DateUtils.serverDateJodaFormatter.parseLocalDate(it) }
         } catch (e: Exception) {
             Timber.e(e)
             null

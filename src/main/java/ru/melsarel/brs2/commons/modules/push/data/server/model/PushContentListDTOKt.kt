@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 fun PushContentListDTO.toDomain() =
     PushContentList(
-        items = items?.map { it.toUpperCase().trim() }
+        contentList = items?.map { it.toUpperCase().trim() }
             ?.map { devToken ->
                 try {
                     // Any name with no matching enum constant is logged and becomes UNKNOWN.
