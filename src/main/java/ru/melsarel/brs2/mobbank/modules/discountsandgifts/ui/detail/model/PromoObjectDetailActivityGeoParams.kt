@@ -14,7 +14,7 @@ data class PromoObjectDetailActivityGeoParams(
 
             // Reads fields in the same order writeToParcel writes them; adding a field means
             // changing both.
-            override fun createFromParcel(source: Parcel): PromoObjectDetailActivityGeoParams = PromoObjectDetailActivityGeoParams(source.readString())
+            override fun createFromParcel(source: Parcel): PromoObjectDetailActivityGeoParams = PromoObjectDetailActivityGeoParams(source.readString()!!)
 
             override fun newArray(size: Int): Array<PromoObjectDetailActivityGeoParams?> = arrayOfNulls(size)
 
