@@ -215,11 +215,13 @@ public final class BankStandIn implements AutoCloseable {
             case "POST rest/biz/auth/phone": {
                 Map<String, Object> request = Json.object(body);
                 Map<String, Object> client = find("phone", request.get("phoneNumber"));
-                // After phone + OTP the one-time token of phone/confirm stands for the password.
+                // After phone + OTP with no password sent, the one-time token of phone/confirm stands for it;
+                // a password that is sent must match.
                 boolean byToken = client != null && request.get("token") != null
                         && phoneTokens.get((String) request.get("token")) == client;
                 if (byToken) phoneTokens.remove((String) request.get("token"));
-                return signIn(client, byToken || client != null && Objects.equals(client.get("password"), request.get("password")));
+                Object password = request.get("password");
+                return signIn(client, password == null ? byToken : client != null && Objects.equals(client.get("password"), password));
             }
             case "GET rest/common/session/status":
                 session(cookie);

@@ -788,6 +788,7 @@ class MyBankNewViewModel @Inject constructor(
             // subscribe, so the loader is hidden once products arrive. Collection lasts until
             // viewModelScope is cancelled.
             allProductsClientState.onEach {
+                InitSubscriptionLoadedProductsStep(this@MyBankNewViewModel)(it)
                 updateShowFullScreenLoading(false)
             }.collect()
         }

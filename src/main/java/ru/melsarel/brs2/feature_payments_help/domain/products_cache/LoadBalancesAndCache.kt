@@ -8,7 +8,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductType
  * Loads the six highest-sorted cards first so they update early, then every product, then stores
  * the balances in the cache.
  */
-private suspend fun ProductsCacheImpl.loadBalancesAndCache() {
+internal suspend fun ProductsCacheImpl.loadBalancesAndCache() {
     // Balances of the last sorted cards are loaded first, the rest afterwards
     val targetProducts = allProductsState.value.data
         .filter { it.productId.productType == ProductType.CARD && it.sortOrder != null }

@@ -322,6 +322,8 @@ class ProductsCacheImpl @Inject constructor(
             //сохраняем продукты с балансом
             repository.saveProductsClientToDB(productsWithBalances)
             _allProductsState.emit(toMainProductsWithStatus(productsWithBalances))
+            // the screens that wait for the main data (the home screen's product groups) end their loading here
+            loadBalancesAndCache()
         }
     }
 

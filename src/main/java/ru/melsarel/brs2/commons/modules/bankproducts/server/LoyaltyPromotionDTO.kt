@@ -73,7 +73,7 @@ class LoyaltyPromotionDTO : ServerObject<LoyaltyPromotionDTO> {
      * Only code, name and isRegistrationNeeded are required; every other field may stay null and
      * the object still counts as valid.
      */
-    fun isServerObjectValid(): Boolean {
+    override fun isServerObjectValid(): Boolean {
         return this.code != null && this.name != null && this.isRegistrationNeeded != null
     }
 

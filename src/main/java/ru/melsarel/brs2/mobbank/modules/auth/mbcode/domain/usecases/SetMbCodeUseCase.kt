@@ -8,7 +8,7 @@ import rx.Completable
 internal class SetMbCodeUseCase constructor(private val repository: SetMbCodeRepository) :
   UseCaseCompletable<SetMbCodeUseCase.Params>() {
 
-  fun execute(params: Params): Completable {
+  override fun execute(params: Params): Completable {
     // Nothing runs until the returned Completable is subscribed.
     return repository.setMbCode(params.activatedToken, params.mbCodeHash)
   }

@@ -4,7 +4,7 @@ package ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.data.server.model
  * One button offered after the check; type is matched against the enum ignoring case and
  * underscores.
  */
-internal class CheckCreditActionDto {
+class CheckCreditActionDto {
     var type: String? = null
         private set
 
