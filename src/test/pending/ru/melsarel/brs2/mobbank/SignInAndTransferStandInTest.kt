@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import java.math.BigDecimal
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.security.Security
 import java.time.Duration
@@ -32,6 +33,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.melsarel.brs2.featureOtpVerification.presentation.OtpVerificationFragment
+import ru.melsarel.brs2.module_injector.BaseAPI
+import ru.melsarel.brs2.module_injector.BaseDependencies
+import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
 import standin.bank.BankStandIn
 
@@ -62,6 +66,22 @@ class SignInAndTransferStandInTest {
     fun forgetThePin() {
         // the session store is a process-wide singleton that outlives this test's App
         runBlocking { app.appComponent.session().deletePinCode() }
+        // so are the features' component holders, which take only their first App's dependencies:
+        // the next App's features build their graphs anew
+        Files.walk(Paths.get("target/classes")).use { files ->
+            files.filter { it.fileName.toString().endsWith("ComponentHolder.class") }.forEach { file ->
+                val holder = Class.forName(Paths.get("target/classes").relativize(file).toString().removeSuffix(".class").replace('/', '.'))
+                val instance = holder.fields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: return@forEach
+                holder.declaredFields.filter { it.type == ComponentHolderDelegate::class.java }.forEach { field ->
+                    field.isAccessible = true
+                    @Suppress("UNCHECKED_CAST")
+                    (field.get(instance) as ComponentHolderDelegate<BaseAPI, BaseDependencies, BaseAPI>).apply {
+                        dependencies = null
+                        reset()
+                    }
+                }
+            }
+        }
     }
 
     companion object {
