@@ -108,7 +108,8 @@ class MyBankHomeScreenTest {
 
     @Test
     fun `the client's cards are shown with their balances, and the eye button hides the money`() {
-        viewModel.transformProductsToUi(AllProductsClientModel(cards = listOf(card(1, 150.0), card(2, 20.5))))
+        // The loaders write the products into this state; the view model's subscription builds the list.
+        viewModel.allProductsClientState.value = AllProductsClientModel(cards = listOf(card(1, 150.0), card(2, 20.5)))
 
         val shown = awaitUi { cardGroup() }.products
         assertEquals(listOf("Card 1", "Card 2"), shown.map { it.title.getString(ApplicationProvider.getApplicationContext()) })
