@@ -41,6 +41,9 @@ abstract class BaseApplication : Application() {
     abstract fun clearWebimChatUnreadMessageCount(location: WebimChatLocation)
     abstract fun postUnreadNewsCount(count: Int)
     abstract fun updateUnreadNewsCount()
+    abstract fun updateAccrualsCounter()
+    abstract fun logout(reason: String)
+    abstract fun logoutAndGoPrelogin(reason: String)
 
     open fun postNewPromoObjectsCount(count: Int, origin: String) {}
     open fun updateNewPromoObjectsCount() {}

@@ -203,7 +203,7 @@ class BrsMobileApp : BaseApplication() {
             // for the next one.
             if (prevLocation == GeoData.NULL_LOCATION) return
 
-            val delta: Int = distanceBetween(
+            val delta: Float = distanceBetween(
                 prevLocation.latitude,
                 prevLocation.longitude,
                 location.latitude,
@@ -245,11 +245,11 @@ class BrsMobileApp : BaseApplication() {
 
         // The current login is reset on every start and set again only when a saved session is
         // still logged in.
-        appSessionData.setCurrentLogin(null)
-        if (sessionManager.isLoggedIn) {
+        appSessionData.currentLogin = null
+        if (sessionManager.isLoggedIn()) {
             logger.d("... is logged in, restore session")
-            val login = sessionManager.sessionLogin
-            appSessionData.setCurrentLogin(login)
+            val login = sessionManager.sessionLogin()
+            appSessionData.currentLogin = login
             FirebaseCrashlytics.getInstance().setUserId(login)
             // The user component is rebuilt here for a restored session, so later steps in
             // onCreate, such as updateNewPromoObjectsCount, can reach user-scoped data.
@@ -317,7 +317,7 @@ class BrsMobileApp : BaseApplication() {
     }
 
     private fun initAnalytics() {
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             analyticsHelper.setUserId(sessionManager.session?.login)
         }
     }
@@ -383,12 +383,12 @@ class BrsMobileApp : BaseApplication() {
 
         // Push is deactivated only when unlock data is gone while a session token still exists,
         // which is the case where device binding was removed.
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             startSessionPing()
 
             // сняли привязку устройства
-            if (sessionManager.getSessionUnlockData() == null &&
-                appSessionData.getSessionToken() != SessionToken.NULL
+            if (sessionManager.sessionUnlockData == null &&
+                appSessionData.sessionToken != SessionToken.NULL
             ) {
                 pushFacade.deactivatePush()
             }
@@ -412,14 +412,14 @@ class BrsMobileApp : BaseApplication() {
      * The user-scoped clean-ups run first, while bankUserComponent is still set, because they need
      * it. Only after that are the component references dropped.
      */
-    override fun onLoggedOut(session: Session?) {
+    override fun onLoggedOut(session: Session) {
         logger.d("*** onLoggedOut, clientId: ${session?.clientId}")
 
         clearAppCounters()
         bindingResultSubject.onNext(BindingResultStatus.NONE)
         clearWebimChatData()
 
-        noveltyCounterComponent?.invalidateNoveltyCounter?.invoke()?.subscribe()
+        noveltyCounterComponent?.getInvalidateNoveltyCounter()?.invoke()?.subscribe()
         bankUserComponent
             ?.currentUserParamsStorage()
             ?.apply {
@@ -427,7 +427,7 @@ class BrsMobileApp : BaseApplication() {
                 clearAppealsInfo()
             }
 
-        appSessionData.setCurrentLogin(null)
+        appSessionData.currentLogin = null
         // The UI preferences hold the NFC setting, which is cleared with everything else in them.
         appDataPrefs.clearUIPreferences()
 
@@ -483,7 +483,7 @@ class BrsMobileApp : BaseApplication() {
         var lastKnownLocationInfo = geoStorage.loadLastKnownLocationInfo()
         // An expired entry is deleted before the new search starts. If the search fails, the next
         // call finds nothing stored and tries again.
-        if (lastKnownLocationInfo == null || lastKnownLocationInfo.isExpired()) {
+        if (lastKnownLocationInfo == null || lastKnownLocationInfo.isExpired) {
             geoStorage.deleteLastKnownLocationInfo()
             isLocationInfoUpdateInProgress = true
 
@@ -594,7 +594,7 @@ class BrsMobileApp : BaseApplication() {
     private fun handleAppVersionCodeChange() {
         logger.d("handleAppVersionCodeChange")
 
-        val appData = appDataPrefs.appData
+        val appData = appDataPrefs.getAppData()
         val storedVersion = appData.appVersionCode ?: 0
         val appInfo = appComponent.appInfo()
 
@@ -624,7 +624,7 @@ class BrsMobileApp : BaseApplication() {
             }
 
             // root check ====
-            if (sessionManager.isLoggedIn) {
+            if (sessionManager.isLoggedIn()) {
                 appData.doRootCheck = false
             }
 
@@ -644,11 +644,11 @@ class BrsMobileApp : BaseApplication() {
 
     fun shouldDoRootCheck(): Boolean {
         // With no stored value, the check is done.
-        return appDataPrefs.appData.doRootCheck ?: true
+        return appDataPrefs.getAppData().doRootCheck ?: true
     }
 
     private fun setRootCheckCompleted() {
-        val appData = appDataPrefs.appData
+        val appData = appDataPrefs.getAppData()
         appData.doRootCheck = false
         appDataPrefs.saveAppData(appData)
     }
@@ -783,7 +783,7 @@ class BrsMobileApp : BaseApplication() {
         // Only one component is kept, for a single start origin. A request with a different origin
         // drops the old component and builds a new one.
         if (discounts2020Component != null &&
-            discounts2020Component.getStartOrigin() != origin) {
+            discounts2020Component.startOrigin != origin) {
             logger.d("... ... discounts2020Component has another origin, clean")
             clearDiscount2020Component()
             discounts2020Component = null
@@ -791,7 +791,7 @@ class BrsMobileApp : BaseApplication() {
 
         if (discounts2020Component == null) {
             logger.d("... ... create new discounts2020Component")
-            discounts2020Component = appComponent.getDiscounts2020ComponentFactory().create(origin)
+            discounts2020Component = appComponent.discounts2020ComponentFactory.create(origin)
             discounts2020ComponentRef = WeakReference(discounts2020Component)
         }
         return discounts2020Component
@@ -812,8 +812,8 @@ class BrsMobileApp : BaseApplication() {
         // These are the same conditions checkPingIsActive tests on every tick. Checking them here
         // first means no stream is started only to fail at once.
         val enablePing = session.isLoginCompleted &&
-                sessionManager.areBackgroundRequestsEnabled &&
-                appSessionData.getSessionToken() != SessionToken.NULL
+                sessionManager.areBackgroundRequestsEnabled() &&
+                appSessionData.sessionToken != SessionToken.NULL
 
         if (!enablePing) {
             logger.d("... ... is not enabled, do nothing")
@@ -827,7 +827,7 @@ class BrsMobileApp : BaseApplication() {
             return
         }
 
-        val period: Long = session.getPingSessionPeriodSec()
+        val period: Long = session.pingSessionPeriodSec
         // emits each tick after the ping period has passed
         val tickGenerator = Func1<Int, Observable<Int>> { tick ->
             Observable.just(tick).delay(period, TimeUnit.SECONDS)
@@ -863,16 +863,16 @@ class BrsMobileApp : BaseApplication() {
 
         if (!session.isLoginCompleted)
             throw RuntimeException("Отправка пингов прекращена: login is not completed")
-        if (appSessionData.getSessionToken() == SessionToken.NULL)
+        if (appSessionData.sessionToken == SessionToken.NULL)
             throw RuntimeException("Отправка пингов прекращена: session token is null")
-        if (!sessionManager.areBackgroundRequestsEnabled)
+        if (!sessionManager.areBackgroundRequestsEnabled())
             throw RuntimeException("Отправка пингов прекращена: background requests are disabled")
 
         // Pinging stops once the user has been away for more than three session timeouts. For
         // example, with a 300 s timeout the limit is 900 s, so the ticker throws at the first tick
         // after 15 minutes with no secret UI activity.
-        val secondsSinceActivity = sessionManager.millisSinceLastSecretUiActivity / 1000
-        val timeoutLimit = 3 * session.getSessionTimeoutInSec()
+        val secondsSinceActivity = sessionManager.millisSinceLastSecretUiActivity() / 1000
+        val timeoutLimit = 3 * session.sessionTimeoutInSec
         val somethingWrong = secondsSinceActivity > timeoutLimit
 
         logger.d("... ping $secondsSinceActivity - $timeoutLimit - $somethingWrong")
@@ -904,7 +904,7 @@ class BrsMobileApp : BaseApplication() {
                     }
                     BindingResultStatus.SUCCESS -> {
                         logger.d("... onBindStatus: SUCCESS")
-                        if (sessionManager.isLoggedIn) {
+                        if (sessionManager.isLoggedIn()) {
                             appComponent.authFacade().clearPrivateData()
 
                             logger.d("... ... showMyBank")
@@ -992,7 +992,7 @@ class BrsMobileApp : BaseApplication() {
         if (!userProfileSubscription.isActive()) {
             userProfileSubscription =
                     bankUserComponent!!.userDataManager()
-                    .userProfile
+                    .getUserProfile()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -1130,8 +1130,8 @@ class BrsMobileApp : BaseApplication() {
 
         // While the cached appeals are still fresh, the stored unseen count is sent straight away.
         // Only expired data triggers a request, and that request replaces any one still running.
-        if (!paramsStorage.getUserParams().appealsAreExpired()) {
-            appealsSubject.onNext(paramsStorage.getUserParams().appealsUnseenCount)
+        if (!paramsStorage.userParams.appealsAreExpired()) {
+            appealsSubject.onNext(paramsStorage.userParams.appealsUnseenCount)
         } else {
             appealsSubscription?.unsubscribe()
 
@@ -1153,8 +1153,8 @@ class BrsMobileApp : BaseApplication() {
         val component = bankUserComponent ?: return
         val paramsStorage = component.currentUserParamsStorage()
 
-        if (!paramsStorage.getUserParams().targetedOffersAreExpired()) {
-            targetedOffersSubject.onNext(if (paramsStorage.getUserParams().hasUnseenTargetedOffers) 1 else 0)
+        if (!paramsStorage.userParams.targetedOffersAreExpired()) {
+            targetedOffersSubject.onNext(if (paramsStorage.userParams.hasUnseenTargetedOffers) 1 else 0)
         } else {
             val uc = component.targetedOffersUseCase()
 
@@ -1176,10 +1176,10 @@ class BrsMobileApp : BaseApplication() {
                                 bankUserComponent
                                     ?.currentUserParamsStorage()
                                     ?.apply {
-                                        val seenTargetedOfferIds = getUserParams().targetedOffersSeenByUser
+                                        val seenTargetedOfferIds = userParams.targetedOffersSeenByUser
                                         hasNewOffers = (targetedOffersRaw.filter { !seenTargetedOfferIds.contains(it) }.size) > 0
-                                        getUserParams().hasUnseenTargetedOffers = hasNewOffers
-                                        getUserParams().targetedOffersLastLoaded = now()
+                                        userParams.hasUnseenTargetedOffers = hasNewOffers
+                                        userParams.targetedOffersLastLoaded = now()
                                         save()
                                     }
 
@@ -1207,7 +1207,7 @@ class BrsMobileApp : BaseApplication() {
     private var noveltyCountDisposable: Disposable = Disposables.empty()
     override fun updateNewPromoObjectsCount() {
         logger.d("... updateNewPromoObjectsCount")
-        val updateCounter = noveltyCounterComponent?.updateNoveltyCounter
+        val updateCounter = noveltyCounterComponent?.getUpdateNoveltyCounter()
 
         if (updateCounter == null) {
             logger.d("... ... updateCounter is null, do nothing")
@@ -1296,7 +1296,7 @@ class BrsMobileApp : BaseApplication() {
             unreadNewsSubject.onNext(0)
             return
         }
-        val useCase = component.getNewsAndNotificationsComponent().getLoadUnreadNewsCount()
+        val useCase = component.getNewsAndNotificationsComponent().loadUnreadNewsCount
         // An earlier news request is disposed so a slower, older result cannot overwrite a newer
         // count.
         newsDisposable.dispose()

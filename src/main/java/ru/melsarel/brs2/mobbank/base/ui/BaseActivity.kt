@@ -70,7 +70,7 @@ abstract class BaseActivity : AppCompatActivity(), IntentStarter {
     val brsApplication:BrsMobileApp by lazy {  brsMobileApplication() }
     val appComponent:AppComponent by lazy { brsApplication.appComponent }
     val authFacade:AuthFacade by lazy { appComponent.authFacade() }
-    val bankUserComponent: BankUserComponent by lazy { brsApplication.bankUserComponent }
+    val bankUserComponent: BankUserComponent by lazy { brsApplication.bankUserComponent!! }
     val sessionManager: SessionManager by lazy { appComponent.sessionManager() }
     val appProperties:AppProperties by lazy { appComponent.appProperties() }
     val picasso:Picasso by lazy { appComponent.picasso() }
@@ -280,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity(), IntentStarter {
         // Without unlock data the session cannot be restored, so the user is logged out; otherwise
         // the unlock screen is started and its outcome comes back through onActivityResult with
         // UNLOCK_REQUEST_CODE.
-        if (sessionManager().getSessionUnlockData() == null) {
+        if (sessionManager().sessionUnlockData == null) {
             Timber.d("... no unlock data, logout")
             authFacade.logOutAndShowPrelogin("BaseActivity: onSessionExpired, no unlock data ")
         } else {
@@ -418,13 +418,13 @@ abstract class BaseActivity : AppCompatActivity(), IntentStarter {
         } else {
             // Only a successful unlock clears hasResumeError; the failure branches leave it set so
             // that onPause keeps skipping the secret activity update.
-            if (unlockResult.isSuccess()) {
+            if (unlockResult.isSuccess) {
                 hasResumeError = false
                 sessionManager.updateSecretUiActivity()
             } else {
                 // Change-user is checked before shouldLogout, so a result carrying both is handled
                 // as a change of user.
-                if (unlockResult.isChangeUserRequested()) {
+                if (unlockResult.isChangeUserRequested) {
                     onChangeUserRequested()
                 } else if (unlockResult.shouldLogout) {
                     onUnlockFailed()

@@ -62,7 +62,7 @@ open class BaseFragment : Fragment(), IntentStarter {
      */
     protected val brsMobileApp by lazy { requireContext().applicationContext as BrsMobileApp }
     val appComponent: AppComponent by lazy { brsMobileApp.appComponent }
-    protected val bankUserComponent: BankUserComponent by lazy { brsMobileApp.bankUserComponent }
+    protected val bankUserComponent: BankUserComponent by lazy { brsMobileApp.bankUserComponent!! }
     private val sessionManager: SessionManager by lazy { appComponent.sessionManager() }
     protected val analyticsHelper: AnalyticsHelper by lazy { appComponent.analyticsHelper }
 

@@ -20,7 +20,7 @@ import ru.melsarel.brs2.mobbank.databinding.ContactSheetBinding
 import ru.melsarel.brs2.mobbank.databinding.TestLayoutBinding
 
 class TestUiActivity : BaseActivity() {
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     private val logger: Logger = LoggerFactory.createLogger(3, "MENU_UI")
 

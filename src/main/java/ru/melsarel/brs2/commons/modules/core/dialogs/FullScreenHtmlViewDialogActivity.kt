@@ -22,8 +22,8 @@ class FullScreenHtmlViewDialogActivity : BaseActivity() {
         val KEY_TITLE = "key: title"
     }
 
-    override val isLoginRequired: Boolean = false
-    override val isExitEnabled: Boolean = true
+    override fun isLoginRequired(): Boolean = false
+    override fun isExitEnabled(): Boolean = true
 
     /**
      * Shows plain text when KEY_TEXT is set, otherwise HTML in a WebView when KEY_HTML is set;
@@ -32,7 +32,7 @@ class FullScreenHtmlViewDialogActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558722)
+        setContentView(R.layout.activity_fullscreen_html_view_dialog)
         val text = intent.getStringExtra(KEY_TEXT)
         val html = intent.getStringExtra(KEY_HTML)
         val title = intent.getStringExtra(KEY_TITLE)
