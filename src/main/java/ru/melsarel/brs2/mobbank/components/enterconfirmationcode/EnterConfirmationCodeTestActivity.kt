@@ -5,7 +5,9 @@ import android.os.Bundle
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 
-class EnterConfirmationCodeTestActivity(override val isLoginRequired: Boolean = false) : BaseActivity() {
+class EnterConfirmationCodeTestActivity(private val loginRequired: Boolean = false) : BaseActivity() {
+
+    override fun isLoginRequired(): Boolean = loginRequired
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,10 +41,10 @@ class OperationLimitsViewHelper(
         limitProgressBar.max = limit.toInt()
         limitProgressBar.progress = limitSpent.toInt()
         currentAmountValue.text = CurrencyAndNumbers.formatCurrencyAmount(
-            limitSpent, operationLimitsData.currency, showPlusSign = false
+            limitSpent, operationLimitsData.currency
         )
         maxAmountValue.text = CurrencyAndNumbers.formatCurrencyAmount(
-            limit, operationLimitsData.currency, showPlusSign = false
+            limit, operationLimitsData.currency
         )
         // Shown only after all fields are filled, so a previously hidden view never appears with
         // stale values.

@@ -43,7 +43,7 @@ object DiscountsFacade {
 
         // With the discounts v3 feature flag on, no mode is passed and the main screen picks it;
         // with it off, the screen is fixed to discounts and cashback.
-        val mode = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        val mode = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             null
         } else {
             PromoObjectsViewMode.DISCOUNTS_AND_CASHBACK

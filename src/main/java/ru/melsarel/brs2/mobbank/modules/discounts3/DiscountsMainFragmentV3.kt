@@ -143,9 +143,9 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     private val criteriaSubject = PublishSubject.create<ObjectKindCriteria>()
     private var isCriteriaSubscriptionActive = false
     private var criteria: ObjectKindCriteria = ObjectKindCriteria(
-            isDiscountIncluded = true,
-            isCashbackIncluded = true,
-            isInstallmentIncluded = true
+            discounts = true,
+            cashback = true,
+            installment = true
     )
     private var criteriaSubscription: Subscription? = null
     private val iconsMap: MutableMap<String, Bitmap> = HashMap()
@@ -957,9 +957,9 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         appData.geoInstallmentsIncluded = getPromoObjectKinds().contains(PromoObjectKind.INSTALLMENT)
         brsMobileApp.appDataPrefs.saveAppData(appData)
         criteria = ObjectKindCriteria(
-                isCashbackIncluded = appData.geoCashbackIncluded,
-                isDiscountIncluded = appData.geoDiscountsIncluded,
-                isInstallmentIncluded = appData.geoInstallmentsIncluded
+                cashback = appData.geoCashbackIncluded,
+                discounts = appData.geoDiscountsIncluded,
+                installment = appData.geoInstallmentsIncluded
         )
         criteriaSubject.onNext(criteria)
     }

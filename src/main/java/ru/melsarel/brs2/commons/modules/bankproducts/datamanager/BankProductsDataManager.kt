@@ -12,6 +12,7 @@ import java.util.HashMap
 
 import kotlin.jvm.internal.Ref
 
+import retrofit2.HttpException
 import retrofit2.Response
 
 import ru.melsarel.brs2.commons.BaseApplication
@@ -879,6 +880,12 @@ class BankProductsDataManager(
 
 
     }
+
+    /**
+     * A failed response, or a successful one without a body, ends the stream with the same
+     * HttpException Retrofit raises for a failed call.
+     */
+    private fun <T> handleError(response: Response<*>): T = throw HttpException(response)
 
     /**
      * The unchecked casts are sound because each branch matches the API call to the requested

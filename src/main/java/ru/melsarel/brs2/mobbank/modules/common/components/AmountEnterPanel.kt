@@ -111,6 +111,9 @@ class AmountEnterPanel @JvmOverloads constructor(
         }
     }
 
+    private lateinit var operationLimitsViewHelper:OperationLimitsViewHelper
+    private lateinit var fixedAmountsGallery: GalleryItemSelector
+
     init {
         inflate(context, R.layout.single_amount_panel, this)
         if (!isInEditMode) {
@@ -218,7 +221,7 @@ class AmountEnterPanel @JvmOverloads constructor(
 
         var min:String = ""
         if (minLimit != null) {
-            min = "от ${CurrencyAndNumbers.formatCurrencyAmount(minLimit, currency, showCurrency = showCurrency)}"
+            min = "от ${CurrencyAndNumbers.formatCurrencyAmount(minLimit, currency, showCurrencySign = showCurrency)}"
         }
         if (min.isEmpty()){
             minAmountValue.gone()
@@ -229,7 +232,7 @@ class AmountEnterPanel @JvmOverloads constructor(
 
         var max:String = ""
         if (maxLimit != null) {
-            max = "до ${CurrencyAndNumbers.formatCurrencyAmount(maxLimit, currency, showCurrency = showCurrency)}"
+            max = "до ${CurrencyAndNumbers.formatCurrencyAmount(maxLimit, currency, showCurrencySign = showCurrency)}"
         }
         if (max.isEmpty()){
             maxAmountValue.gone()
@@ -245,7 +248,6 @@ class AmountEnterPanel @JvmOverloads constructor(
         maxAmountValue.fadeOut()
     }
 
-    private lateinit var operationLimitsViewHelper:OperationLimitsViewHelper
 
     fun showOperationLimits(operationLimitsData: OperationLimitsData){
         // The NULL marker hides every limit view instead of showing empty values.
@@ -279,7 +281,6 @@ class AmountEnterPanel @JvmOverloads constructor(
         }
     }
 
-    private lateinit var fixedAmountsGallery: GalleryItemSelector
     private var fixedAmountSubscription: Subscription? = null
 
     fun showFixedValues() {

@@ -110,9 +110,9 @@ class PDFViewActivity(
     findViewById<RelativeLayout>(R.id.progressPanel).gone()
 
     ErrorsHelper.showErrorPanel(
-      errorPanel = findViewById(R.id.errorPanel),
-      errorMessage = "В настоящий момент операция невозможна.\nПожалуйста, повторите попытку позднее.\n\nПриносим извинения за неудобства.",
-      btnAction = Action(title = "Повторить")
+      layoutError = findViewById(R.id.errorPanel),
+      message = "В настоящий момент операция невозможна.\nПожалуйста, повторите попытку позднее.\n\nПриносим извинения за неудобства.",
+      actionRetry = Action(name = "Повторить")
       {
         // Retry reuses the last viewer address and runs the full fetch with retries again.
         loadAndShowDocument(docViewUrl)

@@ -119,8 +119,8 @@ object SuccessPanelHelper {
             // Links in the description are prepared before rendering, and linkifyHtml then makes
             // them respond to taps.
             descriptionTextView.showHtml(StringUtils.prepareHtmlLinks(description,
-                handleHtmlTags = true,
-                handleTextLinks = true))
+                processPhones = true,
+                processEmails = true))
             BetterLinkMovementMethod.linkifyHtml(descriptionTextView)
         } else {
             successPanel.findViewById<TextView>(R.id.transactionResultDescription).text = description

@@ -202,9 +202,9 @@ class Discounts2020RepositoryImpl(
     override fun loadShortCategoryList3(objectKinds: List<PromoObjectKind>): Single<List<PromoCategory>> {
         Timber.d("loadShortCategoryList3, criteria: ${objectKinds.joinToString(", ")}")
         val criteria = ObjectKindCriteria(
-            isDiscount = objectKinds.contains(PromoObjectKind.DISCOUNT),
-            isCashback = objectKinds.contains(PromoObjectKind.CASHBACK),
-            isInstallment = objectKinds.contains(PromoObjectKind.INSTALLMENT)
+            discounts = objectKinds.contains(PromoObjectKind.DISCOUNT),
+            cashback = objectKinds.contains(PromoObjectKind.CASHBACK),
+            installment = objectKinds.contains(PromoObjectKind.INSTALLMENT)
         )
         // The cache is reused only when both the result and the criteria it was loaded for match.
         // Mismatched criteria fall through to a network load, not an error.
@@ -253,9 +253,9 @@ class Discounts2020RepositoryImpl(
     override fun loadFullCategoryList3(objectKinds: List<PromoObjectKind>): Single<List<PromoCategory>> {
         Timber.d("loadFullCategoryList3, criteria: ${objectKinds.joinToString(", ")}")
         val criteria = ObjectKindCriteria(
-            isDiscount = objectKinds.contains(PromoObjectKind.DISCOUNT),
-            isCashback = objectKinds.contains(PromoObjectKind.CASHBACK),
-            isInstallment = objectKinds.contains(PromoObjectKind.INSTALLMENT)
+            discounts = objectKinds.contains(PromoObjectKind.DISCOUNT),
+            cashback = objectKinds.contains(PromoObjectKind.CASHBACK),
+            installment = objectKinds.contains(PromoObjectKind.INSTALLMENT)
         )
         fullLoadResult?.let {
             if (fullLoadedFor == criteria) {

@@ -48,7 +48,7 @@ import ru.melsarel.brs2.mobbank.modules.discounts3.server.PromoObjectCollection
 
 import timber.log.Timber
 
-class PromoCollectionActivity(override val isLoginRequired: Boolean = false) : BaseActivity(), PromoCollectionView {
+class PromoCollectionActivity(private val loginRequired: Boolean = false) : BaseActivity(), PromoCollectionView {
 
     @Inject
     lateinit var presenter: PromoCollectionPresenter
@@ -58,6 +58,8 @@ class PromoCollectionActivity(override val isLoginRequired: Boolean = false) : B
     lateinit var collection: PromoObjectCollection
 
     private var itemInView: PromoObject? = null
+
+    override fun isLoginRequired(): Boolean = loginRequired
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

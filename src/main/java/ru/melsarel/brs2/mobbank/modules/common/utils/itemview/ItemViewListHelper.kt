@@ -93,7 +93,7 @@ class ItemViewListHelper(
             item.value,
             false,
             action = item.action,
-            typedValue = item,
+            detailItem = item,
             titleMovementMethod = item.titleMovementMethod,
             valueMovementMethod = item.valueMovementMethod
         ).apply {

@@ -19,7 +19,7 @@ class SearchPromoObjects(
      * always searched.
      */
     operator fun invoke(queryText: String, mode: PromoObjectsViewMode?, category: PromoCategory?): Single<SearchResultData> {
-        return if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        return if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             // One request for all kinds; the result is split into discounts and installments locally
             loadPromoObjects(
                 PromoObjectsRequestParams(PromoObjectsViewMode.ALL, category, query = queryText), null

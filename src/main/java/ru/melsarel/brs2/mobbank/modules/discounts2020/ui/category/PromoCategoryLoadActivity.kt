@@ -33,8 +33,7 @@ class PromoCategoryLoadActivity : BaseActivity(), PromoCategoryLoadView {
     private var origin: PromoObjectsStartOrigin = PromoObjectsStartOrigin.PRELOGIN
     private var currentViewMode: PromoObjectsViewMode = PromoObjectsViewMode.DISCOUNTS_AND_CASHBACK
 
-    override val isLoginRequired: Boolean
-        get() = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,7 +38,7 @@ class PromoCategoryLoadPresenter(
 
         // With the v3 feature on, the stored promo object kinds decide the load and the view mode
         // is ignored.
-        val loadData = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        val loadData = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             useCase.loadFullCategoryListV3(appDataPrefs.getPromoObjectKinds())
         } else {
             useCase.loadFullCategoryList(view.viewMode)

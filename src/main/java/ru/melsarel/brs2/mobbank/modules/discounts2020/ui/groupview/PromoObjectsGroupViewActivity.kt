@@ -112,8 +112,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
     private lateinit var viewMode: PromoObjectsViewMode
     private var origin: PromoObjectsStartOrigin = PromoObjectsStartOrigin.PRELOGIN
 
-    override val isLoginRequired: Boolean
-        get() = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired
 
     private lateinit var binding: PromoObjectsGroupViewBinding
 

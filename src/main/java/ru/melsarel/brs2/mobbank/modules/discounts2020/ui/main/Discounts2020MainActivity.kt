@@ -71,7 +71,7 @@ internal class Discounts2020MainActivity : BaseActivity(), IDiscountsMainFragmen
         if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) {
             // The feature flag picks the fragment; only the V3 fragment receives origin and
             // viewMode as arguments.
-            val fragment: Fragment = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+            val fragment: Fragment = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
                 DiscountsMainFragmentV3().apply {
                     arguments = Bundle().apply {
                         putSerializable("origin", origin)

@@ -189,7 +189,7 @@ class PromoObjectsMapActivity : BaseActivity(),
 
         // With the discounts v3 flag the title is fixed; otherwise it falls back from view mode
         // title to non-empty partner name, then kind title, then a generic map title.
-        val title = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        val title = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             "Акции"
         } else {
             this.viewMode?.title
@@ -263,7 +263,7 @@ class PromoObjectsMapActivity : BaseActivity(),
 
         // The filter is offered only with the v3 flag and on the general map, not when showing one
         // promo object's points.
-        if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive() && this.promoPointsOf == null) {
+        if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive && this.promoPointsOf == null) {
             if (isPromoObjectsFiltered()) {
                 filterMenuItem?.setIcon(2131231212)
             } else {
@@ -357,7 +357,7 @@ class PromoObjectsMapActivity : BaseActivity(),
     }
 
     private fun updateData() {
-        if (!AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        if (!AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             return
         }
         val appData = brsApplication.appDataPrefs.getAppData()

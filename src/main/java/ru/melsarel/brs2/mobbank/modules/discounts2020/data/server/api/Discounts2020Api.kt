@@ -31,12 +31,12 @@ interface Discounts2020Api {
     @FormUrlEncoded
     @POST("index.php")
     fun loadPromoObjectList(
-        @Field("programs") programs: String,
-        @Field("categories") categories: String,
-        @Field("startIndex") idIndex: Int?,
+        @Field("programs") promoObjectKind: String?,
+        @Field("categories") categoryId: String?,
+        @Field("startIndex") startIndex: Int?,
         @Field("count") count: Int?,
-        @Field("onlyTargeted") onlyTargeted: Boolean?,
-        @Field("query") query: String,
+        @Field("onlyTargeted") isTargetedOnly: Boolean?,
+        @Field("query") query: String?,
         @Query("action") action: String = "PromoObjectList"
     ): Single<PromoObjectListResultDto>
 
@@ -46,10 +46,10 @@ interface Discounts2020Api {
     @FormUrlEncoded
     @POST("index.php")
     fun loadPromoObjectGroupList(
-        @Field("programs") programs: String,
-        @Field("categories") categories: String,
-        @Field("itemsInGroupCount") count: Int,
-        @Field("onlyTargeted") onlyTargeted: Boolean?,
+        @Field("programs") promoObjectKind: String?,
+        @Field("categories") categoryId: String?,
+        @Field("itemsInGroupCount") objectInGroupsCount: Int,
+        @Field("onlyTargeted") isTargetedOnly: Boolean?,
         @Query("action") action: String = "PromoObjectGroupList"
     ): Single<ItemList<PromoObjectGroupDto>>
 
@@ -60,8 +60,10 @@ interface Discounts2020Api {
     @FormUrlEncoded
     @POST("index.php")
     fun loadFullCategoryList(
-        @Field("programs") programs: String,
-        @Field("onlyTargeted") onlyTargeted: Boolean?,
+        @Field("programs") promoObjectKind: String?,
+        @Field("onlyTargeted") isTargetedOnly: Boolean?,
+        @Field("searchableOnly") searchableOnly: Boolean? = null,
+        @Field("includingChildCategories") includingChildCategories: Boolean? = null,
         @Field("enableVirtual") enableVirtual: Boolean? = true,
         @Field("forHorizontalScroll") forHorizontalScroll: Boolean? = false,
         @Query("action") action: String = "PromoObjectCategoryList"
@@ -70,8 +72,8 @@ interface Discounts2020Api {
     @FormUrlEncoded
     @POST("index.php")
     fun loadShortCategoryList(
-        @Field("programs") programs: String,
-        @Field("onlyTargeted") onlyTargeted: Boolean?,
+        @Field("programs") programs: String?,
+        @Field("onlyTargeted") isTargetedOnly: Boolean?,
         @Field("enableVirtual") enableVirtual: Boolean = true,
         @Field("forHorizontalScroll") forHorizontalScroll: Boolean = true,
         @Query("action") action: String = "PromoObjectCategoryList"
@@ -109,13 +111,13 @@ interface Discounts2020Api {
     @FormUrlEncoded
     @POST("index.php")
     fun loadGeoPromoObjectList(
-        @Field("programs") programs: String,
-        @Field("categories") categories: String,
+        @Field("programs") promoObjectKind: String?,
+        @Field("categories") category: String?,
         @Field("latitude") latitude: Double,
         @Field("longitude") longitude: Double,
         @Field("maxDistance") maxDistance: Long,
-        @Field("onlyTargeted") onlyTargeted: Boolean?,
-        @Field("count") count: Int? = null,
+        @Field("onlyTargeted") isTargetedOnly: Boolean?,
+        @Field("count") maxCount: Int? = null,
         @Query("action") action: String = "PromoObjectClusterPointList"
     ): Single<ResponseBody>
 
@@ -126,8 +128,8 @@ interface Discounts2020Api {
     @FormUrlEncoded
     @POST("index.php")
     fun loadPointList(
-        @Field("objectId") objectId: String,
-        @Field("onlyTargeted") onlyTargeted: Boolean,
+        @Field("objectId") slaveId: String,
+        @Field("onlyTargeted") isTargetedOnly: Boolean,
         @Field("latitude") latitude: Double,
         @Field("longitude") longitude: Double,
         @Field("maxDistance") maxDistance: Long,

@@ -85,7 +85,7 @@ class PromoObjectListViewModel(
     }
 
     fun start(viewMode: PromoObjectsViewMode, selectedCategory: PromoCategory, promoObjectKinds: List<PromoObjectKind>? = null) {
-        if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive() && promoObjectKinds != null) {
+        if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive && promoObjectKinds != null) {
             _promoObjectKinds.clear()
             _promoObjectKinds.addAll(promoObjectKinds)
         }
@@ -135,7 +135,7 @@ class PromoObjectListViewModel(
         // The same disposable is shared with the object-list load, so starting one cancels
         // whatever request the other still has in flight.
         disposable.dispose()
-        disposable = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        disposable = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             Single.zip(
                 useCase.loadShortCategoryListV3(_promoObjectKinds),
                 useCase.loadFullCategoryListV3(_promoObjectKinds),
@@ -217,7 +217,7 @@ class PromoObjectListViewModel(
 
         disposable.dispose()
         disposable =
-            (if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive())
+            (if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive)
                 useCase.loadPromoObjectList(_promoObjectKinds, paginationParams, category)
             else
                 useCase.loadPromoObjectList(PromoObjectsRequestParams(viewMode, category), paginationParams))

@@ -67,7 +67,7 @@ class PromoObjectsMapViewModel(
         val appDataPrefs = (context as BrsMobileApp).appDataPrefs
         // With the feature flag off, the view mode's kinds replace the stored kinds; with it on,
         // the stored kinds are used as they are.
-        if (!AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+        if (!AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             val appData = appDataPrefs.getAppData()
             appDataPrefs.getPromoObjectKinds().clear()
             appDataPrefs.getPromoObjectKinds().addAll(viewMode.promoObjectKindList)
