@@ -66,7 +66,7 @@ class PromoBannerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Targeted banners return before the plain layout is inflated; the image and close views
         // below belong only to fragment_promo_banner.
-        if (promoBanner.isTargeted) return createTargetedBannerView(inflater, container)
+        if (promoBanner.isTargeted()) return createTargetedBannerView(inflater, container)
         val v = inflater.inflate(R.layout.fragment_promo_banner, container, false)
         val image = v.findViewById<ImageView>(R.id.image)
         val close = v.findViewById<View>(R.id.close)

@@ -74,7 +74,7 @@ class PromoObjectListActivityV3 : BaseActivity() {
 
     private var origin = PromoObjectsStartOrigin.PRELOGIN
 
-    override fun isLoginRequired(): Boolean = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired()
 
     @Inject
     lateinit var factory: PromoObjectListViewModelFactory

@@ -138,7 +138,7 @@ class BankProductsDataManager(
         // The login is read once, when this manager is built, not on each subscription, so a
         // session that starts later still loads with the login captured here (an empty string if
         // there was no session).
-        loadBankProductsQuery = Single.just(sessionManager.getSession()?.login ?: "")
+        loadBankProductsQuery = Single.just(sessionManager.session?.login ?: "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { logger.d("LOAD: Shared/SUBSCRIBE - ${currentThreadInfo()}") }
                 .doOnUnsubscribe { logger.d("LOAD: Shared/UNSUBSCRIBE- ${currentThreadInfo()}") }
@@ -239,10 +239,10 @@ class BankProductsDataManager(
                 .doOnSubscribe { logger.d("LOAD: getBankProducts: SUBSCRIBE - ${currentThreadInfo()}") }
                 .doOnUnsubscribe { logger.d("LOAD: getBankProducts: UNSUBSCRIBE - ${currentThreadInfo()}") }
                 .map { bankProductsInfo ->
-                    val filtered = bankProductsInfo.bankProductsList.filter { bankProduct ->
+                    val filtered = bankProductsInfo.bankProducts.filter { bankProduct ->
                         (filter?.matches(bankProduct) ?: true) && (!visibleOnly || bankProduct.isHidden != true)
                     }
-                    bankProductsInfo.copy(bankProductsList = filtered)
+                    bankProductsInfo.copy(bankProducts = filtered)
                 }
     }
 
@@ -427,7 +427,7 @@ class BankProductsDataManager(
                     //
                     // проставляем признак отображения isHidden
                     //
-                    val userParams = currentUserParamsStorage.getUserParams()
+                    val userParams = currentUserParamsStorage.userParams
                     logger.d("... set isHiddenValue")
                     logger.d("... hidden list: ${userParams.hiddenBankProductIdList}")
                     for (bankProduct in bankProducts) {
@@ -535,7 +535,7 @@ class BankProductsDataManager(
      */
     fun setBankProductIsVisible(id: String, isVisible: Boolean) {
         logger.d("... setBankProductIsVisible, id: $id, isVisible: $isVisible")
-        val userParams = currentUserParamsStorage.getUserParams()
+        val userParams = currentUserParamsStorage.userParams
         if (isVisible) userParams.showProduct(id)
         else userParams.hideProduct(id)
         currentUserParamsStorage.save()
@@ -1225,7 +1225,7 @@ class BankProductsDataManager(
 
         val dateFrom = filter?.dates?.startDate?.let { DateUtils.yyyymmddDateFormatter.format(it) }
         val dateTo = filter?.dates?.endDate?.let { DateUtils.yyyymmddDateFormatter.format(it) }
-        val filterMap = filter?.asMap
+        val filterMap = filter?.getAsMap()
 
         // With no filter and no start date, the history-depth request is used. A start date always
         // uses the date-range request, even when there is a filter map. Otherwise the filter map
@@ -1276,7 +1276,7 @@ class BankProductsDataManager(
 
         val dateFrom = filter?.dates?.startDate?.let { DateUtils.yyyymmddDateFormatter.format(it) }
         val dateTo = filter?.dates?.endDate?.let { DateUtils.yyyymmddDateFormatter.format(it) }
-        val filterMap = filter?.asMap
+        val filterMap = filter?.getAsMap()
 
         return when {
             filterMap.isNullOrEmpty() && dateFrom == null -> {
@@ -1668,7 +1668,7 @@ class BankProductsDataManager(
         // is still active is reused instead of adding a second one.
         val syncSubscriptionRef = Ref.ObjectRef<Subscription?>().apply { element = null }
         return Single.create<SMSServiceInfo> { subscriber ->
-            if (sessionManager.getSession() == null) {
+            if (sessionManager.session == null) {
                 subscriber.onSuccess(SMSServiceInfo.NULL)
                 return@create
             }
@@ -1714,7 +1714,7 @@ class BankProductsDataManager(
     internal fun syncSmsServiceData() {
         // A sync already running is not started again, and nothing is loaded without a session.
         if (DataState.LOADING == smsServiceSubject.value.dataState) return
-        if (sessionManager.getSession() == null) return
+        if (sessionManager.session == null) return
 
         smsServiceSubject.onNext(DataEvent(DataState.LOADING, now()))
         // Asks the server only when the stored copy is older than 15 minutes; otherwise the stored
@@ -1996,7 +1996,7 @@ class BankProductsDataManager(
 
     fun getStoredBankProducts(): Single<List<BankProductInfo>> {
         // With no session, products are looked up under an empty login.
-        return bankProductsDao.loadAll(sessionManager.getSession()?.login ?: "")
+        return bankProductsDao.loadAll(sessionManager.session?.login ?: "")
     }
 
     internal data class LoadBankProductsParams(val login: String)

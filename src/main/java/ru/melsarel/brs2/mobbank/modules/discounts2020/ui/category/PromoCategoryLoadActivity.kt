@@ -33,7 +33,7 @@ class PromoCategoryLoadActivity : BaseActivity(), PromoCategoryLoadView {
     private var origin: PromoObjectsStartOrigin = PromoObjectsStartOrigin.PRELOGIN
     private var currentViewMode: PromoObjectsViewMode = PromoObjectsViewMode.DISCOUNTS_AND_CASHBACK
 
-    override fun isLoginRequired(): Boolean = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,9 +115,9 @@ class PromoCategoryLoadActivity : BaseActivity(), PromoCategoryLoadView {
     override fun onDataLoaded(category: PromoCategory?) {
         if (category == null) {
             if (currentViewMode == PromoObjectsViewMode.INSTALLMENTS) {
-                DiscountsFacade.showInstallments(this, isLoginRequired = origin.isLoginRequired)
+                DiscountsFacade.showInstallments(this, isLoginRequired = origin.isLoginRequired())
             } else {
-                DiscountsFacade.showDiscounts(this, isLoginRequired = origin.isLoginRequired)
+                DiscountsFacade.showDiscounts(this, isLoginRequired = origin.isLoginRequired())
             }
         } else {
             // The list screen gets the resolved category plus the same mode and origin this screen

@@ -79,7 +79,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
         }
     }
 
-    override fun isLoginRequired() = origin.isLoginRequired
+    override fun isLoginRequired() = origin.isLoginRequired()
 
     private lateinit var binding: Discounts2020PromoObjectDetailBinding
     @Inject

@@ -112,7 +112,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
     private lateinit var viewMode: PromoObjectsViewMode
     private var origin: PromoObjectsStartOrigin = PromoObjectsStartOrigin.PRELOGIN
 
-    override fun isLoginRequired(): Boolean = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired()
 
     private lateinit var binding: PromoObjectsGroupViewBinding
 
@@ -518,9 +518,9 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
     private fun createGroupView(data: PromoItemContainerViewData): View {
         return viewBuilder.createGroupView(
             data = data,
-            root = binding.dataPanelFrame.container,
-            itemCount = data.items.size,
-            onShowAll = { data.promoCategory?.let { onPromoCategorySelected(it, false) } },
+            groupContainer = binding.dataPanelFrame.container,
+            maxGroupItems = data.items.size,
+            onShowAllText = { data.promoCategory?.let { onPromoCategorySelected(it, false) } },
             onItemClick = { onPromoObjectSelected(it) }
         )
     }

@@ -90,7 +90,7 @@ class PromoObjectListActivity : BaseActivity() {
     /**
      * Before onCreate reads the extras this returns the PRELOGIN default.
      */
-    override fun isLoginRequired(): Boolean = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -78,7 +78,7 @@ class PromoObjectsMapActivity : BaseActivity(),
         class PromoPoints(val promoPointsOf: PromoObject, val theNearestOnly: Boolean) : Params()
     }
 
-    override fun isLoginRequired(): Boolean = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired()
 
     companion object {
         fun start(

@@ -55,7 +55,7 @@ class PromoObjectSearchActivity : BaseActivity() {
     lateinit var factory: PromoObjectSearchViewModelFactory
 
     /** вход на страницу (авторизация или нет) */
-    override fun isLoginRequired(): Boolean = origin.isLoginRequired
+    override fun isLoginRequired(): Boolean = origin.isLoginRequired()
 
     private lateinit var searchMenuItem: MenuItem
 
