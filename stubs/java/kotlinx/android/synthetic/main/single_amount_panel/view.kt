@@ -8,7 +8,7 @@ import android.widget.TextView
 import ru.melsarel.brs2.mobbank.R
 
 val View.amountErrorMessage: TextView get() = findViewById(R.id.amountErrorMessage)
-val View.currencyValue: EditText get() = findViewById(R.id.currencyValue)
+val View.currencyValue: TextView get() = findViewById(R.id.currencyValue)
 val View.limitsMessage: TextView get() = findViewById(R.id.limitsMessage)
-val View.maxAmountValue: EditText get() = findViewById(R.id.maxAmountValue)
-val View.minAmountValue: EditText get() = findViewById(R.id.minAmountValue)
+val View.maxAmountValue: TextView get() = findViewById(R.id.maxAmountValue)
+val View.minAmountValue: TextView get() = findViewById(R.id.minAmountValue)

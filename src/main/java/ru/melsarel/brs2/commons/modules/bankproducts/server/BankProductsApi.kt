@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.commons.modules.bankproducts.server
 
+import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -71,7 +72,7 @@ interface BankProductsApi {
         @Field("loadInactiveCards") loadInactiveCards: Boolean = true,
         @Query("origin") origin: String,
         @Query("action") action: String = "BankProducts"
-    ): Single<BankProductsLoadResultDTO>
+    ): Single<Response<BankProductsLoadResultDTO>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -79,35 +80,35 @@ interface BankProductsApi {
         @Field("idBlank") idBlank: String,
         @Field("alias") newName: String,
         @Query("action") action: String = "AccountAliasModify"
-    ): Single<BankProduct>
+    ): Single<Response<BankProduct>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadCardDetail(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetCardDetails"
-    ): Single<Card>
+    ): Single<Response<Card>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun applyCheckCreditVacations(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "ApplyCheckCreditVacations"
-    ): Single<ServerResult>
+    ): Single<Response<ServerResult>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadAccountDetail(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetAccountDetails"
-    ): Single<Account>
+    ): Single<Response<Account>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadDepositDetail(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetDepositDetails"
-    ): Single<Deposit>
+    ): Single<Response<Deposit>>
 
     /**
      * Uses the "r" route query rather than "action", so it is addressed differently from most of
@@ -125,14 +126,14 @@ interface BankProductsApi {
     fun loadRsCashbackBonusDetail(
         @Field("idBlank") idBlank: String,
         @Query("r") route: String = "private/bankProducts/rsCashBackBonusDetails"
-    ): Single<RSCashbackBonus>
+    ): Single<Response<RSCashbackBonus>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadAccountCredentials(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetAccountCredentials"
-    ): Single<AccountCredentials>
+    ): Single<Response<AccountCredentials>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -148,7 +149,7 @@ interface BankProductsApi {
     fun loadCreditDetail(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetCreditDetails"
-    ): Single<Credit>
+    ): Single<Response<Credit>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -165,14 +166,14 @@ interface BankProductsApi {
     fun getCreditVacationsInfo(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetCreditVacationsInfo"
-    ): Single<CreditVacationsInfo>
+    ): Single<Response<CreditVacationsInfo>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun checkCreditVacations(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "CheckCreditVacations"
-    ): Single<CreditVacationsCheckInfo>
+    ): Single<Response<CreditVacationsCheckInfo>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -211,9 +212,9 @@ interface BankProductsApi {
     @POST("index.php")
     fun creditEarlyRepaymentExecute(
         @Field("transactionId") id: String,
-        @Field("otp") otpCode: String,
+        @Field("otp") otpCode: String?,
         @Query("action") action: String = "CreditEarlyRepaymentExecute"
-    ): Single<BankOperationDTO>
+    ): Single<Response<BankOperationDTO>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -226,9 +227,9 @@ interface BankProductsApi {
     @POST("index.php")
     fun creditEarlyRepaymentCancelExecute(
         @Field("transactionId") id: String,
-        @Field("otp") otpCode: String,
+        @Field("otp") otpCode: String?,
         @Query("action") action: String = "CreditEarlyRepaymentCancelExecute"
-    ): Single<BankOperationDTO>
+    ): Single<Response<BankOperationDTO>>
 
     /**
      * This field name is lowercase "idblank", unlike the "idBlank" used by most calls, and the
@@ -252,23 +253,23 @@ interface BankProductsApi {
     fun blockCardPrepare(
         @Field("cardHash") cardHash: String,
         @Query("action") action: String = "CardBlockPrepare"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun blockCardExecute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "CardBlockExecute"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadLimits(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "CardLimitList"
-    ): Single<ItemList<CardLimit>>
+    ): Single<Response<ItemList<CardLimit>>>
 
     /**
      * Every limit defaults to null, and null fields are left out of the body, so a call sends only
@@ -305,8 +306,8 @@ interface BankProductsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeDepositTacitChange(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SetDepositTacitExecute"
     ): Single<BankOperation>
@@ -323,12 +324,12 @@ interface BankProductsApi {
         @Field("id") id: String,
         @Field("mccCode") mccCode: String,
         @Query("action") action: String = "SetMCC"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @GET("index.php")
     fun loadCardAvailableLimitList(
         @Query("action") action: String = "CardsLimitIncList"
-    ): Single<ItemList<CardAvailLimit>>
+    ): Single<Response<ItemList<CardAvailLimit>>>
 
     /**
      * The card is identified by "cardNumberHash" here, while blockCardPrepare uses "cardHash", so
@@ -340,16 +341,16 @@ interface BankProductsApi {
         @Field("cardNumberHash") cardHash: String,
         @Field("amount") amount: Long,
         @Query("action") action: String = "CardLimitIncPrepare"
-    ): Single<CardLimitIncrease>
+    ): Single<Response<CardLimitIncrease>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun executeCardLimit(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "CardLimitIncExecute"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     /**
      * Cancels a card limit increase by its transactionId, without an otp, for example after
@@ -360,12 +361,12 @@ interface BankProductsApi {
     fun cancelCardLimit(
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "CardLimitIncCancel"
-    ): Single<ServerResult>
+    ): Single<Response<ServerResult>>
 
     @GET("index.php")
     fun loadMailInfo(
         @Query("action") action: String = "GetInfoMailStatus"
-    ): Single<MailInfo>
+    ): Single<Response<MailInfo>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -373,13 +374,13 @@ interface BankProductsApi {
         @Field("email") email: String,
         @Field("switch") status: Int,
         @Query("action") action: String = "SwitchMailInfoPrepare"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun executeMailInfoChange(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SwitchMailInfo"
     ): Single<BankOperation>
@@ -396,8 +397,8 @@ interface BankProductsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeInsuranceChange(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SwitchInsuranceProgram"
     ): Single<BankOperation>
@@ -416,8 +417,8 @@ interface BankProductsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeLoadFullCredentials(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "GetCardFullDataExecute"
     ): Single<CardFullData>
@@ -438,7 +439,7 @@ interface BankProductsApi {
         @Field("count") count: Int? = 25,
         @Field("enableHasCheck") enableHasCheck: Boolean = true,
         @Query("action") action: String = "PFMStatementList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     /**
      * Same action as loadPfmStatementList, but with no startIndex or count fields, so no page size
@@ -454,7 +455,7 @@ interface BankProductsApi {
             @Field("date") date: String? = null,
             @Field("enableHasCheck") enableHasCheck: Boolean = true,
             @Query("action") action: String = "PFMStatementList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -476,7 +477,7 @@ interface BankProductsApi {
         @Field("count") count: Int = 25,
         @Field("enableHasCheck") enableHasCheck: Boolean = true,
         @Query("action") action: String = "PFMStatementList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -501,7 +502,7 @@ interface BankProductsApi {
             @FieldMap filter: Map<String, String>? = null,
             @Field("enableHasCheck") enableHasCheck: Boolean = true,
             @Query("action") action: String = "PFMStatementList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -511,7 +512,7 @@ interface BankProductsApi {
             @Field("count") count: Int = 25,
             @Field("enableHasCheck") enableHasCheck: Boolean = true,
             @Query("action") action: String = "PFMStatementList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     @GET("index.php")
     fun loadSmsServiceInfo(
@@ -530,8 +531,8 @@ interface BankProductsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeSmsServiceChange(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SwitchSMSService"
     ): Single<BankOperation>
@@ -559,8 +560,8 @@ interface BankProductsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeCardPinChange(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Field("key") encryptedNewPin: String,
         @Query("action") action: String = "SetCardPinExecute"
