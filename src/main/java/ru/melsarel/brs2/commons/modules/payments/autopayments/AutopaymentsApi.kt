@@ -46,8 +46,8 @@ interface AutopaymentsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeAddAutopayment(
-            @Field("apin") apin: String,
-            @Field("otp") smsCode: String,
+            @Field("apin") apin: String?,
+            @Field("otp") smsCode: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "IAutoContractorPayExecuteToAdd"
     ): Single<BankOperation?>
@@ -65,8 +65,8 @@ interface AutopaymentsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeDeleteAutopayment(
-            @Field("apin") apin: String,
-            @Field("otp") smsCode: String,
+            @Field("apin") apin: String?,
+            @Field("otp") smsCode: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "IAutoContractorPayExecuteToDelete"
     ): Single<BankOperation?>

@@ -82,8 +82,8 @@ interface ContractorsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeTransfer(
-            @Field("apin") apin: String,
-            @Field("otp") otp: String,
+            @Field("apin") apin: String?,
+            @Field("otp") otp: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "IContractorPay"
     ): Single<ContractorPayOperation>

@@ -44,7 +44,7 @@ import timber.log.Timber
 class ContractorsDataManager(
         private val sessionManager: SessionManager,
         private val context: Context,
-        private val contractorsDao: ContractorsDao,
+        internal val contractorsDao: ContractorsDao,
         private val contractorsApi: ContractorsApi,
         private val realmProvider: Provider<Realm>,
         private val currentUserParamsStorage: CurrentUserParamsStorage,
@@ -81,7 +81,7 @@ class ContractorsDataManager(
             Timber.v("*** contractors sync: outdated: ${localOutdatedGroupsInfo.size}, newOrUpdated: ${newAndUpdatesServerGroups.size}")
         }
     }
-    private val contractorsSubject = BehaviorSubject.create(DataEvent<List<ContractorsGroup>>(DataState.UNKNOWN, now()))
+    internal val contractorsSubject = BehaviorSubject.create(DataEvent<List<ContractorsGroup>>(DataState.UNKNOWN, now()))
 
 
     fun clearLoadMoment() {
@@ -193,7 +193,7 @@ class ContractorsDataManager(
      * Only one sync runs at a time. A call made while the state is LOADING, or while the flag is
      * set, returns without doing anything. Callers still get the result through the subject.
      */
-    private fun syncServerAndLocalData() {
+    internal fun syncServerAndLocalData() {
         Timber.d("... CONTRACTORS: syncServerAndLocalData")
         Timber.d("... ... current state: ${contractorsSubject.value.dataState}")
         Timber.d("... ... syncRequestProcessingInProgress: $syncRequestProcessingInProgress")

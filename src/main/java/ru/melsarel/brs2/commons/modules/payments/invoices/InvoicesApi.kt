@@ -29,8 +29,8 @@ interface InvoicesApi {
      */
     @FormUrlEncoded
     @POST("index.php")
-    fun execute(@Field("apin") apin: String,
-                @Field("otp") otp: String,
+    fun execute(@Field("apin") apin: String?,
+                @Field("otp") otp: String?,
                 @Field("transactionId") transactionId: String,
                 @Query("action") action: String = "InvoicePayExecute"): Single<InvoicePaymentResult>
     /**

@@ -59,8 +59,8 @@ interface AccountToAccountTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeTransfer(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "AccountSelfTransfer"
     ): Single<SelfTransferOperationDTO>
@@ -72,8 +72,8 @@ interface AccountToAccountTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeCurrencyConvert(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "CurrencyExchange"
     ): Single<SelfTransferOperationDTO>
@@ -106,8 +106,8 @@ interface AccountToAccountTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeWildberries(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "WildberriesRecharge"
     ): Single<SelfTransferOperationDTO>

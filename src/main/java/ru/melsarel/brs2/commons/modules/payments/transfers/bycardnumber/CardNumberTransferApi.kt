@@ -42,8 +42,8 @@ interface CardNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeTransfer(
-            @Field("apin") apin: String,
-            @Field("otp") smsOtp: String,
+            @Field("apin") apin: String?,
+            @Field("otp") smsOtp: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "CardTransfer"): Single<BankOperation>
 
@@ -142,8 +142,8 @@ interface CardNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeExtTransfer(
-            @Field("apin") apin: String,
-            @Field("otp") smsOtp: String,
+            @Field("apin") apin: String?,
+            @Field("otp") smsOtp: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "CardExtTransfer"): Single<BankOperation>
 

@@ -30,8 +30,8 @@ interface EmailTransferApi {
      */
     @POST("index.php")
     @FormUrlEncoded
-    fun executeTransfer(@Field("apin") aPinHash: String,
-                        @Field("otp") otpCode: String,
+    fun executeTransfer(@Field("apin") aPinHash: String?,
+                        @Field("otp") otpCode: String?,
                         @Field("transactionId") transactionId: String,
                         @Query("action") action: String = "EmailTransfer"): Single<EmailTransferOperation>
 

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 /**
  * Pairs the product lists offered as transfer sources with those offered as targets.
  */
-private data class SourcesAndTargets(
+internal data class SourcesAndTargets(
     val sources: List<BankProductInfo>,
     val targets: List<BankProductInfo>
 )

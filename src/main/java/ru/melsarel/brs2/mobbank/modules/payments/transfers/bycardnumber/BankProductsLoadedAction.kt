@@ -4,7 +4,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 
 import rx.functions.Action1
 
-private class BankProductsLoadedAction(
+internal class BankProductsLoadedAction(
         private val state: CardNumberTransferPresenter.State_00_Init
 ) : Action1<List<BankProductInfo>> {
     /**

@@ -6,4 +6,4 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.bycardnumber.TargetCa
 /**
  * Вспомогательный класс для хранения информации о переводе по номеру карты.
  */
-private data class CardInfo(val targetCardInfo: TargetCardInfo, val externalCardInfo: ExternalCardInfo)
+internal data class CardInfo(val targetCardInfo: TargetCardInfo, val externalCardInfo: ExternalCardInfo)

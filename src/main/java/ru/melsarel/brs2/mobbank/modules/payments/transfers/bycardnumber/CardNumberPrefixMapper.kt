@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.transfers.bycardnumber
 import rx.functions.Func1
 
 // Takes the first six digits of the card number
-private object CardNumberPrefixMapper : Func1<String, String> {
+internal object CardNumberPrefixMapper : Func1<String, String> {
     /**
      * Throws StringIndexOutOfBoundsException for input shorter than six characters.
      */

@@ -788,7 +788,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
         )
     }
 
-    private fun onAddNewCardRequested() {
+    internal fun onAddNewCardRequested() {
         addAnotherBankCard()
     }
 

@@ -4,7 +4,7 @@ import rx.functions.Action1
 
 import timber.log.Timber
 
-private class ExecuteErrorAction(
+internal class ExecuteErrorAction(
         private val state: CardNumberTransferPresenter.State_20_Execute
 ) : Action1<Throwable> {
     override fun call(error: Throwable?) {

@@ -7,7 +7,7 @@ import rx.functions.Func1
 /**
  * Turns the card-number payment data into the parameters for the operation-limits request.
  */
-private object LoadLimitsParamsMapper : Func1<CardNumberPaymentData, LoadOperationLimitsParams> {
+internal object LoadLimitsParamsMapper : Func1<CardNumberPaymentData, LoadOperationLimitsParams> {
     /**
      * May return null when createFrom yields null, so downstream steps must accept a missing
      * value.

@@ -4,7 +4,7 @@ import rx.functions.Action1
 
 import timber.log.Timber
 
-private class PrepareErrorAction(
+internal class PrepareErrorAction(
         private val state: CardNumberTransferPresenter.State_10_Preparing
 ) : Action1<Throwable> {
     override fun call(error: Throwable?) {

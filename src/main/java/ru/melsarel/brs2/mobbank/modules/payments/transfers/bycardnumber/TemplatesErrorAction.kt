@@ -4,7 +4,7 @@ import rx.functions.Action1
 
 import timber.log.Timber
 
-private class TemplatesErrorAction(
+internal class TemplatesErrorAction(
         private val state: CardNumberTransferPresenter.State_02_LoadTemplates
 ) : Action1<Throwable> {
     override fun call(error: Throwable?) {

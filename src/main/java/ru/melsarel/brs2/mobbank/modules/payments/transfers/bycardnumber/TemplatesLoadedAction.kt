@@ -4,7 +4,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.Templat
 
 import rx.functions.Action1
 
-private class TemplatesLoadedAction(
+internal class TemplatesLoadedAction(
         private val state: CardNumberTransferPresenter.State_02_LoadTemplates
 ) : Action1<List<TemplateThrough>> {
     override fun call(templates: List<TemplateThrough>) {

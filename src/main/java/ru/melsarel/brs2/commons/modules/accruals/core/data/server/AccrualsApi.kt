@@ -128,8 +128,8 @@ interface AccrualsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeAccrualPayment(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "StateServicesExecute",
     ): Single<StateServicePayOperation>

@@ -33,8 +33,8 @@ interface C2BPaymentApi {
     @POST("index.php")
     fun execute(
         @Field("transactionId") transactionId: String,
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Query("action") action: String = "QrPaymentExecute",
     ): Single<BankOperationDTO>
 }

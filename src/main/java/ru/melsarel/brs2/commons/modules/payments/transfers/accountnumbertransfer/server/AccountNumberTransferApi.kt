@@ -23,8 +23,8 @@ interface AccountNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun execute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "AccountNumberTransfer"
     ): Single<BankOperation>

@@ -22,8 +22,8 @@ interface GisZkhAccrualsApi {
     @POST("index.php")
     @FormUrlEncoded
     fun executePayment(
-        @Field("apin") aPinHash: String,
-        @Field("otp") otpCode: String,
+        @Field("apin") aPinHash: String?,
+        @Field("otp") otpCode: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") path: String = "AccrualPayGisZkhPay"
     ): Single<BankOperationDTO>

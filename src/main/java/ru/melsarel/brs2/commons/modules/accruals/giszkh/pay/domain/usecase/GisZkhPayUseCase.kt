@@ -77,10 +77,8 @@ class GisZkhPayUseCase(
     private var executeResult: BankOperationResult = BankOperationResult.NULL
 
     private val sourceProductsFilter = BankProductFilter(
-        requirePayment = true,
-        types = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-        accountKinds = listOf(AccountKind.GIRO_KONTO),
-        onlyActive = true
+        productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+        accountTypes = listOf(AccountKind.GIRO_KONTO)
     )
 
     override fun init(

@@ -46,8 +46,8 @@ interface IBRecurringOperationsApi {
    @FormUrlEncoded
    @POST("index.php")
    fun cancelRecurringOperationExecute(
-         @Field("apin") apin: String,
-         @Field("otp") confirmCode: String,
+         @Field("apin") apin: String?,
+         @Field("otp") confirmCode: String?,
          @Field("transactionId") transactionId: String,
          @Query("action") action: String = "IBRegularOperationCancel"
    ): Single<BankOperationDTO>
@@ -100,8 +100,8 @@ interface IBRecurringOperationsApi {
    @FormUrlEncoded
    @POST("index.php")
    fun createRecurringOperationExecute(
-         @Field("apin") apin: String,
-         @Field("otp") confirmCode: String,
+         @Field("apin") apin: String?,
+         @Field("otp") confirmCode: String?,
          @Field("transactionId") transactionId: String,
          @Query("action") action: String = "IBRegularOperationCreate"
    ): Single<BankOperation>

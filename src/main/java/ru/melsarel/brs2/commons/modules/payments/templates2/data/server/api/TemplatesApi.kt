@@ -35,9 +35,9 @@ interface TemplatesApi {
     @FormUrlEncoded
     @POST("index.php")
     fun prepareTemplate(
-        @Field("template") id: String,
+        @Field("template") templateId: String,
         @Field("amount") amount: Long,
-        @Field("currency") code: String,
+        @Field("currency") currency: String,
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "IBTemplatesThroughPayPrepare"
     ): Single<BankOperationDTO>
@@ -49,8 +49,8 @@ interface TemplatesApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeTemplate(
-        @Field("apin") pin: String,
-        @Field("otp") otp: String,
+        @Field("apin") aPin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "IBTemplatesThroughPayExecute"
     ): Single<BankOperationDTO>
@@ -73,7 +73,7 @@ interface TemplatesApi {
     fun updateIbTemplatePrepare(
         @Field("id") templateId: String,
         @Field("title") title: String,
-        @Field("document") documentId: String,
+        @Field("document") document: String,
         @Query("action") action: String = "IBTemplatesThroughPrepareUpdate"
     ): Single<BankOperationDTO>
 
@@ -81,8 +81,8 @@ interface TemplatesApi {
     @POST("index.php")
     fun updateIbTemplateExecute(
         @Field("transactionId") transactionId: String,
-        @Field("apin") pin: String,
-        @Field("otp") otp: String,
+        @Field("apin") aPin: String?,
+        @Field("otp") otp: String?,
         @Query("action") action: String = "IBTemplatesThroughUpdate"
     ): Single<BankOperationDTO>
 
@@ -93,9 +93,9 @@ interface TemplatesApi {
     @POST("index.php")
     fun createIbTemplatePrepare(
         @Field("title") title: String,
-        @Field("document") documentId: String,
-        @Field("documentId") templateId: String,
-        @Field("templateId") idBlank: String,
+        @Field("document") document: String,
+        @Field("documentId") documentId: String?,
+        @Field("templateId") templateId: String?,
         @Query("action") action: String = "IBTemplatesThroughPrepareCreate"
     ): Single<BankOperationDTO>
 
@@ -103,8 +103,8 @@ interface TemplatesApi {
     @POST("index.php")
     fun createIbTemplateExecute(
         @Field("transactionId") transactionId: String,
-        @Field("apin") pin: String,
-        @Field("otp") otp: String,
+        @Field("apin") aPin: String?,
+        @Field("otp") otp: String?,
         @Query("action") action: String = "IBTemplatesThroughCreate"
     ): Single<BankOperationDTO>
 }

@@ -24,12 +24,12 @@ class TemplatesServiceImpl(
     override fun loadTemplates(): Single<List<TemplateThrough>> {
         // Any server-side error in the response is raised before mapping, so a failed call errors
         // the Single instead of yielding a partial list. A null items field gives an empty list,
-        // and entries failing isValid() are dropped silently, so the result can be shorter than
+        // and entries failing isValid are dropped silently, so the result can be shorter than
         // what the server sent.
         return api.loadTemplates()
             .doOnSuccess { result -> checkForServerResultError(result) }
             .map { result -> result.items ?: listOf() }
-            .map { items -> items.filter { it.isValid() } }
+            .map { items -> items.filter { it.isValid } }
             .map { validItems -> validItems.map(TemplateThroughDto::toDomain) }
     }
 
@@ -114,7 +114,7 @@ class TemplatesServiceImpl(
             templateId = params.templateId,
             amount = params.amount,
             currency = params.currency,
-            idBlank = params.idBlank,
+            idBlank = params.sourceIdBlank,
         )
             .doOnSuccess { result -> checkForServerResultError(result) }
             .map(BankOperationDTO::toDomain)

@@ -34,15 +34,15 @@ class LoadBankProductsUseCase(private val bankProductsDataManager: BankProductsD
         // Another bank's cards are offered as sources only when the facade reports that such
         // operations are supported.
         val types = if (PaymentsFacade.isAnotherBankOperationsSupported()) listOf(BankProductType.CARD, BankProductType.ANOTHER_BANK_CARD) else listOf(BankProductType.CARD)
-        // A source must hold an amount and have an active status; targets get neither check.
-        val filter = BankProductFilter(type = types, hasAmount = true, status = true)
+        // A source must have an active status; targets get no status check.
+        val filter = BankProductFilter(productTypes = types)
         return list.filter { it.matches(filter) }
                 .sortedWith(BankProductInfo.ANOTHER_BANK_COMPARATOR)
     }
 
     private fun getTargetBankProducts(list: List<BankProductInfo>): List<BankProductInfo> {
         // Only credit products can be repaid, so only they are offered as targets.
-        val filter = BankProductFilter(type = listOf(BankProductType.CREDIT))
+        val filter = BankProductFilter(productTypes = listOf(BankProductType.CREDIT), statusSet = null)
         return list.filter { it.matches(filter) }
                 .sortedWith(BankProductInfo.TYPE_SERVER_ORDER_COMPARATOR)
     }

@@ -142,8 +142,8 @@ interface PhoneNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeMbClientTransfer(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "PhoneTransfer",
     ): Single<PhoneTransferOperationResult>
@@ -151,8 +151,8 @@ interface PhoneNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeQPSClientTransfer(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "FastPaymentServiceTransferExecute"
     ): Single<QPSTransferOperationResult>
@@ -160,8 +160,8 @@ interface PhoneNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeVisaClientTransfer(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "PhoneTransferVisa",
     ): Single<VisaTransferOperationResult>

@@ -20,8 +20,8 @@ internal class ExecuteErrorAction(
         useCase.setOnUpHandler(ExitCanceledOnUpAction(this))
 
         val retryAction = Action(
-            text = "Повторить",
-            onAction = ExecuteRetryAction(this),
+            name = "Повторить",
+            action = ExecuteRetryAction(this),
         )
         // Stays empty unless the confirmation value was wrong; then it holds one action leading to
         // confirmation settings.

@@ -15,8 +15,8 @@ internal class LoadBankProductsErrorAction(
         useCase.logger.e(ex)
 
         val retryAction = Action(
-            text = "Повторить",
-            onAction = LoadBankProductsRetryAction(this),
+            name = "Повторить",
+            action = LoadBankProductsRetryAction(this),
         )
         useCase.useCaseOutput.showOperationError(ex, retryAction)
     }

@@ -213,7 +213,7 @@ class PhoneNumberTransferV3UseCase(
     /**
      * Выходной интерфейс
      */
-    private lateinit var useCaseOutput: PhoneNumberTransferV3UseCaseOutput
+    internal lateinit var useCaseOutput: PhoneNumberTransferV3UseCaseOutput
 
 
     /**
@@ -615,16 +615,13 @@ class PhoneNumberTransferV3UseCase(
         // об отсутствии доступных источников операции
         val filter =
             BankProductFilter(
-                statuses = listOf(
+                productTypes = listOf(
                     BankProductType.CARD,
                     BankProductType.ACCOUNT
                 ),
-                banWithdrawal = true,
-                accountKind = arrayListOf(AccountKind.GIRO_KONTO),
-                onlyActive = true
+                accountTypes = arrayListOf(AccountKind.GIRO_KONTO)
             )
-        // Only active cards and GIRO_KONTO accounts with the banWithdrawal flag are used as
-        // sources.
+        // Only active cards and GIRO_KONTO accounts are used as sources.
         return bankProducts.filter { it.matches(filter) }
     }
 
@@ -636,11 +633,9 @@ class PhoneNumberTransferV3UseCase(
         // об отсутствии доступных источников операции
         val filter =
             BankProductFilter(
-                statuses = listOf(
+                productTypes = listOf(
                     BankProductType.CARD
-                ),
-                banWithdrawal = true,
-                onlyActive = true
+                )
             )
         return bankProducts.filter { it.matches(filter) }
     }
@@ -653,11 +648,9 @@ class PhoneNumberTransferV3UseCase(
         // об отсутствии доступных источников операции
         val filter =
             BankProductFilter(
-                statuses = listOf(
+                productTypes = listOf(
                     BankProductType.CARD
-                ),
-                banWithdrawal = true,
-                onlyActive = true
+                )
             )
         val cachedSource = bankProducts.filter { it.matches(filter) }
         // QPS sources use the same filter as VISA, plus the isQPSTransferSource flag.
@@ -699,12 +692,12 @@ class PhoneNumberTransferV3UseCase(
             PhoneNumberTransferMode.TO_BANK_CLIENT ->
                 PhoneNumberTransferViewData.MBClient(
                     sourceList = operationSourceList,
-                    sourceProduct = source,
-                    amount = phoneNumberTransferData.amountValue,
-                    limitsData = phoneNumberTransferData.operationLimitsData,
+                    selectedSource = source,
+                    amountValue = phoneNumberTransferData.amountValue,
+                    operationLimitsData = phoneNumberTransferData.operationLimitsData,
                     phoneNumber = phoneNumberTransferData.phoneNumber,
-                    transferTime = getTransferTimeMessage(transferMode),
-                    recipientName = phoneNumberTransferData.targetInfo.rsbClientName ?: "ФИО не найдено")
+                    transferTimeMessage = getTransferTimeMessage(transferMode),
+                    clientName = phoneNumberTransferData.targetInfo.rsbClientName ?: "ФИО не найдено")
 
             PhoneNumberTransferMode.TO_VISA_CLIENT -> {
                 val visaCardInfo =
@@ -714,12 +707,12 @@ class PhoneNumberTransferV3UseCase(
                     }
                 PhoneNumberTransferViewData.VISAClient(
                     sourceList = operationSourceList,
-                    sourceProduct = source,
-                    amount = phoneNumberTransferData.amountValue,
-                    limitsData = phoneNumberTransferData.operationLimitsData,
+                    selectedSource = source,
+                    amountValue = phoneNumberTransferData.amountValue,
+                    operationLimitsData = phoneNumberTransferData.operationLimitsData,
                     phoneNumber = phoneNumberTransferData.phoneNumber,
-                    transferTime = getTransferTimeMessage(transferMode),
-                    visaCardInfo = visaCardInfo)
+                    transferTimeMessage = getTransferTimeMessage(transferMode),
+                    visaAliasInfo = visaCardInfo)
             }
 
             PhoneNumberTransferMode.TO_QPS_CLIENT -> {
@@ -730,14 +723,14 @@ class PhoneNumberTransferV3UseCase(
                     }
                 PhoneNumberTransferViewData.QPSClient(
                     sourceList = operationSourceList,
-                    sourceProduct = source,
-                    amount = phoneNumberTransferData.amountValue,
-                    limitsData = phoneNumberTransferData.operationLimitsData,
+                    selectedSource = source,
+                    amountValue = phoneNumberTransferData.amountValue,
+                    operationLimitsData = phoneNumberTransferData.operationLimitsData,
                     phoneNumber = phoneNumberTransferData.phoneNumber,
-                    transferTime = getTransferTimeMessage(transferMode),
-                    selectedBank = selectedQPSTargetBank,
-                    recipientName = phoneNumberTransferData.targetInfo.qpsClientName ?: "ФИО не найдено",
-                    banks = qpsBankMemberList)
+                    transferTimeMessage = getTransferTimeMessage(transferMode),
+                    targetQPSBank = selectedQPSTargetBank,
+                    clientName = phoneNumberTransferData.targetInfo.qpsClientName ?: "ФИО не найдено",
+                    qpsBankList = qpsBankMemberList)
             }
 
             PhoneNumberTransferMode.UNKNOWN -> {
@@ -910,30 +903,30 @@ class PhoneNumberTransferV3UseCase(
             // Доступен перевод через QPS. Все варианты перевода конфигурируем
             val selectData =
                 TransferModeSelectData(
-                    isMBClient = isMbClient,
-                    mbClientName = tInfo.rsbClientName ?: "",
-                    isVISAClientAvailable = isVisaClient,
-                    cardInfo = tInfo.cardInfo ?: AliasCardInfo.NULL,
-                    isQPSClientAvailable = tInfo.isTransferToFavoriteQPSBankAvalilable,
+                    isMBTransferAvailable = isMbClient,
+                    rsbClientName = tInfo.rsbClientName ?: "",
+                    isVISATransferAvailable = isVisaClient,
+                    visaAliasCardInfo = tInfo.cardInfo ?: AliasCardInfo.NULL,
+                    isQPSTransferAvailable = tInfo.isTransferToFavoriteQPSBankAvalilable(),
                     qpsClientName = tInfo.qpsClientName ?: "",
-                    qpsClientBankInfo = tInfo.qpsBankInfo ?: QPSBankInfo.NULL,
-                    isTargetQPSBankAvailable = true,
-                    qpsBankList = qpsBankMemberList)
+                    favoriteQPSBank = tInfo.qpsBankInfo ?: QPSBankInfo.NULL,
+                    isSelectAnotherQPSBankItemAvailable = true,
+                    qpsMembers = qpsBankMemberList)
             useCaseOutput.showSelectTransferMode(selectData)
         } else if (isMbClient && isVisaClient) {
             // Доступно два варианта перевода.
             // Конфигурируем два варианта, без QPS
             val selectData =
                 TransferModeSelectData(
-                    isMBClient = true,
-                    mbClientName = tInfo.rsbClientName ?: "",
-                    isVISAClientAvailable = true,
-                    cardInfo = tInfo.cardInfo ?: AliasCardInfo.NULL,
-                    isQPSClientAvailable = false,
+                    isMBTransferAvailable = true,
+                    rsbClientName = tInfo.rsbClientName ?: "",
+                    isVISATransferAvailable = true,
+                    visaAliasCardInfo = tInfo.cardInfo ?: AliasCardInfo.NULL,
+                    isQPSTransferAvailable = false,
                     qpsClientName = "",
-                    qpsClientBankInfo = QPSBankInfo.NULL,
-                    isTargetQPSBankAvailable = false,
-                    qpsBankList = emptyList())
+                    favoriteQPSBank = QPSBankInfo.NULL,
+                    isSelectAnotherQPSBankItemAvailable = false,
+                    qpsMembers = emptyList())
             useCaseOutput.showSelectTransferMode(selectData)
         } else {
             // доступен только один вариант, явно не запрашиваем его отображение

@@ -18,18 +18,18 @@ internal class PrepareErrorAction(
         // Only this error kind offers enabling QPS; all others fall through to the retry path.
         if (ex.isQPSPaymentError) {
             val closeAction = Action(
-                text = "Закрыть",
-                onAction = CloseQpsOfferAction(this),
+                name = "Закрыть",
+                action = CloseQpsOfferAction(this),
             )
             val enableAction = Action(
-                text = "Подключить",
-                onAction = EnableQpsOfferAction(this),
+                name = "Подключить",
+                action = EnableQpsOfferAction(this),
             )
             useCase.useCaseOutput.showQPSOffer(closeAction, enableAction)
         } else {
             val retryAction = Action(
-                text = "Повторить",
-                onAction = PrepareRetryAction(this),
+                name = "Повторить",
+                action = PrepareRetryAction(this),
             )
             useCase.useCaseOutput.showOperationError(ex, retryAction)
         }

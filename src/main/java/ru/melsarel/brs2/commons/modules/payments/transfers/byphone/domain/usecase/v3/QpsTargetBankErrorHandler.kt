@@ -14,9 +14,9 @@ internal class QpsTargetBankErrorHandler(private val useCase: PhoneNumberTransfe
         useCase.logger.e(e)
         // A QPS payment error offers to enable QPS instead of showing a plain error.
         if (e.isQPSPaymentError) {
-            val cancelAction = Action(text = "Закрыть", listener = { useCase.showEnterDataView() })
+            val cancelAction = Action(name = "Закрыть", action = { useCase.showEnterDataView() })
             // Both choices return to data entry; only "Подключить" also requests enabling QPS.
-            val enableQPSAction = Action(text = "Подключить", listener = { useCase.showEnterDataView().also { useCase.useCaseOutput.enableQPS() } })
+            val enableQPSAction = Action(name = "Подключить", action = { useCase.showEnterDataView().also { useCase.useCaseOutput.enableQPS() } })
             useCase.useCaseOutput.showQPSOffer(cancelAction, enableQPSAction)
         } else {
             // Debug builds get a more detailed error description.
