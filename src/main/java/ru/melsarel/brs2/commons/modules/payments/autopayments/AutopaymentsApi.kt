@@ -20,7 +20,7 @@ interface AutopaymentsApi {
     @GET("index.php")
     fun loadAutopaymentsList(
             @Query("action") action: String = "IAutoContractorPay"
-    ): Single<ItemList<AutoContractorPay>?>
+    ): Single<ItemList<AutoContractorPay>>
 
     /**
      * This is the first step of adding an autopayment. It returns a BankOperation whose
@@ -38,7 +38,7 @@ interface AutopaymentsApi {
             @Field("currency") paymentCurrency: String,
             @FieldMap parameters: Map<String, String>,
             @Query("action") action: String = "IAutoContractorPayPrepareToAdd"
-    ): Single<BankOperation?>
+    ): Single<BankOperation>
 
     /**
      * This second step confirms the prepared operation with the apin and the code from the SMS.
@@ -50,7 +50,7 @@ interface AutopaymentsApi {
             @Field("otp") smsCode: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "IAutoContractorPayExecuteToAdd"
-    ): Single<BankOperation?>
+    ): Single<BankOperation>
 
     /**
      * Deletion uses the same prepare and execute pair as adding.
@@ -60,7 +60,7 @@ interface AutopaymentsApi {
     fun prepareDeleteAutopayment(
             @Field("id") paymentId: String,
             @Query("action") action: String = "IAutoContractorPayPrepareToDelete"
-    ): Single<BankOperation?>
+    ): Single<BankOperation>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -69,13 +69,13 @@ interface AutopaymentsApi {
             @Field("otp") smsCode: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "IAutoContractorPayExecuteToDelete"
-    ): Single<BankOperation?>
+    ): Single<BankOperation>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadAutopaymentsHistory(
             @Field("id") id: String,
             @Query("action") action: String = "IAutoContractorPayHistory"
-    ): Single<ItemList<AutoContractorPayTransaction>?>
+    ): Single<ItemList<AutoContractorPayTransaction>>
 
 }

@@ -71,7 +71,7 @@ class AutopaymentsDao(
         }
     }
 
-    fun loadAll(): Single<List<AutoContractorPay>?> {
+    fun loadAll(): Single<List<AutoContractorPay>> {
         val isExpired: Boolean = isExpired()
         logger.d("loadAll, isExpired: $isExpired")
         if (isExpired) {
@@ -79,10 +79,10 @@ class AutopaymentsDao(
             // instead.
             return Single.just(AutoContractorPay.NULL_LIST)
         } else {
-            return Single.fromCallable<List<AutoContractorPay>?> {
+            return Single.fromCallable<List<AutoContractorPay>> {
                 val realm: Realm = realmProvider.get()
                 realm.use { realm1 ->
-                    val autopayments: List<AutoContractorPay>? = realm1.where(AutoContractorPay::class.java)
+                    val autopayments: List<AutoContractorPay> = realm1.where(AutoContractorPay::class.java)
                             .findAll()
                             .map { pojoObject -> realm.copyFromRealm(pojoObject) }
                             .map { autoContractorPay: AutoContractorPay -> updateAutoPaymentIcon(realm, autoContractorPay) }
@@ -110,8 +110,8 @@ class AutopaymentsDao(
         return autoContractorPay
     }
 
-    fun saveAll(items: List<AutoContractorPay>): Single<List<AutoContractorPay>?> {
-        return Single.fromCallable<List<AutoContractorPay>?> {
+    fun saveAll(items: List<AutoContractorPay>): Single<List<AutoContractorPay>> {
+        return Single.fromCallable<List<AutoContractorPay>> {
             logger.d("saveAll")
             realmProvider.get().use { realm ->
                 realm.executeTransaction {

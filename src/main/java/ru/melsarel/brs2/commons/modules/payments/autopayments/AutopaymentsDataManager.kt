@@ -38,7 +38,7 @@ class AutopaymentsDataManager(
         return dao.getById(id)
     }
 
-    fun getInfoById(autopaymentId: String): AutoContractorPay {
+    fun getInfoById(autopaymentId: String): AutoContractorPay? {
         return dao.loadById(autopaymentId)
     }
 

@@ -23,7 +23,7 @@ class SyncContractorsEventAction(val owner: SyncContractorsOnSubscribe, val subs
             }
             DataState.LOADED -> { // данные загружены -- если протухли, то запускаем синх
                 // Loaded but expired data triggers another sync instead of being returned.
-                if (owner.manager.contractorsDao.isExpired) {
+                if (owner.manager.contractorsDao.isExpired()) {
                     owner.manager.syncServerAndLocalData()//сихн данных
                 } else {
                     // Unsubscribe first so later events cannot deliver a second result.

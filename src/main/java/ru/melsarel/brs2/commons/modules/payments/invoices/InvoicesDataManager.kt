@@ -6,7 +6,6 @@ import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
 import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.commons.modules.prefs.increaseRateUs
 import ru.melsarel.brs2.mobbank.modules.payments.invoices.InvoicePaymentData

@@ -82,7 +82,7 @@ class TransferToPersonActivity : BaseActivity(), PaymentHostActivity {
         // second time; initTransferKind has already shown it.
         tabs.getTabAt(transferKind.ordinal)?.select()
 
-        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
             tabs.gone()
         }
     }
@@ -236,7 +236,7 @@ class TransferToPersonActivity : BaseActivity(), PaymentHostActivity {
         }
         // Under the redesign flag the tabs are hidden, so the action bar title is the only sign of
         // the chosen kind. This overrides the generic title set in onCreate.
-        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
             supportActionBar?.title = kind.activityTitle()
         }
     }
@@ -244,7 +244,7 @@ class TransferToPersonActivity : BaseActivity(), PaymentHostActivity {
     override fun showTabs() {
         // Under the redesign flag, showTabs never makes the tabs visible again, while hideTabs
         // still applies.
-        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
             return
         }
         tabs.visibility = View.VISIBLE

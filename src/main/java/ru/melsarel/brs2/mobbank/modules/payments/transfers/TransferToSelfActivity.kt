@@ -72,7 +72,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
             onTransferKindChanged(value)
         }
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +97,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
             .filter {
                 // With the ME2ME feature off, its tab is never created. This matters for
                 // showMe2MeQPSTransfer, which returns early in that state.
-                if (!AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive()) {
+                if (!AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive) {
                     it != TransferKind.ME2ME
                 } else {
                     true
@@ -123,13 +123,13 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
 
         // Under the redesign, tabs are still built and selected but stay hidden. The kind is then
         // shown through the toolbar title instead.
-        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+        if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
             findViewById<TabLayout>(R.id.tabs).gone()
         }
     }
 
     private fun activityTitle(kind: TransferKind): String {
-        return if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+        return if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
             kind.activityTitle()
         } else {
             "Перевод себе"
@@ -160,7 +160,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
             }
 
             val data =
-                ObjectStorage[intent.getStringExtra("paymentData")] as? BasePaymentData
+                ObjectStorage.map[intent.getStringExtra("paymentData")] as? BasePaymentData
 
             // Priority order: an explicit kind, then card-number payment data (BY_CARD_NUMBER),
             // then BETWEEN_ACCOUNTS.
@@ -240,7 +240,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
 
                 fragment.arguments = bundle
             } else if (fragmentClazz == AccountToAccountTransferFragment::class.java) {
-                val data = ObjectStorage[intent.getStringExtra("paymentData")] as? BasePaymentData
+                val data = ObjectStorage.map[intent.getStringExtra("paymentData")] as? BasePaymentData
                 // The target currency is kept only when the incoming account-to-account data names
                 // a non-blank target.
                 val shouldKeepTargetCurrency = data is AccountToAccountPaymentData && !data.targetId.isNullOrBlank()
@@ -249,7 +249,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
                     putBoolean("shouldKeepTargetCurrency", shouldKeepTargetCurrency)
                 }
             } else if (fragmentClazz == CardNumberTransferFragment::class.java) {
-                val data = ObjectStorage[intent.getStringExtra("paymentData")] as? BasePaymentData
+                val data = ObjectStorage.map[intent.getStringExtra("paymentData")] as? BasePaymentData
                 // A null target is stored when the payment data is absent or of another type.
                 val target = if (data is CardNumberPaymentData) data.targetId else null
 
@@ -272,7 +272,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
 
     override fun showTabs() {
         // Tabs never reappear under the redesign. hideTabs has no such check.
-        if (!AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+        if (!AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
             findViewById<TabLayout>(R.id.tabs).visibility = View.VISIBLE
         }
     }
@@ -318,7 +318,7 @@ class TransferToSelfActivity : BaseActivity(), PaymentHostActivity {
     }
 
     override fun showMe2MeQPSTransfer() {
-        if (!AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive()) {
+        if (!AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive) {
             return
         }
 

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import ru.melsarel.brs2.commons.modules.payments.invoices.Invoice
 import ru.melsarel.brs2.commons.modules.payments.invoices.InvoicesDataManager
 
-internal class LoadInvoices(private val invoicesDataManager: InvoicesDataManager) {
+class LoadInvoices(private val invoicesDataManager: InvoicesDataManager) {
     /**
      * Adapts the RxJava 1 Single from the data manager to an RxJava 2 Single; forceReload is
      * passed through unchanged.

@@ -106,8 +106,8 @@ class IBRecurringOperationsRepositoryImpl(
 
     override fun createOperationExecute(params: ExecuteOperationParams): Single<BankOperation> {
         return api.createRecurringOperationExecute(
-            aPinHash = params.aPinHash,
-            otp = params.otpCode,
+            apin = params.aPinHash,
+            confirmCode = params.otpCode,
             transactionId = params.transactionId
         )
             .doOnSuccess { it.checkForServerResultError() }

@@ -41,7 +41,7 @@ class AccountToAccountPaymentData : BasePaymentData() {
      * A Wildberries wallet target never reports fee data as ready. Otherwise source, target and a
      * positive source amount are all required.
      */
-    override val isFeeCalcDataReady: Boolean get() {
+    override fun isFeeCalcDataReady(): Boolean {
         val target = this.target
         return !(target != null && target.ist(BankProductType.WALLET_WILDBERRIES)) &&
                 source != null && this.target != null && sourceCurrencyAmount.amount > 0

@@ -32,8 +32,8 @@ class CardNumberPaymentData : BasePaymentData() {
     var fromAnotherBankToSelf = false
 
     //Проверка заполнения всех данных, необходимых для расчета комиссии
-    override val isFeeCalcDataReady: Boolean
-        get() = if (isTransferFromAnotherBankCard) {
+    override fun isFeeCalcDataReady(): Boolean =
+        if (isTransferFromAnotherBankCard) {
             // A card of another bank needs no target card number for the fee calculation, only an
             // amount and a source.
             amount > 0L && source!= null

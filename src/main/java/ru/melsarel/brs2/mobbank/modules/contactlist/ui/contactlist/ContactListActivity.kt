@@ -67,7 +67,7 @@ class ContactListActivity :
         }
     }
 
-    override val isLoginRequired = false
+    override fun isLoginRequired(): Boolean = false
 
     private lateinit var binding: ActivityContactListBinding
 
@@ -297,7 +297,7 @@ class ContactListActivity :
             binding.name.text = contact.itemName
             binding.value.text = contact.itemDisplayValue
 
-            binding.bankClientLogo.showIf(contact.isBankClient())
+            binding.bankClientLogo.showIf(contact.isBankClient)
 
             // click
 
@@ -352,7 +352,7 @@ class ContactListActivity :
             val old = oldList[oldItemPosition]
             val new = newList[newItemPosition]
 
-            return old.uniqueKey == new.uniqueKey
+            return old.getUniqueKey() == new.getUniqueKey()
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -362,7 +362,7 @@ class ContactListActivity :
 
             // This compares only uniqueKey, the same as areItemsTheSame. A change to name or
             // display value under the same key does not trigger a rebind.
-            return old.uniqueKey == new.uniqueKey
+            return old.getUniqueKey() == new.getUniqueKey()
         }
     }
 

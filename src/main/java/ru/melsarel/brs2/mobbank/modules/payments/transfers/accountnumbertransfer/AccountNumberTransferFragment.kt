@@ -278,13 +278,13 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
             presenter.onBack()
 
     override fun getDefaultSourceBlankId(): String? =
-            hostActivity.defaultSourceBlankId
+            hostActivity.getDefaultSourceBlankId()
 
     override fun getTemplatePaymentDataKey(): String? =
-            hostActivity.extras?.getString("paymentData")
+            hostActivity.getExtras()?.getString("paymentData")
 
     override fun getQuickRepeatOperationId(): String? =
-            hostActivity.extras?.getString("quickRepeatOperationId")
+            hostActivity.getExtras()?.getString("quickRepeatOperationId")
 
     fun hideAll() {
         requireView().findViewById<NestedScrollView>(R.id.dataPanel).gone()
@@ -443,7 +443,7 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         requireView().findViewById<GalleryItemSelector>(R.id.actionsGallery)
                 .showItems(itemsViewData, itemSpacing.toInt(),
                         ActionKindViewBuilder.defaultColorParams(requireContext()),
-                        selected.name())
+                        selected.name)
         // The gallery is rebuilt on each call, so the previous selection listener is dropped to
         // avoid duplicate presenter callbacks.
         actionGallerySubscription?.unsubscribe()
@@ -460,7 +460,7 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         val items = mutableListOf<GalleryItemSelector.ViewData>()
         for (kind in actionKindList) {
             val view = ActionKindViewBuilder.createView(requireContext(), kind, "Перевести")
-            items += ActionKindViewData(view, kind.name(), kind)
+            items += ActionKindViewData(view, kind.name, kind)
         }
         return items
     }

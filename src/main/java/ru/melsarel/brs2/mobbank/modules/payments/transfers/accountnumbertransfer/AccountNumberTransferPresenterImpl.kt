@@ -477,7 +477,7 @@ class AccountNumberTransferPresenterImpl(
             // because State_01_1_LoadData stops on it. If defaultSourceBlankId matches no product,
             // source becomes null rather than keeping the first one.
             paymentData.source = sourceBankProducts[0]
-            view?.defaultSourceBlankId?.let { defaultSourceBlankId ->
+            view?.getDefaultSourceBlankId()?.let { defaultSourceBlankId ->
                 paymentData.source = sourceBankProducts.find { it.idBlank == defaultSourceBlankId }
             }
 

@@ -27,9 +27,9 @@ interface AccountNumberTransferView : LoadTemplateView, FeeView, BasePaymentView
     /**
      * Read-only values the view supplies, so the presenter never stores them itself.
      */
-    val quickRepeatOperationId: String
+    fun getQuickRepeatOperationId(): String?
 
-    val defaultSourceBlankId: String
+    fun getDefaultSourceBlankId(): String?
 
-    val templatePaymentDataKey: String
+    fun getTemplatePaymentDataKey(): String?
 }

@@ -207,13 +207,13 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // 300 ms, so only the last product chosen within that window reaches the presenter, on the
         // main thread.
         sourceSubscription = requireView().findViewById<BankProductSelector>(R.id.sourceProductSelector).getSelectedSubject()
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankProductInfo -> presenter.onSourceSelected(bankProductInfo) }
 
         targetSubscription = requireView().findViewById<BankProductSelector>(R.id.targetProductSelector).getSelectedSubject()
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankProductInfo -> presenter.onTargetSelected(bankProductInfo) }
@@ -221,7 +221,7 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // Unlike the product selectors, amount changes are not debounced: every value that passes
         // the filter goes to the presenter.
         amountSubscription = requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).getAmountSubject()
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { amountValue ->
                     presenter.onAmountEntered(amountValue)
@@ -387,14 +387,14 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
     }
 
     override fun getPaymentDataTemplateId(): String? {
-        return hostActivity.extras?.getString("paymentData")
+        return hostActivity.getExtras()?.getString("paymentData")
     }
 
     override fun getQuickRepeatOperationId(): String? {
-        return hostActivity.extras?.getString("quickRepeatOperationId")
+        return hostActivity.getExtras()?.getString("quickRepeatOperationId")
     }
     override fun getDefaultSourceBlankId(): String? {
-        return hostActivity.defaultSourceBlankId
+        return hostActivity.getDefaultSourceBlankId()
     }
 
     override fun showAmountAndFeePanel() {

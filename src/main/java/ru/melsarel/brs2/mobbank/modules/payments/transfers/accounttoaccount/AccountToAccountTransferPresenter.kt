@@ -135,7 +135,7 @@ class AccountToAccountTransferPresenter(
         actionGalleryPresenter.onViewCreate(view)
         enterDataState = State_05_EnterData()
         view.hideConfirmMenuItem()
-        keepTargetCurrency = view.isKeepTargetCurrencyRequested
+        keepTargetCurrency = view.isKeepTargetCurrencyRequested()
         createNewFeeSubscription()
     }
 
@@ -514,7 +514,7 @@ class AccountToAccountTransferPresenter(
                 // An exchange between two non-bonus products lists the withdrawn and credited
                 // amounts apart, with the fee in the source currency; bonus products use the
                 // common amount-and-fee rows.
-                if (!source.isBonusProduct && !target.isBonusProduct) {
+                if (!source.isBonusProduct() && !target.isBonusProduct()) {
                     add(details, "Сумма списания", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.sourceCurrencyAmount))
                     add(details, "Сумма зачисления", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.targetChargeAmount))
                     val feeFormatted = paymentData.fee.getViewData(
@@ -588,20 +588,20 @@ class AccountToAccountTransferPresenter(
     }
 
     private fun updateCurrencySelector(calculator: CurrencyExchangeCalculator) {
-        if (calculator.isExchangeRateCalculationAvailable) {
+        if (calculator.isExchangeRateCalculationAvailable()) {
             view?.showCurrencySelector(
                 listOf(
                     paymentData.source?.currency ?: "RUR",
                     paymentData.target?.currency ?: "RUR"
                 )
             )
-        } else if (!calculator.isExchangeRateCalculationAvailable) {
+        } else if (!calculator.isExchangeRateCalculationAvailable()) {
             view?.hideCurrencySelector()
         }
     }
 
     private fun updateExchangeMessage(result: CurrencyExchangeResult) {
-        if (!currencyExchangeCalculator.isExchangeRateCalculationAvailable) {
+        if (!currencyExchangeCalculator.isExchangeRateCalculationAvailable()) {
             view?.hideExchangeInfo()
         } else if (result == CurrencyExchangeResult.NULL || paymentData.amount == 0L) {
             view?.showExchangeInfo(buildCurrencyExchangeRateText())
@@ -743,6 +743,7 @@ class AccountToAccountTransferPresenter(
      * Исходное состояние: загрузка банковских продуктов и формирование списков источников и получателей.
      */
     inner class State_00_Init : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -810,6 +811,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_01_LoadQuickRepeatData : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         override fun enter() {
             val quickRepeatOperationId = view?.quickRepeatOperationId
             if (quickRepeatOperationId == null) {
@@ -836,6 +838,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_02_LoadCurrencyRates : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var currencyPairsSubscription: Subscription? = null
         private var currencyRatesSubscription: Subscription? = null
 
@@ -868,6 +871,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_02_LoadTemplates : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
         override fun enter() {
             val params = LoadTemplatesParams(
@@ -1061,6 +1065,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_10_Preparing : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -1105,6 +1110,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_15_Confirm : ViewStateAdapter() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         /**
          * The parameters are built when the state object is created, right after prepareResult is
          * set, so the confirmation shows the prepared fee.
@@ -1130,6 +1136,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_20_Execute(private val confirmationResult: ConfirmOperationResult) : NoBackState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
 
         override fun showNoBackMessage(noBackMessage: String) {

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
 
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount.AccountToAccountTransferPresenter.State_15_Confirm
+
 /**
  * Backing out of confirmation returns to the stored data entry state.
  */

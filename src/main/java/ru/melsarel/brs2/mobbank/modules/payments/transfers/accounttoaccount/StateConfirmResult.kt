@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
 
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount.AccountToAccountTransferPresenter.State_15_Confirm
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationResult
 
 /**

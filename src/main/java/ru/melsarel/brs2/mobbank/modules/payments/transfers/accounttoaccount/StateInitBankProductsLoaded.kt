@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
 
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount.AccountToAccountTransferPresenter.State_00_Init
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.model.BankProductsInfo
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.exceptions.ServerResultException

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
 
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount.AccountToAccountTransferPresenter.State_02_LoadCurrencyRates
 import ru.melsarel.brs2.commons.modules.bankinfo.currency.domain.CurrencyPair
 
 import rx.functions.Action1

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount
 
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accounttoaccount.AccountToAccountTransferPresenter.State_02_LoadTemplates
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.TemplateThrough
 
 import rx.functions.Action1

@@ -212,7 +212,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
         // skip(1) drops the current text that RxTextView emits on subscribe, so only later edits
         // reach the presenter.
         cardNumberSubscription = RxTextView.textChanges(requireView().findViewById<EditText>(R.id.cardNumberValue))
-            .skip(1).filter { isSubscriptionActive() }.map { it.toString() }
+            .skip(1).filter { isSubscriptionActive }.map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .map { it.replace(SPACE_REGEX, "") }
             .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
             .subscribe { presenter.onCardNumberEntered(it) }
 
         sourceSubscription = requireView().findViewById<BankProductSelector>(R.id.sourceProductSelector).selectedSubject
-            .filter { isSubscriptionActive() }.debounce(300, TimeUnit.MILLISECONDS)
+            .filter { isSubscriptionActive }.debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { source ->
                 presenter.onSourceSelected(source)
@@ -241,14 +241,14 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
             }
 
         targetSubscription = requireView().findViewById<BankProductSelector>(R.id.targetProductSelector).selectedSubject
-            .filter { isSubscriptionActive() }.debounce(300, TimeUnit.MILLISECONDS)
+            .filter { isSubscriptionActive }.debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { target ->
                 presenter.onTargetChanged(target)
             }
 
         cvvCodeSubscription = RxTextView.textChanges(requireView().findViewById<EditText>(R.id.cvvEditText))
-            .skip(1).filter { isSubscriptionActive() }.map { it.toString() }
+            .skip(1).filter { isSubscriptionActive }.map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -260,13 +260,13 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
         // The amount stream has no debounce, so every amount change is passed to the presenter at
         // once.
         amountSubscription = requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amountSubject
-            .filter { isSubscriptionActive() }
+            .filter { isSubscriptionActive }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onAmountChanged(it) }
 
         cardHolderSubscription = RxTextView.textChanges(requireView().findViewById<EditText>(R.id.cardHolderValue))
             .skip(1)
-            .filter { isSubscriptionActive() }
+            .filter { isSubscriptionActive }
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -440,11 +440,11 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
     }
 
     override fun getPaymentDataId(): String? {
-        return hostActivity.extras?.getString("paymentData")
+        return hostActivity.getExtras()?.getString("paymentData")
     }
 
     override fun getQuickRepeatOperationId(): String? {
-        return hostActivity.extras?.getString("quickRepeatOperationId")
+        return hostActivity.getExtras()?.getString("quickRepeatOperationId")
     }
 
     fun hideAll() {

@@ -232,13 +232,13 @@ class CardNumberTransferPresenter(
                 // in paymentData is kept.
                 if (cardInfo.targetCardInfo != TargetCardInfo.NULL) {
                     paymentData.cardInfo = cardInfo.targetCardInfo
-                    if (cardInfo.targetCardInfo.isCardHolderRequired()) {
+                    if (cardInfo.targetCardInfo.isCardHolderRequired) {
                         view?.showCardHolder(paymentData.cardHolder ?: "")
-                    } else if (!cardInfo.targetCardInfo.isCardHolderRequired()) {
+                    } else if (!cardInfo.targetCardInfo.isCardHolderRequired) {
                         view?.hideCardHolder()
                     }
                     // Domestic cards lock the currency selector; other cards unlock it.
-                    if (cardInfo.targetCardInfo.isDomestic()) {
+                    if (cardInfo.targetCardInfo.isDomestic) {
                         view?.disableCurrencySelector()
                     } else {
                         view?.enableCurrencySelector()
@@ -290,9 +290,8 @@ class CardNumberTransferPresenter(
             view,
             object : FeeSubscription.FeeObservableFactory<CardNumberPaymentData> {
 
-                override fun getPaymentData(): CardNumberPaymentData {
-                    return paymentData
-                }
+                override val paymentData: CardNumberPaymentData
+                    get() = this@CardNumberTransferPresenter.paymentData
 
                 override fun createFeeObservable(paymentData: CardNumberPaymentData): Observable<FeeValue> {
                     return transferDataManager.getTransferFee(paymentData)
@@ -302,8 +301,8 @@ class CardNumberTransferPresenter(
             false
         )
 
-        defaultSourceBankProductId = view.defaultSourceBlankId
-        defaultTargetProductId = view.defaultTargetBlankId
+        defaultSourceBankProductId = view.getDefaultSourceBlankId()
+        defaultTargetProductId = view.getDefaultTargetBlankId()
         view.hideConfirmMenuItem()
 
         // enterDataState exists only after the first onViewCreate. Reading it earlier, for example
@@ -316,7 +315,7 @@ class CardNumberTransferPresenter(
         super.onResume()
         // The init state is started only when no state is active, so a resume does not reload the
         // screen in the middle of the flow.
-        if (currentState() == null) {
+        if (currentState == null) {
             setState(State_00_Init())
         }
     }
@@ -476,7 +475,7 @@ class CardNumberTransferPresenter(
         operationCompleted: Boolean,
         operation: BankOperation
     ): List<DetailItem> {
-        if (paymentData.isTransferFromAnotherBankCard()) {
+        if (paymentData.isTransferFromAnotherBankCard) {
             return buildFromAnotherBankCardTransferInfoList(operationCompleted, operation)
         } else {
             return buildToAnotherBankCardTransferInfoList(operationCompleted, operation)
@@ -494,7 +493,7 @@ class CardNumberTransferPresenter(
         // info.
         val externalCardInfo = paymentData.externalCardInfo ?: ExternalCardInfo.NULL
 
-        val list = mutableListOf<DetailItem>()
+        val list = arrayListOf<DetailItem>()
 
         if (operationCompleted && operationCompleted) {
             list.add("Дата и время совершения перевода", DateUtils.formatDateTimeSimple(Date()))
@@ -521,13 +520,13 @@ class CardNumberTransferPresenter(
         list.add(
             "Эмитент карты",
             externalCardInfo.getBankName()
-                ?: if (targetCard.isRsbEmitent()) "Финансовая группа Полюс" else "Другой банк"
+                ?: if (targetCard.isRsbEmitent) "Финансовая группа Полюс" else "Другой банк"
         )
         list.add("Платежная система", targetCard.paymentSystemName)
 
         list.add(
             "Тип перевода",
-            if (targetCard.isDomestic())
+            if (targetCard.isDomestic)
                 "Перевод по России"
             else
                 "Международный перевод"
@@ -561,7 +560,7 @@ class CardNumberTransferPresenter(
                 "Я подтверждаю, что осуществляемый мной перевод не производится на мой счет, открытый за пределами Российской Федерации.",
                 imageParams = ImageParams.getAccentCheckBox24(context)
             ),
-            !targetCard.isDomestic()
+            !targetCard.isDomestic
         )
 
         val accentInfoMark24 = ImageParams.getAccentInfoMark24(context)
@@ -592,7 +591,7 @@ class CardNumberTransferPresenter(
         operationCompleted: Boolean,
         operation: BankOperation
     ): List<DetailItem> {
-        val list = mutableListOf<DetailItem>()
+        val list = arrayListOf<DetailItem>()
 
         val source = paymentData.source!!
         // Throws if no target card is chosen; transfers from another bank's card need one of the
@@ -768,6 +767,7 @@ class CardNumberTransferPresenter(
      * Далее -> State_01_LoadQuickRepeatData
      */
     inner class State_00_Init : ViewState() {
+        internal val presenter get() = this@CardNumberTransferPresenter
 
         private var subscription: Subscription? = null
 
@@ -866,12 +866,13 @@ class CardNumberTransferPresenter(
      * Загрузка данных для быстрого повторения операции
      */
     inner class State_01_LoadQuickRepeatData : ViewState() {
+        internal val presenter get() = this@CardNumberTransferPresenter
         override fun enter() {
 
             /**
              * Если у презентера указан id документа для быстрого повторения
              */
-            val quickRepeatOperationId = view?.quickRepeatOperationId
+            val quickRepeatOperationId = view?.getQuickRepeatOperationId()
 
             // Without a quick repeat id the document load is skipped and the flow goes straight to
             // the templates.
@@ -899,6 +900,7 @@ class CardNumberTransferPresenter(
      * Загрузка списка шаблонов
      */
     inner class State_02_LoadTemplates : ViewState() {
+        internal val presenter get() = this@CardNumberTransferPresenter
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -945,7 +947,7 @@ class CardNumberTransferPresenter(
              * ключ для данных быстрого повторения может быть прислан нам
              * в параметре paymentDataId
              */
-            val dataStorageKey = quickRepeatDataStorageKeyValue ?: view?.paymentDataId
+            val dataStorageKey = quickRepeatDataStorageKeyValue ?: view?.getPaymentDataId()
             // Template data passed in wins over stored data. A stored entry is removed as soon as
             // the key is found, so it is used only once, even when it is not a
             // CardNumberPaymentData and is then ignored.
@@ -1046,7 +1048,7 @@ class CardNumberTransferPresenter(
                 // The holder field is shown when a holder name is already known or the card info
                 // requires one.
                 val isCardHolderShown =
-                    (paymentData.cardHolder != null) || paymentData.cardInfo?.isCardHolderRequired() ?: false
+                    (paymentData.cardHolder != null) || paymentData.cardInfo?.isCardHolderRequired ?: false
                 if (isCardHolderShown) {
                     view?.showCardHolder(paymentData.cardHolder ?: "")
                 } else {
@@ -1078,7 +1080,7 @@ class CardNumberTransferPresenter(
             // The add-card screen opens at most once per presenter. It needs the view's flag and
             // no card from another bank among the sources.
             val needToShowAddAnotherBankCardActivity =
-                (view?.addAnotherBankCardFlag ?: false) &&
+                (view?.getAddAnotherBankCardFlag() ?: false) &&
                     !sourceBankProducts
                         .any { it.isAnotherBankCard() } &&
                     !wasAddAnotherBankCardActivityShown
@@ -1121,6 +1123,7 @@ class CardNumberTransferPresenter(
      * State_15_Request3DSecure - показать страницу 3D Secure
      */
     inner class State_10_Preparing : ViewState() {
+        internal val presenter get() = this@CardNumberTransferPresenter
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -1202,6 +1205,7 @@ class CardNumberTransferPresenter(
      * Далее -> State_20_Execute
      */
     inner class State_15_Confirm : ViewStateAdapter() {
+        internal val presenter get() = this@CardNumberTransferPresenter
         override fun enter() {
 
             val params = ConfirmOperationParams(
@@ -1233,6 +1237,7 @@ class CardNumberTransferPresenter(
      * Далее -> State_25_ShowResult
      */
     inner class State_20_ExecuteAnotherBankCardTransfer : NoBackState() {
+        internal val presenter get() = this@CardNumberTransferPresenter
         override fun showNoBackMessage(noBackMessage: String) {
             view?.showToast(noBackMessage)
         }
@@ -1261,6 +1266,7 @@ class CardNumberTransferPresenter(
      */
     inner class State_20_Execute(private val confirmationResult: ConfirmOperationResult) :
         NoBackState() {
+        internal val presenter get() = this@CardNumberTransferPresenter
 
         private var subscription: Subscription? = null
 

@@ -22,23 +22,23 @@ interface CardNumberTransferView : LoadTemplateView,
     /**
      * Отобразить список с собственными платежными данными
      */
-    fun showTargetBankProducts(products: List<BankProductInfo>?, selected: BankProductInfo?)
+    fun showTargetBankProducts(products: List<BankProductInfo>, selected: BankProductInfo?)
 
     /**
      * Запрос на отправку формы 3DSecure
      * @param data строка, пакет с которой надо отправить на сервер 3DSecure
      */
-    fun request3dSecure(action: String?, data: String?)
+    fun request3dSecure(action: String, data: String)
 
     /**
      * Обновить отображаемый номер карты
      */
-    fun showCardNumber(cardNumber: String?)
+    fun showCardNumber(cardNumber: String)
 
     /**
      * Обновить отображаемую сумму
      */
-    fun showAmountValue(amount: AmountValue?)
+    fun showAmountValue(amount: AmountValue)
 
     /**
      * Отобразить ошибку в CVV
@@ -48,12 +48,12 @@ interface CardNumberTransferView : LoadTemplateView,
     /**
      * Identifier of saved payment data passed to the screen. It is null when none was given.
      */
-    val paymentDataId: String?
+    fun getPaymentDataId(): String?
 
     /**
      * Отобразить лимиты на сумму операции
      */
-    fun showLimits(limits: OperationLimitsData?)
+    fun showLimits(limits: OperationLimitsData)
 
     /**
      * Switches the form to the layout for transferring to another bank's card.
@@ -65,11 +65,11 @@ interface CardNumberTransferView : LoadTemplateView,
      */
     fun showFromAnotherBankCardDataPanel()
 
-    fun showCardHolder(cardHolder: String?)
+    fun showCardHolder(cardHolder: String)
 
     fun hideCardHolder()
 
-    fun showWrongCardHolderError(message: String?)
+    fun showWrongCardHolderError(message: String)
 
     /**
      * Also used for load failures, not only for invalid input.
@@ -96,7 +96,7 @@ interface CardNumberTransferView : LoadTemplateView,
      */
     fun hideSaveTemplatePanel()
 
-    fun showSaveTemplateDialog(saveOrUpdateParams: SaveOrUpdateTemplateParams?)
+    fun showSaveTemplateDialog(saveOrUpdateParams: SaveOrUpdateTemplateParams)
 
     fun showTabs()
 
@@ -121,7 +121,7 @@ interface CardNumberTransferView : LoadTemplateView,
     /**
      * Признак перевода себе
      */
-    val isTransferToSelf: Boolean
+    fun isTransferToSelf(): Boolean
 
     /**
      * Shown when there is no product available to transfer from or to.
@@ -131,20 +131,20 @@ interface CardNumberTransferView : LoadTemplateView,
     /**
      * Аргумент, в котором передается идентификатор повторяемой операции из Мои операции
      */
-    val quickRepeatOperationId: String?
+    fun getQuickRepeatOperationId(): String?
 
     /**
      * Аргумент, сигнализирующий нам о том, что ЭФ открыта для того, что бы добавить карту
      */
-    val addAnotherBankCardFlag: Boolean
+    fun getAddAnotherBankCardFlag(): Boolean
 
     /**
      * Идентификатор источника списания, заданный при создании ЭФ
      */
-    val defaultSourceBlankId: String?
+    fun getDefaultSourceBlankId(): String?
 
     /**
      * Идентификатор получателя, заданный при создании ЭФ
      */
-    val defaultTargetBlankId: String?
+    fun getDefaultTargetBlankId(): String?
 }

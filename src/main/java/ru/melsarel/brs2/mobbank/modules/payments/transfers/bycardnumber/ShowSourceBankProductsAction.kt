@@ -21,7 +21,7 @@ private class ShowSourceBankProductsAction(
 
         // Кнопка "Добавить карту" нужна только для перевода между своими картами,
         // если поддерживаются операции с другими банками.
-        if (fragment.isTransferToSelf && PaymentsFacade.isAnotherBankOperationsSupported) {
+        if (fragment.isTransferToSelf() && PaymentsFacade.isAnotherBankOperationsSupported()) {
             fragment.view!!.findViewById<BankProductSelector>(R.id.sourceProductSelector).showHeaderButton("Добавить карту", {
                 fragment.onAddNewCardRequested()
             })

@@ -138,13 +138,13 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 	private fun initSubscriptions() {
 		sourceSubscription = requireView().findViewById<BankProductSelector>(R.id.sourceProductSelector)
 			.selectedSubject
-			.filter { isSubscriptionActive() }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+			.filter { isSubscriptionActive }.observeOn(AndroidSchedulers.mainThread()).subscribe {
 				presenter.onSourceSelected(it)
 			}
 
 		amountSubscription = requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel)
 			.amountSubject
-			.filter { isSubscriptionActive() }
+			.filter { isSubscriptionActive }
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe {
 				presenter.onAmountEntered(it)
@@ -152,7 +152,7 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 
 		emailSubscription = RxTextView.textChanges(requireView().findViewById<EditText>(R.id.emailValue))
 			.skip(1)
-			.filter { isSubscriptionActive() }
+			.filter { isSubscriptionActive }
 			.map { it.toString().trim() }
 			.debounce(300L, TimeUnit.MILLISECONDS)
 			.observeOn(AndroidSchedulers.mainThread())
@@ -402,7 +402,7 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 			contentView = successPanel,
 			title = "Завершено",
 			message = "Распоряжение на перевод денежных средств принято к исполнению",
-			primaryAction = Action("Вернуться в банк", onActionSelected = { exit(Activity.RESULT_OK) }),
+			primaryAction = Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
 			details = dataList,
 			inflater = requireActivity().layoutInflater,
 			detailsItemLayout = 2131558957,
@@ -480,13 +480,13 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 	 * This returns null when the host has no extras or no "paymentData" entry.
 	 */
 	override fun getPaymentDataTemplateId(): String? =
-		hostActivity.extras?.getString("paymentData")
+		hostActivity.getExtras()?.getString("paymentData")
 
 	/**
 	 * This returns null when the host has no extras or no "quickRepeatOperationId" entry.
 	 */
 	override fun getQuickRepeatOperationId(): String? =
-		hostActivity.extras?.getString("quickRepeatOperationId")
+		hostActivity.getExtras()?.getString("quickRepeatOperationId")
 
 	override fun getDefaultSourceBlankId(): String? = hostActivity.getDefaultSourceBlankId()
 

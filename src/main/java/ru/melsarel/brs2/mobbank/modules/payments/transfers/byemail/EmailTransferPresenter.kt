@@ -194,7 +194,7 @@ class EmailTransferPresenter(
 
     //Построение списка элементов сведений по операции
     private fun buildOperationInfoList(isExecute: Boolean, operation: EmailTransferOperation): List<DetailItem> {
-        val list = mutableListOf<DetailItem>()
+        val list = arrayListOf<DetailItem>()
 
         val source = checkNotNull(paymentData.source)
 
@@ -334,7 +334,7 @@ class EmailTransferPresenter(
             }
 
             //Если пришли с параметром по умолчанию для списания - устанавливаем его
-            val blankId = view?.defaultSourceBlankId
+            val blankId = view?.getDefaultSourceBlankId()
             // A default blank id that matches no product leaves source null.
             if (blankId != null) {
                 paymentData.source = sourceBankProducts.find { it.idBlank == blankId }
@@ -355,7 +355,7 @@ class EmailTransferPresenter(
     //Состояние загрузки данных платежки для быстрого повторения операции
     inner class State_01_01_LoadQuickRepeatData : ViewState() {
         override fun enter() {
-            val operationId = view?.quickRepeatOperationId
+            val operationId = view?.getQuickRepeatOperationId()
             if (operationId == null) {
                 goNext()
                 return
@@ -431,7 +431,7 @@ class EmailTransferPresenter(
         override fun enter() {
             //Подготавливаем данные платежки
             val data = paymentTemplateData ?: {
-                val key = quickRepeatDataStorageKeyValue ?: view?.paymentDataTemplateId
+                val key = quickRepeatDataStorageKeyValue ?: view?.getPaymentDataTemplateId()
                 // A null key reaches containsKey as well; when the key is missing or the stored
                 // value is not EmailPaymentData, no payment fields are overwritten.
                 if (ObjectStorage.map.containsKey(key)) {

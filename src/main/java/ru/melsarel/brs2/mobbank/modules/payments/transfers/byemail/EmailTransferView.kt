@@ -34,10 +34,10 @@ interface EmailTransferView : LoadTemplateView, FeeView, BasePaymentView,
      * These getters let the presenter read ids the screen was opened with; they return non-null
      * strings, so absence must be encoded by the implementer.
      */
-    fun getDefaultSourceBlankId(): String
+    fun getDefaultSourceBlankId(): String?
 
-    fun getQuickRepeatOperationId(): String
+    fun getQuickRepeatOperationId(): String?
 
-    fun getPaymentDataTemplateId(): String
+    fun getPaymentDataTemplateId(): String?
 
 }

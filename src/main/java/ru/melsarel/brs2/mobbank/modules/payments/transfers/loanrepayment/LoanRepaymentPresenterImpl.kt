@@ -77,9 +77,8 @@ class LoanRepaymentPresenterImpl(
 
         feeSubscription = FeeSubscription.create(paymentDataSubject, view,
             object : FeeSubscription.FeeObservableFactory<LoanRepaymentData> {
-                override fun getPaymentData(): LoanRepaymentData {
-                    return paymentData()
-                }
+                override val paymentData: LoanRepaymentData
+                    get() = this@LoanRepaymentPresenterImpl.paymentData()
 
                 override fun createFeeObservable(paymentData: LoanRepaymentData): Observable<FeeValue> {
                     return calcFeeUseCase.execute(paymentData).toObservable()
@@ -237,7 +236,7 @@ class LoanRepaymentPresenterImpl(
     internal fun onError(e: Throwable, reloadAction: (() -> Unit)?) {
         val message = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
         // A retry button is offered only when a reload action is given.
-        val retryAction = reloadAction?.let { Action("Повторить", retry = { it() }) }
+        val retryAction = reloadAction?.let { Action("Повторить", action = { it() }) }
 
         val actions = mutableListOf<Action>()
         // A wrong confirmation value error also offers a link to the confirmation settings.
@@ -619,7 +618,7 @@ class LoanRepaymentPresenterImpl(
      * Формирование набора данных для операции
      */
     private fun buildOperationInfo(includeDateTime: Boolean, result: BankOperationResult): List<DetailItem> {
-        val info = mutableListOf<DetailItem>()
+        val info = arrayListOf<DetailItem>()
         val source = paymentData().source
         val target = paymentData().target
         val prepareResult = operationData.prepareResult

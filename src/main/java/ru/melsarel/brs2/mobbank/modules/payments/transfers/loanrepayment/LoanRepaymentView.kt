@@ -16,9 +16,9 @@ interface LoanRepaymentView : FeeView, BasePaymentView {
      * Template, quick-repeat and default source ids that the view passes in to prefill the
      * transfer.
      */
-    val paymentDataTemplateId: String
-    val quickRepeatOperationId: String
-    val defaultSourceBlankId: String
+    fun getPaymentDataTemplateId(): String?
+    fun getQuickRepeatOperationId(): String?
+    fun getDefaultSourceBlankId(): String?
 
     fun showNoLoansMessage()
     fun showNoSourceProductsMessage()

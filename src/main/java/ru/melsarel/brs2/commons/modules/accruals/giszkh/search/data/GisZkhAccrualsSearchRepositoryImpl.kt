@@ -50,7 +50,7 @@ internal class GisZkhAccrualsSearchRepositoryImpl(
         // Each item gets its position in the server list as its index.
         val items = itemsFromServer.mapIndexed { i, item -> item.toDomain(i) }
 
-        val gisZkhAccruals = convertToAccruals(items).gisZkhAccruals
+        val gisZkhAccruals = items.convertToAccruals().gisZkhAccruals
 
         // Duplicates are removed so each contractor is requested once even when several accruals
         // share it.

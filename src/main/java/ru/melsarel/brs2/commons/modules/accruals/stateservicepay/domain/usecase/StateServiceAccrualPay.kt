@@ -7,7 +7,6 @@ import ru.melsarel.brs2.commons.modules.accruals.stateservicepay.model.StateServ
 import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.commons.modules.prefs.increaseRateUs
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.MenuDataCategory

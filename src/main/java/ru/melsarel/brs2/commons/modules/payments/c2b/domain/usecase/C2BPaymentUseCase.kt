@@ -201,9 +201,8 @@ class C2BPaymentUseCase(
         }
     }
 
-    override fun getSelectedSourceId(): String? {
-        return paymentData.source?.idBlank
-    }
+    override val selectedSourceId: String?
+        get() = paymentData.source?.idBlank
 
     override fun onAmountValueChanged(amountValue: AmountValue) {
         paymentData.amountValue = amountValue
@@ -483,7 +482,7 @@ class C2BPaymentUseCase(
      * Declared after the methods that use it, but that is safe: property initializers run during
      * construction, before init can reach those methods.
      */
-    private val closeAction = Action("Закрыть", onClick = { exitCanceled() })
+    private val closeAction = Action("Закрыть", action = { exitCanceled() })
 
     /**
      * Lets prepareData tell an empty source list apart from a loaded one without treating the

@@ -10,7 +10,7 @@ import ru.melsarel.brs2.commons.modules.core.usecase.input.ConfirmOperationInput
  * from.
  */
 interface C2BPaymentUseCaseInput : BaseUseCaseInput<C2BPaymentUseCaseOutput>, ConfirmOperationInput {
-    val selectedSourceId: String
+    val selectedSourceId: String?
     fun onSourceChanged(source: BankProductInfo)
     fun onAmountValueChanged(amountValue: AmountValue)
     fun onConfirmed()

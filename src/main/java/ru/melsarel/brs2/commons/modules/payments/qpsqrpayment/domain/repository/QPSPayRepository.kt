@@ -10,7 +10,7 @@ import rx.Single
  * Two-step flow: prepare builds the operation from the scanned data, and execute runs it with the
  * params that follow.
  */
-internal interface QPSPayRepository {
+interface QPSPayRepository {
 
     /**
      * Метод для подготовки данных для оплаты QR-кода по СБП

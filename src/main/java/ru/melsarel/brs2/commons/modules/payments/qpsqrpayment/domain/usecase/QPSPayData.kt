@@ -5,7 +5,7 @@ import ru.melsarel.brs2.commons.modules.payments.BasePaymentData
 /**
  * receiverId and receiverName start empty and are set once the QR data is read.
  */
-internal class QPSPayData : BasePaymentData() {
+class QPSPayData : BasePaymentData() {
     val receiverTitle = "Название магазина"
     var receiverId: String = ""
     var receiverName: String = ""

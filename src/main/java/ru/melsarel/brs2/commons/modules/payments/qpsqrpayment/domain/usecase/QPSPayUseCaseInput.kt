@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.core.usecase.input.ConfirmOperationInput
 /**
  * Calls from the view into the QR payment logic; confirmation comes from ConfirmOperationInput.
  */
-internal interface QPSPayUseCaseInput : BaseUseCaseInput<QPSPayUseCaseOutput>, ConfirmOperationInput {
+interface QPSPayUseCaseInput : BaseUseCaseInput<QPSPayUseCaseOutput>, ConfirmOperationInput {
     /**
      * Метод обновления суммы перевода
      */
@@ -27,5 +27,5 @@ internal interface QPSPayUseCaseInput : BaseUseCaseInput<QPSPayUseCaseOutput>, C
     /**
      * Идентификатор счета списания
      */
-    val selectedSourceId: String?
+    fun getSelectedSourceId(): String?
 }

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.commons.modules.payments.qpsqrpayment.domain.model.view.
 /**
  * Calls from the logic back to the view, joining the shared confirm, state and payment outputs.
  */
-internal interface QPSPayUseCaseOutput : BaseUseCaseOutput, ConfirmOperationOutput, OperationStateOutput, PaymentUseCaseOutput {
+interface QPSPayUseCaseOutput : BaseUseCaseOutput, ConfirmOperationOutput, OperationStateOutput, PaymentUseCaseOutput {
     /**
      * Метод инициализации стейта
      */

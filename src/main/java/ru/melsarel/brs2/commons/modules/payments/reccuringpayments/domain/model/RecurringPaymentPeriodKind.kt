@@ -2,7 +2,7 @@ package ru.melsarel.brs2.commons.modules.payments.reccuringpayments.domain.model
 
 import timber.log.Timber
 
-internal enum class RecurringPaymentPeriodKind {
+enum class RecurringPaymentPeriodKind {
     DAILY,      // Ежедневно
     WEEKLY,     // Еженедельно
     MONTHLY,    // Ежемесячно

@@ -21,6 +21,6 @@ class CheckIsExpiredUseCase(private val repository: TemplatesRepository) :
     override fun execute(): Single<out RequestResult<Boolean>> = repository.isDataExpired()
         .map { isExpired -> RequestResult.Success(data = isExpired) as RequestResult<Boolean> }
         .doOnError(Timber::e)
-        .onErrorReturn { e -> RequestResult.Failure(reason = e) }
+        .onErrorReturn { e -> RequestResult.Failure(error = e) }
 
 }

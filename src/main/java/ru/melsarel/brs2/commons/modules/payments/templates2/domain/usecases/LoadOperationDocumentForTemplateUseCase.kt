@@ -29,7 +29,7 @@ class LoadOperationDocumentForTemplateUseCase(
                 // back to the simple payment flow for this template.
                 try {
                     val paymentData = it.createPaymentData()
-                    TemplateLoadResult.Success(template = params.template, document = it, documentData = paymentData) as TemplateLoadResult
+                    TemplateLoadResult.Success(template = params.template, operationDocument = it, paymentDataResult = paymentData) as TemplateLoadResult
                 } catch (e: Exception) {
                     logger.e(e, "createPaymentData error, use simple payment")
                     TemplateLoadResult.UseSimplePayment(params.template)
@@ -48,7 +48,7 @@ class LoadOperationDocumentForTemplateUseCase(
                         // A server message is shown when present; an empty one, or any other
                         // exception, gets the generic text.
                         val errorMessage = if (it.isServerResultException()) {
-                            (it as ServerResultException).errorMessage.ifEmpty {
+                            (it as ServerResultException).getErrorMessage().ifEmpty {
                                 "Ошибка при загрузке шаблона операции"
                             }
                         } else {

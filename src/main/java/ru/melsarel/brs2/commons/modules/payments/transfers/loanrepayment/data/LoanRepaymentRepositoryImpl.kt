@@ -26,10 +26,10 @@ class LoanRepaymentRepositoryImpl(
      */
     override fun prepare(params: LoanRepaymentOperationData): Single<SelfTransferOperationResult> =
         transferApi.prepareTransfer(
-            cardFromAccountNumber = params.paymentData.source?.accountNumber.orEmpty(),
-            cardToAccountNumber = params.paymentData.target?.accountNumber.orEmpty(),
-            paymentAmount = params.paymentData.amountValue.amount,
-            paymentCurrency = params.paymentData.amountValue.currency
+            srcAccount = params.paymentData.source?.accountNumber.orEmpty(),
+            dstAccount = params.paymentData.target?.accountNumber.orEmpty(),
+            amount = params.paymentData.amountValue.amount,
+            currency = params.paymentData.amountValue.currency
         ).map { it.checkForServerResultError() }.map { it.toDomain() }
 
     /**
@@ -38,9 +38,9 @@ class LoanRepaymentRepositoryImpl(
      */
     override fun execute(params: LoanRepaymentOperationData): Single<SelfTransferOperationResult> =
         transferApi.executeTransfer(
-            apiKey = params.confirmResult.aPINValue,
-            otp = params.confirmResult.oTPValue,
-            transactionId = params.transactionId.orEmpty()
+            apin = params.confirmResult.getAPINValue(),
+            otp = params.confirmResult.getOTPValue(),
+            transactionId = params.getTransactionId().orEmpty()
         ).map { it.checkForServerResultError() }.map { it.toDomain() }
 
     /**
@@ -48,9 +48,9 @@ class LoanRepaymentRepositoryImpl(
      */
     override fun prepare3dSecure(params: LoanRepaymentOperationData): Single<BankOperation3DSecureResult> =
         transfer3dSecureApi.prepare3dSecure(
-            cardFromId = params.paymentData.source?.idBlank.orEmpty(),
-            cardToId = params.paymentData.target?.idBlank.orEmpty(),
-            paymentAmount = params.paymentData.amountValue.amount,
+            sourceIdBlank = params.paymentData.source?.idBlank.orEmpty(),
+            targetIdBlank = params.paymentData.target?.idBlank.orEmpty(),
+            amount = params.paymentData.amountValue.amount,
             currency = params.paymentData.amountValue.currency,
             cvv2 = params.paymentData.cvv2
         ).map { it.checkForServerResultError() }.map { it.toDomain() }
@@ -60,7 +60,7 @@ class LoanRepaymentRepositoryImpl(
      */
     override fun execute3dSecure(params: LoanRepaymentOperationData): Single<BankOperationResult> =
         transfer3dSecureApi.execute3dSecure(
-            transactionId = params.transactionId.orEmpty()
+            transactionId = params.getTransactionId().orEmpty()
         ).map { it.checkForServerResultError() }.map { it.toDomain() }
 
     /**
@@ -70,21 +70,21 @@ class LoanRepaymentRepositoryImpl(
      */
     override fun getFee(paymentData: LoanRepaymentData): Single<FeeValue> = with(paymentData) {
         // Карта другого банка: комиссию считаем через API 3DS-переводов
-        if (source!!.isAnotherBankCard) {
+        if (source!!.isAnotherBankCard()) {
             // The choice between the two fee calls depends only on the source card; the target
             // does not affect it.
             transfer3dSecureApi.getAnotherBankPaymentFee(
-                cardFromId = source?.idBlank.orEmpty(),
-                cardToId = target?.idBlank.orEmpty(),
-                paymentAmount = amountValue.amount,
+                sourceIdBlank = source?.idBlank.orEmpty(),
+                targetIdBlank = target?.idBlank.orEmpty(),
+                amount = amountValue.amount,
                 currency = amountValue.currency
             ).map { it.toDomain() }
         } else {
             // иначе считаем комиссию перевода со счета на счет
             transferApi.getAccountToAccountFee(
-                cardFromAccountNumber = source?.accountNumber.orEmpty(),
-                cardToAccountNumber = target?.accountNumber.orEmpty(),
-                paymentAmount = amountValue.amount,
+                srcAccount = source?.accountNumber.orEmpty(),
+                dstAccount = target?.accountNumber.orEmpty(),
+                amount = amountValue.amount,
                 currency = amountValue.currency
             ).map { it.toDomain().fee }
         }

@@ -272,7 +272,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         // reach the presenter.
         phoneNumberSubscription = RxTextView.textChanges(phoneNumberValue)
                 .skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .doOnNext {
                     phoneNumberInputLayout.isErrorEnabled = false
                 }
@@ -289,7 +289,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         // As with the phone field, skip(1) drops the current selection emitted on subscribe.
         sourceSubscription = sourceProductSelector.selectedSubject
                 .skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .doOnNext { hideRemainsWarning() }
                 .subscribe({ info ->
                     presenter.onSourceSelected(info)
@@ -301,7 +301,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         // skip(1) drops the amount that is already present when the subscription starts.
         amountSubscription = amountEnterPanel.amountSubject
                 .skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .doOnNext { hideRemainsWarning() }
                 .subscribe({ value ->
                     presenter.onAmountEntered(value)
@@ -419,9 +419,9 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         presenter.onBack()
     }
 
-    override fun getPaymentDataTemplateId() = hostActivity.extras?.getString("paymentData")
+    override fun getPaymentDataTemplateId() = hostActivity.getExtras()?.getString("paymentData")
 
-    override fun getQuickRepeatOperationId() = hostActivity.extras?.getString("quickRepeatOperationId")
+    override fun getQuickRepeatOperationId() = hostActivity.getExtras()?.getString("quickRepeatOperationId")
 
     override fun getDefaultSourceBlankId(): String? = hostActivity.getDefaultSourceBlankId()
 
@@ -773,7 +773,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         val viewDataList = createActionKindViewData(actionKindList)
         val itemSize = resources.getDimension(R.dimen.gallery_action_item_layout_size).toInt()
         actionKindPanel.show()
-        actionsGallery.showItems(viewDataList, itemSize, ActionKindViewBuilder.defaultColorParams(requireContext()), selected.name())
+        actionsGallery.showItems(viewDataList, itemSize, ActionKindViewBuilder.defaultColorParams(requireContext()), selected.name)
         // Re-showing the gallery replaces the old selection subscription so one tap is not handled
         // twice.
         actionGallerySubscription?.unsubscribe()
@@ -821,7 +821,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
                         .createView(requireContext(), actionKind, "Перевести")
                 it += ActionKindViewData(
                         view = itemView,
-                        key = actionKind.name(),
+                        key = actionKind.name,
                         actionKind = actionKind
                 )
             }

@@ -48,7 +48,7 @@ interface PhoneNumberTransferV3Presenter :
 
     fun onPhoneNumberEntered(phoneNumber: String)
 
-    fun onContactItemSelected(item: AddressBookContactItemPhone)
+    fun onContactItemSelected(item: AddressBookContactItemPhone?)
 
     fun onAmountEntered(amount: AmountValue)
 

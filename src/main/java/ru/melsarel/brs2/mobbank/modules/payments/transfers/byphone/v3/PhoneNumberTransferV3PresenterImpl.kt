@@ -95,10 +95,10 @@ class PhoneNumberTransferV3PresenterImpl(
         setOnResumeHandler(null)
         // With no view attached, the flag defaults to false and the ids are null.
         val params = PhoneNumberTransferV3UseCase.Params(
-            view?.isTransferToSelf ?: false,
-            view?.quickRepeatOperationId,
-            view?.paymentDataTemplateId,
-            view?.defaultSourceBlankId
+            view?.isTransferToSelf() ?: false,
+            view?.getQuickRepeatOperationId(),
+            view?.getPaymentDataTemplateId(),
+            view?.getDefaultSourceBlankId()
         )
         useCase.init(this, params)
     }
@@ -381,7 +381,7 @@ class PhoneNumberTransferV3PresenterImpl(
         view?.showErrorDialog("Для данного способа перевода отсутствуют допустимые источники оплаты")
     }
 
-    override fun selectQPSBank(qpsMembers: MutableList<QPSBankInfo>) {
+    override fun selectQPSBank(qpsMembers: List<QPSBankInfo>) {
         view?.showQPSBankSelector(qpsMembers)
     }
 

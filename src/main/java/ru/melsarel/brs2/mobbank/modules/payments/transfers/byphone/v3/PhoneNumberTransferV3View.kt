@@ -68,7 +68,7 @@ interface PhoneNumberTransferV3View : BaseOperationView,
      */
     fun showLoadPhoneNumberError(message: String, onCancelAction: Action)
 
-    fun showContactItem(data: AddressBookContactItemPhone)
+    fun showContactItem(data: AddressBookContactItemPhone?)
 
     fun showRequestConfirmationCodeError()
 
@@ -98,16 +98,16 @@ interface PhoneNumberTransferV3View : BaseOperationView,
 
     fun showSuccess(
         details: List<DetailItem>,
-        templateParams: SaveOrUpdateTemplateParams
+        templateParams: SaveOrUpdateTemplateParams?
     )
 
-    fun onDigitalOfferReady(offer: CardOffer)
+    fun onDigitalOfferReady(offer: CardOffer?)
 
-    fun getDefaultSourceBlankId(): String
+    fun getDefaultSourceBlankId(): String?
 
-    fun getQuickRepeatOperationId(): String
+    fun getQuickRepeatOperationId(): String?
 
-    fun getPaymentDataTemplateId(): String
+    fun getPaymentDataTemplateId(): String?
 
     /**
      * Lets the presenter ask whether source and recipient belong to the same client.

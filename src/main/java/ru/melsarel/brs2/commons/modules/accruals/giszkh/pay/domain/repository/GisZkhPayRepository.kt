@@ -11,7 +11,7 @@ import rx.Single
 /**
  * Repository for paying an accrual: prepare the operation, then query the fee, then execute.
  */
-internal interface GisZkhPayRepository {
+interface GisZkhPayRepository {
 
     fun prepare(paymentData: GisZkhPaymentData): Single<BankOperationResult>
 

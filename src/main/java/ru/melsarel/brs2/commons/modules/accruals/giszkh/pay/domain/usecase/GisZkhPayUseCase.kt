@@ -166,7 +166,7 @@ class GisZkhPayUseCase(
         // is shown.
         val sourceBankProductInfo = requireNotNull(paymentData.source)
 
-        val items = mutableListOf<DetailItem>()
+        val items = arrayListOf<DetailItem>()
 
         // The date row uses the processed flag from the caller: false on the confirm screen and
         // true on the success and share views.

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.commons.modules.core.usecase.output.PaymentUseCaseOutput
 import ru.melsarel.brs2.commons.modules.fee.FeeView
 import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.domain.model.OtpReceivedEvent
 
-internal interface GisZkhPayUseCaseContract {
+interface GisZkhPayUseCaseContract {
 
     interface Input : BaseUseCaseInput<Output>, ConfirmOperationInput {
 

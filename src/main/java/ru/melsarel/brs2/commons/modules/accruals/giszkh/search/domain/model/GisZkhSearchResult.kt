@@ -10,10 +10,7 @@ sealed class GisZkhSearchResult {
 
     class Success(val accruals: List<GisZkhAccrualInfo>) : GisZkhSearchResult()
 
-    class Error protected constructor() : GisZkhSearchResult() {
-        var exception: Throwable? = null
-            private set
-    }
+    class Error(val exception: Throwable) : GisZkhSearchResult()
 
     object NewSubscriptionCreated : GisZkhSearchResult()
 }

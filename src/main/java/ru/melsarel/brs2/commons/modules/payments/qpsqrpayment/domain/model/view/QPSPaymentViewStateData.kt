@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.AmountValue
 /**
  * Screen data for the QR payment form; defaultSource is passed separately from sourceList.
  */
-internal class QPSPaymentViewStateData(
+class QPSPaymentViewStateData(
         val shopTitle: String,
         val shopName: String,
         val amountValue: AmountValue,

@@ -78,19 +78,19 @@ interface IBRecurringOperationsApi {
 
 
    /**
-    * Create also runs in two steps; endDate is a non-null field here, so callers must send a
-    * string even when the operation has no end.
+    * Create also runs in two steps; a null endDate (no end), documentId or templateId is left out
+    * of the request.
     */
    @FormUrlEncoded
    @POST("index.php")
    fun createRecurringOperationPrepare(
          @Field("title") title: String,
          @Field("startDate") startDate: String,
-         @Field("endDate") endDate: String,
+         @Field("endDate") endDate: String?,
          @Field("period") period: String,
          @Field("document") document: String,
-         @Field("documentId") documentId: String,
-         @Field("templateId") templateId: String,
+         @Field("documentId") documentId: String?,
+         @Field("templateId") templateId: String?,
          @Query("action") action: String = "IBRegularOperationCreatePrepare"
    ): Single<BankOperation>
 

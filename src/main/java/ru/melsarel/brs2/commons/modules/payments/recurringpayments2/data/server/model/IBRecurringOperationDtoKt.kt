@@ -21,7 +21,7 @@ fun IBRecurringOperationDto.toDomain(listIndex: Int): IBRecurringOperation {
     val currency = currency ?: "RUR"
     // When both flags are true, the operation is treated as a PAYMENT because that branch is
     // checked first.
-    val kind = when (true) {
+    val kind = when {
         isPayment ==  true -> IBRecurringOperationKind.PAYMENT
         isTransfer == true -> IBRecurringOperationKind.TRANSFER
         else -> throw IllegalArgumentException("wrong payment kind (isPayment: $isPayment, isTransfer: $isTransfer)")

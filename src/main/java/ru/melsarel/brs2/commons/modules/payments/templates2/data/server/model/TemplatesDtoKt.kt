@@ -9,7 +9,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.Templat
 fun TemplateThroughDto.toDomain() = TemplateThrough(
     id = id ?: "",
     title = title ?: "",
-    transferType = transferType?.joinToString(",") ?: "",
+    transferTypeCodes = transferType?.joinToString(",") ?: "",
     contractorId = contractorId,
     categoryId = categoryId ?: "",
     category = category ?: "Не указано",

@@ -114,7 +114,7 @@ class TemplatesServiceImpl(
             templateId = params.templateId,
             amount = params.amount,
             currency = params.currency,
-            idBlank = params.sourceIdBlank,
+            idBlank = params.idBlank,
         )
             .doOnSuccess { result -> checkForServerResultError(result) }
             .map(BankOperationDTO::toDomain)

@@ -35,7 +35,7 @@ interface LoanRepaymentApi {
                         @Field("dstIdBlank") targetIdBlank: String,
                         @Field("amount") amount: Long,
                         @Field("currency") currency: String,
-                        @Field("code") cvv2: String,
+                        @Field("code") cvv2: String?,
                         @Query("r") route: String = "processing/creditRepayment/prepare"): Single<BankOperation3DSecureDTO>
 
     @FormUrlEncoded

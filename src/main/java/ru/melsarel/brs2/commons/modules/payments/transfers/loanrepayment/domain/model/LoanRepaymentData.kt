@@ -32,7 +32,7 @@ class LoanRepaymentData : BasePaymentData() {
         val source = source
         // A CVV is required only when the source is another bank's card; for other sources cvv2 is
         // ignored.
-        if (source != null && source.isAnotherBankCard) {
+        if (source != null && source.isAnotherBankCard()) {
             // A null cvv2 is treated as empty, so it gets the same "not entered" error as a blank
             // value.
             val cvv2 = cvv2 ?: ""

@@ -23,7 +23,7 @@ class LoanRepaymentExecuteUseCase (private val repository: LoanRepaymentReposito
         return if(source != null) {
             // Cards of another bank go through the 3-D Secure endpoint; own-bank sources use the
             // plain execute call.
-            when (source.isAnotherBankCard) {
+            when (source.isAnotherBankCard()) {
                 true -> repository.execute3dSecure(params)
                 false -> repository.execute(params)
             }.doOnSuccess { increaseRateUs(currentUserParamsStorage) }

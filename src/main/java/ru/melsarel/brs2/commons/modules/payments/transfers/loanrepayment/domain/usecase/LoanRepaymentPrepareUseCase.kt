@@ -19,7 +19,7 @@ class LoanRepaymentPrepareUseCase (private val repository: LoanRepaymentReposito
         return if(source != null) {
             // Another bank's card needs the 3-D Secure prepare path; other sources use the plain
             // prepare call.
-            when (source.isAnotherBankCard) {
+            when (source.isAnotherBankCard()) {
                 true -> repository.prepare3dSecure(params)
                 false -> repository.prepare(params)
             }.map<RequestResult<BankOperationResult>> { RequestResult.Success(it) }

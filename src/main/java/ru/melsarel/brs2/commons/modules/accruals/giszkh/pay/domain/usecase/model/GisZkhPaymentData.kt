@@ -14,7 +14,7 @@ class GisZkhPaymentData(
     /**
      * Для платежей в ЖКХ стартовые данные для расчета комиссии всегда готовы
      */
-    override val isFeeCalcDataReady get() = true
+    override fun isFeeCalcDataReady() = true
 
     companion object {
 

@@ -38,7 +38,7 @@ class CreateOrUpdateIbTemplateUseCase(
     private var subscription: Subscription? = null
 
     private val logger: Logger = LoggerFactory.templatesLogger()
-    private val closeAction = Action("Закрыть", onActionClick = { exitCanceled() })
+    private val closeAction = Action("Закрыть", action = { exitCanceled() })
     private var prepareResult = BankOperationResult.NULL
 
     override fun init(useCaseOutput: CreateOrUpdateIbTemplateUseCaseOutput) {
@@ -236,7 +236,7 @@ class CreateOrUpdateIbTemplateUseCase(
      * Both the confirmation and the final success screen show only the template title.
      */
     private fun buildOperationInfo(): List<DetailItem> {
-        val operationInfo = mutableListOf<DetailItem>()
+        val operationInfo = arrayListOf<DetailItem>()
         operationInfo.add("Название шаблона", params.templateTitle)
         return operationInfo
     }

@@ -26,7 +26,7 @@ internal class ExecuteErrorAction(
         // Stays empty unless the confirmation value was wrong; then it holds one action leading to
         // confirmation settings.
         val additionalActions = ArrayList<Action>()
-        if (ex.isWrongConfirmationValueError) {
+        if (ex.isWrongConfirmationValueError()) {
             additionalActions.add(
                 Action.showOperationConfirmationAction(ShowOperationConfirmSettingsAction(this))
             )

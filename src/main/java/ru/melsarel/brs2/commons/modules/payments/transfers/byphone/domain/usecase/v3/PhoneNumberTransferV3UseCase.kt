@@ -1034,7 +1034,7 @@ class PhoneNumberTransferV3UseCase(
 
         subscription = bankProductsDataManager
             .getBankProductsInfo()
-            .map { it.products }
+            .map { it.bankProducts }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -1096,7 +1096,7 @@ class PhoneNumberTransferV3UseCase(
     ): rx.Single<OperationLimitsData> {
         // Only the first limit record for the mode and currency is used. An empty response gives
         // NULL limits.
-        return operationLimitsRepository.loadOperationLimits(mode.loadLimitsOperationCode,
+        return operationLimitsRepository.loadOperationLimits(mode.getLoadLimitsOperationCode(),
             currency)
             .map { it.firstOrNull() ?: OperationLimitsData.NULL }
     }
@@ -1458,7 +1458,7 @@ class PhoneNumberTransferV3UseCase(
         isSuccess: Boolean,
         result: BasePhoneNumberTransferOperationResult
     ): MutableList<DetailItem> {
-        val infoList = mutableListOf<DetailItem>()
+        val infoList = arrayListOf<DetailItem>()
 
         // исходный продукт
         val source = data.source!!

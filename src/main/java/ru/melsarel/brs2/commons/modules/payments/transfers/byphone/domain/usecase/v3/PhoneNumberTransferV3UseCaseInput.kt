@@ -31,7 +31,7 @@ interface PhoneNumberTransferV3UseCaseInput {
      * contacts only when a caller passes true.
      */
     fun onPhoneNumberChanged(phoneNumber: String, isFromContacts: Boolean = false)
-    fun onContactItemSelected(contactItem: AddressBookContactItemPhone)
+    fun onContactItemSelected(contactItem: AddressBookContactItemPhone?)
     fun onToBankClientSelected()
     fun onToAnotherQPSBankSelected()
     fun onToVisaClientSelected(aliasCardInfoVisaServiceOld: AliasCardInfo)
@@ -52,7 +52,7 @@ interface PhoneNumberTransferV3UseCaseInput {
     fun onRepeatQueryRequested()
     fun onConfirmationCodeRequested(confirmationOperationType: ConfirmationOperationType)
     fun onNewConfirmationCodeRequested(confirmationOperationType: ConfirmationOperationType)
-    fun onExecuteConfirmed(result: ConfirmOperationResult)
+    fun onExecuteConfirmed(result: ConfirmOperationResult?)
     fun onShareResultRequested()
 
 }

@@ -64,7 +64,7 @@ interface PhoneNumberTransferV3UseCaseOutput : LoadTemplateView, FeeView {
      * Passing no negative answers leaves the error with only the retry action; each action in the
      * list is offered as another way out.
      */
-    fun showOperationError(error: Throwable, onRetry: Action, negativeAnswer: List<Action> = emptyList())
+    fun showOperationError(error: Throwable, onRetry: Action?, negativeAnswer: List<Action> = emptyList())
     fun showValidationErrors(validationError: ValidationResult)
     fun showNoSourceProductsMessage()
 

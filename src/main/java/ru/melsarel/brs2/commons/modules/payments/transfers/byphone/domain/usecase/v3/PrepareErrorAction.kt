@@ -16,7 +16,7 @@ internal class PrepareErrorAction(
         useCase.logger.e(ex)
 
         // Only this error kind offers enabling QPS; all others fall through to the retry path.
-        if (ex.isQPSPaymentError) {
+        if (ex.isQPSPaymentError()) {
             val closeAction = Action(
                 name = "Закрыть",
                 action = CloseQpsOfferAction(this),

@@ -13,7 +13,7 @@ internal class QpsTargetBankErrorHandler(private val useCase: PhoneNumberTransfe
     override fun call(e: Throwable) {
         useCase.logger.e(e)
         // A QPS payment error offers to enable QPS instead of showing a plain error.
-        if (e.isQPSPaymentError) {
+        if (e.isQPSPaymentError()) {
             val cancelAction = Action(name = "Закрыть", action = { useCase.showEnterDataView() })
             // Both choices return to data entry; only "Подключить" also requests enabling QPS.
             val enableQPSAction = Action(name = "Подключить", action = { useCase.showEnterDataView().also { useCase.useCaseOutput.enableQPS() } })
