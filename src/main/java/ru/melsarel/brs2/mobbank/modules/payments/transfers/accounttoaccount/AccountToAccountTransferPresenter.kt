@@ -767,9 +767,9 @@ class AccountToAccountTransferPresenter(
             targetBankProducts = sourcesAndTargets.targets
             // The default source is taken only if it is among the permitted sources; otherwise the
             // source becomes null.
-            if (view?.defaultSourceBlankId != null) {
+            if (view?.getDefaultSourceBlankId() != null) {
                 paymentData.source = sourceBankProducts.firstOrNull {
-                    it.idBlank == view?.defaultSourceBlankId
+                    it.idBlank == view?.getDefaultSourceBlankId()
                 }
             }
         }
@@ -813,7 +813,7 @@ class AccountToAccountTransferPresenter(
     inner class State_01_LoadQuickRepeatData : ViewState() {
         internal val presenter get() = this@AccountToAccountTransferPresenter
         override fun enter() {
-            val quickRepeatOperationId = view?.quickRepeatOperationId
+            val quickRepeatOperationId = view?.getQuickRepeatOperationId()
             if (quickRepeatOperationId == null) {
                 goNext()
                 return
@@ -936,7 +936,7 @@ class AccountToAccountTransferPresenter(
         private fun fillData(templatePaymentData: AccountToAccountPaymentData?) {
             // An explicit template wins, then quick repeat data, then the template id passed by
             // the view. With none of them the defaults from State_00_Init remain.
-            val data = templatePaymentData ?: getData(quickRepeatDataStorageKeyValue ?: view?.paymentDataTemplateId)
+            val data = templatePaymentData ?: getData(quickRepeatDataStorageKeyValue ?: view?.getPaymentDataTemplateId())
 
             if (data != null) preparePaymentData(data)
         }

@@ -16,7 +16,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.templatesgallery.ui.TemplatesGa
  */
 interface AccountToAccountTransferView : LoadTemplateView, FeeView, BasePaymentView,
         ActionGalleryView, TemplatesGalleryView {
-    fun getDefaultSourceBlankId(): String
+    fun getDefaultSourceBlankId(): String?
     fun showTargetBankProducts(products: List<BankProductInfo>, selected: BankProductInfo)
 
     fun showExchangeInfo(text: String)
@@ -47,9 +47,9 @@ interface AccountToAccountTransferView : LoadTemplateView, FeeView, BasePaymentV
     fun getPaymentDataTemplateId(): String?
     fun getQuickRepeatOperationId(): String?
 
-    override fun hideSaveTemplatePanel()
-    override fun showTabs()
-    override fun hideTabs()
+    fun hideSaveTemplatePanel()
+    fun showTabs()
+    fun hideTabs()
     fun showAmountAndFeePanel()
     /**
      * BasePaymentView and another supertype both supply a default, so Kotlin requires an explicit

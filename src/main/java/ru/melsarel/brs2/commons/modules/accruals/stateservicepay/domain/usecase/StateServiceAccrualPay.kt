@@ -34,7 +34,7 @@ class StateServiceAccrualPay(
                         paymentData.sourceId ?: "",
                         paymentData.accrual.id,
                         accrualProviderId = it.accrualProviderId,
-                        providerParamValues = it.paramValues
+                        fields = it.paramValues
                     )
                 } ?: prepareAccrualPayment(
                     paymentData.sourceId ?: "",
@@ -70,13 +70,13 @@ class StateServiceAccrualPay(
      */
     fun getFee(paymentData: StateServicesAccrualPayData): Observable<FeeValue> =
         accrualsApi.getFee(
-            sum = paymentData.amount,
+            amount = paymentData.amount,
             currency = paymentData.currency,
-            sourceId = paymentData.sourceId ?: "",
-            payeeAccountNumberHidden = paymentData.accrual.payeeAccountNumberHidden,
-            payeeInnHidden = paymentData.accrual.payeeInnHidden,
-            payeeBikHidden = paymentData.accrual.payeeBikHidden,
-            payerStatusHidden = paymentData.accrual.payerStatusHidden
+            idBlank = paymentData.sourceId ?: "",
+            dstAccount = paymentData.accrual.payeeAccountNumberHidden,
+            inn = paymentData.accrual.payeeInnHidden,
+            bik = paymentData.accrual.payeeBikHidden,
+            payerStatus = paymentData.accrual.payerStatusHidden
         ).map { it.checkForServerResultError() }
             .map { it.toDomain() }
             .toObservable()

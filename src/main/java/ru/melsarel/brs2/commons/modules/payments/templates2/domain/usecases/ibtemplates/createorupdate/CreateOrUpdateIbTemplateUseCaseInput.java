@@ -6,4 +6,4 @@ import ru.melsarel.brs2.commons.modules.core.usecase.input.ConfirmOperationInput
 /**
  * Adds no members of its own; an input here must satisfy both parent contracts at once.
  */
-public interface CreateOrUpdateIbTemplateUseCaseInput extends BaseUseCaseInput, ConfirmOperationInput {}
+public interface CreateOrUpdateIbTemplateUseCaseInput extends BaseUseCaseInput<CreateOrUpdateIbTemplateUseCaseOutput>, ConfirmOperationInput {}
