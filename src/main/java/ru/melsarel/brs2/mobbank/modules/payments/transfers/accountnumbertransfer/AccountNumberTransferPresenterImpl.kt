@@ -693,10 +693,8 @@ class AccountNumberTransferPresenterImpl(
 
     companion object {
         private val SOURCE_FILTER = BankProductFilter(
-                accountTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                onlyActive = true,
-                valueTypes = listOf(AccountKind.GIRO_KONTO),
-                writeOff = true
+                productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+                accountTypes = listOf(AccountKind.GIRO_KONTO)
         )
     }
 }

@@ -810,14 +810,14 @@ class CardNumberTransferPresenter(
                 listOf(BankProductType.CARD)
             }
             val sourceFilter = if (transferToSelf)
-                BankProductFilter(types = sourceBankProductTypes)
+                BankProductFilter(productTypes = sourceBankProductTypes)
             else
-                BankProductFilter(types = listOf(BankProductType.CARD))
+                BankProductFilter(productTypes = listOf(BankProductType.CARD))
             sourceBankProducts = bankProducts
                 .filter { it.matches(sourceFilter) }
                 .sortedWith(BankProductInfo.ANOTHER_BANK_COMPARATOR)
 
-            val targetFilter = BankProductFilter(types = listOf(BankProductType.CARD))
+            val targetFilter = BankProductFilter(productTypes = listOf(BankProductType.CARD))
             targetBankProducts = bankProducts
                 .filter { it.matches(targetFilter) }
 

@@ -315,14 +315,12 @@ class EmailTransferPresenter(
             //Список доступных источников списания
             this@EmailTransferPresenter.sourceBankProducts =
                 bankProducts.filter {
-                    // A product counts as a source only if it is an active single card or account
-                    // of kind GIRO_KONTO.
+                    // A product counts as a source only if it is an active main card or account
+                    // of kind GIRO_KONTO (the filter's defaults keep active, main cards only).
                     it.matches(
                         BankProductFilter(
-                            types = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                            mustBeActive = true,
-                            accountKinds = arrayListOf(AccountKind.GIRO_KONTO),
-                            mustBeSingle = true
+                            productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+                            accountTypes = arrayListOf(AccountKind.GIRO_KONTO)
                         )
                     )
                 }
