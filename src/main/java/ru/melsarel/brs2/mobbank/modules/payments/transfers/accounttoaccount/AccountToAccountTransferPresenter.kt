@@ -95,25 +95,25 @@ class AccountToAccountTransferPresenter(
 
     private var feeSubscription: Subscription? = null
 
-    private val CLOSE_ACTION = Action("Закрыть") {
+    internal val CLOSE_ACTION = Action("Закрыть") {
         view?.exit()
     }
 
-    private val RETRY_ACTION = Action("Повторить") {
+    internal val RETRY_ACTION = Action("Повторить") {
         setCurrentState(enterDataState)
     }
 
-    private var bankProductsInfo: BankProductsInfo = BankProductsInfo.NULL
-    private var sourceBankProducts: List<BankProductInfo> = emptyList()
-    private var targetBankProducts: List<BankProductInfo> = emptyList()
+    internal var bankProductsInfo: BankProductsInfo = BankProductsInfo.NULL
+    internal var sourceBankProducts: List<BankProductInfo> = emptyList()
+    internal var targetBankProducts: List<BankProductInfo> = emptyList()
 
     private var paymentData = AccountToAccountPaymentData()
 
-    private var prepareResult: BankOperationResult = BankOperationResult.NULL
-    private var executeResult: BankOperationResult = BankOperationResult.NULL
+    internal var prepareResult: BankOperationResult = BankOperationResult.NULL
+    internal var executeResult: BankOperationResult = BankOperationResult.NULL
 
     private lateinit var actionGalleryPresenter: AccountToAccountGalleryPresenter
-    private lateinit var enterDataState: State_05_EnterData
+    internal lateinit var enterDataState: State_05_EnterData
 
     private var isDataChanged: Boolean = false
     private var keepTargetCurrency: Boolean = false
@@ -124,10 +124,10 @@ class AccountToAccountTransferPresenter(
     private val paymentDataObservable = paymentDataSubject.asObservable().share()
 
     private var currencyExchangeCalculator: CurrencyExchangeCalculator = CurrencyExchangeCalculator.NULL
-    private var currencyPairs: List<CurrencyPair> = emptyList()
-    private var templates: List<TemplateThrough> = emptyList()
+    internal var currencyPairs: List<CurrencyPair> = emptyList()
+    internal var templates: List<TemplateThrough> = emptyList()
 
-    private var quickRepeatDataStorageKeyValue: String? = null
+    internal var quickRepeatDataStorageKeyValue: String? = null
 
     override fun onViewCreate(view: AccountToAccountTransferView) {
         super.onViewCreate(view)
@@ -651,7 +651,7 @@ class AccountToAccountTransferPresenter(
 
     // ---------------------------------------- ErrorsHandling
 
-    private fun onError(e: Throwable, closeAction: Action? = null, retryAction: Action? = null) {
+    internal fun onError(e: Throwable, closeAction: Action? = null, retryAction: Action? = null) {
         val errorMessage = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
         val specialActions = ArrayList<Action>()
         if (e.isWrongConfirmationValueError()) {
@@ -665,7 +665,7 @@ class AccountToAccountTransferPresenter(
     /**
      * Переход в состояние ошибки.
      */
-    private fun onError(
+    internal fun onError(
         errorMessage: String,
         closeAction: Action?,
         retryAction: Action?,

@@ -11,7 +11,7 @@ private class AnotherCardExecuteResultAction(
         // Same steps as a regular execution: clear the history cache, store the result, then
         // advance.
         state.presenter.operationHistoryDataManager.clear()
-        state.presenter.setExecuteResult(operation)
+        state.presenter.executeResult = operation
         state.goNext()
     }
 }

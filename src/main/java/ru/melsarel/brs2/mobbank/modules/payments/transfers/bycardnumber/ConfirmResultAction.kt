@@ -7,6 +7,6 @@ private class ConfirmResultAction(
 ) : (ConfirmOperationResult) -> Unit {
     override fun invoke(result: ConfirmOperationResult) {
         // Moves to execution, passing in the confirmation result it needs.
-        state.presenter.state = state.presenter.State_20_Execute(result)
+        state.presenter.setCurrentState(state.presenter.State_20_Execute(result))
     }
 }

@@ -9,7 +9,7 @@ private class ExecuteResultAction(private val state: CardNumberTransferPresenter
         // Clears the cached operation history so it is loaded again after the transfer.
         state.presenter.operationHistoryDataManager.clear()
         // The result is saved before advancing, so the next state sees it.
-        state.presenter.setExecuteResult(operation)
+        state.presenter.executeResult = operation
         state.goNext()
     }
 }

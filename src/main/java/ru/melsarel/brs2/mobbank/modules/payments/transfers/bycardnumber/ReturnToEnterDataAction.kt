@@ -5,6 +5,6 @@ private class ReturnToEnterDataAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reuses the presenter's existing enter-data state, so it is not rebuilt.
-        state.presenter.state = state.presenter.enterDataState
+        state.presenter.setCurrentState(state.presenter.enterDataState)
     }
 }
