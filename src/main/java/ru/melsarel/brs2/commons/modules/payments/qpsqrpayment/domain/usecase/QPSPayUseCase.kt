@@ -83,7 +83,7 @@ class QPSPayUseCase(
                         // previous list.
                         state_01_loadBankProducts()
                     }
-                    onError(error, exitCanceledAction, action)
+                    onError(error, getExitCanceledAction(), action)
                 }
                 )
     }
@@ -149,7 +149,7 @@ class QPSPayUseCase(
                         // confirms again.
                         showEnterDataView()
                     }
-                    onError(error, exitCanceledAction, action)
+                    onError(error, getExitCanceledAction(), action)
                 }
                 )
         }
@@ -190,7 +190,7 @@ class QPSPayUseCase(
                 val action = Action("Повторить") {
                     showEnterDataView()
                 }
-                onError(error, exitCanceledAction, action)
+                onError(error, getExitCanceledAction(), action)
             }
             )
     }
@@ -229,7 +229,7 @@ class QPSPayUseCase(
                 val action = Action("Повторить") {
                     showEnterDataView()
                 }
-                onError(error, exitCanceledAction, action)
+                onError(error, getExitCanceledAction(), action)
             },
             {
                 // Runs only on completion, which includes the timeout path, so balances and
