@@ -28,7 +28,7 @@ interface CardNumberTransferApi {
             @Field("amount") amount: Long,
             @Field("currency") currency: String,
             @Field("srcAccount") srcAccount: String,
-            @Field("card") card: String,
+            @Field("card") card: String?,
             @Field("expires") expires: String? = null,
             @Field("documentId") documentId: String? = null,
             @Field("templateId") templateId: String? = null,
@@ -42,8 +42,8 @@ interface CardNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeTransfer(
-            @Field("apin") apin: String,
-            @Field("otp") smsOtp: String,
+            @Field("apin") apin: String?,
+            @Field("otp") smsOtp: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "CardTransfer"): Single<BankOperation>
 
@@ -56,7 +56,7 @@ interface CardNumberTransferApi {
             @Field("amount") amount: Long,
             @Field("currency") currency: String,
             @Field("srcAccount") srcAccount: String,
-            @Field("card") card: String,
+            @Field("card") card: String?,
             @Field("documentId") documentId: String? = null,
             @Field("templateId") templateId: String? = null,
             @Field("itemplateId") itemplateId: String? = null,
@@ -127,7 +127,7 @@ interface CardNumberTransferApi {
             @Field("amount") amount: Long,
             @Field("currency") currency: String,
             @Field("srcAccount") srcAccount: String,
-            @Field("card") card: String,
+            @Field("card") card: String?,
             @Field("expires") expires: String? = null,
             @Field("documentId") documentId: String? = null,
             @Field("templateId") templateId: String? = null,
@@ -142,8 +142,8 @@ interface CardNumberTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun executeExtTransfer(
-            @Field("apin") apin: String,
-            @Field("otp") smsOtp: String,
+            @Field("apin") apin: String?,
+            @Field("otp") smsOtp: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "CardExtTransfer"): Single<BankOperation>
 

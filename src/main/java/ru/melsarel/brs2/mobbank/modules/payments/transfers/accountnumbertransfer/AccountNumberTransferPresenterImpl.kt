@@ -477,7 +477,7 @@ class AccountNumberTransferPresenterImpl(
             // because State_01_1_LoadData stops on it. If defaultSourceBlankId matches no product,
             // source becomes null rather than keeping the first one.
             paymentData.source = sourceBankProducts[0]
-            view?.defaultSourceBlankId?.let { defaultSourceBlankId ->
+            view?.getDefaultSourceBlankId()?.let { defaultSourceBlankId ->
                 paymentData.source = sourceBankProducts.find { it.idBlank == defaultSourceBlankId }
             }
 
@@ -693,10 +693,8 @@ class AccountNumberTransferPresenterImpl(
 
     companion object {
         private val SOURCE_FILTER = BankProductFilter(
-                accountTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                onlyActive = true,
-                valueTypes = listOf(AccountKind.GIRO_KONTO),
-                writeOff = true
+                productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+                accountTypes = listOf(AccountKind.GIRO_KONTO)
         )
     }
 }

@@ -95,25 +95,25 @@ class AccountToAccountTransferPresenter(
 
     private var feeSubscription: Subscription? = null
 
-    private val CLOSE_ACTION = Action("Закрыть") {
+    internal val CLOSE_ACTION = Action("Закрыть") {
         view?.exit()
     }
 
-    private val RETRY_ACTION = Action("Повторить") {
+    internal val RETRY_ACTION = Action("Повторить") {
         setCurrentState(enterDataState)
     }
 
-    private var bankProductsInfo: BankProductsInfo = BankProductsInfo.NULL
-    private var sourceBankProducts: List<BankProductInfo> = emptyList()
-    private var targetBankProducts: List<BankProductInfo> = emptyList()
+    internal var bankProductsInfo: BankProductsInfo = BankProductsInfo.NULL
+    internal var sourceBankProducts: List<BankProductInfo> = emptyList()
+    internal var targetBankProducts: List<BankProductInfo> = emptyList()
 
     private var paymentData = AccountToAccountPaymentData()
 
-    private var prepareResult: BankOperationResult = BankOperationResult.NULL
-    private var executeResult: BankOperationResult = BankOperationResult.NULL
+    internal var prepareResult: BankOperationResult = BankOperationResult.NULL
+    internal var executeResult: BankOperationResult = BankOperationResult.NULL
 
     private lateinit var actionGalleryPresenter: AccountToAccountGalleryPresenter
-    private lateinit var enterDataState: State_05_EnterData
+    internal lateinit var enterDataState: State_05_EnterData
 
     private var isDataChanged: Boolean = false
     private var keepTargetCurrency: Boolean = false
@@ -124,10 +124,10 @@ class AccountToAccountTransferPresenter(
     private val paymentDataObservable = paymentDataSubject.asObservable().share()
 
     private var currencyExchangeCalculator: CurrencyExchangeCalculator = CurrencyExchangeCalculator.NULL
-    private var currencyPairs: List<CurrencyPair> = emptyList()
-    private var templates: List<TemplateThrough> = emptyList()
+    internal var currencyPairs: List<CurrencyPair> = emptyList()
+    internal var templates: List<TemplateThrough> = emptyList()
 
-    private var quickRepeatDataStorageKeyValue: String? = null
+    internal var quickRepeatDataStorageKeyValue: String? = null
 
     override fun onViewCreate(view: AccountToAccountTransferView) {
         super.onViewCreate(view)
@@ -135,7 +135,7 @@ class AccountToAccountTransferPresenter(
         actionGalleryPresenter.onViewCreate(view)
         enterDataState = State_05_EnterData()
         view.hideConfirmMenuItem()
-        keepTargetCurrency = view.isKeepTargetCurrencyRequested
+        keepTargetCurrency = view.isKeepTargetCurrencyRequested()
         createNewFeeSubscription()
     }
 
@@ -514,7 +514,7 @@ class AccountToAccountTransferPresenter(
                 // An exchange between two non-bonus products lists the withdrawn and credited
                 // amounts apart, with the fee in the source currency; bonus products use the
                 // common amount-and-fee rows.
-                if (!source.isBonusProduct && !target.isBonusProduct) {
+                if (!source.isBonusProduct() && !target.isBonusProduct()) {
                     add(details, "Сумма списания", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.sourceCurrencyAmount))
                     add(details, "Сумма зачисления", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.targetChargeAmount))
                     val feeFormatted = paymentData.fee.getViewData(
@@ -588,20 +588,20 @@ class AccountToAccountTransferPresenter(
     }
 
     private fun updateCurrencySelector(calculator: CurrencyExchangeCalculator) {
-        if (calculator.isExchangeRateCalculationAvailable) {
+        if (calculator.isExchangeRateCalculationAvailable()) {
             view?.showCurrencySelector(
                 listOf(
                     paymentData.source?.currency ?: "RUR",
                     paymentData.target?.currency ?: "RUR"
                 )
             )
-        } else if (!calculator.isExchangeRateCalculationAvailable) {
+        } else if (!calculator.isExchangeRateCalculationAvailable()) {
             view?.hideCurrencySelector()
         }
     }
 
     private fun updateExchangeMessage(result: CurrencyExchangeResult) {
-        if (!currencyExchangeCalculator.isExchangeRateCalculationAvailable) {
+        if (!currencyExchangeCalculator.isExchangeRateCalculationAvailable()) {
             view?.hideExchangeInfo()
         } else if (result == CurrencyExchangeResult.NULL || paymentData.amount == 0L) {
             view?.showExchangeInfo(buildCurrencyExchangeRateText())
@@ -651,7 +651,7 @@ class AccountToAccountTransferPresenter(
 
     // ---------------------------------------- ErrorsHandling
 
-    private fun onError(e: Throwable, closeAction: Action? = null, retryAction: Action? = null) {
+    internal fun onError(e: Throwable, closeAction: Action? = null, retryAction: Action? = null) {
         val errorMessage = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
         val specialActions = ArrayList<Action>()
         if (e.isWrongConfirmationValueError()) {
@@ -665,7 +665,7 @@ class AccountToAccountTransferPresenter(
     /**
      * Переход в состояние ошибки.
      */
-    private fun onError(
+    internal fun onError(
         errorMessage: String,
         closeAction: Action?,
         retryAction: Action?,
@@ -743,6 +743,7 @@ class AccountToAccountTransferPresenter(
      * Исходное состояние: загрузка банковских продуктов и формирование списков источников и получателей.
      */
     inner class State_00_Init : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -766,9 +767,9 @@ class AccountToAccountTransferPresenter(
             targetBankProducts = sourcesAndTargets.targets
             // The default source is taken only if it is among the permitted sources; otherwise the
             // source becomes null.
-            if (view?.defaultSourceBlankId != null) {
+            if (view?.getDefaultSourceBlankId() != null) {
                 paymentData.source = sourceBankProducts.firstOrNull {
-                    it.idBlank == view?.defaultSourceBlankId
+                    it.idBlank == view?.getDefaultSourceBlankId()
                 }
             }
         }
@@ -810,8 +811,9 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_01_LoadQuickRepeatData : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         override fun enter() {
-            val quickRepeatOperationId = view?.quickRepeatOperationId
+            val quickRepeatOperationId = view?.getQuickRepeatOperationId()
             if (quickRepeatOperationId == null) {
                 goNext()
                 return
@@ -836,6 +838,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_02_LoadCurrencyRates : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var currencyPairsSubscription: Subscription? = null
         private var currencyRatesSubscription: Subscription? = null
 
@@ -868,6 +871,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_02_LoadTemplates : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
         override fun enter() {
             val params = LoadTemplatesParams(
@@ -932,7 +936,7 @@ class AccountToAccountTransferPresenter(
         private fun fillData(templatePaymentData: AccountToAccountPaymentData?) {
             // An explicit template wins, then quick repeat data, then the template id passed by
             // the view. With none of them the defaults from State_00_Init remain.
-            val data = templatePaymentData ?: getData(quickRepeatDataStorageKeyValue ?: view?.paymentDataTemplateId)
+            val data = templatePaymentData ?: getData(quickRepeatDataStorageKeyValue ?: view?.getPaymentDataTemplateId())
 
             if (data != null) preparePaymentData(data)
         }
@@ -1061,6 +1065,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_10_Preparing : ViewState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -1105,6 +1110,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_15_Confirm : ViewStateAdapter() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         /**
          * The parameters are built when the state object is created, right after prepareResult is
          * set, so the confirmation shows the prepared fee.
@@ -1130,6 +1136,7 @@ class AccountToAccountTransferPresenter(
     }
 
     inner class State_20_Execute(private val confirmationResult: ConfirmOperationResult) : NoBackState() {
+        internal val presenter get() = this@AccountToAccountTransferPresenter
         private var subscription: Subscription? = null
 
         override fun showNoBackMessage(noBackMessage: String) {

@@ -7,7 +7,6 @@ import ru.melsarel.brs2.commons.modules.accruals.stateservicepay.model.StateServ
 import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.commons.modules.prefs.increaseRateUs
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.MenuDataCategory
@@ -35,7 +34,7 @@ class StateServiceAccrualPay(
                         paymentData.sourceId ?: "",
                         paymentData.accrual.id,
                         accrualProviderId = it.accrualProviderId,
-                        providerParamValues = it.paramValues
+                        fields = it.paramValues
                     )
                 } ?: prepareAccrualPayment(
                     paymentData.sourceId ?: "",
@@ -71,13 +70,13 @@ class StateServiceAccrualPay(
      */
     fun getFee(paymentData: StateServicesAccrualPayData): Observable<FeeValue> =
         accrualsApi.getFee(
-            sum = paymentData.amount,
+            amount = paymentData.amount,
             currency = paymentData.currency,
-            sourceId = paymentData.sourceId ?: "",
-            payeeAccountNumberHidden = paymentData.accrual.payeeAccountNumberHidden,
-            payeeInnHidden = paymentData.accrual.payeeInnHidden,
-            payeeBikHidden = paymentData.accrual.payeeBikHidden,
-            payerStatusHidden = paymentData.accrual.payerStatusHidden
+            idBlank = paymentData.sourceId ?: "",
+            dstAccount = paymentData.accrual.payeeAccountNumberHidden,
+            inn = paymentData.accrual.payeeInnHidden,
+            bik = paymentData.accrual.payeeBikHidden,
+            payerStatus = paymentData.accrual.payerStatusHidden
         ).map { it.checkForServerResultError() }
             .map { it.toDomain() }
             .toObservable()

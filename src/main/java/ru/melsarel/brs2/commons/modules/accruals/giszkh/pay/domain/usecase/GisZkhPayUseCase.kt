@@ -77,10 +77,8 @@ class GisZkhPayUseCase(
     private var executeResult: BankOperationResult = BankOperationResult.NULL
 
     private val sourceProductsFilter = BankProductFilter(
-        requirePayment = true,
-        types = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-        accountKinds = listOf(AccountKind.GIRO_KONTO),
-        onlyActive = true
+        productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+        accountTypes = listOf(AccountKind.GIRO_KONTO)
     )
 
     override fun init(
@@ -168,7 +166,7 @@ class GisZkhPayUseCase(
         // is shown.
         val sourceBankProductInfo = requireNotNull(paymentData.source)
 
-        val items = mutableListOf<DetailItem>()
+        val items = arrayListOf<DetailItem>()
 
         // The date row uses the processed flag from the caller: false on the confirm screen and
         // true on the success and share views.
