@@ -5,6 +5,8 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.appfunctions.AppFunctionGroup
 import ru.melsarel.brs2.commons.modules.appfunctions.AppFunctionsBaseRegistry
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToPersonActivity
 
 /**
  * Инициализация функций
@@ -88,38 +90,21 @@ object AppFunctionsRegistry : AppFunctionsBaseRegistry() {
         // which fails with NoSuchElementException instead.
         val bankInfoGroup = groupsMap["BANK_INFO"]!!
 
-        functions.add(AppFunction(bankInfoGroup, "BANK_MESSAGES", "Уведомления", "Уведомления", R.drawable.r2_fl_ic_clientmessage, true, "увемдол, сообщ, push, пуш, смс") { _, _, _, params ->
-            startFragment(R.id.clientMessagesListFragment, CLIENT_MESSAGES, params)
-        })
-        functions.add(AppFunction(bankInfoGroup, "NEWS", "Новости", "Новости", R.drawable.r2_fl_ic_news, true, "новос") { _, _, _, params ->
-            startFragment(R.id.newses, NEWSES, params)
-        })
-        functions.add(AppFunction(bankInfoGroup, "CURRENCY", "Курсы валют", "Курсы валют", R.drawable.r2_fl_ic_currencies, true, "курс, валют, евро, доллар, рубл, обмен, покупка, продажа, купить, продать") { _, _, _, params ->
-            startFragment(R.id.currenciesFragment, CURRENCIES_FRAGMENT, params)
-        })
-        functions.add(AppFunction(bankInfoGroup, "CONTACTS", "Обратная связь", "Обратная связь", R.drawable.r2_fl_ic_contacts, true, "контакт, позвон, телефон, почта, mail, почта, сайт, напис") { _, _, _, params ->
-            startFragment(R.id.feedbackFragment, FEEDBACK_FRAGMENT, params)
-        })
-        functions.add(AppFunction(bankInfoGroup, "MIN_PAYMENT", "Узнать сумму платежа", "Узнать сумму платежа", R.drawable.r2_fl_ic_credits, true, "платёж, узнать, платеж, кредит, сумм, минимальн") { _, _, _, params ->
-            startFragment(R.id.requestPaymentBalanceFragment, REQUEST_PAYMENT_BALANCE_FRAGMENT, params)
-        })
-        // Passes 0 as the icon argument where other entries give a drawable id, and reuses the
-        // FEEDBACK_FRAGMENT constant with a different fragment id.
-        functions.add(AppFunction(bankInfoGroup, "RESTORE_ACCESS", "Получить или восстановить доступ", "Получить или восстановить доступ", 0, true, "доступ, получить, восстановить, войти, логин, пароль, вход, код") { _, _, _, params ->
-            startFragment(R.id.restoreUserAccessFragment, FEEDBACK_FRAGMENT, params)
-        })
+        functions.add(AppFunction(bankInfoGroup, "BANK_MESSAGES", "Уведомления", "Уведомления", R.drawable.r2_fl_ic_clientmessage, true, "увемдол, сообщ, push, пуш, смс", ShowPushMessagesFunction))
+        functions.add(AppFunction(bankInfoGroup, "NEWS", "Новости", "Новости", R.drawable.r2_fl_ic_news, true, "новос", ShowNewsFunction))
+        functions.add(AppFunction(bankInfoGroup, "CURRENCY", "Курсы валют", "Курсы валют", R.drawable.r2_fl_ic_currencies, true, "курс, валют, евро, доллар, рубл, обмен, покупка, продажа, купить, продать", ShowCurrencyRatesFunction))
+        functions.add(AppFunction(bankInfoGroup, "CONTACTS", "Обратная связь", "Обратная связь", R.drawable.r2_fl_ic_contacts, true, "контакт, позвон, телефон, почта, mail, почта, сайт, напис", ShowContactInfoFunction))
+        functions.add(AppFunction(bankInfoGroup, "MIN_PAYMENT", "Узнать сумму платежа", "Узнать сумму платежа", R.drawable.r2_fl_ic_credits, true, "платёж, узнать, платеж, кредит, сумм, минимальн", ShowPaymentInfoFunction))
+        // Passes 0 as the icon argument where other entries give a drawable id.
+        functions.add(AppFunction(bankInfoGroup, "RESTORE_ACCESS", "Получить или восстановить доступ", "Получить или восстановить доступ", 0, true, "доступ, получить, восстановить, войти, логин, пароль, вход, код", ShowRestoreAccessInfoFunction))
     }
 
     private fun initGeoGroup() {
         val groupsMap = GROUPS_MAP
         val geoGroup = groupsMap.getValue("GEO")
 
-        functions.add(AppFunction(geoGroup, "ATM_OFFICE_TERMINALS", "Офисы и банкоматы", "Офисы и банкоматы", R.drawable.r2_fl_ic_atmoffices, true, "навигация, гео, банкомат, ближайш, рядом, офис, банкомат, терминал, отделен") { _, _, _, params ->
-            startFragment(R.id.atmOfficeTerminalsFragment, OFFICES_MAP, params)
-        })
-        functions.add(AppFunction(geoGroup, "DISCOUNTS_AND_GIFTS", "Акции", "Акции", R.drawable.r2_fl_ic_discount, true, "навигация, гео, ближайш, рядом, скидк, привилег, привелег, акция, акции, подарк") { _, _, _, params ->
-            startFragment(R.id.discountsAndGiftsFragment, DISCOUNTS_AND_GIFTS, params)
-        })
+        functions.add(AppFunction(geoGroup, "ATM_OFFICE_TERMINALS", "Офисы и банкоматы", "Офисы и банкоматы", R.drawable.r2_fl_ic_atmoffices, true, "навигация, гео, банкомат, ближайш, рядом, офис, банкомат, терминал, отделен", ShowGeoObjectsFunction))
+        functions.add(AppFunction(geoGroup, "DISCOUNTS_AND_GIFTS", "Акции", "Акции", R.drawable.r2_fl_ic_discount, true, "навигация, гео, ближайш, рядом, скидк, привилег, привелег, акция, акции, подарк", ShowDiscountsAndGiftsFunction))
     }
 
     private fun initPaymentsGroup() {
@@ -128,69 +113,37 @@ object AppFunctionsRegistry : AppFunctionsBaseRegistry() {
 
         // The enabled flag is computed at registration time from the running SDK, so it stays
         // fixed for the process lifetime.
-        functions.add(AppFunction(paymentsGroup, "RS_EXPRESS", "Переводы с карты на карту", "C карты на карту", R.drawable.r2_fl_ic_expess_payment, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT), "перевод, перевести, express, карт, номер") { _, _, _, params ->
-            startFragment(R.id.expressPaymentFragment, EXPRESS_PAYMENT, params)
+        functions.add(AppFunction(paymentsGroup, "RS_EXPRESS", "Переводы с карты на карту", "C карты на карту", R.drawable.r2_fl_ic_expess_payment, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT), "перевод, перевести, express, карт, номер", ShowRsExpressFunction))
+        functions.add(AppFunction(paymentsGroup, "PREPAID_CARD", "Предоплаченные карты", "Предопл. карты", R.drawable.r2_fl_ic_virtucard, true, "выпуст, выпуск, предоплачен, вирт, карт, virtu, card, virtucard", PaymentsGroupAction2))
+        // Opens the own-transfer screen on its default kind; TRANSFER_TO_SELF_BETWEEN below presets
+        // BETWEEN_ACCOUNTS under the same search words.
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF", "Перевод себе", "Себе", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между", PaymentsGroupAction3))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_CARD", "Перевод себе (на карту)", "Себе на карту", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, карт", PaymentsGroupAction4))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_BETWEEN", "Перевод себе (между счетами)", "Себе на счёт", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между", PaymentsGroupAction5))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_FOREIGN", "Перевод себе (в другой банк)", "Себе в другой банк", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, банк, реквизит, счет, счёт", PaymentsGroupAction6))
+        // All TRANSFER_TO_PERSON* codes open the person-transfer screen; each variant presets its
+        // transfer kind.
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON", "Перевод физ. лицу", "Другим", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту", PaymentsGroupAction7))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_CARD", "Перевод физ. лицу (на карту)", "Другим на карту", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту", PaymentsGroupAction8))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_PHONE", "Перевод физ. лицу (по номеру телефона)", "Другим по номеру телефона", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, телеф") { _, intentStarter, requestCode, options ->
+            PaymentsFacade.transferToPerson(intentStarter, requestCode, options, kind = TransferToPersonActivity.TransferKind.BY_PHONE_NUMBER)
         })
-        functions.add(AppFunction(paymentsGroup, "PREPAID_CARD", "Предоплаченные карты", "Предопл. карты", R.drawable.r2_fl_ic_virtucard, true, "выпуст, выпуск, предоплачен, вирт, карт, virtu, card, virtucard") { _, _, _, params ->
-            startFragment(R.id.virtualCardListFragment, REQUEST_VIRTUAL_CARD, params)
-        })
-        // Same fragment and constant as TRANSFER_TO_SELF_BETWEEN below; the two codes differ only
-        // in titles and search words.
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF", "Перевод себе", "Себе", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между") { _, _, _, params ->
-            startFragment(R.id.transferSelfBetweenFragment, SELF_INTERNAL_TRANSFER, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_CARD", "Перевод себе (на карту)", "Себе на карту", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, карт") { _, _, _, params ->
-            startFragment(R.id.transferSelfCardFragment, SELF_CARD_TRANSFER, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_BETWEEN", "Перевод себе (между счетами)", "Себе на счёт", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между") { _, _, _, params ->
-            startFragment(R.id.transferSelfBetweenFragment, SELF_INTERNAL_TRANSFER, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_FOREIGN", "Перевод себе (в другой банк)", "Себе в другой банк", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, банк, реквизит, счет, счёт") { _, _, _, params ->
-            startFragment(R.id.transferSelfForeignFragment, SELF_EXTERNAL_TRANSFER, params)
-        })
-        // All TRANSFER_TO_PERSON* codes open the same fragment with the same constant; the variant
-        // is told apart only through the code and params passed to the handler.
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON", "Перевод физ. лицу", "Другим", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту") { _, _, _, params ->
-            startFragment(R.id.transferPersonFragment, TRANSFER_TO_PERSON, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_CARD", "Перевод физ. лицу (на карту)", "Другим на карту", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту") { _, _, _, params ->
-            startFragment(R.id.transferPersonFragment, TRANSFER_TO_PERSON, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_PHONE", "Перевод физ. лицу (по номеру телефона)", "Другим по номеру телефона", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, телеф") { _, _, _, params ->
-            startFragment(R.id.transferPersonFragment, TRANSFER_TO_PERSON, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_EMAIL", "Перевод физ. лицу (по email)", "Другим по email", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, email") { _, _, _, params ->
-            startFragment(R.id.transferPersonFragment, TRANSFER_TO_PERSON, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_ACCOUNT", "Перевод физ. лицу (по номеру счёта)", "Другим по номеру счёта", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, счет, счёт, номер") { _, _, _, params ->
-            startFragment(R.id.transferPersonFragment, TRANSFER_TO_PERSON, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_FOREIGN", "Перевод физ. лицу (в другой банк)", "Другим по реквизитам", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, банк, счёт, счет, реквизит") { _, _, _, params ->
-            startFragment(R.id.transferPersonFragment, TRANSFER_TO_PERSON, params)
-        })
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_EMAIL", "Перевод физ. лицу (по email)", "Другим по email", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, email", TransferToPersonByEmailFunction))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_ACCOUNT", "Перевод физ. лицу (по номеру счёта)", "Другим по номеру счёта", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, счет, счёт, номер", PaymentsGroupAction11))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_FOREIGN", "Перевод физ. лицу (в другой банк)", "Другим по реквизитам", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, банк, счёт, счет, реквизит", PaymentsGroupAction12))
 
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_LEGAL", "Юр. лицу", "Юр. лицу", R.drawable.r2_fl_ic_transfer_to_legal, true, "перев, юрид, лицу") { _, _, _, params ->
-            startFragment(R.id.transferLegalFragment, TRANSFER_TO_LEGAL, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT", "Платежи, оплата услуг", "Платежи, оплата услуг", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, услуг, жкх, сотов, заплат") { _, _, _, params ->
-            startFragment(R.id.contractorForPTVFragment, CONTRACTOR, params)
-        })
-        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT_MOBILE", "Оплатить сотовую связь", "Оплатить сотовую связь", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, сотов, заплат, телефон") { _, _, _, params ->
-            startFragment(R.id.contractorForMobileFragment, CONTRACTOR_FOR_MOBILE, params)
-        })
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_LEGAL", "Юр. лицу", "Юр. лицу", R.drawable.r2_fl_ic_transfer_to_legal, true, "перев, юрид, лицу", PaymentsGroupAction13))
+        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT", "Платежи, оплата услуг", "Платежи, оплата услуг", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, услуг, жкх, сотов, заплат", PaymentsGroupAction14))
+        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT_MOBILE", "Оплатить сотовую связь", "Оплатить сотовую связь", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, сотов, заплат, телефон", PaymentsGroupAction15))
 
         // The icon is given as a raw resource number rather than an R.drawable reference, so it
         // points at the right drawable only while it matches the generated R values.
         functions.add(AppFunction(paymentsGroup, "STATE_SERVICES_SEARCH", "В бюджет", "В бюджет", 2131231229, true,
-                "платёж, оплата, штраф, гибдд, гаи, налог, квитанц, уин, поиск, найти, начисл") { _, _, _, params ->
-            startFragment(R.id.searchAndPayFragment, SEARCH_AND_PAY, params)
-        })
+                "платёж, оплата, штраф, гибдд, гаи, налог, квитанц, уин, поиск, найти, начисл", PaymentsGroupAction16))
 
         // Raw resource number, as in STATE_SERVICES_SEARCH above.
         functions.add(AppFunction(paymentsGroup, "GIS_ZKH_ACCRUALS_SEARCH", "ГИС ЖКХ", "ГИС ЖКХ", 2131231227, true,
-                "жкх, гис, елс, оплата, начисл, платёж, поиск, найти") { _, _, _, params ->
-            startFragment(R.id.newSearchForAccrualsFragment, GIS_ZKH_ACCRUALS_SEARCH, params)
-        })
+                "жкх, гис, елс, оплата, начисл, платёж, поиск, найти", PaymentsGroupAction17))
     }
 
     private fun initOffersGroup() {
@@ -198,18 +151,10 @@ object AppFunctionsRegistry : AppFunctionsBaseRegistry() {
         val offersGroup = groupsMap["OFFERS"]!!
 
         // Empty search keywords give this entry no extra search terms beyond its titles.
-        functions.add(AppFunction(offersGroup, "OFFERS", "Предложения банка", "Предложения банка", R.drawable.r2_fl_ic_offers, true, "") { _, _, _, params ->
-            startFragment(R.id.offerCategoryListFragment, OFFERS, params)
-        })
-        functions.add(AppFunction(offersGroup, "OFFERS_CARD", "Оформить карту", "Оформить карту", R.drawable.r2_fl_ic_contractor_payment, true, "оформ, карт, заявк, выпуск, выпуст, visa, card, mastercard") { _, _, _, params ->
-            startFragment(R.id.cardRequestOutNewFragment, REQUEST_CARD, params)
-        })
-        functions.add(AppFunction(offersGroup, "OFFERS_DEPOSIT", "Открыть вклад", "Открыть вклад", R.drawable.r2_fl_ic_prod_vklad, true, "оформ, открыт, вклад, депозит") { _, _, _, params ->
-            startFragment(R.id.openDepositRequestFragment, REQUEST_DEPOSIT, params)
-        })
+        functions.add(AppFunction(offersGroup, "OFFERS", "Предложения банка", "Предложения банка", R.drawable.r2_fl_ic_offers, true, "", ShowAllOffersFunction))
+        functions.add(AppFunction(offersGroup, "OFFERS_CARD", "Оформить карту", "Оформить карту", R.drawable.r2_fl_ic_contractor_payment, true, "оформ, карт, заявк, выпуск, выпуст, visa, card, mastercard", ShowCardOffersFunction))
+        functions.add(AppFunction(offersGroup, "OFFERS_DEPOSIT", "Открыть вклад", "Открыть вклад", R.drawable.r2_fl_ic_prod_vklad, true, "оформ, открыт, вклад, депозит", ShowDepositOffersFunction))
         // Raw resource number, as in STATE_SERVICES_SEARCH.
-        functions.add(AppFunction(offersGroup, "REQUEST_VIRT_CARD", "Выпустить виртуальную карту", "Выпуск вирт. карты", 2131231489, true, "оформ, карт, virt, вирт, card, mastercard") { _, _, _, params ->
-            startFragment(R.id.cardRequestOutNewVirtualFragment, REQUEST_VIRT_CARD, params)
-        })
+        functions.add(AppFunction(offersGroup, "REQUEST_VIRT_CARD", "Выпустить виртуальную карту", "Выпуск вирт. карты", 2131231489, true, "оформ, карт, virt, вирт, card, mastercard", RequestVirtualCardFunction))
     }
 }

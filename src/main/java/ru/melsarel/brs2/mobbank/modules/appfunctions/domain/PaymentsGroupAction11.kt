@@ -22,9 +22,9 @@ internal object PaymentsGroupAction11 : Function4<AppFunction, IntentStarter, In
         // one, must be used here.
         PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
-            initialTransferKind = TransferToPersonActivity.TransferKind.BY_ACCOUNT
+            requestCode = bankId,
+            options = requestData,
+            kind = TransferToPersonActivity.TransferKind.BY_ACCOUNT
         )
     }
 }

@@ -22,9 +22,9 @@ internal object PaymentsGroupAction12 : Function4<AppFunction, IntentStarter, In
         // has a same-named value that would not type-check.
         PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
-            initialTransferKind = TransferToPersonActivity.TransferKind.BY_REQUISITES
+            requestCode = bankId,
+            options = requestData,
+            kind = TransferToPersonActivity.TransferKind.BY_REQUISITES
         )
     }
 }

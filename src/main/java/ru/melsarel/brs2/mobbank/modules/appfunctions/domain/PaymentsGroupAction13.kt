@@ -22,8 +22,8 @@ internal object PaymentsGroupAction13 : Function4<AppFunction, IntentStarter, In
         // actions.
         PaymentsFacade.transferToLegal(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData
+            requestCode = bankId,
+            options = requestData
         )
     }
 }

@@ -22,8 +22,8 @@ internal object PaymentsGroupAction15 : Function4<AppFunction, IntentStarter, In
         // one contractor's payment.
         PaymentsFacade.contractorPayment(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
+            requestCode = bankId,
+            options = requestData,
             contractorId = Contractor.PAY_ANY_MOBILE_CONTRACTOR.id
         )
     }

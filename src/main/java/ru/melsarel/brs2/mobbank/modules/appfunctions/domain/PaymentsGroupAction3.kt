@@ -21,8 +21,8 @@ internal object PaymentsGroupAction3 : Function4<AppFunction, IntentStarter, Int
         // Named arguments keep this call in step with the other transferToSelf actions.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData
+            requestCode = bankId,
+            options = requestData
         )
     }
 }

@@ -23,9 +23,9 @@ internal object PaymentsGroupAction4 : Function4<AppFunction, IntentStarter, Int
         // TransferToPersonActivity's enum of the same name; mixing them up will not compile.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
-            initialTransferKind = TransferToSelfActivity.TransferKind.BY_CARD_NUMBER
+            requestCode = bankId,
+            options = requestData,
+            kind = TransferToSelfActivity.TransferKind.BY_CARD_NUMBER
         )
     }
 }

@@ -22,9 +22,9 @@ internal object PaymentsGroupAction5 : Function4<AppFunction, IntentStarter, Int
         // arguments match PaymentsGroupAction3 so only the starting kind differs.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
-            initialTransferKind = TransferToSelfActivity.TransferKind.BETWEEN_ACCOUNTS
+            requestCode = bankId,
+            options = requestData,
+            kind = TransferToSelfActivity.TransferKind.BETWEEN_ACCOUNTS
         )
     }
 }

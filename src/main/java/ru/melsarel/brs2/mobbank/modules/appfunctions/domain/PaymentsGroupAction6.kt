@@ -22,9 +22,9 @@ internal object PaymentsGroupAction6 : Function4<AppFunction, IntentStarter, Int
         // action of the same name uses the other enum.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
-            initialTransferKind = TransferToSelfActivity.TransferKind.BY_REQUISITES
+            requestCode = bankId,
+            options = requestData,
+            kind = TransferToSelfActivity.TransferKind.BY_REQUISITES
         )
     }
 }

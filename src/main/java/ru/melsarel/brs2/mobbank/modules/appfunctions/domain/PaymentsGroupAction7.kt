@@ -21,8 +21,8 @@ internal object PaymentsGroupAction7 : Function4<AppFunction, IntentStarter, Int
         // Named arguments keep this in step with the kind-specific transferToPerson actions.
         PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData
+            requestCode = bankId,
+            options = requestData
         )
     }
 }

@@ -22,9 +22,9 @@ internal object PaymentsGroupAction8 : Function4<AppFunction, IntentStarter, Int
         // action uses TransferToSelfActivity's enum instead.
         PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
-            bankId = bankId,
-            requestData = requestData,
-            initialTransferKind = TransferToPersonActivity.TransferKind.BY_CARD_NUMBER
+            requestCode = bankId,
+            options = requestData,
+            kind = TransferToPersonActivity.TransferKind.BY_CARD_NUMBER
         )
     }
 }

@@ -17,6 +17,6 @@ internal object TransferToPersonByEmailFunction : (AppFunction, IntentStarter, I
      * through unchanged.
      */
     override fun invoke(function: AppFunction, intentStarter: IntentStarter, requestCode: Int, options: Bundle?) {
-        PaymentsFacade.transferToPerson(intentStarter, requestCode, options, transferKind = TransferToPersonActivity.TransferKind.BY_EMAIL)
+        PaymentsFacade.transferToPerson(intentStarter, requestCode, options, kind = TransferToPersonActivity.TransferKind.BY_EMAIL)
     }
 }
