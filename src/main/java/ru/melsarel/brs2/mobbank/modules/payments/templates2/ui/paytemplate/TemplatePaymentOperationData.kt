@@ -19,7 +19,7 @@ internal class TemplatePaymentOperationData(
         templateId = paymentData.template.id,
         amount = paymentData.amount,
         currency = paymentData.currency,
-        sourceIdBlank = paymentData.source?.idBlank ?: "",
+        idBlank = paymentData.source?.idBlank ?: "",
     )
 
     /**
@@ -27,13 +27,13 @@ internal class TemplatePaymentOperationData(
      * NULL result's id is sent.
      */
     fun createExecuteParams(
-        confirmCodeList: String?,
-        initiationId: String?
+        aPin: String?,
+        otp: String?
     ): PayTemplateExecuteParams =
         PayTemplateExecuteParams(
             transactionId = prepareResult.transactionId,
-            confirmCodeList = confirmCodeList,
-            initiationId = initiationId
+            aPin = aPin,
+            otp = otp
         )
 
 
