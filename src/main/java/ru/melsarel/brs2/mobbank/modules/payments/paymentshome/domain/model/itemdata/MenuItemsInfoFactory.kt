@@ -169,7 +169,7 @@ class MenuItemsInfoFactory(
         // Contacts are never flagged as closed users here. The same flag goes to both the text
         // icon and the image icon.
         val isClosedUser = false
-        val markerColor = if (phone.isBankClient()) colorPalette.bankClientMarker else null
+        val markerColor = if (phone.isBankClient) colorPalette.bankClientMarker else null
         val textIcon = TextIconData(text, isClosedUser, markerColor)
         // When the contact has an image URI, the initials icon is kept inside the image icon as
         // its fallback. Otherwise the initials icon alone is used.
@@ -205,7 +205,7 @@ class MenuItemsInfoFactory(
                 order,
                 MenuItemLocation.BOTH,
                 icon,
-                MenuItemData.IdRef.TemplateItemData(templateId = template.id, null),
+                MenuItemData.IdRef.TemplateItemData(id = template.id, null),
                 template.title,
                 null,
                 null
@@ -244,10 +244,10 @@ class MenuItemsInfoFactory(
                 "Счета на оплату",
                 order,
                 MenuItemLocation.BOTH,
-                icon = createLogoIconData(contractor.logo, contractor.name),
+                itemIconData = createLogoIconData(contractor.logo, contractor.name),
                 MenuItemData.IdRef.StateServiceAccrualItemData(
-                        accrualId = accrual.id,
-                        serializedInfo = gson.toJson(accrual),
+                        id = accrual.id,
+                        json = gson.toJson(accrual),
                         accrualStatus = accrual.status
                 ),
                 accrual.billFor,
@@ -270,10 +270,10 @@ class MenuItemsInfoFactory(
                 "Счета на оплату",
                 order,
                 MenuItemLocation.BOTH,
-                icon = createLogoIconData(contractor.logo, contractor.name),
+                itemIconData = createLogoIconData(contractor.logo, contractor.name),
                 MenuItemData.IdRef.ContractorAccrualItemData(
-                        accrualId = accrual.id,
-                        serializedInfo = serializedInfo,
+                        id = accrual.id,
+                        json = serializedInfo,
                         accrualStatus = info.accrual.status
                 ),
                 contractor.name ?: "",
@@ -297,10 +297,10 @@ class MenuItemsInfoFactory(
                 "Счета на оплату",
                 order,
                 MenuItemLocation.BOTH,
-                icon = createLogoIconData(contractor.logo, contractor.name),
+                itemIconData = createLogoIconData(contractor.logo, contractor.name),
                 MenuItemData.IdRef.GisZkhAccrualItemData(
-                        accrualId = accrual.id,
-                        serializedInfo = gson.toJson(info),
+                        id = accrual.id,
+                        json = gson.toJson(info),
                         accrualStatus = accrual.status
                 ),
                 accrual.name,
@@ -320,9 +320,9 @@ class MenuItemsInfoFactory(
                 "Счета на оплату",
                 order,
                 MenuItemLocation.BOTH,
-                icon = createInvoiceIconData(invoice),
+                itemIconData = createInvoiceIconData(invoice),
                 MenuItemData.IdRef.InvoiceItemData(
-                        invoiceId = invoice.invoiceID ?: "",
+                        id = invoice.invoiceID ?: "",
                         null,
                         invoiceStatus = invoice.invoiceStatus ?: InvoiceStatus.CANCELLED
                 ),
@@ -353,12 +353,12 @@ class MenuItemsInfoFactory(
     ): MenuIconData {
         val defIcon = TextIconData(
                 text = name?.run { take(1) } ?: "",
-                tag = markerColor
+                iconColorOverride = markerColor
         )
         // The `!!` cannot fail, because the check above has already excluded null and empty
         // values.
         return if (icon.isNullOrEmpty().not()) {
-            FullImageServerIconData(icon!!, defIcon, tag = markerColor)
+            FullImageServerIconData(icon!!, defIcon, markerIconId = markerColor)
         } else {
             defIcon
         }
@@ -403,13 +403,13 @@ class MenuItemsInfoFactory(
                 "Автоплатежи",
                 order,
                 MenuItemLocation.BOTH,
-                icon = createLogoIconData(
+                itemIconData = createLogoIconData(
                         info.contractorLogo,
                         info.name,
                         R.drawable.m_payments_autopays
                 ),
                 MenuItemData.IdRef.AutoContractorPaymentItemData(
-                        autoPaymentId = info.id,
+                        id = info.id,
                         null
                 ),
                 info.name,
@@ -428,13 +428,13 @@ class MenuItemsInfoFactory(
                 "Платежи по расписанию",
                 order,
                 MenuItemLocation.BOTH,
-                icon = createLogoIconData(
+                itemIconData = createLogoIconData(
                         info.logo,
                         info.title,
                         R.drawable.m_payments_scheduled
                 ),
                 MenuItemData.IdRef.ScheduledPaymentItemData(
-                        scheduledPaymentId = info.id,
+                        id = info.id,
                         null
                 ),
                 info.title,
@@ -466,8 +466,8 @@ class MenuItemsInfoFactory(
         // The order 600 stored in the item data does not depend on the item's display order, which
         // is the index.
         val menuItemData = MenuItemData.TransferKindItemData(transferKind,
-            order = 600,
-            firstLetterSearchKeyWords = transferKind.searchKeyWords?.uppercase(defaultLocale)
+            appSearchGroupOrder = 600,
+            searchKeyWords = transferKind.searchKeyWords?.uppercase(defaultLocale)
         )
         val icon = FixedImageIconData(TransferIconHelper.getIconFor(transferKind))
         return MenuItemInfo(
@@ -539,7 +539,7 @@ class MenuItemsInfoFactory(
             actionCode, menuDataCategory, menuId,
             firstLetterSearchKeyWords?.uppercase(defaultLocale)
         )
-        val icon = FixedImageIconData(actionCode.getIconId())
+        val icon = FixedImageIconData(actionCode.iconId)
         return MenuItemInfo(
                 UUID.randomUUID().toString(),
                 caption,
@@ -554,7 +554,7 @@ class MenuItemsInfoFactory(
 
     fun createContractorMenuItem(contractor: ContractorShortInfo, order: Int, accountInfo: String?): MenuItemInfo<MenuItemData.TransientMenuItemData.ContractorItemData> {
         // The order 500 stored in the item data is separate from the display order passed in.
-        val menuItemData = MenuItemData.TransientMenuItemData.ContractorItemData(contractor, order = 500)
+        val menuItemData = MenuItemData.TransientMenuItemData.ContractorItemData(contractor, appSearchGroupOrder = 500)
         val defIcon = TextIconData(text = StringUtils.firstLetters(contractor.name))
         // Unlike the other logo paths, an empty logo string is not filtered out here, so an empty
         // logo still produces a server image icon with the initials as fallback.

@@ -27,7 +27,7 @@ class ItemDataFromDbConverter {
      * name in a map always takes the reflective path.
      */
     private fun convert(db: MenuItemDataDb): MenuItemData {
-        return when (val className = db.className) {
+        return when (val className = db.getClassName()) {
             in idRefTwoParamsClassNames -> idRefItemData(idRefTwoParamsClassNames[className]!!, db)
             in idRefAccrualClassNames -> accrualItemData(idRefAccrualClassNames[className]!!, db)
             MenuItemData.IdRef.InvoiceItemData::class.java.simpleName -> invoiceItemData(db)
@@ -56,7 +56,7 @@ class ItemDataFromDbConverter {
      */
     private fun idRefItemData(c: Class<out IdRef<*>>, db: MenuItemDataDb): MenuItemData {
         val constructor = c.getDeclaredConstructor(String::class.java, String::class.java)
-        return constructor.newInstance(db.id, db.json) as MenuItemData
+        return constructor.newInstance(db.getId(), db.getJson()) as MenuItemData
     }
 
     /**
@@ -68,7 +68,7 @@ class ItemDataFromDbConverter {
             String::class.java, String::class.java, AccrualStatus::class.java
         )
         return constructor.newInstance(
-            db.id, db.json, AccrualStatus.fromString(db.accrualStatus)
+            db.getId(), db.getJson(), AccrualStatus.fromString(db.getAccrualStatus())
         ) as MenuItemData
     }
 
@@ -76,9 +76,9 @@ class ItemDataFromDbConverter {
         // Invoices reuse the accrualStatus column for their status, and a null id becomes an empty
         // string.
         return MenuItemData.IdRef.InvoiceItemData(
-            initialId = db.id ?: "",
-            initialJson = db.json,
-            status = InvoiceStatus.fromString(db.accrualStatus)
+            id = db.getId() ?: "",
+            json = db.getJson(),
+            invoiceStatus = InvoiceStatus.fromString(db.getAccrualStatus())
         )
     }
 
@@ -86,14 +86,14 @@ class ItemDataFromDbConverter {
         // A null type defaults to PHONE, but a non-null name that matches no constant makes
         // valueOf throw.
         return MenuItemData.ContactItemData(
-            displayName = db.displayName ?: "",
-            lookupKey = db.lookupKey ?: "",
-            imageUri = db.imageUri?.let { Uri.parse(it) },
-            type = if (db.type == null) AddressBookContactsType.PHONE
-                else AddressBookContactsType.valueOf(db.type!!),
-            displayValue = db.displayValue ?: "",
-            serverValue = db.serverValue ?: "",
-            isBankClient = db.isBankClient ?: false
+            displayName = db.getDisplayName() ?: "",
+            lookupKey = db.getLookupKey() ?: "",
+            imageUri = db.getImageUri()?.let { Uri.parse(it) },
+            type = if (db.getType() == null) AddressBookContactsType.PHONE
+                else AddressBookContactsType.valueOf(db.getType()!!),
+            displayValue = db.getDisplayValue() ?: "",
+            serverValue = db.getServerValue() ?: "",
+            isBankClient = db.isBankClient() ?: false
         )
     }
 
@@ -101,33 +101,33 @@ class ItemDataFromDbConverter {
         // A missing or unrecognised transferKind falls back to TRANSFER_SELF; the null case maps
         // to an empty string, which valueOf rejects, so it takes the same fallback.
         val kind = try {
-            TransferKind.valueOf(db.transferKind ?: "")
+            TransferKind.valueOf(db.getTransferKind() ?: "")
         } catch (e: Exception) {
             TransferKind.TRANSFER_SELF
         }
 
         return MenuItemData.TransferKindItemData(
-            kind = kind,
-            appSearchGroupOrder = db.appSearchGroupOrder ?: 999,
-            searchKeyWords = db.searchKeyWords
+            transferKind = kind,
+            appSearchGroupOrder = db.getAppSearchGroupOrder() ?: 999,
+            searchKeyWords = db.getSearchKeyWords()
         )
     }
 
     private fun contractorGroupItemData(db: MenuItemDataDb): MenuItemData.ContractorGroupItemData {
         return MenuItemData.ContractorGroupItemData(
-            groupName = db.title ?: "",
-            id = db.id ?: "",
-            icon = db.icon ?: "",
-            searchKeyWords = db.searchKeyWords
+            title = db.getTitle() ?: "",
+            id = db.getId() ?: "",
+            icon = db.getIcon() ?: "",
+            searchKeyWords = db.getSearchKeyWords()
         )
     }
 
     private fun actionCodeItemData(db: MenuItemDataDb): MenuItemData.ActionCodeItemData {
         return MenuItemData.ActionCodeItemData(
-            actionCode = MenuItemActionCode.fromString(db.actionCode),
-            menuDataCategory = MenuDataCategory.fromString(db.menuDataCategory),
-            appSearchGroupOrder = db.appSearchGroupOrder ?: 999,
-            searchKeyWords = db.searchKeyWords
+            actionCode = MenuItemActionCode.fromString(db.getActionCode()),
+            _menuDataCategory = MenuDataCategory.fromString(db.getMenuDataCategory()),
+            appSearchGroupOrder = db.getAppSearchGroupOrder() ?: 999,
+            searchKeyWords = db.getSearchKeyWords()
         )
     }
 

@@ -64,19 +64,19 @@ class ItemDataToDbConverter {
      */
     private fun noDataItemDb(data: MenuItemData.NoData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
+            className = data::class.java.simpleName,
             appSearchGroupOrder = data.appSearchGroupOrder,
-            category = null
+            menuDataCategory = null
         )
     }
 
     private fun idRefItemDb(ref: MenuItemData.IdRef<*>): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = ref::class.java.simpleName,
-            objectId = ref.id,
+            className = ref::class.java.simpleName,
+            id = ref.id,
             json = ref.json,
             appSearchGroupOrder = ref.appSearchGroupOrder,
-            category = ref.menuDataCategory?.name
+            menuDataCategory = ref.menuDataCategory?.name
         )
     }
 
@@ -86,33 +86,33 @@ class ItemDataToDbConverter {
      */
     private fun stateServiceAccrualToDb(data: MenuItemData.IdRef.StateServiceAccrualItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
-            objectId = data.id,
+            className = data::class.java.simpleName,
+            id = data.id,
             json = data.json,
             appSearchGroupOrder = data.appSearchGroupOrder,
-            category = data.menuDataCategory?.name,
+            menuDataCategory = data.menuDataCategory?.name,
             accrualStatus = data.accrualStatus.name
         )
     }
 
     private fun contractorAccrualToDb(data: MenuItemData.IdRef.ContractorAccrualItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
-            objectId = data.id,
+            className = data::class.java.simpleName,
+            id = data.id,
             json = data.json,
             appSearchGroupOrder = data.appSearchGroupOrder,
-            category = data.menuDataCategory?.name,
+            menuDataCategory = data.menuDataCategory?.name,
             accrualStatus = data.accrualStatus.name
         )
     }
 
     private fun gisZkhAccrualToDb(data: MenuItemData.IdRef.GisZkhAccrualItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
-            objectId = data.id,
+            className = data::class.java.simpleName,
+            id = data.id,
             json = data.json,
             appSearchGroupOrder = data.appSearchGroupOrder,
-            category = data.menuDataCategory?.name,
+            menuDataCategory = data.menuDataCategory?.name,
             accrualStatus = data.accrualStatus.name
         )
     }
@@ -124,8 +124,8 @@ class ItemDataToDbConverter {
     private fun invoiceToDb(data: MenuItemData.IdRef.InvoiceItemData): MenuItemDataDb {
         // The invoice status is stored in the same status column as accrual statuses
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
-            objectId = data.id,
+            className = data::class.java.simpleName,
+            id = data.id,
             json = data.json,
             accrualStatus = data.invoiceStatus.name
         )
@@ -137,49 +137,49 @@ class ItemDataToDbConverter {
      */
     private fun contactItemDb(data: MenuItemData.ContactItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
-            objectId = null,
+            className = data::class.java.simpleName,
+            id = null,
             json = null,
             appSearchGroupOrder = data.appSearchGroupOrder,
-            contactName = data.displayName,
-            contactLookupKey = data.lookupKey,
-            contactImageUri = data.imageUri?.toString(),
-            contactType = data.type.name,
-            contactValue = data.displayValue,
-            contactServerValue = data.serverValue,
+            displayName = data.displayName,
+            lookupKey = data.lookupKey,
+            imageUri = data.imageUri?.toString(),
+            type = data.type.name,
+            displayValue = data.displayValue,
+            serverValue = data.serverValue,
             isBankClient = data.isBankClient,
-            category = data.menuDataCategory?.name
+            menuDataCategory = data.menuDataCategory?.name
         )
     }
 
     private fun transferKindItemToDb(data: MenuItemData.TransferKindItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
+            className = data::class.java.simpleName,
             appSearchGroupOrder = data.appSearchGroupOrder,
             transferKind = data.transferKind.name,
-            category = data.menuDataCategory?.name,
+            menuDataCategory = data.menuDataCategory?.name,
             searchKeyWords = data.searchKeyWords
         )
     }
 
     private fun contractorGroupToDb(data: MenuItemData.ContractorGroupItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
-            objectId = data.id,
+            className = data::class.java.simpleName,
+            id = data.id,
             appSearchGroupOrder = data.appSearchGroupOrder,
             title = data.title,
-            contractorIcon = data.icon,
-            category = data.menuDataCategory?.name,
+            icon = data.icon,
+            menuDataCategory = data.menuDataCategory?.name,
             searchKeyWords = data.searchKeyWords
         )
     }
 
     private fun actionCodeToDb(data: MenuItemData.ActionCodeItemData): MenuItemDataDb {
         return MenuItemDataDb(
-            dataTypeClassName = data::class.java.simpleName,
+            className = data::class.java.simpleName,
             appSearchGroupOrder = data.appSearchGroupOrder,
             actionCode = data.actionCode.name,
-            category = data.menuDataCategory?.name,
+            menuDataCategory = data.menuDataCategory?.name,
             searchKeyWords = data.searchKeyWords
         )
     }
