@@ -181,7 +181,7 @@ class AddSubscriptionActivity(
         // the earlier field in the map, although both views are still added to the container.
         paramValues.map { createParameterView(contractor, it, dip(24)) }.forEach { paramField ->
             paramValueFields[paramField.parameter!!.id!!] = paramField
-            findViewById<LinearLayout>(R.id.paramsContainer).addView(paramField.getView())
+            findViewById<LinearLayout>(R.id.paramsContainer).addView(paramField.view)
         }
     }
 

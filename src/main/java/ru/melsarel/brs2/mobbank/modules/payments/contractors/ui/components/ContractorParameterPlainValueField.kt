@@ -218,17 +218,14 @@ class ContractorParameterPlainValueField(
         }
         get() = paramValue.text.toString().trim()
 
-    override fun getParameter(): ContractorParameter? {
-        return contractorParam
-    }
+    override val parameter: ContractorParameter?
+        get() = contractorParam
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
-    override fun getValue(): String {
-        return text
-    }
+    override val value: String
+        get() = text
 
     override fun setValue(value: String) {
         text = value
