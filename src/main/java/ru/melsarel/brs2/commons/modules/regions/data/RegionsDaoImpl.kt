@@ -10,7 +10,7 @@ import ru.melsarel.brs2.commons.modules.regions.domain.Region
 
 import rx.Single
 
-internal class RegionsDaoImpl(
+class RegionsDaoImpl(
     private val realmProvider: Provider<Realm>,
     private val storedDataInfoDao: StoredDataInfoDao
 ) : RegionsDao {

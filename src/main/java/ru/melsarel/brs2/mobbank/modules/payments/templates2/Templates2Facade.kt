@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.params.
 import ru.melsarel.brs2.mobbank.modules.payments.templates2.ui.SaveTemplateDialogHelper
 import ru.melsarel.brs2.mobbank.modules.payments.templates2.ui.ibtemplates.CreateOrUpdateIbTemplateActivity
 
-internal object Templates2Facade {
+object Templates2Facade {
 
     fun showSaveTemplateDialog(
         intentStarter: IntentStarter,

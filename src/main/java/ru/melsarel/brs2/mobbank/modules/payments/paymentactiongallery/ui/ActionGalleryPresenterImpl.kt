@@ -111,11 +111,11 @@ abstract class ActionGalleryPresenterImpl<T : BasePaymentData>(
         // not created from a document.
         val params = CreateRecurringPaymentActivityParams(
             type,
-            paymentData.getAmountValue(),
+            paymentData.amountValue,
             operationInfoList,
             operationDocumentJson,
-            createdFromOperationDocumentId = paymentData.getCreatedFromOperationDocument()?.id,
-            createdFromTemplateId = paymentData.getCreatedFromOperationDocument()?.createdFromTemplate?.id
+            fromOperationDocumentId = paymentData.createdFromOperationDocument?.id,
+            fromTemplateId = paymentData.createdFromOperationDocument?.createdFromTemplate?.id
         )
 
         galleryView?.createRecurringPayment(params)

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2.IBaseV2Presenter
 /**
  * Handles the view's source-account selection and payment confirmation.
  */
-internal interface GisZkhAccrualPayPresenter : IBaseV2Presenter<GisZkhAccrualPayView> {
+interface GisZkhAccrualPayPresenter : IBaseV2Presenter<GisZkhAccrualPayView> {
 
     fun onSourceSelected(bankProduct: BankProductInfo)
 

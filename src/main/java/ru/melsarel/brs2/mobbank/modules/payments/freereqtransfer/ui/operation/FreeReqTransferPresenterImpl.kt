@@ -92,8 +92,8 @@ class FreeReqTransferPresenterImpl(
         return FreeReqTransferPaymentData().apply {
             // Without a view the transfer kind defaults to TO_SELF. onViewCreate later sets it
             // from the view.
-            val transferKind = view?.getTransferKind() ?: FreeReqTransferKind.TO_SELF
-            setTransferKind(transferKind)
+            val transferKind = view?.transferKind ?: FreeReqTransferKind.TO_SELF
+            this.transferKind = transferKind
         }
     }
 
@@ -114,7 +114,7 @@ class FreeReqTransferPresenterImpl(
         super.onViewCreate(view)
         // The kind is set again after super.onViewCreate, so the payment data always matches the
         // view's transfer kind.
-        paymentData.setTransferKind(view.getTransferKind())
+        paymentData.transferKind = view.transferKind
         view.hideConfirmMenuItem()
         // The fee subscription recalculates the fee each time paymentDataSubject emits, so every
         // handler that changes data affecting the fee must call onNext.
@@ -169,7 +169,7 @@ class FreeReqTransferPresenterImpl(
     }
 
     override fun onSourceSelected(info: BankProductInfo?) {
-        if (paymentData.getSource() != info) {
+        if (paymentData.source != info) {
             isDataChanged = true
         }
         super.onSourceSelected(info)
@@ -177,7 +177,7 @@ class FreeReqTransferPresenterImpl(
     }
 
     override fun onAmountValueEntered(value: AmountValue?) {
-        if (paymentData.getAmountValue() != value) {
+        if (paymentData.amountValue != value) {
             isDataChanged = true
             // A null amount is stored as AmountValue.DEFAULT rather than null.
             onAmountEntered(value ?: AmountValue.DEFAULT)
@@ -186,10 +186,10 @@ class FreeReqTransferPresenterImpl(
     }
 
     override fun onBankSelected(bank: Bank?) {
-        if (paymentData.getBank() != bank) {
+        if (paymentData.bank != bank) {
             isDataChanged = true
         }
-        paymentData.setBank(bank)
+        paymentData.bank = bank
         if (bank == null)
             view?.hideBankInfoPanel() else
             view?.showSelectedBank(bank)
@@ -199,9 +199,9 @@ class FreeReqTransferPresenterImpl(
     override fun onRecipientChanged(s: String?) {
         // The recipient, INN, KPP and purpose do not affect the fee, so they do not emit to
         // paymentDataSubject.
-        if (paymentData.getRecipient() != s) {
+        if (paymentData.recipient != s) {
             isDataChanged = true
-            paymentData.setRecipient(s)
+            paymentData.recipient = s
         }
     }
 
@@ -209,7 +209,7 @@ class FreeReqTransferPresenterImpl(
         // Unlike the other fields, this marks the data as changed and refreshes the fee even when
         // the value is the same.
         isDataChanged = true
-        paymentData.setDstAccount(s)
+        paymentData.dstAccount = s
         paymentDataSubject.onNext(paymentData)
     }
 
@@ -221,16 +221,16 @@ class FreeReqTransferPresenterImpl(
     }
 
     override fun onKppChanged(s: String?) {
-        if (paymentData.getKpp() != s) {
+        if (paymentData.kpp != s) {
             isDataChanged = true
-            paymentData.setKpp(s)
+            paymentData.kpp = s
         }
     }
 
     override fun onPurposeChanged(s: String?) {
-        if (paymentData.getPurpose() != s) {
+        if (paymentData.purpose != s) {
             isDataChanged = true
-            paymentData.setPurpose(s)
+            paymentData.purpose = s
         }
     }
 
@@ -278,8 +278,8 @@ class FreeReqTransferPresenterImpl(
                 // Otherwise firstOrNull sets the source to null.
                 val sourceIdBlank = getDefaultSourceBlankId()
                 if (sourceIdBlank != null) {
-                    val defaultSource = this@FreeReqTransferPresenterImpl.bankProducts.firstOrNull { it.getIdBlank() == sourceIdBlank }
-                    this@FreeReqTransferPresenterImpl.paymentData.setSource(defaultSource)
+                    val defaultSource = this@FreeReqTransferPresenterImpl.bankProducts.firstOrNull { it.idBlank == sourceIdBlank }
+                    this@FreeReqTransferPresenterImpl.paymentData.source = defaultSource
                 }
 
                 this@FreeReqTransferPresenterImpl.setCurrentState(State_01_2_LoadLimits())
@@ -300,7 +300,7 @@ class FreeReqTransferPresenterImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ limits: OperationLimitsData ->
                     operationLimitsData = limits
-                    paymentData.setOperationLimitsData(limits)
+                    paymentData.operationLimitsData = limits
                     goNext()
                 }, { e: Throwable ->
                     Timber.e(e)
@@ -376,7 +376,7 @@ class FreeReqTransferPresenterImpl(
         }
 
         internal fun filterTemplatesByTransferKind(templates: List<TemplateThrough>): List<TemplateThrough> {
-            return when (paymentData.getTransferKind()) {
+            return when (paymentData.transferKind) {
                 FreeReqTransferKind.TO_SELF -> templates
                 // TO_LEGAL transfers never offer templates. The other kinds receive every loaded
                 // external-account template.
@@ -424,41 +424,41 @@ class FreeReqTransferPresenterImpl(
                 return
             }
 
-            val currentLimitsData = this@FreeReqTransferPresenterImpl.paymentData.getOperationLimitsData()
+            val currentLimitsData = this@FreeReqTransferPresenterImpl.paymentData.operationLimitsData
             // The template's payment data replaces the current data, but the limits loaded in
             // State_01_2_LoadLimits are carried over. Otherwise the limits stored in the template
             // would be shown instead of the freshly loaded ones.
-            this@FreeReqTransferPresenterImpl.setPaymentData(templateData)
-            this@FreeReqTransferPresenterImpl.paymentData.setOperationLimitsData(currentLimitsData)
+            this@FreeReqTransferPresenterImpl.paymentData = templateData
+            this@FreeReqTransferPresenterImpl.paymentData.operationLimitsData = currentLimitsData
             // The source is looked up again among the filtered products by its blank id. If the
             // template's source is not among them, the source becomes null and the user has to
             // choose one.
-            this@FreeReqTransferPresenterImpl.paymentData.setSource(bankProducts.firstOrNull { it.getIdBlank() == this@FreeReqTransferPresenterImpl.paymentData.getSourceId() })
+            this@FreeReqTransferPresenterImpl.paymentData.source = bankProducts.firstOrNull { it.idBlank == this@FreeReqTransferPresenterImpl.paymentData.sourceId }
 
-            val bik = paymentData.getBank()?.bik
-            val bankName= paymentData.getBank()?.name
+            val bik = paymentData.bank?.bik
+            val bankName= paymentData.bank?.name
             // Without a BIK the bank cannot be looked up, so any partial bank is cleared and the
             // user has to select one.
             if (bik == null) {
-                paymentData.setBank(null)
+                paymentData.bank = null
                 goNext()
                 return
             }
 
             // A bank that already has a name and an account type is used as is, with no network
             // lookup.
-            if (bankName != null && this@FreeReqTransferPresenterImpl.paymentData.getBank()?.accountType != null) {
+            if (bankName != null && this@FreeReqTransferPresenterImpl.paymentData.bank?.accountType != null) {
                 goNext()
                 return
             }
 
             // the template holds an incomplete bank, so it is looked up again by BIK
-            paymentData.setBank(null)
+            paymentData.bank = null
             // If the lookup fails or returns null, the bank stays null and the flow still
             // continues to the view.
             freeReqDataManager.findBank(bik)
                 .subscribe({ bank: Bank? ->
-                    paymentData.setBank(bank)
+                    paymentData.bank = bank
                     goNext()
                 }, { e: Throwable ->
                     Timber.e(e)
@@ -478,32 +478,32 @@ class FreeReqTransferPresenterImpl(
             // For a transfer to oneself with no recipient, the recipient is prefilled with the
             // user's full name. On error the view is still initialised, just with an empty
             // recipient.
-            if (paymentData.getTransferKind() == FreeReqTransferKind.TO_SELF && paymentData.getRecipient() == null) {
+            if (paymentData.transferKind == FreeReqTransferKind.TO_SELF && paymentData.recipient == null) {
                 freeReqDataManager.loadUserInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ userInfo ->
-                        paymentData.setRecipient(userInfo.fullName)
+                        paymentData.recipient = userInfo.fullName
                         initView()
-                        actionKindPresenter.setPaymentData(paymentData)
+                        actionKindPresenter.paymentData = paymentData
                     }, { e: Throwable ->
                         Timber.e(e)
                         initView()
-                        actionKindPresenter.setPaymentData(paymentData)
+                        actionKindPresenter.paymentData = paymentData
                     })
             } else {
                 initView()
 
-                actionKindPresenter.setPaymentData(paymentData)
+                actionKindPresenter.paymentData = paymentData
             }
         }
 
         internal fun initView() {
-            val selectedBankProduct = if (paymentData.getSourceId() != null)
-                bankProducts.firstOrNull { it.getIdBlank() == paymentData.getSourceId() }
+            val selectedBankProduct = if (paymentData.sourceId != null)
+                bankProducts.firstOrNull { it.idBlank == paymentData.sourceId }
             else
                 null
-            when (paymentData.getTransferKind()) {
+            when (paymentData.transferKind) {
                 FreeReqTransferKind.TO_SELF -> {
                     view?.setRecipientTitle("ФИО полностью")
                     view?.makeRecipientReadOnly()
@@ -518,12 +518,12 @@ class FreeReqTransferPresenterImpl(
 
             }
             view?.showSourceBankProducts(bankProducts, selectedBankProduct)
-            view?.showRecipient(paymentData.getRecipient())
-            if (paymentData.getBank() == null)
+            view?.showRecipient(paymentData.recipient)
+            if (paymentData.bank == null)
                 view?.hideBankInfoPanel() else
-                view?.showSelectedBank(paymentData.getBank() as Bank)
-            view?.showAccountNumber(paymentData.getDstAccount())
-            when (paymentData.getTransferKind()) {
+                view?.showSelectedBank(paymentData.bank as Bank)
+            view?.showAccountNumber(paymentData.dstAccount)
+            when (paymentData.transferKind) {
                 FreeReqTransferKind.TO_SELF -> {
                     view?.setInnHint("ИНН получателя (не обязательно)")
                     // The INN length is 12 digits for individuals and 10 for TO_LEGAL recipients.
@@ -541,22 +541,22 @@ class FreeReqTransferPresenterImpl(
             }
 
             view?.showInnValue(paymentData.getInn())
-            when (paymentData.getTransferKind()) {
+            when (paymentData.transferKind) {
                 // The KPP field is shown only for TO_LEGAL transfers, matching the KPP line in the
                 // operation info.
                 FreeReqTransferKind.TO_LEGAL -> {
-                    view?.showKpp(paymentData.getKpp())
+                    view?.showKpp(paymentData.kpp)
                 }
                 else -> {
                     view?.hideKpp()
                 }
             }
-            view?.showPurpose(paymentData.getPurpose())
-            view?.showAmount(paymentData.getAmount())
-            view?.showCurrency(paymentData.getCurrency())
+            view?.showPurpose(paymentData.purpose)
+            view?.showAmount(paymentData.amount)
+            view?.showCurrency(paymentData.currency)
             if (templates.isNotEmpty())
                 view?.showTemplates(templates)
-            view?.showLimits(paymentData.getOperationLimitsData())
+            view?.showLimits(paymentData.operationLimitsData)
             // The flag is reset after the view is filled, so values restored from a template or
             // quick repeat do not count as user changes.
             isDataChanged = false
@@ -567,7 +567,7 @@ class FreeReqTransferPresenterImpl(
         }
 
         override fun onGoNext() {
-            setCurrentState(getEnterDataState())
+            setCurrentState(enterDataState)
         }
     }
 
@@ -619,7 +619,7 @@ class FreeReqTransferPresenterImpl(
         }
 
         override fun goBack(): Boolean {
-            setCurrentState(getEnterDataState())
+            setCurrentState(enterDataState)
             return true
         }
     }
@@ -633,7 +633,7 @@ class FreeReqTransferPresenterImpl(
                 {
                     // Cancelling confirmation returns to data entry, and a new prepare call is
                     // needed to continue.
-                    setCurrentState(getEnterDataState())
+                    setCurrentState(enterDataState)
                 })
         }
 
@@ -703,13 +703,13 @@ class FreeReqTransferPresenterImpl(
 
         // A source must be selected at this point. If it is null, the !! throws a
         // NullPointerException.
-        val source = paymentData.getSource()!!
+        val source = paymentData.source!!
 
         if (mode == InfoBuilderMode.EXECUTED) {
             result.add("Дата и время совершения перевода", DateUtils.formatDateTimeSimple(Date()))
         }
 
-        val template = paymentData.getCreatedFromOperationDocument()?.getCreatedFromTemplate()
+        val template = paymentData.createdFromOperationDocument?.getCreatedFromTemplate()
         if (template != null) {
             template.title?.let {
                 result.add("Шаблон", it)
@@ -722,15 +722,15 @@ class FreeReqTransferPresenterImpl(
             result.add(DetailItem("Номер карты", source.getMaskedCardNumber()!!))
         }
 
-        result.add("Получатель", paymentData.getRecipient())
-        result.add("Банк получателя", "Наименование: ${paymentData.getBank()?.name}\nБИК: ${paymentData.getBank()?.bik}")
-        result.add("Номер счёта получателя", paymentData.getDstAccount())
+        result.add("Получатель", paymentData.recipient)
+        result.add("Банк получателя", "Наименование: ${paymentData.bank?.name}\nБИК: ${paymentData.bank?.bik}")
+        result.add("Номер счёта получателя", paymentData.dstAccount)
         // Both a null and an empty INN are shown as "Не указан".
         result.add("ИНН получателя", if (paymentData.getInn().isNullOrEmpty()) "Не указан" else paymentData.getInn())
-        if (paymentData.getTransferKind() == FreeReqTransferKind.TO_LEGAL) {
-            result.add("КПП получателя", paymentData.getKpp())
+        if (paymentData.transferKind == FreeReqTransferKind.TO_LEGAL) {
+            result.add("КПП получателя", paymentData.kpp)
         }
-        result.add("Назначение перевода", paymentData.getPurpose().toString())
+        result.add("Назначение перевода", paymentData.purpose.toString())
         var isFeeShown = false
         when (mode) {
             InfoBuilderMode.RECURRING -> {
@@ -777,8 +777,8 @@ class FreeReqTransferPresenterImpl(
                 // keeps the first two fields and clears the next three
                 else -> operationLimitsData.copy(operationLimitsData.component1(), operationLimitsData.component2(), null, null, null)
             }
-        paymentData.setOperationLimitsData(limitsData)
-        view?.showLimits(paymentData.getOperationLimitsData())
+        paymentData.operationLimitsData = limitsData
+        view?.showLimits(paymentData.operationLimitsData)
     }
 
     private inner class FreeReqActionKindPresenter(
@@ -805,7 +805,7 @@ class FreeReqTransferPresenterImpl(
                 newActionsList.add(ActionKind.EXECUTE)
             // Scheduling and repeating are offered only for the "RUR" currency. EXECUTE and
             // TEMPLATE are always offered.
-            if (paymentData.getCurrency() == "RUR") {
+            if (paymentData.currency == "RUR") {
                 newActionsList.add(ActionKind.SCHEDULE)
                 newActionsList.add(ActionKind.REPEAT)
             }
