@@ -429,10 +429,10 @@ class InvoicePaymentPresenter(
      */
     inner class State_20_Confirm : ViewStateAdapter() {
         private val params = ConfirmOperationParams(
-            operationTitle = "Оплата счёта",
-            buttonTitle = "Оплатить",
-            httpLogin = sessionManager.sessionLogin(),
-            infoList = buildConfirmInfoList()
+            title = "Оплата счёта",
+            buttonCaption = "Оплатить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildConfirmInfoList()
         )
         private val data = ConfirmOperationData(
             confirmType = prepareResult.confirmType,

@@ -102,9 +102,9 @@ class MenuItemSelectHandler(
      */
     private fun showAllContacts() {
         ContactListActivity.selectContact(
-            starter = intentStarter,
+            intentStarter = intentStarter,
             requestCode = 60002,
-            contactsType = AddressBookContactsType.PHONE
+            type = AddressBookContactsType.PHONE
         )
     }
 
@@ -156,37 +156,37 @@ class MenuItemSelectHandler(
     private fun handleStateServiceAccrual(menuItemInfo: MenuItemInfo<*>) {
         // fromJson can yield null; the handler then does nothing, so a tap on an item whose
         // payload does not parse opens no screen and logs nothing.
-        val stateServiceAccrual = (menuItemInfo.itemData as MenuItemData.IdRef.StateServiceAccrualItemData).fromJson<StateServiceAccrual>(gson)
+        val stateServiceAccrual = (menuItemInfo.itemData as MenuItemData.IdRef.StateServiceAccrualItemData).fromJson(gson)
         if (stateServiceAccrual != null) {
             PaymentsFacade.payStateServiceAccrual(
-                starter = intentStarter,
+                intentStarter = intentStarter,
                 requestCode = 60001,
-                bundle = null,
-                stateServiceAccrual = stateServiceAccrual,
+                options = null,
+                accrual = stateServiceAccrual,
             )
         }
     }
 
     private fun handleGisZkhAccrual(menuItemInfo: MenuItemInfo<*>) {
-        val gisZkhAccrualInfo = (menuItemInfo.itemData as MenuItemData.IdRef.GisZkhAccrualItemData).fromJson<GisZkhAccrualInfo>(gson)
+        val gisZkhAccrualInfo = (menuItemInfo.itemData as MenuItemData.IdRef.GisZkhAccrualItemData).fromJson(gson)
         if (gisZkhAccrualInfo != null) {
             GisZkhFacade.payAccrual(
-                starter = intentStarter,
+                activityStarter = intentStarter,
                 requestCode = 60001,
-                bundle = null,
-                gisZkhAccrualInfo = gisZkhAccrualInfo,
+                params = null,
+                accrual = gisZkhAccrualInfo,
             )
         }
     }
 
     private fun handleContractorAccrual(menuItemInfo: MenuItemInfo<*>) {
-        val contractorAccrualInfo = (menuItemInfo.itemData as MenuItemData.IdRef.ContractorAccrualItemData).fromJson<ContractorAccrualInfo>(gson)
+        val contractorAccrualInfo = (menuItemInfo.itemData as MenuItemData.IdRef.ContractorAccrualItemData).fromJson(gson)
         if (contractorAccrualInfo != null) {
             PaymentsFacade.payContractorAccrual(
-                starter = intentStarter,
+                intentStarter = intentStarter,
                 requestCode = 60001,
-                bundle = null,
-                info = contractorAccrualInfo,
+                options = null,
+                accrualInfo = contractorAccrualInfo,
             )
         }
     }
@@ -194,22 +194,22 @@ class MenuItemSelectHandler(
     private fun handleInvoice(menuItemInfo: MenuItemInfo<*>) {
         val invoiceItemData = (menuItemInfo.itemData as MenuItemData.IdRef.InvoiceItemData)
         PaymentsFacade.invoicePayment(
-            starter = intentStarter,
+            intentStarter = intentStarter,
             requestCode = 60001,
-            bundle = null,
-            invoiceSupplierId = invoiceItemData.id,
-            initialSourceId = defaultSourceId,
+            options = null,
+            invoiceId = invoiceItemData.id,
+            defaultSourceBlankId = defaultSourceId,
         )
     }
 
     private fun handleTransferKind(menuItemInfo: MenuItemInfo<*>) {
         val transferKindItemData = (menuItemInfo.itemData as MenuItemData.TransferKindItemData)
         PaymentsFacade.transfer(
-            starter = intentStarter,
+            intentStarter = intentStarter,
             requestCode = 60001,
-            bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle(),
-            kind = transferKindItemData.transferKind,
-            defaultSourceId = defaultSourceId,
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle(),
+            transferKind = transferKindItemData.transferKind,
+            defaultSourceBlankId = defaultSourceId,
         )
     }
 
@@ -239,9 +239,9 @@ class MenuItemSelectHandler(
         // The id is taken from the nested contractor object, not from an id field on the item
         // data.
         PaymentsFacade.contractorPayment(
-            starter = intentStarter,
+            intentStarter = intentStarter,
             requestCode = 60001,
-            bundle = null,
+            options = null,
             contractorId = contractorItemData.contractor.id,
         )
     }

@@ -39,7 +39,7 @@ class QPSPayPresenterImpl(
     private var amountValueSubscription: Subscription? = null
 
     private val closeAction: Action = Action(
-        title = "\u0417\u0430\u043a\u044b\u0442\u044c",
+        name = "\u0417\u0430\u043a\u044b\u0442\u044c",
         callback = {
             exitCanceled()
         }
@@ -260,7 +260,7 @@ class QPSPayPresenterImpl(
         // params is not null.
         view?.let { view ->
             val action = Action(
-                title = buttonText,
+                name = buttonText,
                 callback = {
                     exitSuccess()
                 }
@@ -349,7 +349,7 @@ class QPSPayPresenterImpl(
                         "Для выполнения перевода необходимо подключить переводы по номеру телефона " +
                         "через Систему быстрых платежей",
                     Action(
-                        title = "Подключить",
+                        name = "Подключить",
                         callback = {
                             // the current view is looked up again when the button is pressed
                             this@QPSPayPresenterImpl.view?.joinQPS(useCase.getSelectedSourceId())

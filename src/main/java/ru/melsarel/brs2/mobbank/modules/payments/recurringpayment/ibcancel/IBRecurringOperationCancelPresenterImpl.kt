@@ -124,8 +124,8 @@ class IBRecurringOperationCancelPresenterImpl(
         val phone = sessionManager.sessionLogin()
         val confirmParams = ConfirmOperationParams(
             title = "Подтверждение",
-            message = "Отменить перевод",
-            phone = phone,
+            buttonCaption = "Отменить перевод",
+            login = phone,
             detailItems = description.map { it.toDetailItem() }
         )
         val codeListener = object : ConfirmCodeRequestListener {

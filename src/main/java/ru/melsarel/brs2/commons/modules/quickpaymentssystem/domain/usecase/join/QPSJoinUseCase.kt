@@ -303,24 +303,24 @@ internal class QPSJoinUseCase(
                 // An agreement that is already signed is shown selected but cannot be changed.
                 // Otherwise the checkbox is hidden.
                 CompoundButtonViewModel(
-                    isSelected = data.isAgreementAccepted,
+                    isChecked = data.isAgreementAccepted,
                     isEnabled = false
                 )
             } else {
                 CompoundButtonViewModel(
-                    isSelected = data.isAgreementAccepted,
-                    isHidden = true
+                    isChecked = data.isAgreementAccepted,
+                    isVisible = false
                 )
             },
             setHomeBankAsFavoriteViewModel = if (data.initialQPSState.brsIsFavoriteBank) {
                 // If the bank is already the favourite, the option is hidden and stays requested.
                 CompoundButtonViewModel(
-                    isSelected = data.isSetFavBankRequested,
-                    isHidden = true
+                    isChecked = data.isSetFavBankRequested,
+                    isVisible = false
                 )
             } else {
                 CompoundButtonViewModel(
-                    isSelected = data.isSetFavBankRequested
+                    isChecked = data.isSetFavBankRequested
                 )
             }
         )
@@ -412,11 +412,11 @@ internal class QPSJoinUseCase(
         onBackHandler = ::showEnterDataView
 
         val confirmParams = ConfirmOperationParams(
-            confirmationTitle = "Подтверждение",
-            executeButtonTitle = "Подтвердить",
-            sessionLogin = sessionManager.sessionLogin(),
-            operationInfo = buildOperationInfo(false),
-            successOperationTitle = context.getString(R.string.qps_join_message)
+            title = "Подтверждение",
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfo(false),
+            confirmationText = context.getString(R.string.qps_join_message)
         )
 
         useCaseOutput.confirmOperation(prepareResult.toBankOperationResult(), confirmParams)

@@ -124,8 +124,8 @@ class SetFavBankUseCase(
         }
         this.useCaseOutput.showProgress()
         val params = SetQPSStatePrepareParams(
-            isFav = true,
-            accountNumber = null,
+            homeBankIsFavorite = true,
+            cardIdBlank = null,
         )
         // Every request first drops the previous subscription, so only one request is in flight
         // and onDestroy has a single subscription to release.
@@ -143,13 +143,11 @@ class SetFavBankUseCase(
                 { error ->
                     Timber.e(error)
                     val closeAction = Action(
-                        title = "Закрыть",
-                        subTitle = null,
+                        name = "Закрыть",
                         action = { this.useCaseOutput.exitCanceled() },
                     )
                     val recoveryAction = Action(
-                        title = "Повторить",
-                        subTitle = null,
+                        name = "Повторить",
                         action = { this.prepare() },
                     )
                     this.useCaseOutput.showError(error, closeAction, recoveryAction)
@@ -166,11 +164,11 @@ class SetFavBankUseCase(
         // screen expects.
         val model = prepareResult.toBankOperationResult()
         val params = ConfirmOperationParams(
-            confirmType = "Подтверждение",
-            confirmTitle = "Подтвердить",
-            phone = this.sessionManager.sessionLogin(),
-            info = this.buildOperationInfo(prepareResult = prepareResult, success = false),
-            taskName = this.context.getString(R.string.qps_join_message),
+            title = "Подтверждение",
+            buttonCaption = "Подтвердить",
+            login = this.sessionManager.sessionLogin(),
+            detailItems = this.buildOperationInfo(prepareResult = prepareResult, success = false),
+            confirmationText = this.context.getString(R.string.qps_join_message),
         )
         this.useCaseOutput.confirmOperation(operation = model, params = params)
     }
@@ -273,20 +271,17 @@ class SetFavBankUseCase(
             }
         }
         val exitAction = Action(
-            title = "Закрыть",
-            subTitle = null,
+            name = "Закрыть",
             action = { this.useCaseOutput.exitCanceled() },
         )
         val recoveryAction = if (isTryAgainConfirmationSubmission) {
             Action(
-                title = "Повторить",
-                subTitle = null,
+                name = "Повторить",
                 action = { this.confirm(prepareResult = prepareResult) },
             )
         } else {
             Action(
-                title = "Повторить",
-                subTitle = null,
+                name = "Повторить",
                 action = { this.prepare() },
             )
         }

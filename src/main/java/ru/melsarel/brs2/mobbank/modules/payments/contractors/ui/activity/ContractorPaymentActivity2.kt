@@ -1026,7 +1026,7 @@ class ContractorPaymentActivity2(
             "Завершено",
             "Оплата выполнена",
             Action(
-                title = "Вернуться в банк",
+                name = "Вернуться в банк",
                 action = { exit(Activity.RESULT_OK) }
             ),
             null,
@@ -1037,7 +1037,7 @@ class ContractorPaymentActivity2(
             this,
             presenter.saveOrUpdateTemplateParams,
             fileAction = Action(
-                title = "Справка по операции",
+                name = "Справка по операции",
                 action = { shareResultDocument() }
             )
         )

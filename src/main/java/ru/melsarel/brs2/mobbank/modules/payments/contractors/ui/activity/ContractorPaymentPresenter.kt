@@ -1239,9 +1239,9 @@ class ContractorPaymentPresenter(
         override fun enter() {
             val confirmParams = ConfirmOperationParams(
                     title = "Подтверждение",
-                    confirmButton = "Подтвердить",
-                    phoneNumber = sessionManager.sessionLogin(),
-                    operationDetails = buildInfoList(InfoBuilderMode.PREPARED)
+                    buttonCaption = "Подтвердить",
+                    login = sessionManager.sessionLogin(),
+                    detailItems = buildInfoList(InfoBuilderMode.PREPARED)
             )
 
             view?.confirmOperation(prepareResult.toBankOperationResult(), confirmParams)

@@ -484,7 +484,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
     }
 
     override fun showSuccess(dataList: List<DetailItem>) {
-        val action = Action(title = "Вернуться в банк", action = { -> exit(Activity.RESULT_OK) })
+        val action = Action(name = "Вернуться в банк", action = { -> exit(Activity.RESULT_OK) })
         shareMenuItem?.isVisible = true
         TransitionManager.beginDelayedTransition(root, Fade())
         progressPanel.gone()

@@ -643,10 +643,10 @@ class FreeReqTransferPresenterImpl(
          * result.
          */
         private val params = ConfirmOperationParams(
-            toolbarTitle = "Перевод в другой банк",
-            buttonText = "Перевести",
+            title = "Перевод в другой банк",
+            buttonCaption = "Перевести",
             login = getSessionManager().sessionLogin(),
-            info = buildOperationInfo(InfoBuilderMode.PREPARED)
+            detailItems = buildOperationInfo(InfoBuilderMode.PREPARED)
         )
 
         private val data = ConfirmOperationData(

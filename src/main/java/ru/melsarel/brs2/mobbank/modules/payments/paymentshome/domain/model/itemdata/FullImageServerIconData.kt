@@ -11,7 +11,7 @@ internal class FullImageServerIconData(
     isOutlineVisible: Boolean = false,
     @DrawableRes markerIconId: Int? = null
 ) : ServerIconData(
-    backgroundData = backgroundData,
+    fallbackIcon = backgroundData,
     isOutlineVisible = isOutlineVisible,
     markerIconId = markerIconId
 )

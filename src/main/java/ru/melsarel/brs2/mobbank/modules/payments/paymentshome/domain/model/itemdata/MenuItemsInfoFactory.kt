@@ -353,7 +353,7 @@ class MenuItemsInfoFactory(
     ): MenuIconData {
         val defIcon = TextIconData(
                 text = name?.run { take(1) } ?: "",
-                iconColorOverride = markerColor
+                markerIconId = markerColor
         )
         // The `!!` cannot fail, because the check above has already excluded null and empty
         // values.

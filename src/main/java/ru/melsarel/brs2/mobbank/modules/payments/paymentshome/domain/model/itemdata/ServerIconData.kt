@@ -5,6 +5,6 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.item
  */
 abstract class ServerIconData(
     val fallbackIcon: StaticIconData?,
-    colorizeImage: Boolean,
-    iconColorOverride: Int?,
-) : MenuIconData(colorizeImage, iconColorOverride)
+    isOutlineVisible: Boolean,
+    markerIconId: Int?,
+) : MenuIconData(isOutlineVisible, markerIconId)

@@ -4,6 +4,6 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.item
  * Base for icons that need no loading, such as text icons.
  */
 abstract class StaticIconData(
-    colorizeImage: Boolean,
-    iconColorOverride: Int?,
-) : MenuIconData(colorizeImage, iconColorOverride)
+    isOutlineVisible: Boolean,
+    markerIconId: Int?,
+) : MenuIconData(isOutlineVisible, markerIconId)

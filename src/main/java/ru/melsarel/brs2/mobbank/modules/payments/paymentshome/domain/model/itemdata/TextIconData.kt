@@ -5,6 +5,6 @@ package ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.item
  */
 class TextIconData constructor(
     val text: String,
-    colorizeImage: Boolean = false,
-    iconColorOverride: Int? = null
-) : StaticIconData(colorizeImage, iconColorOverride)
+    isOutlineVisible: Boolean = false,
+    markerIconId: Int? = null
+) : StaticIconData(isOutlineVisible, markerIconId)

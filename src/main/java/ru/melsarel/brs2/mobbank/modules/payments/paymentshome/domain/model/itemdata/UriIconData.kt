@@ -8,6 +8,6 @@ import android.net.Uri
 class UriIconData constructor(
     val uri: Uri,
     val fallbackIcon: StaticIconData?,
-    colorizeImage: Boolean = false,
-    iconColorOverride: Int? = null
-) : MenuIconData(colorizeImage, iconColorOverride)
+    isOutlineVisible: Boolean = false,
+    markerIconId: Int? = null
+) : MenuIconData(isOutlineVisible, markerIconId)
