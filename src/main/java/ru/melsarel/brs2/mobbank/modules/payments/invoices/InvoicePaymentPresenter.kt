@@ -531,7 +531,7 @@ class InvoicePaymentPresenter(
                     DetailItem(
                         title = "Получатель перевода",
                         value = invoice.merchantName,
-                        imageParams = ImageParams(
+                        leftImageParams = ImageParams(
                             iconWidthPx = context.dip(24),
                             iconHeightPx = context.dip(24),
                             iconScale = 0.84f,
@@ -586,7 +586,7 @@ class InvoicePaymentPresenter(
                 value = DetailItem(
                     title = "",
                     value = context.getString(R.string.pay_fee_after_operation_completed),
-                    imageParams = ImageParams.getAccentInfoMark24(context),
+                    leftImageParams = ImageParams.getAccentInfoMark24(context),
                     valueStyle = 2131952098
                 )
             )
@@ -622,7 +622,7 @@ class InvoicePaymentPresenter(
                         DetailItem(
                             title = "Получатель перевода",
                             value = invoice.merchantName,
-                            imageParams = ImageParams(
+                            leftImageParams = ImageParams(
                                 iconWidthPx = context.dip(24),
                                 iconHeightPx = context.dip(24),
                                 iconScale = 0.84f,
@@ -682,7 +682,7 @@ class InvoicePaymentPresenter(
                 value = DetailItem(
                     title = "",
                     value = context.getString(R.string.pay_fee_after_operation_completed),
-                    imageParams = ImageParams.getAccentInfoMark24(context),
+                    leftImageParams = ImageParams.getAccentInfoMark24(context),
                     valueStyle = 2131952098
                 )
             )

@@ -466,7 +466,7 @@ class StateServicesAccrualPayPresenterImpl constructor(
             DetailItem(
                 title = "",
                 value = context.getString(R.string.service_cost_will_be_displayed_after_payment),
-                leftIcon = infoIcon,
+                leftImageParams = infoIcon,
                 valueStyle = 2131952098
             ),
             hasFee
@@ -476,7 +476,7 @@ class StateServicesAccrualPayPresenterImpl constructor(
             DetailItem(
                 title = "",
                 value = context.getString(R.string.operations_money_received),
-                leftIcon = infoIcon,
+                leftImageParams = infoIcon,
                 valueStyle = 2131952098
             )
         )

@@ -317,7 +317,7 @@ class CreateAutoPaymentPresenterImpl(private val context: Context, private val a
         result.add("Название автоплатежа", data.name)
 
         val imageSize = context.dip(24)
-        result.add(DetailItem("Получатель перевода", data.contractor.name, imageParams = ImageParams(width = imageSize, minWidth = imageSize, cornerRadius = 0.84f, imageUrl = data.contractor.logo ?: data.contractor.groupIcon, fallback = true)))
+        result.add(DetailItem("Получатель перевода", data.contractor.name, leftImageParams = ImageParams(width = imageSize, minWidth = imageSize, cornerRadius = 0.84f, imageUrl = data.contractor.logo ?: data.contractor.groupIcon, fallback = true)))
 
         data.params.displayParamValues.forEach { (name, value) ->
             result.add(name, value)
@@ -341,7 +341,7 @@ class CreateAutoPaymentPresenterImpl(private val context: Context, private val a
         val accentInfoMark = ImageParams.getAccentInfoMark24(context)
         // The concession notice is shown only when the amount-and-fee builder reported that it
         // added an amount row.
-        result.addIf(DetailItem("", context.getString(R.string.mobbank_payment_concession), imageParams = accentInfoMark, priceStyleId = R.style.DetailsTextPriceStyle), addedAmount)
+        result.addIf(DetailItem("", context.getString(R.string.mobbank_payment_concession), leftImageParams = accentInfoMark, priceStyleId = R.style.DetailsTextPriceStyle), addedAmount)
 
         return result
     }

@@ -409,7 +409,7 @@ class CreateRecurringPaymentPresenterImpl(
                         if (feeDisclaimerSkipped) {
                             val imageColor = ImageParams.getAccentInfoMark24(context)
                             fields.add(DetailItem("", context.getString(R.string.fee_operation_disclaimer),
-                                    imageColor = imageColor, valueTextAppearance = 2131952098))
+                                    imageColor = imageColor, valueStyle = 2131952098))
                         }
                     }
                     else {

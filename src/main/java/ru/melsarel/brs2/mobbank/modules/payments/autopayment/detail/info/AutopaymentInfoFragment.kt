@@ -195,7 +195,7 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
                 DetailItem(
                         titleCaption = "Получатель",
                         titleValue = pay.contractorName,
-                        imageParams = contractorIcon
+                        leftImageParams = contractorIcon
                 )
         )
         result.add(

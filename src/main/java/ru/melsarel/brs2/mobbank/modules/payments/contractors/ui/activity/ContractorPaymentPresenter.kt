@@ -313,7 +313,7 @@ class ContractorPaymentPresenter(
             result.add(DetailItem(
                     title = title,
                     value = contractor.name,
-                    icon = ImageParams(
+                    leftImageParams = ImageParams(
                             null,
                             null,
                             context.dip(40),
@@ -375,16 +375,16 @@ class ContractorPaymentPresenter(
                 item = DetailItem(
                         title = "",
                         value = context.getString(R.string.contractor_payment_contractor_is_not_notified),
-                        icon = accentInfoMark24,
-                        valueTextAppearance = R.style.DetailItem_AccentInfo),
+                        leftImageParams = accentInfoMark24,
+                        valueStyle = R.style.DetailItem_AccentInfo),
                 displayFee
             )
             if (mode != InfoBuilderMode.RECURRING)
                 result.add(DetailItem(
                         title = "",
                         value = context.getString(R.string.operation_was_not_sent),
-                        icon = accentInfoMark24,
-                        valueTextAppearance = R.style.DetailItem_AccentInfo))
+                        leftImageParams = accentInfoMark24,
+                        valueStyle = R.style.DetailItem_AccentInfo))
 
             return result
         }
@@ -406,7 +406,7 @@ class ContractorPaymentPresenter(
             result.add(DetailItem(
                     title = "Получатель перевода",
                     value = contractor.name,
-                    icon = ImageParams(
+                    leftImageParams = ImageParams(
                             null,
                             null,
                             context.dip(24),
@@ -450,8 +450,8 @@ class ContractorPaymentPresenter(
                     item = DetailItem(
                             title = "",
                             value = context.getString(R.string.contractor_payment_contractor_is_not_notified),
-                            icon = ImageParams.getAccentInfoMark24(context),
-                            valueTextAppearance = R.style.DetailItem_AccentInfo),
+                            leftImageParams = ImageParams.getAccentInfoMark24(context),
+                            valueStyle = R.style.DetailItem_AccentInfo),
                     displayFee
             )
 
@@ -468,7 +468,7 @@ class ContractorPaymentPresenter(
             result.add(DetailItem(
                     title = "Наименование получателя",
                     value = contractor.name,
-                    icon = ImageParams(
+                    leftImageParams = ImageParams(
                             null,
                             null,
                             context.dip(24),
@@ -532,8 +532,8 @@ class ContractorPaymentPresenter(
                     item = DetailItem(
                             title = "",
                             value = context.getString(R.string.contractor_payment_contractor_is_not_notified),
-                            icon = ImageParams.getAccentInfoMark24(context),
-                            valueTextAppearance = R.style.DetailItem_AccentInfo),
+                            leftImageParams = ImageParams.getAccentInfoMark24(context),
+                            valueStyle = R.style.DetailItem_AccentInfo),
                     displayFee
             )
 

@@ -754,7 +754,7 @@ class FreeReqTransferPresenterImpl(
                 "",
                 context.getString(R.string.execution_operation_hint_1),
                 tagValueImageParams = accentInfoMark,
-                valueTextStyleResId = R.style.TextAppearance_Charity_Medium_Small
+                valueStyle = R.style.TextAppearance_Charity_Medium_Small
             ), isFeeShown
         )
         // The second hint is left out of the recurring info.
@@ -764,7 +764,7 @@ class FreeReqTransferPresenterImpl(
                     "",
                     context.getString(R.string.execution_operation_hint_2),
                     tagValueImageParams = accentInfoMark,
-                    valueTextStyleResId = R.style.TextAppearance_Charity_Medium_Small)
+                    valueStyle = R.style.TextAppearance_Charity_Medium_Small)
             )
         }
 
