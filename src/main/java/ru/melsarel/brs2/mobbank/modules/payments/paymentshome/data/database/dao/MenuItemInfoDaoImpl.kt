@@ -141,16 +141,16 @@ class MenuItemInfoDaoImpl(
     }
 
     private fun deleteMenuItem(db: MenuItemInfoDb) {
-        logger.v("... deleteMenuItem: ${db.caption}")
+        logger.v("... deleteMenuItem: ${db.getCaption()}")
         // Icon and item data are separate Realm objects; deleting only the item would leave them
         // stored with nothing pointing at them.
-        db.iconData.deleteFromRealm()
-        db.itemData.deleteFromRealm()
+        db.getIconData().deleteFromRealm()
+        db.getItemData().deleteFromRealm()
         db.deleteFromRealm()
     }
 
     private fun deleteMenuItem(db: AggregateMenuItemInfoDb) {
-        logger.v("... deleteAggregatedMenuItem: ${db.caption}")
+        logger.v("... deleteAggregatedMenuItem: ${db.getCaption()}")
         // createSnapshot() freezes the list so deleting children does not shift a live RealmList
         // while it is being iterated; aggregate children are removed before the parent so they are
         // not left orphaned.

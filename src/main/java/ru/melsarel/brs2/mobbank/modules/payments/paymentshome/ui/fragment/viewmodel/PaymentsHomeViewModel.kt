@@ -153,10 +153,10 @@ class PaymentsHomeViewModel(
         setState(category,
             PaymentsBlockState.ShowMessage.MessageWithTitle(
                 title = "Не удалось загрузить данные",
-                text = "Нажмите, чтобы повторить попытку",
+                message = "Нажмите, чтобы повторить попытку",
                 iconKind = BlockViewMenuIconKind.ERROR,
-                actionData = ActionCode.InnerAction.ReloadData,
-                isLastElement = false,
+                actionCode = ActionCode.InnerAction.ReloadData,
+                isReloadEnabled = false,
             )
         )
     }
@@ -169,10 +169,10 @@ class PaymentsHomeViewModel(
         setState(category,
             PaymentsBlockState.ShowMessage.MessageWithTitle(
                 title = "Предоставьте разрешение",
-                text = missingPermissionText(category),
+                message = missingPermissionText(category),
                 iconKind = BlockViewMenuIconKind.ERROR,
-                actionData = ActionCode.InnerAction.GrantPermissions(MenuDataCategory.CONTACTS),
-                isLastElement = false,
+                actionCode = ActionCode.InnerAction.GrantPermissions(MenuDataCategory.CONTACTS),
+                isReloadEnabled = false,
             )
         )
     }
@@ -243,24 +243,24 @@ class PaymentsHomeViewModel(
     ) = when (category) {
         MenuDataCategory.PERSONAL ->
             PaymentsBlockState.ShowMessage.MessageWithButton(
-                text =
+                message =
                     "Подпишитесь на уведомления о задолженностях " +
                             "по ЖКХ, штрафам и налогам",
                 buttonText = "Подписаться",
                 iconKind = BlockViewMenuIconKind.ADD,
-                actionData = ActionCode.Action.AddSubscription,
-                isLastElement = isFinal,
-                warningText = buildNonFatalErrorsWarning(nonFatalErrorsSources),
+                actionCode = ActionCode.Action.AddSubscription,
+                isReloadEnabled = isFinal,
+                warningMessage = buildNonFatalErrorsWarning(nonFatalErrorsSources),
             )
 
         else ->
             PaymentsBlockState.ShowMessage.MessageWithTitle(
                 title = "Данные отсутствуют",
-                text = "Нет данных для отображения",
+                message = "Нет данных для отображения",
                 iconKind = BlockViewMenuIconKind.ADD,
-                actionData = null,
-                isLastElement = isFinal,
-                warningText = buildNonFatalErrorsWarning(nonFatalErrorsSources),
+                actionCode = null,
+                isReloadEnabled = isFinal,
+                warningMessage = buildNonFatalErrorsWarning(nonFatalErrorsSources),
             )
     }
 
@@ -276,8 +276,8 @@ class PaymentsHomeViewModel(
                     // error branch later replaces this state.
                     _contactSheetState.postValue(
                         ContactSheetState.Visible(
-                            selectedContact = contactItemData,
-                            contactData = null,
+                            contactItemData = contactItemData,
+                            contactItem = null,
                             findContractorState = FindContractorState.Loading,
                         )
                     )
@@ -286,8 +286,8 @@ class PaymentsHomeViewModel(
                     { result ->
                         _contactSheetState.postValue(
                             ContactSheetState.Visible(
-                                selectedContact = contactItemData,
-                                contactData = result.contactItem,
+                                contactItemData = contactItemData,
+                                contactItem = result.contactItem,
                                 findContractorState =
                                     if (result.contractor != null) {
                                         FindContractorState.Success(result.contractor)

@@ -29,19 +29,19 @@ class MenuItemInfoFromDbConverter(
      * result's type parameter follows whatever subtype the item data converter returns.
      */
     private fun convert(db: MenuItemInfoDb): MenuItemInfo<*> {
-        val itemData = itemDataFromDbConverter(db.itemData)
-        val iconData = iconDataFromDbConverter(db.iconData)
+        val itemData = itemDataFromDbConverter(db.getItemData())
+        val iconData = iconDataFromDbConverter(db.getIconData())
         return MenuItemInfo(
-            id = db.id,
-            caption = db.caption,
-            subCategoryTitle = db.subCategoryTitle,
-            order = db.order,
-            location = MenuItemLocation.fromString(db.location),
-            icon = iconData,
-            data = itemData,
-            title = db.title,
-            description = db.description,
-            amount = db.amount
+            id = db.getId(),
+            caption = db.getCaption(),
+            subCategoryTitle = db.getSubCategoryTitle(),
+            order = db.getOrder(),
+            location = MenuItemLocation.fromString(db.getLocation()),
+            itemIconData = iconData,
+            itemData = itemData,
+            title = db.getTitle(),
+            description = db.getDescription(),
+            amount = db.getAmount()
         )
     }
 
@@ -85,11 +85,11 @@ class MenuItemInfoFromDbConverter(
             }?.toList() ?: emptyList()
 
         return AccrualsAggregateMenuItemInfo(
-            id = db.id,
-            caption = db.caption,
-            subCategoryTitle = db.subCategoryTitle,
-            order = db.order,
-            location = MenuItemLocation.fromString(db.location),
+            id = db.getId(),
+            caption = db.getCaption(),
+            subCategoryTitle = db.getSubCategoryTitle(),
+            order = db.getOrder(),
+            location = MenuItemLocation.fromString(db.getLocation()),
             initialShowCount = db.visibleCount,
             stateServiceAccrualItems = stateServiceAccrualItems,
             contractorAccrualItems = contractorAccrualItems,
