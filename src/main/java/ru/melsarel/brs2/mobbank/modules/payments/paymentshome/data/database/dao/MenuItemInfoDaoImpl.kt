@@ -150,7 +150,7 @@ class MenuItemInfoDaoImpl(
     }
 
     private fun deleteMenuItem(db: AggregateMenuItemInfoDb) {
-        logger.v("... deleteAggregatedMenuItem: ${db.getCaption()}")
+        logger.v("... deleteAggregatedMenuItem: ${db.caption}")
         // createSnapshot() freezes the list so deleting children does not shift a live RealmList
         // while it is being iterated; aggregate children are removed before the parent so they are
         // not left orphaned.

@@ -111,7 +111,7 @@ class AccrualsProvider(
         // Partial data still yields one aggregate item, with the failed source listed in
         // errorSources.
         return SingleSourceMenuItemsBuildResult.Success(
-            toAdd = listOf(
+            menuItems = listOf(
                 menuItemsInfoFactory.createAccrualsAggregateMenuItem(
                     stateServiceAccruals,
                     contractorAccruals,

@@ -127,14 +127,14 @@ class ContactsProvider(
     // Платеж по номеру телефона
     menuItems.add(
       menuItemsInfoFactory.createActionCodeMenuItem(
-        title = "Оплатить по телефону",
-        groupTitle = "Платежи",
+        caption = "Оплатить по телефону",
+        subCategoryTitle = "Платежи",
         actionCode = MenuItemActionCode.PAY_BY_PHONE_NUMBER,
         location = MenuItemLocation.BOTH,
-        category = MenuDataCategory.CONTACTS,
-        itemOrderIndexInGroup = 0,
-        searchBoostPercent = 600,
-        linkedSearchKeywords = TransferKind.TRANSFER_PHONE_NUMBER.getSearchKeyWords()
+        menuDataCategory = MenuDataCategory.CONTACTS,
+        order = 0,
+        menuId = 600,
+        firstLetterSearchKeyWords = TransferKind.TRANSFER_PHONE_NUMBER.searchKeyWords
       )
     )
     // Пункты меню для номеров из LRU-списка и адресной книги

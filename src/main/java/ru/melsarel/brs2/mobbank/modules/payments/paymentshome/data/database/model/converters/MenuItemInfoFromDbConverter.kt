@@ -85,15 +85,15 @@ class MenuItemInfoFromDbConverter(
             }?.toList() ?: emptyList()
 
         return AccrualsAggregateMenuItemInfo(
-            id = db.getId(),
-            caption = db.getCaption(),
-            subCategoryTitle = db.getSubCategoryTitle(),
-            order = db.getOrder(),
-            location = MenuItemLocation.fromString(db.getLocation()),
-            initialShowCount = db.visibleCount,
+            id = db.id,
+            caption = db.caption,
+            subCategoryTitle = db.subCategoryTitle,
+            order = db.order,
+            location = MenuItemLocation.fromString(db.location),
+            visibleCount = db.visibleCount,
             stateServiceAccrualItems = stateServiceAccrualItems,
             contractorAccrualItems = contractorAccrualItems,
-            gisZkhAccrualItems = gisZkhAccrualItems,
+            gisZkhAccrualsItems = gisZkhAccrualItems,
             invoiceItems = invoiceItems
         )
     }
