@@ -22,7 +22,7 @@ class IBRecurringOperationDetailViewDataBuilder(private val context: Context) {
         // Whether cancel is offered comes from the detail's status, not from the operation object.
         return IBRecurringOperationViewData(
                 operation,
-                operationDetailData.detail.status.isCancelEnabled,
+                operationDetailData.detail.status.isCancelEnabled(),
                 detail.map { it.toDto() },
                 operationDetailData.transactions.map {
                     // Every transaction row takes the same logo, destination title and amount from

@@ -38,7 +38,7 @@ internal class OperationData(contractor: Contractor, contractorParameters: List<
         // Parameters of type "GIS_ELS" go to GisElsValidator instead of their own validate; only
         // the first error message of each invalid parameter is reported, keyed by parameter id.
         paramValues.values
-                .map { it to if (it.contractorParameter.paramType != "GIS_ELS") it.contractorParameter.validate(it.serverValue ?: "", ist = ist) else GisElsValidator.validate(it.serverValue ?: "") }
+                .map { it to if (it.contractorParameter.paramType != "GIS_ELS") it.contractorParameter.validate(it.serverValue ?: "", allowEmpty = ist) else GisElsValidator.validate(it.serverValue ?: "") }
                 .filterNot { it.second.isValid }
                 .forEach { result.addError(it.second.errorMessages[0], it.first.contractorParameter.id!!) }
         return result

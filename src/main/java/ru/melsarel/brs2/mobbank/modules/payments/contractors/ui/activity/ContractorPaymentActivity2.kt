@@ -693,7 +693,7 @@ class ContractorPaymentActivity2(
      * icon when there is no logo, and an empty name shows no icon at all.
      */
     private fun showContractorIcon(contractorField: ContractorField, contractor: Contractor) {
-        if (contractor.isAnyPhonePaymentContractor) {
+        if (contractor.isAnyPhonePaymentContractor()) {
 
             contractorField.findViewById<View>(R.id.contractorIconPanel).show()
             contractorField.findViewById<View>(R.id.contractorIconPanel)

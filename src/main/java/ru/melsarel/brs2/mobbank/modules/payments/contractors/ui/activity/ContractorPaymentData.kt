@@ -146,7 +146,7 @@ class ContractorPaymentData : BasePaymentData() {
 		/**
 		 * A generic phone-payment contractor is rejected; the real recipient must be chosen.
 		 */
-		contractor?.let { validationResult.check(!it.isAnyPhonePaymentContractor, "Не удалось определить получателя платежа. Укажите его вручную") }
+		contractor?.let { validationResult.check(!it.isAnyPhonePaymentContractor(), "Не удалось определить получателя платежа. Укажите его вручную") }
 
 		return validationResult
 	}

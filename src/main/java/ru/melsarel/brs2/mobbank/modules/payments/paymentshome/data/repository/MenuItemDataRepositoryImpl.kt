@@ -51,7 +51,7 @@ class MenuItemDataRepositoryImpl(
         // Read-modify-write: only dataInvalid is changed, the stored state is otherwise kept, and
         // nothing is saved if the load fails.
         return menuItemsDao.loadDataState(category)
-            .map { it.copy(dataInvalid = true) }
+            .map { it.copy(isInvalidated = true) }
             .flatMapCompletable {
                 menuItemsDao.saveDataState(it)
             }

@@ -10,7 +10,7 @@ class ItemDataToDbConverter {
     /**
      * Single entry point; every MenuItemData becomes exactly one MenuItemDataDb row.
      */
-    fun invoke(itemData: MenuItemData): MenuItemDataDb {
+    operator fun invoke(itemData: MenuItemData): MenuItemDataDb {
         return convert(itemData)
     }
 
