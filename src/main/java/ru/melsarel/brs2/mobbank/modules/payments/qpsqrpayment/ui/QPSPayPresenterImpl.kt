@@ -40,7 +40,7 @@ class QPSPayPresenterImpl(
 
     private val closeAction: Action = Action(
         name = "\u0417\u0430\u043a\u044b\u0442\u044c",
-        callback = {
+        action = {
             exitCanceled()
         }
     )
@@ -261,7 +261,7 @@ class QPSPayPresenterImpl(
         view?.let { view ->
             val action = Action(
                 name = buttonText,
-                callback = {
+                action = {
                     exitSuccess()
                 }
             )
@@ -350,7 +350,7 @@ class QPSPayPresenterImpl(
                         "через Систему быстрых платежей",
                     Action(
                         name = "Подключить",
-                        callback = {
+                        action = {
                             // the current view is looked up again when the button is pressed
                             this@QPSPayPresenterImpl.view?.joinQPS(useCase.getSelectedSourceId())
                         }

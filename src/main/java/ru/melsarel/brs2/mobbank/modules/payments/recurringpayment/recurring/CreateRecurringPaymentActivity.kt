@@ -381,7 +381,7 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
 
     override fun showSuccess(dataList: List<DetailItem>) {
         // Closing from the success panel returns RESULT_OK to the caller.
-        val action1 = Action("Закрыть", listener = { exit(Activity.RESULT_OK) })
+        val action1 = Action("Закрыть", action = { exit(Activity.RESULT_OK) })
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         SuccessPanelHelper.showSuccess(

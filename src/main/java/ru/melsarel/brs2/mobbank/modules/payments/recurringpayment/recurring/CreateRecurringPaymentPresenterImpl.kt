@@ -57,7 +57,7 @@ class CreateRecurringPaymentPresenterImpl(
     private var subscription: Subscription? = null
     private var data = RecurringPaymentData.NULL
     private var periodHintProvider: PeriodHintProvider = NullPeriodHintProvider()
-    internal val closeAction = Action("Закрыть", listener = { exitView() })
+    internal val closeAction = Action("Закрыть", action = { exitView() })
     private val logger = LoggerFactory.recurringOperationsLogger()
 
     override fun onViewCreate(view: CreateRecurringPaymentView) {

@@ -148,7 +148,7 @@ class GisZkhAccrualPayPresenterImpl(
                     successPanel = it.successPanel(),
                     title = title,
                     description = description,
-                    btn1Action = Action(buttonText, onClick = { it.exitSuccess() }),
+                    btn1Action = Action(buttonText, action = { it.exitSuccess() }),
                     detail = detail,
                     inflater = it.successPanel().context.layoutInflater
             )

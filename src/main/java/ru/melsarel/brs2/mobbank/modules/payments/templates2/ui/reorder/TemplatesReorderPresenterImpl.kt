@@ -31,7 +31,7 @@ class TemplatesReorderPresenterImpl(
      */
     val closeAction = Action(
             text = "Закрыть",
-            onClick = this::exitView
+            action = this::exitView
     )
 
     private var subscription: Subscription? = null
@@ -76,7 +76,7 @@ class TemplatesReorderPresenterImpl(
                         // subscription.
                         val loadAgain = Action(
                                 text = "Повторить",
-                                onClick = this::loadData
+                                action = this::loadData
                         )
                         getView()?.showError(messageText, closeAction, loadAgain)
                     }
