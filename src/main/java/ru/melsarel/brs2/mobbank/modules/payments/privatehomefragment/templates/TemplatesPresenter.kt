@@ -158,7 +158,7 @@ class TemplatesPresenter(
                     getView()?.repeatOperation(it.paymentDataResult)
                 } else if (it is TemplateLoadResult.UseSimplePayment) {
                     getView()?.payByTemplate(it.template)
-                } else if (it is TemplateLoadResult.Error<*>) {
+                } else if (it is TemplateLoadResult.Error) {
                     getView()?.showLoadTemplateErrorMessage(it.errorMessage)
                 }
             }) {

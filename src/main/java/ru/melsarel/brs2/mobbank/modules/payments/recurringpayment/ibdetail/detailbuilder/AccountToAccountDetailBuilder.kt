@@ -24,8 +24,8 @@ internal class AccountToAccountDetailBuilder(context: Context) : IBRecurringOper
         addSourceDataItem(result, detailData.detail, document, sourceProduct)
         // A missing account still yields a row with a placeholder, so the row count is fixed.
         result.add(
-            caption = "Номер счёта получателя",
-            text = document.destinationAccount ?: "Данные отсутствуют"
+            title = "Номер счёта получателя",
+            value = document.destinationAccount ?: "Данные отсутствуют"
         )
 
         addAmountDetailItem(result, detailData)

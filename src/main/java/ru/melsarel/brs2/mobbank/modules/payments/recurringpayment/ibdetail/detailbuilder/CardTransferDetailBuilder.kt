@@ -26,20 +26,20 @@ internal class CardTransferDetailBuilder(context: Context) : IBRecurringOperatio
         // Only null is skipped here; an empty mask still produces a row with empty text.
         document.destinationCardMask?.also {
             result.add(
-                caption = "Номер карты получателя",
-                text = it
+                title = "Номер карты получателя",
+                value = it
             )
         }
         document.destinationBankName?.also {
             result.add(
-                caption = "Банк получателя",
-                text = it
+                title = "Банк получателя",
+                value = it
             )
         }
         document.destinationBankBik?.also {
             result.add(
-                caption = "БИК банка получателя",
-                text = it
+                title = "БИК банка получателя",
+                value = it
             )
         }
 

@@ -27,8 +27,8 @@ internal class ContractorPaymentDetailBuilder(context: Context) : IBRecurringOpe
         val detail = detailData.detail as IBRecurringPaymentDetail
         val document = detail.document as ContractorPayDocument
         result.add(
-            caption = "Наименование получателя",
-            text = detail.receiverName,
+            title = "Наименование получателя",
+            value = detail.receiverName,
             imageParams = (detail.logo ?: document.logo ?: document.contractor?.logo)
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {

@@ -26,9 +26,9 @@ internal class ExternalPaymentDetailBuilder(context: Context) : IBRecurringOpera
     ) {
         val document = detailData.detail.document as ExternalPaymentDocument
         result.addNotEmpty(
-            caption = "Получатель",
-            text = document.recipient,
-            fallback = "Данные отсутствуют"
+            title = "Получатель",
+            value = document.recipient,
+            defaultValue = "Данные отсутствуют"
         )
         // не показываем картинку, если отсутствует логотип
         val logo = document.logo
@@ -39,16 +39,16 @@ internal class ExternalPaymentDetailBuilder(context: Context) : IBRecurringOpera
         // null, not when it is empty.
         if (logo.isNullOrEmpty()) {
             result.addNotEmpty(
-                caption = "Наименование банка-получателя",
-                text = document.externalBankInfo?.name,
-                fallback = "Данные отсутствуют"
+                title = "Наименование банка-получателя",
+                value = document.externalBankInfo?.name,
+                defaultValue = "Данные отсутствуют"
             )
         } else {
             // The bank default drawable is given as fallback, so a failed image load still shows
             // an icon.
             result.add(
-                caption = "Наименование банка-получателя",
-                text = document.externalBankInfo?.name ?: "Данные отсутствуют",
+                title = "Наименование банка-получателя",
+                value = document.externalBankInfo?.name ?: "Данные отсутствуют",
                 imageParams = ImageParams(
                     width = context.dip(36),
                     height = context.dip(36),
@@ -59,14 +59,14 @@ internal class ExternalPaymentDetailBuilder(context: Context) : IBRecurringOpera
             )
         }
         result.addNotEmpty(
-            caption = "БИК банка-получателя",
-            text = document.externalBankInfo?.bik,
-            fallback = "Данные отсутствуют"
+            title = "БИК банка-получателя",
+            value = document.externalBankInfo?.bik,
+            defaultValue = "Данные отсутствуют"
         )
         result.addNotEmpty(
-            caption = "Номер счёта",
-            text = document.destinationAccount,
-            fallback = "Данные отсутствуют"
+            title = "Номер счёта",
+            value = document.destinationAccount,
+            defaultValue = "Данные отсутствуют"
         )
         // INN and KPP rows are omitted entirely when null, unlike the placeholder rows above.
         document.inn?.also {
@@ -76,8 +76,8 @@ internal class ExternalPaymentDetailBuilder(context: Context) : IBRecurringOpera
             result.add("КПП", it)
         }
         result.add(
-            caption = "Назначение перевода",
-            text = document.purpose
+            title = "Назначение перевода",
+            value = document.purpose
         )
         // Source and amount come last here, after all recipient rows.
         val sourceProduct = bankProducts.find { it.idBlank == document.sourceIdBlank }

@@ -22,6 +22,6 @@ class UnknownOperationBuilder(context: Context) : IBRecurringOperationViewDetail
     ) {
         // The shared schedule and title rows are still appended after this row by buildDetail, so
         // the screen keeps its common information.
-        result.add(name = "Ошибка", value = "Неизвестный тип документа")
+        result.add(title = "Ошибка", value = "Неизвестный тип документа")
     }
 }
