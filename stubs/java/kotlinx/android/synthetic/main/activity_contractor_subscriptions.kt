@@ -15,3 +15,4 @@ val Activity.swipeRefresh: SwipeRefreshLayout get() = findViewById(R.id.swipeRef
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.dataPanel: NestedScrollView get() = findViewById(R.id.dataPanel)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)

@@ -19,3 +19,4 @@ val Activity.messageTextView: TextView get() = findViewById(R.id.messageTextView
 val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)
 val Activity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)
