@@ -39,8 +39,8 @@ class QPSPayPresenterImpl(
     private var amountValueSubscription: Subscription? = null
 
     private val closeAction: Action = Action(
-        title = "\u0417\u0430\u043a\u044b\u0442\u044c",
-        callback = {
+        name = "\u0417\u0430\u043a\u044b\u0442\u044c",
+        action = {
             exitCanceled()
         }
     )
@@ -260,8 +260,8 @@ class QPSPayPresenterImpl(
         // params is not null.
         view?.let { view ->
             val action = Action(
-                title = buttonText,
-                callback = {
+                name = buttonText,
+                action = {
                     exitSuccess()
                 }
             )
@@ -349,8 +349,8 @@ class QPSPayPresenterImpl(
                         "Для выполнения перевода необходимо подключить переводы по номеру телефона " +
                         "через Систему быстрых платежей",
                     Action(
-                        title = "Подключить",
-                        callback = {
+                        name = "Подключить",
+                        action = {
                             // the current view is looked up again when the button is pressed
                             this@QPSPayPresenterImpl.view?.joinQPS(useCase.getSelectedSourceId())
                         }

@@ -57,7 +57,7 @@ class CreateRecurringPaymentPresenterImpl(
     private var subscription: Subscription? = null
     private var data = RecurringPaymentData.NULL
     private var periodHintProvider: PeriodHintProvider = NullPeriodHintProvider()
-    internal val closeAction = Action("Закрыть", listener = { exitView() })
+    internal val closeAction = Action("Закрыть", action = { exitView() })
     private val logger = LoggerFactory.recurringOperationsLogger()
 
     override fun onViewCreate(view: CreateRecurringPaymentView) {
@@ -409,7 +409,7 @@ class CreateRecurringPaymentPresenterImpl(
                         if (feeDisclaimerSkipped) {
                             val imageColor = ImageParams.getAccentInfoMark24(context)
                             fields.add(DetailItem("", context.getString(R.string.fee_operation_disclaimer),
-                                    imageColor = imageColor, valueTextAppearance = 2131952098))
+                                    imageColor = imageColor, valueStyle = 2131952098))
                         }
                     }
                     else {

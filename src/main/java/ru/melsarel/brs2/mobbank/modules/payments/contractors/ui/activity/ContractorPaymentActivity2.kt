@@ -693,7 +693,7 @@ class ContractorPaymentActivity2(
      * icon when there is no logo, and an empty name shows no icon at all.
      */
     private fun showContractorIcon(contractorField: ContractorField, contractor: Contractor) {
-        if (contractor.isAnyPhonePaymentContractor) {
+        if (contractor.isAnyPhonePaymentContractor()) {
 
             contractorField.findViewById<View>(R.id.contractorIconPanel).show()
             contractorField.findViewById<View>(R.id.contractorIconPanel)
@@ -1026,7 +1026,7 @@ class ContractorPaymentActivity2(
             "Завершено",
             "Оплата выполнена",
             Action(
-                title = "Вернуться в банк",
+                name = "Вернуться в банк",
                 action = { exit(Activity.RESULT_OK) }
             ),
             null,
@@ -1037,7 +1037,7 @@ class ContractorPaymentActivity2(
             this,
             presenter.saveOrUpdateTemplateParams,
             fileAction = Action(
-                title = "Справка по операции",
+                name = "Справка по операции",
                 action = { shareResultDocument() }
             )
         )

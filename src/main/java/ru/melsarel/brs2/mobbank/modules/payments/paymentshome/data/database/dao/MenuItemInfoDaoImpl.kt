@@ -141,11 +141,11 @@ class MenuItemInfoDaoImpl(
     }
 
     private fun deleteMenuItem(db: MenuItemInfoDb) {
-        logger.v("... deleteMenuItem: ${db.caption}")
+        logger.v("... deleteMenuItem: ${db.getCaption()}")
         // Icon and item data are separate Realm objects; deleting only the item would leave them
         // stored with nothing pointing at them.
-        db.iconData.deleteFromRealm()
-        db.itemData.deleteFromRealm()
+        db.getIconData().deleteFromRealm()
+        db.getItemData().deleteFromRealm()
         db.deleteFromRealm()
     }
 
