@@ -47,7 +47,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
         val KEY_LIMIT = "cardAvailLimit"
     }
 
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     lateinit var presenter: CardLimitPresenter
 

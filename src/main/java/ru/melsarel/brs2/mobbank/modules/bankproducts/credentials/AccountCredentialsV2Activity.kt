@@ -45,7 +45,7 @@ class AccountCredentialsV2Activity : BaseActivity(), CredentialsView {
     lateinit var presenter: CredentialsPresenter
 
     private var shareMenuItem: MenuItem? = null
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     private val itemListHelper by lazy {
         ItemViewListHelper(layoutInflater, container, R.layout.item_view_with_optional_copy)

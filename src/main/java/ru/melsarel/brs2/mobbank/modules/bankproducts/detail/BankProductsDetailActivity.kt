@@ -84,7 +84,7 @@ class BankProductsDetailActivity :
 
     private var invalidateBankProductsOnExit = false
 
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     private lateinit var pleaseWaitAdapter: FragmentPagerAdapter
 

@@ -61,7 +61,7 @@ import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : BaseActivity(), PartialPrepaymentView {
-    override val isLoginRequired: Boolean get() = loginRequired
+    override fun isLoginRequired(): Boolean = loginRequired
 
     override val partialInfo: PartialRepaymentInfo?
         get() {
@@ -392,7 +392,7 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
             findViewById<NestedScrollView>(R.id.successPanel),
             title = "Операция выполнена",
             message = renderedMessage,
-            action1 = Action("Вернуться в банк", onClick = { exit(Activity.RESULT_OK) }),
+            action1 = Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
             details = dataList,
             inflater = LayoutInflater.from(this)
         )
@@ -424,7 +424,7 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
         val retry = Action(
             "Повторить",
             onClick = { presenter.getRepaymentCalcAmount(); showProgress() })
-        val cancel = Action("Закрыть", onClick = { exitCanceled() })
+        val cancel = Action("Закрыть", action = { exitCanceled() })
         ErrorsHelper.showErrorPanel(
             findViewById<FrameLayout>(R.id.errorPanel), errorMessage, cancel, retry
         )

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 import timber.log.Timber
 
 class CardInfoDataActivity : BaseActivity() {
-    override var isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     private var cardData: Card? = null
     /**

@@ -8,9 +8,9 @@ import java.util.Locale
  * and trimmed, e.g. PhoneTransferDocument gives PHONETRANSFERDOCUMENT. Returns the list's add
  * result.
  */
-private fun ArrayList<OperationDocumentInfo>.add(
-    clazz: Class<out OperationDocument>,
-    iconId: Int?,
+internal fun ArrayList<OperationDocumentInfo>.add(
+    operationDocumentClass: Class<out OperationDocument>,
+    iconCode: Int?,
     @ColorInt
     backgroundColor: Int,
     isRepeatable: Boolean = false,
@@ -21,9 +21,9 @@ private fun ArrayList<OperationDocumentInfo>.add(
 ): Boolean =
     add(
         OperationDocumentInfo(
-            className = clazz.simpleName.uppercase(Locale.getDefault()).trim(),
-            clazz = clazz,
-            iconId = iconId,
+            className = operationDocumentClass.simpleName.uppercase(Locale.getDefault()).trim(),
+            clazz = operationDocumentClass,
+            iconId = iconCode,
             backgroundColor = backgroundColor,
             isRepeatable = isRepeatable,
             implementationState = implementationState,

@@ -303,7 +303,7 @@ class VirtualCardRequestActivity(private val loginRequired: Boolean = true) :
         SuccessPanelHelper.showSuccess(findViewById<NestedScrollView>(R.id.successPanel),
             "Завершено",
             "Виртульная карта выпущена",
-            Action("Вернуться в банк", exit = { exit(Activity.RESULT_OK) }),
+            Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
             null, dataList, layoutInflater, 2131558957, false)
     }
 
@@ -317,7 +317,7 @@ class VirtualCardRequestActivity(private val loginRequired: Boolean = true) :
         hideAll()
         MessagePanelHelper.showMessage(findViewById<FrameLayout>(R.id.messagePanel), "Невозможно выполнить операцию",
             getString(2131886413), null,
-            Action("Закрыть", exit = { presenter.exitView() }))
+            Action("Закрыть", action = { presenter.exitView() }))
     }
 
     override fun showSourceBankProducts(sourceBankProducts: List<BankProductInfo>, current: BankProductInfo?) {

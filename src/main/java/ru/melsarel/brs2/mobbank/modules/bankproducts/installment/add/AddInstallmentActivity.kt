@@ -51,8 +51,7 @@ class AddInstallmentActivity(private val loginRequired: Boolean = true) : BaseAc
 
     companion object
 
-    override val isLoginRequired: Boolean
-        get() = loginRequired
+    override fun isLoginRequired(): Boolean = loginRequired
 
     override fun getIdBlank(): String? = intent.getStringExtra("idBlank")
 

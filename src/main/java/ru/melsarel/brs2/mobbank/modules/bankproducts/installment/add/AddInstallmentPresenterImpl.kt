@@ -43,11 +43,11 @@ class AddInstallmentPresenterImpl(
     private var executeResult = BankOperation.NULL
 
     private val ACTION_CLOSE =
-        Action("Закрыть", listener = this::exitView)
+        Action("Закрыть", action = this::exitView)
     private val ACTION_CREATE_AGAIN =
-        Action("Повторить", listener = this::createInstallmentPreview)
+        Action("Повторить", action = this::createInstallmentPreview)
     private val ACTION_SHOW_ENTER_DATA =
-        Action("Повторить", listener = this::showEnterDataView)
+        Action("Повторить", action = this::showEnterDataView)
 
     override fun onViewCreate(view: AddInstallmentView) {
         super.onViewCreate(view)

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.installment.domain.TextWithLink
 /**
  * Модель данных экрана рассрочки
  */
-private data class Data(
+internal data class Data(
 		var idBlank: String = "",
 		var idTransaction: String = "",
 		/**

@@ -180,8 +180,8 @@ class InstallmentCancelPresenterImpl(private val appProperties: AppProperties,
                     val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
                     // Retry returns to the data panel instead of resending prepare directly.
                     getView()?.showError(errorDescription,
-                            Action("Закрыть", listener = { this.exitView() }),
-                            Action("Повторить", listener = { this.showEnterDataView() }))
+                            Action("Закрыть", action = { this.exitView() }),
+                            Action("Повторить", action = { this.showEnterDataView() }))
                 })
     }
 
@@ -265,8 +265,8 @@ class InstallmentCancelPresenterImpl(private val appProperties: AppProperties,
                     }
 
                     getView()?.showError(errorDescription,
-                            Action("Закрыть", listener = { exitView() }),
-                            Action("Повторить", listener = { showEnterDataView() }),
+                            Action("Закрыть", action = { exitView() }),
+                            Action("Повторить", action = { showEnterDataView() }),
                             notifications)
                 })
     }

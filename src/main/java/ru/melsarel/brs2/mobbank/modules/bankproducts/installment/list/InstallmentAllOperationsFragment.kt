@@ -492,7 +492,7 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 	private fun showInstallmentOffers() {
 		// The feature flag chooses between the newer discounts screen and the older installments
 		// offers screen.
-		if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()) {
+		if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
 			Discounts2020MainActivity.start(
 				this,
 				PromoObjectsStartOrigin.PRIVATE,

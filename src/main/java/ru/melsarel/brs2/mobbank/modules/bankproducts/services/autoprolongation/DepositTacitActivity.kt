@@ -28,7 +28,7 @@ class DepositTacitActivity : BaseActivity(), DepositTacitView {
     private var isInitialized = false
     private var savedInstanceState: Bundle? = null
     private var depositTacitInfo: DepositTacitInfo? = null
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     override fun onBack() {
         super.onBack()

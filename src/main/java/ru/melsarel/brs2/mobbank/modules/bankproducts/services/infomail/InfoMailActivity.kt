@@ -37,7 +37,7 @@ class InfoMailActivity : BaseActivity(),
     lateinit var presenter: InfoMailPresenter
 
     private var savedInstanceState: Bundle? = null
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     private var mailInfo = MailInfo()
     private var editEmail = false

@@ -23,7 +23,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
 
 class InsuranceActivity : BaseActivity(), InsuranceView {
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
     private var insuranceProgram: InsuranceProgram? = null
     private var bankProductInfo: BankProductInfo? = null
     private var savedInstanceState: Bundle? = null

@@ -46,7 +46,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
     private var isInitialized = false
     private var idBlank: String? = null
     private var savedInstanceState: Bundle? = null
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -72,7 +72,7 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
     private var amountSubscription: Subscription? = null
     private var partnerSubscription: Subscription? = null
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,7 +49,7 @@ class CardPinChangeActivity : BaseActivity(), CardPinChangeView {
         }
     }
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     @Inject
     lateinit var presenter: CardPinChangePresenter

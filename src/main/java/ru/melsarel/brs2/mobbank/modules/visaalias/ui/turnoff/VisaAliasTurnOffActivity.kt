@@ -35,7 +35,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
  * isLoginRequired is overridden.
  */
 class VisaAliasTurnOffActivity(
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 ) : BaseActivity(), VisaAliasTurnOffView {
     /**
      * Guards the one-time inject and presenter.onViewCreate in onResume, so repeated resumes only

@@ -41,7 +41,7 @@ class ReissueCardUseCase(
 ) : BaseUseCase<ReissueCardUseCaseContract.Output>(), ReissueCardUseCaseContract.Input {
     private var subscription: Subscription? = null
     private var logger: Logger = LoggerFactory.reissueCardLogger()
-    private val closeAction = Action("Закрыть", onClick = ::exitCanceled)
+    private val closeAction = Action("Закрыть", action = ::exitCanceled)
     private var data: ReissueCardData = ReissueCardData.NULL
     private var prepareResult: CardReissueOperationResult = CardReissueOperationResult.NULL
 

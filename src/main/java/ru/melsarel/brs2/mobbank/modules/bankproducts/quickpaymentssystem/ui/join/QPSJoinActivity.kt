@@ -44,7 +44,9 @@ import ru.melsarel.brs2.mobbank.modules.web.WebViewAgreementV2Activity
 
 import rx.android.schedulers.AndroidSchedulers
 
-class QPSJoinActivity(override val isLoginRequired: Boolean = true) : BaseActivity(), QPSJoinView {
+class QPSJoinActivity : BaseActivity(), QPSJoinView {
+    override fun isLoginRequired(): Boolean = true
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOtpReceived(event: OtpReceivedEvent) {

@@ -48,7 +48,7 @@ class ScanReceiptActivity : BaseActivity(), ScanReceiptsView, BarcodeReaderHost 
         }
     }
 
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     private var isInitialized: Boolean = false
     @Inject

@@ -210,7 +210,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
                 }
 
                 // Перевод через СБП
-                if (it.isQPSRegisterAvailable() && AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive()) {
+                if (it.isQPSRegisterAvailable() && AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive) {
                     listHelper.addView(
                             DetailItem(
                                     title = "Пополнить через СБП",

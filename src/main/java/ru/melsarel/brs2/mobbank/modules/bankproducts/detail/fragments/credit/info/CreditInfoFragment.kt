@@ -306,7 +306,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
 
         // All partial-early-repayment rows are driven only behind this feature flag; with it off,
         // those rows keep the gone state set in initView.
-        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive()) {
+        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive) {
             creditInfoData.credit.earlyPartLoanRepayment?.let { repayment ->
 
                 if (repayment.partRepaymentStatus == PartRepaymentStatus.ACTIVE.value) {
@@ -440,7 +440,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                 }
 
                 // Карточка информации. Полное погашение долга по кредиту
-                if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive()) {
+                if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive) {
                     if (detail.tag == "finalAmount") {
                         val minPaymentAmount = creditInfoData.credit.infoBar?.paymentWithBalance ?: 0L
                         if (minPaymentAmount > 0) {
@@ -459,7 +459,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
         }
 
         val productName = creditInfoData.bankProduct.productName ?: ""
-        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive()) {
+        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive) {
             if (creditInfoData.credit.earlyPartLoanRepayment?.partRepaymentStatus == PartRepaymentStatus.ACTIVE.value) {
                 // If the active partial repayment has no date, the reminder uses the current
                 // moment.

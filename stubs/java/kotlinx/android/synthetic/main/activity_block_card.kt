@@ -1,0 +1,19 @@
+// Stand-in for the properties the kotlin-android-extensions plugin generated from layout
+// activity_block_card.xml (the plugin does not run on Kotlin 1.8+).
+package kotlinx.android.synthetic.main.activity_block_card
+
+import android.app.Activity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import ru.melsarel.brs2.mobbank.R
+
+val Activity.bankProductInfoText: TextView get() = findViewById(R.id.bankProductInfoText)
+val Activity.bankProductName: TextView get() = findViewById(R.id.bankProductName)
+val Activity.bankProductRemains: TextView get() = findViewById(R.id.bankProductRemains)
+val Activity.btnOk: View get() = findViewById(R.id.btnOk)
+val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
+val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
+val Activity.successPanel: View get() = findViewById(R.id.successPanel)
+val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)

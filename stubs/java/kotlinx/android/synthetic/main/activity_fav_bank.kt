@@ -1,0 +1,14 @@
+// Stand-in for the properties the kotlin-android-extensions plugin generated from layout
+// activity_fav_bank.xml (the plugin does not run on Kotlin 1.8+).
+package kotlinx.android.synthetic.main.activity_fav_bank
+
+import android.app.Activity
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import ru.melsarel.brs2.mobbank.R
+
+val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
+val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
+val Activity.successPanel: View get() = findViewById(R.id.successPanel)
+val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)

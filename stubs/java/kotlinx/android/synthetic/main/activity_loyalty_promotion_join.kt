@@ -1,0 +1,12 @@
+// Stand-in for the properties the kotlin-android-extensions plugin generated from layout
+// activity_loyalty_promotion_join.xml (the plugin does not run on Kotlin 1.8+).
+package kotlinx.android.synthetic.main.activity_loyalty_promotion_join
+
+import android.app.Activity
+import android.view.View
+import android.widget.LinearLayout
+import ru.melsarel.brs2.mobbank.R
+
+val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
+val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
+val Activity.successPanel: View get() = findViewById(R.id.successPanel)
