@@ -181,9 +181,9 @@ class InvestmentPresenter(
          */
         private val params = ConfirmOperationParams(
             title = "Подтверждение",
-            actionTitle = "Подтвердить",
+            buttonCaption = "Подтвердить",
             login = sessionManager.sessionLogin(),
-            text = "Я, вводя в поле выше Код Мобильного банка, действуя своей волей и в своем интересе:\n" +
+            confirmationText = "Я, вводя в поле выше Код Мобильного банка, действуя своей волей и в своем интересе:\n" +
                 "1. подтверждаю, что ознакомился с размещенным в предыдущей экранной форме Мобильного банка текстом согласия на обработку моих персональных данных АО «Пример» " +
                 "и передачу информации, в том числе – составляющей банковскую тайну, от АО «Пример»" +
                 " в АО «Тестовый Брокер» и ООО «Тестовый Депозитарий» для получения брокерского и депозитарного обслуживания, полностью его понимаю и согласен с ним;\n" +
@@ -200,10 +200,10 @@ class InvestmentPresenter(
                     BankOperationResult(
                         transactionId = investmentAgreement!!.transactionId ?: "",
                         operationType = investmentAgreement!!.operationType ?: "",
-                        confirmationOperationType = ConfirmationOperationType.fromStringValue(investmentAgreement!!.confirmType),
+                        confirmType = ConfirmationOperationType.fromStringValue(investmentAgreement!!.confirmType),
                         otpLength = investmentAgreement!!.otpLength,
-                        fee = FeeValue.NULL,
-                        null
+                        feeValue = FeeValue.NULL,
+                        confirmationText = null
                     ),
                     params,
                     object : ConfirmOperationResultListener {

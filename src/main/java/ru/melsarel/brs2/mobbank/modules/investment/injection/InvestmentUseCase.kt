@@ -23,9 +23,9 @@ class InvestmentUseCase(private val api: InvestmentApi) {
         // Argument order must match the API: operationId becomes transactionId, then APIN, then
         // OTP.
         return api.executeAgreementInvest(
-            confirmation.operationId,
-            confirmation.aPINValue,
-            confirmation.oTPValue
+            confirmation.getOperationId(),
+            confirmation.getAPINValue(),
+            confirmation.getOTPValue()
         ).map { checkForServerResultError(it) }
     }
 

@@ -8,7 +8,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.Locale
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -59,10 +59,10 @@ class BankProductOffersDataManager(
         // The payment system is sent by its enum name; the response passes through the server
         // error check before reaching callers.
         return bankOffersApi.digitalCardRequestPrepare(
-            id = params.cardOffer.id,
-            paymentSystem = params.paymentSystem.name,
-            firstName = params.nameParamValue(),
-            lastName = params.surnameParamValue(),
+            cardOfferId = params.cardOffer.id,
+            paySystem = params.paymentSystem.name,
+            firstNameLat = params.nameParamValue(),
+            lastNameLat = params.surnameParamValue(),
         ).map(::checkForServerResultError)
     }
 
@@ -71,14 +71,14 @@ class BankProductOffersDataManager(
      */
     fun digitalCardRequestExecute(executeOperationParams: ExecuteOperationParams, file: File?) =
         bankOffersApi.digitalCardRequestExecute(
-            aPinHash = executeOperationParams.aPinHash?.let { RequestBody.create(MediaType.parse("text/plain"), it) },
-            smsPassword = executeOperationParams.otpCode?.let { RequestBody.create(MediaType.parse("text/plain"), it) },
-            transactionId = RequestBody.create(MediaType.parse("text/plain"), executeOperationParams.transactionId),
-            imageFile = file?.let {
+            apin = executeOperationParams.aPinHash?.let { RequestBody.create("text/plain".toMediaTypeOrNull(), it) },
+            otp = executeOperationParams.otpCode?.let { RequestBody.create("text/plain".toMediaTypeOrNull(), it) },
+            transactionId = RequestBody.create("text/plain".toMediaTypeOrNull(), executeOperationParams.transactionId),
+            designCode = file?.let {
                 // The image is always sent with an image/jpg media type under the "userfile" form
                 // field, whatever the file's real format.
                 val requestFile1: RequestBody =
-                    RequestBody.create(MediaType.parse("image/jpg"), file)
+                    RequestBody.create("image/jpg".toMediaTypeOrNull(), file)
                 MultipartBody.Part.createFormData("userfile", file.name, requestFile1)
             }
         )
@@ -91,18 +91,18 @@ class BankProductOffersDataManager(
     // Запрос и отправка заявки на выпуск карты
     fun cardRequestPrepare(cardRequestData: CardRequestData) =
         bankOffersApi.cardRequestPrepare(
-            id = cardRequestData.cardOffer?.id,
+            cardOfferId = cardRequestData.cardOffer?.id,
             amount = cardRequestData.creditLimit,
             currency = cardRequestData.currency,
-            paymentSystem = cardRequestData.paymentSystem?.name ?: "",
-            chiped = cardRequestData.isChiped,
-            idOffice = cardRequestData.office?.id,
-            deliveryMode = cardRequestData.extraDocument?.code,
-            phoneEmergency = cardRequestData.homePhone,
-            phoneWork = cardRequestData.workPhone,
-            phoneWorkFormatted = cardRequestData.workPhoneExtra,
-            salary = cardRequestData.averageMonthlyIncome!!,
-            bonusParameters = if (cardRequestData.bonusParameterValues.isEmpty()) HashMap() else with(cardRequestData.bonusParameterValues) {
+            paySystem = cardRequestData.paymentSystem?.name ?: "",
+            isChiped = cardRequestData.isChiped,
+            officeId = cardRequestData.office?.id,
+            extraDocument = cardRequestData.extraDocument?.code,
+            homePhone = cardRequestData.homePhone,
+            workPhone = cardRequestData.workPhone,
+            extraWorkPhone = cardRequestData.workPhoneExtra,
+            avgProfit = cardRequestData.averageMonthlyIncome!!,
+            fields = if (cardRequestData.bonusParameterValues.isEmpty()) HashMap() else with(cardRequestData.bonusParameterValues) {
                 HashMap<String, String>().apply {
                     forEach { (parameter, value) ->
                         if (!TextUtils.isEmpty(value)) {
@@ -115,16 +115,16 @@ class BankProductOffersDataManager(
                 }
             },
             isIndividualDesign = (cardRequestData.cardOffer?.isIndividualDesign == true && cardRequestData.imageId != null),
-            idImage = cardRequestData.imageId,
-            agreementDataUsage = cardRequestData.bkiTransferAgreementIsChecked,
-            agreementCreditHistory = cardRequestData.bkiAccessAgreementIsChecked,
-            cCardName = with(cardRequestData.firstNameLat) {
+            imageId = cardRequestData.imageId,
+            bkiPutAgree = cardRequestData.bkiTransferAgreementIsChecked,
+            bkiGetAgree = cardRequestData.bkiAccessAgreementIsChecked,
+            firstNameLat = with(cardRequestData.firstNameLat) {
                 // The Latin first name is sent only when the offer demands Latin names; otherwise
                 // the field is null even if a value was entered.
                 if (cardRequestData.cardOffer?.isLatinNameRequired == true) this else null
             },
             // фамилия из одной буквы дополняется точкой
-            cCardSurname = with(cardRequestData.lastNameLat) {
+            lastNameLat = with(cardRequestData.lastNameLat) {
                 // When Latin names are required, lastNameLat must be non-null or this throws; a
                 // one-letter surname such as "K" is sent as "K.", longer ones unchanged.
                 if (cardRequestData.cardOffer?.isLatinNameRequired == true) if (this!!.length > 1) cardRequestData.lastNameLat else cardRequestData.lastNameLat + "." else null
@@ -138,8 +138,8 @@ class BankProductOffersDataManager(
      */
     fun cardRequestExecute(executeOperationParams: ExecuteOperationParams): Single<CardOfferResult?> =
         bankOffersApi.cardRequestExecute(
-            aPinHash = executeOperationParams.aPinHash,
-            smsPassword = executeOperationParams.otpCode,
+            apin = executeOperationParams.aPinHash,
+            otp = executeOperationParams.otpCode,
             transactionId = executeOperationParams.transactionId
         )
             .map(::checkForServerResultError)
@@ -207,8 +207,8 @@ class BankProductOffersDataManager(
      */
     fun depositRequestExecute(executeOperationParams: ExecuteOperationParams): Single<DepositOfferResult?> =
         bankOffersApi.depositRequestExecute(
-            aPinHash = executeOperationParams.aPinHash,
-            smsPassword = executeOperationParams.otpCode,
+            apin = executeOperationParams.aPinHash,
+            otp = executeOperationParams.otpCode,
             transactionId = executeOperationParams.transactionId
         )
             .map(::checkForServerResultError)
@@ -220,8 +220,8 @@ class BankProductOffersDataManager(
      */
     fun accountRequestExecute(params: ExecuteOperationParams) =
         bankOffersApi.accountRequestExecute(
-            aPinHash = params.aPinHash,
-            smsPassword = params.otpCode,
+            apin = params.aPinHash,
+            otp = params.otpCode,
             transactionId = params.transactionId
         ).doOnSuccess { checkForServerResultError(it) }
             .doOnSuccess { bankProductsDataManager.clear() }
@@ -247,7 +247,7 @@ class BankProductOffersDataManager(
                         }
                         // A deposit that failed to parse or is not server-valid fails the whole
                         // Single instead of reaching the screen.
-                        if (it.depositOffer?.isServerObjectValid != true) {
+                        if (it.depositOffer?.isServerObjectValid() != true) {
                             throw IllegalStateException("Невалидное предложение")
                         }
                     }
@@ -276,7 +276,7 @@ class BankProductOffersDataManager(
                         )
                         // Only a card offer that passes the DTO check is converted; otherwise the
                         // Single fails with the same message as an invalid deposit.
-                        if (dto.isValid) {
+                        if (dto.isValid()) {
                             it.cardOffer = dto.toDomain()
                         } else {
                             throw IllegalStateException("Невалидное предложение")
@@ -285,7 +285,7 @@ class BankProductOffersDataManager(
                 }
                 // Final guard: at least one offer field must be set and valid, otherwise the type
                 // is treated as unknown.
-                if (it.isValid) {
+                if (it.isValid()) {
                     it
                 } else {
                     throw IllegalStateException("Неизвестный тип предложения")
@@ -378,7 +378,7 @@ class BankProductOffersDataManager(
      * Загрузить предложение по цифровой карте
      */
     fun getDigitalCardOffer(): Single<CardOffer?> {
-        return bankOffersApi.loadCardOffers(digitalCard = true)
+        return bankOffersApi.loadCardOffers(showDigital = true)
             .map(::checkForServerResultError)
             .map { it.items.orEmpty() }
             .map { items: List<CardOfferDto?>? ->
@@ -431,9 +431,9 @@ class BankProductOffersDataManager(
      */
     fun depositRequestPrepare(requestData: DepositRequestData): Single<DepositOfferResult?> =
         bankOffersApi.depositRequestPrepare(
-            id = requestData.depositOffer.id!!,
-            cardNumber = requestData.source?.hashedCardNumber,
-            bankAccountNumber = requestData.source?.idBlank,
+            depositId = requestData.depositOffer.getId()!!,
+            cardNumberHash = requestData.source?.hashedCardNumber,
+            idBlank = requestData.source?.idBlank,
             amount = requestData.amount!!,
             period = requestData.period!!,
             payPeriod = requestData.payPeriod!!.name.lowercase(Locale.getDefault()),
@@ -446,8 +446,8 @@ class BankProductOffersDataManager(
      */
     fun accountRequestPrepare(accountRequestData: AccountRequestData): Single<AccountOfferRequestDocument?> =
         bankOffersApi.accountRequestPrepare(
-            idOffer = accountRequestData.accountOffer?.id ?: "",
-            idSource = accountRequestData.source?.idBlank ?: "",
+            offerId = accountRequestData.accountOffer?.id ?: "",
+            sourceIdBlank = accountRequestData.source?.idBlank ?: "",
             amount = accountRequestData.amountValue.amount,
             currency = accountRequestData.amountValue.currency,
             targetedOfferId = accountRequestData.targetedOfferId

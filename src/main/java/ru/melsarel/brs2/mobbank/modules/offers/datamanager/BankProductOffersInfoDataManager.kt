@@ -59,7 +59,7 @@ class BankProductOffersInfoDataManager(
      */
     fun getStoredDepositOffer(offerId: String): Single<MobileDeposit?> {
         return bankProductsOffersDao.loadDepositOffers()
-            .map { it.find { offer -> offer.id == offerId } }
+            .map { it.find { offer -> offer.getId() == offerId } }
     }
 
     fun getDepositOffers(): Single<List<MobileDeposit>> {

@@ -12,7 +12,7 @@ import ru.melsarel.brs2.mobbank.modules.offers.domain.digitalcard.IssuedCardInfo
  */
 fun IssuedCardInfoDto.toDomain(): IssuedCardInfo {
     return IssuedCardInfo(
-        status = (CardOfferResultState.fromString(this.state)),
+        state = (CardOfferResultState.fromString(this.state)),
         transactionId = this.transactionId ?: "",
         name = this.name ?: "",
         contractNumber = this.contractNumber ?: "",

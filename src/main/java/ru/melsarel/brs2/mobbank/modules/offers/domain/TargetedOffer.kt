@@ -70,7 +70,7 @@ class TargetedOffer : BankProductOffer {
             // product, otherwise empty.
             val suggestedCurrency = cashCreditOnline?.currency ?: cardOffer?.cardProducts?.firstOrNull()?.currency ?: ""
 
-            res.append("<b>Сумма:</b> ${CurrencyAndNumbers.formatCurrencyAmount(suggestedAmount, suggestedCurrency, withSign = false)}")
+            res.append("<b>Сумма:</b> ${CurrencyAndNumbers.formatCurrencyAmount(suggestedAmount, suggestedCurrency, showCurrencySign = false)}")
             res.append("<br>")
         }
 
@@ -113,7 +113,7 @@ class TargetedOffer : BankProductOffer {
             val suggestedAmount = cashCreditOnline?.suggestedAmount ?: cardOffer?.suggestedCreditLimit ?: 0L
             val suggestedCurrency = cashCreditOnline?.currency ?: cardOffer?.cardProducts?.firstOrNull()?.currency ?: ""
 
-            res.append("<b>Сумма:</b> ${CurrencyAndNumbers.formatCurrencyAmount(suggestedAmount, suggestedCurrency, withSign = false)}")
+            res.append("<b>Сумма:</b> ${CurrencyAndNumbers.formatCurrencyAmount(suggestedAmount, suggestedCurrency, showCurrencySign = false)}")
 
             res.append("<br>")
         }

@@ -146,24 +146,24 @@ interface BankProductOffersApi {
     @FormUrlEncoded
     @POST("index.php")
     fun cardRequestPrepare(
-        @Field("cardOfferId") cardOfferId: String,
+        @Field("cardOfferId") cardOfferId: String?,
         @Field("amount") amount: Long?,
         @Field("currency") currency: String,
         @Field("paySystem") paySystem: String,
         @Field("isChiped") isChiped: Boolean?,
-        @Field("officeId") officeId: String,
-        @Field("extraDocument") extraDocument: String,
-        @Field("homePhone") homePhone: String,
-        @Field("workPhone") workPhone: String,
-        @Field("extraWorkPhone") extraWorkPhone: String,
+        @Field("officeId") officeId: String?,
+        @Field("extraDocument") extraDocument: String?,
+        @Field("homePhone") homePhone: String?,
+        @Field("workPhone") workPhone: String?,
+        @Field("extraWorkPhone") extraWorkPhone: String?,
         @Field("avgProfit") avgProfit: Long?,
         @FieldMap fields: MutableMap<String, String>,//additionalFields
         @Field("isIndividualDesign") isIndividualDesign: Boolean?,
-        @Field("imageId") imageId: String,
+        @Field("imageId") imageId: String?,
         @Field("BKIputAgree") bkiPutAgree: Boolean?,
         @Field("BKIgetAgree") bkiGetAgree: Boolean?,
-        @Field("firstNameLat") firstNameLat: String,
-        @Field("lastNameLat") lastNameLat: String,
+        @Field("firstNameLat") firstNameLat: String?,
+        @Field("lastNameLat") lastNameLat: String?,
         @Field("targetedOfferId") targetedOfferId: String? = null,
         @Query("action") action: String = "CardOfferPrepare"
     ): Single<CardOfferResult>
@@ -177,8 +177,8 @@ interface BankProductOffersApi {
     fun digitalCardRequestPrepare(
         @Field("cardOfferId") cardOfferId: String,
         @Field("paySystem") paySystem: String,
-        @Field("firstNameLat") firstNameLat: String,
-        @Field("lastNameLat") lastNameLat: String,
+        @Field("firstNameLat") firstNameLat: String?,
+        @Field("lastNameLat") lastNameLat: String?,
         @Field("targetedOfferId") targetedOfferId: String? = null,
         @Query("action") action: String = "CardOfferPrepare"
     ): Single<CardOfferResult>
@@ -190,8 +190,8 @@ interface BankProductOffersApi {
     @FormUrlEncoded
     @POST("index.php")
     fun cardRequestExecute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "CardOfferExecute"
     ): Single<CardOfferResult>
@@ -210,8 +210,8 @@ interface BankProductOffersApi {
     @FormUrlEncoded
     @POST("index.php")
     fun accountRequestExecute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("r") url: String = "offers/accountOffer/execute"
     ): Single<AccountOfferRequestDocument>
@@ -224,8 +224,8 @@ interface BankProductOffersApi {
     @POST("index.php")
     fun depositRequestPrepare(
         @Field("depositId") depositId: String,
-        @Field("cardNumberHash") cardNumberHash: String,
-        @Field("idBlank") idBlank: String,
+        @Field("cardNumberHash") cardNumberHash: String?,
+        @Field("idBlank") idBlank: String?,
         @Field("amount") amount: Long,
         @Field("period") period: Int,
         @Field("payPeriod") payPeriod: String,
@@ -237,8 +237,8 @@ interface BankProductOffersApi {
     @FormUrlEncoded
     @POST("index.php")
     fun depositRequestExecute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "MobileDepositExecute"
     ): Single<DepositOfferResult>

@@ -179,7 +179,7 @@ class OffersTargetedListFragment : BaseFragment() {
                     params = CashCreditParams(summa = cashCreditOnline!!.suggestedAmount,
                             period = cashCreditOnline!!.suggestedPeriod, targetedOfferId = id))
             depositOffer != null -> BankProductsFacade.requestNewDeposit(this@OffersTargetedListFragment, 200, null,
-                    depositType = depositOffer!!.id!!, targetedOfferId = id)
+                    depositType = depositOffer!!.getId()!!, targetedOfferId = id)
             else -> {
             }
         }

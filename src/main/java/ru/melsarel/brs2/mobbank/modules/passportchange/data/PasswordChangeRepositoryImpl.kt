@@ -48,7 +48,7 @@ class PasswordChangeRepositoryImpl(
     fun getPassportImagesDir(): File {
         // Rebuilt on every call. mkdir() creates only the last level, so the use-case data dir
         // must already exist.
-        val dir = File(baseApplication.getUseCaseDataDir(), "/passport")
+        val dir = File(baseApplication.useCaseDataDir, "/passport")
         if (!dir.exists()) dir.mkdir()
         return dir
     }
@@ -60,17 +60,17 @@ class PasswordChangeRepositoryImpl(
     override fun prepare(data: PassportChangeData): Single<BankOperationResult> {
         return checkPrepareData(data).flatMap {
             api.prepareCardRequest(
-                passportNumber = data.passportNumber.toRequestBody(),
-                passportIssueDate = DateUtils.yyyymmddDateFormatter.format(data.issueDate!!).toRequestBody(),
-                passportIssuedBy = data.issuedBy.toRequestBody(),
-                passportDepartmentCode = data.departmentCode.toRequestBody(),
-                mainDocPage = file(FileType.PASSPORT_FIRST_PAGE).toJpegMultipartBodyPart("MAIN_DOC"),
-                addressDocPage = file(FileType.PASSPORT_ADDRESS_PAGE).toJpegMultipartBodyPart("ADDRESS_DOC"),
-                previousDocPage = file(FileType.PREV_PASSPORT_INFO_PAGE).toJpegMultipartBodyPart("PREVIOUS_DOC"),
-                enteredLastName = if (data.fioWasChanged) data.enteredLastName.toRequestBody() else null,
-                enteredFirstName = if (data.fioWasChanged) data.enteredPatronymic.toRequestBody() else null,
-                enteredPatronymic = if (data.fioWasChanged) data.enteredLastName.toRequestBody() else null,
-                changeNameDoc = if (data.fioWasChanged)
+                fullnumber = data.passportNumber.toRequestBody(),
+                issuedDate = DateUtils.yyyymmddDateFormatter.format(data.issueDate!!).toRequestBody(),
+                issuedBy = data.issuedBy.toRequestBody(),
+                departmentCode = data.departmentCode.toRequestBody(),
+                passportFirstPage = file(FileType.PASSPORT_FIRST_PAGE).toJpegMultipartBodyPart("MAIN_DOC"),
+                passportAddressPage = file(FileType.PASSPORT_ADDRESS_PAGE).toJpegMultipartBodyPart("ADDRESS_DOC"),
+                prevPassportInfoPage = file(FileType.PREV_PASSPORT_INFO_PAGE).toJpegMultipartBodyPart("PREVIOUS_DOC"),
+                lastName = if (data.fioWasChanged) data.enteredLastName.toRequestBody() else null,
+                firstName = if (data.fioWasChanged) data.enteredFirstName.toRequestBody() else null,
+                patronymic = if (data.fioWasChanged) data.enteredPatronymic.toRequestBody() else null,
+                fioChangeDocument = if (data.fioWasChanged)
                     file(FileType.FIO_CHANGE_DOCUMENT).takeIf { it.exists() }?.toJpegMultipartBodyPart("CHANGE_NAME_DOC") else null
             ).map { checkForServerResultError(it) }.map { it.toDomain() }
         }
@@ -95,8 +95,8 @@ class PasswordChangeRepositoryImpl(
 
     override fun execute(executeOperationParams: ExecuteOperationParams): Single<BankOperationResult> {
         return api.execute(
-            aPinHash = executeOperationParams.aPinHash,
-            otpCode = executeOperationParams.otpCode,
+            apin = executeOperationParams.aPinHash,
+            otp = executeOperationParams.otpCode,
             transactionId = executeOperationParams.transactionId
         ).map { checkForServerResultError(it) }.map { it.toDomain() }
     }

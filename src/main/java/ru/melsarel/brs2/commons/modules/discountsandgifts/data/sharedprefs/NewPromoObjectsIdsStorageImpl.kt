@@ -47,7 +47,7 @@ internal class NewPromoObjectsIdsStorageImpl(
         return if (data.isNotExpired && data.matches(params))
             // Filtering drops the single empty element that split produces from an empty string.
             data.idsStr.split(",").filter { it.isNotEmpty() }
-            else NULL_LIST
+            else NewPromoObjectsIdsStorage.NULL_LIST
     }
 
     /**

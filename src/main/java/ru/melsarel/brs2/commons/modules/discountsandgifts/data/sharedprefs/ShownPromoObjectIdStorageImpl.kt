@@ -41,7 +41,7 @@ class ShownPromoObjectIdStorageImpl(
             sharedPrefs = result
             sharedPrefsCreatedForLogin = aLogin
         }
-        return result
+        return result!!
     }
 
     override fun addShownPromoObjectId(login: String, id: String): Completable {

@@ -221,7 +221,7 @@ data class PromoObject(
                 files = readInt().let { count ->
                     ArrayList<PromoFile>(count).apply {
                         repeat(count) {
-                            add(PromoFile.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PromoFile>().createFromParcel(parcel))
                         }
                     }
                 },

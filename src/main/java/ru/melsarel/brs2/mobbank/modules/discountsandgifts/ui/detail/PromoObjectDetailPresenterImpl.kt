@@ -67,7 +67,7 @@ class PromoObjectDetailPresenterImpl(
                             val data = result.data
                             // The object keeps the points even when the list is empty; the button
                             // is only hidden then.
-                            promoObject.setPromoPoints(data)
+                            promoObject.promoPoints = data
 
                             if (data.isEmpty())
                                 view?.hideOnMapButton()
@@ -98,7 +98,7 @@ class PromoObjectDetailPresenterImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ link ->
                     promoObject.onlineStore = link
-                    promoObject.onlineStoreReady = 1
+                    promoObject.isOnlineStoreReady = 1
                     view?.showOnlineStoreLink(link, true)
                 },
                 {

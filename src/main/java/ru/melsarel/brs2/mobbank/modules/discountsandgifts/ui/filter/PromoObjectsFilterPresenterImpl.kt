@@ -163,7 +163,7 @@ class PromoObjectsFilterPresenterImpl(private val appProperties: AppProperties, 
 		val listSelectorItems: List<ListSelectorItem> = data.categories.map {
 			// An empty category list in the filter means "show all", so every item is pre-checked.
 			// This mirrors the way onCategoriesSelected stores an all-checked selection.
-			ListSelectorItem(id = it.id, title = it.name, isChecked = (it.id in data.filter.categories || data.filter.categories.isEmpty()))
+			ListSelectorItem(id = it.id, text = it.name, isChecked = (it.id in data.filter.categories || data.filter.categories.isEmpty()))
 		}
 		val items: ListSelectorItems = ListSelectorItems(items = listSelectorItems)
 		return items
@@ -173,7 +173,7 @@ class PromoObjectsFilterPresenterImpl(private val appProperties: AppProperties, 
 		val listSelectorItems: List<ListSelectorItem> = data.regions.map {
 			// An empty region list means "show all", so every region is pre-checked. This matches
 			// the empty list stored by onRegionsSelected.
-			ListSelectorItem(id = it.code, title = it.name, isChecked = (it.code in data.filter.regions || data.filter.regions.isEmpty()))
+			ListSelectorItem(id = it.code, text = it.name, isChecked = (it.code in data.filter.regions || data.filter.regions.isEmpty()))
 		}
 		val items: ListSelectorItems = ListSelectorItems(items = listSelectorItems)
 		return items

@@ -65,7 +65,7 @@ class PromoObjectLoadPresenterImpl(
 
         val loadSingle: Single<PromoObject> = when (params) {
             is LoadPromoObjectParams.ByCode -> loadPromoObjectByCode(program = params.program,
-                    promoObjectCode = params.code)
+                    code = params.code)
             is LoadPromoObjectParams.ById -> loadPromoObjectById(promoObjectId = params.promoObjectId)
         }
 

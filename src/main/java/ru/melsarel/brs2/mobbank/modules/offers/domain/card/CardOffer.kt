@@ -123,11 +123,11 @@ data class CardOffer(
                     CardOfferDocument.CREATOR.createFromParcel(parcel)
                 }
                 val links = (0 until parcel.readInt()).map {
-                    Link.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Link>().createFromParcel(parcel)
                 }
 
                 val extraLinks = (0 until parcel.readInt()).map {
-                    Link.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Link>().createFromParcel(parcel)
                 }
 
                 val deliveryMethods = (0 until parcel.readInt()).map {

@@ -124,8 +124,8 @@ class CardRequestData {
     class CardRequestValidationResult : ValidationResult() {
         var bonusParamErrors: MutableMap<CardOfferBonusProgramParameter, String> = HashMap()
 
-        override fun isDataValid(): Boolean {
-            return super.isDataValid() && bonusParamErrors.isEmpty()
+        override fun isValid(): Boolean {
+            return super.isValid() && bonusParamErrors.isEmpty()
         }
     }
 
@@ -203,7 +203,7 @@ class CardRequestData {
                     }
                 }
 
-                if (cardOffer.officeShouldBeSelected && office == null) {
+                if (cardOffer.getOfficeShouldBeSelected() && office == null) {
                     result.addError("Укажите место получения карты", CardRequestDataFieldCodes.OFFICE)
                 }
 

@@ -81,29 +81,29 @@ fun CardOfferDto.toDomain(): CardOffer {
         id = this.id ?: "",
         title = this.title ?: "",
         description = this.description ?: "",
-        descriptionAmendedHtml = OfferTextFormatter.formatDescription(description ?: ""),
-        isDebit = this.debit ?: false,
-        isCredit = this.credit ?: false,
-        isComplect = this.complect ?: false,
-        isInstantCard = this.instantCard ?: false,
-        isIndividualDesign = (this.individualDesign ?: 0) != 0,
-        isDigital = this.digital ?: false,
+        descriptionAsText = OfferTextFormatter.formatDescription(description ?: ""),
+        isDebit = this.isDebit ?: false,
+        isCredit = this.isCredit ?: false,
+        isComplect = this.isComplect ?: false,
+        isInstantCard = this.isInstantCard ?: false,
+        isIndividualDesign = (this.isIndividualDesign ?: 0) != 0,
+        isDigital = this.isDigital ?: false,
         isOnlineSignAvailable = this.onlineSignAvailable ?: false,
         suggestedCreditLimit = this.suggestedCreditLimit,
         fullCreditCost = this.fullCreditCost,
         tariffPlan = this.tariffPlan ?: "",
         link1 = this.link1 ?: "",
         link2 = this.link2 ?: "",
-        notificationInfoHint = this.notificationInfoHint,
+        notificatonInfoHint = this.notificationInfoHint,
         icon = this.icon ?: "",
-        isNeedLatinName = this.needLatinName ?: false,
+        isLatinNameRequired = this.needLatinName ?: false,
         offerLink = this.offerLink ?: "",
-        stdIcon = this.stdIcon,
+        debitIcon = this.stdIcon,
         branchesGroup = this.branchesGroup,
         bonusProgram = this.bonusProgram?.takeIf { !it.bonusParametersGroups.isNullOrEmpty() }?.toDomain(),
-        products = this.cardProducts?.filter { it.currency == "RUR" }?.map { it.toDomain() } ?: emptyList(),
+        cardProducts = this.cardProducts?.filter { it.currency == "RUR" }?.map { it.toDomain() } ?: emptyList(),
         termsAgreementLink = this.termsAgreementLink ?: "https://www.bank.example/upload/pdf/togl_IPDL_i_drygoe_v_DBO.pdf",
-        extraDocuments = this.extraDocuments?.map { CardOfferDocument(name = it.key, link = it.value ?: "") } ?: emptyList(),
+        extraDocuments = this.extraDocuments?.map { CardOfferDocument(code = it.key, name = it.value ?: "") } ?: emptyList(),
         links = this.links?.map { it.toDomain() } ?: emptyList(),
         extraLinks = this.extraLinks?.map { it.toDomain() } ?: emptyList(),
         deliveryMethods = this.deliveryMethods?.items?.map { it.toDomain() } ?: emptyList(),
@@ -135,7 +135,7 @@ fun CardOfferBonusProgramParameterDto.toDomain(): CardOfferBonusProgramParameter
         title = this.title ?: "",
         tip = this.tip,
         name = this.name,
-        parameterType = this.paramType,
+        paramType = this.paramType,
         keyboardType = this.keyboardType,
         mask = this.mask,
         check = this.check,
@@ -169,7 +169,7 @@ fun CardOfferInsuranceDto.toDomain(): CardOfferInsurance {
 }
 
 fun CardOfferDeliveryMethodDto.toDomain() = CardOfferDeliveryMethod(
-    id = method?.let {
+    method = method?.let {
         // Unlike paySystem, an unknown delivery method is caught, logged and mapped to NULL, so
         // one bad value does not fail the whole offer.
         try {
@@ -180,13 +180,13 @@ fun CardOfferDeliveryMethodDto.toDomain() = CardOfferDeliveryMethod(
         }
     } ?: CardDeliveryKind.NULL,
     title = title ?: "",
-    items = deliveryAddressList?.items?.map { it.toDomain() } ?: emptyList()
+    deliveryAddressList = deliveryAddressList?.items?.map { it.toDomain() } ?: emptyList()
 )
 
 /**
- * The DTO id becomes the domain code.
+ * The DTO id becomes the domain id.
  */
 fun CardOfferDeliveryAddressDto.toDomain() = CardOfferDeliveryAddress(
-    code = id ?: "",
-    title = addressString ?: ""
+    id = id ?: "",
+    addressString = addressString ?: ""
 )

@@ -269,7 +269,7 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         findViewById<Button>(R.id.btnConfirm).text = "Оформить вклад"
         findViewById<Button>(R.id.btnConfirm).onClick {
             BankProductsFacade.requestNewDeposit(this@OfferTargetedDetailsActivity, 100,
-                depositNumber = null, depositType = deposit.id!!, targetedOfferId = targetedOfferId)
+                depositNumber = null, depositType = deposit.getId()!!, targetedOfferId = targetedOfferId)
         }
     }
 

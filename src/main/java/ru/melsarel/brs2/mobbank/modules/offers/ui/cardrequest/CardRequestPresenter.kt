@@ -160,15 +160,15 @@ class CardRequestPresenter(appProperties: AppProperties,
     }
 
     fun onBkiAccessSelected(isSelected: Boolean) {
-        cardRequestData.isBkiAccessAgreementIsChecked = isSelected
+        cardRequestData.bkiAccessAgreementIsChecked = isSelected
     }
 
     fun onBkiTransferSelected(isSelected: Boolean) {
-        cardRequestData.isBkiTransferAgreementIsChecked = isSelected
+        cardRequestData.bkiTransferAgreementIsChecked = isSelected
     }
 
     fun onConditionsAgreementSelected(isSelected: Boolean) {
-        cardRequestData.isConditionsAgreementIsChecked = isSelected
+        cardRequestData.conditionsAgreementIsChecked = isSelected
     }
 
     fun onConfirmed() {

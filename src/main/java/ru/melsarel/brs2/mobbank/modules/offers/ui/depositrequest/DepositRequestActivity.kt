@@ -242,7 +242,7 @@ class DepositRequestActivity(override val isLoginRequired: Boolean = false) : Ba
 
     override fun showDepositBasicInfo(offer: MobileDeposit) {
         findViewById<LinearLayout>(R.id.imageAndDescriptionPanel).show()
-        findViewById<TextView>(R.id.offerTitle).showIfNotEmpty(offer.title)
+        findViewById<TextView>(R.id.offerTitle).showIfNotEmpty(offer.getTitle())
         findViewById<TextView>(R.id.productTitle).gone()
         val color = ContextCompat.getColor(context(), 2131099735)
         val filter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -286,22 +286,22 @@ class DepositRequestActivity(override val isLoginRequired: Boolean = false) : Ba
                 findViewById<ImageView>(R.id.image).setImageDrawable(errorDrawable)
             }
         }
-        val iconWidthBuilder = imageUrlBuilder.buildIconUrl(offer.icon, resources.displayMetrics.widthPixels)
+        val iconWidthBuilder = imageUrlBuilder.buildIconUrl(offer.getIcon(), resources.displayMetrics.widthPixels)
         requestManager
                 .asBitmap()
                 .load(iconWidthBuilder)
                 .into(target)
         val linkHelper = ItemViewListHelper(layoutInflater, findViewById<LinearLayout>(R.id.tagsPanel), 2131558786)
-        offer.pictureTagGroup?.let {
-            it.tags?.forEach {
+        offer.getPictureTagGroup()?.let {
+            it.getTags()?.forEach {
                 // For "header" tags the value view is hidden and only the caption title is kept.
                 // For all other tags it is the other way round. name must not be null, or the !!
                 // throws.
-                if (it.name!!.equals("header", true)) {
-                    val tv = linkHelper.addView(it.caption ?: "", it.caption).valueTextView
+                if (it.getName()!!.equals("header", true)) {
+                    val tv = linkHelper.addView(it.getCaption() ?: "", it.getCaption()).valueTextView
                     tv?.gone()
                 } else {
-                    val tv = linkHelper.addView(it.caption ?: "", it.caption).titleTextView
+                    val tv = linkHelper.addView(it.getCaption() ?: "", it.getCaption()).titleTextView
                     tv?.gone()
                 }
             }

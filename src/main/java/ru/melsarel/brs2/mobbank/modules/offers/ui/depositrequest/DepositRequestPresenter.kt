@@ -282,8 +282,8 @@ class DepositRequestPresenter(
         // The rate used depends on the pay mode: capitalisation has its own rate, enrollment the
         // plain rate, and an unknown mode counts as a zero rate.
         val percentRateDouble = when (requestData.payMode!!) {
-            PayMode.CAPITALIZATION -> requestData.percents!!.percentRateCapitalisation!!.toDouble()
-            PayMode.ENROLLMENT -> requestData.percents!!.percentRate!!.toDouble()
+            PayMode.CAPITALIZATION -> requestData.percents!!.getPercentRateCapitalisation()!!.toDouble()
+            PayMode.ENROLLMENT -> requestData.percents!!.getPercentRate()!!.toDouble()
             PayMode.UNKNOWN -> 0.0
         }
         // The total is only an estimate for display; the figure on the confirmation form comes
@@ -303,12 +303,12 @@ class DepositRequestPresenter(
         val realisation = requestData.realisation!!
 
         result.add("Автоматическое возобновление договора банковского вклада",
-                isPermittedValue(realisation.isAutoProlongation ?: false)
+                isPermittedValue(realisation.isAutoProlongation() ?: false)
         )
         val percentRateTitle: String = "Ставка (% годовых), по которой начисляются проценты на сумму вклада"
         val percentRateValue: String = when (requestData.payMode!!) {
-            PayMode.CAPITALIZATION -> "${percents.percentRateCapitalisation} %"
-            PayMode.ENROLLMENT -> percents.percentRate.toString()
+            PayMode.CAPITALIZATION -> "${percents.getPercentRateCapitalisation()} %"
+            PayMode.ENROLLMENT -> percents.getPercentRate().toString()
             PayMode.UNKNOWN -> "Значение неизвестно"
         }
         result.add(percentRateTitle, percentRateValue)
@@ -316,18 +316,18 @@ class DepositRequestPresenter(
                 CurrencyAndNumbers.formatCurrencyAmountBold(calculateResultDepositAmount(), requestData.currency))
         result.add(
                 "Внесение дополнительных взносов",
-                isPermittedValue(realisation.isRefillPermitted ?: false)
+                isPermittedValue(realisation.isRefillPermitted() ?: false)
         )
         result.add(
                 "Возможность частичного изъятия денежных средств",
-                isPermittedValue(realisation.isPartialWithdrawPermitted ?: false)
+                isPermittedValue(realisation.isPartialWithdrawPermitted() ?: false)
         )
         val minRemainsTitle: String = "Сумма неснижаемого остатка"
         // When the offer has no minimum remains, the row shows the same "not provided" text used
         // for disallowed options.
-        val minRemainsValue: CharSequence = when (depositOfferDetails.isMinRemains) {
+        val minRemainsValue: CharSequence = when (depositOfferDetails.isMinRemains()) {
             true -> {
-                CurrencyAndNumbers.formatCurrencyAmountBold(depositOfferDetails.minRemains, requestData.currency)
+                CurrencyAndNumbers.formatCurrencyAmountBold(depositOfferDetails.getMinRemains(), requestData.currency)
             }
             else -> isPermittedValue(false)
         }
@@ -342,12 +342,12 @@ class DepositRequestPresenter(
 
     private fun buildPrepareResult(): List<DetailItem> {
         val result = arrayListOf<DetailItem>()
-        result.add("Название вклада", requestData.depositOffer.title)
+        result.add("Название вклада", requestData.depositOffer.getTitle())
         result.add("Сумма вклада", CurrencyAndNumbers.formatCurrencyAmountBold(requestData.amount!!, requestData.currency))
         val percentRateTitle = "Ставка (% годовых), по которой начисляются проценты на сумму вклада"
         val percentRateValue: String? = when (requestData.payMode!!) {
-            PayMode.CAPITALIZATION -> "${requestData.percents?.percentRateCapitalisation} %"
-            PayMode.ENROLLMENT -> requestData.percents?.percentRate.toString()
+            PayMode.CAPITALIZATION -> "${requestData.percents?.getPercentRateCapitalisation()} %"
+            PayMode.ENROLLMENT -> requestData.percents?.getPercentRate().toString()
             PayMode.UNKNOWN -> "Значение неизвестно"
         }
         result.add(percentRateTitle, percentRateValue)
@@ -355,11 +355,11 @@ class DepositRequestPresenter(
         result.add("Режим выплаты процентов", requestData.payMode!!.title())
         result.add("Периодичность выплаты процентов", requestData.payPeriod!!.title())
         result.add("Автоматическое возобновление договора банковского вклада",
-                isPermittedValue(requestData.realisation!!.isAutoProlongation ?: false)
+                isPermittedValue(requestData.realisation!!.isAutoProlongation() ?: false)
         )
         result.add(
                 "Ставка (% годовых) в случае досрочного востребования вклада",
-                "${requestData.depositOffer.prescheduledRate} %"
+                "${requestData.depositOffer.getPrescheduledRate()} %"
         )
         result.add(
                 "Сумма депозита и планируемых к выплате процентов. Данная сумма является приблизительной и может отличаться от суммы, которую Вы получите в день возврата вклада",
@@ -367,16 +367,16 @@ class DepositRequestPresenter(
         )
         result.add(
                 "Внесение дополнительных взносов",
-                isPermittedValue(requestData.realisation!!.isRefillPermitted!!)
+                isPermittedValue(requestData.realisation!!.isRefillPermitted()!!)
         )
         result.add(
                 "Возможность частичного изъятия денежных средств",
-                isPermittedValue(requestData.realisation!!.isPartialWithdrawPermitted!!)
+                isPermittedValue(requestData.realisation!!.isPartialWithdrawPermitted()!!)
         )
         val minRemainsTitle: String = "Сумма неснижаемого остатка"
-        val minRemainsValue: CharSequence = when (requestData.depositOffer.isMinRemains) {
+        val minRemainsValue: CharSequence = when (requestData.depositOffer.isMinRemains()) {
             true -> {
-                CurrencyAndNumbers.formatCurrencyAmountBold(requestData.depositOffer.minRemains, requestData.currency)
+                CurrencyAndNumbers.formatCurrencyAmountBold(requestData.depositOffer.getMinRemains(), requestData.currency)
             }
             else -> "Не предусмотрено"
         }
@@ -401,18 +401,18 @@ class DepositRequestPresenter(
 
     private fun buildExecutedResult(): List<DetailItem> {
         val result = arrayListOf<DetailItem>()
-        result.add("Название вклада", requestData.depositOffer.title)
+        result.add("Название вклада", requestData.depositOffer.getTitle())
         result.add("Сумма вклада", CurrencyAndNumbers.formatCurrencyAmountBold(requestData.amount!!, requestData.currency))
         val percentRateTitle = "Ставка (% годовых), по которой начисляются проценты на сумму вклада"
         val percentRateValue: String? = when (requestData.payMode!!) {
-            PayMode.CAPITALIZATION -> "${requestData.percents?.percentRateCapitalisation ?: null} %"
-            PayMode.ENROLLMENT -> (requestData.percents?.percentRate ?: null).toString()
+            PayMode.CAPITALIZATION -> "${requestData.percents?.getPercentRateCapitalisation() ?: null} %"
+            PayMode.ENROLLMENT -> (requestData.percents?.getPercentRate() ?: null).toString()
             PayMode.UNKNOWN -> "Значение неизвестно"
         }
         result.add(percentRateTitle, percentRateValue)
         result.add(
                 "Ставка (% годовых) в случае досрочного востребования вклада",
-                "${requestData.depositOffer.prescheduledRate} %"
+                "${requestData.depositOffer.getPrescheduledRate()} %"
         )
         result.add(
                 "Номер договора банковского вклада",
@@ -459,12 +459,12 @@ class DepositRequestPresenter(
                     offersInfoDataManager
                             .getStoredDepositOffer(depositOfferId)
                             .doOnSuccess { depositOffer: MobileDeposit? ->
-                                Timber.d("... stored ${depositOffer?.title}")
+                                Timber.d("... stored ${depositOffer?.getTitle()}")
                             },
                     offersDataManager
                             .loadDepositOfferDetails(depositOfferId, productId, view?.getCardType())
                             .doOnSuccess(Action1 { depositOfferDetails ->
-                                Timber.d("... fresh ${depositOfferDetails?.title}")
+                                Timber.d("... fresh ${depositOfferDetails?.getTitle()}")
                                 if (depositOfferDetails == null) {
                                     Timber.e("... : detailsdetails is null")
                                 }
@@ -475,7 +475,7 @@ class DepositRequestPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { depositOffer ->
-                                Timber.d("... second result: ${depositOffer?.title} ${depositOffer?.id}")
+                                Timber.d("... second result: ${depositOffer?.getTitle()} ${depositOffer?.getId()}")
                                 onOfferDataLoaded(depositOffer)
                             },
                             { error ->
@@ -494,7 +494,7 @@ class DepositRequestPresenter(
 
             // The request data is created only when the offer has both realisations and percents;
             // all later states depend on requestData, so the flow never goes on without them.
-            if (depositOffer.realisations != null && depositOffer.percents != null) {
+            if (depositOffer.getRealisations() != null && depositOffer.getPercents() != null) {
                 requestData = DepositRequestData()
                 requestData.depositOffer = depositOffer
                 requestData.targetedOfferId = view?.targetedOfferId
@@ -503,10 +503,10 @@ class DepositRequestPresenter(
 
                 goNext()
             } else {
-                val message = if (depositOffer.realisations == null) {
+                val message = if (depositOffer.getRealisations() == null) {
                     "Ошибка в данных (realisations)"
                 }
-                else if(depositOffer.percents == null) {
+                else if(depositOffer.getPercents() == null) {
                     "Ошибка в данных (percents)"
                 } else {
                     null
@@ -516,10 +516,10 @@ class DepositRequestPresenter(
                  message?.let {
                      analyticsHelper.logEvent(
                              "WrongDepositOfferData",
-                             mapOf("description" to "${depositOffer.id} $message",
+                             mapOf("description" to "${depositOffer.getId()} $message",
                                      "origin" to depositOffer.dataOrigin.toString())
                      )
-                     Timber.e("WrongDepositOfferData: ${depositOffer.id} ${depositOffer.title}, " +
+                     Timber.e("WrongDepositOfferData: ${depositOffer.getId()} ${depositOffer.getTitle()}, " +
                              "data: $message, origin: ${depositOffer.dataOrigin}")
                      onError(it, false)
                  }
@@ -564,7 +564,7 @@ class DepositRequestPresenter(
                     allowedCurrencies = depositOfferDetails.currenciesList,
                     allowedAccountKinds = listOf(AccountKind.GIRO_KONTO)
             )
-            val allowedCardHashes = depositOfferDetails.allowedCardHashes ?: ""
+            val allowedCardHashes = depositOfferDetails.getAllowedCardHashes() ?: ""
             // Cards are kept only when their hash is found in the offer's allowed hashes, tested
             // as a substring of one string; an offer without hashes gives an empty string, which
             // rules out every card with a non-empty hash while accounts pass.
@@ -593,8 +593,8 @@ class DepositRequestPresenter(
             view?.showBankProducts(sourceBankProducts, sourceBankProducts.firstOrNull())
             view?.showDataPanel()
             view?.showDepositConditionsLinks(
-                    requestData.depositOffer.link1,
-                    requestData.depositOffer.link2)
+                    requestData.depositOffer.getLink1(),
+                    requestData.depositOffer.getLink2())
 
             // Marks the view as set up so that EnterData does not send it back through this state
             // again on the next update.

@@ -143,9 +143,9 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
     }
 
     private fun showDepositInfo(deposit: MobileDeposit) {
-        productTitle.text = deposit.title
+        productTitle.text = deposit.getTitle()
 
-        webView.loadData(deposit.description, "text/html; charset=utf-8", "UTF-8")
+        webView.loadData(deposit.getDescription(), "text/html; charset=utf-8", "UTF-8")
 
         // Убираем картинку
         productImageFrame.gone()
@@ -182,7 +182,7 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
                 }
             } else if (offerFinal is MobileDeposit) {
                 // Throws if the deposit has no id.
-                BankProductsFacade.requestNewDeposit(this, 102, transitionBundle, offerFinal.id!!)
+                BankProductsFacade.requestNewDeposit(this, 102, transitionBundle, offerFinal.getId()!!)
             }
         }
     }

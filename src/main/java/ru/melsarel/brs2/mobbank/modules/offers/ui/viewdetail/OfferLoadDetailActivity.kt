@@ -279,17 +279,17 @@ class OfferLoadDetailActivity : BaseActivity(), OfferLoadDetailsView {
     private fun showOffer(deposit: MobileDeposit) {
         // A deposit without an id cannot be applied for, because the confirm button passes the id
         // with a non-null assertion.
-        if (deposit.id == null) {
+        if (deposit.getId() == null) {
             showError("Ошибка загрузки предложения")
             return
         }
 
-        productTitle.text = deposit.title
+        productTitle.text = deposit.getTitle()
         productImageFrame.gone()
 
         btnConfirm.text = "Оформить вклад"
         btnConfirm.onClick {
-            BankProductsFacade.requestNewDeposit(this, 100, null, deposit.id!!)
+            BankProductsFacade.requestNewDeposit(this, 100, null, deposit.getId()!!)
         }
     }
 

@@ -300,7 +300,7 @@ class ConcreteOfferTypeListActivity(
                     this,
                     105,
                     null,
-                    (offer as MobileDeposit).id!!
+                    (offer as MobileDeposit).getId()!!
                 )
             }
             else -> {

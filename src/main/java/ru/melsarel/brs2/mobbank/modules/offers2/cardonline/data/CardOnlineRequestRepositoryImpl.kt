@@ -67,7 +67,7 @@ class CardOnlineRequestRepositoryImpl(
             params.smsPhone?.toRequestBody(),
             params.bonusParametersMap,
             params.insurances?.toRequestBody(),
-            params.bKIgetAgree.toRequestBody(),
+            params.BKIgetAgree.toRequestBody(),
             params.termsAgreement.toRequestBody(),
             params.firstName?.toRequestBody(),
             params.lastName?.toRequestBody(),
@@ -84,12 +84,12 @@ class CardOnlineRequestRepositoryImpl(
      */
     override fun executeCardRequest(params: CardOnlineRequestExecuteParams): Single<CardOnlineRequestExecuteResult> {
         return api.cardOnlineRequestExecute(
-            code = params.code.toRequestBody(),
+            otp = params.code.toRequestBody(),
             transactionId = params.transactionId.toRequestBody(),
-            pdfDocumentId = params.pdfDocumentId.toRequestBody(),
-            screenshotFile = params.screenshot.toJpegMultipartBodyPart("userfile"),
-            pdfDocumentHash = params.agreementPdfHash?.toRequestBody(),
-            pdfDocumentFile = params.signedDocument?.toPdfMultipartBodyPart("contractfile")
+            signId = params.pdfDocumentId.toRequestBody(),
+            pdfDocument = params.screenshot.toJpegMultipartBodyPart("userfile"),
+            signHash = params.agreementPdfHash?.toRequestBody(),
+            pdfDocumentHashPart = params.signedDocument?.toPdfMultipartBodyPart("contractfile")
         )
             .map { it.checkForServerResultError() }
             .map { it.toDomain() }
@@ -135,8 +135,8 @@ class CardOnlineRequestRepositoryImpl(
         return CardPdfDownloadResult.Success(
             documentId = documentId,
             fileName = RetrofitUtils.saveLoadedFile(
-                from = body,
-                toDir = this.app.useCaseDataDir,
+                responseBody = body,
+                dir = this.app.useCaseDataDir,
                 fileName = fileName
             )
         )
@@ -164,12 +164,12 @@ class CardOnlineRequestRepositoryImpl(
      */
     override fun executeCardIssue(params: CardIssueExecuteParams): Single<IssuedCardInfo> {
         return api.issueCardExecute(
-            code = params.code.toRequestBody(),
+            otp = params.code.toRequestBody(),
             transactionId = params.transactionId.toRequestBody(),
-            documentId = params.pdfDocumentId.toRequestBody(),
-            screenshotFile = params.screenshotFile.toJpegMultipartBodyPart("userfile"),
+            pdfDocumentId = params.pdfDocumentId.toRequestBody(),
+            pdfDocument = params.screenshotFile.toJpegMultipartBodyPart("userfile"),
             pdfDocumentHash = params.pdfDocumentHash?.toRequestBody(),
-            pdfDocumentFile = params.signedPdfDocument?.toPdfMultipartBodyPart("contractfile"),
+            pdfDocumentHashPart = params.signedPdfDocument?.toPdfMultipartBodyPart("contractfile"),
         )
             .map { it.checkForServerResultError() }
             .map { it.toDomain() }

@@ -44,6 +44,6 @@ class CashCreditDataManager(
     fun execute(params: ExecuteOperationParams): Single<CashCreditBlankResult> {
         return cashCreditRequestApi.execute(params.aPinHash, params.otpCode, params.transactionId)
                 .map(CashCreditBlankResult::checkForServerResultError)
-                .doOnSuccess { currentUserParamsStorage.increaseRateUs() }
+                .doOnSuccess { increaseRateUs(currentUserParamsStorage) }
     }
 }

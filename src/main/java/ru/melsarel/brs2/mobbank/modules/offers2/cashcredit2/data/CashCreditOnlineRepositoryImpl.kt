@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -63,9 +63,9 @@ class CashCreditOnlineRepositoryImpl(
             amount = params.amount,
             currency = params.currency,
             period = params.period,
-            isInsuranceRequested = params.isInsuranceRequested,
-            isNotificationRequested = params.isNotificationRequested,
-            isBkiAgreementAccepted = params.isBkiAgreementAccepted,
+            assurance = params.isInsuranceRequested,
+            notification = params.isNotificationRequested,
+            bki = params.isBkiAgreementAccepted,
             email = params.email
         ).map {
             checkForServerResultError(it)
@@ -85,13 +85,13 @@ class CashCreditOnlineRepositoryImpl(
         val transactionId = RequestBody.create(MultipartBody.FORM, params.transactionId)
         // The file is streamed from disk when the request is written, so it must still exist when
         // the Single is subscribed.
-        val requestFile = RequestBody.create(MediaType.parse("image/jpg"), photo)
+        val requestFile = RequestBody.create("image/jpg".toMediaTypeOrNull(), photo)
         val photoSend = MultipartBody.Part.createFormData("userfile", photo.name, requestFile)
         return api.execute(
-            aPinHash = aPinHash,
-            otpCode = otpCode,
+            apin = aPinHash,
+            otp = otpCode,
             transactionId = transactionId,
-            photo = photoSend
+            payments = photoSend
         ).map {
             checkForServerResultError(it)
         }.map { responseData ->
@@ -119,14 +119,14 @@ class CashCreditOnlineRepositoryImpl(
         // The photo is optional here, unlike execute; with a null file no "userfile" part is built
         // and null is passed to the API.
         val photoSend: MultipartBody.Part? = userPhoto?.let {
-            val requestFile = RequestBody.create(MediaType.parse("image/jpg"), it)
+            val requestFile = RequestBody.create("image/jpg".toMediaTypeOrNull(), it)
             MultipartBody.Part.createFormData("userfile", it.name, requestFile)
         }
         return api.issueExecute(
-            aPinHash = aPinHash,
-            otpCode = otpCode,
+            apin = aPinHash,
+            otp = otpCode,
             transactionId = transactionId,
-            photo = photoSend
+            payments = photoSend
         ).map { checkForServerResultError(it) }.map { it.toDomain() }
     }
 

@@ -121,8 +121,8 @@ class PassportChangeUseCase(
                     logger.e(error)
                     useCaseOutput.showError(
                         data = ErrorActionsData(
-                            error = buildErrorMessage(error),
-                            primaryAction = closeAction,
+                            message = buildErrorMessage(error),
+                            defaultAction = closeAction,
                             secondaryAction = ActionData.retry(ActionCode.RETRY_LOAD_DATA),
                         )
                     )
@@ -184,8 +184,8 @@ class PassportChangeUseCase(
                     logger.e(error)
                     useCaseOutput.showError(
                         data = ErrorActionsData(
-                            error = buildErrorMessage(error),
-                            primaryAction = closeAction,
+                            message = buildErrorMessage(error),
+                            defaultAction = closeAction,
                             secondaryAction = ActionData.retry(ActionCode.SHOW_ENTER_DATA_VIEW),
                         )
                     )
@@ -294,8 +294,8 @@ class PassportChangeUseCase(
                     }
                     useCaseOutput.showError(
                         data = ErrorActionsData(
-                            error = buildErrorMessage(error),
-                            primaryAction = closeAction,
+                            message = buildErrorMessage(error),
+                            defaultAction = closeAction,
                             secondaryAction = actionData,
                         )
                     )

@@ -34,9 +34,9 @@ interface PassportChangeUseCaseContract {
     interface Output : BaseUseCaseOutput, ShowDataOutput,
             ShowValidationResultOutput, ShowSuccessActionsOutput {
         /**
-         * Null until data is available to show.
+         * The data being entered; the use case reads it only after data has been shown.
          */
-        val passwordChangeData: PassportChangeData?
+        val passwordChangeData: PassportChangeData
 
         fun confirm(confirmOperationDto: ConfirmOperationDto)
 

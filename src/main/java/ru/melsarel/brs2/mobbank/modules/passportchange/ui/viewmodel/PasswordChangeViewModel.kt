@@ -124,7 +124,7 @@ class PasswordChangeViewModel(
     /**
      * Throws if called before start() has set or restored data.
      */
-    override fun getPasswordChangeData(): PassportChangeData = _data.value!!
+    override val passwordChangeData: PassportChangeData get() = _data.value!!
 
     override fun showData(data: PassportChangeData) {
         logger.d("showData")

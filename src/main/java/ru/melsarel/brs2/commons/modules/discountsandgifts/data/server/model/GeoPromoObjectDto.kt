@@ -9,6 +9,25 @@ import ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model.PromoClus
 import timber.log.Timber
 
 /**
+ * Гео-точка промо-объекта из ответа сервера
+ * */
+class GeoPromoObjectDto : BaseGeoPromoObjectDto() {
+    var country: String? = null
+    var region: String? = null
+    var city: String? = null
+    var street: String? = null
+    var house: String? = null
+    var structure: String? = null
+    var distance: Long? = null
+    var promoObject: PromoObjectDto? = null
+
+    /**
+     * A point is mapped with promoObject!!, so a point without a valid promo object is invalid.
+     */
+    override fun isValid(): Boolean = super.isValid() && promoObject?.isValid == true
+}
+
+/**
  * Преобразование Dto объекта в доменный [GeoPromoObject]
  * */
 fun GeoPromoObjectDto.toDomain(): GeoPromoObject {
@@ -16,8 +35,8 @@ fun GeoPromoObjectDto.toDomain(): GeoPromoObject {
     // call; coordinates default to 0.0 and distance to 0.
     return GeoPromoObject(
         id = id ?: UUID.randomUUID().toString(),
-        latitude = latitude ?: 0.0,
-        longitude = longitude ?: 0.0,
+        lat = latitude ?: 0.0,
+        lng = longitude ?: 0.0,
         country = country?.trim() ?: "",
         region = region?.trim() ?: "",
         city = city?.trim() ?: "",
@@ -37,10 +56,10 @@ fun PromoClusterDto.toDomain(): PromoCluster {
     // sent.
     return PromoCluster(
         id = id ?: UUID.randomUUID().toString(),
-        latitude = latitude ?: 0.0,
-        longitude = longitude ?: 0.0,
+        lat = latitude ?: 0.0,
+        lng = longitude ?: 0.0,
         geoIcon = geoIcon ?: "",
-        poiList = validPoiList.map { it.toDomain() }
+        poiList = getValidPoiList().map { it.toDomain() }
     )
 }
 

@@ -27,7 +27,7 @@ fun PromoFileDto.toDomain(): PromoFile = PromoFile(
 )
 
 fun PromoRangeDto.toDomain(): PromoRange = PromoRange(
-    duration = period ?: 0,
+    period = period ?: 0,
     minAmount = minAmount,
     maxAmount = maxAmount
 )
@@ -55,12 +55,12 @@ fun PromoCategoryDto.toDomain(index: Int) = PromoCategory(
     id = id ?: UUID.randomUUID().toString(),
     name = name ?: "",
     isPopular = isPopular ?: false,
-    isNovelty = isNew ?: false,
+    isNew = isNew ?: false,
     isVirtual = isVirtual ?: false,
     icon = icon ?: "",
-    position = index,
+    serverOrder = index,
     objectCount = objectCount ?: 0,
-    isValid = isValid,
+    isValid = isValid(),
 )
 
 /**
@@ -71,7 +71,7 @@ fun PromoObjectDto.toDomain(index: Int): PromoObject = PromoObject(
     id = id ?: UUID.randomUUID().toString(),
     code = code ?: "",
     categoryId = categoryId ?: "",
-    position = index,
+    serverOrder = index,
     kind = try {
         // Program is upper-cased before valueOf, so "cashback" and "CASHBACK" map alike; a null
         // program yields UNKNOWN without logging.
@@ -93,12 +93,12 @@ fun PromoObjectDto.toDomain(index: Int): PromoObject = PromoObject(
     geoIcon = geoIcon ?: "",
     isNovelty = isNovelty ?: false,
     onlineStore = onlineStore ?: "",
-    onlineStoreReady = isOnlineStoreReady,
+    isOnlineStoreReady = isOnlineStoreReady,
     isValid = isValid,
     rates = rates
         ?.items
         ?.map { it.toDomain() }
-        ?.filter { it.isValid }
+        ?.filter { it.isValid() }
         ?: emptyList(),
     files = files
         ?.items
@@ -109,7 +109,7 @@ fun PromoObjectDto.toDomain(index: Int): PromoObject = PromoObject(
         ?.filter { it.isValid }
         ?.map { it.toDomain() }
         ?: emptyList(),
-    availableContent = null,
+    promoPoints = null,
     registrationStatus = RegistrationStatus.fromServerValue(registrationStatus),
-    color = icon
+    icon = icon
 )

@@ -62,7 +62,7 @@ class DiscountsAndGiftsServiceImpl(
                 // A single object that fails validation fails the whole Single with AppException
                 // instead of being skipped as in the list loaders; the message reads as a server
                 // error about invalid object data.
-                if (it.isValid()) {
+                if (it.isValid) {
                     it.toDomain(0)
                 } else {
                     throw AppException("Ошибка сервера (невалидные данные объекта)")
@@ -73,7 +73,7 @@ class DiscountsAndGiftsServiceImpl(
             .loadPromoObjectById(promoObjectId)
             .doOnSuccess { checkForServerResultError(it) }
             .map {
-                if (it.isValid()) {
+                if (it.isValid) {
                     it.toDomain(0)
                 } else {
                     throw AppException("Ошибка сервера (невалидные данные объекта)")

@@ -12,7 +12,7 @@ class LoadCategories(
         private val repository: DiscountsAndGiftsRepository,
 ) {
 
-    fun invoke(sortBy: CategoryListSortBy): Single<List<PromoCategory>> {
+    operator fun invoke(sortBy: CategoryListSortBy): Single<List<PromoCategory>> {
         return repository.loadCategoryList(sortBy)
     }
 }

@@ -13,6 +13,6 @@ class GetOnlineStore(
     operator fun invoke(objectId: String): Single<String> {
         return repository
             .getOnlineStore(objectId)
-            .map { it.value }
+            .map { it?.value ?: "" }
     }
 }

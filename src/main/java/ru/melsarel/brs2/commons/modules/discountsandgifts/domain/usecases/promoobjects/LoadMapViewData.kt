@@ -69,8 +69,8 @@ class LoadMapViewData(
 
         return PromoCluster(
             id = firstPoi.id,
-            latitude = firstPoi.latitude,
-            longitude = firstPoi.longitude,
+            lat = firstPoi.latitude,
+            lng = firstPoi.longitude,
             geoIcon = cluster.geoIcon,
             poiList = sortedPoiList
         )

@@ -27,7 +27,7 @@ interface InsuranceApi {
     @POST("index.php")
     fun calculateCost(@Field("insuranceId") insuranceId: String,
                       @Field("startDate") startDate: String,
-                      @Field("finishDate") finishDate: String,
+                      @Field("finishDate") finishDate: String?,
                       @Field("planType") planType: String,
                       @Field("tripDuration") tripDuration: Int?,
                       @Field("coverage") coverage: Long?,
@@ -103,7 +103,7 @@ interface InsuranceApi {
     fun prepare(@Field("idBlank") idBlank: String,
                 @Field("insuranceId") insuranceId: String,
                 @Field("startDate") startDate: String,
-                @Field("finishDate") finishDate: String,
+                @Field("finishDate") finishDate: String?,
                 @Field("planType") planType: String,
                 @Field("tripDuration") tripDuration: Int?,
                 @Field("coverage") coverage: Long?,
@@ -129,8 +129,8 @@ interface InsuranceApi {
      */
     @FormUrlEncoded
     @POST("index.php")
-    fun execute(@Field("apin") apin: String,
-                @Field("otp") otp: String,
+    fun execute(@Field("apin") apin: String?,
+                @Field("otp") otp: String?,
                 @Field("transactionId") transactionId: String,
                 @Field("needDocument") needDocument: Boolean = false,
                 @Query("r") route: String = "insurance/travelInsurance/payPolicyExecute"):

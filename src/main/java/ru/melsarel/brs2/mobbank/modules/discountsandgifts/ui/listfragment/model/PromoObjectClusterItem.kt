@@ -34,4 +34,9 @@ class PromoObjectClusterItem(
     override fun getSnippet(): String? {
         return null
     }
+
+    // Markers keep the renderer's default stacking order
+    override fun getZIndex(): Float? {
+        return null
+    }
 }

@@ -15,6 +15,6 @@ internal class EmailEnteredListener(
      */
     override fun call(email: String) {
         ownerViewHolder.hideEMailError()
-        policyHolder.setEmail(email)
+        policyHolder.email = email
     }
 }

@@ -15,8 +15,8 @@ internal class ExecuteErrorCallback(val presenter: TravelInsurancePresenterImpl)
         Timber.e(throwable)
         // Handlers are replaced before showing the error so navigation from the error screen uses
         // these error paths.
-        presenter.onGoBackHandler = ExecuteErrorGoBack(this)
-        presenter.onUpHandler = ExecuteErrorUp(this)
+        presenter.setOnGoBackHandler(ExecuteErrorGoBack(this))
+        presenter.setOnUpHandler(ExecuteErrorUp(this))
         presenter
                 .onError(
                         throwable,

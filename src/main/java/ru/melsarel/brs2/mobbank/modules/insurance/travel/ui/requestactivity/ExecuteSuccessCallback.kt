@@ -14,8 +14,8 @@ internal class ExecuteSuccessCallback(val presenter: TravelInsurancePresenterImp
         // result.
         presenter.data.executeResult = result
         // Once the operation is done, both back and up close the screen with a success result
-        presenter.onGoBackHandler = ExecuteSuccessGoBack(this)
-        presenter.onUpHandler = ExecuteSuccessUp(this)
+        presenter.setOnGoBackHandler(ExecuteSuccessGoBack(this))
+        presenter.setOnUpHandler(ExecuteSuccessUp(this))
 
         // Nothing is shown if the view is detached, but the result and handlers are still updated.
         presenter.view?.showSuccess(presenter.buildOperationInfoList(true))

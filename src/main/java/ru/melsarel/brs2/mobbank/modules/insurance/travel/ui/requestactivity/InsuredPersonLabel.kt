@@ -9,6 +9,6 @@ import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsurancePe
  */
 internal object InsuredPersonLabel : (TravelInsurancePerson) -> CharSequence {
     override fun invoke(item: TravelInsurancePerson): CharSequence {
-        return item.fullName + ", " + DateUtils.formatDateSimple(item.birthDate)
+        return item.getFullName() + ", " + DateUtils.formatDateSimple(item.birthDate)
     }
 }

@@ -4,7 +4,7 @@ import ru.melsarel.brs2.commons.modules.core.Action
 
 import rx.functions.Action1
 
-private class SourceBankProductsLoaded(
+internal class SourceBankProductsLoaded(
     val presenter: TravelInsurancePresenterImpl
 ) : Action1<Unit> {
 

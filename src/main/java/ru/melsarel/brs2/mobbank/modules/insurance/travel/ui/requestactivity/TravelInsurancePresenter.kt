@@ -22,18 +22,18 @@ import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity.requ
  */
 interface TravelInsurancePresenter : IBasePresenter<TravelInsuranceView> {
 
-    fun getHolder(): TravelInsurancePolicyHolder
+    val holder: TravelInsurancePolicyHolder
 
-    fun getFullTravelCountryList(): List<TravelInsuranceCountry>
+    val fullTravelCountryList: List<TravelInsuranceCountry>
 
     fun getTravelCountryByCode(countryCode: String): TravelInsuranceCountry?
 
-    fun getCitizenshipCountryList(): List<CitizenshipCountry>
+    val citizenshipCountryList: List<CitizenshipCountry>
 
     /**
      * Returns the request being built from the edits reported to this presenter.
      */
-    fun getTravelInsuranceRequestData(): TravelInsuranceRequestData
+    val travelInsuranceRequestData: TravelInsuranceRequestData
 
     fun onTravelCountryDeleted(country: TravelInsuranceCountry)
 
@@ -46,14 +46,14 @@ interface TravelInsurancePresenter : IBasePresenter<TravelInsuranceView> {
     /**
      * A null plan is accepted, so the plan choice can be cleared.
      */
-    fun onInsurancePlanSelected(insurancePlan: InsurancePlan?)
+    fun onInsurancePlanSelected(insurancePlan: InsurancePlan)
 
     /**
      * Start and finish dates are nullable, so either can be left unset.
      */
-    fun onStartDateSelected(policyStartDate: LocalDate?)
+    fun onStartDateSelected(policyStartDate: LocalDate)
 
-    fun onFinishDateSelected(policyFinishDate: LocalDate?)
+    fun onFinishDateSelected(policyFinishDate: LocalDate)
 
     fun onIAmTravelerStateChanged(iAmTravelerStateChanged: Boolean)
 
@@ -65,9 +65,9 @@ interface TravelInsurancePresenter : IBasePresenter<TravelInsuranceView> {
      */
     fun onTravelerRemoved(travelerIndex: Int)
 
-    fun onTravelerSurnameChanged(travelerIndex: Int, travelerSurname: String?)
+    fun onTravelerSurnameChanged(travelerIndex: Int, travelerSurname: String)
 
-    fun onTravelerNameChanged(travelerIndex: Int, travelerName: String?)
+    fun onTravelerNameChanged(travelerIndex: Int, travelerName: String)
 
     fun onTravelerAgeChanged(travelerIndex: Int, travelerAge: Int)
 
@@ -84,7 +84,7 @@ interface TravelInsurancePresenter : IBasePresenter<TravelInsuranceView> {
     /**
      * Both the option group and its set type are nullable and may be passed as null.
      */
-    fun onTravelInsuranceOptionsSelected(optionGroup: MutableList<TravelInsuranceOption>?, optionGroupType: TravelInsuranceOptionSet?)
+    fun onTravelInsuranceOptionsSelected(optionGroup: List<TravelInsuranceOption>, optionGroupType: TravelInsuranceOptionSet?)
 
     fun buildOperationInfoListForShare(): List<DetailItem>
 }

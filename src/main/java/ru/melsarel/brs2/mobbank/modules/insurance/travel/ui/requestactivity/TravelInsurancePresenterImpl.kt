@@ -63,7 +63,7 @@ import rx.subjects.PublishSubject
 
 import timber.log.Timber
 
-class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
+class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                                    private val context: Context,
                                    private val gson: Gson,
                                    private val bankProductsDataManager: BankProductsDataManager,
@@ -120,7 +120,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
                 return
             }
 
-            data.targetedOfferId = targetedOfferId
+            data.setTargetedOfferId(targetedOfferId)
             data.policyData.travelInsurance = insurance
 
             initSubscriptions()
@@ -149,7 +149,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
         get() = data
 
     override fun onInsurancePlanSelected(insurancePlan: InsurancePlan) {
-        data.policyData.plan = insurancePlan
+        data.policyData.insurancePlan = insurancePlan
     }
 
     override fun onStartDateSelected(startDate: LocalDate) {
@@ -241,7 +241,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
     }
 
     override fun onAgreementChanged(accepted: Boolean) {
-        data.agreementAccepted = accepted
+        data.isAgreementAccepted = accepted
     }
 
     override fun onConfirmed() {
@@ -264,28 +264,28 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
         // one run of the logging action. Nothing flows until connect() at the end, so all
         // subscribers are attached before the first emission and none of them misses it.
         val travelInsuranceDataObservable = data.policyData.travelInsurancePolicyDataObservable
-                .doOnNext(TravelInsuranceDataObservableAction)
+                .doOnNext(LogTravelInsuranceData)
                 .publish()
 
-        val travelDataSubscription = travelInsuranceDataObservable.map(TravelDataMapper)
+        val travelDataSubscription = travelInsuranceDataObservable.map(TravelDataSelector)
                 .distinctUntilChanged()
-                .doOnNext(TravelDataLogAction)
+                .doOnNext(TravelDataChangeLogger)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view?.updateTravelData(it) }, TravelDataErrorHandler(this))
 
         addSubscription(travelDataSubscription)
 
-        val coverageSubscription = travelInsuranceDataObservable.map(CoverageValueMapper)
+        val coverageSubscription = travelInsuranceDataObservable.map(SelectCoverageAmount)
                 .distinctUntilChanged()
-                .doOnNext(CoverageValueLogAction)
+                .doOnNext(LogCoverageAmount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view?.showCoverageData(it) }, CoverageValueErrorHandler(this))
 
         addSubscription(coverageSubscription)
 
-        val countriesSubscription = travelInsuranceDataObservable.map(SelectedCountriesMapper)
+        val countriesSubscription = travelInsuranceDataObservable.map(SelectCountries)
                 .distinctUntilChanged()
-                .doOnNext(SelectedCountriesLogAction)
+                .doOnNext(LogSelectedCountries)
                 .observeOn(Schedulers.io())
                 .flatMap { loadCoverages(it).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
 
         addSubscription(countriesSubscription)
 
-        val optionSetSubscription = travelInsuranceDataObservable.map(OptionSetParamsMapper)
+        val optionSetSubscription = travelInsuranceDataObservable.map(TravelInsuranceOptionSetParamsMapper)
                 .distinctUntilChanged()
                 .flatMap { loadTravelInsuranceOptionSetUseCase.execute(it).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,16 +301,16 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
 
         addSubscription(optionSetSubscription)
 
-        val optionsSubscription = travelInsuranceDataObservable.map(OptionsDataMapper)
+        val optionsSubscription = travelInsuranceDataObservable.map(TravelOptionsDataSelector)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view?.showOptions(it) }, OptionsDataErrorHandler(this))
 
         addSubscription(optionsSubscription)
 
-        val travelersSubscription = travelInsuranceDataObservable.map(TravelersInfoMapper)
+        val travelersSubscription = travelInsuranceDataObservable.map(TravelersInfoDataSelector)
                 .distinctUntilChanged()
-                .doOnNext(TravelersInfoLogAction)
+                .doOnNext(LogTravelersInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view?.showTravelersInfoData(it) }, TravelersInfoErrorHandler(this))
 
@@ -319,13 +319,13 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
         // The cost pipeline recalculates only when the cost parameters actually change, which is
         // why distinctUntilChanged is here.
         val costSubscription = travelInsuranceDataObservable
-                .map { data.costCalcParams }
+                .map { data.getCostCalcParams() }
                 .distinctUntilChanged()
                 .filter {
                     // The filter has a side effect on purpose. When the parameters become
                     // incomplete, the stored cost and fee are reset and their panels hidden, so a
                     // stale price is never shown or used for the balance check.
-                    val readyToCostCalc = it.isReadyToCostCalc
+                    val readyToCostCalc = it.isReadyToCostCalc()
 
                     // Incomplete parameters: reset the cost and fee and hide them
                     if (!readyToCostCalc) {
@@ -338,11 +338,11 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
                     return@filter readyToCostCalc
                 }
                 .doOnNext { view?.showPolicyCostProgress() }
-                .switchMap(CostCalcSwitchMapper)
+                .switchMap(ToCalculateCostParams)
                 .flatMap {
                     calculateCostUseCase.execute(it).toObservable()
-                            .doOnError(CalculateCostErrorLogAction)
-                            .onErrorReturn(CalculateCostErrorFallback)
+                            .doOnError(LogCostError)
+                            .onErrorReturn(CostErrorFallback)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -376,18 +376,13 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
         // calculated. After that, a change in either one triggers a new request.
         val feeSubscription = Observable.combineLatest(costSubject.asObservable(),
                 sourceBankProductSubject.asObservable(),
-                object : Func2<Long, BankProductInfo, PolicyFeeParams> {
-
-                    override fun call(cost: Long, source: BankProductInfo): PolicyFeeParams {
-                        return PolicyFeeParams(cost, source.id)
-                    }
-                })
+                BuildPolicyFeeParams)
                 .distinctUntilChanged()
                 .doOnNext { view?.showFeeLoading() }
                 .switchMap {
                     feeUseCase.execute(it).toObservable()
-                            .doOnError(PolicyFeeErrorLogAction)
-                            .onErrorReturn(PolicyFeeErrorFallback)
+                            .doOnError(LogFeeError)
+                            .onErrorReturn(FeeErrorFallback)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -507,8 +502,8 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
                                 CitizenshipCountry.NULL
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(InitialDataSuccessAction(this),
-                        InitialDataErrorAction(this))
+                .subscribe(SourceBankProductsLoaded(this),
+                        InitialDataLoadError(this))
     }
 
     /**
@@ -521,7 +516,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
                 loadConcreteCoverages(InsurancePlan.ONCE, "USD", countries),
                 loadConcreteCoverages(InsurancePlan.MULTI, "EUR", countries),
                 loadConcreteCoverages(InsurancePlan.MULTI, "USD", countries),
-                CoverageZipper)
+                CoverageVariantsCombiner)
     }
 
     private fun loadConcreteCoverages(plan: InsurancePlan,
@@ -645,7 +640,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
 
         subscription = insuranceComponent.executePolicyUseCase().execute(data.getExecuteParams(result))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExecuteSuccessAction(this), ExecuteErrorAction(this))
+                .subscribe(ExecuteSuccessCallback(this), ExecuteErrorCallback(this))
     }
 
     /**
@@ -717,7 +712,7 @@ class TravelInsurancePresenterImpl(private val appProperties: AppProperties,
         // The birth date line is added only when the holder has one.
         policyData.holder.birthDate?.let { insurers.add(DateUtils.formatDateSimple(it)) }
 
-        insurers.add(policyData.holder.getVisiblePhoneNumber())
+        insurers.add(policyData.holder.visiblePhoneNumber)
         insurers.add(policyData.holder.email)
 
         list.add("Страхователь", insurers.joinToString("\n"))

@@ -1314,7 +1314,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
 
     //================= Holder =====================================
     private fun initHolderPanel() {
-        val holder = presenter.getHolder()
+        val holder = presenter.holder
 
         policyOwnerViewHolder.apply {
             holderName.text = holder.fullName

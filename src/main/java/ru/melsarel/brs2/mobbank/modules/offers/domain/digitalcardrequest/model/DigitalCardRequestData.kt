@@ -21,7 +21,7 @@ class DigitalCardRequestData(val cardOffer: CardOffer) {
         val validationResult = ValidationResult()
         // Name and surname are checked only when the offer requires a Latin name; otherwise blank
         // values pass.
-        if (cardOffer.isLatinNameRequired()) {
+        if (cardOffer.isLatinNameRequired) {
             validationResult.check(cardHolderName.isNotBlank(), "Укажите имя владельца", "NAME")
             validationResult.check(cardHolderSurname.isNotBlank(), "Укажите фамилию владельца", "SURNAME")
         }

@@ -14,11 +14,11 @@ data class DigitalCardRequestParams(
      * Returns null when the offer needs no Latin name, so the entered name is not sent.
      */
     fun nameParamValue(): String? {
-        return if (cardOffer.isLatinNameRequired()) cardHolderName else null
+        return if (cardOffer.isLatinNameRequired) cardHolderName else null
     }
 
     fun surnameParamValue(): String? {
-        return if (cardOffer.isLatinNameRequired()) cardHolderSurname else null
+        return if (cardOffer.isLatinNameRequired) cardHolderSurname else null
     }
 
 }

@@ -142,16 +142,18 @@ data class CashCreditOnlineBlank(
      */
     fun asShortBankProductInfo(): BankProductShortInfo {
         return BankProductShortInfo(
-            id = id,
+            idBlank = id,
             status = BankProductStatus.ACTIVE,
             productName = productName,
-            type = BankProductType.CASH_CREDIT_BLANK,
-            secondLine = null,
-            tech = null,
-            amount = 0,
+            productType = BankProductType.CASH_CREDIT_BLANK,
+            maskedCardNumber = null,
+            accountNumber = null,
+            remains = 0,
             currency = "RUR",
-            imageId = imageId,
-            isSearched = false
+            icon = imageId,
+            isFavCard = false,
+            backgroundColor = null,
+            cardTypeText = null
         )
     }
 

@@ -37,16 +37,18 @@ data class TargetProductInfo(
      */
     fun asShortBankProductInfo(): BankProductShortInfo {
         return BankProductShortInfo(
-            id = id ?: "",
+            idBlank = id ?: "",
             status = BankProductStatus.ACTIVE,
             productName = productName,
-            type = BankProductType.CARD,
-            secondLine = maskedCardNumber,
-            tech = "",
-            amount = 0,
+            productType = BankProductType.CARD,
+            maskedCardNumber = maskedCardNumber,
+            accountNumber = "",
+            remains = 0,
             currency = "RUR",
-            imageId = imageId,
-            isSearched = false
+            icon = imageId,
+            isFavCard = false,
+            backgroundColor = null,
+            cardTypeText = null
         )
     }
 

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.domain.repository.mo
  */
 interface CashCreditOnlineRepository {
     fun checkCashCreditOnline(): Single<CashCreditOnlineCheckInfo>
-    fun getCashCreditOnlineOffer(offerId: String): Single<CashCreditOnline>
+    fun getCashCreditOnlineOffer(offerId: String?): Single<CashCreditOnline>
     /**
      * Completes without a value; failures arrive as onError.
      */
@@ -30,7 +30,7 @@ interface CashCreditOnlineRepository {
      * Separate prepare and execute pair for issuing, keyed by offerId.
      */
     fun issueCreditPrepare(offerId: String): Single<BankOperationResult>
-    fun issueCreditExecute(params: ExecuteOperationParams, file: File): Single<BankOperationResult>
+    fun issueCreditExecute(params: ExecuteOperationParams, file: File?): Single<BankOperationResult>
     fun cancelCredit(offerId: String): Completable
     /**
      * Removes files this repository stored, such as loaded agreements.

@@ -198,7 +198,7 @@ class CashCreditOnlineIssueViewModel(
 
     override fun showRequestConfirmationCodeError() {
         confirmationRequestError.postValue(
-            ViewModelSingleEvent(message = "Ошибка при запросе кода подтверждения")
+            ViewModelSingleEvent(content = "Ошибка при запросе кода подтверждения")
         )
         // After a failed code request the countdown is stopped and the button text reset, so a new
         // code can be asked for at once.

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.mobbank.modules.passportchange.domain.model.PasswordChan
  * Every missing field becomes an empty string, so domain code never sees null.
  */
 fun PasswordChangeFormDataDto.toDomain() = PasswordChangeFormData(
-    caption = this.caption ?: "",
+    message = this.caption ?: "",
     firstName = this.firstName ?: "",
     patronymic = this.patronymic ?: "",
     lastName = this.lastName ?: ""

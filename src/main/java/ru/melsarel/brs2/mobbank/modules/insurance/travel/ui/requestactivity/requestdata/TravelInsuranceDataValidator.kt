@@ -74,7 +74,7 @@ object TravelInsuranceDataValidator {
         // The Regex is built from the platform email pattern on every call and must match the
         // whole string.
         validationResult.check(
-            Regex(Patterns.EMAIL_ADDRESS).matches(holder.email),
+            Patterns.EMAIL_ADDRESS.toRegex().matches(holder.email),
             "Неверное значение e-mail",
             "EMAIL"
         )

@@ -53,22 +53,22 @@ data class TravelInsuranceRequestData(
     fun getCostCalcParams(): PolicyCostCalcParams {
         return with(policyData) {
             PolicyCostCalcParams(
-                numberPolica = travelInsurance.id,
-                startCoverage = DateUtils.serverDateJodaFormatter.print(startDate),
-                endCoverage = DateUtils.serverDateJodaFormatter.print(policyEndDate),
-                insPlan = insurancePlan.name,
-                infoCountDays = tripDuration,
-                infoSum = coverageAmountValue.amount,
-                infoCur = coverageAmountValue.currency,
-                infoEmail = holder.email,
-                infoAges = ages,
-                infoIns1 = insuredPersons.map { it.lastName },
-                infoIns2 = insuredPersons.map { it.firstName },
-                infoIns3 = insuredPersons.map { it.birthDate?.let { date -> DateUtils.yyyymmddDateFormatter.format(date) } ?: "" },
-                infoIns4 = insuredPersons.map { it.citizenship.nameEng },
-                infoCountries = countries.map { it.nameEng },
-                infoOptList = selectedOptions.map { it.id },
-                policyModelCode = selectedOptionSet?.code
+                insuranceId = travelInsurance.id,
+                startDate = DateUtils.serverDateJodaFormatter.print(startDate),
+                finishDate = DateUtils.serverDateJodaFormatter.print(policyEndDate),
+                planType = insurancePlan.name,
+                tripDuration = tripDuration,
+                coverage = coverageAmountValue.amount,
+                currency = coverageAmountValue.currency,
+                email = holder.email,
+                ages = ages,
+                lastNames = insuredPersons.map { it.lastName },
+                firstNames = insuredPersons.map { it.firstName },
+                birthDates = insuredPersons.map { it.birthDate?.let { date -> DateUtils.yyyymmddDateFormatter.format(date) } ?: "" },
+                citizenships = insuredPersons.map { it.citizenship.nameEng },
+                countries = countries.map { it.nameEng },
+                optionsIds = selectedOptions.map { it.id },
+                optionSetCode = selectedOptionSet?.code
             )
         }
     }
@@ -79,24 +79,24 @@ data class TravelInsuranceRequestData(
     fun getPrepareParams(): PolicyPrepareParams {
         return with(policyData) {
             PolicyPrepareParams(
-                sourceId = source?.idBlank ?: "",
-                numberPolica = travelInsurance.id,
-                startCoverage = DateUtils.serverDateJodaFormatter.print(startDate),
-                endCoverage = DateUtils.serverDateJodaFormatter.print(policyEndDate),
-                insPlan = insurancePlan.name,
-                infoCountDays = tripDuration,
-                infoSum = coverageAmountValue.amount,
-                infoCur = coverageAmountValue.currency,
-                infoEmail = holder.email,
-                infoPhone = holder.paymentDataPhoneNumber,
-                infoAges = ages,
-                infoIns1 = insuredPersons.map { it.lastName },
-                infoIns2 = insuredPersons.map { it.firstName },
-                infoIns3 = insuredPersons.map { it.birthDate?.let { date -> DateUtils.yyyymmddDateFormatter.format(date) } ?: "" },
-                infoIns4 = insuredPersons.map { it.citizenship.nameEng },
-                infoCountries = countries.map { it.nameEng },
-                infoOptList = selectedOptions.map { it.id },
-                policyModelCode = selectedOptionSet?.code,
+                idBlank = source?.idBlank ?: "",
+                insuranceId = travelInsurance.id,
+                startDate = DateUtils.serverDateJodaFormatter.print(startDate),
+                finishDate = DateUtils.serverDateJodaFormatter.print(policyEndDate),
+                planType = insurancePlan.name,
+                tripDuration = tripDuration,
+                coverage = coverageAmountValue.amount,
+                currency = coverageAmountValue.currency,
+                holderEmail = holder.email,
+                holderPhone = holder.paymentDataPhoneNumber,
+                ages = ages,
+                lastNames = insuredPersons.map { it.lastName },
+                firstNames = insuredPersons.map { it.firstName },
+                birthDates = insuredPersons.map { it.birthDate?.let { date -> DateUtils.yyyymmddDateFormatter.format(date) } ?: "" },
+                citizenships = insuredPersons.map { it.citizenship.nameEng },
+                countries = countries.map { it.nameEng },
+                optionsIds = selectedOptions.map { it.id },
+                optionSetCode = selectedOptionSet?.code,
                 targetedOfferId =  targetedOfferId
             )
         }
@@ -109,9 +109,9 @@ data class TravelInsuranceRequestData(
     fun getExecuteParams(confirmOperationResult: ConfirmOperationResult): PolicyExecuteParams {
         return with(confirmOperationResult) {
             PolicyExecuteParams(
-                APINValue,
-                OTPValue,
-                operationId
+                getAPINValue(),
+                getOTPValue(),
+                getOperationId()
             )
         }
     }

@@ -13,7 +13,7 @@ class CardOfferFragmentAdapter(fragmentManager: FragmentManager, offers: List<Ca
     /**
      * Copies the list, so changes to the caller's list reach the pager only through setData.
      */
-    private val offers: ArrayList<CardOffer> = ArrayList(offers.size).apply { addAll(offers) }
+    private val offers: ArrayList<CardOffer> = ArrayList<CardOffer>(offers.size).apply { addAll(offers) }
 
     override fun getItem(position: Int): Fragment {
         val fragment = CardOfferFragment()

@@ -54,7 +54,7 @@ class CardOfferListPresenter(private val offersInfoDataManager: BankProductOffer
             }
         }
         // An auth error is shown as an error state and also passed to the view, so both happen.
-        if (t.isAuthError) {
+        if (t.isAuthError()) {
             view?.onAuthError(t)
         }
     }

@@ -218,18 +218,18 @@ class DepositOfferListFragment : BaseFragment(), DepositOfferListView {
                 }
             }
 
-            holder.title.showIfNotEmpty(offer.title)
+            holder.title.showIfNotEmpty(offer.getTitle())
             // Holders are recycled, so tags from a previously bound offer must be removed before
             // adding this offer's tags.
             holder.tagsPanel.removeAllViews()
             ItemViewListHelper(layoutInflater, holder.tagsPanel, R.layout.list_item_two_text_cell).apply {
-                offer.pictureTagGroup?.tags?.forEach { tag ->
+                offer.getPictureTagGroup()?.getTags()?.forEach { tag ->
                     // header tags show only the title line, the others only the value line
-                    if (tag.name!!.equals("header", ignoreCase = true)) {
-                        addView(tag.caption ?: "", tag.caption)
+                    if (tag.getName()!!.equals("header", ignoreCase = true)) {
+                        addView(tag.getCaption() ?: "", tag.getCaption())
                             .valueTextView?.gone()
                     } else {
-                        addView(tag.caption ?: "", tag.caption)
+                        addView(tag.getCaption() ?: "", tag.getCaption())
                             .titleTextView?.gone()
                     }
                 }
@@ -262,7 +262,7 @@ class DepositOfferListFragment : BaseFragment(), DepositOfferListView {
             }
             val imageUrlBuilder = (holder.view.context.applicationContext as BrsMobileApp).appComponent.imageUrlBuilder
             // The icon is requested for the full screen width in pixels.
-            val url = imageUrlBuilder.buildIconUrl(offer.icon, resources.displayMetrics.widthPixels)
+            val url = imageUrlBuilder.buildIconUrl(offer.getIcon(), resources.displayMetrics.widthPixels)
             requestManager.asBitmap().load(url).into(target)
         }
     }

@@ -51,7 +51,7 @@ class CashCreditOnlineBlankDto : BaseBlankDto {
             // interestRate and targetProduct are checked with the APPROVED status as the
             // condition. A valid targetProduct also needs its own isValid to pass.
             check(status == BlankStatus.APPROVED, interestRate != null, "interestRate")
-            check(status == BlankStatus.APPROVED, targetProduct != null && targetProduct!!.isValid(), "targetProduct")
+            check(status == BlankStatus.APPROVED, targetProduct != null && targetProduct!!.isValid, "targetProduct")
         }
 
         return fieldValuesValidator.isValid()
@@ -72,12 +72,12 @@ class CashCreditOnlineBlankDto : BaseBlankDto {
                 amount = amount ?: 0,
                 currency = currency ?: "RUR",
                 imageId = imageId,
-                popUpMessage = popUpMessage,
+                popupMessage = popUpMessage,
                 interestRate = interestRate ?: 0f,
-                assurance = assurance ?: false,
-                notification = notification ?: false,
-                targetProductInfo = targetProduct?.toDomain() ?: TargetProductInfo.NULL,
-                departmentInfo = department?.createOfficeData(),
+                isAssuranceSelected = assurance ?: false,
+                isNotificationSelected = notification ?: false,
+                targetProduct = targetProduct?.toDomain() ?: TargetProductInfo.NULL,
+                office = department?.createOfficeData(),
                 actions = actions?.map { BlankAction.fromServerValue(it.type) } ?: emptyList()
         )
     }

@@ -51,20 +51,20 @@ interface CardOnlineRequestApi {
             @Part("currency") currency: RequestBody,
             @Part("paySystem") paySystem: RequestBody,
             @Part("isChiped") isChiped: RequestBody,
-            @Part("extraDocument") extraDocument: RequestBody,
-            @Part("addressId") addressId: RequestBody,
-            @Part("officeId") officeId: RequestBody,
-            @Part("homePhone") homePhone: RequestBody,
-            @Part("workPhone") workPhone: RequestBody,
-            @Part("additionalMobile") additionalMobile: RequestBody,
-            @Part("smsPhone") smsPhone: RequestBody,
+            @Part("extraDocument") extraDocument: RequestBody?,
+            @Part("addressId") addressId: RequestBody?,
+            @Part("officeId") officeId: RequestBody?,
+            @Part("homePhone") homePhone: RequestBody?,
+            @Part("workPhone") workPhone: RequestBody?,
+            @Part("additionalMobile") additionalMobile: RequestBody?,
+            @Part("smsPhone") smsPhone: RequestBody?,
             @PartMap parts: HashMap<String, RequestBody>,
-            @Part("insurances") insurances: RequestBody,
+            @Part("insurances") insurances: RequestBody?,
             @Part("BKIgetAgree") bkIgetAgree: RequestBody,
             @Part("termsAgreement") termsAgreement: RequestBody,
-            @Part("firstName") firstName: RequestBody,
-            @Part("lastName") lastName: RequestBody,
-            @Part("targetedOfferId") targetedOfferId: RequestBody,
+            @Part("firstName") firstName: RequestBody?,
+            @Part("lastName") lastName: RequestBody?,
+            @Part("targetedOfferId") targetedOfferId: RequestBody?,
             @Part document: MultipartBody.Part,
             @Query("action") action: String = "CardOfferPrepare"
     ): Single<CardOnlineRequestPrepareResultDto>
@@ -81,8 +81,8 @@ interface CardOnlineRequestApi {
             @Part("transactionId") transactionId: RequestBody,
             @Part("pdfDocumentId") signId: RequestBody,
             @Part pdfDocument: MultipartBody.Part,
-            @Part("pdfDocumentHash") signHash: RequestBody,
-            @Part pdfDocumentHashPart: MultipartBody.Part,
+            @Part("pdfDocumentHash") signHash: RequestBody?,
+            @Part pdfDocumentHashPart: MultipartBody.Part?,
             @Query("action") action: String = "CardOfferOnlineExecute"
     ): Single<CardOnlineRequestExecuteResultDto>
 
@@ -126,8 +126,8 @@ interface CardOnlineRequestApi {
             @Part("transactionId") transactionId: RequestBody,
             @Part("pdfDocumentId") pdfDocumentId: RequestBody,
             @Part pdfDocument: MultipartBody.Part,
-            @Part("pdfDocumentHash") pdfDocumentHash: RequestBody,
-            @Part pdfDocumentHashPart: MultipartBody.Part,
+            @Part("pdfDocumentHash") pdfDocumentHash: RequestBody?,
+            @Part pdfDocumentHashPart: MultipartBody.Part?,
             @Query("action") action: String = "CardOfferOnlineSignExecute"
     ): Single<IssuedCardInfoDto>
 

@@ -142,7 +142,7 @@ class CardOnlineIssueData(
                 prepareResult = if (parcel.readInt() != 0) CardOnlineIssuePrepareResult.CREATOR.createFromParcel(
                     parcel
                 ) else null,
-                executeResult = if (parcel.readInt() != 0) IssuedCardInfo.CREATOR.createFromParcel(parcel) else null,
+                executeResult = if (parcel.readInt() != 0) parcelableCreator<IssuedCardInfo>().createFromParcel(parcel) else null,
                 isRequisitesRequestEnabled = parcel.readInt() != 0,
                 isPINCodeEnabled = parcel.readInt() != 0,
                 isCardInBankProductList = parcel.readInt() != 0,

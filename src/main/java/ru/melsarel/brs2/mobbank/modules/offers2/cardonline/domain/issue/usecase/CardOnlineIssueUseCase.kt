@@ -225,8 +225,8 @@ class CardOnlineIssueUseCase(
             return
         }
         disposable = sessionManager.requestOperationConfirmationCode2(
-            operationType = bankOperationResult.operationType,
-            transactionId = bankOperationResult.transactionId
+            bankOperationResult.operationType,
+            bankOperationResult.transactionId
         ).subscribe({
         }, { t: Throwable ->
             Timber.e(t)
@@ -317,22 +317,22 @@ class CardOnlineIssueUseCase(
                 "Реквизиты простой электронной подписи:"
             )
             val params = CardOnlineAgreementPdfSignParams(
-                userLogin = sessionManager.sessionLogin(),
-                userFullName = prepareResult.fullName ?: "ФИО отсутствует",
+                login = sessionManager.sessionLogin(),
+                fio = prepareResult.fullName ?: "ФИО отсутствует",
                 sessionId = prepareResult.sessionId ?: "значение отсутствует",
-                documentSha256 = sha256,
-                code = code,
-                date = DateUtils.formatDateSimple(date = Date()),
-                legalLines = legalLines
+                hash = sha256,
+                confirmationCode = code,
+                dateText = DateUtils.formatDateSimple(dateText = Date()),
+                headerLines = legalLines
             )
             // For a file "agreement.pdf" this gives "agreement_signed.pdf"; a name without an
             // extension yields "agreement_signed." with a trailing dot.
             val signedFileName: String = file.nameWithoutExtension + "_signed." + file.extension
             val newFile: File = CardOnlineSignedAgreementPdfCreator.addSignature(
                 context = context,
-                file = file,
+                sourceFile = file,
                 params = params,
-                newFileName = signedFileName
+                outputFileName = signedFileName
             )
             requestData.pdfDocumentSha256 = sha256
             // The signed copy's path is stored next to the original's checksum; toExecuteParams in

@@ -224,14 +224,14 @@ data class CardOnlineRequestData(
             // check and the minimum. Example: with amountStep 5000, a limit of 12000 gets "must be
             // a multiple" while 15000 passes. An amountStep of 0 turns the multiple check off.
             check(creditLimit != 0L, "Укажите значение", "creditLimit")
-            check(creditLimit >= cardOfferProduct.minLimit, cardOfferProduct.minMaxText, "creditLimit")
-            check(creditLimit <= cardOfferProduct.maxLimit, cardOfferProduct.minMaxText, "creditLimit")
+            check(creditLimit >= cardOfferProduct.minLimit, cardOfferProduct.getMinMaxText(), "creditLimit")
+            check(creditLimit <= cardOfferProduct.maxLimit, cardOfferProduct.getMinMaxText(), "creditLimit")
             if (cardOfferProduct.amountStep != 0L) {
                 if (creditLimit % cardOfferProduct.amountStep != 0L) {
                     val stepText = CurrencyAndNumbers.formatCurrency(
                         cardOfferProduct.amountStep,
                         "RUR",
-                        FormatCurrencyParams.PLAIN.copy(showFraction = false)
+                        FormatCurrencyParams.PLAIN.copy(showZeroCents = false)
                     )
                     addError("Должно быть кратно $stepText", "creditLimit")
                 }

@@ -501,8 +501,8 @@ class CardOnlineRequestUseCase(
         val title = prepareResult.title ?: "Не одобрено"
 
         val actionsData = ErrorActionsData(
-            description = message,
-            primaryAction = ActionData.CLOSE,
+            message = message,
+            defaultAction = ActionData.CLOSE,
             title = title
         )
         useCaseOutput.showError(actionsData)
@@ -700,13 +700,13 @@ class CardOnlineRequestUseCase(
             val sessCode = sessionManager.sessionLogin()
 
             val signParams = CardOnlineAgreementPdfSignParams(
-                sessCode = sessCode,
-                ownerFIO = prepareResult.fullName ?: "ФИО отсутствует",
-                operTransId = prepareResult.sessionId ?: "значение отсутствует",
-                mobbankHash = requestPdfSha256,
-                mobbankPassword = code,
-                signDate = DateUtils.formatDateSimple(Date()),
-                signText = signText,
+                login = sessCode,
+                fio = prepareResult.fullName ?: "ФИО отсутствует",
+                sessionId = prepareResult.sessionId ?: "значение отсутствует",
+                hash = requestPdfSha256,
+                confirmationCode = code,
+                dateText = DateUtils.formatDateSimple(Date()),
+                headerLines = signText,
             )
 
             val requestFileNameWithoutExt = requestFile.nameWithoutExtension
@@ -814,19 +814,19 @@ class CardOnlineRequestUseCase(
         val approvedDeliveryKindText = createDeliveryKindText(requestData)
 
         return ApproveResultScreenData(
-            isFullApproved = isFullApproved,
+            isSignAvailable = isFullApproved,
             nonApprovedText = nonApprovedText,
-            approvedDeliveryKindText = approvedDeliveryKindText,
+            deliveryAddressText = approvedDeliveryKindText,
             isApproved = when (blankStatus) {
                 BlankStatus.APPROVED -> true
                 else -> false
             },
-            isApprovedOffice = when (blankStatus) {
+            isShowOnMapButtonVisible = when (blankStatus) {
                 BlankStatus.APPROVED_OFFICE -> true
                 else -> false
             },
-            pickUpOffice = requestData.selectedOffice,
-            creditLimit = if (limitNumber == null) "" else "" + CurrencyAndNumbers.formatCurrency(
+            office = requestData.selectedOffice,
+            creditLimitText = if (limitNumber == null) "" else "" + CurrencyAndNumbers.formatCurrency(
                 limitNumber.toLong(),
                 "RUR",
                 FormatCurrencyParams.PLAIN_NO_ZERO_CENT

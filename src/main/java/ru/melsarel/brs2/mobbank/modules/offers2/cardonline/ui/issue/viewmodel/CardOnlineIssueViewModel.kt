@@ -112,7 +112,7 @@ class CardOnlineIssueViewModel(
 
     // CardOnlineIssueUseCaseContract.Output
 
-    override fun getIssueRequestData(): CardOnlineIssueData = requestData.value!!
+    override val issueRequestData: CardOnlineIssueData get() = requestData.value!!
     override fun showEnterDataView() {
     }
 

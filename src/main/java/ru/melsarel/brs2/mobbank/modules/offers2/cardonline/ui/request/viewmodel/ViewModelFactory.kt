@@ -22,7 +22,7 @@ class ViewModelFactory(
         handle: SavedStateHandle
     ) =
         CardOnlineRequestViewModel(
-            savedStateHandle = handle,
+            state = handle,
             params = params,
             useCase = useCase
         )

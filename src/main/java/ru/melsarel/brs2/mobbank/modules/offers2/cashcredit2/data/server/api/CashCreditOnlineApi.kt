@@ -40,7 +40,7 @@ interface CashCreditOnlineApi {
      */
     @FormUrlEncoded
     @POST("index.php")
-    fun prepare(@Field("targetedOfferId") targetedOfferId: String,
+    fun prepare(@Field("targetedOfferId") targetedOfferId: String?,
                 @Field("amount") amount: Long,
                 @Field("currency") currency: String,
                 @Field("period") period: Int,
@@ -96,8 +96,8 @@ interface CashCreditOnlineApi {
      */
     @Multipart
     @POST("index.php")
-    fun execute(@Part("apin") apin: RequestBody,
-                @Part("otp") otp: RequestBody,
+    fun execute(@Part("apin") apin: RequestBody?,
+                @Part("otp") otp: RequestBody?,
                 @Part("transactionId") transactionId: RequestBody,
                 @Part payments: MultipartBody.Part,
                 @Query("action") action: String = "ExecuteCashCreditOnline"): Single<BankOperationDTO>
@@ -119,8 +119,8 @@ interface CashCreditOnlineApi {
      */
     @Multipart
     @POST("index.php")
-    fun issueExecute(@Part("apin") apin: RequestBody,
-                @Part("otp") otp: RequestBody,
+    fun issueExecute(@Part("apin") apin: RequestBody?,
+                @Part("otp") otp: RequestBody?,
                 @Part("transactionId") transactionId: RequestBody,
                 @Part payments: MultipartBody.Part? = null,
                 @Query("action") action: String = "ExecuteSignCashCreditOnline"): Single<BankOperationDTO>

@@ -27,7 +27,7 @@ internal fun CashCreditOnlineCheckInfoDto.toDomain(): CashCreditOnlineCheckInfo 
  */
 internal fun CheckCreditActionDto.toDomain(): CheckCreditOnlineCheckAction {
     return CheckCreditOnlineCheckAction(
-        actionType = CashCreditOnlineCheckActionType.fromServerValue(type),
+        type = CashCreditOnlineCheckActionType.fromServerValue(type),
         title = title ?: "<не указано>",
         link = link
     )

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers2.cashcredit2.data.server.model
 
 import ru.melsarel.brs2.commons.utils.FieldValuesValidator
 
-internal class TargetProductInfoDto {
+class TargetProductInfoDto {
 
     var id: String? = null
         private set
@@ -24,6 +24,6 @@ internal class TargetProductInfoDto {
             val validator = FieldValuesValidator("TargetProductInfoDto")
             validator.checkNotNull(productName, "productName")
             validator.checkNotNull(maskedCardNumber, "maskedCardNumber")
-            return validator.isValid
+            return validator.isValid()
         }
 }

@@ -19,6 +19,6 @@ fun CardOnlineRequestExecuteResultDto.toDomain(): CardOnlineRequestExecuteResult
             accountNumber = accountNumber ?: "",
             maskedCardNumber = maskedCardNumber ?: "",
             transactionId = transactionId ?: "",
-            blankId = idBlank ?: ""
+            idBlank = idBlank ?: ""
     )
 }

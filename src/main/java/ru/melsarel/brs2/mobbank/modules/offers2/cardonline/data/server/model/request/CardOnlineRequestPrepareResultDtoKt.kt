@@ -11,9 +11,9 @@ import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.request.model.
  */
 fun CardOnlineRequestPrepareResultDto.toResult(): CardOnlineRequestPrepareResult {
     return CardOnlineRequestPrepareResult(
-            bankOperationResult = getBankOperationResult().toBankOperationResultData(),
-            resultState = CardOfferResultState.fromString(state),
-            blankId = idBlank ?: "",
+            bankOperationResultData = getBankOperationResult().toBankOperationResultData(),
+            state = CardOfferResultState.fromString(state),
+            idBlank = idBlank ?: "",
             title = title,
             description = description,
             sessionId = sessionId,

@@ -12,8 +12,8 @@ internal fun CardOfferOnlineCheckResultDto.toDomain(): CardOfferOnlineCheckResul
     val actions = actions?.map { it.toDomain() } ?: emptyList()
 
     return CardOfferOnlineCheckResult(
-        isChecked = isChecked,
-        message = message,
+        success = isChecked,
+        errorMessage = message,
         actions = actions
     )
 }
@@ -30,6 +30,6 @@ internal fun CardOfferOnlineCheckResultDto.CheckResultActionDto.toDomain(): Card
     return CardOfferOnlineCheckResult.CheckResultAction(
         title = title,
         link = link,
-        close = close
+        isCloseAction = close
     )
 }

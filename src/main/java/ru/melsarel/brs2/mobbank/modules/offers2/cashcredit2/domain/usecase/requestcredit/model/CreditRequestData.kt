@@ -128,9 +128,9 @@ data class CreditRequestData(
                         amount = requestedAmount,
                         currency = "RUR",
                         period = requestedPeriod,
-                        insurance = isInsuranceRequested,
-                        infoService = isInfoServiceRequested,
-                        bkiAccess = isBkiAgreementAccepted,
+                        isInsuranceRequested = isInsuranceRequested,
+                        isNotificationRequested = isInfoServiceRequested,
+                        isBkiAgreementAccepted = isBkiAgreementAccepted,
                         email = email
                 )
         }
