@@ -29,8 +29,7 @@ class UserProfileImageEditorActivity: BaseActivity() {
 
     companion object
 
-    override val isLoginRequired: Boolean
-        get() = false
+    override fun isLoginRequired(): Boolean = false
 
     private var imageUri = ""
 

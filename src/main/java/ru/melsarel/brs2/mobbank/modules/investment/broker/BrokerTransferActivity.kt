@@ -31,7 +31,7 @@ import timber.log.Timber
 
 class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOtpReceived(event: OtpReceivedEvent) {

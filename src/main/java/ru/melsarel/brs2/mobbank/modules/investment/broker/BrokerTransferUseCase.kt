@@ -48,9 +48,9 @@ class BrokerTransferUseCase(
      */
     fun execute(confirmation: ConfirmOperationResult): Single<BrokerTransferBankOperationResult> = api
             .executeBrokerTransfer(
-                    confirmation.operationId,
-                    confirmation.aPINValue,
-                    confirmation.oTPValue
+                    confirmation.getOperationId(),
+                    confirmation.getAPINValue(),
+                    confirmation.getOTPValue()
             )
             .map { it.checkForServerResultError() }
             .map { it.toDomain() }

@@ -40,8 +40,8 @@ interface InvestmentApi {
     @POST("index.php")
     fun executeAgreementInvest(
         @Field("transactionId") transactionId: String,
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Query("action") action: String = "AgreementInvestExecute"
     ): Single<InvestAgreementDocument>
 
@@ -65,8 +65,8 @@ interface InvestmentApi {
     @POST("index.php")
     fun executeBrokerTransfer(
         @Field("transactionId") transactionId: String,
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Query("action") action: String = "BrokerTransferExecute"
     ): Single<BrokerTransferBankOperationDTO>
 

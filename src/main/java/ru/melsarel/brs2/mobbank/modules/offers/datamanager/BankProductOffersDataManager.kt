@@ -104,7 +104,7 @@ class BankProductOffersDataManager(
             avgProfit = cardRequestData.averageMonthlyIncome!!,
             fields = if (cardRequestData.bonusParameterValues.isEmpty()) HashMap() else with(cardRequestData.bonusParameterValues) {
                 HashMap<String, String>().apply {
-                    forEach { (parameter, value) ->
+                    this@with.forEach { (parameter, value) ->
                         if (!TextUtils.isEmpty(value)) {
                             // Each non-empty bonus value becomes a form key of the shape
                             // "bonusParameters[NAME]"; empty or null values are dropped, so an

@@ -148,7 +148,7 @@ interface BankProductOffersApi {
     fun cardRequestPrepare(
         @Field("cardOfferId") cardOfferId: String?,
         @Field("amount") amount: Long?,
-        @Field("currency") currency: String,
+        @Field("currency") currency: String?,
         @Field("paySystem") paySystem: String,
         @Field("isChiped") isChiped: Boolean?,
         @Field("officeId") officeId: String?,

@@ -65,9 +65,12 @@ import ru.melsarel.brs2.mobbank.utils.text.AllCapsTextFormatter
 import ru.melsarel.brs2.mobbank.utils.text.FormatTextWatcher
 import ru.melsarel.brs2.mobbank.utils.text.ITextWatcherFormatter
 
-class PassportChangeActivity(override val isLoginRequired: Boolean = true) :
+class PassportChangeActivity(private val loginRequired: Boolean = true) :
     BaseActivity(),
     OtpReceivedEventListener {
+
+    override fun isLoginRequired(): Boolean = loginRequired
+
 
     @Inject
     lateinit var assistedViewModelFactory: PassportChangeViewModelAssistedFactory

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -10,6 +10,8 @@ data class TravelInsurance(
     val minAge: Int = 0,
     val maxAge: Int = 0,
     val insuranceOptions: List<TravelInsuranceOption> = emptyList(),
+    // Policy terms in days offered for the multi-trip plan; none means the plan is not offered
+    val tripDurations: List<Int> = emptyList(),
     val rulesUrl: String? = null,
     val personalDataUrl: String? = null
 ) {

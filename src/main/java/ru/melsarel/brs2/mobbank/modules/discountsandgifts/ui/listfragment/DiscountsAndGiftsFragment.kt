@@ -630,7 +630,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
     }
   }
 
-  override fun getScreenTitle(): ScreenTitle {
+  override val screenTitle: ScreenTitle get() {
     return ScreenTitle.Text("Акции и скидки")
   }
 

@@ -33,9 +33,12 @@ import timber.log.Timber
  * screen, or to the discounts main screen on failure.
  */
 class PromoObjectLoadActivity(
-        override val isLoginRequired: Boolean = false
+        private val loginRequired: Boolean = false
 ) : BaseActivity(),
         PromoObjectLoadView {
+
+    override fun isLoginRequired(): Boolean = loginRequired
+
     @Inject lateinit var presenter: PromoObjectLoadPresenter
 
     override var params: LoadPromoObjectParams? = null

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers.domain.card
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -44,7 +44,7 @@ open class MobileDeposit : RealmObject(),
 
     // Поиск
     @Ignore
-    private var searchItemOrder: Int = 0
+    override var searchItemOrder: Int = 0
 
     @Ignore
     @LocalData
@@ -90,11 +90,6 @@ open class MobileDeposit : RealmObject(),
         this.iconBackgroundColor = color
     }
 
-    override fun getSearchItemOrder(): Int = searchItemOrder
-    override fun setSearchItemOrder(order: Int) {
-        this.searchItemOrder = order
-    }
-
     /**
      * Returns DepositParams.NULL when no percents row has this currency. Once a row exists, the
      * max amount and both period bounds are non-null, so the !! calls cannot fail on a missing
@@ -107,7 +102,7 @@ open class MobileDeposit : RealmObject(),
             maxAmount = getMaxAmount(currency)!!,
             minPeriod = getMinPeriod(currency)!!,
             maxPeriod = getMaxPeriod(currency)!!,
-            periods = getPeriods(),
+            fixedPeriods = getPeriods(),
             payModes = getPayModes(currency),
             payPeriods = getPayPeriods(currency)
         )
@@ -159,7 +154,7 @@ open class MobileDeposit : RealmObject(),
         realisations!!.filter { it.currency == currency }.filter { it.payPeriod == payPeriod }
             .filter { it.payMode == payMode }.firstOrNull()
 
-    override val offerDescription: String get() = description ?: ""
+    override fun getOfferDescription(): String = description ?: ""
     override fun groupCode(): String = "Предложения банка"
 
     override fun hasDynamicBackgroundIconColor(): Boolean = false

@@ -43,7 +43,7 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
 
     private var isInitialized = false
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     @Inject
     lateinit var presenter: OfferTargetedDetailsPresenter
@@ -273,7 +273,7 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         }
     }
 
-    override fun getOfferId(): String {
+    override val offerId: String get() {
         // Callers get an empty string instead of null. After onCreate has passed its check, the id
         // is non-blank.
         return targetedOfferId ?: ""

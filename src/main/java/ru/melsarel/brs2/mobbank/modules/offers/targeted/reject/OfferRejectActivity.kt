@@ -54,7 +54,7 @@ class OfferRejectActivity : BaseActivity(), OfferRejectView {
     /**
      * Требуется авторизация
      */
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     private var offerId: String? = null
 

@@ -197,7 +197,7 @@ class AccountRequestActivity constructor(loginRequired: Boolean = true) : Accoun
         shareOperationInfoHelper.share(shareOperationResultParams)
     }
 
-    override fun getAccountOffer(): AccountOffer? {
+    override val accountOffer: AccountOffer? get() {
         val key = intent.getStringExtra("key: offer-id")
         // The offer is passed through ObjectStorage under the id from the intent and removed once
         // read, so a second call with the same intent returns null.
@@ -212,7 +212,7 @@ class AccountRequestActivity constructor(loginRequired: Boolean = true) : Accoun
         }
     }
 
-    override fun getTargetedOfferId(): String? {
+    override val targetedOfferId: String? get() {
         return intent.getStringExtra("key: targeted-offer-id")
     }
 
@@ -368,11 +368,11 @@ class AccountRequestActivity constructor(loginRequired: Boolean = true) : Accoun
     /**
      * A missing extra is returned as an empty string, unlike getCardType, which may return null.
      */
-    override fun getOfferId(): String = intent.getStringExtra("offerId") ?: ""
+    override val offerId: String get() = intent.getStringExtra("offerId") ?: ""
 
-    override fun getProductId(): String = intent.getStringExtra("idProduct") ?: ""
+    override val productId: String get() = intent.getStringExtra("idProduct") ?: ""
 
-    override fun getCardType(): String? = intent.getStringExtra("idCardType")
+    override val cardType: String? get() = intent.getStringExtra("idCardType")
 
-    override val isLoginRequired: Boolean = loginRequired
+    override fun isLoginRequired(): Boolean = loginRequired
 }

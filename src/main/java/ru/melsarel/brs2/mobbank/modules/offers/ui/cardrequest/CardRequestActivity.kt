@@ -456,7 +456,7 @@ class CardRequestActivity(
         onBack()
     }
 
-    override fun getCardOffer(): CardOffer? {
+    override val cardOffer: CardOffer? get() {
         // The offer is handed over through ObjectStorage under the id from the intent.
         val offerId = intent.getStringExtra("key: offer-id")
         var offer: CardOffer? = null
@@ -468,7 +468,7 @@ class CardRequestActivity(
         return offer
     }
 
-    override fun isRegularDesignOnly(): Boolean {
+    override val isRegularDesignOnly: Boolean get() {
         if (intent.hasExtra("params")) {
             val params: ShowOffersParams = intent.getParcelableExtra<ShowOffersParams>("params") as ShowOffersParams
             return !params.individualDesignOnly
@@ -1267,7 +1267,7 @@ class CardRequestActivity(
      * Returns the individual design URL if one is set, otherwise the offer's default icon URL, or
      * an empty string when there is neither.
      */
-    override fun getCardImageUrl(): String {
+    override val cardImageUrl: String get() {
         // Если задан индивидуальный дизайн карты
         if (designImage.tag != null) {
             // .. то возвращаем его адрес
@@ -1280,19 +1280,19 @@ class CardRequestActivity(
         return appComponent.imageUrlBuilder.buildIconUrl(defaultImage) ?: ""
     }
 
-    override fun getTargetedOfferId(): String? {
+    override val targetedOfferId: String? get() {
         return intent.getStringExtra("key: targeted-offer-id")
     }
 
-    override fun getOfferId(): String {
+    override val offerId: String get() {
         return intent!!.getStringExtra("offerId") ?: ""
     }
 
-    override fun getProductId(): String {
+    override val productId: String get() {
         return intent!!.getStringExtra("idProduct") ?: ""
     }
 
-    override fun getCardType(): String? {
+    override val cardType: String? get() {
         return intent!!.getStringExtra("idCardType")
     }
 

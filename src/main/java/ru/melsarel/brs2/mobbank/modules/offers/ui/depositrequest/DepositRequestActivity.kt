@@ -74,7 +74,9 @@ import timber.log.Timber
 /**
  * Оформление вклада
  */
-class DepositRequestActivity(override val isLoginRequired: Boolean = false) : BaseActivity(), DepositRequestView {
+class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseActivity(), DepositRequestView {
+
+    override fun isLoginRequired(): Boolean = loginRequired
 
     companion object {
         private const val OFFER_ID_EXTRA = "offerId"

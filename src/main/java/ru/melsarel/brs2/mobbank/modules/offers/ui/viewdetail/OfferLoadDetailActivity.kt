@@ -38,7 +38,7 @@ import timber.log.Timber
 class OfferLoadDetailActivity : BaseActivity(), OfferLoadDetailsView {
     companion object
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

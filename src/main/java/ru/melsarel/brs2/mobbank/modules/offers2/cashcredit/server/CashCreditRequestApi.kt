@@ -42,8 +42,8 @@ interface CashCreditRequestApi {
     @FormUrlEncoded
     @POST("index.php")
     fun execute(
-            @Field("apin") apin: String,
-            @Field("otp") otp: String,
+            @Field("apin") apin: String?,
+            @Field("otp") otp: String?,
             @Field("transactionId") transactionId: String,
             @Query("action") action: String = "CashCreditBlankExecute"
     ): Single<CashCreditBlankResult>

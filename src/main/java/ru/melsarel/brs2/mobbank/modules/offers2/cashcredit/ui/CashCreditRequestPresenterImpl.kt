@@ -98,7 +98,7 @@ class CashCreditRequestPresenterImpl(
         view?.showOfficeError(null)
     }
 
-    override fun getCashCredit(): CashCredit? = paymentData.cashCredit
+    override val cashCredit: CashCredit? get() = paymentData.cashCredit
 
     override fun getSelectedPeriod(): Int = paymentData.period
 

@@ -198,13 +198,13 @@ class PassportChangeUseCase(
     private fun confirm(data: PassportChangeData) {
         val confirmOperationDtoParams = ConfirmOperationDtoParams(
             title = "Подтверждение",
-            toAccountTitle = "Подтвердить",
-            personName = sessionManager.sessionLogin(),
-            operationDetailsInfo = buildOperationInfo(data, false),
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfo(data, false),
         )
         val confirmOperationDto = ConfirmOperationDto(
-            data = data.prepareResult.toBankOperationResultData(),
-            params = confirmOperationDtoParams
+            bankOperationResultData = data.prepareResult.toBankOperationResultData(),
+            confirmOperationDtoParams = confirmOperationDtoParams
         )
         useCaseOutput.confirm(confirmOperationDto)
     }
@@ -313,9 +313,9 @@ class PassportChangeUseCase(
         useCaseOutput.showSuccess(
             ShowSuccessActionsParams(
                 title = "Завершено",
-                message = "Ваша заявка успешно передана в Банк. Статус выполнения заявки вы можете проверить в Журнале операций",
-                primaryAction = ActionData("Вернуться в банк", ActionCode.CLOSE),
-                operationDetailsInfo = buildOperationInfo(data, true),
+                description = "Ваша заявка успешно передана в Банк. Статус выполнения заявки вы можете проверить в Журнале операций",
+                closeAction = ActionData("Вернуться в банк", ActionCode.CLOSE),
+                detailItems = buildOperationInfo(data, true),
             )
         )
     }
@@ -401,26 +401,26 @@ class PassportChangeUseCase(
         if (showDateTime) {
             detailedInfo.add(
                 title = "Дата и время",
-                subTitle = DateUtils.formatDateTimeSimple(data.executeResult.createdAt),
+                value = DateUtils.formatDateTimeSimple(data.executeResult.createdAt),
             )
         }
 
         if (data.fioWasChanged) {
-            detailedInfo.add(title = "Фамилия", subTitle = data.enteredLastName)
-            detailedInfo.add(title = "Имя", subTitle = data.enteredFirstName)
-            detailedInfo.addNotEmpty(title = "Отчество (при наличии)", subTitle = data.enteredPatronymic)
+            detailedInfo.add(title = "Фамилия", value = data.enteredLastName)
+            detailedInfo.add(title = "Имя", value = data.enteredFirstName)
+            detailedInfo.addNotEmpty(title = "Отчество (при наличии)", value = data.enteredPatronymic)
         }
 
-        detailedInfo.add(title = "Номер паспорта", subTitle = data.passportNumber)
-        detailedInfo.add(title = "Выдан", subTitle = data.issuedBy)
-        detailedInfo.add(title = "Код подразделения", subTitle = data.departmentCode)
+        detailedInfo.add(title = "Номер паспорта", value = data.passportNumber)
+        detailedInfo.add(title = "Выдан", value = data.issuedBy)
+        detailedInfo.add(title = "Код подразделения", value = data.departmentCode)
 
         val formattedIssueDate = data
             .issueDate
             ?.let { DateUtils.simpleFormatter.format(it) }
             ?: "Не указана/ошибка"
 
-        detailedInfo.add(title = "Дата выдачи", subTitle = formattedIssueDate)
+        detailedInfo.add(title = "Дата выдачи", value = formattedIssueDate)
 
         return detailedInfo.mapTo(ArrayList<DetailItemDto>()) { it.toDto() }
     }

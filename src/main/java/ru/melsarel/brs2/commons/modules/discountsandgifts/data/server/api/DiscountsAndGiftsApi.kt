@@ -39,9 +39,9 @@ interface DiscountsAndGiftsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun loadPromoObjectList(
-        @Field("categories") categories: String,
-        @Field("regions") regions: String,
-        @Field("programs") programs: String,
+        @Field("categories") categories: String?,
+        @Field("regions") regions: String?,
+        @Field("programs") programs: String?,
         @Field("isPopular") isPopular: Boolean?,
         @Field("preset") preset: String?,
         @Field("startIndex") startIndex: Int,
@@ -107,8 +107,8 @@ interface DiscountsAndGiftsApi {
     @FormUrlEncoded
     @POST("index.php")
     fun loadNewPromoObjectIdList(
-        @Field("categories") categories: String,
-        @Field("regions") regions: String,
+        @Field("categories") categories: String?,
+        @Field("regions") regions: String?,
         @Query("r") route: String = "promo/promoObjects/noveltyList"
     ): Single<ItemList<String>>
 

@@ -4,7 +4,7 @@ import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity.requ
 
 import rx.functions.Func4
 
-private object CoverageVariantsCombiner : Func4<List<Long>, List<Long>, List<Long>,
+internal object CoverageVariantsCombiner : Func4<List<Long>, List<Long>, List<Long>,
         List<Long>, CoverageVariants> {
     /**
      * Each list is asserted non-null, so a null from any of the four sources throws

@@ -574,7 +574,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
         setOnGoBackHandler { showEnterDataView() }
         setOnUpHandler { exitView() }
 
-        subscription = insuranceComponent.preparePolicyUseCase().execute(data.prepareParams)
+        subscription = insuranceComponent.preparePolicyUseCase().execute(data.getPrepareParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onPrepareCompleted(it) },

@@ -535,18 +535,17 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
         coverageCurrencySpinner.setSelection(idx)
     }
 
-    override fun getInsuranceComponent(): InsuranceComponent {
-        return brsApplication.insuranceComponent
-    }
+    override val insuranceComponent: InsuranceComponent
+        get() = brsApplication.insuranceComponent
 
-    override fun getInsuranceOffer(): InsuranceOffer? =
-        intent.getParcelableExtra("insuranceOffer")
+    override val insuranceOffer: InsuranceOffer?
+        get() = intent.getParcelableExtra("insuranceOffer")
 
-    override fun getDefaultSourceId(): String? =
-        intent.getStringExtra("blankId")
+    override val defaultSourceId: String?
+        get() = intent.getStringExtra("blankId")
 
-    override fun getTargetedOfferId(): String? =
-        intent.getStringExtra("key: targeted-offer-id")
+    override val targetedOfferId: String?
+        get() = intent.getStringExtra("key: targeted-offer-id")
 
     override fun updateTravelData(travelPeriodData: TravelData) {
         Timber.d("*** updateTravelData: $travelPeriodData")

@@ -19,13 +19,13 @@ import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity.requ
 interface TravelInsuranceView: BaseOperationView, FeeView {
 
     val insuranceComponent: InsuranceComponent
-    val insuranceOffer: InsuranceOffer
+    val insuranceOffer: InsuranceOffer?
     /**
      * The offer, target id and default source are read by the presenter from the view, so the
      * screen must supply them before use.
      */
-    val targetedOfferId: String
-    val defaultSourceId: String
+    val targetedOfferId: String?
+    val defaultSourceId: String?
 
     fun updateTravelData(data: TravelData)
 
@@ -37,7 +37,7 @@ interface TravelInsuranceView: BaseOperationView, FeeView {
      * requested, then either showPolicyCost or hidePolicyCost.
      */
     fun showPolicyCostProgress()
-    fun showPolicyCost(amount: AmountValue)
+    fun showPolicyCost(amount: AmountValue?)
     fun hidePolicyCost()
     fun showCoverageData(coverageData: CoverageValueData)
     fun showOptions(options: TravelInsuranceOptionsData)

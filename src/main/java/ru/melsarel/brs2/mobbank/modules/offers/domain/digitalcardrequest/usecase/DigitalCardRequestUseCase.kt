@@ -211,9 +211,9 @@ class DigitalCardRequestUseCase(
         // agreement text and the offer data.
         val confirmParams = ConfirmOperationParams(
             title = "Подтверждение",
-            confirmButtonText = "Подтвердить",
-            confirmationPhone = sessionManager.sessionLogin(),
-            list = buildPrepareOperationInfo(prepareResult)
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildPrepareOperationInfo(prepareResult)
         )
         useCaseOutput.confirmOperation(prepareResult.toBankOperationResult(), confirmParams)
     }
@@ -376,11 +376,11 @@ class DigitalCardRequestUseCase(
      * tariff rows come from the offer, not from the server result.
      */
     private fun buildPrepareOperationInfo(prepareResult: CardOfferResult): List<DetailItem> {
-        val operationInfo = mutableListOf<DetailItem>()
+        val operationInfo = arrayListOf<DetailItem>()
         // agreement text item with its own resource id
         operationInfo.add(DetailItem("", prepareResult.agreement, subtitleStyle = 2131952063))
-        operationInfo.add(title = "Наименование продукта", subtitle = data.cardOffer.title)
-        operationInfo.add(title = "Тарифный план", subtitle = data.cardOffer.tariffPlan)
+        operationInfo.add(title = "Наименование продукта", value = data.cardOffer.title)
+        operationInfo.add(title = "Тарифный план", value = data.cardOffer.tariffPlan)
         return operationInfo
     }
 
@@ -388,15 +388,15 @@ class DigitalCardRequestUseCase(
      * Every row is taken from the execute result, so these values show what was actually issued.
      */
     private fun buildExecuteOperationInfo(executeResult: IssuedCardInfo): List<DetailItem> {
-        val operationInfo = mutableListOf<DetailItem>()
-        operationInfo.add(title = "Название продукта", subtitle = executeResult.name)
-        operationInfo.add(title = "Тарифный план", subtitle = executeResult.tariffPlan)
-        operationInfo.add(title = "Номер договора", subtitle = executeResult.contractNumber)
-        operationInfo.add(title = "Номер счёта", subtitle = executeResult.accountNumber)
-        operationInfo.add(title = "Валюта счёта", subtitle = executeResult.currency)
-        operationInfo.add(title = "Вид платежной (банковской) карты", subtitle = executeResult.cardType)
-        operationInfo.add(title = "Платёжная система", subtitle = executeResult.paySystem.title)
-        operationInfo.add(title = "Маскированный номер карты", subtitle = executeResult.maskedCardNumber)
+        val operationInfo = arrayListOf<DetailItem>()
+        operationInfo.add(title = "Название продукта", value = executeResult.name)
+        operationInfo.add(title = "Тарифный план", value = executeResult.tariffPlan)
+        operationInfo.add(title = "Номер договора", value = executeResult.contractNumber)
+        operationInfo.add(title = "Номер счёта", value = executeResult.accountNumber)
+        operationInfo.add(title = "Валюта счёта", value = executeResult.currency)
+        operationInfo.add(title = "Вид платежной (банковской) карты", value = executeResult.cardType)
+        operationInfo.add(title = "Платёжная система", value = executeResult.paySystem.title)
+        operationInfo.add(title = "Маскированный номер карты", value = executeResult.maskedCardNumber)
         return operationInfo
     }
 }

@@ -52,7 +52,7 @@ class CashCreditOnlineViewModel(
      * Throws if called before showCreditRequestData has delivered data. Because that method uses
      * postValue, the value only appears after the main thread runs the posted update.
      */
-    override fun getData(): CreditRequestData = _creditRequestData.value!!
+    override val data: CreditRequestData get() = _creditRequestData.value!!
 
     /**
      * The use case is released before the ViewModel finishes clearing, so it stops calling back

@@ -38,9 +38,9 @@ interface PasswordChangeApi {
         @Part passportFirstPage: MultipartBody.Part,
         @Part passportAddressPage: MultipartBody.Part,
         @Part prevPassportInfoPage: MultipartBody.Part,
-        @Part("firstName") firstName: RequestBody,
+        @Part("firstName") firstName: RequestBody?,
         @Part("patronymic") patronymic: RequestBody?,
-        @Part("lastName") lastName: RequestBody,
+        @Part("lastName") lastName: RequestBody?,
         @Part fioChangeDocument: MultipartBody.Part?,
         @Query("action") action: String = "PassportDataChangePrepare"
     ): Single<BankOperationDTO>
@@ -52,8 +52,8 @@ interface PasswordChangeApi {
     @FormUrlEncoded
     @POST("index.php")
     fun execute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "PassportDataChangeExecute"
     ): Single<BankOperationDTO>

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.issue.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -348,7 +348,7 @@ class CardOnlineRequestViewModel(
         useCase.onAction(actionData)
     }
 
-    override fun getRequestData(): CardOnlineRequestData? {
+    override val requestData: CardOnlineRequestData? get() {
         return _data.value
     }
 

@@ -99,7 +99,7 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
                     // up leaves the flow as canceled.
                     onBackHandler = { retryAction.action.invoke() }
                     onUpHandler = { exitCanceled() }
-                    useCaseOutput.showError(ErrorData(description, defaultCloseAction, retryAction))
+                    useCaseOutput.showError(ErrorData(description, getDefaultCloseAction(), retryAction))
                 })
     }
 
@@ -134,13 +134,13 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
                 prepare(data)
             } else {
                 val retryAction = Action.retryAction { loadPDF(data) }
-                useCaseOutput.showError(ErrorData("\u0412\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435 \u043e\u043f\u0435\u0440\u0430\u0446\u0438\u0438 \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0432\u043e\u0437\u043c\u043e\u0436\u043d\u043e.", defaultCloseAction, retryAction))
+                useCaseOutput.showError(ErrorData("\u0412\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435 \u043e\u043f\u0435\u0440\u0430\u0446\u0438\u0438 \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0432\u043e\u0437\u043c\u043e\u0436\u043d\u043e.", getDefaultCloseAction(), retryAction))
             }
         }, { throwable: Throwable ->
             logger.e(throwable)
             val description = ErrorsHelper.buildErrorDescription(throwable, appProperties.IS_DEBUG)
             val retryAction = Action.retryAction { loadPDF(data) }
-            useCaseOutput.showError(ErrorData(description, defaultCloseAction, retryAction))
+            useCaseOutput.showError(ErrorData(description, getDefaultCloseAction(), retryAction))
         })
     }
 
@@ -160,7 +160,7 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
             val description = ErrorsHelper.buildErrorDescription(throwable, appProperties.IS_DEBUG)
             // Retry after a failed prepare returns to data entry instead of repeating prepare.
             val retryAction = Action.retryAction { showEnterDataView() }
-            useCaseOutput.showError(ErrorData(description, defaultCloseAction, retryAction))
+            useCaseOutput.showError(ErrorData(description, getDefaultCloseAction(), retryAction))
         }
     }
 
@@ -248,7 +248,7 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
             onUpHandler = { exitCanceled() }
             onBackHandler = { retryAction.action.invoke() }
             val description = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
-            useCaseOutput.showError(ErrorData(description, defaultCloseAction, retryAction))
+            useCaseOutput.showError(ErrorData(description, getDefaultCloseAction(), retryAction))
         }
     }
 

@@ -94,7 +94,7 @@ class CashCreditOnlineRequestUseCase(
         }, {
             logger.e(it)
             val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-            useCaseOutput.showError(ErrorData(errorDescription, defaultCloseAction, Action.retryAction { checkPrerequisites() }))
+            useCaseOutput.showError(ErrorData(errorDescription, getDefaultCloseAction(), Action.retryAction { checkPrerequisites() }))
         })
     }
 
@@ -112,7 +112,7 @@ class CashCreditOnlineRequestUseCase(
             }, {
                 logger.e(it)
                 val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-                useCaseOutput.showError(ErrorData(errorDescription, defaultCloseAction, Action.retryAction { loadOffer() }))
+                useCaseOutput.showError(ErrorData(errorDescription, getDefaultCloseAction(), Action.retryAction { loadOffer() }))
             })
     }
 
@@ -181,14 +181,14 @@ class CashCreditOnlineRequestUseCase(
         logger.d("showEnterDataView")
         // Drops any in-flight request so its late result cannot override the data entry screen.
         disposable?.dispose()
-        onBackHandler = defaultCloseAction.action
-        onUpHandler = defaultCloseAction.action
+        onBackHandler = getDefaultCloseAction().action
+        onUpHandler = getDefaultCloseAction().action
         useCaseOutput.showEnterDataView()
     }
 
     override fun onConfirmed() {
         logger.d("onConfirmed")
-        val data = useCaseOutput.getData()
+        val data = useCaseOutput.data
         val validationResult = data.validate(context)
         if (validationResult.hasErrors()) {
             useCaseOutput.showValidationError(validationResult)
@@ -209,7 +209,7 @@ class CashCreditOnlineRequestUseCase(
         onUpHandler = ::exitCanceled
         // The directory path is set on the data before the photo screen opens, so the photo is
         // stored under the app's private files.
-        useCaseOutput.getData().photoDirPath = getPhotoDirPath()
+        useCaseOutput.data.photoDirPath = getPhotoDirPath()
         useCaseOutput.makePhoto()
     }
 
@@ -230,7 +230,7 @@ class CashCreditOnlineRequestUseCase(
         useCaseOutput.showProgress()
         onBackHandler = ::showEnterDataView
         onUpHandler = ::exitCanceled
-        val data = useCaseOutput.getData()
+        val data = useCaseOutput.data
         // Reset before the request so a stale result from an earlier attempt is never reused by a
         // later confirm retry.
         data.prepareResult = BankOperationResult.NULL
@@ -241,7 +241,7 @@ class CashCreditOnlineRequestUseCase(
             }, {
                 logger.e(it)
                 val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-                useCaseOutput.showError(ErrorData(errorDescription, defaultCloseAction, Action.retryAction { prepare() }))
+                useCaseOutput.showError(ErrorData(errorDescription, getDefaultCloseAction(), Action.retryAction { prepare() }))
             })
     }
 
@@ -308,7 +308,7 @@ class CashCreditOnlineRequestUseCase(
         logger.d("execute")
         // The photo path is read at execution time, after confirmation, not when the photo was
         // taken.
-        val fileName = useCaseOutput.getData().userPhotoPath
+        val fileName = useCaseOutput.data.userPhotoPath
         if (fileName.isNullOrEmpty()) {
             logger.w("execute: fileName is null/empty, return")
             return
@@ -338,7 +338,7 @@ class CashCreditOnlineRequestUseCase(
                     // A retryable confirmation-code error reopens confirmation with the stored
                     // prepare result instead of starting over from data entry.
                     if (it.isRetryEnterConfirmationCodeError()) {
-                        confirm(useCaseOutput.getData().prepareResult)
+                        confirm(useCaseOutput.data.prepareResult)
                     } else {
                         showEnterDataView()
                     }
@@ -349,7 +349,7 @@ class CashCreditOnlineRequestUseCase(
                 // up uses the default handler.
                 onBackHandler = { retryAction.action() }
                 val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-                useCaseOutput.showError(ErrorData(errorDescription, defaultCloseAction, retryAction))
+                useCaseOutput.showError(ErrorData(errorDescription, getDefaultCloseAction(), retryAction))
             })
     }
 
@@ -373,7 +373,7 @@ class CashCreditOnlineRequestUseCase(
         // The same list serves the confirmation screen and the success screen; the extra
         // information row is only for confirmation.
         val details = ArrayList<DetailItem>()
-        val data = useCaseOutput.getData()
+        val data = useCaseOutput.data
         details.add("Процентная ставка", data.percentsText)
         details.add(
             "Желаемый лимит",

@@ -25,7 +25,7 @@ interface CashCreditOnlineRequestUseCaseContract {
          * @param output The presenter callback for displaying data and views
          * @param params The credit parameters
          */
-        fun init(output: Output, params: CashCreditParams)
+        fun init(output: Output, params: CashCreditParams?)
 
         /** Continue after the contact dialog has been confirmed. */
         fun onConfirmed()

@@ -27,8 +27,8 @@ class CardOnlineRequestPrepareResultDto(
                 operationType = operationType ?: "",
                 confirmType = confirmType,
                 otpLength = otpLength,
-                fee = fee,
-                confirmText = confirmText
+                feeValue = getFee(),
+                confirmationText = confirmText
         )
     }
 }
