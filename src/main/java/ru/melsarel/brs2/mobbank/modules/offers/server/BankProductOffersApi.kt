@@ -58,7 +58,7 @@ interface BankProductOffersApi {
     fun getCardOffer(
         @Field("id") id: String,
         @Field("idProduct") idProduct: String,
-        @Field("idCardType") idCardType: String,
+        @Field("idCardType") idCardType: String?,
         @Query("action") action: String = "GetCardOffer"
     ): Single<CardOfferDto>
 
@@ -67,7 +67,7 @@ interface BankProductOffersApi {
     fun getAccountOffer(
         @Field("id") id: String,
         @Field("idProduct") idProduct: String,
-        @Field("idCardType") idCardType: String,
+        @Field("idCardType") idCardType: String?,
         @Query("action") action: String = "GetAccountOffer"
     ): Single<AccountOfferDto>
 
@@ -76,7 +76,7 @@ interface BankProductOffersApi {
     fun getDepositOffer(
         @Field("id") id: String,
         @Field("idProduct") idProduct: String,
-        @Field("idCardType") idCardType: String,
+        @Field("idCardType") idCardType: String?,
         @Query("action") action: String = "GetDepositOffer"
     ): Single<MobileDeposit>
 
