@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.investment.model.InvestLinkResult
  * View for the investment screen; the presenter drives agreement confirmation through it.
  */
 interface InvestmentView : BaseOperationView {
-    fun showData(result: InvestLinkResult)
+    fun showData(result: InvestLinkResult?)
     fun showRequestConfirmationCodeError()
     /**
      * Hands over the prepared operation and code parameters; the two listeners report the
@@ -23,5 +23,5 @@ interface InvestmentView : BaseOperationView {
         viewResultListener: ConfirmOperationResultListener,
         requestListener: ConfirmCodeRequestListener
     )
-    fun showAgreement(agreement: String)
+    fun showAgreement(agreement: String?)
 }

@@ -73,7 +73,7 @@ abstract class DiscountsAndGiftsActivity : BaseActivity(),
     }
 
     override fun hasResumeErrors(): Boolean {
-        return hasResumeError || isExiting()
+        return hasResumeError || isExiting
     }
 
     override fun brsApplication(): BrsMobileApp {

@@ -67,7 +67,7 @@ class PromoObjectDetailPresenterImpl(
                             val data = result.data
                             // The object keeps the points even when the list is empty; the button
                             // is only hidden then.
-                            promoObject.promoPoints = data
+                            promoObject.promoPoints = data.toMutableList()
 
                             if (data.isEmpty())
                                 view?.hideOnMapButton()
