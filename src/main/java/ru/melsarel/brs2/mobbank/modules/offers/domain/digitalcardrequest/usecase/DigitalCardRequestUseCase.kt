@@ -172,8 +172,8 @@ class DigitalCardRequestUseCase(
     private fun showNotApprovedMessage(result: CardOfferResult) {
         useCaseOutput.showNotApprovedMessage(
             title = result.title ?: "Отсутствует (ошибка)",
-            message = result.description ?: "Отсутствует (ошибка)",
-            exitAction = exitAction
+            error = result.description ?: "Отсутствует (ошибка)",
+            action = exitAction
         )
     }
 
