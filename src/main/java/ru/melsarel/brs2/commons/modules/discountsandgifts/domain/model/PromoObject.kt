@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.commons.modules.discountsandgifts.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -221,7 +223,7 @@ data class PromoObject(
                 files = readInt().let { count ->
                     ArrayList<PromoFile>(count).apply {
                         repeat(count) {
-                            add(PromoFile.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PromoFile>().createFromParcel(parcel))
                         }
                     }
                 },

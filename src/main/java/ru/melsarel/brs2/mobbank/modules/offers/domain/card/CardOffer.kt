@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers.domain.card
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -123,11 +125,11 @@ data class CardOffer(
                     CardOfferDocument.CREATOR.createFromParcel(parcel)
                 }
                 val links = (0 until parcel.readInt()).map {
-                    Link.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Link>().createFromParcel(parcel)
                 }
 
                 val extraLinks = (0 until parcel.readInt()).map {
-                    Link.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Link>().createFromParcel(parcel)
                 }
 
                 val deliveryMethods = (0 until parcel.readInt()).map {

@@ -43,7 +43,7 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
 
     private var isInitialized = false
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
 
     @Inject
     lateinit var presenter: OfferTargetedDetailsPresenter
@@ -269,11 +269,11 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         findViewById<Button>(R.id.btnConfirm).text = "Оформить вклад"
         findViewById<Button>(R.id.btnConfirm).onClick {
             BankProductsFacade.requestNewDeposit(this@OfferTargetedDetailsActivity, 100,
-                depositNumber = null, depositType = deposit.id!!, targetedOfferId = targetedOfferId)
+                depositNumber = null, depositType = deposit.getId()!!, targetedOfferId = targetedOfferId)
         }
     }
 
-    override fun getOfferId(): String {
+    override val offerId: String get() {
         // Callers get an empty string instead of null. After onCreate has passed its check, the id
         // is non-blank.
         return targetedOfferId ?: ""

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.issue.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -142,7 +144,7 @@ class CardOnlineIssueData(
                 prepareResult = if (parcel.readInt() != 0) CardOnlineIssuePrepareResult.CREATOR.createFromParcel(
                     parcel
                 ) else null,
-                executeResult = if (parcel.readInt() != 0) IssuedCardInfo.CREATOR.createFromParcel(parcel) else null,
+                executeResult = if (parcel.readInt() != 0) parcelableCreator<IssuedCardInfo>().createFromParcel(parcel) else null,
                 isRequisitesRequestEnabled = parcel.readInt() != 0,
                 isPINCodeEnabled = parcel.readInt() != 0,
                 isCardInBankProductList = parcel.readInt() != 0,
