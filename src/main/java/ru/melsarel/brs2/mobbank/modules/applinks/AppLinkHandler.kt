@@ -465,7 +465,7 @@ class AppLinkHandler(
                 showTransferToSelf(TransferToSelfActivity.TransferKind.BY_CARD_NUMBER, intentStarter, queryLinkInfo)
             }
             "/private/investOffer" -> {
-                if (InvestmentCheck.isSupported()) {
+                if (InvestmentCheck.isSupported) {
                     showPrivateActivity(intentStarter, queryLinkInfo, InvestmentStartActivity::class.java)
                 }
             }
@@ -554,7 +554,7 @@ class AppLinkHandler(
                 showOffers(intentStarter, queryLinkInfo, BankProductOfferType.CARD)
             }
             "/private/brokerTransfer" -> {
-                if (InvestmentCheck.isSupported()) {
+                if (InvestmentCheck.isSupported) {
                     showBrokerTransfer(intentStarter, queryLinkInfo)
                 }
             }
@@ -646,7 +646,7 @@ class AppLinkHandler(
     }
 
     private fun showMyBank(starter: IntentStarter, info: QueryLinkInfo) {
-        PrivateHome.greetingWasShown = true
+        PrivateHome.setGreetingWasShown(true)
         val context = starter.context()
         val prelogin = Intent(context, PreloginActivity::class.java)
         val privateHome = Intent(context, PrivateHome::class.java)
@@ -778,7 +778,7 @@ class AppLinkHandler(
             val taskStack = TaskStackBuilder.create(context)
                 .addNextIntent(Intent(context, PreloginActivity::class.java))
             if (info.isPrivateTarget) {
-                PrivateHome.greetingWasShown = true
+                PrivateHome.setGreetingWasShown(true)
                 taskStack.addNextIntent(Intent(context, PrivateHome::class.java))
             }
             taskStack.addNextIntent(targetIntent)
@@ -796,7 +796,7 @@ class AppLinkHandler(
         if (info.canBeHandledAsDirectLink()) {
             starter.start(intent)
         } else {
-            PrivateHome.greetingWasShown = true
+            PrivateHome.setGreetingWasShown(true)
             TaskStackBuilder.create(context)
                 .addNextIntent(Intent(context, PreloginActivity::class.java))
                 .addNextIntent(Intent(context, PrivateHome::class.java))
@@ -998,7 +998,7 @@ class AppLinkHandler(
             val taskStack = TaskStackBuilder.create(context)
                 .addNextIntent(Intent(context, PreloginActivity::class.java))
             if (info.isPrivateTarget) {
-                PrivateHome.greetingWasShown = true
+                PrivateHome.setGreetingWasShown(true)
                 taskStack.addNextIntent(Intent(context, PrivateHome::class.java))
             }
             taskStack.addNextIntent(geo)
@@ -1043,7 +1043,7 @@ class AppLinkHandler(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             starter.start(conciergeChat)
         } else {
-            PrivateHome.greetingWasShown = true
+            PrivateHome.setGreetingWasShown(true)
             TaskStackBuilder.create(context)
                 .addNextIntent(Intent(context, PreloginActivity::class.java))
                 .addNextIntent(privateHome)
@@ -1075,7 +1075,7 @@ class AppLinkHandler(
             logger.d("... ... replacing loyaltyType: $loyaltyTypeName")
         }
 
-        PrivateHome.greetingWasShown = true
+        PrivateHome.setGreetingWasShown(true)
         val bankProductDetail =
             Intent(context, BankProductDetailRouterActivity::class.java).apply {
                 putExtra("blankId", idBlank)
@@ -1121,7 +1121,7 @@ class AppLinkHandler(
             }
         } else {
             if (programCode.isNullOrBlank()) {
-                DiscountsFacade.showDiscountsAndGifts(starter, showPrivate = info.isPrivateTarget)
+                DiscountsFacade.showDiscountsAndGifts(starter, isPrivate = info.isPrivateTarget)
             }
             else {
                 val programCodeToUse = programCode.trim().toUpperCase()
@@ -1132,10 +1132,10 @@ class AppLinkHandler(
                 // если category не задано, поведение разное для разных случаев
                 else {
                     if (programCodeToUse == ContentKind.INSTALLMENT.name) {
-                        DiscountsFacade.showInstallments(starter, showPrivate = info.isPrivateTarget)
+                        DiscountsFacade.showInstallments(starter, isPrivate = info.isPrivateTarget)
                     }
                     else {
-                        DiscountsFacade.showDiscounts(starter, showPrivate = info.isPrivateTarget)
+                        DiscountsFacade.showDiscounts(starter, isPrivate = info.isPrivateTarget)
                     }
                 }
             }
@@ -1147,7 +1147,7 @@ class AppLinkHandler(
             it.data = queryLinkInfo.uri
             it.putExtra("queryOriginName", queryLinkInfo.origin.name)
         }
-        starter.start(intent, requestCode = -1, options = null)
+        starter.start(intent, requestCode = -1, bundle = null)
     }
 
     private fun showPrivateActivity(
@@ -1155,7 +1155,7 @@ class AppLinkHandler(
         info: QueryLinkInfo,
         activityClass: Class<out Activity>
     ) {
-        PrivateHome.greetingWasShown = true
+        PrivateHome.setGreetingWasShown(true)
         val context = starter.context()
         val intent = starter.createIntent(activityClass)
 
@@ -1175,7 +1175,7 @@ class AppLinkHandler(
         info: QueryLinkInfo,
         intent: Intent
     ) {
-        PrivateHome.greetingWasShown = true
+        PrivateHome.setGreetingWasShown(true)
         val context = starter.context()
 
         if (info.canBeHandledAsDirectLink()) {
@@ -1230,9 +1230,9 @@ class AppLinkHandler(
             logger.w("... url is null, do nothing")
             return
         }
-        val params = WebViewActivity.Params(titleToSet = title ?: "", authorized = authorized)
+        val params = WebViewActivity.Params(title = title ?: "", isLoginRequired = authorized)
         if (info.canBeHandledAsDirectLink()) {
-            WebViewActivity.start(starter = starter, requestCode = -1, url = url, params = params)
+            WebViewActivity.start(intentStarter = starter, requestCode = -1, url = url, params = params)
         } else {
             val targetIntent = starter.createIntent(WebViewActivity::class.java).apply {
                 putExtra("url", url)

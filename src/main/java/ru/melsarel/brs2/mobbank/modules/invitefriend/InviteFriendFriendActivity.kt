@@ -21,8 +21,8 @@ class InviteFriendFriendActivity : BaseActivity(), InviteFriendView {
     lateinit var friendPresenter: InviteFriendPresenter
     private var isInitialized: Boolean = false
 
-    override val isLoginRequired: Boolean
-        get() = true
+    override fun isLoginRequired(): Boolean =
+        true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

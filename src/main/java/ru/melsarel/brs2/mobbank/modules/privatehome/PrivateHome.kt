@@ -227,7 +227,7 @@ class PrivateHome : BaseActivity(),
         }
 
         fun showPayments() {
-            val isMp2734Active = AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()
+            val isMp2734Active = AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive
             if (isMp2734Active) {
                 val fragment = PaymentsHomeFragment()
                 showPage(fragment)
@@ -244,7 +244,7 @@ class PrivateHome : BaseActivity(),
         }
 
         fun showDiscountsAndGifts() {
-            val isVersion3active = AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive()
+            val isVersion3active = AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive
 
             if (isVersion3active) {
                 val fragment = DiscountsMainFragmentV3()
@@ -261,7 +261,7 @@ class PrivateHome : BaseActivity(),
             // Очищаем счетчик новинок
             brsApplication
                     .noveltyCounterComponent
-                    ?.clearNoveltyCounter?.invoke()
+                    ?.getClearNoveltyCounter()?.invoke()
                     ?.subscribe()
         }
 
@@ -414,7 +414,7 @@ class PrivateHome : BaseActivity(),
             return
         }
 
-        val prefsRegistry = bankUserComponent.currentUserPrefsRegistry
+        val prefsRegistry = bankUserComponent.getCurrentUserPrefsRegistry()
         prefsStorage = PrivateHomePrefsStorage(prefsRegistry)
 
         pushFacade = brsApplication.pushComponent.pushFacade()
@@ -571,7 +571,7 @@ class PrivateHome : BaseActivity(),
         // The flag is cleared before the check; the error handler sets it again so a failed token
         // update is retried on a later resume.
         if (appSessionData.shouldCheckPushToken()) {
-            appSessionData.webimTokenCheckRequired = false
+            appSessionData.isWebimTokenCheckRequired = false
             checkPushTokenUpdateIsRequired()
         }
 
@@ -582,7 +582,7 @@ class PrivateHome : BaseActivity(),
         // The menu data version is checked only once per activity instance.
         if (!isMenuDataCheckCompleted) {
             isMenuDataCheckCompleted = true
-            bankUserComponent.checkMenuDataVersion.invoke().subscribe()
+            bankUserComponent.getCheckMenuDataVersion().invoke().subscribe()
         }
     }
 
@@ -738,7 +738,7 @@ class PrivateHome : BaseActivity(),
 
         val userDataManager = bankUserComponent.userDataManager() ?: return
 
-        profileSubscription = userDataManager.userProfile
+        profileSubscription = userDataManager.getUserProfile()
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
@@ -777,7 +777,7 @@ class PrivateHome : BaseActivity(),
                                     },
                                     {error ->
                                         webimLogger.e(error)
-                                        appSessionData.webimTokenCheckRequired = true
+                                        appSessionData.isWebimTokenCheckRequired = true
                                         appSessionData.updateWebImPushTokenRetryCount += 1
                                     }
                             )
@@ -1104,7 +1104,7 @@ class PrivateHome : BaseActivity(),
             // profile state; without a data manager no refresh is made.
             isActive(profileSubscription) -> false // уже выполняется
             userProfileHasError -> true // в прошлый раз была ошибка
-            else -> bankUserComponent?.userDataManager()?.isLocalUserProfileInvalid ?: false
+            else -> bankUserComponent?.userDataManager()?.isLocalUserProfileInvalid() ?: false
         }
     }
 
@@ -1219,13 +1219,13 @@ class PrivateHome : BaseActivity(),
             return
         }
         // Выбранная ранее валюта. Если ее нет в остатках, берется первая доступная
-        val selector = prefsStorage.getSelectedTotalRemainsCurrency()
+        val selector = prefsStorage.selectedTotalRemainsCurrency
 
         // Логика показа остатка
         doShowRemainsBySelectedCurrency(selector, remainsTitle)
 
         findViewById<ImageView>(R.id.remainsVisibilityImage).onClick {
-            prefsStorage.setShouldShowRemains(!prefsStorage.getShouldShowRemains())
+            prefsStorage.shouldShowRemains = !prefsStorage.shouldShowRemains
             updateRemainsVisibility()
         }
 
@@ -1240,7 +1240,7 @@ class PrivateHome : BaseActivity(),
         val currency = if (remainsTitle.totalRemains.map.keys.contains(selector)) selector else remainsTitle.totalRemains.map.keys.first()
 
         if (currency != selector) {
-            prefsStorage.setSelectedTotalRemainsCurrency(currency)
+            prefsStorage.selectedTotalRemainsCurrency = currency
         }
 
         val remains = remainsTitle.totalRemains.map[currency]
@@ -1297,7 +1297,7 @@ class PrivateHome : BaseActivity(),
                     .setOnMenuItemClickListener {
                         // index refers to currencies, which lines up with currencyTitle because
                         // both keep the same order.
-                        prefsStorage.setSelectedTotalRemainsCurrency(currencies[index])
+                        prefsStorage.selectedTotalRemainsCurrency = currencies[index]
 
                         doShowRemainsBySelectedCurrency(currencies[index], remainsTitle)
 
@@ -1310,7 +1310,7 @@ class PrivateHome : BaseActivity(),
     }
 
     private fun updateRemainsVisibility() {
-        val showValue = prefsStorage.getShouldShowRemains()
+        val showValue = prefsStorage.shouldShowRemains
 
         findViewById<ImageView>(R.id.remainsVisibilityImage).setImageDrawable(
                 VectorDrawableCompat.create(
@@ -1626,20 +1626,20 @@ class PrivateHome : BaseActivity(),
      * neither is.
      */
     private fun updateProfileNotificationSticker() {
-        if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive() &&
-            AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive()) {
+        if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive &&
+            AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive) {
             if (brsApplication.appCountersSubject.value.userDocumentsCount == 0) {
                 findViewById<ImageView>(R.id.stickerUserDocuments).gone()
             } else {
                 findViewById<ImageView>(R.id.stickerUserDocuments).show()
             }
-        } else if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive()) {
+        } else if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive) {
             if (brsApplication.appCountersSubject.value.appealsCount == 0) {
                 findViewById<ImageView>(R.id.stickerUserDocuments).gone()
             } else {
                 findViewById<ImageView>(R.id.stickerUserDocuments).show()
             }
-        } else if (AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive()) {
+        } else if (AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive) {
             if (brsApplication.appCountersSubject.value.signRequestsCount == 0) {
                 findViewById<ImageView>(R.id.stickerUserDocuments).gone()
             } else {

@@ -122,7 +122,7 @@ class SettingsActivityV2(): BaseActivity() {
                     findViewById<SwitchMaterial>(R.id.switchGraphKey).isChecked = true
                     findViewById<SwitchMaterial>(R.id.switchDigitalCode).isChecked = false
                 }
-                SessionUnlockKind.FINGERPRINT -> {
+                SessionUnlockKind.FINGERPRINT, SessionUnlockKind.NONE -> {
                     findViewById<SwitchMaterial>(R.id.switchGraphKey).isChecked = false
                     findViewById<SwitchMaterial>(R.id.switchDigitalCode).isChecked = false
                 }
@@ -171,7 +171,7 @@ class SettingsActivityV2(): BaseActivity() {
 
                     // Request code 100 must match the GRAPH_KEY branch of onActivityResult.
                     authFacade.createNewGraphKey(
-                        startFrom = this,
+                        intentStarter = this,
                         requestCode = 100,
                         options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                             this,
@@ -209,7 +209,7 @@ class SettingsActivityV2(): BaseActivity() {
 
                     // Request code 101 must match the DIGITS branch of onActivityResult.
                     authFacade.registerDigitalCode(
-                        startFrom = this,
+                        intentStarter = this,
                         requestCode = 101,
                         options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                             this,

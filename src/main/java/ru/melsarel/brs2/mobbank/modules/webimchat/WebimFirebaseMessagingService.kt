@@ -25,13 +25,13 @@ class WebimFirebaseMessagingService : PushFcmIntentService() {
         // Если пользователь авторизован, то проставляем нужные флаги
         val app = applicationContext as BrsMobileApp
         // Without a session there is nothing to re-register, so the flags are left unchanged.
-        if (!app.appComponent.sessionManager().isLoggedIn) {
+        if (!app.appComponent.sessionManager().isLoggedIn()) {
             logger.d("... onNewToken: user is not logged in, exit")
             return
         }
         val appSessionData = app.appComponent.appSessionData()
         // Задаём требование проверить PUSH токен
-        appSessionData.webimTokenCheckRequired = true
+        appSessionData.isWebimTokenCheckRequired = true
         // Сбрасываем счётчик для повторной попытки обновления PUSH токена
         appSessionData.updateWebImPushTokenRetryCount = 0
         // Задаём требование обновить PUSH токен

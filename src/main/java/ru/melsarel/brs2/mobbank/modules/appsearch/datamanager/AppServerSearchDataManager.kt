@@ -175,7 +175,7 @@ class AppServerSearchDataManager(
         }
 
         result.forEach {
-            if (it is ServerObject) {
+            if (it is ServerObject<*>) {
                 // Derived fields are computed after every item is deserialized, because Gson fills
                 // only the raw fields.
                 it.updateCalculatedFields()

@@ -223,7 +223,7 @@ class AppSearchActivity(private val loginRequired: Boolean = true) : BaseActivit
         }
 
         val appSearchComponent =
-                brsMobileApplication(this).bankUserComponent?.plusAppSearchComponent()
+                brsMobileApplication().bankUserComponent?.plusAppSearchComponent()
 
         if (appSearchComponent != null) {
             appSearchComponent.inject(this)

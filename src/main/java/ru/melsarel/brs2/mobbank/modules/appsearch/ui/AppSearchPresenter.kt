@@ -37,7 +37,7 @@ class AppSearchPresenter(private val searchDataManager: AppServerSearchDataManag
     super.onViewCreate(view)
 
     // Captured once per view creation and reused for every search.
-    appSearchContext = view.appSearchContext
+    appSearchContext = view.getAppSearchContext()
 
     initSubscription()
 
@@ -103,7 +103,7 @@ class AppSearchPresenter(private val searchDataManager: AppServerSearchDataManag
               logger.d("START search for: $it")
             }
             .flatMap { searchText ->
-              searchDataManager.getSearchResults(searchText, view?.location, appSearchContext)
+              searchDataManager.getSearchResults(searchText, view?.getLocation(), appSearchContext)
             }
             .doOnCompleted {
               logger.d("Search COMPLETED")

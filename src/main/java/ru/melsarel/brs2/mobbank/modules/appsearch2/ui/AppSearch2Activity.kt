@@ -100,7 +100,7 @@ class AppSearch2Activity(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection, the scope and the title are all checked before super.onCreate; if any is
         // missing, the activity exits as cancelled without inflating the layout.
-        val component = getBankUserComponent()
+        val component = bankUserComponent
         if (component == null) {
             exitCanceled()
             return

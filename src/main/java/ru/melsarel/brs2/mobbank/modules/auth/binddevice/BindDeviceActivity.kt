@@ -30,8 +30,8 @@ import timber.log.Timber
  * application.
  */
 class BindDeviceActivity : BaseActivity(), BindDeviceView {
-    override val isLoginRequired: Boolean
-        get() = false
+    override fun isLoginRequired(): Boolean =
+        false
 
     @Inject
     lateinit var presenter: BindDevicePresenter
@@ -43,7 +43,7 @@ class BindDeviceActivity : BaseActivity(), BindDeviceView {
         // The flag stays set for the whole life of the screen and is cleared in onDestroy, so
         // other code can tell a binding is under way.
         appComponent.appSessionData().isBindingInProgress = true
-        startSessionPingEnabled = false
+        isStartSessionPingEnabled = false
 
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)

@@ -38,6 +38,11 @@ class BindDevicePresenter(private val sessionManager: SessionManager,
     private var requestSmsSubscription : Subscription? = null
     private var bindDeviceSubscription: Subscription? = null
 
+    /** False while the bind request runs: the screen then refuses to close. */
+    var isExitEnabledValue = true
+        private set
+    val exitDisabledMessageValue = "Дождитесь окончания привязки устройства"
+
     override fun onViewCreate(view: BindDeviceView) {
         super.onViewCreate(view)
         initTimer()

@@ -13,10 +13,6 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
@@ -39,7 +35,9 @@ import ru.melsarel.brs2.mobbank.modules.push.PushFacade
 
 import timber.log.Timber
 
-class CheckSessionActivity(override val isLoginRequired: Boolean = false) : BaseActivity(), CheckSessionView {
+class CheckSessionActivity(private val loginRequired: Boolean = false) : BaseActivity(), CheckSessionView {
+
+    override fun isLoginRequired(): Boolean = loginRequired
 
     private lateinit var component: LoginAndUnlockComponent
 
@@ -59,7 +57,7 @@ class CheckSessionActivity(override val isLoginRequired: Boolean = false) : Base
         val title = intent.getStringExtra(EXTRA__TITLE) ?: "Подтверждение"
 
         // Session pinging is turned off while the session itself is being checked.
-        setStartSessionPingEnabled(false)
+        isStartSessionPingEnabled = false
         setSupportActionBar(toolbar)
         supportActionBar?.title = title
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -243,11 +241,11 @@ class CheckSessionActivity(override val isLoginRequired: Boolean = false) : Base
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
 
         AuthFacade.setOnePassword(
-            context = this,
+            intentStarter = this,
             requestCode = REQUEST_CODE__SET_ONE_PASSWORD,
             options = options,
-            login = login,
-            oldPassword = password
+            currentLogin = login,
+            currentPassword = password
         )
     }
 
@@ -259,20 +257,20 @@ class CheckSessionActivity(override val isLoginRequired: Boolean = false) : Base
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
 
         AuthFacade.setOnePassword(
-            context = this,
+            intentStarter = this,
             requestCode = REQUEST_CODE__CHANGE_THE_PASSWORD,
             options = options,
-            login = login,
-            oldPassword = password
+            currentLogin = login,
+            currentPassword = password
         )
     }
 
     override fun requestSetMbCode() {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
         authFacade.setMBCode(
-            context = this,
+            intentStarter = this,
             requestCode = REQUEST_CODE__ACTIVE_MB_CODE,
-            isRegistration = false,
+            closeAllOnBackClick = false,
             options = options
         )
     }
@@ -280,7 +278,7 @@ class CheckSessionActivity(override val isLoginRequired: Boolean = false) : Base
     override fun requestTurnPushOn(deviceAddress: String) {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
         PushFacade.startPushSettingsOnLogin(
-            context = this,
+            intentStarter = this,
             requestCode = REQUEST_CODE_ACTIVATE_PUSH,
             options = options,
             deviceAddress = deviceAddress

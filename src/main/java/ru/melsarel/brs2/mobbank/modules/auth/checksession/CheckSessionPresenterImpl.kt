@@ -179,7 +179,7 @@ class CheckSessionPresenterImpl(
             return
         }
 
-        val newsComponent = brsComponent.newsAndNotificationsComponent
+        val newsComponent = brsComponent.getNewsAndNotificationsComponent()
         val loadFirstNotification = newsComponent.loadFirstUnreadNotification
         val markAsRead = newsComponent.markNotificationAsRead
 

@@ -15,7 +15,7 @@ import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
  */
 class RegisterGraphkeyActivity : BaseActivity(), GraphkeyFragment.OnGraphKeyListener {
 
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     private lateinit var presenter: GraphKeyPresenter
     private var fragment: GraphkeyFragment? = null

@@ -57,7 +57,7 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
     @Inject
     lateinit var passwordPresenter: PasswordUnlockPresenter
 
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     private lateinit var fragment: GraphkeyFragment
     private lateinit var graphKeyPresenter: GraphKeyPresenter
@@ -90,13 +90,13 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
         if (sessionManager.isSessionUnlockCountExceeded()) {
             Timber.d("... session unlock count exceeded, exit")
             val result = SessionUnlockResult(
-                success = false, closeSession = true,
-                errorMessage = "Превышено количество попыток разблокировки"
+                isSuccess = false, shouldLogout = true,
+                hint = "Превышено количество попыток разблокировки"
             )
             val intent = Intent().apply {
                 putExtra("sessionUnlockResult", result)
             }
-            exit(resultCode = Activity.RESULT_CANCELED, resultData = intent)
+            exit(resultCode = Activity.RESULT_CANCELED, intent = intent)
             return
         }
 
@@ -107,13 +107,13 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
         if (hashToBeVerified == null) {
             Timber.d("... hashToBeVerified is null, exit")
             val result = SessionUnlockResult(
-                success = false, closeSession = true,
-                errorMessage = "Не передан хэш ключа разблокировки"
+                isSuccess = false, shouldLogout = true,
+                hint = "Не передан хэш ключа разблокировки"
             )
             val intent = Intent().apply {
                 putExtra("sessionUnlockResult", result)
             }
-            exit(resultCode = Activity.RESULT_CANCELED, resultData = intent)
+            exit(resultCode = Activity.RESULT_CANCELED, intent = intent)
             return
         }
 
@@ -222,13 +222,13 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
 
     private fun onUnlockNotConfirmed() {
         val result = SessionUnlockResult(
-            success = false,
-            closeSession = sessionManager.isSessionUnlockCountExceeded()
+            isSuccess = false,
+            shouldLogout = sessionManager.isSessionUnlockCountExceeded()
         )
         val intent = Intent().apply {
             putExtra("sessionUnlockResult", result)
         }
-        exit(resultCode = Activity.RESULT_CANCELED, resultData = intent)
+        exit(resultCode = Activity.RESULT_CANCELED, intent = intent)
     }
 
     private fun onValidateSessionSuccess() {
@@ -242,13 +242,13 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
 
     private fun onValidateSessionError(closeSession: Boolean) {
         val result = SessionUnlockResult(
-            success = false,
-            closeSession = closeSession
+            isSuccess = false,
+            shouldLogout = closeSession
         )
         val intent = Intent().apply {
             putExtra("sessionUnlockResult", result)
         }
-        exit(resultCode = Activity.RESULT_CANCELED, resultData = intent)
+        exit(resultCode = Activity.RESULT_CANCELED, intent = intent)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -359,13 +359,13 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
 
     private fun doExit() {
         val result = SessionUnlockResult(
-                success = false, closeSession = true, shouldLogout = true,
-                errorMessage = "Сменить пользователя"
+                isSuccess = false, shouldLogout = true, isChangeUserRequested = true,
+                hint = "Сменить пользователя"
         )
         val intent = Intent().apply {
             putExtra("sessionUnlockResult", result)
         }
-            exit(resultCode = Activity.RESULT_CANCELED, resultData = intent)
+            exit(resultCode = Activity.RESULT_CANCELED, intent = intent)
     }
 
     private fun validateSession() {

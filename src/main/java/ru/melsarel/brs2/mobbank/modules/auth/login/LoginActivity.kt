@@ -74,7 +74,7 @@ class LoginActivity(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
         // This screen is used to sign in, so the session ping stays off here.
-        setStartSessionPingEnabled(false)
+        isStartSessionPingEnabled = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // With no exit or reenter transitions, only the shared-element animations started from
             // this screen play.
@@ -220,7 +220,7 @@ class LoginActivity(
             login.text.toString().trim(),
             password.text.toString().trim(),
             unlockParamsViewHelper.unlockKind ?: SessionUnlockKind.NONE,
-            unlockParamsViewHelper.isFingerprintChecked
+            unlockParamsViewHelper.isFingerprintChecked()
         )
         presenter.login(loginData)
     }

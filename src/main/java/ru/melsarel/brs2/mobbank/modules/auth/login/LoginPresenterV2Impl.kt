@@ -214,7 +214,7 @@ class LoginPresenterV2Impl(
             throw IllegalStateException("Session is null")
         }
         if (data == null) {
-            sessionManager.setSessionUnlockData(null)
+            sessionManager.sessionUnlockData = null
         } else {
             sessionManager.saveSessionData(session, data)
         }

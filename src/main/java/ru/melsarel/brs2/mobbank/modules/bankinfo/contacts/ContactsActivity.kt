@@ -25,7 +25,7 @@ class ContactsActivity : BaseActivity(), BankInfoHostView, BankInfoView {
      * Starts as DEFAULT so fragments asking getInfo before data arrives get a usable value.
      */
     private var bankInfo: BankInfo = BankInfo.DEFAULT
-    override val isLoginRequired: Boolean get() = false
+    override fun isLoginRequired(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

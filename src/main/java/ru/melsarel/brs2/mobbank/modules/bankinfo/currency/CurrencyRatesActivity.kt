@@ -9,7 +9,7 @@ import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 
 class CurrencyRatesActivity : BaseActivity() {
 
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     lateinit var fragment: CurrencyRatesFragment
 

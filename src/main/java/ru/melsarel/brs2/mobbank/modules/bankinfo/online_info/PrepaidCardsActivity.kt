@@ -25,7 +25,7 @@ class PrepaidCardsActivity : BaseActivity() {
     /**
      * This screen opens without the user being logged in.
      */
-    override val isLoginRequired = false
+    override fun isLoginRequired(): Boolean = false
     lateinit var toolbar: Toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {

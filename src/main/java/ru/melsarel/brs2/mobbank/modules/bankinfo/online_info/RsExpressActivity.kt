@@ -15,7 +15,7 @@ class RsExpressActivity : BaseActivity() {
 
     lateinit var toolbar: Toolbar
 
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

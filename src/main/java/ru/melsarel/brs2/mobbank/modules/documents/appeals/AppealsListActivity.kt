@@ -60,7 +60,7 @@ class AppealsListActivity @JvmOverloads constructor(
             reloadData()
         }
 
-        val appealsEnabled = AppBuildConfig.FEATURE_MP3419_APPEALS.isActive()
+        val appealsEnabled = AppBuildConfig.FEATURE_MP3419_APPEALS.isActive
 
         // With the feature flag off the screen closes immediately; onResume then sees isExiting
         // and does no injection.
@@ -83,7 +83,7 @@ class AppealsListActivity @JvmOverloads constructor(
         // Inject and attach only once; later resumes reuse the same presenter, whose own flag
         // stops a second load.
         if (!::presenter.isInitialized) {
-            bankUserComponent.documentsComponent.inject(this)
+            bankUserComponent.getDocumentsComponent().inject(this)
             presenter.onViewCreate(this)
         }
         presenter.onResume()
@@ -228,7 +228,7 @@ class AppealsListActivity @JvmOverloads constructor(
                 viewListHelper.addView(DetailItem(
                     appeal.regNumber ?: "Обращение",
                     SpannableString.valueOf(secondLine),
-                    onClickListener = { showAppeal(appeal) }
+                    action = { showAppeal(appeal) }
                 ))
             }
         }

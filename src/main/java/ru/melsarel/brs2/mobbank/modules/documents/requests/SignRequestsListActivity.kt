@@ -182,7 +182,7 @@ class SignRequestsListActivity(private val loginRequired: Boolean = true) : Base
                         DetailItem(
                             title = item.caption ?: "Заявление на подпись",
                             value = item.regNumber + " от " + DateUtils.formatDateSimple(item.created),
-                            onClick = { signRequest(item) }
+                            action = { signRequest(item) }
                         )
                     )
                 }

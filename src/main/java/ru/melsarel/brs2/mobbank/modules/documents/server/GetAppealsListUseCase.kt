@@ -32,7 +32,7 @@ class GetAppealsListUseCase(
      */
     private fun updateCounter(list: List<Appeal>) {
         var unseenCount = 0
-        val appealsSeenMap = currentUserParamsStorage.getUserParams().appealsSeenByUser
+        val appealsSeenMap = currentUserParamsStorage.userParams.appealsSeenByUser
         for (i in list) {
             if (!appealsSeenMap.containsKey(i.regNumber) || (appealsSeenMap[i.regNumber] != i.status.name)) {
                 unseenCount++
@@ -44,12 +44,12 @@ class GetAppealsListUseCase(
         // Seen entries whose regNumber is no longer in the server list are dropped.
         val toRemove = appealsSeenMap.keys.filter { !newList.contains(it) }
         toRemove.forEach { appeal ->
-            currentUserParamsStorage.getUserParams().appealsSeenByUser.remove(appeal)
+            currentUserParamsStorage.userParams.appealsSeenByUser.remove(appeal)
         }
         // existList is a live key view, so only keys left after the removal are checked here.
         unseenCount += newList.count { !existList.contains(it) }
-        currentUserParamsStorage.getUserParams().appealsUnseenCount = unseenCount
-        currentUserParamsStorage.getUserParams().appealsLastLoaded = now()
+        currentUserParamsStorage.userParams.appealsUnseenCount = unseenCount
+        currentUserParamsStorage.userParams.appealsLastLoaded = now()
         // The count is saved before being published, so subscribers and storage agree.
         currentUserParamsStorage.save()
         (context as BrsMobileApp).appealsSubject.onNext(unseenCount)

@@ -154,7 +154,7 @@ class PoiDetailsActivity(private val loginRequired: Boolean = false) : BaseActiv
         // shows until it loads, and a null icon name is passed on as an empty string.
         if (poi.ist(PoiType.DISCOUNT)) {
             val defaultDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_shopping_basket, null)
-            getPicasso()
+            picasso
                     .load(buildIconUrl(appProperties.SERVER_BASE_URL, (poi as Discount).icon
                             ?: "", appProperties.CONTRACTORS_ICON_TYPE))
                     .config(AppProperties.ICON_IMAGE_FORMAT)

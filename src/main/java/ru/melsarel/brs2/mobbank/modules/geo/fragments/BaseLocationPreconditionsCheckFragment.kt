@@ -162,7 +162,7 @@ abstract class BaseLocationPreconditionsCheckFragment : BaseFragment(),
 
     //PERMISSION
     private fun doCheckPermissions() {
-        if (requireContext().isGeoLocationPermissionGranted) {
+        if (requireContext().isGeoLocationPermissionGranted()) {
             onPermissionsCheckCompleted(true)
         } else {
             // Set before either branch so onResume does not re-request while the rationale dialog

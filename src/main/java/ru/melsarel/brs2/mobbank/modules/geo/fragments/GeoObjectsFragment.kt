@@ -336,7 +336,7 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
         val infoWindowAdapter = object : GoogleMap.InfoWindowAdapter {
             override fun getInfoWindow(marker: Marker): View? = null
 
-            override fun getInfoContents(marker: Marker?): View? {
+            override fun getInfoContents(marker: Marker): View? {
                 // Only single POI markers are in markerToPoi, filled by PoiRenderer when a marker
                 // is drawn; a marker not yet recorded returns null, which falls back to the
                 // default contents.
@@ -719,7 +719,7 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
         requireView().findViewById<FrameLayout>(R.id.subwayView).findViewById<LinearLayout>(R.id.dataPanel).findViewById<RelativeLayout>(R.id.progressPanel).gone()
         requireView().findViewById<FrameLayout>(R.id.subwayView).findViewById<LinearLayout>(R.id.dataPanel).findViewById<TextView>(R.id.settlementName).text =
-            settlement.getName()
+            settlement.name
         requireView().findViewById<FrameLayout>(R.id.subwayView).findViewById<LinearLayout>(R.id.dataPanel).findViewById<TextView>(R.id.settlementHint).text =
             "Нажмите чтобы сменить город"
     }
@@ -753,9 +753,9 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
         requireView().findViewById<FrameLayout>(R.id.subwayView).findViewById<LinearLayout>(R.id.dataPanel).findViewById<RecyclerView>(R.id.subwayViewRecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = SubwayListAdapter(
-                result.getSubwayList(),
-                result.getNearestSubway(),
-                result.getPoiFilter() ?: PoiFilter.ALL
+                result.subwayList,
+                result.nearestSubway,
+                result.poiFilter ?: PoiFilter.ALL
             ) { subway, poiFilter ->
                 SubwayPoiListDialog.show(childFragmentManager, subway, poiFilter)
             }
@@ -886,12 +886,12 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
         override fun onBindViewHolder(holder: SubwayListHolder, position: Int) {
             val item = items[position]
 
-            holder.count.text = item.getObjectCount().toString()
-            holder.title.text = item.getName()
+            holder.count.text = item.objectCount.toString()
+            holder.title.text = item.name
             holder.hint.text = item.getContentHint(poiFilter)
             // The nearest label is shown only on the station with the same id; with no nearest
             // station it is shown on none.
-            holder.nearest.visibility = if (item.getId() == nearestSubway?.getId()) View.VISIBLE else View.GONE
+            holder.nearest.visibility = if (item.id == nearestSubway?.id) View.VISIBLE else View.GONE
 
             holder.root.onClick {
                 listener(item, poiFilter)

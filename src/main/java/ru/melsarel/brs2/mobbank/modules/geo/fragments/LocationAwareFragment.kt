@@ -76,12 +76,12 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
         super.onResume()
         // A null result means the precondition check has not finished;
         // onPreconditionsCheckCompleted handles that case instead.
-        if (isGeoFunctionsEnabled() == null) {
+        if (isGeoFunctionsEnabled == null) {
             return
         }
         // Restarts a search that onPause interrupted, or starts one when geo is on but no location
         // is known yet.
-        if (isSearchLocationInProgress || (isGeoFunctionsEnabled() == true && myLocation == NULL_LOCATION)) {
+        if (isSearchLocationInProgress || (isGeoFunctionsEnabled == true && myLocation == NULL_LOCATION)) {
             startSearchLocation()
         } else if (!isViewInitialized) {
              initView()
@@ -127,7 +127,7 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
             return
         }
         isViewInitialized = true
-        if (isGeoFunctionsEnabled()!! && (!isGeoFunctionsEnabled()!! || myLocation != NULL_LOCATION)) {
+        if (isGeoFunctionsEnabled!! && (!isGeoFunctionsEnabled!! || myLocation != NULL_LOCATION)) {
             Timber.d("... init FULL UI")
             initViewWithLocation()
         } else {

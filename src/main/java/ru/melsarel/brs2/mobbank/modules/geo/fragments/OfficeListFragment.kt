@@ -146,8 +146,8 @@ class OfficeListFragment : LocationAwareFragment() {
                 list,
                 requireContext(),
                 false,
-                requireActivity().appComponent.picasso(),
-                requireActivity().appComponent.appProperties())
+                requireActivity().appComponent().picasso(),
+                requireActivity().appComponent().appProperties())
             { poi ->
                 if(pickMode)
                     handleSelected(poi as Office)

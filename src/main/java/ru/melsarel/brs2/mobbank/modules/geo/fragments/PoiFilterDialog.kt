@@ -15,8 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
@@ -102,7 +100,7 @@ class PoiFilterDialog : DialogFragment() {
     private fun initView() {
         // The partner ATM panel is visible only when the feature flag is active. Its checkbox
         // handler is attached under the same condition.
-        dialogView.findViewById<LinearLayout>(R.id.bankPartnersAtmPanel).showIf(AppBuildConfig.FEATURE_PARTNER_ATM.isActive())
+        dialogView.findViewById<LinearLayout>(R.id.bankPartnersAtmPanel).showIf(AppBuildConfig.FEATURE_PARTNER_ATM.isActive)
         initFilterControlValues()
         updateBankAtmFilterText()
 
@@ -181,7 +179,7 @@ class PoiFilterDialog : DialogFragment() {
             updateBankAtmFilterText()
         })
 
-        if (AppBuildConfig.FEATURE_PARTNER_ATM.isActive()) {
+        if (AppBuildConfig.FEATURE_PARTNER_ATM.isActive) {
             compositeSubscription.add(RxCompoundButton.checkedChanges(dialogView.findViewById(R.id.bankPartnersFilter)).subscribe {
                 // Partner and office flags replace the filter through copy(), while bank ATM flags
                 // mutate bankAtmFilter in place. A data class copy is shallow, so every copy

@@ -59,7 +59,7 @@ class GeoListViewAdapter(private val poiList: List<Poi>,
 
     override fun onBindViewHolder(holder: GeoListViewAdapter.Holder, position: Int) {
         val poi = poiList[position]
-        holder.title.text = if (poi is PoiCluster) poi.contentDescription else poi.name
+        holder.title.text = if (poi is PoiCluster) poi.getContentDescription() else poi.name
         // The distance is truncated to Int before formatting, so the fractional part is dropped.
         holder.address.text = DistanceRange.distanceToString(poi.distance.toInt()) + "  " + poi.address
         gone(holder.itemsCount)
@@ -76,10 +76,10 @@ class GeoListViewAdapter(private val poiList: List<Poi>,
         }
 
         // Every icon is set both ways because holders are recycled.
-        holder.ic24h.visibility = if (poi.is24H) View.VISIBLE else View.GONE
-        holder.icRur.visibility = if (poi.isRur) View.VISIBLE else View.GONE
-        holder.icUsd.visibility = if (poi.isUsd) View.VISIBLE else View.GONE
-        holder.icEur.visibility = if (poi.isEur) View.VISIBLE else View.GONE
+        holder.ic24h.visibility = if (poi.is24H()) View.VISIBLE else View.GONE
+        holder.icRur.visibility = if (poi.isRur()) View.VISIBLE else View.GONE
+        holder.icUsd.visibility = if (poi.isUsd()) View.VISIBLE else View.GONE
+        holder.icEur.visibility = if (poi.isEur()) View.VISIBLE else View.GONE
 
         // The default icon is set on every bind. For discounts, Picasso then shows the placeholder
         // and later the downloaded icon.

@@ -93,7 +93,7 @@ class PoiOnMapActivity(private val loginRequired: Boolean = false) : BaseActivit
                         textView(name) {
                             TextViewCompat.setTextAppearance(this, R.style.TextAppearance_MaterialComponents_Headline6)
                         }
-                        textView(poi.shortAddress) {
+                        textView(poi.getShortAddress()) {
                             TextViewCompat.setTextAppearance(this, R.style.TextAppearance_MaterialComponents_Body1)
                             setPadding(0, dip(4), 0, 0)
                         }
@@ -127,7 +127,7 @@ class PoiOnMapActivity(private val loginRequired: Boolean = false) : BaseActivit
         menu.add("Google Maps").also { item ->
             item.icon = VectorDrawableCompat.create(resources, R.drawable.ic_google_maps_24, null)
             item.setOnMenuItemClickListener {
-                GeoFacade.showPoiOnGoogleMap(this@PoiOnMapActivity, owner = -1, poi = poi)
+                GeoFacade.showPoiOnGoogleMap(this@PoiOnMapActivity, requestCode = -1, poi = poi)
                 true
             }
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)

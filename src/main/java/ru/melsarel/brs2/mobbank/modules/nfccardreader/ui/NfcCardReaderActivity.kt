@@ -51,7 +51,7 @@ class NfcCardReaderActivity(
          */
         fun start(intentStarter: IntentStarter, requestCode: Int, options: Bundle? = null) {
             val appInfo = (intentStarter.context().applicationContext as BrsMobileApp).appComponent.appInfo()
-            if (!appInfo.isNFCEnabled()) {
+            if (!appInfo.isNFCEnabled) {
                 // Kept in the companion object, so it outlives this activity instance and is read
                 // in onDestroy; only a launch that had to switch the NFC state on leaves it true,
                 // and that activity's destroy switches it back off and resets it.

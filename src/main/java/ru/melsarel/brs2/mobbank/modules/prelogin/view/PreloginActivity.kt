@@ -84,7 +84,7 @@ class PreloginActivity : BaseActivity(),
     lateinit var bannersPresenter: PreloginBannersPresenter
     lateinit var versionCheckPresenter: VersionCheckPresenter
 
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     private var showLoginOnResume = false
 
@@ -257,17 +257,17 @@ class PreloginActivity : BaseActivity(),
         super.onDestroy()
     }
 
-    override fun showUrl(url: String) {
+    override fun showUrl(url: String?) {
         appComponent.appLinkHandler().handleLink(
-            context = this,
+            intentStarter = this,
             url = url,
             origin = QueryOrigin.PRELOGIN)
     }
 
     fun isSplashScreenVisible(): Boolean = this.splashScreen.visibility == View.VISIBLE
 
-    override val isExitEnabled: Boolean
-        get() = true
+    override fun isExitEnabled(): Boolean =
+        true
 
     internal fun onBannerClicked(banner: Banner) {
         analyticsHelper.logSelectBanner(banner.title ?: "")
@@ -359,8 +359,8 @@ class PreloginActivity : BaseActivity(),
         requestedBanner = banner
 
         val imageUrl = imageUrlBuilder.buildImageUrl(
-            imageId = imageId,
-            width = displayWidth
+            serverImageName = imageId,
+            sizePx = displayWidth
         )
 
         requestManager
@@ -376,9 +376,9 @@ class PreloginActivity : BaseActivity(),
 
         val spacing = resources.getDimensionPixelSize(R.dimen.bottom_menu_item_spec_height)
         val layoutInfo = BottomMenuLayoutHelper.calculateLayoutInfo(
-            menuItemCount = appFunctions.size,
-            screenWidth = displayMetrics.widthPixels,
-            spacing = spacing
+            itemCount = appFunctions.size,
+            availableSize = displayMetrics.widthPixels,
+            itemSize = spacing
         )
 
         val pagerAdapter = BottomMenuViewPagerAdapter(
@@ -400,7 +400,7 @@ class PreloginActivity : BaseActivity(),
                 authFacade.unlock(this, 101)
                 return
             } else {
-                brsMobileApplication(this).logout("PreloginActivity, return, has no unlock data, OK")
+                brsMobileApplication().logout("PreloginActivity, return, has no unlock data, OK")
             }
         }
 
@@ -421,10 +421,10 @@ class PreloginActivity : BaseActivity(),
             }
 
             authFacade.login(
-                activity = this,
-                loginRequestCode = 100,
+                intentStarter = this,
+                requestCode = 100,
                 options = bundle,
-                defaultLogin = defaultLogin,
+                defaultLogin = defaultLogin.orEmpty(),
                 defaultMessage = defaultMessage
             )
         }
@@ -515,18 +515,18 @@ class PreloginActivity : BaseActivity(),
         // once. Any other failure keeps the session as it is.
         when {
             sessionUnlockResult == null -> {
-                brsMobileApplication(this).logout("sessionUnlockResult == null")
+                brsMobileApplication().logout("sessionUnlockResult == null")
             }
             sessionUnlockResult.isSuccess -> {
                 authFacade.enterSecretZone(this)
             }
             sessionUnlockResult.isChangeUserRequested -> {
-                brsMobileApplication(this).logout("sessionUnlockResult.changeUserRequested")
+                brsMobileApplication().logout("sessionUnlockResult.changeUserRequested")
                 doLogin()
             }
             sessionUnlockResult.shouldLogout -> {
                 showSnackbar(root, "Укажите логин и пароль")
-                brsMobileApplication(this).logout("sessionUnlockResult.shouldLogout")
+                brsMobileApplication().logout("sessionUnlockResult.shouldLogout")
             }
             else -> // failure is not logout
                 doNothing()
@@ -554,7 +554,7 @@ class PreloginActivity : BaseActivity(),
                 // A missing or wrong-typed result counts as a failed check that does not ask for a
                 // user change.
                 val result = data?.getParcelableExtra<CheckSessionResult>("result") as? CheckSessionResult
-                    ?: CheckSessionResult(changeUserRequested = false, success = false)
+                    ?: CheckSessionResult(shouldLogOut = false, success = false)
 
                 if (result.success) onSessionValidateSuccess()
                 else onSessionValidateFailure(result)
@@ -661,7 +661,7 @@ class PreloginActivity : BaseActivity(),
             toast(errorMessage)
         }
         if (result.shouldLogOut) {
-            brsMobileApplication(this).logout("PreloginActivity: onSessionValidateFailure")
+            brsMobileApplication().logout("PreloginActivity: onSessionValidateFailure")
         }
     }
 

@@ -152,7 +152,7 @@ class PushDataManager(
 
     fun checkDeviceAddressIsRegistered(): Completable {
         Timber.d("... checkDeviceAddressIsRegistered")
-        if (appSessionData.isDeviceAddressCheckCompleted()) {
+        if (appSessionData.isDeviceAddressCheckCompleted) {
             Timber.d("... ... check is completed, do nothing")
             return Completable.complete()
         }
@@ -168,7 +168,7 @@ class PushDataManager(
         // The flag is set only after a non-empty address is seen, so an empty address leaves the
         // check open for a later call; once set, a failed registration is not retried while the
         // flag stays true.
-        appSessionData.setDeviceAddressCheckCompleted(true)
+        appSessionData.isDeviceAddressCheckCompleted = true
         // Registration is skipped when the stored address matches, since registerDevice saves the
         // address only after the server accepts it.
         return if (prevDeviceAddress == deviceAddress) {

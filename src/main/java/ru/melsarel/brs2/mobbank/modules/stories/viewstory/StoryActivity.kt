@@ -46,7 +46,7 @@ class StoryActivity : BaseActivity(), StoryListener {
         }
     }
 
-    override val isLoginRequired = true
+    override fun isLoginRequired(): Boolean = true
     private val stories = arrayListOf<Story>()
     private val logger = LoggerFactory.storiesLogger()
     private val slidesFragments = arrayListOf<StorySlidesFragment>()
@@ -110,7 +110,7 @@ class StoryActivity : BaseActivity(), StoryListener {
         // would grow by the full list every time.
         if (!isInitialized) {
             initView()
-            storiesPreferences = component.storiesPreferences
+            storiesPreferences = component.getStoriesPreferences()
             storiesPreferences.cleanOldStories(stories)
             isInitialized = true
         }

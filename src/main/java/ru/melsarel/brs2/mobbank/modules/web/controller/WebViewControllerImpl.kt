@@ -166,7 +166,7 @@ internal class WebViewControllerImpl(
         settings.useWideViewPort = true
         // Включено ли изменение масштаба
         settings.builtInZoomControls = params.isZoomEnabled
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         if (Build.VERSION.SDK_INT >= 21) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }

@@ -24,7 +24,7 @@ import java.io.File
 
 class ImageActivity : BaseActivity() {
 
-    override val isLoginRequired: Boolean = false
+    override fun isLoginRequired(): Boolean = false
 
     private var imageUri: Uri? = null
     private var imageName: String? = null

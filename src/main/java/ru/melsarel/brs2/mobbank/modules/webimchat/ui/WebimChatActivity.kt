@@ -8,7 +8,7 @@ import ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments.WebimChatFrag
 
 class WebimChatActivity : BaseActivity() {
 
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     /**
      * Chat requires login; the fragment is replaced rather than added, so re-creation keeps a

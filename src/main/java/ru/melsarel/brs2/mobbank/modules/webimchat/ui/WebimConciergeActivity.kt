@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments.WebimConcierg
  * fragment differ.
  */
 class WebimConciergeActivity : BaseActivity() {
-    override val isLoginRequired: Boolean = true
+    override fun isLoginRequired(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

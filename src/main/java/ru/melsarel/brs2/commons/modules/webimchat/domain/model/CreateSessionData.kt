@@ -1,8 +1,8 @@
 package ru.melsarel.brs2.commons.modules.webimchat.domain.model
 
 import android.content.SharedPreferences
-import com.webimapp.android.sdk.FatalErrorHandler
-import com.webimapp.android.sdk.NotFatalErrorHandler
+import ru.webim.android.sdk.FatalErrorHandler
+import ru.webim.android.sdk.NotFatalErrorHandler
 
 /**
  * Everything SessionFactory needs to build one session; the preferences should match the location.

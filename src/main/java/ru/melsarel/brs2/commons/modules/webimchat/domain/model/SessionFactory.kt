@@ -1,9 +1,9 @@
 package ru.melsarel.brs2.commons.modules.webimchat.domain.model
 
 import android.content.Context
-import com.webimapp.android.sdk.Webim
-import com.webimapp.android.sdk.WebimLog
-import com.webimapp.android.sdk.WebimSession
+import ru.webim.android.sdk.Webim
+import ru.webim.android.sdk.WebimLog
+import ru.webim.android.sdk.WebimSession
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 
 internal object SessionFactory {

@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.commons.modules.webimchat.domain.model
 
-import com.webimapp.android.sdk.WebimSession
+import ru.webim.android.sdk.WebimSession
 
 /**
  * Groups a built session with the auth and location it was created for.

@@ -159,8 +159,8 @@ class AppSearchResultAdapterViewBuilder(
                             null, item)
                     })
                 }
-                OperationHistoryDetailBuilder(activity, listener, requestManager, appProperties, map = documentCodeToTitle,
-                    actions = actions)
+                OperationHistoryDetailBuilder(activity, listener, requestManager, appProperties, contractorGroupIcons = documentCodeToTitle,
+                    menuActions = actions)
             }
 
             is Poi -> PoiDetailBuilder(activity, listener, requestManager, appProperties)

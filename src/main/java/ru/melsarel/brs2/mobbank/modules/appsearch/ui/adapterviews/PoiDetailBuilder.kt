@@ -54,7 +54,7 @@ class PoiDetailBuilder(
         val eurImageView = rowPoi.findViewById<ImageView>(R.id.ico_eur)
         poiMainLayout.onClick { onItemClick(poi) }
         // Clusters show their content description in place of a name.
-        txtTitle.text = if (poi is PoiCluster) poi.contentDescription else poi.name
+        txtTitle.text = if (poi is PoiCluster) poi.getContentDescription() else poi.name
         // The distance is truncated to an Int before formatting, and two spaces separate it from
         // the address.
         txtDetails.text = "${DistanceRange.distanceToString(poi.distance.toInt())}  ${poi.address}"

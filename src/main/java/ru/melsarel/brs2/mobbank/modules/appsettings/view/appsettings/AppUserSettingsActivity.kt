@@ -68,13 +68,13 @@ class AppUserSettingsActivity(private val loginRequired: Boolean = true) : BaseA
 	 */
 	private fun createMenuItemsData(info: AppInfo): List<AppSettingsMenuItemData> {
 		return listOf(
-			AppSettingsMenuItemData(R.drawable.ic_apps, "Порядок продуктов", "Порядок отображения элементов в списке банковских продуктов", apply = {
+			AppSettingsMenuItemData(R.drawable.ic_apps, "Порядок продуктов", "Порядок отображения элементов в списке банковских продуктов", action = {
 				doShowBankProductsOrder()
 			}),
-			AppSettingsMenuItemData(R.drawable.ic_nfc_menu, "Сканирование NFC", "Автоматически считывать данные карт при прикладывании", isChecked = info.isNFCEnabled, apply = {
+			AppSettingsMenuItemData(R.drawable.ic_nfc_menu, "Сканирование NFC", "Автоматически считывать данные карт при прикладывании", toggleState = info.isNFCEnabled, action = {
 				changeNFCState(!info.isNFCEnabled)
 			}),
-			AppSettingsMenuItemData(R.drawable.ic_whats_new, "Что нового?", "Версия " + info.appVersionName, false, null, true, apply = {
+			AppSettingsMenuItemData(R.drawable.ic_whats_new, "Что нового?", "Версия " + info.appVersionName, false, null, true, action = {
 				doShowWhatsNew()
 			})
 		)

@@ -201,7 +201,7 @@ class CallCenterCodesPresenter(
         override fun createRequest(): Observable<BankOperationResult> {
             // The non-null assertion relies on confirmCode having set the code after State_10
             // entered. Entering State_10 or State_01 sets it back to null.
-            return userDataManager.prepareCallCenterCodeChange(codeType.serverValue, code!!)
+            return userDataManager.prepareCallCenterCodeChange(codeType.getServerValue(), code!!)
                 .toObservable().cache()
         }
 

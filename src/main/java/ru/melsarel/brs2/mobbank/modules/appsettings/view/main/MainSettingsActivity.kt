@@ -7,9 +7,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.onClick
 import ru.melsarel.brs2.commons.functions.now
@@ -93,12 +90,12 @@ class MainSettingsActivity(private val loginRequired: Boolean = true) : BaseActi
         super.onResume()
         // The presenter is injected lazily on the first resume with a bank user component, not in
         // onCreate; without a component no presenter is created and later resumes skip it.
-        if (!hasResumeError && !isExiting()) {
+        if (!hasResumeError && !isExiting) {
             bankUserComponent?.let {
                 // The isInitialized check keeps the presenter from being injected and attached
                 // twice, since onResume runs on every return to this screen.
                 if (!this::presenter.isInitialized) {
-                    it.appSettingsComponent.inject(this)
+                    it.getAppSettingsComponent().inject(this)
                     presenter.onViewCreate(this)
                 }
                 presenter.onResume()
@@ -212,7 +209,7 @@ class MainSettingsActivity(private val loginRequired: Boolean = true) : BaseActi
         )
         // The badge flag is read from the current counter value when the menu is built; it only
         // refreshes when showMenuItems runs again.
-        if (AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive()) {
+        if (AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive) {
             result.add(
                     AppSettingsMenuItemData(
                             R.drawable.icon_sign_requests,
@@ -226,7 +223,7 @@ class MainSettingsActivity(private val loginRequired: Boolean = true) : BaseActi
             )
         }
 
-        if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive()) {
+        if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive) {
             result.add(
                     AppSettingsMenuItemData(
                             R.drawable.icon_applications,
@@ -260,13 +257,13 @@ class MainSettingsActivity(private val loginRequired: Boolean = true) : BaseActi
     private fun doShowAppeals() {
         // The feature flag is checked again here, so the row action does nothing if the flag is
         // off at click time.
-        if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive()) {
+        if (AppBuildConfig.FEATURE_MP3419_APPEALS.isActive) {
             AppSettingsFacade.showAppeals(this, 102, null)
         }
     }
 
     private fun doShowDocumentsToSign() {
-        if (AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive()) {
+        if (AppBuildConfig.MP3241_FEATURE_SIGN_REQUESTS.isActive) {
             AppSettingsFacade.showDocumentsToSign(this, 101, null)
         }
     }
@@ -298,7 +295,7 @@ class MainSettingsActivity(private val loginRequired: Boolean = true) : BaseActi
 
     private fun doExit() {
         // Set before leaving so the next screen can read it after all activities are closed.
-        FirstActivityInfo.unlockOffered = true
+        FirstActivityInfo.isUnlockOffered = true
         authFacade.closeAllAndShowPrelogin()
     }
 

@@ -108,11 +108,11 @@ class SecuritySettingsActivity(
         // uninitialized until a later resume finds the component.
         if (!hasResumeError && !isExiting) {
             if (!::presenter.isInitialized) {
-                val bankUserComponent = getBankUserComponent()
+                val bankUserComponent = this.bankUserComponent
                 if (bankUserComponent == null) {
                     return
                 }
-                val appSettingsComponent = bankUserComponent.appSettingsComponent
+                val appSettingsComponent = bankUserComponent.getAppSettingsComponent()
                 if (appSettingsComponent == null) {
                     return
                 }
@@ -174,7 +174,7 @@ class SecuritySettingsActivity(
                     // 1. Сброс выставления цифрового ключа
                     setCompoundButtonState(switchDigitalCode, isChecked = false, listener = switchDigitalCodeListener)
                     // 2. Переход на запуск установки графического ключа
-                    getAuthFacade().createNewGraphKey(this@SecuritySettingsActivity, 201, null)
+                    authFacade.createNewGraphKey(this@SecuritySettingsActivity, 201, null)
                 } else if (!isChecked) {
                     // пользователь убрал блок с сессии с установки графического ключа.
                     // Переводим приложение в состояние без блока сессии, или, если был включен
@@ -186,7 +186,7 @@ class SecuritySettingsActivity(
                         else -> null
                     }
                     // Запись в приложение настроек доступа к сессии
-                    getSessionManager().updateSessionUnlockData(data)
+                    sessionManager.updateSessionUnlockData(data)
                     // Переотображение текущего состояния участвующих в снятии блокировки сессии виджетов
                     showUnlockParamsState()
                 }
@@ -201,7 +201,7 @@ class SecuritySettingsActivity(
                     // 1. Сброс выставления графического ключа
                     setCompoundButtonState(switchGraphKey, isChecked = false, listener = switchDigitalCodeListener)
                     // 2. Переход на запуск установки цифрового ключа
-                    getAuthFacade().registerDigitalCode(this@SecuritySettingsActivity, 202, null)
+                    authFacade.registerDigitalCode(this@SecuritySettingsActivity, 202, null)
                 } else if (!isChecked) {
                     // пользователь убрал блок с сессии с установки цифрового ключа.
                     // Переводим приложение в состояние без блока сессии, или, если был включен
@@ -213,7 +213,7 @@ class SecuritySettingsActivity(
                         else -> null
                     }
                     // Запись в приложение настроек доступа к сессии
-                    getSessionManager().updateSessionUnlockData(data)
+                    sessionManager.updateSessionUnlockData(data)
                     // Переотображение текущего состояния участвующих в снятии блокировки сессии виджетов
                     showUnlockParamsState()
                 }
@@ -231,24 +231,24 @@ class SecuritySettingsActivity(
                     if (isChecked) {
                         // ключ будет установлен, как ключ доступа при выставлении переключателя доступа по отпечатку.
                         val data = SessionUnlockData(unlockKind = SessionUnlockKind.FINGERPRINT)
-                        getSessionManager().updateSessionUnlockData(data)
+                        sessionManager.updateSessionUnlockData(data)
                         showUnlockParamsState()
                     } else {
                         // убрали ключ доступа, все параметры разблокирования из приложения
-                        getSessionManager().updateSessionUnlockData(null)
+                        sessionManager.updateSessionUnlockData(null)
                         showUnlockParamsState()
                     }
                 } else {
                     // графический, и/или цифровой ключ установлен. Теперь доступ по отпечатку будет его расширением
 
                     // получение текущих настроек разблокирования сессии
-                    val oldData = getSessionManager().sessionUnlockData ?: return
+                    val oldData = sessionManager.sessionUnlockData ?: return
 
                     // копирование настроек с измененным состоянием доступа по отпечатку
                     val newData = oldData.copy(isFingerprintUnlockEnabled = isChecked)
 
                     // запись настроек разблокирования сесси в приложение
-                    getSessionManager().updateSessionUnlockData(newData)
+                    sessionManager.updateSessionUnlockData(newData)
                     // Переотображение настроек разблокирования сессии в разделе "Безопасность"
                     showUnlockParamsState()
                 }
@@ -275,7 +275,7 @@ class SecuritySettingsActivity(
     private lateinit var biometricManager: BiometricManager
 
     private fun showUnlockParamsState() {
-        val unlockData = getSessionManager().sessionUnlockData
+        val unlockData = sessionManager.sessionUnlockData
 
 
         // All three unlock switches lose their listeners before being set from stored data;
@@ -482,7 +482,7 @@ class SecuritySettingsActivity(
     }
 
     override fun getClientMetaDataManager(): ClientMetaDataManager? {
-        return getBankUserComponent()?.clientMetaDataManager()
+        return bankUserComponent?.clientMetaDataManager()
     }
 
     private fun setOperationConfirmationState(checkedButtonResId: Int) {
@@ -581,7 +581,7 @@ class SecuritySettingsActivity(
     }
 
     override fun requestActivatedToken() {
-        getAuthFacade().getActivatedToken(
+        authFacade.getActivatedToken(
                 this,
                 206,
                 "Подтверждение",
@@ -594,7 +594,7 @@ class SecuritySettingsActivity(
         MaterialDialog(this).show {
             message(text = "Установить новый код?")
             positiveButton(2131886124) {
-                SetMBCodeActivity.start(this@SecuritySettingsActivity, 205, isCreation = !isMbCodeSet, null)
+                SetMBCodeActivity.start(this@SecuritySettingsActivity, 205, noMbCodeWasSetBefore = !isMbCodeSet, null)
             }
             negativeButton(2131886117)
             // Runs on every dismissal, including after the positive button, so the radio buttons
@@ -737,7 +737,7 @@ class SecuritySettingsActivity(
             201 -> {
                 val graphKeyHash = data?.getStringExtra("key: hash")
                 if (graphKeyHash != null) {
-                    getSessionManager().updateSessionUnlockData(
+                    sessionManager.updateSessionUnlockData(
                             SessionUnlockData(
                                     unlockKind = SessionUnlockKind.GRAPH_KEY,
                                     graphKeyHash = graphKeyHash,
@@ -753,10 +753,10 @@ class SecuritySettingsActivity(
             202 -> {
                 val digitsHash = data?.getStringExtra(DigitalCodeRegisterActivity.KEY_HASH)
                 if (digitsHash != null) {
-                    getSessionManager().updateSessionUnlockData(
+                    sessionManager.updateSessionUnlockData(
                         SessionUnlockData(
                             unlockKind = SessionUnlockKind.DIGITS,
-                            digitsHash = digitsHash,
+                            digitsCodeHash = digitsHash,
                             isFingerprintUnlockEnabled = switchBiometric.isChecked
                         )
                     )

@@ -116,7 +116,7 @@ class SecuritySettingsPresenter(
 
             view?.showPushProgress()
 
-            val source1: Single<ClientMeta> = clientMetaDataManager.actualClientMetaData
+            val source1: Single<ClientMeta> = clientMetaDataManager.getActualClientMetaData()
             val source2: Single<PushStateData> = pushDataManager.loadPushState(address)
 
             subscriptionPushInfo?.unsubscribe()

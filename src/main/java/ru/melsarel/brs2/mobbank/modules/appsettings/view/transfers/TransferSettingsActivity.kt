@@ -58,7 +58,7 @@ class TransferSettingsActivity(private val loginRequired: Boolean = true) : Base
 
         // Without the user component the presenter cannot be injected, so the screen cancels and
         // returns before onViewCreate would touch an uninitialized presenter.
-        bankUserComponent?.appSettingsComponent?.also {
+        bankUserComponent?.getAppSettingsComponent()?.also {
             it.inject(this)
         } ?: run {
             exitCanceled()

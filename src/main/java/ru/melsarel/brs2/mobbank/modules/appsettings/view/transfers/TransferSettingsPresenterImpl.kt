@@ -89,8 +89,8 @@ class TransferSettingsPresenterImpl(
     private fun createViewData(availableProducts: List<BankProductInfo>, transfersInfo: TransfersInfo): ViewData {
         return ViewData(
             favoriteCardData = createFavoriteCardData(availableProducts, transfersInfo.favoriteCardIdBlank),
-            qpsData = createQpsCardData(availableProducts, transfersInfo.fastPaymentCardIdBlank, transfersInfo.isQpsEnabled),
-            visaData = createVisaCardData(availableProducts, transfersInfo.visaAliasCardIdBlank)
+            qpsCardData = createQpsCardData(availableProducts, transfersInfo.fastPaymentCardIdBlank, transfersInfo.isQpsEnabled),
+            visaAliasCardData = createVisaCardData(availableProducts, transfersInfo.visaAliasCardIdBlank)
         )
     }
 
@@ -110,17 +110,16 @@ class TransferSettingsPresenterImpl(
         }
         return ViewItemData(
             title = "От клиентов банка",
-            message = "Переводы по номеру телефона и email от клиентов банка",
-            iconResId = R.drawable.ic_favorite,
-            switchViewModel = CompoundButtonViewModel(
+            description = "Переводы по номеру телефона и email от клиентов банка",
+            iconId = R.drawable.ic_favorite,
+            switchStateModel = CompoundButtonViewModel(
                 card != null,
-                enabled = card != null,
-                errorHighlighted = card == null,
-                onCheckChangeCallback = { getView()?.setFavoriteCard(card) }
+                isEnabled = card != null,
+                onStateChanged = { getView()?.setFavoriteCard(card) }
             ),
-            card = card,
-            needVisibleCardRow = true,
-            selectCardCallback = { getView()?.setFavoriteCard(card) }
+            bankProduct = card,
+            showBottomSeparator = true,
+            onChangeStateAction = { getView()?.setFavoriteCard(card) }
         )
     }
 
@@ -139,15 +138,15 @@ class TransferSettingsPresenterImpl(
         }
         return ViewItemData(
             title = "Система быстрых платежей",
-            message = "Переводы по номеру телефона через Систему быстрых платежей",
-            iconResId = R.drawable.ic_qps,
-            switchViewModel = CompoundButtonViewModel(
+            description = "Переводы по номеру телефона через Систему быстрых платежей",
+            iconId = R.drawable.ic_qps,
+            switchStateModel = CompoundButtonViewModel(
                 qpsIsAvailable,
-                onCheckChangeCallback = { getView()?.onRequestedQpsStateChanged(it, card) }
+                onStateChanged = { getView()?.onRequestedQpsStateChanged(it, card) }
             ),
-            card = card,
-            needVisibleCardRow = true,
-            selectCardCallback = { getView()?.setQpsCard(card) }
+            bankProduct = card,
+            showBottomSeparator = true,
+            onChangeStateAction = { getView()?.setQpsCard(card) }
         )
     }
 
@@ -166,15 +165,15 @@ class TransferSettingsPresenterImpl(
         }
         return ViewItemData(
             title = "Visa Alias",
-            message = "Переводы по номеру телефона через систему Visa Alias",
-            iconResId = R.drawable.ic_visa_logo,
-            switchViewModel = CompoundButtonViewModel(
+            description = "Переводы по номеру телефона через систему Visa Alias",
+            iconId = R.drawable.ic_visa_logo,
+            switchStateModel = CompoundButtonViewModel(
                 card != null,
-                onCheckChangeCallback = { getView()?.onRequestedVisaStateChanged(it, card) }
+                onStateChanged = { getView()?.onRequestedVisaStateChanged(it, card) }
             ),
-            card = card,
-            needVisibleCardRow = false,
-            selectCardCallback = { getView()?.setVisaCard(card) }
+            bankProduct = card,
+            showBottomSeparator = false,
+            onChangeStateAction = { getView()?.setVisaCard(card) }
         )
     }
 

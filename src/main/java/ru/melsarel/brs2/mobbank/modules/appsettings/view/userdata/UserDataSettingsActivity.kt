@@ -97,7 +97,7 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
             // bankUserComponent can be null until the session is ready. The isInitialized check
             // stops a second inject and a second onViewCreate on every resume.
             if (bankUserComponent != null && !this::presenter.isInitialized) {
-                bankUserComponent.appSettingsComponent.inject(this)
+                bankUserComponent.getAppSettingsComponent().inject(this)
                 presenter.onViewCreate(this)
             }
         }

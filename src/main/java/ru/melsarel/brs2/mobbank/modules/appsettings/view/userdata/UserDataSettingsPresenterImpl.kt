@@ -147,9 +147,9 @@ class UserDataSettingsPresenterImpl(
                         val closeAction = Action.closeAction { exitView() }
                         view?.showError(
                             ErrorData(
-                                errorText = errorText,
-                                retryAction = retryAction,
-                                closeAction = closeAction
+                                message = errorText,
+                                defaultAction = retryAction,
+                                secondaryAction = closeAction
                             )
                         )
                     }

@@ -92,9 +92,9 @@ class DigitalCodeUnlockBiometricActivity(
             intent.putExtra(
                 "sessionUnlockResult",
                 SessionUnlockResult(
-                    success = false,
-                    exit = true,
-                    comment = "Превышено количество попыток разблокировки"
+                    isSuccess = false,
+                    shouldLogout = true,
+                    hint = "Превышено количество попыток разблокировки"
                 )
             )
             exit(RESULT_CANCELED, intent)
@@ -109,9 +109,9 @@ class DigitalCodeUnlockBiometricActivity(
             intent.putExtra(
                 "sessionUnlockResult",
                 SessionUnlockResult(
-                    success = false,
-                    exit = true,
-                    comment = "Отсутствует хэш цифрового ключа"
+                    isSuccess = false,
+                    shouldLogout = true,
+                    hint = "Отсутствует хэш цифрового ключа"
                 )
             )
             exit(RESULT_CANCELED, intent)
@@ -119,26 +119,26 @@ class DigitalCodeUnlockBiometricActivity(
         }
         // Injection has to come before the click handlers and the onViewCreate calls, because they
         // use the lateinit presenters. Touching a presenter before this line throws.
-        getBrsApplication().appComponent.plusLoginAndUnlockComponent().inject(this)
+        brsApplication.appComponent.plusLoginAndUnlockComponent().inject(this)
         // Each button defers its action by 200 ms on the activity handler, so the press feedback
         // can play before the mode changes, the password is checked or a dialog opens.
         unlockByPasswordButton.onClick {
-            getHandler().postDelayed({
+            handler.postDelayed({
                 setMode(Mode.PASSWORD)
             }, 200)
         }
         confirmPasswordButton.onClick {
-            getHandler().postDelayed({
+            handler.postDelayed({
                 passwordPresenter.onPasswordEntered(password.text.toString())
             }, 200)
         }
         changeUserButton.onClick {
-            getHandler().postDelayed({
+            handler.postDelayed({
                 doChangeUser()
             }, 200)
         }
         changeLoginButton.onClick {
-            getHandler().postDelayed({
+            handler.postDelayed({
                 doChangeUser()
             }, 200)
         }
@@ -233,8 +233,8 @@ class DigitalCodeUnlockBiometricActivity(
     private fun onUnlockNotConfirmed() {
         val sessionUnlockCountExceeded = sessionManager.isSessionUnlockCountExceeded()
         val result = SessionUnlockResult(
-            success = false,
-            exit = sessionUnlockCountExceeded
+            isSuccess = false,
+            shouldLogout = sessionUnlockCountExceeded
         )
         val intent = Intent()
         intent.putExtra(
@@ -262,7 +262,7 @@ class DigitalCodeUnlockBiometricActivity(
     private fun onValidateSessionError(shouldLogOut: Boolean) {
         val result = SessionUnlockResult(
             false,
-            exit = shouldLogOut
+            shouldLogout = shouldLogOut
         )
         val intent = Intent()
         intent.putExtra("sessionUnlockResult", result)
@@ -369,10 +369,10 @@ class DigitalCodeUnlockBiometricActivity(
      */
     private fun doExit() {
         val result = SessionUnlockResult(
-            success = false,
-            exit = true,
-            changeUser = true,
-            comment = "Сменить пользователя"
+            isSuccess = false,
+            shouldLogout = true,
+            isChangeUserRequested = true,
+            hint = "Сменить пользователя"
         )
         val intent = Intent()
         intent.putExtra(
@@ -429,7 +429,7 @@ class DigitalCodeUnlockBiometricActivity(
     override fun onBiometricSuccess() {
         digitalCodeEnterView.showAllAsFilled()
         showDigitalCodeConfirmed()
-        getHandler().postDelayed({
+        handler.postDelayed({
             onUnlockSuccess()
         }, 250)
     }

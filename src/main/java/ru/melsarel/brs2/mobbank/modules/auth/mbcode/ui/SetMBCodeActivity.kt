@@ -64,7 +64,7 @@ class SetMBCodeActivity(private val loginRequired: Boolean = true) : BaseActivit
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_mb_code2)
         // Session ping is turned off for this screen.
-        setStartSessionPingEnabled(false)
+        isStartSessionPingEnabled = false
 
         // The component is created before the presenter is used, because presenter is only
         // assigned by inject.

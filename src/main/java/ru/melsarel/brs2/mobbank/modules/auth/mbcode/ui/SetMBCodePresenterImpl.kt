@@ -36,7 +36,7 @@ class SetMBCodePresenterImpl(
     private var subscription: Subscription? = null
     private var data = Data()
 
-    private val closeAction: Action = Action("Закрыть", method = { exitView() })
+    private val closeAction: Action = Action("Закрыть", action = { exitView() })
 
     private lateinit var closeActivityTimer: CountDownTimer
 
@@ -271,7 +271,7 @@ class SetMBCodePresenterImpl(
         getView()?.showError(
             errorMessage,
             closeAction,
-            Action("Повторить", method = { showMbCodeEnterPage() })
+            Action("Повторить", action = { showMbCodeEnterPage() })
         )
     }
     //endregion

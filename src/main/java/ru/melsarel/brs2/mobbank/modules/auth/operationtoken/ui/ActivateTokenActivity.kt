@@ -42,7 +42,7 @@ class ActivateTokenActivity(private val loginRequired: Boolean = true) : BaseAct
         setContentView(R.layout.activity_activate_token)
         // Without a logged-in user component nothing can be injected, so the screen exits before
         // touching the presenter.
-        getBankUserComponent()?.plusActivateTokenComponent()?.inject(this) ?: run {
+        bankUserComponent?.plusActivateTokenComponent()?.inject(this) ?: run {
             exit()
             return
         }

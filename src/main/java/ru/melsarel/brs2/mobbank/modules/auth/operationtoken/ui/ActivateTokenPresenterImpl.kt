@@ -245,7 +245,7 @@ class ActivateTokenPresenterImpl constructor(
         val result = Intent()
         result.putExtra("token", token)
 
-        appSessionData.setActivatedToken(token)
+        appSessionData.activatedToken = token
 
         getView()?.exit(Activity.RESULT_OK, result)
     }
@@ -255,7 +255,7 @@ class ActivateTokenPresenterImpl constructor(
 
         // Errors that are not ServerResultException map to -1, so a network or parse failure
         // retries the same activation call.
-        val status: Int? = if (error is ServerResultException) error.getServerResult().getStatus() else -1
+        val status: Int? = if (error is ServerResultException) error.status else -1
 
         // Retry depends on where the failure happened. Status 21835 returns to code entry and
         // keeps the current token. Non-server errors (-1) resend activation with the same token

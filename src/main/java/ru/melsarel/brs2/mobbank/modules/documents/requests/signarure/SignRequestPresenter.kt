@@ -4,6 +4,7 @@ import android.app.Activity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import ru.melsarel.brs2.commons.functions.doNothing
 import ru.melsarel.brs2.commons.modules.auth.datamanager.SessionManager
 import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationParams
@@ -172,9 +173,9 @@ class SignRequestPresenter(
 	inner class State_20_Confirm : ViewState() {
 		private var disposable: Disposable? = null
 		private val params = ConfirmOperationParams(
-				titleText = "Подтверждение",
-				payButtonText = "Подписать",
-				sessionLogin = sessionManager.sessionLogin()
+				title = "Подтверждение",
+				buttonCaption = "Подписать",
+				login = sessionManager.sessionLogin()
 		)
 
 		override fun enter() {
@@ -247,7 +248,7 @@ class SignRequestPresenter(
 				.subscribe({
 					// The list screen is flagged before moving on, so its counter refreshes after
 					// a successful sign.
-					SignRequestsListActivity.setCounterNeedsUpdating(true)
+					SignRequestsListActivity.counterNeedsUpdating = true
 					executeResult = it
 					this.goNext()
 				}, {
@@ -277,7 +278,7 @@ class SignRequestPresenter(
 					.subscribe({
 						// A rejection changes the pending list too, so the counter is flagged here
 						// as well.
-						SignRequestsListActivity.setCounterNeedsUpdating(true)
+						SignRequestsListActivity.counterNeedsUpdating = true
 						// The rejection result goes into prepareResult so that executeResult stays
 						// at NULL; State_40_Success relies on that to show the rejection text
 						// instead of the signed text.

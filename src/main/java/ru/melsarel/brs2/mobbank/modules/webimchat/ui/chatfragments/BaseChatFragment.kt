@@ -27,18 +27,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.list.listItems
-import com.webimapp.android.sdk.Message
-import com.webimapp.android.sdk.MessageStream.ChatState
-import com.webimapp.android.sdk.MessageStream.ChatStateListener
-import com.webimapp.android.sdk.MessageStream.CurrentOperatorChangeListener
-import com.webimapp.android.sdk.MessageStream.OperatorTypingListener
-import com.webimapp.android.sdk.MessageStream.SendFileCallback
-import com.webimapp.android.sdk.MessageStream.SendFileCallback.SendFileError.FILE_SIZE_EXCEEDED
-import com.webimapp.android.sdk.MessageStream.SendFileCallback.SendFileError.FILE_TYPE_NOT_ALLOWED
-import com.webimapp.android.sdk.MessageStream.SendFileCallback.SendFileError.UPLOADED_FILE_NOT_FOUND
-import com.webimapp.android.sdk.Operator
-import com.webimapp.android.sdk.WebimError
-import com.webimapp.android.sdk.WebimSession
+import ru.webim.android.sdk.Message
+import ru.webim.android.sdk.MessageStream.ChatState
+import ru.webim.android.sdk.MessageStream.ChatStateListener
+import ru.webim.android.sdk.MessageStream.CurrentOperatorChangeListener
+import ru.webim.android.sdk.MessageStream.OperatorTypingListener
+import ru.webim.android.sdk.MessageStream.SendFileCallback
+import ru.webim.android.sdk.MessageStream.SendFileCallback.SendFileError.FILE_SIZE_EXCEEDED
+import ru.webim.android.sdk.MessageStream.SendFileCallback.SendFileError.FILE_TYPE_NOT_ALLOWED
+import ru.webim.android.sdk.MessageStream.SendFileCallback.SendFileError.UPLOADED_FILE_NOT_FOUND
+import ru.webim.android.sdk.Operator
+import ru.webim.android.sdk.WebimError
+import ru.webim.android.sdk.WebimSession
 
 import java.io.File
 
@@ -270,7 +270,7 @@ abstract class BaseChatFragment : BaseFragment(), IPrivateHomeFragment, ChatView
     private fun initChatView(session: WebimSession) {
         hideAll()
 
-        val userProfile = brsMobileApp.bankUserComponent?.currentUserParamsStorage()?.getUserParams()?.userProfile
+        val userProfile = brsMobileApp.bankUserComponent?.currentUserParamsStorage()?.userParams?.userProfile
         val imageUrl = appComponent.imageUrlBuilder.buildImageUrl(userProfile?.imageId)
 
         val recyclerView = recyclerView

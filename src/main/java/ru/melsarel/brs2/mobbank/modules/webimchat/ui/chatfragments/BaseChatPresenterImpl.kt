@@ -2,11 +2,11 @@ package ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments
 
 import android.content.Context
 
-import com.webimapp.android.sdk.FatalErrorHandler
-import com.webimapp.android.sdk.Message
-import com.webimapp.android.sdk.NotFatalErrorHandler
-import com.webimapp.android.sdk.WebimError
-import com.webimapp.android.sdk.WebimSession
+import ru.webim.android.sdk.FatalErrorHandler
+import ru.webim.android.sdk.Message
+import ru.webim.android.sdk.NotFatalErrorHandler
+import ru.webim.android.sdk.WebimError
+import ru.webim.android.sdk.WebimSession
 
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
@@ -82,7 +82,7 @@ class BaseChatPresenterImpl(
             }
             // если сессия истекла, то возобновить ее нельзя
             // надо создать новую
-            sessionData.auth.isExpired() -> {
+            sessionData.auth.isExpired -> {
                 try {
                     // Destroy can throw; it is caught so a new session is still created.
                     this.sessionData?.session?.destroy()

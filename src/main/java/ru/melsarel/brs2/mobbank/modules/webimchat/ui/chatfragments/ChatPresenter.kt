@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments
 
-import com.webimapp.android.sdk.Message
+import ru.webim.android.sdk.Message
 
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2.IBaseV2Presenter
 

@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments
 
-import com.webimapp.android.sdk.WebimSession
+import ru.webim.android.sdk.WebimSession
 
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.webimchat.domain.model.WebimChatLocation

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.webimapp.android.sdk.Message
-import com.webimapp.android.sdk.MessageListener
-import com.webimapp.android.sdk.MessageStream
-import com.webimapp.android.sdk.MessageTracker
+import ru.webim.android.sdk.Message
+import ru.webim.android.sdk.MessageListener
+import ru.webim.android.sdk.MessageStream
+import ru.webim.android.sdk.MessageTracker
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show

@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.webimchat.ui.chatfragments
 
-import com.webimapp.android.sdk.Message
+import ru.webim.android.sdk.Message
 
 /**
  * Receives user actions on a single message, to delete it or to edit it.

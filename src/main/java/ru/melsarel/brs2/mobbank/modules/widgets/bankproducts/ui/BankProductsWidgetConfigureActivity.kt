@@ -76,7 +76,7 @@ class BankProductsWidgetConfigureActivity(
         }
     }
 
-    private val CLOSE_ACTION = Action("Закрыть", onExecute = ::cancelAndExit)
+    private val CLOSE_ACTION = Action("Закрыть", action = ::cancelAndExit)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,10 +105,10 @@ class BankProductsWidgetConfigureActivity(
 
         // Any missing piece of session state blocks configuration; presenter is only injected in
         // the else branch, so on this path it stays uninitialized.
-        if (sessionManager.isNotLoggedIn() || bankUserComponent == null || sessionManager.getSessionUnlockData() == null) {
+        if (sessionManager.isNotLoggedIn() || bankUserComponent == null || sessionManager.sessionUnlockData == null) {
             val message = if (sessionManager.isNotLoggedIn())
                 resources.getString(R.string.auth_error_message_not_logged_in)
-            else if (sessionManager.getSessionUnlockData() == null)
+            else if (sessionManager.sessionUnlockData == null)
                 resources.getString(R.string.undeclared_error_message)
             else
                 resources.getString(R.string.auth_error_message_not_logged_in)

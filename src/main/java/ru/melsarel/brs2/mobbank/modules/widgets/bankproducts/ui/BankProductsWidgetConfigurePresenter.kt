@@ -75,7 +75,7 @@ class BankProductsWidgetConfigurePresenter(
         override fun enter() {
             // Without a session the empty login is used as the settings key, so reads and writes
             // still pair up.
-            val userLogin = userSessionUseCase.getSession()?.login ?: ""
+            val userLogin = userSessionUseCase.session?.login ?: ""
             val settings = widgetSettingsStorage.getSettingsFor(
                 userLogin,
                 getView()!!.appWidgetId
@@ -197,7 +197,7 @@ class BankProductsWidgetConfigurePresenter(
      * card gets its list index as order.
      */
     private fun saveParams(cards: List<BankProductInfo>) {
-        val login = userSessionUseCase.getSession()?.login ?: ""
+        val login = userSessionUseCase.session?.login ?: ""
         val widgetId = getView()!!.appWidgetId
 
         val settings = widgetSettingsStorage.getSettingsFor(login, widgetId)

@@ -42,7 +42,7 @@ class LoadWidgetBankProductsUseCase(
      */
     private fun loadBankProductsFromServer(): Single<List<BankProductWidgetDto>> {
         return bankProductsDataManager.loadBankProductsFromServer(
-                userSessionUseCase.getSession()?.login ?: "",
+                userSessionUseCase.session?.login ?: "",
                 "widget",
         )
             .map { it.bankProducts }

@@ -72,7 +72,7 @@ class TemplatesWidgetLoadDataWorker(
 
     private fun onLoaded(templates: List<TemplateWidgetViewModel>) {
         // With no session login nothing is shown, and the loading message stays.
-        userSessionUseCase.getSession()?.login?.let {
+        userSessionUseCase.session?.login?.let {
             for (widgetId in widgetIds) {
                 val userSetting = widgetSettingsStorage.getSettingsFor(it, widgetId)
                 templates
@@ -99,7 +99,7 @@ class TemplatesWidgetLoadDataWorker(
     private fun onError(err: Throwable) {
         if (err is ServerResultException) {
             // A logout server error logs the user out instead of showing the generic failure text.
-            if (err.isLogoutException) {
+            if (err.isLogoutException()) {
                 (app as BrsMobileApp).appComponent.authFacade().logout("Widget has got logoutError: ${err.serverResult.status}")
                 return
             }

@@ -35,7 +35,7 @@ class TemplatesWidgetService : JobIntentService() {
 
         // Checked in order: logged out, then no saved unlock data, then no token or background
         // requests disabled; each shows its own message and loads nothing.
-        if (manager.isNotLoggedIn || app.bankUserComponent == null) {
+        if (manager.isNotLoggedIn() || app.bankUserComponent == null) {
             TemplatesWidgetViewUpdater.showNotLoggedInMessage(app, appWidgetManager, appWidgetIds)
         } else {
 

@@ -103,7 +103,7 @@ class TemplateWidgetConfigurationActivity constructor(
             val bankUserComponent = brsMobileApplication().bankUserComponent
             // A missing unlock data is checked first when choosing the text, so a timed-out
             // session gets the timeout message even if the user is also logged out.
-            if (sessionManager.isNotLoggedIn || bankUserComponent == null || sessionManager.sessionUnlockData == null) {
+            if (sessionManager.isNotLoggedIn() || bankUserComponent == null || sessionManager.sessionUnlockData == null) {
                 val errorMessage = if (sessionManager.sessionUnlockData == null)
                     resources.getString(R.string.session_unlock_error_session_timeout)
                 else

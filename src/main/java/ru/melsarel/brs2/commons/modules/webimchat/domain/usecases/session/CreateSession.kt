@@ -2,8 +2,8 @@ package ru.melsarel.brs2.commons.modules.webimchat.domain.usecases.session
 
 import android.content.Context
 
-import com.webimapp.android.sdk.FatalErrorHandler
-import com.webimapp.android.sdk.NotFatalErrorHandler
+import ru.webim.android.sdk.FatalErrorHandler
+import ru.webim.android.sdk.NotFatalErrorHandler
 
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.webimchat.domain.model.CreateSessionData

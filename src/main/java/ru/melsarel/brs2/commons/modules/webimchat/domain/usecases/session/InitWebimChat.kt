@@ -1,9 +1,9 @@
 package ru.melsarel.brs2.commons.modules.webimchat.domain.usecases.session
 
-import com.webimapp.android.sdk.FatalErrorHandler
-import com.webimapp.android.sdk.MessageStream
-import com.webimapp.android.sdk.NotFatalErrorHandler
-import com.webimapp.android.sdk.WebimError
+import ru.webim.android.sdk.FatalErrorHandler
+import ru.webim.android.sdk.MessageStream
+import ru.webim.android.sdk.NotFatalErrorHandler
+import ru.webim.android.sdk.WebimError
 
 import ru.melsarel.brs2.AppSessionData
 import ru.melsarel.brs2.commons.modules.appprefsregistry.AppPrefsRegistry
@@ -50,7 +50,7 @@ class InitWebimChat(private val getWebimAuth: GetWebimAuth,
                             createResumeAndDestroyChatSession(WebimChatLocation.CONCIERGE)
                         }
 
-                        appSessionData.webimTokenCheckRequired = false
+                        appSessionData.isWebimTokenCheckRequired = false
                         appSessionData.updateWebImPushTokenRetryCount = 0
                         appPrefsRegistry.webimSessionPushTokenForceUpdate = false
                     }

@@ -74,7 +74,7 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
         hideAll()
         binding.progressPanelFrame.progressPanel.show()
 
-        val component = brsApplication.bankUserComponent?.appSettingsComponent
+        val component = brsApplication.bankUserComponent?.getAppSettingsComponent()
         // Without the user component nothing can be injected. So the screen closes here, before
         // viewModel is set.
         if (component == null) {
@@ -111,13 +111,13 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
 
     private fun initViewMode() {
         // ExitSuccessEvent finishes as success. Any other event cancels.
-        viewModel.getExitEvent().observe(this, { event ->
+        viewModel.exitEvent.observe(this, { event ->
             when (event) {
                 is ExitEvent.ExitSuccessEvent -> exitSuccess()
                 else -> exitCanceled()
             }
         })
-        viewModel.getViewState().observe(this, { state ->
+        viewModel.viewState.observe(this, { state ->
             when (state) {
                 is DataState.Error -> showError(state.errorData)
                 is DataState.Success -> showData(state.data)

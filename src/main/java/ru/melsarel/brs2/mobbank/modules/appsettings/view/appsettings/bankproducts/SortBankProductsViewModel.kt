@@ -24,7 +24,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
  * Loads the products that can be reordered and saves a new order. It is created by
  * SortBankProductsViewModelFactory.
  */
-internal class SortBankProductsViewModel(
+class SortBankProductsViewModel(
     private val appProperties: AppProperties,
     private val bankProductsDataManager: BankProductsDataManager
 ) : ViewModel() {
@@ -84,7 +84,7 @@ internal class SortBankProductsViewModel(
                     DataState.Error(
                         ErrorData(
                             message = reason,
-                            closeAction = Action.closeAction { exitCancelled() },
+                            defaultAction = Action.closeAction { exitCancelled() },
                         )
                     )
                 } ?: DataState.Success(data)
@@ -100,8 +100,8 @@ internal class SortBankProductsViewModel(
                             throwable,
                             appProperties.IS_DEBUG
                         ),
-                        closeAction = Action.closeAction { exitCancelled() },
-                        retryAction = Action.retryAction { loadData() },
+                        secondaryAction = Action.closeAction { exitCancelled() },
+                        defaultAction = Action.retryAction { loadData() },
                     )
                 )
             })

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 
-internal class SortBankProductsViewModelFactory(
+class SortBankProductsViewModelFactory(
     private val appProperties: AppProperties,
     private val bankProductsDataManager: BankProductsDataManager
 ) : ViewModelProvider.Factory {

@@ -103,9 +103,9 @@ class FingerprintUnlockBiometricActivity(
             Timber.d("... session unlock count exceeded, exit")
             val intent = Intent()
             intent.putExtra("sessionUnlockResult", SessionUnlockResult(
-                    success = false,
-                    shouldLogOut = true,
-                    message = "Превышено количество попыток разблокировки"
+                    isSuccess = false,
+                    shouldLogout = true,
+                    hint = "Превышено количество попыток разблокировки"
             ))
             exit(Activity.RESULT_CANCELED, intent)
             // Returning here leaves the lateinit presenters uninitialised, so lifecycle callbacks
@@ -249,8 +249,8 @@ class FingerprintUnlockBiometricActivity(
     private fun onUnlockNotConfirmed() {
         val intent = Intent()
         intent.putExtra("sessionUnlockResult", SessionUnlockResult(
-                success = false,
-                shouldLogOut = sessionManager.isSessionUnlockCountExceeded()
+                isSuccess = false,
+                shouldLogout = sessionManager.isSessionUnlockCountExceeded()
         ))
         exit(Activity.RESULT_CANCELED, intent)
     }
@@ -275,8 +275,8 @@ class FingerprintUnlockBiometricActivity(
     private fun onValidateSessionError(logout: Boolean) {
         val intent = Intent()
         intent.putExtra("sessionUnlockResult", SessionUnlockResult(
-                success = false,
-                shouldLogOut = logout
+                isSuccess = false,
+                shouldLogout = logout
         ))
         exit(Activity.RESULT_CANCELED, intent)
     }
@@ -340,10 +340,10 @@ class FingerprintUnlockBiometricActivity(
     private fun doExit() {
         val intent = Intent()
         intent.putExtra("sessionUnlockResult", SessionUnlockResult(
-                success = false,
-                shouldLogOut = true,
-                applicationRestartRequired = true,
-                message = "Сменить пользователя"
+                isSuccess = false,
+                shouldLogout = true,
+                isChangeUserRequested = true,
+                hint = "Сменить пользователя"
         ))
         exit(Activity.RESULT_CANCELED, intent)
     }

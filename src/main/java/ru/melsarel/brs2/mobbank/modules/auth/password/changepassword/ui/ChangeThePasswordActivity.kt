@@ -95,7 +95,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.change_the_password_layout)
         // Session pinging is switched off for this screen.
-        setStartSessionPingEnabled(false)
+        isStartSessionPingEnabled = false
 
         // Without params the screen cannot work, so it finishes before injection and initView.
         // Everything after this return relies on params being set.
@@ -214,9 +214,9 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
         ErrorsHelper.showErrorPanel(
             errorPanel,
             message = message,
-            action = action,
-            secondaryAction = secondaryAction,
-            additionalActions = specialActions,
+            actionRetry = action,
+            actionSecondary = secondaryAction,
+            specialActions = specialActions,
         )
     }
 

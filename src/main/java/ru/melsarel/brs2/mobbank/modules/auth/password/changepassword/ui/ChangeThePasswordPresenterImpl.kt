@@ -46,7 +46,7 @@ class ChangeThePasswordPresenterImpl(
      */
     private var data = Data("", "", CHANGE_THE_PASSWORD)
     private val redColor = ContextCompat.getColor(context, R.color.mp_red)
-    private val closeAction = Action("Закрыть", onActionSelected = { exitView() })
+    private val closeAction = Action("Закрыть", action = { exitView() })
 
     private enum class RequestMode {
         PREPARE,
@@ -190,7 +190,7 @@ class ChangeThePasswordPresenterImpl(
                 Timber.e(it)
                 setOnGoBackHandler { showEnterPassword() }
                 val errorMessage = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-                val retryAction = Action("Повторить", onActionSelected = { showEnterPassword() })
+                val retryAction = Action("Повторить", action = { showEnterPassword() })
                 getView()?.showError(errorMessage, closeAction, retryAction)
             })
     }
@@ -257,7 +257,7 @@ class ChangeThePasswordPresenterImpl(
                         getView()?.clearEnteredData()
                         setOnGoBackHandler { showEnterPassword() }
                         val errorMessage = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-                        val retryAction = Action("Повторить", onActionSelected = { showEnterPassword() })
+                        val retryAction = Action("Повторить", action = { showEnterPassword() })
                         getView()?.showError(errorMessage, closeAction, retryAction)
                     }
                     RequestMode.REQUEST_NEW_OTP -> {
@@ -301,9 +301,9 @@ class ChangeThePasswordPresenterImpl(
         // The otpId from the prepare request ties the entered code to that session; confirm must
         // not run before request has stored prepareRequestResult.
         subscription = sopuc.confirm(
-            prepareSessionId = data.prepareRequestResult.otpId,
-            enteredOtpCode = data.enteredOtpValue,
-            enteredLogin = data.enteredLogin,
+            otpId = data.prepareRequestResult.otpId,
+            otpValue = data.enteredOtpValue,
+            login = data.enteredLogin,
             newPassword = data.password1
         )
             .delay(250, TimeUnit.MILLISECONDS)
@@ -319,7 +319,7 @@ class ChangeThePasswordPresenterImpl(
                 setOnGoBackHandler { confirmByOtp() }
                 setOnUpHandler { exitView() }
                 val errorMessage = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
-                val retryAction = Action("Повторить", onActionSelected = { confirmByOtp() })
+                val retryAction = Action("Повторить", action = { confirmByOtp() })
                 getView()?.showError(errorMessage, closeAction, retryAction)
             })
     }

@@ -103,8 +103,8 @@ class RestoreAccessV2Activity(
     private var unlockParamsViewHelper: UnlockParamsViewHelper? = null
     private var unlockSettings = UnlockParamsViewHelper.UnlockSettings.DEFAULT
 
-    override val isLoginRequired: Boolean
-        get() = loginRequired
+    override fun isLoginRequired(): Boolean =
+        loginRequired
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -285,7 +285,7 @@ class RestoreAccessV2Activity(
      */
     override fun getUnlockKind(): SessionUnlockKind? = unlockParamsViewHelper?.unlockKind
 
-    override fun isFingerprintUnlockChecked(): Boolean = unlockParamsViewHelper?.isFingerprintChecked ?: false
+    override fun isFingerprintUnlockChecked(): Boolean = unlockParamsViewHelper?.isFingerprintChecked() ?: false
 
     /**
      * The last settings the helper reports are kept here, so they survive the helper being
@@ -356,7 +356,7 @@ class RestoreAccessV2Activity(
             }
         }
         view.find<Button>(R.id.scanNewButton).apply {
-            showIf { isScanButtonVisible }
+            showIf(isScanButtonVisible)
             onClick {
                 showScanCardDialog()
             }
@@ -911,14 +911,14 @@ class RestoreAccessV2Activity(
         val listItems = layoutInflater.inflate(2131559078, null)!!
         var dialog: MaterialDialog? = null
         listItems.find<View>(R.id.cameraScanButton).apply {
-            showIf { isCameraScanSupported }
+            showIf(isCameraScanSupported)
             onClick {
                 dialog?.dismiss()
                 startCardIOScan()
             }
         }
         listItems.find<View>(R.id.nfcScanButton).apply {
-            showIf { isNfcScanSupported }
+            showIf(isNfcScanSupported)
             onClick {
                 dialog?.dismiss()
                 startNfcScan()

@@ -53,8 +53,8 @@ class RestoreAccessV2PresenterImpl(
     private var restoreData = RestoreAccessV2Data()
 
     val closeAction = Action(
-        buttonName = "Закрыть",
-        buttonHandler = { exitView() }
+        name = "Закрыть",
+        action = { exitView() }
     )
 
     /**
@@ -180,7 +180,7 @@ class RestoreAccessV2PresenterImpl(
             RestoreMode.BY_CARD_NUMBER ->
                 restoreAccessUseCase.requestRestoreByCard(
                     restoreData.cardNumber,
-                    restoreData.cardExpiryServerParamValue,
+                    restoreData.cardExpiry,
                     restoreData.phoneNumber
                 )
             RestoreMode.BY_LOGIN -> restoreAccessUseCase.requestByLogin(
@@ -211,11 +211,11 @@ class RestoreAccessV2PresenterImpl(
                 if (mode == RequestSmsMode.REQUEST) {
                     val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
                     view?.showError(
-                        message = errorDescription,
-                        exitAction = closeAction,
+                        text = errorDescription,
+                        closeAction = closeAction,
                         retryAction = Action(
-                            buttonName = "Повторить",
-                            buttonHandler = {
+                            name = "Повторить",
+                            action = {
                                 step1EnterData()
                             }
                         )
@@ -244,8 +244,8 @@ class RestoreAccessV2PresenterImpl(
         val otpLength = if (restoreData.otpResult.otpLength == 0) 4 else restoreData.otpResult.otpLength
 
         val params = EnterConfirmationCodeView.Params(
-            message = "Введите код из СМС-сообщения",
-            newCodeLength = otpLength
+            title = "Введите код из СМС-сообщения",
+            otpCodeLength = otpLength
         )
         // Next starts disabled on the code screen. The view enables it again.
         view?.disableGoNextButton()
@@ -288,11 +288,11 @@ class RestoreAccessV2PresenterImpl(
                 Timber.e(it)
                 val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
                 view?.showError(
-                    message = errorDescription,
-                    exitAction = closeAction,
+                    text = errorDescription,
+                    closeAction = closeAction,
                     retryAction = Action(
-                        buttonName = "Повторить",
-                        buttonHandler = {
+                        name = "Повторить",
+                        action = {
                             step2ConfirmByOtp()
                         }
                     )
@@ -328,14 +328,14 @@ class RestoreAccessV2PresenterImpl(
             // onNewLoginEntered.
             if (login.length < 3) {
                 view?.showNewLoginError(
-                    title = "Ошибка",
-                    message = context.getString(R.string.new_login_hint),
+                    shortMessage = "Ошибка",
+                    fullMessage = context.getString(R.string.new_login_hint),
                     color = ContextCompat.getColor(context, R.color.colorTertiary)
                 )
             } else if (login == restoreData.passwordPlain) {
                 view?.showNewLoginError(
-                    title = "Ошибка",
-                    message = "Значения логина и пароля должны быть разными",
+                    shortMessage = "Ошибка",
+                    fullMessage = "Значения логина и пароля должны быть разными",
                     color = ContextCompat.getColor(context, R.color.colorTertiary)
                 )
             } else {    // Логин не короткий и не равен паролю
@@ -379,11 +379,11 @@ class RestoreAccessV2PresenterImpl(
                 setOnUpHandler(this::exitView)
                 val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
                 view?.showError(
-                    message = errorDescription,
-                    exitAction = closeAction,
+                    text = errorDescription,
+                    closeAction = closeAction,
                     retryAction = Action(
-                        buttonName = "Повторить",
-                        buttonHandler = {
+                        name = "Повторить",
+                        action = {
                             step3EnterPassword()
                         }
                     )
@@ -411,7 +411,7 @@ class RestoreAccessV2PresenterImpl(
             login = restoreData.enteredLogin,
             password = view?.getPassword() ?: "",
             unlockKind = view?.getUnlockKind() ?: SessionUnlockKind.NONE,
-            isFastLoginEnabled = view?.isFingerprintUnlockChecked() ?: false
+            useFingerprint = view?.isFingerprintUnlockChecked() ?: false
         )
 
         loginPresenter.login(loginData)

@@ -15,7 +15,7 @@ class News2ListActivity : BaseActivity(), INewsListFragmentHost {
     /**
      * Read before onCreate sets origin, this is false, because origin starts as PUBLIC.
      */
-    override val isLoginRequired: Boolean get() = origin == NewsListOrigin.PRIVATE
+    override fun isLoginRequired(): Boolean = origin == NewsListOrigin.PRIVATE
 
     override var origin: NewsListOrigin = NewsListOrigin.PUBLIC
         private set

@@ -63,7 +63,7 @@ class News2ListFragment : BaseFragment() {
         // nothing may touch viewModel after this branch.
         when (hostActivity.origin) {
             NewsListOrigin.PUBLIC -> appComponent.newsAndNotificationsComponent as NewsListInjector
-            NewsListOrigin.PRIVATE -> bankUserComponent?.newsAndNotificationsComponent as NewsListInjector?
+            NewsListOrigin.PRIVATE -> bankUserComponent?.getNewsAndNotificationsComponent() as NewsListInjector?
         }?.let { component: NewsListInjector ->
             component.inject(this)
             viewModel =

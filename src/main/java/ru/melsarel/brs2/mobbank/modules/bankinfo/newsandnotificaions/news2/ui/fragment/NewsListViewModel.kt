@@ -131,9 +131,9 @@ internal class NewsListViewModel(
                 _viewState.postValue(
                     NewsListViewState.Error(
                         ErrorData(
-                            buildMessage = buildErrorMessage(it),
-                            primary = closeAction,
-                            secondary = Action.retryAction {
+                            message = buildErrorMessage(it),
+                            defaultAction = closeAction,
+                            secondaryAction = Action.retryAction {
                                 load(reload)
                             }
                         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.melsarel.brs2.mobbank.modules.bankinfo.newsandnotificaions.news2.domain.usecase.NewsListUseCase
 import ru.melsarel.brs2.mobbank.modules.common.utils.BuildErrorMessage
 
-internal class NewsListViewModelFactory(
+class NewsListViewModelFactory(
     private val useCase: NewsListUseCase,
     private val buildErrorMessage: BuildErrorMessage
 ): ViewModelProvider.Factory {

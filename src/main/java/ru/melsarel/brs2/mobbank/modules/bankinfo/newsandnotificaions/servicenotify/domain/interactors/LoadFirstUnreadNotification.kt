@@ -13,9 +13,9 @@ class LoadFirstUnreadNotification(
     private val logger = LoggerFactory.createLogger(5, "NOTIFY_UC_LOAD")
 
     /**
-     * Emits null when there is no unread notification.
+     * Emits NotificationListItem.NULL when there is no unread notification.
      */
-    operator fun invoke(): Single<NotificationListItem?> = run {
+    operator fun invoke(): Single<NotificationListItem> = run {
         logger.d("LoadFirstUnreadNotification()")
         repository.loadFirstUnreadNotification()
     }

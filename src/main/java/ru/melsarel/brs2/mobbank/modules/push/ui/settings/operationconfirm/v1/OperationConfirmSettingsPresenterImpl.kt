@@ -47,7 +47,7 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
    */
   private var currentStateData: ConfirmationSettingsData = ConfirmationSettingsData.NULL
   private var requestedContent: List<PushContentValue> = listOf()
-  private val closeAction = Action(TEXT_CLOSE, onClick = { exitView() })
+  private val closeAction = Action(TEXT_CLOSE, action = { exitView() })
   private var deviceAddress: String = ""
 
   override fun onViewCreate(view: OperationConfirmSettingsView) {
@@ -124,7 +124,7 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
 
     // Without a bank-user component there is nothing to load, so the screen closes instead of
     // showing progress forever.
-    val clientMetaDataManager = (app as BrsMobileApp).getBankUserComponent()?.clientMetaDataManager() ?: let {
+    val clientMetaDataManager = (app as BrsMobileApp).bankUserComponent?.clientMetaDataManager() ?: let {
       exitView()
       return
     }
@@ -154,8 +154,8 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
         }, {
           Timber.e(it)
           val errDesc = ErrorsHelper.buildErrorDescription(it, isDebug = appProperties.IS_DEBUG)
-          val actionRetry = Action(TEXT_RETRY, onClick = { loadCurrentState() })
-          view?.showError(errDesc, close = closeAction, retry = actionRetry)
+          val actionRetry = Action(TEXT_RETRY, action = { loadCurrentState() })
+          view?.showError(errDesc, primaryAction = closeAction, secondaryAction = actionRetry)
         })
   }
 
@@ -191,11 +191,11 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
       }
     }
     val viewModel = OperationConfirmSettingsViewModel(
-        otpComponentState = otpComponentState,
-        mbCodeSetDate = mbCodeIsSet,
-        activeDeviceLabel = pushContentDeviceName,
-        thisDeviceIsActive = thisDeviceActivated,
-        mbCodeFullText = mbCodeSetDate
+        otpPushState = otpComponentState,
+        isMbCodeSet = mbCodeIsSet,
+        activeDeviceText = pushContentDeviceName,
+        thisIsActiveDevice = thisDeviceActivated,
+        mbCodeSetDateText = mbCodeSetDate
     )
     return viewModel
   }
@@ -255,8 +255,8 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
               view?.requestActivatedToken()
             } else {
               val errDesc = ErrorsHelper.buildErrorDescription(e, isDebug = appProperties.IS_DEBUG)
-              val actionRetry = Action(TEXT_RETRY, onClick = { setRequestedContent() })
-              view?.showError(errDesc, close = closeAction, retry = actionRetry)
+              val actionRetry = Action(TEXT_RETRY, action = { setRequestedContent() })
+              view?.showError(errDesc, primaryAction = closeAction, secondaryAction = actionRetry)
             }
           })
     }
@@ -293,8 +293,8 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
         }, {
           Timber.e(it)
           val errDesc = ErrorsHelper.buildErrorDescription(it, isDebug = appProperties.IS_DEBUG)
-          val actionRetry = Action(TEXT_RETRY, onClick = { onActivateThisDevice() })
-          view?.showError(errDesc, close = closeAction, retry = actionRetry)
+          val actionRetry = Action(TEXT_RETRY, action = { onActivateThisDevice() })
+          view?.showError(errDesc, primaryAction = closeAction, secondaryAction = actionRetry)
         })
   }
 

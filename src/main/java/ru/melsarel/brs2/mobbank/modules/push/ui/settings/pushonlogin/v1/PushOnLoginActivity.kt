@@ -47,7 +47,7 @@ class PushOnLoginActivity @JvmOverloads constructor(
 
         // Without a session the screen closes before injection, so presenter stays uninitialized;
         // onDestroy and onActivityResult check for this.
-        if (!sessionManager.isLoggedIn) {
+        if (!sessionManager.isLoggedIn()) {
             finish()
             return
         }

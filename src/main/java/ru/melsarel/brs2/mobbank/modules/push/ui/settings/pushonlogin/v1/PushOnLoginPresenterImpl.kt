@@ -112,7 +112,7 @@ class PushOnLoginPresenterImpl(private val context: Context,
     //- проверка наличия в сессии токена, проверенного сервером или запрос нового одноразового токена операции
     private fun checkActivatedToken() {
         view?.showProgress()
-        val activatedToken = appSessionData.getActivatedToken()
+        val activatedToken = appSessionData.activatedToken
         // Null or empty both count as no activated token, so a new one is requested through the
         // view before activation.
         if (activatedToken.isNullOrEmpty()){
@@ -140,7 +140,7 @@ class PushOnLoginPresenterImpl(private val context: Context,
 
         // Reached only after a token check or a successful token request, so the empty fallback is
         // not expected to be sent.
-        val token = appSessionData.getActivatedToken() ?: ""
+        val token = appSessionData.activatedToken ?: ""
 
         // Back and Up are blocked while the chain runs; onActivatePushContentError restores them
         // to exitView.

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.bankinfo.newsandnotificaions.servicenoti
  */
 fun NotificationListItemDto.toDomain(): NotificationListItem = NotificationListItem(
     id = getId().orEmpty(),
-    content = getContent().orEmpty(),
+    message = getContent().orEmpty(),
     startDate = getStartDate() ?: Date(),
     endDate = getEndDate()
 )
