@@ -394,7 +394,7 @@ class SecuritySettingsActivity(
         }
     }
 
-    override fun getPushDataManager(): PushDataManager {
+    override val pushDataManager: PushDataManager? get() {
         return appComponent.plusPushComponent().pushDataManager()
     }
 
@@ -481,7 +481,7 @@ class SecuritySettingsActivity(
         pushNotificationsPanel.setOnClickListener(null)
     }
 
-    override fun getClientMetaDataManager(): ClientMetaDataManager? {
+    override val clientMetaDataManager: ClientMetaDataManager? get() {
         return bankUserComponent?.clientMetaDataManager()
     }
 

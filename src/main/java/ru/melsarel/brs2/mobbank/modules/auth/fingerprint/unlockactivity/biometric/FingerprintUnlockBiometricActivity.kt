@@ -220,7 +220,7 @@ class FingerprintUnlockBiometricActivity(
 
                 // Throws if there is no current session; password mode assumes a session exists
                 // whenever this screen is shown.
-                loginValue.text = sessionManager.getSession()!!.login
+                loginValue.text = sessionManager.session!!.login
 
                 password.setText("")
                 password.error = null

@@ -230,7 +230,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
 
     override fun showServerLogin(login: String) {
         editLoginPanel.gone()
-        serverLoginValue.text = login
+        serverLoginValue.setText(login)
         serverLoginPanel.show()
     }
 
@@ -349,7 +349,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
     }
 
     private fun initView() {
-        serverLoginValue.text = params.login
+        serverLoginValue.setText(params.login)
         editLoginPanel.gone()
         serverLoginPanel.gone()
 

@@ -12,7 +12,7 @@ interface ChangeThePasswordView : BaseShowDataView {
     /**
      * Supplied by the screen's caller and read by the presenter to decide the flow.
      */
-    val params: ChangeThePasswordParams
+    fun getParams(): ChangeThePasswordParams
 
     fun showConfirmationView(params: EnterConfirmationCodeView.Params)
     fun showChangeLoginPanel(serverLogin: String)
