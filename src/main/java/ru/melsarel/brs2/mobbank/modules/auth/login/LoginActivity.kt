@@ -219,7 +219,7 @@ class LoginActivity(
         val loginData = LoginData(
             login.text.toString().trim(),
             password.text.toString().trim(),
-            unlockParamsViewHelper.unlockKind ?: SessionUnlockKind.NONE,
+            unlockParamsViewHelper.getUnlockKind() ?: SessionUnlockKind.NONE,
             unlockParamsViewHelper.isFingerprintChecked()
         )
         presenter.login(loginData)

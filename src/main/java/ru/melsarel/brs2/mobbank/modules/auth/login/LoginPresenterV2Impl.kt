@@ -134,7 +134,7 @@ class LoginPresenterV2Impl(
         } else if (loginResult.isSetOnePasswordRequired) {
             view?.setOnePassword(loginData.login, loginData.password)
         } else if (loginResult.isBindDeviceRequired) {
-            appSessionData.bindingInProgress = true
+            appSessionData.isBindingInProgress = true
             view?.showProgress()
             view?.requestDeviceBinding()
         } else {
@@ -160,14 +160,14 @@ class LoginPresenterV2Impl(
      */
     override fun onDeviceBindingCompleted(bindToken: String) {
         Timber.d("... onDeviceBindingCompleted, login again")
-        appSessionData.bindingInProgress = false
+        appSessionData.isBindingInProgress = false
         appSessionData.activatedToken = bindToken
         this.login(loginData)
     }
 
     override fun onDeviceBindingFailed() {
         Timber.d("... onDeviceBindingFailed")
-        appSessionData.bindingInProgress = false
+        appSessionData.isBindingInProgress = false
         (context as BrsMobileApp).logoutAndGoPrelogin("LoginPresenter: onDeviceBindingFailed")
     }
 

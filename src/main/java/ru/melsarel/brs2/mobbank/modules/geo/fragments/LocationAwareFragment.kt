@@ -186,7 +186,7 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
         Timber.d("... onLocationSearchCompleted, location: $myLocation")
         stopSearchLocation()
         isSearchLocationInProgress = false
-        setGeoFunctionsEnabled(true)
+        isGeoFunctionsEnabled = true
         // The region checks and storage run off the main thread; initView below does not wait for
         // them.
         doAsync {
@@ -206,7 +206,7 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
         isSearchLocationInProgress = false
         // After a timeout, geo functions are disabled, which steers initView to the no-location
         // UI.
-        setGeoFunctionsEnabled(false)
+        isGeoFunctionsEnabled = false
         initView()
     }
 

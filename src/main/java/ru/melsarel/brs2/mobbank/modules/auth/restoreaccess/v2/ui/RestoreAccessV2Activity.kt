@@ -283,7 +283,7 @@ class RestoreAccessV2Activity(
     /**
      * This is null until step 3 has created the helper.
      */
-    override fun getUnlockKind(): SessionUnlockKind? = unlockParamsViewHelper?.unlockKind
+    override fun getUnlockKind(): SessionUnlockKind? = unlockParamsViewHelper?.getUnlockKind()
 
     override fun isFingerprintUnlockChecked(): Boolean = unlockParamsViewHelper?.isFingerprintChecked() ?: false
 

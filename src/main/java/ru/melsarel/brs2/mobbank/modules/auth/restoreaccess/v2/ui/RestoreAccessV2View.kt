@@ -16,7 +16,7 @@ interface RestoreAccessV2View : BaseOperationView, LoginView,
      * Called by the presenter to block advancing while input is incomplete.
      */
     fun disableGoNextButton()
-    fun getUnlockKind(): SessionUnlockKind
+    fun getUnlockKind(): SessionUnlockKind?
     fun isFingerprintUnlockChecked(): Boolean
     fun getPassword(): String
 }
