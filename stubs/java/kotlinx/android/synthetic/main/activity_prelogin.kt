@@ -18,3 +18,6 @@ val Activity.bottomMenuViewPager: ViewPager get() = findViewById(R.id.bottomMenu
 val Activity.buttonsPanel: LinearLayout get() = findViewById(R.id.buttonsPanel)
 val Activity.contentScreen: FrameLayout get() = findViewById(R.id.contentScreen)
 val Activity.enterButton: Button get() = findViewById(R.id.enterButton)
+val Activity.getAccessButton: Button get() = findViewById(R.id.getAccessButton)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)
+val Activity.splashScreen: FrameLayout get() = findViewById(R.id.splashScreen)

@@ -9,11 +9,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import ru.melsarel.brs2.mobbank.R
 
 val Activity.appBar: AppBarLayout get() = findViewById(R.id.appBar)
+val Activity.bottomNavigation: AHBottomNavigation get() = findViewById(R.id.bottomNavigation)
 val Activity.container: FrameLayout get() = findViewById(R.id.container)
 val Activity.coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
 val Activity.promoPointSheet: LinearLayout get() = findViewById(R.id.promoPointSheet)

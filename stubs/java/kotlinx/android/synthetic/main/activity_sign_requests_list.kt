@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ru.melsarel.brs2.mobbank.R
 
 val Activity.dataPanel: LinearLayout get() = findViewById(R.id.dataPanel)
+val Activity.emptyMessage: TextView get() = findViewById(R.id.emptyMessage)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.panelSignRequests: LinearLayout get() = findViewById(R.id.panelSignRequests)
 val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)

@@ -10,3 +10,4 @@ import ru.melsarel.brs2.mobbank.R
 val Fragment.errorPanel: LinearLayout get() = requireView().findViewById(R.id.errorPanel)
 val Fragment.progressPanel: LinearLayout get() = requireView().findViewById(R.id.progressPanel)
 val Fragment.webView: WebView get() = requireView().findViewById(R.id.webView)
+val Fragment.webViewFragmentRoot: LinearLayout get() = requireView().findViewById(R.id.webViewFragmentRoot)

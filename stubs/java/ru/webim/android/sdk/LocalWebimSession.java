@@ -36,6 +36,7 @@ final class LocalWebimSession implements WebimSession {
     @Override
     public void resume() {
         checkAlive();
+        log(Webim.SessionBuilder.WebimLogVerbosityLevel.DEBUG, "resume session for " + settings.location);
         paused = false;
         List<Runnable> ready = new ArrayList<>(pending);
         pending.clear();
@@ -49,9 +50,20 @@ final class LocalWebimSession implements WebimSession {
 
     @Override
     public void destroy() {
+        log(Webim.SessionBuilder.WebimLogVerbosityLevel.DEBUG, "destroy session for " + settings.location);
         destroyed = true;
         pending.clear();
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void destroyWithClearVisitorData() {
+        destroy();
+        if (settings.visitorDataPreferences != null) settings.visitorDataPreferences.edit().clear().apply();
+    }
+
+    private void log(Webim.SessionBuilder.WebimLogVerbosityLevel level, String message) {
+        if (settings.logger != null && level.compareTo(settings.logVerbosityLevel) >= 0) settings.logger.log(message);
     }
 
     @NonNull
@@ -315,6 +327,24 @@ final class LocalWebimSession implements WebimSession {
 
         @Override
         public void addOperatorTypingListener(@NonNull OperatorTypingListener listener) {
+            typingListeners.add(listener);
+        }
+
+        @Override
+        public void setCurrentOperatorChangeListener(@NonNull CurrentOperatorChangeListener listener) {
+            operatorListeners.clear();
+            operatorListeners.add(listener);
+        }
+
+        @Override
+        public void setChatStateListener(@NonNull ChatStateListener listener) {
+            chatStateListeners.clear();
+            chatStateListeners.add(listener);
+        }
+
+        @Override
+        public void setOperatorTypingListener(@NonNull OperatorTypingListener listener) {
+            typingListeners.clear();
             typingListeners.add(listener);
         }
     }

@@ -33,6 +33,10 @@ public interface MessageStream {
     void addCurrentOperatorChangeListener(@NonNull CurrentOperatorChangeListener listener);
     void addChatStateListener(@NonNull ChatStateListener listener);
     void addOperatorTypingListener(@NonNull OperatorTypingListener listener);
+    /** The older SDK form: the given listener replaces the ones set or added before. */
+    void setCurrentOperatorChangeListener(@NonNull CurrentOperatorChangeListener listener);
+    void setChatStateListener(@NonNull ChatStateListener listener);
+    void setOperatorTypingListener(@NonNull OperatorTypingListener listener);
 
     enum ChatState {
         CHATTING, CHATTING_WITH_ROBOT, CLOSED_BY_OPERATOR, CLOSED_BY_VISITOR, DELETED, INVITATION, NONE, QUEUE, UNKNOWN

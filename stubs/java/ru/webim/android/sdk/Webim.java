@@ -40,6 +40,10 @@ public final class Webim {
         SharedPreferences visitorDataPreferences;
         FatalErrorHandler errorHandler;
         NotFatalErrorHandler notFatalErrorHandler;
+        WebimLog logger;
+        WebimLogVerbosityLevel logVerbosityLevel = WebimLogVerbosityLevel.ERROR;
+
+        public enum WebimLogVerbosityLevel { VERBOSE, DEBUG, INFO, WARNING, ERROR }
 
         SessionBuilder() {
         }
@@ -101,6 +105,13 @@ public final class Webim {
 
         public SessionBuilder setNotFatalErrorHandler(@Nullable NotFatalErrorHandler notFatalErrorHandler) {
             this.notFatalErrorHandler = notFatalErrorHandler;
+            return this;
+        }
+
+        /** The session's messages at the given level or above go to the logger. */
+        public SessionBuilder setLogger(@Nullable WebimLog logger, @NonNull WebimLogVerbosityLevel verbosityLevel) {
+            this.logger = logger;
+            this.logVerbosityLevel = verbosityLevel;
             return this;
         }
 

@@ -8,5 +8,7 @@ public interface WebimSession {
     void resume();
     void pause();
     void destroy();
+    /** Destroys the session and forgets the visitor, so the next session starts as a new one. */
+    void destroyWithClearVisitorData();
     @NonNull MessageStream getStream();
 }

@@ -31,7 +31,7 @@ interface SessionDao {
 
     fun loadUnlockData(): SessionUnlockData?
 
-    fun loadSessionUnlockCounter(): SessionUnlockCounter?
+    fun loadSessionUnlockCounter(): SessionUnlockCounter
 
     fun saveSessionUnlockCounter(counter: SessionUnlockCounter)
 

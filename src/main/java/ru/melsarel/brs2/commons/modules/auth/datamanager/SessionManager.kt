@@ -17,16 +17,15 @@ import rx.Single
 interface SessionManager {
     fun loadPlainPassword(): Single<String>
     fun savePlainPassword(password: String): Completable
-    val session: Session
-    val sessionUnlockData: SessionUnlockData
+    val session: Session?
+    var sessionUnlockData: SessionUnlockData?
     /**
      * Stores the session together with its unlock data in one call, so both describe the same
      * login.
      */
     fun saveSessionData(session: Session, chipUnlockData: SessionUnlockData)
     fun sessionLogin(): String
-    fun setSessionUnlockData(sessionUnlockData: SessionUnlockData)
-    fun updateSessionUnlockData(sessionUnlockData: SessionUnlockData)
+    fun updateSessionUnlockData(sessionUnlockData: SessionUnlockData?)
     /**
      * The flag decides whether the session itself is cleared along with the stored data.
      */

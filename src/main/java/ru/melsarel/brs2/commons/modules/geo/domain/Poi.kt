@@ -1,11 +1,13 @@
 package ru.melsarel.brs2.commons.modules.geo.domain
 
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
 import java.util.Locale
 
 /**
  * Точка на карте (банкомат, отделение, скидка или кластер из них)
  */
-abstract class Poi {
+abstract class Poi : ClusterItem {
 
     var id: String = ""
     var name: String = ""
@@ -66,6 +68,18 @@ abstract class Poi {
     fun getShortAddress(): String = address ?: ""
 
     fun isSameKind(other: Poi): Boolean = poiType == other.poiType
+
+    fun ist(type: PoiType): Boolean = poiType == type
+
+    // The map clusters points by their coordinates; the marker shows the name and the address.
+    override fun getPosition(): LatLng = LatLng(latitude, longitude)
+
+    override fun getTitle(): String = name
+
+    override fun getSnippet(): String = getShortAddress()
+
+    // No own z-index: markers keep the map's default drawing order.
+    override fun getZIndex(): Float? = null
 
     fun isAtSameDistanceFromUser(other: Poi): Boolean = distance == other.distance
 

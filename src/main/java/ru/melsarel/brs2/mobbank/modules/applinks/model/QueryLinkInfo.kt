@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.melsarel.brs2.mobbank.modules.applinks.AppLinkUtils
 
-internal data class QueryLinkInfo(
+data class QueryLinkInfo(
     val uri: Uri,
     val path: String,
     private val queryParamNames: Set<String>,

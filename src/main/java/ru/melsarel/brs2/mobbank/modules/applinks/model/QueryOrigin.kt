@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.applinks.model
 /**
  * Источник запроса ссылки
  */
-internal enum class QueryOrigin {
+enum class QueryOrigin {
 
     /**
      * Ссылка из внешнего источника.

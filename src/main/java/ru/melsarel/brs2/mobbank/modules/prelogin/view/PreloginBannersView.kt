@@ -7,7 +7,7 @@ import ru.melsarel.brs2.commons.modules.bankinfo.banners.domain.Banner
  */
 interface PreloginBannersView {
 
-    fun showUrl(url: String)
+    fun showUrl(url: String?)
 
     fun showBanner(banner: Banner)
 

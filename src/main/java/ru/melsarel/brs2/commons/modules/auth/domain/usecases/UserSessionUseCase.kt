@@ -11,9 +11,7 @@ import rx.Single
 
 class UserSessionUseCase constructor(private val sessionManager: SessionManager){
 
-    fun getSession(): Session = session()
-
-    fun session(): Session = sessionManager.session
+    val session: Session? get() = sessionManager.session
 
     fun savePlainPassword(plainPassword: String): Completable = sessionManager.savePlainPassword(plainPassword)
 

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.webimchat.domain.model.WebimChatLocation
  */
 interface ActiveChatLocationProvider {
 
-    val activeChatLocation: WebimChatLocation
+    fun getActiveChatLocation(): WebimChatLocation?
 
     /**
      * Создать [Intent], который открывает экран с заданной локацией [WebimChatLocation].

@@ -13,7 +13,7 @@ data class ViewItemData(
     val switchStateModel: CompoundButtonViewModel,
     val bankProduct: BankProductInfo?,
     val showBottomSeparator: Boolean,
-    val onChangeStateAction: (BankProductInfo) -> Unit
+    val onChangeStateAction: (BankProductInfo?) -> Unit
 ) {
 
     companion object {

@@ -5,5 +5,5 @@ interface RestoreAccessV2View_Step3_EnterPassword {
      * Shows password entry with a suggested login prefilled.
      */
     fun showStep3_EnterPassword(suggestedLogin: String)
-    fun showNewLoginError(newLogin: String, errorCode: String, errorMessageRes: Int)
+    fun showNewLoginError(shortMessage: String, fullMessage: String, color: Int)
 }

@@ -9,7 +9,7 @@ interface OperationConfirmSettingsView : BaseView {
     /**
      * Both actions are required here, so every error shown on this screen offers two choices.
      */
-    fun showError(message: String, primaryAction: Action, secondaryAction: Action)
+    fun showError(message: String, primaryAction: Action?, secondaryAction: Action?)
     fun showProgress()
     fun setInitialMbCode()
     fun showToast(messageText: String)

@@ -1,0 +1,20 @@
+// Stand-in for the properties the kotlin-android-extensions plugin generated from layout
+// activity_bank_products_widget_configure.xml (the plugin does not run on Kotlin 1.8+).
+package kotlinx.android.synthetic.main.activity_bank_products_widget_configure
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import ru.melsarel.brs2.mobbank.R
+
+val Activity.bankProductsPanel: LinearLayout get() = findViewById(R.id.bankProductsPanel)
+val Activity.btnOk: Button get() = findViewById(R.id.btnOk)
+val Activity.dataPanel: LinearLayout get() = findViewById(R.id.dataPanel)
+val Activity.messagePanel: LinearLayout get() = findViewById(R.id.messagePanel)
+val Activity.scrollView: ScrollView get() = findViewById(R.id.scrollView)
+val Activity.titleText: TextView get() = findViewById(R.id.titleText)
+val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.warningMessage: TextView get() = findViewById(R.id.warningMessage)
