@@ -35,7 +35,7 @@ abstract class BaseApplication : Application() {
     abstract fun startSessionPing()
     abstract fun stopSessionPing()
     abstract fun onLoggedIn()
-    abstract fun onLoggedOut(session: Session)
+    abstract fun onLoggedOut(session: Session?)
     abstract fun onLoginRequestCompleted()
     abstract fun postWebimChatUnreadMessageCount(location: WebimChatLocation, count: Int)
     abstract fun clearWebimChatUnreadMessageCount(location: WebimChatLocation)

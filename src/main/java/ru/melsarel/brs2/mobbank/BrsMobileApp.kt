@@ -412,7 +412,7 @@ class BrsMobileApp : BaseApplication() {
      * The user-scoped clean-ups run first, while bankUserComponent is still set, because they need
      * it. Only after that are the component references dropped.
      */
-    override fun onLoggedOut(session: Session) {
+    override fun onLoggedOut(session: Session?) {
         logger.d("*** onLoggedOut, clientId: ${session?.clientId}")
 
         clearAppCounters()

@@ -22,6 +22,7 @@ data class DetailItem(
     val isTitleSelectable: Boolean = false,
     val isValueSelectable: Boolean = false,
     private val parcelableData: Parcelable? = null,
+    val imageEnd: ImageParams? = null,
 ) {
     /**
      * Only part of the fields go into the DTO: view, both actions, serverImageUrl, the styles and
@@ -48,7 +49,7 @@ data class DetailItem(
     companion object
 }
 
-inline fun ArrayList<DetailItem>.add(
+inline fun MutableList<DetailItem>.add(
     title: CharSequence,
     value: CharSequence? = null,
     addToList: Boolean = true,

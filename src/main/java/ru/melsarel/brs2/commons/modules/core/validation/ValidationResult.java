@@ -62,6 +62,11 @@ public class ValidationResult {
         return check(value != null, message, controlKey);
     }
 
+    /** Error when the value is missing or not above zero. */
+    public boolean checkPositiveValue(Long value, String message, String controlKey) {
+        return check(value != null && value > 0, message, controlKey);
+    }
+
     /** Takes over all messages of another result, with their controls. */
     public void addAll(ValidationResult other) {
         if (other == null) return;

@@ -2,6 +2,9 @@ package ru.melsarel.brs2.commons.modules.core.mvp.presenters.v2;
 
 import androidx.annotation.Nullable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Base of IBaseV2Presenter: holds the attached view (null once it is destroyed) and leaves the
  * screen through exitView() on back and up. Java, because the screens use both getView() and the
@@ -15,6 +18,13 @@ public abstract class BaseV2Presenter<V> implements IBaseV2Presenter<V> {
     private boolean resumed;
 
     @Nullable
+    private Function0<Unit> onResumeHandler;
+    @Nullable
+    private Function0<Unit> onUpHandler;
+    @Nullable
+    private Function0<Unit> onGoBackHandler;
+
+    @Nullable
     public V getView() {
         return view;
     }
@@ -22,6 +32,21 @@ public abstract class BaseV2Presenter<V> implements IBaseV2Presenter<V> {
     /** True between onResume and onPause of the attached view. */
     public boolean isResumed() {
         return resumed;
+    }
+
+    /** Runs on onResume after the presenter is marked resumed; null removes it. */
+    public void setOnResumeHandler(@Nullable Function0<Unit> handler) {
+        onResumeHandler = handler;
+    }
+
+    /** Runs on onUp in place of leaving the screen; null gives the default back. */
+    public void setOnUpHandler(@Nullable Function0<Unit> handler) {
+        onUpHandler = handler;
+    }
+
+    /** Runs on onBack in place of leaving the screen; null gives the default back. */
+    public void setOnGoBackHandler(@Nullable Function0<Unit> handler) {
+        onGoBackHandler = handler;
     }
 
     /** Leaves the screen (back or up). */
@@ -41,6 +66,9 @@ public abstract class BaseV2Presenter<V> implements IBaseV2Presenter<V> {
     @Override
     public void onResume() {
         resumed = true;
+        if (onResumeHandler != null) {
+            onResumeHandler.invoke();
+        }
     }
 
     @Override
@@ -50,11 +78,19 @@ public abstract class BaseV2Presenter<V> implements IBaseV2Presenter<V> {
 
     @Override
     public void onUp() {
-        exitView();
+        if (onUpHandler != null) {
+            onUpHandler.invoke();
+        } else {
+            exitView();
+        }
     }
 
     @Override
     public void onBack() {
-        exitView();
+        if (onGoBackHandler != null) {
+            onGoBackHandler.invoke();
+        } else {
+            exitView();
+        }
     }
 }
