@@ -387,7 +387,7 @@ public final class BankStandIn implements AutoCloseable {
     // ---------------------------------------------------------------- transfers between own products
 
     private static boolean canPayFrom(Map<String, Object> p) {
-        return "CARD".equals(p.get("productType")) || "CUR_ACC".equals(p.get("productType"));
+        return "CARD".equals(p.get("productType")) || "ACCOUNT".equals(p.get("productType"));
     }
 
     @SuppressWarnings("unchecked")

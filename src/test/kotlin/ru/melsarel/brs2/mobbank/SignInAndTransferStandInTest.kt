@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.security.Security
@@ -27,8 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melsarel.brs2.core_app_links.di.AppLinksComponent
 import ru.melsarel.brs2.featureOtpVerification.presentation.OtpVerificationFragment
 import ru.melsarel.brs2.module_injector.BaseAPI
 import ru.melsarel.brs2.module_injector.BaseDependencies
@@ -37,11 +41,13 @@ import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
 import standin.bank.BankStandIn
 
 /**
- * Signing in through the whole app: App from the manifest, MainActivity from the launcher
+ * Issue 13's jobs through the whole app: App from the manifest, MainActivity from the launcher
  * intent, a person's taps on the screens, and the stand-in bank (stubs/bank) behind the app's own
  * network layer. Runs in the surefire execution "stand-in-bank" (hosts file and trust store).
+ * A tall screen, so that the home screen's list lays out every product group.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class SignInAndTransferStandInTest {
 
     private val app: App get() = ApplicationProvider.getApplicationContext()
@@ -53,6 +59,8 @@ class SignInAndTransferStandInTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        // as androidx.startup's provider does on a device (this build does not merge the libraries' manifests)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
@@ -79,6 +87,8 @@ class SignInAndTransferStandInTest {
                 }
             }
         }
+        // and so is the app-link handler's component, which keeps the first App's router and session
+        AppLinksComponent::class.java.getDeclaredField("appLinksComponent").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
@@ -101,6 +111,20 @@ class SignInAndTransferStandInTest {
     }
 
     @Test
+    fun signInByPhoneAndPassword_showsTheClientsProductsOnHome() {
+        signIn("Passw0rd!")
+        createPinAndSkipBiometrics()
+
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        val text = screenText()
+        for (label in listOf("Дебетовая карта", "Зарплатная карта", "Текущий счёт")) {
+            assertTrue("$label on the home screen", label in text)
+        }
+        // the salary card, which no test here moves money from
+        assertTrue("the card's balance on the home screen", "8300" in text)
+    }
+
+    @Test
     fun wrongPassword_showsTheBanksErrorAndStaysOnSignIn() {
         signIn("wrong")
 
@@ -116,6 +140,17 @@ class SignInAndTransferStandInTest {
         waitFor("the password screen") { shown("password_edit_text") != null }
         type("password_edit_text", password)
         click("continue_button")
+    }
+
+    private fun createPinAndSkipBiometrics() {
+        repeat(2) { enterPin() }
+        waitFor("the biometrics offer") { shown("skip") != null }
+        click("skip")
+    }
+
+    private fun enterPin() {
+        waitFor("the PIN keyboard") { shown("one_key") != null }
+        for (key in listOf("one_key", "two_key", "three_key", "four_key")) click(key)
     }
 
     /** Types the code the stand-in generated for the OTP screen's operation and confirms it. */

@@ -62,7 +62,7 @@ class BankStandInTest {
     private lateinit var network: BankNetwork
 
     private val card = ProductIdDTO(contractId = 3101, cardId = 4101, productType = "CARD")
-    private val account = ProductIdDTO(contractId = 3103, cardId = null, productType = "CUR_ACC")
+    private val account = ProductIdDTO(contractId = 3103, cardId = null, productType = "ACCOUNT")
 
     @Before
     fun setUp() {
@@ -113,7 +113,7 @@ class BankStandInTest {
 
         val products = runBlocking { network.getAllProductsClient() } as RequestResult.Success
         assertEquals(
-            listOf("CARD", "CARD", "CUR_ACC", "DEPOSIT", "CREDIT"),
+            listOf("CARD", "CARD", "ACCOUNT", "DEPOSIT", "CREDIT"),
             products.data.cardProducts.map { it.productId.productType }
         )
         assertEquals(45250.0, balance(card)!!, 0.001)
@@ -138,7 +138,7 @@ class BankStandInTest {
         assertTrue(check is RequestResult.Success)
         val created = runBlocking {
             network.createInternalTransfer(
-                RequestCreateInternalTransfer(amount, ProductBalanceDTO(0.0, "RUB", null), card, account, "CUR_ACC", template = null, unpaid = null)
+                RequestCreateInternalTransfer(amount, ProductBalanceDTO(0.0, "RUB", null), card, account, "ACCOUNT", template = null, unpaid = null)
             )
         } as RequestResult.Success
         val otpId = created.data.transferOtp.operationConfirmationRequired.otpId

@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import java.math.BigDecimal
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melsarel.brs2.core_app_links.di.AppLinksComponent
 import ru.melsarel.brs2.featureOtpVerification.presentation.OtpVerificationFragment
 import ru.melsarel.brs2.module_injector.BaseAPI
 import ru.melsarel.brs2.module_injector.BaseDependencies
@@ -43,8 +47,10 @@ import standin.bank.BankStandIn
  * Issue 13's jobs through the whole app: App from the manifest, MainActivity from the launcher
  * intent, a person's taps on the screens, and the stand-in bank (stubs/bank) behind the app's own
  * network layer. Runs in the surefire execution "stand-in-bank" (hosts file and trust store).
+ * A tall screen, so that the home screen's list lays out every product group.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class SignInAndTransferStandInTest {
 
     private val app: App get() = ApplicationProvider.getApplicationContext()
@@ -56,6 +62,8 @@ class SignInAndTransferStandInTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        // as androidx.startup's provider does on a device (this build does not merge the libraries' manifests)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
@@ -82,6 +90,8 @@ class SignInAndTransferStandInTest {
                 }
             }
         }
+        // and so is the app-link handler's component, which keeps the first App's router and session
+        AppLinksComponent::class.java.getDeclaredField("appLinksComponent").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
@@ -136,6 +146,8 @@ class SignInAndTransferStandInTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/private/transfers/transfertoself/account?idBlank=3103&amount=1500.00&currency=RUB"))
                 .setClassName(app, MainActivity::class.java.name)
         )
+        // A link from outside the app ends the session; the PIN opens it again, and then the link.
+        enterPin()
         waitFor("the transfer form") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
         click("transfer_between_accounts__open_button")
         confirmOtp()
@@ -157,12 +169,14 @@ class SignInAndTransferStandInTest {
     }
 
     private fun createPinAndSkipBiometrics() {
-        repeat(2) {
-            waitFor("the PIN keyboard") { shown("one_key") != null }
-            for (key in listOf("one_key", "two_key", "three_key", "four_key")) click(key)
-        }
+        repeat(2) { enterPin() }
         waitFor("the biometrics offer") { shown("skip") != null }
         click("skip")
+    }
+
+    private fun enterPin() {
+        waitFor("the PIN keyboard") { shown("one_key") != null }
+        for (key in listOf("one_key", "two_key", "three_key", "four_key")) click(key)
     }
 
     /** Types the code the stand-in generated for the OTP screen's operation and confirms it. */

@@ -282,8 +282,9 @@ class ProductsCacheImpl @Inject constructor(
 
             val cardList = allProducts.result.orEmpty()
             val cardProductsWithBD = cardList.filterCardOnly()
-            // The first emit shows cards at once; the second adds balances from the cache; the
-            // last one, after network balance loads, carries status OTHER.
+            // The first emit shows cards at once; the second adds every product with balances from
+            // the cache; loadBalancesAndCache then loads the missing balances, cards first, and ends
+            // with status END_LOADING_MAIN_DATA.
             _allProductsState.emit(
                 toMainProductsWithStatus(
                     cardProductsWithBD,
@@ -302,28 +303,11 @@ class ProductsCacheImpl @Inject constructor(
             //сохраняем продукты
             repository.saveProductsClientToDB(cardProductsWithBD)
 
-            //находим продукты без баланса
-            val productsWithoutBalance = cardProductsWithBD.filter {
-                // Only missing or stale balances are fetched again; fresh ones keep their value
-                // and cost no request.
-                it.cardBalance.isNull() || it.cardBalance?.isOldBalance == true
-            }
-
-            //загружаем баланс для продуктов
-            val resultBalance = loadBalanceForProducts(productsWithoutBalance)
-
-            val productsWithBalances = matchProductsWithBalances(
-                cardProductsWithBD.map { product ->
-                    resultBalance.firstOrNull { it.productId.equalsId(product.productId) } ?: product
-                },
-                balanceCache.getBalanceList()
-            )
+            //загружаем баланс для продуктов (only missing or stale balances cost a request)
+            loadBalancesAndCache()
 
             //сохраняем продукты с балансом
-            repository.saveProductsClientToDB(productsWithBalances)
-            _allProductsState.emit(toMainProductsWithStatus(productsWithBalances))
-            // the screens that wait for the main data (the home screen's product groups) end their loading here
-            loadBalancesAndCache()
+            repository.saveProductsClientToDB(allProductsState.value.data)
         }
     }
 
