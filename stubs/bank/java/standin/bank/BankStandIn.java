@@ -274,7 +274,7 @@ public final class BankStandIn implements AutoCloseable {
     }
 
     private Reply phoneConfirm(Map<String, Object> request) {
-        Otp otp = checkOtp("rest/common/auth/phone/confirm", request);
+        Otp otp = checkOtp("rest/common/auth/phone/confirm", request, false);
         String token = token();
         phoneTokens.put(token, otp.client);
         return ok(map("token", token, "operationId", request.get("operationId"), "isNewClient", false,
@@ -435,7 +435,7 @@ public final class BankStandIn implements AutoCloseable {
 
     @SuppressWarnings("unchecked")
     private Reply confirmTransfer(Map<String, Object> client, Map<String, Object> request) {
-        Otp otp = checkOtp("rest/biz/transfer/internal/confirm", request);
+        Otp otp = checkOtp("rest/biz/transfer/internal/confirm", request, true);
         if (otp.client != client) throw new BankError(600, "Операция не найдена");
         List<Map<String, Object>> products = checkTransfer(client, otp.request);
         BigDecimal amount = (BigDecimal) amountOf(otp.request).get("amount");
@@ -469,12 +469,16 @@ public final class BankStandIn implements AutoCloseable {
         return map("otpId", id, "otpNumber", String.valueOf(sent), "confirmType", "SMS");
     }
 
-    /** The operation of operationId, once otpValue matches its code; three wrong codes end it. */
-    private Otp checkOtp(String confirmPath, Map<String, Object> request) {
+    /**
+     * The operation of operationId, once otpValue matches its code; three wrong codes end it. Where
+     * the app confirms without a value (an own-accounts transfer), a confirm with no otpValue runs it.
+     */
+    private Otp checkOtp(String confirmPath, Map<String, Object> request, boolean valueOptional) {
         Object id = request.get("operationId");
         Otp otp = id == null ? null : otps.get(((BigDecimal) id).intValue());
         if (otp == null || !otp.path.equals(confirmPath)) throw new BankError(600, "Операция не найдена");
-        if (!otp.code.equals(request.get("otpValue"))) {
+        boolean noValue = valueOptional && request.get("otpValue") == null;
+        if (!noValue && !otp.code.equals(request.get("otpValue"))) {
             if (++otp.attempts >= 3) otps.remove(((BigDecimal) id).intValue());
             throw new BankError(610, "Неверный код подтверждения");
         }
