@@ -844,7 +844,7 @@ class BrsMobileApp : BaseApplication() {
         // concatMap waits for each ping to finish before the next tick is handled, so pings never
         // overlap even if one call takes longer than the period.
         pingSessionSubscription = startTicker
-            .concatMap { userSessionUseCase.pingSession() }
+            .concatMap(SessionPingFunc(userSessionUseCase))
             .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe(
                 { logger.d("... ping session executed ...") },

@@ -70,7 +70,11 @@ abstract class BaseActivity : AppCompatActivity(), IntentStarter {
     val brsApplication:BrsMobileApp by lazy {  brsMobileApplication() }
     val appComponent:AppComponent by lazy { brsApplication.appComponent }
     val authFacade:AuthFacade by lazy { appComponent.authFacade() }
+    @get:JvmName("bankUserComponentValue")
     val bankUserComponent: BankUserComponent by lazy { brsApplication.bankUserComponent!! }
+
+    /** The bank user's component, or null once the user is logged out (the screen then closes). */
+    fun getBankUserComponent(): BankUserComponent? = brsApplication.bankUserComponent
     val sessionManager: SessionManager by lazy { appComponent.sessionManager() }
     val appProperties:AppProperties by lazy { appComponent.appProperties() }
     val picasso:Picasso by lazy { appComponent.picasso() }

@@ -2852,7 +2852,7 @@ public final class DaggerAppComponent implements AppComponent {
       // instead of building a new one each time. The raw Provider cast is needed because the
       // implementation provider is typed to the concrete class, not the interface.
       this.provideDaoProvider = SingleCheck.provider((Provider) newsListDaoImplProvider);
-      this.newsListPrefsImplProvider = NewsListPrefsImpl_Factory.create(appPrefsRegistryProvider);
+      this.newsListPrefsImplProvider = NewsListPrefsImpl_Factory.create((Provider) appPrefsRegistryProvider);
       this.provideNewsPrefsProvider = SingleCheck.provider((Provider) newsListPrefsImplProvider);
       this.newsListRepositoryImplProvider = NewsListRepositoryImpl_Factory.create(provideOriginProvider, provideApiProvider, provideDaoProvider, provideNewsPrefsProvider);
       // Both MarkNewsItemAsRead and MarkAllNewsItemsAsRead call get() on this provider. The
@@ -2862,7 +2862,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The notification API comes from the shared root Retrofit instance. That is a different
       // client from the one the news API above uses.
       this.provideApiProvider2 = SingleCheck.provider(NotificationListModule_Companion_ProvideApiFactory.create(provideRetrofitProvider));
-      this.notificationListPrefsImplProvider = NotificationListPrefsImpl_Factory.create(appPrefsRegistryProvider);
+      this.notificationListPrefsImplProvider = NotificationListPrefsImpl_Factory.create((Provider) appPrefsRegistryProvider);
       this.providePrefsProvider = SingleCheck.provider((Provider) notificationListPrefsImplProvider);
       this.notificationListRepositoryImplProvider = NotificationListRepositoryImpl_Factory.create(provideApiProvider2, providePrefsProvider);
       this.provideRepositoryProvider2 = SingleCheck.provider((Provider) notificationListRepositoryImplProvider);
@@ -4319,18 +4319,18 @@ public final class DaggerAppComponent implements AppComponent {
       // instance, so a change raised through one is seen through the other.
       // installmentCountDataManagerImplProvider stays an unmemoized factory. Only the DoubleCheck
       // wrapper in provideInstallmentCountDataManagerProvider guarantees a single instance.
-      provideInstallmentCountDataManagerProvider = DoubleCheck.provider(installmentCountDataManagerImplProvider = InstallmentCountDataManagerImpl_Factory.create(bankProductsDataChangeInformerProvider = DoubleCheck.provider(BankProductsDataChangeInformer_Factory.create()),
+      provideInstallmentCountDataManagerProvider = DoubleCheck.provider((Provider) (installmentCountDataManagerImplProvider = InstallmentCountDataManagerImpl_Factory.create(bankProductsDataChangeInformerProvider = DoubleCheck.provider(BankProductsDataChangeInformer_Factory.create()),
           provideBankProductsApiProvider, provideBankProductsDaoProvider,
-          DaggerAppComponent.this.sessionManagerProvider));
+          DaggerAppComponent.this.sessionManagerProvider)));
       provideApiProvider = DoubleCheck.provider(ProductPermissionsModule_Companion_ProvideApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider));
       // The local raw Provider is the same memoized object stored in provideDaoProvider. It is
       // reused as the repository's dao so that both refer to one dao instance.
-      Provider productPermissionsDao = provideDaoProvider = DoubleCheck.provider(productPermissionsDaoImplProvider = ProductPermissionsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider));
+      Provider productPermissionsDao = provideDaoProvider = DoubleCheck.provider((Provider) (productPermissionsDaoImplProvider = ProductPermissionsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider)));
       // LoadPermissionsList is not wrapped in DoubleCheck or SingleCheck, so every get() builds a
       // new use case. The repository behind it is memoized, so all those use cases share one
       // repository.
-      loadPermissionsListProvider = LoadPermissionsList_Factory.create(provideRepositoryProvider = DoubleCheck.provider(productPermissionsRepositoryImplProvider = ProductPermissionsRepositoryImpl_Factory.create(provideApiProvider,
-          productPermissionsDao)));
+      loadPermissionsListProvider = LoadPermissionsList_Factory.create(provideRepositoryProvider = DoubleCheck.provider((Provider) (productPermissionsRepositoryImplProvider = ProductPermissionsRepositoryImpl_Factory.create(provideApiProvider,
+          productPermissionsDao))));
       // Also unmemoized. Each injection gets its own CheckHasLoadedPermissions over the shared
       // repository.
       checkHasLoadedPermissionsProvider = CheckHasLoadedPermissions_Factory.create(provideRepositoryProvider);
@@ -4383,8 +4383,8 @@ public final class DaggerAppComponent implements AppComponent {
       // The counters dao is memoized and kept in provideAppCountersDaoProvider.
       // ClearAccrualsCounter below uses that same provider, so loading and clearing act on one
       // dao.
-      Provider accrualCountersDao = provideAppCountersDaoProvider = DoubleCheck.provider(accrualCountersDaoImplProvider = AccrualCountersDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
-          DaggerAppComponent.this.storedDataInfoDaoProvider));
+      Provider accrualCountersDao = provideAppCountersDaoProvider = DoubleCheck.provider((Provider) (accrualCountersDaoImplProvider = AccrualCountersDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
+          DaggerAppComponent.this.storedDataInfoDaoProvider)));
       loadAccrualsCounterProvider = SingleCheck.provider(LoadAccrualsCounter_Factory.create(provideAccrualsApiProvider,
           accrualCountersDao));
       itemDataFromDbConverterProvider = SingleCheck.provider(ItemDataFromDbConverter_Factory.create());
@@ -4401,8 +4401,8 @@ public final class DaggerAppComponent implements AppComponent {
       // invalidate-all. Each inner provider is assigned to its field as it is created, so the
       // fields and the chain hold the same memoized objects. The dao needs both menu converters,
       // so those lines must come first.
-      Provider invalidateAllMenuData = invalidateAllMenuDataProvider = SingleCheck.provider(InvalidateAllMenuData_Factory.create(invalidatePaymentsMenuDataProvider = SingleCheck.provider(InvalidatePaymentsMenuData_Factory.create(provideMenuItemDataRepositoryProvider = DoubleCheck.provider(menuItemDataRepositoryImplProvider = MenuItemDataRepositoryImpl_Factory.create(provideMenuItemInfoDaoProvider = DoubleCheck.provider(menuItemInfoDaoImplProvider = MenuItemInfoDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
-          menuItemInfoFromDbConverterProvider, menuItemInfoToDbConverterProvider))))))));
+      Provider invalidateAllMenuData = invalidateAllMenuDataProvider = SingleCheck.provider(InvalidateAllMenuData_Factory.create(invalidatePaymentsMenuDataProvider = SingleCheck.provider(InvalidatePaymentsMenuData_Factory.create(provideMenuItemDataRepositoryProvider = DoubleCheck.provider((Provider) (menuItemDataRepositoryImplProvider = MenuItemDataRepositoryImpl_Factory.create(provideMenuItemInfoDaoProvider = DoubleCheck.provider((Provider) (menuItemInfoDaoImplProvider = MenuItemInfoDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
+          menuItemInfoFromDbConverterProvider, menuItemInfoToDbConverterProvider))))))))));
       // The version check receives the same invalidate-all provider built in the chain above. A
       // version mismatch can then invalidate data through that shared repository.
       checkMenuDataVersionProvider = SingleCheck.provider(CheckMenuDataVersion_Factory.create(currentUserPrefsRegistryProvider,
@@ -4425,14 +4425,14 @@ public final class DaggerAppComponent implements AppComponent {
       loadTemplatesOrderProvider = SingleCheck.provider(LoadTemplatesOrder_Factory.create(currentUserPrefsRegistryProvider));
       // The templates API is memoized inline into provideTemplatesApiProvider. The service
       // implementation factory is wrapped so that only one service exists per component.
-      provideTemplatesServiceProvider = DoubleCheck.provider(templatesServiceImplProvider = TemplatesServiceImpl_Factory.create(provideTemplatesApiProvider = DoubleCheck.provider(TemplatesApiModule_ProvideTemplatesApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider)),
-          provideCurrentUserParamsStorageProvider));
-      Provider templatesDao = provideTemplatesDaoProvider = DoubleCheck.provider(templatesDaoImplProvider = TemplatesDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
-          DaggerAppComponent.this.storedDataInfoDaoProvider));
+      provideTemplatesServiceProvider = DoubleCheck.provider((Provider) (templatesServiceImplProvider = TemplatesServiceImpl_Factory.create(provideTemplatesApiProvider = DoubleCheck.provider(TemplatesApiModule_ProvideTemplatesApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider)),
+          provideCurrentUserParamsStorageProvider)));
+      Provider templatesDao = provideTemplatesDaoProvider = DoubleCheck.provider((Provider) (templatesDaoImplProvider = TemplatesDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
+          DaggerAppComponent.this.storedDataInfoDaoProvider)));
       // The templates order use case is a SingleCheck provider, so under first-use contention the
       // repository may see a different order instance than other users of that provider.
-      provideTemplatesRepositoryProvider = DoubleCheck.provider(templatesRepositoryImplProvider = TemplatesRepositoryImpl_Factory.create(loadTemplatesOrderProvider,
-          provideTemplatesServiceProvider, templatesDao, DaggerAppComponent.this.provideGsonProvider));
+      provideTemplatesRepositoryProvider = DoubleCheck.provider((Provider) (templatesRepositoryImplProvider = TemplatesRepositoryImpl_Factory.create(loadTemplatesOrderProvider,
+          provideTemplatesServiceProvider, templatesDao, DaggerAppComponent.this.provideGsonProvider)));
       invoicesDaoProvider = DoubleCheck.provider(InvoicesDao_Factory.create(DaggerAppComponent.this.provideRealmProvider,
           DaggerAppComponent.this.storedDataInfoDaoProvider, DaggerAppComponent.this.sessionManagerProvider));
       invoicesDataManagerProvider = DoubleCheck.provider(InvoicesDataManager_Factory.create(DaggerAppComponent.this.sessionManagerProvider,
@@ -4443,7 +4443,7 @@ public final class DaggerAppComponent implements AppComponent {
       accountToAccountTransferDataManagerProvider = DoubleCheck.provider(AccountToAccountTransferDataManager_Factory.create(DaggerAppComponent.this.provideAccountToAccountApiProvider,
           provideCurrentUserParamsStorageProvider, bankProductsDataManagerProvider,
           operationHistoryDataManagerProvider));
-      provideOperationLimitsRepositoryProvider = DoubleCheck.provider(operationLimitsRepositoryImplProvider = OperationLimitsRepositoryImpl_Factory.create(provideOperationLimitsApiProvider = DoubleCheck.provider(BankProductsApiModule_ProvideOperationLimitsApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider))));
+      provideOperationLimitsRepositoryProvider = DoubleCheck.provider((Provider) (operationLimitsRepositoryImplProvider = OperationLimitsRepositoryImpl_Factory.create(provideOperationLimitsApiProvider = DoubleCheck.provider(BankProductsApiModule_ProvideOperationLimitsApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider)))));
       cardNumberTransferDataManagerProvider = DoubleCheck.provider(CardNumberTransferDataManager_Factory.create(DaggerAppComponent.this.provideCardNumberTransferApiProvider,
           provideCurrentUserParamsStorageProvider));
       // The cast assumes create() returns a ClientInfoRepositoryImpl_Factory. It is kept as a
@@ -4460,8 +4460,8 @@ public final class DaggerAppComponent implements AppComponent {
       // The limits use case is memoized, unlike the permissions use cases, so one instance is
       // shared.
       loadOperationLimitsProvider = DoubleCheck.provider(LoadOperationLimits_Factory.create(provideOperationLimitsRepositoryProvider));
-      provideAccrualsDaoProvider = DoubleCheck.provider(accrualsDaoImplProvider = AccrualsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
-          DaggerAppComponent.this.storedDataInfoDaoProvider));
+      provideAccrualsDaoProvider = DoubleCheck.provider((Provider) (accrualsDaoImplProvider = AccrualsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
+          DaggerAppComponent.this.storedDataInfoDaoProvider)));
       virtualCardDataManagerProvider = DoubleCheck.provider(VirtualCardDataManager_Factory.create(DaggerAppComponent.this.provideVirtualCardApiProvider,
           provideCurrentUserParamsStorageProvider));
       rsCashbackDataManagerProvider = DoubleCheck.provider(RsCashbackDataManager_Factory.create(DaggerAppComponent.this.provideRsCashbackApiProvider,
@@ -4474,16 +4474,16 @@ public final class DaggerAppComponent implements AppComponent {
           provideCurrentUserParamsStorageProvider));
       provideConversionFusionApiProvider = DoubleCheck.provider(BankProductsApiModule_ProvideConversionFusionApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider));
       anotherBankCardDataManagerProvider = DoubleCheck.provider(AnotherBankCardDataManager_Factory.create(provideAnotherBankCardApiProvider = DoubleCheck.provider(BankProductsApiModule_ProvideAnotherBankCardApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider))));
-      provideContractorSubscriptionsDaoProvider = DoubleCheck.provider(subscriptionsDaoImplProvider = SubscriptionsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
-          DaggerAppComponent.this.storedDataInfoDaoProvider));
+      provideContractorSubscriptionsDaoProvider = DoubleCheck.provider((Provider) (subscriptionsDaoImplProvider = SubscriptionsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
+          DaggerAppComponent.this.storedDataInfoDaoProvider)));
       // The GIS search API is stored in provideGisZkhSearchApiProvider because the pay repository
       // below reuses it. Search and pay therefore hold one API object.
-      provideGisZkhAccrualsSearchRepositoryProvider = DoubleCheck.provider(gisZkhAccrualsSearchRepositoryImplProvider = GisZkhAccrualsSearchRepositoryImpl_Factory.create(provideGisZkhSearchApiProvider = DoubleCheck.provider(AccrualsApiModule_ProvideGisZkhSearchApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider)),
-          contractorsDataManagerProvider));
+      provideGisZkhAccrualsSearchRepositoryProvider = DoubleCheck.provider((Provider) (gisZkhAccrualsSearchRepositoryImplProvider = GisZkhAccrualsSearchRepositoryImpl_Factory.create(provideGisZkhSearchApiProvider = DoubleCheck.provider(AccrualsApiModule_ProvideGisZkhSearchApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider)),
+          contractorsDataManagerProvider)));
       // ClearSubscriptions relies on the memoized subscriptions dao wired above, so it clears the
       // same dao other code reads.
       clearSubscriptionsProvider = SingleCheck.provider(ClearSubscriptions_Factory.create(provideContractorSubscriptionsDaoProvider));
-      providePayRepositoryProvider = DoubleCheck.provider(gisZkhPayRepositoryImplProvider = GisZkhPayRepositoryImpl_Factory.create(provideGisZkhSearchApiProvider));
+      providePayRepositoryProvider = DoubleCheck.provider((Provider) (gisZkhPayRepositoryImplProvider = GisZkhPayRepositoryImpl_Factory.create(provideGisZkhSearchApiProvider)));
       clearAccrualsCounterProvider = SingleCheck.provider(ClearAccrualsCounter_Factory.create(provideAppCountersDaoProvider));
       // ClearAccruals needs provideAccrualsDaoProvider, which is assigned earlier in this method.
       // Moving this line above that assignment would capture null.
@@ -4491,14 +4491,14 @@ public final class DaggerAppComponent implements AppComponent {
       provideApiProvider4 = DoubleCheck.provider(IBRecurringOperationsModule_Companion_ProvideApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider));
       // The local alias is the same memoized dao stored in provideDaoProvider2, reused for the
       // recurring operations repository.
-      Provider ibRecurringOperationsDao = provideDaoProvider2 = DoubleCheck.provider(iBRecurringOperationsDaoImplProvider = IBRecurringOperationsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
-          DaggerAppComponent.this.storedDataInfoDaoProvider));
-      provideRepositoryProvider2 = DoubleCheck.provider(iBRecurringOperationsRepositoryImplProvider = IBRecurringOperationsRepositoryImpl_Factory.create(provideApiProvider4,
-          ibRecurringOperationsDao, DaggerAppComponent.this.provideGsonProvider));
+      Provider ibRecurringOperationsDao = provideDaoProvider2 = DoubleCheck.provider((Provider) (iBRecurringOperationsDaoImplProvider = IBRecurringOperationsDaoImpl_Factory.create(DaggerAppComponent.this.provideRealmProvider,
+          DaggerAppComponent.this.storedDataInfoDaoProvider)));
+      provideRepositoryProvider2 = DoubleCheck.provider((Provider) (iBRecurringOperationsRepositoryImplProvider = IBRecurringOperationsRepositoryImpl_Factory.create(provideApiProvider4,
+          ibRecurringOperationsDao, DaggerAppComponent.this.provideGsonProvider)));
       confirmationDataHelperProvider = DoubleCheck.provider(ConfirmationDataHelper_Factory.create(DaggerAppComponent.this.provideContextProvider));
       // The novelty storage shares the single prefs registry with the stories, templates order and
       // menu version providers.
-      provideNoveltyStorageProvider = DoubleCheck.provider(noveltyCounterStorageImplProvider = NoveltyCounterStorageImpl_Factory.create(currentUserPrefsRegistryProvider));
+      provideNoveltyStorageProvider = DoubleCheck.provider((Provider) (noveltyCounterStorageImplProvider = NoveltyCounterStorageImpl_Factory.create(currentUserPrefsRegistryProvider)));
     }
 
     /**
@@ -5506,7 +5506,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideDaoProvider = SingleCheck.provider((Provider) newsListDaoImplProvider);
         // Both prefs implementations read from the current-user prefs registry of the enclosing
         // bank-user component, so stored news and notification state follows the signed-in user.
-        this.newsListPrefsImplProvider = NewsListPrefsImpl_Factory.create(BankUserComponentImpl.this.currentUserPrefsRegistryProvider);
+        this.newsListPrefsImplProvider = NewsListPrefsImpl_Factory.create((Provider) BankUserComponentImpl.this.currentUserPrefsRegistryProvider);
         this.provideNewsPrefsProvider = SingleCheck.provider((Provider) newsListPrefsImplProvider);
         // The repository needs origin, API, DAO and prefs, so all four providers must be assigned
         // before this line.
@@ -5516,7 +5516,7 @@ public final class DaggerAppComponent implements AppComponent {
         // loader, while the mark-as-read interactors are rebuilt on each call.
         this.loadNewsListProvider = SingleCheck.provider(LoadNewsList_Factory.create(provideOriginProvider, DaggerAppComponent.this.provideAppProvider, provideRepositoryProvider));
         this.provideApiProvider2 = SingleCheck.provider(NotificationListModule_Companion_ProvideApiFactory.create(DaggerAppComponent.this.provideRetrofitProvider));
-        this.notificationListPrefsImplProvider = NotificationListPrefsImpl_Factory.create(BankUserComponentImpl.this.currentUserPrefsRegistryProvider);
+        this.notificationListPrefsImplProvider = NotificationListPrefsImpl_Factory.create((Provider) BankUserComponentImpl.this.currentUserPrefsRegistryProvider);
         this.providePrefsProvider = SingleCheck.provider((Provider) notificationListPrefsImplProvider);
         this.notificationListRepositoryImplProvider = NotificationListRepositoryImpl_Factory.create(provideApiProvider2, providePrefsProvider);
         // Notifications get their own repository, kept apart from the news one; the two are held
@@ -10642,27 +10642,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PromoCategoryLoadActivity injectPromoCategoryLoadActivity(
         PromoCategoryLoadActivity instance) {
-      // The outer component's promoCategoryLoadPresenter() is called on every injection, so the
-      // activity receives whatever that method returns at this point.
-      PromoCategoryLoadActivity_MembersInjector.injectPresenter(instance, DaggerAppComponent.this.promoCategoryLoadPresenter());
+      // promoCategoryLoadPresenter() is called on every injection, so the activity receives
+      // whatever that method returns at this point.
+      PromoCategoryLoadActivity_MembersInjector.injectPresenter(instance, promoCategoryLoadPresenter());
       return instance;
     }
 
     private DiscountsMainFragmentV3 injectDiscountsMainFragmentV3(DiscountsMainFragmentV3 instance) {
-      DiscountsMainFragmentV3_MembersInjector.injectPresenter(instance, DaggerAppComponent.this.discountsMainPresenterV3());
+      DiscountsMainFragmentV3_MembersInjector.injectPresenter(instance, discountsMainPresenterV3());
       return instance;
     }
 
     private PromoCollectionActivity injectPromoCollectionActivity(PromoCollectionActivity instance) {
-      PromoCollectionActivity_MembersInjector.injectPresenter(instance, DaggerAppComponent.this.promoCollectionPresenter());
+      PromoCollectionActivity_MembersInjector.injectPresenter(instance, promoCollectionPresenter());
       return instance;
     }
 
     private PromoObjectListActivityV3 injectPromoObjectListActivityV3(
         PromoObjectListActivityV3 instance) {
-      // Unlike the search screen, this factory comes from the outer component rather than a
-      // provider field of the subcomponent.
-      PromoObjectListActivityV3_MembersInjector.injectFactory(instance, DaggerAppComponent.this.promoObjectListViewModelFactory());
+      // Unlike the search screen, this factory comes from a method of this component rather than
+      // a provider field.
+      PromoObjectListActivityV3_MembersInjector.injectFactory(instance, promoObjectListViewModelFactory());
       return instance;
     }
 
