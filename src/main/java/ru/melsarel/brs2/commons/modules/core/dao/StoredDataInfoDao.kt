@@ -100,6 +100,21 @@ class StoredDataInfoDao(
         return storedDataInfo
     }
 
+    /**
+     * Sets the loaded-at moment of the stored info inside the caller's transaction; the map holds
+     * the same object, so it stays in step.
+     */
+    fun saveLoadedAtTimestamp(
+        transactionRealm: Realm,
+        objectClass: Class<out RealmObject>,
+        storedObjectLogin: String,
+        moment: Long,
+    ) {
+        val storedDataInfo = getStoredInfo(transactionRealm, objectClass, storedObjectLogin)
+        storedDataInfo.loadedAt = moment
+        transactionRealm.insertOrUpdate(storedDataInfo)
+    }
+
     fun updateStoredInfo(storedDataInfo: StoredDataInfo) {
         // The map is updated before the write, so the cache holds the new value even if the
         // transaction fails.

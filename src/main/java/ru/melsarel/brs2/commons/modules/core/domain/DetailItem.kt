@@ -71,13 +71,13 @@ inline fun MutableList<DetailItem>.add(
     return item
 }
 
-inline fun ArrayList<DetailItem>.addIf(detailItem: DetailItem, condition: Boolean) {
+inline fun MutableList<DetailItem>.addIf(detailItem: DetailItem, condition: Boolean) {
     if (condition) {
         add(detailItem)
     }
 }
 
-fun ArrayList<DetailItem>.addNotBlank(
+fun MutableList<DetailItem>.addNotBlank(
     title: CharSequence,
     value: CharSequence? = null,
     tag: String? = null,
@@ -95,7 +95,7 @@ fun ArrayList<DetailItem>.addNotBlank(
     }
 }
 
-fun ArrayList<DetailItem>.addNotEmpty(
+fun MutableList<DetailItem>.addNotEmpty(
     title: CharSequence,
     value: CharSequence? = null,
     tag: String? = null,

@@ -94,6 +94,11 @@ public class ValidationResult {
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
+    /** The control's first error message, null when it has none (Kotlin: result["key"]). */
+    public String get(String controlKey) {
+        return getControlError(controlKey);
+    }
+
     /** True when the control has an error. */
     public boolean hasErrorFor(String controlKey) {
         return getControlError(controlKey) != null;

@@ -33,10 +33,18 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
 
     private long viewResumeMoment;
 
+    private boolean viewResumed;
+
+    @Nullable
+    private Object lastShownEventId;
+
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     private Function0<Unit> onResumeHandler;
+
+    @Nullable
+    private Function0<Unit> onPauseHandler;
 
     @Nullable
     private Function0<Unit> onUpHandler;
@@ -104,6 +112,11 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
         onResumeHandler = handler;
     }
 
+    /** Runs on onPause in place of the current state's handling; null gives it back to the state. */
+    public void setOnPauseHandler(@Nullable Function0<Unit> handler) {
+        onPauseHandler = handler;
+    }
+
     /** Runs on onUp in place of the current state's handling; null gives it back to the state. */
     public void setOnUpHandler(@Nullable Function0<Unit> handler) {
         onUpHandler = handler;
@@ -125,6 +138,7 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
     @Override
     public void onResume() {
         viewResumeMoment = FunctionsKt.now();
+        viewResumed = true;
         if (onResumeHandler != null) {
             onResumeHandler.invoke();
         } else if (currentState != null) {
@@ -134,7 +148,10 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
 
     @Override
     public void onPause() {
-        if (currentState != null) {
+        viewResumed = false;
+        if (onPauseHandler != null) {
+            onPauseHandler.invoke();
+        } else if (currentState != null) {
             currentState.onPause();
         }
     }
@@ -155,6 +172,22 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
         } else if (currentState == null || !currentState.goBack()) {
             exitView();
         }
+    }
+
+    /**
+     * Runs the block only while the view is resumed and when the event differs from the last one
+     * shown, then remembers it: a replayed event is not shown twice.
+     */
+    public void doIfResumedAndWasNotShown(Object eventId, Function0<Unit> block) {
+        if (viewResumed && !eventId.equals(lastShownEventId)) {
+            lastShownEventId = eventId;
+            block.invoke();
+        }
+    }
+
+    /** Forgets the last shown event, so the next one is shown (before a reload). */
+    public void resetLastShownId() {
+        lastShownEventId = null;
     }
 
     /** Moment the view was last resumed (0 before the first resume). */

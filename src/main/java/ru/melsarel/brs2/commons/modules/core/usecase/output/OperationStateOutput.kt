@@ -18,7 +18,7 @@ interface OperationStateOutput {
         operationDate: String,
         operationAmount: String,
         fields: List<DetailItem>,
-        shareParams: ShareOperationResultParams
+        shareParams: ShareOperationResultParams?
     )
 
     /**

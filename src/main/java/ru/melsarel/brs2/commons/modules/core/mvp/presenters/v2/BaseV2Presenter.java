@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import ru.melsarel.brs2.commons.modules.core.Action;
+
 /**
  * Base of IBaseV2Presenter: holds the attached view (null once it is destroyed) and leaves the
  * screen through exitView() on back and up. Java, because the screens use both getView() and the
@@ -51,6 +53,14 @@ public abstract class BaseV2Presenter<V> implements IBaseV2Presenter<V> {
 
     /** Leaves the screen (back or up). */
     public abstract void exitView();
+
+    /** The "close" action of error panels: leaves the screen through exitView(). */
+    public Action getDefaultCloseAction() {
+        return Action.Companion.closeAction(() -> {
+            exitView();
+            return Unit.INSTANCE;
+        });
+    }
 
     @Override
     public void onViewCreate(V view) {
