@@ -77,7 +77,7 @@ internal class InfoMessageFragment : Fragment() {
             handleInfoMessage()
         }
 
-        btnCancel.showIf(infoMessage.isCloseble)
+        btnCancel.showIf(infoMessage.isCloseble())
     }
 
     private fun showNullMessage() = with(binding) {
@@ -92,7 +92,7 @@ internal class InfoMessageFragment : Fragment() {
 
         // A null or blank URL goes straight to the type-based default icon without a network load.
         if (iconUrl.isNullOrBlank()) {
-            showDefaultIcon(icon, infoMessage.type)
+            showDefaultIcon(icon, infoMessage.getType())
         } else {
             loadIcon(icon, iconUrl)
         }
@@ -119,7 +119,7 @@ internal class InfoMessageFragment : Fragment() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 // Uses the captured imageView rather than _binding, so this may touch a view that
                 // is no longer shown.
-                showDefaultIcon(imageView, infoMessage.type)
+                showDefaultIcon(imageView, infoMessage.getType())
             }
         }
 

@@ -57,7 +57,7 @@ class PromoBannerFragment : Fragment() {
         // Only when appComponent is found are picasso and appProperties set; otherwise they stay
         // uninitialized and the image load in onCreateView is skipped through the caught
         // exception.
-        activity?.let { brsMobileApplication(it)?.appComponent }?.let {
+        activity?.let { it.brsMobileApplication().appComponent }?.let {
             picasso = it.picasso()
             appProperties = it.appProperties()
         }

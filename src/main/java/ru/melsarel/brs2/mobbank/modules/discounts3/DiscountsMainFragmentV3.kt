@@ -776,10 +776,10 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     private fun mapGroupsToViewData(groupList: List<PromoObjectGroup>) : List<PromoItemContainerViewData> {
         return groupList.map { group ->
             PromoItemContainerViewData(
-                    name = group.promoCategory.name,
+                    title = group.promoCategory.name,
                     promoCategory = group.promoCategory,
-                    totalItemCount = group.totalCount,
-                    emptyListMessageResId = R.string.empty_list,
+                    totalCount = group.totalCount,
+                    emptyMessageId = R.string.empty_list,
                     items = group.items.map { PromoItemViewData.create(it) }
             )
         }
@@ -814,7 +814,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         )
     }
 
-    private fun onPromoCategorySelected(promoCategory: PromoCategory, withDelay: Boolean) {
+    fun onPromoCategorySelected(promoCategory: PromoCategory, withDelay: Boolean) {
         fullCategoriesDialog?.dismiss()
         if (promoCategory.isFullList) {
             showFullCategoriesList()

@@ -127,13 +127,13 @@ class PromoObjectListActivityV3 : BaseActivity() {
      */
     private val promoObjectKinds: ArrayList<PromoObjectKind>
         get() {
-            return getBrsApplication().getAppDataPrefs().getPromoObjectKinds()
+            return brsApplication.appDataPrefs.promoObjectKinds
         }
 
     // фильтр активен, если выбраны не все три вида
     private val isPromoObjectsFiltered: Boolean
         get() {
-            return getBrsApplication().getAppDataPrefs().getPromoObjectKinds().size != 3
+            return brsApplication.appDataPrefs.promoObjectKinds.size != 3
         }
 
     private val fullCategoryListAdapter: PromoCategoriesAdapter by lazy {
@@ -187,7 +187,7 @@ class PromoObjectListActivityV3 : BaseActivity() {
 
         // Injection must run before the ViewModelProvider call below, because it supplies the
         // factory used there.
-        getBrsApplication().discounts2020Component(origin).inject(this)
+        brsApplication.discounts2020Component(origin).inject(this)
 
         viewModel = ViewModelProvider(this, factory).get(PromoObjectListViewModel::class.java)
 
@@ -233,7 +233,7 @@ class PromoObjectListActivityV3 : BaseActivity() {
         // start runs on every resume with the kinds currently stored. A full reload happens only
         // when another screen has set the shared isDataInvalidated flag.
         if (!hasResumeError && !isExiting) {
-            viewModel.start(viewMode, selectedCategory, getBrsApplication().getAppDataPrefs().getPromoObjectKinds())
+            viewModel.start(viewMode, selectedCategory, brsApplication.appDataPrefs.promoObjectKinds)
 
             if (isDataInvalidated) {
                 isDataInvalidated = false
@@ -327,7 +327,7 @@ class PromoObjectListActivityV3 : BaseActivity() {
      * refresh this list.
      */
     private fun updateData() {
-        DiscountsMainFragmentV3.setDataInvalidated(true)
+        DiscountsMainFragmentV3.isDataInvalidated = true
 
         this.onNewCategorySelected(this.selectedCategory)
     }
@@ -344,13 +344,13 @@ class PromoObjectListActivityV3 : BaseActivity() {
             filterMenuItem?.setIcon(R.drawable.ic_filter_off)
         }
 
-        val appData = getBrsApplication().getAppDataPrefs().getAppData()
+        val appData = brsApplication.appDataPrefs.getAppData()
 
         appData.setGeoCashbackIncluded(promoObjectKinds.contains(PromoObjectKind.CASHBACK))
         appData.setGeoDiscountsIncluded(promoObjectKinds.contains(PromoObjectKind.DISCOUNT))
         appData.setGeoInstallmentsIncluded(promoObjectKinds.contains(PromoObjectKind.INSTALLMENT))
 
-        getBrsApplication().getAppDataPrefs().saveAppData(appData)
+        brsApplication.appDataPrefs.saveAppData(appData)
 
         // The argument order is discounts, cashback, installments, which differs from the order of
         // the setters above.
@@ -502,7 +502,7 @@ class PromoObjectListActivityV3 : BaseActivity() {
      * start is called again so the ViewModel receives the newly stored kinds before the reload.
      */
     private fun onPromoKindFilterChanged() {
-        viewModel.start(viewMode, selectedCategory, getBrsApplication().getAppDataPrefs().getPromoObjectKinds())
+        viewModel.start(viewMode, selectedCategory, brsApplication.appDataPrefs.promoObjectKinds)
         viewModel.reload()
     }
 

@@ -98,7 +98,7 @@ object BrsAdapters {
     @BindingAdapter("showIfNotEmpty")
     @JvmStatic
     fun showIfNotEmpty(imageView: ImageView, url: String?) {
-        imageView.showIfNotEmpty(url)
+        showIf(imageView, !url.isNullOrEmpty())
     }
 
     @BindingAdapter("visibleIf")

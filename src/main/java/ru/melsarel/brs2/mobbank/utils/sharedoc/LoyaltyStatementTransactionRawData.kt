@@ -3,6 +3,7 @@ package ru.melsarel.brs2.mobbank.utils.sharedoc
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductTransactionItem
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
+import ru.melsarel.brs2.mobbank.utils.sharedoc.ShareStatementHelper.Companion.getLoyaltyCurrency
 
 data class LoyaltyStatementTransactionRawData(
     private var date : String? = null,
@@ -25,7 +26,7 @@ data class LoyaltyStatementTransactionRawData(
             //** Сумма операции
             val totalAmount = CurrencyAndNumbers.formatCurrencyAmount(
                 statementItem.bonusAmount as Long,
-                ShareStatementHelper.getLoyaltyCurrency(statementItem.bonusCurrency)
+                statementItem.bonusCurrency.getLoyaltyCurrency()
             )
 
 

@@ -178,13 +178,13 @@ class ShareStatementHelper(
 
     private fun fillOperationsBlockForCsv(writer: BufferedWriter) {
         val cardLabel = if (bankProductInfo.maskedCardNumber == null) INVOICE_LABEL else "КАРТА"
-        writeRowToCsv(writer, StatementOperationsData(cardLabel, bankProductInfo.productName!!).list)
+        writeRowToCsv(writer, StatementOperationsData(cardLabel, bankProductInfo.productName!!).getList())
 
         if (!bankProductInfo.maskedCardNumber.isNullOrBlank()) {
-            writeRowToCsv(writer, StatementOperationsData("НОМЕР КАРТЫ", bankProductInfo.maskedCardNumber).list)
+            writeRowToCsv(writer, StatementOperationsData("НОМЕР КАРТЫ", bankProductInfo.maskedCardNumber!!).getList())
         }
-        writeRowToCsv(writer, StatementOperationsData("НОМЕР СЧЕТА", bankProductInfo.accountNumber!!).list)
-        writeRowToCsv(writer, StatementOperationsData("ПЕРИОД ВЫПИСКИ", getPeriodStr()).list)
+        writeRowToCsv(writer, StatementOperationsData("НОМЕР СЧЕТА", bankProductInfo.accountNumber!!).getList())
+        writeRowToCsv(writer, StatementOperationsData("ПЕРИОД ВЫПИСКИ", getPeriodStr()).getList())
 
         if (balance != null) {
             writeRowToCsv(
@@ -206,7 +206,7 @@ class ShareStatementHelper(
             StatementOperationsData(
                 "ДАТА И ВРЕМЯ ФОРМИРОВАНИЯ ВЫПИСКИ",
                 DateUtils.formatDateTimeSimple(Date())
-            ).list
+            ).getList()
         )
     }
 
@@ -220,13 +220,13 @@ class ShareStatementHelper(
             "по ${DateUtils.russianDateAsTextFormatter.format(dateEnd)} года"
 
     private fun fillTransactionsForCsv(writer: BufferedWriter) {
-        writeRowToCsv(writer, StatementTransactionRawData.TITLES)
+        writeRowToCsv(writer, StatementTransactionRawData.getTITLES())
 
         transactions.forEach {
             if (it.bonusAmount != null) {
-                writeRowToCsv(writer, LoyaltyStatementTransactionRawData.create(it).list)
+                writeRowToCsv(writer, LoyaltyStatementTransactionRawData.create(it).getList())
             } else {
-                writeRowToCsv(writer, StatementTransactionRawData.create(it).list)
+                writeRowToCsv(writer, StatementTransactionRawData.create(it).getList())
             }
         }
     }

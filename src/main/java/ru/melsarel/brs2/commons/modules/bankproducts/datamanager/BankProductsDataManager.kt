@@ -54,6 +54,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.PFMFilter
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.PfmChart
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.PluralMeasure
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.toCurrencyName
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.toDomain
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.SMSService
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.SMSServiceInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.StatementInfo
@@ -62,6 +63,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.model.BankProductsIn
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.model.BankProductsLoadResult
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.model.BankProductsTotalRemains
 import ru.melsarel.brs2.commons.modules.bankproducts.server.BankProductsApi
+import ru.melsarel.brs2.commons.modules.bankproducts.server.model.toDomain
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.dao.StoredDataInfoDao
@@ -79,9 +81,7 @@ import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.commons.modules.rscashback.domain.RSCashbackBonus
 import ru.melsarel.brs2.commons.utils.isActive
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
-import ru.melsarel.brs2.mobbank.modules.bankproducts.partialprepayment.CreditCancelRepaymentErrorModel
 import ru.melsarel.brs2.mobbank.modules.bankproducts.partialprepayment.CreditCancelRepaymentResult
-import ru.melsarel.brs2.mobbank.modules.bankproducts.partialprepayment.CreditEarlyRepaymentErrorModel
 import ru.melsarel.brs2.mobbank.modules.bankproducts.partialprepayment.CreditEarlyRepaymentResult
 import ru.melsarel.brs2.mobbank.modules.bankproducts.ui.BankProductUiHelper
 import ru.melsarel.brs2.mobbank.utils.ColorsHelper
@@ -151,7 +151,7 @@ class BankProductsDataManager(
                             .concatWith(doLoadBankProductsInfoFromServerAndSave(params.login))
                             .filter { it !== BankProductInfo.NULL_LIST }
                             .doOnNext { startLoadInstallmentOperationsCount(it) }
-                            .map { BankProductsInfo(it) }
+                            .flatMap { list -> loadStoredPermissionsList().map { BankProductsInfo(list, it) }.toObservable() }
                 }
                 .publish().refCount()
 
@@ -240,7 +240,7 @@ class BankProductsDataManager(
                 .doOnUnsubscribe { logger.d("LOAD: getBankProducts: UNSUBSCRIBE - ${currentThreadInfo()}") }
                 .map { bankProductsInfo ->
                     val filtered = bankProductsInfo.bankProducts.filter { bankProduct ->
-                        (filter?.matches(bankProduct) ?: true) && (!visibleOnly || bankProduct.isHidden != true)
+                        bankProduct.matches(filter) && (!visibleOnly || bankProduct.isHidden != true)
                     }
                     bankProductsInfo.copy(bankProducts = filtered)
                 }
@@ -331,11 +331,11 @@ class BankProductsDataManager(
                         handleError(response)
                     }
                 }
-                .map { result -> BankProductsLoadResult.fromServer(result) }
+                .map { result -> result.toDomain() }
                 .doOnSuccess { loadFromServerResult ->
                     loadFromServerResult.bankProducts.forEachIndexed { index, product ->
-                        product.login = login
-                        product.itemOrder = index
+                        product.setLogin(login)
+                        product.setItemOrder(index)
 
                     }
                     //
@@ -344,26 +344,26 @@ class BankProductsDataManager(
                     loadFromServerResult.bankProducts
                             .filter { it.hasDynamicBackgroundIconColor() }
                             .sortedWith(
-                                    compareBy({ it.getBankProductTypeOrdinal() },
-                                            { it.itemOrder })
+                                    compareBy({ it.getBankProductType().ordinal },
+                                            { it.getItemOrder() })
                             )
                             .forEachIndexed { counter, bankProduct ->
-                                bankProduct.backgroundColor = BankProductUiHelper.getBackgroundIconColor(context, bankProduct, counter)
+                                bankProduct.setBackgroundColor(BankProductUiHelper.getBackgroundIconColor(context, bankProduct, counter))
                             }
 
                     // Installments always get the fixed installment colour, which replaces any
                     // dynamic colour given in the step above.
                     loadFromServerResult.bankProducts
                             .filter { it.ist(BankProductType.INSTALLMENT) }
-                            .forEach { it.backgroundColor = ColorsHelper.installmentColor }
+                            .forEach { it.setBackgroundColor(ColorsHelper.installmentColor) }
 
                     //
                     // собираем списки кастомных названий валют
                     //
                     loadFromServerResult.bankProducts.forEach { bankProduct ->
-                        bankProduct.currency.let { code ->
+                        bankProduct.getCurrency().let { code ->
                             if (code != null) {
-                                val name = (bankProduct.pluralMeasure ?: PluralMeasure.NULL).toCurrencyName(code)
+                                val name = bankProduct.getPluralMeasure().toCurrencyName(code)
                                 customCurrencyNamesDataManager.put(name)
                             }
                         }
@@ -449,25 +449,16 @@ class BankProductsDataManager(
 
 
     /**
-     * Loads the permissions list from the server's constraints map. If any product has no
-     * isEnabled value, every product in the list gets the overall isEnabled result, including
-     * products that already had a value.
+     * Loads (and so stores) the permissions list for the server's constraints map before the
+     * products are saved; a failed load fails the refresh. The products pass on unchanged: the
+     * permissions are read per product from the stored list (BankProductsInfo.permissionsList).
      */
     private fun checkPermissionsData(
             loadFromServerResult: BankProductsLoadResult
     ): Single<BankProductsLoadResult> {
         return loadPermissionsList.invoke(loadFromServerResult.constraintsHashMap)
-                .flatMap { loadPermissionsListResult ->
+                .flatMap {
                     val bankProducts = loadFromServerResult.bankProducts
-
-                    if (bankProducts.any { bankProduct ->
-                                bankProduct.isEnabled == null
-                            }
-                    ) {
-                        bankProducts.forEach { bankProduct ->
-                            bankProduct.isEnabled = loadPermissionsListResult.isEnabled
-                        }
-                    }
 
                     Single.just(
                             loadFromServerResult.copy(bankProducts = bankProducts)
@@ -561,7 +552,7 @@ class BankProductsDataManager(
      * and saves it. Stored data is not checked for age here.
      */
     fun
-            <T : RealmObject?> getIdBlankObject(
+            <T : RealmObject> getIdBlankObject(
             idBlank: String,
             clazz: Class<T>
     ): Single<T> {
@@ -571,7 +562,7 @@ class BankProductsDataManager(
     }
 
     fun
-            <T : RealmObject?> deleteIdBlankObject(
+            <T : RealmObject> deleteIdBlankObject(
             idBlank: String,
             clazz: Class<T>
     ) {
@@ -613,7 +604,7 @@ class BankProductsDataManager(
         )
                 .takeFirst {
                     (it.cardDataLoaded ?: false)
-                            || DateUtils.yyyyMMddDateFormat.format(Date()) != it.dateUpd
+                            || DateUtils.rfc2445.format(Date()) != it.dateUpd
                 }
                 .doOnSubscribe {
                     logger.d("... ... SUBSCRIBE to createCardDetailObservable")
@@ -650,7 +641,7 @@ class BankProductsDataManager(
         )
                 .takeFirst {
                     (it.accountDataLoaded ?: false)
-                            || DateUtils.yyyyMMddDateFormat.format(Date()) != it.dateUpd
+                            || DateUtils.rfc2445.format(Date()) != it.dateUpd
                 }
                 .replay().refCount()
     }
@@ -681,18 +672,12 @@ class BankProductsDataManager(
             idBlank: String,
     ): Single<CreditCancelRepaymentResult> {
 
-        // A response body means the prepare step succeeded. Otherwise the error body is parsed as
-        // the error model, and when neither is present the result is
-        // CreditCancelRepaymentResult.NULL instead of an error.
+        // A response body means the prepare step succeeded (the body is the prepare result).
+        // Otherwise the response ends the stream as an HttpException.
         return bankProductsApi.creditEarlyRepaymentCancelPrepare(idBlank)
                 .map { response ->
                     val model = response.body()
-                    model?.let { CreditCancelRepaymentResult(operationPrepareResultInfo = it) }
-                            ?: run {
-                                val errorModel = response.errorBody()?.string()?.fromJson<CreditCancelRepaymentErrorModel>()
-                                errorModel?.let { CreditCancelRepaymentResult(errorModel = it) }
-                                        ?: run { CreditCancelRepaymentResult.NULL }
-                            }
+                    model ?: handleError(response)
 
                 }
                 .doOnError { Timber.e(it) }
@@ -742,8 +727,7 @@ class BankProductsDataManager(
     }
 
     /**
-     * Same success, error-model and empty fallback as the cancel prepare step. The empty case here
-     * is a result with both fields null.
+     * Same success and error path as the cancel prepare step.
      */
     fun creditEarlyRepaymentPrepare(
             idBlank: String,
@@ -753,11 +737,7 @@ class BankProductsDataManager(
         return bankProductsApi.creditEarlyRepaymentPrepare(idBlank, repaymentDate, repaymentAmount)
                 .map { response ->
                     val model = response.body()
-                    model?.let { CreditEarlyRepaymentResult(operationPrepareResultInfo = it) }
-                            ?: run {
-                                val errorModel = response.errorBody()?.string()?.fromJson<CreditEarlyRepaymentErrorModel>()
-                                errorModel?.let { CreditEarlyRepaymentResult(errorModel = it) } ?: run { CreditEarlyRepaymentResult(null, null) }
-                            }
+                    model ?: handleError(response)
 
                 }
                 .doOnError {
@@ -823,7 +803,7 @@ class BankProductsDataManager(
         )
                 .takeFirst {
                     (it.creditDataLoaded ?: false)
-                            && !it.scheduleList.isNullOrEmpty()
+                            && !it.paymentsSchedule.isNullOrEmpty()
                 }
                 .doOnSubscribe {
                     logger.d("... ... SUBSCRIBE to createCreditDetailObservable")
@@ -849,11 +829,11 @@ class BankProductsDataManager(
 
 
     /**
-     * Loads the detail from the server, fills in the fields that depend on the type for accounts,
+     * Loads the detail from the server, fills in the fields that depend on the type for accounts, deposits,
      * cards and credits, and saves it. Other types are saved as they came.
      */
     private fun <
-            T : RealmObject?> loadDetailFromServerAndSave(
+            T : RealmObject> loadDetailFromServerAndSave(
             idBlank: String,
             clazz: Class<T>
     ): Single<T> {
@@ -873,6 +853,8 @@ class BankProductsDataManager(
                         result.updateCardData(idBlank)
                     } else if (result is Credit) {
                         result.updateCreditData(idBlank)
+                    } else if (result is Deposit) {
+                        result.updateDepositData(idBlank)
                     }
                     result
                 }
@@ -939,7 +921,7 @@ class BankProductsDataManager(
         val dateFromConverted = DateUtils.yyyymmddDateFormatter.format(DateUtils.pfmDateFormat.parse(date))
 
         return bankProductsApi
-                .loadPfmStatementListUnlimited(idBlank, offset, historyDepth = dateFromConverted)
+                .loadPfmStatementListUnlimited(idBlank, offset, date = dateFromConverted)
                 .map { response ->
                     if (response.isSuccessful) {
                         response.body() ?: handleError(response)
@@ -950,7 +932,7 @@ class BankProductsDataManager(
                 .map { result -> result.items ?: arrayListOf() }
                 .map { bankProductTransactionItemArrayList ->
                     bankProductTransactionItemArrayList.map { tr ->
-                        tr.idBlank = idBlank
+                        tr.setIdBlank(idBlank)
                         tr
                     }
                 }
@@ -982,7 +964,7 @@ class BankProductsDataManager(
                         handleError(response)
                     }
                 }
-                .map { result -> TransactionList.fromServer(idBlank, result).apply { updateCalculatedFields(idBlank, currency) } }
+                .map { result -> TransactionList.fromServer(idBlank, result).apply { updateFields(idBlank, currency) } }
     }
 
     fun loadTransactionLog(
@@ -1018,13 +1000,13 @@ class BankProductsDataManager(
         val call = if (dateFromString != null) bankProductsApi.loadPfmStatementListUnlimited(
                 idBlank,
                 offset,
-                dateFrom = dateFromString,
-                dateTo = dateToString
+                startDate = dateFromString,
+                endDate = dateToString
         ) else {
             if (historyDepth != null) bankProductsApi.loadPfmStatementListUnlimited(
                     idBlank,
                     offset,
-                    historyDepth = DateUtils.yyyymmddDateFormatter.format(historyDepth)
+                    date = DateUtils.yyyymmddDateFormatter.format(historyDepth)
             )
             else bankProductsApi.loadPfmStatementList(idBlank, offset)
         }
@@ -1045,7 +1027,7 @@ class BankProductsDataManager(
                     val list = TransactionList.fromServer(idBlank, result)
                     // A full page, for example exactly BANK_PRODUCTS_OPERATIONS_PAGE_SIZE items,
                     // signals that there may be more. A shorter page ends paging.
-                    hasMoreItems = list.items.size >= TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE
+                    hasMoreItems = list.items.orEmpty().size >= TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE
                     list
                 }
                 .flatMap { Single.just(Pair(it, hasMoreItems)) }
@@ -1061,7 +1043,7 @@ class BankProductsDataManager(
 
         var hasMoreItems = true
 
-        return bankProductsApi.loadPfmStatementList(idBlank, offset = offset)
+        return bankProductsApi.loadPfmStatementList(idBlank, startIndex = offset)
                 .map { response ->
                     if (response.isSuccessful) {
                         response.body() ?: handleError(response)
@@ -1070,9 +1052,8 @@ class BankProductsDataManager(
                     }
                 }
                 .doOnSuccess { list ->
-                    list.listBlank = idBlank
-                    list.updateCalculatedFields(idBlank, currency)
-                    if (list.items.size < TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE) hasMoreItems = false
+                    list.updateFields(idBlank, currency)
+                    if (list.items.orEmpty().size < TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE) hasMoreItems = false
                 }
                 .flatMap { Single.just(Pair(it, hasMoreItems)) }
     }
@@ -1170,10 +1151,10 @@ class BankProductsDataManager(
                     // Without an offset the server's isNew flags are kept; with an offset every
                     // item is marked not new.
                     if (offset.isNullOrEmpty()) {
-                        data.items.forEach { it.updateCalculatedProperties() }
+                        data.items?.forEach { it.updateCalculatedFields() }
                     } else {
-                        data.items.forEach {
-                            it.updateCalculatedProperties()
+                        data.items?.forEach {
+                            it.updateCalculatedFields()
                             it.isNew = false
                         }
                     }
@@ -1199,10 +1180,10 @@ class BankProductsDataManager(
                     // An empty item list is turned into an error, so first() below always has an
                     // item.
                     if (transactionList.isNullOrEmpty()) Single.error(IllegalStateException("Нет данных об операции"))
-                    else Single.just(transactionList)
+                    else Single.just<List<BankProductTransactionItem>>(transactionList)
                 }
                 .doOnSuccess { transactionList ->
-                    transactionList.forEach { it.idBlank = idBlank }
+                    transactionList.forEach { it.setIdBlank(idBlank) }
                 }
                 .map { transactionList ->
                     val item = transactionList.first()
@@ -1255,7 +1236,7 @@ class BankProductsDataManager(
                 }
                 .map { result ->
                     val list = TransactionList.fromServer(idBlank, result)
-                    if (list.items.size < TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE) hasMoreItems = false
+                    if (list.items.orEmpty().size < TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE) hasMoreItems = false
                     list
                 }
                 .flatMap { list -> Single.just(Pair(list, hasMoreItems)) }
@@ -1303,7 +1284,7 @@ class BankProductsDataManager(
                 }
                 .map { result ->
                     val list = TransactionList.fromServer(idBlank, result)
-                    if (list.items.size < TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE) hasMoreItems = false
+                    if (list.items.orEmpty().size < TransactionList.BANK_PRODUCTS_OPERATIONS_PAGE_SIZE) hasMoreItems = false
                     list
                 }
                 .flatMap { list -> Single.just(Pair(list, hasMoreItems)) }
@@ -1335,7 +1316,7 @@ class BankProductsDataManager(
                     }
                 }
                 .flatMap { result ->
-                    MerchantCategory.fromServer(result)
+                    Single.just(result.items.orEmpty())
                 }
                 .map { mccList ->
                     mccList.forEach {
@@ -1443,12 +1424,9 @@ class BankProductsDataManager(
                     items
                 }
 
-                .map { cardAvailLimits ->
-                    cardAvailLimits.forEach { it.updateCalculatedFields() }
-                    cardAvailLimits
-                }
+                // CardAvailLimit has no calculated fields, so the items are saved as they came.
                 .flatMap { cardAvailLimits ->
-                    bankProductsDao.saveCardAvailableLimits(cardAvailLimits)
+                    bankProductsDao.saveCardAvailableLimits(cardAvailLimits.orEmpty())
                 }
                 .doOnSubscribe { logger.d("... ... loadCardAvailableLimitsShared from SERVER") }
     }
@@ -1518,14 +1496,14 @@ class BankProductsDataManager(
                     // missing, or a missing item list, leaves that slot null.
                     val cardOperationsLimit = CardOperationsLimit()//то что будем сохранять
                     cardOperationsLimit.setIdBlank(idBlank)
-                    cardOperationsLimit.dailySpendingLimit = it.items?.firstOrNull { it.type == LimitType.DAILY_SPENDING_LIMIT }
-                    cardOperationsLimit.monthlySpendingLimit = it.items?.firstOrNull { it.type == LimitType.MONTHLY_SPENDING_LIMIT }
-                    cardOperationsLimit.dailyCashingLimit = it.items?.firstOrNull { it.type == LimitType.DAILY_CASHING_LIMIT }
-                    cardOperationsLimit.monthlyCashingLimit = it.items?.firstOrNull { it.type == LimitType.MONTHLY_CASHING_LIMIT }
-                    cardOperationsLimit.dailyInternetLimit = it.items?.firstOrNull { it.type == LimitType.DAILY_INTERNET_LIMIT }
-                    cardOperationsLimit.monthlyInternetLimit = it.items?.firstOrNull { it.type == LimitType.MONTHLY_INTERNET_LIMIT }
-                    cardOperationsLimit.dailyInternationalLimit = it.items?.firstOrNull { it.type == LimitType.DAILY_INTERNATIONAL_LIMIT }
-                    cardOperationsLimit.monthlyInternationalLimit = it.items?.firstOrNull { it.type == LimitType.MONTHLY_INTERNATIONAL_LIMIT }
+                    cardOperationsLimit.dailySpendingLimit = it.items?.firstOrNull { it.getType() == LimitType.DAILY_SPENDING_LIMIT }
+                    cardOperationsLimit.monthlySpendingLimit = it.items?.firstOrNull { it.getType() == LimitType.MONTHLY_SPENDING_LIMIT }
+                    cardOperationsLimit.dailyCashingLimit = it.items?.firstOrNull { it.getType() == LimitType.DAILY_CASHING_LIMIT }
+                    cardOperationsLimit.monthlyCashingLimit = it.items?.firstOrNull { it.getType() == LimitType.MONTHLY_CASHING_LIMIT }
+                    cardOperationsLimit.dailyInternetLimit = it.items?.firstOrNull { it.getType() == LimitType.DAILY_INTERNET_LIMIT }
+                    cardOperationsLimit.monthlyInternetLimit = it.items?.firstOrNull { it.getType() == LimitType.MONTHLY_INTERNET_LIMIT }
+                    cardOperationsLimit.dailyInternationalLimit = it.items?.firstOrNull { it.getType() == LimitType.DAILY_INTERNATIONAL_LIMIT }
+                    cardOperationsLimit.monthlyInternationalLimit = it.items?.firstOrNull { it.getType() == LimitType.MONTHLY_INTERNATIONAL_LIMIT }
 
                     bankProductsDao.saveLimitsData(idBlank, cardOperationsLimit)
                 }
@@ -1589,7 +1567,7 @@ class BankProductsDataManager(
                     if (it == null)
                         MailInfoResult.Null
                     else
-                        MailInfoResult.Success(it)
+                        MailInfoResult.Success(it.toDomain())
                 }
                 .doOnSuccess { logger.d("... loadInfoMailFromDb SUCCESS, isExpired: ${it is MailInfoResult.Null}") }
     }
@@ -1609,14 +1587,9 @@ class BankProductsDataManager(
                     bankProductsDao.saveInfoMail(it)
                 }
                 .map { savedInfoMail ->
-                    if (savedInfoMail != null) MailInfoResult.Success(savedInfoMail)
-                    else MailInfoResult.Error(null)
-                }
-                .map { info ->
-                    if (info is MailInfoResult.Success) {
-                        info.info.prepare()
-                    }
-                    info
+                    // toDomain() builds the prepared model from the saved mail info.
+                    if (savedInfoMail != null) MailInfoResult.Success(savedInfoMail.toDomain())
+                    else MailInfoResult.Error(IllegalStateException("MailInfo не сохранен"))
                 }
                 .doOnError { logger.e(it) }
                 .onErrorReturn { MailInfoResult.Error(it) }
@@ -1841,16 +1814,16 @@ class BankProductsDataManager(
                     }
                 }
                 .flatMap {
-                    InsuranceProgram.fromServer(it)
+                    Single.just(it.items.orEmpty())
                 }
                 .map { programs ->
                     programs.forEach {
-                        it.updateCalculatedFields(bankProductInfo.currency)
+                        it.updateCalculatedFields()
                     }
                     programs
                 }
                 .flatMap { programs ->
-                    bankProductInfo.isInsuranceLoaded = true
+                    bankProductInfo.setInsuranceLoaded(true)
                     bankProductsDao.saveInsuranceData(bankProductInfo, programs)
 
                 }
@@ -1912,11 +1885,11 @@ class BankProductsDataManager(
                     }
                 }
                 .flatMap {
-                    PfmChart.fromServer(it)
+                    Single.just(it.items.orEmpty())
                 }
                 .map {
                     it.forEach { pfmChart ->
-                        pfmChart.idBlank = idBlank
+                        pfmChart.setIdBlank(idBlank)
                         pfmChart.updateCalculatedFields()
                     }
                     bankProductsDao.savePfm(idBlank, it)
@@ -2045,7 +2018,7 @@ class BankProductsDataManager(
         )
                 .takeFirst {
                     (it.depositDataLoaded ?: false)
-                            || DateUtils.yyyyMMddDateFormat.format(Date()) != it.dateUpd
+                            || DateUtils.rfc2445.format(Date()) != it.dateUpd
                 }
                 .replay().refCount()
                 .toSingle()

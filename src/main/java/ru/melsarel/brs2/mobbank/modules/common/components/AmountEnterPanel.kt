@@ -305,10 +305,10 @@ class AmountEnterPanel @JvmOverloads constructor(
             items,
             R.drawable.amount_no_selection_background,
             GalleryItemSelector.ColorParams(
-                notSelectedTextColor = color,
-                selectedTextColor = color,
-                selectedBackgroundColor = 0,
-                notSelectedBackgroundColor = 0
+                defaultImageColor = color,
+                selectedImageColor = color,
+                defaultTextColor = color,
+                selectedTextColor = color
             ),
             null
         )

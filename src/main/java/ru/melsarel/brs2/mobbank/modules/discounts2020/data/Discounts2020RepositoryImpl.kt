@@ -68,7 +68,7 @@ class Discounts2020RepositoryImpl(
             query = params.query
         )
             .map { it.checkForServerResultError() }
-            .map { it.toDomain(params = params, paginationParams = paginationParams) }
+            .map { it.toDomain(requestParams = params, params = paginationParams) }
 
     override fun loadPromoObjects3(
         params: PromoObjectsFilteredRequestParams,
@@ -83,7 +83,7 @@ class Discounts2020RepositoryImpl(
             query = params.query
         )
             .map { it.checkForServerResultError() }
-            .map { it.toDomain(params = params, paginationParams = paginationParams) }
+            .map { it.toDomain(requestParams = params, params = paginationParams) }
 
     /**
      * A null items field is treated as an empty group list rather than as a failure.

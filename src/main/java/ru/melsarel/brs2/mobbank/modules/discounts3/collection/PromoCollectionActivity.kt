@@ -314,7 +314,7 @@ class PromoCollectionActivity(private val loginRequired: Boolean = false) : Base
         collection.promoObjects.forEach { po -> po.registrationStatus = RegistrationStatus.REGISTERED }
         showData()
 
-        DiscountsMainFragmentV3.dataInvalidated = true
+        DiscountsMainFragmentV3.isDataInvalidated = true
     }
 
     override fun onUp() {
@@ -333,7 +333,7 @@ class PromoCollectionActivity(private val loginRequired: Boolean = false) : Base
             itemInView = null
             showData()
 
-            DiscountsMainFragmentV3.dataInvalidated = true
+            DiscountsMainFragmentV3.isDataInvalidated = true
         }
 
         super.onActivityResult(requestCode, resultCode, data)

@@ -20,7 +20,7 @@ object AmountToStringConverter {
             return CurrencyAndNumbers.formatCurrency(
                 value,
                 null,
-                FormatCurrencyParams.PLAIN.copy(null, false, false, appendCurrencySymbol = false)
+                FormatCurrencyParams.PLAIN.copy(null, false, false)
             )
         }
     }
@@ -41,8 +41,7 @@ object AmountToStringConverter {
             FormatCurrencyParams.PLAIN.copy(
                 true,
                 true,
-                false,
-                appendCurrencySymbol = true
+                false
             )
         )
     }

@@ -38,7 +38,7 @@ interface Discounts2020Repository {
 
     fun loadPromoObjects(
         params: PromoObjectsRequestParams,
-        paginationParams: PaginationParams
+        paginationParams: PaginationParams?
     ): Single<PromoObjectListResult>
 
     /**
@@ -73,7 +73,7 @@ interface Discounts2020Repository {
      */
     fun loadPromoObjects3(
         params: PromoObjectsFilteredRequestParams,
-        paginationParams: PaginationParams
+        paginationParams: PaginationParams?
     ): Single<PromoObjectListResult>
 
     fun loadShortCategoryList3(

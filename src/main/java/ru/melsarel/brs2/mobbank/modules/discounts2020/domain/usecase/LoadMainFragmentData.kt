@@ -20,8 +20,8 @@ class LoadMainFragmentData(
      * Shared by both requests, so each preview asks for the first page with at most three items.
      */
     private val paginationParams = PaginationParams(
-        page = 0,
-        size = 3
+        startIndex = 0,
+        count = 3
     )
 
     operator fun invoke(): Single<MainFragmentData> {
@@ -32,12 +32,12 @@ class LoadMainFragmentData(
             viewMode = PromoObjectsViewMode.INSTALLMENTS
         )
         val discountsSingle = loadPromoObjectList(
-            params = discountsParams,
-            pagination = paginationParams
+            objectsRequestParams = discountsParams,
+            paginationParams = paginationParams
         )
         val installmentsSingle = loadPromoObjectList(
-            params = installmentsParams,
-            pagination = paginationParams
+            objectsRequestParams = installmentsParams,
+            paginationParams = paginationParams
         )
 
         // Zip emits only when both lists arrive; if either request fails the whole result fails
@@ -47,8 +47,8 @@ class LoadMainFragmentData(
             installmentsSingle,
             BiFunction { t1, t2 ->
                 MainFragmentData(
-                    discountsPromoObjects = t1,
-                    installmentsPromoObjects = t2
+                    cashbackAndDiscountList = t1,
+                    installmentList = t2
                 )
             }
         )

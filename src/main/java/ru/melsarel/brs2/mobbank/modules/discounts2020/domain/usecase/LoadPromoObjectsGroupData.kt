@@ -45,10 +45,10 @@ class LoadPromoObjectsGroupData(
             nearestSingle,
             Function4 { shortList, fullList, groups, poiList ->
                 PromoObjectGroupListData(
-                    shortPromoCategories = shortList,
-                    fullPromoCategories = fullList,
-                    promoObjectGroups = groups,
-                    promoObjects = poiList
+                    shortCategoryList = shortList,
+                    fullCategoryList = fullList,
+                    promoObjectGroupList = groups,
+                    nearestPointList = poiList
                 )
             }
         )

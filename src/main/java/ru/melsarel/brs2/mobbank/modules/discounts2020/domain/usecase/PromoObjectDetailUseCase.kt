@@ -46,9 +46,9 @@ class PromoObjectDetailUseCase(
         // Centers the viewport on the device and widens it by 200000, so the server can return
         // points beyond the 5000 cutoff used below.
         val mapRequestParams = MapItemsRequestParams(
-            location = deviceLocation,
-            viewPort = deviceLocation,
-            viewPortExtraDistance = 200_000L
+            deviceLocation = deviceLocation,
+            mapCenterLocation = deviceLocation,
+            maxDistance = 200_000L
         )
 
         return _loadPromoPoints(

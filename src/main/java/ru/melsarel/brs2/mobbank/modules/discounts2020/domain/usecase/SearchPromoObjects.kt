@@ -25,8 +25,8 @@ class SearchPromoObjects(
                 PromoObjectsRequestParams(PromoObjectsViewMode.ALL, category, query = queryText), null
             ).map {
                 SearchResultData(
-                    discounts = it.items.filter { it.kind != PromoObjectKind.INSTALLMENT },
-                    installments = it.items.filter { it.kind == PromoObjectKind.INSTALLMENT },
+                    cashbackAndDiscountList = it.items.filter { it.kind != PromoObjectKind.INSTALLMENT },
+                    installmentList = it.items.filter { it.kind == PromoObjectKind.INSTALLMENT },
                     query = queryText
                 )
             }
@@ -62,8 +62,8 @@ class SearchPromoObjects(
             // other.
             Single.zip(discounts, installments) { discounts, installments ->
                 SearchResultData(
-                    discounts = discounts.items,
-                    installments = installments.items,
+                    cashbackAndDiscountList = discounts.items,
+                    installmentList = installments.items,
                     query = queryText
                 )
             }

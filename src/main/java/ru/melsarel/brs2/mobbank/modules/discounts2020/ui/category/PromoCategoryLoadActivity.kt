@@ -115,9 +115,9 @@ class PromoCategoryLoadActivity : BaseActivity(), PromoCategoryLoadView {
     override fun onDataLoaded(category: PromoCategory?) {
         if (category == null) {
             if (currentViewMode == PromoObjectsViewMode.INSTALLMENTS) {
-                DiscountsFacade.showInstallments(this, isLoginRequired = origin.isLoginRequired())
+                DiscountsFacade.showInstallments(this, isPrivate = origin.isLoginRequired())
             } else {
-                DiscountsFacade.showDiscounts(this, isLoginRequired = origin.isLoginRequired())
+                DiscountsFacade.showDiscounts(this, isPrivate = origin.isLoginRequired())
             }
         } else {
             // The list screen gets the resolved category plus the same mode and origin this screen

@@ -39,7 +39,7 @@ class PromoCategoryLoadPresenter(
         // With the v3 feature on, the stored promo object kinds decide the load and the view mode
         // is ignored.
         val loadData = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
-            useCase.loadFullCategoryListV3(appDataPrefs.getPromoObjectKinds())
+            useCase.loadFullCategoryListV3(appDataPrefs.promoObjectKinds)
         } else {
             useCase.loadFullCategoryList(view.viewMode)
         }

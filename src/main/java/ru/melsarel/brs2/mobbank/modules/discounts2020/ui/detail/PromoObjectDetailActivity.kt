@@ -178,11 +178,11 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
         if (stateChanged) {
             // These static flags ask every list-style screen to reload its data when it is next
             // shown, since the join state shown there may be stale.
-            DiscountsMainFragment.dataInvalidated = true
-            PromoObjectListActivity.dataInvalidated = true
-            PromoObjectSearchActivity.dataInvalidated = true
-            PromoObjectsGroupViewActivity.dataInvalidated = true
-            DiscountsMainFragmentV3.dataInvalidated = true
+            DiscountsMainFragment.setDataInvalidated(true)
+            PromoObjectListActivity.setDataInvalidated(true)
+            PromoObjectSearchActivity.setDataInvalidated(true)
+            PromoObjectsGroupViewActivity.setDataInvalidated(true)
+            DiscountsMainFragmentV3.isDataInvalidated = true
         }
 
         // RESULT_OK is returned whenever the discounts V3 flag is off. With the flag on, it is
@@ -434,7 +434,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
     }
 
     private fun showPromoJoinSuccess() = with (binding.dataPanelFrame) {
-        DiscountsMainFragmentV3.dataInvalidated = true
+        DiscountsMainFragmentV3.isDataInvalidated = true
         activatePromoPanel.gone()
         toast("Активация выполнена успешно")
         // The result is set without finishing, so the caller gets RESULT_OK when the user later

@@ -270,7 +270,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
         val viewBuilder = PromoGroupViewBuilder(
             context = this,
             requestManager = requestManager,
-            imageUrlBuilderHelper = imageUrlBuilder
+            imageUrlBuilder = imageUrlBuilder
         )
         binding.placeholdersContainer.removeAllViews()
         // Shows between 3 and 7 placeholder cards; Random.nextInt excludes the upper bound 8.
@@ -553,7 +553,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
         fullPromoCategoriesAdapter = PromoCategoriesAdapter(
             context = this,
             requestManager = requestManager,
-            imageUrlBuilderHelper = imageUrlBuilder,
+            imageUrlBuilder = imageUrlBuilder,
             categories = data.fullCategoryList
         ) { onPromoCategorySelected(it, true) }
     }
@@ -687,7 +687,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
             bundle = activityOptionsCompat.toBundle(),
             viewMode = viewMode,
             origin = origin,
-            categoryFilter = selectedCategory
+            selectedCategory = selectedCategory
         )
     }
 

@@ -144,7 +144,7 @@ class PromoObjectListActivity : BaseActivity() {
 
         // Skips starting the view model when the activity is leaving or has a resume error,
         // including the early exit from onCreate.
-        if (hasResumeError || isExiting()) {
+        if (hasResumeError || isExiting) {
             return
         }
 
@@ -322,7 +322,7 @@ class PromoObjectListActivity : BaseActivity() {
                         onNewCategorySelected(category)
                     }
                 }
-            }, isViewForPromoObjects = true, selectedCategory)
+            }, isMarkSelectedActive = true, selectedCategory = selectedCategory)
         }
 
         // The dialog adapter is lazy and reused, so each categories result only replaces its data.

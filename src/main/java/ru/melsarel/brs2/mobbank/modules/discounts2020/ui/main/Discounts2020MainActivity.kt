@@ -68,7 +68,7 @@ internal class Discounts2020MainActivity : BaseActivity(), IDiscountsMainFragmen
 
         // After recreation the fragment manager restores the existing fragment, so a new one is
         // added only on first creation.
-        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
             // The feature flag picks the fragment; only the V3 fragment receives origin and
             // viewMode as arguments.
             val fragment: Fragment = if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
@@ -83,7 +83,7 @@ internal class Discounts2020MainActivity : BaseActivity(), IDiscountsMainFragmen
             }
 
             supportFragmentManager.beginTransaction().apply {
-                replace(R.id.contentFrame, fragment)
+                replace(R.id.fragmentContainer, fragment)
                 commit()
             }
         }

@@ -45,7 +45,7 @@ import ru.melsarel.brs2.mobbank.modules.privatehome.model.ScreenTitle
  * Discounts and installments screen; works both before and after login, with origin choosing
  * which.
  */
-internal class DiscountsMainFragment : BaseFragment(), IPrivateHomeFragment {
+class DiscountsMainFragment : BaseFragment(), IPrivateHomeFragment {
 
     private val logger: Logger = Logger(5, "PROMO_MAIN_UI")
 
@@ -141,8 +141,8 @@ internal class DiscountsMainFragment : BaseFragment(), IPrivateHomeFragment {
         super.onDestroy()
     }
 
-    override fun getScreenTitle(): ScreenTitle =
-            ScreenTitle.Text("Акции и скидки")
+    override val screenTitle: ScreenTitle
+        get() = ScreenTitle.Text("Акции и скидки")
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -277,27 +277,28 @@ class PromoObjectsMapActivity : BaseActivity(),
     }
 
     private fun showPromoObjectsKindDialog() {
+        val promoObjectKinds = brsApplication.appDataPrefs.promoObjectKinds
 
         val dialogView = LayoutInflater.from(context())
                 .inflate(2131558669, null)
 
         val cashbackSwitchCompat = dialogView.findViewById<SwitchCompat>(R.id.cashbackSwitchCompat)
-        cashbackSwitchCompat.isChecked = getPromoObjectKinds()
+        cashbackSwitchCompat.isChecked = promoObjectKinds
                 .contains(PromoObjectKind.CASHBACK)
 
         cashbackSwitchCompat.onCheckedChange { compoundButton, checked ->
             if (checked) {
-                getPromoObjectKinds()
+                promoObjectKinds
                         .add(PromoObjectKind.CASHBACK)
             } else {
-                getPromoObjectKinds()
+                promoObjectKinds
                         .remove(PromoObjectKind.CASHBACK)
             }
             // A switch may not leave the filter empty: when turning it off would drop the last
             // kind, the kind is put back and the switch flipped back on; the listener fires again
             // for that flip, sees a non-empty list and calls updateData.
-            if (getPromoObjectKinds().isEmpty()) {
-                getPromoObjectKinds()
+            if (promoObjectKinds.isEmpty()) {
+                promoObjectKinds
                         .add(PromoObjectKind.CASHBACK)
                 compoundButton?.isChecked = !checked
             } else {
@@ -306,21 +307,21 @@ class PromoObjectsMapActivity : BaseActivity(),
         }
 
         val discountsSwitchCompat = dialogView.findViewById<SwitchCompat>(R.id.discountsSwitchCompat)
-        discountsSwitchCompat.isChecked = getPromoObjectKinds()
+        discountsSwitchCompat.isChecked = promoObjectKinds
                 .contains(PromoObjectKind.DISCOUNT)
 
         discountsSwitchCompat.onCheckedChange { compoundButton, checked ->
             if (checked) {
-                getPromoObjectKinds()
+                promoObjectKinds
                         .add(PromoObjectKind.DISCOUNT)
             } else {
-                getPromoObjectKinds()
+                promoObjectKinds
                         .remove(PromoObjectKind.DISCOUNT)
             }
             // Same rule as the cashback switch: at least one kind always stays selected, so
             // unchecking the last one is undone here.
-            if (getPromoObjectKinds().isEmpty()) {
-                getPromoObjectKinds()
+            if (promoObjectKinds.isEmpty()) {
+                promoObjectKinds
                         .add(PromoObjectKind.DISCOUNT)
                 compoundButton?.isChecked = !checked
             } else {
@@ -329,20 +330,20 @@ class PromoObjectsMapActivity : BaseActivity(),
         }
 
         val installmentsSwitchCompat = dialogView.findViewById<SwitchCompat>(R.id.installmentsSwitchCompat)
-        installmentsSwitchCompat.isChecked = getPromoObjectKinds()
+        installmentsSwitchCompat.isChecked = promoObjectKinds
                 .contains(PromoObjectKind.INSTALLMENT)
 
         installmentsSwitchCompat.onCheckedChange { compoundButton, checked ->
             if (checked) {
-                getPromoObjectKinds()
+                promoObjectKinds
                         .add(PromoObjectKind.INSTALLMENT)
             } else {
-                getPromoObjectKinds()
+                promoObjectKinds
                         .remove(PromoObjectKind.INSTALLMENT)
             }
             // Same rule as the other two switches: the last remaining kind cannot be removed.
-            if (getPromoObjectKinds().isEmpty()) {
-                getPromoObjectKinds()
+            if (promoObjectKinds.isEmpty()) {
+                promoObjectKinds
                         .add(PromoObjectKind.INSTALLMENT)
                 compoundButton?.isChecked = !checked
             } else {
@@ -361,9 +362,9 @@ class PromoObjectsMapActivity : BaseActivity(),
             return
         }
         val appData = brsApplication.appDataPrefs.getAppData()
-        appData.geoCashbackIncluded = getPromoObjectKinds().contains(PromoObjectKind.CASHBACK)
-        appData.geoDiscountsIncluded = getPromoObjectKinds().contains(PromoObjectKind.DISCOUNT)
-        appData.geoInstallmentsIncluded = getPromoObjectKinds().contains(PromoObjectKind.INSTALLMENT)
+        appData.geoCashbackIncluded = promoObjectKinds.contains(PromoObjectKind.CASHBACK)
+        appData.geoDiscountsIncluded = promoObjectKinds.contains(PromoObjectKind.DISCOUNT)
+        appData.geoInstallmentsIncluded = promoObjectKinds.contains(PromoObjectKind.INSTALLMENT)
         brsApplication.appDataPrefs.saveAppData(appData)
         if (isPromoObjectsFiltered()) {
             filterMenuItem?.setIcon(2131231212)
@@ -375,7 +376,7 @@ class PromoObjectsMapActivity : BaseActivity(),
         viewModel.start(viewMode ?: PromoObjectsViewMode.ALL, location, imageWidth)
     }
 
-    private fun getPromoObjectKinds(): ArrayList<PromoObjectKind> =
+    private fun promoObjectKinds: ArrayList<PromoObjectKind> =
             brsApplication
                     .appDataPrefs
                     .promoObjectKinds

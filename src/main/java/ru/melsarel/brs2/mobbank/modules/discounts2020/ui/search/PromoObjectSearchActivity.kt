@@ -138,7 +138,7 @@ class PromoObjectSearchActivity : BaseActivity() {
             return
         }
 
-        viewModel.start(currentViewMode = params.currentViewMode, selectedCategory = params.selectedCategory)
+        viewModel.start(viewMode = params.currentViewMode, category = params.selectedCategory)
 
         // The flag is static and shared by all instances, so it is reset before reload to make one
         // invalidation trigger exactly one reload.

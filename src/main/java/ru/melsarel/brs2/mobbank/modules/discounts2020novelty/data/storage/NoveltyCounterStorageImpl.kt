@@ -22,7 +22,7 @@ class NoveltyCounterStorageImpl(
     }
 
 
-    private val logger = Logger(subTag = "NOVELTY_STORAGE")
+    private val logger = Logger(tag = "NOVELTY_STORAGE")
 
     init {
         logger.d("init")

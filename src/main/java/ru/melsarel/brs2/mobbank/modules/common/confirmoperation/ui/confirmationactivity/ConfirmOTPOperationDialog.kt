@@ -33,9 +33,8 @@ import timber.log.Timber
 
 class ConfirmOTPOperationDialog : ConfirmOperationDialog() {
 
-    companion object
-
-    override fun getLayoutId() = 2131558582
+    override val layoutId: Int
+        get() = 2131558582
 
     override val confirmationType: ConfirmationOperationType
         get() = ConfirmationOperationType.OTP
@@ -202,4 +201,7 @@ class ConfirmOTPOperationDialog : ConfirmOperationDialog() {
         }
     }
 
+    // Last in the class: a bare `companion object` line followed by `override` read `override` as
+    // the companion's name.
+    companion object
 }

@@ -36,9 +36,9 @@ class ConfirmOTPOperationV2Dialog : ConfirmOperationDialog() {
         private const val TIMEOUT = 1000L * 60 // 1 min
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_confirm_otp_v2
+    override val layoutId: Int get() = R.layout.activity_confirm_otp_v2
 
-    override fun getConfirmationType() = ConfirmationOperationType.OTP
+    override val confirmationType: ConfirmationOperationType get() = ConfirmationOperationType.OTP
 
     private lateinit var countDownTimer: CountDownTimer
     private var requestCodeSubscription: Subscription? = null

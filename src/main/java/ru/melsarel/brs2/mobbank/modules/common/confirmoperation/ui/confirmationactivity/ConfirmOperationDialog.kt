@@ -57,7 +57,7 @@ abstract class ConfirmOperationDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hasCreateError = false
-        setHasResumeError(false)
+        hasResumeError = false
 
         // Params and listener come through weak references set by show(), so a screen recreated
         // after they were collected finds NULL and closes.
@@ -72,7 +72,7 @@ abstract class ConfirmOperationDialog(
         if (confirmOperationParams == ConfirmOperationParams.NULL) {
             Timber.e("Не найдены параметры экрана подтверждения операции")
             hasCreateError = true
-            setHasResumeError(true)
+            hasResumeError = true
             exit()
             return
         }
@@ -80,7 +80,7 @@ abstract class ConfirmOperationDialog(
         if (listener == ConfirmOperationListener.NULL) {
             Timber.e("Не задан слушатель результата подтверждения операции")
             hasCreateError = true
-            setHasResumeError(true)
+            hasResumeError = true
             exit()
             return
         }

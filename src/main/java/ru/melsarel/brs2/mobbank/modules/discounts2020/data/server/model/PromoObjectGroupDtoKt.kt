@@ -10,8 +10,8 @@ import ru.melsarel.brs2.mobbank.modules.discounts2020.domain.model.PromoObjectGr
  * back to zero or an empty list.
  */
 fun PromoObjectGroupDto.toDomain() = PromoObjectGroup(
-    totalObjectCount = totalObjectCount ?: 0,
-    category = category?.toDomain(0)
+    totalCount = totalObjectCount ?: 0,
+    promoCategory = category?.toDomain(0)
         ?: throw IllegalArgumentException("promoCategory is null"),
     items = items?.mapIndexed { index, item -> item.toDomain(index) } ?: emptyList()
 )

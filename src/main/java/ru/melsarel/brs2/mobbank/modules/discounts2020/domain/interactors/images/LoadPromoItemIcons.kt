@@ -87,7 +87,7 @@ class LoadPromoItemIcons(
                 if (response.isSuccessful) {
                     var bitmap: Bitmap? = null
                     var error: Throwable? = null
-                    response.body()?.let {
+                    response.body?.let {
                         try {
                             // A stream that cannot be decoded gives a null bitmap without an
                             // exception; the filter then discards it.
@@ -103,7 +103,7 @@ class LoadPromoItemIcons(
                 } else {
                     // Reads the whole error body into the message; a missing body becomes "no
                     // response".
-                    val errorText = "Ошибка загрузки иконки $iconName: ${response.code()} ${response.body()?.string() ?: "no response"}"
+                    val errorText = "Ошибка загрузки иконки $iconName: ${response.code} ${response.body?.string() ?: "no response"}"
                     logger.e(errorText)
 
                     emitter.onNext(BitmapLoadResult(iconName, null, AppException(errorText)))

@@ -214,7 +214,7 @@ class PromoObjectDetailViewModel(
             val startLocalDate = promoObject.startLocalDate
             if (startLocalDate != null) {
                 return try {
-                    "Дата начала: ${DateUtils.getSimpleJodaFormatter().print(startLocalDate)}"
+                    "Дата начала: ${DateUtils.simpleJodaFormatter.print(startLocalDate)}"
                 } catch (exc: Exception) {
                     logger.e(exc)
                     ""

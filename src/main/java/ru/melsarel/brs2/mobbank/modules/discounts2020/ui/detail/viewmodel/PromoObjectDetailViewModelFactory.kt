@@ -29,7 +29,7 @@ class PromoObjectDetailViewModelFactory(
      * modelClass is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call creates a new instance with the same dependencies.
         return PromoObjectDetailViewModel(appContext, useCase, buildErrorMessage, origin) as T
     }

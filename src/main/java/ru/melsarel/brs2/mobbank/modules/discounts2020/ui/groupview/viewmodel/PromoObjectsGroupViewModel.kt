@@ -74,8 +74,8 @@ internal class PromoObjectsGroupViewModel(
                     showError(
                             ErrorData(
                                     message = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG),
-                                    bActionExit = Action.closeAction { exit() },
-                                    bActionRetry = Action.retryAction { loadData(mode, lng) }
+                                    defaultAction = Action.closeAction { exit() },
+                                    secondaryAction = Action.retryAction { loadData(mode, lng) }
                             )
                     )
                 })

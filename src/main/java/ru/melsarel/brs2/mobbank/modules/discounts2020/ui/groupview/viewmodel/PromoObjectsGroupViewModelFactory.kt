@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.mobbank.modules.discounts2020.domain.usecase.LoadPromoObjectsGroupData
 
-internal class PromoObjectsGroupViewModelFactory (
+class PromoObjectsGroupViewModelFactory (
         private val useCase: LoadPromoObjectsGroupData,
         private val appProperties: AppProperties
 ) : ViewModelProvider.Factory {

@@ -64,7 +64,7 @@ class PromoObjectListViewModel(
     val promoObjectsData: LiveData<DataState<PromoObjectsListViewData>> get() = _promoObjectsData
 
     private val _loadMoreError = MutableLiveData<ViewModelSingleEvent<String>>()
-    private val _promoObjectKinds = appDataPrefs.getPromoObjectKinds().toMutableList()
+    private val _promoObjectKinds = appDataPrefs.promoObjectKinds.toMutableList()
 
     init {
         selectedCategory.observeForever {
@@ -95,7 +95,7 @@ class PromoObjectListViewModel(
         if (_categoriesData.value != DataState.NULL) return
         // The invalidated flags of both list screens are cleared before a fresh load.
         PromoObjectListActivity.setDataInvalidated(false)
-        PromoObjectListActivityV3.setDataInvalidated(false)
+        PromoObjectListActivityV3.isDataInvalidated = false
         // viewMode is lateinit and is read by the non-V3 loaders, so start must run before any
         // load.
         this.viewMode = viewMode
@@ -164,7 +164,7 @@ class PromoObjectListViewModel(
                             descr,
                             closeAction,
                             Action.retryAction { loadCategories(selectedCategory) }),
-                        isBackgroundLoading = false
+                        isLoadMoreError = false
                     )
                 )
             })
@@ -268,7 +268,7 @@ class PromoObjectListViewModel(
         logger.d("activate all PromoObjects")
         // Set on the calling thread before the request, so the list shows a foreground loader
         // during activation.
-        _promoObjectsData.value = DataState.Loading(isBackgroundLoading = false)
+        _promoObjectsData.value = DataState.Loading(isLoadMore = false)
         disposableActivation = activationUseCase.invoke(list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +283,7 @@ class PromoObjectListViewModel(
                                 descr,
                                 closeAction,
                                 Action.retryAction { activateAll(list) }),
-                            isBackgroundLoading = false
+                            isLoadMoreError = false
                         )
                     )
                 })

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.mobbank.AppDataPrefs
 import ru.melsarel.brs2.mobbank.modules.discounts2020.domain.usecase.PromoObjectListUseCase
 import ru.melsarel.brs2.mobbank.modules.discounts3.server.ActivatePromoCollectionObjectsUseCase
 
-internal class PromoObjectListViewModelFactory(
+class PromoObjectListViewModelFactory(
     private val useCase: PromoObjectListUseCase,
     private val activationUseCase: ActivatePromoCollectionObjectsUseCase,
     private val appProperties: AppProperties,

@@ -76,8 +76,8 @@ class DiscountsMainFragmentViewModel(
             }, { e ->
                 logger.e(e)
                 val errorData = ErrorData(
-                    title = buildErrorMessage.invoke(e),
-                    callback = Action.retryAction { loadData() }
+                    message = buildErrorMessage.invoke(e),
+                    defaultAction = Action.retryAction { loadData() }
                 )
                 _viewState.postValue(DataState.Error(errorData))
             })

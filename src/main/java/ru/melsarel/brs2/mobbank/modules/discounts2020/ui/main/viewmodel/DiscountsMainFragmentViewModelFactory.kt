@@ -16,7 +16,7 @@ class DiscountsMainFragmentViewModelFactory(
      * DiscountsMainFragmentViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Constructor order differs from this factory's own parameter order.
         return DiscountsMainFragmentViewModel(buildErrorMessage, loadMainFragmentData) as T
     }

@@ -42,7 +42,7 @@ class PromoObjectsMapViewModel(
     private val useCase: PromoObjectsMapUseCase
 ) : ViewModel() {
 
-    private val logger = Logger(priority = Log.WARN, tag = "PROMO_MAP_VM")
+    private val logger = Logger(minLogLevel = Log.WARN, tag = "PROMO_MAP_VM")
 
     private var disposable = Disposables.empty()
 
@@ -69,11 +69,11 @@ class PromoObjectsMapViewModel(
         // the stored kinds are used as they are.
         if (!AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) {
             val appData = appDataPrefs.getAppData()
-            appDataPrefs.getPromoObjectKinds().clear()
-            appDataPrefs.getPromoObjectKinds().addAll(viewMode.promoObjectKindList)
+            appDataPrefs.promoObjectKinds.clear()
+            appDataPrefs.promoObjectKinds.addAll(viewMode.promoObjectKindList)
             appDataPrefs.saveAppData(appData)
         }
-        val promoObjectKinds = appDataPrefs.getPromoObjectKinds()
+        val promoObjectKinds = appDataPrefs.promoObjectKinds
         objectsRequestParams = PromoObjectsFilteredRequestParams(promoObjectKinds)
         this.deviceLocation = deviceLocation
         this.iconWidth = iconWidth
@@ -83,10 +83,10 @@ class PromoObjectsMapViewModel(
             geoParams = MapItemsRequestParams(
                 deviceLocation = deviceLocation,
                 mapCenterLocation = LatLng(0.0, 0.0),
-                mapVisibleRadius = PROMO_MIN_DISTANCE_KM * 1000
+                maxDistance = PROMO_MIN_DISTANCE_KM * 1000
             ),
-            promoItems = listOf(),
-            geoObjectsMap = mapOf()
+            items = listOf(),
+            icons = mapOf()
         )
         initLocationDisposable()
         // Sends the device location through the same debounce and threshold pipeline as map moves,
@@ -107,10 +107,10 @@ class PromoObjectsMapViewModel(
                 geoParams = MapItemsRequestParams(
                     deviceLocation = deviceLocation,
                     mapCenterLocation = LatLng(0.0, 0.0),
-                    mapVisibleRadius = PROMO_MIN_DISTANCE_KM * 1000
+                    maxDistance = PROMO_MIN_DISTANCE_KM * 1000
                 ),
-                promoItems = listOf(),
-                geoObjectsMap = mapOf()
+                items = listOf(),
+                icons = mapOf()
             )
             initLocationDisposable()
             onLocationSelected(deviceLocation)

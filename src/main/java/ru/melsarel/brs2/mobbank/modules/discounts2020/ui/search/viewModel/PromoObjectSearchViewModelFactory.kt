@@ -14,7 +14,7 @@ class PromoObjectSearchViewModelFactory(
      * Every requested class gets a PromoObjectSearchViewModel, so this factory suits only that
      * model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return PromoObjectSearchViewModel(searchPromoObjects, buildErrorMessage) as T
     }
