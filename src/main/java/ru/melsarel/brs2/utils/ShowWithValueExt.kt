@@ -46,3 +46,9 @@ fun gone(vararg views: View?) = views.forEach { it?.gone() }
 
 /** showIf with the condition given as a lambda (`view.showIf { … }`). */
 fun View.showIf(visibleCondition: () -> Boolean) = showIf(visibleCondition())
+
+/** Sets [text] and shows the view when [visibleCondition] holds, hides it otherwise. */
+fun TextView.showIf(text: CharSequence?, visibleCondition: Boolean) {
+    this.text = text
+    showIf(visibleCondition)
+}

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.commons.modules.bankproducts.domain
 
+import ru.melsarel.brs2.commons.annotations.LocalData
+import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import io.realm.RealmObject
 import ru.melsarel.brs2.commons.modules.core.domain.IServerResult
 import java.util.Date
@@ -31,6 +33,21 @@ open class Account: RealmObject(), BankProductDetail, IServerResult {
         private set
 
     private var tariff: MessageWithLink? = null
+
+    /** Set by updateAccountData once the detail has come from the server. */
+    @LocalData var accountDataLoaded: Boolean? = null
+
+    /** Day of the last server load, in DateUtils.rfc2445 form (yyyyMMdd). */
+    @LocalData var dateUpd: String? = null
+
+    /** Stamps idBlank, fills the calculated fields and marks the detail as loaded today. */
+    fun updateAccountData(idBlank: String) {
+        setIdBlank(idBlank)
+        updateCalculatedFields()
+        accountDataLoaded = true
+        dateUpd = DateUtils.rfc2445.format(Date())
+    }
+
     /**
      * Copies title and url out of tariff into flat fields, falling back to empty strings when
      * tariff or either value is null.

@@ -105,6 +105,9 @@ open class BankProductTransactionItem : RealmObject(), BankProductDetail {
     var idBlank: String? = null
         private set
 
+    /** Server flag: the operation is new to the user (cleared for later pages of a statement). */
+    var isNew: Boolean? = null
+
     override fun setIdBlank(idBlank: String?) {
         this.idBlank = idBlank
     }

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.commons.modules.bankproducts.domain
 
+import ru.melsarel.brs2.commons.annotations.LocalData
+import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmObject
@@ -118,6 +120,20 @@ open class Card : RealmObject(), ru_melsarel_brs2_commons_modules_bankproducts_d
         `realmSet$tariffTitle`("")
         `realmSet$tariffUrl`("")
         `realmSet$hasCreditHoliday`(false)
+    }
+
+    /** Set by updateCardData once the detail has come from the server. */
+    @LocalData var cardDataLoaded: Boolean? = null
+
+    /** Day of the last server load, in DateUtils.rfc2445 form (yyyyMMdd). */
+    @LocalData var dateUpd: String? = null
+
+    /** Stamps idBlank, fills the calculated fields and marks the detail as loaded today. */
+    fun updateCardData(idBlank: String) {
+        setIdBlank(idBlank)
+        updateCalculatedFields()
+        cardDataLoaded = true
+        dateUpd = DateUtils.rfc2445.format(Date())
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.commons.modules.bankproducts.domain
 
+import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
@@ -53,6 +54,20 @@ open class Credit : RealmObject(), BankProductDetail, IServerResult {
     override var status: Int? = null
     @Ignore
     override var suggestion: String? = null
+
+    /** Set by updateCreditData once the detail has come from the server. */
+    @LocalData var creditDataLoaded: Boolean? = null
+
+    /** Day of the last server load, in DateUtils.rfc2445 form (yyyyMMdd). */
+    @LocalData var dateUpd: String? = null
+
+    /** Stamps idBlank, fills the calculated fields and marks the detail as loaded today. */
+    fun updateCreditData(idBlank: String) {
+        setIdBlank(idBlank)
+        updateCalculatedFields()
+        creditDataLoaded = true
+        dateUpd = DateUtils.rfc2445.format(Date())
+    }
 
     /**
      * Always replaces paymentsSchedule with a new list. When the received schedule or its items

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.commons.modules.bankproducts.domain
 
+import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
 import android.graphics.Color
 import io.realm.RealmObject
 import java.util.Date
@@ -115,6 +116,20 @@ open class Deposit : RealmObject(), BankProductDetail, IServerResult {
      */
     val isBindingEnabled
         get() = isBindEnabled ?: false
+
+    /** Set by updateDepositData once the detail has come from the server. */
+    @LocalData var depositDataLoaded: Boolean? = null
+
+    /** Day of the last server load, in DateUtils.rfc2445 form (yyyyMMdd). */
+    @LocalData var dateUpd: String? = null
+
+    /** Stamps idBlank, fills the calculated fields and marks the detail as loaded today. */
+    fun updateDepositData(idBlank: String) {
+        setIdBlank(idBlank)
+        updateCalculatedFields()
+        depositDataLoaded = true
+        dateUpd = DateUtils.rfc2445.format(Date())
+    }
 
     // Deposits have no calculated fields
     override fun updateCalculatedFields() {}

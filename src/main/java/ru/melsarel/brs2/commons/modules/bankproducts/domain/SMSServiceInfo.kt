@@ -36,4 +36,9 @@ open class SMSServiceInfo : RealmObject(), IServerResult {
 
         if (this.items != null) data!!.addAll(items!!)
     }
+
+    companion object {
+        /** Shared placeholder with every field unset, given when there is no SMS service data. */
+        val NULL = SMSServiceInfo()
+    }
 }

@@ -43,4 +43,13 @@ open class TransactionList : IServerResult {
         }
         return this
     }
+
+    companion object {
+        /** Page size of the paged PFM statement requests (the count BankProductsApi sends). */
+        const val BANK_PRODUCTS_OPERATIONS_PAGE_SIZE = 25
+
+        /** The server list with invalid items dropped and idBlank stamped on each item. */
+        fun fromServer(idBlank: String, result: TransactionList): TransactionList =
+                result.updateFields(idBlank, null)
+    }
 }

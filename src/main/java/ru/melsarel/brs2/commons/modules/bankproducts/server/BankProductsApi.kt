@@ -142,7 +142,7 @@ interface BankProductsApi {
         @Field("startDate") startDate: String? = null,
         @Field("endDate") endDate: String? = null,
         @Query("action") action: String = "LastTransactionsList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -156,10 +156,10 @@ interface BankProductsApi {
     fun loadPfmStatementDetail(
         @Field("idBlank") idBlank: String,
         @Field("id") id: String,
-        @Field("date") date: String,
+        @Field("date") date: String?,
         @Field("enableCheck") enableCheck: Boolean?,
         @Query("action") action: String = "PFMStatement"
-    ): Single<ItemList<BankProductTransactionItem>>
+    ): Single<Response<ItemList<BankProductTransactionItem>>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -202,7 +202,7 @@ interface BankProductsApi {
         @Field("repaymentDate") repaymentDate: String,
         @Field("repaymentAmount") repaymentAmount: String,
         @Query("action") action: String = "CreditEarlyRepaymentPrepare"
-    ): Single<CreditEarlyRepaymentResult>
+    ): Single<Response<CreditEarlyRepaymentResult>>
 
     /**
      * transactionId comes from the result of creditEarlyRepaymentPrepare, and otpCode is the
@@ -221,7 +221,7 @@ interface BankProductsApi {
     fun creditEarlyRepaymentCancelPrepare(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "CreditEarlyRepaymentCancelPrepare"
-    ): Single<CreditCancelRepaymentResult>
+    ): Single<Response<CreditCancelRepaymentResult>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -240,7 +240,7 @@ interface BankProductsApi {
     fun loadInsuranceInfo(
         @Field("idblank") idBlank: String,
         @Query("action") action: String = "GetInsuranceProgramList"
-    ): Single<ItemList<InsuranceProgram>>
+    ): Single<Response<ItemList<InsuranceProgram>>>
 
     /**
      * blockCardPrepare and blockCardExecute form a two-step flow. The BankOperation from prepare
@@ -289,7 +289,7 @@ interface BankProductsApi {
         @Field("dailyInternationalLimit") newDailyInternationalLimit: Long? = null,
         @Field("monthlyInternationalLimit") newMonthlyInternationalLimit: Long? = null,
         @Query("action") action: String = "CardLimitSet"
-    ): Single<ServerResult>
+    ): Single<Response<ServerResult>>
 
     /**
      * Uses the lowercase "idblank" key, the same as loadInsuranceInfo and loadDepositTacitInfo.
@@ -300,7 +300,7 @@ interface BankProductsApi {
         @Field("idblank") idBlank: String,
         @Field("tacit") newValue: Int,
         @Query("action") action: String = "SetDepositTacitPrepare"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
 
     @FormUrlEncoded
@@ -310,12 +310,12 @@ interface BankProductsApi {
         @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SetDepositTacitExecute"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @GET("index.php")
     fun loadMerchantCategoryList(
         @Query("action") action: String = "MCCList"
-    ): Single<ItemList<MerchantCategory>>
+    ): Single<Response<ItemList<MerchantCategory>>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -383,7 +383,7 @@ interface BankProductsApi {
         @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SwitchMailInfo"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -392,7 +392,7 @@ interface BankProductsApi {
         @Field("program") programCode: String,
         @Field("active") status: Int,
         @Query("action") action: String = "SwitchInsuranceProgramPrepare"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -401,7 +401,7 @@ interface BankProductsApi {
         @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SwitchInsuranceProgram"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     /**
      * The full card data is returned only by executeLoadFullCredentials, after apin and otp are
@@ -412,7 +412,7 @@ interface BankProductsApi {
     fun prepareLoadFullCredentials(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "GetCardFullDataPrepare"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -421,7 +421,7 @@ interface BankProductsApi {
         @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "GetCardFullDataExecute"
-    ): Single<CardFullData>
+    ): Single<Response<CardFullData>>
 
     /**
      * Paged form of PFMStatementList: startIndex 0 with count 25 asks for the first 25 entries,
@@ -462,7 +462,7 @@ interface BankProductsApi {
     fun loadPFMChart(
         @Field("idBlank") idBlank: String,
         @Query("action") action: String = "PFMChart"
-    ): Single<ItemList<PfmChart>>
+    ): Single<Response<ItemList<PfmChart>>>
 
     /**
      * The entries in filter are added as extra form fields next to idBlank and the paging fields.
@@ -487,7 +487,7 @@ interface BankProductsApi {
         @Field("endDate") endDate: String? = null,
         @Field("enableHasCheck") enableHasCheck: Boolean = true,
         @Query("action") action: String = "PFMStatementList"
-    ): Single<TransactionList>
+    ): Single<Response<TransactionList>>
 
     /**
      * The filter map is nullable with a null default, so the call can go out with only the dates
@@ -517,7 +517,7 @@ interface BankProductsApi {
     @GET("index.php")
     fun loadSmsServiceInfo(
         @Query("action") action: String = "GetSMSServiceList"
-    ): Single<SMSServiceInfo>
+    ): Single<Response<SMSServiceInfo>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -526,7 +526,7 @@ interface BankProductsApi {
         @Field("switch") status: Int,
         @Field("phone") phone: String,
         @Query("action") action: String = "SwitchSMSServicePrepare"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
@@ -535,14 +535,14 @@ interface BankProductsApi {
         @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "SwitchSMSService"
-    ): Single<BankOperation>
+    ): Single<Response<BankOperation>>
 
     @FormUrlEncoded
     @POST("index.php")
     fun loadDepositTacitInfo(
         @Field("idblank") idBlank: String,
         @Query("action") action: String = "GetDepositTacitInfo"
-    ): Single<DepositTacitInfo>
+    ): Single<Response<DepositTacitInfo>>
 
     /**
      * prepareCardPinChange sends the new PIN as "pin", while executeCardPinChange sends it again

@@ -8,7 +8,7 @@ import rx.Single
 /**
  * Юзкейс для проверки того, что список правил был успешно загружен.
  */
-internal class CheckHasLoadedPermissions(
+class CheckHasLoadedPermissions(
     private val repository: ProductPermissionsRepository
 ) {
     /**

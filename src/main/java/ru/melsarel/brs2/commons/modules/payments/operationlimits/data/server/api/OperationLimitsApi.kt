@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.payments.operationlimits.data.server.mod
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.data.server.model.OperationLimitsV2Dto
 import rx.Single
 
-internal interface OperationLimitsApi {
+interface OperationLimitsApi {
 
     /**
      * The route query defaults to the limit getter, so callers only pass the form fields.

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.IServerResult
  * All fields are nullable and only set during deserialization; a missing limit stays null rather
  * than zero.
  */
-internal class OperationLimitsDto : IServerResult {
+class OperationLimitsDto : IServerResult {
 
     override var status: Int? = null
         private set

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
 /**
  * Has one generic limit and remainder pair, not separate day and month values.
  */
-internal class OperationLimitsV2Dto: ServerResult() {
+class OperationLimitsV2Dto: ServerResult() {
 
     var currency: String? = null
         private set
