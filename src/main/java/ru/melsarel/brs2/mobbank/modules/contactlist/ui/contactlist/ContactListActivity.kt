@@ -128,7 +128,7 @@ class ContactListActivity :
         // the first resume, so a later resume does not attach the view or check permissions again.
         if (!::presenter.isInitialized) {
 
-            getAppComponent().userContactListComponent.inject(this)
+            appComponent.userContactListComponent.inject(this)
 
             presenter.onViewCreate(this)
             checkPermissions()
@@ -155,7 +155,7 @@ class ContactListActivity :
         searchMenuItem = menu?.findItem(R.id.menu_item_search)
         // Search stays hidden until showContactItems reveals it. showEmptyMessage and hideAll hide
         // it again.
-        searchMenuItem?.gone()
+        searchMenuItem?.isVisible = false
 
         initSearchMenu()
 
@@ -275,7 +275,7 @@ class ContactListActivity :
         contactsAdapter.data = newItems
         result.dispatchUpdatesTo(contactsAdapter)
 
-        searchMenuItem?.show()
+        searchMenuItem?.isVisible = true
     }
 
     override fun showEmptyMessage() {
@@ -284,7 +284,7 @@ class ContactListActivity :
 
         MessagePanelHelper.showMessage(binding.messagePanelFrame.messagePanel, "Отсутствуют данные в адресной книге")
 
-        searchMenuItem?.gone()
+        searchMenuItem?.isVisible = false
     }
 
     // view holders
@@ -408,7 +408,7 @@ class ContactListActivity :
 
         // menu
 
-        searchMenuItem?.gone()
+        searchMenuItem?.isVisible = false
     }
 
     private fun showNoPermission() {

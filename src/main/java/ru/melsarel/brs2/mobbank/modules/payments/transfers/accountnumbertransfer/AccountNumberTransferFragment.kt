@@ -102,7 +102,7 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131559163, container, false)
+        return inflater.inflate(R.layout.fragment_account_number_transfer, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -254,9 +254,9 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         val shareHelper = ShareOperationInfoHelper(requireContext(), brsMobileApp.tempDataDir)
         val operationInfo = presenter.buildOperationInfoListForShare()
         shareHelper.share(ShareOperationResultParams(
-                dataList = operationInfo,
-                fileNameHead = "Перевод по номеру счёта",
-                operationState = OperationState.PROCESSED))
+                infoList = operationInfo,
+                title = "Перевод по номеру счёта",
+                state = OperationState.PROCESSED))
     }
 
     override fun showFeeLoading() =
@@ -372,13 +372,13 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
 
     override fun showAmount(amount: Long) {
         setObservableValue {
-            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount)
+            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount
         }
     }
 
     override fun showCurrency(currencyCode: String) {
         setObservableValue {
-            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currencyCode)
+            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currencyCode
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer
 
 import android.content.Context
+import ru.melsarel.brs2.mobbank.R
 
 import com.google.gson.Gson
 
@@ -211,7 +212,7 @@ class AccountNumberTransferPresenterImpl(
 
         if (source.ist(BankProductType.CARD)) {
             result.add(DetailItem(
-                    key = "Номер карты",
+                    title = "Номер карты",
                     value = source.maskedCardNumber!!
             ))
         }
@@ -223,34 +224,34 @@ class AccountNumberTransferPresenterImpl(
         // skipped.
         val addFee = when (mode) {
             InfoBuilderMode.RECURRING -> {
-                result.add(DetailItem(key = "", value = "", amountAndFeeKey = "amount&fee"))
+                result.add(DetailItem(title = "", value = "", tag = "amount&fee"))
                 false
             }
             else -> {
                 // The mode picks which server result supplies the fee: prepareResult for
                 // confirmation, executeResult for the success screen and sharing.
                 AmountAndFeeDetailItemBuilder.addAmountAndFee(
-                        result = result,
-                        amountKey = "Сумма перевода", paymentData = paymentData,
-                        feeKey = "Плата за перевод", fee = operation.fee_2
+                        data = result,
+                        amountTitle = "Сумма перевода", paymentData = paymentData,
+                        feeTitle = "Плата за перевод", fee = operation.feeValue
                 )
             }
         }
 
         result.addIf(
                 DetailItem(
-                        key = "", value = context.getString(2131886285),
-                        valueImage = ImageParams.getAccentInfoMark24(context),
-                        valueTextStyle = 2131952098
+                        title = "", value = context.getString(2131886285),
+                        leftImageParams = ImageParams.getAccentInfoMark24(context),
+                        valueStyle = 2131952098
                 ), addFee
         )
 
         if (mode != InfoBuilderMode.RECURRING) {
             result.add(
                     DetailItem(
-                            key = "", value = context.getString(2131886634),
-                            valueImage = ImageParams.getAccentInfoMark24(context),
-                            valueTextStyle = 2131952098
+                            title = "", value = context.getString(R.string.transfer_time_info),
+                            leftImageParams = ImageParams.getAccentInfoMark24(context),
+                            valueStyle = 2131952098
                     )
             )
         }
@@ -263,7 +264,7 @@ class AccountNumberTransferPresenterImpl(
             // Only immediate execution shows the used and available limits; schedule and repeat
             // actions keep the limit definitions but clear total, used and available.
             ActionKind.EXECUTE -> operationLimitsData
-            else -> operationLimitsData.copy(total = null, used = null, available = null)
+            else -> operationLimitsData.copy(limit = null, limitSpent = null, limitRemains = null)
         }
         paymentData.operationLimitsData = newData
         view?.showLimits(paymentData.operationLimitsData)
@@ -295,7 +296,7 @@ class AccountNumberTransferPresenterImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     when (result) {
-                        is TemplateLoadResult.Success -> {
+                        is TemplateLoadResult.Success<*> -> {
                             val paymentData = result.paymentDataResult
                             when (paymentData) {
                                 is AccountNumberTransferPaymentData -> {
@@ -355,8 +356,7 @@ class AccountNumberTransferPresenterImpl(
         override fun enter() {
             subscription = loadTemplates
                     .invoke(LoadTemplatesParams(
-                            isFavorite = false,
-                            operationKinds = listOf(TemplateOperationKind.INTERNAL_ACCOUNT)))
+                            operationKindList = listOf(TemplateOperationKind.INTERNAL_ACCOUNT)))
                     .subscribeOn(Schedulers.io())
                     .map {
                         when (it) {
@@ -602,15 +602,15 @@ class AccountNumberTransferPresenterImpl(
          */
         private val params = ConfirmOperationParams(
                 title = "Перевод по номеру счёта",
-                okButtonTitle = "Перевести",
-                message = sessionManager.sessionLogin(),
-                infoList = buildOperationInfo(InfoBuilderMode.PREPARED))
+                buttonCaption = "Перевести",
+                login = sessionManager.sessionLogin(),
+                detailItems = buildOperationInfo(InfoBuilderMode.PREPARED))
 
         private val confirmationData = ConfirmOperationData(
                 confirmType = prepareResult.confirmType,
                 operationType = prepareResult.operationType,
-                transactionId = prepareResult.transactionId,
-                params = params)
+                operationId = prepareResult.transactionId,
+                confirmOperationParams = params)
 
         override fun enter() {
             ConfirmationHelper.confirm(view, confirmationData, {

@@ -206,13 +206,13 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // Selector events are dropped while subscriptions are inactive. Bursts are debounced by
         // 300 ms, so only the last product chosen within that window reaches the presenter, on the
         // main thread.
-        sourceSubscription = requireView().findViewById<BankProductSelector>(R.id.sourceProductSelector).getSelectedSubject()
+        sourceSubscription = requireView().findViewById<BankProductSelector>(R.id.sourceProductSelector).selectedSubject
                 .filter { isSubscriptionActive }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankProductInfo -> presenter.onSourceSelected(bankProductInfo) }
 
-        targetSubscription = requireView().findViewById<BankProductSelector>(R.id.targetProductSelector).getSelectedSubject()
+        targetSubscription = requireView().findViewById<BankProductSelector>(R.id.targetProductSelector).selectedSubject
                 .filter { isSubscriptionActive }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,7 +220,7 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
 
         // Unlike the product selectors, amount changes are not debounced: every value that passes
         // the filter goes to the presenter.
-        amountSubscription = requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).getAmountSubject()
+        amountSubscription = requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amountSubject
                 .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { amountValue ->
@@ -265,8 +265,8 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         helper.share(
                 ShareOperationResultParams(
                         infoList = presenter.buildOperationInfoListForShare(),
-                        documentTypeDescription = "Перевод между счетами",
-                        operationState = OperationState.PROCESSED
+                        title = "Перевод между счетами",
+                        state = OperationState.PROCESSED
                 )
         )
     }
@@ -310,13 +310,13 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // setObservableValue keeps a value pushed by the presenter from coming straight back to it
         // as user input.
         setObservableValue {
-            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount)
+            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount
         }
     }
 
     override fun showCurrency(currency: String) {
         setObservableValue {
-            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
         }
     }
 
@@ -337,10 +337,10 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         TransitionManager.beginDelayedTransition(requireView().findViewById(R.id.root), Fade())
         progressPanel.gone()
         errorPanel.gone()
-        SuccessPanelHelper.showSuccess(successPanel = successPanel, header = "Завершено",
-                text = "Перевод выполнен", action = action, details = dataList,
-                inflater = LayoutInflater.from(context()), detailLayout = R.layout.item_success_detail, transparentBg = false,
-                intentStarter = this, params = presenter.getSaveOrUpdateTemplateParams())
+        SuccessPanelHelper.showSuccess(successPanel = successPanel, title = "Завершено",
+                description = "Перевод выполнен", closeAction = action, detailItems = dataList,
+                layoutInflater = LayoutInflater.from(context()), detailItemLayout = R.layout.item_success_detail, withAnimation = false,
+                intentStarter = this, saveOrUpdateTemplateParams = presenter.getSaveOrUpdateTemplateParams())
     }
 
     override fun showDataPanel() {
@@ -361,8 +361,8 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // The error panel is shown on top of the data panel, and progress and success are hidden
         // first so only one state panel is visible.
         ErrorsHelper.showErrorPanel(
-                errorPanel = errorPanel, message = message, action = action, action2 = action2,
-                transparentBg = false, specialActions = specialActions
+                layoutError = errorPanel, message = message, actionRetry = action, actionSecondary = action2,
+                specialActions = specialActions
         )
     }
 
@@ -439,11 +439,11 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         enableAmountEdit()
     }
 
-    override fun showOperationLimits(min: AmountValue?, max: AmountValue?, currency: String?) {
+    override fun showOperationLimits(min: AmountValue?, max: AmountValue?, currency: String) {
         requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).showLimits(
-                min = min?.amount,
-                max = max?.amount,
-                currency = currency ?: "RUR"
+                minLimit = min?.amount,
+                maxLimit = max?.amount,
+                currency = currency
         )
     }
 
@@ -477,11 +477,11 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // An empty list is rejected here. Passing an empty list is how hideCurrencySelector hides
         // the selector, so this call must never receive one.
         require(currencyCodes.isNotEmpty())
-        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrencySelectValues(currencyCodes)
+        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currencySelectValues = currencyCodes
     }
 
     override fun hideCurrencySelector() {
-        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrencySelectValues(emptyList())
+        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currencySelectValues = emptyList()
     }
 
     override fun hideSaveTemplatePanel() {
@@ -522,9 +522,9 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
 
         requireView().findViewById<LinearLayout>(R.id.actionKindPanel).show()
         requireView().findViewById<GalleryItemSelector>(R.id.actionsGallery).showItems(
-                items = items, itemSize = itemSize,
+                items = items, height = itemSize,
                 colorParams = ActionKindViewBuilder.defaultColorParams(context()),
-                defaultSelectKey = selected.name
+                selectedCode = selected.name
         )
         // showActions can be called many times. The previous gallery subscription is dropped so
         // each selection reaches the presenter once.
@@ -604,7 +604,7 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         requireView().findViewById<OperationTemplatesGallery>(R.id.templatesGallery)?.let {
             it.showTemplates(templates)
             it.expand()
-            templatesSubscription = it.getTemplateSelectedObservable()
+            templatesSubscription = it.templateSelectedObservable
                     .subscribe { template ->
                         presenter.onTemplateSelected(template)
                     }
@@ -615,10 +615,10 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         // With request code -1 no result comes back. The template payment is started and this
         // screen exits at once.
         PaymentsFacade.template2Payment(
-                parent = this,
+                intentStarter = this,
                 requestCode = -1,
-                sourceBlankId = null,
-                template = template
+                defaultSourceBlankId = null,
+                through = template
         )
         exit()
     }

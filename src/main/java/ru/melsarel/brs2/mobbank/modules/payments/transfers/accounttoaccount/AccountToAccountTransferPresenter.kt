@@ -47,7 +47,6 @@ import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewStateAdapter
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.commons.modules.core.utils.DateUtils
-import ru.melsarel.brs2.commons.modules.core.utils.NSCurrency
 import ru.melsarel.brs2.commons.modules.core.utils.StringUtils
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.fee.FeeSubscriptionFactory
@@ -404,7 +403,7 @@ class AccountToAccountTransferPresenter(
                 if (!srcIncomeCurrencies.isNullOrEmpty()) {
                     if (!srcIncomeCurrencies!!.contains(dst.currency)) {
                         val srcIncomeCurrenciesSymbols = srcIncomeCurrencies.joinToString(", ") {
-                            NSCurrency.getCurrencyAbbreviation(it)
+                            CurrencyAndNumbers.getCurrencySignOrCode(it)
                         }
                         view?.showOperationWarning(
                             "Недопустимая валюта счёта-получателя.\n" +
@@ -418,7 +417,7 @@ class AccountToAccountTransferPresenter(
                 if (!dstOutcomeCurrencies.isNullOrEmpty()) {
                     if (!dstOutcomeCurrencies!!.contains(src.currency)) {
                         val dstOutcomeCurrenciesSymbols = dstOutcomeCurrencies.joinToString(", ") {
-                            NSCurrency.getCurrencyAbbreviation(it)
+                            CurrencyAndNumbers.getCurrencySignOrCode(it)
                         }
                         view?.showOperationWarning(
                             "Недопустимая валюта счёта-источника.\n" +
@@ -464,9 +463,7 @@ class AccountToAccountTransferPresenter(
         val source = paymentData.source!!
         val target = paymentData.target!!
         if (withDateTime) {
-            add(
-                details,
-                "Дата и время совершения перевода",
+            details.add("Дата и время совершения перевода",
                 DateUtils.formatDateTimeSimple(Date())
             )
         }
@@ -478,16 +475,16 @@ class AccountToAccountTransferPresenter(
             sourceDetails = source.productName.toString() + "\n" +
                     source.accountNumber
         }
-        add(details, "Со счета", sourceDetails)
+        details.add("Со счета", sourceDetails)
         // Номер карты отправителя, если он есть
         if (source.ist(BankProductType.CARD)) {
             source.maskedCardNumber?.takeIf { it.isNotEmpty() }?.let {
-                add(details, "Номер карты", it)
+                details.add("Номер карты", it)
             }
         }
         // Шаблон, если платеж сделан по шаблону
         paymentData.createdFromOperationDocument?.createdFromTemplate?.title?.let {
-            add(details, "Шаблон", it)
+            details.add("Шаблон", it)
         }
         // На счет
         val targetDetails: String
@@ -497,11 +494,11 @@ class AccountToAccountTransferPresenter(
             targetDetails = target.productName.toString() + "\n" +
                     target.accountNumber
         }
-        add(details, "На счет", targetDetails)
+        details.add("На счет", targetDetails)
         // Номер карты получателя, если он есть
         if (target.ist(BankProductType.CARD)) {
             target.maskedCardNumber?.takeIf { it.isNotEmpty() }?.let {
-                add(details, "Номер карты", it)
+                details.add("Номер карты", it)
             }
         }
 
@@ -515,14 +512,14 @@ class AccountToAccountTransferPresenter(
                 // amounts apart, with the fee in the source currency; bonus products use the
                 // common amount-and-fee rows.
                 if (!source.isBonusProduct() && !target.isBonusProduct()) {
-                    add(details, "Сумма списания", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.sourceCurrencyAmount))
-                    add(details, "Сумма зачисления", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.targetChargeAmount))
+                    details.add("Сумма списания", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.sourceCurrencyAmount))
+                    details.add("Сумма зачисления", CurrencyAndNumbers.formatCurrencyAmountBold(paymentData.targetChargeAmount))
                     val feeFormatted = paymentData.fee.getViewData(
                         paymentData.sourceCurrencyAmount.amount,
                         paymentData.sourceCurrencyAmount.currency,
                         true
                     )
-                    feeFormatted.feeText() ?.let { add(details, "Плата за перевод", it) }
+                    feeFormatted.feeText() ?.let { details.add("Плата за перевод", it) }
                     showDisclaimerRequired = feeFormatted.isDisclaimerRequired
                 } else {
                     showDisclaimerRequired = AmountAndFeeDetailItemBuilder.addAmountAndFee(
@@ -548,7 +545,7 @@ class AccountToAccountTransferPresenter(
                     paymentData.sourceCurrencyAmount.currency,
                     true
                 )
-                fee.feeText()?.let { add(details, "Плата за зачисление", it) }
+                fee.feeText()?.let { details.add("Плата за зачисление", it) }
             }
         } else {
             details.add(
@@ -556,19 +553,17 @@ class AccountToAccountTransferPresenter(
             )
         }
         // Назначение перевода
-        add(details, "Назначение перевода", "Перевод денежных средств")
+        details.add("Назначение перевода", "Перевод денежных средств")
         val questionDrawable = ImageParams.getAccentInfoMark24(context)
         if (operationResult == BankOperation.NULL) {
             details.add(
                 DetailItem("", "", tag = "amount&fee_disclaimer")
             )
         } else {
-            addIf(
-                details,
-                DetailItem(
+            details.addIf(DetailItem(
                     "",
                     context.getString(R.string.operation_detail_amount_within_fee_during_cash_operation),
-                    rightImageParams = questionDrawable
+                    imageEnd = questionDrawable
                 ),
                 showDisclaimerRequired
             )
@@ -579,7 +574,7 @@ class AccountToAccountTransferPresenter(
                 DetailItem(
                     "",
                     context.getString(R.string.operation_detail_remitter),
-                    rightImageParams = questionDrawable
+                    imageEnd = questionDrawable
                 )
             )
         }
@@ -735,7 +730,7 @@ class AccountToAccountTransferPresenter(
         override fun onExecuteActionConfirmed() {
             // Confirming execution moves the current state forward, which from data entry goes to
             // State_10_Preparing.
-            this@AccountToAccountTransferPresenter.stateEngine.currentState?.goNext()
+            this@AccountToAccountTransferPresenter.currentState?.goNext()
         }
     }
 
@@ -784,7 +779,7 @@ class AccountToAccountTransferPresenter(
             // Sources are the products that have a transfer-to-self filter with at least one
             // target; targets are all product ids those filters allow, without duplicates.
             val filters: List<OperationFilter> = permissions
-                .mapNotNull { it.transferToSelfFilter }
+                .mapNotNull { it.getTransferToSelfFilter() }
                 .filter { !it.targets.isNullOrEmpty() }
 
             val sourceIds: List<String> = filters.map { it.productPermissions.idBlank }
@@ -875,8 +870,7 @@ class AccountToAccountTransferPresenter(
         private var subscription: Subscription? = null
         override fun enter() {
             val params = LoadTemplatesParams(
-                isForMobile = false,
-                operationKinds = listOf(
+                operationKindList = listOf(
                     TemplateOperationKind.INTERNAL_ACCOUNT_SELF, // Внутреннее зачисление на собственный счет
                     TemplateOperationKind.INTERNAL_ACCOUNT_SELF_CURRENCY, // Конвертация между собственными счетами
                 )
@@ -922,7 +916,7 @@ class AccountToAccountTransferPresenter(
             // Reset after the view is filled so the initial fill does not count as a user change
             // when updateActionsList compares lists.
             isDataChanged = false
-            actionGalleryPresenter.setPaymentData(paymentData)
+            actionGalleryPresenter.paymentData = paymentData
             // Emitting after showDataInView means the fee request sees the final source, target,
             // amount and currency.
             paymentDataSubject.onNext(paymentData) // ! форсируем расчет комиссии
@@ -1048,7 +1042,7 @@ class AccountToAccountTransferPresenter(
         }
 
         override fun validate() {
-            setValidationResult(paymentData.validate())
+            validationResult = paymentData.validate()
         }
 
         override fun showValidationErrors() {
@@ -1116,16 +1110,16 @@ class AccountToAccountTransferPresenter(
          * set, so the confirmation shows the prepared fee.
          */
         private val params = ConfirmOperationParams(
-            serviceName = "Перевод между счетами",
-            operationName = "Перевести",
+            title = "Перевод между счетами",
+            buttonCaption = "Перевести",
             login = sessionManager.sessionLogin(),
-            operationInfoList = buildOperationInfoList(false, prepareResult, forRecurring = false),
+            detailItems = buildOperationInfoList(false, prepareResult, forRecurring = false),
         )
         private val confirmationData = ConfirmOperationData(
             confirmType = prepareResult.confirmType,
             operationType = prepareResult.operationType,
-            transactionId = prepareResult.transactionId,
-            params = params,
+            operationId = prepareResult.transactionId,
+            confirmOperationParams = params,
         )
 
         override fun enter() {
@@ -1220,7 +1214,7 @@ class AccountToAccountTransferPresenter(
             .subscribe(
                 { result: TemplateLoadResult ->
                     when (result) {
-                        is TemplateLoadResult.Success -> {
+                        is TemplateLoadResult.Success<*> -> {
                             // A template whose document maps to this presenter's payment data
                             // re-enters State_04_InitPaymentData with it, so source, target,
                             // amount and currency are refilled in place and the fee is
@@ -1232,13 +1226,13 @@ class AccountToAccountTransferPresenter(
                                 )
                             } else {
                                 view?.payByTemplate(
-                                    template = template
+                                    tpl = template
                                 )
                             }
                         }
                         is TemplateLoadResult.UseSimplePayment -> {
                             view?.payByTemplate(
-                                template = result.template
+                                tpl = result.template
                             )
                         }
                         is TemplateLoadResult.Error -> view?.showLoadTemplateError(result.errorMessage)
@@ -1247,7 +1241,7 @@ class AccountToAccountTransferPresenter(
                 { error ->
                     Timber.e(error)
                     view?.showLoadTemplateError(
-                        errorMessage = "Ошибка при загрузке шаблона операции"
+                        message = "Ошибка при загрузке шаблона операции"
                     )
                 }
             )

@@ -30,7 +30,7 @@ interface AccountToAccountTransferView : LoadTemplateView, FeeView, BasePaymentV
     /**
      * Limits are shown together with the currency they are expressed in.
      */
-    fun showOperationLimits(min: AmountValue, max: AmountValue, currency: String)
+    fun showOperationLimits(min: AmountValue?, max: AmountValue?, currency: String)
     fun hideOperationLimits()
 
     fun isKeepTargetCurrencyRequested(): Boolean

@@ -4,7 +4,7 @@ import rx.functions.Action1
 
 import timber.log.Timber
 
-private class AnotherCardExecuteErrorAction(
+internal class AnotherCardExecuteErrorAction(
         private val state: CardNumberTransferPresenter.State_20_ExecuteAnotherBankCardTransfer
 ) : Action1<Throwable> {
     override fun call(error: Throwable?) {

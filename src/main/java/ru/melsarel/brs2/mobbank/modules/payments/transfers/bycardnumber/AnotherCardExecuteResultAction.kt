@@ -4,7 +4,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 
 import rx.functions.Action1
 
-private class AnotherCardExecuteResultAction(
+internal class AnotherCardExecuteResultAction(
         private val state: CardNumberTransferPresenter.State_20_ExecuteAnotherBankCardTransfer
 ) : Action1<BankOperation> {
     override fun call(operation: BankOperation) {

@@ -8,6 +8,6 @@ import rx.functions.Func1
 /**
  * Unwraps the loaded products container so later steps receive only its product list.
  */
-private object BankProductsMapper : Func1<BankProductsInfo, List<BankProductInfo>> {
+internal object BankProductsMapper : Func1<BankProductsInfo, List<BankProductInfo>> {
     override fun call(info: BankProductsInfo): List<BankProductInfo> = info.bankProducts
 }

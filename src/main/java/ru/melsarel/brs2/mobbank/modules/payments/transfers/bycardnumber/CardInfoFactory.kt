@@ -7,7 +7,7 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.bycardnumber.TargetCa
  * Pairs the entered target card with the external card details so both can be passed on as one
  * CardInfo.
  */
-private object CardInfoFactory : (TargetCardInfo, ExternalCardInfo) -> CardInfo {
+internal object CardInfoFactory : (TargetCardInfo, ExternalCardInfo) -> CardInfo {
     override fun invoke(target: TargetCardInfo, external: ExternalCardInfo): CardInfo {
         return CardInfo(target, external)
     }

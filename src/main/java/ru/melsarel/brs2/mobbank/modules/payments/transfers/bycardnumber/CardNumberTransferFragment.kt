@@ -205,7 +205,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
     }
 
     override fun isTransferToSelf(): Boolean {
-        return hostActivity.transferType == PaymentHostActivity.TransferType.TO_SELF
+        return hostActivity.getTransferType() == PaymentHostActivity.TransferType.TO_SELF
     }
 
     private fun initSubscribers() {
@@ -347,7 +347,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
     private fun createOrRestorePresenter() {
         // A presenter is reused only if the saved bundle holds a CardNumberTransferPresenter; any
         // other type, or no bundle, falls through to injection, which assigns a fresh presenter.
-        val presenter = savedInstanceState?.let { PresenterManager.restorePresenter<IBasePresenter<*>>(it) }
+        val presenter = savedInstanceState?.let { PresenterManager.restorePresenter(it) }
         when (presenter) {
             is CardNumberTransferPresenter -> this.presenter = presenter
             else -> {
@@ -415,9 +415,9 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
         val operationInfoHelper = ShareOperationInfoHelper(requireContext(), brsMobileApp.tempDataDir)
         operationInfoHelper.share(
             ShareOperationResultParams(
-                intentTitle = "Перевод по номеру карты",
-                detailItems = presenter.buildOperationInfoListForShare(),
-                operationState = OperationState.PROCESSED,
+                title = "Перевод по номеру карты",
+                infoList = presenter.buildOperationInfoListForShare(),
+                state = OperationState.PROCESSED,
             )
         )
     }
@@ -509,13 +509,11 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
 
         SuccessPanelHelper.showSuccess(
             successPanel,
-            header = "Завершено",
-            message = "Распоряжение на перевод денежных средств принято к исполнению",
-            action = closeAction,
-            dataList = dataList,
+            title = "Завершено",
+            description = "Распоряжение на перевод денежных средств принято к исполнению",
+            closeAction = closeAction,
+            detailItems = dataList,
             layoutInflater = requireActivity().layoutInflater,
-            buttonLayoutResId = R.layout.simple_button,
-            showShareButton = false,
             intentStarter = this,
             saveOrUpdateTemplateParams = presenter.getSaveOrUpdateTemplateParams(),
         )
@@ -629,18 +627,18 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
 
     override fun enableCurrencySelector() {
         requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel)
-            .setCurrencySelectValues(arrayListOf("RUR", "USD", "EUR"))
+            .currencySelectValues = arrayListOf("RUR", "USD", "EUR")
     }
 
     override fun disableCurrencySelector() {
         // When the currency selector is disabled a non-RUR payment is reset to RUR with a zero
         // amount, since the old amount was in another currency.
         if (presenter.paymentData.currency != "RUR") {
-            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency("RUR")
-            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(0)
+            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = "RUR"
+            requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = 0
         }
         // An empty list of values turns the currency selector off.
-        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrencySelectValues(arrayListOf())
+        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currencySelectValues = arrayListOf()
     }
 
     override fun clearErrors() {
@@ -653,11 +651,11 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
     }
 
     override fun showAmount(amount: Long) {
-        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount)
+        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount
     }
 
     override fun showCurrency(currency: String) {
-        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+        requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
     }
 
     override fun onUp() {

@@ -67,6 +67,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.operationhistory.datamanager.OperationHistoryDataManager
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 import ru.melsarel.brs2.mobbank.modules.payments.templatesgallery.ui.TemplatesGalleryPresenter
+import rx.functions.Func2
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -146,10 +147,10 @@ class CardNumberTransferPresenter(
         paymentData = CardNumberPaymentData()
 
         // Pipeline for the typed card number. The old card info is cleared on every input that
-        // gets past ValidCardNumberFilter, before the length and Luhn checks. So stale bank or
+        // gets past NotMaskedCardNumberFilter, before the length and Luhn checks. So stale bank or
         // holder data never stays on screen while the number is edited.
         cardInfoSubscription = cardNumberSubject
-            .filter(ValidCardNumberFilter)
+            .filter(NotMaskedCardNumberFilter)
             .doOnNext {
                 paymentData.externalCardInfo = null
                 view?.hideExternalCardInfo()
@@ -164,7 +165,7 @@ class CardNumberTransferPresenter(
                 view?.showWrongCardNumberError(null)
                 view?.hideCardHolder()
             }
-            .filter(CardNumberLengthFilter)
+            .filter(MinLengthChecker)
             .filter {
                 // A failed Luhn check shows the error and stops the chain, so no target or
                 // external card request is made for this number.
@@ -183,9 +184,9 @@ class CardNumberTransferPresenter(
                 val targetCardObservable = Observable.combineLatest(
                     cardNumberStringObservable,
                     accountNumberSubject,
-                    TargetCardInfoCombiner
+                    CardNumberRequestMapper
                 )
-                    .switchMap(TargetCardInfoSwitch)
+                    .switchMap(CardNumberRequestToObservable)
                     .doOnNext {
                         view?.showWrongCardNumberError(null)
                     }
@@ -203,7 +204,7 @@ class CardNumberTransferPresenter(
                         view?.showCardInfoLoadProgress()
                     }
                     .observeOn(Schedulers.io())
-                    .flatMap(TargetCardInfoFlatMap(this))
+                    .flatMap(TargetCardInfoLoader(this))
 
                 val externalCardInfoObservable = cardNumberStringObservable
                     .map(CardNumberPrefixMapper)
@@ -214,7 +215,7 @@ class CardNumberTransferPresenter(
                             .timeout(30, TimeUnit.SECONDS)
                             .toObservable()
                             .doOnError(ExternalCardInfoErrorLogger)
-                            .onErrorReturn(ExternalCardInfoErrorFallback)
+                            .onErrorReturn(ExternalCardInfoFallback)
                     }
 
                 // combineLatest emits nothing until both the target card lookup and the external
@@ -222,7 +223,7 @@ class CardNumberTransferPresenter(
                 // paired with the last value of the other.
                 Observable.combineLatest(
                     targetCardObservable, externalCardInfoObservable,
-                    CardInfoCombiner
+                    Func2(CardInfoFactory)
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +261,7 @@ class CardNumberTransferPresenter(
 
         limitsSubscription = paymentDataSubject
             .map(LoadLimitsParamsMapper)
-            .doOnNext(LoadLimitsLogger)
+            .doOnNext(LoadLimitsParamsLogger)
             .distinctUntilChanged()
             .switchMap(this::loadLimits)
             .doOnNext {
@@ -407,12 +408,12 @@ class CardNumberTransferPresenter(
      * Событие перехода на подтверждение введенных данных
      */
     fun onDataEnterCompleted() {
-        stateEngine.currentState?.goNext()
+        currentState?.goNext()
     }
 
 
     fun on3DSecureCompleted(): Unit? {
-        return stateEngine.currentState?.goNext()
+        return currentState?.goNext()
     }
 
 
@@ -519,7 +520,7 @@ class CardNumberTransferPresenter(
         }
         list.add(
             "Эмитент карты",
-            externalCardInfo.getBankName()
+            externalCardInfo.bankName
                 ?: if (targetCard.isRsbEmitent) "Финансовая группа Полюс" else "Другой банк"
         )
         list.add("Платежная система", targetCard.paymentSystemName)
@@ -547,7 +548,7 @@ class CardNumberTransferPresenter(
                 "Сумма перевода",
                 paymentData,
                 "Плата за перевод",
-                operation.fee_2
+                operation.feeValue
             )
         }
         list.add("Назначение перевода", "Перевод частного характера на текущие расходы")
@@ -558,7 +559,7 @@ class CardNumberTransferPresenter(
             DetailItem(
                 "",
                 "Я подтверждаю, что осуществляемый мной перевод не производится на мой счет, открытый за пределами Российской Федерации.",
-                imageParams = ImageParams.getAccentCheckBox24(context)
+                leftImageParams = ImageParams.getAccentCheckBox24(context)
             ),
             !targetCard.isDomestic
         )
@@ -568,8 +569,8 @@ class CardNumberTransferPresenter(
             DetailItem(
                 "",
                 context.getString(R.string.info_message_linked_account),
-                imageParams = accentInfoMark24,
-                tagId = 2131952098
+                leftImageParams = accentInfoMark24,
+                tag = 2131952098
             ),
             showLink && operationCompleted
         )
@@ -578,8 +579,8 @@ class CardNumberTransferPresenter(
             DetailItem(
                 "",
                 context.getString(R.string.oplata_info_message2),
-                imageParams = accentInfoMark24,
-                tagId = 2131952098
+                leftImageParams = accentInfoMark24,
+                tag = 2131952098
             )
         )
 
@@ -612,7 +613,7 @@ class CardNumberTransferPresenter(
         val showLink = AmountAndFeeDetailItemBuilder.addAmountAndFee(
             list, "Сумма перевода",
             paymentData, "Плата за перевод",
-            operation.fee_2
+            operation.feeValue
         )
 
         list.add(DetailItem("Назначение перевода", "Перевод денежных средств"))
@@ -621,8 +622,8 @@ class CardNumberTransferPresenter(
             DetailItem(
                 "",
                 context.getString(R.string.info_message_linked_account),
-                imageParams = accentInfoMark24,
-                tagId = 2131952098
+                leftImageParams = accentInfoMark24,
+                tag = 2131952098
             ),
             showLink
         )
@@ -630,8 +631,8 @@ class CardNumberTransferPresenter(
             DetailItem(
                 "",
                 context.getString(R.string.info_message_simple_payment),
-                imageParams = accentInfoMark24,
-                tagId = 2131952098
+                leftImageParams = accentInfoMark24,
+                tag = 2131952098
             )
         )
 
@@ -655,9 +656,9 @@ class CardNumberTransferPresenter(
                                 params.transferType.operationTypeAlias(),
                                 params.currency
                             )
-                            .map(OperationLimitsMapper)
+                            .map(LoadLimitsCalculator)
                             .doOnError(LoadLimitsErrorLogger)
-                            .onErrorReturn(LoadLimitsErrorFallback)
+                            .onErrorReturn(LoadLimitsFallback)
                             .toObservable()
                     }
                 }
@@ -728,7 +729,7 @@ class CardNumberTransferPresenter(
             .subscribe(
                 {
                     when (it) {
-                        is TemplateLoadResult.Success -> {
+                        is TemplateLoadResult.Success<*> -> {
                             // Only card number data is filled into this form. Any other template
                             // is handed to the view to pay by template elsewhere.
                             if (it.paymentDataResult is CardNumberPaymentData) {
@@ -777,12 +778,12 @@ class CardNumberTransferPresenter(
             paymentData = CardNumberPaymentData()
             subscription = bankProductsDataManager
                 .getBankProductsInfo()
-                .map(BankProductInfoMapper)
+                .map(BankProductsMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     BankProductsLoadedAction(this),
-                    BankProductsErrorAction(this)
+                    InitErrorAction(this)
                 )
         }
 
@@ -844,7 +845,7 @@ class CardNumberTransferPresenter(
                     this,
                     error,
                     ErrorsHelper.buildErrorDescription(error, appProperties.IS_DEBUG),
-                    Action("Закрыть", null, InitErrorCloseAction(this))
+                    Action("Закрыть", null, ExitViewAction(this))
                 )
             )
         }
@@ -884,8 +885,8 @@ class CardNumberTransferPresenter(
                 .loadOperationDocument(quickRepeatOperationId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    QuickRepeatLoadedAction(this),
-                    QuickRepeatErrorAction(this)
+                    QuickRepeatDataStoreAction(this),
+                    QuickRepeatDataErrorAction(this)
                 )
         }
 
@@ -915,7 +916,7 @@ class CardNumberTransferPresenter(
             )
             subscription = loadTemplates(params)
                 .subscribeOn(Schedulers.io())
-                .map(TemplateMapper)
+                .map(TemplatesResultMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     TemplatesLoadedAction(this),
@@ -1093,7 +1094,7 @@ class CardNumberTransferPresenter(
 
 
         override fun validate() {
-            setValidationResult(paymentData.validate())
+            validationResult = paymentData.validate()
         }
 
 
@@ -1139,7 +1140,7 @@ class CardNumberTransferPresenter(
                 .delay(250, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    PrepareDoneAction(this),
+                    PrepareResultAction(this),
                     PrepareErrorAction(this)
                 )
         }
@@ -1210,9 +1211,9 @@ class CardNumberTransferPresenter(
 
             val params = ConfirmOperationParams(
                 title = "Перевод на карту",
-                nextButtonText = "Перевести",
+                buttonCaption = "Перевести",
                 login = sessionManager.sessionLogin(),
-                infoList = buildOperationInfoList(false, prepareResult)
+                detailItems = buildOperationInfoList(false, prepareResult)
             )
             val confirmationData = ConfirmOperationData(
                 prepareResult.confirmType,
@@ -1248,8 +1249,8 @@ class CardNumberTransferPresenter(
                 .executeAnotherBankCardTransfer(prepareResult.transactionId ?: "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    AnotherBankCardDoneAction(this),
-                    AnotherBankCardErrorAction(this)
+                    AnotherCardExecuteResultAction(this),
+                    AnotherCardExecuteErrorAction(this)
                 )
         }
 
@@ -1286,7 +1287,7 @@ class CardNumberTransferPresenter(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ExecuteDoneAction(this),
+                    ExecuteResultAction(this),
                     ExecuteErrorAction(this)
                 )
         }

@@ -4,7 +4,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 
 import rx.functions.Action1
 
-private class ExecuteResultAction(private val state: CardNumberTransferPresenter.State_20_Execute) : Action1<BankOperation> {
+internal class ExecuteResultAction(private val state: CardNumberTransferPresenter.State_20_Execute) : Action1<BankOperation> {
     override fun call(operation: BankOperation) {
         // Clears the cached operation history so it is loaded again after the transfer.
         state.presenter.operationHistoryDataManager.clear()

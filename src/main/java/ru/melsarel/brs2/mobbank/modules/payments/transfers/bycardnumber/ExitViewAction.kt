@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.bycardnumber
 
-private class ExitViewAction(private val state: CardNumberTransferPresenter.State_00_Init) : () -> Unit {
+internal class ExitViewAction(private val state: CardNumberTransferPresenter.State_00_Init) : () -> Unit {
     /**
      * Does nothing when no view is attached.
      */

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.transfers.bycardnumber
 
 import rx.functions.Action1
 
-private class InitErrorAction(
+internal class InitErrorAction(
         private val state: CardNumberTransferPresenter.State_00_Init
 ) : Action1<Throwable> {
     override fun call(error: Throwable?) {

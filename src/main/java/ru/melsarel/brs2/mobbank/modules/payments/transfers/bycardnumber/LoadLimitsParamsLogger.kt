@@ -4,7 +4,7 @@ import rx.functions.Action1
 
 import timber.log.Timber
 
-private object LoadLimitsParamsLogger : Action1<LoadOperationLimitsParams> {
+internal object LoadLimitsParamsLogger : Action1<LoadOperationLimitsParams> {
     /**
      * The parameters are nullable, so a null value is logged as "null".
      */

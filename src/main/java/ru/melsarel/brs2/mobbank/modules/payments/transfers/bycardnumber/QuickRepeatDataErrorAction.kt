@@ -4,7 +4,7 @@ import rx.functions.Action1
 
 import timber.log.Timber
 
-private class QuickRepeatDataErrorAction(
+internal class QuickRepeatDataErrorAction(
         private val state: CardNumberTransferPresenter.State_01_LoadQuickRepeatData
 ) : Action1<Throwable> {
     override fun call(error: Throwable?) {

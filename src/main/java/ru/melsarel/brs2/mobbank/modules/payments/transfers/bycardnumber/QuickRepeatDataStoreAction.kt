@@ -8,7 +8,7 @@ import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.OperationDocumen
 
 import rx.functions.Action1
 
-private class QuickRepeatDataStoreAction(
+internal class QuickRepeatDataStoreAction(
         private val state: CardNumberTransferPresenter.State_01_LoadQuickRepeatData
 ) : Action1<OperationDocument> {
     override fun call(document: OperationDocument) {

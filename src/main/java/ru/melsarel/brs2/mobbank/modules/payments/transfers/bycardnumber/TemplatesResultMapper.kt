@@ -5,7 +5,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.Templat
 
 import rx.functions.Func1
 
-private object TemplatesResultMapper
+internal object TemplatesResultMapper
     : Func1<ListRequestResult<TemplateThrough>, List<TemplateThrough>> {
     override fun call(result: ListRequestResult<TemplateThrough>): List<TemplateThrough> {
         // A failed template request yields an empty list, so downstream code always gets a list

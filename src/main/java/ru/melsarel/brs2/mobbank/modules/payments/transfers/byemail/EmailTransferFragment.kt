@@ -301,7 +301,7 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 			ShareOperationResultParams(
 				presenter.buildOperationInfoListForShare(),
 				"Перевод клиенту банка по Email",
-				operationState = OperationState.PROCESSED,
+				state = OperationState.PROCESSED,
 			),
 		)
 	}
@@ -371,10 +371,10 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 	override fun showEmail(email: String) = setObservableValue { onContactItemSelected(email) }
 
 	override fun showAmount(amount: Long) =
-		setObservableValue { requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount) }
+		setObservableValue { requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount }
 
 	override fun showCurrency(currency: String) =
-		setObservableValue { requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency) }
+		setObservableValue { requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency }
 
 	override fun showDataPanel() {
 		Timber.d("... showDataPanel")
@@ -399,14 +399,13 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 		hideAll()
 		shareMenuItem?.isVisible = true
 		SuccessPanelHelper.showSuccess(
-			contentView = successPanel,
+			successPanel = successPanel,
 			title = "Завершено",
-			message = "Распоряжение на перевод денежных средств принято к исполнению",
-			primaryAction = Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
-			details = dataList,
-			inflater = requireActivity().layoutInflater,
-			detailsItemLayout = 2131558957,
-			showSaveTemplate = false,
+			description = "Распоряжение на перевод денежных средств принято к исполнению",
+			closeAction = Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
+			detailItems = dataList,
+			layoutInflater = requireActivity().layoutInflater,
+			detailItemLayout = 2131558957,
 		)
 	}
 
@@ -516,7 +515,7 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 		// The safe call skips drawing if the gallery is not found when the delayed runnable fires.
 		requireView().findViewById<OperationTemplatesGallery>(R.id.templatesGallery)?.run {
 			showTemplates(templates)
-			expand(this)
+			expand()
 			templatesSubscription =
 				templateSelectedObservable.subscribe { presenter.onTemplateSelected(it) }
 		}

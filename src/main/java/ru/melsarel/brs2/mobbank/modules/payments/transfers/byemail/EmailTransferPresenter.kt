@@ -224,10 +224,10 @@ class EmailTransferPresenter(
         }
 
         val hasCommission = AmountAndFeeDetailItemBuilder.addAmountAndFee(
-            list, text = "Сумма перевода",
+            list, amountTitle = "Сумма перевода",
             paymentData = paymentData,
-            feeText = "Плата за перевод",
-            feeValue = operation.fee_2
+            feeTitle = "Плата за перевод",
+            fee = operation.feeValue
         )
 
         list.add("Назначение перевода", "Перевод денежных средств")
@@ -237,11 +237,11 @@ class EmailTransferPresenter(
         // The waiting-for-payment note is added only when a fee item was added by addAmountAndFee.
         list.addIf(
             DetailItem(
-                text = "", value = context.getString(R.string.payment_wait),
-                icon = icon, valueStyle = R.style.DetailItemInfoText
+                title = "", value = context.getString(R.string.payment_wait),
+                leftImageParams = icon, valueStyle = R.style.DetailItemInfoText
             ), hasCommission
         )
-        list.add(DetailItem(text = "", value = context.getString(R.string.no_new_payment_limitations), icon = icon,
+        list.add(DetailItem(title = "", value = context.getString(R.string.no_new_payment_limitations), leftImageParams = icon,
             valueStyle = R.style.DetailItemInfoText))
         return list
     }
@@ -266,7 +266,7 @@ class EmailTransferPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     when (result) {
-                        is TemplateLoadResult.Success -> {
+                        is TemplateLoadResult.Success<*> -> {
                             // The local paymentData shadows the presenter's field; only an email
                             // document is applied in place, and any other type falls back to
                             // paying by template.
@@ -396,7 +396,7 @@ class EmailTransferPresenter(
         override fun enter() {
             subscription = operationLimitsRepository
                 .loadOperationLimits(
-                    moduleName = MODULE_NAME,
+                    operationType = MODULE_NAME,
                     currency = paymentData.currency,
                 )
                 .map { limits -> OperationLimitsCalc.calcLimits(limits, null) }
@@ -611,16 +611,16 @@ class EmailTransferPresenter(
     inner class State_15_Confirm : ViewStateAdapter() {
         override fun enter() {
             val params = ConfirmOperationParams(
-                operationTitle = "Перевод по Email",
-                actionName = "Перевести",
-                fromPerson = sessionManager.sessionLogin(),
-                dataList = buildOperationInfoList(false, prepareResult),
+                title = "Перевод по Email",
+                buttonCaption = "Перевести",
+                login = sessionManager.sessionLogin(),
+                detailItems = buildOperationInfoList(false, prepareResult),
             )
             val data = ConfirmOperationData(
                 confirmType = prepareResult.confirmType,
                 operationType = prepareResult.operationType,
-                transactionId = prepareResult.transactionId,
-                confirmParams = params,
+                operationId = prepareResult.transactionId,
+                confirmOperationParams = params,
             )
             // Success moves to execution with the confirmation result; cancel returns to data
             // entry without preparing again.
@@ -644,7 +644,7 @@ class EmailTransferPresenter(
         override fun enter() {
             view?.showProgress()
             // No subscribeOn here, so the thread for the request depends on the data manager.
-            subscription = transferDataManager.execute(params = ExecuteOperationParams(confirmParams = confirmResult))
+            subscription = transferDataManager.execute(params = ExecuteOperationParams(confirmResult))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     executeResult = it
@@ -660,7 +660,7 @@ class EmailTransferPresenter(
                 Action("Закрыть") { view?.exit() },
                 Action("Повторить") { currentState = enterDataState }) {
                 override fun enter() {
-                    val actions = mutableListOf<Action?>()
+                    val actions = mutableListOf<Action>()
                     // A wrong confirmation value adds an action that opens confirmation settings
                     // next to close and retry.
                     if (e.isWrongConfirmationValueError()) {

@@ -284,7 +284,7 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
         return hostActivity.getExtras()?.getString("paymentData")
     }
 
-    override fun hideAll() {
+    fun hideAll() {
         dataPanel.gone()
         transferProgressPanel.gone()
         errorPanel.gone()
@@ -296,7 +296,7 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
         confirmMenuItem?.isVisible = false
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message, error, dataError, additionalActions = additionalActions)
+        ErrorsHelper.showErrorPanel(errorPanel, message, error, dataError, specialActions = additionalActions)
     }
 
     override fun showErrorDialog(userMessage: String, errorMessage: String?) {
@@ -342,11 +342,10 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
         SuccessPanelHelper.showSuccess(successPanel,
                 title = "Завершено",
                 description = message,
-                resultData = resultData,
-                inflater = requireActivity().layoutInflater,
-                button = buttonAction,
-                itemLayoutId = R.layout.list_item_detail,
-                collapsible = false)
+                detailItems = resultData,
+                layoutInflater = requireActivity().layoutInflater,
+                closeAction = buttonAction,
+                detailItemLayout = R.layout.list_item_detail)
     }
 
     override fun showCVVPanel(cvvValue: String) {
@@ -373,11 +372,11 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
     }
 
     override fun showCurrency(currency: String) {
-        amountEnterPanel.setCurrency(currency)
+        amountEnterPanel.currency = currency
     }
 
     override fun showAmount(amountMinorUnits: Long) {
-        amountEnterPanel.setAmount(amountMinorUnits)
+        amountEnterPanel.amount = amountMinorUnits
     }
 
     override fun showAmountValue(amountValue: AmountValue) {
@@ -408,8 +407,8 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
      */
     override fun showValidationErrors(errors: ValidationResult) {
         clearErrors()
-        showWrongAmountError(errors["AMOUNT"])
-        showCVVError(errors["CVV"])
+        showWrongAmountError(errors.getControlError("AMOUNT"))
+        showCVVError(errors.getControlError("CVV"))
     }
 
     override fun showWrongAmountError(error: String?) {
@@ -448,7 +447,7 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
         val addAnotherBankCardAction = if (PaymentsFacade.isAnotherBankOperationsSupported())
             Action("Добавить карту другого банка", action = { doAddAnotherBankCard() }) else null
         MessagePanelHelper.showMessage(messagePanel, "Нет источников оплаты",
-                action = addAnotherBankCardAction)
+                closeAction = addAnotherBankCardAction)
     }
 
     /**

@@ -668,8 +668,8 @@ class LoanRepaymentPresenterImpl(
             DetailItem(
                 "",
                 context.getString(R.string.public_transfer_fee_info),
-                imageParams = publicAccentInfoMark24,
-                styleId = R.style.ListDetailNote
+                leftImageParams = publicAccentInfoMark24,
+                valueStyle = R.style.ListDetailNote
             ),
             feeInfoAdded
         )
@@ -677,8 +677,8 @@ class LoanRepaymentPresenterImpl(
         info += DetailItem(
             "",
             getTransferTypeText(source),
-            imageParams = publicAccentInfoMark24,
-            styleId = R.style.ListDetailNote
+            leftImageParams = publicAccentInfoMark24,
+            valueStyle = R.style.ListDetailNote
         )
 
         return info

@@ -26,7 +26,7 @@ interface LoanRepaymentView : FeeView, BasePaymentView {
     /**
      * Lists the loans that can be repaid, with one of them marked as selected.
      */
-    fun showTargetBankProducts(products: List<BankProductInfo>, selected: BankProductInfo)
+    fun showTargetBankProducts(products: List<BankProductInfo>, selected: BankProductInfo?)
 
     fun showAmountValue(value: AmountValue)
 

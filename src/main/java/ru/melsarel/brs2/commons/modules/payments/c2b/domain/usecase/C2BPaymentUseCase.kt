@@ -183,13 +183,13 @@ class C2BPaymentUseCase(
             return PrepareDataResult.EmptySourceList
         } else {
             val pd = C2BPaymentData(
-                    c2bScanResult = scanResult
+                    scanResult = scanResult
             )
             // A scan without an amount starts from AmountValue.DEFAULT.
             val ams = scanResult.amountValue ?: AmountValue.DEFAULT
             val vs = ViewState(
                     amountValue = ams,
-                    isEditableAmount = scanResult.isEditableAmount,
+                    isAmountEditable = scanResult.isEditableAmount,
                     sourceList = sourceList,
                     defaultSource = sourceList[0],
                     receiverId = scanResult.receiverId,
@@ -312,13 +312,13 @@ class C2BPaymentUseCase(
         val operationInfoBuilder = OperationInfoBuilder()
         val params = ConfirmOperationParams(
                 title = "Подтверждение",
-                confirmButtonTitle = "Подтвердить",
-                operationInfo = operationInfoBuilder.buildOperationInfoPrepared(
+                buttonCaption = "Подтвердить",
+                detailItems = operationInfoBuilder.buildOperationInfoPrepared(
                         paymentData,
                         result,
                         context.dip(48)
                 ),
-                userLogin = sessionManager.sessionLogin()
+                login = sessionManager.sessionLogin()
         )
         useCaseOutput.confirmOperation(result, params)
     }
@@ -414,9 +414,9 @@ class C2BPaymentUseCase(
             detailItems: List<DetailItem>
     ): ShareOperationResultParams {
         return ShareOperationResultParams(
-                detailItems = detailItems,
-                description = "Оплата через Систему быстрых платежей",
-                createdAt = result.createdAt,
+                infoList = detailItems,
+                title = "Оплата через Систему быстрых платежей",
+                date = result.createdAt,
                 state = OperationState.PROCESSED
         )
     }

@@ -76,12 +76,13 @@ class OperationInfoBuilder {
         // The shop row is skipped when the name is null or blank; a null logo url is still passed
         // into ImageParams.
         if (!paymentData.receiverName.isNullOrBlank()) {
-            // The logo is square, logoSize on each side, and drawn round.
+            // The logo is square, logoSize on each side.
             list.add(
                 DetailItem(
                     title = "Название магазина",
                     value = paymentData.receiverName,
-                    leftIcon = ImageParams(url = paymentData.receiverLogo, width = logoSize, height = logoSize, round = true)
+                    leftImageParams = ImageParams(width = logoSize, height = logoSize),
+                    serverImageUrl = paymentData.receiverLogo
                 )
             )
         }

@@ -109,12 +109,12 @@ class QPSPayUseCase(
             // This local shadows the field, so the following fields read data.receiverName and
             // data.amountValue from the object filled just above.
             val data = QPSPaymentViewStateData(
-                receiverTitle = "Название магазина",
-                receiverName = data.receiverName,
+                shopTitle = "Название магазина",
+                shopName = data.receiverName,
                 amountValue = data.amountValue,
-                isAmountClearable = true,
-                bankProducts = sourceBankProducts,
-                selectedSource = selectedSource
+                isAmountFixed = false,
+                sourceList = sourceBankProducts,
+                defaultSource = selectedSource
             )
             useCaseOutput.initEnterDataView(data)
             // Run after the view is set up so the remains error for the preselected source is
@@ -174,9 +174,9 @@ class QPSPayUseCase(
                 when (result.confirmType) {
                     ConfirmationOperationType.NONE -> {
                         val confirmOperationResult = ConfirmOperationResult(
-                            status = result.confirmType,
-                            resultCode = null,
-                            transactionId = result.transactionId
+                            confirmationOperationType = result.confirmType,
+                            value = null,
+                            operationIdValue = result.transactionId
                         )
                         state_05_execute(confirmOperationResult)
                     }
@@ -201,10 +201,10 @@ class QPSPayUseCase(
         setOnBackHandler { showEnterDataView() }
         val params = ConfirmOperationParams(
             title = "Подтверждение",
-            positiveButtonText = "Подтвердить",
-            clientConfirmTitle = sessionManager.sessionLogin(),
-            operationInfo = buildOperationInfo(null),
-            footerErrorString = context.getString(R.string.otp_code_sending_policy),
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfo(null),
+            confirmationText = context.getString(R.string.otp_code_sending_policy),
         )
         useCaseOutput.confirmOperation(result, params)
     }
@@ -374,9 +374,9 @@ class QPSPayUseCase(
 
     private fun buildShareOperationResultParams(date: Date) =
         ShareOperationResultParams(
-            operationInfo = buildOperationInfo(date),
-            operationName = "Оплата покупки",
-            operationDate = date,
-            operationState = OperationState.PROCESSED
+            infoList = buildOperationInfo(date),
+            title = "Оплата покупки",
+            date = date,
+            state = OperationState.PROCESSED
         )
 }

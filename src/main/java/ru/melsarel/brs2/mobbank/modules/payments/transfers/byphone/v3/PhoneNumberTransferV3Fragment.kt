@@ -136,6 +136,10 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
     private var bankIconLoadSubscription: Subscription? = null
 
+    // Input events reach the presenter only while this is set; showViewData clears it while it
+    // fills the fields in.
+    private var isSubscriptionActive = true
+
     //endregion
 
     companion object
@@ -184,7 +188,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
         // Without a bank user component there is nothing to inject, so the whole resume is
         // skipped, including presenter.onResume.
-        val user = requireActivity().brsMobileApplication().getBankUserComponent() ?: return
+        val user = requireActivity().brsMobileApplication().bankUserComponent ?: return
         // Injection, view binding and input subscriptions happen once per fragment instance, on
         // the first resume that has a user component; later resumes only forward to the presenter.
         if (!isInitialized) {
@@ -397,8 +401,8 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
     }
 
     override fun showValidationErrors(validationResult: ValidationResult) {
-        validationResult.get("AMOUNT")?.let { amountEnterPanel.showLayoutError(it) }
-        validationResult.get("PHONE")?.let {
+        validationResult.getControlError("AMOUNT")?.let { amountEnterPanel.showLayoutError(it) }
+        validationResult.getControlError("PHONE")?.let {
             phoneNumberInputLayout.isErrorEnabled = true
             phoneNumberInputLayout.error = it
         }
@@ -516,19 +520,18 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
                 "Завершено",
                 "Распоряжение на перевод денежных средств принято к исполнению",
                 exitAction,
-                saveTemplate = params,
-                dataList = dataList,
+                saveOrUpdateTemplateParams = params,
+                detailItems = dataList,
                 layoutInflater = requireActivity().layoutInflater,
-                dataPanelLayout = R.layout.detail_data_panel,
-                showUpDialogButton = false,
-                displayEventSender = this
+                detailItemLayout = R.layout.detail_data_panel,
+                intentStarter = this
         )
     }
 
     override fun showViewData(viewData: PhoneNumberTransferViewData) {
         // Subscriptions are paused while source, amount and client data are filled in, so these
         // writes do not trigger presenter callbacks; they are resumed before the panel is shown.
-        setSubscriptionActive(false)
+        isSubscriptionActive = false
         sourceProductSelector.setHeader("Со счёта")
         sourceProductSelector.setBankProducts(
                 fragmentManager = childFragmentManager,
@@ -546,7 +549,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
             is PhoneNumberTransferViewData.VISAClient -> showToVISAClientViewData(viewData)
             is PhoneNumberTransferViewData.QPSClient -> showToQPSClientViewData(viewData)
         }
-        setSubscriptionActive(true)
+        isSubscriptionActive = true
         showTransferDataPanel()
         dataPanel.hideKeyboard()
     }
@@ -642,10 +645,10 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
     private fun requestDigitalCard(offer: CardOffer) {
         BankProductsFacade.requestDigitalCard(
-                from = this,
+                intentStarter = this,
                 requestCode = 106,
-                activityOptions = null,
-                offer = offer
+                options = null,
+                cardOffer = offer
         )
     }
 
@@ -669,10 +672,9 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
     override fun enableQPS() {
         BankProductsFacade.joinQuickPaymentsSystem(
-                from = this,
+                intentStarter = this,
                 requestCode = 105,
-                activityOptions = null,
-                fragment = null
+                options = null
         )
     }
 
@@ -680,11 +682,11 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         TransitionManager.beginDelayedTransition(contentPanel, Fade())
         hideAll()
         ErrorsHelper.showErrorPanel(
-                host = errorPanel,
-                error = ErrorData(
+                layoutError = errorPanel,
+                errorData = ErrorData(
                         "Вы не подключены к Системе быстрых платежей. Для выполнения перевода необходимо подключить переводы по номеру телефона через Систему быстрых платежей",
-                        action = enableAction,
-                        negativeAction = closeAction,
+                        defaultAction = enableAction,
+                        secondaryAction = closeAction,
                         title = null
                 )
         )
@@ -739,19 +741,19 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
     private fun selectQPSTarget(qpsMembers: List<QPSBankInfo>) {
         val transitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle()
         QPSBankSelectActivity.start(
-                from = this,
+                intentStarter = this,
                 requestCode = 103,
-                activityOptions = transitionAnimation,
-                selectableQPSMembers = qpsMembers,
-                qpsBankExtraName = "selectedBank"
+                options = transitionAnimation,
+                data = qpsMembers,
+                resultKeyName = "selectedBank"
         )
     }
 
     private fun selectPhoneFromContacts() {
         ContactListActivity.selectContact(
-                fragment = this,
+                intentStarter = this,
                 requestCode = 100,
-                contactsType = AddressBookContactsType.PHONE
+                type = AddressBookContactsType.PHONE
         )
     }
 
@@ -798,10 +800,10 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         activity?.let {
             val transitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle()
             Templates2Facade.showSaveTemplateDialog(
-                    from = this,
+                    intentStarter = this,
                     requestCode = 101,
-                    activityOptions = transitionAnimation,
-                    saveOrUpdate = saveOrUpdateTemplateParams
+                    options = transitionAnimation,
+                    params = saveOrUpdateTemplateParams
             )
         }
     }
@@ -821,7 +823,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
                         .createView(requireContext(), actionKind, "Перевести")
                 it += ActionKindViewData(
                         view = itemView,
-                        key = actionKind.name,
+                        code = actionKind.name,
                         actionKind = actionKind
                 )
             }
@@ -874,10 +876,10 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
      */
     override fun payByTemplate(template: TemplateThrough) {
         PaymentsFacade.template2Payment(
-                from = this,
+                intentStarter = this,
                 requestCode = -1,
-                activityOptions = null,
-                template = template
+                options = null,
+                through = template
         )
         exit()
     }
@@ -1012,11 +1014,11 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
     override fun showQPSBankSelector(qpsMembers: List<QPSBankInfo>) {
         val transitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle()
         QPSBankSelectActivity.start(
-                from = this,
+                intentStarter = this,
                 requestCode = 102,
-                activityOptions = transitionAnimation,
-                selectableQPSMembers = qpsMembers,
-                qpsBankExtraName = "selectedBank"
+                options = transitionAnimation,
+                data = qpsMembers,
+                resultKeyName = "selectedBank"
         )
     }
 

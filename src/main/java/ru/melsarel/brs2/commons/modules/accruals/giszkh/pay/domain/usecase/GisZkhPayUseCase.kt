@@ -174,9 +174,9 @@ class GisZkhPayUseCase(
 
         items.add(
             DetailItem(
-                label = "Наименование получателя",
+                title = "Наименование получателя",
                 value = accrual.name,
-                iconParams = ImageParams(
+                leftImageParams = ImageParams(
                     width = context.dip(40),
                     height = context.dip(40),
                     imageBorderRatio = 0.84f,
@@ -199,11 +199,11 @@ class GisZkhPayUseCase(
         items.addNotEmpty("Номер карты", sourceBankProductInfo.maskedCardNumber)
 
         val showFeeHint = AmountAndFeeDetailItemBuilder.addAmountAndFee(
-            items = items,
-            amountLabel = "Сумма перевода",
+            data = items,
+            amountTitle = "Сумма перевода",
             paymentData = paymentData,
-            feeLabel = "Плата за перевод",
-            feeValue = result.feeValue,
+            feeTitle = "Плата за перевод",
+            fee = result.feeValue,
         )
 
         val accentInfoMark24 = ImageParams.getAccentInfoMark24(context)
@@ -212,19 +212,19 @@ class GisZkhPayUseCase(
         // hint is needed; the short hint below is always added.
         items.addIf(
             DetailItem(
-                label = "",
+                title = "",
                 value = context.getString(R.string.common_fee_tariff_hint),
-                iconParams = accentInfoMark24,
-                valueStyleResId = R.style.Body1Gray
+                leftImageParams = accentInfoMark24,
+                valueStyle = R.style.Body1Gray
             ), showFeeHint
         )
 
         items.add(
             DetailItem(
-                label = "",
+                title = "",
                 value = context.getString(R.string.common_fee_tariff_hint_short),
-                iconParams = accentInfoMark24,
-                valueStyleResId = R.style.Body1Gray
+                leftImageParams = accentInfoMark24,
+                valueStyle = R.style.Body1Gray
             )
         )
 
@@ -249,8 +249,8 @@ class GisZkhPayUseCase(
                     getUseCaseOutput().showError(
                         ErrorData(
                             message = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG),
-                            exitAction = getExitCanceledAction(),
-                            upAction = Action.retryAction { state_00_prepareData() },
+                            secondaryAction = getExitCanceledAction(),
+                            defaultAction = Action.retryAction { state_00_prepareData() },
                         )
                     )
                 })
@@ -345,8 +345,8 @@ class GisZkhPayUseCase(
                     getUseCaseOutput().showError(
                         ErrorData(
                             message = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG),
-                            exitAction = getExitCanceledAction(),
-                            upAction = Action.retryAction { state_05_showEnterDataView() },
+                            secondaryAction = getExitCanceledAction(),
+                            defaultAction = Action.retryAction { state_05_showEnterDataView() },
                         )
                     )
                 })
@@ -360,9 +360,9 @@ class GisZkhPayUseCase(
             result,
             ConfirmOperationParams(
                 title = "Подтверждение",
-                buttonText = "Перевести",
+                buttonCaption = "Перевести",
                 login = sessionManager.sessionLogin(),
-                operationInfo = buildOperationInfo(result, false)
+                detailItems = buildOperationInfo(result, false)
             )
         )
     }
@@ -417,7 +417,7 @@ class GisZkhPayUseCase(
         executeResult = BankOperationResult.NULL
         getUseCaseOutput().showProgress()
         subscription = repository.execute(
-            ExecuteOperationParams(confirmOperationResult = result)
+            ExecuteOperationParams(result)
         )
             .delay(250L, TimeUnit.MILLISECONDS)
             .doOnSuccess {
@@ -460,9 +460,9 @@ class GisZkhPayUseCase(
                         .showError(
                             ErrorData(
                                 message = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG),
-                                exitAction = getExitCanceledAction(),
-                                upAction = backAction,
-                                items = items
+                                secondaryAction = getExitCanceledAction(),
+                                defaultAction = backAction,
+                                specialActions = items
                             )
                         )
                 }
@@ -484,10 +484,10 @@ class GisZkhPayUseCase(
 
     private fun buildShareOperationResultParams(result: BankOperationResult) =
         ShareOperationResultParams(
-            operationInfo = buildOperationInfo(result, true),
-            headerValue = "Оплата услуг",
-            operationDateTime = result.createdAt,
-            operationState = OperationState.PROCESSED
+            infoList = buildOperationInfo(result, true),
+            title = "Оплата услуг",
+            date = result.createdAt,
+            state = OperationState.PROCESSED
         )
 
 }

@@ -260,7 +260,7 @@ class QPSBankSelectActivity(
             holder.title.text = item.name
             // The icon URL is built for a 40 dp size converted to pixels for this device, e.g. 120
             // px at density 3.
-            val icon = imageUrlBuilder.buildIconUrl(iconName = item.logo, dp = ctx.dip(40))
+            val icon = imageUrlBuilder.buildIconUrl(serverIconName = item.logo, sizePx = ctx.dip(40))
             requestManager
                 .load(icon)
                 .fallback(defaultIcon)

@@ -92,9 +92,9 @@ class CreateOrUpdateIbTemplateUseCase(
             }, { exception ->
                 logger.e(exception)
                 onError(
-                    exception = exception,
-                    action = closeAction,
-                    orAction = Action.retryAction { prepare() }
+                    error = exception,
+                    defaultAction = closeAction,
+                    action = Action.retryAction { prepare() }
                 )
             })
     }
@@ -112,8 +112,8 @@ class CreateOrUpdateIbTemplateUseCase(
             ConfirmationOperationType.IBOTP -> confirm(prepareResult)
             ConfirmationOperationType.APIN -> confirm(prepareResult)
             else -> onError(
-                exception = AppException("Недопустимый вид подтверждения операции (${prepareResult.confirmType})"),
-                action = closeAction,
+                error = AppException("Недопустимый вид подтверждения операции (${prepareResult.confirmType})"),
+                defaultAction = closeAction,
             )
         }
     }
@@ -124,15 +124,15 @@ class CreateOrUpdateIbTemplateUseCase(
             setOnBackHandler { exitCanceled() }
             setOnUpHandler { exitCanceled() }
             confirmOperation(
-                bankOperationResult = result,
-                confirmOperationParams = ConfirmOperationParams(
-                    operationTitle = when (params.mode) {
+                result = result,
+                params = ConfirmOperationParams(
+                    title = when (params.mode) {
                         TemplateEditMode.UPDATE_TEMPLATE -> "Изменение шаблона"
                         else -> "Создание шаблона"
                     },
-                    confirmActionTitle = "Подтвердить",
-                    confirmationCodeRequestInfoTitle = sessionManager.sessionLogin(),
-                    operationInfo = buildOperationInfo()
+                    buttonCaption = "Подтвердить",
+                    login = sessionManager.sessionLogin(),
+                    detailItems = buildOperationInfo()
                 )
             )
         }
@@ -193,9 +193,9 @@ class CreateOrUpdateIbTemplateUseCase(
                 setOnBackHandler { exitCanceled() }
                 setOnUpHandler { exitCanceled() }
                 onError(
-                    exception = exception,
-                    action = closeAction,
-                    orAction = Action.retryAction {
+                    error = exception,
+                    defaultAction = closeAction,
+                    action = Action.retryAction {
                         // Server code 3078 needs a fresh prepare; otherwise confirmation is retried with the last prepare result
                         if (exception.isServerResultException(3077)) {
                             confirm(prepareResult)

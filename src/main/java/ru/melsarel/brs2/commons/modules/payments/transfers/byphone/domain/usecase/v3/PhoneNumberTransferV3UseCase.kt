@@ -2,6 +2,7 @@ package ru.melsarel.brs2.commons.modules.payments.transfers.byphone.domain.useca
 
 import android.Manifest
 import android.content.Context
+import ru.melsarel.brs2.mobbank.R
 
 import com.google.gson.Gson
 
@@ -432,14 +433,14 @@ class PhoneNumberTransferV3UseCase(
     private fun updateLimits(
         kind: ActionKind
     ) {
-        // Limits stay complete only for EXECUTE. Other action kinds drop minSumUsd, maxSumUsd and
-        // minSumEur and keep the rest. The stored operationLimitsData is never changed, so
+        // Limits stay complete only for EXECUTE. Other action kinds drop the daily limit, spent and
+        // remaining values and keep the rest. The stored operationLimitsData is never changed, so
         // choosing EXECUTE again restores the full limits.
         val newLimitsData = when (kind) {
             ActionKind.EXECUTE -> operationLimitsData
             else -> operationLimitsData.copy(
-                minSumUsd = null, maxSumUsd = null,
-                minSumEur = null
+                limit = null, limitSpent = null,
+                limitRemains = null
             )
         }
         data.operationLimitsData = newLimitsData
@@ -745,13 +746,11 @@ class PhoneNumberTransferV3UseCase(
      */
     private fun getTransferTimeMessage(mode: PhoneNumberTransferMode): String =
         when (mode) {
-            // R.string.transfer_time_info
             PhoneNumberTransferMode.TO_BANK_CLIENT ->
-                context.getString(2131886634)
+                context.getString(R.string.transfer_time_info)
 
-            // R.string.transfer_visa_time_info
             PhoneNumberTransferMode.TO_VISA_CLIENT ->
-                context.getString(2131886635)
+                context.getString(R.string.transfer_visa_time_info)
 
             PhoneNumberTransferMode.TO_QPS_CLIENT ->
                 context.getString(2131886481)
@@ -1537,7 +1536,7 @@ class PhoneNumberTransferV3UseCase(
             "Сумма перевода",
             data,
             "Плата за перевод",
-            result.fee_2)
+            result.feeValue)
 
         // назначение платежа
         infoList.add("Назначение перевода", "Перевод денежных средств")
@@ -1548,12 +1547,12 @@ class PhoneNumberTransferV3UseCase(
         // The fee note is added only when addAmountAndFee reports that a fee row was added.
         infoList.addIf(
             DetailItem(title = "", value = context.getString(2131886285),
-                valueBeforeIcon = accentInfoMark, valueTextAppearance = 2131952098),
+                leftImageParams = accentInfoMark, valueStyle = 2131952098),
             hasFee)
 
         // The transfer-time note is always the last row. For UNKNOWN mode its text is empty.
         infoList.add(DetailItem(title = "", value = getTransferTimeMessage(data.transferMode),
-            valueBeforeIcon = accentInfoMark, valueTextAppearance = 2131952098))
+            leftImageParams = accentInfoMark, valueStyle = 2131952098))
 
         return infoList
     }
@@ -1598,7 +1597,7 @@ class PhoneNumberTransferV3UseCase(
                 // Success reuses the normal template path. UseSimplePayment hands the template
                 // back to the caller for direct payment.
                 when (it) {
-                    is TemplateLoadResult.Success ->
+                    is TemplateLoadResult.Success<*> ->
                         onTemplateDataLoaded(it.paymentDataResult as? PhoneNumberTransferData)
 
                     is TemplateLoadResult.UseSimplePayment ->
