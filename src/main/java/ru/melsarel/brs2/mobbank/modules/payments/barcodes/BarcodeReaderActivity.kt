@@ -89,7 +89,7 @@ class BarcodeReaderActivity(private val loginRequired: Boolean = true) : BaseAct
 
         // Nothing below runs once a resume error was flagged or the activity is already exiting,
         // so no injection or permission prompt can start while it closes.
-        if (hasResumeError || this.isExiting())
+        if (hasResumeError || this.isExiting)
             return
 
         if (!isInitialized) {

@@ -41,7 +41,10 @@ import ru.melsarel.brs2.mobbank.modules.icons.IconImageHelper
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
-class InvoicePaymentActivity(override val isLoginRequired: Boolean = true) : BaseActivity(), InvoicePaymentView {
+class InvoicePaymentActivity(private val loginRequired: Boolean = true) : BaseActivity(), InvoicePaymentView {
+
+    override fun isLoginRequired() = loginRequired
+
 
     private lateinit var feePanelHelper: FeePanelHelper
     lateinit var presenter: InvoicePaymentPresenter
@@ -155,14 +158,14 @@ class InvoicePaymentActivity(override val isLoginRequired: Boolean = true) : Bas
         if (savedInstanceState != null) {
             // Restoration accepts only an InvoicePaymentPresenter; any other stored type, or none,
             // falls through to injection, which is expected to assign the presenter field.
-            val presenter = PresenterManager.restorePresenter<IBasePresenter>(savedInstanceState!!)
+            val presenter = PresenterManager.restorePresenter(savedInstanceState!!)
             if (presenter is InvoicePaymentPresenter) {
                 this.presenter = presenter
                 return
             }
         }
         // Fails with a null pointer error if no bank user component exists.
-        brsMobileApplication(this).bankUserComponent!!.plusBankProductsActivityComponent().inject(this)
+        brsMobileApplication().bankUserComponent!!.plusBankProductsActivityComponent().inject(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -277,7 +280,7 @@ class InvoicePaymentActivity(override val isLoginRequired: Boolean = true) : Bas
 
         // The fade is skipped while the enter transition is still running; the panels switch
         // without animation then.
-        if(isEnterTransitionFinished()) {
+        if(isEnterTransitionFinished) {
             TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
         }
         hideAll()
@@ -286,7 +289,7 @@ class InvoicePaymentActivity(override val isLoginRequired: Boolean = true) : Bas
 
     override fun showProgress() {
 
-        if(isEnterTransitionFinished()) {
+        if(isEnterTransitionFinished) {
             TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
         }
         hideAll()

@@ -117,7 +117,7 @@ class InvoicePaymentPresenter(
         super.onViewDestroy(finishing)
     }
 
-    override fun onSourceSelected(info: BankProductInfo) {
+    override fun onSourceSelected(info: BankProductInfo?) {
         super.onSourceSelected(info)
         // Each source change is pushed to the subject so the fee is recalculated for the new debit
         // product.
@@ -142,7 +142,7 @@ class InvoicePaymentPresenter(
         override fun enter() {
             view?.showProgress()
 
-            val invoiceId = view?.invoiceId
+            val invoiceId = view?.getInvoiceId()
 
             // Without an invoice id, or if the lookup returns null, the flow finishes instead of
             // showing an empty form.
@@ -270,7 +270,7 @@ class InvoicePaymentPresenter(
                 // A source is preselected only when the view's default blank id matches one of the
                 // filtered sources. Otherwise source stays null and the user has to pick one
                 // before validation.
-                val source = view?.defaultSourceBlankId?.let { blankId ->
+                val source = view?.getDefaultSourceBlankId()?.let { blankId ->
                     sources.firstOrNull { it.idBlank == blankId }
                 }
 
@@ -672,7 +672,7 @@ class InvoicePaymentPresenter(
                         amount = invoice.amount ?: 0,
                         currencyCode = "RUR",
                         feeTitle = "Плата за перевод",
-                        feeValue = executeResult?.fee ?: FeeValue.NULL,
+                        feeValue = executeResult?.getFee() ?: FeeValue.NULL,
                     )
             }
 

@@ -297,7 +297,7 @@ class TransferMe2MeFragment: BaseFragment(), TransferMe2MeView {
 
     override fun getIdBlank(): String {
         // An empty string stands for "no default source blank" when the host has none.
-        return hostActivity.defaultSourceBlankId ?: ""
+        return hostActivity.getDefaultSourceBlankId() ?: ""
     }
 
     private fun showQpsBanks(qpsBanks: List<QPSBankInfo>) {

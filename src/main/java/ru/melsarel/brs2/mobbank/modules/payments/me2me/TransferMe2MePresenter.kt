@@ -144,7 +144,7 @@ class TransferMe2MePresenter(private val useCase: TransferMe2MeUseCase,
             initFeeSubscription()
             // This is assigned before the zip subscription starts, so the success handler can
             // match a product against it.
-            defaultIdBlank = view?.idBlank ?: ""
+            defaultIdBlank = view?.getIdBlank() ?: ""
             view?.showProgress()
             subscription?.unsubscribe()
             subscription =
@@ -157,7 +157,7 @@ class TransferMe2MePresenter(private val useCase: TransferMe2MeUseCase,
                                 // source of the form's idBlank.
                                 bankProducts.filterTo(result) { it.isQPSRegisterAvailable }
                                 return@map result
-                            }, useCase.banksList, clientMetaDataManager.clientMeta,
+                            }, useCase.getBanksList(), clientMetaDataManager.getClientMeta(),
                             Func3 { bankProducts, qpsBanks, clientMeta ->
                                 phoneNumber = clientMeta.phone
 

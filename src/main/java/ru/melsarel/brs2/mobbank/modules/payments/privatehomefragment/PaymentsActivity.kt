@@ -40,7 +40,7 @@ class PaymentsActivity(private var isLoginRequired: Boolean = true) :
 
             // The feature flag chooses between the redesigned payments home and the older screen;
             // both get the same optional source id from the intent extra, which may be null.
-            val fragment: BaseFragment = if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive()) {
+            val fragment: BaseFragment = if (AppBuildConfig.FEATURE_MP2734_PAYMENTS_REDESIGN.isActive) {
                 PaymentsHomeFragment.create(defaultSourceBlankId)
             } else {
                 PaymentsFragment.create(defaultSourceBlankId)
@@ -65,7 +65,7 @@ class PaymentsActivity(private var isLoginRequired: Boolean = true) :
         return true
     }
 
-    override fun isActivityExiting() = isExiting()
+    override fun isActivityExiting() = isExiting
 
     override fun hasResumeError() = super.hasResumeError
 
@@ -88,5 +88,5 @@ class PaymentsActivity(private var isLoginRequired: Boolean = true) :
         //We don't support this feature
     }
 
-    override fun appComponent(): AppComponent = getAppComponent()
+    override fun appComponent(): AppComponent = appComponent
 }

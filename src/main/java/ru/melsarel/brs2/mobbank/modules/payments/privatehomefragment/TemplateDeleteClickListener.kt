@@ -23,7 +23,7 @@ class TemplateDeleteClickListener(private val imageView: ImageView, private val 
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 // While another template operation runs, a second delete is refused with a toast
                 // instead of being queued.
-                val operationInProgress = fragment.templatesPresenter.isOperationInProgress
+                val operationInProgress = fragment.templatesPresenter.isOperationInProgress()
                 when {
                     !operationInProgress -> {
                         // Kept on the fragment so the spinner of the card being deleted can be

@@ -182,8 +182,7 @@ class RegionsSelectPresenterImpl(private val appProperties: AppProperties,
                 .map {
                     it.map { region ->
                         // a filter without region codes means every region is selected
-                        val isSelected = userRegionsFilter.regionCodes == null
-                                || userRegionsFilter.regionCodes.contains(region.code)
+                        val isSelected = userRegionsFilter.regionCodes?.contains(region.code) ?: true
                         // The selection is passed twice: once as the current state and once as the
                         // baseline for change detection.
                         RegionListItemModel(region, isSelected, isSelected)

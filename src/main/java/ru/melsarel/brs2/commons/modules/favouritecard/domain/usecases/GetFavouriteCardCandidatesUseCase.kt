@@ -29,9 +29,9 @@ class GetFavouriteCardCandidatesUseCase(
                     // With includeCurrentFavCard the card already marked favourite stays in the
                     // list even if it is no longer a candidate.
                     if (params.includeCurrentFavCard) {
-                        it.isFavoriteCardCandidate || it.isFavoriteCard
+                        it.isFavoriteCardCandidate() || it.isFavoriteCard()
                     } else {
-                        it.isFavoriteCardCandidate
+                        it.isFavoriteCardCandidate()
                     }
                 }
             }

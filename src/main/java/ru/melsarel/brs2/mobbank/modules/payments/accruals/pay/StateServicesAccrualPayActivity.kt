@@ -64,17 +64,14 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
      * The accrual id, UIN and provider info are all optional extras; each returns null when the
      * starting intent did not include it.
      */
-    override fun getAccrualId(): String? {
-        return intent.getStringExtra(ACCRUAL_ID)
-    }
+    override val accrualId: String?
+        get() = intent.getStringExtra(ACCRUAL_ID)
 
-    override fun getUinValue(): String? {
-        return intent.getStringExtra(UIN_VALUE)
-    }
+    override val uinValue: String?
+        get() = intent.getStringExtra(UIN_VALUE)
 
-    override fun getAccrualProviderInfo(): AccrualProviderPaymentInfo? {
-        return intent.getParcelableExtra(ACCRUAL_PROVIDER_INFO)
-    }
+    override val accrualProviderInfo: AccrualProviderPaymentInfo?
+        get() = intent.getParcelableExtra(ACCRUAL_PROVIDER_INFO)
 
     private var confirmMenuItem: MenuItem? = null
     private var shareMenuItem: MenuItem? = null
@@ -118,7 +115,7 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
         // Skipped when a resume error was already recorded or the activity is finishing, so
         // injection never starts on a screen that is going away.
         if (!hasResumeError && !isFinishing) {
-            val bankUserComponent = getBankUserComponent()
+            val bankUserComponent = bankUserComponent
             // No bank user component means there is no session to inject from, so the screen
             // closes instead of showing an uninitialized view.
             if (bankUserComponent == null) {
@@ -236,10 +233,10 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
     private fun shareResultDocument() {
         // The shared document is always marked PROCESSED, because sharing is offered only after a
         // successful transfer.
-        ShareOperationInfoHelper(this, brsApplication.getTempDataDir())
+        ShareOperationInfoHelper(this, brsApplication.tempDataDir)
                 .share(
                         ShareOperationResultParams(
-                                operationInfos = presenter.buildOperationInfoListForShare(),
+                                infoList = presenter.buildOperationInfoListForShare(),
                                 title = "Перевод в бюджет",
                                 state = OperationState.PROCESSED
                         )
@@ -359,12 +356,12 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
         hideAll()
         SuccessPanelHelper.showSuccess(
                 successPanel = successPanel,
-                mainText = "Завершено",
-                detail = "Перевод выполнен",
-                btn1 = goToMainAction,
-                extraParamList = extraParamList,
-                inflater = layoutInflater,
-                paramsLayout = R.layout.content_details_parameter,
+                title = "Завершено",
+                description = "Перевод выполнен",
+                mainAction = goToMainAction,
+                detailItems = extraParamList,
+                layoutInflater = layoutInflater,
+                detailItemLayout = R.layout.content_details_parameter,
                 withAnimation = false
         )
     }

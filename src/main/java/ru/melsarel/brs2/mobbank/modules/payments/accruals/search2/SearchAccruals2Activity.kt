@@ -74,8 +74,11 @@ import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
-class SearchAccruals2Activity(override val isLoginRequired: Boolean = true) :
+class SearchAccruals2Activity(private val loginRequired: Boolean = true) :
     BaseActivity(), SearchAccrualsByUin2View {
+
+    override fun isLoginRequired() = loginRequired
+
 
     private var viewModel = SearchAccruals2ViewModel()
 

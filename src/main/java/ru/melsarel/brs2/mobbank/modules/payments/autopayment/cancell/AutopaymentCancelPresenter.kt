@@ -77,20 +77,20 @@ class AutopaymentCancelPresenter(
         if (info == null) {
             detail.add(DetailItem("Операция", "Отключение автоматического платежа"))
         } else {
-            detail.add(DetailItem("Название", info.name))
-            detail.add(DetailItem("Номер телефона", PhoneNumberHelper.formatPhoneNumber(info.phoneNumber)))
-            detail.add(DetailItem("Получатель", info.contractorName))
-            detail.add(DetailItem("С карты", info.sourceCardMask))
+            detail.add(DetailItem("Название", info.getName()))
+            detail.add(DetailItem("Номер телефона", PhoneNumberHelper.formatPhoneNumber(info.getPhoneNumber())))
+            detail.add(DetailItem("Получатель", info.getContractorName()))
+            detail.add(DetailItem("С карты", info.getSourceCardMask()))
             detail.add(
                 DetailItem(
                     "Пороговая сумма",
-                    CurrencyAndNumbers.formatCurrencyAmountBold(info.thresholdAmount, info.currency)
+                    CurrencyAndNumbers.formatCurrencyAmountBold(info.getThresholdAmount(), info.getCurrency())
                 )
             )
             detail.add(
                 DetailItem(
                     "Сумма перевода",
-                    CurrencyAndNumbers.formatCurrencyAmountBold(info.amount, info.currency)
+                    CurrencyAndNumbers.formatCurrencyAmountBold(info.getAmount(), info.getCurrency())
                 )
             )
         }

@@ -23,8 +23,11 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
 
 class AutopaymentCancellationActivity(
-        override val isLoginRequired: Boolean = true
+        private val loginRequired: Boolean = true
 ) : BaseActivity(), AutopaymentCancellationView {
+
+    override fun isLoginRequired() = loginRequired
+
 
     @Inject
     lateinit var presenter: AutopaymentCancelPresenter
@@ -43,7 +46,7 @@ class AutopaymentCancellationActivity(
 
         // A resume error or an exit in progress skips injection and presenter calls; without it
         // the presenter would be woken on a screen that is leaving.
-        if (hasResumeError || isExiting())
+        if (hasResumeError || isExiting)
             return
 
         // With no bank user component there is nothing to inject, so the presenter stays

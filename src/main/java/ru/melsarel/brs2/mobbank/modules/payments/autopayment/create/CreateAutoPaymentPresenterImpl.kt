@@ -144,7 +144,7 @@ class CreateAutoPaymentPresenterImpl(private val context: Context, private val a
 
                             // An empty threshold list is treated as bad recipient data, since no
                             // limit could then be chosen.
-                            data.thresholdValues = contractor.thresholdValues
+                            data.thresholdValues = contractor.getThresholdValues()
                             if (data.thresholdValues.isEmpty()) {
                                 view?.showError("Ошибка данных получателя платежа", closeAction)
                                 return@subscribe

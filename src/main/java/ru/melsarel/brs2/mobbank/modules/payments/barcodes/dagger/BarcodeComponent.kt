@@ -6,7 +6,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.barcodes.BarcodeReaderActivity
 /**
  * One component injects both the barcode reader and the receipt scanner screens.
  */
-internal interface BarcodeComponent {
+interface BarcodeComponent {
     fun inject(activity: BarcodeReaderActivity)
     fun inject(activity: ScanReceiptActivity)
 }

@@ -84,7 +84,7 @@ class FreeReqDataManager(
                 dstAccount,
                 recipient,
                 dstBankBik,
-                paymentData.inn,
+                paymentData.getInn(),
                 paymentData.kpp,
                 paymentData.transferKind.code
             )
@@ -113,7 +113,7 @@ class FreeReqDataManager(
                 dstAccount,
                 recipient,
                 dstBankBik,
-                paymentData.inn,
+                paymentData.getInn(),
                 paymentData.kpp,
                 paymentData.transferKind.code
             )

@@ -64,7 +64,7 @@ object AccrualItemV2ViewBuilder {
                     .map {
                         // Phone parameters are formatted before joining, e.g. two values give
                         // "value1, value2". No parameters give an empty line.
-                        if (it.parameter.isPhone) {
+                        if (it.parameter.isPhone()) {
                             PhoneNumberHelper.formatPhoneNumber(it.value)
                         } else {
                             it.value
@@ -101,7 +101,7 @@ object AccrualItemV2ViewBuilder {
 
         // Both branches set the listener, clickability and alpha, so a reused layout carries no
         // state over from earlier data.
-        if (accrualInfo.status.isClickable) {
+        if (accrualInfo.status.isClickable()) {
             layout.onClick { onClickListener(accrualInfo) }
             layout.isClickable = true
             layout.alpha = 1f

@@ -35,20 +35,20 @@ object AutoPaymentItemV2ViewBuilder {
         // params without adding it twice.
         val view = container.context.layoutInflater.inflate(R.layout.item_autopayment_payment_fragment_v2, container, false)
 
-        view.findViewById<TextView>(R.id.auto_contractor_item_name).text = item.name
+        view.findViewById<TextView>(R.id.auto_contractor_item_name).text = item.getName()
         // Always two lines: the formatted phone on the first, the threshold text on the second,
         // separated by the newline below.
         view.findViewById<TextView>(R.id.auto_contractor_item_identifier).apply {
             isSingleLine = false
             setLines(2)
             maxLines = 2
-            var formattedPhone = PhoneNumberHelper.formatPhoneNumber(item.phoneNumber)
+            var formattedPhone = PhoneNumberHelper.formatPhoneNumber(item.getPhoneNumber())
 
-            val formattedAutopayLimit = CurrencyAndNumbers.formatCurrencyAmountBold(item.thresholdAmount, item.currency)
+            val formattedAutopayLimit = CurrencyAndNumbers.formatCurrencyAmountBold(item.getThresholdAmount(), item.getCurrency())
             text = "${formattedPhone}\nесли меньше ${formattedAutopayLimit}"
         }
         view.findViewById<TextView>(R.id.auto_contractor_item_amount).apply {
-            text = CurrencyAndNumbers.formatCurrencyAmountBold(item.amount, item.currency)
+            text = CurrencyAndNumbers.formatCurrencyAmountBold(item.getAmount(), item.getCurrency())
             visibility = View.VISIBLE
         }
 
@@ -58,7 +58,7 @@ object AutoPaymentItemV2ViewBuilder {
         val imageContainer = view.findViewById<ViewGroup>(R.id.auto_contractor_item_icon_container)
         // The placeholder color shows behind the icon while the logo or server icon loads.
         val params = IconImageHelper.Params(
-                item.contractorLogo,
+                item.getContractorLogo(),
                 serverIconKey = item.contractorIcon,
                 placeholderBackgroundColor = colorIconValue)
         iconImageHelper.showIcon(requestManager, imageContainer, params)

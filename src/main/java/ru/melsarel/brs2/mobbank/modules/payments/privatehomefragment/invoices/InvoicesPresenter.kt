@@ -40,12 +40,12 @@ class InvoicesPresenter(private val invoicesDataManager: InvoicesDataManager) :
             when {
                 // A load still in flight, or never finished, is simply resubscribed to the cached
                 // request.
-                dataEvent.isNotLoadCompleted() -> {
+                dataEvent.isNotLoadCompleted -> {
                     subscribe()
                 }
                 // A successful result older than the cache lifetime, or a data manager reporting
                 // expiry, forces a full reload.
-                dataEvent.isLoaded() && isExpired(dataEvent.moment) -> {
+                dataEvent.isLoaded && isExpired(dataEvent.moment) -> {
                     reload()
                 }
                 invoicesDataManager.isExpired() -> {

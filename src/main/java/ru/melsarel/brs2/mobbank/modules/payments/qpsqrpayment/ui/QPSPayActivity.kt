@@ -54,7 +54,7 @@ class QPSPayActivity(private val loginRequired: Boolean = true) : BaseActivity()
 
         // The layout is set before this check so finish() never leaves a half-built screen with no
         // content.
-        if (!AppBuildConfig.FEATURE_MP1841_QPS_QR.isActive()) {
+        if (!AppBuildConfig.FEATURE_MP1841_QPS_QR.isActive) {
             finish()
             return
         }
@@ -74,7 +74,7 @@ class QPSPayActivity(private val loginRequired: Boolean = true) : BaseActivity()
         super.onResume()
         // No injection while an error is pending or the screen is closing, otherwise the presenter
         // would start on a dying activity.
-        if (hasResumeError || isExiting()) {
+        if (hasResumeError || isExiting) {
             return
         }
 
@@ -190,7 +190,7 @@ class QPSPayActivity(private val loginRequired: Boolean = true) : BaseActivity()
         }
     }
 
-    override fun joinQPS(bankProductId: String) {
+    override fun joinQPS(bankProductId: String?) {
         // В случае, если доступ в СБП еще не был оформлен у пользователя, то отправляем его оформлять
         QPSJoinActivity.start(this, NAVIGATION_VIEW_REQUEST_CODE, null, bankProductId)
     }
@@ -253,8 +253,8 @@ class QPSPayActivity(private val loginRequired: Boolean = true) : BaseActivity()
 
     private fun shareResultDocument(params: ShareOperationResultParams) {
         val sharer = ShareOperationInfoHelper(
-                activity = this,
-                tempDataDir = brsApplication.getTempDataDir()
+                context = this,
+                dataDir = brsApplication.tempDataDir
         )
         sharer.share(params)
     }

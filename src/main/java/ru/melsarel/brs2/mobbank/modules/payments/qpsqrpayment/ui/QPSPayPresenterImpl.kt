@@ -80,7 +80,7 @@ class QPSPayPresenterImpl(
     }
 
     override fun exitSuccess() {
-        view?.exitSuccess()
+        view?.exitSuccess(null)
     }
 
     override fun exitCanceled() {
@@ -129,7 +129,7 @@ class QPSPayPresenterImpl(
             val errorMessage =
                 validationResult.getNoControlKeyErrorMessages().firstOrNull()
                     ?: "Проверьте данные"
-            it.showMessageDialog(errorMessage)
+            it.showMessageDialog(errorMessage, null)
         }
     }
 
@@ -296,9 +296,9 @@ class QPSPayPresenterImpl(
         view?.amountEnterPanelView()?.showError(null)
     }
 
-    override fun getTemplateDataKey(): String? {
-        return view?.getTemplateDataKey()
-    }
+    // Without a view there is no key; the empty key finds no stored template data.
+    override val templateDataKey: String
+        get() = view?.getTemplateDataKey().orEmpty()
 
     /**
      * Shown as an error panel whose only action closes the screen.

@@ -40,4 +40,6 @@ interface QPSPayView : BaseV2View {
      * unchanged.
      */
     fun getTemplateDataKey(): String?
+
+    fun showMessageDialog(message: String, title: String?)
 }

@@ -68,7 +68,7 @@ class IBRecurringOperationCancelActivity(private val isLoginRequired: Boolean = 
         if (hasResumeError || isExiting)
             return
 
-        val bankUserComponent = getBankUserComponent()
+        val bankUserComponent = bankUserComponent
         // Without a bank user component the presenter cannot be built, so the screen closes
         // instead of staying on the progress panel.
         if (bankUserComponent == null) {

@@ -225,7 +225,7 @@ class IBRecurringOperationCancelPresenterImpl(
                 info = "Перевод отменён",
                 closeAction = Action.closeAction {
                     // Only the close action on the success screen exits with success.
-                    view?.exitSuccess()
+                    view?.exitSuccess(null)
                 },
                 detailItems = description.map { it.toDetailItem() }
             )

@@ -31,9 +31,12 @@ import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.ibdetail.fragm
 import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.ibdetail.model.IBRecurringOperationViewData
 
 class IBRecurringOperationDetailActivity(
-    override val isLoginRequired: Boolean = true
+    private val loginRequired: Boolean = true
 ) : BaseActivity(),
     IBRecurringOperationDetailHostActivity, IBRecurringOperationDetailView {
+
+    override fun isLoginRequired() = loginRequired
+
 
     @Inject
     internal lateinit var presenter: IBRecurringOperationDetailPresenter

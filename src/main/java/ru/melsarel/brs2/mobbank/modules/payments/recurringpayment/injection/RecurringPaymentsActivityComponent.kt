@@ -9,7 +9,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.recurring.Crea
  * Each activity in this flow needs its own inject overload, because member injection resolves by
  * the exact declared type.
  */
-internal interface RecurringPaymentsActivityComponent {
+interface RecurringPaymentsActivityComponent {
     fun inject(activity: IBRecurringOperationDetailActivity)
     fun inject(activity: CreateRecurringPaymentActivity)
     fun inject(activity: CreateAutoPaymentActivity)

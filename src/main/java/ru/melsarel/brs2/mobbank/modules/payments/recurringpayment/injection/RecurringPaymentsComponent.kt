@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.injection
 import ru.melsarel.brs2.commons.modules.payments.recurringpayments2.domain.usecase.CheckIsExpired
 import ru.melsarel.brs2.commons.modules.payments.recurringpayments2.domain.usecase.LoadRecurringOperations
 
-internal interface RecurringPaymentsComponent {
+interface RecurringPaymentsComponent {
     val checkIsExpired: CheckIsExpired
     val loadOperations: LoadRecurringOperations
     /**

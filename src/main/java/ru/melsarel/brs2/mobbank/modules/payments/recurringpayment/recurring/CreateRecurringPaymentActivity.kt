@@ -116,7 +116,7 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
         super.onResume()
         // Component creation and injection happen here, not in onCreate, because they need a
         // logged-in bank user component; until it exists the presenter stays uninitialised.
-        if (!hasResumeError && !isExiting()) {
+        if (!hasResumeError && !isExiting) {
             val bankUserComponent = brsApplication.bankUserComponent
             if (bankUserComponent != null) {
                 // Guards against re-injecting and calling onViewCreate on every resume; the
@@ -250,7 +250,7 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
                 }
                 .filter { it != RecurringPaymentPeriodKind.NULL }
                 .subscribe({
-                    presenter.onPeriodKindChanged(kind = it)
+                    presenter.onPeriodKindChanged(periodKindKey = it)
                 }, {
                     Timber.e(it)
                     exit()
@@ -355,7 +355,7 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
         // panel switch fade together.
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message, action = action, errorAction1 = errorAction1, actions = specialActions)
+        ErrorsHelper.showErrorPanel(errorPanel, message, action, errorAction1, specialActions = specialActions)
     }
 
     override fun showErrorDialog(message: String, errorTitle: String?) {
@@ -385,15 +385,13 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         SuccessPanelHelper.showSuccess(
-                panel = successPanel,
-                message = "Завершено",
-                submessage = "Операция выполнена",
-                action1 = action1,
-                succeedDetails = dataList,
-                inflater = layoutInflater,
-                shareLayout = R.layout.layout_card_screenshot_footer,
-                shouldHaveBankInfo = false,
-                context = this
+                successPanel = successPanel,
+                title = "Завершено",
+                description = "Операция выполнена",
+                mainAction = action1,
+                detailItems = dataList,
+                layoutInflater = layoutInflater,
+                intentStarter = this
         )
     }
 
@@ -414,7 +412,7 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
         operationConfirmationView.onConfirmationCodeRequestError("Ошибка при запросе кода подтверждения")
     }
 
-    override fun getParams(): CreateRecurringPaymentActivityParams? {
+    override fun getScreenParams(): CreateRecurringPaymentActivityParams? {
         val params = intent.getParcelableExtra<Parcelable>("params")
         // Returns null if the extra is missing or of another Parcelable type.
         return if (params is CreateRecurringPaymentActivityParams) params else null

@@ -12,11 +12,11 @@ interface CreateRecurringPaymentPresenter : IBasePresenter<CreateRecurringPaymen
      * Together with endDate this gives the period currently chosen, while validDatesRange holds
      * the bounds allowed for picking.
      */
-    val startDate: LocalDate
+    fun getStartDate(): LocalDate?
 
-    val endDate: LocalDate
+    fun getEndDate(): LocalDate?
 
-    val validDatesRange: LocalDatesRange
+    fun getValidDatesRange(): LocalDatesRange
 
     fun onNameChanged(name: String)
 

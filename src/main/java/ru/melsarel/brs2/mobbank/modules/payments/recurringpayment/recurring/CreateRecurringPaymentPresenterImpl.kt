@@ -62,7 +62,7 @@ class CreateRecurringPaymentPresenterImpl(
 
     override fun onViewCreate(view: CreateRecurringPaymentView) {
         super.onViewCreate(view)
-        val params = view.getParams()
+        val params = view.getScreenParams()
         if (params != null) {
             // Recurring payments start with a daily period, scheduled ones run once; a NULL type
             // closes the screen.

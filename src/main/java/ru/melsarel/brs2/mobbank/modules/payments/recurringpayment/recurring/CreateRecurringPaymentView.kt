@@ -18,11 +18,11 @@ interface CreateRecurringPaymentView :
     BaseOperationView,
     OtpReceivedEventListener {
 
-    fun showPeriodHint(hint: String)
+    fun showPeriodHint(hint: String?)
 
-    fun showStartDate(date: LocalDate)
+    fun showStartDate(date: LocalDate?)
 
-    fun showEndDate(date: LocalDate)
+    fun showEndDate(date: LocalDate?)
 
     fun showTitle(title: String)
 
@@ -40,7 +40,7 @@ interface CreateRecurringPaymentView :
     /**
      * Returns the parameters the screen was opened with
      * */
-    fun getParams(): CreateRecurringPaymentActivityParams?
+    fun getScreenParams(): CreateRecurringPaymentActivityParams?
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onOtpReceived(event: OtpReceivedEvent) {

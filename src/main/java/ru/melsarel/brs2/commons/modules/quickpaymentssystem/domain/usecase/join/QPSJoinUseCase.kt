@@ -384,7 +384,7 @@ internal class QPSJoinUseCase(
             )
         }
 
-        val isSetFavBankRequested = data.isSetFavoriteBankRequested
+        val isSetFavBankRequested = data.isSetFavoriteBankRequested()
         val value = if (isSetFavBankRequested) {
             // executed selects the wording for a completed operation instead of a pending one.
             val resId = if (executed) {
@@ -521,8 +521,8 @@ internal class QPSJoinUseCase(
 
         useCaseOutput.showSuccess(
             title = "Завершено",
-            message = context.getString(R.string.qps_join_message),
-            buttonNormTitle = "Вернуться в банк",
+            description = context.getString(R.string.qps_join_message),
+            buttonText = "Вернуться в банк",
             details = buildOperationInfo(true)
         )
     }

@@ -170,7 +170,7 @@ class SetFavBankUseCase(
             detailItems = this.buildOperationInfo(prepareResult = prepareResult, success = false),
             confirmationText = this.context.getString(R.string.qps_join_message),
         )
-        this.useCaseOutput.confirmOperation(operation = model, params = params)
+        this.useCaseOutput.confirmOperation(response = model, params = params)
     }
 
     private fun requestOTPConfirmationCode(operationType: String, documentId: String) {
@@ -178,8 +178,8 @@ class SetFavBankUseCase(
         this.subscription?.unsubscribe()
         this.subscription = this.sessionManager
             .requestOperationConfirmationCode(
-                operationType = operationType,
-                documentId = documentId,
+                operationType,
+                documentId,
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -295,9 +295,9 @@ class SetFavBankUseCase(
         val buttonTitle = this.context.getString(R.string.qps_join_message)
         this.useCaseOutput.showSuccess(
             title = "Завершено",
-            subTitle = buttonTitle,
-            actionTitle = "Вернуться в банк",
-            info = this.buildOperationInfo(prepareResult = executeResult, success = true),
+            subtitle = buttonTitle,
+            text = "Вернуться в банк",
+            details = this.buildOperationInfo(prepareResult = executeResult, success = true),
         )
     }
 

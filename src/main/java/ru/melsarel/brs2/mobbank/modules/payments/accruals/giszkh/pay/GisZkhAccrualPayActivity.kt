@@ -150,8 +150,8 @@ class GisZkhAccrualPayActivity : BaseActivity, GisZkhAccrualPayView {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override val accrualInfo: GisZkhAccrualParcelableInfo?
-        get() = intent.getParcelableExtra<Parcelable>("accrual") as? GisZkhAccrualParcelableInfo
+    override fun getAccrualInfo(): GisZkhAccrualParcelableInfo? =
+        intent.getParcelableExtra<Parcelable>("accrual") as? GisZkhAccrualParcelableInfo
 
     override fun amountEnterPanel(): AmountEnterPanel {
         return amountEnterPanel

@@ -148,7 +148,7 @@ class GisZkhAccrualPayPresenterImpl(
                     successPanel = it.successPanel(),
                     title = title,
                     description = description,
-                    btn1Action = Action(buttonText, action = { it.exitSuccess() }),
+                    btn1Action = Action(buttonText, action = { it.exitSuccess(null) }),
                     detail = detail,
                     inflater = it.successPanel().context.layoutInflater
             )
@@ -159,7 +159,7 @@ class GisZkhAccrualPayPresenterImpl(
     }
 
     override fun exitSuccess() {
-        view?.exitSuccess()
+        view?.exitSuccess(null)
     }
 
     override fun exitCanceled() {

@@ -88,8 +88,8 @@ class GisZkhAccrualsSearchActivity(
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without a bank user component the presenter is never injected, so the screen closes.
         // onDestroy checks isInitialized for this case.
-        getBankUserComponent()?.let { bankUserComponent ->
-            getBrsApplication().accrualsComponent(bankUserComponent).inject(this)
+        bankUserComponent.let { bankUserComponent ->
+            brsApplication.accrualsComponent(bankUserComponent).inject(this)
             presenter.onViewCreate(this)
 
             initView()
@@ -146,12 +146,12 @@ class GisZkhAccrualsSearchActivity(
         intent.getParcelableExtra<Parcelable>(KEY_SEARCH_RESULT).let { it as? GisZkhSearchResultItem }
             ?.let { searchResultItem ->
                 gisZkhSearchResultPanel.findViewById<TextView>(R.id.title).text = searchResultItem.title
-                val iconUrl = getImageUrlBuilder().buildIconUrl(searchResultItem.logo)
+                val iconUrl = appComponent.imageUrlBuilder.buildIconUrl(searchResultItem.logo)
                 val fallbackIcon = AppCompatResources.getDrawable(this, R.drawable.contractor_stub)
 
                 // The stub drawable covers both loading and a null URL, and animation is off so
                 // the logo appears at once.
-                getRequestManager().load(iconUrl)
+                requestManager.load(iconUrl)
                     .placeholder(fallbackIcon)
                     .fallback(fallbackIcon)
                     .dontAnimate()
@@ -250,10 +250,10 @@ class GisZkhAccrualsSearchActivity(
     }
 
     private fun aContentIsVisible(): Boolean {
-        return isVisible(resultsContainer) ||
-                isVisible(progressPanel) ||
-                isVisible(errorPanel) ||
-                isVisible(message)
+        return resultsContainer.isVisible() ||
+                progressPanel.isVisible() ||
+                errorPanel.isVisible() ||
+                message.isVisible()
     }
 
     /**
@@ -294,7 +294,7 @@ class GisZkhAccrualsSearchActivity(
 
     private fun createAccrualView(item: GisZkhAccrualInfo, container: ViewGroup, index: Int): View {
         return AccrualItemV2ViewBuilder.createView(
-            container, item, getRequestManager(), getIconImageHelper(), index, UiConstants.iconColors
+            container, item, requestManager, iconImageHelper, index, UiConstants.iconColors
         ) { onAccrualSelected(it as GisZkhAccrualInfo) }
     }
 

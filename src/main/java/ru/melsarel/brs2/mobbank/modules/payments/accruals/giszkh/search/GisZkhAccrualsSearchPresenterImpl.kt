@@ -75,7 +75,7 @@ class GisZkhAccrualsSearchPresenterImpl(
     }
 
     override fun exitSuccess() {
-        view?.exitSuccess()
+        view?.exitSuccess(null)
     }
 
     override fun exitCanceled() {

@@ -84,7 +84,7 @@ class AddSubscriptionActivity(
 
         // Without a bank user component the activity closes before the presenter is touched, so
         // presenter is never read while uninitialized.
-        getBankUserComponent()?.plusAccrualsComponent()?.inject(this) ?: finish().also { return }
+        bankUserComponent.plusAccrualsComponent()?.inject(this) ?: finish().also { return }
         presenter.onViewCreate(this)
 
         findViewById<Button>(R.id.btnOk).onClick {
@@ -134,13 +134,13 @@ class AddSubscriptionActivity(
     }
 
     // The params are handed over through ObjectStorage and taken out of it on first read.
-    override fun getParams() = (intent.getStringExtra("paramId").let { paramId ->
+    override fun getScreenParams() = (intent.getStringExtra("paramId").let { paramId ->
         ObjectStorage.map.takeIf { it.containsKey(paramId) }?.let {
             (ObjectStorage.map[paramId] as? AddSubscriptionParams).also { ObjectStorage.map.remove(paramId) }
         }
     })
 
-    override fun showSuccess(title: String, message: String, closeAction: Action) {
+    override fun showSuccess(title: String, message: String, closeAction: Action?) {
         // The transition begins before the panels change so the fade covers hiding the data and
         // showing the message.
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
@@ -199,7 +199,7 @@ class AddSubscriptionActivity(
                         text = paramValue.displayValue ?: ""
                     }
             }
-            paramValue.contractorParameter.isFixedValueParameter -> {
+            paramValue.contractorParameter.isFixedValueParameter() -> {
                 ContractorParameterFixedValueField(this)
                     .apply {
                         this.paddingTop = paddingTop

@@ -31,7 +31,7 @@ class AddSubscriptionPresenterImpl(private val appProperties: AppProperties, pri
      */
     override fun onViewCreate(view: AddSubscriptionView) {
         super.onViewCreate(view)
-        val params = view.getParams()
+        val params = view.getScreenParams()
         // Without the screen parameters there is nothing to show, so the screen is closed at once.
         if (params == null) {
             Timber.d("... params is null, exit")

@@ -145,7 +145,7 @@ class AutopaymentHistoryFragment : BaseFragment(), AutopaymentHistoryView {
         // Must arrive before any row is bound: the holder reads the lateinit autoPayment for the
         // phone number and icon, so binding before this call throws.
         autoPayment = autopayment
-        hostActivity.supportActionBar?.title = autopayment.name
+        hostActivity.supportActionBar?.title = autopayment.getName()
     }
 
     private inner class Adapter : RecyclerView.Adapter<AutopaymentHolder>() {
@@ -187,7 +187,7 @@ class AutopaymentHistoryFragment : BaseFragment(), AutopaymentHistoryView {
             tvDate.text = DateUtils.formatDateTextMonth(item.date)
             tvAmount.text = CurrencyAndNumbers.formatCurrencyAmountBold(item.amount, item.currency)
             // Every row shows the same autopayment's phone number, not a per-transaction value.
-            tvDescription.text = PhoneNumberHelper.formatPhoneNumber(autoPayment.phoneNumber)
+            tvDescription.text = PhoneNumberHelper.formatPhoneNumber(autoPayment.getPhoneNumber())
 
             // A null status is mapped through the empty string, so items with no status still get
             // a title and fall to the orange colour.
@@ -203,7 +203,7 @@ class AutopaymentHistoryFragment : BaseFragment(), AutopaymentHistoryView {
             // attached.
             tvStatus.setTextColor(ContextCompat.getColor(activity!!, colorId))
             val params = IconImageHelper.Params.createIconParams(
-                autoPayment.contractorLogo,
+                autoPayment.getContractorLogo(),
                 autoPayment.contractorIcon,
                 ContextCompat.getColor(context!!, R.color.colorPrimary)
             )

@@ -146,7 +146,7 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
     override fun showInfo(autopayment: AutoContractorPay, product: BankProduct?) {
         hideAll()
         show(dataPanel)
-        hostActivity.supportActionBar?.setTitle(autopayment.name)
+        hostActivity.supportActionBar?.setTitle(autopayment.getName())
 
         // Cleared first because showInfo can run more than once and rows would otherwise pile up.
         with(container) {
@@ -187,20 +187,20 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
                 logoSize,
                 logoSize,
                 0.84f,
-                pay.contractorLogo ?: pay.contractorIcon,
+                pay.getContractorLogo() ?: pay.contractorIcon,
                 null,
                 true
         )
         result.add(
                 DetailItem(
                         titleCaption = "Получатель",
-                        titleValue = pay.contractorName,
+                        titleValue = pay.getContractorName(),
                         leftImageParams = contractorIcon
                 )
         )
         result.add(
                 "Номер телефона",
-                PhoneNumberHelper.formatPhoneNumber(pay.phoneNumber)
+                PhoneNumberHelper.formatPhoneNumber(pay.getPhoneNumber())
         )
         // Without a product, the source row shows a text notice and carries no "SOURCE" tag, so no
         // card is inserted.
@@ -220,15 +220,15 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
         }
         result.add(
                 "Пороговая сумма",
-                CurrencyAndNumbers.formatCurrencyAmountBold(pay.thresholdAmount, pay.currency)
+                CurrencyAndNumbers.formatCurrencyAmountBold(pay.getThresholdAmount(), pay.getCurrency())
         )
         result.add(
                 "Название автоплатежа",
-                pay.name
+                pay.getName()
         )
         result.add(
                 "Сумма перевода",
-                CurrencyAndNumbers.formatCurrencyAmountBold(pay.amount, pay.currency)
+                CurrencyAndNumbers.formatCurrencyAmountBold(pay.getAmount(), pay.getCurrency())
         )
 
         return result
@@ -247,7 +247,7 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
         Timber.d("... ... cancelAutoPayment")
 
         val intent = Intent(activity, AutopaymentCancellationActivity::class.java)
-        intent.putExtra("autopaymentId", pay.id)
+        intent.putExtra("autopaymentId", pay.getId())
         // Request code 100 must match the check in onActivityResult.
         startActivityForResult(intent, 100)
     }

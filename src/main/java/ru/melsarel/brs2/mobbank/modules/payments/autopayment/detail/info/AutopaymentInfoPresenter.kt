@@ -54,7 +54,7 @@ class AutopaymentInfoPresenter(private val autopaymentDataManager: AutopaymentsD
         subscription = autopaymentDataManager.getById(autoPaymentId)
                 .subscribeOn(Schedulers.io())
                 .flatMap { autoContractorPay ->
-                    bankProductsDataManager.loadStoredBankProduct(autoContractorPay.sourceIdBlank ?: "")
+                    bankProductsDataManager.loadStoredBankProduct(autoContractorPay.getSourceIdBlank() ?: "")
                             .map {
                                 Pair(autoContractorPay, it)
                             }

@@ -78,7 +78,8 @@ class C2BPaymentPresenterImpl(
     private var showRemainsError: (String) -> Unit = {}
     private var hideRemainsError: () -> Unit = {}
 
-    private var shareOperationResultParams: ShareOperationResultParams? = null
+    override var shareOperationResultParams: ShareOperationResultParams? = null
+        private set
 
     /**
      * Delivered on the main thread because the default handler may update the confirmation view.
@@ -118,21 +119,18 @@ class C2BPaymentPresenterImpl(
         super.onViewDestroy()
     }
 
-    override fun getC2BScanResult(): C2BQRScanResult? {
-        return view?.getC2BPaymentScanResult()
-    }
+    override val c2BScanResult: C2BQRScanResult?
+        get() = view?.getC2BPaymentScanResult()
 
-    override fun getNspkLinkData(): String? {
-        return view?.getNspkLinkData()
-    }
+    override val nspkLinkData: String?
+        get() = view?.getNspkLinkData()
 
-    override fun getShowMyBankOnClose(): Boolean {
+    override val showMyBankOnClose: Boolean
         // Defaults to true when no view is attached.
-        return view?.getShowMyBankOnClose() ?: true
-    }
+        get() = view?.getShowMyBankOnClose() ?: true
 
     override fun exitSuccess() {
-        view?.exitSuccess()
+        view?.exitSuccess(null)
     }
 
     override fun exitCanceled() {
@@ -149,10 +147,6 @@ class C2BPaymentPresenterImpl(
 
     override fun onConfirmed() {
         this.useCase.onConfirmed()
-    }
-
-    override fun getShareOperationResultParams(): ShareOperationResultParams? {
-        return shareOperationResultParams
     }
 
     override fun reload() {
@@ -336,7 +330,7 @@ class C2BPaymentPresenterImpl(
                     if (getShowMyBankOnClose()) {
                         view?.closeAndShowMyBank()
                     } else {
-                        view?.exitSuccess()
+                        view?.exitSuccess(null)
                     }
                 }, null,
                 detail,
@@ -401,7 +395,8 @@ class C2BPaymentPresenterImpl(
             }
             showMessageDialog(
                 validationResult.getNoControlKeyErrorMessages().firstOrNull()
-                    ?: "Проверьте данные"
+                    ?: "Проверьте данные",
+                null
             )
         }
     }

@@ -51,4 +51,6 @@ interface C2BPaymentView : BaseV2View {
      * secondaryPhone may be null and is passed through to the join screen.
      */
     fun joinQPS(secondaryPhone: String?)
+
+    fun showMessageDialog(message: String, title: String?)
 }

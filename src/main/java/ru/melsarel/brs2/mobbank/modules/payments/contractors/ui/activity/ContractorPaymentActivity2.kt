@@ -285,7 +285,7 @@ class ContractorPaymentActivity2(
     private fun initSubscribers() {
         addSubscription(
             findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amountSubject
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     presenter.onAmountEntered(it)
@@ -295,7 +295,7 @@ class ContractorPaymentActivity2(
         addSubscription(
             // source product selected
             findViewById<BankProductSelector>(R.id.sourceProductSelector).selectedSubject
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Changing the source account clears any amount error and resets the currency
@@ -590,7 +590,7 @@ class ContractorPaymentActivity2(
      */
     private fun createParameterView(paramValue: ContractorParamValue, paddingTop: Int): View {
         return when {
-            paramValue.contractorParameter.isPhone -> {
+            paramValue.contractorParameter.isPhone() -> {
                 val field = ContractorParameterPhoneNumberField(this).apply {
                     this.paddingTop = paddingTop
                     setContractorParameter(paramValue.contractorParameter)
@@ -604,7 +604,7 @@ class ContractorPaymentActivity2(
                 }
                 field
             }
-            paramValue.contractorParameter.isFixedValueParameter -> {
+            paramValue.contractorParameter.isFixedValueParameter() -> {
                 val field = ContractorParameterFixedValueField(this).apply {
                     this.paddingTop = paddingTop
                     setContractorParameter(paramValue.contractorParameter)
@@ -1005,8 +1005,8 @@ class ContractorPaymentActivity2(
     private fun shareLocalDoc() {
         ShareOperationInfoHelper(this, brsApplication.tempDataDir).share(
             ShareOperationResultParams(
-                items = presenter.buildOperationInfoListForShare(),
-                shareSubject = "Оплата услуг",
+                infoList = presenter.buildOperationInfoListForShare(),
+                title = "Оплата услуг",
                 state = OperationState.PROCESSED
             )
         )
@@ -1206,7 +1206,7 @@ class ContractorPaymentActivity2(
 
         // subscribe
         actionGallerySubscription?.unsubscribe()
-        actionGallerySubscription = findViewById<GalleryItemSelector>(R.id.actionsGallery).selectedObservable
+        actionGallerySubscription = findViewById<GalleryItemSelector>(R.id.actionsGallery).getSelectedObservable()
             .map { it as ActionKindViewData }
             .subscribe {
                 // очередной хак ))

@@ -145,8 +145,8 @@ class ContractorPaymentPresenter(
 
     private val paymentDataSubject = PublishSubject.create<ContractorPaymentData>()
 
-    private var prepareResult: BankOperation = BankOperation.NULL
-    private var executeResult: BankOperation = BankOperation.NULL
+    internal var prepareResult: BankOperation = BankOperation.NULL
+    internal var executeResult: BankOperation = BankOperation.NULL
 
     private val selectedSourceSubject = PublishSubject.create<BankProductInfo>()
     private val selectedActionSubject = PublishSubject.create<ActionKind>()
@@ -154,11 +154,11 @@ class ContractorPaymentPresenter(
 
     private var loadContactPhoneDisposable: Disposable = Disposables.empty()
 
-    private val logger = LoggerFactory.contractorPaymentLogger()
+    internal val logger = LoggerFactory.contractorPaymentLogger()
 
-    private var templates: List<TemplateThrough> = emptyList() // список шаблонов, загруженный из сервера под группы и поставщиков
+    internal var templates: List<TemplateThrough> = emptyList() // список шаблонов, загруженный из сервера под группы и поставщиков
 
-    private var contractorToContractorsGroupList: List<ContractorToContractorsGroup> = emptyList() // список привязок поставщиков к группам, загруженный с сервера
+    internal var contractorToContractorsGroupList: List<ContractorToContractorsGroup> = emptyList() // список привязок поставщиков к группам, загруженный с сервера
 
     private var loadPdfDisposable: Disposable = Disposables.empty()
     private var pdfLoadResult: FileLoadResult = FileLoadResult.Null
@@ -169,7 +169,7 @@ class ContractorPaymentPresenter(
         // This keeps a contractor chosen earlier in the presenter's life instead of resetting it
         // to the view's initial one when the view is recreated.
         if (selectedContractorId == null) {
-            selectedContractorId = view.initiallySelectedContractorId
+            selectedContractorId = view.getInitiallySelectedContractorId()
         }
 
         view.hideConfirmMenuItem()
@@ -563,10 +563,10 @@ class ContractorPaymentPresenter(
             // matching option, or an empty string when no option matches. Other parameters show
             // the raw value, which may be null.
             val displayValue = when {
-                parameter.isPhone -> {
+                parameter.isPhone() -> {
                     PhoneNumberHelper.formatPhoneNumber(newParameterValue)
                 }
-                parameter.isFixedValueParameter -> {
+                parameter.isFixedValueParameter() -> {
                     parameter.options
                             ?.find { it.value == newParameterValue }
                             ?.title
@@ -715,7 +715,7 @@ class ContractorPaymentPresenter(
                 sourceBankProducts
                         .filter { it.matches(filter) }
                         // если продукт не карта лояльности, все ок
-                        .filter { contractor.isPaymentByBonusesAllowed || !it.ist(BankProductType.LOYALTY_PROGRAM) }
+                        .filter { contractor.isPaymentByBonusesAllowed() || !it.ist(BankProductType.LOYALTY_PROGRAM) }
 
         if (filteredSourceBankProducts.isEmpty()) {
             onSourceBankProductsEmptyError()
@@ -769,6 +769,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_1_LoadBankProducts : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -792,11 +795,11 @@ class ContractorPaymentPresenter(
             super.onExit()
         }
 
-        private fun onDataLoaded(data: List<BankProductInfo>) {
+        internal fun onDataLoaded(data: List<BankProductInfo>) {
             // Rouble cards are always kept. Loyalty programmes are kept only when contractor
             // payment is explicitly allowed, because && binds tighter than ||.
             sourceBankProducts = data.filter {
-                it.isRurCard || it.ist(BankProductType.LOYALTY_PROGRAM) && it.operationConstraints?.contractorPay?.allow == true
+                it.isRurCard() || it.ist(BankProductType.LOYALTY_PROGRAM) && it.operationConstraints?.contractorPay?.allow == true
             }
 
             if (sourceBankProducts.isEmpty()) {
@@ -815,6 +818,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_2_LoadQuickRepeatData : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         override fun enter() {
             val operationId = view?.getQuickRepeatOperationId().orEmpty()
@@ -839,9 +845,12 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_3_LoadContractors : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         override fun enter() {
-            if (contractorsDataManager.isNotEmpty) goNext() else {
+            if (contractorsDataManager.isNotEmpty()) goNext() else {
                 view?.showProgress()
                 contractorsDataManager.loadContractorGroups()
                         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -860,6 +869,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_4_LoadTemplates : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -900,11 +912,14 @@ class ContractorPaymentPresenter(
 
     }
 
-    private data class TemplatesLoadResult(
+    internal data class TemplatesLoadResult(
             val templates: List<TemplateThrough>,
             val contractorGroups: List<ContractorToContractorsGroup>)
 
     inner class State_02_FindContractor : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         override fun enter() {
             // A quick-repeat document takes priority over the contractor id passed to the view.
@@ -938,7 +953,7 @@ class ContractorPaymentPresenter(
             // contractor. It stays on only while the next contractor found is still in the mobile
             // group; any other contractor switches it off. The !! makes a contractor with an
             // unknown mobile-group flag fail here.
-            isPayAnyMobileContractorModeActive = if (contractor.isAnyPhonePaymentContractor) {
+            isPayAnyMobileContractorModeActive = if (contractor.isAnyPhonePaymentContractor()) {
                 true
             } else {
                 contractor.isMobileContractorsGroup!! && isPayAnyMobileContractorModeActive
@@ -1158,6 +1173,9 @@ class ContractorPaymentPresenter(
      * Формируется и отправляется запрос на подготовку операции
      */
     inner class State_10_Preparing : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -1263,6 +1281,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_25_Executing(private val confirmOperationResult: ConfirmOperationResult) : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -1356,7 +1377,7 @@ class ContractorPaymentPresenter(
         // Accrual caches and the personal payments menu are reset only for subscribable
         // contractors or when paying a specific accrual, because those are the payments that can
         // change the accrual list.
-        if (contractor?.isSubscribable == true || accrualId != null) {
+        if (contractor?.isSubscribable() == true || accrualId != null) {
             accrualsDaoLazy.get().deleteAll()
             accrualsCountersDaoLazy.get().clear()
 
@@ -1486,7 +1507,7 @@ class ContractorPaymentPresenter(
 
             // A pre-selected autopay is applied on every update, even when the action list has not
             // changed.
-            if (view?.isAutoPayPreSelected == true) {
+            if (view?.isAutoPayPreSelected() == true) {
                 setSelectedAction(ActionKind.AUTOPAY)
                 val caption = ActionKind.AUTOPAY.buttonCaption("Подтвердить")
                 view?.setConfirmButtonCaption(caption)
@@ -1541,7 +1562,7 @@ class ContractorPaymentPresenter(
         }
     }
 
-    private data class OperationLimitsV2Params(
+    internal data class OperationLimitsV2Params(
 
             val source: BankProductInfo,
 

@@ -86,7 +86,7 @@ class ContractorPaymentSearchAccrualsPresenterImpl(
         subscription?.unsubscribe()
         subscription = null
         val selectedContractor = view?.selectedContractor
-        if (selectedContractor?.isDebtRequestAllowed == true) {
+        if (selectedContractor?.isDebtRequestAllowed() == true) {
             view?.accrualsShowPanel()
             view?.accrualsShowStartMessage()
         } else {
@@ -104,7 +104,7 @@ class ContractorPaymentSearchAccrualsPresenterImpl(
         // Only accruals whose status is new count; when several match, the first in list order is
         // used.
         val filteredAccrualsList = contractorAccrualsList
-            .filter { accrualInfo -> accrualInfo.status.isNewAccrual }
+            .filter { accrualInfo -> accrualInfo.status.isNewAccrual() }
         if (filteredAccrualsList.isEmpty()) {
             view?.accrualsShowNotFound()
             view?.paymentData?.accrualInfo = null

@@ -19,7 +19,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.templatesgallery.ui.TemplatesGa
  */
 interface ContractorPaymentView : LoadTemplateView, FeeView, BasePaymentView, ActionGalleryView, TemplatesGalleryView {
 
-    fun showPhoneNumberInputHint(hint: String)
+    fun showPhoneNumberInputHint(hint: String?)
 
     fun showContractor(contractor: Contractor, paramValues: List<ContractorParamValue>)
 
@@ -45,15 +45,15 @@ interface ContractorPaymentView : LoadTemplateView, FeeView, BasePaymentView, Ac
      * Identifiers and flags the screen was opened with; null means no such starting value was
      * given.
      */
-    val paymentDataId: String?
+    fun getPaymentDataId(): String?
 
-    val initiallySelectedContractorId: String?
+    fun getInitiallySelectedContractorId(): String?
 
-    val isAutoPayPreSelected: Boolean
+    fun isAutoPayPreSelected(): Boolean
 
-    val defaultSourceBlankId: String?
+    fun getDefaultSourceBlankId(): String?
 
-    val quickRepeatOperationId: String?
+    fun getQuickRepeatOperationId(): String?
 
     fun confirmOperation(bankOperationResult: BankOperationResult, convertibleParams: ConfirmOperationParams)
 

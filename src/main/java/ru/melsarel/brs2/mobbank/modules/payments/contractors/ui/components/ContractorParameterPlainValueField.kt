@@ -202,7 +202,7 @@ class ContractorParameterPlainValueField(
     }
 
     private fun getDefaultInputType(contractorParam: ContractorParameter?): Int {
-        val isDigital = contractorParam?.isKeyboardDigits ?: false
+        val isDigital = contractorParam?.isKeyboardDigits() ?: false
         val defaultFlags = if (isDigital) {
             InputType.TYPE_CLASS_NUMBER
         } else {

@@ -15,12 +15,14 @@ import ru.melsarel.brs2.mobbank.modules.payments.BasePaymentView
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentHostActivity
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.domain.FreeReqTransferKind
 
-class FreeReqTransferActivity(override val isLoginRequired: Boolean = true) : BaseActivity(), PaymentHostActivity {
+class FreeReqTransferActivity(private val loginRequired: Boolean = true) : BaseActivity(), PaymentHostActivity {
+
+    override fun isLoginRequired() = loginRequired
+
 
     private var view: BasePaymentView? = null
 
-    override val extras: Bundle?
-        get() = intent.extras
+    override fun getExtras(): Bundle? = intent.extras
 
     override fun appProperties(): AppProperties = appProperties
 

@@ -144,7 +144,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setCompositeSubscription(CompositeSubscription())
+        compositeSubscription = CompositeSubscription()
 
         recipientName.filters = arrayOf(VALID_CHARS_INPUT_FILTER)
         purposeEditText.filters = arrayOf(VALID_CHARS_INPUT_FILTER, InputFilter.LengthFilter(210))
@@ -224,7 +224,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
     private fun initSubscriptions() {
         // A null source falls back to the "RUR" currency for the amount panel.
         sourceProductSelector.selectedSubject
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     presenter.onSourceSelected(it)
@@ -236,7 +236,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         // setup reach the presenter.
         amountEnterPanel.amountSubject
                 .skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.onAmountValueEntered(it) }
                 .let { addSubscription(it) }
@@ -247,7 +247,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
             // burst of typing yields one presenter call with the final value; the field's own
             // error is cleared first so stale errors vanish while typing.
             RxTextView.textChanges(recipientName).skip(1)
-                    .filter { isSubscriptionActive() }
+                    .filter { isSubscriptionActive }
                     .map { it?.toString()?.trim() ?: "" }
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +259,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         }
 
         RxTextView.textChanges(accountNumberEditText).skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .map { it?.toString()?.trim() ?: "" }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,7 +270,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
                 .let { addSubscription(it) }
 
         RxTextView.textChanges(innEditText).skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .map { it?.toString()?.trim() ?: "" }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -281,7 +281,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
                 .let { addSubscription(it) }
 
         RxTextView.textChanges(kppEditText).skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .map { it?.toString()?.trim() ?: "" }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +292,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
                 .let { addSubscription(it) }
 
         RxTextView.textChanges(purposeEditText).skip(1)
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .map { it?.toString()?.trim() ?: "" }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -365,9 +365,9 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
     private fun shareResultDocument() {
         ShareOperationInfoHelper(context(), brsMobileApp.tempDataDir)
                 .share(ShareOperationResultParams(
-                        detailsList = presenter.buildOperationInfoListForShare(),
-                        pageTitle = "Перевод в другой банк",
-                        operationState = OperationState.PROCESSED))
+                        infoList = presenter.buildOperationInfoListForShare(),
+                        title = "Перевод в другой банк",
+                        state = OperationState.PROCESSED))
     }
 
     override fun showFeeLoading() {
@@ -491,14 +491,13 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         errorPanel.gone()
         SuccessPanelHelper.showSuccess(
                 successPanel = successPanel,
-                orderState = "Завершено",
-                message = "Перевод выполнен",
-                primaryAction = action,
-                dataList = dataList,
+                title = "Завершено",
+                description = "Перевод выполнен",
+                mainAction = action,
+                detailItems = dataList,
                 layoutInflater = requireActivity().layoutInflater,
-                detailLayout = R.layout.detail_item_vertical,
-                showExpandableMessage = false,
-                starter = this,
+                detailItemLayout = R.layout.detail_item_vertical,
+                intentStarter = this,
                 saveOrUpdateTemplateParams = presenter.saveOrUpdateTemplateParams)
     }
 
@@ -703,7 +702,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         // Any previous gallery subscription is dropped first so repeated calls never leave two
         // listeners calling onActionSelected.
         actionGallerySubscription?.unsubscribe()
-        actionGallerySubscription = actionsGallery.selectedObservable
+        actionGallerySubscription = actionsGallery.getSelectedObservable()
                 .map { it as ActionKindViewData }
                 .subscribe { actionKindViewData ->
                     actionKindHint.showIfNotEmpty(actionKindViewData.actionKind.hint(requireContext()))

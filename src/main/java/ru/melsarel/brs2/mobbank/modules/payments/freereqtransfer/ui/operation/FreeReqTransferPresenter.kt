@@ -16,7 +16,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.templatesgallery.ui.TemplatesGa
 interface FreeReqTransferPresenter : IBasePresenter<FreeReqTransferView>, ActionGalleryPresenter,
     TemplatesGalleryPresenter {
 
-    val saveOrUpdateTemplateParams: SaveOrUpdateTemplateParams
+    val saveOrUpdateTemplateParams: SaveOrUpdateTemplateParams?
 
     /**
      * Returns the operation details as items for sharing.

@@ -92,7 +92,7 @@ class FreeReqTransferPresenterImpl(
         return FreeReqTransferPaymentData().apply {
             // Without a view the transfer kind defaults to TO_SELF. onViewCreate later sets it
             // from the view.
-            val transferKind = view?.transferKind ?: FreeReqTransferKind.TO_SELF
+            val transferKind = view?.getTransferKind() ?: FreeReqTransferKind.TO_SELF
             this.transferKind = transferKind
         }
     }
@@ -114,7 +114,7 @@ class FreeReqTransferPresenterImpl(
         super.onViewCreate(view)
         // The kind is set again after super.onViewCreate, so the payment data always matches the
         // view's transfer kind.
-        paymentData.transferKind = view.transferKind
+        paymentData.transferKind = view.getTransferKind()
         view.hideConfirmMenuItem()
         // The fee subscription recalculates the fee each time paymentDataSubject emits, so every
         // handler that changes data affecting the fee must call onNext.
@@ -126,9 +126,8 @@ class FreeReqTransferPresenterImpl(
                     return freeReqDataManager.getFee(paymentData)
                 }
 
-                override fun getPaymentData(): FreeReqTransferPaymentData {
-                    return this@FreeReqTransferPresenterImpl.paymentData
-                }
+                override val paymentData: FreeReqTransferPaymentData
+                    get() = this@FreeReqTransferPresenterImpl.paymentData
             })
         actionKindPresenter = FreeReqActionKindPresenter(paymentData, gson)
         actionKindPresenter.onViewCreate(view)
@@ -164,9 +163,8 @@ class FreeReqTransferPresenterImpl(
         }
     }
 
-    override fun getSaveOrUpdateTemplateParams(): SaveOrUpdateTemplateParams? {
-        return paymentData.createSaveOrUpdateTemplateParams(gson)
-    }
+    override val saveOrUpdateTemplateParams: SaveOrUpdateTemplateParams?
+        get() = paymentData.createSaveOrUpdateTemplateParams(gson)
 
     override fun onSourceSelected(info: BankProductInfo?) {
         if (paymentData.source != info) {
@@ -246,9 +244,9 @@ class FreeReqTransferPresenterImpl(
         view?.exit()
     }
 
-    private inner class State_01_1_LoadBankProducts: LoadBankProductsState(view as FreeReqTransferView, getBankProductsDataManager()) {
+    private inner class State_01_1_LoadBankProducts: LoadBankProductsState(view as FreeReqTransferView, bankProductsDataManager) {
         override fun onGoNext() {
-            initBankProducts(getBankProducts())
+            initBankProducts(bankProducts)
         }
 
         override fun onBankProductsLoadError(error: Throwable) {
@@ -288,7 +286,10 @@ class FreeReqTransferPresenterImpl(
     }
 
     internal var operationLimitsData = OperationLimitsData.NULL
-    private inner class State_01_2_LoadLimits: ViewState() {
+    internal inner class State_01_2_LoadLimits: ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -320,7 +321,10 @@ class FreeReqTransferPresenterImpl(
         }
     }
 
-    private inner class State_02_01_LoadQuickRepeatData : ViewState() {
+    internal inner class State_02_01_LoadQuickRepeatData : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         override fun enter() {
             val operationId = view?.getQuickRepeatOperationId()
             if (operationId == null) {
@@ -350,7 +354,10 @@ class FreeReqTransferPresenterImpl(
         }
     }
 
-    private inner class State_02_02_LoadTemplates : ViewState() {
+    internal inner class State_02_02_LoadTemplates : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         private var subscription: Subscription? = null
 
         override fun enter() {
@@ -395,9 +402,12 @@ class FreeReqTransferPresenterImpl(
         }
     }
 
-    private inner class State_03_LoadTemplateData(
+    internal inner class State_03_LoadTemplateData(
         private val paymentTemplateData: FreeReqTransferPaymentData? = null,
     ): ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
 
         override fun enter() {
             // Data passed in directly, as after a template is picked in onLoadTemplateConfirmed,
@@ -474,6 +484,9 @@ class FreeReqTransferPresenterImpl(
     }
 
     inner class State_04_ShowDataInView: ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         override fun enter() {
             // For a transfer to oneself with no recipient, the recipient is prefilled with the
             // user's full name. On error the view is still initialised, just with an empty
@@ -597,6 +610,9 @@ class FreeReqTransferPresenterImpl(
     }
 
     inner class State_10_Preparing: ExecuteRequestState<BankOperation>(view) {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         override fun createRequest(): Observable<BankOperation> {
             // cache() lets the state resubscribe to the same request without sending the prepare
             // call a second time.
@@ -625,6 +641,9 @@ class FreeReqTransferPresenterImpl(
     }
 
     inner class State_15_Confirm: ViewStateAdapter() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         override fun enter() {
             ConfirmationHelper.confirm(this@FreeReqTransferPresenterImpl.getView(), data,
                 { confirmOperationResult: ConfirmOperationResult ->
@@ -645,7 +664,7 @@ class FreeReqTransferPresenterImpl(
         private val params = ConfirmOperationParams(
             title = "Перевод в другой банк",
             buttonCaption = "Перевести",
-            login = getSessionManager().sessionLogin(),
+            login = sessionManager.sessionLogin(),
             detailItems = buildOperationInfo(InfoBuilderMode.PREPARED)
         )
 
@@ -658,6 +677,9 @@ class FreeReqTransferPresenterImpl(
     }
 
     inner class State_20_Executing(private val confirmOperationResult: ConfirmOperationResult): ExecuteRequestState<BankOperation>(view) {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: FreeReqTransferPresenterImpl get() = this@FreeReqTransferPresenterImpl
+
         override fun createRequest(): Observable<BankOperation> {
             // cache() here keeps the execute call from being sent twice when the request is
             // resubscribed.
@@ -716,10 +738,10 @@ class FreeReqTransferPresenterImpl(
             }
         }
 
-        result.add("Со счета", "${source.getProductName()}\n${source.getAccountNumber()}")
+        result.add("Со счета", "${source.productName}\n${source.accountNumber}")
         if (source.ist(BankProductType.CARD)) {
             // A card source is expected to have a masked number. If it is null, the !! throws.
-            result.add(DetailItem("Номер карты", source.getMaskedCardNumber()!!))
+            result.add(DetailItem("Номер карты", source.maskedCardNumber!!))
         }
 
         result.add("Получатель", paymentData.recipient)

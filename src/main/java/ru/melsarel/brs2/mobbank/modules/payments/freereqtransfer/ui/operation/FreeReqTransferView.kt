@@ -36,15 +36,15 @@ interface FreeReqTransferView : LoadTemplateView, FeeView, BasePaymentView, Acti
 
     fun hideKpp()
 
-    fun showAccountNumber(accountNumber : String)
+    fun showAccountNumber(accountNumber : String?)
 
-    fun showInnValue(inn : String)
+    fun showInnValue(inn : String?)
 
-    fun showRecipient(recipient : String)
+    fun showRecipient(recipient : String?)
 
-    fun showPurpose(purpose : String)
+    fun showPurpose(purpose : String?)
 
-    fun showKpp(kpp : String)
+    fun showKpp(kpp : String?)
 
     fun setRecipientTitle(title : String)
 
@@ -53,18 +53,18 @@ interface FreeReqTransferView : LoadTemplateView, FeeView, BasePaymentView, Acti
     /**
      * Key under which template payment data is passed to this screen.
      */
-    val templatePaymentDataKey : String
+    fun getTemplatePaymentDataKey(): String?
 
     fun showLimits(limits: OperationLimitsData)
 
     /**
      * Null when no source product is preselected.
      */
-    val defaultSourceBlankId: String?
+    fun getDefaultSourceBlankId(): String?
 
-    val transferKind: FreeReqTransferKind?
+    fun getTransferKind(): FreeReqTransferKind
 
-    val quickRepeatOperationId: String?
+    fun getQuickRepeatOperationId(): String?
 
     fun hideTabs()
 

@@ -89,7 +89,7 @@ class CardItemsHolder(
      * The image is emptied before loading so the previous item's icon is not shown while the new
      * one arrives.
      */
-    private fun showServerIcon(data: ImageWithBackgroundServerIconData, fallbackIconData: StaticIconData) {
+    private fun showServerIcon(data: ImageWithBackgroundServerIconData, fallbackIconData: StaticIconData?) {
         binding.imageView.setImageDrawable(null)
 
         val t = object : CustomTarget<Drawable>() {

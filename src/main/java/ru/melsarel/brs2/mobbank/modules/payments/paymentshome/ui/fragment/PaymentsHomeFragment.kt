@@ -116,7 +116,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
         // Injection must finish before the view model is built, since viewModelFactory is lateinit
         // and used on the next statement.
         bankUserComponent
-            ?.paymentsActivityComponent
+            ?.getPaymentsActivityComponent()
             ?.inject(this)
 
         // Scoped to the fragment, so the view model and its state survive view recreation while
@@ -208,7 +208,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
         // Each toast event is shown once; after a configuration change a handled event yields null
         // and is skipped.
         viewModel.toast.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { message ->
+            event.getContentIfNotHandled()?.let { message ->
                 toast(message)
             }
         }
@@ -269,7 +269,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
 
     private fun setBlockState(blockView: PaymentsMenuBlockView, state: PaymentsBlockState) {
         logger.d("setBlockState ${blockView.blockCategory} ${state::class.java.simpleName}")
-        blockView.setState(state)
+        blockView.state = state
     }
 
     private val menuListener = object : PaymentsMenuListener {
@@ -324,7 +324,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
 
         // Contact items open the contact sheet here; all other items go to the shared select
         // handler.
-        if (menuItemInfo is MenuItemInfo) {
+        if (menuItemInfo is MenuItemInfo<*>) {
             val itemData = menuItemInfo.itemData
             if (itemData is MenuItemData.ContactItemData) {
                 onContactSelected(itemData)
@@ -340,7 +340,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
         val info = if (ObjectStorage.map.containsKey(globalId)) {
             // A stored value that is not a MenuItemInfo still gets removed but yields null, so the
             // selection is dropped without error.
-            val stored = ObjectStorage.map[globalId] as? MenuItemInfo
+            val stored = ObjectStorage.map[globalId] as? MenuItemInfo<*>
             (ObjectStorage.map as MutableMap<String, Any?>).remove(globalId)
             stored
         } else {
@@ -583,7 +583,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
             // Only the first phone-type parameter is filled with the contact's number; if the
             // contractor has none, the data is passed without a number.
             val contractorNumberParamValue = it.paramValues
-                .find { paramValue -> paramValue.contractorParameter.isPhone }
+                .find { paramValue -> paramValue.contractorParameter.isPhone() }
 
             contractorNumberParamValue?.let { paramValue ->
                 paramValue.displayValue = contactItemData.displayValue
@@ -601,8 +601,8 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
             this,
             REQUEST_CODE_UPDATE_PAYMENTS,
             options.toBundle(),
-            contractor = ctr.id,
-            paymentDataId = contractorPaymentKey,
+            contractorId = ctr.id,
+            paymentData = contractorPaymentKey,
             defaultSourceBlankId = defaultSourceBlankId,
         )
     }

@@ -89,7 +89,7 @@ class CreateOrUpdateIbTemplateActivity(
      * Both kinds of params share one extra key; a create value is tried first, then an update
      * value, and null is returned when the extra is missing or of another type.
      */
-    override fun getParams(): ICreateOrUpdateTemplateParams? {
+    override fun getScreenParams(): ICreateOrUpdateTemplateParams? {
         (intent.getParcelableExtra<Parcelable>(KEY_PARAMS) as? CreateTemplateParams)?.let {
             return it
         }
@@ -132,7 +132,7 @@ class CreateOrUpdateIbTemplateActivity(
             params: CreateTemplateParams
         ) {
             val intent = intentStarter.createIntent(CreateOrUpdateIbTemplateActivity::class.java)
-            // The cast picks the Parcelable overload of putExtra so getParams can read the value
+            // The cast picks the Parcelable overload of putExtra so getScreenParams can read the value
             // back as a Parcelable.
             intent.putExtra(KEY_PARAMS, params as Parcelable)
             intentStarter.start(intent, requestCode, options)

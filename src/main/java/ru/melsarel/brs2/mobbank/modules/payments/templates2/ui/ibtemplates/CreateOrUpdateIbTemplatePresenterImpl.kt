@@ -78,12 +78,11 @@ class CreateOrUpdateIbTemplatePresenterImpl(
         useCase.onBack()
     }
 
-    override fun getParams(): ICreateOrUpdateTemplateParams? {
-        return getView()?.getParams()
-    }
+    override val params: ICreateOrUpdateTemplateParams?
+        get() = getView()?.getScreenParams()
 
     override fun exitSuccess() {
-        getView()?.exitSuccess()
+        getView()?.exitSuccess(null)
     }
 
     override fun exitCanceled() {
@@ -195,16 +194,16 @@ class CreateOrUpdateIbTemplatePresenterImpl(
             view.hideAll()
             SuccessPanelHelper.showSuccess(
                 successPanel = view.successPanel(),
-                caption = title,
-                successMessage = description,
-                actionState = Action(buttonText) {
+                title = title,
+                description = description,
+                mainAction = Action(buttonText) {
                     // Calls the view directly, not the presenter's exitSuccess; both end at
                     // view.exitSuccess.
-                    view.exitSuccess()
+                    view.exitSuccess(null)
                 },
-                detail = detail,
-                inflater = view.successPanel().context.layoutInflater,
-                resourceId = R.layout.msg_panel_detail_two_column
+                detailItems = detail,
+                layoutInflater = view.successPanel().context.layoutInflater,
+                detailItemLayout = R.layout.msg_panel_detail_two_column
             )
         }
     }

@@ -79,7 +79,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_paytemplate2)
-		val userComponent = brsApplication.getBankUserComponent()
+		val userComponent = brsApplication.bankUserComponent
 		if (userComponent == null) { exit(); return }
 		setSupportActionBar(toolbar)
 		supportActionBar?.title = "Оплата по шаблону"
@@ -90,7 +90,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 		presenter.onViewCreate(this)
 		// Injection or onViewCreate can end the screen; without this early return the panel
 		// subscriptions and click handler would be wired on a closing activity.
-		if (isExiting()) return
+		if (isExiting) return
 		initSubscriptions()
 		hideAll()
 		operationProgressPanel.show()
@@ -184,7 +184,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 		super.onResume()
 		// onResume can run after onCreate exited early, before the presenter was injected;
 		// touching an uninitialized lateinit presenter would throw.
-		if (hasResumeError || isExiting() || !::presenter.isInitialized) return
+		if (hasResumeError || isExiting || !::presenter.isInitialized) return
 		presenter.onResume()
 	}
 
@@ -292,7 +292,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 	override fun showTemplate(template: TemplateThrough, iconInfo: IconInfo?) {
 		listItemImageTwoLine.title.text = template.title
 		listItemImageTwoLine.text.text = template.category
-		val logo = appComponent.getImageUrlBuilder().buildIconUrl(template.logo)
+		val logo = appComponent.imageUrlBuilder.buildIconUrl(template.logo)
 		// With no logo URL the legacy coloured background and icon are used; the same fallback
 		// runs in onLoadFailed when the URL is present but the load fails.
 		if (logo.isNullOrEmpty()) {
@@ -365,18 +365,18 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 	}
 	//endregion
 
-	override fun getParams(): PayTemplateOperationParams {
+	override fun getScreenParams(): PayTemplateOperationParams {
 		// Throws if the activity was started without KEY_PARAMS; show() always puts them.
 		return intent.getParcelableExtra(KEY_PARAMS)!!
 	}
 
 	private fun shareResultDocument() {
-		ShareOperationInfoHelper(this, brsApplication.getTempDataDir())
+		ShareOperationInfoHelper(this, brsApplication.tempDataDir)
 			.share(
 				ShareOperationResultParams(
-					list = presenter.buildOperationInfoListForShare(),
+					infoList = presenter.buildOperationInfoListForShare(),
 					title = "Оплата по шаблону",
-					status = OperationState.PROCESSED
+					state = OperationState.PROCESSED
 				)
 			)
 	}
@@ -418,7 +418,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 	}
 
 	private fun loadServerIcon(icon: ImageView, templateId: String) {
-		val logo = appComponent.getImageUrlBuilder().buildIconUrl(templateId)
+		val logo = appComponent.imageUrlBuilder.buildIconUrl(templateId)
 		requestManager
 			.load(logo)
 			.into(icon)

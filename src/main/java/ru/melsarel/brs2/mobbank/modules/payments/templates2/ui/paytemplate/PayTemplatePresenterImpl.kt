@@ -76,7 +76,7 @@ class PayTemplatePresenterImpl(
         // handler to avoid restarting the chain.
         data = TemplatePaymentOperationData()
 
-        params = view.params ?: run {
+        params = view.getScreenParams() ?: run {
             logger.w("Params are null, exit")
             exitView()
             return

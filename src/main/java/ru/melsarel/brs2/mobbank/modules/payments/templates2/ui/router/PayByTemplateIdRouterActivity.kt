@@ -66,7 +66,7 @@ class PayByTemplateIdRouterActivity() : BaseActivity(), PayByTemplateIdRouterVie
         if (hasResumeError || isExiting || ::presenter.isInitialized) {
             return
         }
-        val bankUserComponent = brsApplication.getBankUserComponent()
+        val bankUserComponent = brsApplication.bankUserComponent
         // Without a bank user component the templates component cannot be built, so the screen
         // closes.
         if (bankUserComponent == null) {

@@ -186,7 +186,7 @@ class PayByTemplateIdRouterPresenterImpl(
             .subscribe(
                 {
                     when (it) {
-                        is TemplateLoadResult.Success -> {
+                        is TemplateLoadResult.Success<*> -> {
                             // The operation is repeated only when its document supports it;
                             // otherwise payment falls back to the template.
                             if (it.operationDocument.isRepeatFromTemplateSupported) {

@@ -96,7 +96,7 @@ class MenuItemInfoDaoImpl(
         // stale rows behind.
         deleteAllMenuItems(realm, category)
 
-        val nonAggregated = list.filterIsInstance<MenuItemInfo>()
+        val nonAggregated = list.filterIsInstance<MenuItemInfo<*>>()
                 .map { toDbConverter(it, category, false) }
         val aggregated = list.filterIsInstance<AggregateMenuItemInfo>()
                 .map { toDbConverter(it, category) }

@@ -48,7 +48,7 @@ class AutoPaymentsProvider(
     // error results.
     return when (result) {
       is TheResult.Success -> buildMenuItems(result.data).let { SingleSourceMenuItemsBuildResult.Success(it) }
-      is TheResult.Error -> when (markErrorAsFatal) {
+      is TheResult.Error, TheResult.Null -> when (markErrorAsFatal) {
         true -> SingleSourceMenuItemsBuildResult.FatalError
         false -> SingleSourceMenuItemsBuildResult.NonFatalError
       }

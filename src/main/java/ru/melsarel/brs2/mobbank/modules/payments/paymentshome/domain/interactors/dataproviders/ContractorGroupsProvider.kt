@@ -47,7 +47,7 @@ class ContractorGroupsProvider(
      0
     )
    )
-   is TheResult.Error -> when (markErrorAsFatal) {
+   is TheResult.Error, TheResult.Null -> when (markErrorAsFatal) {
     // FatalError and NonFatalError carry no cause; the exception is visible only through the
     // Timber log above.
     true -> SingleSourceMenuItemsBuildResult.FatalError

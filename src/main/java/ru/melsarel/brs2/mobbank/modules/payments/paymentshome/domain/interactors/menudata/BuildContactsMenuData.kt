@@ -23,7 +23,7 @@ class BuildContactsMenuData(
                         category = category,
                         hasFatalErrors = false,
                         hasNonFatalErrors = false,
-                        requestStatuses = emptyList(),
+                        nonFatalErrorSources = emptyList(),
                         items = it.menuItems
                     )
                 else ->
@@ -31,7 +31,7 @@ class BuildContactsMenuData(
                         category = category,
                         hasFatalErrors = true,
                         hasNonFatalErrors = false,
-                        requestStatuses = emptyList(),
+                        nonFatalErrorSources = emptyList(),
                         items = emptyList()
                     )
             }

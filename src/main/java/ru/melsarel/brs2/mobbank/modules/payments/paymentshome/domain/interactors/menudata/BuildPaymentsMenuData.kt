@@ -28,7 +28,7 @@ class BuildPaymentsMenuData(
      */
     override fun buildMenuItems(refresh: Boolean): Single<MenuItemsBuildResult> {
         // allowEmpty = true lets the payments menu be built with no contractor groups at all.
-        return contractorGroupsProvider.load(refresh = refresh, allowEmpty = true)
+        return contractorGroupsProvider.load(isFullReload = refresh, markErrorAsFatal = true)
             .map { buildResult(it) }
     }
 

@@ -34,25 +34,25 @@ class BuildPersonalMenuData(
         // payments, scheduled payments.
         return Single.zip(
             // Список начислений и выставленных счетов
-            accrualsProvider.load(refresh = refresh, allowEmpty = false),
+            accrualsProvider.load(isFullReload = refresh, markErrorAsFatal = false),
 
             // Список шаблонов
-            templatesProvider.load(refresh = refresh, allowEmpty = true),
+            templatesProvider.load(isFullReload = refresh, markErrorAsFatal = true),
 
             // Список автоплатежей
-            autoPaymentsProvider.load(refresh = refresh, allowEmpty = false),
+            autoPaymentsProvider.load(isFullReload = refresh, markErrorAsFatal = false),
 
             // Список платежей по расписанию
-            scheduledPaymentsProvider.load(refresh = refresh, allowEmpty = false),
+            scheduledPaymentsProvider.load(isFullReload = refresh, markErrorAsFatal = false),
 
             ::ResultBuilder
         ).map { builder ->
             return@map MenuItemsBuildResult(
-                resultCategory = MenuDataCategory.PERSONAL,
-                hasFatalError = builder.hasFatalErrors,
+                category = MenuDataCategory.PERSONAL,
+                hasFatalErrors = builder.hasFatalErrors,
                 hasNonFatalErrors = builder.hasNonFatalErrors,
-                nonFatalErrorsSources = builder.nonFatalErrorSources,
-                menuItems = builder.items
+                nonFatalErrorSources = builder.nonFatalErrorSources,
+                items = builder.items
             )
         }
     }

@@ -27,12 +27,12 @@ class LoadStoredMenuData(
             repository.loadDataState(category),
             BiFunction<List<BaseMenuItemInfo>, MenuDataState, CategoryMenuItemsBuildResult> { items, state ->
                 CategoryMenuItemsBuildResult(
-                    categoryId = state.id,
-                    result = MenuItemsBuildResult(
+                    dataStateId = state.id,
+                    data = MenuItemsBuildResult(
                         category = category,
-                        canLoad = false,
-                        updatable = false,
-                        errors = emptyList(),
+                        hasFatalErrors = false,
+                        hasNonFatalErrors = false,
+                        nonFatalErrorSources = emptyList(),
                         items = items
                     )
                 )

@@ -20,7 +20,7 @@ class MenuItemInfo<T : MenuItemData> constructor(
      */
     override val uniqueCode: String get() = "MenuItemInfo-${caption}-${itemData.dataCode}"
 
-    override fun getIconData(): MenuIconData = itemIconData
+    override val iconData: MenuIconData get() = itemIconData
 
     /**
      * Case-insensitive substring search over caption, title, description and keywords; null fields

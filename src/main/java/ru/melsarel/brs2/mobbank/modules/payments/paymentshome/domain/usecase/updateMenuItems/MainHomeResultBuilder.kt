@@ -9,6 +9,6 @@ class MainHomeResultBuilder : MenuItemsResultBuilder {
     override fun buildResult(menuItems: List<BaseMenuItemInfo>): List<BaseMenuItemInfo> {
         // Keeps the input order. An empty input, or one with no item visible on the main screen,
         // gives an empty list.
-        return menuItems.filter { it.location.isVisibleOnMainScreen() }
+        return menuItems.filter { it.location.isVisibleOnMainScreen }
     }
 }

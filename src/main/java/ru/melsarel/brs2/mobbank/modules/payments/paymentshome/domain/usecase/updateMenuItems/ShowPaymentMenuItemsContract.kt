@@ -18,7 +18,7 @@ interface ShowPaymentMenuItemsContract {
     interface Input : BaseUseCaseInput<Output> {
 
         // Обновление состояния загруженных данных. Может быть вызвано, как после загрузки, так и после сброса данных.
-        fun update(category: MenuDataCategory, dataStateId: String)
+        fun update(category: MenuDataCategory, dataStateId: String?)
 
         // Первоначальная инициализация
         fun initCategory(category: MenuDataCategory)

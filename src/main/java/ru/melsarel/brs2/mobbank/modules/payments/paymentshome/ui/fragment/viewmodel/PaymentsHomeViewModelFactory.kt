@@ -16,7 +16,7 @@ class PaymentsHomeViewModelFactory(
     private val findContractorByPhone: FindContractorByPhoneNumber,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = PaymentsHomeViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentsHomeViewModel(
         showHomeMenuItems,
         findContactItemByPhone,
         findContractorByPhone

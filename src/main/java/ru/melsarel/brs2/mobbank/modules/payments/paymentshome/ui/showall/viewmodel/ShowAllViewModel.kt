@@ -49,7 +49,7 @@ internal class ShowAllViewModel(
         // Only MenuItemInfo entries are shown; any other BaseMenuItemInfo subtype is dropped, and
         // a list holding none of them gives the empty-data message.
         val menuItemInfos = menuItems.mapNotNull { item ->
-            if (item is MenuItemInfo) item
+            if (item is MenuItemInfo<*>) item
             else null
         }
         val state = if (menuItemInfos.isEmpty())
@@ -81,11 +81,11 @@ internal class ShowAllViewModel(
     }
 
     override fun exitCanceled() {
-        _state.postValue(ShowAllViewState.Exit(isShouldResume = false))
+        _state.postValue(ShowAllViewState.Exit(success = false))
     }
 
     override fun exitSuccess() {
-        _state.postValue(ShowAllViewState.Exit(isShouldResume = true))
+        _state.postValue(ShowAllViewState.Exit(success = true))
     }
 
     override fun showPermissionsNotGranted(category: MenuDataCategory) {

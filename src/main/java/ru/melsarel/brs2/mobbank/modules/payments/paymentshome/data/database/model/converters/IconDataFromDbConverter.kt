@@ -75,7 +75,7 @@ class IconDataFromDbConverter(private val context: Context) {
     private fun fullImageServerIconData(db: MenuIconDataDb): FullImageServerIconData {
         return FullImageServerIconData(
             logo = db.logo ?: "",
-            fallbackIcon = fallbackIcon(db),
+            backgroundData = fallbackIcon(db),
             isOutlineVisible = db.isOutlineVisible,
             markerIconId = db.markerIconId
         )
@@ -84,7 +84,7 @@ class IconDataFromDbConverter(private val context: Context) {
     private fun imageWithBackgroundServerIconData(db: MenuIconDataDb): ImageWithBackgroundServerIconData {
         return ImageWithBackgroundServerIconData(
             iconName = db.iconName ?: "",
-            fallbackIcon = fallbackIcon(db),
+            backgroundData = fallbackIcon(db),
             isOutlineVisible = db.isOutlineVisible,
             markerIconId = db.markerIconId
         )
@@ -93,7 +93,7 @@ class IconDataFromDbConverter(private val context: Context) {
     private fun uriIconData(db: MenuIconDataDb): UriIconData {
         return UriIconData(
             uri = Uri.parse(db.uri),
-            fallbackIcon = fallbackIcon(db),
+            backgroundData = fallbackIcon(db),
             isOutlineVisible = db.isOutlineVisible,
             markerIconId = db.markerIconId
         )

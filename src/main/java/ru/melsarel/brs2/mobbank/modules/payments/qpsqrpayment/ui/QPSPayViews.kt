@@ -1,0 +1,13 @@
+package ru.melsarel.brs2.mobbank.modules.payments.qpsqrpayment.ui
+
+import android.app.Activity
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
+import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
+import ru.melsarel.brs2.mobbank.R
+
+// The custom views of layout activity_qps_pay.xml that the screen reads by the synthetic names (the
+// kotlinx.android.synthetic stand-in for activity_qps_pay leaves them out: their classes are staged).
+internal val Activity.amountEnterPanel: AmountEnterPanel get() = findViewById(R.id.amountEnterPanel)
+internal val Activity.sourceBankProductSelector: BankProductSelector get() = findViewById(R.id.sourceBankProductSelector)
+internal val Activity.operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
