@@ -14,7 +14,7 @@ interface BasePaymentView : BaseOperationView {
      * @param bankProducts список продуктов
      * @param autoSelect продукт, который следует выбрать автоматически
      */
-    fun showSourceBankProducts(bankProducts: List<BankProductInfo>, autoSelect: BankProductInfo)
+    fun showSourceBankProducts(bankProducts: List<BankProductInfo>, autoSelect: BankProductInfo?)
 
     /**
      * The amount is a Long, not a fractional value.
@@ -26,5 +26,5 @@ interface BasePaymentView : BaseOperationView {
     /**
      * The message is passed in by the caller and shown as it is.
      */
-    fun showWrongAmountError(message: String)
+    fun showWrongAmountError(message: String?)
 }

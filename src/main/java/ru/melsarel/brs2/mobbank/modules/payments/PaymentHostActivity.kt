@@ -29,13 +29,13 @@ interface PaymentHostActivity : BaseViewAdapter {
     /**
      * May be null.
      */
-    val defaultSourceBlankId: String?
+    fun getDefaultSourceBlankId(): String?
 
     /**
      * Флаг, указывающий на необходимость добавления "Введите номер счета/карты"
      * к списку доступных счетов источников.
      */
-    val addAnotherBankCardFlag: Boolean
+    fun getAddAnotherBankCardFlag(): Boolean
 
     /**
      * Есть ли ошибка при повторном запуске мастера перевода
@@ -67,5 +67,5 @@ interface PaymentHostActivity : BaseViewAdapter {
     /**
      * Extras bundle of the host screen, which payment screens can read their own parameters from.
      */
-    fun getExtras(): Bundle
+    fun getExtras(): Bundle?
 }

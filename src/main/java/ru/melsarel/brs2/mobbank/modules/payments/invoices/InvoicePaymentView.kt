@@ -17,5 +17,5 @@ interface InvoicePaymentView : FeeView, BasePaymentView {
      * inputs elsewhere.
      */
     fun getInvoiceId(): String
-    fun getDefaultSourceBlankId(): String
+    fun getDefaultSourceBlankId(): String?
 }

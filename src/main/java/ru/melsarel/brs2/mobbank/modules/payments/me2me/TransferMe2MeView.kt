@@ -21,10 +21,10 @@ interface TransferMe2MeView : BaseOperationView, FeeView {
         banks: List<QPSBankInfo>,
         bankProducts: List<BankProductInfo>,
         selectedProduct: BankProductInfo?,
-        transferTime: String
+        senderPhone: String?
     )
 
-    fun showTransferTimeInfo(timeInfo: String)
+    fun showTransferTimeInfo(timeInfo: String?)
 
     /**
      * Returns a non-null id, which can be used where the payment data has no destination.

@@ -20,7 +20,7 @@ interface RegionsSelectView : BaseView {
     /**
      * Both actions are shown together, so the user can either close the screen or reload.
      */
-    fun showError(message: String, closeAction: Action, retryAction: Action)
+    fun showError(message: String, closeAction: Action?, retryAction: Action?)
 
     fun showConfirmButton()
 

@@ -13,9 +13,9 @@ interface StateServicesAccrualPayView : FeeView, BasePaymentView {
      */
     val uinValue: String?
 
-    val accrualId: String
+    val accrualId: String?
 
-    val accrualProviderInfo: AccrualProviderPaymentInfo
+    val accrualProviderInfo: AccrualProviderPaymentInfo?
 
     fun showAccrualInfo(stateServiceAccrual: StateServiceAccrual)
 

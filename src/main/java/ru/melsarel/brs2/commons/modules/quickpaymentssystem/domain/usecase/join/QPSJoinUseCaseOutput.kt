@@ -68,6 +68,6 @@ interface QPSJoinUseCaseOutput {
 
     // Методы success/problem --------------------------------------------------------------------
 
-    fun showSuccess(text: String, title: String?, subtitle: String?, details: List<DetailItem>)
+    fun showSuccess(title: String, description: String, buttonText: String, details: List<DetailItem>)
 
 }

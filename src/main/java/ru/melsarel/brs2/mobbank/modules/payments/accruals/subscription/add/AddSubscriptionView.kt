@@ -30,5 +30,5 @@ interface AddSubscriptionView : BaseOperationView {
     /**
      * Получить параметры для создания подписки
      */
-    fun getParams(): AddSubscriptionParams?
+    fun getScreenParams(): AddSubscriptionParams?
 }

@@ -6,9 +6,9 @@ import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorsG
 import ru.melsarel.brs2.mobbank.modules.payments.contractors.ui.select.model.ContractorListDataItem
 
 interface ContractorSelectView : BaseView {
-    val selectedContractorsGroupId: String
+    val selectedContractorsGroupId: String?
 
-    val selectedContractorsGroupCode: String
+    val selectedContractorsGroupCode: String?
 
     fun showProgress()
 

@@ -16,7 +16,7 @@ interface PayTemplateView : BaseOperationView {
     /**
      * Parameters the screen was opened with; may be the all-null NULL instance.
      */
-    fun getParams(): PayTemplateOperationParams
+    fun getScreenParams(): PayTemplateOperationParams?
 
     fun showTemplate(
         template: TemplateThrough,
