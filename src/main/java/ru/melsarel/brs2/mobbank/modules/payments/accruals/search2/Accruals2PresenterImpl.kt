@@ -149,7 +149,7 @@ class Accruals2PresenterImpl(
         view?.showSearchProgress()
         // Captured before the async call so the result is shown with the payment info of the
         // search that produced it.
-        val accrualProviderParaymentInfo = data.accrualProviderPaymentInfo
+        val accrualProviderParaymentInfo = data.getAccrualProviderPaymentInfo()
         loadAccrualForProviderSubscription?.unsubscribe()
         loadAccrualForProviderSubscription = findAccrualsForProvider(data)
             .delay(250, TimeUnit.MILLISECONDS)

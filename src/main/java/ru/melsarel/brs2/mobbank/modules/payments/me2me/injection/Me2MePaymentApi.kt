@@ -25,8 +25,8 @@ interface Me2MePaymentApi {
     @POST("index.php")
     fun execute(
         @Field("transactionId") transactionId: String,
-        @Field("apin") apin:String,
-        @Field("otp") otp:String,
+        @Field("apin") apin:String?,
+        @Field("otp") otp:String?,
         @Query("action") action: String = "Me2MeTransfer"
     ): Single<BankOperationDTO>
 

@@ -56,7 +56,7 @@ class IBRecurringOperationDetailPresenterImpl(
     }
 
     private fun load(operation: IBRecurringOperation?, operationId: String) {
-        logger.d("load $id $operation")
+        logger.d("load $operationId $operation")
         setOnUpHandler(null)
         setOnGoBackHandler(null)
         view?.showProgress()

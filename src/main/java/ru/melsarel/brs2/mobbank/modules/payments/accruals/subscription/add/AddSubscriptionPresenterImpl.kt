@@ -85,7 +85,7 @@ class AddSubscriptionPresenterImpl(private val appProperties: AppProperties, pri
             // Phone parameters send a formatted number as the value but keep the raw trimmed input
             // as the print value.
             val value = if (k.isPhone()) PhoneNumberHelper.formatPhoneNumber(v) else v
-            data.paramValues[k] = ContractorParamValue(contractorParameter = k, value = value?.trim(), printValue = v?.trim())
+            data.paramValues[k] = ContractorParamValue(contractorParameter = k, displayValue = v?.trim(), serverValue = value?.trim())
         }
     }
 
