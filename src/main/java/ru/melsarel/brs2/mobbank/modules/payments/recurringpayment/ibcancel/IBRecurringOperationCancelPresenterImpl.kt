@@ -48,8 +48,8 @@ class IBRecurringOperationCancelPresenterImpl(
 
     override fun onViewCreate(view: IBRecurringOperationCancelView) {
         super.onViewCreate(view)
-        val operation = view.operation
-        val description = view.description
+        val operation = view.getOperation()
+        val description = view.getDescription()
         // Without both the operation and its description, nothing can be prepared or shown, so the
         // screen closes as canceled.
         if (operation == null || description == null) {
@@ -109,8 +109,8 @@ class IBRecurringOperationCancelPresenterImpl(
                     view?.showError(
                         ErrorData(
                             message = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG),
-                            cancelAction = closeAction,
-                            retryAction = Action.retryAction { prepare(operation, description) }
+                            defaultAction = closeAction,
+                            secondaryAction = Action.retryAction { prepare(operation, description) }
                         )
                     )
                 })
@@ -210,8 +210,8 @@ class IBRecurringOperationCancelPresenterImpl(
                 view?.showError(
                     ErrorData(
                         message = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG),
-                        cancelAction = closeAction,
-                        retryAction = retry
+                        defaultAction = closeAction,
+                        secondaryAction = retry
                     )
                 )
             })
@@ -221,8 +221,8 @@ class IBRecurringOperationCancelPresenterImpl(
         logger.d("showSuccess")
         view?.showSuccess(
             ShowSuccessParams(
-                status = "Выполнено",
-                info = "Перевод отменён",
+                title = "Выполнено",
+                description = "Перевод отменён",
                 closeAction = Action.closeAction {
                     // Only the close action on the success screen exits with success.
                     view?.exitSuccess(null)

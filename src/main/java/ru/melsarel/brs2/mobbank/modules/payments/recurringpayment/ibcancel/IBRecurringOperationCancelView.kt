@@ -21,7 +21,7 @@ interface IBRecurringOperationCancelView : BaseShowDataV2View, OtpReceivedEventL
 
     fun getOperation(): IBRecurringOperation?
 
-    fun getDescription(): List<DetailItemDto>
+    fun getDescription(): List<DetailItemDto>?
 
     fun confirmOperation(operationResult: BankOperationResult, confirmParams: ConfirmOperationParams, confirmResultListener: ConfirmOperationResultListener, codeRequestListener: ConfirmCodeRequestListener)
 
