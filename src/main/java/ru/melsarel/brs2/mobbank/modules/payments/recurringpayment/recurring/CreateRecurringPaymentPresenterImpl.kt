@@ -210,13 +210,13 @@ class CreateRecurringPaymentPresenterImpl(
         // Cancel any earlier prepare or code request so only one result can reach the view.
         subscription?.unsubscribe()
         val params = CreateRecurringPaymentPrepareParams(
-                name = data.name,
+                title = data.name,
                 startDate = data.startDate!!,
                 endDate = data.endDate,
-                periodKind = data.kind,
-                operationDocumentJson = data.params.operationDocumentJson,
-                fromOperationDocumentId = data.params.fromOperationDocumentId,
-                fromTemplateId = data.params.fromTemplateId
+                period = data.kind,
+                document = data.params.operationDocumentJson,
+                documentId = data.params.fromOperationDocumentId,
+                templateId = data.params.fromTemplateId
         )
         // The response is delayed 250 ms before reaching the main thread.
         subscription = createIBRecurringOperationUseCase.prepare(params)
@@ -378,12 +378,12 @@ class CreateRecurringPaymentPresenterImpl(
         when (data.params.paymentType) {
             RecurringPaymentType.SCHEDULED -> {
                 // A missing date falls back to today so the summary never shows an empty field.
-                val date = (data.startDate ?: LocalDate()).let { DateUtils.getSimpleJodaFormatter().print(it) }
+                val date = (data.startDate ?: LocalDate()).let { DateUtils.simpleJodaFormatter.print(it) }
                 fields.add("Запланированная дата выполнения", date)
             }
             else -> {
-                val fromDate = (data.startDate ?: LocalDate()).let { DateUtils.getSimpleJodaFormatter().print(it) }
-                val tillDate = (data.endDate ?: LocalDate()).let { DateUtils.getSimpleJodaFormatter().print(it) }
+                val fromDate = (data.startDate ?: LocalDate()).let { DateUtils.simpleJodaFormatter.print(it) }
+                val tillDate = (data.endDate ?: LocalDate()).let { DateUtils.simpleJodaFormatter.print(it) }
                 fields.add("Дата начала и окончания операции", "С $fromDate по $tillDate")
                 fields.add("Периодичность выполнения операции", data.periodHint)
             }
