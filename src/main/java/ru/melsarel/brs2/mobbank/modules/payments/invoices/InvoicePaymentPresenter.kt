@@ -465,9 +465,9 @@ class InvoicePaymentPresenter(
         override fun createRequest(): Observable<InvoicePaymentResult> {
             return invoicesDataManager.execute(
                 ExecuteOperationParams(
-                    confirmOperationResult.aPINValue,
-                    confirmOperationResult.oTPValue,
-                    confirmOperationResult.operationId
+                    confirmOperationResult.getAPINValue(),
+                    confirmOperationResult.getOTPValue(),
+                    confirmOperationResult.getOperationId()
                 )
             )
                 .delay(250, TimeUnit.MILLISECONDS)

@@ -498,7 +498,7 @@ class PayTemplatePresenterImpl(
 
         getView()?.showProgress()
 
-        subscription = executeUseCaseLazy.get().execute(data.createExecuteParams(confirmResult.aPINValue, confirmResult.oTPValue))
+        subscription = executeUseCaseLazy.get().execute(data.createExecuteParams(confirmResult.getAPINValue(), confirmResult.getOTPValue()))
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({ result ->
