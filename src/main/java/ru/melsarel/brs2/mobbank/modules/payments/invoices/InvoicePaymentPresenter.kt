@@ -437,8 +437,8 @@ class InvoicePaymentPresenter(
         private val data = ConfirmOperationData(
             confirmType = prepareResult.confirmType,
             operationType = prepareResult.operationType,
-            transactionId = prepareResult.transactionId,
-            params = params
+            operationId = prepareResult.transactionId,
+            confirmOperationParams = params
         )
 
         override fun enter() {
@@ -509,7 +509,7 @@ class InvoicePaymentPresenter(
                 buildInvoiceInfo(
                     paymentData.invoice!!, true, true
                 )
-            setCurrentState(ShowSuccessResultState(view = view, infoList = infoList))
+            setCurrentState(ShowSuccessResultState(view = view, dataList = infoList))
         }
     }
 
