@@ -158,7 +158,7 @@ class BarcodeReaderActivity(private val loginRequired: Boolean = true) : BaseAct
         // The permission result can arrive before the activity is resumed; the check is then
         // postponed to onResume so the fragment transaction in showScanner never runs on a paused
         // activity.
-        if (!isActivityResumed()) {
+        if (!isActivityResumed) {
             shouldCheckPermissionsOnResume = true
 
             return
