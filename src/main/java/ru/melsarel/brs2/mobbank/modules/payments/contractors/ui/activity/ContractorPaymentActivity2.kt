@@ -882,9 +882,8 @@ class ContractorPaymentActivity2(
         findViewById<RelativeLayout>(R.id.accrualsErrorPanel).gone()
     }
 
-    override fun getSelectedContractor(): Contractor? {
-        return presenter.paymentData.contractor
-    }
+    override val selectedContractor: Contractor?
+        get() = presenter.paymentData.contractor
 
     override fun accrualsHidePanel() {
         findViewById<FrameLayout>(R.id.accrualsSearchPanel).gone()
@@ -950,7 +949,8 @@ class ContractorPaymentActivity2(
         findViewById<OperationConfirmationView>(R.id.operationConfirmationView).gone()
     }
 
-    override fun getPaymentData(): ContractorPaymentData = presenter.paymentData
+    override val paymentData: ContractorPaymentData
+        get() = presenter.paymentData
 
     // endregion
 
