@@ -24,8 +24,8 @@ interface SetFavouriteCardApi {
     @FormUrlEncoded
     @POST("index.php")
     fun execute(
-        @Field("apin") aPinHash: String,
-        @Field("otp") optCode: String,
+        @Field("apin") aPinHash: String?,
+        @Field("otp") optCode: String?,
         @Field("transactionId") transactionId: String,
         @Query("r") r: String = "private/bankProducts/setFavoriteCardExecute"
     ): Single<SetFavoriteCardDocument>

@@ -13,12 +13,11 @@ class GetFavouriteCardCandidatesUseCase(
     operator fun invoke(
         params: Params
     ): Single<List<BankProductInfo>> {
-        // The data manager filter already asks for candidates only; the local filter below still
+        // The data manager filter asks for cards; the local filter below keeps the candidates and
         // decides whether the current favourite card is kept.
         return bankProductsDataManager.getBankProductsInfo(
-            filterParams = BankProductFilter(
-                bankProductType = listOf(BankProductType.CARD),
-                onlyFavoriteCardCandidate = true,
+            filter = BankProductFilter(
+                productTypes = listOf(BankProductType.CARD),
             ),
         )
             .map {

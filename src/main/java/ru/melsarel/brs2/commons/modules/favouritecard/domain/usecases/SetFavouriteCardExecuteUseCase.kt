@@ -37,7 +37,7 @@ class SetFavouriteCardExecuteUseCase(
                     }
                     HandleResultKind.UPDATE_DATA -> {
                         bankProductsDataManager.setFavoriteCard(
-                            id = idBlank
+                            idBlank = idBlank
                         )
                     }
                 }
