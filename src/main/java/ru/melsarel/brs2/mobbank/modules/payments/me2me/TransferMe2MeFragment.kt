@@ -68,7 +68,7 @@ class TransferMe2MeFragment: BaseFragment(), TransferMe2MeView {
             // If there is no bank user component, nothing is injected and the presenter stays
             // uninitialized, so every later presenter call throws
             // UninitializedPropertyAccessException; the catches below swallow it.
-            brsMobileApp.bankUserComponent?.me2mePaymentComponent?.inject(this)
+            brsMobileApp.bankUserComponent?.getMe2mePaymentComponent()?.inject(this)
             try {
                 presenter.onViewCreate(this)
             } catch (e: UninitializedPropertyAccessException) {}

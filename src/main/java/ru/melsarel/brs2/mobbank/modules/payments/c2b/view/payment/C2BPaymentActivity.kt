@@ -90,7 +90,7 @@ class C2BPaymentActivity(
         if (!::presenter.isInitialized) {
             handler.post {
                 userComponent
-                    .c2bPaymentComponent
+                    .getC2bPaymentComponent()
                     .inject(this)
                 // The view is attached before the first onResume so the presenter can use it
                 // immediately.
