@@ -317,7 +317,8 @@ class DataBlockViewHelper<T>(
         }
 
         // A count of zero hides the badge; any other value is shown as its decimal text.
-        notificationText.showIf(countStr, count != 0)
+        notificationText.text = countStr
+        notificationText.showIf(count != 0)
     }
 
     override fun reorderButton(): ImageView = dataBlockView.findViewById(R.id.reorderButton)

@@ -128,7 +128,7 @@ class ContractorParameterPhoneNumberField @JvmOverloads constructor(
                 gone(phonePrefixText)
             }
         }
-        showIf(hintButton) { !value?.markHint.isNullOrEmpty() }
+        hintButton.showIf { !value?.markHint.isNullOrEmpty() }
     }
 
     override fun setValue(value: String) {
