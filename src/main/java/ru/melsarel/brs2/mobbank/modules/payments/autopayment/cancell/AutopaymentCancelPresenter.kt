@@ -51,7 +51,7 @@ class AutopaymentCancelPresenter(
         super.onViewCreate(view)
         // A missing id becomes "", and the screen closes before any state starts, so no later
         // state runs with an empty id.
-        this.autopaymentId = view.autopaymentId ?: ""
+        this.autopaymentId = view.getAutopaymentId() ?: ""
         if (this.autopaymentId.isEmpty()) {
             Timber.d("autopaymentId is empty, exit")
             exitView()

@@ -119,9 +119,8 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
     /**
      * Throws if the fragment was created without arguments; the id itself may be null.
      */
-    override fun getAutopaymentId(): String? {
-        return arguments!!.getString("autopaymentId")
-    }
+    override val autopaymentId: String?
+        get() = arguments!!.getString("autopaymentId")
 
     override fun exit() {
         hostActivity.exit()
