@@ -30,8 +30,8 @@ class CircleItemsHolder(
         binding.itemImage.showIcon(
             requestManager,
             menuItemInfo,
-            bgColor = bgColor,
-            fgColor = fgColor
+            defaultBackgroundColor = bgColor,
+            defaultForegroundColor = fgColor
         )
 
         // The click is set on the whole root panel, replacing the handler from any earlier bind.

@@ -30,7 +30,7 @@ class TemplatesReorderPresenterImpl(
      * Shared by the error panel so every failure offers a way out of the screen.
      */
     val closeAction = Action(
-            text = "Закрыть",
+            name = "Закрыть",
             action = this::exitView
     )
 
@@ -75,7 +75,7 @@ class TemplatesReorderPresenterImpl(
                         // Retry calls loadData again, which re-shows progress and replaces the
                         // subscription.
                         val loadAgain = Action(
-                                text = "Повторить",
+                                name = "Повторить",
                                 action = this::loadData
                         )
                         getView()?.showError(messageText, closeAction, loadAgain)
