@@ -297,13 +297,11 @@ class ContractorPaymentPresenter(
             result.clear()
 
             if (operationResult != null) {
-                addNotEmpty(
-                        result = result,
+                result.addNotEmpty(
                         title = "Наименование получателя",
                         value = operationResult.biller)
 
-                addNotEmpty(
-                        result = result,
+                result.addNotEmpty(
                         title = "ИНН получателя",
                         value = operationResult.billerINN)
             }
@@ -325,29 +323,27 @@ class ContractorPaymentPresenter(
 
             val paramValues = paymentData.paramValues.filterNot { it.serverValue.isNullOrEmpty() }
             paramValues.forEach {
-                add(result, it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
+                result.add(it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
             }
 
             val dateLabel = "Дата и время совершения перевода"
-            add(
-                    result,
+            result.add(
                     dateLabel,
                     DateUtils.simpleDateTimeFormatter.format(now()),
                     throwToNextLine = (mode == InfoBuilderMode.EXECUTED)
             )
 
             val template = paymentData.createdFromOperationDocument?.createdFromTemplate
-            template?.title?.let { add(result, title = "Шаблон", value = it) }
+            template?.title?.let { result.add(title = "Шаблон", value = it) }
 
-            add(result,
-                    title = "Со счета",
+            result.add(title = "Со счета",
                     value = "${source.productName}\n${source.accountNumber.orEmpty()}"
             )
             if (source.ist(BankProductType.CARD)) {
                 source.maskedCardNumber?.let {
                     if (it.isNotEmpty()) it else null
                 }?.let {
-                    add(result, title = "Номер карты", value = it)
+                    result.add(title = "Номер карты", value = it)
                 }
             }
             // In RECURRING mode only an amount&fee placeholder item is added, and the not-notified
@@ -401,7 +397,7 @@ class ContractorPaymentPresenter(
             result.clear()
 
             val template = paymentData.createdFromOperationDocument?.createdFromTemplate
-            template?.title?.let { add(result, title = "Шаблон", value = it) }
+            template?.title?.let { result.add(title = "Шаблон", value = it) }
 
             result.add(DetailItem(
                     title = "Получатель перевода",
@@ -418,26 +414,24 @@ class ContractorPaymentPresenter(
 
             val paramValues = paymentData.paramValues.filterNot { it.serverValue.isNullOrEmpty() }
             paramValues.forEach {
-                add(result, it.contractorParameter.title!!, it.displayValue!!)
+                result.add(it.contractorParameter.title!!, it.displayValue!!)
             }
 
             val dateLabel = "Дата и время совершения перевода"
-            add(
-                    result,
+            result.add(
                     dateLabel,
                     DateUtils.simpleDateTimeFormatter.format(now()),
                     throwToNextLine = (mode == InfoBuilderMode.EXECUTED)
             )
 
-            add(result,
-                    title = "Со счета",
+            result.add(title = "Со счета",
                     value = "${source.productName}\n${source.accountNumber!!}"
             )
             if (source.ist(BankProductType.CARD)) {
                 source.maskedCardNumber?.let {
                     if (it.isEmpty()) null else it
                 }?.let {
-                    add(result, title = "Номер карты", value = it)
+                    result.add(title = "Номер карты", value = it)
                 }
             }
 
@@ -480,16 +474,16 @@ class ContractorPaymentPresenter(
 
             val paramValues = paymentData.paramValues.filterNot { it.serverValue.isNullOrEmpty() }
             paramValues.forEach {
-                add(result, it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
+                result.add(it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
             }
 
-            add(result, "Название автоплатежа", paymentData.autoPaymentData.name)
+            result.add("Название автоплатежа", paymentData.autoPaymentData.name)
 
             val formattedThresholdValue = CurrencyAndNumbers.formatCurrencyAmountBold(
                     amount = paymentData.autoPaymentData.threshold,
                     currency = paymentData.currency
             )
-            add(result, "Пороговая сумма", formattedThresholdValue)
+            result.add("Пороговая сумма", formattedThresholdValue)
 
             val displayFee = when (mode) {
                 InfoBuilderMode.RECURRING -> {
@@ -508,21 +502,19 @@ class ContractorPaymentPresenter(
                 }
             }
 
-            add(result,
-                    title = "Со счета",
+            result.add(title = "Со счета",
                     value = "${source.productName}\n${source.accountNumber.orEmpty()}"
             )
             if (source.ist(BankProductType.CARD)) {
                 source.maskedCardNumber?.let {
                     if (it.isEmpty()) null else it
                 }?.let {
-                    add(result, title = "Номер карты", value = it)
+                    result.add(title = "Номер карты", value = it)
                 }
             }
 
             val formattedDateValue = DateUtils.simpleDateTimeFormatter.format(now())
-            add(
-                    result,
+            result.add(
                     "Дата и время подключения автоплатежа",
                     formattedDateValue,
                     throwToNextLine = (mode == InfoBuilderMode.EXECUTED))
