@@ -78,7 +78,8 @@ class StateServicesAccrualPayPresenterImpl constructor(
 
         feeSubscription = FeeSubscription.create(paymentDataSubject, view, object :
             FeeSubscription.FeeObservableFactory<StateServicesAccrualPayData> {
-            override fun getPaymentData() = paymentData
+            override val paymentData: StateServicesAccrualPayData
+                get() = this@StateServicesAccrualPayPresenterImpl.paymentData
 
             override fun createFeeObservable(paymentData: StateServicesAccrualPayData): Observable<FeeValue> {
                 return stateServiceAccrualPay.getFee(paymentData)

@@ -148,9 +148,9 @@ class GisZkhAccrualPayPresenterImpl(
                     successPanel = it.successPanel(),
                     title = title,
                     description = description,
-                    btn1Action = Action(buttonText, action = { it.exitSuccess(null) }),
-                    detail = detail,
-                    inflater = it.successPanel().context.layoutInflater
+                    mainAction = Action(buttonText, action = { it.exitSuccess(null) }),
+                    detailItems = detail,
+                    layoutInflater = it.successPanel().context.layoutInflater
             )
             // The share menu item appears only when share params are given; otherwise the success
             // panel is shown without it.

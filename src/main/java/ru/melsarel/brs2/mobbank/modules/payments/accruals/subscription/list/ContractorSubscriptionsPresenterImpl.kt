@@ -186,7 +186,7 @@ class ContractorSubscriptionsPresenterImpl(
         //4. Отправим выбранного КА на добавление подписки
         view?.showAddSubscriptionActivity(AddSubscriptionParams(
                 contractor = groupInfo.contractor,
-                subscribableParameters = availableParameters
+                params = availableParameters
         ))
     }
 
@@ -221,7 +221,7 @@ class ContractorSubscriptionsPresenterImpl(
 
         view?.showAddSubscriptionActivity(AddSubscriptionParams(
                 contractor = contractor,
-                subscribableParameters = availableParameters
+                params = availableParameters
         ))
     }
 
