@@ -143,7 +143,10 @@ class PaymentsFragment : BaseFragment(),
         templatesBlock = dataBlock(R.id.templatesBlock, "Шаблоны", "Нет шаблонов", "Не удалось загрузить шаблоны",
             { templatesPresenter.reload() }, { container, template, _ -> createTemplateView(container, template) },
             "", TemplatesEmptyAction)
-        templatesBlock.reorderButton().let { it.setOnClickListener(TemplatesReorderAction(it, this)) }
+        templatesBlock.reorderButton().let { button ->
+            val reorderAction = TemplatesReorderAction(button, this)
+            button.setOnClickListener { reorderAction(it) }
+        }
 
         contactsBlock = dataBlock(R.id.contactsBlock, "Контакты", "Нет недавних контактов", "Не удалось загрузить контакты",
             { loadContacts() }, { container, contact, _ -> createContactView(container, contact) },
