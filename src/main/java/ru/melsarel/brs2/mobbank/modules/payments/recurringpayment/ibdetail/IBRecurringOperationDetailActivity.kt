@@ -114,13 +114,11 @@ class IBRecurringOperationDetailActivity(
         }
     }
 
-    override fun getOperation(): IBRecurringOperation? {
-        return intent.getParcelableExtra<Parcelable>(ARG_OPERATION) as? IBRecurringOperation
-    }
+    override val operation: IBRecurringOperation?
+        get() = intent.getParcelableExtra<Parcelable>(ARG_OPERATION) as? IBRecurringOperation
 
-    override fun getOperationId(): String? {
-        return intent.getStringExtra(ARG_OPERATION_ID)
-    }
+    override val operationId: String?
+        get() = intent.getStringExtra(ARG_OPERATION_ID)
 
     override fun showData(data: IBRecurringOperationViewData) {
         logger.d("showData")
