@@ -50,7 +50,7 @@ class IBRecurringOperationDetailActivity(
 
         setContentView(R.layout.layout_activity_menu_pager)
 
-        val operation = getOperation()
+        val operation = this.operation
         // Title falls back from the parcelled operation to the title extra to a fixed default,
         // because the id-based entry point passes no operation.
         val title = operation?.title ?: intent.getStringExtra(ARG_OPERATION_TITLE) ?: "Платёж"
