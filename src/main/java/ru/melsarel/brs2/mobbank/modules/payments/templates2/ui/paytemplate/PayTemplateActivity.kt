@@ -221,9 +221,9 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 		TransitionManager.beginDelayedTransition(root)
 		hideAll()
 		ErrorsHelper.showErrorPanel(errorPanel, errorMessage,
-			firstOption = firstOption,
-			secondOption = secondOption,
-			specialOptions = specialOptions
+			actionRetry = firstOption,
+			actionSecondary = secondOption,
+			specialActions = specialOptions
 		)
 	}
 
@@ -251,11 +251,10 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 		TransitionManager.beginDelayedTransition(root)
 		hideAll()
 		SuccessPanelHelper.showSuccess(successPanel, "Завершено", "Перевод выполнен",
-			firstOption = Action("Вернуться в банк") { exit(Activity.RESULT_OK) },
-			dataList = dataList,
+			mainAction = Action("Вернуться в банк") { exit(Activity.RESULT_OK) },
+			detailItems = dataList,
 			layoutInflater = layoutInflater,
-			itemLayoutRes = R.layout.list_item_detail,
-			showShareButton = false
+			detailItemLayout = R.layout.list_item_detail
 		)
 	}
 
@@ -280,8 +279,8 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 		TransitionManager.beginDelayedTransition(root)
 		hideAll()
 		ErrorsHelper.showErrorPanel(errorPanel,
-			errorMessage = "Шаблон не найден",
-			firstOption = Action("Закрыть") { exit() }
+			message = "Шаблон не найден",
+			actionRetry = Action("Закрыть") { exit() }
 		)
 	}
 
