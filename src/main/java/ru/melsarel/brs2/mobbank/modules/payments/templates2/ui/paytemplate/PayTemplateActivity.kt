@@ -270,8 +270,8 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 		TransitionManager.beginDelayedTransition(root)
 		hideAll()
 		MessagePanelHelper.showMessage(messagePanel,
-			message = "Нет доступных банковских продуктов",
-			firstOption = Action("Закрыть") { exit() }
+			title = "Нет доступных банковских продуктов",
+			closeAction = Action("Закрыть") { exit() }
 		)
 	}
 
