@@ -160,7 +160,7 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
                             amountEnterPanel.showLayoutError(null)
                             // A product without a currency falls back to "RUR" so the amount panel
                             // always shows some currency.
-                            amountEnterPanel.setCurrency(it?.getCurrency() ?: "RUR")
+                            amountEnterPanel.currency = it?.getCurrency() ?: "RUR"
                             presenter.onSourceSelected(it)
                         }
         )
@@ -291,11 +291,11 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
     }
 
     override fun showAmount(amount: Long) {
-        amountEnterPanel.setAmount(amount)
+        amountEnterPanel.amount = amount
     }
 
     override fun showCurrency(currency: String) {
-        amountEnterPanel.setCurrency(currency)
+        amountEnterPanel.currency = currency
     }
 
     override fun showWrongAmountError(error: String?) {

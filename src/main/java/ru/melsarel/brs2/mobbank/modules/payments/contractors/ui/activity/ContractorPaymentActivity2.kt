@@ -301,7 +301,7 @@ class ContractorPaymentActivity2(
                     // Changing the source account clears any amount error and resets the currency
                     // to RUR before the presenter reacts to the new source.
                     findViewById<AmountEnterPanel>(R.id.amountEnterPanel).showError(null)
-                    findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency("RUR")
+                    findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = "RUR"
                     presenter.onSourceSelected(it)
                 }
         )
@@ -519,12 +519,12 @@ class ContractorPaymentActivity2(
         }
 
         // allowed currencies
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrencySelectValues(contractor.currenciesList)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currencySelectValues = contractor.currenciesList
         // An empty currency list falls back to RUR. Otherwise the first listed currency becomes
         // the initial one.
         val currency = if (contractor.currenciesList.isEmpty()) "RUR" else contractor.currenciesList[0]
 
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
 
         // enable amount edit
         if (presenter.paymentData.accrualInfo == null) {
@@ -838,13 +838,13 @@ class ContractorPaymentActivity2(
         // The amount and currency are set inside setObservableValue, so that writing them from
         // code is not treated as user input.
         setObservableValue {
-            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount)
+            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount
         }
     }
 
     override fun showCurrency(currency: String) {
         setObservableValue {
-            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
         }
     }
 
@@ -935,8 +935,8 @@ class ContractorPaymentActivity2(
     override fun accrualsShowData(accrual: ContractorAccrualInfo) {
         val amount = CurrencyAndNumbers.formatCurrencyAmountBold(accrual.accrual.amount, currency = accrual.accrual.currency)
         showMessageDialog("Задолженность: $amount")
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(accrual.accrual.amount)
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(accrual.accrual.currency)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = accrual.accrual.amount
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = accrual.accrual.currency
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.accrualsSearchPanel), Fade())
         accrualsPanelHideAll()
         findViewById<Button>(R.id.accrualsSearchButton).show()

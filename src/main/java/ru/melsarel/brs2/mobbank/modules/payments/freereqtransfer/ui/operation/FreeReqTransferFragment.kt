@@ -228,7 +228,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     presenter.onSourceSelected(it)
-                    amountEnterPanel.setCurrency(it?.currency ?: "RUR")
+                    amountEnterPanel.currency = it?.currency ?: "RUR"
                 }
                 .let { addSubscription(it) }
 
