@@ -117,7 +117,7 @@ class InvoicePaymentPresenter(
         super.onViewDestroy(finishing)
     }
 
-    override fun onSourceSelected(info: BankProductInfo) {
+    override fun onSourceSelected(info: BankProductInfo?) {
         super.onSourceSelected(info)
         // Each source change is pushed to the subject so the fee is recalculated for the new debit
         // product.
@@ -142,7 +142,7 @@ class InvoicePaymentPresenter(
         override fun enter() {
             view?.showProgress()
 
-            val invoiceId = view?.invoiceId
+            val invoiceId = view?.getInvoiceId()
 
             // Without an invoice id, or if the lookup returns null, the flow finishes instead of
             // showing an empty form.
@@ -270,7 +270,7 @@ class InvoicePaymentPresenter(
                 // A source is preselected only when the view's default blank id matches one of the
                 // filtered sources. Otherwise source stays null and the user has to pick one
                 // before validation.
-                val source = view?.defaultSourceBlankId?.let { blankId ->
+                val source = view?.getDefaultSourceBlankId()?.let { blankId ->
                     sources.firstOrNull { it.idBlank == blankId }
                 }
 
@@ -437,8 +437,8 @@ class InvoicePaymentPresenter(
         private val data = ConfirmOperationData(
             confirmType = prepareResult.confirmType,
             operationType = prepareResult.operationType,
-            transactionId = prepareResult.transactionId,
-            params = params
+            operationId = prepareResult.transactionId,
+            confirmOperationParams = params
         )
 
         override fun enter() {
@@ -465,9 +465,9 @@ class InvoicePaymentPresenter(
         override fun createRequest(): Observable<InvoicePaymentResult> {
             return invoicesDataManager.execute(
                 ExecuteOperationParams(
-                    confirmOperationResult.aPINValue,
-                    confirmOperationResult.oTPValue,
-                    confirmOperationResult.operationId
+                    confirmOperationResult.getAPINValue(),
+                    confirmOperationResult.getOTPValue(),
+                    confirmOperationResult.getOperationId()
                 )
             )
                 .delay(250, TimeUnit.MILLISECONDS)
@@ -509,7 +509,7 @@ class InvoicePaymentPresenter(
                 buildInvoiceInfo(
                     paymentData.invoice!!, true, true
                 )
-            setCurrentState(ShowSuccessResultState(view = view, infoList = infoList))
+            setCurrentState(ShowSuccessResultState(view = view, dataList = infoList))
         }
     }
 
@@ -672,7 +672,7 @@ class InvoicePaymentPresenter(
                         amount = invoice.amount ?: 0,
                         currencyCode = "RUR",
                         feeTitle = "Плата за перевод",
-                        feeValue = executeResult?.fee ?: FeeValue.NULL,
+                        feeValue = executeResult?.getFee() ?: FeeValue.NULL,
                     )
             }
 

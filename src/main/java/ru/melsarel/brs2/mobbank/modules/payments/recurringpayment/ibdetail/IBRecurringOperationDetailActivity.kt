@@ -31,9 +31,12 @@ import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.ibdetail.fragm
 import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.ibdetail.model.IBRecurringOperationViewData
 
 class IBRecurringOperationDetailActivity(
-    override val isLoginRequired: Boolean = true
+    private val loginRequired: Boolean = true
 ) : BaseActivity(),
     IBRecurringOperationDetailHostActivity, IBRecurringOperationDetailView {
+
+    override fun isLoginRequired() = loginRequired
+
 
     @Inject
     internal lateinit var presenter: IBRecurringOperationDetailPresenter
@@ -47,7 +50,7 @@ class IBRecurringOperationDetailActivity(
 
         setContentView(R.layout.layout_activity_menu_pager)
 
-        val operation = getOperation()
+        val operation = this.operation
         // Title falls back from the parcelled operation to the title extra to a fixed default,
         // because the id-based entry point passes no operation.
         val title = operation?.title ?: intent.getStringExtra(ARG_OPERATION_TITLE) ?: "Платёж"
@@ -111,13 +114,11 @@ class IBRecurringOperationDetailActivity(
         }
     }
 
-    override fun getOperation(): IBRecurringOperation? {
-        return intent.getParcelableExtra<Parcelable>(ARG_OPERATION) as? IBRecurringOperation
-    }
+    override val operation: IBRecurringOperation?
+        get() = intent.getParcelableExtra<Parcelable>(ARG_OPERATION) as? IBRecurringOperation
 
-    override fun getOperationId(): String? {
-        return intent.getStringExtra(ARG_OPERATION_ID)
-    }
+    override val operationId: String?
+        get() = intent.getStringExtra(ARG_OPERATION_ID)
 
     override fun showData(data: IBRecurringOperationViewData) {
         logger.d("showData")

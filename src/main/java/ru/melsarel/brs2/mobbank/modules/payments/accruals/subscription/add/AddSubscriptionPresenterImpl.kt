@@ -31,7 +31,7 @@ class AddSubscriptionPresenterImpl(private val appProperties: AppProperties, pri
      */
     override fun onViewCreate(view: AddSubscriptionView) {
         super.onViewCreate(view)
-        val params = view.getParams()
+        val params = view.getScreenParams()
         // Without the screen parameters there is nothing to show, so the screen is closed at once.
         if (params == null) {
             Timber.d("... params is null, exit")
@@ -85,7 +85,7 @@ class AddSubscriptionPresenterImpl(private val appProperties: AppProperties, pri
             // Phone parameters send a formatted number as the value but keep the raw trimmed input
             // as the print value.
             val value = if (k.isPhone()) PhoneNumberHelper.formatPhoneNumber(v) else v
-            data.paramValues[k] = ContractorParamValue(contractorParameter = k, value = value?.trim(), printValue = v?.trim())
+            data.paramValues[k] = ContractorParamValue(contractorParameter = k, displayValue = v?.trim(), serverValue = value?.trim())
         }
     }
 

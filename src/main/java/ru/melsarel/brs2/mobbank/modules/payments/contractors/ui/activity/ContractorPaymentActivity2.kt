@@ -285,7 +285,7 @@ class ContractorPaymentActivity2(
     private fun initSubscribers() {
         addSubscription(
             findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amountSubject
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     presenter.onAmountEntered(it)
@@ -295,13 +295,13 @@ class ContractorPaymentActivity2(
         addSubscription(
             // source product selected
             findViewById<BankProductSelector>(R.id.sourceProductSelector).selectedSubject
-                .filter { isSubscriptionActive() }
+                .filter { isSubscriptionActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Changing the source account clears any amount error and resets the currency
                     // to RUR before the presenter reacts to the new source.
                     findViewById<AmountEnterPanel>(R.id.amountEnterPanel).showError(null)
-                    findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency("RUR")
+                    findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = "RUR"
                     presenter.onSourceSelected(it)
                 }
         )
@@ -519,12 +519,12 @@ class ContractorPaymentActivity2(
         }
 
         // allowed currencies
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrencySelectValues(contractor.currenciesList)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currencySelectValues = contractor.currenciesList
         // An empty currency list falls back to RUR. Otherwise the first listed currency becomes
         // the initial one.
         val currency = if (contractor.currenciesList.isEmpty()) "RUR" else contractor.currenciesList[0]
 
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
 
         // enable amount edit
         if (presenter.paymentData.accrualInfo == null) {
@@ -590,7 +590,7 @@ class ContractorPaymentActivity2(
      */
     private fun createParameterView(paramValue: ContractorParamValue, paddingTop: Int): View {
         return when {
-            paramValue.contractorParameter.isPhone -> {
+            paramValue.contractorParameter.isPhone() -> {
                 val field = ContractorParameterPhoneNumberField(this).apply {
                     this.paddingTop = paddingTop
                     setContractorParameter(paramValue.contractorParameter)
@@ -604,7 +604,7 @@ class ContractorPaymentActivity2(
                 }
                 field
             }
-            paramValue.contractorParameter.isFixedValueParameter -> {
+            paramValue.contractorParameter.isFixedValueParameter() -> {
                 val field = ContractorParameterFixedValueField(this).apply {
                     this.paddingTop = paddingTop
                     setContractorParameter(paramValue.contractorParameter)
@@ -838,13 +838,13 @@ class ContractorPaymentActivity2(
         // The amount and currency are set inside setObservableValue, so that writing them from
         // code is not treated as user input.
         setObservableValue {
-            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount)
+            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount
         }
     }
 
     override fun showCurrency(currency: String) {
         setObservableValue {
-            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+            findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
         }
     }
 
@@ -882,9 +882,8 @@ class ContractorPaymentActivity2(
         findViewById<RelativeLayout>(R.id.accrualsErrorPanel).gone()
     }
 
-    override fun getSelectedContractor(): Contractor? {
-        return presenter.paymentData.contractor
-    }
+    override val selectedContractor: Contractor?
+        get() = presenter.paymentData.contractor
 
     override fun accrualsHidePanel() {
         findViewById<FrameLayout>(R.id.accrualsSearchPanel).gone()
@@ -936,8 +935,8 @@ class ContractorPaymentActivity2(
     override fun accrualsShowData(accrual: ContractorAccrualInfo) {
         val amount = CurrencyAndNumbers.formatCurrencyAmountBold(accrual.accrual.amount, currency = accrual.accrual.currency)
         showMessageDialog("Задолженность: $amount")
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(accrual.accrual.amount)
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(accrual.accrual.currency)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = accrual.accrual.amount
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = accrual.accrual.currency
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.accrualsSearchPanel), Fade())
         accrualsPanelHideAll()
         findViewById<Button>(R.id.accrualsSearchButton).show()
@@ -950,7 +949,8 @@ class ContractorPaymentActivity2(
         findViewById<OperationConfirmationView>(R.id.operationConfirmationView).gone()
     }
 
-    override fun getPaymentData(): ContractorPaymentData = presenter.paymentData
+    override val paymentData: ContractorPaymentData
+        get() = presenter.paymentData
 
     // endregion
 
@@ -1005,8 +1005,8 @@ class ContractorPaymentActivity2(
     private fun shareLocalDoc() {
         ShareOperationInfoHelper(this, brsApplication.tempDataDir).share(
             ShareOperationResultParams(
-                items = presenter.buildOperationInfoListForShare(),
-                shareSubject = "Оплата услуг",
+                infoList = presenter.buildOperationInfoListForShare(),
+                title = "Оплата услуг",
                 state = OperationState.PROCESSED
             )
         )
@@ -1206,7 +1206,7 @@ class ContractorPaymentActivity2(
 
         // subscribe
         actionGallerySubscription?.unsubscribe()
-        actionGallerySubscription = findViewById<GalleryItemSelector>(R.id.actionsGallery).selectedObservable
+        actionGallerySubscription = findViewById<GalleryItemSelector>(R.id.actionsGallery).getSelectedObservable()
             .map { it as ActionKindViewData }
             .subscribe {
                 // очередной хак ))

@@ -145,8 +145,8 @@ class ContractorPaymentPresenter(
 
     private val paymentDataSubject = PublishSubject.create<ContractorPaymentData>()
 
-    private var prepareResult: BankOperation = BankOperation.NULL
-    private var executeResult: BankOperation = BankOperation.NULL
+    internal var prepareResult: BankOperation = BankOperation.NULL
+    internal var executeResult: BankOperation = BankOperation.NULL
 
     private val selectedSourceSubject = PublishSubject.create<BankProductInfo>()
     private val selectedActionSubject = PublishSubject.create<ActionKind>()
@@ -154,11 +154,11 @@ class ContractorPaymentPresenter(
 
     private var loadContactPhoneDisposable: Disposable = Disposables.empty()
 
-    private val logger = LoggerFactory.contractorPaymentLogger()
+    internal val logger = LoggerFactory.contractorPaymentLogger()
 
-    private var templates: List<TemplateThrough> = emptyList() // список шаблонов, загруженный из сервера под группы и поставщиков
+    internal var templates: List<TemplateThrough> = emptyList() // список шаблонов, загруженный из сервера под группы и поставщиков
 
-    private var contractorToContractorsGroupList: List<ContractorToContractorsGroup> = emptyList() // список привязок поставщиков к группам, загруженный с сервера
+    internal var contractorToContractorsGroupList: List<ContractorToContractorsGroup> = emptyList() // список привязок поставщиков к группам, загруженный с сервера
 
     private var loadPdfDisposable: Disposable = Disposables.empty()
     private var pdfLoadResult: FileLoadResult = FileLoadResult.Null
@@ -169,7 +169,7 @@ class ContractorPaymentPresenter(
         // This keeps a contractor chosen earlier in the presenter's life instead of resetting it
         // to the view's initial one when the view is recreated.
         if (selectedContractorId == null) {
-            selectedContractorId = view.initiallySelectedContractorId
+            selectedContractorId = view.getInitiallySelectedContractorId()
         }
 
         view.hideConfirmMenuItem()
@@ -297,13 +297,11 @@ class ContractorPaymentPresenter(
             result.clear()
 
             if (operationResult != null) {
-                addNotEmpty(
-                        result = result,
+                result.addNotEmpty(
                         title = "Наименование получателя",
                         value = operationResult.biller)
 
-                addNotEmpty(
-                        result = result,
+                result.addNotEmpty(
                         title = "ИНН получателя",
                         value = operationResult.billerINN)
             }
@@ -325,29 +323,27 @@ class ContractorPaymentPresenter(
 
             val paramValues = paymentData.paramValues.filterNot { it.serverValue.isNullOrEmpty() }
             paramValues.forEach {
-                add(result, it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
+                result.add(it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
             }
 
             val dateLabel = "Дата и время совершения перевода"
-            add(
-                    result,
+            result.add(
                     dateLabel,
                     DateUtils.simpleDateTimeFormatter.format(now()),
                     throwToNextLine = (mode == InfoBuilderMode.EXECUTED)
             )
 
             val template = paymentData.createdFromOperationDocument?.createdFromTemplate
-            template?.title?.let { add(result, title = "Шаблон", value = it) }
+            template?.title?.let { result.add(title = "Шаблон", value = it) }
 
-            add(result,
-                    title = "Со счета",
+            result.add(title = "Со счета",
                     value = "${source.productName}\n${source.accountNumber.orEmpty()}"
             )
             if (source.ist(BankProductType.CARD)) {
                 source.maskedCardNumber?.let {
                     if (it.isNotEmpty()) it else null
                 }?.let {
-                    add(result, title = "Номер карты", value = it)
+                    result.add(title = "Номер карты", value = it)
                 }
             }
             // In RECURRING mode only an amount&fee placeholder item is added, and the not-notified
@@ -401,7 +397,7 @@ class ContractorPaymentPresenter(
             result.clear()
 
             val template = paymentData.createdFromOperationDocument?.createdFromTemplate
-            template?.title?.let { add(result, title = "Шаблон", value = it) }
+            template?.title?.let { result.add(title = "Шаблон", value = it) }
 
             result.add(DetailItem(
                     title = "Получатель перевода",
@@ -418,26 +414,24 @@ class ContractorPaymentPresenter(
 
             val paramValues = paymentData.paramValues.filterNot { it.serverValue.isNullOrEmpty() }
             paramValues.forEach {
-                add(result, it.contractorParameter.title!!, it.displayValue!!)
+                result.add(it.contractorParameter.title!!, it.displayValue!!)
             }
 
             val dateLabel = "Дата и время совершения перевода"
-            add(
-                    result,
+            result.add(
                     dateLabel,
                     DateUtils.simpleDateTimeFormatter.format(now()),
                     throwToNextLine = (mode == InfoBuilderMode.EXECUTED)
             )
 
-            add(result,
-                    title = "Со счета",
+            result.add(title = "Со счета",
                     value = "${source.productName}\n${source.accountNumber!!}"
             )
             if (source.ist(BankProductType.CARD)) {
                 source.maskedCardNumber?.let {
                     if (it.isEmpty()) null else it
                 }?.let {
-                    add(result, title = "Номер карты", value = it)
+                    result.add(title = "Номер карты", value = it)
                 }
             }
 
@@ -480,16 +474,16 @@ class ContractorPaymentPresenter(
 
             val paramValues = paymentData.paramValues.filterNot { it.serverValue.isNullOrEmpty() }
             paramValues.forEach {
-                add(result, it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
+                result.add(it.contractorParameter.title.orEmpty(), it.displayValue.orEmpty())
             }
 
-            add(result, "Название автоплатежа", paymentData.autoPaymentData.name)
+            result.add("Название автоплатежа", paymentData.autoPaymentData.name)
 
             val formattedThresholdValue = CurrencyAndNumbers.formatCurrencyAmountBold(
                     amount = paymentData.autoPaymentData.threshold,
                     currency = paymentData.currency
             )
-            add(result, "Пороговая сумма", formattedThresholdValue)
+            result.add("Пороговая сумма", formattedThresholdValue)
 
             val displayFee = when (mode) {
                 InfoBuilderMode.RECURRING -> {
@@ -508,21 +502,19 @@ class ContractorPaymentPresenter(
                 }
             }
 
-            add(result,
-                    title = "Со счета",
+            result.add(title = "Со счета",
                     value = "${source.productName}\n${source.accountNumber.orEmpty()}"
             )
             if (source.ist(BankProductType.CARD)) {
                 source.maskedCardNumber?.let {
                     if (it.isEmpty()) null else it
                 }?.let {
-                    add(result, title = "Номер карты", value = it)
+                    result.add(title = "Номер карты", value = it)
                 }
             }
 
             val formattedDateValue = DateUtils.simpleDateTimeFormatter.format(now())
-            add(
-                    result,
+            result.add(
                     "Дата и время подключения автоплатежа",
                     formattedDateValue,
                     throwToNextLine = (mode == InfoBuilderMode.EXECUTED))
@@ -563,10 +555,10 @@ class ContractorPaymentPresenter(
             // matching option, or an empty string when no option matches. Other parameters show
             // the raw value, which may be null.
             val displayValue = when {
-                parameter.isPhone -> {
+                parameter.isPhone() -> {
                     PhoneNumberHelper.formatPhoneNumber(newParameterValue)
                 }
-                parameter.isFixedValueParameter -> {
+                parameter.isFixedValueParameter() -> {
                     parameter.options
                             ?.find { it.value == newParameterValue }
                             ?.title
@@ -715,7 +707,7 @@ class ContractorPaymentPresenter(
                 sourceBankProducts
                         .filter { it.matches(filter) }
                         // если продукт не карта лояльности, все ок
-                        .filter { contractor.isPaymentByBonusesAllowed || !it.ist(BankProductType.LOYALTY_PROGRAM) }
+                        .filter { contractor.isPaymentByBonusesAllowed() || !it.ist(BankProductType.LOYALTY_PROGRAM) }
 
         if (filteredSourceBankProducts.isEmpty()) {
             onSourceBankProductsEmptyError()
@@ -769,6 +761,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_1_LoadBankProducts : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -792,11 +787,11 @@ class ContractorPaymentPresenter(
             super.onExit()
         }
 
-        private fun onDataLoaded(data: List<BankProductInfo>) {
+        internal fun onDataLoaded(data: List<BankProductInfo>) {
             // Rouble cards are always kept. Loyalty programmes are kept only when contractor
             // payment is explicitly allowed, because && binds tighter than ||.
             sourceBankProducts = data.filter {
-                it.isRurCard || it.ist(BankProductType.LOYALTY_PROGRAM) && it.operationConstraints?.contractorPay?.allow == true
+                it.isRurCard() || it.ist(BankProductType.LOYALTY_PROGRAM) && it.operationConstraints?.contractorPay?.allow == true
             }
 
             if (sourceBankProducts.isEmpty()) {
@@ -815,6 +810,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_2_LoadQuickRepeatData : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         override fun enter() {
             val operationId = view?.getQuickRepeatOperationId().orEmpty()
@@ -839,9 +837,12 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_3_LoadContractors : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         override fun enter() {
-            if (contractorsDataManager.isNotEmpty) goNext() else {
+            if (contractorsDataManager.isNotEmpty()) goNext() else {
                 view?.showProgress()
                 contractorsDataManager.loadContractorGroups()
                         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -860,6 +861,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_01_4_LoadTemplates : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -900,11 +904,14 @@ class ContractorPaymentPresenter(
 
     }
 
-    private data class TemplatesLoadResult(
+    internal data class TemplatesLoadResult(
             val templates: List<TemplateThrough>,
             val contractorGroups: List<ContractorToContractorsGroup>)
 
     inner class State_02_FindContractor : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         override fun enter() {
             // A quick-repeat document takes priority over the contractor id passed to the view.
@@ -938,7 +945,7 @@ class ContractorPaymentPresenter(
             // contractor. It stays on only while the next contractor found is still in the mobile
             // group; any other contractor switches it off. The !! makes a contractor with an
             // unknown mobile-group flag fail here.
-            isPayAnyMobileContractorModeActive = if (contractor.isAnyPhonePaymentContractor) {
+            isPayAnyMobileContractorModeActive = if (contractor.isAnyPhonePaymentContractor()) {
                 true
             } else {
                 contractor.isMobileContractorsGroup!! && isPayAnyMobileContractorModeActive
@@ -1158,6 +1165,9 @@ class ContractorPaymentPresenter(
      * Формируется и отправляется запрос на подготовку операции
      */
     inner class State_10_Preparing : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -1263,6 +1273,9 @@ class ContractorPaymentPresenter(
     }
 
     inner class State_25_Executing(private val confirmOperationResult: ConfirmOperationResult) : ViewState() {
+        /** The presenter this state belongs to (read by the state's callback classes). */
+        internal val presenter: ContractorPaymentPresenter get() = this@ContractorPaymentPresenter
+
 
         private var subscription: Subscription? = null
 
@@ -1356,7 +1369,7 @@ class ContractorPaymentPresenter(
         // Accrual caches and the personal payments menu are reset only for subscribable
         // contractors or when paying a specific accrual, because those are the payments that can
         // change the accrual list.
-        if (contractor?.isSubscribable == true || accrualId != null) {
+        if (contractor?.isSubscribable() == true || accrualId != null) {
             accrualsDaoLazy.get().deleteAll()
             accrualsCountersDaoLazy.get().clear()
 
@@ -1486,7 +1499,7 @@ class ContractorPaymentPresenter(
 
             // A pre-selected autopay is applied on every update, even when the action list has not
             // changed.
-            if (view?.isAutoPayPreSelected == true) {
+            if (view?.isAutoPayPreSelected() == true) {
                 setSelectedAction(ActionKind.AUTOPAY)
                 val caption = ActionKind.AUTOPAY.buttonCaption("Подтвердить")
                 view?.setConfirmButtonCaption(caption)
@@ -1541,7 +1554,7 @@ class ContractorPaymentPresenter(
         }
     }
 
-    private data class OperationLimitsV2Params(
+    internal data class OperationLimitsV2Params(
 
             val source: BankProductInfo,
 

@@ -76,7 +76,7 @@ class PayTemplatePresenterImpl(
         // handler to avoid restarting the chain.
         data = TemplatePaymentOperationData()
 
-        params = view.params ?: run {
+        params = view.getScreenParams() ?: run {
             logger.w("Params are null, exit")
             exitView()
             return
@@ -498,7 +498,7 @@ class PayTemplatePresenterImpl(
 
         getView()?.showProgress()
 
-        subscription = executeUseCaseLazy.get().execute(data.createExecuteParams(confirmResult.aPINValue, confirmResult.oTPValue))
+        subscription = executeUseCaseLazy.get().execute(data.createExecuteParams(confirmResult.getAPINValue(), confirmResult.getOTPValue()))
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({ result ->
