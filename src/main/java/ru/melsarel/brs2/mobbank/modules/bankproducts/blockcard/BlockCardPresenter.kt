@@ -69,9 +69,9 @@ class BlockCardPresenter(private val bankProductsDataManager: BankProductsDataMa
 
     private fun buildCardInfo(): List<DetailItem> {
         val result = ArrayList<DetailItem>()
-        result.add(DetailItem(label = "Наименование карты", value = selectedCard.productName ?: ""))
-        result.add(DetailItem(label = "Номер карты", value = selectedCard.maskedCardNumber ?: ""))
-        result.add(DetailItem(label = "Номер договора", value = selectedCard.contractNumber ?: ""))
+        result.add(DetailItem(title = "Наименование карты", value = selectedCard.productName ?: ""))
+        result.add(DetailItem(title = "Номер карты", value = selectedCard.maskedCardNumber ?: ""))
+        result.add(DetailItem(title = "Номер договора", value = selectedCard.contractNumber ?: ""))
         return result
     }
 
@@ -121,20 +121,19 @@ class BlockCardPresenter(private val bankProductsDataManager: BankProductsDataMa
         setOnUpHandler { exitView() }
 
         val params = ConfirmOperationParams(
-                null,
                 title = "Заблокировать карту",
-                loginToConfirm = sessionManager.sessionLogin(),
-                detailsList = buildCardInfo())
+                login = sessionManager.sessionLogin(),
+                detailItems = buildCardInfo())
         val data = ConfirmOperationData(
                 confirmType = prepareResult.confirmType,
                 operationType = prepareResult.operationType,
-                transactionId = prepareResult.transactionId,
+                operationId = prepareResult.transactionId,
                 confirmOperationParams = params)
 
         ConfirmationHelper.confirm(getView(),
-                data = data,
-                onConfirmed = { execute(it) },
-                onCancel = { showEnterDataView() })
+                confirmationData = data,
+                onConfirmedAction = { execute(it) },
+                onCancelledAction = { showEnterDataView() })
     }
 
     private fun execute(confirmOperationResult: ConfirmOperationResult) {

@@ -78,7 +78,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
             limit = gson.fromJson(intent.getStringExtra(CardIncreaseLimitActivity.KEY_LIMIT), CardAvailLimit::class.java)
             // The card hash is copied into the limit object so that the presenter, which reads it
             // back through getInitialData, knows which card the request is for.
-            limit.cardHash = bankProductInfo.hashedCardNumber
+            limit.setCardHash(bankProductInfo.hashedCardNumber)
         } catch (e: Exception) {
             e.printStackTrace()
             // Returning right after exit keeps the rest of onCreate from running with half-parsed
@@ -218,7 +218,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
             creditLimit = bankProductInfo.creditLimitAmount?.toLong()!!
 
         tvCardLimit.text = CurrencyAndNumbers.formatCurrencyAmountBold(creditLimit, bankProductInfo.currency)
-        tvMaxLimit.text = CurrencyAndNumbers.formatCurrencyAmountBold(limit.maxCreditLimit, bankProductInfo.currency)
+        tvMaxLimit.text = CurrencyAndNumbers.formatCurrencyAmountBold(limit.getMaxCreditLimit(), bankProductInfo.currency)
 
         amountEnterPanel.setTitle("Желаемый лимит")
         amountEnterPanel.setCurrency(bankProductInfo.currency!!)
@@ -299,7 +299,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
     override fun showProgress() {
         // The fade is skipped until the enter transition has finished, so the two animations do
         // not overlap.
-        if(isEnterTransitionFinished())
+        if(isEnterTransitionFinished)
             TransitionManager.beginDelayedTransition(flBase, Fade())
         hideAll()
         progressPanel.show()

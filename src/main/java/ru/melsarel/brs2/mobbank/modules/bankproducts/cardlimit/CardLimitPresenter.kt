@@ -84,9 +84,9 @@ class CardLimitPresenter(
                 DetailItem("Номер карты", cardData.maskedCardNumber),
                 DetailItem("Счёт", cardData.accountNumber),
                 DetailItem("Договор о Карте", cardData.contractNumber),
-                DetailItem("Полная стоимость кредита", "${cardAvailLimit.fullCreditCost}%"),
+                DetailItem("Полная стоимость кредита", "${cardAvailLimit.getFullCreditCost()}%"),
                 DetailItem("Минимальная сумма платежа", CurrencyAndNumbers.formatCurrencyAmountBold(prepareResult.minPaymentAmount, cardData.currency)),
-                DetailItem("Максимальный лимит", CurrencyAndNumbers.formatCurrencyAmountBold(cardAvailLimit.maxCreditLimit, cardData.currency))
+                DetailItem("Максимальный лимит", CurrencyAndNumbers.formatCurrencyAmountBold(cardAvailLimit.getMaxCreditLimit(), cardData.currency))
         )
         return infoList
     }
@@ -105,9 +105,9 @@ class CardLimitPresenter(
                 DetailItem("Номер карты", cardData.maskedCardNumber),
                 DetailItem("Счёт", cardData.accountNumber),
                 DetailItem("Договор о Карте", cardData.contractNumber),
-                DetailItem("Полная стоимость кредита", "${cardAvailLimit.fullCreditCost}%"),
+                DetailItem("Полная стоимость кредита", "${cardAvailLimit.getFullCreditCost()}%"),
                 DetailItem("Минимальная сумма платежа *", CurrencyAndNumbers.formatCurrencyAmountBold(prepareResult.minPaymentAmount, cardData.currency)),
-                DetailItem("Максимальный лимит", CurrencyAndNumbers.formatCurrencyAmountBold(cardAvailLimit.maxCreditLimit, cardData.currency))
+                DetailItem("Максимальный лимит", CurrencyAndNumbers.formatCurrencyAmountBold(cardAvailLimit.getMaxCreditLimit(), cardData.currency))
         ))
         return infoList
     }
@@ -182,10 +182,10 @@ class CardLimitPresenter(
             requestedAmount = view?.getDesiredAmount() ?: 0L
             // Если клиент ввел сумму больше максимального лимита
             // Кидаем сообщение об ошибке и уходим обратно
-            if (cardAvailLimit.maxCreditLimit != null && requestedAmount > cardAvailLimit.maxCreditLimit!!) {
+            if (cardAvailLimit.getMaxCreditLimit() != null && requestedAmount > cardAvailLimit.getMaxCreditLimit()!!) {
                 view?.showErrorField(
                         "Запрошенная сумма превышает максимальное значение " +
-                                "${CurrencyAndNumbers.formatCurrencyAmountBold(cardAvailLimit.maxCreditLimit, cardData.currency)}"
+                                "${CurrencyAndNumbers.formatCurrencyAmountBold(cardAvailLimit.getMaxCreditLimit(), cardData.currency)}"
                 )
                 return
             } else if (requestedAmount < 100000
@@ -195,9 +195,9 @@ class CardLimitPresenter(
             } else if (requestedAmount == cardData.creditLimitAmount) {
                 view?.showErrorField("Запрашиваемый лимит должен отличаться от текущего")
                 return
-            } else if (cardAvailLimit.cardHash == null) {
+            } else if (cardAvailLimit.getCardHash() == null) {
                 // Восстанавливаем хеш карты из исходных данных
-                cardAvailLimit.cardHash = view?.getInitialData()!!.cardHash
+                cardAvailLimit.setCardHash(view?.getInitialData()!!.getCardHash())
                 return
             } else {
                 view?.showProgress()
@@ -216,7 +216,7 @@ class CardLimitPresenter(
 
         override fun createRequest() =
                 bankProductsDataManager
-                        .prepareCardLimitIncrease(cardAvailLimit.cardHash!!, requestedAmount)
+                        .prepareCardLimitIncrease(cardAvailLimit.getCardHash()!!, requestedAmount)
                         .toObservable()
                         .cache()
 
@@ -279,16 +279,16 @@ class CardLimitPresenter(
          */
         private val params = ConfirmOperationParams(
                 title = "Увеличение кредитного лимита карты",
-                positiveButtonText = "Подтвердить",
-                warningText = sessionManager.sessionLogin(),
-                infoList = buildConfirmInfoList()
+                buttonCaption = "Подтвердить",
+                login = sessionManager.sessionLogin(),
+                detailItems = buildConfirmInfoList()
         )
 
         private val data = ConfirmOperationData(
                 confirmType = prepareResult.confirmType,
                 operationType = prepareResult.operationType,
-                transactionId = prepareResult.transactionId,
-                params = params
+                operationId = prepareResult.transactionId,
+                confirmOperationParams = params
         )
 
         override fun enter() {
@@ -393,7 +393,7 @@ class CardLimitPresenter(
     ) {
 
         val closeAction = Action(
-                text = "Закрыть",
+                name = "Закрыть",
                 action = {
                     cancelAndExit()
                 }
@@ -401,7 +401,7 @@ class CardLimitPresenter(
 
         val retryAction = when (withRetry) {
             true -> Action(
-                    text = "Повторить",
+                    name = "Повторить",
                     action =
                     {
                         cancelRequestIfNeeded()

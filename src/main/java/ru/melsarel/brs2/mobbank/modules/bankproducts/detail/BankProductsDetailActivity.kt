@@ -39,6 +39,7 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.Acco
 import ru.melsarel.brs2.commons.modules.payments.transfers.bycardnumber.CardNumberPaymentData
 import ru.melsarel.brs2.commons.modules.payments.transfers.loanrepayment.domain.model.LoanRepaymentData
 import ru.melsarel.brs2.commons.modules.rscashback.domain.Promotion
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import ru.melsarel.brs2.mobbank.AppBuildConfig
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
@@ -80,6 +81,9 @@ class BankProductsDetailActivity :
     @Inject
     lateinit var gson: Gson
 
+    // Read as the kotlin-android-extensions plugin did from activity_bank_products_detail.xml; kept
+    // here rather than in the layout's stand-in because BankProductSelector is not in stubs' reach.
+    private val bankProductSelector: BankProductSelector get() = findViewById(R.id.bankProductSelector)
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     private var invalidateBankProductsOnExit = false
@@ -180,8 +184,7 @@ class BankProductsDetailActivity :
         return hasResumeError
     }
 
-    override val isActivityExiting: Boolean
-        get() = isExiting
+    override fun isActivityExiting(): Boolean = isExiting
 
     override fun exit() {
         exit(reloadRequested = false)
@@ -198,7 +201,7 @@ class BankProductsDetailActivity :
             null
         }
         // The return value is not used; the call happens before the activity finishes.
-        presenter.getBankProductsInfo()
+        presenter.bankProductsInfo
         super.exit(Activity.RESULT_OK, intent)
     }
 
@@ -240,7 +243,7 @@ class BankProductsDetailActivity :
             // The presenter's selection wins. When it has none, the blankId extra from the
             // launching intent picks the product, and the first product is used if no idBlank
             // matches. The list is known to be non-empty here, so bankProducts[0] cannot fail.
-            var selected = presenter.getSelectedBankProduct()
+            var selected = presenter.selectedBankProduct
             if (selected == null) {
                 val blankId = intent.getStringExtra("blankId")
                 selected = bankProducts.firstOrNull { it.idBlank == blankId } ?: bankProducts[0]
@@ -414,7 +417,7 @@ class BankProductsDetailActivity :
      */
     override fun selectedBankProduct(): BankProductInfo? {
         return try {
-            presenter.getSelectedBankProduct()
+            presenter.selectedBankProduct
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -427,7 +430,7 @@ class BankProductsDetailActivity :
      */
     override fun selectedBankProductPermissions(): ProductPermissions {
         return try {
-            presenter.getSelectedBankProductPermissions()
+            presenter.selectedBankProductPermissions
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -599,10 +602,10 @@ class BankProductsDetailActivity :
         // Flags the next exit to request a reload, because the favourite card has changed.
         invalidateBankProductsOnExit = true
         presenter.onFavoriteCardChanged(idBlank)
-        bankProductSelector.updateBankProducts(presenter.getBankProductsInfo().bankProducts)
+        bankProductSelector.updateBankProducts(presenter.bankProductsInfo.bankProducts)
     }
 
-    override fun updateBankProducts(bankProducts: MutableList<BankProductInfo>) {
+    override fun updateBankProducts(bankProducts: List<BankProductInfo>) {
         bankProductSelector.updateBankProducts(bankProducts)
     }
 

@@ -18,12 +18,12 @@ class InstallmentDetailBuilder() {
         detailItems.add(
             "Дата и время операции",
             DateUtils.formatDateTimeTextMonth(installment.tranDate),
-            showIf = installment.tranDate != null
+            addToList = installment.tranDate != null
         )
         detailItems.add(
             "Дата оформления рассрочки",
             DateUtils.formatDateTextMonth(installment.signDate),
-            showIf = installment.signDate != null
+            addToList = installment.signDate != null
         )
         // Shown as an absolute value, so a debit stored as a negative amount prints as a positive
         // sum.
@@ -34,7 +34,7 @@ class InstallmentDetailBuilder() {
         // Tagged rows can be looked up by tag after building, unlike the untagged ones.
         detailItems.add(
             DetailItem(
-                caption = "Сумма кредитных средств для оформления в рассрочку",
+                title = "Сумма кредитных средств для оформления в рассрочку",
                 value = CurrencyAndNumbers.formatCurrencyAmount(installment.installmentAmount, installment.currency),
                 tag = "TAG_SPINNER_SPLIT"
             )
@@ -44,14 +44,14 @@ class InstallmentDetailBuilder() {
         if (installment.fee != null)
             detailItems.add(
                 DetailItem(
-                    caption = "Срок рассрочки и комиссия",
+                    title = "Срок рассрочки и комиссия",
                     value = StringUtils.getInstallmentPeriodAndFee(installment.term ?: installment.installmentPeriod, installment.fee ?: 0L, installment.currency),
                     tag = "TAG_TERMS"
                 )
             )
         detailItems.add(
             DetailItem(
-                caption = "Сумма ежемесячного платежа",
+                title = "Сумма ежемесячного платежа",
                 value = CurrencyAndNumbers.formatCurrencyAmount(installment.nextPaymentAmount, installment.currency),
                 tag = "TAG_NEXT_AMOUNT"
             )
@@ -59,11 +59,11 @@ class InstallmentDetailBuilder() {
         // Hidden when the rate string is empty, which avoids a bare " %" row.
         detailItems.add(
             "Размер процентов по рассрочке", "${installment.installmentInterestRate} %",
-            showIf = installment.installmentInterestRate.isNotEmpty()
+            addToList = installment.installmentInterestRate.isNotEmpty()
         )
         detailItems.add(
             DetailItem(
-                caption = "Дата минимального платежа по рассрочке",
+                title = "Дата минимального платежа по рассрочке",
                 value = DateUtils.formatDateTextMonth(installment.nextPaymentDate),
                 tag = "TAG_NEXT_PAYMENT"
             )
@@ -75,7 +75,7 @@ class InstallmentDetailBuilder() {
             detailItems.add(
                 "Количество оставшихся платежей",
                 (installment.remainingPaymentsNumber ?: 0).toString(),
-                showIf = installment.remainingPaymentsNumber != null
+                addToList = installment.remainingPaymentsNumber != null
             )
             detailItems.add(
                 "Оставшаяся сумма рассрочки",
@@ -83,7 +83,7 @@ class InstallmentDetailBuilder() {
                     installment.remainingPaymentsAmount,
                     installment.currency
                 ),
-                showIf = installment.remainingPaymentsAmount != null
+                addToList = installment.remainingPaymentsAmount != null
             )
         }
 

@@ -423,7 +423,7 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
         )
         val retry = Action(
             "Повторить",
-            onClick = { presenter.getRepaymentCalcAmount(); showProgress() })
+            action = { presenter.getRepaymentCalcAmount(); showProgress() })
         val cancel = Action("Закрыть", action = { exitCanceled() })
         ErrorsHelper.showErrorPanel(
             findViewById<FrameLayout>(R.id.errorPanel), errorMessage, cancel, retry

@@ -235,7 +235,7 @@ class PartialPrepaymentPresenter(
     inner class State_10_Cancel_Prepare : ExecuteRequestState<CreditCancelRepaymentResult>(view) {
 
         override fun createRequest(): Observable<CreditCancelRepaymentResult> {
-            val idBlank = partialRepaymentInfo.credit.idBlank!!
+            val idBlank = partialRepaymentInfo.credit.getIdBlank()!!
             return bankProductsDataManager.creditEarlyRepaymentCancelPrepare(idBlank)
                 .toObservable()
                 .cache()
@@ -274,9 +274,9 @@ class PartialPrepaymentPresenter(
 
         private val params = ConfirmOperationParams(
             title = "",
-            confirmButtonTitle = "Подтвердить",
-            confirmationField = sessionManager.sessionLogin(),
-            operationInfoList = buildOperationInfoListCancelPartial(false),
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfoListCancelPartial(false),
         )
 
         override fun enter() {
@@ -337,7 +337,7 @@ class PartialPrepaymentPresenter(
     inner class State_10_Early_Prepare : ExecuteRequestState<CreditEarlyRepaymentResult>(view) {
 
         override fun createRequest(): Observable<CreditEarlyRepaymentResult> {
-            val idBlank = partialRepaymentInfo.credit.idBlank!!
+            val idBlank = partialRepaymentInfo.credit.getIdBlank()!!
             // The amount is sent as its Long string form, for example 150000 becomes "150000",
             // with no currency formatting.
             return bankProductsDataManager.creditEarlyRepaymentPrepare(idBlank, repaymentDate, repaymentAmount.toString())
@@ -380,9 +380,9 @@ class PartialPrepaymentPresenter(
 
         private val params = ConfirmOperationParams(
             title = "",
-            confirmButtonTitle = "Подтвердить",
-            confirmationField = sessionManager.sessionLogin(),
-            operationInfoList = buildOperationInfoListEarlyPartial(false),
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfoListEarlyPartial(false),
         )
 
         override fun enter() {
@@ -465,7 +465,7 @@ class PartialPrepaymentPresenter(
             infoList.add(
                 DetailItem(
                     "", "Обратите внимание! Ваша заявка на частичное досрочное погашение будет отменена.",
-                    imageUrl = markImage,
+                    serverImageUrl = markImage,
                 ),
             )
         }
@@ -528,7 +528,7 @@ class PartialPrepaymentPresenter(
                 DetailItem(
                     "",
                     "Внимание! В сумму частичного досрочного погашения не включен платеж по графику. Обеспечьте сумму на счете кредита заблаговременно.",
-                    imageUrl = markImage,
+                    serverImageUrl = markImage,
                 ),
             )
         }

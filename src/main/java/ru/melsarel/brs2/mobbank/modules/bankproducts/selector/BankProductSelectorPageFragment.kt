@@ -71,7 +71,7 @@ class BankProductSelectorPageFragment: BaseFragment(), IBankProductSelectorPage 
     // Updates may come while no view exists; then only the data changes and the mark is shown on
     // the next onViewCreated.
     if (_binding != null) {
-      binding.bankproductImageView.setFavouriteMarkVisible(updatedBankProduct.isFavoriteCard)
+      binding.bankproductImageView.setFavouriteMarkVisible(updatedBankProduct.isFavoriteCard())
     }
   }
 

@@ -69,14 +69,14 @@ class CardInfoDataActivity : BaseActivity() {
                 // With no purchase rate no rate row is shown, even if a cash rate exists. With
                 // both rates there are two rows, otherwise a single row without the purchase
                 // label.
-                if (it.posPercentRate != null) {
-                    if (it.cashPercentRate != null)
+                if (it.getPosPercentRate() != null) {
+                    if (it.getCashPercentRate() != null)
                     {
-                        list.add("Текущая процентная ставка (покупки)", "${it.posPercentRate} %")
-                        list.add("Текущая процентная ставка (наличные)", "${it.cashPercentRate} %")
+                        list.add("Текущая процентная ставка (покупки)", "${it.getPosPercentRate()} %")
+                        list.add("Текущая процентная ставка (наличные)", "${it.getCashPercentRate()} %")
                     }
                     else{
-                        list.add("Текущая процентная ставка", "${it.posPercentRate} %")
+                        list.add("Текущая процентная ставка", "${it.getPosPercentRate()} %")
                     }
                 }
 

@@ -90,10 +90,10 @@ object BankProductRemainsTextHelper {
             return null
         }
         val remains =
-            if (bankProductInfo.creditInfo?.isFinal == true && bankProductInfo.creditInfo!!.infoBar != null) {
-                bankProductInfo.creditInfo?.infoBar?.paymentWithBalance
-            } else if (bankProductInfo.creditInfo?.infoBar != null) {
-                bankProductInfo.creditInfo?.infoBar?.repayAmountWithBalance
+            if (bankProductInfo.creditInfo?.isFinal() == true && bankProductInfo.creditInfo!!.getInfoBar() != null) {
+                bankProductInfo.creditInfo?.getInfoBar()?.paymentWithBalance
+            } else if (bankProductInfo.creditInfo?.getInfoBar() != null) {
+                bankProductInfo.creditInfo?.getInfoBar()?.repayAmountWithBalance
             } else {
                 null
             } ?: bankProductInfo.remains ?: 0L

@@ -352,9 +352,9 @@ class VirtualCardRequestPresenter(
          */
         private val params = ConfirmOperationParams(
             title = "Виртуальная карта",
-            buttonNegative = "Выпустить",
-            phone = sessionManager.sessionLogin(),
-            operationInfo = buildOperationInfo(false)
+            buttonCaption = "Выпустить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfo(false)
         )
 
         /**
@@ -430,7 +430,7 @@ class VirtualCardRequestPresenter(
         if (requestData.fee.feeAmount != null) {
             val feeViewData = requestData.fee.getViewData(requestData.amount, requestData.currency, true)
             res.add("Комиссия за выпуск карты", feeViewData.feeAmountText ?: feeViewData.feeComment)
-            res.add(DetailItem("", context.getString(R.string.detail_item_hint), imageParams = ImageParams.getAccentInfoMark24(context)))
+            res.add(DetailItem("", context.getString(R.string.detail_item_hint), leftImageParams = ImageParams.getAccentInfoMark24(context)))
         }
         if (!isExecuted) {
             res.add("", context.getString(R.string.virtual_card_usage_hint), onClick = { context.browse("https://www.bank.example/remote/mobile/", true) })

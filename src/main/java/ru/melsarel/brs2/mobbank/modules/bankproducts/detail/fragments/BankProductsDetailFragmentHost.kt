@@ -31,12 +31,12 @@ interface BankProductsDetailFragmentHost {
     fun reissueCard(cardId: String)
 
     fun transfer(
-            fromProduct: BankProductInfo? = null,
-            toProduct: BankProductInfo? = null,
-            fromRecipients: Boolean = false,
-            fromPictureMessage: Boolean = false,
-            fromGoals: Boolean = false,
-            sum: Long? = null
+            source: BankProductInfo? = null,
+            target: BankProductInfo? = null,
+            allowCardTransfer: Boolean = false,
+            isLoanRepayment: Boolean = false,
+            isMe2Me: Boolean = false,
+            amount: Long? = null
     )
 
     fun showSnackbar(message: String, action: Action? = null)

@@ -582,7 +582,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
             nspkReceiptPanel.show()
             showReceipt()
 
-        } else if (statement.isReceiptInProgress()) {
+        } else if (statement.isReceiptInProgress) {
             nspkReceiptPanel.gone()
             //скрываем приглашение сканировать чек
             btnScanReceipt.gone()
@@ -619,7 +619,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
 
         itemViewHelper.addView(DetailItem(
                 title = checkTitle,
-                componentView = inflater.inflate(R.layout.view_item_value, nspkReceiptPanel, false).apply {
+                view = inflater.inflate(R.layout.view_item_value, nspkReceiptPanel, false).apply {
                     findViewById<TextView>(R.id.value).text = checkTitle
                     findViewById<TextView>(R.id.detail).gone()
                     (findViewById<View>(R.id.iconEnd) as? ImageView)?.apply {
@@ -648,7 +648,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
         // CheckShop to show
         val detailTitle = "Список покупок"
         itemViewHelper.addView(DetailItem(title = detailTitle,
-                componentView = inflater.inflate(R.layout.view_item_shop_details, nspkReceiptPanel, false).also {
+                view = inflater.inflate(R.layout.view_item_shop_details, nspkReceiptPanel, false).also {
                     val itemsList = it.findViewById<LinearLayout>(R.id.itemsList)
 
                     check.items!!.forEach { item ->
@@ -908,7 +908,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
 
         val item = itemViewHelper.addView(DetailItem(
                 title = "Чеки из магазинов",
-                image = ImageParams(R.drawable.chek_nspk, null, dip(24), dip(24), 0.54f)
+                leftImageParams = ImageParams(R.drawable.chek_nspk, null, dip(24), dip(24), 0.54f)
         ))
 
         // Any change of the switch opens the agreement screen; the result of request 103 decides

@@ -91,8 +91,8 @@ class StatementDetailsPresenter(private val dataManager: BankProductsDataManager
                 if (fromCard) {
                     dataManager.getCardObservable(idBlank).toSingle()
                             .flatMap { card ->
-                                nspkFlag = card.nspkAgreementFlag
-                                nspkAgreementUrl = card.nspkAgreementUrl
+                                nspkFlag = card.getNspkAgreementFlag()
+                                nspkAgreementUrl = card.getNspkAgreementUrl()
                                 dataManager.loadStatementDetails(idBlank, operationId, statement.currency, statement.date)
                             }
                 } else {

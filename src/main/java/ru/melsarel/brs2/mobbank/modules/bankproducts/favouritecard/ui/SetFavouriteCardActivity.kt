@@ -106,7 +106,7 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
     override fun onResume() {
         super.onResume()
         // Nothing is injected or started while a resume error is pending or the screen is closing.
-        if (hasResumeError || isExiting()) return
+        if (hasResumeError || isExiting) return
         // Without a user component the presenter stays uninitialized, which is why onPause and
         // onDestroy tolerate a missing presenter.
         val userComponent = this.bankUserComponent ?: return
@@ -249,7 +249,7 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         val action1 = Action(
-                title = "Вернуться в банк"
+                name = "Вернуться в банк"
         ) { exitSuccess() }
         SuccessPanelHelper.showSuccess(
                 panel = successPanel,

@@ -77,7 +77,7 @@ internal class SetFavouriteCardPresenterImpl(
         }
         // Picking a card that is already the favourite is refused with a toast, so no prepare
         // request is sent for it.
-        if (selectedBankProduct!!.isFavoriteCard) {
+        if (selectedBankProduct!!.isFavoriteCard()) {
             view?.showToast(message = "Карта уже установлена в качестве любимой")
             return
         }
@@ -88,8 +88,8 @@ internal class SetFavouriteCardPresenterImpl(
         // The resume handler is cleared so candidates load only once, on the first resume after
         // the view is created.
         setOnResumeHandler(null)
-        setOnGoBackHandler(goBackAction = { exitView() })
-        setOnUpHandler(action = { exitView() })
+        setOnGoBackHandler({ exitView() })
+        setOnUpHandler({ exitView() })
         view?.showProgress()
 
         subscription?.unsubscribe()
@@ -110,15 +110,15 @@ internal class SetFavouriteCardPresenterImpl(
         // Leaving any running request active here could let a late prepare result open the
         // confirmation over the data panel.
         subscription?.unsubscribe()
-        setOnGoBackHandler(goBackAction = { exitView() })
+        setOnGoBackHandler({ exitView() })
         view?.showDataPanel()
     }
 
     private fun hasPredefinedCard() = predefinedCardId.isNotEmpty()
 
     private fun onCandidatesLoaded(source: List<BankProductInfo>) {
-        setOnGoBackHandler(goBackAction = { exitView() })
-        setOnUpHandler(action = { exitView() })
+        setOnGoBackHandler({ exitView() })
+        setOnUpHandler({ exitView() })
         if (source.isEmpty()) {
             view?.showError("Отсутствуют счета, необходимые для выполнения операции", closeAction)
             return
@@ -150,8 +150,8 @@ internal class SetFavouriteCardPresenterImpl(
     private fun prepare() {
         // Back from confirmation leads to where the flow started: the screen closes when it opened
         // straight into preparation, and the data panel returns when the user chose a card.
-        setOnGoBackHandler(goBackAction = if (hasPredefinedCard() && !shouldShowActiveFavCard) ::exitView else ::showEnterDataPanel)
-        setOnUpHandler(action = { exitView() })
+        setOnGoBackHandler(if (hasPredefinedCard() && !shouldShowActiveFavCard) ::exitView else ::showEnterDataPanel)
+        setOnUpHandler({ exitView() })
 
         // Both documents are reset before each new prepare, so a retry never confirms or reports
         // with an operation id left over from an earlier attempt.
@@ -183,9 +183,9 @@ internal class SetFavouriteCardPresenterImpl(
     private fun confirmOperation() {
         val confirmParams = ConfirmOperationParams(
             title = "Любимая карта",
-            primaryButtonText = "Продолжить",
-            snilsOrLogin = sessionManager.sessionLogin(),
-            operationInfo = buildOperationInfo(withDateTime = false)
+            buttonCaption = "Продолжить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfo(withDateTime = false)
         )
         val confirmData = ConfirmOperationData(
             prepareResult.confirmType,
@@ -211,8 +211,8 @@ internal class SetFavouriteCardPresenterImpl(
     private fun execute(apinResult: ConfirmOperationResult) {
         // While execution is in flight, back and up only show a toast, so the confirmed operation
         // cannot be abandoned halfway.
-        setOnGoBackHandler(goBackAction = { view?.showToast("Пожалуйста дождитесь выполнения запроса") })
-        setOnUpHandler(action = { view?.showToast("Пожалуйста дождитесь выполнения запроса") })
+        setOnGoBackHandler({ view?.showToast("Пожалуйста дождитесь выполнения запроса") })
+        setOnUpHandler({ view?.showToast("Пожалуйста дождитесь выполнения запроса") })
         view?.showProgress()
 
         // Coming from card detail, the data is updated in place; from anywhere else it is only
@@ -245,8 +245,8 @@ internal class SetFavouriteCardPresenterImpl(
 
     private fun onExecuteCompleted(document: SetFavoriteCardDocument) {
         // After success, back and up both exit with success so the caller can refresh.
-        setOnGoBackHandler(goBackAction = { view?.exitSuccess() })
-        setOnUpHandler(action = { view?.exitSuccess() })
+        setOnGoBackHandler({ view?.exitSuccess() })
+        setOnUpHandler({ view?.exitSuccess() })
         executeResult = document
 
         view?.showSuccess(buildOperationInfo(true))
@@ -257,8 +257,8 @@ internal class SetFavouriteCardPresenterImpl(
         val repeatAction = if (hasPredefinedCard()) Action("Повторить") { prepare() } else Action("Повторить") { showEnterDataPanel() }
         // After a failed execute, back repeats preparation when a card was predefined and returns
         // to the data panel otherwise, matching the repeat action.
-        setOnGoBackHandler(goBackAction = if (hasPredefinedCard()) ::prepare else ::showEnterDataPanel)
-        setOnUpHandler(action = { exitView() })
+        setOnGoBackHandler(if (hasPredefinedCard()) ::prepare else ::showEnterDataPanel)
+        setOnUpHandler({ exitView() })
         val errorActions = ArrayList<Action>()
 
         // The link to confirmation settings appears only when the entered confirmation value was

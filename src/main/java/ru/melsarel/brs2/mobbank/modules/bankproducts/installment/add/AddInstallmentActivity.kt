@@ -211,7 +211,7 @@ class AddInstallmentActivity(private val loginRequired: Boolean = true) : BaseAc
         // such item, indexOfFirst gives -1, the index becomes 0, and the picker goes first.
         val installmentWithTerm = data.indexOfFirst { it.tag == "TAG_SPINNER_SPLIT" } + 1
         infoData.addAll(data.subList(0, installmentWithTerm))
-        infoData.add(DetailItem(title = "Срок рассрочки и плата", customView = dialogButton))
+        infoData.add(DetailItem(title = "Срок рассрочки и плата", view = dialogButton))
         infoData.addAll(data.subList(installmentWithTerm, data.size))
         infoContainer.removeAllViews()
         val helper = ItemViewListHelper(layoutInflater, infoContainer, R.layout.layout_detaillv_item)

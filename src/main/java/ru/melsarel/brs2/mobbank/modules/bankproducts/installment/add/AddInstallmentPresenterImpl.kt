@@ -273,22 +273,22 @@ class AddInstallmentPresenterImpl(
         val operationInfoItems = buildOperationInfoList(false)
         val confirmParams = ConfirmOperationParams(
             title = "Подтверждение",
-            operationName = "Оформить рассрочку",
-            operationData = sessionManager.sessionLogin(),
-            operationInfo = operationInfoItems
+            buttonCaption = "Оформить рассрочку",
+            login = sessionManager.sessionLogin(),
+            detailItems = operationInfoItems
         )
         val confirmData = ConfirmOperationData(
-            confirmMethod = prepareResult.confirmType,
-            confirmType = prepareResult.operationType,
-            contextParameters = prepareResult.transactionId,
-            confirmParams = confirmParams
+            confirmType = prepareResult.confirmType,
+            operationType = prepareResult.operationType,
+            operationId = prepareResult.transactionId,
+            confirmOperationParams = confirmParams
         )
 
         ConfirmationHelper.confirm(
-            parentView = getView(),
-            confirmData = confirmData,
-            onConfirmed = { result -> executeAddInstallment(result) },
-            onCancelConfirming = { showEnterDataView() })
+            view = getView(),
+            confirmationData = confirmData,
+            onConfirmedAction = { result -> executeAddInstallment(result) },
+            onCancelledAction = { showEnterDataView() })
     }
 
     private fun executeAddInstallment(result: ConfirmOperationResult) {
@@ -326,7 +326,7 @@ class AddInstallmentPresenterImpl(
                     val additionActions = mutableListOf<Action>()
                     // A wrong confirmation value gets an extra action that opens the confirmation
                     // settings.
-                    if (error.isWrongConfirmationValueError)
+                    if (error.isWrongConfirmationValueError())
                         additionActions.add(Action.showOperationConfirmationAction {
                             getView()?.showOperationConfirmSettings()
                         })

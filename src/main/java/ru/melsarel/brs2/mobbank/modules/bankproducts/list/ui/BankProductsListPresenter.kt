@@ -41,7 +41,7 @@ class BankProductsListPresenter(
     private var currentUserParams: CurrentUserParams = currentUserParamsStorage.getUserParams()
     private val logger = LoggerFactory.bankProductsLogger()
 
-    private val RETRY_ACTION = Action("Повторить", onAction = { onRefresh() })
+    private val RETRY_ACTION = Action("Повторить", action = { onRefresh() })
 
     override fun onViewCreate(view: BankProductsListView) {
         super.onViewCreate(view)
@@ -188,7 +188,7 @@ class BankProductsListPresenter(
 
             // Expired stored data takes priority over a reload request. The early return keeps
             // onRefresh from running twice.
-            if (dataManager.isStoredDataExpired) {
+            if (dataManager.isStoredDataExpired()) {
                 onRefresh()
                 return
             }

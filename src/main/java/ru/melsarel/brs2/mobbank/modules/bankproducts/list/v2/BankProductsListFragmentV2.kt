@@ -45,6 +45,9 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.bycardnumber.CardNumb
 import ru.melsarel.brs2.commons.modules.payments.transfers.loanrepayment.domain.model.LoanRepaymentData
 import ru.melsarel.brs2.commons.modules.storries.Story
 import ru.melsarel.brs2.commons.utils.log.Logger
+import ru.melsarel.brs2.mobbank.components.banners.SecondAreaBannersView
+import ru.melsarel.brs2.mobbank.modules.stories.gallery.StoriesListView
+import ru.melsarel.brs2.mobbank.components.banners.InfoMessagesView
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
 import ru.melsarel.brs2.mobbank.components.banners.InfoMessagesListener
@@ -107,6 +110,12 @@ class BankProductsListFragmentV2 : BaseFragment(),
     BankProductsGroupListenerV2,
     IPrivateHomeFragment,
     StoriesListener {
+    // Read as the kotlin-android-extensions plugin did from bank_products_list_fragment_v2.xml; kept
+    // here because these component types cannot be named in the layout's stand-in under stubs/.
+    private val infoMessagesView: InfoMessagesView get() = requireView().findViewById(R.id.infoMessagesView)
+    private val storiesListView: StoriesListView get() = requireView().findViewById(R.id.storiesListView)
+    private val secondAreaBannersView: SecondAreaBannersView get() = requireView().findViewById(R.id.secondAreaBannersView)
+
     companion object {
         /**
          * This is shared by every instance through the companion object. The presenter reads and
@@ -475,7 +484,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
             paymentData = LoanRepaymentData().apply {
                 target = bankProductInfo
                 // The amount defaults to 0 when the credit info or info bar is absent.
-                amount = bankProductInfo.creditInfo?.infoBar?.paymentWithBalance ?: 0
+                amount = bankProductInfo.creditInfo?.getInfoBar()?.paymentWithBalance ?: 0
             }
 
         } else {
@@ -528,7 +537,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
             paymentData = LoanRepaymentData().apply {
                 this.source = source
                 this.target = target
-                this.amount = target.creditInfo?.infoBar?.paymentWithBalance ?: 0
+                this.amount = target.creditInfo?.getInfoBar()?.paymentWithBalance ?: 0
             }
 
         } else {
@@ -1106,7 +1115,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
         // A type that supports hiding always gets a group, even an empty one, in both the visible
         // and the hidden list. changeBankProductVisibility needs both maps to hold a group for the
         // content type, otherwise it logs and returns without moving the product.
-        if (productType.isHideAndShowSupported) {
+        if (productType.isHideAndShowSupported()) {
             // Если для типа доступно скрытие, то показываем всегда
             createDataPanel(
                 contentType = contentType,

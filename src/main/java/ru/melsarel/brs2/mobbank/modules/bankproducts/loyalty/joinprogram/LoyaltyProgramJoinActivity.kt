@@ -328,7 +328,7 @@ class LoyaltyProgramJoinActivity(private val loginRequired: Boolean = true) : Ba
                             lparams(width = matchParent)
                             setPadding(0, DIP_8, 0, dip(8))
                         }.showTextAsLink(link.title,
-                                if (link.isPdfLink)
+                                if (link.isPdfLink())
                                     googleViewUrl(link.url ?: "")
                                 else link.url)
                     }

@@ -170,8 +170,8 @@ class LoyaltyProgramJoinPresenterImpl(
          */
         private val params = ConfirmOperationParams(
                 title = "Подтверждение",
-                actionTitle = "Подключить",
-                clientLogin = sessionManager.sessionLogin(),
+                buttonCaption = "Подключить",
+                login = sessionManager.sessionLogin(),
                 detailItems = buildOperationPrepareInfoList()
         )
 

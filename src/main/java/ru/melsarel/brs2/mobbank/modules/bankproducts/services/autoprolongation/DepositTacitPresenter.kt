@@ -82,15 +82,15 @@ class DepositTacitPresenter(
 
         list.add(
           DetailItem(
-            nameString = "Операция",
-            valueString = if (enable) "Прошу аннулировать заявление об отмене автоматического возобновления договора банковского вклада" else "Прошу отменить автоматическое возобновление договора банковского вклада"
+            title = "Операция",
+            value = if (enable) "Прошу аннулировать заявление об отмене автоматического возобновления договора банковского вклада" else "Прошу отменить автоматическое возобновление договора банковского вклада"
           )
         )
 
         list.add(
           DetailItem(
-            nameString = "Номер договора банковского вклада",
-            valueString = info.contractNumber
+            title = "Номер договора банковского вклада",
+            value = info.contractNumber
           )
         )
 
@@ -102,15 +102,15 @@ class DepositTacitPresenter(
 
         list.add(
           DetailItem(
-            nameString = "Операция",
-            valueString = if (enable) "Аннуляция отмены автоматического возобновления договора банковского вклада" else "Отмена автоматического возобновления договора банковского вклада"
+            title = "Операция",
+            value = if (enable) "Аннуляция отмены автоматического возобновления договора банковского вклада" else "Отмена автоматического возобновления договора банковского вклада"
           )
         )
 
         list.add(
           DetailItem(
-            nameString = "Номер договора банковского вклада",
-            valueString = info.contractNumber
+            title = "Номер договора банковского вклада",
+            value = info.contractNumber
           )
         )
 
@@ -219,9 +219,9 @@ class DepositTacitPresenter(
          */
         private val params = ConfirmOperationParams(
           title = if (enable) "Подключение автопролонгации вклада" else "Отключение автопролонгации вклада",
-          buttonTitle = "Подтвердить",
-          loginName = sessionManager.sessionLogin(),
-          details = buildDetail()
+          buttonCaption = "Подтвердить",
+          login = sessionManager.sessionLogin(),
+          detailItems = buildDetail()
         )
         /**
          * Carries the confirm type, operation type and transaction id from the prepare step; with

@@ -237,7 +237,7 @@ class CreditVacationActivity(private val loginRequired: Boolean = true) : BaseAc
         val otherActions = arrayListOf<Action>()
         // Only actions passing isValidAction become buttons; the non-null assertions on title and
         // link rely on that check.
-        info.actions?.filter { it.isValidAction }?.forEach { action ->
+        info.actions?.filter { it.isValidAction() }?.forEach { action ->
             otherActions.add(
                 Action(action.title!!) {
                     browse(action.link!!)

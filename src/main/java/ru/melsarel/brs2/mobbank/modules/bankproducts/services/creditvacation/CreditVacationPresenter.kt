@@ -148,7 +148,7 @@ class CreditVacationPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    if (result.isOkResult) {
+                    if (result.isOkResult()) {
                         goNext()
                     } else {
                         // A negative check result is shown as a separate state and never reaches

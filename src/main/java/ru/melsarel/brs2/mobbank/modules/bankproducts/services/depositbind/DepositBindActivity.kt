@@ -27,6 +27,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show
+import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.domain.model.OtpReceivedEvent
@@ -40,6 +41,10 @@ import ru.melsarel.brs2.mobbank.modules.offers.ui.viewoffers.ShowOffersParams
 import ru.melsarel.brs2.mobbank.modules.web.WebViewAgreementV2Activity
 
 class DepositBindActivity : BaseActivity(), DepositBindView {
+    // Read as the kotlin-android-extensions plugin did from activity_deposit_bind.xml (OperationConfirmationView
+    // cannot be named in the layout's stand-in under stubs/).
+    private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+
 
     @Inject
     lateinit var presenter: DepositBindPresenter

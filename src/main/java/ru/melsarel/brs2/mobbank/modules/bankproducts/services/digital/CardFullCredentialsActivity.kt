@@ -172,13 +172,13 @@ class CardFullCredentialsActivity : BaseActivity(), CardFullCredentialsView {
     override fun showData(data: CardFullData) {
         hideAll()
         cardDataPanel.show()
-        val number = CardNumberUtils.formatCardNumber(data.number)
+        val number = CardNumberUtils.formatCardNumber(data.getNumber())
         // The payment system lookup and the clipboard copy use the digits without spaces, while
         // the screen shows the formatted number.
-        val numberForPaySystem = data.number?.replace(" ", "") ?: ""
+        val numberForPaySystem = data.getNumber()?.replace(" ", "") ?: ""
         paymentSystemImage.setImageResource(PaymentSystem.get(numberForPaySystem).image)
-        cardExpiryValue.text = DateUtils.expirationDateAsStringForCard(data.expiry)
-        cardCVC.text = "CVC ${data.cvv}"
+        cardExpiryValue.text = DateUtils.expirationDateAsStringForCard(data.getExpiry())
+        cardCVC.text = "CVC ${data.getCvv()}"
         cardNumber.text = number
         cardNumber.onLongClick {
             copyToClipboard("Номер карты", numberForPaySystem)

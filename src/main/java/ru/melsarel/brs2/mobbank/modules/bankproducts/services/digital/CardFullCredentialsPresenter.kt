@@ -68,10 +68,10 @@ class CardFullCredentialsPresenter(
                 bankOperation = operation
 
                 val dataForConfirm = ConfirmOperationData(
-                    type = operation.confirmType,
-                    documentCode = operation.operationType,
+                    confirmType = operation.confirmType,
+                    operationType = operation.operationType,
                     operationId = operation.transactionId,
-                    params = ConfirmOperationParams(null, "Подтвердить", sessionManager.sessionLogin())
+                    confirmOperationParams = ConfirmOperationParams(null, "Подтвердить", sessionManager.sessionLogin())
                 )
 
                 ConfirmationHelper.confirm(view, dataForConfirm, { result ->

@@ -131,8 +131,8 @@ class InsurancePresenter(
             }
         }
         // параметры платежа
-        if ((insurance.paymentText != null) || (insurance.paymentName != null)) {
-            list.add(DetailItem(insurance.paymentName ?: "", insurance.paymentText ?: ""))
+        if ((insurance.getPaymentText() != null) || (insurance.getPaymentName() != null)) {
+            list.add(DetailItem(insurance.getPaymentName() ?: "", insurance.getPaymentText() ?: ""))
         }
         return list
     }

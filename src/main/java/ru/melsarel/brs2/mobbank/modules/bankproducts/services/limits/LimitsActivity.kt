@@ -256,7 +256,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
         val internetMonth = limit.monthlyInternetLimit
         showLimit(internetMonth, switchInternetMonth, limitInternetMonthText, limitInternetMonthProgress, limitInternetMonthZero, limitInternetMonthValue, limitInternetMonthPanel)
 
-        switchInternational.isChecked = limit.isInternationalLimitActive
+        switchInternational.isChecked = limit.isInternationalLimitActive()
 
         // Reattached only after every switch holds its server state; any later toggle is treated
         // as a user action.
@@ -272,7 +272,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
             leftText: TextView,
             panel: View
     ) {
-        val total = limit?.amount
+        val total = limit?.getAmount()
         // A card limit without an amount is treated as not set: its switch is off and its detail
         // panel is hidden, so its progress and values are not shown.
         if (limit == null || total == null) {
@@ -285,9 +285,9 @@ class LimitsActivity : BaseActivity(), LimitsView {
 
             // A missing remainAmount counts as nothing remaining, so the whole limit shows as
             // spent.
-            val limitSpent = total - (limit.remainAmount ?: 0L)
-            val str1 = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limitSpent, limit.currency)
-            val str2 = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limit.amount, limit.currency)
+            val limitSpent = total - (limit.getRemainAmount() ?: 0L)
+            val str1 = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limitSpent, limit.getCurrency())
+            val str2 = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limit.getAmount(), limit.getCurrency())
             val limitText = SpannableStringBuilder().let { builder ->
                 builder.append(str1); builder.append(" из "); builder.append(str2)
                 // Only the spent amount, the first str1.length characters, is coloured; the " из "
@@ -302,8 +302,8 @@ class LimitsActivity : BaseActivity(), LimitsView {
             // avoids dividing by zero.
             progress.progress = if (total == 0L) 100 else ((limitSpent / (total / 100.0)).roundToInt())
 
-            rightText.text = CurrencyAndNumbers.formatMoneyNoDecimalsBold(0L, limit.currency)
-            leftText.text = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limit.amount, limit.currency)
+            rightText.text = CurrencyAndNumbers.formatMoneyNoDecimalsBold(0L, limit.getCurrency())
+            leftText.text = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limit.getAmount(), limit.getCurrency())
 
             panel.show()
         }
@@ -398,7 +398,7 @@ class LimitsActivity : BaseActivity(), LimitsView {
         val maxLen = 9
         // Amounts are held in kopecks and edited in whole roubles, so the prefill drops the minor
         // units. Example: 150099 is prefilled as "1500". With no limit the field starts empty.
-        val initValue = limit?.amount?.let { (it / 100).toString() } ?: ""
+        val initValue = limit?.getAmount()?.let { (it / 100).toString() } ?: ""
         MaterialDialog(this).show {
             title(text = type.title())
             message(text = "Установите «0» для запрета расходных операций")

@@ -103,7 +103,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
         // A new CardLimit is built rather than changing the shared one, so the held limits stay
         // unchanged if the update fails.
         val newLimit = CardLimit(limitType).apply {
-            this.amount = limit
+            setAmount(limit)
         }
         when (limitType) {
             LimitType.DAILY_SPENDING_LIMIT -> newLimits.dailySpendingLimit = newLimit
@@ -144,7 +144,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
      */
     fun validateLimitEdits(limitType: LimitType, amount: Long): List<String> {
         val newLimits = copyCurrentLimits()
-        val newLimit = CardLimit(limitType).apply { this.amount = amount }
+        val newLimit = CardLimit(limitType).apply { setAmount(amount) }
         when (limitType) {
             LimitType.DAILY_SPENDING_LIMIT -> newLimits.dailySpendingLimit = newLimit
             LimitType.MONTHLY_SPENDING_LIMIT -> newLimits.monthlySpendingLimit = newLimit
@@ -165,21 +165,21 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
      */
     fun isAmountChanged(limitType: LimitType, amount: Long?): Boolean {
         return when (limitType) {
-            LimitType.DAILY_SPENDING_LIMIT -> limits.dailySpendingLimit?.amount != amount
+            LimitType.DAILY_SPENDING_LIMIT -> limits.dailySpendingLimit?.getAmount() != amount
 
-            LimitType.MONTHLY_SPENDING_LIMIT -> limits.monthlySpendingLimit?.amount != amount
+            LimitType.MONTHLY_SPENDING_LIMIT -> limits.monthlySpendingLimit?.getAmount() != amount
 
-            LimitType.DAILY_CASHING_LIMIT -> limits.dailyCashingLimit?.amount != amount
+            LimitType.DAILY_CASHING_LIMIT -> limits.dailyCashingLimit?.getAmount() != amount
 
-            LimitType.MONTHLY_CASHING_LIMIT -> limits.monthlyCashingLimit?.amount != amount
+            LimitType.MONTHLY_CASHING_LIMIT -> limits.monthlyCashingLimit?.getAmount() != amount
 
-            LimitType.DAILY_INTERNET_LIMIT -> limits.dailyInternetLimit?.amount != amount
+            LimitType.DAILY_INTERNET_LIMIT -> limits.dailyInternetLimit?.getAmount() != amount
 
-            LimitType.MONTHLY_INTERNET_LIMIT -> limits.monthlyInternetLimit?.amount != amount
+            LimitType.MONTHLY_INTERNET_LIMIT -> limits.monthlyInternetLimit?.getAmount() != amount
 
-            LimitType.DAILY_INTERNATIONAL_LIMIT -> limits.dailyInternationalLimit?.amount != amount
+            LimitType.DAILY_INTERNATIONAL_LIMIT -> limits.dailyInternationalLimit?.getAmount() != amount
 
-            LimitType.MONTHLY_INTERNATIONAL_LIMIT -> limits.monthlyInternationalLimit?.amount != amount
+            LimitType.MONTHLY_INTERNATIONAL_LIMIT -> limits.monthlyInternationalLimit?.getAmount() != amount
         }
     }
 
@@ -188,9 +188,9 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
 
         if (enabled) {
             // Enabling creates both international limits with amount 0.
-            newLimits.dailyInternationalLimit = CardLimit(LimitType.DAILY_INTERNATIONAL_LIMIT).apply { amount = 0 }
+            newLimits.dailyInternationalLimit = CardLimit(LimitType.DAILY_INTERNATIONAL_LIMIT).apply { setAmount(0) }
             newLimits.monthlyInternationalLimit =
-                CardLimit(LimitType.MONTHLY_INTERNATIONAL_LIMIT).apply { amount = 0 }
+                CardLimit(LimitType.MONTHLY_INTERNATIONAL_LIMIT).apply { setAmount(0) }
         } else {
             // Disabling removes both international limits at once.
             newLimits.dailyInternationalLimit = null

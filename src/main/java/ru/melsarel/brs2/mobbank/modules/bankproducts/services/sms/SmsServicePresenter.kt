@@ -282,15 +282,15 @@ class SmsServicePresenter(
                 true -> "Подключение услуги «Оповещения об операциях»"
                 false -> "Отключение услуги «Оповещения об операциях»"
             },
-            confirmButtonTitle = ("Подтвердить"),
-            confirmText = sessionManager.sessionLogin(),
-            detailData = buildDetail()
+            buttonCaption = ("Подтвердить"),
+            login = sessionManager.sessionLogin(),
+            detailItems = buildDetail()
         )
         private val data = ConfirmOperationData(
-            confirmOperationType = prepareResult.confirmType,
+            confirmType = prepareResult.confirmType,
             operationType = prepareResult.operationType,
-            transactionId = prepareResult.transactionId,
-            params = params
+            operationId = prepareResult.transactionId,
+            confirmOperationParams = params
         )
 
         override fun enter() {

@@ -86,7 +86,7 @@ class BankProductImageView @JvmOverloads constructor(
             params.bankProduct.isFavCard
         }
 
-        if (params.bankProduct.productType.isServerIcon) {
+        if (params.bankProduct.productType.isServerIcon()) {
             showServerImage(params)
         } else {
             showStaticImage(params)

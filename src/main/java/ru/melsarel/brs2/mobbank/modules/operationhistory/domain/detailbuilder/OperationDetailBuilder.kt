@@ -68,7 +68,7 @@ abstract class OperationDetailBuilder(val context: Context) {
      */
     protected fun addBrsBankInfo(items: ArrayList<DetailItem>, bankInfo: BankInfo): ArrayList<DetailItem> {
         bankInfo.bik?.apply {
-            items.add("БИК банка-получателя", this, itemFunc = "copyValue")
+            items.add("БИК банка-получателя", this, tag = "copyValue")
         }
         // Converts 36 dp to pixels for the current screen density, e.g. 72 px at density 2.0.
         val iconSize = context.dip(36)

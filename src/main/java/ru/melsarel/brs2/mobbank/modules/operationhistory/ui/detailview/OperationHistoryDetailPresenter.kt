@@ -146,8 +146,8 @@ class OperationHistoryDetailPresenter(
 
         // Repeating from a template also requires the operation to still be executable.
         val canBeRepeatedFromTemplate =
-            operationDocument.isRepeatFromTemplateSupported && operationDocument.canBeExecuted()
-        val canBeShared = operationDocument.isShareDocumentEnabled && operationDocument.state == OperationState.EXECUTED
+            operationDocument.isRepeatFromTemplateSupported() && operationDocument.canBeExecuted()
+        val canBeShared = operationDocument.isShareDocumentEnabled() && operationDocument.state == OperationState.EXECUTED
         val canBeExecuted = operationDocument.canBeExecuted()
 
         view?.showData(operationDocument, bankInfo)

@@ -612,7 +612,7 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
         private fun initMenu(document: SimplePaymentDocument, menuButton: ImageView) {
             // The else branch here always runs when repeat is off; the button becomes invisible
             // rather than gone so the row layout keeps its width.
-            if (document.isRepeatEnabled) { // показываем меню
+            if (document.isRepeatEnabled()) { // показываем меню
                 menuButton.show()
 
                 menuButton.onClick {
@@ -627,7 +627,7 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
                     }
                     popup.show()
                 }
-            } else if (!document.isRepeatEnabled) { // меню нет, скрываем, но оставляем в layout!
+            } else if (!document.isRepeatEnabled()) { // меню нет, скрываем, но оставляем в layout!
                 menuButton.invisible()
             }
         }

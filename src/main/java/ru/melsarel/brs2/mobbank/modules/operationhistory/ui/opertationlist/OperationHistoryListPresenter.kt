@@ -216,7 +216,7 @@ class OperationHistoryListPresenter(
             super.onResume()
             // Stale stored data on resume triggers a full reload, dropping any pages loaded so
             // far.
-            if (operationHistoryDataManager.isStoredDataExpired) {
+            if (operationHistoryDataManager.isStoredDataExpired()) {
                 onRefresh()
             }
         }

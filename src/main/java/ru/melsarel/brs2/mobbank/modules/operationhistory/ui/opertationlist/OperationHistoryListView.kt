@@ -11,7 +11,7 @@ interface OperationHistoryListView {
      * isLoadMore true appends documents; hasMoreData tells whether another page may be requested.
      */
     fun showData(documents: List<SimplePaymentDocument>, isLoadMore: Boolean, hasMoreData: Boolean)
-    fun showError(description: String, closeAction: Action)
+    fun showError(description: String, closeAction: Action?)
     fun showBottomProgressPanel()
     fun hideBottomProgressPanel()
     fun showDatesPeriod(datesPeriod: DatesPeriod)

@@ -34,9 +34,13 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
  * Screen for sending a request to turn off a card alias; it needs a logged-in user unless
  * isLoginRequired is overridden.
  */
-class VisaAliasTurnOffActivity(
+class VisaAliasTurnOffActivity : BaseActivity(), VisaAliasTurnOffView {
+    // Read as the kotlin-android-extensions plugin did from activity_visa_alias_turn_off.xml (OperationConfirmationView
+    // cannot be named in the layout's stand-in under stubs/).
+    private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+
     override fun isLoginRequired(): Boolean = true
-) : BaseActivity(), VisaAliasTurnOffView {
+
     /**
      * Guards the one-time inject and presenter.onViewCreate in onResume, so repeated resumes only
      * call presenter.onResume.
@@ -219,7 +223,7 @@ class VisaAliasTurnOffActivity(
     ) {
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
-        operationConfirmationView.showData(
+        operationConfirmationView().showData(
             bankOperationResult,
             confirmationParams,
             confirmationListener,
@@ -229,6 +233,6 @@ class VisaAliasTurnOffActivity(
     }
 
     override fun showConfirmationCodeRequestError() {
-        operationConfirmationView.onConfirmationCodeRequestError("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0437\u0430\u043f\u0440\u043e\u0441\u0435 \u043a\u043e\u0434\u0430 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f")
+        operationConfirmationView().onConfirmationCodeRequestError("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0437\u0430\u043f\u0440\u043e\u0441\u0435 \u043a\u043e\u0434\u0430 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f")
     }
 }

@@ -104,7 +104,7 @@ class VisaAliasTurnOnActivity(
      */
     override fun onResume() {
         super.onResume()
-        if (!hasResumeError && !isExiting()) {
+        if (!hasResumeError && !isExiting) {
             bankUserComponent?.let { component ->
                 if (!isInitialized) {
                     isInitialized = true

@@ -200,10 +200,10 @@ class ReissueCardUseCase(
         setOnBackHandler(::showEnterDataView)
         setOnUpHandler(::exitCanceled)
         val params = ConfirmOperationParams(
-            toolbarTitle = "Подтверждение",
-            confirmActionTitle = "Подтвердить",
-            sessionLogin = sessionManager.sessionLogin(),
-            info = buildOperationInfo(prepareResult, false),
+            title = "Подтверждение",
+            buttonCaption = "Подтвердить",
+            login = sessionManager.sessionLogin(),
+            detailItems = buildOperationInfo(prepareResult, false),
         )
         // prepareResult is passed along with the display parameters. Confirmation comes back
         // through onOperationConfirmed.

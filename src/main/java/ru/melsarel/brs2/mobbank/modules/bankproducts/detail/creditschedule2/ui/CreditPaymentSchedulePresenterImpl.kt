@@ -75,13 +75,13 @@ class CreditPaymentSchedulePresenterImpl(private val dataManager: BankProductsDa
                 }, { e ->
                     Timber.e(e)
                     val closeAction = Action(
-                            actionName = "Закрыть",
-                            actionFunction = { exitView() })
+                            name = "Закрыть",
+                            action = { exitView() })
                     // Retry repeats the whole load with the same product, progress indicator
                     // included.
                     val retryAction = Action(
-                            actionName = "Повторить",
-                            actionFunction = { loadCreditInfo(bankProductInfo) }
+                            name = "Повторить",
+                            action = { loadCreditInfo(bankProductInfo) }
                     )
                     // The debug flag decides how much detail the error description holds.
                     val description = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)

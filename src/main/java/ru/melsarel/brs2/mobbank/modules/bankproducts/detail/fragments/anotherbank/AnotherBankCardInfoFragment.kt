@@ -63,7 +63,7 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                                         dip(24),
                                         0.54f
                                 ),
-                                storyOnClick = {
+                                action = {
                                   detailActivity.transfer(detailActivity.selectedBankProduct())
                                 }
                         )
@@ -80,8 +80,8 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                                         dip(24),
                                         0.54f
                                 ),
-                                storyOnClick = {
-                                  detailActivity.transfer(detailActivity.selectedBankProduct(), toLoan = true)
+                                action = {
+                                  detailActivity.transfer(detailActivity.selectedBankProduct(), isLoanRepayment = true)
                                 }
                         )
                 )
@@ -96,7 +96,7 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                                       dip(24),
                                       0.54f
                               ),
-                              storyOnClick = {
+                              action = {
                                 detailActivity.selectedBankProduct()?.let {
                                   // Delete only fires when a product is selected, whereas the
                                   // transfer actions pass the possibly-null selection straight

@@ -162,7 +162,7 @@ class RsCashbackInfoPresenter(private val rsCashbackDataManager: RsCashbackDataM
             super.onResume()
             if (isViewInvalidated) {
                 isViewInvalidated = false
-                rsCashbackBonus?.idBlank?.let {
+                rsCashbackBonus?.getIdBlank()?.let {
                     // The stored detail is deleted before reloading so the next load does not
                     // return the old bonus.
                     rsCashbackDataManager.deleteRsCashbackBonusDetail(it)

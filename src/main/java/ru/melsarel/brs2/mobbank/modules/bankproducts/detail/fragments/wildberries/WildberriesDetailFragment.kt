@@ -45,7 +45,7 @@ class WildberriesDetailFragment : BaseFragment() {
         binding.transferPanel.onClick {
             val info = detailActivity.selectedBankProduct()
             // перевод с выбранного продукта, остальные параметры по умолчанию
-            detailActivity.transfer(bankProductInfo = info)
+            detailActivity.transfer(target = info)
         }
 
         return binding.root

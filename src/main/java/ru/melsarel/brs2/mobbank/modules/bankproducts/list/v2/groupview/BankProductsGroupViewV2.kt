@@ -395,7 +395,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
                 info.ist(BankProductType.LOYALTY_PROGRAM) -> false
                 info.ist(BankProductType.INSTALLMENT) -> false
                 else -> {
-                    info.productType.isRenameSupported
+                    info.productType.isRenameSupported()
                     true
                 }
             }
@@ -595,7 +595,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
     @SuppressLint("SetTextI18n")
     private fun showCreditInfo(cardView: View, bp: BankProductInfo) {
         (cardView.findViewById<View>(R.id.creditBar) as? TextView)?.gone()
-        bp.creditInfo?.infoBar?.let { infoBar ->
+        bp.creditInfo?.getInfoBar()?.let { infoBar ->
             if ((infoBar.paymentWithBalance ?: 0L) > 0L) {
                 val creditInfoSpannable = SpannableString(
                     CurrencyAndNumbers.formatCurrencyAmountBold(infoBar.paymentWithBalance, bp.currency).toString() + " " +

@@ -119,9 +119,9 @@ class QPSDisablePresenter(
          */
         private val params = ConfirmOperationParams(
                 title = "Подтверждение",
-                confirmHeader = "Отключить",
+                title = "Отключить",
                 login = sessionManager.sessionLogin(),
-                operationInfoList = buildOperationInfoList(false))
+                detailItems = buildOperationInfoList(false))
 
         override fun enter() {
             // exitView() does not return from enter(); with a null prepareResult the call to

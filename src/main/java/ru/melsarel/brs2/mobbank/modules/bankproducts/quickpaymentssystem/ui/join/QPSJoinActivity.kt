@@ -30,6 +30,7 @@ import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.utils.ViewUtils
+import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.components.CompoundButtonViewModel
@@ -45,6 +46,10 @@ import ru.melsarel.brs2.mobbank.modules.web.WebViewAgreementV2Activity
 import rx.android.schedulers.AndroidSchedulers
 
 class QPSJoinActivity : BaseActivity(), QPSJoinView {
+    // Read as the kotlin-android-extensions plugin did from activity_qps_join.xml (OperationConfirmationView
+    // cannot be named in the layout's stand-in under stubs/).
+    private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+
     override fun isLoginRequired(): Boolean = true
 
 

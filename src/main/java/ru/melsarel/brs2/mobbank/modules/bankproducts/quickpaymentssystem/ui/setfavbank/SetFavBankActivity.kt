@@ -36,6 +36,10 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
 
 class SetFavBankActivity(private val isLoginRequired: Boolean = true) : BaseActivity(), SetFavBankView {
+    // Read as the kotlin-android-extensions plugin did from activity_fav_bank.xml (OperationConfirmationView
+    // cannot be named in the layout's stand-in under stubs/).
+    private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+
 
     @Inject
     lateinit var presenter: SetFavBankPresenter
@@ -228,8 +232,8 @@ class SetFavBankActivity(private val isLoginRequired: Boolean = true) : BaseActi
     ) {
         // The success button closes the screen with RESULT_OK, the same result as exitSuccess.
         val btAction = Action(
-            description = buttonText,
-            callback = { exit(Activity.RESULT_OK) }
+            name = buttonText,
+            action = { exit(Activity.RESULT_OK) }
         )
 
         // Here the transition starts before hideAll; either order fades the panel change, since

@@ -41,7 +41,7 @@ class C2BPaymentDocumentDetailBuilder(context: Context) : OperationDetailBuilder
             data.add(
                 DetailItem(
                     "Название магазина", document.receiverName,
-                    imageParams = ImageParams(
+                    leftImageParams = ImageParams(
                         width = context.dip(48),
                         height = context.dip(48),
                         imageBase64 = document.receiverLogo,

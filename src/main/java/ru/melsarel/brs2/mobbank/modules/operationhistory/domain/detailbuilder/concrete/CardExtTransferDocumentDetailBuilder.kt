@@ -15,7 +15,7 @@ class CardExtTransferDocumentDetailBuilder(context: Context) : OperationDetailBu
         // The cast throws ClassCastException if this builder is paired with any other document
         // type, so the builder must only be registered for CardExtTransferDocument.
         val doc = operationDocument as CardExtTransferDocument
-        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", type = "copyValue")
+        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", tag = "copyValue")
         data.add("Номер карты отправителя", doc.sourceCardMask, !TextUtils.isEmpty(doc.sourceCardMask))
         data.add("Номер карты получателя", doc.destinationCardMask)
         data.add("Фамилия и имя получателя", doc.destinationCardHolderName, doc.destinationCardHolderName != null)

@@ -17,7 +17,7 @@ class CardTransferDocumentDetailBuilder(context: Context) : OperationDetailBuild
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
         // The cast throws for any document other than CardTransferDocument.
         val doc = operationDocument as CardTransferDocument
-        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", type = "copyValue")
+        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", tag = "copyValue")
         data.add("Номер карты отправителя", doc.sourceCardMask, !TextUtils.isEmpty(doc.sourceCardMask))
         data.add("Номер карты получателя", doc.destinationCardMask)
         data.add("Фамилия и имя получателя", doc.destinationCardHolderName, doc.destinationCardHolderName != null)
@@ -26,8 +26,8 @@ class CardTransferDocumentDetailBuilder(context: Context) : OperationDetailBuild
         if (doc.logo == null) {
             data.add("Эмитент карты-получателя", doc.destinationCardBankIssuer)
         } else {
-            data.add(DetailItem("Эмитент карты-получателя", doc.destinationCardBankIssuer, imageParams = ImageParams(imageBitmap = doc.logo,
-                    imageWidth = context.dip(36), imageHeight = context.dip(36))))
+            data.add(DetailItem("Эмитент карты-получателя", doc.destinationCardBankIssuer, leftImageParams = ImageParams(imageBitmap = doc.logo,
+                    width = context.dip(36), height = context.dip(36))))
         }
         // A null destinationCardType (through !!) or a name missing from PaymentSystem (through
         // valueOf) is caught, and the placeholder text is shown instead.

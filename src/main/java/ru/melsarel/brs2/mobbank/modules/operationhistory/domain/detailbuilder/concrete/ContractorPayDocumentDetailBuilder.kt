@@ -46,7 +46,7 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
             data.add(DetailItem(
                 "Оплата услуг",
                 contractor.name,
-                imageParams = ImageParams(
+                leftImageParams = ImageParams(
                     fixedWidth = context.dip(36),
                     fixedHeight = context.dip(36),
                     cropRatio = 0.84f,
@@ -68,8 +68,8 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
                 when {
                     // A fixed-value parameter shows the matching option's title; if no option
                     // matches, the value becomes empty and the row is skipped.
-                    parameter.isFixedValueParameter -> parameter.options?.find { it.value == parameterValue }?.title ?: ""
-                    parameter.isPhone -> PhoneNumberHelper.formatPhoneNumber(parameterValue)
+                    parameter.isFixedValueParameter() -> parameter.options?.find { it.value == parameterValue }?.title ?: ""
+                    parameter.isPhone() -> PhoneNumberHelper.formatPhoneNumber(parameterValue)
                     else -> parameterValue
                 }
             }
@@ -80,7 +80,7 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
             }
         }
 
-        data.add("Со счёта", "${document.sourceTitle}\n${document.sourceAccount}", action = "copyValue")
+        data.add("Со счёта", "${document.sourceTitle}\n${document.sourceAccount}", tag = "copyValue")
         // The divider under the card number appears only when a card mask exists.
         data.add("Номер карты", document.sourceCardMask, showDivider = !TextUtils.isEmpty(document.sourceCardMask))
     }

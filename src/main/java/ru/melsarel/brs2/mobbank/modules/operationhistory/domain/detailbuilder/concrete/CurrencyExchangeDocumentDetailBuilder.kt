@@ -35,7 +35,7 @@ class CurrencyExchangeDocumentDetailBuilder(context: Context) : OperationDetailB
         data.add(
             "Со счёта",
             "${document.sourceTitle}\n${document.sourceAccount}",
-            action = "copyValue",
+            tag = "copyValue",
         )
         // The card row is always added but hidden when the mask is null or empty, keeping the
         // account row above it.
@@ -44,7 +44,7 @@ class CurrencyExchangeDocumentDetailBuilder(context: Context) : OperationDetailB
         data.add(
             "На счёт",
             "${document.destinationTitle}\n${document.destinationAccount}",
-            action = "copyValue",
+            tag = "copyValue",
         )
         // Same rule as the source card: hidden, not dropped, when there is no destination mask.
         data.add("Номер карты", document.destinationCardMask, isVisible = !document.destinationCardMask.isNullOrEmpty())

@@ -28,7 +28,7 @@ class DepositOfferRequestDocumentDetailBuilder(context: Context) : OperationDeta
         val doc = getOperationDocument() as DepositOfferRequestDocument
 
         //Вклад
-        data.add("Название вклада", doc.destinationTitle, visible = !TextUtils.isEmpty(doc.destinationTitle))
+        data.add("Название вклада", doc.destinationTitle, addToList = !TextUtils.isEmpty(doc.destinationTitle))
         data.add("Сумма вклада",
             CurrencyAndNumbers.formatCurrencyAmountBold(doc.amount, doc.currency))
         //Начисляются проценты
@@ -48,7 +48,7 @@ class DepositOfferRequestDocumentDetailBuilder(context: Context) : OperationDeta
             MobileDepositRealisation.PayMode.UNKNOWN
         }
         // The row is still added for UNKNOWN but hidden through visible.
-        data.add("Режим выплаты процентов", payMode.title(), visible = payMode != MobileDepositRealisation.PayMode.UNKNOWN)
+        data.add("Режим выплаты процентов", payMode.title(), addToList = payMode != MobileDepositRealisation.PayMode.UNKNOWN)
 
         val payPeriod = try {
             // Same fallback as payMode: null or an unmatched value becomes UNKNOWN and its row is
@@ -59,7 +59,7 @@ class DepositOfferRequestDocumentDetailBuilder(context: Context) : OperationDeta
             MobileDepositRealisation.PayPeriod.UNKNOWN
         }
         //Периодичность выплаты процентов
-        data.add("Периодичность выплаты процентов", payPeriod.title(), visible = payPeriod != MobileDepositRealisation.PayPeriod.UNKNOWN)
+        data.add("Периодичность выплаты процентов", payPeriod.title(), addToList = payPeriod != MobileDepositRealisation.PayPeriod.UNKNOWN)
 
         //Автоматическое возобновление договора банковского вклада
         val autoProlongationValue = when(doc.isAutoProlongation){

@@ -22,11 +22,11 @@ class EmailTransferDocumentDetailBuilder(context: Context, private val bankInfo:
 
         // The title and account go on two lines of one row; the row is always added, even when
         // either part is empty.
-        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", copyValue = "copyValue")
+        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", tag = "copyValue")
         data.add("Получатель", doc.destinationEmail)
         // The bank rows come after the recipient and before the destination account, so moving
         // this call changes the on-screen order.
         data.addBrsBankInfo(bankInfo)
-        data.add("На счёт", doc.destinationAccount, copyValue = "copyValue")
+        data.add("На счёт", doc.destinationAccount, tag = "copyValue")
     }
 }

@@ -19,10 +19,10 @@ class ExternalCardToSelfDocumentDetailBuilder(context: Context) : OperationDetai
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
         val doc = getOperationDocument() as ExternalCardToSelfDocument
 
-        data.add("Перевод с карты", doc.sourceCardMask, visible = !TextUtils.isEmpty(doc.sourceCardMask))
+        data.add("Перевод с карты", doc.sourceCardMask, addToList = !TextUtils.isEmpty(doc.sourceCardMask))
         // Title and account share one row separated by a newline, and this row is marked as
         // copyable.
-        data.add("На счёт", "${doc.destinationTitle}\n${doc.destinationAccount}", copyValue = "copyValue")
-        data.add("Номер карты", doc.destinationCardMask, visible = !TextUtils.isEmpty(doc.destinationCardMask))
+        data.add("На счёт", "${doc.destinationTitle}\n${doc.destinationAccount}", tag = "copyValue")
+        data.add("Номер карты", doc.destinationCardMask, addToList = !TextUtils.isEmpty(doc.destinationCardMask))
     }
 }

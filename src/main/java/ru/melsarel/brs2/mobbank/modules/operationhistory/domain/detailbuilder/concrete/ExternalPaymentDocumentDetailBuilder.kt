@@ -18,22 +18,22 @@ class ExternalPaymentDocumentDetailBuilder(context: Context) : OperationDetailBu
         // ClassCastException here.
         val document = operationDocument as ExternalPaymentDocument
 
-        data.add(creditName = "Со счёта", creditAccount = document.sourceAccount, type = "copyValue")
+        data.add(title = "Со счёта", value = document.sourceAccount, tag = "copyValue")
         data.add(
-            creditName = "Номер карты",
-            creditAccount = document.sourceCardMask,
+            title = "Номер карты",
+            value = document.sourceCardMask,
             isShown = !document.sourceCardMask.isNullOrEmpty()
         )
         data.add(
-            creditName = "Название карты",
-            creditAccount = document.sourceTitle,
+            title = "Название карты",
+            value = document.sourceTitle,
             isShown = !document.sourceCardMask.isNullOrEmpty() && !document.sourceTitle.isNullOrEmpty()
 
         )
-        data.add(creditName = "Получатель", creditAccount = document.recipient)
+        data.add(title = "Получатель", value = document.recipient)
         // The BIK row is skipped entirely when either the bank info or its bik is null.
         document.externalBankInfo?.bik?.let {
-            data.add(creditName = "БИК банка-получателя", creditAccount = it, type = "copyValue")
+            data.add(title = "БИК банка-получателя", value = it, tag = "copyValue")
         }
 
         // Width and height share one value in density pixels, so the bank logo stays square at
@@ -41,9 +41,9 @@ class ExternalPaymentDocumentDetailBuilder(context: Context) : OperationDetailBu
         val logoImageSize = context.dip(36)
         data.add(
             DetailItem(
-                creditName = "Наименование банка-получателя",
-                creditAccount = document.externalBankInfo?.name ?: "",
-                image = ImageParams(
+                title = "Наименование банка-получателя",
+                value = document.externalBankInfo?.name ?: "",
+                leftImageParams = ImageParams(
                     width = logoImageSize,
                     height = logoImageSize,
                     image = document.logo,
@@ -54,13 +54,13 @@ class ExternalPaymentDocumentDetailBuilder(context: Context) : OperationDetailBu
         )
 
         document.externalBankInfo?.corAccount?.let {
-            data.add(creditName = "Корреспондентский счёт банка-получателя", creditAccount = it)
+            data.add(title = "Корреспондентский счёт банка-получателя", value = it)
         }
 
-        data.add(creditName = "Номер счета получателя", creditAccount = document.destinationAccount, type = "copyValue")
+        data.add(title = "Номер счета получателя", value = document.destinationAccount, tag = "copyValue")
         // A null INN shows "Не указано" instead of hiding the row, unlike the KPP row below.
-        data.add(creditName = "ИНН получателя", creditAccount = document.inn ?: "Не указано")
-        data.add(creditName = "КПП получателя", creditAccount = document.kpp, isShown = document.kpp != null)
-        data.add(creditName = "Назначение платежа", creditAccount = document.purpose)
+        data.add(title = "ИНН получателя", value = document.inn ?: "Не указано")
+        data.add(title = "КПП получателя", value = document.kpp, isShown = document.kpp != null)
+        data.add(title = "Назначение платежа", value = document.purpose)
     }
 }

@@ -14,6 +14,6 @@ class FastPaymentAgreementDocumentDetailBuilder(context: Context) : OperationDet
         // The cast is unchecked and throws on any other document type; the phone is masked before
         // display.
         val document = operationDocument as FastPaymentAgreementDocument
-        data.add(creditName = "Номер телефона", creditAccount = PhoneNumberHelper.maskPhoneNumber(document.phone))
+        data.add(title = "Номер телефона", value = PhoneNumberHelper.maskPhoneNumber(document.phone))
     }
 }

@@ -15,14 +15,14 @@ class FastPaymentMe2MeDetailBuilder(context: Context) : OperationDetailBuilder(c
         // The cast is unchecked, so a mismatched document type throws ClassCastException rather
         // than adding an error row.
         val document = operationDocument as FastPaymentMe2MeDocument
-        data.add(creditName = "На счёт", creditAccount = document.destinationAccount, type = "copyValue")
+        data.add(title = "На счёт", value = document.destinationAccount, tag = "copyValue")
         data.add(
-            creditName = "Номер телефона",
-            creditAccount = PhoneNumberHelper.maskPhoneNumber(document.maskedPhone)
+            title = "Номер телефона",
+            value = PhoneNumberHelper.maskPhoneNumber(document.maskedPhone)
         )
-        data.add(creditName = "Банк-отправитель", creditAccount = document.sourceTitle)
+        data.add(title = "Банк-отправитель", value = document.sourceTitle)
         // The receiving bank is a fixed constant, not a field of the document.
-        data.add(creditName = "Банк-получатель", creditAccount = FPR_DESTINATION_BANK)
+        data.add(title = "Банк-получатель", value = FPR_DESTINATION_BANK)
 
         // addNotEmpty is used here, unlike the rows above it.
         data.addNotEmpty(creditName = "Срок исполнения перевода", creditAccount = document.stateCaption)

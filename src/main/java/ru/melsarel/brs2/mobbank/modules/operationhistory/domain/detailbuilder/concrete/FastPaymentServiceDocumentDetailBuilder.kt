@@ -17,20 +17,20 @@ class FastPaymentServiceDocumentDetailBuilder(context: Context) :
         // and me2me builders.
         val document = operationDocument as FastPaymentServiceDocument
         data.add(
-            creditName = "Номер телефона",
-            creditAccount = PhoneNumberHelper.formatPhoneNumber(document.phone)
+            title = "Номер телефона",
+            value = PhoneNumberHelper.formatPhoneNumber(document.phone)
         )
         // Comparing with true treats null the same as false, so a missing flag adds no row.
         if (document.personalAgreementSigned == true) {
             data.add(
-                creditName = "",
-                creditAccount = "Я согласен на обработку персональных данных"
+                title = "",
+                value = "Я согласен на обработку персональных данных"
             )
         }
         if (document.homeBankIsFavorite == true) {
             data.add(
-                creditName = "",
-                creditAccount = context.getString(R.string.create_template_tip)
+                title = "",
+                value = context.getString(R.string.create_template_tip)
             )
         }
     }

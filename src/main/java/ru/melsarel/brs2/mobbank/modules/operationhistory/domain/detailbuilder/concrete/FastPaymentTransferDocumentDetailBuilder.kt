@@ -15,21 +15,21 @@ class FastPaymentTransferDocumentDetailBuilder(context: Context) : OperationDeta
         val document = operationDocument as FastPaymentTransferDocument
 
         data.add(
-            creditName = "Со счёта",
-            creditAccount = "${document.sourceTitle}\n${document.sourceAccount}",
-            type = "copyValue"
+            title = "Со счёта",
+            value = "${document.sourceTitle}\n${document.sourceAccount}",
+            tag = "copyValue"
         )
         document.sourceCardMask?.let {
-            data.add(creditName = "Номер карты", creditAccount = it)
+            data.add(title = "Номер карты", value = it)
         }
         data.add(
-            creditName = "Номер телефона получателя",
-            creditAccount = PhoneNumberHelper.formatPhoneNumber(document.phone)
+            title = "Номер телефона получателя",
+            value = PhoneNumberHelper.formatPhoneNumber(document.phone)
         )
         // Null and empty names both skip the row.
         document.receiverName?.takeIf { it.isNotEmpty() }?.let {
-            data.add(creditName = "Получатель", creditAccount = it)
+            data.add(title = "Получатель", value = it)
         }
-        data.add(creditName = "Банк-получатель", creditAccount = document.destinationBankMemberName)
+        data.add(title = "Банк-получатель", value = document.destinationBankMemberName)
     }
 }

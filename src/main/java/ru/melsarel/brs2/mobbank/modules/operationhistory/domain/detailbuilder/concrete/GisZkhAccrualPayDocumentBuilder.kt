@@ -38,16 +38,16 @@ class GisZkhAccrualPayDocumentBuilder(context: Context) : OperationDetailBuilder
         )
         data.add(
             DetailItem(
-                creditName = "Наименование получателя",
-                creditAccount = accrual.name,
-                image = creditorImage
+                title = "Наименование получателя",
+                value = accrual.name,
+                leftImageParams = creditorImage
             )
         )
         data.addNotEmpty("Единый лицевой счёт", accrual.documentNumber)
         data.addNotEmpty("Период оплаты", accrual.formattedPeriod)
         data.addNotEmpty("ИНН", accrual.inn)
         // The address row is always added, even when blank, unlike the addNotEmpty rows around it.
-        data.add(creditName = "Адрес", creditAccount = accrual.address)
+        data.add(title = "Адрес", value = accrual.address)
         data.addNotEmpty(
             "Со счета",
             "${document.sourceTitle}\n${document.sourceAccount}",

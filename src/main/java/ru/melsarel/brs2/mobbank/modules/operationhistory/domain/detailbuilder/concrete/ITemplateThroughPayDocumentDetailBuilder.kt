@@ -20,7 +20,7 @@ class ITemplateThroughPayDocumentDetailBuilder(
             data.add(
                 title = "Со счёта",
                 value = operationDocument.sourceAccount,
-                action = "copyValue",
+                tag = "copyValue",
             )
             data.addNotEmpty(
                 title = "Номер карты",

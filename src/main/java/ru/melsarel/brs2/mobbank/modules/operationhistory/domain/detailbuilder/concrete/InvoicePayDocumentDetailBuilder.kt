@@ -31,10 +31,10 @@ class InvoicePayDocumentDetailBuilder(
                     DetailItem(
                         title = "Получатель перевода",
                         value = ld.destinationTitle,
-                        image = ImageParams(
+                        leftImageParams = ImageParams(
                             imageUrl = ld.invoice?.logo,
-                            imageWidth = context.dip(36),
-                            imageHeight = context.dip(36),
+                            width = context.dip(36),
+                            height = context.dip(36),
                             imageBackgroundRes = R.drawable.bg_rounded_white,
                             imageRounded = true
                         )

@@ -14,7 +14,7 @@ class LoanRepaymentDocumentBuilder(context: Context) : OperationDetailBuilder(co
             // With no card info the source is shown as an account plus a separate card-mask row;
             // otherwise a single card row.
             if (doc.sourceCardInfo == null) {
-                data.add(title = "Со счёта", value = doc.sourceTitle + "\n" + doc.sourceAccount, action = "copyValue")
+                data.add(title = "Со счёта", value = doc.sourceTitle + "\n" + doc.sourceAccount, tag = "copyValue")
                 // Disabled, not removed, when the card mask is null or empty.
                 data.add(title = "Карта списания", value = doc.sourceCardMask, isEnabled = !TextUtils.isEmpty(doc.sourceCardMask))
             } else
@@ -24,7 +24,7 @@ class LoanRepaymentDocumentBuilder(context: Context) : OperationDetailBuilder(co
                 // with an empty line.
                 doc.destinationTitle?.let { append(it);append("\n") }
                 append(doc.destinationAccount)
-            }.toString(), action = "copyValue")
+            }.toString(), tag = "copyValue")
         }
     }
 }

@@ -21,10 +21,10 @@ class LoyaltyConversionFusionDocumentBuilder(context: Context) : OperationDetail
                 DetailItem(
                     title = "Программа лояльности партнёра",
                     value = doc.destinationName,
-                    image = ImageParams(
+                    leftImageParams = ImageParams(
                         imageUrl = doc.logo,
-                        imageWidth = context.dip(48),
-                        imageHeight = context.dip(48)
+                        width = context.dip(48),
+                        height = context.dip(48)
                     )
                 )
             )

@@ -45,7 +45,7 @@ class PayInsurancePolicyDocumentBuilder(
         data.add(
             "Путешественники",
             doc.policy.insuredPersons.joinToString("\n") {
-                "${it.fullName}, ${DateUtils.formatDateSimple(it.birthDate)}"
+                "${it.fullName}, ${DateUtils.formatDateSimple(it.getBirthDate())}"
             }
         )
         data.add(
@@ -76,7 +76,7 @@ class PayInsurancePolicyDocumentBuilder(
             "Страхователь",
             insurant.joinToString("\n")
         )
-        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", action = "copyValue")
+        data.add("Со счёта", "${doc.sourceTitle}\n${doc.sourceAccount}", tag = "copyValue")
         doc.sourceCardMask?.let { data.add("Номер карты", it) }
         data.add(
             "Стоимость полиса",

@@ -18,7 +18,7 @@ class PhoneTransferDocumentDetailBuilder(
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
         val doc = operationDocument as PhoneTransferDocument
 
-        data.add("Со счёта", doc.sourceAccount, action = "copyValue")
+        data.add("Со счёта", doc.sourceAccount, tag = "copyValue")
         // The card number row depends on a non-empty mask.
         data.add(
             "Номер карты",
@@ -37,6 +37,6 @@ class PhoneTransferDocumentDetailBuilder(
         // Bank info goes between the recipient phone and the destination account, fixing the row
         // order on screen.
         addBrsBankInfo(data, bankInfo)
-        data.add("На счёт", doc.destinationAccount, action = "copyValue")
+        data.add("На счёт", doc.destinationAccount, tag = "copyValue")
     }
 }

@@ -19,14 +19,14 @@ class RScashbackParticipatePromotionDocumentDetailBuilder(context: Context) :
         data.add(
             title = "Название акции",
             value = doc.promotionName,
-            condition = !TextUtils.isEmpty(doc.promotionName))
+            addToList = !TextUtils.isEmpty(doc.promotionName))
         data.add(
             title = "Описание акции",
             value = doc.promotionDescription,
-            condition = !TextUtils.isEmpty(doc.promotionDescription))
+            addToList = !TextUtils.isEmpty(doc.promotionDescription))
         data.add(
             title = "Ставка",
             value = doc.promotionRate,
-            condition = !TextUtils.isEmpty(doc.promotionRate))
+            addToList = !TextUtils.isEmpty(doc.promotionRate))
     }
 }

@@ -17,14 +17,14 @@ class SetCardLimitDocumentBuilder(context: Context) : OperationDetailBuilder(con
         data.add(
             title = "Номер карты",
             value = doc.sourceCardMask,
-            condition = !TextUtils.isEmpty(doc.sourceCardMask)
+            addToList = !TextUtils.isEmpty(doc.sourceCardMask)
         )
         // The card name row depends on the card mask as well, so a name is never shown without a
         // card number.
         data.add(
             title = "Название карты",
             value = doc.sourceTitle,
-            condition = !TextUtils.isEmpty(doc.sourceCardMask) && !TextUtils.isEmpty(doc.sourceTitle)
+            addToList = !TextUtils.isEmpty(doc.sourceCardMask) && !TextUtils.isEmpty(doc.sourceTitle)
         )
         val cardLimits = doc.cardLimitList?.items
         // A null list and an empty list are treated alike and shown as a single "all operations
@@ -38,17 +38,17 @@ class SetCardLimitDocumentBuilder(context: Context) : OperationDetailBuilder(con
             // One row is added per limit, in list order.
             cardLimits.forEach {
                 data.add(
-                    title = it.type.title(),
+                    title = it.getType().title(),
                     // 0 и 1 означают запрет операций
-                    value = when (it.amount) {
+                    value = when (it.getAmount()) {
                         // A null amount means no limit is set, so the operation is allowed.
                         null -> "Операции разрешены"
                         // Amounts 0 and 1 mean the operation is blocked, so they are not shown as
                         // money. Any other amount, such as 5000, is formatted with its currency.
                         0L, 1L -> "Операции запрещены"
                         else -> CurrencyAndNumbers.formatMoneyNoDecimalsBold(
-                            it.amount,
-                            it.currency
+                            it.getAmount(),
+                            it.getCurrency()
                         )
                     },
                 )

@@ -16,12 +16,12 @@ class SetCardPinDocumentBuilder(context: Context) : OperationDetailBuilder(conte
         data.add(
             title = "Наименование карты",
             value = doc.sourceTitle,
-            condition = !TextUtils.isEmpty(doc.sourceCardMask) && !TextUtils.isEmpty(doc.sourceTitle)
+            addToList = !TextUtils.isEmpty(doc.sourceCardMask) && !TextUtils.isEmpty(doc.sourceTitle)
         )
         data.add(
             title = "Номер карты",
             value = doc.sourceCardMask,
-            condition = !TextUtils.isEmpty(doc.sourceCardMask)
+            addToList = !TextUtils.isEmpty(doc.sourceCardMask)
         )
         // This row is always added, whatever the card fields contain.
         data.add(title = "ПИН-код", value = "Сформирован")

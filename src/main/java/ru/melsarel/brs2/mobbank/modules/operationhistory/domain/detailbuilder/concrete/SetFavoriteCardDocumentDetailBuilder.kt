@@ -19,7 +19,7 @@ class SetFavoriteCardDocumentDetailBuilder(context: Context) : OperationDetailBu
         data.add(
             title = "Номер счёта",
             value = doc.sourceAccount,
-            action = "copyValue"
+            tag = "copyValue"
         )
     }
 }

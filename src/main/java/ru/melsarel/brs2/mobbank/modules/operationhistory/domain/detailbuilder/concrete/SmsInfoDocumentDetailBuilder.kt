@@ -27,7 +27,7 @@ class SmsInfoDocumentDetailBuilder(
 
         data.add("Со счета",
             "${doc.destinationTitle}\n${doc.destinationAccount}",
-            copyAction = "copyValue"
+            tag = "copyValue"
         )
 
         data.add("Номер карты", doc.destinationCardMask)

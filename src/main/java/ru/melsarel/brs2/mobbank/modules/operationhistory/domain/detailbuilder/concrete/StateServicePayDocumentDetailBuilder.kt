@@ -17,7 +17,7 @@ class StateServicePayDocumentDetailBuilder(
         val doc = operationDocument as StateServicePayDocument
         data.add("Со счёта",
             "${doc.sourceTitle}\n${doc.sourceAccount}",
-            copyAction = "copyValue")
+            tag = "copyValue")
 
         data.add("Номер карты", doc.sourceCardMask, !TextUtils.isEmpty(doc.sourceCardMask))
         // The card name row is shown only alongside a card number, so a title without a card mask

@@ -17,7 +17,7 @@ class TemplatePayDocumentDetailBuilder(
         val doc = operationDocument as TemplatePayDocument
         // The source row holds only the account, with no title line above it, unlike the other
         // builders.
-        data.add("Со счёта", doc.sourceAccount, copyAction = "copyValue")
+        data.add("Со счёта", doc.sourceAccount, tag = "copyValue")
         data.addNotEmpty("Номер карты", doc.sourceCardMask)
         data.add("Название карты", doc.sourceTitle, !TextUtils.isEmpty(doc.sourceCardMask) && !TextUtils.isEmpty(doc.sourceTitle))
         data.addNotEmpty("Назначение платежа", doc.purpose)

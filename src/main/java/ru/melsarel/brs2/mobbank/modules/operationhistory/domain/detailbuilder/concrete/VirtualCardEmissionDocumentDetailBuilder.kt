@@ -23,7 +23,7 @@ class VirtualCardEmissionDocumentDetailBuilder(
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
         val doc = operationDocument as VirtualCardEmissionDocument
 
-        data.add("Со счёта", operationDocument.sourceAccount, copyAction = "copyValue")
+        data.add("Со счёта", operationDocument.sourceAccount, tag = "copyValue")
 
         data.add("Номер карты", doc.sourceCardMask, !TextUtils.isEmpty(doc.sourceCardMask))
         data.add("Название карты", doc.sourceTitle, !TextUtils.isEmpty(doc.sourceCardMask) && !TextUtils.isEmpty(doc.sourceTitle))

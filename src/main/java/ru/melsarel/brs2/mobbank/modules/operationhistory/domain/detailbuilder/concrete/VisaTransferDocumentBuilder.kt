@@ -24,19 +24,19 @@ class VisaTransferDocumentBuilder(context: Context) : OperationDetailBuilder(con
         data.add(
             title = "Со счёта",
             value = document.sourceAccount,
-            action = "copyValue"
+            tag = "copyValue"
         )
         data.add(
             title = "Номер карты",
             value = document.sourceCardMask,
-            visible = !TextUtils.isEmpty(document.sourceCardMask)
+            addToList = !TextUtils.isEmpty(document.sourceCardMask)
         )
         // The title is shown only together with a card mask, so an account-only source hides its
         // title even when one is set.
         data.add(
             title = "Название карты",
             value = document.sourceTitle,
-            visible = !TextUtils.isEmpty(document.sourceCardMask) && !TextUtils.isEmpty(document.sourceTitle)
+            addToList = !TextUtils.isEmpty(document.sourceCardMask) && !TextUtils.isEmpty(document.sourceTitle)
         )
         val cardInfo = document.destinationCardInfo
         // Without destination card info no recipient rows are added at all, including the phone,

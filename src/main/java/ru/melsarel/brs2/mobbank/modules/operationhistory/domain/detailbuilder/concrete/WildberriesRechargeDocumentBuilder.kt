@@ -21,20 +21,20 @@ class WildberriesRechargeDocumentBuilder(
         data.add(
             title = "Со счёта",
             value = document.sourceTitle + "\n" + document.sourceAccount,
-            action = "copyValue"
+            tag = "copyValue"
         )
         // The card row is hidden when the mask is null or empty.
         data.add(
             title = "Номер карты",
             value = document.sourceCardMask,
-            visible = !TextUtils.isEmpty(document.sourceCardMask)
+            addToList = !TextUtils.isEmpty(document.sourceCardMask)
         )
         // The destination row also joins with a newline, so a missing mask shows as "null" on the
         // second line.
         data.add(
             title = "На счёт",
             value = document.destinationTitle + "\n" + document.destinationCardMask,
-            action = "copyValue"
+            tag = "copyValue"
         )
     }
 }

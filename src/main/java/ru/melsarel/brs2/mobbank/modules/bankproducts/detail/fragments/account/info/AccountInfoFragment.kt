@@ -50,8 +50,8 @@ class AccountInfoFragment : BaseFragment(), PageFragment, AccountInfoView {
             tariffItemView = itemViewHelper.addView(
                     DetailItem(
                             title = "Тарифный план",
-                            imageParams = ImageParams(
-                                    resId = R.drawable.ic_taxes,
+                            leftImageParams = ImageParams(
+                                    resourceId = R.drawable.ic_taxes,
                                     width = this@AccountInfoFragment.dip(24),
                                     height = this@AccountInfoFragment.dip(24),
                                     alpha = 0.54f
@@ -62,8 +62,8 @@ class AccountInfoFragment : BaseFragment(), PageFragment, AccountInfoView {
             itemViewHelper.addView(
                     DetailItem(
                             title = "Реквизиты счёта",
-                            imageParams = ImageParams(
-                                    resId = R.drawable.ic_requisites,
+                            leftImageParams = ImageParams(
+                                    resourceId = R.drawable.ic_requisites,
                                     width = this@AccountInfoFragment.dip(24),
                                     height = this@AccountInfoFragment.dip(24),
                                     alpha = 0.54f

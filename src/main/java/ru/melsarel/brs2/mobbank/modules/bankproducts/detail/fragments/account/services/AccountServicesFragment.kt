@@ -57,21 +57,21 @@ class AccountServicesFragment : BaseFragment(), PageFragment {
 
             // The account is passed as the destination: top up this account from another one.
             viewhelper.addView(DetailItem(
-                    label = "Пополнить со счёта в Банке",
-                    image = ImageParams(resource = R.drawable.ic_credit_score_black_24dp,
+                    title = "Пополнить со счёта в Банке",
+                    leftImageParams = ImageParams(resourceId = R.drawable.ic_credit_score_black_24dp,
                             width = activity.dip(24),
                             height = activity.dip(24),
-                            imageAlpha = 0.54f),
-                    onClick = { detailActivity.transfer(null, detailActivity.selectedBankProduct()) }
+                            alpha = 0.54f),
+                    action = { detailActivity.transfer(null, detailActivity.selectedBankProduct()) }
             ))
             // The account is passed as the source: transfer from this account.
             viewhelper.addView(DetailItem(
-                    label = "Перевести на счёт в банке",
-                    image = ImageParams(resource = R.drawable.ic_money_off_24px,
+                    title = "Перевести на счёт в банке",
+                    leftImageParams = ImageParams(resourceId = R.drawable.ic_money_off_24px,
                             width = activity.dip(24),
                             height = activity.dip(24),
-                            imageAlpha = 0.54f),
-                    onClick = { detailActivity.transfer(detailActivity.selectedBankProduct()) }
+                            alpha = 0.54f),
+                    action = { detailActivity.transfer(detailActivity.selectedBankProduct()) }
             ))
 
             viewhelper.addDivider()

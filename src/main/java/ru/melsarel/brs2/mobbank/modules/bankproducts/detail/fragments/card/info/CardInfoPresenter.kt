@@ -173,7 +173,7 @@ class CardInfoPresenter(private val context: Context, private var bankProductsDa
 
     private fun getAccountCredentials(bankProductInfo: BankProductInfo): Single<AccountCredentials> {
         // Prepaid cards have no account credentials, so a NULL placeholder keeps the zip shape.
-        return if (bankProductInfo.isPrepaidCard) {
+        return if (bankProductInfo.isPrepaidCard()) {
             Single.just(AccountCredentials.NULL)
         } else {
             bankProductsDataManager.getIdBlankObject(bankProductInfo.idBlank!!, AccountCredentials::class.java)

@@ -125,7 +125,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
                 presenter.onViewCreate(this, selectedBankProduct, selectedBankProductPermissions)
                 // isCreditCard() returns a nullable value; the explicit "== false" check means a
                 // null result leaves the limit row alone.
-                if (selectedBankProduct.isCreditCard() == false) {
+                if (selectedBankProduct.isCreditCard == false) {
                     hideCreditCardLimit()
                 }
                 payItemView?.showIf(selectedBankProduct.isMainCard() && selectedBankProduct.isRurCard())
@@ -181,19 +181,19 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     private fun initView(inflater: LayoutInflater, container: ViewGroup) {
         detailActivity.selectedBankProduct()?.let {
             val status = it.status
-            isTechnicalCard = it.isTechnicalCard()
+            isTechnicalCard = it.isTechnicalCard
             val listHelper = ItemViewListHelper(inflater, container, R.layout.item_detail_image_title_next_enum_value)
 
             // Инициализация пунктов меню
 
             // Льготный период
-            if (it.isCreditCard() == true) {
+            if (it.isCreditCard == true) {
                 // Created hidden; showData shows it only when creditVacations?.canBeRequested() is
                 // true.
                 creditVacationView = listHelper.addView(
                         DetailItem(
                                 title = "Льготный период по закону",
-                                imageParams = ImageParams(R.drawable.ic_details_150, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA),
+                                leftImageParams = ImageParams(R.drawable.ic_details_150, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA),
                                 action = { takeCreditVacation() }
                         )
                 )
@@ -210,11 +210,11 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
                 }
 
                 // Перевод через СБП
-                if (it.isQPSRegisterAvailable() && AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive) {
+                if (it.isQPSRegisterAvailable && AppBuildConfig.FEATURE_MP2881_TRANSFER_ME2ME.isActive) {
                     listHelper.addView(
                             DetailItem(
                                     title = "Пополнить через СБП",
-                                    imageParams = ImageParams(R.drawable.ps_table_57, imageHeight = dip24, imageWidth = dip24),
+                                    leftImageParams = ImageParams(R.drawable.ps_table_57, height = dip24, width = dip24),
                                     action = { detailActivity.transfer(null, detailActivity.selectedBankProduct(), false, false, true) }
                             )
                     )
@@ -225,7 +225,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
             addPayItemView(listHelper)
 
             // Перевыпустить карту
-            if (it.isCardReissueAvailable() == true) {
+            if (it.isCardReissueAvailable == true) {
                 // addReissueCardItemView stores its row in blockCardItemView. addBlockCardItemView
                 // then overwrites that reference when blocking is allowed, so the operations
                 // divider and the technical-card hiding only see the last of the two rows.
@@ -259,7 +259,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
             val sbpAvailable = selectedBankProductPermissions.isSbpAvailable(status)
             // СБП
-            if (it.isQPSRegisterAvailable() && sbpAvailable) {
+            if (it.isQPSRegisterAvailable && sbpAvailable) {
                 addQPSMenuItem(listHelper)
                 // The QPS row stays hidden until showQPSMenuItem receives a QPSState.
                 qpsMenuItem?.gone()
@@ -305,7 +305,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
     private fun addCardPinItemView(listHelper: ItemViewListHelper) {
         cardPinItemView = listHelper.addView(DetailItem(title = "Сформировать ПИН-код",
-                imageParams = ImageParams(R.drawable.ic_cards_pin_change_line_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA),
+                leftImageParams = ImageParams(R.drawable.ic_cards_pin_change_line_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA),
                 action = {
                     val intent = Intent(context(), CardPinChangeActivity::class.java)
                     intent.putExtra("idBlank", detailActivity.selectedBankProduct()?.idBlank)
@@ -319,15 +319,15 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
     private fun addVisaTransferMenuItem(listHelper: ItemViewListHelper) {
         visaItemView = listHelper.addView(DetailItem(title = "Переводы по номеру телефона",
-                subtitle = "от клиентов других банков РФ",
-                imageParams = ImageParams(R.drawable.ic_visa_logo_24, dip24, dip24)),
+                value = "от клиентов других банков РФ",
+                leftImageParams = ImageParams(R.drawable.ic_visa_logo_24, dip24, dip24)),
                 paddingBottom = 16)
     }
 
     private fun addMoneyItemView(listHelper: ItemViewListHelper) {
-        if (selectedBankProductPermissions.isTransferToSelfAsTargetAvailable()) {
+        if (selectedBankProductPermissions.isTransferToSelfAsTargetAvailable) {
             addMoneyItemView = listHelper.addView(DetailItem(title = "Пополнить со счёта в Банке",
-                    imageParams = ImageParams(R.drawable.ic_detail_item_add_money, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA),
+                    leftImageParams = ImageParams(R.drawable.ic_detail_item_add_money, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA),
                     action = {
                         onAddMoneyRequested(fromAnotherBank = false)
                     }))
@@ -335,9 +335,9 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     }
 
     private fun addMoneyFromAnotherBankItemView(listHelper: ItemViewListHelper) {
-        if (selectedBankProductPermissions.isTransferFromAnotherCardBankAvailable()) {
+        if (selectedBankProductPermissions.isTransferFromAnotherCardBankAvailable) {
             addMoneyFromAnotherBankItemView = listHelper.addView(DetailItem(title = "Пополнить с карты другого банка",
-                    imageParams = ImageParams(R.drawable.ic_detail_item_add_money, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA),
+                    leftImageParams = ImageParams(R.drawable.ic_detail_item_add_money, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA),
                     action = {
                         onAddMoneyRequested(fromAnotherBank = true)
                     }))
@@ -345,11 +345,11 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     }
 
     private fun addPayItemView(listHelper: ItemViewListHelper) {
-        if (selectedBankProductPermissions.let { it.isContractorPaymentAvailable() || it.isTransferToSelfAsSourceAvailable() }) {
+        if (selectedBankProductPermissions.let { it.isContractorPaymentAvailable || it.isTransferToSelfAsSourceAvailable }) {
             payItemView = listHelper.addView(
                     DetailItem(
                             title = "Платёж или перевод",
-                            imageParams = ImageParams(R.drawable.ic_detail_item_pay, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA),
+                            leftImageParams = ImageParams(R.drawable.ic_detail_item_pay, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA),
                             action = { onPayRequested() }
                     )
             )
@@ -359,8 +359,8 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     private fun addFavoriteCardItemView(listHelper: ItemViewListHelper, actualValue: FavoriteCardState) {
         favouriteCardItemView = listHelper
                 .addView(DetailItem(title = "Переводы по номеру телефона и e-mail",
-                        subtitle = "от клиентов Эталон Финанс",
-                        imageParams = ImageParams(R.drawable.ic_superscript_100, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA)),
+                        value = "от клиентов Эталон Финанс",
+                        leftImageParams = ImageParams(R.drawable.ic_superscript_100, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)),
                         0, 16)
                 .apply {
                     // The switch's initial position comes from the server state: only ACTIVE is
@@ -377,7 +377,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
                 blockCardItemView = listHelper.addView(
                         DetailItem(
                                 title = "Перевыпустить карту",
-                                imageParams = ImageParams(R.drawable.ic_details_180, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA),
+                                leftImageParams = ImageParams(R.drawable.ic_details_180, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA),
                                 action = {
                                     doReissueCard(bankProductInfo)
                                 }
@@ -388,15 +388,15 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     }
 
     private fun addBlockCardItemView(listHelper: ItemViewListHelper) {
-        if (selectedBankProductPermissions.isBlockAvailable()) {
+        if (selectedBankProductPermissions.isBlockAvailable) {
             blockCardItemView = listHelper.addView(
                     DetailItem(
                             title = "Заблокировать карту",
-                            imageParams = ImageParams(
+                            leftImageParams = ImageParams(
                                     R.drawable.ic_lock_24dp,
                                     ContextCompat.getColor(requireContext(), R.color.color_brs_red),
-                                    imageHeight = dip24,
-                                    imageWidth = dip24,
+                                    height = dip24,
+                                    width = dip24,
                                     alpha = DETAILITEM_ICON_ALPHA
                             ),
                             action = {
@@ -409,7 +409,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
     private fun addLimitActionView(listHelper: ItemViewListHelper) {
         limitActionView = listHelper.addView(DetailItem(title = "Увеличить лимит",
-                imageParams = ImageParams(R.drawable.ic_arrow_increase_24dp, imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA)))
+                leftImageParams = ImageParams(R.drawable.ic_arrow_increase_24dp, height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)))
         // The limit row is created with a progress bar and then hidden at once. showLimit reveals
         // it only when a limit matches this card's hash.
         limitActionView.showProgressBar()
@@ -418,8 +418,8 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
     private fun addInfoMailView(listHelper: ItemViewListHelper) {
         infoMailView = listHelper.addView(DetailItem(title = "Инфо m@il",
-                subtitle = "Данные загружаются...",
-                imageParams = ImageParams(R.drawable.ic_info_mail_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA)),
+                value = "Данные загружаются...",
+                leftImageParams = ImageParams(R.drawable.ic_info_mail_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)),
                 paddingBottom = 16
         )
         infoMailView.showProgressBar()
@@ -427,8 +427,8 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
     private fun addSmsServiceView(listHelper: ItemViewListHelper) {
         smsServiceView = listHelper.addView(DetailItem(title = "Оповещения об операциях",
-                subtitle = "Данные загружаются...",
-                imageParams = ImageParams(R.drawable.ic_sms_details_24, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA)),
+                value = "Данные загружаются...",
+                leftImageParams = ImageParams(R.drawable.ic_sms_details_24, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)),
                 paddingBottom = 16
         )
         smsServiceView.showProgressBar()
@@ -472,7 +472,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
      */
     override fun showOrHideLimit(limits: List<CardAvailLimit>) {
         val hash = detailActivity.selectedBankProduct()?.let {
-            if (it.isTechnicalCard() || limits.isEmpty()) {
+            if (it.isTechnicalCard || limits.isEmpty()) {
                 // для tech cards лимиты не требуются
                 hideCreditCardLimit()
                 return
@@ -485,7 +485,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         }
 
         limits
-                .firstOrNull { limit -> limit.cardHash == hash }
+                .firstOrNull { limit -> limit.getCardHash() == hash }
                 ?.let(this::showLimit) ?: hideCreditCardLimit()
     }
 
@@ -596,7 +596,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         updateInfoDivider()
     }
 
-    private fun showInfoMailDialog(model: MailInfo, editEmail: Boolean = false) {
+    internal fun showInfoMailDialog(model: MailInfo, editEmail: Boolean = false) {
         val title: String
         val message: String
         val positiveButtonAction: (dialog: DialogInterface, which: Int) -> Unit = { _, _ -> changeInfoMailStatus(model, editEmail) }
@@ -767,8 +767,8 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         data.forEach {
             val title = it.progName ?: ""
             val itemView = listHelper.addView(DetailItem(title = title,
-                    imageParams = ImageParams(R.drawable.ic_apps_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), imageHeight = dip24, imageWidth = dip24, alpha = DETAILITEM_ICON_ALPHA)))
-            val programNumber = it.paymentShortText
+                    leftImageParams = ImageParams(R.drawable.ic_apps_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)))
+            val programNumber = it.getPaymentShortText()
             itemView.valueTextView?.let { textView  ->
                 val showText = it.isActive() && (programNumber?.isNotEmpty() ?: false)
                 textView.showIf(programNumber, showText)
@@ -813,8 +813,8 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     private fun addQPSMenuItem(listHelper: ItemViewListHelper) {
         qpsMenuItem = listHelper
                 .addView(DetailItem(title = "Переводы через систему быстрых платежей",
-                        subtitle = "от клиентов других банков РФ",
-                        imageParams = ImageParams(R.drawable.ic_sbp_24, imageHeight = dip24, imageWidth = dip24)),
+                        value = "от клиентов других банков РФ",
+                        leftImageParams = ImageParams(R.drawable.ic_sbp_24, height = dip24, width = dip24)),
                         0, 16)
     }
 
@@ -1218,29 +1218,29 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         // Льготный период
         creditVacationView?.let {
             // Hidden unless creditVacations is present and canBeRequested() returns true.
-            it.showIf(card.creditVacations?.canBeRequested() == true)
+            it.showIf(card.getCreditVacations()?.canBeRequested() == true)
         }
 
         if (productPermissions.isVisaAvailable(data.bankProductInfo.status)) {
             showVisaMenuItem(card.visaAliasState())
         }
-        if (productPermissions.isSetPinCodeAvailable()) {
+        if (productPermissions.isSetPinCodeAvailable) {
             showChangePinMenuItem(card)
         }
 
-        if (productPermissions.isStoreReceiptAvailable()) {
-            showNspkOfferIfNeeded(card.idBlank, card.nspkAgreementFlag, card.nspkAgreementUrl)
+        if (productPermissions.isStoreReceiptAvailable) {
+            showNspkOfferIfNeeded(card.getIdBlank(), card.getNspkAgreementFlag(), card.getNspkAgreementUrl())
         }
     }
 
     private fun showChangePinMenuItem(card: Card) {
 
-        if (card.setPinAvailable == true) {
+        if (card.getSetPinAvailable() == true) {
             cardPinItemView.show()
             cardPinItemView.action {
                 val intent = Intent(context(), CardPinChangeActivity::class.java)
                 intent.putExtra("idBlank", detailActivity.selectedBankProduct()?.idBlank)
-                intent.putExtra("paymentSystem", card.paymentSystem)
+                intent.putExtra("paymentSystem", card.getPaymentSystem())
                 startActivityForResult(intent, REQUEST_CARD_PIN_CHANGE)
             }
         } else {

@@ -203,7 +203,7 @@ class CardServicesPresenter(
         val bankProductInfo = bankProductInfo ?: return
 
         // Для технической или неосновной карты скрываем СМС-сервис
-        if (bankProductInfo.isTechnicalCard || !bankProductInfo.isMainCard) {
+        if (bankProductInfo.isTechnicalCard || !bankProductInfo.isMainCard()) {
             view?.hideSmsService()
             return
         }
@@ -241,7 +241,7 @@ class CardServicesPresenter(
 
         // Prepaid cards get an empty list without a server call; it still goes through the same
         // delay and main-thread delivery, so the view receives it the same way.
-        subscriptionInsurance = (if (bankProductInfo!!.isPrepaidCard) {
+        subscriptionInsurance = (if (bankProductInfo!!.isPrepaidCard()) {
             Single.just(emptyList<InsuranceProgram>())
         } else {
             bankProductsDataManager.getInsuranceData(bankProductInfo!!)

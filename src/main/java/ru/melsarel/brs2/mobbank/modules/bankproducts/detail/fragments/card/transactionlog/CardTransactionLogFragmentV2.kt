@@ -179,9 +179,9 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
                 DetailItem("Рассрочка",
                         thumbnail = ImageParams(R.drawable.card_action_32dp_start,
                                 width = iconSize,
-                                height = iconSize, opacity = 0.54f),
+                                height = iconSize, alpha = 0.54f),
 
-                        clickListener = { showInstallmentInfo() }
+                        action = { showInstallmentInfo() }
                 )
         ).view
         // Hidden until the presenter calls showInstallmentMenuItem.
@@ -192,7 +192,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         if (selectedBankProductPermissions.isStoreReceiptAvailable) {
             receiptsItemView =
                     actionListHelper.addView(
-                            DetailItem("Чеки из магазинов", thumbnail = ImageParams(R.drawable.card_action_32dp_stroke, width = iconSize, height = iconSize, opacity = 0.54f))
+                            DetailItem("Чеки из магазинов", thumbnail = ImageParams(R.drawable.card_action_32dp_stroke, width = iconSize, height = iconSize, alpha = 0.54f))
                     )
             receiptsItemView?.gone()
         }
@@ -202,8 +202,8 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
                 DetailItem("Анализ расходов",
                         thumbnail = ImageParams(R.drawable.card_action_32dp_piechart,
                                 width = iconSize,
-                                height = iconSize, opacity = 0.54f),
-                        clickListener = ::onPfmRequested
+                                height = iconSize, alpha = 0.54f),
+                        action = ::onPfmRequested
                 )
         )
 
@@ -1103,7 +1103,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
     /**
      * Generate single statement completable item
      */
-    private fun createStatementView(transactionLog: List<BankProductTransactionItem>,
+    internal fun createStatementView(transactionLog: List<BankProductTransactionItem>,
                                     num: Int,
                                     statementListHelper: StatementListHelper): StatementItemView {
         val statement = transactionLog[num]
@@ -1231,7 +1231,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         if (showErrorPanel) {
             // The retry reloads the whole log. The partial totals and balances are removed with
             // the panel.
-            val reloadAction = Action("Повторить", block = { presenter.reloadTransactionLog() })
+            val reloadAction = Action("Повторить", action = { presenter.reloadTransactionLog() })
             ErrorsHelper.showErrorPanel(errorPanel, msg, reloadAction)
             totalView?.removeAllViews()
             totalView?.gone()
@@ -1321,7 +1321,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
             val offerMadePreviouslyMade = pref.getBoolean("$NSPK_OFFER_MADE_PREF_KEY$maskedCardNumber", false)
             // The dialog needs a live view, so the offer is not recorded while the view is gone
             // and can still be shown later.
-            val isCurrentLifecyclePhaseWithUi = !isViewDestroyCalled && !isViewDestroyed && !isDetached
+            val isCurrentLifecyclePhaseWithUi = !isViewDestroyCalled && !isViewDestroyed() && !isDetached
             if (!offerMadePreviouslyMade && isCurrentLifecyclePhaseWithUi) {
                 // The flag is stored before the dialog opens, so the offer counts as made even if
                 // it is dismissed.
@@ -1340,7 +1340,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         }
     }
 
-    private fun showNspkAgreement(turnON: Boolean, agreementUrl: String?) {
+    internal fun showNspkAgreement(turnON: Boolean, agreementUrl: String?) {
         try {
             val i = Intent(context, ReceiptsStatusActivity::class.java)
             i.putExtra("turnON", turnON)

@@ -226,8 +226,8 @@ class CardTransactionLogPresenterV2(
     private fun isBalanceAvailable(): Boolean {
         return bankProductInfo.ist(BankProductType.CARD)
                 && bankProductInfo.isMainCard() == true
-                && bankProductInfo.isCreditCard() != true
-                && bankProductInfo.isTechnicalCard() != true
+                && bankProductInfo.isCreditCard != true
+                && bankProductInfo.isTechnicalCard != true
     }
 
     private fun canShowShareButton(): Boolean {
@@ -252,12 +252,12 @@ class CardTransactionLogPresenterV2(
             cardDetailSubscription = bankProductsDataManager.getCardObservable(idBlank)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.installmentAvailable == true && permissions.isInstallmentAvailable()) {
+                    if (it.getInstallmentAvailable() == true && permissions.isInstallmentAvailable) {
                         view?.showInstallmentMenuItem()
                     }
-                    if (permissions.isStoreReceiptAvailable()) {
-                        view?.updateReceiptsToggle(it.nspkAgreementFlag, it.nspkAgreementUrl)
-                        view?.showNspkOfferIfNeeded(it.idBlank, it.nspkAgreementFlag, it.nspkAgreementUrl)
+                    if (permissions.isStoreReceiptAvailable) {
+                        view?.updateReceiptsToggle(it.getNspkAgreementFlag(), it.getNspkAgreementUrl())
+                        view?.showNspkOfferIfNeeded(it.getIdBlank(), it.getNspkAgreementFlag(), it.getNspkAgreementUrl())
                     }
                 }, {
                     Timber.e(it, "Ошибка получения информации о карте: ${it.message}")

@@ -69,7 +69,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
 
     private var savedInstanceState: Bundle? = null
 
-    override var isFragmentSelected = false
+    var isFragmentSelected = false
 
     private lateinit var detailActivity: BankProductsDetailFragmentHost
 
@@ -109,13 +109,13 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
         ItemViewListHelper(inflater, rootContainer, R.layout.data_item_icon_full_width).apply {
             addView(
                 DetailItem("Реквизиты счёта",
-                    image = ImageParams(R.drawable.icon_details, height = iconSize,
+                    leftImageParams = ImageParams(R.drawable.icon_details, height = iconSize,
                         width = iconSize, scale = 0.54f),
-                    onClick = regards))
+                    action = regards))
             //Карточка "График платежей"
             planView = addView(DetailItem("График платежей",
-                image = ImageParams(R.drawable.references, height = iconSize, width = iconSize,
-                    scale = 0.54f), onClick = ::showPaymentsPlan)).showProgressBar()
+                leftImageParams = ImageParams(R.drawable.references, height = iconSize, width = iconSize,
+                    scale = 0.54f), action = ::showPaymentsPlan)).showProgressBar()
             addDivider()
             //Таймлайн
             val timeline = inflater.inflate(R.layout.timeline, rootContainer, false)
@@ -242,7 +242,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
 
         // isFinalRequest returns a nullable Boolean, so only an explicit true hides the date and
         // payment rows; null is treated like false.
-        if (creditInfoData.credit.isFinalRequest() == true) {
+        if (creditInfoData.credit.isFinalRequest == true) {
             dateView.gone()
             paymentView.gone()
         } else {
@@ -274,10 +274,10 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                     // data snapshot even if later data changes.
                     val minPaymentAmount: Long = creditInfoData.credit.infoBar?.paymentWithBalance  ?: 0
 
-                    paymentView.addButton(text = "Оплатить") {
+                    paymentView.addButton(title = "Оплатить") {
 
                         // An absent idBlank is passed as an empty string rather than null.
-                        doTransferToSelf(minPaymentAmount, creditInfoData.credit.idBlank ?: "")
+                        doTransferToSelf(minPaymentAmount, creditInfoData.credit.getIdBlank() ?: "")
                     }
                     paymentView.showValueHint(paymentsPeriodHint)
                 } else {
@@ -317,7 +317,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                         earlyRepaymentDate.showEmptyItemHint()
                         // Частичное досрочное погашение.
                         //отменить
-                        earlyRepaymentDate.addButton(text = "Отменить") {
+                        earlyRepaymentDate.addButton(title = "Отменить") {
 
                             // The cancel screen receives the product and credit serialized with
                             // Gson as an extra; the screen's result for request 70 is not handled
@@ -339,9 +339,9 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                     // row.
                     repayment.partRepaymentAmount?.let {
                         if (it > 0L) {
-                            earlyRepaymentRemining.addButton(text = "Оплатить") {
+                            earlyRepaymentRemining.addButton(title = "Оплатить") {
 
-                                doTransferToSelf(it, creditInfoData.credit.idBlank  ?: "")
+                                doTransferToSelf(it, creditInfoData.credit.getIdBlank()  ?: "")
                         }
                             earlyRepaymentRemining.value(
                                 CurrencyAndNumbers.formatCurrencyAmount(it, creditInfoData.bankProduct.currency))
@@ -375,7 +375,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
         timetableView?.let {
             it.setPaymentsInfoBar(
                 creditInfoData.credit.infoBar,
-                creditInfoData.credit.isFinalRequest(),
+                creditInfoData.credit.isFinalRequest,
                 creditInfoData.bankProduct.currency,
                 requireView().findViewById<LinearLayout>(R.id.contentContainer).measuredWidth
                         - context().dip(32))
@@ -401,7 +401,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                 if (detail.tag == "remainsAmount") {
                     detailActivity.selectedBankProduct()?.remains?.let { remains ->
                         if (remains > 0) {
-                            child.addButton(text = "Оплатить") {
+                            child.addButton(title = "Оплатить") {
 
                                  doTransferToSelf(remains, creditInfoData.bankProduct.idBlank ?: "")
                             }
@@ -414,7 +414,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                 if (detail.tag == "repayAmount") {
                     val minPaymentAmount = creditInfoData.credit.infoBar?.paymentWithBalance ?: 0L
                     if (minPaymentAmount > 0) {
-                        child.addButton(text = "Оплатить") {
+                        child.addButton(title = "Оплатить") {
                             doTransferToSelf(minPaymentAmount, creditInfoData.bankProduct.idBlank ?: "")
                         }
                         child.showValueHint(
@@ -428,7 +428,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                 if (detail.tag == "earlyAmount") {
                     val minPaymentAmount = creditInfoData.credit.infoBar?.repayAmountWithBalance ?: 0L
                     if (minPaymentAmount > 0) {
-                        child.addButton(text = "Оплатить") {
+                        child.addButton(title = "Оплатить") {
                             doTransferToSelf(minPaymentAmount, creditInfoData.bankProduct.idBlank ?: "")
                         }
                         child.showValueHint(
@@ -444,7 +444,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                     if (detail.tag == "finalAmount") {
                         val minPaymentAmount = creditInfoData.credit.infoBar?.paymentWithBalance ?: 0L
                         if (minPaymentAmount > 0) {
-                            child.addButton(text = "Оплатить") {
+                            child.addButton(title = "Оплатить") {
                                 doTransferToSelf(minPaymentAmount, creditInfoData.bankProduct.idBlank ?: "")
                             }
                             child.showValueHint(

@@ -60,7 +60,7 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
     private lateinit var detailActivity: BankProductsDetailFragmentHost
     private var creditVacationView: ItemView? = null
     private var paymentWithBalanceAmount: Long? = null
-    override var isFragmentSelected: Boolean = false
+    var isFragmentSelected: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -192,9 +192,9 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
 
         creditVacationView = actionsHelper.addView(
             DetailItem(
-                itemTitle = "Льготный период по закону",
-                itemImage = ImageParams(R.drawable.ic_finances_30_dp, null, iconSize, iconSize, 0.54f),
-                onItemClickListener = { takeCreditVacation() }
+                title = "Льготный период по закону",
+                leftImageParams = ImageParams(R.drawable.ic_finances_30_dp, null, iconSize, iconSize, 0.54f),
+                action = { takeCreditVacation() }
             )
         )
         // Shown only when the credit vacation is present and canBeRequested() returns true; a null
@@ -203,11 +203,11 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
 
         actionsHelper.addView(
             DetailItem(
-                itemTitle = "Оплатить очередной платеж",
-                itemImage = ImageParams(R.drawable.ic_credit_30_dp, null, iconSize, iconSize, 0.54f),
-                onItemClickListener = {
+                title = "Оплатить очередной платеж",
+                leftImageParams = ImageParams(R.drawable.ic_credit_30_dp, null, iconSize, iconSize, 0.54f),
+                action = {
                     detailActivity.transfer(
-                        product = detailActivity.selectedBankProduct(),
+                        target = detailActivity.selectedBankProduct(),
                         amount = creditServiceInfo.credit.infoBar?.paymentWithBalance
                     )
                 }
@@ -216,9 +216,9 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
 
         actionsHelper.addView(
             DetailItem(
-                itemTitle = "Оплатить с карты другого банка",
-                itemImage = ImageParams(R.drawable.ic_card_30_dp, null, iconSize, iconSize, 0.54f),
-                onItemClickListener = {
+                title = "Оплатить с карты другого банка",
+                leftImageParams = ImageParams(R.drawable.ic_card_30_dp, null, iconSize, iconSize, 0.54f),
+                action = {
                     try {
                         presenter.checkAnotherBankCards(creditServiceInfo.credit.infoBar?.paymentWithBalance)
                     } catch (e: UninitializedPropertyAccessException) {
@@ -228,12 +228,12 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
         )
         // Partial repayment needs both the feature flag and the permission of the selected
         // product; otherwise the row is not added at all.
-        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive && getSelectedBankProductPermissions().isCreditEarlyRepaymentAvailable()) {
+        if (AppBuildConfig.FEATURE_MP_3295_CREDIT.isActive && getSelectedBankProductPermissions().isCreditEarlyRepaymentAvailable) {
             actionsHelper.addView(
                 DetailItem(
-                    itemTitle = "Погасить кредит частично",
-                    itemImage = ImageParams(R.drawable.ic_card_30_dp, null, iconSize, iconSize, 0.54f),
-                    onItemClickListener = {
+                    title = "Погасить кредит частично",
+                    leftImageParams = ImageParams(R.drawable.ic_card_30_dp, null, iconSize, iconSize, 0.54f),
+                    action = {
                         doCreditPartialPrepeayment(creditServiceInfo)
                     }
                 )
@@ -242,12 +242,12 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
 
         actionsHelper.addView(
             DetailItem(
-                itemTitle = "Оплатить кредит полностью",
-                itemImage = ImageParams(R.drawable.ic_card_30_dp, null, iconSize, iconSize, 0.54f),
-                onItemClickListener = {
+                title = "Оплатить кредит полностью",
+                leftImageParams = ImageParams(R.drawable.ic_card_30_dp, null, iconSize, iconSize, 0.54f),
+                action = {
 
                     detailActivity.transfer(
-                        product = detailActivity.selectedBankProduct(),
+                        target = detailActivity.selectedBankProduct(),
                         amount = if (creditServiceInfo.credit.isFinalRequest == true)
                             creditServiceInfo.credit.infoBar?.paymentWithBalance
                         else
@@ -272,7 +272,7 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
                             dialog.dismiss()
                         }.setPositiveButton("Оплатить") { _, _ ->
                             creditServiceInfo.credit.infoBar?.paymentWithBalance?.let { paymentWithBalance ->
-                                doTransferToSelf(paymentWithBalance, creditServiceInfo.credit.idBlank!!)
+                                doTransferToSelf(paymentWithBalance, creditServiceInfo.credit.getIdBlank()!!)
                             }
                         }
                         .show()
@@ -368,8 +368,8 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
     override fun onAnotherBankCardChecked(hasAnotherBankCard: Boolean, amount: Long?) {
         if (hasAnotherBankCard) {
             detailActivity.transfer(
-                product = detailActivity.selectedBankProduct(),
-                isAnotherCardTransfer = true,
+                target = detailActivity.selectedBankProduct(),
+                allowCardTransfer = true,
                 amount = amount)
         } else {
             // Without a registered card of another bank, the user is offered to add one; adding it
@@ -389,17 +389,17 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
     private fun onAddNewCardRequested() {
         // открываем форму добавления карты другого банка
         BankProductsFacade.addAnotherBankCard(
-            starter = this,
+            intentStarter = this,
             requestCode = REQUEST_TRANSFER_FROM_ANOTHER_BANK,
-            optionsBundle = null
+            options = null
         )
     }
 
     private fun onAnotherBankCardAdded(amount: Long?) {
         // запускаем форму перевода с признаком перевода с карты друого банка
         detailActivity.transfer(
-            product = detailActivity.selectedBankProduct(),
-            isAnotherCardTransfer = true,
+            target = detailActivity.selectedBankProduct(),
+            allowCardTransfer = true,
             amount = amount)
     }
 

@@ -80,7 +80,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
     private var isInitialized = false
     private var savedInstanceState: Bundle? = null
 
-    override var isFragmentSelected = false
+    var isFragmentSelected = false
     var isLoading = false
     /**
      * Offset passed to the last loadMore call; each new request must exceed it, so one scroll
@@ -116,17 +116,17 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
         val listHelper = ItemViewListHelper(inflater, detailContainer, R.layout.layout_bank_products_detail_item)
         val dateItemView: ItemView = listHelper.addView(
             DetailItem(
-                primaryText = "История операций",
-                secondaryText = "За весь срок",
-                rightImage = ImageParams(
+                title = "История операций",
+                value = "За весь срок",
+                imageEnd = ImageParams(
                     R.drawable.ic_chevron_right,
                     null,
                     requireActivity().dip(24),
                     requireActivity().dip(24),
                     0.54f
                 ),
-                mainAction = { chooseStatementPeriod() },
-                imageAction = { clearDatesPeriod() }
+                action = { chooseStatementPeriod() },
+                actionExtra = { clearDatesPeriod() }
             )
         )
         dateView = dateItemView.view
@@ -180,7 +180,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
     }
 
     override fun onSelected() {
-        Timber.v("${getInstanceName()}: onSelected")
+        Timber.v("${javaClass.simpleName}: onSelected")
         // A resume error on the host stops the page from starting its presenter at all.
         if (detailActivity.hasResumeError()) {
             return
@@ -232,7 +232,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
 
 
     override fun onDeselected() {
-        Timber.v("${getInstanceName()}: onDeselected")
+        Timber.v("${javaClass.simpleName}: onDeselected")
         isFragmentSelected = false
         try {
             presenter.onPause()

@@ -128,7 +128,7 @@ class DepositInfoFragment : BaseFragment(), PageFragment, DepositInfoView {
         Timber.d("$instanceName: onSelected")
         // Selection is ignored while the host is failing to resume or exiting, so no presenter is
         // created for a page that is about to go away.
-        if (detailActivity.hasResumeError() || detailActivity.isActivityExiting)
+        if (detailActivity.hasResumeError() || detailActivity.isActivityExiting())
             return
 
         // Repeated onSelected calls for an already selected page are dropped, so onResume is not
@@ -176,15 +176,15 @@ class DepositInfoFragment : BaseFragment(), PageFragment, DepositInfoView {
         val deposit = depositInfoData.deposit
         val details = DepositDetailBuilder.buildDetails(
             context = requireContext(),
-            product = depositInfoData.bankProduct,
-            deposit = deposit,
+            bankProduct = depositInfoData.bankProduct,
+            bankProductDetail = deposit,
             permissions = ProductPermissions.NULL
         )
 
         val itemViewHelper = ItemViewListHelper(
-            layoutInflater = requireActivity().layoutInflater,
-            parentViewGroup = container,
-            layoutResId = R.layout.item_detail_simple
+            inflater = requireActivity().layoutInflater,
+            container = container,
+            itemLayout = R.layout.item_detail_simple
         )
         details.forEach {
             itemViewHelper.addView(it.title, it.value)
@@ -194,15 +194,15 @@ class DepositInfoFragment : BaseFragment(), PageFragment, DepositInfoView {
         with(depositAccountContainer) {
             removeAllViews()
             val accountContainerHelper = ItemViewListHelper(
-                layoutInflater = layoutInflater,
-                parentViewGroup = this,
-                layoutResId = R.layout.item_category_card_divider
+                inflater = layoutInflater,
+                container = this,
+                itemLayout = R.layout.item_category_card_divider
             )
             accountContainerHelper.addView(
                 DetailItem(
                     title = "Реквизиты счёта",
-                    iconImageParams = ImageParams(R.drawable.hint, width = this@DepositInfoFragment.dip(24), height = this@DepositInfoFragment.dip(24), alphaFactor = 0.54f),
-                    onClick = { showAccountCredentials() }
+                    leftImageParams = ImageParams(R.drawable.hint, width = this@DepositInfoFragment.dip(24), height = this@DepositInfoFragment.dip(24), alpha = 0.54f),
+                    action = { showAccountCredentials() }
                 )
             )
             val bindView = LayoutInflater.from(context()).inflate(R.layout.view_bind_deposit_account_button, depositAccountContainer, false)
@@ -248,7 +248,7 @@ class DepositInfoFragment : BaseFragment(), PageFragment, DepositInfoView {
             bindDepositItemView = accountContainerHelper.addView(
                 DetailItem(
                     title = "Счет для получения вклада и %",
-                    trailContainerView = bindView,
+                    view = bindView,
                 )
             )
 

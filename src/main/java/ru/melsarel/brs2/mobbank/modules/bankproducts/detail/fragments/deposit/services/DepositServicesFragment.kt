@@ -85,13 +85,13 @@ class DepositServicesFragment : BaseFragment(), PageFragment, DepositServicesVie
         addMoneyItemView = itemsListHelper.addView(
             DetailItem(
                 title = "Пополнить со счёта в банке",
-                imageParams = ImageParams(
-                    imageRes = R.drawable.icon_add_money,
+                leftImageParams = ImageParams(
+                    resourceId = R.drawable.icon_add_money,
                     width = activity!!.dip(24),
                     height = activity!!.dip(24),
                     verticalBias = 0.54f
                 ),
-                onClick = {
+                action = {
                     detailActivity.transfer(
                         to = detailActivity.selectedBankProduct()
                     )
@@ -107,8 +107,8 @@ class DepositServicesFragment : BaseFragment(), PageFragment, DepositServicesVie
         autoProlongationView = itemsListHelper.addView(
             DetailItem(
                 title = "Автоматическое возобновление договора банковского вклада",
-                imageParams = ImageParams(
-                    imageRes = R.drawable.icon_auto_prolong,
+                leftImageParams = ImageParams(
+                    resourceId = R.drawable.icon_auto_prolong,
                     width = activity!!.dip(24),
                     height = activity!!.dip(24),
                     verticalBias = 0.54f

@@ -133,15 +133,15 @@ class LoyaltyPromotionJoinActivity(
 
     }
 
-    override fun showError(message: String, defaultAction: Action?, retryAction: Action?, others: MutableList<Action>) {
+    override fun showError(message: String, defaultAction: Action?, retryAction: Action?, others: List<Action>) {
         // The fade animates the swap from the current panel to the error panel.
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
         hideAll()
         ErrorsHelper.showErrorPanel(
-                layout = errorPanel,
+                layoutError = errorPanel,
                 message = message,
-                defaultAction = defaultAction,
-                retryAction = retryAction,
+                actionRetry = defaultAction,
+                actionSecondary = retryAction,
                 specialActions = others)
     }
 

@@ -57,8 +57,8 @@ class LoyaltyProgramOperationsFragment : BaseFragment() {
             // selectedBankProduct() call; a missing value on either call makes the flag false.
             val operationConstraints = detailActivity.selectedBankProduct()?.operationConstraints
             val isContractorPaymentEnabled = operationConstraints?.supportsContractorPayments() ?: false // Поддержка платежа по реквизитам
-            val isCurrencyExchangeAcceptanceAllowed = operationConstraints?.isCurrencyExchangeAcceptanceAllowed ?: false // Разрешен перевод в валюту
-            val isCurrencyExchangeWithdrawalAllowed = operationConstraints?.isCurrencyExchangeWithdrawalAllowed ?: false // Разрешено списание в валюте
+            val isCurrencyExchangeAcceptanceAllowed = operationConstraints?.isCurrencyExchangeAcceptanceAllowed() ?: false // Разрешен перевод в валюту
+            val isCurrencyExchangeWithdrawalAllowed = operationConstraints?.isCurrencyExchangeWithdrawalAllowed() ?: false // Разрешено списание в валюте
             val conversionEnabled = detailActivity.selectedBankProduct()?.loyaltyProps?.conversionEnabled ?: false // Доступна ли конвертация бонусов
 
             // Each added DetailItem is inflated from cell_my_product into llDetailItems in the
@@ -72,8 +72,8 @@ class LoyaltyProgramOperationsFragment : BaseFragment() {
             if (isContractorPaymentEnabled) {
                 helper.addView(DetailItem(
                     "Оплатить бонусами",
-                    imageParams = ImageParams(R.drawable.ic_product_cell_funds_transfer, null, dip(24f), dip(24f), 0.54f),
-                    onClick = {
+                    leftImageParams = ImageParams(R.drawable.ic_product_cell_funds_transfer, null, dip(24f), dip(24f), 0.54f),
+                    action = {
                         PaymentsFacade.selectContractor(this@LoyaltyProgramOperationsFragment, PAYMENT_REQUEST, null, saveId = idBlank)
                     }
                 ))
@@ -83,10 +83,10 @@ class LoyaltyProgramOperationsFragment : BaseFragment() {
             if (isCurrencyExchangeAcceptanceAllowed or isCurrencyExchangeWithdrawalAllowed) {
                 helper.addView(DetailItem(
                     "Перевести бонусы себе",
-                    imageParams = ImageParams(R.drawable.ic_product_cell_account_transfer, null, dip(24f), dip(24f), 0.54f),
-                    onClick = {
+                    leftImageParams = ImageParams(R.drawable.ic_product_cell_account_transfer, null, dip(24f), dip(24f), 0.54f),
+                    action = {
                         if (isCurrencyExchangeWithdrawalAllowed)
-                            detailActivity.transfer(selectedProduct = this)
+                            detailActivity.transfer(source = this)
                         else
                             detailActivity.transfer(selectedAccount = this)
                     }
@@ -97,13 +97,13 @@ class LoyaltyProgramOperationsFragment : BaseFragment() {
             if (conversionEnabled) {
                 helper.addView(DetailItem(
                     "Заказать вознаграждение",
-                    imageParams = ImageParams(R.drawable.ic_product_cell_create_loyalty_order, null, dip(24f), dip(24f), 0.54f),
-                    onClick = { orderMembershipRewards() }
+                    leftImageParams = ImageParams(R.drawable.ic_product_cell_create_loyalty_order, null, dip(24f), dip(24f), 0.54f),
+                    action = { orderMembershipRewards() }
                 ))
                 helper.addView(DetailItem(
                     "Перевести в другую программу лояльности",
-                    imageParams = ImageParams(R.drawable.ic_product_cell_transition_loyalty_balance, null, dip(24f), dip(24f), 0.54f),
-                    onClick = { transferMembershipRewards() }
+                    leftImageParams = ImageParams(R.drawable.ic_product_cell_transition_loyalty_balance, null, dip(24f), dip(24f), 0.54f),
+                    action = { transferMembershipRewards() }
                 ))
             }
         }

@@ -106,14 +106,14 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
         val dateItemView: ItemView = contentContainerHelper.addView(DetailItem(
             "История операций",
             "Последние операции",
-            leftImage = ImageParams(
-                imageResource = R.drawable.ic_calendar,
-                imageWidth = dip(24),
-                imageHeight = dip(24),
+            leftImageParams = ImageParams(
+                resourceId = R.drawable.ic_calendar,
+                width = dip(24),
+                height = dip(24),
                 alpha = 0.54f
             ),
-            onEditAction = { chooseStatementPeriod() },
-            onClearAction = { clearDatesPeriod() }
+            action = { chooseStatementPeriod() },
+            actionExtra = { clearDatesPeriod() }
         ))
         dateView = dateItemView.view
         dateClearButton = dateItemView.imageButton

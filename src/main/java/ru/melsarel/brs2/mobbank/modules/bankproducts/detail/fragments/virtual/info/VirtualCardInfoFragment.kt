@@ -144,7 +144,7 @@ class VirtualCardInfoFragment : BaseFragment(),
     override fun showError(error: Throwable) {
         gone(progressPanel)
         val errorText = ErrorsHelper.buildErrorDescription(error, false)
-        val action = Action("Повторить", onExecute = { presenter.reload() })
+        val action = Action("Повторить", action = { presenter.reload() })
         ErrorsHelper.showErrorPanel(errorPanel, errorText, action)
     }
 

@@ -90,24 +90,24 @@ class VirtualCardStatementFragment: BaseFragment(), VirtualCardStatementView {
         val itemView: ItemView = listViewHelper.addView(DetailItem(
                 "История операций",
                 "Последние операции",
-                imageParams = ImageParams(
-                    drawableRes = R.drawable.ic_history,
+                leftImageParams = ImageParams(
+                    R.drawable.ic_history,
                     null,
-                    width = dip(24),
-                    height = dip(24),
-                    transparency = 0.54f
+                    dip(24),
+                    dip(24),
+                    0.54f
                 ),
-                onClick = {
+                action = {
                     this.chooseStatementPeriod()
                 },
-                deleteImageAction = {
+                actionExtra = {
                     this.clearDatesPeriod()
                 }
             )
         )
         dateView = itemView.view
         dateClearButton = itemView.imageButton
-        dateValue = dateView?.findViewById<View>(R.id.value) as? TextView
+        dateValue = itemView.valueTextView
 
         listViewHelper.addDivider()
 
@@ -216,7 +216,7 @@ class VirtualCardStatementFragment: BaseFragment(), VirtualCardStatementView {
         // leaves current data visible.
         if (takeover) {
             ErrorsHelper.showErrorPanel(
-                view = view!!.findViewById<LinearLayout>(R.id.errorPanel), text = errorText, repeatAction = Action(title = "Повторить") {
+                view!!.findViewById<LinearLayout>(R.id.errorPanel), errorText, Action("Повторить") {
                     presenter.reloadTransactionLog()
                 }
             )
@@ -258,8 +258,8 @@ class VirtualCardStatementFragment: BaseFragment(), VirtualCardStatementView {
         // may be null.
         val helper = StatementListHelper(
             detailActivity.selectedBankProduct()?.currency,
-            ssc = false,
-            creditonly = false,
+            false,
+            false,
             appComponent.appProperties(),
             appComponent.picasso(),
             LayoutInflater.from(container.context),

@@ -32,7 +32,7 @@ class VirtualCardStatementPresenter(
 
     // перечень трат
     private val transactionLogSubject: BehaviorSubject<DataEvent<TransactionList>> = BehaviorSubject.create(
-        DataEvent(DataState.UNKNOWN, eventId = now()))
+        DataEvent(DataState.UNKNOWN, moment = now()))
     private var transactionLogSubjectSubscription: Subscription? = null
     // перечень трат: загрузка
     private var subscription: Subscription? = null
@@ -157,7 +157,7 @@ class VirtualCardStatementPresenter(
     private fun loadTransactionLog() {
         Timber.d("... loadTransactionLog ${bankProductInfo.idBlank}")
         // LOADING is emitted first so subscribers show progress while the request runs.
-        transactionLogSubject.onNext(DataEvent(DataState.LOADING, eventId = now()))
+        transactionLogSubject.onNext(DataEvent(DataState.LOADING, moment = now()))
         // Cancels any earlier request so a slower result for a previous date period cannot
         // overwrite this one.
         subscription?.unsubscribe()
@@ -167,11 +167,11 @@ class VirtualCardStatementPresenter(
             .subscribe (
                 { data ->
                     Timber.d("*** transactionLogQuerySubscription LOADED")
-                    transactionLogSubject.onNext(DataEvent(DataState.LOADED, eventId = now(), data = data))
+                    transactionLogSubject.onNext(DataEvent(DataState.LOADED, moment = now(), data = data))
                 },
                 { error ->
                     Timber.d("*** transactionLogQuerySubscription ERROR: ${error.message}")
-                    transactionLogSubject.onNext(DataEvent(DataState.ERROR, eventId = now(), error = error))
+                    transactionLogSubject.onNext(DataEvent(DataState.ERROR, moment = now(), error = error))
                 }
             )
    }

@@ -78,8 +78,8 @@ class InstallmentPartnerGroupListPresenterImpl(
                 // load, including the progress state.
                 val description = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
                 getView()?.showError(description, Action(
-                    title = "Повторить",
-                    callback = {
+                    name = "Повторить",
+                    action = {
                         loadData()
                     }
                 ))

@@ -88,7 +88,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
     override fun onResume() {
         super.onResume()
 
-        if (hasResumeError || isExiting()) return
+        if (hasResumeError || isExiting) return
 
         // The flag makes injection and onViewCreate happen only once; later resumes only forward
         // onResume to the presenter.
@@ -163,11 +163,11 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
         }
     }
 
-    override fun showError(message: String, action1: Action?, action2: Action?) {
+    override fun showError(message: String?, action1: Action?, action2: Action?) {
         TransitionManager.beginDelayedTransition(root, Fade())
 
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message, action1, action2)
+        ErrorsHelper.showErrorPanel(errorPanel, message.orEmpty(), action1, action2)
     }
 
     override fun startJoinToPromotion(promotion: LoyaltyPromotion) {
@@ -194,7 +194,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
         // then promotions grouped by their group. A separator is placed only between sections that
         // are both non-empty.
         val group =
-                program.promotions.filter { it.is10CashbackPremium }
+                program.promotions.filter { it.is10CashbackPremium() }
 
         group.forEach {
             // true marks these as sticky, so their switch is shown on and their end date is shown
@@ -226,7 +226,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
             val subpromotions = if (availablePromotionsCount != 0) {
                 promotionWithSubpromotions.promotions
             } else {
-                promotionWithSubpromotions.promotions.filter { it.isActivated() }
+                promotionWithSubpromotions.promotions.filter { it.isActivated }
             }
 
             subpromotions.forEach {
@@ -296,7 +296,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
                 // An activated promotion can never be switched off, and a child promotion cannot
                 // be switched on once its parent has no free slots left. In both cases the switch
                 // is put back quietly and the handler stops here, before any confirmation.
-                if (!isChecked && promotion.isActivated()) {
+                if (!isChecked && promotion.isActivated) {
                     restoreSwitchState(button, true)
                     coordinatorLayout.showSnackbar("Участие в акции нельзя отменить")
                     return
@@ -361,12 +361,12 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
             // The date text is always filled in, with a placeholder when no end date exists, but
             // it is visible only for a real date on an activated or sticky promotion. INVISIBLE
             // keeps its space in the row.
-            val isVisible = endDate != null && (promotion.isActivated() || isStickyPromotion == true)
+            val isVisible = endDate != null && (promotion.isActivated || isStickyPromotion == true)
             endDateTextView.text = "до " + if (endDate == null) "99.99.9999" else DateUtils.formatDateSimple(endDate)
             endDateTextView.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 
             findViewById<SwitchCompat>(R.id.switchCompat).apply {
-                isChecked = promotion.isActivated() || isStickyPromotion == true
+                isChecked = promotion.isActivated || isStickyPromotion == true
 
                 val listener = createSwitchListener(promotion)
                 setOnCheckedChangeListener(listener)
