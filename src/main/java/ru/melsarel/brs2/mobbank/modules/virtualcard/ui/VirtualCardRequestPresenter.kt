@@ -433,7 +433,7 @@ class VirtualCardRequestPresenter(
             res.add(DetailItem("", context.getString(R.string.detail_item_hint), leftImageParams = ImageParams.getAccentInfoMark24(context)))
         }
         if (!isExecuted) {
-            res.add("", context.getString(R.string.virtual_card_usage_hint), onClick = { context.browse("https://www.bank.example/remote/mobile/", true) })
+            res.add("", context.getString(R.string.virtual_card_usage_hint), listener = { context.browse("https://www.bank.example/remote/mobile/", true) })
         }
         return res
     }

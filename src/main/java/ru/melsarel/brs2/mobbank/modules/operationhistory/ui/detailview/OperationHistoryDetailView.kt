@@ -13,14 +13,14 @@ import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.SimplePaymentDoc
  */
 interface OperationHistoryDetailView {
 
-    fun getSelectedDocument(): SimplePaymentDocument
+    fun getSelectedDocument(): SimplePaymentDocument?
 
     /**
      * Null until the full document has been loaded for the selected item.
      */
     fun operationDocument(): OperationDocument?
 
-    fun showData(operationDocument: OperationDocument, bankInfo: BankInfo?)
+    fun showData(operationDocument: OperationDocument, bankInfo: BankInfo)
 
     fun showError(error: ErrorData)
 

@@ -212,7 +212,7 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
         beginDelayedTransition(root, Fade())
         hideAll()
         // The retry action is dropped, so the error panel offers no retry from this screen.
-        ErrorsHelper.showErrorPanel(errorPanel, errorData.copy(retryAction = null))
+        ErrorsHelper.showErrorPanel(errorPanel, errorData.copy(defaultAction = null))
     }
 
 
@@ -339,12 +339,12 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
         sendPolicyPanel.show()
     }
 
-    override fun showEMailError(message: String) {
+    override fun showEMailError(message: String?) {
         eMailError.text = message
         eMailError.show()
     }
 
-    override fun showEMail(eMail: String) {
+    override fun showEMail(eMail: String?) {
         eMailAddress.setText(eMail)
     }
 
@@ -387,7 +387,7 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
     // Caption button
     //--------------------------------------------------
 
-    override fun setConfirmButtonCaption(caption: String) {
+    override fun setConfirmButtonCaption(caption: String?) {
         btnOk.text = caption
         btnOk.show()
     }
@@ -455,10 +455,10 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
         // A missing title becomes "" and a missing time becomes the current time; the state of the
         // passed document wins over the loaded one.
         shareHelper.share(ShareOperationResultParams(
-                details = presenter.buildOperationInfoListForShare(this, operationDocument),
-                operationTitle = operationDocument.title ?: "",
-                operationTime = operationDocument.time ?: Date(),
-                operationState = simplePaymentDocument?.operationState ?: operationDocument.state))
+                infoList = presenter.buildOperationInfoListForShare(this, operationDocument),
+                title = operationDocument.title ?: "",
+                date = operationDocument.time ?: Date(),
+                state = simplePaymentDocument?.operationState ?: operationDocument.state))
     }
 
     companion object {

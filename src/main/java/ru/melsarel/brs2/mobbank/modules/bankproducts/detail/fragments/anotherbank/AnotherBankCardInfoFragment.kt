@@ -56,7 +56,7 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                 addView(
                         DetailItem(
                                 title = "Пополнить карту Банка",
-                                iconOptions = ImageParams(
+                                leftImageParams = ImageParams(
                                         R.drawable.ic_arrow_left,
                                         null,
                                         dip(24),
@@ -73,7 +73,7 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                 addView(
                         DetailItem(
                                 title = "Оплатить кредит Банка",
-                                iconOptions = ImageParams(
+                                leftImageParams = ImageParams(
                                         R.drawable.ic_arrow_left,
                                         null,
                                         dip(24),
@@ -89,7 +89,7 @@ class AnotherBankCardInfoFragment: BaseFragment() {
               addView(
                       DetailItem(
                               title = "Удалить карту",
-                              iconOptions = ImageParams(
+                              leftImageParams = ImageParams(
                                       R.drawable.ic_profile_passwords_arrow,
                                       null,
                                       dip(24),

@@ -25,7 +25,7 @@ class AccountOfferRequestDocumentBuilder(context: Context) : OperationDetailBuil
             data.add(
                 "Со счета",
                 "${document.sourceTitle}\n${document.sourceAccount}",
-                valueCopyButtonImageId = "copyValue"
+                tag = "copyValue"
             )
             // The row is added only when a card mask is present, so account-only sources show no
             // card row.

@@ -34,7 +34,7 @@ class AccountSelfTransferDocumentDetailBuilder(
         data.add(
             "Со счёта",
             "${document.sourceTitle}\n${document.sourceAccount}",
-            valueCopyButtonImageId = "copyValue"
+            tag = "copyValue"
         )
         data.add(
             "Номер карты",
@@ -47,7 +47,7 @@ class AccountSelfTransferDocumentDetailBuilder(
         data.add(
             "На счёт",
             "${document.destinationTitle}\n${document.destinationAccount}",
-            valueCopyButtonImageId = "copyValue"
+            tag = "copyValue"
         )
         // The destination card row is added only for a non-empty mask, as for the source.
         data.add(

@@ -23,7 +23,7 @@ class AccountToAccountTransferDocumentDetailBuilder(
         data.add(
             "Со счёта",
             "${document.sourceTitle}\n${document.sourceAccount}",
-            valueCopyButtonImageId = "copyValue"
+            tag = "copyValue"
         )
         // Added only when the source card mask is non-empty.
         data.add(
@@ -36,7 +36,7 @@ class AccountToAccountTransferDocumentDetailBuilder(
         data.add(
             "На счёт",
             "${document.destinationTitle}\n${document.destinationAccount}",
-            valueCopyButtonImageId = "copyValue"
+            tag = "copyValue"
         )
     }
 

@@ -20,7 +20,7 @@ class BrokerTransferDocumentBuilder(context: Context) : OperationDetailBuilder(c
         data.add(
             "Со счёта",
             "${document.sourceTitle}\n${document.sourceAccount}",
-            valueCopyButtonImageId = "copyValue"
+            tag = "copyValue"
         )
         data.addNotEmpty("Номер карты", document.sourceCardMask)
         data.addNotEmpty("Получатель", document.recipient)

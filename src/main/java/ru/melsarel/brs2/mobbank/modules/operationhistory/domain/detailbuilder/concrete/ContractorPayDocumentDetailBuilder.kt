@@ -82,7 +82,7 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
 
         data.add("Со счёта", "${document.sourceTitle}\n${document.sourceAccount}", tag = "copyValue")
         // The divider under the card number appears only when a card mask exists.
-        data.add("Номер карты", document.sourceCardMask, showDivider = !TextUtils.isEmpty(document.sourceCardMask))
+        data.add("Номер карты", document.sourceCardMask, addToList = !TextUtils.isEmpty(document.sourceCardMask))
     }
 
     private fun buildECommerceContractorInfo(document: ContractorPayDocument, contractor: Contractor, data: ArrayList<DetailItem>) {
@@ -99,7 +99,7 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
 
         data.add("Номер карты", document.sourceCardMask)
         // The divider under the card name needs both the card mask and the title to be non-empty.
-        data.add("Название карты", document.sourceTitle, showDivider =
+        data.add("Название карты", document.sourceTitle, addToList =
         !TextUtils.isEmpty(document.sourceCardMask) && !TextUtils.isEmpty(document.sourceTitle))
     }
 

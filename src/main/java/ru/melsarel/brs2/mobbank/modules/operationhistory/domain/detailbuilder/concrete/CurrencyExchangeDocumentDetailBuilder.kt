@@ -39,7 +39,7 @@ class CurrencyExchangeDocumentDetailBuilder(context: Context) : OperationDetailB
         )
         // The card row is always added but hidden when the mask is null or empty, keeping the
         // account row above it.
-        data.add("Номер карты", document.sourceCardMask, isVisible = !document.sourceCardMask.isNullOrEmpty())
+        data.add("Номер карты", document.sourceCardMask, addToList = !document.sourceCardMask.isNullOrEmpty())
         //На счет
         data.add(
             "На счёт",
@@ -47,6 +47,6 @@ class CurrencyExchangeDocumentDetailBuilder(context: Context) : OperationDetailB
             tag = "copyValue",
         )
         // Same rule as the source card: hidden, not dropped, when there is no destination mask.
-        data.add("Номер карты", document.destinationCardMask, isVisible = !document.destinationCardMask.isNullOrEmpty())
+        data.add("Номер карты", document.destinationCardMask, addToList = !document.destinationCardMask.isNullOrEmpty())
     }
 }

@@ -22,12 +22,12 @@ class ExternalPaymentDocumentDetailBuilder(context: Context) : OperationDetailBu
         data.add(
             title = "Номер карты",
             value = document.sourceCardMask,
-            isShown = !document.sourceCardMask.isNullOrEmpty()
+            addToList = !document.sourceCardMask.isNullOrEmpty()
         )
         data.add(
             title = "Название карты",
             value = document.sourceTitle,
-            isShown = !document.sourceCardMask.isNullOrEmpty() && !document.sourceTitle.isNullOrEmpty()
+            addToList = !document.sourceCardMask.isNullOrEmpty() && !document.sourceTitle.isNullOrEmpty()
 
         )
         data.add(title = "Получатель", value = document.recipient)
@@ -60,7 +60,7 @@ class ExternalPaymentDocumentDetailBuilder(context: Context) : OperationDetailBu
         data.add(title = "Номер счета получателя", value = document.destinationAccount, tag = "copyValue")
         // A null INN shows "Не указано" instead of hiding the row, unlike the KPP row below.
         data.add(title = "ИНН получателя", value = document.inn ?: "Не указано")
-        data.add(title = "КПП получателя", value = document.kpp, isShown = document.kpp != null)
+        data.add(title = "КПП получателя", value = document.kpp, addToList = document.kpp != null)
         data.add(title = "Назначение платежа", value = document.purpose)
     }
 }

@@ -177,7 +177,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         installmentItemView = actionListHelper.addView(
                 DetailItem("Рассрочка",
-                        thumbnail = ImageParams(R.drawable.card_action_32dp_start,
+                        leftImageParams = ImageParams(R.drawable.card_action_32dp_start,
                                 width = iconSize,
                                 height = iconSize, alpha = 0.54f),
 
@@ -192,7 +192,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         if (selectedBankProductPermissions.isStoreReceiptAvailable) {
             receiptsItemView =
                     actionListHelper.addView(
-                            DetailItem("Чеки из магазинов", thumbnail = ImageParams(R.drawable.card_action_32dp_stroke, width = iconSize, height = iconSize, alpha = 0.54f))
+                            DetailItem("Чеки из магазинов", leftImageParams = ImageParams(R.drawable.card_action_32dp_stroke, width = iconSize, height = iconSize, alpha = 0.54f))
                     )
             receiptsItemView?.gone()
         }
@@ -200,7 +200,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         // Анализ расходов
         actionListHelper.addView(
                 DetailItem("Анализ расходов",
-                        thumbnail = ImageParams(R.drawable.card_action_32dp_piechart,
+                        leftImageParams = ImageParams(R.drawable.card_action_32dp_piechart,
                                 width = iconSize,
                                 height = iconSize, alpha = 0.54f),
                         action = ::onPfmRequested
@@ -1003,7 +1003,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
                 gone()
             } else {
 
-                toggle(toggled = true, value = status, onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, _ ->
+                toggle(visible = true, checked = status, listener = CompoundButton.OnCheckedChangeListener { _, _ ->
                     // Открываем соглашение, если есть ссылка на него
                     if (agreementUrl != null) {
                         showNspkAgreement(true, agreementUrl)
