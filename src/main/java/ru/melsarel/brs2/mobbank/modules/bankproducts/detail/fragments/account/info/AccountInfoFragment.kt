@@ -128,9 +128,8 @@ class AccountInfoFragment : BaseFragment(), PageFragment, AccountInfoView {
         detailActivity.exit()
     }
 
-    override fun getIdBlank(): String? {
-        return detailActivity.selectedBankProduct()?.idBlank
-    }
+    override val idBlank: String?
+        get() = detailActivity.selectedBankProduct()?.idBlank
 
     override fun showAccount(account: Account) {
         tariffItemView.hideProgressBar()

@@ -12,6 +12,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.utils.browse
 import ru.melsarel.brs2.commons.modules.core.utils.dip
+import org.jetbrains.anko.dip
 import ru.melsarel.brs2.commons.modules.core.utils.toast
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
