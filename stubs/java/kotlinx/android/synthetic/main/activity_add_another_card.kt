@@ -2,6 +2,7 @@
 // activity_add_another_card.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_add_another_card
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -25,3 +26,4 @@ val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.scanButton: View get() = findViewById(R.id.scanButton)
 val Activity.scanNewButton: View get() = findViewById(R.id.scanNewButton)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // activity_bank_products_rs_cashback.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_bank_products_rs_cashback
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -18,3 +19,4 @@ val Activity.linkTarif: View get() = findViewById(R.id.linkTarif)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

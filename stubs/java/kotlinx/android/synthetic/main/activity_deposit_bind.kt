@@ -2,6 +2,7 @@
 // activity_deposit_bind.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_deposit_bind
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -23,3 +24,4 @@ val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.textDepositBoundTo: TextView get() = findViewById(R.id.textDepositBoundTo)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // activity_deposit_tacit.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_deposit_tacit
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import ru.melsarel.brs2.mobbank.R
 
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
-val Activity.flBase: View get() = findViewById(R.id.flBase)
+val Activity.flBase: ViewGroup get() = findViewById(R.id.flBase)
 val Activity.llData: View get() = findViewById(R.id.llData)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)

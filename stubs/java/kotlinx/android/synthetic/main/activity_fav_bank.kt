@@ -2,6 +2,7 @@
 // activity_fav_bank.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_fav_bank
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -12,3 +13,4 @@ val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // activity_information_mail.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_information_mail
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -16,3 +17,4 @@ val Activity.etEmail: EditText get() = findViewById(R.id.etEmail)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // activity_installment.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_installment
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -13,3 +14,4 @@ val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.tabs: TabLayout get() = findViewById(R.id.tabs)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.viewPager: ViewPager get() = findViewById(R.id.viewPager)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

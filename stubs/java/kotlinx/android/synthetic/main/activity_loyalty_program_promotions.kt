@@ -2,6 +2,7 @@
 // activity_loyalty_program_promotions.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_loyalty_program_promotions
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -18,3 +19,4 @@ val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

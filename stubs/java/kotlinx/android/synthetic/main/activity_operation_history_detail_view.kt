@@ -2,6 +2,7 @@
 // activity_operation_history_detail_view.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_operation_history_detail_view
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -27,6 +28,7 @@ val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.scrollView: ScrollView get() = findViewById(R.id.scrollView)
 val Activity.sendPolicyPanel: View get() = findViewById(R.id.sendPolicyPanel)
 val Activity.shareButton: View get() = findViewById(R.id.shareButton)
-val Activity.sharePanel: View get() = findViewById(R.id.sharePanel)
+val Activity.sharePanel: ViewGroup get() = findViewById(R.id.sharePanel)
 val Activity.shareProgress: View get() = findViewById(R.id.shareProgress)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // activity_qps_join.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_qps_join
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -20,3 +21,4 @@ val Activity.personalDataAgreementPanel: View get() = findViewById(R.id.personal
 val Activity.personalDataAgreementSwitch: View get() = findViewById(R.id.personalDataAgreementSwitch)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // activity_statement_details.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.activity_statement_details
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -22,7 +23,7 @@ val Activity.otherBankInfo: LinearLayout get() = findViewById(R.id.otherBankInfo
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.receiptUploadStatusPanel: View get() = findViewById(R.id.receiptUploadStatusPanel)
 val Activity.shareButton: View get() = findViewById(R.id.shareButton)
-val Activity.sharePanel: View get() = findViewById(R.id.sharePanel)
+val Activity.sharePanel: ViewGroup get() = findViewById(R.id.sharePanel)
 val Activity.shareProgress: View get() = findViewById(R.id.shareProgress)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.tvAmount: TextView get() = findViewById(R.id.tvAmount)

@@ -2,6 +2,7 @@
 // bank_product_turn_on_activity.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.bank_product_turn_on_activity
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -18,3 +19,4 @@ val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.phoneNumberValue: TextView get() = findViewById(R.id.phoneNumberValue)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.successPanel: View get() = findViewById(R.id.successPanel)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // installment_payment_schedule_activity.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.installment_payment_schedule_activity
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -15,3 +16,4 @@ val Activity.emptyMessage: View get() = findViewById(R.id.emptyMessage)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: ViewGroup get() = findViewById(R.id.root)

@@ -2,6 +2,7 @@
 // sd_activity_bank_product_sms_service.xml (the plugin does not run on Kotlin 1.8+).
 package kotlinx.android.synthetic.main.sd_activity_bank_product_sms_service
 
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +17,7 @@ val Activity.bankProductRemains: TextView get() = findViewById(R.id.bankProductR
 val Activity.btnPrepare: TextView get() = findViewById(R.id.btnPrepare)
 val Activity.cardImage: ImageView get() = findViewById(R.id.cardImage)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
-val Activity.flBase: View get() = findViewById(R.id.flBase)
+val Activity.flBase: ViewGroup get() = findViewById(R.id.flBase)
 val Activity.llData: View get() = findViewById(R.id.llData)
 val Activity.paymentName: TextView get() = findViewById(R.id.paymentName)
 val Activity.paymentText: TextView get() = findViewById(R.id.paymentText)

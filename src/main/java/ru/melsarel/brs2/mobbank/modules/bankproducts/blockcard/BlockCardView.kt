@@ -19,7 +19,7 @@ interface BlockCardView : BaseViewAdapter {
     /**
      * retryAction may be null; actions add extra buttons and default to none.
      */
-    fun showError(text: String, exitAction: Action, retryAction: Action? = null, actions: List<Action> = listOf())
+    fun showError(text: String, exitAction: Action?, retryAction: Action? = null, actions: List<Action> = listOf())
 
     fun showSuccess()
 

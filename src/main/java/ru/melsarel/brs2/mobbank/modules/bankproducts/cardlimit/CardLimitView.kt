@@ -66,8 +66,8 @@ interface CardLimitView : BaseView {
      */
     fun showError(
         message: String,
-        positiveAction: Action,
-        negativeAction: Action,
+        positiveAction: Action?,
+        negativeAction: Action?,
         actions: List<Action>
     )
 }

@@ -18,7 +18,7 @@ interface AddAnotherCardView : BaseView {
     fun showCardNumberError(message: String)
     fun showExpiryDateError(message: String)
     fun showCardNameError(message: String)
-    fun showError(message: String, firstAction: Action, secondAction: Action)
+    fun showError(message: String, firstAction: Action?, secondAction: Action?)
     fun showCardInfo(cardInfo: ExternalCardInfo)
     fun hideCardInfo()
     fun showProgress()

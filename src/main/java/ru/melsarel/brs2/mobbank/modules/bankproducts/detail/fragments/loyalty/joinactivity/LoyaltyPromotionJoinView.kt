@@ -11,6 +11,6 @@ interface LoyaltyPromotionJoinView : BaseOperationView {
     /**
      * Акция.
      */
-    val loyaltyPromotion: LoyaltyPromotion
+    fun getLoyaltyPromotion(): LoyaltyPromotion?
 
 }

@@ -21,7 +21,7 @@ interface LoyaltyPromotionsActivityView : BaseViewAdapter {
     /**
      * errorMsg may be null; retryAction starts a new load.
      */
-    fun showError(errorMsg: String?, exitAction: Action, retryAction: Action)
+    fun showError(errorMsg: String?, exitAction: Action?, retryAction: Action?)
 
     /**
      * Called just after the data is marked stale, so the list reloads on return.
