@@ -56,14 +56,14 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                 addView(
                         DetailItem(
                                 title = "Пополнить карту Банка",
-                                iconOptions = ImageParams(
+                                leftImageParams = ImageParams(
                                         R.drawable.ic_arrow_left,
                                         null,
                                         dip(24),
                                         dip(24),
                                         0.54f
                                 ),
-                                storyOnClick = {
+                                action = {
                                   detailActivity.transfer(detailActivity.selectedBankProduct())
                                 }
                         )
@@ -73,15 +73,15 @@ class AnotherBankCardInfoFragment: BaseFragment() {
                 addView(
                         DetailItem(
                                 title = "Оплатить кредит Банка",
-                                iconOptions = ImageParams(
+                                leftImageParams = ImageParams(
                                         R.drawable.ic_arrow_left,
                                         null,
                                         dip(24),
                                         dip(24),
                                         0.54f
                                 ),
-                                storyOnClick = {
-                                  detailActivity.transfer(detailActivity.selectedBankProduct(), toLoan = true)
+                                action = {
+                                  detailActivity.transfer(detailActivity.selectedBankProduct(), isLoanRepayment = true)
                                 }
                         )
                 )
@@ -89,14 +89,14 @@ class AnotherBankCardInfoFragment: BaseFragment() {
               addView(
                       DetailItem(
                               title = "Удалить карту",
-                              iconOptions = ImageParams(
+                              leftImageParams = ImageParams(
                                       R.drawable.ic_profile_passwords_arrow,
                                       null,
                                       dip(24),
                                       dip(24),
                                       0.54f
                               ),
-                              storyOnClick = {
+                              action = {
                                 detailActivity.selectedBankProduct()?.let {
                                   // Delete only fires when a product is selected, whereas the
                                   // transfer actions pass the possibly-null selection straight
