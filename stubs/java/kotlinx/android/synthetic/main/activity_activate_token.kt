@@ -18,3 +18,4 @@ val Activity.otpValueTextInputLayout: TextInputLayout get() = findViewById(R.id.
 val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)
 val Activity.requestOtpButton: Button get() = findViewById(R.id.requestOtpButton)
 val Activity.timeLeftText: TextView get() = findViewById(R.id.timeLeftText)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)

@@ -10,3 +10,4 @@ import ru.melsarel.brs2.mobbank.R
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)

@@ -23,3 +23,4 @@ val Activity.passwordValuePanel: LinearLayout get() = findViewById(R.id.password
 val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)
 val Activity.unlockByPasswordButton: Button get() = findViewById(R.id.unlockByPasswordButton)
 val Activity.unlockPanelPassword: LinearLayout get() = findViewById(R.id.unlockPanelPassword)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)

@@ -14,6 +14,7 @@ import ru.melsarel.brs2.mobbank.R
 val Activity.coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
 val Activity.enterButton: Button get() = findViewById(R.id.enterButton)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
+val Activity.getAccessButton: Button get() = findViewById(R.id.getAccessButton)
 val Activity.login: EditText get() = findViewById(R.id.login)
 val Activity.loginTextInputLayout: TextInputLayout get() = findViewById(R.id.loginTextInputLayout)
 val Activity.password: EditText get() = findViewById(R.id.password)

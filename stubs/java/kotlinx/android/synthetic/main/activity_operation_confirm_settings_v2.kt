@@ -6,6 +6,7 @@ import android.app.Activity
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import android.widget.LinearLayout
 import ru.melsarel.brs2.mobbank.R
 
 val Activity.activateToThisDeviceText: TextView get() = findViewById(R.id.activateToThisDeviceText)
@@ -15,3 +16,6 @@ val Activity.mbCodeChangeDateValue: TextView get() = findViewById(R.id.mbCodeCha
 val Activity.rbMbCode: RadioButton get() = findViewById(R.id.rbMbCode)
 val Activity.rbPushOtp: RadioButton get() = findViewById(R.id.rbPushOtp)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)
+val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
+val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel)

@@ -24,3 +24,4 @@ val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.unlockByPasswordButton: Button get() = findViewById(R.id.unlockByPasswordButton)
 val Activity.unlockPanelPassword: LinearLayout get() = findViewById(R.id.unlockPanelPassword)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)

@@ -33,3 +33,4 @@ val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel
 val Activity.serverLoginPanel: LinearLayout get() = findViewById(R.id.serverLoginPanel)
 val Activity.serverLoginValue: EditText get() = findViewById(R.id.serverLoginValue)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.root: LinearLayout get() = findViewById(R.id.root)

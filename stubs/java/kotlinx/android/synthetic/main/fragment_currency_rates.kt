@@ -16,3 +16,5 @@ val Fragment.tvBuyUSD: TextView get() = requireView().findViewById(R.id.tvBuyUSD
 val Fragment.tvDisclaimer: TextView get() = requireView().findViewById(R.id.tvDisclaimer)
 val Fragment.tvSellEUR: TextView get() = requireView().findViewById(R.id.tvSellEUR)
 val Fragment.tvSellUSD: TextView get() = requireView().findViewById(R.id.tvSellUSD)
+val Fragment.errorPanel: LinearLayout get() = requireView().findViewById(R.id.errorPanel)
+val Fragment.progressPanel: LinearLayout get() = requireView().findViewById(R.id.progressPanel)

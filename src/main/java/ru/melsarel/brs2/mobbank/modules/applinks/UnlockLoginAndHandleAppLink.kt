@@ -105,7 +105,7 @@ internal class UnlockLoginAndHandleAppLink(
                 }
             }
             REQUEST_UNLOCK_SESSION -> {
-                handleUnlockResult(data?.getParcelableExtra("sessionUnlockResult"))
+                handleUnlockResult(data?.getParcelableExtra<SessionUnlockResult>("sessionUnlockResult"))
             }
         }
     }

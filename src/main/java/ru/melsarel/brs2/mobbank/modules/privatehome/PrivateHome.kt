@@ -374,7 +374,7 @@ class PrivateHome : BaseActivity(),
                     .commitNowAllowingStateLoss()
 
             if (fragment is IPrivateHomeFragment) {
-                updateScreenTitle(fragment.getScreenTitle())
+                updateScreenTitle(fragment.screenTitle)
             } else {
                 updateScreenTitle(ScreenTitle.Text(""))
             }
@@ -508,7 +508,7 @@ class PrivateHome : BaseActivity(),
                     }
 
                     toolbar.post {
-                        updateScreenTitle(activeFragment.getScreenTitle())
+                        updateScreenTitle(activeFragment.screenTitle)
                     }
                 } else {
                     updateScreenTitle(ScreenTitle.Text(""))
@@ -730,7 +730,7 @@ class PrivateHome : BaseActivity(),
 
         // A load already in progress is not started again; onPrepareOptionsMenu calls this on
         // every menu preparation.
-        if (isActive(profileSubscription)) {
+        if (profileSubscription.isActive()) {
             return
         }
 
@@ -1102,7 +1102,7 @@ class PrivateHome : BaseActivity(),
         return when {
             // The order matters: a running load always wins, then a previous error, then the local
             // profile state; without a data manager no refresh is made.
-            isActive(profileSubscription) -> false // уже выполняется
+            profileSubscription.isActive() -> false // уже выполняется
             userProfileHasError -> true // в прошлый раз была ошибка
             else -> bankUserComponent?.userDataManager()?.isLocalUserProfileInvalid() ?: false
         }

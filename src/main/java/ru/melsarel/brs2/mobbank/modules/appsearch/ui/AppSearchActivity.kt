@@ -322,7 +322,7 @@ class AppSearchActivity(private val loginRequired: Boolean = true) : BaseActivit
         logger.d("... last known location: $lastLocation")
         googleApiClient.disconnect()
 
-        lastKnownLocation = if (lastLocation != null) latLng(lastLocation) else null
+        lastKnownLocation = if (lastLocation != null) lastLocation.latLng() else null
     }
 
     override fun onConnectionSuspended(p0: Int) {}

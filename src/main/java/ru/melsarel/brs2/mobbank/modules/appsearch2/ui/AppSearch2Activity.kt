@@ -243,12 +243,12 @@ class AppSearch2Activity(
     private fun initViewModel() {
         // The scope must be set on the factory before the ViewModelProvider asks it to create the
         // view model.
-        viewModelFactory.setScope(searchScope)
+        viewModelFactory.scope = searchScope
         viewModel = ViewModelProvider(this, viewModelFactory).get(AppSearch2ViewModel::class.java)
 
         // Every view state clears or replaces the list, so the message and the results never show
         // together.
-        viewModel.getState().observe(this, { state ->
+        viewModel.state.observe(this, { state ->
             when (state) {
                 is SearchViewState.NothingWasFound -> showNoResultMessage()
                 is SearchViewState.EnterSearchText -> showEnterSearchText()
@@ -256,18 +256,18 @@ class AppSearch2Activity(
             }
         })
 
-        viewModel.getProgressState().observe(this, { isShow ->
+        viewModel.progressState.observe(this, { isShow ->
             binding.progressBottomBar.showIf(isShow)
             binding.appToolbarFrame.toolBarProgress.showIf(isShow)
         })
 
-        viewModel.getToastMessage().observe(this, { message ->
+        viewModel.toastMessage.observe(this, { message ->
             message.getContentIfNotHandled()?.let { toast(it) }
         })
     }
 
     private fun initView() {
-        adapter = SearchResultAdapter(context(), getRequestManager(), colorPalette) {
+        adapter = SearchResultAdapter(context(), requestManager, colorPalette) {
             onMenuItemSelected(it)
         }
         binding.recyclerView.adapter = adapter
@@ -308,7 +308,7 @@ class AppSearch2Activity(
     private fun showResult(result: SearchViewState.ShowSearchResult) {
         // The message text is cleared instead of hiding the view.
         binding.searchMessage.text = ""
-        adapter.setData(result.getItems())
+        adapter.setData(result.items)
     }
 
     class SearchResultAdapter(

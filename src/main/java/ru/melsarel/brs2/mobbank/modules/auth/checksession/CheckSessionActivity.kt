@@ -158,7 +158,7 @@ class CheckSessionActivity(private val loginRequired: Boolean = false) : BaseAct
         // password screens' results.
         intent.putExtra(EXTRA__RESULT, result)
 
-        exit(intent = intent)
+        exit(Activity.RESULT_CANCELED, intent)
     }
 
     override fun showError(message: String, defaultAction: Action, action: Action?) {

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.auth.checksession.domain.CheckSessionRes
 interface CheckSessionView : BaseView {
     fun showNewAppVersionIsAvailable(isLockingVersion: Boolean)
     fun requestChangeThePassword(lastLogin: String, password: String)
-    fun showToast(text: String?)
+    fun showToast(text: String)
     fun requestSetOnePassword(login: String, password: String)
     fun requestSetMbCode()
     fun requestDeviceBinding()

@@ -41,7 +41,7 @@ class DigitalCodeRegisterActivity(private var loginRequired: Boolean = false) : 
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.title = "Регистрация кода"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<DigitalCodeEnterView>(R.id.digitalCodeEnterView).setListener(this)
+        findViewById<DigitalCodeEnterView>(R.id.digitalCodeEnterView).listener = this
         setMode(Mode.ENTER)
     }
 

@@ -408,7 +408,7 @@ class VerifyGraphkeyBiometricActivity : BaseActivity(), BiometricUnlockView, Gra
     }
 
     override fun showBiometricPrompt(callback: BiometricPrompt.AuthenticationCallback) {
-        val promptInfo = BiometricUtils.getPromptInfo()
+        val promptInfo = BiometricUtils.promptInfo
         val executor = ContextCompat.getMainExecutor(this)
 
         // Callbacks run on the main executor, so the presenter's callback can touch views

@@ -303,7 +303,7 @@ class LoginActivity(
                 neutralButton(text = "Позвонить") {
                     // The call button dials the phone number for the last known stored location,
                     // read when the button is pressed.
-                    val geo = brsMobileApplication(this@LoginActivity).appComponent.geoParamsStorage().loadLastKnownLocationInfo()
+                    val geo = this@LoginActivity.brsMobileApplication().appComponent.geoParamsStorage().loadLastKnownLocationInfo()
                     val phone = BankInfo.getPhoneForLocation(geo)
                     this@LoginActivity.dial(phone.phone)
                 }

@@ -49,6 +49,10 @@ class LoginPresenterV2Impl(
     private var loginResult = LoginResult.NULL
     private var requiredActionList = LinkedList<PushContentAction>()
 
+    /** Exit is off while a login request runs. */
+    private var isExitEnabledValue = true
+    private val exitDisabledMessageValue = "Пожалуйста, дождитесь окончания входа"
+
     override fun onViewCreate(view: LoginView) {
         super.onViewCreate(view)
     }

@@ -158,7 +158,7 @@ class UnlockParamsViewHelper(
                     findViewById<MaterialCheckBox>(R.id.checkBoxFingerprint).isEnabled =
                         false
                     findViewById<TextView>(R.id.noFingerprintsMessage).show(
-                        content = "Биометрические данные не зарегистрированы"
+                        "Биометрические данные не зарегистрированы"
                     )
                 }
                 else -> {

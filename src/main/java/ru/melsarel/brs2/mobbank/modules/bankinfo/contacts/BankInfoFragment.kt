@@ -141,7 +141,7 @@ class BankInfoFragment : BaseFragment() {
         }
 
         // Phone panels are filled only when the location storage is available
-        val geoParamsStorage = activity?.let { brsMobileApplication(it) }?.appComponent?.geoParamsStorage() ?: return
+        val geoParamsStorage = activity?.brsMobileApplication()?.appComponent?.geoParamsStorage() ?: return
         // Without a last known location, getPhoneForLocation decides which phone and title to
         // show.
         val locationInfo = geoParamsStorage.loadLastKnownLocationInfo()

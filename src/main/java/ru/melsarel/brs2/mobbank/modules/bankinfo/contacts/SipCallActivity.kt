@@ -137,7 +137,7 @@ class SipCallActivity(
     }
 
     override fun getClientId(): String? {
-        return sessionManager.getSession()?.clientId
+        return sessionManager.session?.clientId
     }
 
     override fun getAppContext(): Context {
@@ -147,7 +147,7 @@ class SipCallActivity(
     private fun checkPermissions() {
         // Granted already: start at once; otherwise show a rationale dialog if the system asks for
         // one, then request RECORD_AUDIO.
-        if (isGranted(this, Manifest.permission.RECORD_AUDIO))
+        if (isGranted(Manifest.permission.RECORD_AUDIO))
             onCheckPermissionsCompleted()
         else
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {

@@ -315,8 +315,7 @@ class SipDialogFragment : DialogFragment(), SipDialogView {
         return context!!.applicationContext
     }
 
-    override val clientId: String?
-        get() = sessionManager.session?.clientId
+    override fun getClientId(): String? = sessionManager.session?.clientId
 
     override fun startTimer() {
         timerIsActive = true

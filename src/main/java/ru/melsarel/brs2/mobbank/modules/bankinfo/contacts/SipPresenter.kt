@@ -14,6 +14,7 @@ import com.dalnoria.dalnoria.DalnoriaAPICallback
 import org.jetbrains.anko.audioManager
 
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.BasePresenter
+import ru.melsarel.brs2.mobbank.R
 
 import timber.log.Timber
 
@@ -32,8 +33,8 @@ class SipPresenter : BasePresenter<SipDialogView>(), DalnoriaAPICallback {
         try {
             // The field is set before initSip, so the AudioDeviceException handler below can read
             // resources through it.
-            context = view.appContext
-            initSip(view.appContext)
+            context = view.getAppContext()
+            initSip(view.getAppContext())
             createSipCall()
         } catch (ex: MissingPermissionException) {
             Timber.e(ex, "... initSip MissingPermissionException ${ex.message}")

@@ -17,7 +17,7 @@ import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.commons.functions.dial
 import ru.melsarel.brs2.commons.modules.bankinfo.bankinfo.domain.BankInfo
-import ru.melsarel.brs2.commons.modules.core.utils.browse as browseUrl
+import org.jetbrains.anko.browse as browseUrl
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication
@@ -102,7 +102,7 @@ class InfoFragment : BaseFragment() {
             val indexPhoneStart = rawTextSpan.indexOf(phone, 0, true)
             rawTextSpan.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    dial(activity!!, phone)
+                    activity!!.dial(phone)
                 }
             }, indexPhoneStart, indexPhoneStart + phone.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -111,7 +111,7 @@ class InfoFragment : BaseFragment() {
             val indexPhoneStart2 = rawTextSpan.indexOf(phone, indexPhoneStart + phone.length, true)
             rawTextSpan.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    dial(activity!!, phone)
+                    activity!!.dial(phone)
                 }
             }, indexPhoneStart2, indexPhoneStart2 + phone.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 

@@ -72,7 +72,7 @@ class AppealViewActivity(
         // Without an appeal there is nothing to show, so the screen exits canceled instead of
         // rendering empty.
         val appeal = this.appeal ?: return exitCanceled()
-        val items = mutableListOf<DetailItem>()
+        val items = arrayListOf<DetailItem>()
         items.addNotBlank("Дата регистрации", DateUtils.formatDateSimple(appeal.saveDate))
         items.addNotBlank("Номер", appeal.regNumber)
         items.addNotBlank("Статус", appeal.statusText, "recolor")

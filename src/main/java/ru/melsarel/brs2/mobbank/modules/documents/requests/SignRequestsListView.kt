@@ -21,5 +21,5 @@ interface SignRequestsListView : BaseView {
     /**
      * Viewport displaying a sign requests loading error
      */
-    fun showError(errorInfo: String, closeAction: Action, retryAction: Action)
+    fun showError(errorInfo: String, closeAction: Action?, retryAction: Action?)
 }

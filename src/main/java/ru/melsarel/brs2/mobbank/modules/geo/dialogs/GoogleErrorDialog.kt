@@ -35,7 +35,7 @@ class GoogleErrorDialog : DialogFragment() {
         val requestCode = arguments!!.getInt(KEY_REQ_CODE)
         // The request code is passed through so the resolution result returns to the hosting
         // activity's result handler with that code.
-        return GoogleApiAvailability.getInstance().getErrorDialog(activity, errorCode, requestCode)
+        return GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), errorCode, requestCode)!!
     }
 
     override fun onDismiss(dialog: DialogInterface) {

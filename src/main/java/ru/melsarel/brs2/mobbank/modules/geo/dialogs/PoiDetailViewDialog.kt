@@ -112,7 +112,7 @@ class PoiDetailViewDialog : DialogFragment() {
         // Добавляем иконку при необходимости
         if (poi.ist(PoiType.DISCOUNT)) {
             val placeholder = VectorDrawableCompat.create(requireContext().resources, R.drawable.ic_loading_placeholder_24dp, null)
-            val component = appComponent(requireActivity())
+            val component = requireActivity().appComponent()
             val properties = component.appProperties()
             val iconUrl = buildIconUrl(
                     properties.SERVER_BASE_URL,

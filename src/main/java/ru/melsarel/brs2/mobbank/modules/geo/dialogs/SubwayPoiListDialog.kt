@@ -68,7 +68,7 @@ class SubwayPoiListDialog : DialogFragment(), SubwayPoiListDialogView {
         super.onCreate(savedInstanceState)
 
         // Injection must come before anything touches presenter, which onResume uses.
-        brsMobileApplication(activity!!).appComponent
+        activity!!.brsMobileApplication().appComponent
             .plusGeoObjectsComponent(GeoObjectsPresentersModule(GeoObjectsPresentersModule.Kind.NEW))
             .inject(this)
         // A missing stored object fails here with the given message rather than later at first use
@@ -133,7 +133,7 @@ class SubwayPoiListDialog : DialogFragment(), SubwayPoiListDialogView {
             dialogView.findViewById<TextView>(R.id.emptyMessage).show()
             dialogView.findViewById<RecyclerView>(R.id.recyclerView).gone()
         } else {
-            val adapter = GeoListViewAdapter(poiList, context!!, true, onMoreClick = { showDetails(it) })
+            val adapter = GeoListViewAdapter(poiList, context!!, true, selectedAction = { showDetails(it) })
 
             dialogView.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
             dialogView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)

@@ -151,7 +151,7 @@ abstract class BaseLocationPreconditionsCheckFragment : BaseFragment(),
         if (isResolving) return
         if (connectionResult.hasResolution()) {
             isResolving = true
-            connectionResult.startResolutionForResult(activity, REQ_GOOGLE_PLAY_SERVICES)
+            connectionResult.startResolutionForResult(requireActivity(), REQ_GOOGLE_PLAY_SERVICES)
         } else {
             // Set here too so the dismiss event of GoogleErrorDialog can tell a pending error from
             // a stale one.
@@ -251,7 +251,7 @@ abstract class BaseLocationPreconditionsCheckFragment : BaseFragment(),
                             isResolving = true
                             // Show the dialog by calling startResolutionForResult(), and check the result in onActivityResult().
                             result.status.startResolutionForResult(
-                                activity,
+                                requireActivity(),
                                 REQ_LOCATION_SETTINGS
                             )
                             //throws resolution.IntentSender.SendIntentException

@@ -40,7 +40,7 @@ interface GeoMapView {
      *
      * @param throwable - ошибка
      */
-    fun mapViewShowError(throwable: Throwable?)
+    fun mapViewShowError(throwable: Throwable)
 
     /**
      * Вывод названия фильтра в представлении

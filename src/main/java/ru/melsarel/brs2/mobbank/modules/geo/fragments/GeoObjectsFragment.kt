@@ -100,7 +100,7 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
     internal var ignoreMapMovedEvent = false //флаг-костыль...
 
-    private lateinit var hostActivity: GeoHostActivity
+    lateinit var hostActivity: GeoHostActivity
     private var savedInstanceState: Bundle? = null
     private var googleMap: GoogleMap? = null
     private var viewMode: GeoObjectsViewMode = GeoObjectsViewMode.NULL
@@ -159,7 +159,7 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
         subwayPresenter.setPoiFilter(poiFilter)
 
         requireView().findViewById<RelativeLayout>(R.id.settlementPanel).onClick {
-            showMessage("Поменять геоданные нельзя")
+            showMessageDialog("Поменять геоданные нельзя")
         }
     }
 
@@ -794,9 +794,8 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
     //---------- Интерфейс IPrivateHomeFragment -------------------------------------------------------------------------------------------
 
-    override fun getScreenTitle(): ScreenTitle {
-        return ScreenTitle.Text("Офисы и банкоматы")
-    }
+    override val screenTitle: ScreenTitle
+        get() = ScreenTitle.Text("Офисы и банкоматы")
 
     //---------------------------------------------------------------------------------------------------------------------------------
 

@@ -10,12 +10,12 @@ import ru.melsarel.brs2.commons.modules.geo.domain.SubwayResultList
  */
 interface GeoSubwayView {
     /**
-     * Current position for the subway screen; null when none is known.
+     * Current position for the subway screen; GeoData.NULL_LOCATION when none is known.
      */
-    val location: LatLng?
+    fun getLocation(): LatLng
 
     fun showLoadSettlementsProgress()
-    fun showSettlement(settlement: Settlement?)
+    fun showSettlement(settlement: Settlement)
     fun showSettlementNotSelected()
 
     /* subway */

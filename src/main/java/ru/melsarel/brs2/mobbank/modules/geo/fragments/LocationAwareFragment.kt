@@ -48,7 +48,7 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
     private val onLocationChangedListener = object : LocationListener {
         override fun onLocationChanged(newLocation: Location) {
             val previousLocation = myLocation
-            myLocation = latLng(newLocation)
+            myLocation = newLocation.latLng()
             if (previousLocation == NULL_LOCATION) {
                 return
             }
@@ -155,7 +155,7 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
         // A cached fix completes the search at once, with no progress indicator and no timer.
         val lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient)
         if (lastLocation != null) {
-            myLocation = latLng(lastLocation)
+            myLocation = lastLocation.latLng()
             onLocationSearchCompleted()
             return
         }

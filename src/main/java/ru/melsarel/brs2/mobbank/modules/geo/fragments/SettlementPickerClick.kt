@@ -7,7 +7,7 @@ import ru.melsarel.brs2.mobbank.R
 
 private class SettlementPickerClick(private val fragment: GeoObjectsFragment) : (View) -> Unit {
 	override fun invoke(view: View) {
-		val settlements = fragment.subwayPresenter.settlementList
+		val settlements = fragment.subwayPresenter.getSettlementList()
 		// With nothing loaded, a notice is shown instead of an empty dialog.
 		if (settlements == null || settlements.isEmpty()) {
 			fragment.hostActivity.showSnackbar("Данные не загружены")

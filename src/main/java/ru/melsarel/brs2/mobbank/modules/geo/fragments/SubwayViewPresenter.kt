@@ -19,5 +19,5 @@ interface SubwayViewPresenter : IBasePresenter<GeoSubwayView> {
 
     fun setSettlement(settlement: Settlement)
 
-    fun getSettlementList(): List<Settlement>
+    fun getSettlementList(): List<Settlement>?
 }

@@ -109,7 +109,7 @@ class SubwayViewPresenterImpl(
 
     private fun loadSettlements() {
         view?.showLoadSettlementsProgress()
-        settlementsSubscription = geoDataManager.settlements
+        settlementsSubscription = geoDataManager.getSettlements()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Both callbacks clear the field so onViewShown and reloadSettlements can start a

@@ -115,7 +115,7 @@ class PoiOnMapActivity(private val loginRequired: Boolean = false) : BaseActivit
             .also {
                 // The info window is opened right away, so the name and address show without a
                 // tap.
-                map.addMarker(it).showInfoWindow()
+                map.addMarker(it)?.showInfoWindow()
             }
     }
 

@@ -264,7 +264,7 @@ class PreloginActivity : BaseActivity(),
             origin = QueryOrigin.PRELOGIN)
     }
 
-    fun isSplashScreenVisible(): Boolean = this.splashScreen.visibility == View.VISIBLE
+    fun isSplashScreenVisible(): Boolean = findViewById<View>(R.id.splashScreen).visibility == View.VISIBLE
 
     override fun isExitEnabled(): Boolean =
         true
@@ -457,7 +457,7 @@ class PreloginActivity : BaseActivity(),
             TransitionManager.beginDelayedTransition(root, Fade())
         }
         initBottomMenu()
-        gone(splashScreen)
+        gone(findViewById<View>(R.id.splashScreen))
         show(contentScreen)
     }
 

@@ -11,5 +11,5 @@ interface PreloginBannersView {
 
     fun showBanner(banner: Banner)
 
-    fun showBannersLoadError(error: Throwable)
+    fun showBannersLoadError(error: Throwable?)
 }

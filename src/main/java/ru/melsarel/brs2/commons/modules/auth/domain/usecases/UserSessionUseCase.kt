@@ -7,6 +7,7 @@ import ru.melsarel.brs2.commons.modules.core.constants.ServerResultCodes
 import ru.melsarel.brs2.commons.modules.core.domain.ServerResult
 
 import rx.Completable
+import rx.Observable
 import rx.Single
 
 class UserSessionUseCase constructor(private val sessionManager: SessionManager){
@@ -18,6 +19,11 @@ class UserSessionUseCase constructor(private val sessionManager: SessionManager)
     fun loadPlainPassword(): Single<String> = sessionManager.loadPlainPassword()
 
     fun validateStoredSession(origin: String): Single<ServerResult> = sessionManager.validateStoredSession(origin)
+
+    /**
+     * One session check by the server's ping operation (the app's periodic session ping).
+     */
+    fun pingSession(): Observable<ServerResult> = sessionManager.validateStoredSession("ping").toObservable()
 
     fun recreateStoredSession(): Single<LoginResult> = sessionManager.recreateSessionByStoredLoginAndPassword()
 

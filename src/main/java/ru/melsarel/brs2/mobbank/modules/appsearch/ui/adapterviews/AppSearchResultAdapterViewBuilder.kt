@@ -152,7 +152,7 @@ class AppSearchResultAdapterViewBuilder(
                 val actions = ArrayList<Action>()
                 // The repeat action is offered only when the document allows repeating; otherwise
                 // the detail builder gets an empty action list.
-                if (item.isRepeatEnabled) {
+                if (item.isRepeatEnabled()) {
                     actions.add(Action("Повторить") {
                         // 100 is passed as the request code to the repeat operation.
                         PaymentsFacade.quickRepeatOperation(activity, 100,

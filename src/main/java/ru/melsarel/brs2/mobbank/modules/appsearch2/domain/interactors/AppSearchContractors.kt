@@ -19,7 +19,7 @@ class AppSearchContractors(private val findContractors: FindContractors, private
          .map { toMenuItems(query.searchText, it) }
          .map {
             // An empty contractor list yields NothingWasFound, never an empty Success.
-            if (it.isEmpty()) SearchResult.NothingWasFound(tag = TAG)
+            if (it.isEmpty()) SearchResult.NothingWasFound(TAG)
             else SearchResult.Success(TAG, it)
          }
    }

@@ -12,9 +12,9 @@ class AppSearchStoredMenuItems(private val loadStoredByCategories: LoadStoredByC
    operator fun invoke(categories: List<MenuDataCategory>, query: SearchQuery): Single<SearchResult> {
       return loadStoredByCategories(categories)
          .map {storedMenuItems -> storedMenuItems.filter { item-> item.matches(query.searchText) } }
-         .map {it.filter { item-> item.isVisibleInSearchResults() } }
+         .map {it.filter { item-> item.isVisibleInSearchResults } }
          .map {
-            if (it.isEmpty()) SearchResult.NothingWasFound(tag = TAG) else SearchResult.Success(TAG, it)
+            if (it.isEmpty()) SearchResult.NothingWasFound(TAG) else SearchResult.Success(TAG, it)
          }
          .doOnError {
             Timber.e(it)

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.itemd
  * Receives results from the use case as its Output; several partial results for one query are
  * merged into one list.
  */
-internal class AppSearch2ViewModel(
+class AppSearch2ViewModel(
     private val scope: SearchScope,
     private val useCase: AppSearchUseCaseContract.Input
 ) : ViewModel(), AppSearchUseCaseContract.Output {

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.mobbank.modules.appsearch2.domain.usecase.AppSearchUseCa
 /**
  * The scope must be set before create is called, otherwise the lateinit property throws.
  */
-internal class AppSearch2ViewModelFactory(
+class AppSearch2ViewModelFactory(
     private val useCase: AppSearchUseCaseContract.Input
 ) : ViewModelProvider.Factory {
 

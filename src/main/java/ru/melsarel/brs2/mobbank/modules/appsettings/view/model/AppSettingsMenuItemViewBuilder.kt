@@ -37,7 +37,7 @@ class AppSettingsMenuItemViewBuilder {
         } else {
             // Clears the old listener first so setting isChecked below does not fire the action.
             itemBinding.toggle.setOnCheckedChangeListener(null)
-            itemBinding.toggle.isChecked = menuItemData.toggleState
+            itemBinding.toggle.isChecked = menuItemData.toggleState == true
             // Fires on every switch change, with no check of the new state, so action must read
             // the state itself.
             itemBinding.toggle.onCheckedChange { _, _ -> menuItemData.action() }

@@ -439,11 +439,11 @@ class SecuritySettingsActivity(
             val dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, errorCode, 203)
             // Dismissal is treated as failure: the presenter is told, and the push error state is
             // shown even if the user followed the resolution.
-            dialog.setOnDismissListener {
+            dialog?.setOnDismissListener {
                 presenter.onGooglePlayServicesNotResolved()
                 showPushError(IllegalStateException("Ошибка Google Play Services"))
             }
-            dialog.show()
+            dialog?.show()
         } else {
             showPushError(IllegalStateException("Ошибка Google Play Services"))
         }

@@ -205,7 +205,7 @@ class TransferSettingsActivity(private val loginRequired: Boolean = true) : Base
             itemBinding.selectCardButton.gone()
             // ProductPermissions.NULL is passed because the card here is only displayed, not
             // operated on.
-            val dataItem = PlainBankProductDataItem(data.bankProduct, ProductPermissions.NULL)
+            val dataItem = PlainBankProductDataItem(data.bankProduct!!, ProductPermissions.NULL)
             val cardView = cardViewBuilder.createCardView(
                 dataItem,
                 BankProductCardViewV2Builder.Params(

@@ -23,6 +23,6 @@ interface TransferSettingsView : BaseShowDataV2View {
 
     fun setVisaCard(card: BankProductInfo?)
 
-    fun showData(data: ViewData?)
+    fun showData(data: ViewData)
 
 }

@@ -10,9 +10,9 @@ import ru.melsarel.brs2.mobbank.modules.appsettings.domain.model.UserDataProfile
  * implementations must handle a missing phone, email or profile.
  */
 interface UserDataSettingsView : BaseShowDataV2View {
-    fun showPhoneNumber(phone: UserDataPhoneResult?)
-    fun showEMail(mailInfo: MailInfoResult?)
-    fun showUserProfile(profile: UserDataProfileResult?)
+    fun showPhoneNumber(phone: UserDataPhoneResult)
+    fun showEMail(mailInfo: MailInfoResult)
+    fun showUserProfile(profile: UserDataProfileResult)
     fun updateSaveAction(enabled: Boolean)
     fun hideSaveAction()
     fun confirmExit()

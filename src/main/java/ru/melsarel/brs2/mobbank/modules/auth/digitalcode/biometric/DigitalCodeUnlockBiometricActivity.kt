@@ -415,7 +415,7 @@ class DigitalCodeUnlockBiometricActivity(
      * main executor, so the callback may touch views directly.
      */
     override fun showBiometricPrompt(callback: BiometricPrompt.AuthenticationCallback) {
-        val promptInfo = BiometricUtils.getPromptInfo()
+        val promptInfo = BiometricUtils.promptInfo
         val executor = ContextCompat.getMainExecutor(this)
         BiometricPrompt(this, executor, callback).also {
             biometricPrompt = it

@@ -335,7 +335,7 @@ class SetMBCodeActivity(private val loginRequired: Boolean = true) : BaseActivit
         }
         else{
             // с подтверадением
-            MaterialDialog(context = this).show {
+            MaterialDialog(windowContext = this).show {
 
                 message(text = text)
                 positiveButton( text = "Да"){

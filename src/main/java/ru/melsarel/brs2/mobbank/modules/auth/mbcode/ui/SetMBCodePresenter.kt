@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.auth.mbcode.ui
 
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.IBasePresenter
 
-internal interface SetMBCodePresenter : IBasePresenter<SetMBCodeView> {
+interface SetMBCodePresenter : IBasePresenter<SetMBCodeView> {
   fun onNewActivatedTokenReady()
   fun onMbCodeEntered(mbCode: String)
   /**

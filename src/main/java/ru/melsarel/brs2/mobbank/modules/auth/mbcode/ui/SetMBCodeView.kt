@@ -11,7 +11,7 @@ interface SetMBCodeView : BaseView {
     fun showProgress()
     fun setCloseButtonCaption(text: String)
     fun showSuccess()
-    fun showError(errorDescription: String, exitAction: Action, retryAction: Action)
+    fun showError(errorDescription: String, exitAction: Action?, retryAction: Action?)
 
     /**
      * Сообщение о необходимости получения нового действующего токена.

@@ -18,7 +18,7 @@ interface ActivateTokenView : BaseView {
     /**
      * retryAction differs by failure stage, and closeAction always exits.
      */
-    fun showError(msg: String, closeAction: Action, retryAction: Action)
+    fun showError(msg: String, closeAction: Action?, retryAction: Action?)
 
     fun showOtpRequestTimeLeft(text: String)
 

@@ -207,7 +207,7 @@ class BankProductsWidgetConfigureActivity(
             errorPanel,
             error,
             CLOSE_ACTION,
-            action = action
+            action
         )
     }
 
@@ -218,7 +218,7 @@ class BankProductsWidgetConfigureActivity(
             messagePanel,
             "Внимание",
             message,
-            action = action
+            closeAction = action
         )
     }
 
@@ -268,7 +268,7 @@ class BankProductsWidgetConfigureActivity(
         scrollView.scrollTo(0, 0)
     }
 
-    override fun getAppWidgetId() = widgetId
+    override val appWidgetId: Int get() = widgetId
     override fun showButtonText(text: String) {
         btnOk.text = text
     }

@@ -109,7 +109,7 @@ class TemplateWidgetConfigurationActivity constructor(
                 else
                     resources.getString(R.string.session_unlock_error_user_is_not_logged_in)
                 hideAll()
-                ErrorsHelper.showErrorPanel(errorPanel, errorMessage, closeAction, null, false, "Внимание")
+                ErrorsHelper.showErrorPanel(errorPanel, errorMessage, closeAction, null, false, title = "Внимание")
                 // Clearing this flag keeps onResume from starting the unlock flow while the error
                 // panel is shown.
                 isUserLoggedIn = false

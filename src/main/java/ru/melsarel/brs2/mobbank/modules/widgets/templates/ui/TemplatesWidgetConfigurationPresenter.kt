@@ -112,7 +112,7 @@ class TemplatesWidgetConfigurationPresenter(
             loadTemplates(LoadTemplatesParams.LOAD_NORMAL)
                     .map { r ->
                         when (r) {
-                            is ListRequestResult.Success -> templatesThroughToWidgetViewModelList(r.data)
+                            is ListRequestResult.Success -> r.data.templatesThroughToWidgetViewModelList()
                             is ListRequestResult.Failure ->
                                 throw RuntimeException("Ошибка загрузки данных")
                         }
@@ -140,7 +140,7 @@ class TemplatesWidgetConfigurationPresenter(
         override fun enter() {
             // Get existing widget params
             val login = sessionManager.session!!.login
-            val appWidgetId = view!!.appWidgetId
+            val appWidgetId = view!!.getAppWidgetId()
             val settings = templatesSettingsStorage.getSettingsFor(login, appWidgetId)
 
             // set current template indexes
@@ -239,7 +239,7 @@ class TemplatesWidgetConfigurationPresenter(
 
     private fun saveParams(templates: List<TemplateWidgetViewModel>) {
         val login = sessionManager.session!!.login
-        val appWidgetId = view!!.appWidgetId
+        val appWidgetId = view!!.getAppWidgetId()
 
         // get settings
         val s = templatesSettingsStorage.getSettingsFor(login, appWidgetId)

@@ -38,7 +38,7 @@ interface TemplatesWidgetConfigurationView {
     /**
      * The after action runs once the error has been shown.
      */
-    fun showError(throwable: Throwable, after: Action)
+    fun showError(throwable: Throwable, after: Action?)
 
-    fun showMessage(message: String, action: Action)
+    fun showMessage(message: String, action: Action?)
 }

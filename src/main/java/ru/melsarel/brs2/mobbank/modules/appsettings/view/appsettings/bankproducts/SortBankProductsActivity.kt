@@ -245,7 +245,7 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
          */
         override fun onItemSelected(cardHolder: BankProductViewHolder) {
             cardHolder.setIsDraggedBackground()
-            bankProductInDrag.onNext(cardHolder.dataItem.getBankProductInfo())
+            bankProductInDrag.onNext(cardHolder.dataItem.bankProductInfo)
         }
 
         /**
@@ -275,7 +275,7 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
                     dataItem.usdCard()?.itemOrder = index++
                     dataItem.eurCard()?.itemOrder = index++
                 } else {
-                    dataItem.getBankProductInfo().itemOrder = index++
+                    dataItem.bankProductInfo.itemOrder = index++
                 }
             }
         }
@@ -293,7 +293,7 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
                     dataItem.usdCard()?.let { map[it.idBlank ?: ""] = it.itemOrder }
                     dataItem.eurCard()?.let { map[it.idBlank ?: ""] = it.itemOrder }
                 } else {
-                    map[dataItem.getBankProductInfo().idBlank ?: ""] = dataItem.getBankProductInfo().itemOrder
+                    map[dataItem.bankProductInfo.idBlank ?: ""] = dataItem.bankProductInfo.itemOrder
                 }
             }
             viewModel.onReorderCompleted(map)
@@ -346,9 +346,9 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
         internal fun updateBackground(productInDrag: BankProductInfo?) {
             // The dragged item itself is skipped, so the highlight set by setIsDraggedBackground
             // stays in place while other rows are redrawn.
-            if (dataItem.getBankProductInfo() == productInDrag) return
-            val productInDragType = productInDrag?.getProductType() ?: BankProductType.NULL
-            val currentProductType = dataItem.getBankProductInfo().getProductType()
+            if (dataItem.bankProductInfo == productInDrag) return
+            val productInDragType = productInDrag?.productType ?: BankProductType.NULL
+            val currentProductType = dataItem.bankProductInfo.productType
             if (productInDragType == BankProductType.NULL) {
                 setDefaultBackground()
             } else {

@@ -3,6 +3,6 @@ package ru.melsarel.brs2.mobbank.modules.appsettings.view.appsettings.bankproduc
 /**
  * Lets a row ask for a drag to start on its view holder.
  */
-internal interface StartDragListener {
+interface StartDragListener {
     fun onDragStarted(itemViewHolder: SortBankProductsActivity.BankProductViewHolder)
 }

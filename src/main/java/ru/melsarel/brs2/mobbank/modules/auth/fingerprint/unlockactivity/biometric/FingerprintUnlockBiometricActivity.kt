@@ -220,7 +220,7 @@ class FingerprintUnlockBiometricActivity(
 
                 // Throws if there is no current session; password mode assumes a session exists
                 // whenever this screen is shown.
-                loginValue.text = sessionManager.session!!.login
+                loginValue.setText(sessionManager.session!!.login)
 
                 password.setText("")
                 password.error = null
@@ -376,7 +376,7 @@ class FingerprintUnlockBiometricActivity(
      * callbacks run on the main thread.
      */
     override fun showBiometricPrompt(callback: BiometricPrompt.AuthenticationCallback) {
-        val promptInfo = BiometricUtils.getPromptInfo()
+        val promptInfo = BiometricUtils.promptInfo
         val executor = ContextCompat.getMainExecutor(this)
         val prompt = BiometricPrompt(this, executor, callback)
         biometricPrompt = prompt

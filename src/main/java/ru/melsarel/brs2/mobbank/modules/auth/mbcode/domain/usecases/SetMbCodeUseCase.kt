@@ -5,7 +5,7 @@ import ru.melsarel.brs2.mobbank.modules.auth.mbcode.domain.repository.SetMbCodeR
 
 import rx.Completable
 
-internal class SetMbCodeUseCase constructor(private val repository: SetMbCodeRepository) :
+class SetMbCodeUseCase constructor(private val repository: SetMbCodeRepository) :
   UseCaseCompletable<SetMbCodeUseCase.Params>() {
 
   override fun execute(params: Params): Completable {

@@ -173,7 +173,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
         }
     }
 
-    override fun getParams(): ChangeThePasswordParams {
+    override fun getPasswordParams(): ChangeThePasswordParams {
         return params
     }
 

@@ -55,7 +55,7 @@ class ChangeThePasswordPresenterImpl(
 
     override fun onViewCreate(view: ChangeThePasswordView) {
         super.onViewCreate(view)
-        val params = view.getParams()
+        val params = view.getPasswordParams()
         data = Data(params.login, params.currentPassword, params.mode)
         when(params.mode) {
             SET_ONE_PASSWORD -> {

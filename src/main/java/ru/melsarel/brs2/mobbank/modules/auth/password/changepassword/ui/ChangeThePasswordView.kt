@@ -11,8 +11,9 @@ import ru.melsarel.brs2.mobbank.modules.auth.password.changepassword.ui.model.Ch
 interface ChangeThePasswordView : BaseShowDataView {
     /**
      * Supplied by the screen's caller and read by the presenter to decide the flow.
+     * (Not named getParams: Context.getParams() exists since API 31.)
      */
-    fun getParams(): ChangeThePasswordParams
+    fun getPasswordParams(): ChangeThePasswordParams
 
     fun showConfirmationView(params: EnterConfirmationCodeView.Params)
     fun showChangeLoginPanel(serverLogin: String)

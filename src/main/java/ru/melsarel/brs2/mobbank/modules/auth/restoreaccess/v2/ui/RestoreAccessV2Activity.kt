@@ -118,7 +118,7 @@ class RestoreAccessV2Activity(
         supportActionBar?.setHomeAsUpIndicator(2131231179)
 
         find<Button>(R.id.btnCancel).onClick { presenter.onCancel() }
-        find<Button>(R.id.btnNext).onClick { presenter.onGoNext() }
+        find<Button>(R.id.btnNext).onClick { presenter.onNext() }
 
         // Keys are the step numbers 1 to 4, matching the range setStepIndicator walks.
         stepIndicators.put(1, find(R.id.indicatorStep1))
@@ -396,7 +396,7 @@ class RestoreAccessV2Activity(
                                     R.id.rbByAgreement -> RestoreMode.BY_AGREEMENT
                                     else -> RestoreMode.BY_CARD_NUMBER
                                 }
-                                presenter.onRestoreModeChanged(restoreMode)
+                                presenter.onRestoreModeSelected(restoreMode)
                             }
                             .let { subscription -> addViewCompositeSubscription(subscription) }
                 }
@@ -790,7 +790,7 @@ class RestoreAccessV2Activity(
      */
     private fun checkPasswordOne(password: String) {
         enterPasswordView?.also { _ ->
-            val validationResult = passwordValidator.validate(presenter.login, password)
+            val validationResult = passwordValidator.validate(presenter.getLogin(), password)
             if (validationResult.isValid) {
                 showPasswordOneError("")
                 find<EditText>(R.id.passwordTwoValue).isEnabled = true

@@ -108,7 +108,7 @@ class NewsListDaoImpl(
                     .equalTo("id", id)
                     .equalTo("login", currentUserLogin)
                     .findFirst()?.apply {
-                        this.read = true
+                        this.isRead = true
                     }
         }
     }!!
@@ -124,7 +124,7 @@ class NewsListDaoImpl(
                     .findAll().forEach {
                         // These are managed objects, so setting read inside the transaction is
                         // persisted without a separate insert.
-                        it.read = true
+                        it.isRead = true
                     }
         }
     }!!

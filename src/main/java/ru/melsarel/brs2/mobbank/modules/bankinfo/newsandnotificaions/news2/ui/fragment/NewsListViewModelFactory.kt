@@ -14,7 +14,7 @@ class NewsListViewModelFactory(
      * The cast is unchecked: whatever modelClass is asked for, a NewsListViewModel is returned.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NewsListViewModel(useCase, buildErrorMessage) as T
     }
 }

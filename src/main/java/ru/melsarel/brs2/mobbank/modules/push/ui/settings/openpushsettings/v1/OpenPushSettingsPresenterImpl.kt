@@ -29,7 +29,7 @@ import timber.log.Timber
  * Presenter for the screen that turns "OPEN" pushes on or off for the active device. Every request
  * stores its work in one shared subscription, so a new request cancels the one still in flight.
  */
-internal class OpenPushSettingsPresenterImpl(
+class OpenPushSettingsPresenterImpl(
     private val context: Context,
     private val pushDataManager: PushDataManager,
     private val appProperties: AppProperties,

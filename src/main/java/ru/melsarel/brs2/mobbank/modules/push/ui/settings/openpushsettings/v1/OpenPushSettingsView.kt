@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.BaseView
 /**
  * Screen that shows and changes the "OPEN" push setting for the active device.
  */
-internal interface OpenPushSettingsView : BaseView {
+interface OpenPushSettingsView : BaseView {
 
     fun resolveGooglePlayServicesError(errorCode: Int)
 

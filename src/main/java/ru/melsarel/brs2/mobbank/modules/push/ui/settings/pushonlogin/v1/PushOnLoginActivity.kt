@@ -116,8 +116,7 @@ class PushOnLoginActivity @JvmOverloads constructor(
         presenter.onBack()
     }
 
-    override val deviceAddress: String
-        get() = intent.getStringExtra("deviceAddress") ?: ""
+    override fun getDeviceAddress(): String = intent.getStringExtra("deviceAddress") ?: ""
 
     val isInDialogMode: Boolean
         get() = intent.getBooleanExtra("dialogMode", false)

@@ -9,7 +9,7 @@ interface PushOnLoginView : BaseView {
      */
     fun getDeviceAddress(): String
     fun requestToken()   //- запрос токена
-    fun showError(message: String, action: Action, secondAction: Action? = null)
+    fun showError(message: String, action: Action?, secondAction: Action? = null)
     fun showToast(message: String)
     /**
      * The int is the ConnectionResult code from GoogleApiAvailability.
