@@ -344,7 +344,7 @@ class SettingsActivityV2(): BaseActivity() {
                     sessionManager.updateSessionUnlockData(
                         SessionUnlockData(
                             unlockKind = SessionUnlockKind.GRAPH_KEY,
-                            graphKey = hash,
+                            graphKeyHash = hash,
                             isFingerprintUnlockEnabled = findViewById<CheckBox>(R.id.checkBoxFingerprint).isChecked))
                 }
                 // This runs whatever the result, and resyncs every widget with the stored data.
@@ -358,7 +358,7 @@ class SettingsActivityV2(): BaseActivity() {
                     sessionManager.updateSessionUnlockData(
                         SessionUnlockData(
                             unlockKind = SessionUnlockKind.DIGITS,
-                            digits = hash,
+                            digitsCodeHash = hash,
                             isFingerprintUnlockEnabled = findViewById<CheckBox>(R.id.checkBoxFingerprint).isChecked))
                 }
                 showUnlockParamsState()
@@ -369,14 +369,14 @@ class SettingsActivityV2(): BaseActivity() {
     private fun initPushSettings() {
         findViewById<RelativeLayout>(R.id.openPushPanel).onClick {
             PushFacade.showPushSettingsActivity(
-                startFrom = this@SettingsActivityV2,
+                intentStarter = this@SettingsActivityV2,
                 requestCode = -1,
                 options = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SettingsActivityV2).toBundle()
             )
         }
         findViewById<RelativeLayout>(R.id.operationConfirmPanel).onClick {
             PushFacade.showOperationConfirmSettings(
-                startFrom = this@SettingsActivityV2,
+                intentStarter = this@SettingsActivityV2,
                 requestCode = -1,
                 options = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SettingsActivityV2).toBundle()
             )
