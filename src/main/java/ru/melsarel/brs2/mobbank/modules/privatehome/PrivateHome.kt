@@ -503,7 +503,7 @@ class PrivateHome : BaseActivity(),
                 if (activeFragment is IPrivateHomeFragment) {
                     if (activeFragment is InfoPrivateFragment) {
                         // Вкладки после пересоздания активити инициализируем заново
-                        tabs.setupWithViewPager(activeFragment.getPager())
+                        tabs.setupWithViewPager(activeFragment.pager)
                         tabs.visibility = View.VISIBLE
                     }
 

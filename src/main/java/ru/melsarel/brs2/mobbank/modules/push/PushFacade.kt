@@ -69,7 +69,7 @@ class PushFacade(
     }
 
     fun notifyMessageRead(messageId: String) {
-        val pushController = app.getPushController()
+        val pushController = app.pushController
         // If there is no push controller, the read notice is silently skipped.
         pushController?.notifyMessageRead(messageId)
     }

@@ -51,7 +51,7 @@ open class WebViewActivity : BaseActivity() {
 
             webViewFragment =
                 WebViewFragment.create(params.isBackButtonVisible, params.isForwardButtonVisible)
-            webViewFragment.setListener(createWebViewFragmentListener())
+            webViewFragment.listener = createWebViewFragmentListener()
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, webViewFragment)
                 .commitNow()
@@ -66,7 +66,7 @@ open class WebViewActivity : BaseActivity() {
             webViewFragment = supportFragmentManager.findFragmentById(R.id.container) as WebViewFragment
             // The listener is set again on both paths because it is not restored with the
             // fragment.
-            webViewFragment.setListener(createWebViewFragmentListener())
+            webViewFragment.listener = createWebViewFragmentListener()
         }
     }
 
@@ -77,7 +77,7 @@ open class WebViewActivity : BaseActivity() {
     override fun onDestroy() {
         // The listener is cleared before destruction so the fragment keeps no reference to this
         // activity's listener.
-        webViewFragment.setListener(null)
+        webViewFragment.listener = null
         super.onDestroy()
     }
 

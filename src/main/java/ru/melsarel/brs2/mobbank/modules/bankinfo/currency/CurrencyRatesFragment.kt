@@ -130,7 +130,7 @@ class CurrencyRatesFragment : BaseFragment(), CurrencyView {
             }
         }
         // The disclaimer carries the current device date, not the moment the rates were loaded.
-        tvDisclaimer.text = String.format(getString(R.string.exchangeRatesDisclaimer, DateUtils.getRussianDateAsTextFormatter().format(Date())))
+        tvDisclaimer.text = String.format(getString(R.string.exchangeRatesDisclaimer, DateUtils.russianDateAsTextFormatter.format(Date())))
         tvBuyUSD.text = exchangeRateSaleUSD
         tvSellUSD.text = exchangeRateBuyUSD
         tvBuyEUR.text = exchangeRateBuyEUR

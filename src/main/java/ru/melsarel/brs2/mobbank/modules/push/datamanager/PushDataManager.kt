@@ -158,7 +158,7 @@ class PushDataManager(
         }
         // A null address from PushController is treated as empty.
         val deviceAddress = PushController.getInstance(context).deviceAddress ?: ""
-        val prevDeviceAddress = pushConfigStorage.getDeviceAddress()
+        val prevDeviceAddress = pushConfigStorage.deviceAddress
         Timber.d("... ... current deviceAddress: $deviceAddress")
         Timber.d("... ...  stored deviceAddress: $prevDeviceAddress")
         if (deviceAddress.isEmpty()) {

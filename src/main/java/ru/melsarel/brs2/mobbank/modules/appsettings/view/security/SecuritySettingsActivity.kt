@@ -521,8 +521,8 @@ class SecuritySettingsActivity(
         val createdTxt: String? = {
             data.clientMeta.apinSetDate?.let {
                 try {
-                    val createDate = DateUtils.getServerDateTimeJodaFormatter().parseDateTime(it)
-                    "Создан " + DateUtils.getJodaDateTimeFormatter().print(createDate)
+                    val createDate = DateUtils.serverDateTimeJodaFormatter.parseDateTime(it)
+                    "Создан " + DateUtils.jodaDateTimeFormatter.print(createDate)
                 } catch (e: Exception) {
                     Timber.e(e)
                     null

@@ -214,8 +214,8 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
                             // rather than on the loaded object itself.
                             doChangeEMail(MailInfo().apply {
                                 eMailResult.data.let { mailInfoParam ->
-                                    setEnabledStatus(mailInfoParam.isGreetingAtStartEnabled)
-                                    setEmail(mailInfoParam.email)
+                                    enabledStatus = mailInfoParam.isGreetingAtStartEnabled
+                                    email = mailInfoParam.email
                                 }
                             })
                         }

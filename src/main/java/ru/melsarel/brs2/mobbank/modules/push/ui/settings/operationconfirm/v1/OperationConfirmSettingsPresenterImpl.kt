@@ -183,8 +183,8 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
       // A date that fails to parse is logged and the full text becomes null; mbCodeSetDate still
       // reports the code as set.
       try {
-        val dt = DateUtils.getServerDateTimeJodaFormatter().parseDateTime(it)
-        "Создан ${DateUtils.getJodaDateTimeFormatter().print(dt)}"
+        val dt = DateUtils.serverDateTimeJodaFormatter.parseDateTime(it)
+        "Создан ${DateUtils.jodaDateTimeFormatter.print(dt)}"
       } catch (exc: Exception) {
         Timber.e(exc)
         null
