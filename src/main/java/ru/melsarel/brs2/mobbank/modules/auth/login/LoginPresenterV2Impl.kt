@@ -149,7 +149,7 @@ class LoginPresenterV2Impl(
     private fun onLoginError(e: Throwable) {
         // A wrong login or password is reported as not retryable. Any other error lets the user
         // retry.
-        val canRetry = !isWrongLoginPasswordError(e)
+        val canRetry = !e.isWrongLoginPasswordError()
         val description = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
         view?.showLoginResultError(description, canRetry)
     }
