@@ -104,7 +104,7 @@ class CallCenterSettingsActivity : BaseActivity(), CallCenterCodesView {
 
     override fun onDestroy() {
         if (::presenter.isInitialized) {
-            presenter.onViewDestroy()
+            presenter.onViewDestroy(isFinishing)
         }
         super.onDestroy()
     }

@@ -73,7 +73,7 @@ class MessagesAdapter(
                     messageContext?.let { starter ->
                         val intent = starter.createIntent(ImageActivity::class.java)
                         intent.data = Uri.parse(url)
-                        intent.putExtra("title", attachment.fileInfo.fileName)
+                        intent.putExtra("title", attachment?.fileInfo?.fileName)
                         starter.start(intent)
                     }
                 }
