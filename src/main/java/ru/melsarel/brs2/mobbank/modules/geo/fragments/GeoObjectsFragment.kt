@@ -826,6 +826,9 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
     inner class MyClusterManager(context: Context, map: GoogleMap) :
         ClusterManager<Poi>(context, map) {
 
+        /** The fragment that owns this manager (read by the cluster click listeners). */
+        val fragment: GeoObjectsFragment get() = this@GeoObjectsFragment
+
         init {
             // по клику на кластер приближаем карту к нему
             setOnClusterClickListener { cluster ->

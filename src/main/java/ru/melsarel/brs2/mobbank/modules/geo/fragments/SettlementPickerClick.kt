@@ -25,7 +25,7 @@ private class SettlementPickerClick(private val fragment: GeoObjectsFragment) : 
 			selection = { _, index, _ ->
 				fragment.handler.postDelayed({
 					val settlement = settlements[index]
-					fragment.subwayPresenter.settlement = settlement
+					fragment.subwayPresenter.setSettlement(settlement)
 					dialog.dismiss()
 				}, 250)
 			})
