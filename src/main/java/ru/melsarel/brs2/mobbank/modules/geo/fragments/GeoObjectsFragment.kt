@@ -95,7 +95,7 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
     private lateinit var fragmentView: View
     private lateinit var clusterManager: MyClusterManager
-    private val poiToMarker = HashMap<Poi, Marker>()
+    internal val poiToMarker = HashMap<Poi, Marker>()
     private val markerToPoi = HashMap<Marker, Poi>()
 
     internal var ignoreMapMovedEvent = false //флаг-костыль...
