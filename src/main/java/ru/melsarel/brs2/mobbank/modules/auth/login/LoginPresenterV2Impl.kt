@@ -49,6 +49,10 @@ class LoginPresenterV2Impl(
     private var loginResult = LoginResult.NULL
     private var requiredActionList = LinkedList<PushContentAction>()
 
+    /** Exit is off while a login request runs. */
+    private var isExitEnabledValue = true
+    private val exitDisabledMessageValue = "Пожалуйста, дождитесь окончания входа"
+
     override fun onViewCreate(view: LoginView) {
         super.onViewCreate(view)
     }
@@ -145,7 +149,7 @@ class LoginPresenterV2Impl(
     private fun onLoginError(e: Throwable) {
         // A wrong login or password is reported as not retryable. Any other error lets the user
         // retry.
-        val canRetry = !isWrongLoginPasswordError(e)
+        val canRetry = !e.isWrongLoginPasswordError()
         val description = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
         view?.showLoginResultError(description, canRetry)
     }

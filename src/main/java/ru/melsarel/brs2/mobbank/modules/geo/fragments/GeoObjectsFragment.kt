@@ -95,12 +95,12 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
     private lateinit var fragmentView: View
     private lateinit var clusterManager: MyClusterManager
-    private val poiToMarker = HashMap<Poi, Marker>()
+    internal val poiToMarker = HashMap<Poi, Marker>()
     private val markerToPoi = HashMap<Marker, Poi>()
 
     internal var ignoreMapMovedEvent = false //флаг-костыль...
 
-    private lateinit var hostActivity: GeoHostActivity
+    lateinit var hostActivity: GeoHostActivity
     private var savedInstanceState: Bundle? = null
     private var googleMap: GoogleMap? = null
     private var viewMode: GeoObjectsViewMode = GeoObjectsViewMode.NULL
@@ -159,7 +159,7 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
         subwayPresenter.setPoiFilter(poiFilter)
 
         requireView().findViewById<RelativeLayout>(R.id.settlementPanel).onClick {
-            showMessage("Поменять геоданные нельзя")
+            showMessageDialog("Поменять геоданные нельзя")
         }
     }
 
@@ -794,9 +794,8 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
     //---------- Интерфейс IPrivateHomeFragment -------------------------------------------------------------------------------------------
 
-    override fun getScreenTitle(): ScreenTitle {
-        return ScreenTitle.Text("Офисы и банкоматы")
-    }
+    override val screenTitle: ScreenTitle
+        get() = ScreenTitle.Text("Офисы и банкоматы")
 
     //---------------------------------------------------------------------------------------------------------------------------------
 
@@ -826,6 +825,9 @@ class GeoObjectsFragment : LocationAwareFragment(), GeoListView, GeoMapView, Geo
 
     inner class MyClusterManager(context: Context, map: GoogleMap) :
         ClusterManager<Poi>(context, map) {
+
+        /** The fragment that owns this manager (read by the cluster click listeners). */
+        val fragment: GeoObjectsFragment get() = this@GeoObjectsFragment
 
         init {
             // по клику на кластер приближаем карту к нему

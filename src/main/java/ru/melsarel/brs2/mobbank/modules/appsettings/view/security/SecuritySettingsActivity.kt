@@ -439,11 +439,11 @@ class SecuritySettingsActivity(
             val dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, errorCode, 203)
             // Dismissal is treated as failure: the presenter is told, and the push error state is
             // shown even if the user followed the resolution.
-            dialog.setOnDismissListener {
+            dialog?.setOnDismissListener {
                 presenter.onGooglePlayServicesNotResolved()
                 showPushError(IllegalStateException("Ошибка Google Play Services"))
             }
-            dialog.show()
+            dialog?.show()
         } else {
             showPushError(IllegalStateException("Ошибка Google Play Services"))
         }
@@ -521,8 +521,8 @@ class SecuritySettingsActivity(
         val createdTxt: String? = {
             data.clientMeta.apinSetDate?.let {
                 try {
-                    val createDate = DateUtils.getServerDateTimeJodaFormatter().parseDateTime(it)
-                    "Создан " + DateUtils.getJodaDateTimeFormatter().print(createDate)
+                    val createDate = DateUtils.serverDateTimeJodaFormatter.parseDateTime(it)
+                    "Создан " + DateUtils.jodaDateTimeFormatter.print(createDate)
                 } catch (e: Exception) {
                     Timber.e(e)
                     null
