@@ -65,6 +65,8 @@ import ru.melsarel.brs2.mobbank.modules.web.WebViewAgreementFragment
 import timber.log.Timber
 
 class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListener {
+    // Views of activity_web_view_fragment.xml whose classes the layout stand-in cannot name.
+    private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
 
     private var isLoginRequired: Boolean = true
 
@@ -82,7 +84,7 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!InvestmentCheck.isSupported()) {
+        if (!InvestmentCheck.isSupported) {
             exit()
             return
         }

@@ -79,7 +79,7 @@ class OffersNonTargetedTypesFragment : BaseFragment(), OffersNonTargetedTypeView
             }
             // The investment tile stays clickable until hidden here, so visibility depends on the
             // check at view creation.
-            if (!InvestmentCheck.isVisibleInOffers() && investmentView != null) {
+            if (!InvestmentCheck.isVisibleInOffers && investmentView != null) {
                 investmentView.gone()
             }
         }
@@ -166,7 +166,7 @@ class OffersNonTargetedTypesFragment : BaseFragment(), OffersNonTargetedTypeView
     override fun showInvestmentOptions(data: PromoBannerSecondArea?) {
         // The visibility check is repeated here because the banner result can arrive after the
         // tile was shown.
-        if (!InvestmentCheck.isVisibleInOffers()) {
+        if (!InvestmentCheck.isVisibleInOffers) {
             toast("Нет доступных инвестиционных предложений")
             return
         }

@@ -1,5 +1,8 @@
 package ru.melsarel.brs2.mobbank.modules.investment.broker
 
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
+import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -30,6 +33,11 @@ import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
+    // Views of activity_broker_transfer.xml whose classes the layout stand-in cannot name.
+    private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+    private val amountEnterPanel: AmountEnterPanel get() = findViewById(R.id.amountEnterPanel)
+    private val sourceProductSelector: BankProductSelector get() = findViewById(R.id.sourceProductSelector)
+    private val targetProductSelector: BankProductSelector get() = findViewById(R.id.targetProductSelector)
 
     override fun isLoginRequired(): Boolean = true
 

@@ -194,11 +194,12 @@ class BankProductOffersDataManager(
     fun processCardOfferImage(imageId: String, posX: Int, posY: Int, width: Int, height: Int, angle: Int, logoColor: String, logoType: String) =
         bankOffersApi.processCardOfferImage(
             imageId,
-            posX, posY,
-            width, height,
-            angle,
-            logoColor,
-            logoType
+            width = width,
+            startX = posX, startY = posY,
+            frameWidth = width, frameHeight = height,
+            rotate = angle,
+            logoColor = logoColor,
+            logoType = logoType
         ).map(::checkForServerResultError)
 
 

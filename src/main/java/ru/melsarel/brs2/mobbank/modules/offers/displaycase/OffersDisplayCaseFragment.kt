@@ -215,7 +215,7 @@ class OffersDisplayCaseFragment : BaseFragment(),
     override fun showInvestmentOptions(additionalOptions: PromoBannerSecondArea?) {
         // The visibility check wins over the banner contents. When it fails, the toast appears
         // even if actions exist.
-        if (!InvestmentCheck.isVisibleInOffers()) {
+        if (!InvestmentCheck.isVisibleInOffers) {
             toast("Нет доступных инвестиционных предложений")
             return
         }

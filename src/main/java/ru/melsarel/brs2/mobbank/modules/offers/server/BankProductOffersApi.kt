@@ -89,8 +89,8 @@ interface BankProductOffersApi {
     fun loadCardOfferMaskAndLogo(
         @Field("cardOfferId") cardOfferId: String,
         @Field("amount") amount: Long?,
-        @Field("currency") currency: String,
-        @Field("paySystem") paySystem: String,
+        @Field("currency") currency: String?,
+        @Field("paySystem") paySystem: String?,
         @Field("isChiped") isChiped: Boolean?,
         @Query("action") action: String = "CardOfferGetMaskAndLogo"
     ): Single<ItemList<HashMap<String, String>>>
@@ -276,8 +276,8 @@ interface BankProductOffersApi {
         @Field("b64image") b64image: String,
         @Field("cardOfferId") cardOfferId: String,
         @Field("amount") amount: Long?,
-        @Field("currency") currency: String,
-        @Field("paySystem") paySystem: String,
+        @Field("currency") currency: String?,
+        @Field("paySystem") paySystem: String?,
         @Field("isChiped") isChiped: Boolean?,
         @Query("action") action: String = "CardOfferUploadImage"
     ): Single<UploadedImage>

@@ -119,7 +119,7 @@ class OffersTargetedListFragment : BaseFragment() {
                         override fun onError() {
                             // The callback may fire after the fragment's view is gone, so the
                             // fallback load is skipped in that case.
-                            if(isViewDestroyCalled()) return
+                            if(isViewDestroyCalled) return
                             // With no imageId there is no second source, and the placeholder set
                             // by error() stays.
                             val fallbackImageId = imageId ?: return

@@ -67,7 +67,7 @@ class PromoObjectsFilterActivity(private val loginRequired: Boolean = false)
 
         // The button name contains a non-Latin letter in "Сategories" and must match the layout id
         // exactly.
-        changeСategoriesButton.onClick {
+        changeCategoriesButton.onClick {
             ListSelectActivity.show(this@PromoObjectsFilterActivity,
                     ListSelectActivity.Params("Категории", presenter.getCategories(), false, false, -1, "CATEGORIES"))
         }

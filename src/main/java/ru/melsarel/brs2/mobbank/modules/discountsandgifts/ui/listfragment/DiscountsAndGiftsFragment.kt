@@ -411,7 +411,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
 
   override fun getScreenWidth(): Int {
     // Returns 1 after the view is destroyed instead of measuring the screen.
-    return if (isViewDestroyCalled()) 1
+    return if (isViewDestroyCalled) 1
     else screenWidth()
   }
 
@@ -560,7 +560,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
         requireView().messagePanel,
         title,
         message,
-        messageMethod = movementMethod
+        movementMethod = movementMethod
     )
   }
 

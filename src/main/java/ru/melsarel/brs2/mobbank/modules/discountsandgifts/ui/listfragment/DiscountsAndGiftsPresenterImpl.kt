@@ -109,7 +109,7 @@ class DiscountsAndGiftsPresenterImpl(
 
         mapViewEventSubject.onNext(MapViewEvent.NotInitialized)
 
-        val isFromPrelogin = view.isFromPrelogin
+        val isFromPrelogin = view.isFromPrelogin()
         val contentViewModes = getContentViewModes(isFromPrelogin)
         val defaultContentViewMode = getDefaultContentViewMode(isFromPrelogin)
         view.initContentViewModeTabs(contentViewModes, defaultContentViewMode)
@@ -473,7 +473,7 @@ class DiscountsAndGiftsPresenterImpl(
                     // Only the newly received page is sent to the view, filtered by isValid; the
                     // view appends it when sameParams is true, so the accumulated list is not
                     // resent.
-                    val loadedData = result.data.filter { it.isValid }
+                    val loadedData = result.data.filter { it.isValid() }
                     view?.showListViewData(loadedData, sameParams, listViewData.hasMore)
                 }
             }

@@ -103,6 +103,9 @@ class PromoPointsMapActivity(
 
         override fun getSnippet(): String? = null
 
+        // No own z-order: the cluster renderer's default applies.
+        override fun getZIndex(): Float? = null
+
         override fun getPosition(): LatLng = pointPosition
 
         override fun equals(other: Any?): Boolean =

@@ -164,9 +164,9 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         findViewById<RelativeLayout>(R.id.progressPanel).show()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         hideAll()
-        ErrorsHelper.showErrorPanel(findViewById<FrameLayout>(R.id.errorPanel), message, Action.closeAction { exitCanceled() })
+        ErrorsHelper.showErrorPanel(findViewById<FrameLayout>(R.id.errorPanel), message.orEmpty(), Action.closeAction { exitCanceled() })
     }
 
     private fun hideAll() {
@@ -225,9 +225,9 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         // latest offer. The card flow is chosen in this order: virtual-card holder, then digital,
         // then regular.
         findViewById<Button>(R.id.btnConfirm).onClick {
-            if (cardOffer.isVirtualCardHolder()) {
+            if (cardOffer.isVirtualCardHolder) {
                 BankProductsFacade.requestVirtualCard(this@OfferTargetedDetailsActivity, 100, virtualCard = null, targetedOfferId = targetedOfferId)
-            } else if (cardOffer.isDigital()) {
+            } else if (cardOffer.isDigital) {
                 BankProductsFacade.requestDigitalCard(this@OfferTargetedDetailsActivity, 100, newCard = null, cardOffer = cardOffer, targetedOfferId = targetedOfferId)
             } else {
                 BankProductsFacade.requestNewCard(this@OfferTargetedDetailsActivity, 100, newCard = null, cardOffer = cardOffer, targetedOfferId = targetedOfferId)

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers.ui.accountrequest
 
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,6 +46,9 @@ import timber.log.Timber
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 
 class AccountRequestActivity constructor(loginRequired: Boolean = true) : AccountRequestView, BaseActivity() {
+    // Views of activity_account_request_mb.xml whose classes the layout stand-in cannot name.
+    private val amountEnterPanel: AmountEnterPanel get() = findViewById(R.id.amountEnterPanel)
+    private val sourceProductSelector: BankProductSelector get() = findViewById(R.id.sourceProductSelector)
 
     lateinit var presenter: AccountRequestPresenter
 

@@ -97,6 +97,10 @@ class CardRequestActivity(
      * Коллекция связки код параметра - представление
      */
     private val viewCodes = mutableMapOf<String, @JvmSuppressWildcards View>()
+    // The two phone fields of bank_product_card_request_activity.xml (the layout stand-in cannot
+    // name this screen's own field class).
+    private val homePhoneValue: ValueEditPhoneField get() = findViewById(R.id.homePhoneValue)
+    private val workPhoneValue: ValueEditPhoneField get() = findViewById(R.id.workPhoneValue)
     /**
      * Links each bonus parameter to its input view, so errors can be shown next to the right
      * field. It is rebuilt each time a parameter group is shown.
@@ -479,7 +483,7 @@ class CardRequestActivity(
     override fun showOfferInfo(cardOffer: CardOffer) {
         productTitle.text = cardOffer.title
 
-        if (isRegularDesignOnly()) {
+        if (isRegularDesignOnly) {
             hideDesignPanel()
         } else {
             showDesignPanel()
@@ -840,7 +844,7 @@ class CardRequestActivity(
 
         // Добавление новых
         for (bonusParameter in group.bonusParameters) {
-            val fieldView = if (bonusParameter.isPhone) {
+            val fieldView = if (bonusParameter.isPhone()) {
                 createPhoneField(bonusParameter)
             } else {
                 createPlainField(bonusParameter)
@@ -887,7 +891,7 @@ class CardRequestActivity(
         textField.setTextStyle(R.style.TextAppearance_AppCompat_Body2)
 
         // Если надо ввести только цифры
-        if (bonusParameter.isDigits) {
+        if (bonusParameter.isDigits()) {
             textField.setInputType(InputType.TYPE_CLASS_NUMBER)
         }
 
@@ -987,7 +991,7 @@ class CardRequestActivity(
             )
     }
 
-    override fun showError(message: String, action1: Action?, action2: Action?, specialActions: MutableList<Action>) {
+    override fun showError(message: String, action1: Action?, action2: Action?, specialActions: List<Action>) {
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
 
@@ -1020,7 +1024,7 @@ class CardRequestActivity(
         }
     }
 
-    override fun showSuccess(dataList: MutableList<DetailItem>) {
+    override fun showSuccess(dataList: List<DetailItem>) {
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
 
@@ -1275,7 +1279,7 @@ class CardRequestActivity(
         }
 
         // ... иначе изображение по умолчанию
-        val defaultImage = presenter.cardRequestData.cardOffer?.getOfferIcon(!isRegularDesignOnly())
+        val defaultImage = presenter.cardRequestData.cardOffer?.getOfferIcon(!isRegularDesignOnly)
 
         return appComponent.imageUrlBuilder.buildIconUrl(defaultImage) ?: ""
     }

@@ -358,7 +358,7 @@ class CardRequestPresenter(appProperties: AppProperties,
             // Для комплекта платёжная система фиксирована
             isPaymentSystemSelectEnabled = false
             initialPaySystem = PaymentSystem.COMPLECT_AMEX_MC
-        } else if (offer.isAmexCard) {
+        } else if (offer.isAmexCard()) {
             // Amex можно только одну платёжную систему выбрать
             isPaymentSystemSelectEnabled = false
             initialPaySystem = PaymentSystem.AMEX

@@ -227,14 +227,14 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
         else              -> super.onOptionsItemSelected(item)
     }
 
-    override fun getDepositOfferId(): String? = intent.getStringExtra(OFFER_ID_EXTRA)
-    override fun getTargetedOfferId(): String? = intent.getStringExtra(TARGETED_OFFER_ID_EXTRA)
+    override val depositOfferId: String? get() = intent.getStringExtra(OFFER_ID_EXTRA)
+    override val targetedOfferId: String? get() = intent.getStringExtra(TARGETED_OFFER_ID_EXTRA)
     /**
      * A missing product id is returned as an empty string, while the other extras are returned as
      * null.
      */
-    override fun getProductId() = intent.getStringExtra(PRODUCT_ID_EXTRA) ?: ""
-    override fun getCardType(): String? = intent.getStringExtra(CARD_TYPE_EXTRA)
+    override val productId: String get() = intent.getStringExtra(PRODUCT_ID_EXTRA) ?: ""
+    override val cardType: String? get() = intent.getStringExtra(CARD_TYPE_EXTRA)
     fun hideAll() {
         findViewById<FrameLayout>(R.id.errorPanel).gone()
         findViewById<View>(R.id.mainProgressPanel).gone()
@@ -564,7 +564,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
                 this,
                 "Заявление принято",
                 "Заявка на открытие депозита успешно отправлена",
-                Action("Закрыть", exitAction = { exit(Activity.RESULT_OK) }),
+                Action("Закрыть", action = { exit(Activity.RESULT_OK) }),
                 dataList = dataList,
                 inflater = layoutInflater,
                 template = 2131558957,
@@ -584,7 +584,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
                 findViewById<AmountEnterPanel>(R.id.amountEnterPanel)
                         .amountSubject
                         .skip(1)
-                        .filter { isSubscriptionActive() }
+                        .filter { isSubscriptionActive }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action1<AmountValue> {
                             try {

@@ -135,7 +135,7 @@ class DepositRequestPresenter(
                     }
                 }
 
-                if (!requestData.depositParams!!.isValid) {
+                if (!requestData.depositParams!!.isValid()) {
                     view?.showErrorInvalidDepositParams()
                     return@subscribe
                 }
@@ -437,7 +437,7 @@ class DepositRequestPresenter(
         }
     }
 
-    private inner class State_01_Init : ViewState() {
+    internal inner class State_01_Init : ViewState() {
 
         private var subscription: Subscription? = null
 
@@ -639,7 +639,7 @@ class DepositRequestPresenter(
     }
 
     @Suppress("ClassName")
-    private inner class State_10_Preparing : ExecuteRequestState<DepositOfferResult>(view) {
+    internal inner class State_10_Preparing : ExecuteRequestState<DepositOfferResult>(view) {
 
         /**
          * cache lets the request survive a resubscription, such as after a view rotation, without
@@ -682,7 +682,7 @@ class DepositRequestPresenter(
     }
 
     @Suppress("ClassName")
-    private inner class State_20_Confirm : ViewStateAdapter() {
+    internal inner class State_20_Confirm : ViewStateAdapter() {
 
         /**
          * The confirmation form is built when the state object is created, after prepareResult was
@@ -718,7 +718,7 @@ class DepositRequestPresenter(
     }
 
     @Suppress("ClassName")
-    private inner class State_25_Executing(private val confirmOperationResult: ConfirmOperationResult) : ExecuteRequestState<DepositOfferResult>(view) {
+    internal inner class State_25_Executing(private val confirmOperationResult: ConfirmOperationResult) : ExecuteRequestState<DepositOfferResult>(view) {
 
         /**
          * The execute call carries the confirmation secrets and the operation id from the

@@ -69,6 +69,8 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : BaseActivity(), DigitalCardRequestView {
+    // Views of digitalcard_base_layout.xml whose classes the layout stand-in cannot name.
+    private val confirmationView: OperationConfirmationView get() = findViewById(R.id.confirmationView)
 
     @Inject
     lateinit var presenter: DigitalCardRequestPresenter
@@ -187,22 +189,22 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
         requestManager.load(imageUrl).into(productImage)
     }
 
-    override fun showCardName(name: String) {
+    override fun showCardName(name: String?) {
         productTitle.text = name
     }
 
-    override fun showDescription(description: String) {
+    override fun showDescription(description: String?) {
         cardDescription.showHtml(description)
     }
 
-    override fun showPaymentSystem(paymentSystem: PaymentSystem) {
+    override fun showPaymentSystem(paymentSystem: PaymentSystem?) {
         paymentSystemRadioGroup.gone()
-        paymentSystemTextValue.text = paymentSystem.title
+        paymentSystemTextValue.text = paymentSystem?.title
     }
 
     override fun initPaymentSystemSelector(
         paymentSystems: List<PaymentSystem>,
-        selected: PaymentSystem
+        selected: PaymentSystem?
     ): Observable<PaymentSystem> {
         paymentSystemTextValue.gone()
         paymentSystemRadioGroup.removeAllViews()
@@ -268,9 +270,9 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
             }
     }
 
-    override fun showConditionLinks(conditionsLink: String, tariffLink: String, links: List<Link>) {
+    override fun showConditionLinks(conditionsLink: String?, tariffLink: String?, links: List<Link>?) {
         conditionsPanel.removeAllViews()
-        if (conditionsLink.isNotBlank()) {
+        if (!conditionsLink.isNullOrBlank()) {
             val conditionsView = createLinkView(
                 conditionsPanel.resources.getString(R.string.bvk_digital_conditions_title),
                 conditionsLink
@@ -281,8 +283,8 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
 
         // The links are laid out as the conditions link first, then the extra links in list order,
         // then the tariff link last; blank conditions or tariff links are skipped.
-        links.map { createLinkView(it.title, it.url) }.forEach { conditionsPanel.addView(it) }
-        if (tariffLink.isNotBlank()) {
+        links?.map { createLinkView(it.title, it.url) }?.forEach { conditionsPanel.addView(it) }
+        if (!tariffLink.isNullOrBlank()) {
             val tariffsView = createLinkView(
                 conditionsPanel.resources.getString(R.string.bvk_digital_tariff_title),
                 tariffLink

@@ -80,14 +80,14 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
     override fun onResume() {
         super.onResume()
 
-        if (!sessionManager.isLoggedIn) {
+        if (!sessionManager.isLoggedIn()) {
             needLoginMessage.show()
 
             btnConfirm.text = "Войти"
             btnConfirm.onClick {
                 authFacade.login(this@OfferDetailViewActivity, 100, null)
             }
-        } else if (sessionManager.isLoggedIn) {
+        } else if (sessionManager.isLoggedIn()) {
             needLoginMessage.gone()
 
             btnConfirm.text = if (offer is MobileDeposit) "Оформить вклад" else "Оформить карту"

@@ -100,7 +100,7 @@ class ConcreteOfferTypeListActivity(
         // A session is validated first only when opened from the open-product flow and already
         // logged in. Otherwise the list is shown at once and login or unlock is deferred until an
         // offer is picked.
-        if (fromOpen && sessionManager.isLoggedIn) {
+        if (fromOpen && sessionManager.isLoggedIn()) {
             findViewById<RelativeLayout>(R.id.progressPanel).show()
             validateSession()
         } else {
@@ -136,7 +136,7 @@ class ConcreteOfferTypeListActivity(
 
     override fun hasResumeErrors(): Boolean = super.getHasResumeError()
 
-    override fun isActivityExiting(): Boolean = super.isExiting()
+    override fun isActivityExiting(): Boolean = super.isExiting
 
     override fun onAuthError(error: Throwable) {
         Timber.d("... onAuthError, exit. Message: ${error.message}")
@@ -187,7 +187,7 @@ class ConcreteOfferTypeListActivity(
         // A logout-type server error offers no retry, since revalidating cannot succeed. Only the
         // close action is shown.
         val retryButton =
-                if (e is ServerResultException && e.isLogoutException) {
+                if (e is ServerResultException && e.isLogoutException()) {
                     null
                 } else
                     Action("Повторить") {
@@ -262,7 +262,7 @@ class ConcreteOfferTypeListActivity(
             doRequest(type, offer)
         }
 
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             if (sessionManager.getSessionUnlockData() == null) {
                 doRequest(type, offer)
             } else {
@@ -335,7 +335,7 @@ class ConcreteOfferTypeListActivity(
             doRequestCashCredit()
         }
 
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             if (sessionManager.getSessionUnlockData() == null) {
                 doRequestCashCredit()
             } else {
@@ -360,7 +360,7 @@ class ConcreteOfferTypeListActivity(
             }
         }
 
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             if (sessionManager.getSessionUnlockData() == null) {
                 selectedInsurance?.let {
                     doRequestInsurance(it)

@@ -144,14 +144,14 @@ class PlainOffersActivity : BaseActivity() {
                 // ignored.
                 val result: SessionUnlockResult? = data?.getParcelableExtra<SessionUnlockResult>("sessionUnlockResult") as? SessionUnlockResult
                 if (result != null) {
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         sessionManager.updateSecretUiActivity()
                         successUnlockHandler?.invoke()
 
                     } else {
                         // A failed unlock logs out only when a user change is requested or
                         // shouldLogout is set; otherwise the screen stays as is.
-                        if (result.isChangeUserRequested()) {
+                        if (result.isChangeUserRequested) {
                             getAuthFacade().logOutAndShowPrelogin("OfferListHostActivity changeUserRequested")
 
                         } else if (result.shouldLogout) {

@@ -385,7 +385,7 @@ class CashCreditRequestActivity(private val loginRequired: Boolean = true) : Bas
     shareMenuItem?.isVisible = true
     // The success action closes the screen with RESULT_OK, so the caller can tell the request was
     // sent.
-    val leaveAction = Action(title = "Вернуться в банк", handler = { exit(Activity.RESULT_OK) })
+    val leaveAction = Action(name = "Вернуться в банк", action = { exit(Activity.RESULT_OK) })
     hideAll()
     TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.cashCreditRoot),
       Fade())

@@ -126,10 +126,10 @@ class OfferBlankCardViewBuilder(
 				val creditLimit = blank.creditLimit ?: return ""
 				// Card offer limits are always formatted in roubles without fractions; the blank
 				// carries no currency of its own.
-				CurrencyAndNumbers.formatCurrencyAmount(creditLimit, "RUR", showFraction = false)
+				CurrencyAndNumbers.formatCurrencyAmount(creditLimit, "RUR", formatter = CurrencyAndNumbers.roublesOnlyFormat)
 			}
 			is CashCreditOnlineBlank -> {
-				val amountText = CurrencyAndNumbers.formatCurrencyAmount(blank.amount, blank.currency, showFraction = false)
+				val amountText = CurrencyAndNumbers.formatCurrencyAmount(blank.amount, blank.currency, formatter = CurrencyAndNumbers.roublesOnlyFormat)
 				// Picks the plural form matching the period, e.g. 1 месяц, 3 месяца, 12 месяцев.
 				val monthText = StringUtils.getTextPlurals(
 					blank.period,

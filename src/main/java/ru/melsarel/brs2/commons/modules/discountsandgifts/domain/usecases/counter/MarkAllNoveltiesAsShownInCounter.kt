@@ -18,7 +18,7 @@ class MarkAllNoveltiesAsShownInCounter(
      * Order matters: ids are excluded first, and only then is the app count refreshed, so it reads
      * the updated state. An error in either step skips the refresh.
      */
-    fun invoke(): Completable {
+    operator fun invoke(): Completable {
         logger.d("markAllNoveltiesAsShownInCounter")
         return loadNewPromoObjectsIdList.invoke()
                 .flatMapCompletable {

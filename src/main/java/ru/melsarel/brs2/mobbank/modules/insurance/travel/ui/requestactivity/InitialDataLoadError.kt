@@ -11,7 +11,7 @@ internal class InitialDataLoadError(
      * Every initial load failure offers only a close action that exits the screen.
      */
     override fun call(error: Throwable) {
-        presenter.onError(error = error,
-                primaryAction = Action("Закрыть", action = { presenter.exitView() }))
+        presenter.onError(e = error,
+                closeAction = Action("Закрыть", action = { presenter.exitView() }))
     }
 }

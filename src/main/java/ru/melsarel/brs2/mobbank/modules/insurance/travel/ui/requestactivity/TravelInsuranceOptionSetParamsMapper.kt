@@ -15,8 +15,8 @@ internal object TravelInsuranceOptionSetParamsMapper : Func1<TravelInsurancePoli
         // Only the numeric amount of the coverage value is passed; any other field of that value
         // is dropped.
         val params = LoadTravelInsuranceOptionSetUseCase.Params(
-                coverageAmount = data.coverageAmountValue.amount,
-                insurancePlan = data.insurancePlan,
+                insuranceCoverage = data.coverageAmountValue.amount,
+                planType = data.insurancePlan,
                 tripDuration = data.tripDuration)
         Timber.d("... ... options sets load params: $params")
         return params

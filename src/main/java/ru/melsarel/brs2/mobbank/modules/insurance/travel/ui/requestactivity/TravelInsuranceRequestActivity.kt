@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity
 
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -97,6 +98,9 @@ import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
 class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) : BaseActivity(), TravelInsuranceView {
+    // Views of fr_travel_insurance_new_request.xml whose classes the layout stand-in cannot name.
+    private val sourceProductSelector: BankProductSelector get() = findViewById(R.id.sourceProductSelector)
+
     lateinit var presenter: TravelInsurancePresenter
     internal var viewModel = TravelInsuranceViewModel()
 
@@ -339,7 +343,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
         travelInsurancePlanSubscription = RxRadioGroup
             .checkedChanges(insurancePlanRadioGroup)
             .skip(1)
-            .filter { isSubscriptionActive() }
+            .filter { isSubscriptionActive }
             .subscribe({ checked ->
                 val plan = if (checked == R.id.rbPlanOnce) InsurancePlan.ONCE
                 else InsurancePlan.MULTI

@@ -32,13 +32,15 @@ import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.CardOnlineFacade
 import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.ui.approvedview.viewmodel.ShowApprovedBlankViewModel
 import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.ui.approvedview.viewmodel.ShowApprovedBlankViewModelFactory
 
-class CardOnlineShowApprovedBlankActivity(override var isLoginRequired: Boolean = true) : BaseActivity() {
+class CardOnlineShowApprovedBlankActivity(private var loginRequired: Boolean = true) : BaseActivity() {
     private lateinit var _binding: CardOnlineApprovedBlankBinding
     private lateinit var _viewModel: ShowApprovedBlankViewModel
 
     @Inject
     lateinit var factory: ShowApprovedBlankViewModelFactory
     private val logger = Logger(LoggerFactory.offersLogger().minLogLevel, "BLANK_UI")
+
+    override fun isLoginRequired(): Boolean = loginRequired
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +99,7 @@ class CardOnlineShowApprovedBlankActivity(override var isLoginRequired: Boolean 
 
     private fun buildApprovedBlankDescription(blank: CardOfferOnlineBlank): List<DetailItem> {
         // Amounts are shown in roubles without kopecks.
-        val amountFormatParams = FormatCurrencyParams.PLAIN.copy(showFraction = false)
+        val amountFormatParams = FormatCurrencyParams.PLAIN.copy(concreteFormatter = CurrencyAndNumbers.roublesOnlyFormat)
         val format: (Long) -> CharSequence = {
             CurrencyAndNumbers.formatCurrency(it, "RUR", amountFormatParams)
         }

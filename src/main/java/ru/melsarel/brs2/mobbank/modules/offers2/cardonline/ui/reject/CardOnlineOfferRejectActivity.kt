@@ -109,7 +109,7 @@ class CardOnlineOfferRejectActivity(
         viewModel.toastMessageData.observe(this) {
             // contentIfNotHandled yields the text once, so a toast is not shown again when the
             // observer re-attaches after a configuration change.
-            it.contentIfNotHandled?.run { toast(this) }
+            it.getContentIfNotHandled()?.run { toast(this) }
         }
         viewModel.viewState.observe(this) {
             when (it) {

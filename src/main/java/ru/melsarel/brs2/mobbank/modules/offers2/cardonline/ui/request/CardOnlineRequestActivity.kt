@@ -397,15 +397,15 @@ class CardOnlineRequestActivity(
             !it.isCloseAction
         }.map { action ->
             Action(
-                title = action.title,
+                name = action.title,
                 action = action.checkResultActionLambda(this)
             )
         }
 
         val errorData = ErrorData(
             message = result.errorMessage ?: "Оформление заявки невозможно",
-            exitAction = exitAction,
-            actions = actions,
+            defaultAction = exitAction,
+            specialActions = actions,
             title = "Информация"
         )
 
@@ -1295,7 +1295,7 @@ class CardOnlineRequestActivity(
             val currentValue = map[bonusParam]
 
             // Phone parameters get a field with a contact picker; the rest get a plain text field.
-            val view = if (bonusParam.isPhone) {
+            val view = if (bonusParam.isPhone()) {
                 createPhoneBonusParameterField(bonusParam, currentValue)
             } else {
                 createPlainBonusParameterField(bonusParam, currentValue)
@@ -1363,7 +1363,7 @@ class CardOnlineRequestActivity(
 
             setTextValue(value)
 
-            if (parameter.isDigits) {
+            if (parameter.isDigits()) {
                 inputType = InputType.TYPE_CLASS_NUMBER
             }
 
@@ -1931,7 +1931,7 @@ class CardOnlineRequestActivity(
         val message = approveResultScreenData.nonApprovedText ?: ""
 
         val action = Action(
-            title = "Вернуться в банк",
+            name = "Вернуться в банк",
             action = {
                 showMyBank()
             }

@@ -180,10 +180,10 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
         // Event wrappers hand out their content once, so a message is not shown again after the
         // observer re-attaches, for example on rotation.
         viewModel.confirmationRequestError.observe(this) {
-            it.contentIfNotHandled?.let { message -> toast(message) }
+            it.getContentIfNotHandled()?.let { message -> toast(message) }
         }
         viewModel.showToastEvent.observe(this) {
-            it.contentIfNotHandled?.let { message -> toast(message) }
+            it.getContentIfNotHandled()?.let { message -> toast(message) }
         }
         viewModel.countDownTimerState.observe(this, countDownTimerObserver)
     }
@@ -257,7 +257,7 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
         if (issueData.blank.status == BlankStatus.APPROVED_OFFICE) {
             dataPanelFrame.confirmButton.gone()
             dataPanelFrame.showOnMapButton.gone()
-            dataPanelFrame.officeConfirmButton.showIf(issueData.blank.isDeliveryOfficeSelectAvailable)
+            dataPanelFrame.officeConfirmButton.showIf(issueData.blank.isDeliveryOfficeSelectAvailable())
 
             // An office already stored in the blank takes priority over one just picked on the
             // map.
@@ -310,14 +310,14 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
 
         dataPanelFrame.percentText.text = issueData.blank.percentsText
         dataPanelFrame.amountValue.text =
-            CurrencyAndNumbers.formatCurrencyAmount(issueData.blank.amount, "RUR", withFraction = false)
+            CurrencyAndNumbers.formatCurrencyAmount(issueData.blank.amount, "RUR", formatter = CurrencyAndNumbers.roublesOnlyFormat)
         val months = issueData.blank.period
         val monthsText = StringUtils.getTextPlurals(months, "месяц", "месяца", "месяцев")
         dataPanelFrame.periodValue.text = "$months $monthsText"
 
         // Cleared first so that re-initialising never stacks a second card view in the container.
         dataPanelFrame.cardViewContainer.removeAllViews()
-        if (!issueData.blank.targetProduct.isNull) {
+        if (!issueData.blank.targetProduct.isNull()) {
             dataPanelFrame.targetCardInfoPanel.show()
             val cardView =
                 BankProductCardViewV2Builder(this).createSimpleCardView(issueData.blank.targetProduct.asShortBankProductInfo())

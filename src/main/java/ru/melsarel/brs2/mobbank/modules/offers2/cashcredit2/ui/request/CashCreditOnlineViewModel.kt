@@ -184,7 +184,7 @@ class CashCreditOnlineViewModel(
 
     fun onInformationServiceAgreementChanged(isAccepted: Boolean) {
         _creditRequestData.value?.let {
-            it.infoServiceRequested = isAccepted
+            it.isInfoServiceRequested = isAccepted
 
             // Only the agreement toggles re-run pre-validation. Email, amount and period edits do
             // not.
@@ -194,7 +194,7 @@ class CashCreditOnlineViewModel(
 
     fun onInsuranceAgreementChanged(isAccepted: Boolean) {
         _creditRequestData.value?.let {
-            it.insuranceRequested = isAccepted
+            it.isInsuranceRequested = isAccepted
 
             preValidateData()
         }
@@ -202,7 +202,7 @@ class CashCreditOnlineViewModel(
 
     fun onBkiAgreementChanged(isAccepted: Boolean) {
         _creditRequestData.value?.let {
-            it.bkiAgreementAccepted = isAccepted
+            it.isBkiAgreementAccepted = isAccepted
 
             preValidateData()
         }

@@ -54,7 +54,7 @@ class CardOfferFragment : BaseFragment() {
         titleText.showIfNotEmpty(offer?.title())
 
         // The label is set only when online signing is available; otherwise null is passed.
-        val instantCardIssuanceSign = if (offer?.isOnlineSignAvailable() == true) "ОНЛАЙН" else null
+        val instantCardIssuanceSign = if (offer?.isOnlineSignAvailable == true) "ОНЛАЙН" else null
         val instantCardIssuanceSignText = view.findViewById<TextView>(R.id.flag_text)
         instantCardIssuanceSignText.showIfNotEmpty(instantCardIssuanceSign)
 
@@ -112,7 +112,7 @@ class CardOfferFragment : BaseFragment() {
                 .placeholder(BankProductType.CARD.defaultImageId())
                 .error(BankProductType.CARD.defaultImageId())
                 .into(cardImage)
-        } else if (offer != null && offer!!.isVirtualCardHolder()) {
+        } else if (offer != null && offer!!.isVirtualCardHolder) {
             // Virtual card holders get their own drawable; any other offer without an icon gets
             // the generic template.
             cardImage.setImageResource(R.drawable.ic_vc_holder_dm)

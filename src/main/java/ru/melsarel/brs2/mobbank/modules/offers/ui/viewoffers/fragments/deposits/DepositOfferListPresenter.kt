@@ -55,7 +55,7 @@ class DepositOfferListPresenter(private val offersInfoDataManager: BankProductOf
                 view?.showError(errorDescription, Action.closeAction { exitView() }, Action.retryAction { onRefresh() })
             }
         }
-        if (t.isAuthError) {
+        if (t.isAuthError()) {
             view?.onAuthError(t)
         }
     }
@@ -75,9 +75,9 @@ class DepositOfferListPresenter(private val offersInfoDataManager: BankProductOf
                                 if (it.isEmpty()) {
                                     // The login status picks the text; when logged in the title is
                                     // an empty string and only the description carries the reason.
-                                    val emptyMessage = if (sessionManager.isLoggedIn) context.getString(R.string.empty_reason_deposits_logged_in)
+                                    val emptyMessage = if (sessionManager.isLoggedIn()) context.getString(R.string.empty_reason_deposits_logged_in)
                                     else context.getString(R.string.empty_reason_deposits)
-                                    view?.showEmptyMessage(if (sessionManager.isLoggedIn) "" else "Предложения по вкладам отсутствуют", emptyMessage)
+                                    view?.showEmptyMessage(if (sessionManager.isLoggedIn()) "" else "Предложения по вкладам отсутствуют", emptyMessage)
                                 } else {
                                     // RUR offers go first and all other pairs compare equal;
                                     // sortedWith is stable, so each group keeps its original

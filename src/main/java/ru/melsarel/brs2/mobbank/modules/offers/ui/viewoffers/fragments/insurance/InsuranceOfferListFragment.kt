@@ -148,13 +148,13 @@ class InsuranceOfferListFragment : BaseFragment(), InsuranceOfferListView {
         progressPanel.fadeIn()
     }
 
-    override fun showError(message: String, primaryAction: Action?, secondaryAction: Action?) {
+    override fun showError(message: String, primaryAction: Action, secondaryAction: Action?) {
         swipeRefresh.isEnabled = true
         // Start the transition before changing visibility so hiding and showing panels fade
         // together.
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message)
+        ErrorsHelper.showErrorPanel(errorPanel, message, primaryAction, secondaryAction)
     }
 
     override fun showEmptyMessage(title: String, text: String) {

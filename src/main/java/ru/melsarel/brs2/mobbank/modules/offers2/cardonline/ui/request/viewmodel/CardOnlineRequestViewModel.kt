@@ -240,7 +240,7 @@ class CardOnlineRequestViewModel(
     fun onTermsAgreementStateChanged(isChecked: Boolean) {
         logger.d("onTermsAgreementStateChanged: $isChecked")
         data.value?.let {
-            it.setTermsAgreementAccepted(isChecked)
+            it.isTermsAgreementAccepted = isChecked
             _agreementsValidationResults.value =
                 it.validateAgreements()
         }
@@ -249,7 +249,7 @@ class CardOnlineRequestViewModel(
     fun onBkiAgreementStateChanged(isChecked: Boolean) {
         logger.d("onBkiAgreementStateChanged: $isChecked")
         data.value?.let {
-            it.setBkiAgreementAccepted(isChecked)
+            it.isBkiAgreementAccepted = isChecked
             _agreementsValidationResults.value =
                 it.validateAgreements()
         }
@@ -258,7 +258,7 @@ class CardOnlineRequestViewModel(
     fun onAgreementStateChanged(isChecked: Boolean) {
         logger.d("onAgreementStateChanged: $isChecked")
         data.value?.let {
-            it.setAgreementAccepted(isChecked)
+            it.isAgreementAccepted = isChecked
             _agreementsValidationResults.value =
                 it.validateAgreements()
         }
@@ -291,16 +291,16 @@ class CardOnlineRequestViewModel(
 
     fun onExtraDocumentSelected(document: CardOfferDocument) {
         logger.d("onExtraDocumentSelected $document")
-        _data.value?.setExtraDocument(document)
+        _data.value?.extraDocument = document
     }
 
     fun onDeliveryKindSelected(deliveryKind: CardDeliveryKind) {
-        _data.value?.setCardDeliveryKind(deliveryKind)
+        _data.value?.cardDeliveryKind = deliveryKind
     }
 
     fun onCourierDeliveryAddressSelected(deliveryAddress: CardOfferDeliveryAddress) {
         logger.d("onCourierDeliveryAddressSelected $deliveryAddress")
-        _data.value?.setCourierDeliveryAddress(deliveryAddress)
+        _data.value?.courierDeliveryAddress = deliveryAddress
     }
 
     fun onOfficeDeliverySelected(office: Office) {
@@ -309,7 +309,7 @@ class CardOnlineRequestViewModel(
             office.address ?: ""
         )
         logger.d("onOfficeDeliveryAddressSelected $deliveryAddress")
-        _data.value?.setSelectedOffice(office.createOfficeData())
+        _data.value?.selectedOffice = office.createOfficeData()
     }
 
     @Throws(IOException::class)
@@ -321,7 +321,7 @@ class CardOnlineRequestViewModel(
 
     fun onPhotoConfirmed() {
         logger.d("onPhotoConfirmed")
-        currentData?.setUseCaseState(UseCaseState.PREPARE)
+        currentData?.useCaseState = UseCaseState.PREPARE
         // The PREPARE state is recorded before prepare starts, so a saved state reflects the
         // running step.
         useCase.prepare(currentData!!)
@@ -339,7 +339,7 @@ class CardOnlineRequestViewModel(
         logger.d("onConfirmationCodeEntered")
         // Once a code is entered the countdown is no longer needed.
         stopTimer()
-        currentData!!.setConfirmationScreenScreenShotFileName(screenShotFileName)
+        currentData!!.confirmationScreenScreenShotFileName = screenShotFileName
 
         useCase.onConfirmationCodeEntered(currentData!!, code)
     }
@@ -361,7 +361,7 @@ class CardOnlineRequestViewModel(
 
     override fun showCardRequestData(requestData: CardOnlineRequestData) {
         logger.d("showCardRequestData")
-        requestData.setUseCaseState(UseCaseState.ENTER_DATA)
+        requestData.useCaseState = UseCaseState.ENTER_DATA
         // This uses setValue, not postValue, so it must run on the main thread, and observers see
         // the data before the EnterData state.
         _data.value = requestData
@@ -388,27 +388,27 @@ class CardOnlineRequestViewModel(
     override fun showError(errorData: ErrorActionsData) {
         // The error and the ERROR state are kept in the saved request data, so they are restored
         // along with it.
-        currentData?.setLastErrorData(errorData)
-        currentData?.setUseCaseState(UseCaseState.ERROR)
+        currentData?.lastErrorData = errorData
+        currentData?.useCaseState = UseCaseState.ERROR
         _viewState.postValue(ViewState.Error(errorData))
     }
 
     override fun showEnterDataView() {
-        currentData!!.setUseCaseState(UseCaseState.ENTER_DATA)
+        currentData!!.useCaseState = UseCaseState.ENTER_DATA
         _viewState.postValue(ViewState.EnterData)
         updateChangePhoneKindAvailability()
     }
 
     override fun makePhoto() {
         logger.d("makePhoto")
-        currentData!!.setUseCaseState(UseCaseState.MAKE_PHOTO)
+        currentData!!.useCaseState = UseCaseState.MAKE_PHOTO
         // setValue makes the photo state visible at once; this must be called on the main thread.
         _viewState.value = ViewState.MakePhotoState
     }
 
     override fun showPhoto() {
         logger.d("showPhoto")
-        currentData!!.setUseCaseState(UseCaseState.SHOW_PHOTO)
+        currentData!!.useCaseState = UseCaseState.SHOW_PHOTO
         _viewState.value = ViewState.ShowPhotoState
     }
 
@@ -416,7 +416,7 @@ class CardOnlineRequestViewModel(
         logger.d("confirmOperation")
 
         currentData?.let {
-            it.setUseCaseState(UseCaseState.CONFIRM)
+            it.useCaseState = UseCaseState.CONFIRM
             _viewState.postValue(ViewState.Confirm(it))
             // postValue delivers Confirm later on the main thread. Posting the timer start to the
             // handler queues it after that, so the countdown begins once the confirm screen is
@@ -438,12 +438,12 @@ class CardOnlineRequestViewModel(
 
     override fun onExecuteSuccess() {
         logger.d("onExecuteSuccess")
-        currentData!!.setUseCaseState(UseCaseState.CHECK_STATUS)
+        currentData!!.useCaseState = UseCaseState.CHECK_STATUS
     }
 
     override fun showResult(screenData: ApproveResultScreenData) {
         logger.d("showResult")
-        currentData!!.setUseCaseState(UseCaseState.SHOW_RESULT)
+        currentData!!.useCaseState = UseCaseState.SHOW_RESULT
         _viewState.postValue(ViewState.ShowResult(screenData))
     }
 

@@ -374,7 +374,7 @@ class CashCreditOnlineRequestUseCase(
         // information row is only for confirmation.
         val details = ArrayList<DetailItem>()
         val data = useCaseOutput.data
-        details.add("Процентная ставка", data.percentsText)
+        details.add("Процентная ставка", data.getPercentsText())
         details.add(
             "Желаемый лимит",
             CurrencyAndNumbers.formatCurrencyAmount(data.requestedAmount, "RUR")
