@@ -537,7 +537,7 @@ class PromoObjectDetailActivity(private val isLoginRequired: Boolean = false) : 
 
     private fun checkPermission() {
         Timber.d("... checkPermission")
-        if (isGeoLocationPermissionGranted(this)) {
+        if (isGeoLocationPermissionGranted()) {
             findLastKnownLocation()
         } else {
             // If the user denied before, the explanation is shown first and its close button then

@@ -99,7 +99,8 @@ class PromoObjectsFilterActivity(private val loginRequired: Boolean = false)
             return
         }
         // Null selection data closes the whole filter screen instead of keeping the old filter.
-        if (event.data == null)
+        val data = event.data
+        if (data == null)
         {
             Timber.d("... event data is null, exit")
             this.exit()
@@ -109,8 +110,8 @@ class PromoObjectsFilterActivity(private val loginRequired: Boolean = false)
         // Unknown event codes are ignored, so events from other list selectors do nothing here.
         when (event.eventCode)
         {
-            "REGIONS" -> presenter.onRegionsSelected(event.data)
-            "CATEGORIES" -> presenter.onCategoriesSelected(event.data)
+            "REGIONS" -> presenter.onRegionsSelected(data)
+            "CATEGORIES" -> presenter.onCategoriesSelected(data)
         }
     }
 
@@ -170,7 +171,7 @@ class PromoObjectsFilterActivity(private val loginRequired: Boolean = false)
         // Unlike the other panels, errors always rebuild, so a new message replaces an old one.
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message, errorIcon, callAction, customSpecialActions = specialActions)
+        ErrorsHelper.showErrorPanel(errorPanel, message, errorIcon, callAction, specialActions = specialActions)
     }
 
 

@@ -134,7 +134,7 @@ class ConcreteOfferTypeListActivity(
         return authFacade
     }
 
-    override fun hasResumeErrors(): Boolean = super.getHasResumeError()
+    override fun hasResumeErrors(): Boolean = super.hasResumeError
 
     override fun isActivityExiting(): Boolean = super.isExiting
 
@@ -263,7 +263,7 @@ class ConcreteOfferTypeListActivity(
         }
 
         if (sessionManager.isLoggedIn()) {
-            if (sessionManager.getSessionUnlockData() == null) {
+            if (sessionManager.sessionUnlockData == null) {
                 doRequest(type, offer)
             } else {
                 authFacade.unlock(this as IntentStarter, 101)
@@ -336,7 +336,7 @@ class ConcreteOfferTypeListActivity(
         }
 
         if (sessionManager.isLoggedIn()) {
-            if (sessionManager.getSessionUnlockData() == null) {
+            if (sessionManager.sessionUnlockData == null) {
                 doRequestCashCredit()
             } else {
                 authFacade.unlock(this as IntentStarter, 101)
@@ -361,7 +361,7 @@ class ConcreteOfferTypeListActivity(
         }
 
         if (sessionManager.isLoggedIn()) {
-            if (sessionManager.getSessionUnlockData() == null) {
+            if (sessionManager.sessionUnlockData == null) {
                 selectedInsurance?.let {
                     doRequestInsurance(it)
                 }

@@ -112,7 +112,7 @@ class PlainOffersActivity : BaseActivity() {
         if (sessionManager.isLoggedIn()) {
             // A logged-in session with unlock data must be unlocked first; without it the request
             // goes straight ahead.
-            if (sessionManager.getSessionUnlockData() != null) {
+            if (sessionManager.sessionUnlockData != null) {
                 getAuthFacade().unlock(this, 101)
 
             } else {
