@@ -6,7 +6,7 @@ data class TravelInsurancePerson(
     var firstName: String = "",
     var lastName: String = "",
     var birthDate: Date? = null,
-    private var age: Int = 0,
+    var age: Int = 0,
     private var email: String = "",
     var citizenship: CitizenshipCountry = CitizenshipCountry.NULL,
     val isHolder: Boolean = false

@@ -13,14 +13,14 @@ import ru.melsarel.brs2.mobbank.modules.offers.domain.card.CardOfferProduct
  */
 interface CardRequestView : BaseOperationView {
     val offerId: String
-    val targetedOfferId: String
+    val targetedOfferId: String?
     val productId: String
 
     val cardImageUrl: String
 
-    val cardType: String
+    val cardType: String?
 
-    val cardOffer: CardOffer
+    val cardOffer: CardOffer?
 
     val isRegularDesignOnly: Boolean
 

@@ -12,11 +12,11 @@ import ru.melsarel.brs2.mobbank.modules.offers.domain.deposit.MobileDeposit
  * errors.
  */
 interface DepositRequestView : BaseOperationView {
-    val depositOfferId: String
-    val targetedOfferId: String
+    val depositOfferId: String?
+    val targetedOfferId: String?
 
     val productId: String
-    val cardType: String
+    val cardType: String?
 
     fun showDepositBasicInfo(deposit: MobileDeposit)
     fun showDepositDetailInfo(items: List<DetailItem>)
@@ -28,13 +28,13 @@ interface DepositRequestView : BaseOperationView {
      * The sources list and the selected product are passed together; when there are no sources,
      * showMessageNoSourceBankProducts is called.
      */
-    fun showBankProducts(sources: List<BankProductInfo>, selected: BankProductInfo)
+    fun showBankProducts(sources: List<BankProductInfo>, selected: BankProductInfo?)
     fun showMessageNoSourceBankProducts()
 
     fun showDataError(vr: ValidationResult)
 
     fun showDepositParams(params: DepositParams, currencyCode: String)
-    fun showDepositConditionsLinks(link1: String, link2: String)
+    fun showDepositConditionsLinks(link1: String?, link2: String?)
 
     fun showErrorInvalidDepositParams()
 

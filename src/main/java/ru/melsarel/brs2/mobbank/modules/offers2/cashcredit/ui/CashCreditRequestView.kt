@@ -10,12 +10,12 @@ interface CashCreditRequestView : BaseOperationView {
     /**
      * Отобразить адрес выбранного отделения.
      */
-    fun showOfficeAddress(address: String)
+    fun showOfficeAddress(address: String?)
 
     /**
      * Отобразить ошибку при выборе отделения.
      */
-    fun showOfficeError(error: String)
+    fun showOfficeError(error: String?)
 
     /**
      * Отобразить данные кредита.
@@ -25,17 +25,17 @@ interface CashCreditRequestView : BaseOperationView {
     /**
      * Отобразить ошибку при вводе суммы.
      */
-    fun showAmountError(error: String)
+    fun showAmountError(error: String?)
 
     /**
      * Отобразить ошибку при вводе периода.
      */
-    fun showPeriodError(error: String)
+    fun showPeriodError(error: String?)
 
     /**
      * Отобразить периода выбранное пользователем или по-умолчанию.
      */
-    fun showPeriodText(period: String)
+    fun showPeriodText(period: String?)
 
     /**
      * Отобразить подтверждение пользователя.

@@ -12,5 +12,5 @@ interface TravelInsuranceCountrySelectView : BaseView {
     fun showCountries(countries: List<TravelCountrySelectModel>)
     fun showEmpty()
     fun showNoSearchResults()
-    fun getCountries(): TravelCountriesListModel
+    fun getCountries(): TravelCountriesListModel?
 }

@@ -8,7 +8,7 @@ interface DepositOfferListView {
     /**
      * An offer in several currencies including RUR arrives only in rurOffers.
      */
-    fun showData(rurOffers: List<MobileDeposit>, otherCurrenciesOffers: List<MobileDeposit>?)
+    fun showData(rurOffers: List<MobileDeposit>, otherCurrenciesOffers: List<MobileDeposit>)
 
     fun showProgress()
 

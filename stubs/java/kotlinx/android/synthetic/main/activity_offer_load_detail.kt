@@ -1,0 +1,23 @@
+// Stand-in for the properties the kotlin-android-extensions plugin generated from layout
+// activity_offer_load_detail.xml (the plugin does not run on Kotlin 1.8+).
+package kotlinx.android.synthetic.main.activity_offer_load_detail
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import ru.melsarel.brs2.mobbank.R
+
+val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+val Activity.webView: WebView get() = findViewById(R.id.webView)
+val Activity.btnReject: View get() = findViewById(R.id.btnReject)
+val Activity.dataPanel: View get() = findViewById(R.id.dataPanel)
+val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
+val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
+val Activity.productTitle: TextView get() = findViewById(R.id.productTitle)
+val Activity.productImageFrame: View get() = findViewById(R.id.productImageFrame)
+val Activity.productImage: ImageView get() = findViewById(R.id.productImage)
+val Activity.btnConfirm: TextView get() = findViewById(R.id.btnConfirm)
