@@ -100,7 +100,7 @@ class ConcreteOfferTypeListActivity(
         // A session is validated first only when opened from the open-product flow and already
         // logged in. Otherwise the list is shown at once and login or unlock is deferred until an
         // offer is picked.
-        if (fromOpen && sessionManager.isLoggedIn) {
+        if (fromOpen && sessionManager.isLoggedIn()) {
             findViewById<RelativeLayout>(R.id.progressPanel).show()
             validateSession()
         } else {
@@ -134,9 +134,9 @@ class ConcreteOfferTypeListActivity(
         return authFacade
     }
 
-    override fun hasResumeErrors(): Boolean = super.getHasResumeError()
+    override fun hasResumeErrors(): Boolean = super.hasResumeError
 
-    override fun isActivityExiting(): Boolean = super.isExiting()
+    override fun isActivityExiting(): Boolean = super.isExiting
 
     override fun onAuthError(error: Throwable) {
         Timber.d("... onAuthError, exit. Message: ${error.message}")
@@ -187,7 +187,7 @@ class ConcreteOfferTypeListActivity(
         // A logout-type server error offers no retry, since revalidating cannot succeed. Only the
         // close action is shown.
         val retryButton =
-                if (e is ServerResultException && e.isLogoutException) {
+                if (e is ServerResultException && e.isLogoutException()) {
                     null
                 } else
                     Action("Повторить") {
@@ -262,8 +262,8 @@ class ConcreteOfferTypeListActivity(
             doRequest(type, offer)
         }
 
-        if (sessionManager.isLoggedIn) {
-            if (sessionManager.getSessionUnlockData() == null) {
+        if (sessionManager.isLoggedIn()) {
+            if (sessionManager.sessionUnlockData == null) {
                 doRequest(type, offer)
             } else {
                 authFacade.unlock(this as IntentStarter, 101)
@@ -335,8 +335,8 @@ class ConcreteOfferTypeListActivity(
             doRequestCashCredit()
         }
 
-        if (sessionManager.isLoggedIn) {
-            if (sessionManager.getSessionUnlockData() == null) {
+        if (sessionManager.isLoggedIn()) {
+            if (sessionManager.sessionUnlockData == null) {
                 doRequestCashCredit()
             } else {
                 authFacade.unlock(this as IntentStarter, 101)
@@ -360,8 +360,8 @@ class ConcreteOfferTypeListActivity(
             }
         }
 
-        if (sessionManager.isLoggedIn) {
-            if (sessionManager.getSessionUnlockData() == null) {
+        if (sessionManager.isLoggedIn()) {
+            if (sessionManager.sessionUnlockData == null) {
                 selectedInsurance?.let {
                     doRequestInsurance(it)
                 }
