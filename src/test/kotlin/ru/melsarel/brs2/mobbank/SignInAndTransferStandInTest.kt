@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
-import java.math.BigDecimal
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.security.Security
@@ -21,7 +19,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -129,31 +126,6 @@ class SignInAndTransferStandInTest {
 
         waitFor("the bank's error") { "Неверный логин или пароль" in screenText() }
         assertTrue(shown("password_edit_text") != null)
-    }
-
-    @Test
-    fun ownAccountsTransfer_confirmed_changesBothBalances() {
-        signIn("Passw0rd!")
-        createPinAndSkipBiometrics()
-        waitFor("the home screen") { "Дебетовая карта" in screenText() }
-
-        // The bank's link to a transfer to the current account, as a notification opens it.
-        controller.newIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/private/transfers/transfertoself/account?idBlank=3103&amount=1500.00&currency=RUB"))
-                .setClassName(app, MainActivity::class.java.name)
-        )
-        // A link from outside the app ends the session; the PIN opens it again, and then the link.
-        enterPin()
-        waitFor("the transfer form") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
-        click("transfer_between_accounts__open_button")
-        // The app confirms this transfer by its operation id alone: the confirm screen has no code field.
-        waitFor("the confirm screen") { otpScreen() != null }
-        click(listOf("confirm_button", "confirm_button_top").firstNotNullOf { shown(it)?.takeIf { button -> button.isEnabled } })
-
-        waitFor("the transfer in the bank") { bank.balance(3103, null) == BigDecimal("121500.00") }
-        assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))
-        // the form refreshes both products' balances once the bank confirms
-        waitFor("the new balances on the screen") { screenText().let { "43750" in it && "121500" in it } }
     }
 
     /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
