@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.fenneno.android.push_lite.exception.PushServerErrorException;
 import com.fenneno.android.push_lite.repo.push.local.LitePreferencesStore;
 import com.fenneno.android.push_lite.repo.push.remote.LitePushApi;
-import com.fenneno.android.push_lite.repo.push.remote.api.SyncMessages;
+import com.fenneno.android.push_lite.repo.push.remote.api.SyncMessagesWithEnrichment;
 import com.fenneno.android.push_lite.repo.push.remote.model.PushMessage;
 import com.fenneno.android.push_lite.utils.Logger;
 
@@ -81,7 +81,7 @@ public class PushServerIntentService extends BaseIntentService {
     private void syncMessages(LitePushApi api, LitePreferencesStore preferences, String sessionKey, String serverId)
             throws PushServerErrorException {
         Set<String> receivedIds = new HashSet<>();
-        SyncMessages.Response response;
+        SyncMessagesWithEnrichment.Response response;
         do {
             response = api.getMessages(sessionKey, preferences.getSyncToken(serverId), serverId);
             if (response == null) break;

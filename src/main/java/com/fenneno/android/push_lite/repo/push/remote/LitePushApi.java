@@ -6,7 +6,6 @@ import com.fenneno.android.push_lite.RequestCallback;
 import com.fenneno.android.push_lite.exception.PushServerErrorException;
 import com.fenneno.android.push_lite.repo.push.remote.api.InMessageSend;
 import com.fenneno.android.push_lite.repo.push.remote.api.RegisterPushDevice;
-import com.fenneno.android.push_lite.repo.push.remote.api.SyncMessages;
 import com.fenneno.android.push_lite.repo.push.remote.api.SyncMessagesWithEnrichment;
 import com.fenneno.android.push_lite.repo.push.remote.model.DeviceAddress;
 
@@ -43,7 +42,7 @@ public interface LitePushApi {
      * @param serverId   If server-list not null - serverId from config else null
      * @return Response which contains all info that was sync
      */
-    SyncMessages.Response getMessages(String sessionKey, String syncToken, String serverId) throws PushServerErrorException;
+    SyncMessagesWithEnrichment.Response getMessages(String sessionKey, String syncToken, String serverId) throws PushServerErrorException;
 
     /**
      * Same as getMessages, but the request also carries the geo message id and the coordinates as

@@ -149,7 +149,7 @@ public class LitePushApiImpl implements LitePushApi {
     }
 
     @Override
-    public SyncMessages.Response getMessages(String sessionKey, String orderToken, String serverId) throws PushServerErrorException {
+    public SyncMessagesWithEnrichment.Response getMessages(String sessionKey, String orderToken, String serverId) throws PushServerErrorException {
         log.d("Call getMessages sessionKey = " + sessionKey + ", syncToken = "
                 + orderToken + ", serverId = " + serverId);
         // The device address is checked before the try block, so a missing address throws right
@@ -161,7 +161,7 @@ public class LitePushApiImpl implements LitePushApi {
         try {
             JSONObject jsonResponse = networkManager.sendRequest(serviceRequest, configuration.getServerUrlByCode(serverId));
             if (null != jsonResponse) {
-                return SyncMessages.Response.decode(jsonResponse, serverId);
+                return SyncMessagesWithEnrichment.Response.decode(jsonResponse, serverId);
             }
         } catch (IOException | JSONException e) {
             log.e(e.getMessage());
