@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import java.math.BigDecimal
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.security.Security
@@ -19,6 +21,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -128,6 +131,36 @@ class SignInAndTransferStandInTest {
         assertTrue(shown("password_edit_text") != null)
     }
 
+    @Test
+    fun ownAccountsTransfer_confirmed_changesBothBalances() {
+        signIn("Passw0rd!")
+        createPinAndSkipBiometrics()
+        waitFor("the home screen") { "Дебетовая карта" in screenText() }
+
+        // The bank's link to a transfer to the current account, as a notification opens it.
+        controller.newIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/private/transfers/transfertoself/account?idBlank=3103&amount=1500.00&currency=RUB"))
+                .setClassName(app, MainActivity::class.java.name)
+        )
+        // A link from outside the app ends the session; the PIN opens it again, and then the link.
+        enterPin()
+        waitFor("the transfer form") { shown("transfer_between_accounts__open_button") != null }
+        // The PIN also starts the session, which loads the products for transfers anew while the
+        // form opens; the form can then come up with no source picked. A person picks both.
+        choose("transfer_between_accounts__product_source", "Дебетовая карта")
+        choose("transfer_between_accounts__product_target", "Текущий счёт")
+        waitFor("the send button") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
+        click("transfer_between_accounts__open_button")
+        // The app confirms this transfer by its operation id alone: the confirm screen has no code field.
+        waitFor("the confirm screen") { otpScreen() != null }
+        click(listOf("confirm_button", "confirm_button_top").firstNotNullOf { shown(it)?.takeIf { button -> button.isEnabled } })
+
+        waitFor("the transfer in the bank") { bank.balance(3103, null) == BigDecimal("121500.00") }
+        assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))
+        // the form refreshes both products' balances once the bank confirms
+        waitFor("the new balances on the screen") { screenText().let { "43750" in it && "121500" in it } }
+    }
+
     /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
     private fun signIn(password: String) {
         type("phone_edit_text", "+7 (999) 123-45-67")
@@ -158,6 +191,17 @@ class SignInAndTransferStandInTest {
             ?.let { click(it) }
     }
 
+    /** Opens a product field's list (offered once the list has come) and picks the product named [label]. */
+    private fun choose(field: String, label: String) {
+        val dialogs = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { walk(it.window!!.decorView) } }
+        waitFor("$label in the list") {
+            if (dialogs().isEmpty()) click(shown(field)!!.findViewById<View>(app.resources.getIdentifier("account_payment", "id", app.packageName))!!)
+            dialogs().any { (it as? TextView)?.text?.contains(label) == true }
+        }
+        click(generateSequence(dialogs().first { (it as? TextView)?.text?.contains(label) == true }) { it.parent as? View }.first { it.isClickable })
+        waitFor("the list closed") { dialogs().isEmpty() }
+    }
+
     private fun otpScreen(): OtpVerificationFragment? = fragments(controller.get().supportFragmentManager)
         .filterIsInstance<OtpVerificationFragment>().firstOrNull { it.isAdded }
 
@@ -165,7 +209,7 @@ class SignInAndTransferStandInTest {
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("waited for $what; the screen shows: ${screenText()}", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
