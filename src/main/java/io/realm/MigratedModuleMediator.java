@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.util.JsonReader;
+
 import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -8,6 +10,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
 
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,6 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductOrder;
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.FrequentContractorInfo;
@@ -92,6 +98,28 @@ class MigratedModuleMediator extends RealmProxyMediator {
     }
 
     @Override
+    public Class<? extends RealmModel> getClazzImpl(String className) {
+        checkClassName(className);
+
+        if (className.equals("BankProductOrder")) {
+            return BankProductOrder.class;
+        } else if (className.equals("LruContactItemDb")) {
+            return LruContactItemDb.class;
+        } else if (className.equals("MfmsPushMessage")) {
+            return MfmsPushMessage.class;
+        } else if (className.equals("FrequentContractorInfo")) {
+            return FrequentContractorInfo.class;
+        } else {
+            throw getMissingProxyClassException(className);
+        }
+    }
+
+    @Override
+    public boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        return false;
+    }
+
+    @Override
     public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The per-thread object context must be filled before the proxy constructor runs, since
         // the new proxy takes its realm, row and column info from it; the finally block clears it
@@ -146,19 +174,19 @@ class MigratedModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // Proxies resolve to their model superclass so managed and unmanaged objects route to the
         // same insert.
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(BankProductOrder.class)) {
-            io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_BankProductOrderRealmProxy.insert(realm, (BankProductOrder) object, cache);
+            return io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_BankProductOrderRealmProxy.insert(realm, (BankProductOrder) object, cache);
         } else if (clazz.equals(LruContactItemDb.class)) {
-            io.realm.ru_melsarel_brs2_mobbank_modules_contactlist_data_db_model_LruContactItemDbRealmProxy.insert(realm, (LruContactItemDb) object, cache);
+            return io.realm.ru_melsarel_brs2_mobbank_modules_contactlist_data_db_model_LruContactItemDbRealmProxy.insert(realm, (LruContactItemDb) object, cache);
         } else if (clazz.equals(MfmsPushMessage.class)) {
-            io.realm.ru_melsarel_brs2_mobbank_modules_push_domain_MfmsPushMessageRealmProxy.insert(realm, (MfmsPushMessage) object, cache);
+            return io.realm.ru_melsarel_brs2_mobbank_modules_push_domain_MfmsPushMessageRealmProxy.insert(realm, (MfmsPushMessage) object, cache);
         } else if (clazz.equals(FrequentContractorInfo.class)) {
-            io.realm.ru_melsarel_brs2_commons_modules_payments_contractors_domain_FrequentContractorInfoRealmProxy.insert(realm, (FrequentContractorInfo) object, cache);
+            return io.realm.ru_melsarel_brs2_commons_modules_payments_contractors_domain_FrequentContractorInfoRealmProxy.insert(realm, (FrequentContractorInfo) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -210,17 +238,17 @@ class MigratedModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public void insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
+    public long insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (obj instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) obj.getClass().getSuperclass() : obj.getClass();
 
         if (clazz.equals(BankProductOrder.class)) {
-            io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_BankProductOrderRealmProxy.insertOrUpdate(realm, (BankProductOrder) obj, cache);
+            return io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_BankProductOrderRealmProxy.insertOrUpdate(realm, (BankProductOrder) obj, cache);
         } else if (clazz.equals(LruContactItemDb.class)) {
-            io.realm.ru_melsarel_brs2_mobbank_modules_contactlist_data_db_model_LruContactItemDbRealmProxy.insertOrUpdate(realm, (LruContactItemDb) obj, cache);
+            return io.realm.ru_melsarel_brs2_mobbank_modules_contactlist_data_db_model_LruContactItemDbRealmProxy.insertOrUpdate(realm, (LruContactItemDb) obj, cache);
         } else if (clazz.equals(MfmsPushMessage.class)) {
-            io.realm.ru_melsarel_brs2_mobbank_modules_push_domain_MfmsPushMessageRealmProxy.insertOrUpdate(realm, (MfmsPushMessage) obj, cache);
+            return io.realm.ru_melsarel_brs2_mobbank_modules_push_domain_MfmsPushMessageRealmProxy.insertOrUpdate(realm, (MfmsPushMessage) obj, cache);
         } else if (clazz.equals(FrequentContractorInfo.class)) {
-            io.realm.ru_melsarel_brs2_commons_modules_payments_contractors_domain_FrequentContractorInfoRealmProxy.insertOrUpdate(realm, (FrequentContractorInfo) obj, cache);
+            return io.realm.ru_melsarel_brs2_commons_modules_payments_contractors_domain_FrequentContractorInfoRealmProxy.insertOrUpdate(realm, (FrequentContractorInfo) obj, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -268,6 +296,42 @@ class MigratedModuleMediator extends RealmProxyMediator {
         }
     }
 
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        checkClass(clazz);
+
+        if (clazz.equals(BankProductOrder.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_BankProductOrderRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(LruContactItemDb.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_mobbank_modules_contactlist_data_db_model_LruContactItemDbRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(MfmsPushMessage.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_mobbank_modules_push_domain_MfmsPushMessageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(FrequentContractorInfo.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_commons_modules_payments_contractors_domain_FrequentContractorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader)
+        throws IOException {
+        checkClass(clazz);
+
+        if (clazz.equals(BankProductOrder.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_commons_modules_bankproducts_domain_BankProductOrderRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(LruContactItemDb.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_mobbank_modules_contactlist_data_db_model_LruContactItemDbRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(MfmsPushMessage.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_mobbank_modules_push_domain_MfmsPushMessageRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(FrequentContractorInfo.class)) {
+            return clazz.cast(io.realm.ru_melsarel_brs2_commons_modules_payments_contractors_domain_FrequentContractorInfoRealmProxy.createUsingJsonStream(realm, reader));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
 
     @SuppressWarnings("cast")
     @Override

@@ -5,7 +5,7 @@ import ru.melsarel.brs2.mobbank.modules.contactlist.ui.contactlist.ContactListAc
 /**
  * Dagger-style component that fills injected fields of ContactListActivity.
  */
-internal interface UserContactListComponent {
+interface UserContactListComponent {
 
     fun inject(activity: ContactListActivity)
 
