@@ -285,7 +285,7 @@ class BrsMobileApp : BaseApplication() {
 
         // true means the stored NFC setting is written back, so the activity state and the stored
         // preference match again on every start.
-        setNFCState(getUIPreferences().getBoolean("ui_pref_nfc_enabled", true), true)
+        setNFCState(uiPreferences.getBoolean("ui_pref_nfc_enabled", true), true)
 
         initShortcuts()
         // The tasks started with subscribe() have no error handler, so their errors go to the
@@ -296,9 +296,8 @@ class BrsMobileApp : BaseApplication() {
         initAppCountersDataSubscription()
     }
 
-    fun getUIPreferences(): SharedPreferences {
-        return appDataPrefs.sharedUIPrefs
-    }
+    val uiPreferences: SharedPreferences
+        get() = appDataPrefs.sharedUIPrefs
 
     private fun initLogs() {
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
@@ -672,7 +671,7 @@ class BrsMobileApp : BaseApplication() {
         }
     }
 
-    fun getInstallmentComponent(): InstallmentComponent {
+    val installmentComponent: InstallmentComponent get() {
         logger.d("... getInstallmentComponent, exists: ${aInstallmentComponent != null}")
 
         aInstallmentComponent?.let {
@@ -1063,7 +1062,7 @@ class BrsMobileApp : BaseApplication() {
 
         if (save) {
             appComponent.appInfo().isNFCEnabled = enabled
-            getUIPreferences().edit().putBoolean("ui_pref_nfc_enabled", enabled).apply()
+            uiPreferences.edit().putBoolean("ui_pref_nfc_enabled", enabled).apply()
         }
     }
 

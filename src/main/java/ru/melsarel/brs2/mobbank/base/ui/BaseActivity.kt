@@ -528,6 +528,14 @@ abstract class BaseActivity : AppCompatActivity(), IntentStarter {
             handler.post { f() }
     }
 
+    /**
+     * Runs the block after the system's short animation time, so a pressed button shows its
+     * feedback before the action starts.
+     */
+    fun withDelay(f: () -> Unit) {
+        post(resources.getInteger(android.R.integer.config_shortAnimTime), f)
+    }
+
     protected open fun isExitEnabled():Boolean = true
     protected open fun exitDisabledMessage():String = "Пожалуйста, дождитесь окончания выполнения запроса"
 
