@@ -773,6 +773,19 @@ import ru.melsarel.brs2.mobbank.modules.payments.qpsqrpayment.injection.QPSQRCom
 import ru.melsarel.brs2.mobbank.modules.payments.recurringpayment.injection.RecurringPaymentsComponent;
 import ru.melsarel.brs2.mobbank.modules.payments.templates2.injection.TemplatesComponent;
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer.injection.AccountNumberTransferComponent;
+import ru.melsarel.brs2.commons.modules.payments.transfers.accountnumbertransfer.datamanager.AccountNumberTransferDataManager;
+import ru.melsarel.brs2.commons.modules.payments.transfers.accountnumbertransfer.server.AccountNumberTransferApi;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.anotherbankcard.addcard.AddAnotherCardActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.anotherbankcard.addcard.AddAnotherCardActivity_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.anotherbankcard.addcard.AddAnotherCardPresenterImpl;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.anotherbankcard.deletecard.DeleteAnotherBankCardActivity;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.anotherbankcard.deletecard.DeleteAnotherBankCardActivity_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.bankproducts.anotherbankcard.deletecard.DeleteAnotherBankCardPresenterImpl;
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer.AccountNumberTransferFragment;
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer.AccountNumberTransferFragment_MembersInjector;
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer.AccountNumberTransferPresenterImpl;
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer.injection.AccountNumberTransferApiModule;
+import ru.melsarel.brs2.mobbank.modules.payments.transfers.accountnumbertransfer.injection.AccountNumberTransferApiModule_ProvideAccountNumberTransferApiFactory;
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.loanrepayment.injection.LoadRepaymentActivityComponent;
 import ru.melsarel.brs2.mobbank.modules.visaalias.injection.VisaAliasComponent;
 import ru.melsarel.brs2.mobbank.modules.webimchat.injection.WebimChatComponent;
@@ -5350,6 +5363,82 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
+    private final class AccountNumberTransferComponentImpl implements AccountNumberTransferComponent {
+      private final AccountNumberTransferApiModule accountNumberTransferApiModule = new AccountNumberTransferApiModule();
+
+      private Provider<AccountNumberTransferApi> provideAccountNumberTransferApiProvider;
+
+      private Provider<LoadOperationDocumentForTemplateUseCase> loadOperationDocumentForTemplateUseCaseProvider;
+
+      private AccountNumberTransferComponentImpl() {
+
+        initialize();
+
+      }
+
+      private AccountNumberTransferDataManager accountNumberTransferDataManager() {
+        return new AccountNumberTransferDataManager(provideAccountNumberTransferApiProvider.get(), BankUserComponentImpl.this.provideCurrentUserParamsStorageProvider.get());
+      }
+
+      private AccountNumberTransferPresenterImpl accountNumberTransferPresenterImpl() {
+        return new AccountNumberTransferPresenterImpl(DaggerAppComponent.this.provideAppProvider.get(), DaggerAppComponent.this.appPropertiesProvider.get(), BankUserComponentImpl.this.bankProductsDataManagerProvider.get(), DaggerAppComponent.this.sessionManagerProvider.get(), DaggerAppComponent.this.provideContextProvider.get(), DaggerAppComponent.this.provideGsonProvider.get(), BankUserComponentImpl.this.operationHistoryDataManagerProvider.get(), accountNumberTransferDataManager(), BankUserComponentImpl.this.provideOperationLimitsRepositoryProvider.get(), BankUserComponentImpl.this.loadTemplatesProvider.get(), DoubleCheck.lazy(loadOperationDocumentForTemplateUseCaseProvider));
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.provideAccountNumberTransferApiProvider = AccountNumberTransferApiModule_ProvideAccountNumberTransferApiFactory.create(accountNumberTransferApiModule, DaggerAppComponent.this.provideRetrofitProvider);
+        this.loadOperationDocumentForTemplateUseCaseProvider = LoadOperationDocumentForTemplateUseCase_Factory.create(BankUserComponentImpl.this.provideTemplatesRepositoryProvider);
+      }
+
+      @Override
+      public void inject(AccountNumberTransferFragment paymentFragment) {
+        injectAccountNumberTransferFragment(paymentFragment);
+      }
+
+      private AccountNumberTransferFragment injectAccountNumberTransferFragment(
+          AccountNumberTransferFragment instance) {
+        AccountNumberTransferFragment_MembersInjector.injectPresenter(instance, accountNumberTransferPresenterImpl());
+        return instance;
+      }
+    }
+
+    private final class AddAnotherCardComponentImpl implements AddAnotherCardComponent {
+      private ExternalCardInfoDataManager externalCardInfoDataManager() {
+        return new ExternalCardInfoDataManager(DaggerAppComponent.this.provideExternalCardInfoApiProvider.get());
+      }
+
+      private AddAnotherCardPresenterImpl addAnotherCardPresenterImpl() {
+        return new AddAnotherCardPresenterImpl(BankUserComponentImpl.this.anotherBankCardDataManagerProvider.get(), BankUserComponentImpl.this.bankProductsDataManagerProvider.get(), externalCardInfoDataManager(), DaggerAppComponent.this.sessionManagerProvider.get(), DaggerAppComponent.this.appPropertiesProvider.get());
+      }
+
+      @Override
+      public void inject(AddAnotherCardActivity activity) {
+        injectAddAnotherCardActivity(activity);
+      }
+
+      private AddAnotherCardActivity injectAddAnotherCardActivity(AddAnotherCardActivity instance) {
+        AddAnotherCardActivity_MembersInjector.injectPresenter(instance, addAnotherCardPresenterImpl());
+        return instance;
+      }
+    }
+
+    private final class DeleteAnotherBankCardComponentImpl implements DeleteAnotherBankCardComponent {
+      private DeleteAnotherBankCardPresenterImpl deleteAnotherBankCardPresenterImpl() {
+        return new DeleteAnotherBankCardPresenterImpl(BankUserComponentImpl.this.anotherBankCardDataManagerProvider.get(), BankUserComponentImpl.this.bankProductsDataManagerProvider.get(), DaggerAppComponent.this.appPropertiesProvider.get());
+      }
+
+      @Override
+      public void inject(DeleteAnotherBankCardActivity activity) {
+        injectDeleteAnotherBankCardActivity(activity);
+      }
+
+      private DeleteAnotherBankCardActivity injectDeleteAnotherBankCardActivity(
+          DeleteAnotherBankCardActivity instance) {
+        DeleteAnotherBankCardActivity_MembersInjector.injectPresenter(instance, deleteAnotherBankCardPresenterImpl());
+        return instance;
+      }
+    }
+
     private final class PassportChangeComponentImpl implements PassportChangeComponent {
       private Provider<PasswordChangeApi> provideApiProvider;
 
@@ -5390,7 +5479,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.passportChangeUseCaseProvider = PassportChangeUseCase_Factory.create(provideRepositoryProvider, DaggerAppComponent.this.buildErrorMessageProvider, DaggerAppComponent.this.sessionManagerProvider, BankUserComponentImpl.this.bankProductsDataManagerProvider, BankUserComponentImpl.this.infoMessagesDataManagerProvider);
         // The use case provider is not wrapped in SingleCheck, so each get() made through this
         // factory yields a new PassportChangeUseCase.
-        this.passportChangeViewModelFactoryProvider = PassportChangeViewModelFactory_Factory.create(passportChangeUseCaseProvider);
+        this.passportChangeViewModelFactoryProvider = PassportChangeViewModelFactory_Factory.create((Provider) passportChangeUseCaseProvider);
         // The assisted factory wraps the view-model factory; the activity receives this factory
         // rather than a view model, so values known only at runtime can be passed when the view
         // model is created.
@@ -6127,7 +6216,7 @@ public final class DaggerAppComponent implements AppComponent {
         private CashCreditOnlineIssueViewModelFactory cashCreditOnlineIssueViewModelFactory() {
           // The provider itself is passed rather than an instance, so the factory can call get and
           // receive a fresh issue use case each time.
-          return new CashCreditOnlineIssueViewModelFactory(cashCreditOnlineIssueUseCaseProvider);
+          return new CashCreditOnlineIssueViewModelFactory((Provider) cashCreditOnlineIssueUseCaseProvider);
         }
 
         @Override
@@ -8611,7 +8700,7 @@ public final class DaggerAppComponent implements AppComponent {
                     , bankProductsDataManagerProvider
                     , DaggerAppComponent.this.bankProductsWidgetSettingsStorageProvider);
         bindBankProductsWidgetPresenterProvider =
-            DoubleCheck.provider(bankProductsWidgetConfigurePresenterProvider);
+            DoubleCheck.provider((Provider) bankProductsWidgetConfigurePresenterProvider);
       }
 
       @Override
@@ -9481,7 +9570,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.credentialsPresenterProvider = DoubleCheck.provider(CredentialsPresenter_Factory.create(provideContextProvider, appPropertiesProvider, bankProductsDataManagerProvider, provideOkHttpNoAuthErrorCheckClientProvider));
         // Unscoped: each request yields a new interactor, while the repository and application it
         // wraps come from the enclosing components.
-        this.loadTransactionDetailPdfProvider = LoadTransactionDetailPdf_Factory.create(operationDetailRepositoryImplProvider, provideAppProvider);
+        this.loadTransactionDetailPdfProvider = LoadTransactionDetailPdf_Factory.create((Provider) operationDetailRepositoryImplProvider, provideAppProvider);
         this.statementDetailsPresenterProvider = DoubleCheck.provider(StatementDetailsPresenter_Factory.create(bankProductsDataManagerProvider, loadTransactionDetailPdfProvider, appPropertiesProvider));
         this.merchantCategoryPresenterProvider = DoubleCheck.provider(MerchantCategoryPresenter_Factory.create(bankProductsDataManagerProvider));
         // This shadows the bank-user component's own loadTemplatesProvider field of the same name.
@@ -9516,7 +9605,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.cardLimitPresenterProvider = DoubleCheck.provider(CardLimitPresenter_Factory.create(appPropertiesProvider, bankProductsDataManagerProvider, sessionManagerProvider, providePicassoProvider));
         // Built from the same two providers as loadTransactionDetailPdfProvider but is a separate
         // interactor type, unscoped likewise.
-        this.loadOperationDetailPdfProvider = LoadOperationDetailPdf_Factory.create(operationDetailRepositoryImplProvider, provideAppProvider);
+        this.loadOperationDetailPdfProvider = LoadOperationDetailPdf_Factory.create((Provider) operationDetailRepositoryImplProvider, provideAppProvider);
         // InfoMail and SmsService are the only presenters here that also need the client metadata
         // manager.
         this.infoMailPresenterProvider = DoubleCheck.provider(InfoMailPresenter_Factory.create(appPropertiesProvider, bankProductsDataManagerProvider, clientMetaDataManagerProvider, sessionManagerProvider));
