@@ -5,7 +5,11 @@ package ru.melsarel.brs2.commons.modules.core.stateengine
  */
 abstract class NoBackState : ViewState() {
 
-    protected open val noBackMessage: String = "Пожалуйста, дождитесь окончания выполнения запроса"
+    companion object {
+        const val DEFAULT_MESSAGE = "Пожалуйста, дождитесь окончания выполнения запроса"
+    }
+
+    protected open val noBackMessage: String = DEFAULT_MESSAGE
 
     abstract fun showNoBackMessage(noBackMessage: String)
 

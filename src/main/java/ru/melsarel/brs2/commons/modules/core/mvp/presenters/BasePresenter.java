@@ -55,9 +55,17 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
     @Nullable
     private Handler handler;
 
+    /** Toast text while a running operation blocks leaving the screen (as BaseActivity's exitDisabledMessage()). */
+    protected final String exitDisabledMessageValue = "Пожалуйста, дождитесь окончания выполнения запроса";
+
     @Override
     public String getPresenterId() {
         return presenterId;
+    }
+
+    /** Label for logs: simple class name and identity hash, as BaseFragment's instanceName. */
+    public String getInstanceName() {
+        return getClass().getSimpleName() + " @" + Integer.toHexString(hashCode());
     }
 
     @Nullable
