@@ -130,7 +130,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     private val groupViewBuilder: PromoGroupViewBuilder by lazy {
         PromoGroupViewBuilder(
                 context = context(),
-                imageLoader = requestManager,
+                requestManager = requestManager,
                 imageUrlBuilder = imageUrlBuilder
         )
     }
@@ -148,7 +148,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
             installment = true
     )
     private var criteriaSubscription: Subscription? = null
-    private val iconsMap: MutableMap<String, Bitmap> = HashMap()
+    private val iconsMap: MutableMap<String, Bitmap?> = HashMap()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -270,12 +270,11 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     }
 
     private fun isDataNeeded(): Boolean {
-        return !presenter.isLoading() && _data == null
+        return !presenter.isLoading && _data == null
     }
 
-    override fun isPrivate(): Boolean {
-        return origin == PromoObjectsStartOrigin.PRIVATE
-    }
+    override val isPrivate: Boolean
+        get() = origin == PromoObjectsStartOrigin.PRIVATE
 
     // locations
 
@@ -313,10 +312,10 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                 resultCode,
                 100
         )
-        dialog.show()
+        dialog?.show()
         // Cancelling the dialog ends the resolution as unresolvable; a successful fix is picked up
         // on the next resume only if isGooglePlayServicesResolvingInProgress is cleared elsewhere.
-        dialog.setOnCancelListener { onCheckGoogleServicesUnresolvableError() }
+        dialog?.setOnCancelListener { onCheckGoogleServicesUnresolvableError() }
     }
 
     private fun onCheckGoogleServicesUnresolvableError() {
@@ -334,7 +333,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         Timber.d("checkLocationPermissions")
         // Guards against a callback that arrives after the fragment is destroyed.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
-        if (isGranted(context(), ACCESS_FINE_LOCATION)) {
+        if (context().isGranted(ACCESS_FINE_LOCATION)) {
             onLocationPermissionGranted()
         } else {
             // The rationale dialog asks for the permission whenever it is dismissed, by button or
@@ -481,7 +480,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                 // Returning true stops the default marker info window and camera move.
                 return@setOnMarkerClickListener true
             }
-            if (isGranted(context(), ACCESS_FINE_LOCATION)) {
+            if (context().isGranted(ACCESS_FINE_LOCATION)) {
                 map.isMyLocationEnabled = true
             }
         }
@@ -539,7 +538,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         return dip(48)
     }
 
-    override fun setIcons(map: Map<String, Bitmap>) {
+    override fun setIcons(map: Map<String, Bitmap?>) {
         iconsMap.clear()
         iconsMap.putAll(map)
     }
@@ -582,7 +581,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         requireView().findViewById<LinearLayout>(R.id.placeholdersContainer).show()
         val groupViewBuilder = PromoGroupViewBuilder(
                 context = context(),
-                imageLoader = requestManager,
+                requestManager = requestManager,
                 imageUrlBuilder = imageUrlBuilder
         )
         requireView().findViewById<LinearLayout>(R.id.placeholdersContainer).removeAllViews()
@@ -590,8 +589,8 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         repeat(Random.nextInt(3, 8) + 1) {
             requireView().findViewById<LinearLayout>(R.id.placeholdersContainer).addView(
                     groupViewBuilder.createDefaultPlaceHolderView(
-                            parent = requireView().findViewById(R.id.placeholdersContainer),
-                            isGridPlaceHolder = false
+                            container = requireView().findViewById(R.id.placeholdersContainer),
+                            hasDivider = false
                     )
             )
         }
@@ -636,14 +635,14 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         }
 
         requireView().findViewById<ShortCategorySelector>(R.id.shortCategorySelector).showCategories(
-                categoryList = listOf(PromoCategory.FULL_LIST) + data.shortCategoryList,
+                categories = listOf(PromoCategory.FULL_LIST) + data.shortCategoryList,
                 listener = object : ShortCategorySelector.Listener {
                     override fun onCategorySelected(category: PromoCategory) {
                         onPromoCategorySelected(category, false)
                     }
                 },
-                shouldShowTitle = false,
-                titleView = null
+                isMarkSelectedActive = false,
+                selectedCategory = null
         )
 
         requireView().findViewById<LinearLayout>(R.id.containerNovelty).removeAllViews()
@@ -666,10 +665,10 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
             ).forEach {
                 requireView().findViewById<LinearLayout>(R.id.containerNovelty).addView(
                         groupViewBuilder.createGroupView(
-                                data = it.copy(name = "Новинки"),
-                                parent = requireView().findViewById(R.id.containerNovelty),
-                                maxItemCountInGroup = it.items.size,
-                                onShowForEach = {
+                                data = it.copy(title = "Новинки"),
+                                groupContainer = requireView().findViewById(R.id.containerNovelty),
+                                maxGroupItems = it.items.size,
+                                onShowAllText = {
                                     ObjectsForEachAdapterActivity.start(
                                             prevFragment = this,
                                             bundle = null,
@@ -679,7 +678,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                             origin = origin
                                     )
                                 },
-                                onPromoObjSelected = { onPromoObjectSelected(it) }
+                                onItemClick = { onPromoObjectSelected(it) }
                         )
                 )
             }
@@ -708,9 +707,9 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                 requireView().findViewById<LinearLayout>(R.id.containerPopular).addView(
                         groupViewBuilder.createGroupView(
                                 data = it,
-                                parent = requireView().findViewById(R.id.containerPopular),
-                                maxItemCountInGroup = it.items.size,
-                                onShowForEach = {
+                                groupContainer = requireView().findViewById(R.id.containerPopular),
+                                maxGroupItems = it.items.size,
+                                onShowAllText = {
                                     ObjectsForEachAdapterActivity.start(
                                             prevFragment = this,
                                             bundle = null,
@@ -720,7 +719,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                             origin = origin
                                     )
                                 },
-                                onPromoObjSelected = { onPromoObjectSelected(it) }
+                                onItemClick = { onPromoObjectSelected(it) }
                         )
                 )
             }
@@ -752,9 +751,9 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
             requireView().findViewById<LinearLayout>(R.id.containerGroups).addView(
                     groupViewBuilder.createGroupView(
                             data = it,
-                            parent = requireView().findViewById(R.id.containerGroups),
-                            maxItemCountInGroup = it.items.size,
-                            onShowForEach = {
+                            groupContainer = requireView().findViewById(R.id.containerGroups),
+                            maxGroupItems = it.items.size,
+                            onShowAllText = {
                                 ObjectsForEachAdapterActivity.start(
                                         prevFragment = this,
                                         bundle = null,
@@ -764,7 +763,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                         origin = origin
                                 )
                             },
-                            onPromoObjSelected = { onPromoObjectSelected(it) }
+                            onItemClick = { onPromoObjectSelected(it) }
                     )
             )
         }
@@ -833,9 +832,9 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         PromoObjectListActivityV3.start(
                 intentStarter = this,
                 requestCode = 103,
-                bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle(),
-                promoObjectsViewMode = PromoObjectsViewMode.ALL,
-                promoCategory = promoCategory,
+                options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle(),
+                viewMode = PromoObjectsViewMode.ALL,
+                selectedCategory = promoCategory,
                 origin = origin
         )
     }
@@ -844,9 +843,9 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         PromoObjectsMapActivity.start(
                 intentStarter = this,
                 bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle(),
-                location = locationConditionsCheckResult.location,
-                promoObjectsStartOrigin = origin,
-                launchParams = PromoObjectsMapActivity.Params.PromoObjects(PromoObjectsViewMode.ALL)
+                deviceLocation = locationConditionsCheckResult.location,
+                origin = origin,
+                params = PromoObjectsMapActivity.Params.PromoObjects(PromoObjectsViewMode.ALL)
         )
     }
 
@@ -884,10 +883,10 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         if (!::fullPromoCategoriesAdapter.isInitialized) {
             fullPromoCategoriesAdapter = PromoCategoriesAdapter(
                     context = context(),
-                    imageLoader = requestManager,
+                    requestManager = requestManager,
                     imageUrlBuilder = imageUrlBuilder,
-                    promoCategories = data.fullCategoryList,
-                    onClick = { category ->
+                    categories = data.fullCategoryList,
+                    onSelected = { category ->
                         onPromoCategorySelected(category, true)
                     }
             )
@@ -919,8 +918,8 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         installmentSwitch.setOnCheckedChangeListener(onCheckedListener)
 
         MaterialDialog(
-                context = context(),
-                behavior = BottomSheet(layoutMode = LayoutMode.WRAP_CONTENT)
+                windowContext = context(),
+                dialogBehavior = BottomSheet(layoutMode = LayoutMode.WRAP_CONTENT)
         ).customView(
                 view = view
         ).cornerRadius(
@@ -939,8 +938,8 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         view.adapter = fullPromoCategoriesAdapter
         view.layoutManager = LinearLayoutManager(context())
         MaterialDialog(
-                context = context(),
-                behavior = BottomSheet(layoutMode = LayoutMode.MATCH_PARENT)
+                windowContext = context(),
+                dialogBehavior = BottomSheet(layoutMode = LayoutMode.MATCH_PARENT)
         ).customView(
                 view = view
         ).cornerRadius(
@@ -951,7 +950,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     }
 
     private fun saveFilters() {
-        val appData = brsMobileApp.appDataPrefs.appData
+        val appData = brsMobileApp.appDataPrefs.getAppData()
         appData.geoCashbackIncluded = getPromoObjectKinds().contains(PromoObjectKind.CASHBACK)
         appData.geoDiscountsIncluded = getPromoObjectKinds().contains(PromoObjectKind.DISCOUNT)
         appData.geoInstallmentsIncluded = getPromoObjectKinds().contains(PromoObjectKind.INSTALLMENT)
@@ -969,14 +968,13 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         // Reloading reuses the last location without a new fix; a null location keeps the stored
         // LatLng.
         onLocationSearchCompleted(location)
-        presenter.loadPromoCollections(isPrivate())
+        presenter.loadPromoCollections(isPrivate)
     }
 
-    override fun getScreenTitle(): ScreenTitle {
-        return ScreenTitle.Text(
-                text = "Акции"
+    override val screenTitle: ScreenTitle
+        get() = ScreenTitle.Text(
+                title = "Акции"
         )
-    }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -988,8 +986,8 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                     intentStarter = this,
                     bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle(),
                     origin = origin,
-                    viewMode = PromoObjectsViewMode.ALL,
-                    promoCategory = null
+                    mode = PromoObjectsViewMode.ALL,
+                    category = null
             )
             true
         }
@@ -1074,7 +1072,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
             view.onClick { item?.let { viewCollection(it) } }
             appComponent.picasso()
                     .load(imageUrlBuilder.buildIconUrl(item?.icon, resources.displayMetrics.widthPixels))
-                    .transform(RoundedTransformation(dip8, 0f, 0f))
+                    .transform(RoundedTransformation(dip8.toFloat(), 0f, 0f))
                     .into(image, object : Callback {
                         override fun onSuccess() {
                             val bitmap = image.drawable.toBitmap()
@@ -1129,7 +1127,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                     intentStarter = this,
                     requestCode = 102,
                     bundle = null,
-                    collectionId = id,
+                    storageKey = id,
                     origin = origin
             )
         }

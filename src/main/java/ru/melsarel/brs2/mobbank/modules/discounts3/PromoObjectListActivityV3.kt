@@ -346,17 +346,17 @@ class PromoObjectListActivityV3 : BaseActivity() {
 
         val appData = brsApplication.appDataPrefs.getAppData()
 
-        appData.setGeoCashbackIncluded(promoObjectKinds.contains(PromoObjectKind.CASHBACK))
-        appData.setGeoDiscountsIncluded(promoObjectKinds.contains(PromoObjectKind.DISCOUNT))
-        appData.setGeoInstallmentsIncluded(promoObjectKinds.contains(PromoObjectKind.INSTALLMENT))
+        appData.geoCashbackIncluded = promoObjectKinds.contains(PromoObjectKind.CASHBACK)
+        appData.geoDiscountsIncluded = promoObjectKinds.contains(PromoObjectKind.DISCOUNT)
+        appData.geoInstallmentsIncluded = promoObjectKinds.contains(PromoObjectKind.INSTALLMENT)
 
         brsApplication.appDataPrefs.saveAppData(appData)
 
         // The argument order is discounts, cashback, installments, which differs from the order of
         // the setters above.
-        criteria = ObjectKindCriteria(appData.getGeoDiscountsIncluded(),
-            appData.getGeoCashbackIncluded(),
-            appData.getGeoInstallmentsIncluded())
+        criteria = ObjectKindCriteria(appData.geoDiscountsIncluded,
+            appData.geoCashbackIncluded,
+            appData.geoInstallmentsIncluded)
         criteriaSubject.onNext(criteria)
     }
 

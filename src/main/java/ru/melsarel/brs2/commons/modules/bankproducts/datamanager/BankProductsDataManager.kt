@@ -1796,7 +1796,7 @@ class BankProductsDataManager(
 
         return if (insuranceLoaded)
             bankProductsDao.loadItemsListForProduct(
-                    bankProductInfo.idBlank,
+                    bankProductInfo.idBlank!!,
                     InsuranceProgram::class.java
             )
         else
@@ -1906,7 +1906,7 @@ class BankProductsDataManager(
                         loadDepositTacitInfo(bankProductInfo)
                     } else {
                         if (deposit.isDepositTacitInfoLoaded == true) {
-                            bankProductsDao.getByIdBlank(bankProductInfo.idBlank, DepositTacitInfo::class.java)
+                            bankProductsDao.getByIdBlank(bankProductInfo.idBlank!!, DepositTacitInfo::class.java)
                         } else {
                             loadDepositTacitInfo(bankProductInfo)
                         }

@@ -162,6 +162,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
                 is DataState.Loading -> showAdmitadLoading()
                 is DataState.Error -> showAdmitadError(viewState.errorData)
                 is DataState.Success -> showAdmitadLink(viewState.data as PromoObject)
+                DataState.NULL -> Unit
             }
         }
         viewModel.promoJoinState.observe(this) { state ->
@@ -170,6 +171,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
                 is DataState.Loading -> showPromoJoinLoading()
                 is DataState.Error -> showPromoJoinError(state.errorData)
                 is DataState.Success -> showPromoJoinSuccess()
+                DataState.NULL -> Unit
             }
         }
     }
@@ -393,7 +395,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
         }
         // The mini map is a static preview with all gestures off. A tap opens the full map screen
         // without scrolling its list.
-        map.uiSettings.isAllGesturesEnabled = false
+        map.uiSettings.setAllGesturesEnabled(false)
         // The permission is checked again here, not taken from the onCreate flag, because enabling
         // the my-location layer requires it at call time.
         if (isGranted("android.permission.ACCESS_FINE_LOCATION")) {

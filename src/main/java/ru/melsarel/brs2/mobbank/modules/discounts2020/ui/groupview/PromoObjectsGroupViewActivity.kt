@@ -308,9 +308,9 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
         logger.d("resolveGooglePlayServicesError")
         locationConditionsCheckResult.isGooglePlayServicesResolvingInProgress = true
         val dialog = googleApi.getErrorDialog(this, errorCode, gooleServicesRequestCode)
-        dialog.show()
+        dialog?.show()
         // отмена диалога обрабатывается как неустранимая ошибка
-        dialog.setOnCancelListener { onCheckGoogleServicesUnresolvableError() }
+        dialog?.setOnCancelListener { onCheckGoogleServicesUnresolvableError() }
     }
 
     private fun onCheckGoogleServicesUnresolvableError() {
@@ -528,10 +528,10 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
     private fun mapGroupsToViewData(groupList: List<PromoObjectGroup>): List<PromoItemContainerViewData> {
         return groupList.map {
             PromoItemContainerViewData(
-                name = it.promoCategory.name,
+                title = it.promoCategory.name,
                 promoCategory = it.promoCategory,
                 totalCount = it.totalCount,
-                showAllText = R.string.showAllDiscounts,
+                emptyMessageId = R.string.empty_list,
                 items = it.items.map { PromoItemViewData.create(it) }
             )
         }
@@ -617,7 +617,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
 
         val bounds = boundsBuilder.build()
         // Padding of 40 dp keeps markers on the edge of the bounds away from the map border.
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, getDip40()))
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, dip40))
 
         // просто открываем клик по карте на отображение
         map.setOnMapClickListener { showMap() }

@@ -517,7 +517,7 @@ class PromoObjectListActivity : BaseActivity() {
         val placeholdersCount = Random.nextInt(3, 8)
 
         (0..placeholdersCount).forEach {
-            binding.placeholdersContainer.addView(builder.createDefaultPlaceHolderView(binding.placeholdersContainer, attachToRoot = false))
+            binding.placeholdersContainer.addView(builder.createDefaultPlaceHolderView(binding.placeholdersContainer, hasDivider = false))
         }
 
         binding.placeholdersContainer.show()
@@ -565,7 +565,7 @@ class PromoObjectListActivity : BaseActivity() {
                 container.apply {
                     // A new item view is created on every bind and replaces the container's
                     // previous child, so holders keep no item views across binds.
-                    val view = viewBuilder.createView(item, this, attachToRoot = false) {
+                    val view = viewBuilder.createView(item, this, hasDivider = false) {
                         onItemSelected(it)
                     }
 

@@ -376,7 +376,7 @@ class PromoObjectsMapActivity : BaseActivity(),
         viewModel.start(viewMode ?: PromoObjectsViewMode.ALL, location, imageWidth)
     }
 
-    private fun promoObjectKinds: ArrayList<PromoObjectKind> =
+    private val promoObjectKinds: ArrayList<PromoObjectKind> get() =
             brsApplication
                     .appDataPrefs
                     .promoObjectKinds

@@ -21,7 +21,7 @@ fun PromoObjectListResultDto.toDomain(
     // Positions continue from the page start after filtering, so with startIndex 40 the first
     // valid object gets 40 even if earlier items on the page were dropped.
     val mappedObjects =
-        items?.filter { it.isValid() }
+        items?.filter { it.isValid }
             ?.mapIndexed { index, promoObjectDto -> promoObjectDto.toDomain(startIndex + index) }
             ?: emptyList()
     // Invalid objects are only logged and skipped, and the page is still returned.
@@ -50,7 +50,7 @@ fun PromoObjectListResultDto.toDomain(
     val hasMorePages = params != null && objects.size == params.count
     val startIndex = params?.startIndex ?: 0
     val mappedObjects =
-        items?.filter { it.isValid() }
+        items?.filter { it.isValid }
             ?.mapIndexed { index, promoObjectDto -> promoObjectDto.toDomain(startIndex + index) }
             ?: emptyList()
     if (mappedObjects.size != objects.size) {

@@ -131,7 +131,7 @@ class PromoObjectDetailViewModel(
             promoObject.apply {
                 // The passed object is changed in place, so the caller's instance sees the new
                 // link too.
-                onlineStoreReady = 1
+                isOnlineStoreReady = 1
                 onlineStore = it
             }
 

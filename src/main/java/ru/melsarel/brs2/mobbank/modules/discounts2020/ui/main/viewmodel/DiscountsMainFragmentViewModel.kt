@@ -89,8 +89,8 @@ class DiscountsMainFragmentViewModel(
             PromoItemContainerViewData(
                 "Cashback и скидки",
                 null,
-                count = it.totalItemsCount,
-                iconId = R.drawable.ic_discounts_big,
+                totalCount = it.totalItemsCount,
+                emptyMessageId = R.string.empty_list,
                 items = it.items.map { item -> PromoItemViewData.create(item) }
             )
         }
@@ -98,8 +98,8 @@ class DiscountsMainFragmentViewModel(
             PromoItemContainerViewData(
                 "Рассрочки",
                 null,
-                count = it.totalItemsCount,
-                iconId = R.drawable.ic_installments,
+                totalCount = it.totalItemsCount,
+                emptyMessageId = R.string.empty_list,
                 items = it.items.map { item -> PromoItemViewData.create(item) }
             )
         }
