@@ -34,6 +34,28 @@ public final class RxSearchView {
         });
     }
 
+    /** Emits the current query on subscribe, then every change of the query text. */
+    @NonNull
+    public static Observable<CharSequence> queryTextChanges(@NonNull final SearchView view) {
+        return Observable.create(emitter -> {
+            view.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    if (emitter.isDisposed()) return false;
+                    emitter.onNext(newText);
+                    return true;
+                }
+
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    return false;
+                }
+            });
+            emitter.setCancellable(() -> view.setOnQueryTextListener(null));
+            emitter.onNext(view.getQuery());
+        });
+    }
+
     private RxSearchView() {
         throw new AssertionError("No instances.");
     }

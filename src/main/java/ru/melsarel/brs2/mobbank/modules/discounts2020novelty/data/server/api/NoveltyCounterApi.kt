@@ -17,7 +17,7 @@ interface NoveltyCounterApi {
     @POST("index.php")
     fun loadNewPromoObjectIdList(
         @Field("onlyTargeted") onlyTargeted: Boolean,
-        @Field("timestamp") timestamp: String,
+        @Field("timestamp") timestamp: String?,
         @Query("action") action: String = "PromoObjectNoveltyList"
     ): Single<NoveltyIdListDto>
 }
