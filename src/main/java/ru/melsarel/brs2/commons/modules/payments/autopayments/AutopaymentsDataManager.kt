@@ -35,7 +35,7 @@ class AutopaymentsDataManager(
     }
 
     fun getById(id: String): Single<AutoContractorPay> {
-        return dao.getById(id)
+        return dao.getById(id).map { it!! }
     }
 
     fun getInfoById(autopaymentId: String): AutoContractorPay? {

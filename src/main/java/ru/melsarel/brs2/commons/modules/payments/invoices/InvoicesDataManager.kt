@@ -59,7 +59,7 @@ class InvoicesDataManager(private val sessionManager: SessionManager,
                     invoices.forEach { it.updateCalculatedFields() }
                     // Throws if no session exists, failing the whole load before anything is
                     // saved.
-                    invoices.forEach { it.setLogin(sessionManager.session.login) }
+                    invoices.forEach { it.setLogin(sessionManager.session!!.login) }
                     return@map invoices
                 }
                 .flatMap { invoicesDao.saveAll(it) }

@@ -106,7 +106,7 @@ class TemplatesRepositoryImpl(
                     return@flatMapCompletable Completable.complete()
                 }
             }
-            .andThen(dao.loadTemplate(params.templateId))
+            .andThen(dao.loadTemplate(params.templateId).map { it!! })
     }
 
     override fun loadOperationDocument(params: LoadOperationDocumentForTemplateParams): Single<OperationDocument> {

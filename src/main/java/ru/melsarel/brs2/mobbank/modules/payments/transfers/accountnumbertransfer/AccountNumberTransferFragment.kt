@@ -448,7 +448,7 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         // avoid duplicate presenter callbacks.
         actionGallerySubscription?.unsubscribe()
         actionGallerySubscription = requireView().findViewById<GalleryItemSelector>(R.id.actionsGallery)
-                .selectedObservable
+                .getSelectedObservable()
                 .map { it as ActionKindViewData }
                 .subscribe { viewData ->
                     requireView().findViewById<TextView>(R.id.actionKindHint).showIfNotEmpty(viewData.actionKind.hint(requireContext()))

@@ -26,6 +26,7 @@ import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperation
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationParams
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationResult
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmationHelper
+import ru.melsarel.brs2.commons.modules.core.ListRequestResult
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
@@ -877,7 +878,7 @@ class AccountToAccountTransferPresenter(
             )
             subscription = loadTemplates(params)
                 .subscribeOn(Schedulers.io())
-                .map { it.result as List<TemplateThrough> }
+                .map { (it as ListRequestResult.Success).data }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

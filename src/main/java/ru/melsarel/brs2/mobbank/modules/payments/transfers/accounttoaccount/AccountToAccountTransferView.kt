@@ -17,7 +17,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.templatesgallery.ui.TemplatesGa
 interface AccountToAccountTransferView : LoadTemplateView, FeeView, BasePaymentView,
         ActionGalleryView, TemplatesGalleryView {
     fun getDefaultSourceBlankId(): String?
-    fun showTargetBankProducts(products: List<BankProductInfo>, selected: BankProductInfo)
+    fun showTargetBankProducts(products: List<BankProductInfo>, selected: BankProductInfo?)
 
     fun showExchangeInfo(text: String)
     fun hideExchangeInfo()

@@ -235,7 +235,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
                 // is valid.
                 requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).run {
                     // With no selected source the amount panel falls back to RUR.
-                    setCurrency(source?.currency ?: "RUR")
+                    currency = source?.currency ?: "RUR"
                     showError(null)
                 }
             }
@@ -478,8 +478,8 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
     override fun showAmountValue(amountValue: AmountValue) {
         setObservableValue {
             requireView().findViewById<AmountEnterPanel>(R.id.amountEnterPanel).run {
-                setAmount(amountValue.amount)
-                setCurrency(amountValue.currency)
+                amount = amountValue.amount
+                currency = amountValue.currency
             }
         }
     }
@@ -866,7 +866,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
                 showTemplates(templates)
                 expand()
                 templatesSubscription =
-                    getTemplateSelectedObservable().subscribe { presenter.onTemplateSelected(it) }
+                    templateSelectedObservable.subscribe { presenter.onTemplateSelected(it) }
             }
         }
     }

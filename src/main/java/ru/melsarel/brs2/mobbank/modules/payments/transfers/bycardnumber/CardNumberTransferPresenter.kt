@@ -570,7 +570,7 @@ class CardNumberTransferPresenter(
                 "",
                 context.getString(R.string.info_message_linked_account),
                 leftImageParams = accentInfoMark24,
-                tag = 2131952098
+                valueStyle = 2131952098
             ),
             showLink && operationCompleted
         )
@@ -580,7 +580,7 @@ class CardNumberTransferPresenter(
                 "",
                 context.getString(R.string.oplata_info_message2),
                 leftImageParams = accentInfoMark24,
-                tag = 2131952098
+                valueStyle = 2131952098
             )
         )
 
@@ -623,7 +623,7 @@ class CardNumberTransferPresenter(
                 "",
                 context.getString(R.string.info_message_linked_account),
                 leftImageParams = accentInfoMark24,
-                tag = 2131952098
+                valueStyle = 2131952098
             ),
             showLink
         )
@@ -632,7 +632,7 @@ class CardNumberTransferPresenter(
                 "",
                 context.getString(R.string.info_message_simple_payment),
                 leftImageParams = accentInfoMark24,
-                tag = 2131952098
+                valueStyle = 2131952098
             )
         )
 
@@ -845,7 +845,7 @@ class CardNumberTransferPresenter(
                     this,
                     error,
                     ErrorsHelper.buildErrorDescription(error, appProperties.IS_DEBUG),
-                    Action("Закрыть", null, ExitViewAction(this))
+                    Action("Закрыть", action = ExitViewAction(this))
                 )
             )
         }

@@ -45,6 +45,7 @@ import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication
 import ru.melsarel.brs2.mobbank.modules.bankproducts.BankProductsFacade
@@ -66,6 +67,10 @@ import timber.log.Timber
 class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
     private var confirmMenuItem: MenuItem? = null
     private var shareMenuItem: MenuItem? = null
+
+    private val sourceProductSelector: BankProductSelector get() = requireView().findViewById(R.id.sourceProductSelector)
+
+    private val targetProductSelector: BankProductSelector get() = requireView().findViewById(R.id.targetProductSelector)
 
     @Inject
     lateinit var presenter: LoanRepaymentPresenter

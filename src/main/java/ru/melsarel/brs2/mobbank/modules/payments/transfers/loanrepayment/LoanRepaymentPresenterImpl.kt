@@ -562,8 +562,8 @@ class LoanRepaymentPresenterImpl(
     private fun execute() {
         // While the transfer is running, leaving the screen is blocked and only a toast is shown,
         // so the user cannot leave an operation that may already be in progress.
-        setOnUpHandler { view?.showToast(getExitDisabledMessageValue()) }
-        setOnGoBackHandler { view?.showToast(getExitDisabledMessageValue()) }
+        setOnUpHandler { view?.showToast(exitDisabledMessageValue) }
+        setOnGoBackHandler { view?.showToast(exitDisabledMessageValue) }
 
         subscription?.unsubscribe()
 

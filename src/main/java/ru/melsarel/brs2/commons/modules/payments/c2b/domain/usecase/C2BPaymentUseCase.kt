@@ -243,7 +243,7 @@ class C2BPaymentUseCase(
         // When no bank user component exists, nothing subscribes and the progress screen shown
         // above stays up. Back returns to data entry and up cancels.
         loadQPSStateUseCase()?.let { useCase ->
-            subscription = useCase.loadStateShared(quiet = true)
+            subscription = useCase.loadStateShared(refresh = true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -401,11 +401,11 @@ class C2BPaymentUseCase(
         val detailItems = operationInfoBuilder.buildOperationInfoExecuted(paymentData, result, context.dip(48))
         val sharingParams = buildShareOperationResultData(result, detailItems)
         useCaseOutput.showSuccess(
-                title = "Завершено",
-                message = "Оплата выполнена",
-                homeButtonTitle = homeButtonTitle,
-                detailItems = detailItems,
-                sharingParams = sharingParams
+                "Завершено",
+                "Оплата выполнена",
+                homeButtonTitle,
+                detailItems,
+                sharingParams
         )
     }
 
@@ -462,17 +462,15 @@ class C2BPaymentUseCase(
             onUpHandler: () -> Unit,
             e: Throwable,
             upAction: Action,
-            retryAction: Action? = null,
-            showContactAdmin: Boolean = true
+            retryAction: Action? = null
     ) {
         subscription?.unsubscribe()
         setOnBackHandler(onBackHandler)
         setOnUpHandler(onUpHandler)
         onError(
-                e = e,
-                upAction = upAction,
-                retryAction = retryAction,
-                showContactAdmin = showContactAdmin
+                error = e,
+                defaultAction = upAction,
+                action = retryAction
         )
         useCaseOutput.hideConfirmMenuItem()
         useCaseOutput.hideShareMenuItem()

@@ -20,7 +20,7 @@ class FindContractors(
             // RxJava 2 Single.
             RxJavaInterop.toV2Single(
                     contractorsDataManager.findContractors(
-                            findText, excludeContractorType = excludeContractorType))
+                            findText, null, false, excludeContractorType))
         }
     }
 }

@@ -11,7 +11,7 @@ fun OperationLimitsV2.toLimitsData() =
         operationAmountMin = atomicMinAmount,
         operationAmountMax = atomicMaxAmount,
         limit = limit,
-        limitSpent = if (limit != null && limitRemains != null) limit - limitRemains else null,
+        limitSpent = limit?.let { limit -> limitRemains?.let { limit - it } },
         limitRemains = limitRemains,
         currency = currency
     )

@@ -249,11 +249,11 @@ class QPSPayUseCase(
         // time.
         val operationDate = Date()
         useCaseOutput.showSuccess(
-            resultHeaderText = "Завершено",
-            resultMessageText = "Оплата выполнена",
-            buttonText = "Вернуться в банк",
-            operationInfo = buildOperationInfo(operationDate),
-            shareOperationResultParams = buildShareOperationResultParams(operationDate)
+            "Завершено",
+            "Оплата выполнена",
+            "Вернуться в банк",
+            buildOperationInfo(operationDate),
+            buildShareOperationResultParams(operationDate)
         )
     }
 

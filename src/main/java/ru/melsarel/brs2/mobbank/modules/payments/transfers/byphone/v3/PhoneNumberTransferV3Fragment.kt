@@ -73,6 +73,8 @@ import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.model.QPSBank
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
+import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.base.ui.BaseFragment
 import ru.melsarel.brs2.mobbank.components.gallery.GalleryItemSelector
@@ -136,9 +138,9 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
     private var bankIconLoadSubscription: Subscription? = null
 
-    // Input events reach the presenter only while this is set; showViewData clears it while it
-    // fills the fields in.
-    private var isSubscriptionActive = true
+    private val sourceProductSelector: BankProductSelector get() = requireView().findViewById(R.id.sourceProductSelector)
+
+    private val operationConfirmationView: OperationConfirmationView get() = requireView().findViewById(R.id.operationConfirmationView)
 
     //endregion
 
@@ -779,7 +781,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         // Re-showing the gallery replaces the old selection subscription so one tap is not handled
         // twice.
         actionGallerySubscription?.unsubscribe()
-        actionGallerySubscription = actionsGallery.selectedObservable
+        actionGallerySubscription = actionsGallery.getSelectedObservable()
                 .map { it as ActionKindViewData }
                 .subscribe { value ->
                     actionKindHint.showIfNotEmpty(value.actionKind.hint(requireContext()))

@@ -406,7 +406,7 @@ class PhoneNumberTransferV3PresenterImpl(
         // A pending offer request is dropped before a new one starts, so only the latest result
         // reaches the view.
         digitalOfferSubscription?.unsubscribe()
-        digitalOfferSubscription = offersDataManager.digitalCardOffer
+        digitalOfferSubscription = offersDataManager.getDigitalCardOffer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ offer ->

@@ -22,7 +22,7 @@ class FindAccrualsForProvider(
      * A server result error raised in doOnSuccess ends the chain with an error; a missing item
      * list becomes an empty result.
      */
-    operator fun invoke(data: SearchAccrualsForProviderData): Single<List<StateServiceAccrualInfo>> = api.getAccrualsByAccrualProvider(accrualProviderId = data.accrualProvider.id, fields = data.createParamValuesMap())
+    operator fun invoke(data: SearchAccrualsForProviderData): Single<List<StateServiceAccrualInfo>> = api.getAccrualsByAccrualProvider(accrualProviderId = data.accrualProvider.id, fields = data.createParamValuesMap().mapValues { it.value.orEmpty() })
             .doOnSuccess { it.checkForServerResultError() }
             .map { it.items.orEmpty() }
             .map { it.mapIndexed { index, accrualDto -> accrualDto.toDomain(index) } }

@@ -179,10 +179,8 @@ class GisZkhPayUseCase(
                 leftImageParams = ImageParams(
                     width = context.dip(40),
                     height = context.dip(40),
-                    imageBorderRatio = 0.84f,
-                    imageUrl = contractorInfo.logo ?: contractorInfo.groupIcon,
-                    defaultImageResId = getUseCaseOutput().getDefaultGisZkhContractorId(),
-                    isSquare = true
+                    serverIconName = contractorInfo.logo ?: contractorInfo.groupIcon,
+                    serverIconPlaceHolderImageId = getUseCaseOutput().defaultGisZkhContractorId
                 )
             )
         )
@@ -194,7 +192,7 @@ class GisZkhPayUseCase(
         items.addNotEmpty(
             "Со счета",
             "${sourceBankProductInfo.productName}\n${sourceBankProductInfo.accountNumber}",
-            copyValueOnClickLabel = "copyValue"
+            tag = "copyValue"
         )
         items.addNotEmpty("Номер карты", sourceBankProductInfo.maskedCardNumber)
 
@@ -298,7 +296,7 @@ class GisZkhPayUseCase(
                 bankProducts = sourceBankProducts,
                 source = requireNotNull(paymentData.source),
                 accrual = paymentData.accrualInfo.accrual,
-                contractorInfo = paymentData.accrualInfo.contractorInfo,
+                contractor = paymentData.accrualInfo.contractorInfo,
                 operationLimitsData = paymentData.operationLimitsData
             )
         )
@@ -474,11 +472,11 @@ class GisZkhPayUseCase(
         setOnUpHandler { exitSuccess() }
         setOnBackHandler { exitSuccess() }
         getUseCaseOutput().showSuccess(
-            title = "Завершено",
-            description = "Оплата выполнена",
-            finishButtonText = "Вернуться в банк",
-            operationInfo = buildOperationInfo(result, true),
-            shareOperationResultParams = buildShareOperationResultParams(result)
+            "Завершено",
+            "Оплата выполнена",
+            "Вернуться в банк",
+            buildOperationInfo(result, true),
+            buildShareOperationResultParams(result)
         )
     }
 

@@ -224,11 +224,11 @@ class CreateOrUpdateIbTemplateUseCase(
         setOnBackHandler { exitCanceled() }
         setOnUpHandler { exitCanceled() }
         getUseCaseOutput().showSuccess(
-            operationTitle = "Завершено",
-            operationCompletionSuccessMessage = "Шаблон сохранён",
-            finishButtonText = "Закрыть",
-            operationInfo = buildOperationInfo(),
-            extras = null
+            "Завершено",
+            "Шаблон сохранён",
+            "Закрыть",
+            buildOperationInfo(),
+            null
         )
     }
 

@@ -16,8 +16,8 @@ internal class ExecuteErrorAction(
         useCase.logger.e(ex)
 
         // Back and up differ here: back returns to editing, up abandons the transfer.
-        useCase.setOnBackHandler(ShowEnterDataViewCallback(useCase))
-        useCase.setOnUpHandler(ExitCanceledOnUpAction(this))
+        useCase.onBackHandler = ShowEnterDataViewCallback(useCase)
+        useCase.onUpHandler = ExitCanceledOnUpAction(this)
 
         val retryAction = Action(
             name = "Повторить",

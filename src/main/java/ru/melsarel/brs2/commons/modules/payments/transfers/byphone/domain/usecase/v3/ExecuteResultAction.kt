@@ -15,8 +15,8 @@ internal class ExecuteResultAction(
     override fun call(result: BasePhoneNumberTransferOperationResult) {
         // Result is stored before the success state is shown, so the state already sees it.
         useCase.executeResult = result
-        useCase.setOnBackHandler(ExitSuccessOnBackAction(this))
-        useCase.setOnUpHandler(ExitSuccessOnUpAction(this))
+        useCase.onBackHandler = ExitSuccessOnBackAction(this)
+        useCase.onUpHandler = ExitSuccessOnUpAction(this)
         useCase.state_30_showSuccessResult(result)
     }
 }

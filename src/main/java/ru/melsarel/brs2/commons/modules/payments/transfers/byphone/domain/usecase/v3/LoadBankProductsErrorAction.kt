@@ -16,7 +16,7 @@ internal class LoadBankProductsErrorAction(
 
         val retryAction = Action(
             name = "Повторить",
-            action = LoadBankProductsRetryAction(this),
+            action = RetryBankProductsAction(useCase),
         )
         useCase.useCaseOutput.showOperationError(ex, retryAction)
     }

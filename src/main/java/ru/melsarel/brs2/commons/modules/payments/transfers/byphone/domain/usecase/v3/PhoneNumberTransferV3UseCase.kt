@@ -23,6 +23,7 @@ import ru.melsarel.brs2.commons.modules.clientinfo.domain.repository.ClientInfoR
 import ru.melsarel.brs2.commons.modules.common.ShareOperationResultParams
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationParams
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationResult
+import ru.melsarel.brs2.commons.modules.core.ListRequestResult
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
@@ -41,6 +42,7 @@ import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.fee.FeeSubscription
 import ru.melsarel.brs2.commons.modules.payments.AmountAndFeeDetailItemBuilder
 import ru.melsarel.brs2.commons.modules.payments.BasePaymentData
+import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.OperationLimitsCalc
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.OperationLimitsData
 import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.repository.OperationLimitsRepository
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.interactors.LoadTemplates
@@ -765,7 +767,7 @@ class PhoneNumberTransferV3UseCase(
     private fun createContactsMap(): Single<Map<String, AddressBookContactItemPhone>> {
         return loadAddressBookContactsLazy.get()
             .invoke()
-            .map { contacts -> contacts.flatMap { it.phones } }
+            .map { contacts -> contacts.flatMap { it.phoneItems() } }
             .map { phones -> phones.associateBy({ it.serverPhoneValue }, { it }) }
     }
 
@@ -847,7 +849,7 @@ class PhoneNumberTransferV3UseCase(
         state_06_selectTransferMode(info, through)
     }
 
-    private fun onPhoneNumberInfoLoadError(e: Throwable?, through: TemplateThrough?) {
+    private fun onPhoneNumberInfoLoadError(e: Throwable, through: TemplateThrough?) {
         logger.d("... onPhoneNumberInfoLoadError")
         val action =
             Action("Повторить") {
@@ -1093,11 +1095,10 @@ class PhoneNumberTransferV3UseCase(
         mode: PhoneNumberTransferMode,
         currency: String
     ): rx.Single<OperationLimitsData> {
-        // Only the first limit record for the mode and currency is used. An empty response gives
-        // NULL limits.
+        // The server limits for the mode and currency are applied with no local constraint.
         return operationLimitsRepository.loadOperationLimits(mode.getLoadLimitsOperationCode(),
             currency)
-            .map { it.firstOrNull() ?: OperationLimitsData.NULL }
+            .map { OperationLimitsCalc.calcLimits(it, null) }
     }
 
     /**
@@ -1168,7 +1169,7 @@ class PhoneNumberTransferV3UseCase(
         return if (!quickRepeatId.isNullOrEmpty()) {
             operationHistoryDataManager
                 .loadOperationDocument(quickRepeatId)
-                .map { PhoneNumberTransferData.fromOperationDocument(it) }
+                .map { it.createPaymentData() as PhoneNumberTransferData }
                 .doOnError { logger.e(it) }
                 .onErrorReturn { PhoneNumberTransferData.DEFAULT }
         } else {
@@ -1483,7 +1484,7 @@ class PhoneNumberTransferV3UseCase(
 
         // исходный счёт и его номер
 
-        infoList.add("Со счета", "${source.productName}\n${source.accountNumber}", copyTitle = "copyValue")
+        infoList.add("Со счета", "${source.productName}\n${source.accountNumber}", tag = "copyValue")
 
         // Номер карты, если продукт - карта
         if (source.ist(BankProductType.CARD)) {
@@ -1507,7 +1508,7 @@ class PhoneNumberTransferV3UseCase(
                     infoList.add("Получатель", it)
                 }
                 // The account row appears only when execution returns a destination account.
-                result.destAccount?.let { infoList.add("На счет", it, copyTitle = "copyValue") }
+                result.destAccount?.let { infoList.add("На счет", it, tag = "copyValue") }
             }
 
             is VisaTransferOperationResult -> {
@@ -1563,10 +1564,10 @@ class PhoneNumberTransferV3UseCase(
     private fun loadTemplates() {
         templatesSubscription?.unsubscribe()
         val params = LoadTemplatesParams(false, listOf(TemplateOperationKind.INTERNAL_PHONE))
-        // Only phone-transfer templates of the TemplateThrough type are kept.
+        // Only phone-transfer templates are asked for; a failed load gives an empty list.
         templatesSubscription = loadTemplates.invoke(params)
             .subscribeOn(Schedulers.io())
-            .map { templates -> templates.filterIsInstance<TemplateThrough>() }
+            .map { result -> (result as? ListRequestResult.Success)?.data.orEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An empty template list leaves the template area unchanged.
