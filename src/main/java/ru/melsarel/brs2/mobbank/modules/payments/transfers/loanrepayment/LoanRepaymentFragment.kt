@@ -402,7 +402,7 @@ class LoanRepaymentFragment : BaseFragment(), LoanRepaymentView {
         // supported, which is the same check used in showNoSourceProductsMessage.
         if (PaymentsFacade.isAnotherBankOperationsSupported()) {
             sourceProductSelector.showHeaderButton("Добавить карту",
-                    clickListener = { doAddAnotherBankCard() })
+                    action = { doAddAnotherBankCard() })
         }
     }
 

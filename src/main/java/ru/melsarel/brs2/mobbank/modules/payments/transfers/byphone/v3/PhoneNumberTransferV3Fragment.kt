@@ -144,7 +144,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
     //endregion
 
-    companion object
+    companion object;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -537,9 +537,9 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         sourceProductSelector.setHeader("Со счёта")
         sourceProductSelector.setBankProducts(
                 fragmentManager = childFragmentManager,
-                blankContainerId = R.id.sourceProductSelector,
-                blankList = viewData.sourceList,
-                selectedBlank = viewData.selectedSource
+                pagerId = R.id.sourceProductSelector,
+                bankProducts = viewData.sourceList,
+                selected = viewData.selectedSource
         )
         showLimits(viewData.operationLimitsData)
         amountEnterPanel.setAmountValue(viewData.amountValue)
@@ -926,10 +926,10 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
 
         }
         operationConfirmationView.showData(
-                operationResult = bankOperationResult,
+                bankOperationResult = bankOperationResult,
                 confirmationParams = confirmationParams,
                 confirmationListener = confirmationListener,
-                codeRequestListener = confirmCodeRequestListener
+                confirmCodeRequestListener = confirmCodeRequestListener
         )
     }
 
