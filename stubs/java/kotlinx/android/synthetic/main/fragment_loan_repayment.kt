@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
 
 val Fragment.root: LinearLayout get() = requireView().findViewById(R.id.root)
 val Fragment.dataPanel: ScrollView get() = requireView().findViewById(R.id.dataPanel)
@@ -25,3 +26,4 @@ val Fragment.transferTimeInfo: TextView get() = requireView().findViewById(R.id.
 val Fragment.feePanel: LinearLayout get() = requireView().findViewById(R.id.feePanel)
 val Fragment.btnConfirm: Button get() = requireView().findViewById(R.id.btnConfirm)
 val Fragment.cvvHint: TextView get() = requireView().findViewById(R.id.cvvHint)
+val Fragment.amountEnterPanel: AmountEnterPanel get() = requireView().findViewById(R.id.amountEnterPanel)

@@ -12,6 +12,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.components.gallery.GalleryItemSelector
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
+import ru.melsarel.brs2.mobbank.modules.payments.templatesgallery.ui.OperationTemplatesGallery
 
 val Fragment.root: LinearLayout get() = requireView().findViewById(R.id.root)
 val Fragment.contentPanel: LinearLayout get() = requireView().findViewById(R.id.contentPanel)
@@ -49,3 +52,6 @@ val Fragment.actionKindPanel: LinearLayout get() = requireView().findViewById(R.
 val Fragment.actionKindHint: TextView get() = requireView().findViewById(R.id.actionKindHint)
 val Fragment.feePanel: LinearLayout get() = requireView().findViewById(R.id.feePanel)
 val Fragment.btnConfirm: Button get() = requireView().findViewById(R.id.btnConfirm)
+val Fragment.amountEnterPanel: AmountEnterPanel get() = requireView().findViewById(R.id.amountEnterPanel)
+val Fragment.actionsGallery: GalleryItemSelector get() = requireView().findViewById(R.id.actionsGallery)
+val Fragment.templatesGallery: OperationTemplatesGallery get() = requireView().findViewById(R.id.templatesGallery)
