@@ -436,7 +436,7 @@ class BarcodeReaderActivity(private val loginRequired: Boolean = true) : BaseAct
     }
 
     override fun onStateDocumentReady(document: StateServicePayDocument) {
-        val accrual = document.stateServiceAccrual
+        val accrual = document.getStateServiceAccrual()
 
         // A state-service document without an accrual has nothing to pay and shows the general
         // error.

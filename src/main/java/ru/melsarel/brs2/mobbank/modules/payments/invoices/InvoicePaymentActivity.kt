@@ -87,7 +87,7 @@ class InvoicePaymentActivity(private val loginRequired: Boolean = true) : BaseAc
     private fun initSubscriptions() {
         // Selections are dropped while isSubscriptionActive is false, and a burst within 300 ms
         // collapses to the last one, so quick flips through products reach the presenter once.
-        sourceSubscription = findViewById<BankProductSelector>(R.id.sourceProductSelector).getSelectedSubject()
+        sourceSubscription = findViewById<BankProductSelector>(R.id.sourceProductSelector).selectedSubject
                 .filter { isSubscriptionActive }
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -312,7 +312,7 @@ class InvoicePaymentActivity(private val loginRequired: Boolean = true) : BaseAc
         // The data panel is shown first, so the fields filled below are already on screen.
         showDataPanel()
 
-        val iconParams = IconImageHelper.Params(invoice.logo, tintColor = this.tintColor)
+        val iconParams = IconImageHelper.Params(legacyServerIconName = invoice.logo, legacyIconTintColor = this.tintColor)
         iconImageHelper.showIcon(requestManager, findViewById<View>(2131362830) as View, iconParams)
 
         findViewById<RelativeLayout>(R.id.listItemImageTwoLine).findViewById<TextView>(R.id.title).text = invoice.shortDesc
@@ -335,7 +335,7 @@ class InvoicePaymentActivity(private val loginRequired: Boolean = true) : BaseAc
     override fun showRejectSuccess(dataList: List<DetailItem>) {
         // Unlike showSuccess, this switch happens without a fade.
         hideAll()
-        SuccessPanelHelper.showSuccess(findViewById<NestedScrollView>(R.id.successPanel), "Завершено","Счёт отменён", Action("Вернуться в банк") { exit(Activity.RESULT_OK) }, dataList = dataList, layoutInflater = layoutInflater, resourceLayout = 2131558957)
+        SuccessPanelHelper.showSuccess(findViewById<NestedScrollView>(R.id.successPanel), "Завершено","Счёт отменён", Action("Вернуться в банк") { exit(Activity.RESULT_OK) }, detailItems = dataList, layoutInflater = layoutInflater, detailItemLayout = 2131558957)
     }
 
     override fun getDefaultSourceBlankId(): String? {

@@ -252,10 +252,8 @@ class InvoicePaymentPresenter(
             // Only cards and current accounts without holds that allow debit are offered as the
             // payment source.
             val sourceFilter = BankProductFilter(
-                types = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                excludeAccountsWithHolds = true,
-                accountKinds = listOf(AccountKind.GIRO_KONTO),
-                canDebit = true
+                productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+                accountTypes = listOf(AccountKind.GIRO_KONTO)
             )
 
             val sources =
@@ -517,7 +515,7 @@ class InvoicePaymentPresenter(
         val invoice = paymentData.invoice!!
         val sourceBp = paymentData.source!!
 
-        return mutableListOf<DetailItem>().apply {
+        return arrayListOf<DetailItem>().apply {
             val logo = invoice.logo
             if (logo.isNullOrEmpty()) {
                 add(
@@ -532,12 +530,11 @@ class InvoicePaymentPresenter(
                         title = "Получатель перевода",
                         value = invoice.merchantName,
                         leftImageParams = ImageParams(
-                            iconWidthPx = context.dip(24),
-                            iconHeightPx = context.dip(24),
-                            iconScale = 0.84f,
-                            imageUrl = logo,
-                            forceInvert = true
-                        )
+                            width = context.dip(24),
+                            height = context.dip(24),
+                            alpha = 0.84f
+                        ),
+                        serverImageUrl = logo
                     )
                 )
             }
@@ -568,22 +565,22 @@ class InvoicePaymentPresenter(
                 }
             )
 
-            // On the confirmation screen the fee comes from prepareResult.fee_2. When the builder
+            // On the confirmation screen the fee comes from prepareResult.feeValue. When the builder
             // reports that a fee row was added, the extra note about paying the fee after
             // completion follows it.
             val hasFee =
                 AmountAndFeeDetailItemBuilder.addAmountAndFee(
-                    list = this,
+                    data = this,
                     amountTitle = "Сумма перевода",
                     amount = invoice.amount ?: 0,
-                    currencyCode = "RUR",
+                    currency = "RUR",
                     feeTitle = "Плата за перевод",
-                    feeValue = prepareResult.fee_2,
+                    fee = prepareResult.feeValue,
                 )
 
             addIf(
                 condition = hasFee,
-                value = DetailItem(
+                detailItem = DetailItem(
                     title = "",
                     value = context.getString(R.string.pay_fee_after_operation_completed),
                     leftImageParams = ImageParams.getAccentInfoMark24(context),
@@ -603,7 +600,7 @@ class InvoicePaymentPresenter(
         showAmount: Boolean = true,
         showSource: Boolean = false
     ): List<DetailItem> {
-        return mutableListOf<DetailItem>().apply {
+        return arrayListOf<DetailItem>().apply {
             var infoItemAdded = false
 
             // The logo is only attached when showSource is true; without it the merchant row is
@@ -623,12 +620,11 @@ class InvoicePaymentPresenter(
                             title = "Получатель перевода",
                             value = invoice.merchantName,
                             leftImageParams = ImageParams(
-                                iconWidthPx = context.dip(24),
-                                iconHeightPx = context.dip(24),
-                                iconScale = 0.84f,
-                                imageUrl = logo,
-                                forceInvert = true
-                            )
+                                width = context.dip(24),
+                                height = context.dip(24),
+                                alpha = 0.84f
+                            ),
+                            serverImageUrl = logo
                         )
                     )
                 }
@@ -667,19 +663,19 @@ class InvoicePaymentPresenter(
             if (showAmount) {
                 infoItemAdded =
                     AmountAndFeeDetailItemBuilder.addAmountAndFee(
-                        list = this,
+                        data = this,
                         amountTitle = "Сумма перевода",
                         amount = invoice.amount ?: 0,
-                        currencyCode = "RUR",
+                        currency = "RUR",
                         feeTitle = "Плата за перевод",
-                        feeValue = executeResult?.getFee() ?: FeeValue.NULL,
+                        fee = executeResult?.getFee() ?: FeeValue.NULL,
                     )
             }
 
 
             addIf(
                 condition = infoItemAdded,
-                value = DetailItem(
+                detailItem = DetailItem(
                     title = "",
                     value = context.getString(R.string.pay_fee_after_operation_completed),
                     leftImageParams = ImageParams.getAccentInfoMark24(context),

@@ -4,7 +4,6 @@ import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperationResult
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.payments.transfers.byphone.data.server.api.PhoneNumberTransferApi
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.data.server.model.toDomain
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.model.QPSBankInfo

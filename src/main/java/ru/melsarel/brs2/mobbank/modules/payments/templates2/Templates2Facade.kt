@@ -22,11 +22,11 @@ object Templates2Facade {
             override fun onSaveNew(
                 title: String,
                 operationDocumentJson: String,
-                visibility: String?,
-                visibilityOrder: String?
+                fromOperationDocumentId: String?,
+                fromTemplateId: String?
             ) = saveNewTemplate(
                 intentStarter, requestCode, options,
-                CreateTemplateParams(title, operationDocumentJson, visibility, visibilityOrder)
+                CreateTemplateParams(title, operationDocumentJson, fromOperationDocumentId, fromTemplateId)
             )
 
             override fun onUpdate(title: String, operationDocumentJson: String, templateId: String) =
@@ -66,14 +66,15 @@ object Templates2Facade {
 
     /**
      * Both callbacks hand over the operation document as a JSON string; only a new template
-     * carries visibility settings, and only an update carries a template id.
+     * carries the ids of the document or template it is made from, and only an update carries a
+     * template id.
      */
     interface SaveTemplateDialogListener {
         fun onSaveNew(
             title: String,
             operationDocumentJson: String,
-            visibility: String?,
-            visibilityOrder: String?
+            fromOperationDocumentId: String?,
+            fromTemplateId: String?
         )
 
         fun onUpdate(title: String, operationDocumentJson: String, templateId: String)

@@ -28,7 +28,7 @@ class SetFavouriteCardExecuteUseCase(
         }
         return setFavouriteCardRepository.execute(params)
             .doOnSuccess { setFavoriteCardDocument ->
-                appSessionData.setSelectFavouriteCardBannerIsHidden(true)
+                appSessionData.selectFavouriteCardBannerIsHidden = true
                 when (params.handleResultKind) {
                     HandleResultKind.INVALIDATE_DATA -> {
                         // INVALIDATE_DATA drops cached products so the next read refetches, and

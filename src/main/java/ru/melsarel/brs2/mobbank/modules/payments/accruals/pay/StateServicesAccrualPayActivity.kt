@@ -151,7 +151,7 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
                 .inject(this)
         presenter.onViewCreate(this)
         addSubscription(
-                sourceProductSelector.getSelectedSubject()
+                sourceProductSelector.selectedSubject
                         .filter { isSubscriptionActive }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.accruals.pay
 
+import java.util.EnumSet
 import android.content.Context
 
 import java.util.Date
@@ -13,6 +14,7 @@ import ru.melsarel.brs2.commons.modules.auth.datamanager.SessionManager
 import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.AccountKind
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductFilter
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductStatus
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationData
@@ -161,10 +163,9 @@ class StateServicesAccrualPayPresenterImpl constructor(
                 bankProducts.filter {
                     it.matches(
                         BankProductFilter(
-                            isSource = true,
-                            types = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                            kinds = listOf(AccountKind.GIRO_KONTO),
-                            onlyActive = true
+                            productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+                            accountTypes = listOf(AccountKind.GIRO_KONTO),
+                            statusSet = EnumSet.of(BankProductStatus.ACTIVE)
                         )
                     )
                 }
@@ -458,7 +459,7 @@ class StateServicesAccrualPayPresenterImpl constructor(
             "Сумма перевода",
             paymentData,
             "Плата за перевод",
-            operation.fee_2
+            operation.feeValue
         )
 
         val infoIcon = ImageParams.getAccentInfoMark24(context)

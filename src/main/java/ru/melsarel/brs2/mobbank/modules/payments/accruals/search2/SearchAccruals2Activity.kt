@@ -244,7 +244,7 @@ class SearchAccruals2Activity(private val loginRequired: Boolean = true) :
 
     private fun setAccrualProviderGroups(accrualProvider: AccrualProvider) {
         Timber.d("... setAccrualProviderGroups for: ${accrualProvider.name}")
-        viewModel.provider = accrualProvider
+        viewModel.setProvider(accrualProvider)
 
         // The old group stream is disposed before the radio buttons are cleared, so the clearCheck
         // and rebuild below do not reach the old provider's subscriber.
@@ -290,7 +290,7 @@ class SearchAccruals2Activity(private val loginRequired: Boolean = true) :
 
     private fun setAccrualProviderGroupParameters(accrualProviderParametersGroup: AccrualProviderParametersGroup) {
         Timber.d("... setAccrualProviderGroupParameters for: ${accrualProviderParametersGroup.name}")
-        viewModel.group = accrualProviderParametersGroup
+        viewModel.setGroup(accrualProviderParametersGroup)
 
         // Each group switch disposes the text streams of the previous fields, which are removed
         // just below, and starts a new composite for the new ones.
@@ -503,7 +503,7 @@ class SearchAccruals2Activity(private val loginRequired: Boolean = true) :
         findViewById<View>(R.id.fullFrameProgressPanel).gone()
     }
 
-    override fun showFullScreenError(message: String, retryAction: Action?, cancelAction: Action?) {
+    override fun showFullScreenError(message: String, cancelAction: Action, retryAction: Action) {
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.content), Fade())
         hideAll()
         ErrorsHelper.showErrorPanel(findViewById<View>(R.id.fullFrameErrorPanel), message, retryAction, cancelAction)

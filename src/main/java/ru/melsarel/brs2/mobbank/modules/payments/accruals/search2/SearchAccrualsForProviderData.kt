@@ -62,6 +62,6 @@ data class SearchAccrualsForProviderData(val accrualProvider: AccrualProvider, p
     }
 
     fun getAccrualProviderPaymentInfo(): AccrualProviderPaymentInfo {
-        return AccrualProviderPaymentInfo(accrualProvider.id, createParamValuesMap())
+        return AccrualProviderPaymentInfo(accrualProvider.id, createParamValuesMap().mapValues { it.value.orEmpty() })
     }
 }

@@ -125,7 +125,7 @@ class AutopaymentCancelPresenter(
     }
 
     private inner class ErrorStateWithActions(
-        private val message: String,
+        private val errorMessage: String,
         private val specialActions: List<Action>,
         private val withRetry: Boolean,
         title: String,
@@ -134,7 +134,7 @@ class AutopaymentCancelPresenter(
     ) : ErrorState(title, closeAction, retryAction) {
 
         override fun enter() {
-            view?.showError(message, closeAction, retryAction, specialActions)
+            view?.showError(errorMessage, closeAction, retryAction, specialActions)
         }
 
         /**

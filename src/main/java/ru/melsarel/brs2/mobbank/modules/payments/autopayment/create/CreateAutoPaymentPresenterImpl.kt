@@ -317,7 +317,7 @@ class CreateAutoPaymentPresenterImpl(private val context: Context, private val a
         result.add("Название автоплатежа", data.name)
 
         val imageSize = context.dip(24)
-        result.add(DetailItem("Получатель перевода", data.contractor.name, leftImageParams = ImageParams(width = imageSize, minWidth = imageSize, cornerRadius = 0.84f, imageUrl = data.contractor.logo ?: data.contractor.groupIcon, fallback = true)))
+        result.add(DetailItem("Получатель перевода", data.contractor.name, leftImageParams = ImageParams(width = imageSize, height = imageSize, alpha = 0.84f), serverImageUrl = data.contractor.logo ?: data.contractor.groupIcon))
 
         data.params.displayParamValues.forEach { (name, value) ->
             result.add(name, value)
@@ -333,15 +333,15 @@ class CreateAutoPaymentPresenterImpl(private val context: Context, private val a
         result.add("Пороговая сумма", CurrencyAndNumbers.formatCurrencyAmountBold(data.limitAmount, "RUR"))
 
         val addedAmount = AmountAndFeeDetailItemBuilder.addAmountAndFee(result, "Сумма перевода", data.params.amount, "RUR",
-                "Плата за перевод", operation.fee)
+                "Плата за перевод", operation.feeValue)
 
         // The connection time is added only for the executed variant.
-        result.add("Дата и время подключения автоплатежа", DateUtils.getSimpleDateTimeFormatter().format(now()), isExecuted)
+        result.add("Дата и время подключения автоплатежа", DateUtils.simpleDateTimeFormatter.format(now()), isExecuted)
 
         val accentInfoMark = ImageParams.getAccentInfoMark24(context)
         // The concession notice is shown only when the amount-and-fee builder reported that it
         // added an amount row.
-        result.addIf(DetailItem("", context.getString(R.string.mobbank_payment_concession), leftImageParams = accentInfoMark, priceStyleId = R.style.DetailsTextPriceStyle), addedAmount)
+        result.addIf(DetailItem("", context.getString(R.string.mobbank_payment_concession), leftImageParams = accentInfoMark, valueStyle = R.style.DetailsTextPriceStyle), addedAmount)
 
         return result
     }

@@ -5,7 +5,6 @@ import ru.melsarel.brs2.commons.modules.core.ExecuteOperationParams
 import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
 import ru.melsarel.brs2.commons.modules.core.domain.SingleValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.commons.modules.prefs.increaseRateUs
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.domain.BankDto

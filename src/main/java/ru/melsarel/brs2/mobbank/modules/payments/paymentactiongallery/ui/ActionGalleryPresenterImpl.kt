@@ -84,13 +84,13 @@ abstract class ActionGalleryPresenterImpl<T : BasePaymentData>(
     }
 
     /**
-     * Validates with changeDateAndTimeMode on, since a scheduled or recurring payment picks its
-     * date later; on errors it stops before building params.
+     * Validates without the remains and limits checks, since a scheduled or recurring payment is
+     * executed later; on errors it stops before building params.
      */
     private fun doCreateRecurringPayment(type: RecurringPaymentType) {
         val validationParams = PaymentDataValidationParams(
-            beforeExecute = false,
-            changeDateAndTimeMode = true
+            checkRemains = false,
+            checkOperationLimits = false
         )
 
         val validationResult = paymentData.validate(validationParams)
@@ -124,14 +124,13 @@ abstract class ActionGalleryPresenterImpl<T : BasePaymentData>(
     abstract fun buildRecurringOperationInfoList(): List<DetailItem>
 
     /**
-     * Validates without date, time or descriptor checks, then only opens template creation if
+     * Validates without the remains and limits checks, then only opens template creation if
      * paymentData produced params; null params end silently.
      */
     fun onCreateTemplateRequested() {
         val validationParams = PaymentDataValidationParams(
-            beforeExecute = false,
-            changeDateAndTimeMode = false,
-            changeDescriptor = false
+            checkRemains = false,
+            checkOperationLimits = false
         )
         val validationResult = paymentData.validate(validationParams)
         if (validationResult.hasErrors()) {

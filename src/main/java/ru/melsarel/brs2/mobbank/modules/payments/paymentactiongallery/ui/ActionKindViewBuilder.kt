@@ -40,10 +40,10 @@ object ActionKindViewBuilder {
      */
     fun defaultColorParams(context: Context): GalleryItemSelector.ColorParams {
         return GalleryItemSelector.ColorParams(
-            selectedArrowColor = ContextCompat.getColor(context, R.color.dark),
-            selectedBackgroundColor = ContextCompat.getColor(context, R.color.light4),
-            unselectedArrowColor = ContextCompat.getColor(context, R.color.dark),
-            unselectedBackgroundColor = ContextCompat.getColor(context, R.color.light4)
+            selectedImageColor = ContextCompat.getColor(context, R.color.dark),
+            selectedTextColor = ContextCompat.getColor(context, R.color.light4),
+            defaultImageColor = ContextCompat.getColor(context, R.color.dark),
+            defaultTextColor = ContextCompat.getColor(context, R.color.light4)
         )
     }
 

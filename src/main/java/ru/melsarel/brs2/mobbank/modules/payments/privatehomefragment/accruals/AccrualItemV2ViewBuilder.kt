@@ -91,10 +91,9 @@ object AccrualItemV2ViewBuilder {
         val color = iconColors[accrualIndex % iconColors.size]
 
         val params = IconImageHelper.Params(
-            imageUrl = accrualInfo.contractor.logo,
-            groupIconId = if (isGisZkh) R.drawable.gis_zkh else null,
-            groupIconUrl = accrualInfo.contractor.groupIcon,
-            defaultCircleColor = color
+            legacyServerIconName = accrualInfo.contractor.logo ?: accrualInfo.contractor.groupIcon,
+            legacyDefaultIconId = if (isGisZkh) R.drawable.gis_zkh else null,
+            legacyBackgroundColor = color
         )
         val imageAccrual = layout.findViewById<View>(R.id.imgAccrualIcon)
         iconImageHelper.showIcon(requestManager, imageAccrual, params)

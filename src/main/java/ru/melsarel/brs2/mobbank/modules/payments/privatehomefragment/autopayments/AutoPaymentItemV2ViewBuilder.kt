@@ -58,9 +58,8 @@ object AutoPaymentItemV2ViewBuilder {
         val imageContainer = view.findViewById<ViewGroup>(R.id.auto_contractor_item_icon_container)
         // The placeholder color shows behind the icon while the logo or server icon loads.
         val params = IconImageHelper.Params(
-                item.getContractorLogo(),
-                serverIconKey = item.contractorIcon,
-                placeholderBackgroundColor = colorIconValue)
+                legacyServerIconName = item.getContractorLogo() ?: item.contractorIcon,
+                legacyBackgroundColor = colorIconValue)
         iconImageHelper.showIcon(requestManager, imageContainer, params)
 
         // The whole row is clickable and passes back the same item it was built from.

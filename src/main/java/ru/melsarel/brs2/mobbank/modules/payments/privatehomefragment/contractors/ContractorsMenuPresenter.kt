@@ -62,7 +62,7 @@ class ContractorsMenuPresenter(
             it.isVisibleToUser
         }.toMutableList()
         val finalList = ArrayList<ContractorsGroup>().apply {
-            for (groupName in userParamsStorage.userParams.contractorsGroupsLruList) {
+            for (groupName in userParamsStorage.userParams.getContractorsGroupsLruList()) {
                 // Ids in the recent list with no matching group are skipped.
                 val group = groups.firstOrNull { groupName == it.id }
                 if (group != null) {

@@ -42,8 +42,8 @@ object InvoiceItemV2ViewBuilder {
         val selectedColor = iconColors[position % iconColors.size]
         iconImageHelper.showIcon(
             requestManager, view.findViewById<View>(R.id.flipFrontIcon), IconImageHelper.Params(
-                logo = invoice.logo,
-                colorFilter = selectedColor
+                legacyServerIconName = invoice.logo,
+                legacyIconTintColor = selectedColor
             )
         )
         view.findViewById<TextView>(R.id.tvAmount).apply {

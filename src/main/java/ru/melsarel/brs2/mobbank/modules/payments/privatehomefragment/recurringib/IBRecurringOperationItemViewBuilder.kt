@@ -46,7 +46,7 @@ object IBRecurringOperationItemViewBuilder {
 
         val periodHintProvider = PeriodHintProvider.getProviderFor(operation.period)
         val periodHint = periodHintProvider.getPeriodHint(
-            nextClosestDate = LocalDate(operation.startDate)
+            date = LocalDate(operation.startDate)
         ) ?: ""
         if (periodHint.isNotEmpty()) {
             hints += periodHint
@@ -69,8 +69,8 @@ object IBRecurringOperationItemViewBuilder {
         if (logo.isNullOrEmpty()) {
             showDefaultIcon(binding)
         } else {
-            val iconUrl = appProperties.SERVER_BASE_URL.buildIconUrl(
-                logo, container.context.dip(IMAGES_SIZE_CVC)
+            val iconUrl = buildIconUrl(
+                appProperties.SERVER_BASE_URL, logo, container.context.dip(IMAGES_SIZE_CVC)
             )
             loadIcon(iconUrl, requestManager, binding)
         }

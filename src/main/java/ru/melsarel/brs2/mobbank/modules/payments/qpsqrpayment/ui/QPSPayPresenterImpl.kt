@@ -274,10 +274,10 @@ class QPSPayPresenterImpl(
                 title,
                 description,
                 action,
-                detail = detail,
-                inflater = view.context().layoutInflater,
-                detailItemLayoutId = 2131558957,
-                compact = false
+                detailItems = detail,
+                layoutInflater = view.context().layoutInflater,
+                detailItemLayout = 2131558957,
+                withAnimation = false
             )
             // The confirm item is hidden so the operation cannot be confirmed again from the
             // success panel.

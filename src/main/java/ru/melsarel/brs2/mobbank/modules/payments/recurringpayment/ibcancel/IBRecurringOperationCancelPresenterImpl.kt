@@ -196,7 +196,7 @@ class IBRecurringOperationCancelPresenterImpl(
             }, { e: Throwable ->
                 logger.e(e)
                 // for server result 3078 the operation is prepared again instead of re-confirming
-                val retry = if (isServerResultException(e, 3078)) {
+                val retry = if (e.isServerResultException(3078)) {
                     Action.retryAction { prepare(operation, description) }
                 } else {
                     Action.retryAction { confirm(prepareResult, operation, description) }

@@ -25,7 +25,7 @@ interface IBRecurringOperationCancelView : BaseShowDataV2View, OtpReceivedEventL
 
     fun confirmOperation(operationResult: BankOperationResult, confirmParams: ConfirmOperationParams, confirmResultListener: ConfirmOperationResultListener, codeRequestListener: ConfirmCodeRequestListener)
 
-    fun showSuccess(showParams: ShowSuccessParams?)
+    fun showSuccess(showParams: ShowSuccessParams)
 
     fun showRequestConfirmationCodeError()
 

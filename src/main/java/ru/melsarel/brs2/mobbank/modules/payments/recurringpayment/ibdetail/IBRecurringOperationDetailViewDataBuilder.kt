@@ -33,7 +33,7 @@ class IBRecurringOperationDetailViewDataBuilder(private val context: Context) {
                             it.date, operationDetailData.detail.logo ?: "",
                             operationDetailData.detail.document.destinationTitle ?: "",
                             it.status,
-                            operationDetailData.detail.document.amountValue
+                            operationDetailData.detail.document.getAmountValue()
                                     ?: AmountValue.NULL)
                 })
     }

@@ -425,11 +425,11 @@ class CreateRecurringPaymentActivity constructor(private val loginRequired: Bool
     private fun showWebAgreementScreen(agreementUrl: String, agreementRequestCode: Int) {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
         WebViewAgreementV2Activity.show(
-                activity = this,
+                intentStarter = this,
                 requestCode = agreementRequestCode,
                 title = "Соглашение",
-                agreementUrl = agreementUrl,
-                options = options.toBundle()
+                url = agreementUrl,
+                bundle = options.toBundle()
         )
     }
 

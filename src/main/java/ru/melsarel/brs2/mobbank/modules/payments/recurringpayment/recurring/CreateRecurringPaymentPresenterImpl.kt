@@ -403,13 +403,13 @@ class CreateRecurringPaymentPresenterImpl(
                                 data.params.amountValue.amount,
                                 data.params.amountValue.currency,
                                 "Плата за перевод",
-                                operation.fee)
+                                operation.feeValue)
                     }
                     else if (it.tag == "amount&fee_disclaimer") {
                         if (feeDisclaimerSkipped) {
                             val imageColor = ImageParams.getAccentInfoMark24(context)
                             fields.add(DetailItem("", context.getString(R.string.fee_operation_disclaimer),
-                                    imageColor = imageColor, valueStyle = 2131952098))
+                                    leftImageParams = imageColor, valueStyle = 2131952098))
                         }
                     }
                     else {

@@ -72,7 +72,7 @@ class SaveTemplateDialogHelper(
      */
     private fun onCreateTemplateSelected(templateTitle: String, params: SaveOrUpdateTemplateParams) {
         listener.onSaveNew(
-                templateTitle = templateTitle.trim(),
+                title = templateTitle.trim(),
                 operationDocumentJson = params.operationDocumentJson,
                 fromOperationDocumentId = params.fromOperationDocumentId,
                 fromTemplateId = params.fromTemplateId
@@ -86,7 +86,7 @@ class SaveTemplateDialogHelper(
     private fun onUpdateTemplateSelected(templateTitle: String, params: SaveOrUpdateTemplateParams) {
         val newTemplateTitle = templateTitle.trim()
         listener.onUpdate(
-                templateTitle = newTemplateTitle,
+                title = newTemplateTitle,
                 operationDocumentJson = params.operationDocumentJson,
                 templateId = params.fromTemplateId.orEmpty()
         )

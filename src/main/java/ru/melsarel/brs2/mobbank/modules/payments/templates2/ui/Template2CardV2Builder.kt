@@ -51,14 +51,14 @@ object Template2CardV2Builder {
             ?: iconInfo?.backgroundColor
             ?: params.defaultBackgroundColor)
         val iconParams = IconImageHelper.Params(
-            logo = template.logo,
-            serviceId = template.iconId,
-            executeIconId = iconInfo?.iconId,
-            backgroundColor = backgroundColor,
+            legacyServerIconName = template.logo,
+            newIconId = template.iconId,
+            legacyDefaultIconId = iconInfo?.iconId,
+            legacyBackgroundColor = backgroundColor,
         )
         iconImageHelper.showIcon(
             requestManager = requestManager,
-            container = iconContainer,
+            iconRootView = iconContainer,
             params = iconParams,
         )
         return view

@@ -19,6 +19,7 @@ import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.repository.QPSRepository
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.usecase.currentstate.LoadQPSStateUseCase
 import ru.melsarel.brs2.mobbank.components.CompoundButtonViewModel
+import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.model.join.ViewStateData
 import ru.melsarel.brs2.mobbank.modules.offers.datamanager.BankProductOffersDataManager
 import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.QPSJoinDocumentModel
 

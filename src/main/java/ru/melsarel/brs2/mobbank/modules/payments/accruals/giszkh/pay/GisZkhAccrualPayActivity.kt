@@ -213,7 +213,7 @@ class GisZkhAccrualPayActivity : BaseActivity, GisZkhAccrualPayView {
         address.text = accrual.address
 
         sourceProductSelector.apply {
-            header = "Со счёта"
+            setHeader("Со счёта")
             // Debouncing by 300 ms means a burst of selections within that window reaches the
             // presenter only once, as the last choice, on the main thread.
             selectedObservable

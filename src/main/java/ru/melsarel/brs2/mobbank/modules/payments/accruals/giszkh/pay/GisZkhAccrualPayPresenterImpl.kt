@@ -188,7 +188,7 @@ class GisZkhAccrualPayPresenterImpl(
             }
             val message = validationResult.getNoControlKeyErrorMessages().firstOrNull()
                     ?: "Проверьте данные"
-            it.showMessageDialog(message)
+            it.showMessageDialog(message, null)
         }
     }
 

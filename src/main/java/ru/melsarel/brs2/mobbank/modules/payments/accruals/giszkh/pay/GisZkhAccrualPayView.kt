@@ -17,6 +17,7 @@ interface GisZkhAccrualPayView : BaseV2View {
 
     fun showViewState(viewState: ViewState)
     fun showEnterDataView()
+    fun showMessageDialog(message: String, title: String?)
     /**
      * Called before showing a new panel, so only one panel is visible at a time.
      */

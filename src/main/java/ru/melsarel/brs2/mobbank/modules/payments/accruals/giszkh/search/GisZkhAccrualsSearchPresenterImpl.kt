@@ -92,7 +92,7 @@ class GisZkhAccrualsSearchPresenterImpl(
     override fun showPleaseWaitMessage() {
         // Hard-coded text, unlike the search messages, which come from string resources through
         // the context.
-        view?.showMessageDialog("Пожалуйста, дождитесь окончания выполнения операции")
+        view?.showMessageDialog("Пожалуйста, дождитесь окончания выполнения операции", null)
     }
 
     override fun showError(errorData: ErrorData) {
@@ -119,7 +119,7 @@ class GisZkhAccrualsSearchPresenterImpl(
             description: String,
             buttonText: String,
             detail: List<DetailItem>,
-            params: ShareOperationResultParams
+            params: ShareOperationResultParams?
     ) {
     }
 }

@@ -159,8 +159,8 @@ class AddSubscriptionActivity(
      * Values are keyed by each field's ContractorParameter; a field with no parameter throws here,
      * and an empty input or a null value is sent as an empty string after trimming.
      */
-    private fun buildParamValues(): MutableMap<ContractorParameter, String> {
-        return hashMapOf<ContractorParameter, String>().also { paramValues ->
+    private fun buildParamValues(): MutableMap<ContractorParameter, String?> {
+        return hashMapOf<ContractorParameter, String?>().also { paramValues ->
             paramValueFields.values.forEach { paramValueField ->
                 paramValues[paramValueField.parameter!!] = paramValueField.value?.trim()?.toString() ?: ""
             }
@@ -190,29 +190,29 @@ class AddSubscriptionActivity(
             paramValue.contractorParameter.isPhone() -> {
                 ContractorParameterPhoneNumberField(this)
                     .apply {
-                        this.paddingTop = paddingTop
+                        setPaddingTop(paddingTop)
                         contractorParameter = paramValue.contractorParameter
                         selectContactAction = {
                             phoneNumberSelectRequestSource = this
                             selectPhoneFromContacts()
                         }
-                        text = paramValue.displayValue ?: ""
+                        setText(paramValue.displayValue ?: "")
                     }
             }
             paramValue.contractorParameter.isFixedValueParameter() -> {
                 ContractorParameterFixedValueField(this)
                     .apply {
-                        this.paddingTop = paddingTop
+                        setPaddingTop(paddingTop)
                         contractorParameter = paramValue.contractorParameter
                         // A fixed-value parameter starts from its first option; with no options it
                         // starts empty.
-                        value = paramValue.contractorParameter.options?.firstOrNull()?.value ?: ""
+                        setValue(paramValue.contractorParameter.options?.firstOrNull()?.value ?: "")
                     }
             }
             else -> {
                 ContractorParameterPlainValueField(this)
                     .apply {
-                        this.paddingTop = paddingTop
+                        setPaddingTop(paddingTop)
                         contractorParam = paramValue.contractorParameter
                         text = paramValue.displayValue ?: ""
                         setDefaultSettings()
@@ -223,7 +223,7 @@ class AddSubscriptionActivity(
                             contractor.ist(ContractorType.GIS_ZKH) -> {
                                 showCounter()
                                 setAllCaps()
-                                regExPattern = RegExLib.gisZkhElsEnterValueRegEx
+                                setRegExPattern(RegExLib.gisZkhElsEnterValueRegEx)
                             }
                             contractor.ist(ContractorType.STATE_SERVICES) -> {
                                 showCounter()
@@ -330,7 +330,7 @@ class AddSubscriptionActivity(
                 if (phone.length != 10) {
                     toast("Номер телефона должен состоять из 10 цифр")
                 } else {
-                    phoneNumberSelectRequestSource?.text = phone
+                    phoneNumberSelectRequestSource?.setText(phone)
                 }
             }
     }

@@ -202,10 +202,9 @@ class AutopaymentHistoryFragment : BaseFragment(), AutopaymentHistoryView {
             // activity!! and context!! assume the holder binds only while the fragment is
             // attached.
             tvStatus.setTextColor(ContextCompat.getColor(activity!!, colorId))
-            val params = IconImageHelper.Params.createIconParams(
-                autoPayment.getContractorLogo(),
-                autoPayment.contractorIcon,
-                ContextCompat.getColor(context!!, R.color.colorPrimary)
+            val params = IconImageHelper.Params(
+                legacyServerIconName = autoPayment.getContractorLogo() ?: autoPayment.contractorIcon,
+                legacyBackgroundColor = ContextCompat.getColor(context!!, R.color.colorPrimary)
             )
             iconImageHelper.showIcon(requestManager, iconImagePanel, params)
         }

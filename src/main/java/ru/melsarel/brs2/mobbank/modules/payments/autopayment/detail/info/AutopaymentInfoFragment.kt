@@ -24,7 +24,6 @@ import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
 import ru.melsarel.brs2.commons.modules.core.domain.add
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
-import ru.melsarel.brs2.commons.modules.core.utils.dip
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.autopayments.AutoContractorPay
@@ -137,7 +136,7 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
         show(progressPanel)
     }
 
-    override fun showError(message: String, action: Action?, action2: Action?) {
+    override fun showError(message: String, action: Action, action2: Action?) {
         hideAll()
         ErrorsHelper.showErrorPanel(errorPanel, message, action, action2)
     }
@@ -192,8 +191,8 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
         )
         result.add(
                 DetailItem(
-                        titleCaption = "Получатель",
-                        titleValue = pay.getContractorName(),
+                        title = "Получатель",
+                        value = pay.getContractorName(),
                         leftImageParams = contractorIcon
                 )
         )
@@ -206,9 +205,9 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
         if (product != null) {
             result.add(
                     DetailItem(
-                            titleCaption = "Со счёта",
+                            title = "Со счёта",
                             tag = "SOURCE",
-                            bankProduct = product
+                            data = product
                     )
             )
         } else {

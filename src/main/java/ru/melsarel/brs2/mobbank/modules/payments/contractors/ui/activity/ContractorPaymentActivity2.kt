@@ -570,7 +570,7 @@ class ContractorPaymentActivity2(
 
         val contractorField = ContractorField(this).apply {
             setContractor(contractor)
-            paddingTop = dip(16)
+            setPadding(paddingLeft, dip(16), paddingRight, paddingBottom)
             setSelectAction { doSelectContractor() }
         }
         showContractorIcon(contractorField, contractor)
@@ -592,10 +592,10 @@ class ContractorPaymentActivity2(
         return when {
             paramValue.contractorParameter.isPhone() -> {
                 val field = ContractorParameterPhoneNumberField(this).apply {
-                    this.paddingTop = paddingTop
-                    setContractorParameter(paramValue.contractorParameter)
+                    setPaddingTop(paddingTop)
+                    contractorParameter = paramValue.contractorParameter
 
-                    setSelectContactAction {
+                    selectContactAction = {
                         phoneNumberSelectRequestSource = this
                         selectPhoneFromContacts()
                     }
@@ -606,8 +606,8 @@ class ContractorPaymentActivity2(
             }
             paramValue.contractorParameter.isFixedValueParameter() -> {
                 val field = ContractorParameterFixedValueField(this).apply {
-                    this.paddingTop = paddingTop
-                    setContractorParameter(paramValue.contractorParameter)
+                    setPaddingTop(paddingTop)
+                    contractorParameter = paramValue.contractorParameter
                     // An empty server value counts as absent. The value then falls back to the
                     // first option, and to "" when there are no options.
                     val value = paramValue.serverValue?.takeIf { it.isNotEmpty() }
@@ -618,9 +618,9 @@ class ContractorPaymentActivity2(
             }
             else -> {
                 val field = ContractorParameterPlainValueField(this).apply {
-                    this.paddingTop = paddingTop
-                    setContractorParam(paramValue.contractorParameter)
-                    setText(paramValue.displayValue ?: "")
+                    setPaddingTop(paddingTop)
+                    contractorParam = paramValue.contractorParameter
+                    text = paramValue.displayValue ?: ""
                 }
                 field
             }
@@ -655,10 +655,10 @@ class ContractorPaymentActivity2(
         }
 
         val phoneNumberField = ContractorParameterPhoneNumberField(this).apply {
-            setContractorParameter(contractor.parameters[0])
+            contractorParameter = contractor.parameters[0]
             setText(enteredPhoneNumber)
-            paddingTop = dip(16)
-            setSelectContactAction {
+            setPaddingTop(dip(16))
+            selectContactAction = {
                 phoneNumberSelectRequestSource = this
                 selectPhoneFromContacts()
             }
@@ -681,7 +681,7 @@ class ContractorPaymentActivity2(
 
         val contractorField = ContractorField(this).apply {
             setContractor(contractor)
-            paddingTop = dip(24)
+            setPadding(paddingLeft, dip(24), paddingRight, paddingBottom)
             setSelectAction { doSelectContractor() }
         }
         showContractorIcon(contractorField, contractor)
@@ -716,7 +716,7 @@ class ContractorPaymentActivity2(
 
 
         val params = IconImageHelper.Params(
-            name = (contractor.logo ?: contractor.groupIcon)
+            legacyServerIconName = (contractor.logo ?: contractor.groupIcon)
         )
         contractorField.findViewById<View>(R.id.contractorIconPanel).show()
         iconImageHelper.showIcon(requestManager, contractorField.findViewById<View>(R.id.contractorIconPanel), params)
@@ -743,7 +743,7 @@ class ContractorPaymentActivity2(
             this,
             REQUEST_CONTRACTOR,
             options,
-            presenter.mobileContractorsGroupId
+            presenter.getMobileContractorsGroupId()
         )
     }
 
@@ -979,7 +979,7 @@ class ContractorPaymentActivity2(
         intent.putExtra(Intent.EXTRA_STREAM, getUriForFile(file))
         // Without an app that can handle the share, a toast is shown instead of starting an empty
         // chooser.
-        if (intent.canBeHandled()) {
+        if (canBeHandled(intent)) {
             startActivity(Intent.createChooser(intent, "Поделиться..."))
         } else {
             toast("Не поддерживается")
@@ -1035,8 +1035,8 @@ class ContractorPaymentActivity2(
             2131558957,
             false,
             this,
-            presenter.saveOrUpdateTemplateParams,
-            fileAction = Action(
+            presenter.getSaveOrUpdateTemplateParams(),
+            secondaryAction = Action(
                 name = "Справка по операции",
                 action = { shareResultDocument() }
             )
@@ -1131,9 +1131,9 @@ class ContractorPaymentActivity2(
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
 
         findViewById<OperationConfirmationView>(R.id.operationConfirmationView).showData(
-            operationResult = bankOperationResult,
-            operationConfirmationParams = confirmationParams,
-            confirmParamsListener = object : ConfirmOperationResultListener {
+            bankOperationResult = bankOperationResult,
+            confirmationParams = confirmationParams,
+            confirmationListener = object : ConfirmOperationResultListener {
                 override fun onConfirmed(confirmParams: ConfirmOperationResult) {
                     presenter.onConfirmed(confirmParams)
                 }
@@ -1199,9 +1199,9 @@ class ContractorPaymentActivity2(
 
         findViewById<GalleryItemSelector>(R.id.actionsGallery).showItems(
             items = actions,
-            itemSize = itemSize,
-            params = ActionKindViewBuilder.defaultColorParams(this as Context),
-            selected = selected.name
+            height = itemSize,
+            colorParams = ActionKindViewBuilder.defaultColorParams(this as Context),
+            selectedCode = selected.name
         )
 
         // subscribe

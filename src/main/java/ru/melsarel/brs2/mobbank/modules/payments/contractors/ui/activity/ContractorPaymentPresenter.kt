@@ -59,6 +59,8 @@ import ru.melsarel.brs2.commons.modules.payments.AmountAndFeeDetailItemBuilder
 import ru.melsarel.brs2.commons.modules.payments.BasePaymentData
 import ru.melsarel.brs2.commons.modules.payments.PaymentDataValidationParams
 import ru.melsarel.brs2.commons.modules.payments.SaveOrUpdateTemplateParams
+import ru.melsarel.brs2.commons.functions.doNothing
+import ru.melsarel.brs2.commons.modules.core.ListRequestResult
 import ru.melsarel.brs2.commons.modules.payments.contractors.ContractorToContractorsGroup
 import ru.melsarel.brs2.commons.modules.payments.contractors.ContractorsApi
 import ru.melsarel.brs2.commons.modules.payments.contractors.ContractorsDataManager
@@ -330,7 +332,7 @@ class ContractorPaymentPresenter(
             result.add(
                     dateLabel,
                     DateUtils.simpleDateTimeFormatter.format(now()),
-                    throwToNextLine = (mode == InfoBuilderMode.EXECUTED)
+                    addToList = (mode == InfoBuilderMode.EXECUTED)
             )
 
             val template = paymentData.createdFromOperationDocument?.createdFromTemplate
@@ -353,12 +355,12 @@ class ContractorPaymentPresenter(
                     result.add(DetailItem(
                             title = "",
                             value = "",
-                            type = "amount&fee"
+                            tag = "amount&fee"
                     ))
                     false
                 }
                 else -> {
-                    val fee = operationResult?.fee ?: FeeValue.NULL
+                    val fee = operationResult?.feeValue ?: FeeValue.NULL
                     AmountAndFeeDetailItemBuilder.addAmountAndFee(
                             this.result,
                             "Сумма перевода", paymentData, "Плата за перевод", fee)
@@ -366,9 +368,8 @@ class ContractorPaymentPresenter(
             }
 
             val accentInfoMark24 = ImageParams.getAccentInfoMark24(context)
-            addIf(
-                result = result,
-                item = DetailItem(
+            result.addIf(
+                detailItem = DetailItem(
                         title = "",
                         value = context.getString(R.string.contractor_payment_contractor_is_not_notified),
                         leftImageParams = accentInfoMark24,
@@ -421,7 +422,7 @@ class ContractorPaymentPresenter(
             result.add(
                     dateLabel,
                     DateUtils.simpleDateTimeFormatter.format(now()),
-                    throwToNextLine = (mode == InfoBuilderMode.EXECUTED)
+                    addToList = (mode == InfoBuilderMode.EXECUTED)
             )
 
             result.add(title = "Со счета",
@@ -437,11 +438,10 @@ class ContractorPaymentPresenter(
 
             val displayFee = AmountAndFeeDetailItemBuilder.addAmountAndFee(
                     this.result,
-                    "Сумма перевода", paymentData, "Плата за перевод", operationResult.fee, false)
+                    "Сумма перевода", paymentData, "Плата за перевод", operationResult.feeValue, false)
 
-            addIf(
-                    result = result,
-                    item = DetailItem(
+            result.addIf(
+                    detailItem = DetailItem(
                             title = "",
                             value = context.getString(R.string.contractor_payment_contractor_is_not_notified),
                             leftImageParams = ImageParams.getAccentInfoMark24(context),
@@ -490,7 +490,7 @@ class ContractorPaymentPresenter(
                     result.add(DetailItem(
                             title = "",
                             value = "",
-                            type = "amount&fee"
+                            tag = "amount&fee"
                     ))
                     false
                 }
@@ -498,7 +498,7 @@ class ContractorPaymentPresenter(
                     AmountAndFeeDetailItemBuilder.addAmountAndFee(
                             this.result,
                             "Сумма перевода", paymentData, "Плата за перевод",
-                            operationResult.fee)
+                            operationResult.feeValue)
                 }
             }
 
@@ -517,11 +517,10 @@ class ContractorPaymentPresenter(
             result.add(
                     "Дата и время подключения автоплатежа",
                     formattedDateValue,
-                    throwToNextLine = (mode == InfoBuilderMode.EXECUTED))
+                    addToList = (mode == InfoBuilderMode.EXECUTED))
 
-            addIf(
-                    result = result,
-                    item = DetailItem(
+            result.addIf(
+                    detailItem = DetailItem(
                             title = "",
                             value = context.getString(R.string.contractor_payment_contractor_is_not_notified),
                             leftImageParams = ImageParams.getAccentInfoMark24(context),
@@ -615,7 +614,6 @@ class ContractorPaymentPresenter(
             // value fails and shows the not-found message.
             findContractorByPhoneNumberSubscription?.unsubscribe()
             findContractorByPhoneNumberSubscription = contractorsApi.getContractorIdByPhone(phoneNumberServerValue)
-                    .map { it.result }
                     .flatMap { contractorsDataManager.getContractorById(it.value!!) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( { contractor ->
@@ -698,8 +696,7 @@ class ContractorPaymentPresenter(
         }
 
         val filter = BankProductFilter(
-                allowCreditCards = contractor.allowCreditCards ?: true,
-                forContractorPayment = true)
+                allowCreditCards = contractor.allowCreditCards ?: true)
         // Sources are limited by the contractor's credit card rule, which allows credit cards when
         // the contractor does not say otherwise. Loyalty programme products remain only when the
         // contractor accepts payment by bonuses.
@@ -731,7 +728,7 @@ class ContractorPaymentPresenter(
         }
     }
 
-    fun getSaveOrUpdateTemplateParams(): SaveOrUpdateTemplateParams {
+    fun getSaveOrUpdateTemplateParams(): SaveOrUpdateTemplateParams? {
         return paymentData.createSaveOrUpdateTemplateParams(gson)
     }
 
@@ -747,6 +744,7 @@ class ContractorPaymentPresenter(
     override fun onConfirmationCodeRequested(confirmationType: ConfirmationOperationType, operationType: String, transactionId: String) {
         when (confirmationType) {
             ConfirmationOperationType.OTP -> requestOtpCode()
+            else -> doNothing()
         }
     }
 
@@ -771,7 +769,7 @@ class ContractorPaymentPresenter(
             view?.showProgress()
 
             subscription = bankProductsDataManager.getBankProductsInfo()
-                    .map { it.toList() }
+                    .map { it.bankProducts }
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ list -> onDataLoaded(list) }) { error -> logger.e(error) }
@@ -822,7 +820,7 @@ class ContractorPaymentPresenter(
                 operationHistoryDataManager.loadOperationDocument(operationId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ operationDocument ->
-                            quickRepeatPaymentData = operationDocument.paymentData as? ContractorPaymentData
+                            quickRepeatPaymentData = operationDocument.createPaymentData() as? ContractorPaymentData
                             goNext()
                         }) {
                             logger.e(it)
@@ -869,12 +867,12 @@ class ContractorPaymentPresenter(
 
         override fun enter() {
             val params = LoadTemplatesParams(
-                    noLocalData = false,
-                    kinds = listOf(TemplateOperationKind.CONTRACTOR))
+                    reload = false,
+                    operationKindList = listOf(TemplateOperationKind.CONTRACTOR))
 
             subscription = loadTemplates(params)
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .map { it.templates }
+                    .map { if (it is ListRequestResult.Success) it.data else throw (it as ListRequestResult.Failure).error }
                     .flatMap { loadedTemplates ->
                         getContractorGroupIds(loadedTemplates).map { groups -> TemplatesLoadResult(loadedTemplates, groups) }
                     }
@@ -933,7 +931,7 @@ class ContractorPaymentPresenter(
 
             contractorsDataManager.getContractorById(contractorId)
                     .subscribe({
-                        onContractorFound(it)
+                        it?.let { onContractorFound(it) } ?: setCurrentState(FinishState(view))
                     }) {
                         logger.e(it)
                         setCurrentState(FinishState(view))
@@ -1062,7 +1060,7 @@ class ContractorPaymentPresenter(
             checkSourceAndTargetProducts()
 
             actionGalleryPresenter.updateActionsList()
-            actionGalleryPresenter.setPaymentData(paymentData)
+            actionGalleryPresenter.paymentData = paymentData
 
             paymentDataSubject.onNext(paymentData)
 
@@ -1287,7 +1285,7 @@ class ContractorPaymentPresenter(
             view?.showProgress()
 
             subscription = contractorsDataManager.executeContractorPayment(
-                    executeOperationParams = ExecuteOperationParams(confirmOperationResult = confirmOperationResult),
+                    executeOperationParams = ExecuteOperationParams(confirmationResult = confirmOperationResult),
                     contractorId = paymentData.contractor?.id.orEmpty(),
                     groupId = paymentData.contractor?.groupId.orEmpty())
                     .delay(250, TimeUnit.MILLISECONDS)
@@ -1311,9 +1309,9 @@ class ContractorPaymentPresenter(
             // Codes 3077 and 3079 get special handling only when the operation was prepared with
             // IBOTP confirmation. 3077 offers a retry that prepares the operation again, 3079
             // offers no retry at all, and any other error uses the default retry action.
-            val onOtpError = isServerResultException(throwable, 3077)
+            val onOtpError = throwable.isServerResultException(3077)
                     && prepareResult.confirmType == ConfirmationOperationType.IBOTP
-            val onCanceledError = isServerResultException(throwable, 3079)
+            val onCanceledError = throwable.isServerResultException(3079)
                     && prepareResult.confirmType == ConfirmationOperationType.IBOTP
             val retryAction = when {
                 onOtpError -> Action("Повторить") { setCurrentState(State_10_Preparing()) }
@@ -1350,7 +1348,7 @@ class ContractorPaymentPresenter(
         logger.d("... requestOtpCode")
         requestOtpCodeSubscription = sessionManager.requestOperationConfirmationCode(
                 operationType = prepareResult.operationType.orEmpty(),
-                transactionId = prepareResult.transactionId.orEmpty())
+                operationId = prepareResult.transactionId.orEmpty())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }
                 ) {
@@ -1440,7 +1438,7 @@ class ContractorPaymentPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     when (result) {
-                        is TemplateLoadResult.Success -> onTemplateOperationDocumentLoaded(result.template, result.paymentDataResult)
+                        is TemplateLoadResult.Success<*> -> onTemplateOperationDocumentLoaded(result.template, result.paymentDataResult)
                         is TemplateLoadResult.UseSimplePayment -> view?.payByTemplate(template)
                         is TemplateLoadResult.Error -> view?.showLoadTemplateError(result.errorMessage)
                     }
@@ -1500,14 +1498,14 @@ class ContractorPaymentPresenter(
             // A pre-selected autopay is applied on every update, even when the action list has not
             // changed.
             if (view?.isAutoPayPreSelected() == true) {
-                setSelectedAction(ActionKind.AUTOPAY)
+                selectedAction = ActionKind.AUTOPAY
                 val caption = ActionKind.AUTOPAY.buttonCaption("Подтвердить")
                 view?.setConfirmButtonCaption(caption)
             }
 
             if (actions != this.actionsList) {
                 logger.d("... ... actions list changed")
-                setActionsList(actions)
+                actionsList = actions
                 // If the current action is no longer offered, the first one, which is always
                 // EXECUTE, is selected.
                 if (this.actionsList.contains(selectedAction).not())
@@ -1526,15 +1524,15 @@ class ContractorPaymentPresenter(
         }
 
         override fun onExecuteActionConfirmed() {
-            stateEngine.currentState?.goNext()
+            currentState?.goNext()
         }
 
         override fun onCreateAutoPaymentRequested() {
             // The amount is not required for autopay creation, because it is entered in the next
             // screen.
             val paymentDataValidationParams = PaymentDataValidationParams(
-                    checkAmountIsEmpty = false,
-                    checkPaymentDataExists = true)
+                    checkNonZeroAmount = false,
+                    checkHasSource = true)
 
             val validationResult = paymentData.validate(paymentDataValidationParams)
 
@@ -1543,12 +1541,12 @@ class ContractorPaymentPresenter(
                 return
             }
 
-            val params = CreateAutoPaymentActivityParams.create(
+            val params = CreateAutoPaymentActivityParams(
                     contractorId = paymentData.contractor?.id.orEmpty(),
                     sourceId = paymentData.sourceId.orEmpty(),
                     amount = paymentData.amount,
-                    parameterDisplayValuesMap = paymentData.displayParamValuesMap,
-                    parameterValuesMap = paymentData.paramsValuesMap
+                    displayParamValues = paymentData.displayParamValuesMap,
+                    serverParamValues = paymentData.paramsValuesMap
             )
             view?.createAutoPayment(params)
         }
@@ -1607,7 +1605,7 @@ class ContractorPaymentPresenter(
         logger.d("loadOperationLimitsV2 $params")
         val requestParams = OperationLimitsRequestParams(
                 operationType = "ContractorPay",
-                sourceProductId = params.source.idBlank,
+                idBlank = params.source.idBlank,
                 contractorId = params.contractor.id,
                 currency = "RUR")
         // For AUTOPAY and every other action except EXECUTE the request is still made, but its

@@ -157,7 +157,7 @@ class ContractorSelectActivity : BaseActivity(), ContractorSelectView {
         gone(findViewById<View>(R.id.bottomProgressBar))
     }
 
-    override fun showError(message: String, acceptAction: Action, rejectAction: Action?) {
+    override fun showError(message: String, acceptAction: Action?, rejectAction: Action?) {
         gone(findViewById(R.id.progressPanel), findViewById(R.id.recyclerView))
         ErrorsHelper.showErrorPanel(findViewById(R.id.errorPanel), message, acceptAction, rejectAction)
     }

@@ -64,7 +64,7 @@ class ContractorSelectPresenter(
     internal fun onError(e: Throwable) {
         currentState = object : ErrorState(
                 ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG),
-                Action("Закрыть", null, { view?.exit() })
+                Action("Закрыть") { view?.exit() }
         ) {
             override fun enter() {
                 view?.showError(message, closeAction)
@@ -90,7 +90,7 @@ class ContractorSelectPresenter(
             view?.showBottomProgressBar()
         }
 
-        val localSearchResult = contractorsDataManager.findContractors(searchText, selectedGroup?.id, includeAddress = true, includeAlias = true)
+        val localSearchResult = contractorsDataManager.findContractors(searchText, selectedGroup?.id)
 
         val zkhSearchResultSingle = if (needToSearchInsideZkh) {
             // Requests results from offset 0 with a page size of 500.

@@ -414,7 +414,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         dataPanel.requestFocus()
         // The latest amount is pushed directly because the amount stream may not have emitted the
         // current value yet; it has to reach the presenter before onConfirmed validates.
-        presenter.onAmountValueEntered(amountEnterPanel.amountValue)
+        presenter.onAmountValueEntered(amountEnterPanel.getAmountValue())
         presenter.onConfirmed()
     }
 
@@ -535,11 +535,11 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
     override fun showAmount(amount: Long) {
         // Values set by the presenter go through setObservableValue, so programmatic text changes
         // are kept apart from user input that the watchers report back.
-        setObservableValue { amountEnterPanel.setAmount(amount) }
+        setObservableValue { amountEnterPanel.amount = amount }
     }
 
     override fun showCurrency(currency: String) {
-        setObservableValue { amountEnterPanel.setCurrency(currency) }
+        setObservableValue { amountEnterPanel.currency = currency }
     }
 
     override fun showWrongAmountError(error: String?) {

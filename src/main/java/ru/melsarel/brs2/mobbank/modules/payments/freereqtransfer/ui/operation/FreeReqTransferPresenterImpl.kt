@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.operation
 
+import java.util.EnumSet
 import android.content.Context
 
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import ru.melsarel.brs2.commons.modules.auth.datamanager.SessionManager
 import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.AccountKind
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductFilter
+import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductStatus
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationData
@@ -28,6 +30,8 @@ import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 import ru.melsarel.brs2.commons.modules.core.domain.DetailItem
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
 import ru.melsarel.brs2.commons.modules.core.domain.ImageParams
+import ru.melsarel.brs2.commons.modules.core.ListRequestResult
+import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.OperationLimitsCalc
 import ru.melsarel.brs2.commons.modules.core.domain.add
 import ru.melsarel.brs2.commons.modules.core.domain.addIf
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.states.ExecuteRequestState
@@ -257,9 +261,8 @@ class FreeReqTransferPresenterImpl(
             (getView() as FreeReqTransferView).apply {
                 val sourceFilter = BankProductFilter(
                     productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                    isActive = true,
-                    accountKind = listOf(AccountKind.GIRO_KONTO),
-                    includeDepositAccounts = true,
+                    statusSet = EnumSet.of(BankProductStatus.ACTIVE),
+                    accountTypes = listOf(AccountKind.GIRO_KONTO),
                 )
                 // Only active cards and accounts of the GIRO_KONTO kind, plus deposit accounts,
                 // can be used as the source. The filtered list is also what later lookups by blank
@@ -297,7 +300,7 @@ class FreeReqTransferPresenterImpl(
             // currency. A null result is mapped to OperationLimitsData.NULL, so subscribers never
             // receive null.
             subscription = operationLimitsRepository.loadOperationLimits("ExternalPayment", paymentData.currency)
-                .map { limits -> limits ?: OperationLimitsData.NULL }
+                .map { limits -> OperationLimitsCalc.calcLimits(limits, null) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ limits: OperationLimitsData ->
                     operationLimitsData = limits
@@ -336,7 +339,7 @@ class FreeReqTransferPresenterImpl(
                 .subscribe({ document: OperationDocument ->
                     // the loaded data is picked up by State_03_LoadTemplateData under this key
                     quickRepeatTemplateDataKey = operationId
-                    (ObjectStorage.map as MutableMap<String, Any?>)[operationId] = document.paymentData
+                    (ObjectStorage.map as MutableMap<String, Any?>)[operationId] = document.createPaymentData()
                     goNext()
                 }, { e: Throwable ->
                     Timber.e(e)
@@ -368,7 +371,7 @@ class FreeReqTransferPresenterImpl(
 
             subscription = loadTemplates.invoke(params)
                 .subscribeOn(Schedulers.io())
-                .map { result -> result.templates }
+                .map { result -> if (result is ListRequestResult.Success) result.data else throw (result as ListRequestResult.Failure).error }
                 .map { loaded -> filterTemplatesByTransferKind(loaded) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loaded: List<TemplateThrough> ->
@@ -467,6 +470,7 @@ class FreeReqTransferPresenterImpl(
             // If the lookup fails or returns null, the bank stays null and the flow still
             // continues to the view.
             freeReqDataManager.findBank(bik)
+                .map { result -> result.items.firstOrNull() }
                 .subscribe({ bank: Bank? ->
                     paymentData.bank = bank
                     goNext()
@@ -496,7 +500,7 @@ class FreeReqTransferPresenterImpl(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ userInfo ->
-                        paymentData.recipient = userInfo.fullName
+                        paymentData.recipient = userInfo.value
                         initView()
                         actionKindPresenter.paymentData = paymentData
                     }, { e: Throwable ->
@@ -594,11 +598,11 @@ class FreeReqTransferPresenterImpl(
         }
 
         override fun validate() {
-            setValidationResult(paymentData.validate())
+            validationResult = paymentData.validate()
         }
 
         override fun showValidationErrors() {
-            showValidationResultErrors(getValidationResult())
+            showValidationResultErrors(validationResult)
         }
 
 
@@ -672,7 +676,7 @@ class FreeReqTransferPresenterImpl(
             confirmType = prepareResult.confirmType,
             operationType = prepareResult.operationType,
             operationId = prepareResult.transactionId,
-            params = params
+            confirmOperationParams = params
         )
     }
 
@@ -713,7 +717,7 @@ class FreeReqTransferPresenterImpl(
     }
 
     private fun buildOperationInfo(mode: InfoBuilderMode): MutableList<DetailItem> {
-        val result = mutableListOf<DetailItem>()
+        val result = arrayListOf<DetailItem>()
 
         // RECURRING has no prepared or executed operation, so its fee comes from
         // BankOperation.NULL and the amount is left as a placeholder field.
@@ -731,7 +735,7 @@ class FreeReqTransferPresenterImpl(
             result.add("Дата и время совершения перевода", DateUtils.formatDateTimeSimple(Date()))
         }
 
-        val template = paymentData.createdFromOperationDocument?.getCreatedFromTemplate()
+        val template = paymentData.createdFromOperationDocument?.createdFromTemplate
         if (template != null) {
             template.title?.let {
                 result.add("Шаблон", it)
@@ -760,22 +764,22 @@ class FreeReqTransferPresenterImpl(
                     DetailItem(
                         "",
                         "",
-                        amountAndFeeField = "amount&fee",
+                        tag = "amount&fee",
                     )
                 )
             }
             else -> {
                 // The return value tells whether a fee line was added. The first hint below
                 // appears only when it was.
-                isFeeShown = AmountAndFeeDetailItemBuilder.addAmountAndFee(result, "Сумма перевода", paymentData, "Плата за перевод", bankOperation.fee)
+                isFeeShown = AmountAndFeeDetailItemBuilder.addAmountAndFee(result, "Сумма перевода", paymentData, "Плата за перевод", bankOperation.feeValue)
             }
         }
         val accentInfoMark = ImageParams.getAccentInfoMark24(context)
-        addIf(result,
+        result.addIf(
             DetailItem(
                 "",
                 context.getString(R.string.execution_operation_hint_1),
-                tagValueImageParams = accentInfoMark,
+                leftImageParams = accentInfoMark,
                 valueStyle = R.style.TextAppearance_Charity_Medium_Small
             ), isFeeShown
         )
@@ -785,7 +789,7 @@ class FreeReqTransferPresenterImpl(
                 DetailItem(
                     "",
                     context.getString(R.string.execution_operation_hint_2),
-                    tagValueImageParams = accentInfoMark,
+                    leftImageParams = accentInfoMark,
                     valueStyle = R.style.TextAppearance_Charity_Medium_Small)
             )
         }
@@ -808,7 +812,7 @@ class FreeReqTransferPresenterImpl(
         gson: Gson,
     ): ActionGalleryPresenterImpl<FreeReqTransferPaymentData>(paymentData, gson) {
 
-        override fun showValidationResultErrors(validationResult: ValidationResult?) {
+        override fun showValidationResultErrors(validationResult: ValidationResult) {
             this@FreeReqTransferPresenterImpl.showValidationResultErrors(validationResult)
         }
 
@@ -837,7 +841,7 @@ class FreeReqTransferPresenterImpl(
             // actions.
             if (newActionsList != actionsList) {
                 Timber.d("... ... actions list changed")
-                setActionsList(newActionsList)
+                actionsList = newActionsList
 
                 if (actionsList.contains(selectedAction).not()) {
                     // If the selected action is no longer offered, the first one is selected,
@@ -875,7 +879,7 @@ class FreeReqTransferPresenterImpl(
                     // A successful result is applied only when it holds
                     // FreeReqTransferPaymentData. Other payment data falls back to paying by
                     // template.
-                    result is TemplateLoadResult.Success -> onTemplateOperationDocumentLoaded(result.template, result.paymentDataResult)
+                    result is TemplateLoadResult.Success<*> -> onTemplateOperationDocumentLoaded(result.template, result.paymentDataResult)
 
                     result is TemplateLoadResult.UseSimplePayment -> view?.payByTemplate(result.template)
 

@@ -38,7 +38,7 @@ class MenuItemsColorPalette(private val context: Context) {
   fun menuItemMainFragmentBackgroundColor(menuItemInfo: BaseMenuItemInfo): Int? {
     return when (menuItemInfo) {
       is AccrualsAggregateMenuItemInfo -> accrualsBackgroundColor
-      is MenuItemInfo -> {
+      is MenuItemInfo<*> -> {
         when  {
           menuItemInfo.itemData.menuDataCategory == MenuDataCategory.PERSONAL -> paymentCircleDefaultBackground
           menuItemInfo.itemData.menuDataCategory == MenuDataCategory.CONTACTS -> paymentCircleDefaultBackground
@@ -56,7 +56,7 @@ class MenuItemsColorPalette(private val context: Context) {
   fun menuItemInMainFragmentForegroundColor(menuItemInfo: BaseMenuItemInfo): Int? {
     return when (menuItemInfo) {
       is AccrualsAggregateMenuItemInfo -> foregroundColorOnDark
-      is MenuItemInfo -> {
+      is MenuItemInfo<*> -> {
         when  {
           menuItemInfo.itemData.menuDataCategory == MenuDataCategory.PAYMENTS -> foregroundColorOnLight
           menuItemInfo.itemData.menuDataCategory == MenuDataCategory.TRANSFERS -> foregroundColorOnLight
@@ -86,7 +86,7 @@ class MenuItemsColorPalette(private val context: Context) {
   fun menuItemInListForegroundColor(menuItemInfo: BaseMenuItemInfo): Int? {
     return when (menuItemInfo) {
       is AccrualsAggregateMenuItemInfo -> foregroundColorOnDark
-      is MenuItemInfo -> {
+      is MenuItemInfo<*> -> {
         when  {
             menuItemInfo.itemData.menuDataCategory == MenuDataCategory.PAYMENTS -> foregroundColorOnLight
             menuItemInfo.itemData.menuDataCategory == MenuDataCategory.TRANSFERS -> foregroundColorOnLight
@@ -102,7 +102,7 @@ class MenuItemsColorPalette(private val context: Context) {
    */
   fun menuItemInListBackgroundColor(menuItemInfo: BaseMenuItemInfo): Int? {
     return when (menuItemInfo) {
-      is MenuItemInfo -> {
+      is MenuItemInfo<*> -> {
         when  {
             menuItemInfo.itemData.menuDataCategory == MenuDataCategory.PAYMENTS -> null
             menuItemInfo.itemData.menuDataCategory == MenuDataCategory.TRANSFERS -> null

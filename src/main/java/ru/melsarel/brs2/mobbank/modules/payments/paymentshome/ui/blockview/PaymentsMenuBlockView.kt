@@ -119,13 +119,13 @@ class PaymentsMenuBlockView @JvmOverloads constructor(
         // The return value of calculateSpeedPerPixel is milliseconds per pixel, so wider items
         // scroll more slowly per pixel. With a 200 px item this gives 0.8 ms/px, so a snap across
         // one whole item takes about 160 ms.
-        smoothScrollSpeed = adapter.menuItemWidth / 250f
+        smoothScrollSpeed = adapter.getMenuItemWidth() / 250f
 
         with(binding) {
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
             val layoutParams = rootPanel.layoutParams
-            layoutParams.height = adapter.menuItemHeight
+            layoutParams.height = adapter.getMenuItemHeight()
             rootPanel.layoutParams = layoutParams
             binding.root.requestLayout()
             showAllButton.onSingleClick {
@@ -323,7 +323,7 @@ class PaymentsMenuBlockView @JvmOverloads constructor(
             // list when the change notifications arrive. Reordering these steps would diff the new
             // list against itself.
             DiffUtil.calculateDiff(DiffUtilsCallback(adapter.data, state.items))
-                .also { adapter.menuItems = state.items }
+                .also { adapter.setMenuItems(state.items) }
                 .dispatchUpdatesTo(adapter)
 
             // Every new Success state returns the row to its first item.

@@ -30,8 +30,8 @@ internal class AccountSelfTransferBuilder(context: Context) : IBRecurringOperati
         result.add(
             targetProduct?.let {
                 DetailItem(
-                    caption = "На счёт",
-                    text = buildString {
+                    title = "На счёт",
+                    value = buildString {
                         // The mask is preferred over the account number; when both are null or
                         // empty only the title is shown, with no trailing line break.
                         append(document.destinationTitle)
@@ -42,13 +42,13 @@ internal class AccountSelfTransferBuilder(context: Context) : IBRecurringOperati
                                 append(it)
                             }
                     },
-                    sourseOfReference = "targetProduct",
-                    relatedObject = targetProduct,
-                    tag = targetProduct.createShortInfo()
+                    tag = "targetProduct",
+                    data = targetProduct,
+                    parcelableData = targetProduct.createShortInfo()
                 )
             } ?: DetailItem(
-                caption = "На счёт",
-                text = buildString {
+                title = "На счёт",
+                value = buildString {
                     append(document.destinationTitle)
                     (document.destinationCardMask ?: document.destinationAccount ?: "")
                         .takeIf { it.isNotEmpty() }

@@ -26,22 +26,22 @@ internal class ContractorPaymentDetailBuilder(context: Context) : IBRecurringOpe
         // contractor document.
         val detail = detailData.detail as IBRecurringPaymentDetail
         val document = detail.document as ContractorPayDocument
+        // The detail's logo wins over the document's, then the contractor's; an empty
+        // first non-null value means no image even if a later one is set.
+        val logo = (detail.logo ?: document.logo ?: document.contractor?.logo)?.takeIf { it.isNotEmpty() }
         result.add(
-            title = "Наименование получателя",
-            value = detail.receiverName,
-            imageParams = (detail.logo ?: document.logo ?: document.contractor?.logo)
-                ?.takeIf { it.isNotEmpty() }
-                ?.let {
-                    // The detail's logo wins over the document's, then the contractor's; an empty
-                    // first non-null value means no image even if a later one is set.
+            DetailItem(
+                title = "Наименование получателя",
+                value = detail.receiverName,
+                leftImageParams = logo?.let {
                     ImageParams(
                         width = context.dip(40),
                         height = context.dip(40),
-                        opacity = 0.84f,
-                        url = it,
-                        enableImageCache = true
+                        alpha = 0.84f
                     )
-                }
+                },
+                serverImageUrl = logo
+            )
         )
         // Rows follow the map's iteration order.
         for ((k, v) in detail.receiverParamValues) {

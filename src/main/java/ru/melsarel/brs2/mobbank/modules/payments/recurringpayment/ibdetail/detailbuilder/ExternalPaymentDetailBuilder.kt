@@ -47,14 +47,15 @@ internal class ExternalPaymentDetailBuilder(context: Context) : IBRecurringOpera
             // The bank default drawable is given as fallback, so a failed image load still shows
             // an icon.
             result.add(
-                title = "Наименование банка-получателя",
-                value = document.externalBankInfo?.name ?: "Данные отсутствуют",
-                imageParams = ImageParams(
-                    width = context.dip(36),
-                    height = context.dip(36),
-                    url = logo,
-                    fallbackDrawableId = R.drawable.ic_banks_default_36,
-                    enableImageCache = true
+                DetailItem(
+                    title = "Наименование банка-получателя",
+                    value = document.externalBankInfo?.name ?: "Данные отсутствуют",
+                    leftImageParams = ImageParams(
+                        width = context.dip(36),
+                        height = context.dip(36),
+                        serverIconPlaceHolderImageId = R.drawable.ic_banks_default_36
+                    ),
+                    serverImageUrl = logo
                 )
             )
         }

@@ -76,7 +76,7 @@ abstract class IBRecurringOperationViewDetailBuilder(
         // The title row label depends only on whether the detail is an IBRecurringPaymentDetail;
         // every other detail kind is labelled as a transfer.
         result.add(
-            name = if (detailData.detail is IBRecurringPaymentDetail) {
+            title = if (detailData.detail is IBRecurringPaymentDetail) {
                 "Название платежа"
             } else {
                 "Название перевода"
@@ -121,18 +121,18 @@ abstract class IBRecurringOperationViewDetailBuilder(
         if (info == null) {
             result.add(
                 DetailItem(
-                    name = "Со счёта",
+                    title = "Со счёта",
                     value = sourceDataDetailValue
                 )
             )
         } else {
             result.add(
                 DetailItem(
-                    name = "Со счёта",
+                    title = "Со счёта",
                     value = sourceDataDetailValue,
-                    fieldName = "sourceProduct",
-                    product = info,
-                    shortInfo = info.createShortInfo(),
+                    tag = "sourceProduct",
+                    data = info,
+                    parcelableData = info.createShortInfo(),
                 )
             )
         }
@@ -156,11 +156,11 @@ abstract class IBRecurringOperationViewDetailBuilder(
         // The fee row is added only when feeText returns a non-null text, so a fee with nothing to
         // show adds no row.
         val fee = FeeValue(
-            fee = document.feeAmount,
+            feeAmount = document.feeAmount,
             feeCurrency = document.feeCurrency,
             comment = document.feeComment,
         )
-        fee.viewData.feeText()?.run {
+        fee.getViewData().feeText()?.run {
             result.add("Плата за перевод", this)
         }
     }

@@ -129,7 +129,7 @@ class OperationTransactionsFragment : BaseFragment()  {
                 b.imageView.invisible()
             } else {
                 b.imageView.show()
-                val iconUrl = appProperties.SERVER_BASE_URL.buildIconUrl(logo, imageWidth)
+                val iconUrl = buildIconUrl(appProperties.SERVER_BASE_URL, logo, imageWidth)
                 // Load failures fall back to the placeholder drawable.
                 requestManager.load(iconUrl).error(R.drawable.ic_amount_placeholder).into(b.imageView)
             }

@@ -217,8 +217,8 @@ class CreateOrUpdateIbTemplatePresenterImpl(
             view.hideAll()
             view.confirmationView().showData(
                 bankOperationResult = bankOperationResult,
-                confirmOperationParams = confirmationParams,
-                listener = object : ConfirmOperationResultListener {
+                confirmationParams = confirmationParams,
+                confirmationListener = object : ConfirmOperationResultListener {
                     // The result goes to the use case, which decides the next step: success, error
                     // or another attempt.
                     override fun onConfirmed(result: ConfirmOperationResult) {

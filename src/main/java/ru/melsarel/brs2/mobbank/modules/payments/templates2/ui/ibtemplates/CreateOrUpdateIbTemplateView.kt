@@ -30,5 +30,5 @@ interface CreateOrUpdateIbTemplateView : BaseV2View {
     /**
      * Non-null here, although the presenter's getParams returns null when no view is attached.
      */
-    fun getScreenParams(): ICreateOrUpdateTemplateParams
+    fun getScreenParams(): ICreateOrUpdateTemplateParams?
 }

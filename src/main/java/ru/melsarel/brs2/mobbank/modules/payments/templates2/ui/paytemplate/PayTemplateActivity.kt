@@ -328,7 +328,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 	}
 
 	override fun showAmountValue(amountValue: AmountValue) {
-		amountEnterPanel.amountValue = amountValue
+		amountEnterPanel.setAmountValue(amountValue)
 	}
 
 	override fun showValidationErrors(validationResult: ValidationResult) {

@@ -189,7 +189,7 @@ class PayByTemplateIdRouterPresenterImpl(
                         is TemplateLoadResult.Success<*> -> {
                             // The operation is repeated only when its document supports it;
                             // otherwise payment falls back to the template.
-                            if (it.operationDocument.isRepeatFromTemplateSupported) {
+                            if (it.operationDocument.isRepeatFromTemplateSupported()) {
                                 view?.repeatOperation(it.paymentDataResult)
                             } else {
                                 view?.payByTemplate(through)

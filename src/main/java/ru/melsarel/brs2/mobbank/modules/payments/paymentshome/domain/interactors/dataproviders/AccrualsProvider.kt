@@ -64,11 +64,11 @@ class AccrualsProvider(
             else SingleSourceMenuItemsBuildResult.NonFatalError
         }
 
-        val stateServiceAccruals = mutableListOf<MenuItemInfo<MenuItemData.IdRef.StateServiceAccrualItemData>>()
-        val contractorAccruals = mutableListOf<MenuItemInfo<MenuItemData.IdRef.ContractorAccrualItemData>>()
-        val gisZkhAccruals = mutableListOf<MenuItemInfo<MenuItemData.IdRef.GisZkhAccrualItemData>>()
+        val stateServiceAccruals = arrayListOf<MenuItemInfo<MenuItemData.IdRef.StateServiceAccrualItemData>>()
+        val contractorAccruals = arrayListOf<MenuItemInfo<MenuItemData.IdRef.ContractorAccrualItemData>>()
+        val gisZkhAccruals = arrayListOf<MenuItemInfo<MenuItemData.IdRef.GisZkhAccrualItemData>>()
 
-        val invoices = mutableListOf<MenuItemInfo<MenuItemData.IdRef.InvoiceItemData>>()
+        val invoices = arrayListOf<MenuItemInfo<MenuItemData.IdRef.InvoiceItemData>>()
 
         if (accrualsResult is TheResult.Success) {
             // Each factory call gets the count of items already built as its starting offset, so

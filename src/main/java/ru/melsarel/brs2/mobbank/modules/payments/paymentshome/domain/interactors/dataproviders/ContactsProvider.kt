@@ -82,7 +82,7 @@ class ContactsProvider(
     .forEach { contactItems.add(it) }
    // Keys of every LRU item are recorded, including non-phone items, so the address book cannot
    // repeat any recently used entry.
-   lruItems.forEach { uniqueKeys.add(it.uniqueKey) }
+   lruItems.forEach { uniqueKeys.add(it.getUniqueKey()) }
 
    // Формируем список всех телефонных номеров из адресной книги, отсортированный по отображаемому имени
    val bankContactPhoneItems = mutableListOf<AddressBookContactItemPhone>()
@@ -96,7 +96,7 @@ class ContactsProvider(
    // Добавляем телефонные номера клиентов банка
    bankContactPhoneItems.filter { it.isBankClient }
     .forEach {
-     val key = it.uniqueKey
+     val key = it.getUniqueKey()
      if (!uniqueKeys.contains(key)) {
       contactItems.add(it)
       uniqueKeys.add(key)
@@ -112,7 +112,7 @@ class ContactsProvider(
     }
     val item = bankContactPhoneItems[index]
     if (!item.isBankClient) {
-     val key = item.uniqueKey
+     val key = item.getUniqueKey()
      if (!uniqueKeys.contains(key)) {
       contactItems.add(item)
       uniqueKeys.add(key)

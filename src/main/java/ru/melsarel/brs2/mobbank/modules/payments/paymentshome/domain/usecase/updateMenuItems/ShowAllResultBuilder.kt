@@ -16,13 +16,13 @@ class ShowAllResultBuilder : MenuItemsResultBuilder {
         val mutableList = mutableListOf<BaseMenuItemInfo>()
         for (item in menuItems) {
             when (item) {
-                is MenuItemInfo -> mutableList.add(item)
+                is MenuItemInfo<*> -> mutableList.add(item)
                 is AggregateMenuItemInfo -> mutableList.addAll(item.childItems)
             }
         }
 
         // The filter runs after flattening, so each child's own location decides visibility, and
         // an aggregate's location is never checked.
-        return mutableList.filter { it.location.isVisibleOnFullScreen() }
+        return mutableList.filter { it.location.isVisibleOnFullScreen }
     }
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.interactors.L
 import ru.melsarel.brs2.commons.modules.payments.templates2.domain.interactors.SaveTemplatesOrder
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.itemdata.MenuItemsInfoFactory
 
-internal class TemplatesReorder2ViewModelFactory(
+class TemplatesReorder2ViewModelFactory(
     private val appProperties: AppProperties,
     private val loadTemplates: LoadTemplates2,
     private val menuItemsInfoFactory: MenuItemsInfoFactory,

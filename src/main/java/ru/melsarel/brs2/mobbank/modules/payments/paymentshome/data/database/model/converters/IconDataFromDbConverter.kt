@@ -93,7 +93,7 @@ class IconDataFromDbConverter(private val context: Context) {
     private fun uriIconData(db: MenuIconDataDb): UriIconData {
         return UriIconData(
             uri = Uri.parse(db.uri),
-            backgroundData = fallbackIcon(db),
+            fallbackIcon = fallbackIcon(db),
             isOutlineVisible = db.isOutlineVisible,
             markerIconId = db.markerIconId
         )
