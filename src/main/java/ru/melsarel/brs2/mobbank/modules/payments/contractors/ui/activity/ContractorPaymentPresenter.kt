@@ -137,8 +137,8 @@ class ContractorPaymentPresenter(
     private var isPayAnyMobileContractorModeActive = false
     private var loadTemplateDetailSubscription: Subscription? = null
     private var operationLimitsSubscription: Subscription? = null
-    private var quickRepeatDataStorageKeyValue: String? = null
-    private var quickRepeatPaymentData: ContractorPaymentData? = null
+    internal var quickRepeatDataStorageKeyValue: String? = null
+    internal var quickRepeatPaymentData: ContractorPaymentData? = null
     private var requestOtpCodeSubscription: Subscription? = null
     private var selectedContractorId: String? = null
 
