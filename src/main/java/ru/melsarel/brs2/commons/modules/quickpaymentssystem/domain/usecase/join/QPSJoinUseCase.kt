@@ -298,9 +298,9 @@ internal class QPSJoinUseCase(
         Timber.d("... showViewData")
 
         val viewStateData = ViewStateData(
-            cards = data.bankProducts,
+            bankProducts = data.bankProducts,
             selectedCard = data.selectedCard,
-            personalDataAgreementViewModel = if (data.initialQPSState.isPersonalAgreementSigned) {
+            agreementSwitchState = if (data.initialQPSState.isPersonalAgreementSigned) {
                 // An agreement that is already signed is shown selected but cannot be changed.
                 // Otherwise the checkbox is hidden.
                 CompoundButtonViewModel(
@@ -313,7 +313,7 @@ internal class QPSJoinUseCase(
                     isVisible = false
                 )
             },
-            setHomeBankAsFavoriteViewModel = if (data.initialQPSState.brsIsFavoriteBank) {
+            setFavBankSwitchState = if (data.initialQPSState.brsIsFavoriteBank) {
                 // If the bank is already the favourite, the option is hidden and stays requested.
                 CompoundButtonViewModel(
                     isChecked = data.isSetFavBankRequested,

@@ -872,7 +872,7 @@ class ContractorPaymentPresenter(
 
             subscription = loadTemplates(params)
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .map { if (it is ListRequestResult.Success) it.data else throw (it as ListRequestResult.Failure).error }
+                    .map { if (it is ListRequestResult.Success) it.data else throw (it as ListRequestResult.Failure<*>).error }
                     .flatMap { loadedTemplates ->
                         getContractorGroupIds(loadedTemplates).map { groups -> TemplatesLoadResult(loadedTemplates, groups) }
                     }
@@ -1347,8 +1347,8 @@ class ContractorPaymentPresenter(
     private fun requestOtpCode() {
         logger.d("... requestOtpCode")
         requestOtpCodeSubscription = sessionManager.requestOperationConfirmationCode(
-                operationType = prepareResult.operationType.orEmpty(),
-                operationId = prepareResult.transactionId.orEmpty())
+                prepareResult.operationType.orEmpty(),
+                prepareResult.transactionId.orEmpty())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }
                 ) {

@@ -371,7 +371,7 @@ class FreeReqTransferPresenterImpl(
 
             subscription = loadTemplates.invoke(params)
                 .subscribeOn(Schedulers.io())
-                .map { result -> if (result is ListRequestResult.Success) result.data else throw (result as ListRequestResult.Failure).error }
+                .map { result -> if (result is ListRequestResult.Success) result.data else throw (result as ListRequestResult.Failure<*>).error }
                 .map { loaded -> filterTemplatesByTransferKind(loaded) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loaded: List<TemplateThrough> ->
