@@ -35,7 +35,7 @@ import timber.log.Timber
  * the user pick a card and favourite-bank flag, then run prepare, confirm and execute. The back
  * and up handlers are swapped at each stage, so they always match the screen in front of the user.
  */
-internal class QPSJoinUseCase(
+class QPSJoinUseCase(
     private val context: Context,
     private val bankProductsDataManager: BankProductsDataManager,
     private val qpsStateUseCase: LoadQPSStateUseCase,

@@ -46,7 +46,7 @@ class AutopaymentInfoFragment : BaseFragment(), AutopaymentInfoView {
     lateinit var presenter: AutopaymentInfoPresenter
 
 
-    companion object
+    companion object;
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -65,8 +65,6 @@ class PayTemplatePresenterImpl(
 
     private var pendingMessage: String? = null
 
-    private val exitDisabledMessageValue = "Пожалуйста, дождитесь окончания операции"
-
     internal var data = TemplatePaymentOperationData()
     private var params: PayTemplateOperationParams = PayTemplateOperationParams.NULL
 
