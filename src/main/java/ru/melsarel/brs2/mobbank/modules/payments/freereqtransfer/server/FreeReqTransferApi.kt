@@ -33,7 +33,7 @@ interface FreeReqTransferApi {
         @Field("recipient") recipient: String,
         @Field("bik") bik: String,
         @Field("inn") inn: String,
-        @Field("kpp") kpp: String,
+        @Field("kpp") kpp: String?,
         @Field("recipientType") recipientType: Int,
         @Query("action") action: String = "ExternalPaymentPrepare"
     ): Single<BankOperation>
@@ -44,8 +44,8 @@ interface FreeReqTransferApi {
     @FormUrlEncoded
     @POST("index.php")
     fun execute(
-        @Field("apin") apin: String,
-        @Field("otp") otp: String,
+        @Field("apin") apin: String?,
+        @Field("otp") otp: String?,
         @Field("transactionId") transactionId: String,
         @Query("action") action: String = "ExternalPaymentExecute"
     ): Single<BankOperation>
@@ -64,7 +64,7 @@ interface FreeReqTransferApi {
         @Field("recipient") recipient: String,
         @Field("bik") bik: String,
         @Field("inn") inn: String,
-        @Field("kpp") kpp: String,
+        @Field("kpp") kpp: String?,
         @Field("recipientType") recipientType: Int,
         @Query("action") action: String = "ExternalPaymentComission"
     ): Single<FeeDTO>

@@ -1,6 +1,6 @@
 package ru.melsarel.brs2.commons.modules.payments.reccuringpayments.domain.model
 
-internal enum class RecurringPaymentType {
+enum class RecurringPaymentType {
     RECURRING,  // Регулярный перевод
     SCHEDULED,  // Отложенный перевод
     NULL        // Разовый платёж

@@ -17,5 +17,7 @@ interface GisZkhAccrualsSearchView : BaseShowDataV2View {
 
     fun showValidationErrors(validationResult: ValidationResult)
 
+    fun showMessageDialog(message: String, title: String?)
+
     fun clearValidationErrors()
 }

@@ -13,7 +13,7 @@ interface AutopaymentInfoView {
      */
     val autopaymentId: String?
 
-    fun showInfo(pay:AutoContractorPay, product: BankProduct)
+    fun showInfo(pay:AutoContractorPay, product: BankProduct?)
 
     fun showProgress()
 

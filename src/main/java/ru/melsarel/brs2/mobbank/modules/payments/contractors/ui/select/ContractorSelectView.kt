@@ -30,6 +30,6 @@ interface ContractorSelectView : BaseView {
      * rejectAction defaults to null, so callers passing only acceptAction get an error with a
      * single choice.
      */
-    fun showError(message: String, acceptAction: Action, rejectAction: Action? = null)
+    fun showError(message: String, acceptAction: Action?, rejectAction: Action? = null)
 
 }

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.DetailItemDto
 import ru.melsarel.brs2.commons.modules.payments.reccuringpayments.domain.model.RecurringPaymentType
 
 @Parcelize
-internal data class CreateRecurringPaymentActivityParams(
+data class CreateRecurringPaymentActivityParams(
     val paymentType: RecurringPaymentType,
     val amountValue: AmountValue,
     val detailItems: List<DetailItemDto>,

@@ -17,5 +17,5 @@ interface PayTemplatePresenter : IBasePresenter<PayTemplateView> {
     /**
      * Returns null when there is nothing to share.
      */
-    fun buildOperationInfoListForShare(): List<DetailItem>?
+    fun buildOperationInfoListForShare(): List<DetailItem>
 }

@@ -20,7 +20,7 @@ interface PayTemplateView : BaseOperationView {
 
     fun showTemplate(
         template: TemplateThrough,
-        serviceIcon: IconInfo
+        serviceIcon: IconInfo?
     )
 
     /**
@@ -40,7 +40,7 @@ interface PayTemplateView : BaseOperationView {
 
     fun showLimits(limits: OperationLimitsData)
 
-    fun showAmountError(message: String)
+    fun showAmountError(message: String?)
 
     /**
      * Hands the prepared operation to confirmation; the listeners receive the confirmation outcome

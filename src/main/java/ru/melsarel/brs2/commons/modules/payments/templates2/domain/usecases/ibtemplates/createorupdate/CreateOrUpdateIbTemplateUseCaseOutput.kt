@@ -11,7 +11,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.model.params.
  */
 interface CreateOrUpdateIbTemplateUseCaseOutput : BaseUseCaseOutput, ConfirmOperationOutput, OperationStateOutput {
 
-    val params: ICreateOrUpdateTemplateParams
+    val params: ICreateOrUpdateTemplateParams?
 
     fun showSimpleSuccess()
 
