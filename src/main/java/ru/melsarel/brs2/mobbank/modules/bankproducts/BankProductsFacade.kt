@@ -129,10 +129,10 @@ object BankProductsFacade {
         // The credentials screen receives only the short form of the product, not the full
         // BankProductInfo.
         val cardShortInfo = bankProductInfo.createShortInfo()
-        // When credentials are null, callerBP is null, and the screen is started with include =
-        // null.
+        // When credentials are null, callerBP is null, and the screen is started with
+        // credentialsInfo = null.
         val callerBP = credentials?.createInfo()
-        AccountCredentialsV2Activity.show(intentStarter,requestCode, shortInfo = cardShortInfo,include = callerBP)
+        AccountCredentialsV2Activity.show(intentStarter,requestCode, options = null, bankProductInfo = cardShortInfo, credentialsInfo = callerBP)
     }
 
     fun showCreditPayments(
@@ -506,12 +506,12 @@ object BankProductsFacade {
         requestCode: Int,
         options: Bundle?,
         cardnumber: String?,
-        isVKPaySet : Boolean,
-        isBeeline : Boolean
+        isFromDetail : Boolean,
+        showActive : Boolean
     ) {
         // Of the screens started through their own start() helpers, only this one gets
         // android7Options applied to its options.
-        SetFavouriteCardActivity.start(intentStarter, requestCode, android7Options(options), cardnumber, isVKPaySet, isBeeline)
+        SetFavouriteCardActivity.start(intentStarter, requestCode, android7Options(options), cardnumber, isFromDetail, showActive)
     }
 
     fun joinQuickPaymentsSystem(
@@ -545,10 +545,10 @@ object BankProductsFacade {
         intentStarter: IntentStarter,
         requestCode: Int = -1,
         options: Bundle? = null,
-        cardnumber: String?,
+        idDeposit: String?,
 
     ) {
-        DepositBindActivity.start(intentStarter, requestCode, options, cardnumber)
+        DepositBindActivity.start(intentStarter, requestCode, options, idDeposit)
 
     }
 

@@ -28,6 +28,7 @@ import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
+import ru.melsarel.brs2.mobbank.modules.bankproducts.ui.view.BankProductImageView
 
 import timber.log.Timber
 
@@ -50,7 +51,10 @@ class BlockCardActivity : BaseActivity(), BlockCardView {
 
     private lateinit var selectedCard: BankProductInfo
 
-    override val card: BankProductInfo get() = selectedCard
+    override fun getCard(): BankProductInfo = selectedCard
+    // Read as the kotlin-android-extensions plugin did from activity_block_card.xml; kept here
+    // because this view type cannot be named in the layout's stand-in under stubs/.
+    private val bankProductImageView: BankProductImageView get() = findViewById(R.id.bankProductImageView)
     override fun isLoginRequired(): Boolean = isLoginRequired
 
     override fun onCreate(savedInstanceState: Bundle?) {

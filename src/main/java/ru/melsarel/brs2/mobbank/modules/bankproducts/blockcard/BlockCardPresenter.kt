@@ -145,7 +145,7 @@ class BlockCardPresenter(private val bankProductsDataManager: BankProductsDataMa
         getView()?.showProgress()
 
         subscription?.unsubscribe()
-        subscription = bankProductsDataManager.blockCardExecute(ExecuteOperationParams(confirmOperationResult = confirmOperationResult))
+        subscription = bankProductsDataManager.blockCardExecute(ExecuteOperationParams(confirmationResult = confirmOperationResult))
                 .delay(250L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -218,7 +218,7 @@ class BankProductsDetailActivity :
         tabs.show()
     }
 
-    private fun showErrorDialog(error: Throwable?, onButtonPress: () -> Unit): MaterialDialog {
+    private fun showErrorDialog(error: Throwable, onButtonPress: () -> Unit): MaterialDialog {
         return MaterialDialog(this).show {
             title(text = "Ошибка")
             message(text = ErrorsHelper.buildErrorDescription(error))
@@ -610,7 +610,7 @@ class BankProductsDetailActivity :
     }
 
     override fun installmentComponent(): InstallmentComponent {
-        return brsApplication.installmentComponent
+        return brsApplication.getInstallmentComponent()
     }
 
     /**

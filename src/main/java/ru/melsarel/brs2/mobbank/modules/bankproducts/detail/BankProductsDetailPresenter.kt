@@ -37,8 +37,8 @@ class BankProductsDetailPresenter(
     override fun onViewCreate(view: BankProductsDetailView) {
         super.onViewCreate(view)
         with(bankProductsListPresenter) {
-            setVisibleOnly(true)
-            // setVisibleOnly is called before the list presenter sees its view, so it is already
+            visibleOnly = true
+            // visibleOnly is set before the list presenter sees its view, so it is already
             // in that mode when onViewCreate runs.
             onViewCreate(this@BankProductsDetailPresenter)
         }

@@ -49,7 +49,7 @@ class BankProductSelector @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val gson: Gson by lazy { (context.getApplicationContext() as BrsMobileApp).getAppComponent().gson() }
+    private val gson: Gson by lazy { (context.getApplicationContext() as BrsMobileApp).appComponent.gson() }
 
     var binding: BankproductSelectorV2Binding = BankproductSelectorV2Binding.inflate(context.layoutInflater, this, true)
 
@@ -298,7 +298,7 @@ class BankProductSelector @JvmOverloads constructor(
 
                 // образ карты
                 if (selected.ist(BankProductType.CARD) && !isCardTypeTextHidden) {
-                    val typeTitle = selected.cardTypeTitle
+                    val typeTitle = selected.getCardTypeTitle()
                     binding.cardTypeIndicatorText.setText(typeTitle)
                     binding.cardTypeIndicatorText.clearAnimation()
                     binding.cardTypeIndicatorText.fadeIn()

@@ -79,7 +79,7 @@ class BankProductCardViewV2Builder(private val context: Context) {
             // view is always either shown or gone.
             !isShowCardNumber -> binding.cardNumber.gone()
         }
-        val cardTypeText = bankProductInfo.cardTypeTitle
+        val cardTypeText = bankProductInfo.getCardTypeTitle()
         binding.cardType.showIfNotEmpty(cardTypeText)
         binding.bankProductImageView.showImage(bankProductInfo)
         // Invisible rather than gone, so the button still takes up its space and the layout does

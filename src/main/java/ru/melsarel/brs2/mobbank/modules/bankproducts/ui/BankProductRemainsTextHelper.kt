@@ -89,14 +89,14 @@ object BankProductRemainsTextHelper {
         if (!bankProductInfo.ist(BankProductType.CREDIT)) {
             return null
         }
-        val remains =
+        val remains = (
             if (bankProductInfo.creditInfo?.isFinal() == true && bankProductInfo.creditInfo!!.getInfoBar() != null) {
                 bankProductInfo.creditInfo?.getInfoBar()?.paymentWithBalance
             } else if (bankProductInfo.creditInfo?.getInfoBar() != null) {
                 bankProductInfo.creditInfo?.getInfoBar()?.repayAmountWithBalance
             } else {
                 null
-            } ?: bankProductInfo.remains ?: 0L
+            }) ?: bankProductInfo.remains ?: 0L
         // This result is discarded; the returned value below formats the amount again.
         CurrencyAndNumbers.formatCurrencyAmountBold(remains, bankProductInfo.currency)
         // A positive amount is a debt, so it gets a "-" prefix; zero or negative amounts display

@@ -25,7 +25,7 @@ class OperationHistoryDao constructor(
     /**
      * Empty when there is no session.
      */
-    private val login = sessionManager.getSession()?.login ?: ""
+    private val login = sessionManager.session?.login ?: ""
 
     fun deleteAll() = realmProvider.get().use { realm ->
         realm.executeTransaction {

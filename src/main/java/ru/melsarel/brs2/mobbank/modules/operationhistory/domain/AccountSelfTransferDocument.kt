@@ -29,8 +29,8 @@ class AccountSelfTransferDocument : OperationDocument()
         val paymentData = AccountToAccountPaymentData()
         paymentData.sourceId = sourceIdBlank
         paymentData.targetId = destinationIdBlank
-        paymentData.setAmount(amount ?: 0)
-        paymentData.setCurrency(currency ?: "RUR")
+        paymentData.amount = amount ?: 0
+        paymentData.currency = currency ?: "RUR"
         // The payment keeps a reference back to this document.
         paymentData.createdFromOperationDocument = this
         return paymentData

@@ -16,8 +16,8 @@ class AccountToAccountTransferDocument : OperationDocument() {
      */
     override fun createPaymentData(): BasePaymentData {
         val paymentData = AccountNumberTransferPaymentData()
-        paymentData.setAmount(amount ?: 0)
-        paymentData.setCurrency(currency ?: "RUR")
+        paymentData.amount = amount ?: 0
+        paymentData.currency = currency ?: "RUR"
         paymentData.sourceId = sourceIdBlank
         paymentData.accountNumber = destinationAccount ?: ""
         return paymentData

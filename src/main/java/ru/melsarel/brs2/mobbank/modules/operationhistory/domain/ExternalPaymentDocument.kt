@@ -46,7 +46,7 @@ class ExternalPaymentDocument : OperationDocument() {
         newPaymentData.purpose = purpose
         newPaymentData.dstAccount = destinationAccount
         newPaymentData.kpp = kpp
-        newPaymentData.inn = inn
+        newPaymentData.setInn(inn)
         // With no stored bank info, a NULL bank is built with only the saved BIK.
         newPaymentData.bank = externalBankInfo ?: Bank.NULL.copy(bik = bik)
         newPaymentData.recipient = recipient
@@ -79,7 +79,7 @@ class ExternalPaymentDocument : OperationDocument() {
                 this.amount = paymentData.amountValue.amount
                 this.currency = paymentData.amountValue.currency
                 this.recipientType = paymentData.transferKind.code
-                this.inn = paymentData.inn
+                this.inn = paymentData.getInn()
                 this.kpp = paymentData.kpp
                 // The BIK is also kept on its own, so createPaymentData can rebuild the bank when
                 // externalBankInfo is null.

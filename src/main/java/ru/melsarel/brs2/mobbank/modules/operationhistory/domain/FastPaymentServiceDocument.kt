@@ -34,7 +34,7 @@ class FastPaymentServiceDocument : NonTransactionalDocument() {
             title = this.title ?: "",
             state = this.state,
             time = this.time ?: Date(),
-            personalAgreementSign = this.personalAgreementSigned ?: false,
+            personalAgreementSigned = this.personalAgreementSigned ?: false,
             homeBankIsFavorite = this.homeBankIsFavorite ?: false,
             sourceType = this.sourceType,
             sourceAccount = this.sourceAccount ?: "",

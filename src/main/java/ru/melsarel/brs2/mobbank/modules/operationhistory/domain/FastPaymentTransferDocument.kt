@@ -27,16 +27,9 @@ class FastPaymentTransferDocument : OperationDocument() {
         result.currency = currency ?: "RUR"
         result.phoneNumber = phone ?: ""
         result.transferMode = PhoneNumberTransferMode.UNKNOWN
-        // Always marked as an SBP request with no confirmation SMS and no known bank or recipient
-        // name.
-        result.targetInfo = PhoneNumberTransferDestinationInfo(
-            isSbpRequest = true,
-            sendConfirmSms = false,
-            bankName = null,
-            fullName = "",
-            sourceToTargetBank = false,
-            null,
-            null
+        // Always marked as an SBP request with no known bank or recipient name.
+        result.targetInfo = PhoneNumberTransferDestinationInfo.NULL.copy(
+            isQPSClient = true
         )
         // Keeps a link back to this document so the payment flow knows where the data came from.
         result.createdFromOperationDocument = this

@@ -250,7 +250,7 @@ object OperationInfoRegistry {
      *  @param simpleClassName — имя класса документа. */
     fun getOperationDocumentClass(
         simpleClassName: String?
-    ): Class<out OperationDocument?>? {
+    ): Class<out OperationDocument>? {
         // The class comes from the first category-less entry, so the category rows never affect
         // which class is deserialised.
         return getOperationDocumentInfo(

@@ -28,14 +28,14 @@ data class QPSJoinDocumentModel(
 ) {
     /**
      * Only id, type, confirmation type and OTP length are carried over; commission is always
-     * FeeValue.NULL and no home banks are offered.
+     * FeeValue.NULL and there is no confirmation text.
      */
     fun toBankOperationResult(): BankOperationResult = BankOperationResult(
-        operationId = id,
+        transactionId = id,
         operationType = operationType,
-        confirmationOperationType = confirmType,
+        confirmType = confirmType,
         otpLength = otpLength,
-        commission = FeeValue.NULL,
-        allowedHomeBanks = null,
+        feeValue = FeeValue.NULL,
+        confirmationText = null,
     )
 }

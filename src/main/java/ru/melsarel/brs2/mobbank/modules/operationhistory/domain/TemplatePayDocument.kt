@@ -9,7 +9,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.templates2.ui.paytemplate.Templ
  * Rebuilds a template payment from a history entry; every missing field falls back to an empty
  * string, zero or "RUR" so the payment data is always fully populated.
  */
-class TemplatePayDocument: OperationDocument() {
+open class TemplatePayDocument: OperationDocument() {
 
     var template: Template? = null
         private set

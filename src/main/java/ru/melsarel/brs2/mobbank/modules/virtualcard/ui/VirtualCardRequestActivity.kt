@@ -144,11 +144,11 @@ class VirtualCardRequestActivity(private val loginRequired: Boolean = true) :
     }
 
     private fun initSubscriptions() {
-        val sourceProdSub = findViewById<BankProductSelector>(R.id.sourceProductSelector).getSelectedSubject()
+        val sourceProdSub = findViewById<BankProductSelector>(R.id.sourceProductSelector).selectedSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onSourceChanged(it) }
         addSubscription(sourceProdSub)
-        val amountSub = findViewById<AmountEnterPanel>(R.id.amountEnterPanel).getAmountSubject()
+        val amountSub = findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amountSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onAmountChanged(it) }
         addSubscription(amountSub)
@@ -255,8 +255,8 @@ class VirtualCardRequestActivity(private val loginRequired: Boolean = true) :
     }
 
     override fun showAmount(amount: Long, currency: String) {
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmount(amount)
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrency(currency)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).amount = amount
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currency = currency
     }
 
     override fun showPaymentSystem(paymentSystem: String?) {

@@ -76,11 +76,10 @@ class VirtualCardRequestPresenter(
                 return virtualCardDataManager.getFee(paymentData)
             }
 
-            override fun getPaymentData(): VirtualCardEmissionData {
+            override val paymentData: VirtualCardEmissionData
                 // The fee factory reads requestData lazily, so it always sees the object created
                 // in setFirstState rather than a copy.
-                return requestData
-            }
+                get() = requestData
         })
     }
 
@@ -96,7 +95,7 @@ class VirtualCardRequestPresenter(
         requestData.targetedOfferId = view?.targetedOfferId
 
         // Only active cards and accounts of the GIRO_KONTO kind can fund the card.
-        val filter = BankProductFilter(includeType = listOf(BankProductType.CARD, BankProductType.ACCOUNT), onlyActive = true, accountKind = listOf(AccountKind.GIRO_KONTO))
+        val filter = BankProductFilter(productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT), accountTypes = listOf(AccountKind.GIRO_KONTO))
         currentState = State_01_LoadBankProducts(filter)
     }
 

@@ -286,8 +286,8 @@ class AddAnotherCardActivity(private val isLoginRequired: Boolean = true) : Base
         externalCardInfoPanel.paymentSystemGroup.text = cardInfo.paymentSystem
 
         val cardImageUrl = buildIconUrl(
-                serverBaseUrl = appProperties.SERVER_BASE_URL,
-                iconId = iconId,
+                baseUrl = appProperties.SERVER_BASE_URL,
+                iconName = iconId,
                 iconType = appProperties.ICON_TYPE
         )
         // The panel is revealed only once the image loads, so a failed load never shows bank

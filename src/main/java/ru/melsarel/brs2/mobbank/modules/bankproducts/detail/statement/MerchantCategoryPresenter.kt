@@ -37,7 +37,7 @@ class MerchantCategoryPresenter(val dataManager: BankProductsDataManager) : Base
 
         // Each call starts a new subscription that is never disposed, so fast repeated filtering
         // may deliver results out of order.
-        dataManager.mccList
+        dataManager.getMccList()
             .observeOn(AndroidSchedulers.mainThread())
             .map { list -> if (upperFilter != null) list.filter { it.upperName!!.contains(upperFilter) } else list }
             .map { list -> list.sortedWith(MerchantCategory.COMPARATOR) }

@@ -506,7 +506,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
 
         when {
             bonusAmount != null -> with(tvBonus) {
-                text = formatCurrencyAmountBold(value = bonusAmount, currency = currency)
+                text = formatCurrencyAmountBold(amountKopeks = bonusAmount, currency = currency)
 
                 @ColorRes val colorId = if (bonusAmount > 0) {
                     R.color.statement_credit
@@ -535,7 +535,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
                     "\nк зачислению ${DateUtils.simpleFormatter.format(statement.chargeDate)}"
                 }
 
-                text = formatCurrencyAmountBold(value = bonusChargeAmount,
+                text = formatCurrencyAmountBold(amountKopeks = bonusChargeAmount,
                         currency = currency,
                         suffix = suffix)
 

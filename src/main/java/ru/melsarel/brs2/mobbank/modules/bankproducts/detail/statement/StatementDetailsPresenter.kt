@@ -93,10 +93,10 @@ class StatementDetailsPresenter(private val dataManager: BankProductsDataManager
                             .flatMap { card ->
                                 nspkFlag = card.getNspkAgreementFlag()
                                 nspkAgreementUrl = card.getNspkAgreementUrl()
-                                dataManager.loadStatementDetails(idBlank, operationId, statement.currency, statement.date)
+                                dataManager.loadStatementDetails(idBlank, operationId, statement.currency ?: "", statement.date)
                             }
                 } else {
-                    dataManager.loadStatementDetails(idBlank, operationId, statement.currency, statement.date)
+                    dataManager.loadStatementDetails(idBlank, operationId, statement.currency ?: "", statement.date)
                 }
 
         // Replaces the previous subscription, so only the latest load can call the view;

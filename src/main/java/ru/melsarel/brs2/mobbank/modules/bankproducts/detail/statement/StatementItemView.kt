@@ -110,7 +110,7 @@ class StatementItemView(
             //если отобразили детализацию по бонусным операциям, то вычислить наименование бонуса
             tvTime.showIfNotEmpty(item.productName)
         } else {
-            tvTime.text = DateUtils.getTimeFormatter().format(item.date ?: item.operationDate)
+            tvTime.text = DateUtils.timeFormatter.format(item.date ?: item.operationDate)
         }
 
         tvTitle.showIfNotEmpty(item.location ?: item.merchantCategoriesCode)
@@ -137,7 +137,7 @@ class StatementItemView(
                 ivHold?.show()
                 chargeMessage?.show(
                     if (item.chargeDate == null) "к зачислению" else "к зачислению\n" +
-                            DateUtils.getSimpleFormatter().format(item.chargeDate)
+                            DateUtils.simpleFormatter.format(item.chargeDate)
                 )
             } else {
                 ivHold?.gone()

@@ -128,7 +128,7 @@ class InfoBannersPresenter(
 				val supportedMessages = messages.filterTo(ArrayList()) { message ->
 					message != null && infoMessagesDataManager.shouldShowInfoMessage(message.id ?: "")
 				}
-				view?.showInfoMessages(supportedMessages)
+				view?.showInfoMessages(supportedMessages.filterNotNull())
 			}, { e ->
 				Timber.e(e)
 				view?.showInfoMessages(emptyList())

@@ -38,7 +38,7 @@ class BankProductsListPresenter(
     private var installmentCounterSubscription: Subscription? = null
     private var renameSubscription: Subscription? = null
     private var bankProductsListViewData: BankProductsListViewData = BankProductsListViewData.NULL
-    private var currentUserParams: CurrentUserParams = currentUserParamsStorage.getUserParams()
+    private var currentUserParams: CurrentUserParams = currentUserParamsStorage.userParams
     private val logger = LoggerFactory.bankProductsLogger()
 
     private val RETRY_ACTION = Action("Повторить", action = { onRefresh() })
@@ -85,7 +85,7 @@ class BankProductsListPresenter(
             // trigger a second reload.
             view?.clearIsReloadOnResumeRequested()
             view?.showProgress()
-            subscription = dataManager.getBankProductsInfo(active = visibleOnly)
+            subscription = dataManager.getBankProductsInfo(visibleOnly = visibleOnly)
                 .flatMap { info ->
                     dataManager.loadBankProductsTotalRemains()
                                         .map {
@@ -94,7 +94,7 @@ class BankProductsListPresenter(
                                             BankProductsListViewData(
                                                 bankProductsInfo = info,
                                                 totalRemains = it,
-                                                activeOffers = OfferBlank.NULL_LIST
+                                                offerBlanks = OfferBlank.NULL_LIST
                                             )
                                         }
                 }
@@ -149,7 +149,7 @@ class BankProductsListPresenter(
         // handled several times.
         installmentCounterSubscription?.unsubscribe()
         installmentCounterSubscription = bankProductsDataChangeInformer
-            .installmentCounterChangeEventObservable
+            .getInstallmentCounterChangeEventObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event: DataStateEvent<Int> ->
                 logger.d(">>> BankProductInformerEvent: ${event.javaClass.simpleName}")

@@ -175,9 +175,8 @@ class BankProductsListFragmentV2 : BaseFragment(),
                 requestCode = 100,
                 bundle = null,
                 params = ShowOffersParams(
-                    shouldAutoSelect = false,
-                    bankProductOfferType = BankProductOfferType.ALL,
-                    shouldAutoShow = false
+                    fromOpen = false,
+                    offerType = BankProductOfferType.ALL
                 )
             )
         }
@@ -186,7 +185,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
             BankProductsFacade.addAnotherBankCard(
                 intentStarter = this@BankProductsListFragmentV2,
                 requestCode = 102,
-                bundle = null
+                options = null
             )
         }
 
@@ -213,7 +212,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
             bankUserComponent.plusBankProductsActivityComponent().inject(this)
 
             infoMessagesView.listener = this
-            storiesListView.setListener(this)
+            storiesListView.listener = this
             presenter.onViewCreate(this)
             infoBannersPresenter.onViewCreate(this)
             // The saved state is dropped once the presenters are set up, so a later re-injection
@@ -365,7 +364,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
 
         // Sorting by order is ascending and stable, so products with equal order keep their input
         // order.
-        val sortedProducts = products.sortedWith(compareBy { it.order })
+        val sortedProducts = products.sortedWith(compareBy { it.itemOrder })
 
         return BankProductsGroupViewV2.create(
             requireActivity(),
@@ -632,8 +631,8 @@ class BankProductsListFragmentV2 : BaseFragment(),
             103,
             bundle,
             info?.idBlank ?: "",
-            isFromLoginProcess = false,
-            isJoinQpsBound = false
+            isFromDetail = false,
+            showActive = false
         )
     }
 
@@ -718,7 +717,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
         // A null action list is treated as empty. Actions are sorted by order on a copy, so the
         // banner itself is not changed.
         val sortedActions = ArrayList<PromoBannerSecondAreaAction>(banner.actions ?: listOf())
-        sortedActions.sortBy { it.order }
+        sortedActions.sortBy { it.orderNumber }
         when (sortedActions.size) {
             0 -> doNothing()
 
@@ -793,11 +792,11 @@ class BankProductsListFragmentV2 : BaseFragment(),
     }
 
     override fun onMessageSelected(message: InfoMessage) {
-        when (message.type) {
+        when (message.getType()) {
             InfoMessageType.EXP_CARD -> {
                 // Without an idBlank, the expiring-card message does nothing.
                 message.idBlank?.let {
-                    BankProductsFacade.reissueCard(this, 103, bundle = null, it, "EXPIRY")
+                    BankProductsFacade.reissueCard(this, 103, null, it, "EXPIRY")
                 }
             }
             InfoMessageType.NO_FAV_CARD -> {
@@ -810,7 +809,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
                 }
             }
             InfoMessageType.NO_NSPK_CARD -> {
-                BankProductsFacade.joinQuickPaymentsSystem(this, 103, null, null, isRequestFromB2P = false, isRequestFromPaymentsList = false)
+                BankProductsFacade.joinQuickPaymentsSystem(this, 103, null, null)
             }
             InfoMessageType.NO_DEPOSIT_BIND -> {
                 DepositBindActivity.start(this, 103, null, message.idBlank)
@@ -1180,10 +1179,10 @@ class BankProductsListFragmentV2 : BaseFragment(),
 
     private fun doCreateBlankView(blank: OfferBlank): View {
         return offerBlankViewBuilder.createView(
-            offerBlank = blank,
+            blank = blank,
             container = bankProductBlanksContainer,
             imageUrlBuilder = imageUrlBuilder,
-            onBlankSelected = { onOfferBlankSelected(it) }
+            onClickHandler = { onOfferBlankSelected(it) }
         )
     }
 
@@ -1216,7 +1215,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
 
                 // блок считаем отмеченным прочитанным, когда пользователь сам выбрал
                 brsMobileApp.bankUserComponent!!
-                    .offerBlanksComponent
+                    .getOfferBlanksComponent()
                     .markBlankAsRead
                     .invoke(blank)
                     .subscribe()

@@ -152,7 +152,7 @@ class BankProductsListPresenterV2(
         // The previous subscription is dropped first, so repeated loads keep a single listener on
         // the counter events.
         installmentCounterSubscription?.unsubscribe()
-        installmentCounterSubscription = bankProductsDataChangeInformer.installmentCounterChangeEventObservable
+        installmentCounterSubscription = bankProductsDataChangeInformer.getInstallmentCounterChangeEventObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 logger.d(">>> BankProductInformerEvent: ${it::class.java.simpleName}")

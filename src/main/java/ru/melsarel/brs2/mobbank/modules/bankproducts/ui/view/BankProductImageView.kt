@@ -71,7 +71,7 @@ class BankProductImageView @JvmOverloads constructor(
         // A label is never hidden here, so a reused view keeps a label shown for a previous
         // product.
         if (isStatusLabelVisible(bankProduct, withStatusLabel)) {
-            binding.productStatusLabel.show(bankProduct.status.statusShortTitle)
+            binding.productStatusLabel.show(bankProduct.status?.statusShortTitle)
         }
     }
 
@@ -86,7 +86,7 @@ class BankProductImageView @JvmOverloads constructor(
             params.bankProduct.isFavCard
         }
 
-        if (params.bankProduct.productType.isServerIcon()) {
+        if (params.bankProduct.productType?.isServerIcon() == true) {
             showServerImage(params)
         } else {
             showStaticImage(params)

@@ -48,7 +48,7 @@ abstract class OperationDetailBuilder(val context: Context) {
             // Subclasses override includeFee to hide the fee row, and a null fee text also leaves
             // the row out.
             if (includeFee) {
-                val formatedFee = FeeValue(operationDocument.feeAmount, operationDocument.feeCurrency, operationDocument.feeComment).viewData.feeText()
+                val formatedFee = FeeValue(operationDocument.feeAmount, operationDocument.feeCurrency, operationDocument.feeComment).getViewData().feeText()
                 if (formatedFee != null) {
                     result.add("Плата за перевод", formatedFee)
                 }
@@ -74,14 +74,13 @@ abstract class OperationDetailBuilder(val context: Context) {
         val iconSize = context.dip(36)
         val icon = ImageParams(
             R.drawable.ic_brs_color_36px,
-            backGroundSize = iconSize,
-            backGroundSizeH = iconSize,
-            defIcon = true,
+            width = iconSize,
+            height = iconSize,
         )
         val temp = DetailItem(
-            key = "Наименование банка-получателя",
+            title = "Наименование банка-получателя",
             value = bankInfo.bankName?: "",
-            imageResource = icon
+            leftImageParams = icon
         )
         items.add(temp)
         return items

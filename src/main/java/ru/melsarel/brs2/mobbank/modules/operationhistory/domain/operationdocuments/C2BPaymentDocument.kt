@@ -32,7 +32,7 @@ class C2BPaymentDocument : OperationDocument() {
     fun createQRScanResult(): C2BQRScanResult {
         return C2BQRScanResult(
             raw = raw ?: throw IllegalStateException("raw is null"),
-            amountValue = amountValue,
+            amountValue = getAmountValue(),
             isEditableAmount = isEditableAmount ?: throw IllegalStateException("isEditableAmount is null"),
             receiverId = receiverId,
             receiverName = receiverName,

@@ -37,6 +37,5 @@ class QrPaymentDocument : OperationDocument() {
      */
     override fun canBeExecuted(): Boolean = false
 
-    override val isRepeatFromTemplateSupported: Boolean
-        get() = false
+    override fun isRepeatFromTemplateSupported(): Boolean = false
 }

@@ -64,7 +64,7 @@ class OperationHistoryDetailPresenter(
 
         // An empty id stops here. No resume handler is set, so neither bank info nor the document
         // is ever loaded.
-        selectedDocumentId = view.selectedDocument?.id ?: ""
+        selectedDocumentId = view.getSelectedDocument()?.id ?: ""
         if (selectedDocumentId.isEmpty()) {
             Timber.d("Не указан id документа")
             return
@@ -184,7 +184,7 @@ class OperationHistoryDetailPresenter(
     fun sendPolicyToEMail() {
         // Returns silently when there is no view or no entered email. A malformed address shows an
         // inline error and sends nothing.
-        val holderEMail = view?.enteredEMail ?: return
+        val holderEMail = view?.getEnteredEMail() ?: return
         if (!Patterns.EMAIL_ADDRESS.toRegex().matches(holderEMail)) {
             view?.showEMailError("Проверьте адрес электронной почты")
             return

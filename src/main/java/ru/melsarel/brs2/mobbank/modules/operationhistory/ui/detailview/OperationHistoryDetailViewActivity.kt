@@ -237,7 +237,7 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
         this.operationDocument = operationDocument
 
         val detailModel = OperationDetailBuilderProvider.getFor(this, operationDocument, bankInfo).buildDetail()
-                .map { it.copy(isSelectable = true) }
+                .map { it.copy(isValueSelectable = true) }
 
         // Old rows are removed first, so a repeated showData replaces the list and does not append
         // to it.
@@ -439,7 +439,7 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
         share.putExtra(Intent.EXTRA_STREAM, this.getUriForFile(file))
 
         // The chooser starts only when some app can take the intent; otherwise a toast is shown.
-        if (share.canBeHandled() ) {
+        if (canBeHandled(share) ) {
             startActivity(Intent.createChooser(share, "Поделиться..."))
         } else {
             toast("Не поддерживается")

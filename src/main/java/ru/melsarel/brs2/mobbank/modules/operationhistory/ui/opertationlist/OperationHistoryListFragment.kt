@@ -169,7 +169,7 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
         }
 
         // With no bank user component nothing happens here, leaving presenter uninitialized.
-        getBrsMobileApp().bankUserComponent?.let { component ->
+        brsMobileApp.bankUserComponent?.let { component ->
             if(!wasInitialized) {
                 createOrRestorePresenter(component, savedInstanceState)
 
@@ -333,7 +333,7 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
         return false
     }
 
-    override fun getScreenTitle(): ScreenTitle {
+    override val screenTitle: ScreenTitle get() {
         return ScreenTitle.Text("История")
     }
 
@@ -439,11 +439,11 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
             requireView().datesPeriodPanel.datePeriodValue.text = "Весь период"
             requireView().datesPeriodPanel.clearButtonPanel.invisible()
         } else if (datesPeriod.startDate == datesPeriod.endDate) {
-            requireView().datesPeriodPanel.datePeriodValue.text = DateUtils.getSimpleFormatter().format(datesPeriod.startDate)
+            requireView().datesPeriodPanel.datePeriodValue.text = DateUtils.simpleFormatter.format(datesPeriod.startDate)
             requireView().datesPeriodPanel.clearButtonPanel.show()
         } else {
-            val dateFrom = DateUtils.getSimpleFormatter().format(datesPeriod.startDate)
-            val dateTo = DateUtils.getSimpleFormatter().format(datesPeriod.endDate)
+            val dateFrom = DateUtils.simpleFormatter.format(datesPeriod.startDate)
+            val dateTo = DateUtils.simpleFormatter.format(datesPeriod.endDate)
 
             requireView().datesPeriodPanel.datePeriodValue.text = "$dateFrom ... $dateTo"
             requireView().datesPeriodPanel.clearButtonPanel.show()
@@ -557,8 +557,8 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
             val iconImageParams = OperationHistoryIconImageParamHelper.createImageParams(
                 item,
                 defaultIconColor,
-                presenter.getContractorGroupsIcons(),
-                isIconFillTint = item.documentClassName.orEmpty().let { documentClassName -> OperationInfoRegistry.getOperationDocumentInfo(documentClassName) }.useLegacyIconTintFill
+                presenter.contractorGroupsIcons,
+                tintIcon = item.documentClassName.orEmpty().let { documentClassName -> OperationInfoRegistry.getOperationDocumentInfo(documentClassName) }.useLegacyIconTintFill
             )
 
             // The returned target is kept so cleanup can cancel the icon load when the holder is

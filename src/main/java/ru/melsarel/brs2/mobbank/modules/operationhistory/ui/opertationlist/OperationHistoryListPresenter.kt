@@ -111,7 +111,7 @@ class OperationHistoryListPresenter(
     inner class State_01_GetIcons : ViewState() {
         override fun enter() {
             view?.showFullScreenProgress()
-            contractorsDataManager.contractorGroupsIcons
+            contractorsDataManager.getContractorGroupsIcons()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ icons ->

@@ -88,7 +88,7 @@ class VisaAliasTurnOffActivity : BaseActivity(), VisaAliasTurnOffView {
      */
     override fun onResume() {
         super.onResume()
-        if (hasResumeError || isExiting()) return
+        if (hasResumeError || isExiting) return
         if (bankUserComponent == null) return
 
         // The flag is set before inject so a failure inside inject or onViewCreate is not retried
@@ -205,10 +205,9 @@ class VisaAliasTurnOffActivity : BaseActivity(), VisaAliasTurnOffView {
             "\u0417\u0430\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u043f\u0440\u0438\u043d\u044f\u0442\u043e",
             "\u0417\u0430\u044f\u0432\u043a\u0430 \u043d\u0430 \u043e\u0442\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043a\u0430\u0440\u0442\u044b \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0430",
             Action("\u0417\u0430\u043a\u0440\u044b\u0442\u044c", action = { exit(RESULT_OK) }),
-            dataList = dataList,
-            inflater = layoutInflater,
-            itemLayout = 2131558957,
-            isShareVisible = false
+            detailItems = dataList,
+            layoutInflater = layoutInflater,
+            detailItemLayout = 2131558957
         )
     }
 

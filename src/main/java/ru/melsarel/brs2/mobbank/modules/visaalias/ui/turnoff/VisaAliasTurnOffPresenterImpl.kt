@@ -58,7 +58,7 @@ class VisaAliasTurnOffPresenterImpl(
         getView()?.showProgress()
 
         // A null view and an empty id are treated alike: both close the view without any request.
-        val idBlank = getView()?.getIdBlank() ?: ""
+        val idBlank = getView()?.idBlank ?: ""
         if (idBlank.isEmpty()) {
             Timber.d("!!! idBlank is null or empty, exit")
             exitView()

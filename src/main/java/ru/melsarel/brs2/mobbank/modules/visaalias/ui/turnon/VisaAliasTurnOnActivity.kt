@@ -38,6 +38,7 @@ import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.visaalias.domain.model.VisaAliasTurnOnViewData
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
@@ -53,6 +54,9 @@ class VisaAliasTurnOnActivity(
     private val isLoginRequired: Boolean = true
 
 ) : BaseActivity(), VisaAliasTurnOnView {
+    // Read as the kotlin-android-extensions plugin did from bank_product_turn_on_activity.xml; kept
+    // here because this view type cannot be named in the layout's stand-in under stubs/.
+    private val candidateSelector: BankProductSelector get() = findViewById(R.id.candidateSelector)
 
     /**
      * Mode is passed as its enum name and read back in getViewMode with ViewMode.valueOf. A
@@ -178,7 +182,7 @@ class VisaAliasTurnOnActivity(
         }
     }
 
-    override fun getIdBlank(): String? {
+    override val idBlank: String? get() {
         return intent.getStringExtra("blankId")
     }
 
@@ -186,7 +190,7 @@ class VisaAliasTurnOnActivity(
      * Returns null both when the extra is missing and when the stored name matches no ViewMode
      * constant; an unknown name is logged rather than thrown.
      */
-    override fun getViewMode(): ViewMode? {
+    override val viewMode: ViewMode? get() {
         val viewModeName = intent.getStringExtra("viewMode")
         return viewModeName?.let {
             try {
@@ -283,7 +287,7 @@ class VisaAliasTurnOnActivity(
     }
 
     private fun showAndConfirmOffer(offerUrl: String?) {
-        WebViewAgreementV2Activity.show(this, 100, "Соглашение", offerUrl)
+        WebViewAgreementV2Activity.show(this, 100, "Соглашение", offerUrl.orEmpty())
     }
 
     /**
@@ -329,14 +333,13 @@ class VisaAliasTurnOnActivity(
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         SuccessPanelHelper.showSuccess(
-            view = successPanel,
+            successPanel = successPanel,
             title = "Заявление принято",
-            message = "Заявка на подключение карты отправлена",
-            primaryAction = Action("Закрыть") { exit(-1) },
+            description = "Заявка на подключение карты отправлена",
+            closeAction = Action("Закрыть") { exit(-1) },
             detailItems = detailItems,
-            inflater = layoutInflater,
-            listItemLayout = R.layout.operation_detail_item,
-            addShare = false
+            layoutInflater = layoutInflater,
+            detailItemLayout = R.layout.operation_detail_item
         )
     }
 

@@ -58,7 +58,7 @@ class CardAgreementPdfActivity(private val loginRequired: Boolean = true) : Base
         // Injection must come before super.onCreate; without a user component the screen closes at
         // once, leaving nothing uninjected.
         val bankComponent = brsApplication.bankUserComponent
-        val loadCardAgreementComponent = bankComponent?.loadCardAgreementComponent
+        val loadCardAgreementComponent = bankComponent?.getLoadCardAgreementComponent()
         if (loadCardAgreementComponent != null) {
             loadCardAgreementComponent.inject(this)
         } else {

@@ -389,12 +389,12 @@ class CreditPaymentScheduleActivity(private val loginRequired: Boolean = true) :
         val layout = LinearLayout(context)
         layout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layout.orientation = LinearLayout.VERTICAL
-        // 24dp of horizontal padding for the dialog content. Each detail row gets 8dp of spacing
+        // 24dp of horizontal padding for the dialog content. Each detail row gets 8dp of top margin
         // through irow.
         val padding = dip(24)
         layout.setPadding(padding, 0, padding, 0)
 
-        val irow = dip(8)
+        val irow = 8
 
 
         val statusColorHelper = CreditPaymentScheduleColorHelper()
@@ -402,7 +402,7 @@ class CreditPaymentScheduleActivity(private val loginRequired: Boolean = true) :
         val inflater = layoutInflater
         val itemHelper = ItemViewListHelper(inflater, layout, R.layout.item_detail)
         for (detailItem in detailItems) {
-            val view = itemHelper.addView(detailItem, irow = irow)
+            val view = itemHelper.addView(detailItem, topMarginDp = irow)
             // The row tagged "Status" shows a tinted icon in place of text. If its value view is
             // not an ImageView, or the status has no icon, the row is left as the builder made it.
             if (detailItem.tag == "Status") {

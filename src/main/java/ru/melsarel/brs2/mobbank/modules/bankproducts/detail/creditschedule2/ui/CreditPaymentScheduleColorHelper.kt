@@ -14,7 +14,7 @@ class CreditPaymentScheduleColorHelper {
         R.color.light_blue_dark
     } else {
         when (item.status) {
-            null -> R.color.grey
+            CreditPaymentStatus.NULL, CreditPaymentStatus.OTHER -> R.color.grey
             CreditPaymentStatus.UNPAID, CreditPaymentStatus.BLOCKED -> R.color.red
             CreditPaymentStatus.PAID, CreditPaymentStatus.LATE -> R.color.green
             // CURRENT depends on isPaid: green once paid, otherwise the same colour as a final

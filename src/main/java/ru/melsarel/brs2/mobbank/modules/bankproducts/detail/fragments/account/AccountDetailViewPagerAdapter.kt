@@ -18,7 +18,7 @@ class AccountDetailViewPagerAdapter(
      * Page instances are built once here, so getItem always returns the same object for a
      * position.
      */
-    private var fragments = listOf(
+    private var fragments = listOf<Fragment>(
             AccountStatementFragment(),
             AccountInfoFragment(),
             AccountServicesFragment()

@@ -119,7 +119,7 @@ class AnotherBankCardInfoFragment: BaseFragment() {
               // expiry row also depends on the masked number being present.
               detailActivity.selectedBankProduct()?.let { card ->
                 card.maskedCardNumber?.let { cardNumber ->
-                  PaymentSystem[cardNumber].run {
+                  PaymentSystem.get(cardNumber).run {
                     // Only a recognised payment system is listed; an unrecognised card number adds
                     // no row instead of showing UNKNOWN.
                     if (this != PaymentSystem.UNKNOWN) {

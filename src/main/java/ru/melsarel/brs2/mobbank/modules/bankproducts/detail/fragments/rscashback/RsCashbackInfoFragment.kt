@@ -122,7 +122,7 @@ class RsCashbackInfoFragment : BaseFragment(), RsCashbackInfoView {
         super.onDestroyView()
     }
 
-    override fun getSelectedBankProduct(): BankProductInfo? {
+    override val selectedBankProduct: BankProductInfo? get() {
         return detailActivity.selectedBankProduct()
     }
 
@@ -246,7 +246,7 @@ class RsCashbackInfoFragment : BaseFragment(), RsCashbackInfoView {
 
     override fun showError(error: Throwable) {
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel(), error, retryAction = null)
+        ErrorsHelper.showErrorPanel(errorPanel(), error, actionRetry = null)
     }
 
     /**

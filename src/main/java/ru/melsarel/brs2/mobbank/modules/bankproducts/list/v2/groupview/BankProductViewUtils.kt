@@ -40,7 +40,7 @@ object BankProductViewUtils {
                     MultiCurrencyCardDataItem(cards = it.value, permissionsList = permissionsList)
                 } else {
                     PlainBankProductDataItem(
-                        bankProductInfo = it.value.first(),
+                        aBankProductInfo = it.value.first(),
                         productPermissions = permissionsList.getPermissionsFor(it.value.first())
                     )
                 }
@@ -52,7 +52,7 @@ object BankProductViewUtils {
             others.forEach {
                 add(
                     PlainBankProductDataItem(
-                        bankProductInfo = it,
+                        aBankProductInfo = it,
                         productPermissions = permissionsList.getPermissionsFor(it)
                     )
                 )

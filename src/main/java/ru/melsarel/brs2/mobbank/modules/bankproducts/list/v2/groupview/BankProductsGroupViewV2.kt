@@ -328,7 +328,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
                 true // заглатываем событие
             }
         }
-        cardView.setOnDragListener(DragListener(this))
+        cardView.setOnDragListener(BankProductsGroupViewV2DragListener(this))
     }
 
     internal fun transfer(source: BankProductInfo, target: BankProductInfo) {
@@ -360,7 +360,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
         dragStartedForCardViewPosition = getCardViewPosition(dragStartedForCardView)
         val sourceItem = info
         val dragData: ClipData = ClipData.newPlainText(sourceItem.idBlank, sourceItem.productName)
-        val myShadow = DragShadow(dragStartedForCardView, dragStartedForCardView)
+        val myShadow = CardDragShadowBuilder(dragStartedForCardView, dragStartedForCardView)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) { // api < 24
             dragStartedForCardView.startDrag(
                 dragData,
@@ -469,7 +469,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
         val info = item.bankProductInfo
         if (item.permissions.isTransferToSelfAsTargetAvailable) {
             add("Пополнить")
-                .setOnMenuItemClickListener(cardTopUpListener(info, this@BankProductsGroupViewV2, item, cardView))
+                .setOnMenuItemClickListener(CardTransferMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
         }
         add("Скрыть")
             .setOnMenuItemClickListener {
@@ -478,7 +478,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
             }
         if (item.permissions.isRenameAvailable) {
             add("Переименовать")
-                .setOnMenuItemClickListener(cardRenameListener(info, this@BankProductsGroupViewV2, item, cardView))
+                .setOnMenuItemClickListener(CardRenameMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
         }
     }
 
@@ -493,68 +493,68 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
     private fun populateCreditMenu(menu: PopupMenu, cardView: View, item: BankProductViewDataItem) = menu.menu.apply {
         val info = item.bankProductInfo
         add("График платежей")
-            .setOnMenuItemClickListener(creditChartListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(CreditMenuShowPaymentGraphItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Оплатить")
-            .setOnMenuItemClickListener(creditPayListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(CreditMenuTransferItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Скрыть")
             .setOnMenuItemClickListener {
                 doHideBankProduct(cardView, item);
                 true
             }
         add("Переименовать")
-            .setOnMenuItemClickListener(creditRenameListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(CreditMenuRenameItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
    }
 
     private fun populateDepositMenu(menu: PopupMenu, cardView: View, item: BankProductViewDataItem) = menu.menu.apply {
         val info = item.bankProductInfo
         add("Реквизиты")
-            .setOnMenuItemClickListener(depositRequisitesListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(DepositMenuShowAccountDetailsItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Пополнить")
-            .setOnMenuItemClickListener(depositTopUpListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(DepositMenuTransferItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Скрыть")
             .setOnMenuItemClickListener {
                 doHideBankProduct(cardView, item);
                 true
             }
         add("Переименовать")
-            .setOnMenuItemClickListener(depositRenameListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(DepositMenuRenameItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
 
     }
 
     private fun populateAccountMenu(menu: PopupMenu, cardView: View, item: BankProductViewDataItem) = menu.menu.apply {
         val info = item.bankProductInfo
         add("Реквизиты")
-            .setOnMenuItemClickListener(accountRequisitesListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(AccountDetailsMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Пополнить")
-            .setOnMenuItemClickListener(accountTopUpListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(AccountTransferMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Скрыть")
             .setOnMenuItemClickListener {
                 doHideBankProduct(cardView, item);
                 true
             }
         add("Переименовать")
-            .setOnMenuItemClickListener(accountRenameListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(AccountRenameMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
     }
 
     private fun populateAnotherBankCardMenu(menu: PopupMenu, cardView: View, item: BankProductViewDataItem) = menu.menu.apply {
         val info = item.bankProductInfo
         add("Удалить карту")
-            .setOnMenuItemClickListener(anotherBankDeleteListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(AnotherBankCardDeleteMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Пополнить карту Банка")
-            .setOnMenuItemClickListener(anotherBankTopUpListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(AnotherBankCardTransferMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Скрыть")
             .setOnMenuItemClickListener {
                 doHideBankProduct(cardView, item);
                 true
             }
         add("Переименовать")
-            .setOnMenuItemClickListener(anotherBankRenameListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(AnotherBankCardRenameMenuListener(info, this@BankProductsGroupViewV2, item, cardView))
     }
 
     private fun populateWildberriesMenu(menu: PopupMenu, cardView: View, item: BankProductViewDataItem) = menu.menu.apply {
         val info = item.bankProductInfo
         add("Пополнить")
-            .setOnMenuItemClickListener(wildberriesTopUpListener(info, this@BankProductsGroupViewV2, item, cardView))
+            .setOnMenuItemClickListener(WildberriesMenuTransferItemClickListener(info, this@BankProductsGroupViewV2, item, cardView))
         add("Скрыть")
             .setOnMenuItemClickListener {
                 doHideBankProduct(cardView, item);

@@ -58,7 +58,7 @@ internal class BankProductsGroupViewV2DragListener(
                 // The direction from before this event is stored and reported to the listener
                 // before it may change below.
                 owner.scrollDirectionPrevious = owner.scrollDirection
-                owner.listener.setScrollingDirection(owner.scrollDirectionPrevious)
+                owner.listener.scrollingDirection = owner.scrollDirectionPrevious
 
                 when {
                     scrollUp -> {
@@ -104,7 +104,7 @@ internal class BankProductsGroupViewV2DragListener(
                 owner.stopAutoScroll()
                 // Resets the drag state held by the owner and the listener; every card gets
                 // ACTION_DRAG_ENDED.
-                BankProductsGroupViewV2.setDragStartedContentType(BankProductListContentType.NULL)
+                BankProductsGroupViewV2.dragStartedContentType = BankProductListContentType.NULL
                 owner.listener.setProductInDrag(null)
 
                 val cardTransferOverlay = view.findViewById<View>(R.id.imageTransferAllowed)
@@ -135,7 +135,7 @@ internal class BankProductsGroupViewV2DragListener(
 
                 // While the owner and the listener both report autoscroll, the card is not
                 // highlighted.
-                if (owner.scrollDirection != 0 && owner.listener.getScrollingDirection() != 0) return true
+                if (owner.scrollDirection != 0 && owner.listener.scrollingDirection != 0) return true
 
                 // The target shifts 4dp up, or 4dp down when it sits above the dragged card's
                 // start position.

@@ -24,10 +24,10 @@ class AccountSelfTransferDocumentDetailBuilder(
         // The fee row appears only when feeText returns non-null, which keeps it out of the list
         // when no destination fee applies.
         FeeValue(
-            feeValue = document.destinationFeeAmount,
+            feeAmount = document.destinationFeeAmount,
             feeCurrency = document.destinationFeeCurrency,
-            feeAbout = document.destinationFeeComment
-        ).viewData.feeText()?.also {
+            comment = document.destinationFeeComment
+        ).getViewData().feeText()?.also {
             // This fee row comes first, ahead of the source account.
             data.add("Плата за зачисление", it)
         }

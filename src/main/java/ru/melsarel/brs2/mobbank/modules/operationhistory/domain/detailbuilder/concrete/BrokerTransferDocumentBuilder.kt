@@ -27,7 +27,7 @@ class BrokerTransferDocumentBuilder(context: Context) : OperationDetailBuilder(c
         data.addNotEmpty(
             "Номер счета получателя",
             document.destinationAccount,
-            valueCopyButtonImageId = "copyValue"
+            tag = "copyValue"
         )
         data.addNotEmpty("Назначение платежа", document.purpose)
     }

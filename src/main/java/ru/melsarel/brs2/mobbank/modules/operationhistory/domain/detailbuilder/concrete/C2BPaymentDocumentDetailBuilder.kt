@@ -31,7 +31,7 @@ class C2BPaymentDocumentDetailBuilder(context: Context) : OperationDetailBuilder
                 BankProductType.CARD -> "${document.sourceTitle}\n${document.sourceCardMask}"
                 else -> "${document.sourceTitle}\n${document.sourceAccount}"
             },
-            valueCopyButtonImageId = when (document.sourceType) {
+            tag = when (document.sourceType) {
                 BankProductType.CARD -> null
                 else -> "copyValue"
             }

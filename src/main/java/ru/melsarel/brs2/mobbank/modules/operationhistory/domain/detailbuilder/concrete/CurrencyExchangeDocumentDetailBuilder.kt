@@ -23,7 +23,7 @@ class CurrencyExchangeDocumentDetailBuilder(context: Context) : OperationDetailB
             document.destinationFeeCurrency,
             document.destinationFeeComment,
         )
-            .viewData
+            .getViewData()
             .feeText()
             ?.let { feeText ->
                 data.add(

@@ -25,7 +25,7 @@ class DepositOfferRequestDocumentDetailBuilder(context: Context) : OperationDeta
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
         // The cast throws if the operation document is not a DepositOfferRequestDocument, so this
         // builder must only be paired with that type.
-        val doc = getOperationDocument() as DepositOfferRequestDocument
+        val doc = operationDocument as DepositOfferRequestDocument
 
         //Вклад
         data.add("Название вклада", doc.destinationTitle, addToList = !TextUtils.isEmpty(doc.destinationTitle))

@@ -17,19 +17,19 @@ class DigitalCardOfferRequestDocumentDetailBuilder(context: Context) : Operation
 
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
         // The cast throws if the operation document is not a DigitalCardOfferRequestDocument.
-        val doc = getOperationDocument() as DigitalCardOfferRequestDocument
+        val doc = operationDocument as DigitalCardOfferRequestDocument
 
-        data.addNotEmpty("Название продукта", doc.issuedCardInfo.name)
-        data.addNotEmpty("Тарифный план", doc.issuedCardInfo.tariffPlan)
-        data.addNotEmpty("Номер договора", doc.issuedCardInfo.contractNumber)
+        data.addNotEmpty("Название продукта", doc.getIssuedCardInfo().name)
+        data.addNotEmpty("Тарифный план", doc.getIssuedCardInfo().tariffPlan)
+        data.addNotEmpty("Номер договора", doc.getIssuedCardInfo().contractNumber)
         // Only the account number row passes a copyValue.
-        data.addNotEmpty(name = "Номер счёта", value = doc.issuedCardInfo.accountNumber, copyValue = "copyValue")
-        data.addNotEmpty("Валюта счёта", doc.issuedCardInfo.currency)
-        data.addNotEmpty("Вид платежной (банковской) карты", doc.issuedCardInfo.cardType)
+        data.addNotEmpty(title = "Номер счёта", value = doc.getIssuedCardInfo().accountNumber, tag = "copyValue")
+        data.addNotEmpty("Валюта счёта", doc.getIssuedCardInfo().currency)
+        data.addNotEmpty("Вид платежной (банковской) карты", doc.getIssuedCardInfo().cardType)
         // Платёжная система не показывается, если она неизвестна
-        doc.issuedCardInfo.paySystem.title.takeIf { it != "Неизвестная" }?.let { paySystemValue ->
+        doc.getIssuedCardInfo().paySystem.title.takeIf { it != "Неизвестная" }?.let { paySystemValue ->
             data.addNotEmpty("Платёжная система", paySystemValue)
         }
-        data.addNotEmpty("Маскированный номер карты", doc.issuedCardInfo.maskedCardNumber)
+        data.addNotEmpty("Маскированный номер карты", doc.getIssuedCardInfo().maskedCardNumber)
     }
 }

@@ -18,7 +18,7 @@ class EmailTransferDocumentDetailBuilder(context: Context, private val bankInfo:
     OperationDetailBuilder(context) {
 
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
-        val doc = getOperationDocument() as EmailTransferDocument
+        val doc = operationDocument as EmailTransferDocument
 
         // The title and account go on two lines of one row; the row is always added, even when
         // either part is empty.
@@ -26,7 +26,7 @@ class EmailTransferDocumentDetailBuilder(context: Context, private val bankInfo:
         data.add("Получатель", doc.destinationEmail)
         // The bank rows come after the recipient and before the destination account, so moving
         // this call changes the on-screen order.
-        data.addBrsBankInfo(bankInfo)
+        addBrsBankInfo(data, bankInfo)
         data.add("На счёт", doc.destinationAccount, tag = "copyValue")
     }
 }

@@ -17,7 +17,7 @@ import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.detailbuilder.Op
 class ExternalCardToSelfDocumentDetailBuilder(context: Context) : OperationDetailBuilder(context) {
 
     override fun buildConcreteInfo(data: ArrayList<DetailItem>) {
-        val doc = getOperationDocument() as ExternalCardToSelfDocument
+        val doc = operationDocument as ExternalCardToSelfDocument
 
         data.add("Перевод с карты", doc.sourceCardMask, addToList = !TextUtils.isEmpty(doc.sourceCardMask))
         // Title and account share one row separated by a newline, and this row is marked as

@@ -25,7 +25,7 @@ class FastPaymentMe2MeDetailBuilder(context: Context) : OperationDetailBuilder(c
         data.add(title = "Банк-получатель", value = FPR_DESTINATION_BANK)
 
         // addNotEmpty is used here, unlike the rows above it.
-        data.addNotEmpty(creditName = "Срок исполнения перевода", creditAccount = document.stateCaption)
+        data.addNotEmpty(title = "Срок исполнения перевода", value = document.stateCaption)
     }
 
     companion object {

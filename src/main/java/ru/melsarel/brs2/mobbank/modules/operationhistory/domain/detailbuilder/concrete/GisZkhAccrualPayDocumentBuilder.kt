@@ -51,7 +51,7 @@ class GisZkhAccrualPayDocumentBuilder(context: Context) : OperationDetailBuilder
         data.addNotEmpty(
             "Со счета",
             "${document.sourceTitle}\n${document.sourceAccount}",
-            type = "copyValue"
+            tag = "copyValue"
         )
         data.addNotEmpty("Номер карты", document.sourceCardMask)
     }

@@ -13,7 +13,7 @@ class InsuranceProgramDocumentDetailBuilder(
     override fun buildConcreteInfo(
         data: ArrayList<DetailItem>
     ) {
-        operationDocument.let { ld ->
+        operationDocument.also { ld ->
             ld as InsuranceProgramDocument
             // Upper-casing makes "on", "On" and "ON" match alike; a null switch stays null.
             val switch = ld.switch?.uppercase()

@@ -30,8 +30,8 @@ class LoyaltyConversionFusionDocumentBuilder(context: Context) : OperationDetail
             )
             // The source amount keeps its decimals, while the credited amount on the next line is
             // formatted without decimals.
-            data.add(title = "Сумма перевода", value = doc.amount.formatCurrencyAmountBold(doc.currency, null))
-            data.add(title = "Будет зачислено", value = doc.destinationAmount.formatMoneyNoDecimalsBold(doc.destinationCurrency))
+            data.add(title = "Сумма перевода", value = formatCurrencyAmountBold(doc.amount, doc.currency, null))
+            data.add(title = "Будет зачислено", value = formatMoneyNoDecimalsBold(doc.destinationAmount, doc.destinationCurrency))
             // Shows the rate pair, for example sourceRate 1 and destinationRate 2 give "1
             // <currency> = 2 <destinationCurrency>"; a null field prints as "null".
             data.add(title = "Курс обмена баллов", value = "${doc.sourceRate} ${doc.currency} = ${doc.destinationRate} ${doc.destinationCurrency}")

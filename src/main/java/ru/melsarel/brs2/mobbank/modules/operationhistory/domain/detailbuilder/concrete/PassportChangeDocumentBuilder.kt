@@ -28,6 +28,6 @@ class PassportChangeDocumentBuilder(
         data.add("Выдан", doc.issuedBy)
         data.add("Код подразделения", doc.departmentCode)
         // A null issue date passes null to add rather than a formatted string.
-        data.add("Дата выдачи", doc.issuedDate?.let { DateUtils.getSimpleFormatter().format(it) })
+        data.add("Дата выдачи", doc.issuedDate?.let { DateUtils.simpleFormatter.format(it) })
     }
 }

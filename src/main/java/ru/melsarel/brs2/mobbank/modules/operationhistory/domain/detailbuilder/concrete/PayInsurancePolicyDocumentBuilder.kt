@@ -45,7 +45,7 @@ class PayInsurancePolicyDocumentBuilder(
         data.add(
             "Путешественники",
             doc.policy.insuredPersons.joinToString("\n") {
-                "${it.fullName}, ${DateUtils.formatDateSimple(it.getBirthDate())}"
+                "${it.getFullName()}, ${DateUtils.formatDateSimple(it.getBirthDate())}"
             }
         )
         data.add(

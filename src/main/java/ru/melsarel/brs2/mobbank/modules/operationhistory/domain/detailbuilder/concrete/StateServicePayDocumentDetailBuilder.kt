@@ -26,7 +26,7 @@ class StateServicePayDocumentDetailBuilder(
 
         // The accrual rows are added only when stateServiceAccrual is present; otherwise the
         // section stops after the card rows.
-        doc.stateServiceAccrual?.let {
+        doc.getStateServiceAccrual()?.let {
             data.add("Дата выставления", DateUtils.formatDateSimple(it.billDate))
             data.add("Наименование организации", it.payeeName)
             data.add("Назначение платежа", it.billFor)

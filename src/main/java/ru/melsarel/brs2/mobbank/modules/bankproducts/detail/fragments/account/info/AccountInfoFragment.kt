@@ -49,7 +49,7 @@ class AccountInfoFragment : BaseFragment(), PageFragment, AccountInfoView {
             val itemViewHelper = ItemViewListHelper(inflater, findViewById(R.id.linear_list), R.layout.item_view)
             tariffItemView = itemViewHelper.addView(
                     DetailItem(
-                            title = "Тарифный план",
+                            "Тарифный план",
                             leftImageParams = ImageParams(
                                     resourceId = R.drawable.ic_taxes,
                                     width = this@AccountInfoFragment.dip(24),
@@ -118,7 +118,7 @@ class AccountInfoFragment : BaseFragment(), PageFragment, AccountInfoView {
         try {
             // The view can be destroyed without the tab ever having been selected, so the
             // presenter may not exist.
-            presenter.onViewDestroy(isActivityRecreate = false)
+            presenter.onViewDestroy(isFinishing = false)
         } catch (e: UninitializedPropertyAccessException) {
         }
         super.onDestroyView()
@@ -171,7 +171,7 @@ class AccountInfoFragment : BaseFragment(), PageFragment, AccountInfoView {
                     GoogleDriveViewer.openPDF(
                             context = context!!,
                             url = url,
-                            title = "Тарифный план"
+                            "Тарифный план"
                     )
                 }
             } else {

@@ -59,8 +59,8 @@ class AccountServicesFragment : BaseFragment(), PageFragment {
             viewhelper.addView(DetailItem(
                     title = "Пополнить со счёта в Банке",
                     leftImageParams = ImageParams(resourceId = R.drawable.ic_credit_score_black_24dp,
-                            width = activity.dip(24),
-                            height = activity.dip(24),
+                            width = requireActivity().dip(24),
+                            height = requireActivity().dip(24),
                             alpha = 0.54f),
                     action = { detailActivity.transfer(null, detailActivity.selectedBankProduct()) }
             ))
@@ -68,15 +68,15 @@ class AccountServicesFragment : BaseFragment(), PageFragment {
             viewhelper.addView(DetailItem(
                     title = "Перевести на счёт в банке",
                     leftImageParams = ImageParams(resourceId = R.drawable.ic_money_off_24px,
-                            width = activity.dip(24),
-                            height = activity.dip(24),
+                            width = requireActivity().dip(24),
+                            height = requireActivity().dip(24),
                             alpha = 0.54f),
                     action = { detailActivity.transfer(detailActivity.selectedBankProduct()) }
             ))
 
             viewhelper.addDivider()
         } else {
-            viewhelper.addView(label = "Для данного счёта отсутствуют возможные операции.")
+            viewhelper.addView(title = "Для данного счёта отсутствуют возможные операции.")
         }
 
         return correctLayout

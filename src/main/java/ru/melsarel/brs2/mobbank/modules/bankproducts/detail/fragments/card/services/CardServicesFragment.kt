@@ -247,9 +247,9 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
             addCardPinItemView(listHelper)
 
             // Дивайдер
-            operationsDivider = listHelper.addDividerView(paddingBottom = 16)
+            operationsDivider = listHelper.addDividerView(bottomDp = 16)
 
-            val favoriteCardState = it.getFavoriteCardState()
+            val favoriteCardState = it.favoriteCardState
             val setFavCardAvailable = selectedBankProductPermissions.isSetFavCardAvailable(status)
 
             // Любимая карта
@@ -272,7 +272,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
             }
 
             // Дивайдер
-            paymentSystemsDivider = listHelper.addDividerView(paddingBottom = 16)
+            paymentSystemsDivider = listHelper.addDividerView(bottomDp = 16)
             // Starts hidden; updatePaymentSystemsDivider shows it when the favourite card, QPS or
             // Visa row is visible.
             paymentSystemsDivider.gone()
@@ -289,7 +289,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
             }
 
             // Дивайдер
-            infoDivider = listHelper.addDividerView(paddingBottom = 16)
+            infoDivider = listHelper.addDividerView(bottomDp = 16)
 
             // Страхование
             insuranceView = listHelper.inflater.inflate(R.layout.item_detail_insurance, container, false)
@@ -311,7 +311,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
                     intent.putExtra("idBlank", detailActivity.selectedBankProduct()?.idBlank)
                     startActivityForResult(intent, REQUEST_CARD_PIN_CHANGE)
                 }),
-                paddingBottom = 16)
+                bottomMarginDp = 16)
         // Hidden until showChangePinMenuItem finds setPinAvailable == true. That method also
         // replaces this action with one that adds the paymentSystem extra.
         cardPinItemView.gone()
@@ -320,8 +320,8 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     private fun addVisaTransferMenuItem(listHelper: ItemViewListHelper) {
         visaItemView = listHelper.addView(DetailItem(title = "Переводы по номеру телефона",
                 value = "от клиентов других банков РФ",
-                leftImageParams = ImageParams(R.drawable.ic_visa_logo_24, dip24, dip24)),
-                paddingBottom = 16)
+                leftImageParams = ImageParams(R.drawable.ic_visa_logo_24, width = dip24, height = dip24)),
+                bottomMarginDp = 16)
     }
 
     private fun addMoneyItemView(listHelper: ItemViewListHelper) {
@@ -365,7 +365,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
                 .apply {
                     // The switch's initial position comes from the server state: only ACTIVE is
                     // checked.
-                    toggle(show = true, checked = (actualValue == FavoriteCardState.ACTIVE), listener = favoriteCardSwitchListener)
+                    toggle(visible = true, checked = (actualValue == FavoriteCardState.ACTIVE), listener = favoriteCardSwitchListener)
                 }
     }
 
@@ -420,7 +420,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         infoMailView = listHelper.addView(DetailItem(title = "Инфо m@il",
                 value = "Данные загружаются...",
                 leftImageParams = ImageParams(R.drawable.ic_info_mail_24dp, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)),
-                paddingBottom = 16
+                bottomMarginDp = 16
         )
         infoMailView.showProgressBar()
     }
@@ -429,7 +429,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         smsServiceView = listHelper.addView(DetailItem(title = "Оповещения об операциях",
                 value = "Данные загружаются...",
                 leftImageParams = ImageParams(R.drawable.ic_sms_details_24, ContextCompat.getColor(requireContext(), R.color.color_brs_light_blue), height = dip24, width = dip24, alpha = DETAILITEM_ICON_ALPHA)),
-                paddingBottom = 16
+                bottomMarginDp = 16
         )
         smsServiceView.showProgressBar()
     }
@@ -440,7 +440,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
      */
     private fun updateOperationsDivider() {
         try {
-            operationsDivider.showIf(isViewVisible(addMoneyItemView) || isViewVisible(addMoneyFromAnotherBankItemView) || isViewVisible(payItemView) || isViewVisible(blockCardItemView) || limitActionView.isVisible() || cardPinItemView.isVisible())
+            operationsDivider.showIf(addMoneyItemView.isViewVisible() || addMoneyFromAnotherBankItemView.isViewVisible() || payItemView.isViewVisible() || blockCardItemView.isViewVisible() || limitActionView.isVisible() || cardPinItemView.isVisible())
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -448,7 +448,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
 
     private fun updatePaymentSystemsDivider() {
         try {
-            paymentSystemsDivider.showIf(isViewVisible(favouriteCardItemView) || isViewVisible(qpsMenuItem) || isViewVisible(visaItemView))
+            paymentSystemsDivider.showIf(favouriteCardItemView.isViewVisible() || qpsMenuItem.isViewVisible() || visaItemView.isViewVisible())
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -520,13 +520,13 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
             // to the transfer, otherwise the user is offered to add one.
             presenter.checkAnotherBankCards()
         } else {
-            detailActivity.transfer(cardBlankForCrediting = detailActivity.selectedBankProduct(), fromAnotherBank = false)
+            detailActivity.transfer(target = detailActivity.selectedBankProduct(), allowCardTransfer = false)
         }
     }
 
     override fun onAnotherBankCardChecked(isAnother: Boolean) {
         if (isAnother) {
-            detailActivity.transfer(cardBlankForCrediting = detailActivity.selectedBankProduct(), fromAnotherBank = true)
+            detailActivity.transfer(target = detailActivity.selectedBankProduct(), allowCardTransfer = true)
         } else {
             offerToAddAnotherBankCard()
         }
@@ -545,7 +545,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
     }
 
     override fun onAnotherBankCardAdded() {
-        detailActivity.transfer(cardBlankForCrediting = detailActivity.selectedBankProduct(), fromAnotherBank = true)
+        detailActivity.transfer(target = detailActivity.selectedBankProduct(), allowCardTransfer = true)
     }
 
     private fun doIncreaseLimit(limit: CardAvailLimit) {
@@ -833,7 +833,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
      * is compared instead.
      */
     private fun isQPSToggleOn(state: QPSState): Boolean {
-        val cardIdBlank = state.getCardIdBlank()
+        val cardIdBlank = state.cardIdBlank
         val idBlank = getSelectedBankProduct()?.idBlank ?: ""
         return cardIdBlank == idBlank
     }
@@ -1229,7 +1229,7 @@ class CardServicesFragment : BaseFragment(), PageFragment, CardServicesView {
         }
 
         if (productPermissions.isStoreReceiptAvailable) {
-            showNspkOfferIfNeeded(card.getIdBlank(), card.getNspkAgreementFlag(), card.getNspkAgreementUrl())
+            showNspkOfferIfNeeded(card.getIdBlank() ?: "", card.getNspkAgreementFlag(), card.getNspkAgreementUrl() ?: "")
         }
     }
 

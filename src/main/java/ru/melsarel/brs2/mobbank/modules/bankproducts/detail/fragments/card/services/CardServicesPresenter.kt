@@ -62,7 +62,7 @@ class CardServicesPresenter(
 
     override fun onResume() {
         super.onResume()
-        bankProductInfo = view?.selectedBankProduct
+        bankProductInfo = view?.getSelectedBankProduct()
         // Without a selected product nothing is loaded; loadCardDetail and subscribeInsurance
         // assert bankProductInfo with !!, so this return keeps them from throwing.
         if (bankProductInfo == null) return

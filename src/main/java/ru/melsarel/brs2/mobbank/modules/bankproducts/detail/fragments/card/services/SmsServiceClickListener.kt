@@ -18,6 +18,6 @@ internal class SmsServiceClickListener(
      * flip passes false.
      */
     override fun onClick(v: View?) {
-        fragment.showSmsServiceDialog(service, info.telnumber, true)
+        fragment.showSmsServiceDialog(service, info.telnumber ?: "", true)
     }
 }

@@ -15,6 +15,6 @@ internal class SmsServiceToggleAction(
      * for the toggle path.
      */
     override fun invoke(p1: CompoundButton, p2: Boolean) {
-        fragment.showSmsServiceDialog(service, info.telnumber, false)
+        fragment.showSmsServiceDialog(service, info.telnumber ?: "", false)
     }
 }

@@ -487,7 +487,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
     private fun clearFilter() {
         // Скрываем мягко клавиатуру
 
-        view.hideKeyboard()
+        view?.hideKeyboard()
 
         // Чистим предыдущие значения
 
@@ -668,7 +668,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         } else {
             // Прячем поля фильтра и разворачивает иконку в сторону открытия фильтра
 
-            view.hideKeyboard()
+            view?.hideKeyboard()
 
             llFilterParams?.gone()
 
@@ -887,11 +887,9 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override val selectedBankProduct: BankProductInfo?
-        get() = detailActivity.selectedBankProduct()
+    override fun getSelectedBankProduct(): BankProductInfo? = detailActivity.selectedBankProduct()
 
-    override val selectedBankProductPermissions: ProductPermissions
-        get() = detailActivity.selectedBankProductPermissions()
+    override fun getSelectedBankProductPermissions(): ProductPermissions = detailActivity.selectedBankProductPermissions()
 
     override fun exitView() {
         detailActivity.exit()
@@ -907,7 +905,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
     override fun shareDocument(startDate: Date, endDate: Date, transactionLog: List<BankProductTransactionItem>) {
         // Формируем обёртку для генерации документа на основе списка транзакций
 
-        val shareStatementHelper = ShareStatementHelper(context(), brsMobileApp.tempDataDir, presenter.bankProductInfo, transactionLog, startDate, endDate, balance = presenter.getBalance())
+        val shareStatementHelper = ShareStatementHelper(context(), brsMobileApp.tempDataDir, presenter.bankProductInfo, transactionLog, startDate, endDate, balance = presenter.balance)
 
         // Отправляем документ
 
@@ -938,8 +936,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         // Показываем диалоговое окно для выбора периода выписки
 
         DatesPeriodSelectDialogFragment.show(childFragmentManager, currentPeriod,
-                requestId = datesPeriodRequestId,
-                requestCode = 90)
+                requestId = datesPeriodRequestId)
     }
 
     override fun showDateRange(startDate: Date?, endDate: Date?) {
@@ -1089,7 +1086,8 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    container.addView(it)
+                    container.addView(it.view)
+                    it.loadImage()
                 }, { throwable ->
                     Timber.e(throwable, "CardTransactionLogFragment/populateContainer: " + throwable.message)
                     // Both the error path and the completion path clear isLoading, so scrolling
@@ -1130,9 +1128,9 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         return statementListHelper.createStatementView(
                 statement,
                 previousStatement,
-                { startDetailView(it.tag as BankProductTransactionItem) },
-                { startChangeMerchantCategoryView(it.tag as BankProductTransactionItem) },
-                { scanReceipt(it.tag as BankProductTransactionItem) })
+                { startDetailView(tag as BankProductTransactionItem) },
+                { startChangeMerchantCategoryView(tag as BankProductTransactionItem) },
+                { scanReceipt(tag as BankProductTransactionItem) })
     }
 
     /**
@@ -1289,7 +1287,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         balanceView?.removeAllViews()
         // Balances are shown only for an explicit date period with both start and end balances
         // present. Otherwise the block is hidden.
-        if (presenter.selectedDates == null || balance?.startBalance == null || balance.endBalance == null) {
+        if (presenter.getSelectedDates() == null || balance?.startBalance == null || balance.endBalance == null) {
             balanceView?.gone()
             return
         }
@@ -1298,7 +1296,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         val inflater = LayoutInflater.from(activity)
         val statementTotalAmountsHelper =
                 StatementTotalAmountsHelper(inflater, balanceView!!, R.layout.item_total_balance)
-        statementTotalAmountsHelper.addView(presenter.selectedDates!!, balance, presenter.bankProductInfo.currency)
+        statementTotalAmountsHelper.addView(presenter.getSelectedDates()!!, balance, presenter.bankProductInfo.currency)
         statementTotalAmountsHelper.addDivider()
     }
 

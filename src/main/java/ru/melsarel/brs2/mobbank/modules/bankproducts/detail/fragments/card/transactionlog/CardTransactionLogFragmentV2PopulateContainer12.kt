@@ -12,7 +12,7 @@ internal class CardTransactionLogFragmentV2PopulateContainer12(private val conta
 	 * The view is attached to the container before its image loads.
 	 */
 	override fun call(t: StatementItemView) {
-		container.addView(t.getView())
+		container.addView(t.view)
 		t.loadImage()
 	}
 }

@@ -274,7 +274,7 @@ class CardTransactionLogPresenterV2(
     fun applyFilter(filter: PFMFilter?) {
         this.filter = filter
         // An empty filter is removed rather than stored, so the next visit starts without one.
-        if (filter == null || filter.isEmpty()) {
+        if (filter == null || filter.isEmpty) {
             appSessionData.transactionLogFilters.remove(bankProductInfo.idBlank ?: "")
         } else {
             appSessionData.transactionLogFilters[bankProductInfo.idBlank ?: ""] = filter

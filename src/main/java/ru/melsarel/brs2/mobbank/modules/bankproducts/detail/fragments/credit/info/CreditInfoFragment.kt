@@ -110,12 +110,12 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
             addView(
                 DetailItem("Реквизиты счёта",
                     leftImageParams = ImageParams(R.drawable.icon_details, height = iconSize,
-                        width = iconSize, scale = 0.54f),
+                        width = iconSize, alpha = 0.54f),
                     action = regards))
             //Карточка "График платежей"
             planView = addView(DetailItem("График платежей",
                 leftImageParams = ImageParams(R.drawable.references, height = iconSize, width = iconSize,
-                    scale = 0.54f), action = ::showPaymentsPlan)).showProgressBar()
+                    alpha = 0.54f), action = ::showPaymentsPlan)).showProgressBar()
             addDivider()
             //Таймлайн
             val timeline = inflater.inflate(R.layout.timeline, rootContainer, false)
@@ -145,7 +145,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
      */
     private fun createOrRestorePresenter() {
         if (savedInstanceState != null) {
-            val restored: IBasePresenter? = PresenterManager.restorePresenter(savedInstanceState!!)
+            val restored: IBasePresenter<*>? = PresenterManager.restorePresenter(savedInstanceState!!)
             if (restored != null && restored is CreditInfoPresenter) {
                 presenter = restored
                 return
@@ -217,7 +217,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
     }
 
     private fun showPaymentsPlan() {
-        val data = presenter.getCreditInfoData()
+        val data = presenter.creditInfoData
         if (data == null) {
             toast("Дождитесь загрузки данных")
             return
@@ -379,7 +379,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                 creditInfoData.bankProduct.currency,
                 requireView().findViewById<LinearLayout>(R.id.contentContainer).measuredWidth
                         - context().dip(32))
-            timetableViewText?.show(it.timetableInfo)
+            timetableViewText?.show(it.getTimetableInfo())
             timetableContainer?.show()
         }
 
@@ -595,7 +595,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(context as Activity).toBundle()
         PaymentsFacade.transferToSelf(
             this, 101, options, uuid,
-            transferKind = TransferToSelfActivity.TransferKind.LOAN_REPAYMENT)
+            kind = TransferToSelfActivity.TransferKind.LOAN_REPAYMENT)
     }
 
     private fun setReminder(productName: String, date: Date, recorderMessage: String) {

@@ -329,7 +329,7 @@ class CreditServicesFragment : BaseFragment(), PageFragment, CreditServicesView 
     override fun showError(error: Throwable) {
         Timber.e(error)
         gone(progressPanel)
-        ErrorsHelper.showErrorPanel(errorPanel, error, action = Action.retryAction {
+        ErrorsHelper.showErrorPanel(errorPanel, error, actionRetry = Action.retryAction {
             try {
                 presenter.reload()
             } catch (e: UninitializedPropertyAccessException) {

@@ -171,7 +171,7 @@ class CreditServicesPresenter(private val bankProductsDataManager: BankProductsD
     fun checkAnotherBankCards(paymentAmount: Long?) {
         bankProductsDataManager.getStoredBankProducts()
                 .map {
-                    val filter = BankProductFilter(bankProductTypes = listOf(BankProductType.ANOTHER_BANK_CARD))
+                    val filter = BankProductFilter(productTypes = listOf(BankProductType.ANOTHER_BANK_CARD))
                     // Only the presence of another bank's card matters here; the result is reduced
                     // to a boolean for the view.
                     it.filter { product -> product.matches(filter) }

@@ -163,10 +163,10 @@ class CreditStatementPresenter(
         Timber.d("... loadMoreStatement ${bankProductInfo.idBlank}")
         view?.showProgressMore()
         val singleTransactionLog = bankProductsDataManager
-            .loadMorePfmStatementWithFilter(
+            .loadMorePfmLogFromServer(
                 bankProductInfo.idBlank ?: "",
-                bankProductInfo.currency ?: "",
-                count = count
+                currency = bankProductInfo.currency ?: "",
+                offset = count
             )
             .subscribeOn(Schedulers.io())
             .cache()

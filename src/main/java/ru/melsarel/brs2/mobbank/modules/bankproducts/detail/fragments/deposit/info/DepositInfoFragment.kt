@@ -207,8 +207,8 @@ class DepositInfoFragment : BaseFragment(), PageFragment, DepositInfoView {
             )
             val bindView = LayoutInflater.from(context()).inflate(R.layout.view_bind_deposit_account_button, depositAccountContainer, false)
             val brsIcon = bindView.findViewById<TextView>(R.id.brsIcon)
-            brsIcon.text = deposit.bindingText
-            brsIcon.setTextColor(deposit.bindingTextColor)
+            brsIcon.text = deposit.getBindingText()
+            brsIcon.setTextColor(deposit.getBindingTextColor())
             // When binding is disabled the row stays visible with its text and colour but takes no
             // clicks and shows no pressed background.
             if (deposit.isBindingEnabled)
@@ -224,12 +224,12 @@ class DepositInfoFragment : BaseFragment(), PageFragment, DepositInfoView {
 
             // A blank icon path shows the colour icon as is; otherwise the colour icon is loaded
             // from the server and the tinted icon replaces it if loading fails.
-            deposit.bindingIcon.let {
+            deposit.getBindingIcon().let {
                 if (it.isNullOrBlank()) {
                     gone(tintedIcon)
                     show(colorIcon)
                 } else {
-                    val url = buildIconUrl(baseUrl = brsMobileApp.appComponent.appProperties().SERVER_BASE_URL, relativeUrl = it, width = this@DepositInfoFragment.dip(48))
+                    val url = buildIconUrl(baseUrl = brsMobileApp.appComponent.appProperties().SERVER_BASE_URL, iconName = it, iconSize = this@DepositInfoFragment.dip(48))
                     brsMobileApp.appComponent.picasso().load(url).into(colorIcon, object : Callback {
                         override fun onSuccess() {
                             gone(tintedIcon)

@@ -105,7 +105,7 @@ class DepositInfoPresenter(private var bankProductsDataManager: BankProductsData
                                 DataState.LOADED -> doIfResumedAndWasNotShown(event.eventId) {
                                     handler.post {
                                         depositInfoData = event.data!!
-                                        view?.showData(event.data)
+                                        view?.showData(event.data!!)
                                     }
                                 }
                                 DataState.ERROR -> doIfResumedAndWasNotShown(event.eventId) {

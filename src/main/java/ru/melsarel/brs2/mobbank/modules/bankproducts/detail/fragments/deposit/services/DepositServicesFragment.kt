@@ -89,11 +89,11 @@ class DepositServicesFragment : BaseFragment(), PageFragment, DepositServicesVie
                     resourceId = R.drawable.icon_add_money,
                     width = activity!!.dip(24),
                     height = activity!!.dip(24),
-                    verticalBias = 0.54f
+                    alpha = 0.54f
                 ),
                 action = {
                     detailActivity.transfer(
-                        to = detailActivity.selectedBankProduct()
+                        target = detailActivity.selectedBankProduct()
                     )
                 }
             )
@@ -111,7 +111,7 @@ class DepositServicesFragment : BaseFragment(), PageFragment, DepositServicesVie
                     resourceId = R.drawable.icon_auto_prolong,
                     width = activity!!.dip(24),
                     height = activity!!.dip(24),
-                    verticalBias = 0.54f
+                    alpha = 0.54f
                 )
             )
         )
@@ -143,7 +143,7 @@ class DepositServicesFragment : BaseFragment(), PageFragment, DepositServicesVie
         // The page may be saved before it was ever selected, while the lateinit presenter is still
         // unset. The exception is swallowed, so nothing is saved in that case.
         try {
-            PresenterManager.savePresenter(presenter as IBasePresenter, outState)
+            PresenterManager.savePresenter(presenter as IBasePresenter<*>, outState)
         } catch (ie: UninitializedPropertyAccessException) {
             // presenter не был инициирован
         }
@@ -254,8 +254,8 @@ class DepositServicesFragment : BaseFragment(), PageFragment, DepositServicesVie
         // state does not open the confirmation dialog.
         autoProlongationView.toggle?.setOnCheckedChangeListener(null)
         autoProlongationView.toggle(
-            show = info.allow ?: false,
-            status = info.enabledStatus ?: false,
+            visible = info.allow ?: false,
+            checked = info.enabledStatus ?: false,
             listener = if (info.allow == true) {
                 object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(button: CompoundButton, status: Boolean) {

@@ -75,7 +75,7 @@ class LoyaltyProgramOperationsFragment : BaseFragment() {
                     "Оплатить бонусами",
                     leftImageParams = ImageParams(R.drawable.ic_product_cell_funds_transfer, null, dip(24f), dip(24f), 0.54f),
                     action = {
-                        PaymentsFacade.selectContractor(this@LoyaltyProgramOperationsFragment, PAYMENT_REQUEST, null, saveId = idBlank)
+                        PaymentsFacade.selectContractor(this@LoyaltyProgramOperationsFragment, PAYMENT_REQUEST, null, defaultSourceBlankId = idBlank)
                     }
                 ))
             }
@@ -89,7 +89,7 @@ class LoyaltyProgramOperationsFragment : BaseFragment() {
                         if (isCurrencyExchangeWithdrawalAllowed)
                             detailActivity.transfer(source = this)
                         else
-                            detailActivity.transfer(selectedAccount = this)
+                            detailActivity.transfer(target = this)
                     }
                 ))
             }

@@ -211,13 +211,13 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
     override fun shareDocument(startDate: Date, endDate: Date, transactionLog: List<BankProductTransactionItem>) {
         ShareStatementHelper(
             context(),
-            brsMobileApp.getTempDataDir(),
+            brsMobileApp.tempDataDir,
             presenter.getBankProductInfo(),
             transactionLog,
             startDate,
             endDate,
             "Выписка по счету",
-            presenter.getBalance()
+            presenter.balance
         ).share()
     }
 
@@ -243,7 +243,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
     }
 
     private fun chooseStatementPeriod() {
-        val datesPeriods = appSessionData.getTransactionLogDatesPeriods()
+        val datesPeriods = appSessionData.transactionLogDatesPeriods
         val bankProduct = detailActivity.selectedBankProduct()
         // The period is kept per bank product, keyed by idBlank, in the session data. Without a
         // stored entry the dialog opens with NOT_SPECIFIED.
@@ -400,12 +400,12 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
     private fun populateContainer(data: List<BankProductTransactionItem>) {
         val container = requireView().findViewById<LinearLayout>(R.id.contentContainer)
         val statementHelper = StatementListHelper(
-            currencyName = detailActivity.selectedBankProduct()?.currency,
-            collapsibleMode = true,
-            displayExpansionButtons = false,
+            sourceCurrency = detailActivity.selectedBankProduct()?.currency,
+            isBonusView = true,
+            allowMCCEdit = false,
             appProperties = appProperties,
             picasso = picasso,
-            layoutInflater = LayoutInflater.from(container.context),
+            inflater = LayoutInflater.from(container.context),
             container = container,
             itemLayout = R.layout.layout_statement_item
         )
@@ -457,7 +457,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
         requireView().findViewById<LinearLayout>(R.id.errorPanel).gone()
         val errorText = ErrorsHelper.buildErrorDescription(error)
         if (retryable) {
-            val button = Action("Повторить", null, { presenter.reloadTransactionLog() })
+            val button = Action("Повторить", action = { presenter.reloadTransactionLog() })
             ErrorsHelper.showErrorPanel(
                 requireView().findViewById<LinearLayout>(R.id.errorPanel),
                 errorText,

@@ -37,7 +37,7 @@ class LoyaltyStatementPresenterImpl(
     override fun onViewCreate(view: LoyaltyStatementView) {
         super.onViewCreate(view)
 
-        val selectedBankProduct = view.selectedBankProduct
+        val selectedBankProduct = view.getSelectedBankProduct()
 
         // Without a product there is nothing to load, and bankProductInfo stays uninitialised, so
         // the screen is closed at once.

@@ -212,7 +212,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
 
         simpleSubpromotions.forEach { promotionWithSubpromotions ->
 
-            val availablePromotionsCount = promotionWithSubpromotions.availablePromotionsCount
+            val availablePromotionsCount = promotionWithSubpromotions.getAvailablePromotionsCount()
 
             this.addView(
                     createGroupTitle(
@@ -300,7 +300,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
                     restoreSwitchState(button, true)
                     coordinatorLayout.showSnackbar("Участие в акции нельзя отменить")
                     return
-                } else if (isChecked && promotion.parent != null && promotion.parent!!.availablePromotionsCount == 0) {
+                } else if (isChecked && promotion.parent != null && promotion.parent!!.getAvailablePromotionsCount() == 0) {
                     restoreSwitchState(button, false)
                     coordinatorLayout.showSnackbar("Подключено максимально возможное количество акций")
                     return
@@ -401,7 +401,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
                 gone()
                 levelProgressBar.gone()
             } else {
-                text = CurrencyAndNumbers.formatCurrencyAmountBold(promotion.bonusConstraints.currentBonusCount, program.currency, showFraction = false)
+                text = CurrencyAndNumbers.formatCurrencyAmountBold(promotion.bonusConstraints.currentBonusCount, program.currency, showZeroCents = false)
             }
         }
 
@@ -420,7 +420,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
                 maxBonusCountTextView.gone()
                 levelProgressBar.gone()
             } else {
-                maxBonusCountTextView.text = CurrencyAndNumbers.formatCurrencyAmountBold(promotion.bonusConstraints.maxBonusCount, program.currency, showFraction = false)
+                maxBonusCountTextView.text = CurrencyAndNumbers.formatCurrencyAmountBold(promotion.bonusConstraints.maxBonusCount, program.currency, showZeroCents = false)
             }
         }
 
@@ -488,7 +488,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
     }
 
     private fun showDiscounts() {
-        DiscountsFacade.showDiscountsAndGifts(this, fromLoyalty = true)
+        DiscountsFacade.showDiscountsAndGifts(this, isPrivate = true)
     }
 
     companion object {
