@@ -77,7 +77,7 @@ class OperationHistoryDao constructor(
                 }
                 // A full page means more may follow, e.g. 20 items with pageSize 20 sets hasMore
                 // true, 7 sets it false.
-                storedDataInfo.hasMore = items.size == pageSize
+                storedDataInfo.setHasMore(items.size == pageSize)
             }.run { storedDataInfoDao.updateStoredInfo(this) }
             return@fromCallable items
         }

@@ -147,7 +147,7 @@ class InfoBannersPresenter(
 	}
 
 	fun onSelectFavouriteCardRejected() {
-		appSessionData.setSelectFavouriteCardBannerIsHidden(true)
+		appSessionData.selectFavouriteCardBannerIsHidden = true
 	}
 
 	fun onSelectFavouriteCardAccepted(newFavouriteCard: BankProductInfo?) {

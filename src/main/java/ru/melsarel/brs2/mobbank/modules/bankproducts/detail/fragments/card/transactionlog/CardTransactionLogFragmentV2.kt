@@ -189,7 +189,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         // Чеки из магазинов
 
-        if (selectedBankProductPermissions.isStoreReceiptAvailable) {
+        if (getSelectedBankProductPermissions().isStoreReceiptAvailable) {
             receiptsItemView =
                     actionListHelper.addView(
                             DetailItem("Чеки из магазинов", leftImageParams = ImageParams(R.drawable.card_action_32dp_stroke, width = iconSize, height = iconSize, alpha = 0.54f))
@@ -1070,7 +1070,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         // Создаём обёртку для рендеринга выписки
 
-        val currency = selectedBankProduct?.currency
+        val currency = getSelectedBankProduct()?.currency
         val statementListHelper =
                 StatementListHelper(currency, false, true, appProperties,
                         picasso, LayoutInflater.from(container.context), container, R.layout.item_card_transaction)
@@ -1142,11 +1142,11 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
         // Проверяем, что текущая карта определена
 
         val shortInfo =
-                selectedBankProduct?.createShortInfo() ?: return
+                getSelectedBankProduct()?.createShortInfo() ?: return
 
         // Получаем привилегии доступа к продукту
 
-        val permissions = selectedBankProductPermissions
+        val permissions = getSelectedBankProductPermissions()
 
         // Для запуска активности используем анимационный переход
 
@@ -1277,7 +1277,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
      */
     private fun showInstallmentInfo() {
         // A missing product passes an empty id.
-        PaymentsFacade.showInstallmentActivity(this, 203, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), *emptySharedElements()).toBundle(), selectedBankProduct?.idBlank ?: "")
+        PaymentsFacade.showInstallmentActivity(this, 203, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), *emptySharedElements()).toBundle(), getSelectedBankProduct()?.idBlank ?: "")
 
     }
 
