@@ -5,6 +5,7 @@ package kotlinx.android.synthetic.main.activity_statement_details
 import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -14,7 +15,7 @@ val Activity.bankProductNameText: View get() = findViewById(R.id.bankProductName
 val Activity.btnScanReceipt: View get() = findViewById(R.id.btnScanReceipt)
 val Activity.buttonInstallment: View get() = findViewById(R.id.buttonInstallment)
 val Activity.ivEditCategory: View get() = findViewById(R.id.ivEditCategory)
-val Activity.ivIcon: View get() = findViewById(R.id.ivIcon)
+val Activity.ivIcon: ImageView get() = findViewById(R.id.ivIcon)
 val Activity.llHold: View get() = findViewById(R.id.llHold)
 val Activity.nspkReceiptPanel: LinearLayout get() = findViewById(R.id.nspkReceiptPanel)
 val Activity.operationAddress: TextView get() = findViewById(R.id.operationAddress)
@@ -28,7 +29,7 @@ val Activity.shareProgress: View get() = findViewById(R.id.shareProgress)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.tvAmount: TextView get() = findViewById(R.id.tvAmount)
 val Activity.tvAmountInCurrency: TextView get() = findViewById(R.id.tvAmountInCurrency)
-val Activity.tvBonus: View get() = findViewById(R.id.tvBonus)
+val Activity.tvBonus: TextView get() = findViewById(R.id.tvBonus)
 val Activity.tvBonusCategory: TextView get() = findViewById(R.id.tvBonusCategory)
 val Activity.tvCategory: TextView get() = findViewById(R.id.tvCategory)
 val Activity.tvDate: TextView get() = findViewById(R.id.tvDate)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,7 +24,7 @@ val Fragment.hiddenBankProductsPanel: View get() = requireView().findViewById(R.
 val Fragment.hiddenStateCaption: TextView get() = requireView().findViewById(R.id.hiddenStateCaption)
 val Fragment.hiddenStateImage: ImageView get() = requireView().findViewById(R.id.hiddenStateImage)
 val Fragment.progressPanel: View get() = requireView().findViewById(R.id.progressPanel)
-val Fragment.scrollView: ScrollView get() = requireView().findViewById(R.id.scrollView)
+val Fragment.scrollView: NestedScrollView get() = requireView().findViewById(R.id.scrollView)
 val Fragment.showHiddenPanelButton: View get() = requireView().findViewById(R.id.showHiddenPanelButton)
 val Fragment.swipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefresh)
 val Fragment.visibleBankProductsContainer: ViewGroup get() = requireView().findViewById(R.id.visibleBankProductsContainer)

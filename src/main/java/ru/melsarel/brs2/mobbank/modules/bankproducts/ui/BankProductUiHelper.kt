@@ -147,7 +147,7 @@ object BankProductUiHelper {
     /**
      * Возвращает альфа для карточки продукта
      */
-    fun getBankProductCardViewAlpha(status: BankProductStatus): Float {
+    fun getBankProductCardViewAlpha(status: BankProductStatus?): Float {
         return when (status) {
             BankProductStatus.ACTIVE -> 1.0f
             else -> 0.54f

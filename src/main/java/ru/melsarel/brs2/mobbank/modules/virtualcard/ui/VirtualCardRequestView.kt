@@ -10,9 +10,9 @@ import ru.melsarel.brs2.commons.modules.payments.operationlimits.domain.model.Op
  * The view exposes these ids so the presenter can read what the screen was opened with.
  */
 interface VirtualCardRequestView : BaseOperationView, FeeView {
-    val targetedOfferId: String
-    val quickRepeatOperationId: String
-    val paymentDataId: String
+    val targetedOfferId: String?
+    val quickRepeatOperationId: String?
+    val paymentDataId: String?
 
     /**
      * Displays the operation limits that apply to the entered amount.
@@ -30,20 +30,20 @@ interface VirtualCardRequestView : BaseOperationView, FeeView {
      * Показать ошибку ввода суммы
      * @param error описание ошибки
      */
-    fun showAmountError(error: String)
+    fun showAmountError(error: String?)
 
     /**
      * Показать платежную систему
      * @param paymentSystem наименование платежной системы
      */
-    fun showPaymentSystem(paymentSystem: String)
+    fun showPaymentSystem(paymentSystem: String?)
 
     /**
      * Показать счета/карты для списания
      * @param items счета/карты
      * @param selected счет/карта выбранный в источнике
      */
-    fun showSourceBankProducts(items: List<BankProductInfo>, selected: BankProductInfo)
+    fun showSourceBankProducts(items: List<BankProductInfo>, selected: BankProductInfo?)
 
     /**
      * Shown instead of the source list when no account or card can be offered for debiting.

@@ -27,9 +27,9 @@ interface AddAnotherCardView : BaseView {
      */
     fun showDataPanel()
     /**
-     * The message may be null, so implementations must handle a missing text.
+     * BaseActivity's showToast implements this on the screen.
      */
-    fun showToast(message: String?)
+    fun showToast(message: String)
     /**
      * This receives the newly created product so the screen can hand it back to its caller.
      */

@@ -23,5 +23,5 @@ interface StatementDetailView {
     /**
      * This is the transaction item that the detail screen shows.
      */
-    val statement: BankProductTransactionItem
+    fun getStatement(): BankProductTransactionItem
 }

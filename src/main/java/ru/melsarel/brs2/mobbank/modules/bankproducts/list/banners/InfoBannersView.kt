@@ -14,7 +14,7 @@ interface InfoBannersView {
 	/**
 	 * Entries may be null; the presenter filters them out before calling.
 	 */
-	fun showInfoMessages(messages: List<InfoMessage?>)
+	fun showInfoMessages(messages: List<InfoMessage>)
 
 	/**
 	 * A null card may be passed through unchanged from the presenter.

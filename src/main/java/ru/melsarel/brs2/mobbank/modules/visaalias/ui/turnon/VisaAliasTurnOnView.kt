@@ -9,6 +9,6 @@ import ru.melsarel.brs2.mobbank.modules.visaalias.ui.turnon.model.ViewMode
  */
 interface VisaAliasTurnOnView : BaseOperationView {
     val idBlank: String?
-    val viewMode: ViewMode
+    val viewMode: ViewMode?
     fun showData(data: VisaAliasTurnOnViewData)
 }

@@ -27,7 +27,9 @@ interface BankProductsGroupListenerV2 {
     /**
      * Продукт, с который осуществляется перенос
      */
-    var productInDrag: BankProductInfo?
+    fun setProductInDrag(product: BankProductInfo?)
+
+    fun getProductInDrag(): BankProductInfo?
 
     /**
      * Направление (верх/низ) перетаскивания

@@ -23,9 +23,9 @@ interface CardServicesView {
     fun showViewMenuItemProgress()
     fun exit()
     /**
-     * The product the services are loaded for; callers expect a non-null value.
+     * The product the services are loaded for; null when the host has none selected.
      */
-    fun getSelectedBankProduct(): BankProductInfo
+    fun getSelectedBankProduct(): BankProductInfo?
     fun showOrHideLimit(limit: List<CardAvailLimit>)
     fun hideSmsService()
     fun hideCreditCardLimit()

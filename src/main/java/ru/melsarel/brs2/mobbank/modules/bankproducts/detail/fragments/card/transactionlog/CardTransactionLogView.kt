@@ -41,12 +41,9 @@ interface CardTransactionLogView {
 	/**
 	 * Get currently selected bank product.
 	 */
-	fun getSelectedBankProduct(): BankProductInfo
+	fun getSelectedBankProduct(): BankProductInfo?
 
-	/**
-	 * May be null when no permissions are known for the selected product.
-	 */
-	fun getSelectedBankProductPermissions(): ProductPermissions?
+	fun getSelectedBankProductPermissions(): ProductPermissions
 
 	/**
 	 * Shows an error. Allows to retry loading.
@@ -56,7 +53,7 @@ interface CardTransactionLogView {
 	/**
 	 * Shows the statement balance.
 	 */
-	fun showStatementBalance(balance: TransactionLogBalance)
+	fun showStatementBalance(balance: TransactionLogBalance?)
 
 	/**
 	 * Shows debit and credit totals.
@@ -66,12 +63,12 @@ interface CardTransactionLogView {
 	/**
 	 * Shows date range of a statement.
 	 */
-	fun showDateRange(beginDate: Date, endDate: Date)
+	fun showDateRange(beginDate: Date?, endDate: Date?)
 
 	/**
 	 * Shows the given PFM filter.
 	 */
-	fun showFilterData(filter: PFMFilter)
+	fun showFilterData(filter: PFMFilter?)
 
 	/**
 	 * Every argument may be null; the view decides whether the offer is shown.

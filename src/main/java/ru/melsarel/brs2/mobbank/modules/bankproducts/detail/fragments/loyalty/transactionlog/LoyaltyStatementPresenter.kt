@@ -12,9 +12,9 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.IBasePresenter
 interface LoyaltyStatementPresenter: IBasePresenter<LoyaltyStatementView> {
     fun getBankProductInfo(): BankProductInfo
     fun getSelectedDates(): DatesPeriod
-    fun getBalance(): TransactionLogBalance
+    val balance: TransactionLogBalance?
 
-    fun onDatesChanged(datesPeriod: DatesPeriod)
+    fun onDatesChanged(datesPeriod: DatesPeriod?)
     /**
      * totalItemsCount is the number of entries already shown, so the next page continues after
      * them.

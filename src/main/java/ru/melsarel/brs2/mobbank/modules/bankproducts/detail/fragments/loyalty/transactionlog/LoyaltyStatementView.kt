@@ -17,7 +17,7 @@ interface LoyaltyStatementView {
 
     fun showProgress()
 
-    fun onDateRangeSelected(fromDate: Date, tillDate: Date)
+    fun onDateRangeSelected(fromDate: Date?, tillDate: Date?)
 
     fun showProgressMore()
 
@@ -25,7 +25,7 @@ interface LoyaltyStatementView {
 
     fun showStatementData(items: List<BankProductTransactionItem>)
 
-    fun showStatementBalance(balance: TransactionLogBalance)
+    fun showStatementBalance(balance: TransactionLogBalance?)
 
     fun showShareButton()
 
