@@ -130,7 +130,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
     private fun createOrRestorePresenter() {
         val sis = savedInstanceState
 
-        var savedPresenter: IBasePresenter? = null
+        var savedPresenter: IBasePresenter<*>? = null
 
         if (sis != null)
             savedPresenter = PresenterManager.restorePresenter(sis)

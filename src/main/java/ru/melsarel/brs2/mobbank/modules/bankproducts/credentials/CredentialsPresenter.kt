@@ -98,7 +98,7 @@ class CredentialsPresenter(
         val credentialsDataSource =
                 if(aAccountCredentials == null) {
                     // An absent idBlank is sent as an empty string, with no separate check.
-                    dataManager.getCredentials(aBankProductInfo.getIdBlank() ?: "").map { createInfo(it) }
+                    dataManager.getCredentials(aBankProductInfo.idBlank ?: "").map { createInfo(it) }
                 } else {
                     Single.just(aAccountCredentials)
                 }
@@ -112,9 +112,9 @@ class CredentialsPresenter(
                 { bankProductInfo, credentials, qrResult ->
                     ViewData(
                             bankProductInfo = bankProductInfo,
-                            accountCredentials = credentials,
-                            details = buildDetailItems(aBankProductInfo, credentials),
-                            qrImage = qrResult
+                            accountCredentialsInfo = credentials,
+                            detailItems = buildDetailItems(aBankProductInfo, credentials),
+                            qrCodeLoadResult = qrResult
                     )
                 }
         )
@@ -149,7 +149,7 @@ class CredentialsPresenter(
      */
     private fun loadQrCode(bankProductInfo: BankProductShortInfo): Single<QrCodeLoadResult> {
         return Single.fromCallable {
-            val urlParams = mapOf("idBlank" to bankProductInfo.getIdBlank())
+            val urlParams = mapOf("idBlank" to bankProductInfo.idBlank)
             val url = buildUrl(appProperties.SERVER_BASE_URL, "GetBankProductQrDetails", urlParams)
 
             val request = Request.Builder()
@@ -167,7 +167,7 @@ class CredentialsPresenter(
                         try {
                             // This cast requires the injected context to be the application
                             // object, and any other Context throws ClassCastException here.
-                            val appDir = (context as BaseApplication).getUseCaseDataDir()
+                            val appDir = (context as BaseApplication).useCaseDataDir
                             val fileName = createFileName(bankProductInfo)
                             val qrFile = File(appDir, fileName)
                             // The name depends only on the account number, so a file from an
@@ -199,8 +199,8 @@ class CredentialsPresenter(
                     // This authority has to match the FileProvider declared for the app, or
                     // getUriForFile throws.
                     val authority = "ru.melsarel.brs2.mobbank.fileprovider"
-                    val uri: Uri = FileProvider.getUriForFile(context, authority, file)
-                    QrCodeLoadResult.Success(file, uri)
+                    val uri: Uri = FileProvider.getUriForFile(context, authority, file!!)
+                    QrCodeLoadResult.Success(file!!, uri)
                 }
                 // The smart cast does not apply here because the var is captured and assigned
                 // inside the lambda, so the non-null assertion is needed.
@@ -211,6 +211,6 @@ class CredentialsPresenter(
     }
 
     private fun createFileName(bankProductInfo: BankProductShortInfo): String {
-        return "qr_${bankProductInfo.getAccountNumber()}.png"
+        return "qr_${bankProductInfo.accountNumber}.png"
     }
 }

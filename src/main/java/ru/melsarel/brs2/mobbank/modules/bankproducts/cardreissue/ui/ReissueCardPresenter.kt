@@ -6,7 +6,7 @@ import ru.melsarel.brs2.mobbank.modules.bankproducts.cardreissue.domain.model.Re
 /**
  * Adds the form-submit entry point to the base presenter for the reissue screen.
  */
-internal interface ReissueCardPresenter : IBaseV2Presenter<ReissueCardView> {
+interface ReissueCardPresenter : IBaseV2Presenter<ReissueCardView> {
 
     fun onConfirmed(data: ReissueCardData)
 }

@@ -20,7 +20,7 @@ import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationv
  * Acts as both the view's presenter and the use case's Output. Every view call goes through
  * `view?`, so callbacks that arrive after the view is detached are ignored.
  */
-internal class ReissueCardPresenterImpl(private val useCase: ReissueCardUseCaseContract.Input) :
+class ReissueCardPresenterImpl(private val useCase: ReissueCardUseCaseContract.Input) :
     BaseV2Presenter<ReissueCardView>(), ReissueCardUseCaseContract.Output, ReissueCardPresenter {
 
     override fun onViewCreate(view: ReissueCardView) {

@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.core.usecase.output.OtpReceivedEventList
 import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.domain.model.OtpReceivedEvent
 import ru.melsarel.brs2.mobbank.modules.bankproducts.cardreissue.domain.model.ReissueCardData
 
-internal interface ReissueCardView: BaseOperationV2View, OtpReceivedEventListener {
+interface ReissueCardView: BaseOperationV2View, OtpReceivedEventListener {
 
     fun getCardId(): String
 

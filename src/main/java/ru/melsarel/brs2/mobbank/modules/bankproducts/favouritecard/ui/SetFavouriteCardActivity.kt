@@ -215,11 +215,11 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         ErrorsHelper.showErrorPanel(
-                panel = errorPanel,
-                errorMessage = message,
-                primaryAction = icon,
-                secondaryAction = mainAction,
-                additionalActions = additionalActions
+                layoutError = errorPanel,
+                message = message,
+                actionRetry = icon,
+                actionSecondary = mainAction,
+                specialActions = additionalActions
         )
     }
 

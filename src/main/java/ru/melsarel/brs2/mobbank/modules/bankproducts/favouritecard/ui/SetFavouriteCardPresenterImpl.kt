@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers
 
 import timber.log.Timber
 
-internal class SetFavouriteCardPresenterImpl(
+class SetFavouriteCardPresenterImpl(
     private val appProperties: AppProperties,
     private val sessionManager: SessionManager,
     private val getCandidatesUseCase: GetFavouriteCardCandidatesUseCase,
@@ -72,7 +72,7 @@ internal class SetFavouriteCardPresenterImpl(
 
     override fun onConfirmed() {
         if (selectedBankProduct == null) {
-            view?.showError(message = "Ошибка приложения, не выбрана карта", undoAction = closeAction)
+            view?.showError(text = "Ошибка приложения, не выбрана карта", closeAction = closeAction)
             return
         }
         // Picking a card that is already the favourite is refused with a toast, so no prepare
@@ -101,7 +101,7 @@ internal class SetFavouriteCardPresenterImpl(
                     { error ->
                         Timber.e(error)
                         val errorText = ErrorsHelper.buildErrorDescription(error, appProperties.IS_DEBUG)
-                        view?.showError(message = errorText, undoAction = closeAction)
+                        view?.showError(text = errorText, closeAction = closeAction)
                     })
         }
     }
@@ -188,7 +188,7 @@ internal class SetFavouriteCardPresenterImpl(
             detailItems = buildOperationInfo(withDateTime = false)
         )
         val confirmData = ConfirmOperationData(
-            prepareResult.confirmType,
+            prepareResult.getConfirmType(),
             prepareResult.operationType.orEmpty(),
             prepareResult.id.orEmpty(),
             confirmParams
@@ -228,9 +228,9 @@ internal class SetFavouriteCardPresenterImpl(
         subscription?.unsubscribe()
         subscription = executeUseCase.execute(
             SetFavouriteCardExecuteUseCase.Params(
-                apinResult.APINValue,
-                apinResult.OTPValue,
-                apinResult.operationId,
+                apinResult.getAPINValue(),
+                apinResult.getOTPValue(),
+                apinResult.getOperationId(),
                 selectedBankProduct?.idBlank.orEmpty(),
                 handleResultKind
             )

@@ -160,14 +160,14 @@ class InstallmentDetailActivity(
         dataPanel.gone()
     }
 
-    override fun getInstallmentId(): String? {
+    override val installmentId: String? get() {
         return intent.getStringExtra(InstallmentDetailView.KEY_INSTALLMENT_ID)
     }
-    override fun getIdBlank(): String? {
+    override val idBlank: String? get() {
         return intent.getStringExtra("blankId")
     }
 
-    override fun getInstallmentTranId(): String? {
+    override val installmentTranId: String? get() {
         return intent.getStringExtra(InstallmentDetailView.KEY_INSTALLMENT_TRAN_ID)
     }
 
@@ -258,7 +258,7 @@ class InstallmentDetailActivity(
         InstallmentFacade.cancelInstallment(this as IntentStarter,
                 100,
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle(),
-                getInstallmentId().orEmpty()
+                installmentId.orEmpty()
         )
     }
 

@@ -37,7 +37,7 @@ class InstallmentActivity(private val isLoginRequired: Boolean = true) : BaseAct
 
         // Without a "blankId" extra the screen cannot load anything, so it closes before the pager
         // and its fragments are created.
-        if(idBlank.isNullOrEmpty()) {
+        if(getIdBlank().isNullOrEmpty()) {
             Timber.e("idBlank is null, exit")
             finish()
             return

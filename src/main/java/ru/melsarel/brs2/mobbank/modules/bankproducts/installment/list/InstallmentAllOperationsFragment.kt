@@ -140,8 +140,8 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 		root.progressPanel.gone()
 	}
 
-	override fun getIdBlank(): String {
-		return hostActivity.idBlank
+	override fun getIdBlank(): String? {
+		return hostActivity.getIdBlank()
 	}
 
 	override fun exit() {
@@ -499,7 +499,7 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 				PromoObjectsViewMode.INSTALLMENTS
 			)
 		} else {
-			DiscountsFacade.showInstallments(this, isUniqueScreenInstallments = true)
+			DiscountsFacade.showInstallments(this, isPrivate = true)
 		}
 	}
 

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers
 
 import timber.log.Timber
 
-internal class InstallmentPaymentSchedulePresenterImpl(
+class InstallmentPaymentSchedulePresenterImpl(
         private val appProperties: AppProperties,
         private val installmentDataManager: InstallmentDataManager
 ) : BasePresenter<InstallmentPaymentScheduleView>(), InstallmentPaymentSchedulePresenter {
@@ -26,8 +26,8 @@ internal class InstallmentPaymentSchedulePresenterImpl(
     override fun onViewCreate(view: InstallmentPaymentScheduleView) {
         super.onViewCreate(view)
         // Missing extras become empty strings, which the check below treats as invalid.
-        idBlank = view.idBlank ?: ""
-        tranId = view.tranId ?: ""
+        idBlank = view.getIdBlank() ?: ""
+        tranId = view.getTranId() ?: ""
         // Both identifiers are required; without either the screen closes instead of requesting
         // data.
         if (idBlank.isEmpty() || tranId.isEmpty()) {

@@ -409,7 +409,7 @@ class LoyaltyProgramJoinActivity(private val loginRequired: Boolean = true) : Ba
 
     override fun showSuccess(dataList: List<DetailItem>) {
         // Exiting with RESULT_OK lets the caller know the join request was sent.
-        val action = Action("Вернуться в банк", null, { exit(RESULT_OK) })
+        val action = Action("Вернуться в банк", action = { exit(RESULT_OK) })
 
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
 

@@ -208,9 +208,9 @@ class LoyaltyProgramJoinPresenterImpl(
             // prepareResult is sent again.
             loyaltyDataManager.joinLoyaltyProgramExecute(
                     ExecuteOperationParams(
-                            confirmOperationResult.APINValue,
-                            confirmOperationResult.OTPValue,
-                            confirmOperationResult.operationId
+                            confirmOperationResult.getAPINValue(),
+                            confirmOperationResult.getOTPValue(),
+                            confirmOperationResult.getOperationId()
                     )
             )
                     .observeOn(AndroidSchedulers.mainThread())

@@ -80,7 +80,7 @@ class RsCashbackActivity @JvmOverloads constructor(private val loginRequired: Bo
     /**
      * Falls back to an empty string when no blankId was read.
      */
-    override fun getBlankId() = idBlank ?: ""
+    override val blankId get() = idBlank ?: ""
 
     private fun googleViewUrl(resId: Int) = AppProperties.GOOGLE_DOC_VIEW_URL + getString(resId)
 
@@ -122,7 +122,7 @@ class RsCashbackActivity @JvmOverloads constructor(private val loginRequired: Bo
         }
 
         // Requires a logged-in user session, since the user component is dereferenced with !!.
-        val userComponent = brsMobileApplication(this).bankUserComponent!!
+        val userComponent = brsMobileApplication().bankUserComponent!!
         userComponent.plusBankProductsActivityComponent().inject(this)
     }
 
@@ -212,7 +212,7 @@ class RsCashbackActivity @JvmOverloads constructor(private val loginRequired: Bo
 
     override fun showSuccess(dataList: List<DetailItem>) {
         // Leaves the screen with the value -1.
-        val action = ru.melsarel.brs2.commons.modules.core.Action("Вернуться в банк", run = { exit(-1) })
+        val action = ru.melsarel.brs2.commons.modules.core.Action("Вернуться в банк", action = { exit(-1) })
 
         TransitionManager.beginDelayedTransition(root, Fade())
         progressPanel.gone()

@@ -41,8 +41,8 @@ class RsCashbackJoinPromotionPresenter(
     private var executeResult: BankOperation? = null
 
     override fun onViewCreate(view: RsCashbackJoinPromotionView) {
-        val blankId = view.blankId
-        val promotion = view.promotion
+        val blankId = view.getBlankId()
+        val promotion = view.getPromotion()
         // Both values must be present, since every state reads the lateinit fields and would throw
         // if they were never assigned.
         if (blankId != null && promotion != null) {

@@ -151,11 +151,11 @@ class PfmChartActivity constructor(
             viewChartDetails?.invalidate()
             // The legend pager cannot be swiped. It only follows the chart pager through
             // onPageSelected.
-            viewPagerLegend.setSwipeEnabled(false)
+            viewPagerLegend.swipeEnabled = false
 
             adapter1 = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int) =
-                    PfmChartFragment.newInstance(chart[position], colors.filter { it.chartIndex == position }.map { it.mccCode to (it.value).toInt() }.toMap())
+                    PfmChartFragment.newInstance(chart[position], colors.filter { it.chartIndex == position }.map { it.mccCode to (it.value).toInt() }.toMap(LinkedHashMap()))
 
                 override fun getCount() = chart.size
 
@@ -171,7 +171,7 @@ class PfmChartActivity constructor(
             adapter2 = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {
                     return PfmChartLegendFragment.newInstance(
-                        chart[position], colors.filter { it.chartIndex == position }.map { it.mccCode to (it.value).toInt() }.toMap(),
+                        chart[position], colors.filter { it.chartIndex == position }.map { it.mccCode to (it.value).toInt() }.toMap(LinkedHashMap()),
                         object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 val i = v.tag as PfmChartItem
@@ -431,14 +431,14 @@ class PfmChartActivity constructor(
                                     statementListHelper: StatementListHelper): StatementItemView {
         return statementListHelper.createStatementView(
             item = list[i],
-            previous = if (i == 0) null else list[i - 1],
-            onItemClick = { view: View ->
-                val statementItem = (view.tag as BankProductTransactionItem)
-                BankProductsFacade.showStatementDetails(this, 100, null, bankProductShortInfo, permissions, statementItem)
+            previousItem = if (i == 0) null else list[i - 1],
+            onDetailClick = {
+                val statementItem = (tag as BankProductTransactionItem)
+                BankProductsFacade.showStatementDetails(this@PfmChartActivity, 100, null, bankProductShortInfo, permissions, statementItem)
             },
-            onClassify = {
-                val statementItem = (it.tag as BankProductTransactionItem)
-                BankProductsFacade.changeStatementCategory(this, statementItem, 100)
+            onCaptionClick = {
+                val statementItem = (tag as BankProductTransactionItem)
+                BankProductsFacade.changeStatementCategory(this@PfmChartActivity, statementItem, 100)
             }
         )
     }
@@ -503,7 +503,7 @@ class PfmChartActivity constructor(
                 if (ch.isEmpty()) {
                     col = PfmColorsHelper.getColor(index1)
                     if (colors.firstOrNull { it.value == col } != null) {
-                        col = PfmColorsHelper.allColors.firstOrNull { clr -> colors.firstOrNull { clr1 -> clr1.value == clr } == null } ?: PfmColorsHelper.allColors.first { it != colors.last().value }
+                        col = PfmColorsHelper.getAllColors().firstOrNull { clr -> colors.firstOrNull { clr1 -> clr1.value == clr } == null } ?: PfmColorsHelper.getAllColors().first { it != colors.last().value }
                     }
                 } else
                     col = ch.last().value

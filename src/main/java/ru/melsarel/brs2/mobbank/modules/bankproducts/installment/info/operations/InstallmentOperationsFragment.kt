@@ -119,7 +119,7 @@ class InstallmentOperationsFragment : BaseFragment(), InstallmentOperationsView 
 		requireView().findViewById<FrameLayout>(R.id.root).findViewById<RelativeLayout>(R.id.progressPanel).gone()
 	}
 
-	override fun getIdBlank(): String {
+	override fun getIdBlank(): String? {
 		return hostActivity.getIdBlank()
 	}
 

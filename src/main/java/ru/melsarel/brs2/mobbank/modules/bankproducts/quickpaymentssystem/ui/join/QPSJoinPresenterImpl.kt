@@ -51,7 +51,7 @@ class QPSJoinPresenterImpl(
     //endregion
 
 
-    override fun getSelectedCardIdBlank(): String? = view?.getSelectedCardIdBlank()
+    override val selectedCardIdBlank: String? get() = view?.getSelectedCardIdBlank()
 
     /**
      * With no attached view this falls back to false, so the active card is kept and not shown as

@@ -88,7 +88,7 @@ class SetFavBankPresenterImpl(
      * The message is built from the throwable, and appProperties.IS_DEBUG is passed on to shape
      * it.
      */
-    override fun showError(error: Throwable, defaultAction: Action, additionalAction: Action?) {
+    override fun showError(error: Throwable, defaultAction: Action?, additionalAction: Action?) {
         view?.showError(
             ErrorsHelper.buildErrorDescription(error, appProperties.IS_DEBUG),
             defaultAction,

@@ -32,7 +32,7 @@ import org.jetbrains.anko.onClick
 import org.jetbrains.anko.toast
 
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.StringUtils.getTextPlurals
+import ru.melsarel.brs2.utils.getTextPlurals
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show

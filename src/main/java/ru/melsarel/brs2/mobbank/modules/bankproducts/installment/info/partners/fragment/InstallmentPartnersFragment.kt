@@ -47,8 +47,7 @@ class InstallmentPartnersFragment : BaseFragment(), InstallmentPartnerGroupListV
 
     private var isInitialized = false
 
-    override val blankId: String?
-        get() = hostActivity.idBlank
+    override fun getBlankId(): String? = hostActivity.getIdBlank()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -154,7 +153,7 @@ class InstallmentPartnersFragment : BaseFragment(), InstallmentPartnerGroupListV
         val animation = ActivityOptionsCompat.makeSceneTransitionAnimation(hostActivity as Activity)
         // -1 is passed as the request code, and a missing idBlank becomes an empty string.
         InstallmentFacade.showInstallmentPartners(this, -1,
-                animation.toBundle(), group.name, group.id, hostActivity.idBlank ?: "")
+                animation.toBundle(), group.name, group.id, hostActivity.getIdBlank() ?: "")
     }
 
     override fun showError(message: String, action: Action?, secondAction: Action?) {
