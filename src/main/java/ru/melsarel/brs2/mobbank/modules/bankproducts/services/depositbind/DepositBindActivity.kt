@@ -159,7 +159,7 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
 
     }
 
-    override fun getIdBlank(): String? {
+    override val idBlank: String? get() {
         return intent.getStringExtra("idBlank")
     }
 

@@ -91,7 +91,7 @@ class InfoMailActivity : BaseActivity(),
         // The presenter is lateinit and may never have been set if resume bailed out early, so
         // saving is skipped instead of crashing.
         try {
-            PresenterManager.savePresenter(presenter as IBasePresenter, outState)
+            PresenterManager.savePresenter(presenter as IBasePresenter<*>, outState)
         } catch (_: UninitializedPropertyAccessException) { }
     }
 

@@ -156,11 +156,11 @@ class InsuranceActivity : BaseActivity(), InsuranceView {
     /**
      * This is non-null only after onCreate has passed its check for both extras.
      */
-    override val insuranceData: InsuranceProgram
-        get() = insuranceProgram!!
+    override fun getInsuranceData(): InsuranceProgram =
+        insuranceProgram!!
 
-    override val bankProductData: BankProductInfo
-        get() = bankProductInfo!!
+    override fun getBankProductData(): BankProductInfo =
+        bankProductInfo!!
 
     override fun showSuccess(result: List<DetailItem>) {
         // Unlike the progress and error panels, the success panel appears without a fade.

@@ -147,7 +147,7 @@ class InsurancePresenter(
             view?.showProgress()
             subscription =
                     bankProductsDataManager.prepareInsuranceChange(
-                        bankProduct.idBlankValue,
+                        bankProduct.getIdBlankValue(),
                         insurance.insuranceProgramId,
                         insurance.insuranceProgramStatus).observeOn(AndroidSchedulers.mainThread()).
                     subscribe(

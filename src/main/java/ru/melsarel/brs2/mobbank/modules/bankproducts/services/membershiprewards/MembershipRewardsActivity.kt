@@ -407,5 +407,5 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
     /**
      * This is the idBlank extra put by start; it is null if the activity was launched without it.
      */
-    override fun getSourceIdBlank(): String? = intent.getStringExtra("idBlank")
+    override val sourceIdBlank: String? get() = intent.getStringExtra("idBlank")
 }

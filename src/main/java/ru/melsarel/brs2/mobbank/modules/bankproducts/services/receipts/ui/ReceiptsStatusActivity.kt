@@ -115,7 +115,7 @@ class ReceiptsStatusActivity : BaseActivity(), ReceiptsStatusView {
         presenter.onUp()
     }
 
-    override fun getFlagState(): Boolean = flagTurnOn
+    override val flagState: Boolean get() = flagTurnOn
 
     fun hideAll() {
         findViewById<RelativeLayout>(R.id.progressPanel).gone()
