@@ -321,10 +321,10 @@ class InstallmentPartnerDetailActivity(private val loginRequired: Boolean = true
         // returned.
         location?.let { location ->
             val mapParams = InstallmentPartnerAddressMapActivity.Params(
-                partner = partner,
+                installmentPartner = partner,
                 addressList = addressList,
-                userLocation = LatLng(location.latitude, location.longitude),
-                category = params.partner.category
+                location = LatLng(location.latitude, location.longitude),
+                categoryName = params.partner.category
             )
             // Started with code -1, so no result is expected back.
             InstallmentPartnerAddressMapActivity.show(this, -1, null, mapParams)
