@@ -8,14 +8,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import com.github.mikephil.charting.charts.PieChart
+import com.viewpagerindicator.CirclePageIndicator
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.services.pfmchart.StoppableViewPager
 
 val Activity.dataPanel: View get() = findViewById(R.id.dataPanel)
 val Activity.detailsPanel: View get() = findViewById(R.id.detailsPanel)
 val Activity.errorMessage: TextView get() = findViewById(R.id.errorMessage)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.llStatementData: LinearLayout get() = findViewById(R.id.llStatementData)
-val Activity.pageIndicator: View get() = findViewById(R.id.pageIndicator)
+val Activity.pageIndicator: CirclePageIndicator get() = findViewById(R.id.pageIndicator)
 val Activity.progressPanel: View get() = findViewById(R.id.progressPanel)
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.tvAmount: TextView get() = findViewById(R.id.tvAmount)
@@ -24,4 +27,5 @@ val Activity.tvAmountTitle: TextView get() = findViewById(R.id.tvAmountTitle)
 val Activity.tvNoData: TextView get() = findViewById(R.id.tvNoData)
 val Activity.tvNoPFMHistory: View get() = findViewById(R.id.tvNoPFMHistory)
 val Activity.viewPagerChart: ViewPager get() = findViewById(R.id.viewPagerChart)
-val Activity.viewPagerLegend: ViewPager get() = findViewById(R.id.viewPagerLegend)
+val Activity.viewPagerLegend: StoppableViewPager get() = findViewById(R.id.viewPagerLegend)
+val Activity.viewChartDetails: PieChart get() = findViewById(R.id.viewChartDetails)

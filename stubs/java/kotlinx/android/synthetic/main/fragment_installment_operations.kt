@@ -3,12 +3,14 @@
 package kotlinx.android.synthetic.main.fragment_installment_operations
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ru.melsarel.brs2.mobbank.R
 
 val Fragment.buttonOtherOffers: View get() = requireView().findViewById(R.id.buttonOtherOffers)
-val Fragment.hideShowInstallmentsButton: View get() = requireView().findViewById(R.id.hideShowInstallmentsButton)
+val Fragment.hideShowInstallmentsButton: TextView get() = requireView().findViewById(R.id.hideShowInstallmentsButton)
 val Fragment.installmentListContainer: LinearLayout get() = requireView().findViewById(R.id.installmentListContainer)
 val Fragment.installmentOperationsInfoPanel: View get() = requireView().findViewById(R.id.installmentOperationsInfoPanel)
 val Fragment.installmentTransactionsContainer: LinearLayout get() = requireView().findViewById(R.id.installmentTransactionsContainer)
@@ -16,4 +18,5 @@ val Fragment.installmentTransactionsEmptyMessage: View get() = requireView().fin
 val Fragment.monthlyAmountCaption: View get() = requireView().findViewById(R.id.monthlyAmountCaption)
 val Fragment.monthlyAmountValue: View get() = requireView().findViewById(R.id.monthlyAmountValue)
 val Fragment.noInstallmentsMessage: View get() = requireView().findViewById(R.id.noInstallmentsMessage)
+val Fragment.root: ViewGroup get() = requireView().findViewById(R.id.root)
 val Fragment.summaryPanel: LinearLayout get() = requireView().findViewById(R.id.summaryPanel)

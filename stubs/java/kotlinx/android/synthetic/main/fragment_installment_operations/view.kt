@@ -6,4 +6,7 @@ import android.view.View
 import android.widget.TextView
 import ru.melsarel.brs2.mobbank.R
 
+val View.dataPanel: View get() = findViewById(R.id.dataPanel)
+val View.errorPanel: View get() = findViewById(R.id.errorPanel)
+val View.progressPanel: View get() = findViewById(R.id.progressPanel)
 val View.totalAmountValue: TextView get() = findViewById(R.id.totalAmountValue)

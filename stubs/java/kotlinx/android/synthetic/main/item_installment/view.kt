@@ -3,6 +3,9 @@
 package kotlinx.android.synthetic.main.item_installment.view
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import ru.melsarel.brs2.mobbank.R
 
-val View.menuPanel: View get() = findViewById(R.id.menuPanel)
+val View.menuImage: ImageView get() = findViewById(R.id.menuImage)
+val View.menuPanel: ViewGroup get() = findViewById(R.id.menuPanel)

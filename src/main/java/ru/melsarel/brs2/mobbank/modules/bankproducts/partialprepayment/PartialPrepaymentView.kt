@@ -28,10 +28,10 @@ interface PartialPrepaymentView : BaseOperationView {
     )
 
     fun showRequestConfirmationCodeError()
-    fun showErrorNetwork(throwable: Throwable?)
+    fun showErrorNetwork(throwable: Throwable)
     fun hideAmountError()
     /**
      * A null error is accepted, so callers may pass an absent message.
      */
-    fun showAmountError(error: String?)
+    fun showAmountError(error: String)
 }

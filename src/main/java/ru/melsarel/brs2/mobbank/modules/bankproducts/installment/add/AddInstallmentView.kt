@@ -13,12 +13,12 @@ interface AddInstallmentView : BaseOperationView {
     /**
      * Идентификатор бланка
      */
-    val idBlank: String
+    fun getIdBlank(): String?
 
     /**
      * Идентификатор транзакции
      */
-    val idTransaction: String
+    fun getIdTransaction(): String?
 
     /**
      * Отобразить детали
@@ -40,5 +40,5 @@ interface AddInstallmentView : BaseOperationView {
      *
      * @param installment
      */
-    fun showInstallmentPeriodOptions(installment: Installment)
+    fun showInstallmentPeriodOptions(installment: Installment?)
 }

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.commons.modules.installment.domain.TextWithLink
  * agreements back.
  */
 interface InstallmentCancelView : BaseOperationView {
-    fun getInstallmentId(): String
+    fun getInstallmentId(): String?
     fun showInstallment(operationDetails: List<DetailItem>)
     fun showAgreements(agreements: List<TextWithLink>)
 }

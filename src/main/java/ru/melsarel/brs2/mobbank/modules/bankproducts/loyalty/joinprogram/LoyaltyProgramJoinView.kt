@@ -8,7 +8,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.BaseOperationView
  */
 interface LoyaltyProgramJoinView : BaseOperationView {
 
-    val loyaltyProgramBlankId: String
+    fun getLoyaltyProgramBlankId(): String?
 
     fun showLoyaltyProgramDescription(description: LoyaltyProgramDescription)
 

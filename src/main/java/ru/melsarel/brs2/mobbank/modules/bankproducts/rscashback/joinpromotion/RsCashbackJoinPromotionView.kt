@@ -7,6 +7,6 @@ import ru.melsarel.brs2.commons.modules.rscashback.domain.Promotion
  * Both values may be null; the presenter closes the screen when either one is missing.
  */
 interface RsCashbackJoinPromotionView : BaseOperationView {
-    val blankId: String?
-    val promotion: Promotion?
+    fun getBlankId(): String?
+    fun getPromotion(): Promotion?
 }

@@ -24,6 +24,6 @@ interface CreditVacationView : BaseOperationView {
     /**
      * Вывод информации о невозможности оформления кредитных каникул
      */
-    fun showCreditVacationNotReady(checkInfo: CreditVacationsCheckInfo?)
+    fun showCreditVacationNotReady(checkInfo: CreditVacationsCheckInfo)
 
 }

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationv
  */
 interface DepositBindView : BaseOperationView {
 
-    val idBlank: String
+    val idBlank: String?
 
     fun showRequestConfirmationCodeError()
 

@@ -22,7 +22,7 @@ interface InsuranceView : BaseViewAdapter {
     /**
      * Показать ошибку
      */
-    fun showError(message: String, closeAction: Action, retryAction: Action?, specialActions: List<Action>)
+    fun showError(message: String, closeAction: Action?, retryAction: Action?, specialActions: List<Action>)
 
     /**
      * Shown at the start of both the prepare step and the execute step.

@@ -17,10 +17,10 @@ interface MembershipRewardsView : BaseOperationView {
     /**
      * Form id sent as idBlank when the partner list is loaded.
      */
-    val sourceIdBlank: String
+    val sourceIdBlank: String?
     fun showFormData(formData: LoyaltyConversionFusionFormData)
     fun onSourceLoaded(source: BankProductInfo)
-    fun onConversionCalculated(conversion: String)
+    fun onConversionCalculated(conversion: String?)
     fun onPartnerSelected(partner: LoyaltyConversionFusion)
     /**
      * Hands both listeners to the view so confirmation and code re-requests call back into the

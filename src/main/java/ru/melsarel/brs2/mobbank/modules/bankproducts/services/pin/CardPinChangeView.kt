@@ -7,6 +7,6 @@ interface CardPinChangeView : BaseOperationView {
     /**
      * The id of the card blank that the PIN operation is for.
      */
-    fun getIdBlank(): String
+    val idBlank: String?
     fun showCardInfo(info: BankProductInfo)
 }

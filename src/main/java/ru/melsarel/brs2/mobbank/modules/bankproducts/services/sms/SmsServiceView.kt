@@ -8,13 +8,13 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.BaseView
 
 /**
  * View contract for the SMS service screen; the presenter reads the product, phone and service
- * data from these properties and drives the screen only through the show methods.
+ * data from these getters and drives the screen only through the show methods.
  */
 interface SmsServiceView : BaseView {
-    val bankProductData: BankProductInfo
-    val phoneNumber: String
-    val smsServiceData: SMSService
-    val shouldEditPhone: Boolean
+    fun getBankProductData(): BankProductInfo
+    fun getPhoneNumber(): String?
+    fun getSmsServiceData(): SMSService
+    fun getShouldEditPhone(): Boolean
 
     fun showProgress()
     fun showDataInput()

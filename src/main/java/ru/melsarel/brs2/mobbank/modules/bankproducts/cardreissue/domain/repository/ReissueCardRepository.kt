@@ -11,7 +11,7 @@ import rx.Single
  * Data access for card reissue: loads the card's reissue details, then prepares and executes the
  * reissue operation.
  */
-internal interface ReissueCardRepository {
+interface ReissueCardRepository {
 
     fun loadReissueCardInfo(cardId: String): Single<CardReissueInfo>
 

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.mobbank.modules.bankproducts.cardreissue.domain.model.Re
  * Contract between the reissue use case and its presenter. Input is what the presenter calls;
  * Output is what the use case calls back.
  */
-internal interface ReissueCardUseCaseContract {
+interface ReissueCardUseCaseContract {
 
     interface Input : BaseUseCaseInput<Output>, ConfirmOperationInput {
 

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentTransactio
  * Screen showing installments, their totals and grouped operations for one blank id.
  */
 interface InstallmentOperationsView {
-    fun getIdBlank(): String
+    fun getIdBlank(): String?
     fun showProgress();
     fun showDataPanel()
     /**

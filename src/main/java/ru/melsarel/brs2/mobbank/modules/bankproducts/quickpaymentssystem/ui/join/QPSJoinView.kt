@@ -25,7 +25,7 @@ interface QPSJoinView : BaseOperationView {
     /**
      * activeBankProduct is null when no card is selected.
      */
-    fun showBankProducts(bankProducts: List<BankProductInfo>, activeBankProduct: BankProductInfo?)
+    fun showBankProducts(bankProducts: List<BankProductInfo>, activeBankProduct: BankProductInfo)
 
     fun showAgreementSwitch(agreementSwitchState: CompoundButtonViewModel)
 

@@ -14,7 +14,7 @@ interface SetFavBankView : BaseOperationView {
     /**
      * The presenter reads the chosen card from the view instead of holding it itself.
      */
-    fun getSelectedCardInfo(): BankProductShortInfo
+    fun getSelectedCardInfo(): BankProductShortInfo?
 
     fun confirmOperation(bankOperationResult: BankOperationResult, params: ConfirmOperationParams)
     fun showRequestConfirmationCodeError()

@@ -2,7 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.bankproducts.cardreissue.domain.reposit
 
 import ru.melsarel.brs2.mobbank.modules.bankproducts.cardreissue.domain.model.ReissueCardData
 
-internal data class PrepareParams(
+data class PrepareParams(
     val idBlank: String,
     val reasonCode: String,
     val officeId: String,

@@ -34,7 +34,7 @@ class InstallmentPartnerListPresenterImpl @Inject constructor(
         super.onViewCreate(view)
         // A null id from the view is stored as an empty string, so the blank check below treats
         // null, empty and whitespace-only ids the same way.
-        groupId = view.groupId ?: ""
+        groupId = view.getGroupId() ?: ""
         if (groupId.isBlank()) {
             Timber.d("... groupId is null, exit")
             // With no usable group there is nothing to request, so the screen is closed instead of

@@ -7,7 +7,7 @@ interface InstallmentPartnerListView : BaseView {
     /**
      * Group whose partners are listed; null or blank makes the presenter close the screen.
      */
-    val groupId: String?
+    fun getGroupId(): String?
     fun showData(data: List<InstallmentPartner>)
     fun showEmptyMessage()
 }
