@@ -113,7 +113,17 @@ public abstract class CardOnlineApprovedBlankBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ShowApprovedBlankViewModel viewModel);
 
+  @Nullable
+  public ShowApprovedBlankViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setActivity(@Nullable CardOnlineShowApprovedBlankActivity activity);
+
+  @Nullable
+  public CardOnlineShowApprovedBlankActivity getActivity() {
+    return mActivity;
+  }
 
   @NonNull
   public static CardOnlineApprovedBlankBinding inflate(@NonNull LayoutInflater inflater) {

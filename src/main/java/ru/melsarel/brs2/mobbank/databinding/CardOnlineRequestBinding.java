@@ -70,7 +70,17 @@ public abstract class CardOnlineRequestBinding extends ViewDataBinding {
        */
       public abstract void setActivity(@Nullable CardOnlineRequestActivity Activity);
 
+      @Nullable
+      public CardOnlineRequestActivity getActivity() {
+        return mActivity;
+      }
+
       public abstract void setViewModel(@Nullable CardOnlineRequestViewModel ViewModel);
+
+      @Nullable
+      public CardOnlineRequestViewModel getViewModel() {
+        return mViewModel;
+      }
 
       @NonNull
       public static CardOnlineRequestBinding inflate(@NonNull LayoutInflater inflater) {

@@ -21,12 +21,12 @@ public class ErrorPanelPadding16dpInLayoutBindingImpl extends ErrorPanelPadding1
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.error_header, 1);
-        sViewsWithIds.put(R.id.error_message, 2);
-        sViewsWithIds.put(R.id.special_actions_panel, 3);
-        sViewsWithIds.put(R.id.error_actions_panel, 4);
-        sViewsWithIds.put(R.id.error_action_left, 5);
-        sViewsWithIds.put(R.id.error_action_right, 6);
+        sViewsWithIds.put(R.id.errorHeader, 1);
+        sViewsWithIds.put(R.id.errorMessage, 2);
+        sViewsWithIds.put(R.id.specialActionsPanel, 3);
+        sViewsWithIds.put(R.id.errorActionsPanel, 4);
+        sViewsWithIds.put(R.id.errorActionLeft, 5);
+        sViewsWithIds.put(R.id.errorActionRight, 6);
     }
 
     public ErrorPanelPadding16dpInLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

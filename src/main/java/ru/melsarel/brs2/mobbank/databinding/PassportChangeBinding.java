@@ -65,7 +65,17 @@ public abstract class PassportChangeBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable PassportChangeActivity activity);
 
+  @Nullable
+  public PassportChangeActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setViewModel(@Nullable PasswordChangeViewModel viewModel);
+
+  @Nullable
+  public PasswordChangeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates without a parent and without attaching, using the default binding component.

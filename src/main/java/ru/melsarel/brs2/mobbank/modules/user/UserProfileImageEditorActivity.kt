@@ -64,7 +64,7 @@ class UserProfileImageEditorActivity: BaseActivity() {
         btnRotate.onClick { rotateImage() }
         btnFlip.onClick { flipImage() }
 
-        imageFile = File(brsApplication.getTempDataDir(), "avatar_edited.jpg")
+        imageFile = File(brsApplication.tempDataDir, "avatar_edited.jpg")
 
         progressBar.show()
 

@@ -197,9 +197,9 @@ class BrokerTransferPresenter(
         // that case.
         val addedFee = AmountAndFeeDetailItemBuilder.addAmountAndFee(res, "Сумма перевода", paymentData, "Плата за перевод", result.feeValue)
 
-        res.addIf(DetailItem("", context.getString(R.string.t_fee_note), imageParams = infoImage, valueStyle = 2131952098), addedFee)
+        res.addIf(DetailItem("", context.getString(R.string.t_fee_note), leftImageParams = infoImage, valueStyle = 2131952098), addedFee)
 
-        res.add(DetailItem("", context.getString(R.string.t_operation_date_note), imageParams = infoImage))
+        res.add(DetailItem("", context.getString(R.string.t_operation_date_note), leftImageParams = infoImage))
 
         return res
     }

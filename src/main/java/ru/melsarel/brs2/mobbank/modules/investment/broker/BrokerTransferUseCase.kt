@@ -3,7 +3,6 @@ package ru.melsarel.brs2.mobbank.modules.investment.broker
 import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationResult
 import ru.melsarel.brs2.commons.modules.core.domain.FeeValue
-import ru.melsarel.brs2.commons.modules.core.domain.toDomain
 import ru.melsarel.brs2.mobbank.modules.investment.injection.InvestmentApi
 
 import rx.Observable

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import com.afollestad.materialdialogs.cornerRadius
 import com.afollestad.materialdialogs.list.customListAdapter
 
 import org.jetbrains.anko.onClick

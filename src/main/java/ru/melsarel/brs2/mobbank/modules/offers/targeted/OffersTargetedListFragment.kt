@@ -176,7 +176,7 @@ class OffersTargetedListFragment : BaseFragment() {
             // This branch passes the suggested amount and period; the creditOffer branch above
             // sends only the offer id.
             cashCreditOnline != null -> BankProductsFacade.requestCashCredit(this@OffersTargetedListFragment, 200, null,
-                    params = CashCreditParams(summa = cashCreditOnline!!.suggestedAmount,
+                    params = CashCreditParams(amount = cashCreditOnline!!.suggestedAmount,
                             period = cashCreditOnline!!.suggestedPeriod, targetedOfferId = id))
             depositOffer != null -> BankProductsFacade.requestNewDeposit(this@OffersTargetedListFragment, 200, null,
                     depositType = depositOffer!!.getId()!!, targetedOfferId = id)

@@ -125,7 +125,7 @@ class PassportChangeActivity(private val loginRequired: Boolean = true) :
             exitCanceled()
             return
         }
-        component.passportChangeComponent.inject(this)
+        component.getPassportChangeComponent().inject(this)
         _binging = PassportChangeBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.viewModel = _viewModel
@@ -380,7 +380,7 @@ class PassportChangeActivity(private val loginRequired: Boolean = true) :
             context = this,
             minDate = today,
             maxDate = today,
-            onSelectedListener = { localDate ->
+            listener = { localDate ->
                 onIssueDateSelected(localDate.toDate())
             }
         )
@@ -559,7 +559,7 @@ class PassportChangeActivity(private val loginRequired: Boolean = true) :
     private fun doTakePhoto(fileType: FileType) {
         requestedImageFileType = fileType
         val fileName = "PHOTO_" + System.currentTimeMillis() + ".jpg"
-        val uri = FileProviderUtils.getFileUri(this, brsApplication.getTempDataDir(), fileName)
+        val uri = FileProviderUtils.getFileUri(this, brsApplication.tempDataDir, fileName)
         tempPhotoFileUri = uri
         val intent: Intent = CameraUtils.createCaptureImageIntent(uri)
         // If no app can handle the capture intent, nothing is launched and the user gets no

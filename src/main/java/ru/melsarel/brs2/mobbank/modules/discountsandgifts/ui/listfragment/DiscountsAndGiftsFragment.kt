@@ -813,7 +813,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
         0,
         0,
         0,
-        hostActivity.defaultMapBottomPadding
+        hostActivity.getDefaultMapBottomPadding()
     )
     TransitionManager.beginDelayedTransition(requireView().root, Fade())
     hideAll()
@@ -852,12 +852,12 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
     googleMap?.setPadding(
         0,
         0,
-        0, hostActivity.defaultMapBottomPadding
+        0, hostActivity.getDefaultMapBottomPadding()
     )
   }
 
   override fun onPromoObjectSelected(geoPromoObject: GeoPromoObject) {
-    val geoParams = PromoObjectDetailActivityGeoParams(geoPromoObject.fullAddress)
+    val geoParams = PromoObjectDetailActivityGeoParams(geoPromoObject.getFullAddress())
     onPromoObjectSelected(geoPromoObject.promoObject, geoParams)
   }
 
@@ -866,7 +866,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
     googleMap.setPadding(
         0,
         0,
-        0, hostActivity.defaultMapBottomPadding
+        0, hostActivity.getDefaultMapBottomPadding()
     )
   }
 
@@ -900,6 +900,9 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
 
   inner class MyClusterManager(context: Context, val googleMap: GoogleMap) :
       ClusterManager<PromoObjectClusterItem>(context, googleMap) {
+
+    /** The fragment whose map this manager clusters. */
+    val fragment: DiscountsAndGiftsFragment get() = this@DiscountsAndGiftsFragment
 
     /**
      * Tapping a cluster zooms one level closer around it so its points start to separate.
@@ -1088,7 +1091,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
     // the selected point centred in the visible part of the map. For example, a padding of 100
     // plus an offset of 300 gives 400.
     val bottomOffset = bottomSheetController.showCollapsed(item.item, getIconsFor(item))
-    val bottomPadding = hostActivity.defaultMapBottomPadding + bottomOffset
+    val bottomPadding = hostActivity.getDefaultMapBottomPadding() + bottomOffset
     googleMap.setPadding(
         0,
         0,

@@ -115,7 +115,7 @@ class DiscountsAndGiftsPresenterImpl(
         view.initContentViewModeTabs(contentViewModes, defaultContentViewMode)
         contentViewModeSubject.onNext(defaultContentViewMode)
 
-        val promoCardImageSize = DiscountAndGiftsConstants.getPromoCardImageSize(view.screenWidth)
+        val promoCardImageSize = DiscountAndGiftsConstants.getPromoCardImageSize(view.getScreenWidth())
         cardImageWidth = promoCardImageSize.first
         cardImageHeight = promoCardImageSize.second
 
@@ -308,7 +308,8 @@ class DiscountsAndGiftsPresenterImpl(
                         mapViewEvent.deviceLocation, mapViewEvent.latLng, mapViewEvent.rangeMeters)
                 loadMapViewPromoObjects(mapViewPromoObjectsLoadParams)
             }
-            is MapViewEvent.InitFailed -> view?.showError(mapViewEvent.message, actions = mapViewEvent.actions)
+            is MapViewEvent.InitFailed -> view?.showError(mapViewEvent.message, specialActions = mapViewEvent.actions)
+            is MapViewEvent.NotInitialized -> view?.initMap()
         }
     }
 
@@ -358,10 +359,10 @@ class DiscountsAndGiftsPresenterImpl(
 
     override fun onNoveltySelected(promoObject: PromoObject) {
         logger.d("... onNoveltySelected: $promoObject")
-        promoObject.novelty = false
+        promoObject.isNovelty = false
         // The loaded list may hold an instance other than the selected one, so the matching item
         // by id is updated too, keeping the flag right when the list is rebuilt.
-        listViewData.loadedData.firstOrNull { it.id == promoObject.id }?.novelty = false
+        listViewData.loadedData.firstOrNull { it.id == promoObject.id }?.isNovelty = false
         markAsRead(promoObject.id)
                 .subscribeOn(Schedulers.io())
                 .subscribe({

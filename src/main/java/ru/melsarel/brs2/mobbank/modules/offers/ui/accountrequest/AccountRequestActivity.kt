@@ -45,7 +45,7 @@ import timber.log.Timber
 
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 
-class AccountRequestActivity constructor(loginRequired: Boolean = true) : AccountRequestView, BaseActivity() {
+class AccountRequestActivity constructor(private val loginRequired: Boolean = true) : AccountRequestView, BaseActivity() {
     // Views of activity_account_request_mb.xml whose classes the layout stand-in cannot name.
     private val amountEnterPanel: AmountEnterPanel get() = findViewById(R.id.amountEnterPanel)
     private val sourceProductSelector: BankProductSelector get() = findViewById(R.id.sourceProductSelector)
@@ -196,8 +196,7 @@ class AccountRequestActivity constructor(loginRequired: Boolean = true) : Accoun
         val shareOperationResultParams = ShareOperationResultParams(
                 detailItems,
                 "Открытие счёта",
-                null,
-                OperationState.PROCESSED)
+                state = OperationState.PROCESSED)
 
         shareOperationInfoHelper.share(shareOperationResultParams)
     }
@@ -233,7 +232,7 @@ class AccountRequestActivity constructor(loginRequired: Boolean = true) : Accoun
         confirmMenuItem?.isVisible = true
 
         amountEnterPanel.currency = offer.currency
-        amountEnterPanel.title = "Сумма счёта"
+        amountEnterPanel.setTitle("Сумма счёта")
 
         // Amount input is debounced by 250 ms so the presenter sees a value only after typing
         // pauses; the field error is cleared on every value that gets through, before
@@ -312,7 +311,7 @@ class AccountRequestActivity constructor(loginRequired: Boolean = true) : Accoun
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         val panel = errorPanel
-        ErrorsHelper.showErrorPanel(panel, message, action, secondAction, false, null, specialActions, false)
+        ErrorsHelper.showErrorPanel(panel, message, action, secondAction, false, null, specialActions)
     }
 
     override fun showErrorDialog(message: String, title: String?) {

@@ -132,7 +132,7 @@ class AccountRequestPresenterImpl(
 
     // *** ВНУТРЕННИЕ МЕТОДЫ
     // ***********************************************************************************************
-    private fun loadOfferDetails(offerId: String, productId: String, cardType: String) {
+    private fun loadOfferDetails(offerId: String, productId: String, cardType: String?) {
         view?.showProgress()
         subscription = bankProductOffersDataManager.loadAccountOfferDetails(offerId, productId, cardType)
             .subscribeOn(Schedulers.io())

@@ -91,7 +91,7 @@ class CardRequestActivity(
 
     override fun isLoginRequired(): Boolean = loginRequired
 
-    lateinit var errorViewHelper: ErrorViewHelper
+    var errorViewHelper: ErrorViewHelper? = null
 
     /**
      * Коллекция связки код параметра - представление
@@ -214,7 +214,7 @@ class CardRequestActivity(
         viewCodes[CardRequestDataFieldCodes.BKI_TRANSFER] = switchBKITransfer
         viewCodes[CardRequestDataFieldCodes.AGREEMENT] = switchAgreement
 
-        homePhoneValue.setTitle("Домашний телефон")
+        homePhoneValue.title = "Домашний телефон"
         addSubscription(
             homePhoneValue.createValueObservable()
                 .subscribe {
@@ -223,7 +223,7 @@ class CardRequestActivity(
                     presenter.onHomePhoneChanged(it)
 
                     // Т.к. поля выполняют одинаковые задачи, сбрасываем второе поле
-                    workPhoneValue.setError(null)
+                    workPhoneValue.error = null
                 }
         )
         // The icon has two jobs: on an empty field it opens the contact picker, on a filled one it
@@ -236,18 +236,18 @@ class CardRequestActivity(
 
             // Иначе очищаем поле
             else {
-                homePhoneValue.setText("")
+                homePhoneValue.text = ""
             }
         }
 
-        workPhoneValue.setTitle("Рабочий телефон")
+        workPhoneValue.title = "Рабочий телефон"
         addSubscription(
             workPhoneValue.createValueObservable()
                 .subscribe {
                     presenter.onWorkPhoneChanged(it)
 
                     // Т.к. поля выполняют одинаковые задачи, сбрасываем второе поле
-                    homePhoneValue.setError(null)
+                    homePhoneValue.error = null
                 }
         )
         workPhoneValue.onImageButtonClicked {
@@ -258,7 +258,7 @@ class CardRequestActivity(
 
             // Иначе очищаем поле
             else {
-                workPhoneValue.setText("")
+                workPhoneValue.text = ""
             }
         }
 
@@ -598,7 +598,7 @@ class CardRequestActivity(
                 // the presenter.
                 rgPaymentSystem.setOnCheckedChangeListener(null)
                 rgPaymentSystem.gone()
-                paymentSystemValue.text = paymentSystem.getTitle()
+                paymentSystemValue.text = paymentSystem.title
                 paymentSystemValue.show()
                 paymentSystemPanel.show()
             }
@@ -621,7 +621,7 @@ class CardRequestActivity(
 
             // The id is the list index, and the listener finds the button again by this id.
             radioButton.id = i
-            radioButton.text = paymentSystem.getTitle()
+            radioButton.text = paymentSystem.title
             // The tag carries the PaymentSystem that is passed to the presenter.
             radioButton.tag = paymentSystem
             // Payment systems are matched by name.
@@ -688,10 +688,10 @@ class CardRequestActivity(
      */
     override fun clearErrors() {
         for (fieldView in viewCodes.values) {
-            errorViewHelper.showViewError(fieldView, null)
+            errorViewHelper?.showViewError(fieldView, null)
         }
         for (fieldView in bonusParamViewMap.values) {
-            errorViewHelper.showViewError(fieldView, null)
+            errorViewHelper?.showViewError(fieldView, null)
         }
     }
 
@@ -716,14 +716,14 @@ class CardRequestActivity(
                     }
 
                     // Only the first message for each field is shown.
-                    errorViewHelper.showViewError(view, fieldErrors[0])
+                    errorViewHelper?.showViewError(view, fieldErrors[0])
                 }
             }
 
             // Отображаем ошибки параметров бонусной программы
             for ((fieldCode, errorText) in bonusParameterErrors) {
                 bonusParamViewMap[fieldCode]?.let {
-                    errorViewHelper.showViewError(it, errorText)
+                    errorViewHelper?.showViewError(it, errorText)
                 }
             }
 
@@ -860,8 +860,8 @@ class CardRequestActivity(
         val phoneField = ValueEditPhoneField(this)
 
         // Наименование параметра
-        phoneField.setTitle(bonusParameter.title)
-        phoneField.setHint(bonusParameter.tip)
+        phoneField.title = bonusParameter.title
+        phoneField.hint = bonusParameter.tip
 
         // Обработчик изменения значения
         bonusParamsCompositeSubscription.add(
@@ -884,15 +884,15 @@ class CardRequestActivity(
         val textField = ValueEditPlainField(this)
 
         // Наименование параметра
-        textField.setTitle(bonusParameter.title)
-        textField.setHint(bonusParameter.tip)
+        textField.title = bonusParameter.title
+        textField.hint = bonusParameter.tip
         // Without a maxLength, input is capped at 256 characters.
-        textField.setMaxLength(bonusParameter.maxLength ?: 256)
-        textField.setTextStyle(R.style.TextAppearance_AppCompat_Body2)
+        textField.maxLength = bonusParameter.maxLength ?: 256
+        textField.textStyle = R.style.TextAppearance_AppCompat_Body2
 
         // Если надо ввести только цифры
         if (bonusParameter.isDigits()) {
-            textField.setInputType(InputType.TYPE_CLASS_NUMBER)
+            textField.inputType = InputType.TYPE_CLASS_NUMBER
         }
 
         // Обработчик изменения значения
@@ -1165,7 +1165,7 @@ class CardRequestActivity(
         if (result.length != 10) {
             toast("Номер телефона должен состоять из 10 цифр")
         } else {
-            phoneSelectField?.setText(result)
+            phoneSelectField?.text = result
         }
 
         return result

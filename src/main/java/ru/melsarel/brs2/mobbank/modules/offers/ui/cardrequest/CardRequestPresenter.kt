@@ -467,7 +467,7 @@ class CardRequestPresenter(appProperties: AppProperties,
 
             if (!cardImageUrl.isNullOrEmpty()) {
                 infoList.add(DetailItem(title = "Индивидуальный дизайн карты",
-                                        imageUrl = cardImageUrl))
+                                        serverImageUrl = cardImageUrl))
             }
         }
 
@@ -632,15 +632,15 @@ class CardRequestPresenter(appProperties: AppProperties,
                                                     sessionManager.sessionLogin(),
                                                     buildOperationInfoList()
         )
-        private val confirmationData = ConfirmOperationData(prepareResult.confirmType,
+        private val confirmationData = ConfirmOperationData(prepareResult.getConfirmType(),
                                                             prepareResult.operationType,
                                                             prepareResult.transactionId,
                                                             params)
 
         override fun enter() {
             ConfirmationHelper.confirm(view, confirmationData,
-                                       confirmedCallback = { result -> setCurrentState(State_25_Executing(result)) },
-                                       cancelledCallback = { setCurrentState(enterDataState) })
+                                       onConfirmedAction = { result -> setCurrentState(State_25_Executing(result)) },
+                                       onCancelledAction = { setCurrentState(enterDataState) })
         }
 
     }
@@ -649,8 +649,8 @@ class CardRequestPresenter(appProperties: AppProperties,
 
         override fun createRequest(): Observable<CardOfferResult> {
             val transactionId = prepareResult.transactionId ?: ""
-            val operParams = ExecuteOperationParams(confirmOperationResult.apinValue,
-                                                    confirmOperationResult.otpValue,
+            val operParams = ExecuteOperationParams(confirmOperationResult.getAPINValue(),
+                                                    confirmOperationResult.getOTPValue(),
                                                     transactionId)
             return offersDataManager.cardRequestExecute(operParams)
                     .delay(250, TimeUnit.MILLISECONDS)

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers.ui.cardrequest
 
 import android.view.View
 import android.widget.PopupMenu
+import ru.melsarel.brs2.mobbank.R
 import kotlin.jvm.internal.Lambda
 
 /**

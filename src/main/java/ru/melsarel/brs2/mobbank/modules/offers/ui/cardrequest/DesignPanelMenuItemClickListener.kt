@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers.ui.cardrequest
 
 import android.view.MenuItem
 import android.widget.PopupMenu
+import ru.melsarel.brs2.mobbank.R
 
 internal class DesignPanelMenuItemClickListener(
         private val menuLambda: DesignPanelMenu

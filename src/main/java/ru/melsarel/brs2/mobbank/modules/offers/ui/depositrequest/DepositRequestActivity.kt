@@ -90,7 +90,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
     private var wasInitialized = false
     private var savedInstanceState: Bundle? = null
     lateinit var presenter: DepositRequestPresenter
-    private lateinit var errorViewHelper: ErrorViewHelper
+    private var errorViewHelper: ErrorViewHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +122,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
                     presenter.onConfirmed()
                 }
         findViewById<AmountEnterPanel>(R.id.amountEnterPanel)
-                .title = "Сумма вклада"
+                .setTitle("Сумма вклада")
         findViewById<AmountEnterPanel>(R.id.amountEnterPanel)
                 .setTitleAppearance(2131952090)
         findViewById<AmountEnterPanel>(R.id.amountEnterPanel)
@@ -308,7 +308,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
                 }
             }
         }
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setCurrencySelectValues(offer.currenciesList)
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).currencySelectValues = offer.currenciesList
     }
 
     override fun hideAmountError() {
@@ -523,7 +523,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
         var firstView: View? = null
         validationResult.controlMessages.forEach { entry ->
             val view = viewCodes[entry.key]
-            view?.let { errorViewHelper.showViewError(it, entry.value[0]) }
+            view?.let { errorViewHelper?.showViewError(it, entry.value[0]) }
             if (firstView == null)
                 firstView = view
         }

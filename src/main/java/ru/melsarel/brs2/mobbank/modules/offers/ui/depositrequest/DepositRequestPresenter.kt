@@ -443,7 +443,7 @@ class DepositRequestPresenter(
 
 
         override fun enter() {
-            val depositOfferId = view?.getDepositOfferId()
+            val depositOfferId = view?.depositOfferId
             if (depositOfferId == null) {
                 Timber.e("depositOfferId is null, exit")
                 view?.exit()
@@ -451,7 +451,7 @@ class DepositRequestPresenter(
             }
             view?.showProgress()
             // A missing product id is sent as an empty string rather than null.
-            val productId = view?.getProductId() ?: ""
+            val productId = view?.productId ?: ""
             // concat tries the stored offer first and subscribes to the network load only if the
             // stored one is null; takeFirst keeps the first non-null offer, so a cached offer
             // skips the server request.
@@ -462,7 +462,7 @@ class DepositRequestPresenter(
                                 Timber.d("... stored ${depositOffer?.getTitle()}")
                             },
                     offersDataManager
-                            .loadDepositOfferDetails(depositOfferId, productId, view?.getCardType())
+                            .loadDepositOfferDetails(depositOfferId, productId, view?.cardType)
                             .doOnSuccess(Action1 { depositOfferDetails ->
                                 Timber.d("... fresh ${depositOfferDetails?.getTitle()}")
                                 if (depositOfferDetails == null) {
@@ -560,9 +560,9 @@ class DepositRequestPresenter(
             val depositOfferDetails = requestData.depositOffer
 
             val filter = BankProductFilter(
-                    allowedTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
-                    allowedCurrencies = depositOfferDetails.currenciesList,
-                    allowedAccountKinds = listOf(AccountKind.GIRO_KONTO)
+                    productTypes = listOf(BankProductType.CARD, BankProductType.ACCOUNT),
+                    currencies = depositOfferDetails.currenciesList,
+                    accountTypes = listOf(AccountKind.GIRO_KONTO)
             )
             val allowedCardHashes = depositOfferDetails.getAllowedCardHashes() ?: ""
             // Cards are kept only when their hash is found in the offer's allowed hashes, tested
@@ -727,9 +727,9 @@ class DepositRequestPresenter(
         override fun createRequest(): Observable<DepositOfferResult> {
             return offersDataManager
                     .depositRequestExecute(ExecuteOperationParams(
-                            confirmOperationResult.APINValue,
-                            confirmOperationResult.OTPValue,
-                            confirmOperationResult.operationId))
+                            confirmOperationResult.getAPINValue(),
+                            confirmOperationResult.getOTPValue(),
+                            confirmOperationResult.getOperationId()))
                     .delay(250, TimeUnit.MILLISECONDS)
                     .toObservable()
                     .cache()

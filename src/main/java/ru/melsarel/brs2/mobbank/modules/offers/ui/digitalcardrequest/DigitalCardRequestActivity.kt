@@ -376,7 +376,7 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
     override fun showMessage(title: String, description: String, action: Action) {
         hideAll()
         beginDelayedTransition()
-        MessagePanelHelper.showMessage(messagePanel, title, description, action = action)
+        MessagePanelHelper.showMessage(messagePanel, title, description, closeAction = action)
     }
 
     override fun showEnterDataView() {

@@ -53,7 +53,7 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
         val offerKey = intent.getStringExtra("key: offer-id")
         // remove, not get: the entry is consumed on first read, and a missing or already-consumed
         // key yields null and closes the screen.
-        offer = ObjectStorage.remove(offerKey)
+        offer = ObjectStorage.remove(offerKey) as? BankProductOffer
 
         if (offer == null) {
             exit()

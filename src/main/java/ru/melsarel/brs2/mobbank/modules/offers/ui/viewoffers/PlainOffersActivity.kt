@@ -113,14 +113,14 @@ class PlainOffersActivity : BaseActivity() {
             // A logged-in session with unlock data must be unlocked first; without it the request
             // goes straight ahead.
             if (sessionManager.sessionUnlockData != null) {
-                getAuthFacade().unlock(this, 101)
+                authFacade.unlock(this, 101)
 
             } else {
                 doRequestCashCredit()
             }
 
         } else {
-            getAuthFacade().login(this, 100, null)
+            authFacade.login(this, 100, null)
         }
     }
 
@@ -152,10 +152,10 @@ class PlainOffersActivity : BaseActivity() {
                         // A failed unlock logs out only when a user change is requested or
                         // shouldLogout is set; otherwise the screen stays as is.
                         if (result.isChangeUserRequested) {
-                            getAuthFacade().logOutAndShowPrelogin("OfferListHostActivity changeUserRequested")
+                            authFacade.logOutAndShowPrelogin("OfferListHostActivity changeUserRequested")
 
                         } else if (result.shouldLogout) {
-                            getAuthFacade().logOutAndShowPrelogin("OfferListHostActivity retryCount > 0")
+                            authFacade.logOutAndShowPrelogin("OfferListHostActivity retryCount > 0")
                         }
                     }
                 }

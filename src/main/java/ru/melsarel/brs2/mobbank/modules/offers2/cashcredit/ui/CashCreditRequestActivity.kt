@@ -199,7 +199,7 @@ class CashCreditRequestActivity(private val loginRequired: Boolean = true) : Bas
         // Stays -1 when the presenter's period is not in the allowed list, so the dialog opens
         // with nothing pre-selected.
         var selectedPeriodIndex: Int = -1
-        val selectedPeriod = presenter.selectedPeriod
+        val selectedPeriod = presenter.getSelectedPeriod()
         periodValues.forEachIndexed { index, monthsCount ->
           if (selectedPeriod == monthsCount.toInt()) {
             selectedPeriodIndex = index
@@ -266,7 +266,7 @@ class CashCreditRequestActivity(private val loginRequired: Boolean = true) : Bas
     val helpers = ShareOperationInfoHelper(context(), brsApplication.tempDataDir)
     helpers.share(
       ShareOperationResultParams(
-        details = presenter.buildOperationInfoListForShare(),
+        infoList = presenter.buildOperationInfoListForShare(),
         title = "Кредит наличными",
         state = OperationState.PROCESSED
       )

@@ -39,7 +39,7 @@ class CashCreditRequestPresenterImpl(
 ) : BasePresenter<CashCreditRequestView>(), CashCreditRequestPresenter {
 
     //кнопка Повторить на экранах ошибок
-    private val RETRY_ACTION = Action(caption = "Повторить", action = {
+    private val RETRY_ACTION = Action(name = "Повторить", action = {
         setState(enterDataState)
     })
 
@@ -297,9 +297,9 @@ class CashCreditRequestPresenterImpl(
         )
 
         private val data: ConfirmOperationData = ConfirmOperationData(
-            prepareResult.confirmType,
+            prepareResult.getConfirmType(),
             prepareResult.operationType,
-            prepareResult.transactionId,
+            prepareResult.getTransactionId(),
             params
         )
 

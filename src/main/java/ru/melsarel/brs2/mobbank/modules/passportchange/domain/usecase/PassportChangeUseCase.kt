@@ -112,7 +112,7 @@ class PassportChangeUseCase(
             .subscribe(
                 { result ->
                     val data = PassportChangeData(
-                        formData = result.formData,
+                        passwordChangeFormData = result.formData,
                         filesState = result.filesState
                     )
                     useCaseOutput.showData(data)
@@ -120,7 +120,7 @@ class PassportChangeUseCase(
                 { error ->
                     logger.e(error)
                     useCaseOutput.showError(
-                        data = ErrorActionsData(
+                        errorData = ErrorActionsData(
                             message = buildErrorMessage(error),
                             defaultAction = closeAction,
                             secondaryAction = ActionData.retry(ActionCode.RETRY_LOAD_DATA),
@@ -183,7 +183,7 @@ class PassportChangeUseCase(
                 { error ->
                     logger.e(error)
                     useCaseOutput.showError(
-                        data = ErrorActionsData(
+                        errorData = ErrorActionsData(
                             message = buildErrorMessage(error),
                             defaultAction = closeAction,
                             secondaryAction = ActionData.retry(ActionCode.SHOW_ENTER_DATA_VIEW),
@@ -293,7 +293,7 @@ class PassportChangeUseCase(
                         else -> ActionData.retry(ActionCode.RETRY_CONFIRM)
                     }
                     useCaseOutput.showError(
-                        data = ErrorActionsData(
+                        errorData = ErrorActionsData(
                             message = buildErrorMessage(error),
                             defaultAction = closeAction,
                             secondaryAction = actionData,

@@ -76,7 +76,7 @@ class PasswordChangeViewModel(
                 _data.value = PassportChangeData()
             }
             // Called after data is set, since the use case reads it back through
-            // getPasswordChangeData(), which throws on null.
+            // passwordChangeData, which throws on null.
             useCase.init(this)
         }
     }
@@ -118,7 +118,7 @@ class PasswordChangeViewModel(
 
     fun onConfirmed() {
         logger.d("onConfirmed")
-        useCase.onConfirmed(getPasswordChangeData())
+        useCase.onConfirmed(passwordChangeData)
     }
 
     /**
@@ -158,26 +158,26 @@ class PasswordChangeViewModel(
      * error again.
      */
     override fun showError(errorData: ErrorActionsData) {
-        val data = getPasswordChangeData()
+        val data = passwordChangeData
         data.lastShownError = errorData
         data.useCaseState = UseCaseState.SHOW_ERROR
         _viewState.postValue(PassportChangeViewState.Error(errorData))
     }
 
     override fun showEnterDataView() {
-        getPasswordChangeData().useCaseState = UseCaseState.ENTER_DATA
-        _viewState.postValue(PassportChangeViewState.EnterData(getPasswordChangeData()))
+        passwordChangeData.useCaseState = UseCaseState.ENTER_DATA
+        _viewState.postValue(PassportChangeViewState.EnterData(passwordChangeData))
     }
 
     override fun showSuccess(params: ShowSuccessActionsParams) {
-        getPasswordChangeData().useCaseState = UseCaseState.SUCCESS
+        passwordChangeData.useCaseState = UseCaseState.SUCCESS
         _viewState.postValue(PassportChangeViewState.Success(params))
     }
 
     override fun showImageProcessingResult(result: ImageProcessResult) {
         // Mutates the shared files map in place and posts that same instance, so observers see the
         // change only through the post.
-        val files = getPasswordChangeData().files
+        val files = passwordChangeData.files
         files[result.fileType] = result.fileState
         _filesStateData.postValue(files)
         if (result is ImageProcessResult.Error) {
@@ -191,7 +191,7 @@ class PasswordChangeViewModel(
     }
 
     override fun confirm(confirmationData: ConfirmOperationDto) {
-        getPasswordChangeData().useCaseState = UseCaseState.CONFIRM
+        passwordChangeData.useCaseState = UseCaseState.CONFIRM
         _viewState.postValue(PassportChangeViewState.Confirm(confirmationData))
     }
 

@@ -105,7 +105,7 @@ class TravelInsuranceCountrySelectActivity(
         if (!hasResumeError && !isExiting) {
             if (!isInitialized) {
                 isInitialized = true
-                brsApplication.insuranceComponent.plusInsuranceActivityComponent().inject(this)
+                brsApplication.getInsuranceComponent().plusInsuranceActivityComponent().inject(this)
 
                 presenter.onViewCreate(this)
             }

@@ -204,7 +204,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
             isInitialized = true
 
             //Создаём DI component (если нужно)
-            brsApplication.insuranceComponent
+            brsApplication.getInsuranceComponent()
                 .plusInsuranceActivityComponent()
                 .inject(this)
 
@@ -540,7 +540,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
     }
 
     override val insuranceComponent: InsuranceComponent
-        get() = brsApplication.insuranceComponent
+        get() = brsApplication.getInsuranceComponent()
 
     override val insuranceOffer: InsuranceOffer?
         get() = intent.getParcelableExtra("insuranceOffer")
@@ -656,10 +656,9 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
             "Заявка отправлена",
             "Заявка на оформление полиса успешно отправлена",
             action,
-            dataList = dataList,
-            inflater = layoutInflater,
-            layoutRes = R.layout.item_detail_vertical,
-            hasShare = false
+            detailItems = dataList,
+            layoutInflater = layoutInflater,
+            detailItemLayout = R.layout.item_detail_vertical
         )
     }
 

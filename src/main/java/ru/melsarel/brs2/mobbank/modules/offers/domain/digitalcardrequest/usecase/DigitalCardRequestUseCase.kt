@@ -362,11 +362,11 @@ class DigitalCardRequestUseCase(
     private fun state_05_showSuccess() {
         Timber.d("... enter state_05_showSuccess")
         useCaseOutput.showSuccess(
-            operationName = "Информация",
-            successMessage = "Договор заключен и Карта выпущена\n\n" +
+            "Информация",
+            "Договор заключен и Карта выпущена\n\n" +
                     "Регистрация карты для добавления в Google Pay может занять до 30 минут, в нерабочее время – дольшe.",
-            action = "Вернуться в банк",
-            details = buildExecuteOperationInfo(executeResult),
+            "Вернуться в банк",
+            buildExecuteOperationInfo(executeResult),
             null
         )
     }
@@ -378,7 +378,7 @@ class DigitalCardRequestUseCase(
     private fun buildPrepareOperationInfo(prepareResult: CardOfferResult): List<DetailItem> {
         val operationInfo = arrayListOf<DetailItem>()
         // agreement text item with its own resource id
-        operationInfo.add(DetailItem("", prepareResult.agreement, subtitleStyle = 2131952063))
+        operationInfo.add(DetailItem("", prepareResult.agreement, valueStyle = 2131952063))
         operationInfo.add(title = "Наименование продукта", value = data.cardOffer.title)
         operationInfo.add(title = "Тарифный план", value = data.cardOffer.tariffPlan)
         return operationInfo

@@ -106,7 +106,7 @@ class CardIndividualDesignEditorActivity : BaseActivity(), CardIndividualDesignE
 
         ivMask.isDrawingCacheEnabled = true
         imageView.isDrawingCacheEnabled = true
-        imageView.panLimit = SubsamplingScaleImageView.PAN_LIMIT_CENTER
+        imageView.setPanLimit(SubsamplingScaleImageView.PAN_LIMIT_CENTER)
         // EXIF orientation is applied so the photo appears upright. If the tag cannot be read, the
         // rotation is 0.
         imageView.orientation = getExifRotation()
@@ -140,7 +140,7 @@ class CardIndividualDesignEditorActivity : BaseActivity(), CardIndividualDesignE
                 return
             }
         }
-        brsMobileApplication(this).bankUserComponent!!.plusBankProductsActivityComponent().inject(this)
+        brsMobileApplication().bankUserComponent!!.plusBankProductsActivityComponent().inject(this)
     }
 
     override fun onResume() {

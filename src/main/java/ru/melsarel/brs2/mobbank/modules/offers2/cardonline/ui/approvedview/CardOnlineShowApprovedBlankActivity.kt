@@ -60,7 +60,7 @@ class CardOnlineShowApprovedBlankActivity(private var loginRequired: Boolean = t
             return
         }
         // Injection must run before the ViewModelProvider call because it fills in factory.
-        userComponent.cardOnlineRequestComponent.showApprovedComponentFactory.create(blank).inject(this)
+        userComponent.getCardOnlineRequestComponent().showApprovedComponentFactory.create(blank).inject(this)
 
         _viewModel = ViewModelProvider(this, factory).get(ShowApprovedBlankViewModel::class.java)
         _binding = CardOnlineApprovedBlankBinding.inflate(layoutInflater).apply {

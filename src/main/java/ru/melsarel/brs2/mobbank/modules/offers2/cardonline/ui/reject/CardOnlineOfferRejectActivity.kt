@@ -71,7 +71,7 @@ class CardOnlineOfferRejectActivity(
 
         // The component exists only inside the logged-in user scope; when that scope is gone the
         // screen exits instead of running with an uninjected factory.
-        val component = bankUserComponent?.cardOnlineRequestComponent?.cardOnlineOfferRejectComponent
+        val component = bankUserComponent?.getCardOnlineRequestComponent()?.cardOnlineOfferRejectComponent
         if (component == null) {
             logger.w("component is null, exit")
             exitCanceled()

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Bundle
+import android.os.SystemClock
 import android.os.Parcelable
 import android.text.InputFilter
 import android.text.InputType
@@ -45,6 +46,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import org.jetbrains.anko.browse
 import org.jetbrains.anko.onClick
 import org.jetbrains.anko.toast
 
@@ -70,6 +72,7 @@ import ru.melsarel.brs2.commons.utils.ViewUtils
 import ru.melsarel.brs2.commons.utils.log.Logger
 import ru.melsarel.brs2.commons.utils.log.LoggerFactory
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.common.pdf.PDFViewActivity
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.components.NoLeftPaddingArrayAdapter
 import ru.melsarel.brs2.mobbank.components.editfield.ValueEditField
@@ -141,6 +144,20 @@ class CardOnlineRequestActivity(
 
     private var isViewInitialized = false
     private var isEnterConfirmationCodePanelVisible = false
+    private var lastClickHandledAt = 0L
+
+    /**
+     * Runs [action] for a click unless another click was handled less than [CLICK_INTERVAL_MS]
+     * ago, so a double tap does not start the same step twice.
+     */
+    private fun onFabClicked(action: () -> Unit) {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickHandledAt < CLICK_INTERVAL_MS) {
+            return
+        }
+        lastClickHandledAt = now
+        action()
+    }
 
     override fun isLoginRequired(): Boolean {
         return loginRequired
@@ -162,7 +179,7 @@ class CardOnlineRequestActivity(
         }
 
         bankUserComponent
-            .cardOnlineRequestComponent
+            .getCardOnlineRequestComponent()
             .cardOfferIssueComponentFactory
             .create(params)
             .inject(this)
@@ -236,6 +253,13 @@ class CardOnlineRequestActivity(
                 event.getContentIfNotHandled()?.let {
                     showToast(it)
                 }
+            }
+        )
+
+        _viewModel.openLink.observe(
+            this,
+            Observer { event ->
+                event.getContentIfNotHandled()?.let { openLink(it.url, it.title) }
             }
         )
 
@@ -413,9 +437,29 @@ class CardOnlineRequestActivity(
         hideAll()
 
         ErrorsHelper.showErrorPanel(
-            panel = binding.errorPanelFrame.errorPanel,
-            data = errorData
+            binding.errorPanelFrame.errorPanel,
+            errorData
         )
+    }
+
+    /**
+     * A check result action with a link opens it.
+     */
+    private fun CardOfferOnlineCheckResult.CheckResultAction.checkResultActionLambda(
+        activity: CardOnlineRequestActivity
+    ): () -> Unit = {
+        link?.let { activity.openLink(it, title) }
+    }
+
+    /**
+     * PDF documents open in the in-app viewer, other links in the browser.
+     */
+    private fun openLink(url: String, title: String) {
+        if (url.contains(".pdf")) {
+            PDFViewActivity.show(this, url, title)
+        } else {
+            browse(url)
+        }
     }
 
     private fun hideAll() {
@@ -498,7 +542,7 @@ class CardOnlineRequestActivity(
                         .children
                         .filter { it is AdditionalPhoneView }
                         .forEach {
-                            (it as AdditionalPhoneView).setPhoneKindChangeAvailable(isChangePhoneKindAvailable)
+                            (it as AdditionalPhoneView).isPhoneKindChangeAvailable = isChangePhoneKindAvailable
                         }
                 }
             }
@@ -659,10 +703,10 @@ class CardOnlineRequestActivity(
         requestData.additionalPhones.forEach { (type, value) ->
             if (value != null) {
                 val phoneView = AdditionalPhoneView(this).apply {
-                    setListener(this@CardOnlineRequestActivity)
-                    setPhoneKindChangeAvailable(isChangePhoneKindAvailable)
-                    setPhoneKind(type)
-                    setPhoneNumber(value)
+                    listener = this@CardOnlineRequestActivity
+                    isPhoneKindChangeAvailable = isChangePhoneKindAvailable
+                    phoneKind = type
+                    phoneNumber = value
                     // Top padding of 8 dp separates stacked phone rows.
                     setPadding(0, dip8, 0, 0)
                 }
@@ -720,11 +764,11 @@ class CardOnlineRequestActivity(
 
     private fun addAdditionalPhoneView(kind: CardOnlineRequestData.PhoneKind) {
         val phoneView = AdditionalPhoneView(this).apply {
-            setListener(this@CardOnlineRequestActivity)
+            listener = this@CardOnlineRequestActivity
             // A newly added row cannot change its kind.
-            setPhoneKindChangeAvailable(false)
-            setPhoneKind(kind)
-            setPhoneNumber("")
+            isPhoneKindChangeAvailable = false
+            phoneKind = kind
+            phoneNumber = ""
             setPadding(0, dip8, 0, 0)
         }
 
@@ -767,7 +811,7 @@ class CardOnlineRequestActivity(
     override fun onSelectContactRequested(view: AdditionalPhoneView) {
         selectPhoneNumber(
             onSelect = { phone ->
-                view.setPhoneNumber(phone)
+                view.phoneNumber = phone
             }
         )
     }
@@ -787,7 +831,7 @@ class CardOnlineRequestActivity(
         showSelectPhoneKindDialog(
             "Изменить на"
         ) { kind ->
-            view.setPhoneKind(kind)
+            view.phoneKind = kind
             // The view model gets both the old and new kind so it can move the value and update
             // the free kinds.
             _viewModel.additionalPhoneChangeKind(phoneKind, kind)
@@ -1115,7 +1159,7 @@ class CardOnlineRequestActivity(
                     insuranceProgram = insuranceProgram,
                     isSelected = isSelected,
                     onSelectChanged = { checked ->
-                        _viewModel.onInsuranceProgramSelected(insuranceProgram, checked)
+                        _viewModel.onInsuranceProgramChecked(insuranceProgram, checked)
                     }
                 )
 
@@ -1139,7 +1183,7 @@ class CardOnlineRequestActivity(
         viewBinding.apply {
             insuranceProgramTitle.text = insuranceProgram.title
 
-            insuranceProgramHint.showIfNotEmpty(insuranceProgram.hint)
+            insuranceProgramHint.showIf(insuranceProgram.hint.isNotEmpty())
             insuranceProgramHint.onClick {
                 showHint(insuranceProgram.hint)
             }
@@ -1277,7 +1321,7 @@ class CardOnlineRequestActivity(
      */
     private fun initBonusProgramParamFields(
         list: List<CardOfferBonusProgramParameter>,
-        map: Map<CardOfferBonusProgramParameter, String>
+        map: Map<CardOfferBonusProgramParameter, String?>
     ) {
         val parent = binding.dataPanelFrame.bonusProgramsFields
 
@@ -1326,8 +1370,8 @@ class CardOnlineRequestActivity(
                 }
             )
 
-            setTitle(parameter.title)
-            setHint(parameter.tip)
+            title = parameter.title
+            hint = parameter.tip
 
             setTextValue(value)
 
@@ -1354,12 +1398,12 @@ class CardOnlineRequestActivity(
                 }
             )
 
-            setTitle(parameter.title)
-            setHint(parameter.tip)
+            title = parameter.title
+            hint = parameter.tip
 
             // With no max length given, 256 characters are allowed.
-            setMaxLength(parameter.maxLength ?: 256)
-            setTextStyle(R.style.EditTextSet_SingleLine)
+            maxLength = parameter.maxLength ?: 256
+            textStyle = R.style.EditTextSet_SingleLine
 
             setTextValue(value)
 
@@ -1883,7 +1927,7 @@ class CardOnlineRequestActivity(
 
                 ViewUtils.saveBitmapToJpg(
                     bitmap = screenshot,
-                    directory = brsApplication.tempDataDir,
+                    fileDir = brsApplication.tempDataDir,
                     fileName = "card_offer_$confirmPdfId.jpg",
                     quality = 40
                 )
@@ -1894,8 +1938,8 @@ class CardOnlineRequestActivity(
                 toast("Ошибка формирования данных запроса")
             } else {
                 _viewModel.onConfirmationCodeEntered(
-                    confirmationCode = confirmationCode,
-                    screenshotFileName = file.canonicalPath
+                    code = confirmationCode,
+                    screenShotFileName = file.canonicalPath
                 )
             }
         }
@@ -1939,11 +1983,11 @@ class CardOnlineRequestActivity(
 
         binding.successPanelFrame.successPanel.also { panel ->
             SuccessPanelHelper.showSuccess(
-                panel = panel,
+                successPanel = panel,
                 params = ShowSuccessParams(
                     title = "Информация",
-                    message = message,
-                    action = action
+                    description = message,
+                    closeAction = action
                 )
             )
         }
@@ -1979,7 +2023,7 @@ class CardOnlineRequestActivity(
             putExtra(Intent.EXTRA_STREAM, FileProviderUtils.getFileUri(this@CardOnlineRequestActivity, pdfFile))
         }
 
-        if (intent.canBeHandled()) {
+        if (canBeHandled(intent)) {
             startActivity(Intent.createChooser(intent, "Отправить..."))
         } else {
             toast("Не поддерживается")
@@ -2124,6 +2168,8 @@ class CardOnlineRequestActivity(
          */
         internal const val REQUEST_CAMERA_PERMISSION = 100
         internal const val REQUEST_CONTACTS_PERMISSION = 101
+
+        private const val CLICK_INTERVAL_MS = 1000L
 
         fun start(
             intentStarter: IntentStarter,

@@ -539,7 +539,7 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
         }
         // The chooser is opened only when some app can receive a PDF, so startActivity cannot fail
         // for lack of a handler.
-        if (intent.canBeHandled()) {
+        if (canBeHandled(intent)) {
             startActivity(Intent.createChooser(intent, "Отправить..."))
         } else {
             toast("Не поддерживается")

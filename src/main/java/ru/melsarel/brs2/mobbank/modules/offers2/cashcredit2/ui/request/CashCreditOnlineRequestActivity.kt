@@ -71,6 +71,8 @@ class CashCreditOnlineRequestActivity : BaseActivity() {
     private lateinit var binding: CashCreditOnlineBinding
 
     private val dataPanelDisposables = CompositeDisposable()
+
+    override fun isLoginRequired(): Boolean = true
     private var initializedRequestData: CreditRequestData? = null
     private var photoFile: File? = null
 

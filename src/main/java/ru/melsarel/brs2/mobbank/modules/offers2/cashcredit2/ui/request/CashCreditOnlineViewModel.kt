@@ -104,9 +104,9 @@ class CashCreditOnlineViewModel(
     }
 
     override fun clearValidationErrors() {
-        // ValidationResult.NULL is sent as a regular event so the view can reset the errors it
+        // An empty ValidationResult is sent as a regular event so the view can reset the errors it
         // shows.
-        validationResult.postValue(ViewModelSingleEvent(ValidationResult.NULL))
+        validationResult.postValue(ViewModelSingleEvent(ValidationResult()))
     }
 
     override fun showValidationError(validationResult: ValidationResult) {

@@ -66,7 +66,7 @@ class DepositOfferListPresenter(private val offersInfoDataManager: BankProductOf
 
         override fun enter() {
             view?.showProgress()
-            subscription = offersInfoDataManager.depositOffers
+            subscription = offersInfoDataManager.getDepositOffers()
                     .delay(250, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

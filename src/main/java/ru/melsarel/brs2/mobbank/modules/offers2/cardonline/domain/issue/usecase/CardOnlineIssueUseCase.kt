@@ -322,7 +322,7 @@ class CardOnlineIssueUseCase(
                 sessionId = prepareResult.sessionId ?: "значение отсутствует",
                 hash = sha256,
                 confirmationCode = code,
-                dateText = DateUtils.formatDateSimple(dateText = Date()),
+                dateText = DateUtils.formatDateSimple(date = Date()),
                 headerLines = legalLines
             )
             // For a file "agreement.pdf" this gives "agreement_signed.pdf"; a name without an
@@ -361,9 +361,9 @@ class CardOnlineIssueUseCase(
                 // PIN setup and the in-list flag both depend only on whether the card was found;
                 // requisites additionally need isGetCardDetailsAvailable, defaulting to false when
                 // the card is absent.
-                requestData.PINCodeEnabled = cardInList != null
-                requestData.cardInBankProductList = cardInList != null
-                requestData.requisitesRequestEnabled =
+                requestData.isPINCodeEnabled = cardInList != null
+                requestData.isCardInBankProductList = cardInList != null
+                requestData.isRequisitesRequestEnabled =
                     cardInList?.isGetCardDetailsAvailable ?: false
                 showSuccess(requestData)
             }, { throwable: Throwable ->

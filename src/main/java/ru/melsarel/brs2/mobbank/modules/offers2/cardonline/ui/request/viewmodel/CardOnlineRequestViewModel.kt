@@ -26,6 +26,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
 import ru.melsarel.brs2.commons.modules.core.ActionData
 import ru.melsarel.brs2.commons.modules.core.ActionDataListener
 import ru.melsarel.brs2.commons.modules.core.data.ErrorActionsData
+import ru.melsarel.brs2.commons.modules.common.Link
 import ru.melsarel.brs2.commons.modules.core.data.ViewModelSingleEvent
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.modules.geo.domain.Office
@@ -79,6 +80,7 @@ class CardOnlineRequestViewModel(
         state.getLiveData(KEY_AGREEMENTS_VALIDATION_RESULT, AgreementsValidationResult())
     private val _validationResults = MutableLiveData<ViewModelSingleEvent<CardOnlineOfferValidationResult>>()
     private val _otpValue = MutableLiveData<String>()
+    private val _openLink = MutableLiveData<ViewModelSingleEvent<Link>>()
 
     override val cardOfferParams = params
 
@@ -90,9 +92,8 @@ class CardOnlineRequestViewModel(
         Transformations.distinctUntilChanged(Transformations.map(_data) { res -> res.cardOfferProduct })
 
     val cardOffer = params.offer
-    fun getViewState(): LiveData<ViewState> {
-        return _viewState
-    }
+    val viewState: LiveData<ViewState>
+        get() = _viewState
 
     val data: LiveData<CardOnlineRequestData>
         get() = _data
@@ -114,6 +115,14 @@ class CardOnlineRequestViewModel(
 
     val otpValue: LiveData<String>
         get() = _otpValue
+
+    /** A document link the user picked, to be opened once by the screen. */
+    val openLink: LiveData<ViewModelSingleEvent<Link>>
+        get() = _openLink
+
+    fun onAgreementLinkSelected(link: Link) {
+        _openLink.value = ViewModelSingleEvent(link)
+    }
 
     fun start() {
         // The check prevents a second registration when start is called again, because EventBus
@@ -228,7 +237,7 @@ class CardOnlineRequestViewModel(
         _data.value?.let {
             // This is an in-place change with no notification; the value is read back later from
             // the same object.
-            it.bonusProgramGroup = group
+            it.setBonusProgramGroup(group)
         }
     }
 

@@ -277,10 +277,10 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
         result.add("\u0421\u0440\u043e\u043a \u043a\u0440\u0435\u0434\u0438\u0442\u0430, \u043c\u0435\u0441\u044f\u0446\u0435\u0432", data.blank.period.toString())
         result.add("\u041a\u0440\u0435\u0434\u0438\u0442 \u0434\u043b\u044f \u043f\u0435\u0440\u0435\u0432\u043e\u0434\u0430 \u043d\u0430 \u0441\u0447\u0451\u0442 \u043a\u0430\u0440\u0442\u044b", data.blank.targetProduct.productName + "\n" + data.blank.targetProduct.maskedCardNumber)
         if (data.blank.isNotificationSelected) {
-            result.add(DetailItem(title = "", value = "\u0423\u0441\u043b\u0443\u0433\u0430 \u043f\u043e \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044e \u0437\u0430\u0451\u043c\u0449\u0438\u043a\u043e\u0432", imageParams = ImageParams.getAccentCheckBox24(context)))
+            result.add(DetailItem(title = "", value = "\u0423\u0441\u043b\u0443\u0433\u0430 \u043f\u043e \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044e \u0437\u0430\u0451\u043c\u0449\u0438\u043a\u043e\u0432", leftImageParams = ImageParams.getAccentCheckBox24(context)))
         }
         if (data.blank.isAssuranceSelected) {
-            result.add(DetailItem(title = "", value = "\u0421\u0442\u0440\u0430\u0445\u043e\u0432\u0430\u043d\u0438\u0435 \u0436\u0438\u0437\u043d\u0438 \u0438 \u0437\u0434\u043e\u0440\u043e\u0432\u044c\u044f \u0444\u0438\u0437\u0438\u0447\u0435\u0441\u043a\u0438\u0445 \u043b\u0438\u0446", imageParams = ImageParams.getAccentCheckBox24(context)))
+            result.add(DetailItem(title = "", value = "\u0421\u0442\u0440\u0430\u0445\u043e\u0432\u0430\u043d\u0438\u0435 \u0436\u0438\u0437\u043d\u0438 \u0438 \u0437\u0434\u043e\u0440\u043e\u0432\u044c\u044f \u0444\u0438\u0437\u0438\u0447\u0435\u0441\u043a\u0438\u0445 \u043b\u0438\u0446", leftImageParams = ImageParams.getAccentCheckBox24(context)))
         }
         return result
     }

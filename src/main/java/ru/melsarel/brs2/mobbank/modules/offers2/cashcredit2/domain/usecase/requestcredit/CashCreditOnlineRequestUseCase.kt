@@ -391,14 +391,14 @@ class CashCreditOnlineRequestUseCase(
             DetailItem(
                 "",
                 "Услуга по уведомлению заёмщиков",
-                imageParams = ImageParams.getAccentCheckBox24(context)
+                leftImageParams = ImageParams.getAccentCheckBox24(context)
             )
         )
         details.add(
             DetailItem(
                 "",
                 "Страхование жизни и здоровья физических лиц",
-                imageParams = ImageParams.getAccentCheckBox24(context)
+                leftImageParams = ImageParams.getAccentCheckBox24(context)
             )
         )
 
