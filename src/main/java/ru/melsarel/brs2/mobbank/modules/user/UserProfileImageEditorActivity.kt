@@ -27,7 +27,7 @@ import timber.log.Timber
 
 class UserProfileImageEditorActivity: BaseActivity() {
 
-    companion object
+    companion object;
 
     override fun isLoginRequired(): Boolean = false
 

@@ -598,7 +598,7 @@ class CardRequestPresenter(appProperties: AppProperties,
                     else -> {}
                 }
             } ?: run {
-                onError("Ошибка в ответе сервера (Не указан результат заявки)", retry = false)
+                onError("Ошибка в ответе сервера (Не указан результат заявки)", withRetry = false)
             }
         }
 

@@ -94,7 +94,7 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
         return isLoginRequired
     }
 
-    companion object
+    companion object;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

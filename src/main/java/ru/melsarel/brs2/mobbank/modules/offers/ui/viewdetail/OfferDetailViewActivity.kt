@@ -25,7 +25,7 @@ import ru.melsarel.brs2.mobbank.modules.offers.domain.deposit.MobileDeposit
 
 class OfferDetailViewActivity(private val loginRequired: Boolean = false) : BaseActivity() {
 
-    companion object
+    companion object;
 
     private var offer: BankProductOffer? = null
 

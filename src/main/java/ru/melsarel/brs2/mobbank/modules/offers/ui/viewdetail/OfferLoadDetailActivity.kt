@@ -36,7 +36,7 @@ import timber.log.Timber
  * offer's HTML description with a button that starts the matching application flow.
  */
 class OfferLoadDetailActivity : BaseActivity(), OfferLoadDetailsView {
-    companion object
+    companion object;
 
     override fun isLoginRequired(): Boolean = true
 

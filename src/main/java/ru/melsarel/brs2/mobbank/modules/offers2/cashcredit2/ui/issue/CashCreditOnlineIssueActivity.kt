@@ -308,7 +308,7 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
             }
         }
 
-        dataPanelFrame.percentText.text = issueData.blank.percentsText
+        dataPanelFrame.percentText.text = issueData.blank.getPercentsText()
         dataPanelFrame.amountValue.text =
             CurrencyAndNumbers.formatCurrencyAmount(issueData.blank.amount, "RUR", formatter = CurrencyAndNumbers.roublesOnlyFormat)
         val months = issueData.blank.period

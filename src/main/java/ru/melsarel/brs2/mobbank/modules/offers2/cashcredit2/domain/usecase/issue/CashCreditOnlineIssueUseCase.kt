@@ -271,7 +271,7 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
      */
     private fun buildOperationInfo(data: IssueData): List<DetailItem> {
         val result: MutableList<DetailItem> = ArrayList<DetailItem>()
-        result.add("\u041f\u0440\u043e\u0446\u0435\u043d\u0442\u043d\u0430\u044f \u0441\u0442\u0430\u0432\u043a\u0430", data.blank.percentsText)
+        result.add("\u041f\u0440\u043e\u0446\u0435\u043d\u0442\u043d\u0430\u044f \u0441\u0442\u0430\u0432\u043a\u0430", data.blank.getPercentsText())
         // The amount is always formatted as RUR without a plus sign.
         result.add("\u0421\u0443\u043c\u043c\u0430 \u043a\u0440\u0435\u0434\u0438\u0442\u0430", CurrencyAndNumbers.formatCurrencyAmount(data.blank.amount, "RUR", showPlusSign = false))
         result.add("\u0421\u0440\u043e\u043a \u043a\u0440\u0435\u0434\u0438\u0442\u0430, \u043c\u0435\u0441\u044f\u0446\u0435\u0432", data.blank.period.toString())
