@@ -308,7 +308,7 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
             }
         }
 
-        dataPanelFrame.percentText.text = issueData.blank.percentsText
+        dataPanelFrame.percentText.text = issueData.blank.getPercentsText()
         dataPanelFrame.amountValue.text =
             CurrencyAndNumbers.formatCurrencyAmount(issueData.blank.amount, "RUR", formatter = CurrencyAndNumbers.roublesOnlyFormat)
         val months = issueData.blank.period
@@ -539,7 +539,7 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
         }
         // The chooser is opened only when some app can receive a PDF, so startActivity cannot fail
         // for lack of a handler.
-        if (intent.canBeHandled()) {
+        if (canBeHandled(intent)) {
             startActivity(Intent.createChooser(intent, "Отправить..."))
         } else {
             toast("Не поддерживается")
