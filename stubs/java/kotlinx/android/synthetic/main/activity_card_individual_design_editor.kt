@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.offers.ui.cardrequest.editor.ShadowView
 
 val Activity.ivMask: ImageView get() = findViewById(R.id.ivMask)
 val Activity.imageView: SubsamplingScaleImageView get() = findViewById(R.id.imageView)
@@ -19,3 +20,4 @@ val Activity.btnFlip: View get() = findViewById(R.id.btnFlip)
 val Activity.btnClose: View get() = findViewById(R.id.btnClose)
 val Activity.logoOptionsPanel: LinearLayout get() = findViewById(R.id.logoOptionsPanel)
 val Activity.progressBar: View get() = findViewById(R.id.progressBar)
+val Activity.viewShadow: ShadowView get() = findViewById(R.id.viewShadow)

@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -20,7 +21,7 @@ val Activity.confirmButton: View get() = findViewById(R.id.confirmButton)
 val Activity.productImage: ImageView get() = findViewById(R.id.productImage)
 val Activity.productTitle: TextView get() = findViewById(R.id.productTitle)
 val Activity.cardDescription: TextView get() = findViewById(R.id.cardDescription)
-val Activity.paymentSystemRadioGroup: LinearLayout get() = findViewById(R.id.paymentSystemRadioGroup)
+val Activity.paymentSystemRadioGroup: RadioGroup get() = findViewById(R.id.paymentSystemRadioGroup)
 val Activity.paymentSystemTextValue: TextView get() = findViewById(R.id.paymentSystemTextValue)
 val Activity.latinNamePanel: View get() = findViewById(R.id.latinNamePanel)
 val Activity.nameEditText: EditText get() = findViewById(R.id.nameEditText)

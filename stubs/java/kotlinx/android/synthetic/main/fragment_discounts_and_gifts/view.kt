@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
+import com.google.android.material.tabs.TabLayout
 import ru.melsarel.brs2.mobbank.R
 
 val View.root: FrameLayout get() = findViewById(R.id.root)
@@ -18,3 +19,4 @@ val View.progressPanel: View get() = findViewById(R.id.progressPanel)
 val View.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val View.messagePanel: View get() = findViewById(R.id.messagePanel)
 val View.webViewPanel: View get() = findViewById(R.id.webViewPanel)
+val View.contentViewModeTabLayout: TabLayout get() = findViewById(R.id.contentViewModeTabLayout)

@@ -107,6 +107,10 @@ class ValueEditPhoneField @JvmOverloads constructor(
 		get() = errorText.text.toString()
 		set(value) = showIfNotEmpty(errorText, value)
 
+	/** No number entered yet. */
+	val isNotFilled: Boolean
+		get() = text.isEmpty()
+
 	init {
 		inflate(context, R.layout.edit_phone_field, this)
 

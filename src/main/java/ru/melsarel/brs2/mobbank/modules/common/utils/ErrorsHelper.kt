@@ -14,6 +14,9 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import retrofit2.HttpException
 
 import ru.melsarel.brs2.commons.modules.core.Action
+import ru.melsarel.brs2.commons.modules.core.ActionData
+import ru.melsarel.brs2.commons.modules.core.ActionDataListener
+import ru.melsarel.brs2.commons.modules.core.data.ErrorActionsData
 import ru.melsarel.brs2.commons.modules.core.data.ErrorData
 import ru.melsarel.brs2.commons.modules.core.exceptions.AppException
 import ru.melsarel.brs2.commons.modules.core.exceptions.ServerResultException
@@ -63,6 +66,22 @@ object ErrorsHelper {
             errorData.secondaryAction,
             specialActions = errorData.specialActions,
             title = errorData.title
+        )
+    }
+
+    /**
+     * The buttons of [data] hand their ActionData to [actionListener] when pressed.
+     */
+    @JvmStatic
+    fun showErrorPanel(panel: View, data: ErrorActionsData, actionListener: ActionDataListener) {
+        val toAction = { actionData: ActionData -> Action(actionData.name, actionData.code) { actionListener.onAction(actionData) } }
+        showErrorPanel(
+            panel,
+            data.message,
+            data.defaultAction?.let(toAction),
+            data.secondaryAction?.let(toAction),
+            specialActions = data.specialActions.map(toAction),
+            title = data.title
         )
     }
 

@@ -111,7 +111,7 @@ open class MobileDeposit : RealmObject(),
     /**
      * Throws if realisations is null. The order follows the first appearance of each currency.
      */
-    fun getCurrenciesList(): List<String> = realisations!!.map { it.currency }.distinct()
+    val currenciesList: List<String> get() = realisations!!.map { it.currency }.distinct()
     private fun getMinAmount(currency: String): Long? = percents!!.filter { it.getCurrency() == currency }
         .map { it.getMinDepositAmount() }.minOrNull()
 

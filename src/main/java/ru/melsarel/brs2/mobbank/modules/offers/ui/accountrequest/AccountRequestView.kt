@@ -33,7 +33,7 @@ interface AccountRequestView : BaseOperationView {
 
     val productId: String
 
-    val cardType: String
+    val cardType: String?
 
-    val targetedOfferId: String
+    val targetedOfferId: String?
 }

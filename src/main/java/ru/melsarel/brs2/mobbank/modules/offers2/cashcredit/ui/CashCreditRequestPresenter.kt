@@ -13,7 +13,7 @@ interface CashCreditRequestPresenter : IBasePresenter<CashCreditRequestView> {
     /**
      * @return [CashCredit] Построенный по данным параметрам модульного запуска продукт.
      */
-    val cashCredit: CashCredit
+    val cashCredit: CashCredit?
 
     /**
      * Callback выбора адреса.

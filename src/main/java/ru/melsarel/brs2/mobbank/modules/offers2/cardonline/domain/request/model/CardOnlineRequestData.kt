@@ -82,7 +82,7 @@ data class CardOnlineRequestData(
 
     fun initDefaultState() {
         logger.d("initDefaultState")
-        // Seeds every kind with null, which marks it as free. getAvailablePhoneKindList and
+        // Seeds every kind with null, which marks it as free. availablePhoneKindList and
         // validation tell free kinds (null) from used ones ("" or a number).
         PhoneKind.values().forEach { _additionalPhones[it] = null }
         // first() throws if the offer has no payment systems. This call also picks the chip option
@@ -184,11 +184,10 @@ data class CardOnlineRequestData(
         _additionalPhones[phoneKind] = null
     }
 
-    fun getAvailablePhoneKindList(): List<PhoneKind> {
-        // Only kinds with a null value count as available. Kinds set to "" or to a number are
-        // taken.
-        return _additionalPhones.filter { it.value == null }.map { it.key }
-    }
+    // Only kinds with a null value count as available. Kinds set to "" or to a number are
+    // taken.
+    val availablePhoneKindList: List<PhoneKind>
+        get() = _additionalPhones.filter { it.value == null }.map { it.key }
 
     fun getVisibleNotificationPhoneNumber(): String {
         return when {
