@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_digital_code_verify
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -24,3 +25,4 @@ val Activity.progressPanel: LinearLayout get() = findViewById(R.id.progressPanel
 val Activity.unlockByPasswordButton: Button get() = findViewById(R.id.unlockByPasswordButton)
 val Activity.unlockPanelPassword: LinearLayout get() = findViewById(R.id.unlockPanelPassword)
 val Activity.root: LinearLayout get() = findViewById(R.id.root)
+val Activity.content: ViewGroup get() = findViewById(R.id.content)

@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_private
 
 import android.app.Activity
+import androidx.core.widget.NestedScrollView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -18,7 +19,7 @@ val Activity.appBar: AppBarLayout get() = findViewById(R.id.appBar)
 val Activity.bottomNavigation: AHBottomNavigation get() = findViewById(R.id.bottomNavigation)
 val Activity.container: FrameLayout get() = findViewById(R.id.container)
 val Activity.coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
-val Activity.promoPointSheet: LinearLayout get() = findViewById(R.id.promoPointSheet)
+val Activity.promoPointSheet: NestedScrollView get() = findViewById(R.id.promoPointSheet)
 val Activity.remainsCurrency: TextView get() = findViewById(R.id.remainsCurrency)
 val Activity.remainsValue: TextView get() = findViewById(R.id.remainsValue)
 val Activity.tabs: TabLayout get() = findViewById(R.id.tabs)

@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_verify_graphkey_biometric
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -25,3 +26,4 @@ val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
 val Activity.unlockByPasswordButton: Button get() = findViewById(R.id.unlockByPasswordButton)
 val Activity.unlockPanelPassword: LinearLayout get() = findViewById(R.id.unlockPanelPassword)
 val Activity.root: LinearLayout get() = findViewById(R.id.root)
+val Activity.content: ViewGroup get() = findViewById(R.id.content)

@@ -5,6 +5,7 @@ package kotlinx.android.synthetic.main.change_the_password_layout
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -13,7 +14,7 @@ import ru.melsarel.brs2.mobbank.R
 val Activity.btnConfirm: Button get() = findViewById(R.id.btnConfirm)
 val Activity.dataPanel: LinearLayout get() = findViewById(R.id.dataPanel)
 val Activity.editLoginPanel: LinearLayout get() = findViewById(R.id.editLoginPanel)
-val Activity.enterOtpCode: LinearLayout get() = findViewById(R.id.enterOtpCode)
+val Activity.enterOtpCode: FrameLayout get() = findViewById(R.id.enterOtpCode)
 val Activity.errorPanel: LinearLayout get() = findViewById(R.id.errorPanel)
 val Activity.loginFullMessage: TextView get() = findViewById(R.id.loginFullMessage)
 val Activity.loginHintButton: Button get() = findViewById(R.id.loginHintButton)

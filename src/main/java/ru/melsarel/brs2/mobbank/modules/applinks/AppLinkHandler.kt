@@ -1217,7 +1217,7 @@ class AppLinkHandler(
 
     private fun processNspkLink(starter: IntentStarter, info: QueryLinkInfo) {
         logger.d("processNspkLink: $info")
-        PaymentsFacade.payByC2BQRCode(starter, requestCode = -1, options = null, nspkPayLink = info.url)
+        PaymentsFacade.payByC2BQRCode(starter, requestCode = -1, options = null, nspkLinkData = info.url)
     }
 
     private fun showWebViewContent(starter: IntentStarter, info: QueryLinkInfo) {

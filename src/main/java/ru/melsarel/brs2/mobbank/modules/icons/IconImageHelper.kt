@@ -105,7 +105,7 @@ class IconImageHelper(
         // An empty or null id yields no URL, so the default icon is shown synchronously and there
         // is no target to return.
         if (iconUrl.isNullOrEmpty()) {
-            newIconImageView.show(params.newDefaultIconId)
+            IconsManager.showImageDrawable(newIconImageView, params.newDefaultIconId)
             return null
         }
 

@@ -11,7 +11,7 @@ class IntroActivity(
         private val loginRequired: Boolean = true
 ) : BaseActivity() {
 
-    companion object
+    companion object;
 
     override fun isLoginRequired(): Boolean {
         return loginRequired

@@ -759,7 +759,7 @@ class PrivateHome : BaseActivity(),
     private fun checkPushTokenUpdateIsRequired() {
         webimLogger.d("checkPushTokenUpdateIsRequired")
 
-        val shouldUpdatePushToken = appPrefsRegistry.get<Boolean>("webimSessionPushTokenForceUpdate")
+        val shouldUpdatePushToken = appPrefsRegistry.getString("webimSessionPushTokenForceUpdate")?.toBoolean()
         if (shouldUpdatePushToken == true) {
             val bankUserComponent = brsApplication.bankUserComponent
             if (bankUserComponent != null) {
@@ -1235,7 +1235,7 @@ class PrivateHome : BaseActivity(),
         totalRemainsPanel.show()
     }
 
-    private fun doShowRemainsBySelectedCurrency(selector : String?, remainsTitle : ScreenTitle.TotalRemains) {
+    private fun doShowRemainsBySelectedCurrency(selector : String, remainsTitle : ScreenTitle.TotalRemains) {
         // Выбираем валюту остатка
         val currency = if (remainsTitle.totalRemains.map.keys.contains(selector)) selector else remainsTitle.totalRemains.map.keys.first()
 
@@ -1248,7 +1248,7 @@ class PrivateHome : BaseActivity(),
             doShowTextTitle(remainsTitle.defaultTitle, null)
             return
         }
-        val value = CurrencyAndNumbers.formatCurrencyAmountBold(remains, null, hideCurrency = true)
+        val value = CurrencyAndNumbers.formatCurrencyAmountBold(remains, showCurrencySign = false)
         val currencySymbolSign = CurrencyAndNumbers.getCurrencySignOrCode(
                 remains.currency
         )

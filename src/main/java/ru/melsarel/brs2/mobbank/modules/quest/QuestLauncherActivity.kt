@@ -29,12 +29,11 @@ class QuestLauncherActivity(private var isLoginRequired: Boolean = false) : Base
         WebViewActivity.start(
                 this,
                 -1,
-                URL = url ,
+                url = url ,
+                // WebViewActivity.Params has no internal/new-window/scheme flags (isInternal,
+                // newWindowsEnabled, restrictToSupportedSchemes were asked for here): only the title
                 params = WebViewActivity.Params(
-                        pageTitle = "Квест",
-                        isInternal = true,
-                        newWindowsEnabled = true,
-                        restrictToSupportedSchemes = true
+                        title = "Квест"
                 )
         )
     }

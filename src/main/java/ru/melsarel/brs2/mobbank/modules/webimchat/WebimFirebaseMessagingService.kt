@@ -38,7 +38,7 @@ class WebimFirebaseMessagingService : PushFcmIntentService() {
         with (app.appComponent.appPrefsRegistry()) {
             // The force-update flag is stored in preferences, so unlike the session flags above it
             // is not lost when the session data is reset.
-            WebImPushTokenForceUpdate.putValue(true)
+            putString("webimSessionPushTokenForceUpdate", true.toString())
         }
     }
 

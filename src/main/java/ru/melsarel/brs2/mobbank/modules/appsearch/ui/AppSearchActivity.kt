@@ -451,12 +451,12 @@ class AppSearchActivity(private val loginRequired: Boolean = true) : BaseActivit
         when {
             item is AppFunction -> item.execute(this)
             item is BankProduct -> BankProductsFacade.showDetailView(this, item.createBankProductInfo())
-            item is TemplateThrough -> PayByTemplateIdRouterActivity.show(this, 100, null, template2 = item)
+            item is TemplateThrough -> PayByTemplateIdRouterActivity.show(this, 100, null, template = item)
             item is NewsItem -> BankInfoFacade.showNewsItem(this, item)
             item is CardOffer -> BankInfoFacade.showBankProductOffer(this, item, false)
             item is MobileDeposit -> BankInfoFacade.showBankProductOffer(this, item, false)
             item is BriefContractor -> PaymentsFacade.contractorPayment(this, contractorId = item.id)
-            item is SimplePaymentDocument -> PaymentsFacade.showOperationHistoryDetailView(this, document = item)
+            item is SimplePaymentDocument -> PaymentsFacade.showOperationHistoryDetailView(this, simplePaymentDocument = item)
             item is Poi -> {
                 // The Poi is passed by a random key in ObjectStorage rather than through the
                 // intent itself; the details screen reads it by "poi-key".

@@ -276,7 +276,7 @@ class AppSearch2Activity(
 
     private fun onMenuItemSelected(info: MenuItemInfo<*>) {
         // Items with no menu data category are ignored on tap.
-        info.getItemData().getMenuDataCategory()?.let {
+        info.itemData.menuDataCategory?.let {
             // Contacts are not handled here: the item is kept in ObjectStorage under a random key
             // and only that key is returned to the caller in the result intent.
             if (it == MenuDataCategory.CONTACTS) {
@@ -288,7 +288,7 @@ class AppSearch2Activity(
             } else {
                 // All other categories are handed to MenuItemSelectHandler, which assumes the item
                 // is a BaseMenuItemInfo.
-                menuHandler.handleMenuItem(info as BaseMenuItemInfo<*>)
+                menuHandler.handleMenuItem(info as BaseMenuItemInfo)
             }
         }
     }
@@ -332,7 +332,7 @@ class AppSearch2Activity(
             val menuItem = menuItems[position]
             holder.bind(
                 menuItem,
-                position <= 0 || menuItems[position - 1].getSubCategoryTitle() != menuItem.getSubCategoryTitle()
+                position <= 0 || menuItems[position - 1].subCategoryTitle != menuItem.subCategoryTitle
             )
         }
 
@@ -345,20 +345,20 @@ class AppSearch2Activity(
                 // The cast assumes every search result is a BaseMenuItemInfo; any other
                 // MenuItemInfo throws here while binding.
                 val backgroundColor = colorPalette.menuItemAppSearchResultBackgroundColor(
-                    menuItem as BaseMenuItemInfo<*>
+                    menuItem as BaseMenuItemInfo
                 )
                 val foregroundColor = colorPalette.menuItemAppSearchResultForegroundColor(
                     menuItem
                 )
                 binding.itemImage.showIcon(requestManager, menuItem, backgroundColor, foregroundColor)
-                binding.title.setText(menuItem.getTitle())
-                binding.description.showIfNotEmpty(menuItem.getDescription())
+                binding.title.setText(menuItem.title)
+                binding.description.showIfNotEmpty(menuItem.description)
 
                 // An empty subcategory title never gets a header, even on the first row of a
                 // group.
-                if (isGroupHeaderVisible && menuItem.getSubCategoryTitle().isNotEmpty()) {
+                if (isGroupHeaderVisible && menuItem.subCategoryTitle.isNotEmpty()) {
                     binding.groupTitlePanel.show()
-                    binding.groupTitle.show(menuItem.getSubCategoryTitle())
+                    binding.groupTitle.show(menuItem.subCategoryTitle)
                 } else {
                     binding.groupTitlePanel.gone()
                     binding.groupTitle.gone()
@@ -366,19 +366,19 @@ class AppSearch2Activity(
 
                 // Only items with an amount get a formatted value, always shown in RUR; with no
                 // amount the view stays hidden.
-                val amountText = menuItem.getAmount()?.let {
+                val amountText = menuItem.amount?.let {
                     CurrencyAndNumbers.formatCurrency(it, "RUR", FormatCurrencyParams.BOLD)
                 }
                 binding.amount.showIfNotEmpty(amountText)
 
                 binding.isBankClientMarker.showIf(
-                    menuItem.getItemData() is MenuItemData.ContactItemData &&
-                            (menuItem.getItemData() as MenuItemData.ContactItemData).isBankClient
+                    menuItem.itemData is MenuItemData.ContactItemData &&
+                            (menuItem.itemData as MenuItemData.ContactItemData).isBankClient
                 )
 
                 // Holders are reused, so the non-clickable branch must clear the listener or a
                 // recycled row would keep the previous item's click action.
-                if (menuItem.isClickable()) {
+                if (menuItem.isClickable) {
                     binding.itemPanel.onClick {
                         listener.invoke(menuItem)
                     }
@@ -387,7 +387,7 @@ class AppSearch2Activity(
                 }
                 // Non-clickable rows are dimmed to 0.54 alpha; clickable rows are reset to full
                 // opacity because the view may have been dimmed for an earlier item.
-                binding.itemPanel.alpha = if (menuItem.isClickable()) 1f else 0.54f
+                binding.itemPanel.alpha = if (menuItem.isClickable) 1f else 0.54f
             }
 
         }
@@ -419,9 +419,9 @@ class AppSearch2Activity(
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList[oldItemPosition]
             val newItem = newList[newItemPosition]
-            // Items are matched by getUniqueCode alone; two results with the same code in one list
+            // Items are matched by uniqueCode alone; two results with the same code in one list
             // would be treated as one moved item.
-            return oldItem.getUniqueCode() == newItem.getUniqueCode()
+            return oldItem.uniqueCode == newItem.uniqueCode
         }
 
         /**

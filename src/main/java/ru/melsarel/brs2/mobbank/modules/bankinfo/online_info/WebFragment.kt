@@ -33,7 +33,7 @@ class WebFragment : BaseFragment() {
     private lateinit var mainLink: String
     private lateinit var type: String
 
-    companion object
+    companion object;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -140,7 +140,7 @@ class AppealsListActivity @JvmOverloads constructor(
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // Also flags the product list to reload when it resumes, since a change made on the
             // appeal screen may show there too.
-            BankProductsListFragmentV2.setReloadOnResumeRequested(true)
+            BankProductsListFragmentV2.isReloadOnResumeRequested = true
             reloadData()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

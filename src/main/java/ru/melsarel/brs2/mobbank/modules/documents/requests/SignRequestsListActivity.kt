@@ -210,7 +210,7 @@ class SignRequestsListActivity(private val loginRequired: Boolean = true) : Base
         // A successful signature can change balances, so the products list is flagged to reload
         // and this list refreshes.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            BankProductsListFragmentV2.reloadOnResumeRequested = true
+            BankProductsListFragmentV2.isReloadOnResumeRequested = true
             reloadData()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -5,14 +5,14 @@ import ru.melsarel.brs2.commons.modules.core.mvp.presenters.IBasePresenter
 import ru.melsarel.brs2.commons.modules.geo.domain.PoiFilter
 
 /**
- * Presenter for the map screen; the attached view may be null.
+ * Presenter for the map screen.
  */
-interface MapViewPresenter : IBasePresenter<GeoMapView?> {
+interface MapViewPresenter : IBasePresenter<GeoMapView> {
     fun onViewShown()
     fun onViewClosed()
-    fun setPoiFilter(poiFilter: PoiFilter?)
+    fun setPoiFilter(poiFilter: PoiFilter)
     /**
-     * The new map centre; it may be null.
+     * The new map centre.
      */
-    fun onMapCenterChanged(center: LatLng?)
+    fun onMapCenterChanged(center: LatLng)
 }

@@ -72,6 +72,10 @@ class MapViewPresenterV2Impl(private val geoDataManager: GeoDataManager) : BaseP
         }
     }
 
+    override fun exitView() {
+        // nothing to exit: the map is a pane of GeoObjectsFragment (as in MapViewPresenterV1Impl)
+    }
+
     override fun onViewClosed() {
         hideProgress()
     }

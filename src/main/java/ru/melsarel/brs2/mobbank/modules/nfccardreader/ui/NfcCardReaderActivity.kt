@@ -313,7 +313,7 @@ class NfcCardReaderActivity(
                 this as IntentStarter,
                 -1,
                 null,
-                nfcScanResult = result
+                result = result
             )
             finish()
         }

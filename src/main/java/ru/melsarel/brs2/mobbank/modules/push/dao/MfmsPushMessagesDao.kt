@@ -72,7 +72,7 @@ class MfmsPushMessagesDao(private val realmProvider: Provider<Realm>) {
                 realm.where(MfmsPushMessage::class.java)
                         .equalTo("messageId", messageId)
                         .findAll()
-                        .forEach { message -> message.read = true }
+                        .forEach { message -> message.isRead = true }
             }
         }
     }

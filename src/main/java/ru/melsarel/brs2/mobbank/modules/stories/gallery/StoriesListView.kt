@@ -41,7 +41,7 @@ class StoriesListView @JvmOverloads constructor(
         inflate(context, R.layout.stories_list, this)
         (context.applicationContext as BrsMobileApp).bankUserComponent
             ?.run {
-                this@StoriesListView.storiesPreferences = this.storiesPreferences
+                this@StoriesListView.storiesPreferences = this.getStoriesPreferences()
             }
         recyclerView = findViewById(R.id.storiesRecyclerView)
     }
@@ -57,7 +57,7 @@ class StoriesListView @JvmOverloads constructor(
         this.stories.addAll(stories)
         recyclerView?.adapter?.notifyDataSetChanged()
         // The whole view is hidden when the list is empty.
-        showIf(this, stories.isNotEmpty())
+        showIf(stories.isNotEmpty())
     }
 
     inner class StoriesListAdapter : RecyclerView.Adapter<StoryViewHolder>() {
@@ -85,7 +85,7 @@ class StoriesListView @JvmOverloads constructor(
             val story = stories[position]
 
             // Without preferences a story counts as unread
-            showIf(imageActiveFrame, !(story.isPlaceholder() || storiesPreferences?.isRead(story) == true) || story.isMarkAsReadDisabled())
+            imageActiveFrame.showIf(!(story.isPlaceholder() || storiesPreferences?.isRead(story) == true) || story.isMarkAsReadDisabled())
 
             // The listener is cleared for placeholders because recycled holders may still carry
             // one from an earlier bind.

@@ -61,7 +61,7 @@ class StoryActivity : BaseActivity(), StoryListener {
         progressPanel.show()
         // If nothing is stored under KEY_STORIES (for example after process death), the screen
         // closes before any view setup.
-        stories.addAll(ObjectStorage[KEY_STORIES] ?: return exit())
+        stories.addAll(ObjectStorage[KEY_STORIES] as? List<Story> ?: return exit())
         val storyId = intent.getStringExtra(EXTRA_STORY_ID)
         if (storyId.isNullOrEmpty()) {
             logger.w("storyId is null or empty, exit")

@@ -16,6 +16,8 @@ object BankProductsWidgetConstants {
     /**
      * Фильтр, применяемый для получения списка банковских продуктов
      */
+    // in BankProductFilter's names: not-own products are allOwners, the blocked ones stay out by the
+    // default statusSet (ACTIVE only); the filter has no transit switch (showTransit was asked for)
     val BANK_PRODUCTS_FILTER =
-        BankProductFilter(showTransit = true, showNotOwn = true, types = listOf(BankProductType.CARD), hideBlocked = true)
+        BankProductFilter(allOwners = true, productTypes = listOf(BankProductType.CARD))
 }

@@ -24,12 +24,12 @@ class DepositOfferDetailBuilder(context: Context, listener: OnAppSearchResultIte
         val nameView = layout.findViewById<TextView>(R.id.tv_account_balance_item_number)
 
         layout.onClick { onClick(item) }
-        typeView.text = item.title
+        typeView.text = item.getTitle()
         // Splitting a text with no line break gives one element, so size is never 0; with two or
         // more lines only the first two are kept, e.g. "a\nb\nc" shows "a\nb".
-        val text = item.descriptionAsText.split("\n")
+        val text = item.getDescriptionAsText().orEmpty().split("\n")
         // Multi-line descriptions are shortened to their first two lines
-        nameView.text = if (text.size !in 0..1) text[0] + "\n" + text[1] else item.descriptionAsText
+        nameView.text = if (text.size !in 0..1) text[0] + "\n" + text[1] else item.getDescriptionAsText()
         return layout
     }
 

@@ -43,7 +43,7 @@ class TemplateViewBuilder(
         val iconInfo = OperationInfoRegistry.getOperationCategoryIconInfo(item.categoryId)
         // A background color from the category registry wins; the template's own color is used
         // only when the registry gives none.
-        val backgroundIconColor = iconInfo.backgroundColor ?: item.iconBackgroundColor
+        val backgroundIconColor = iconInfo.backgroundColor ?: item.getIconBackgroundColor()
         view.find<ImageView>(R.id.image_template_colored_circle).setColorFilter(backgroundIconColor)
         view.find<ImageView>(R.id.image_template_small_icon).apply {
             // Without a category icon the small icon is hidden, leaving just the colored circle.

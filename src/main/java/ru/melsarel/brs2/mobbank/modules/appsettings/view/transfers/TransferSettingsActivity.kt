@@ -208,10 +208,10 @@ class TransferSettingsActivity(private val loginRequired: Boolean = true) : Base
             val dataItem = PlainBankProductDataItem(data.bankProduct!!, ProductPermissions.NULL)
             val cardView = cardViewBuilder.createCardView(
                 dataItem,
+                // in the builder's Params: the card's actions are never shown and its number
+                // follows the card's own rule, so only the drag pointer is set (hidden)
                 BankProductCardViewV2Builder.Params(
-                    hideActions = false,
-                    hideCardNumber = false,
-                    hideDragPointer = true
+                    isReorderHandleVisible = false
                 )
             )
             // The container is cleared first so that only one card view is ever inside it.

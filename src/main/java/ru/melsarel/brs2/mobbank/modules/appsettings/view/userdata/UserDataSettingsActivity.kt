@@ -215,7 +215,7 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
                             doChangeEMail(MailInfo().apply {
                                 eMailResult.data.let { mailInfoParam ->
                                     enabledStatus = mailInfoParam.isGreetingAtStartEnabled
-                                    email = mailInfoParam.email
+                                    this.email = mailInfoParam.email
                                 }
                             })
                         }
@@ -463,10 +463,10 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
                 // drawable itself.
                 requestManager.load(avatarImageUrl).error(background).listener(object: RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         clearAvatarButton.show()
@@ -476,7 +476,7 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (e != null) {

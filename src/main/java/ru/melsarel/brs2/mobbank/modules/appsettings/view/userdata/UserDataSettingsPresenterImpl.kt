@@ -117,11 +117,12 @@ class UserDataSettingsPresenterImpl(
         view?.showProgress()
         view?.hideSaveAction()
         data?.let { data ->
+            // SaveUserSettings' names stand for modifyUserProfile's greeting, isEnabled, removeImage, file
             saveChangesSubscription = saveUserSettings.invoke(
-                requestedGreetingValue = data.requestedGreetingValue,
-                requestedShowGreetingAtStartValue = data.requestedShowGreetingAtStartValue,
-                isClearAvatarRequested = data.isClearAvatarRequested,
-                selectedAvatarImage = data.selectedAvatarImage
+                email = data.requestedGreetingValue,
+                revokePushStatus = data.requestedShowGreetingAtStartValue,
+                revokeSmsStatus = data.isClearAvatarRequested,
+                authPhoto = data.selectedAvatarImage
             )
                 .subscribeOn(Schedulers.io())
                 .delay(300, TimeUnit.MILLISECONDS)

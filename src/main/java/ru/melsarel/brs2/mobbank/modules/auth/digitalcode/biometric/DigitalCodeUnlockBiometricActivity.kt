@@ -54,6 +54,9 @@ class DigitalCodeUnlockBiometricActivity(
 
     private var biometricPrompt: BiometricPrompt? = null
 
+    // layout activity_digital_code_verify's code view (its class is not one the synthetic stand-in may name)
+    private val digitalCodeEnterView: DigitalCodeEnterView get() = findViewById(R.id.digitalCodeEnterView)
+
     @Inject
     lateinit var digitalCodePresenter: DigitalCodeVerifyBiometricPresenter
 
@@ -142,7 +145,7 @@ class DigitalCodeUnlockBiometricActivity(
                 doChangeUser()
             }, 200)
         }
-        digitalCodeEnterView.setListener(this)
+        digitalCodeEnterView.listener = this
         setMode(Mode.CODE)
         digitalCodePresenter.onViewCreate(this)
         passwordPresenter.onViewCreate(this)

@@ -235,7 +235,7 @@ class PushMessagesViewActivity(private var isLoginRequired: Boolean = false) : B
                 timeText.text = DateUtils.formatDateTimeSimple(Date(model.sentAt))
                 // The short text is shown only when it differs from the full text, so an identical
                 // message is not displayed twice.
-                showIf(shortMessageText, model.shortMessage, model.shortMessage != model.fullMessage)
+                shortMessageText.showIf(model.shortMessage, model.shortMessage != model.fullMessage)
                 fullMessageText.show(model.fullMessage)
 
                 // Linkify is rerun on every bind because recycled holders receive new text, and

@@ -282,15 +282,15 @@ abstract class BaseChatFragment : BaseFragment(), IPrivateHomeFragment, ChatView
         layoutManager.stackFromEnd = false
         session.stream.let {
             chatController = ListController(
-                chatView = this,
+                messageActionListener = this,
                 recyclerView = recyclerView,
-                progressBar = progressBar,
-                emptyHistoryView = emptyHistoryView,
+                progressView = progressBar,
+                emptyView = emptyHistoryView,
                 downButton = downButton,
                 layoutManager = layoutManager,
-                chatStream = it,
-                intentStarter = this,
-                imageUrlBuilder = imageUrl
+                messageStream = it,
+                messageContext = this,
+                targetType = imageUrl
             )
         }
     }
@@ -593,6 +593,10 @@ abstract class BaseChatFragment : BaseFragment(), IPrivateHomeFragment, ChatView
                 targetFileName,
                 mime_type,
                 object : SendFileCallback {
+                    override fun onProgress(messageId: Message.Id, sentBytes: Long) {
+                        Timber.d("WEBIM: sending file, $sentBytes bytes sent")
+                    }
+
                     override fun onSuccess(messageId: Message.Id) {
                         // The copy is deleted on both success and failure, so temp files do not
                         // pile up.

@@ -124,6 +124,11 @@ class ListController(
         }
     }
 
+    override fun allMessagesRemoved() {
+        adapter.clear()
+        adapter.notifyDataSetChanged()
+    }
+
     fun showReplyMessage(position: Int) {
         recyclerView?.smoothScrollToPosition(position)
     }

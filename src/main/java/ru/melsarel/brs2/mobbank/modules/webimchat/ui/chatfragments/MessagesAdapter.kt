@@ -36,6 +36,8 @@ class MessagesAdapter(
 
     fun remove(index: Int): Message = messages.removeAt(index)
 
+    fun clear() = messages.clear()
+
     fun indexOf(message: Message) = messages.indexOf(message)
 
     fun lastIndexOf(message: Message) = messages.lastIndexOf(message)

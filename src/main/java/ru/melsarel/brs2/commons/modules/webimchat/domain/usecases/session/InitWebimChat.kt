@@ -52,7 +52,7 @@ class InitWebimChat(private val getWebimAuth: GetWebimAuth,
 
                         appSessionData.isWebimTokenCheckRequired = false
                         appSessionData.updateWebImPushTokenRetryCount = 0
-                        appPrefsRegistry.webimSessionPushTokenForceUpdate = false
+                        appPrefsRegistry.putString("webimSessionPushTokenForceUpdate", false.toString())
                     }
                     .toCompletable()
                     .doOnSubscribe { logger.d("... InitWebimChatOnLogin, clearCurrentPushToken: $clearCurrentPushToken") }

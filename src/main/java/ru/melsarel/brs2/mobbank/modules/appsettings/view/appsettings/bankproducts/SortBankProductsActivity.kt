@@ -258,7 +258,7 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
             updateOrder()
 
             saveNewOrder()
-            BankProductsListFragmentV2.setReloadOnResumeRequested(true)
+            BankProductsListFragmentV2.isReloadOnResumeRequested = true
             bankProductInDrag.onNext(BankProductInfo.NULL)
         }
 
@@ -319,9 +319,10 @@ class SortBankProductsActivity(private val loginRequired: Boolean = true) : Base
             // Holders are reused, so the card built for the previous item is removed before a new
             // one is added.
             container.removeAllViews()
-            val card = cardViewV2Builder.createCardView(dataItem, BankProductCardViewV2Builder.Params(false, isNoCollapsible = true))
+            // the builder's card has no collapsible part; its drag anchor is the reorder handle
+            val card = cardViewV2Builder.createCardView(dataItem, BankProductCardViewV2Builder.Params(false, isReorderHandleVisible = true))
             container.addView(card)
-            (card.findViewById(R.id.drag_anchor) as View).setOnTouchListener { _, event ->
+            (card.findViewById(R.id.reorder_drag_image) as View).setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     onStartDragListener.onDragStarted(this@BankProductViewHolder)
                 }

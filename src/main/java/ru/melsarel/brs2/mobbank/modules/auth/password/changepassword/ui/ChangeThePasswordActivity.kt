@@ -85,6 +85,9 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
 
     private var isInitialized = false
 
+    // layout change_the_password_layout's code entry (its class is not one the synthetic stand-in may name)
+    private val enterOtpCode: EnterConfirmationCodeView get() = findViewById(R.id.enterOtpCode)
+
     private lateinit var params: ChangeThePasswordParams
 
     override fun isLoginRequired(): Boolean {

@@ -128,10 +128,10 @@ class News2ListFragment : BaseFragment() {
                 else -> logger.w("Неизвестное состояние ${state::class.java.simpleName}")
             }
         }
-        // Events are one-shot: contentIfNotHandled yields null on a second delivery, so a
+        // Events are one-shot: getContentIfNotHandled yields null on a second delivery, so a
         // redelivered event after a configuration change is not applied twice.
         viewModel.dataEvent.observe(viewLifecycleOwner) { eventWrapper ->
-            eventWrapper.contentIfNotHandled?.let { event ->
+            eventWrapper.getContentIfNotHandled()?.let { event ->
                 logger.d("dataEvent: ${event::class.java.simpleName}")
                 when (event) {
                     is NewsListEvent.ItemWasRead -> {
@@ -293,7 +293,7 @@ class News2ListFragment : BaseFragment() {
          * Item IDs are only used by RecyclerView when setHasStableIds(true) is called, which this
          * adapter does not do.
          */
-        override fun getItemId(position: Int) = data[position].serverOrder
+        override fun getItemId(position: Int) = data[position].serverOrder.toLong()
 
         fun setData(items: List<NewsListItem>) {
             data.clear()

@@ -14,6 +14,7 @@ import androidx.core.app.ActivityOptionsCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
+import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.commons.modules.core.Action
 import ru.melsarel.brs2.commons.modules.core.domain.OnOffState
 import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
@@ -167,5 +168,9 @@ class OpenPushSettingsActivity : BaseActivity(), OpenPushSettingsView {
     companion object {
         private const val REQUEST_RESOLVE_ERROR = 100
         private const val REQUEST_GET_TOKEN = 101
+
+        fun start(intentStarter: IntentStarter, requestCode: Int, options: Bundle?) {
+            intentStarter.start(OpenPushSettingsActivity::class.java, requestCode, options)
+        }
     }
 }
