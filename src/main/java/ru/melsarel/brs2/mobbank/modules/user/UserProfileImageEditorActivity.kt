@@ -27,7 +27,7 @@ import timber.log.Timber
 
 class UserProfileImageEditorActivity: BaseActivity() {
 
-    companion object
+    companion object;
 
     override fun isLoginRequired(): Boolean = false
 
@@ -64,7 +64,7 @@ class UserProfileImageEditorActivity: BaseActivity() {
         btnRotate.onClick { rotateImage() }
         btnFlip.onClick { flipImage() }
 
-        imageFile = File(brsApplication.getTempDataDir(), "avatar_edited.jpg")
+        imageFile = File(brsApplication.tempDataDir, "avatar_edited.jpg")
 
         progressBar.show()
 

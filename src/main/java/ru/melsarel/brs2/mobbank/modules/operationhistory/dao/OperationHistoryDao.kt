@@ -25,7 +25,7 @@ class OperationHistoryDao constructor(
     /**
      * Empty when there is no session.
      */
-    private val login = sessionManager.getSession()?.login ?: ""
+    private val login = sessionManager.session?.login ?: ""
 
     fun deleteAll() = realmProvider.get().use { realm ->
         realm.executeTransaction {
@@ -77,7 +77,7 @@ class OperationHistoryDao constructor(
                 }
                 // A full page means more may follow, e.g. 20 items with pageSize 20 sets hasMore
                 // true, 7 sets it false.
-                storedDataInfo.hasMore = items.size == pageSize
+                storedDataInfo.setHasMore(items.size == pageSize)
             }.run { storedDataInfoDao.updateStoredInfo(this) }
             return@fromCallable items
         }

@@ -19,6 +19,7 @@ import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.repository.QPSRepository
 import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.usecase.currentstate.LoadQPSStateUseCase
 import ru.melsarel.brs2.mobbank.components.CompoundButtonViewModel
+import ru.melsarel.brs2.commons.modules.quickpaymentssystem.domain.model.join.ViewStateData
 import ru.melsarel.brs2.mobbank.modules.offers.datamanager.BankProductOffersDataManager
 import ru.melsarel.brs2.mobbank.modules.operationhistory.domain.QPSJoinDocumentModel
 
@@ -34,7 +35,7 @@ import timber.log.Timber
  * the user pick a card and favourite-bank flag, then run prepare, confirm and execute. The back
  * and up handlers are swapped at each stage, so they always match the screen in front of the user.
  */
-internal class QPSJoinUseCase(
+class QPSJoinUseCase(
     private val context: Context,
     private val bankProductsDataManager: BankProductsDataManager,
     private val qpsStateUseCase: LoadQPSStateUseCase,
@@ -297,9 +298,9 @@ internal class QPSJoinUseCase(
         Timber.d("... showViewData")
 
         val viewStateData = ViewStateData(
-            cards = data.bankProducts,
+            bankProducts = data.bankProducts,
             selectedCard = data.selectedCard,
-            personalDataAgreementViewModel = if (data.initialQPSState.isPersonalAgreementSigned) {
+            agreementSwitchState = if (data.initialQPSState.isPersonalAgreementSigned) {
                 // An agreement that is already signed is shown selected but cannot be changed.
                 // Otherwise the checkbox is hidden.
                 CompoundButtonViewModel(
@@ -312,7 +313,7 @@ internal class QPSJoinUseCase(
                     isVisible = false
                 )
             },
-            setHomeBankAsFavoriteViewModel = if (data.initialQPSState.brsIsFavoriteBank) {
+            setFavBankSwitchState = if (data.initialQPSState.brsIsFavoriteBank) {
                 // If the bank is already the favourite, the option is hidden and stays requested.
                 CompoundButtonViewModel(
                     isChecked = data.isSetFavBankRequested,

@@ -32,7 +32,7 @@ import org.jetbrains.anko.onClick
 import org.jetbrains.anko.toast
 
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
-import ru.melsarel.brs2.commons.modules.core.utils.StringUtils.getTextPlurals
+import ru.melsarel.brs2.utils.getTextPlurals
 import ru.melsarel.brs2.commons.modules.core.utils.buildIconUrl
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show
@@ -321,10 +321,10 @@ class InstallmentPartnerDetailActivity(private val loginRequired: Boolean = true
         // returned.
         location?.let { location ->
             val mapParams = InstallmentPartnerAddressMapActivity.Params(
-                partner = partner,
+                installmentPartner = partner,
                 addressList = addressList,
-                userLocation = LatLng(location.latitude, location.longitude),
-                category = params.partner.category
+                location = LatLng(location.latitude, location.longitude),
+                categoryName = params.partner.category
             )
             // Started with code -1, so no result is expected back.
             InstallmentPartnerAddressMapActivity.show(this, -1, null, mapParams)
