@@ -1,0 +1,13 @@
+package ru.melsarel.brs2.mobbank;
+
+/**
+ * Data binding variable ids, in the form the data binding compiler generates them: _all is 0, the
+ * layouts' variables follow in name order.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int viewModel = 2;
+}
