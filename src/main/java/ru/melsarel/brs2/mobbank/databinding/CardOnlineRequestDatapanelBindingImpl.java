@@ -220,6 +220,21 @@ public class CardOnlineRequestDatapanelBindingImpl extends CardOnlineRequestData
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((ru.melsarel.brs2.mobbank.modules.offers2.cardonline.ui.request.CardOnlineRequestActivity) variable);
+        }
+        else if (3 == variableId) {
+            setViewModel((ru.melsarel.brs2.mobbank.modules.offers2.cardonline.ui.request.viewmodel.CardOnlineRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Sets the activity that handles click events of the panel
      * @param Activity activity hosting this layout
