@@ -14,6 +14,7 @@ open class PromoCategoryData(
     var icon: String = "",
     var serverOrder: Int = 0,
     var objectCount: Int = 0,
-    var isValid: Boolean = false,
+    // Not isValid: RealmObject.isValid() is final.
+    var valid: Boolean = false,
     var isFullList: Boolean = false
 ) : RealmObject()
