@@ -741,7 +741,7 @@ class CardOnlineRequestActivity(
         }
 
         val phoneKindNames = availablePhoneKindList.map { kind ->
-            kind.title
+            kind.getTitle()
         }
 
         MaterialDialog(this).show {
@@ -996,9 +996,8 @@ class CardOnlineRequestActivity(
         GeoFacade.showOffices(
             intentStarter = this,
             requestCode = ACTIVITY_OFFICE_SELECT,
-            currentOffice = null,
-            showAtm = true,
-            allowedOfficeGroups = requestData.cardOffer.branchesGroup,
+            needReturnToUiLayer = true,
+            officeGroupId = requestData.cardOffer.branchesGroup,
         )
     }
 
@@ -1131,7 +1130,7 @@ class CardOnlineRequestActivity(
         ContactListActivity.selectContact(
             intentStarter = this,
             requestCode = ACTIVITY_CONTACT_SELECT,
-            contactsType = AddressBookContactsType.PHONE
+            type = AddressBookContactsType.PHONE
         )
     }
 

@@ -253,7 +253,7 @@ class CardOnlineRequestUseCase(
                 "\n(Видно только при отладке)\n" +
                         errorMessage +
                         "\n" +
-                        validateOfferDataResult.errorMessagesToString()
+                        validateOfferDataResult.errorMessages.joinToString("\n")
             } else {
                 null
             }

@@ -177,7 +177,7 @@ class AdditionalPhoneView @JvmOverloads constructor(
         val currentKind =
             phoneKind
         val currentTitle =
-            currentKind?.title
+            currentKind?.getTitle()
             ?:
             "Не указан"
         // The arrow marks the title as tappable for a type change; it is shown only when changing
