@@ -213,7 +213,7 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
                 return
             }
             if (!::presenter.isInitialized) {
-                brsApplication.getInstallmentComponent()
+                brsApplication.installmentComponent
                 brsApplication.getInvestmentComponent(userComponent).inject(this)
                 presenter.onViewCreate(this)
             }

@@ -136,7 +136,7 @@ class BankProductOffersDataManager(
     /**
      * Подтверждение заявки на выпуск карты
      */
-    fun cardRequestExecute(executeOperationParams: ExecuteOperationParams): Single<CardOfferResult?> =
+    fun cardRequestExecute(executeOperationParams: ExecuteOperationParams): Single<CardOfferResult> =
         bankOffersApi.cardRequestExecute(
             apin = executeOperationParams.aPinHash,
             otp = executeOperationParams.otpCode,
@@ -206,7 +206,7 @@ class BankProductOffersDataManager(
     /**
      * Подтверждение заявки на выпуск депозита
      */
-    fun depositRequestExecute(executeOperationParams: ExecuteOperationParams): Single<DepositOfferResult?> =
+    fun depositRequestExecute(executeOperationParams: ExecuteOperationParams): Single<DepositOfferResult> =
         bankOffersApi.depositRequestExecute(
             apin = executeOperationParams.aPinHash,
             otp = executeOperationParams.otpCode,
@@ -344,7 +344,7 @@ class BankProductOffersDataManager(
         offerId: String,
         productId: String,
         fieldNodes: String?
-    ): Single<AccountOffer?> {
+    ): Single<AccountOffer> {
         return bankOffersApi.getAccountOffer(offerId, productId, fieldNodes)
             .map(::checkForServerResultError)
             .map { it.toDomain() }
@@ -357,7 +357,7 @@ class BankProductOffersDataManager(
         offerId: String,
         productId: String,
         fieldNodes: String?
-    ): Single<CardOffer?> {
+    ): Single<CardOffer> {
         return bankOffersApi.getCardOffer(offerId, productId, fieldNodes)
             .map(::checkForServerResultError).map { it.toDomain() }
     }
@@ -430,7 +430,7 @@ class BankProductOffersDataManager(
     /**
      * Запрос на отправку заявки на выпуск вклада
      */
-    fun depositRequestPrepare(requestData: DepositRequestData): Single<DepositOfferResult?> =
+    fun depositRequestPrepare(requestData: DepositRequestData): Single<DepositOfferResult> =
         bankOffersApi.depositRequestPrepare(
             depositId = requestData.depositOffer.getId()!!,
             cardNumberHash = requestData.source?.hashedCardNumber,
@@ -445,7 +445,7 @@ class BankProductOffersDataManager(
     /**
      * Запрос на отправку заявки на выпуск счета
      */
-    fun accountRequestPrepare(accountRequestData: AccountRequestData): Single<AccountOfferRequestDocument?> =
+    fun accountRequestPrepare(accountRequestData: AccountRequestData): Single<AccountOfferRequestDocument> =
         bankOffersApi.accountRequestPrepare(
             offerId = accountRequestData.accountOffer?.id ?: "",
             sourceIdBlank = accountRequestData.source?.idBlank ?: "",

@@ -159,27 +159,27 @@ class OffersTargetedListFragment : BaseFragment() {
         // none of them does nothing when accepted.
         when {
             accountOffer != null -> BankProductsFacade.requestNewAccount(this@OffersTargetedListFragment, 200, null,
-                    accountType = accountOffer!!, targetedOfferId = id)
+                    accountOffer!!, targetedOfferId = id)
             cardOffer != null -> when {
                 // The virtual card check comes before the digital one, so an offer flagged as both
                 // is requested as a virtual card.
                 cardOffer!!.isVirtualCardHolder ->
                     BankProductsFacade.requestVirtualCard(this@OffersTargetedListFragment, 200, null, targetedOfferId = id)
                 cardOffer!!.isDigital ->
-                    BankProductsFacade.requestDigitalCard(this@OffersTargetedListFragment, 200, null, cardType = cardOffer!!, targetedOfferId = id)
+                    BankProductsFacade.requestDigitalCard(this@OffersTargetedListFragment, 200, null, cardOffer!!, targetedOfferId = id)
                 else -> BankProductsFacade.requestNewCard(this@OffersTargetedListFragment, 200, null,
-                        cardType = cardOffer!!, targetedOfferId = id)
+                        cardOffer!!, targetedOfferId = id)
             }
             creditOffer != null ->
                 BankProductsFacade.requestCashCredit(this@OffersTargetedListFragment, 200, null,
-                        params = CashCreditParams(targetedOfferId = id))
+                        cashCreditParams = CashCreditParams(targetedOfferId = id))
             // This branch passes the suggested amount and period; the creditOffer branch above
             // sends only the offer id.
             cashCreditOnline != null -> BankProductsFacade.requestCashCredit(this@OffersTargetedListFragment, 200, null,
-                    params = CashCreditParams(amount = cashCreditOnline!!.suggestedAmount,
+                    cashCreditParams = CashCreditParams(amount = cashCreditOnline!!.suggestedAmount,
                             period = cashCreditOnline!!.suggestedPeriod, targetedOfferId = id))
             depositOffer != null -> BankProductsFacade.requestNewDeposit(this@OffersTargetedListFragment, 200, null,
-                    depositType = depositOffer!!.getId()!!, targetedOfferId = id)
+                    depositOffer!!.getId()!!, targetedOfferId = id)
             else -> {
             }
         }

@@ -698,7 +698,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
 
   private fun checkGooglePlayServices() {
     logger.d("... ... checkGooglePlayServices")
-    if (isGooglePlayServicesAvailable(requireContext()))
+    if (requireContext().isGooglePlayServicesAvailable())
       onCheckGooglePlayServicesSuccess()
     else onCheckGooglePlayServicesFail()
   }
@@ -716,7 +716,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
 
     if (isViewDestroyed()) return
 
-    if (isGeoLocationPermissionGranted(requireContext())) {
+    if (requireContext().isGeoLocationPermissionGranted()) {
       isLocationPermissionGranted = true
       findLastKnownLocation()
     } else {

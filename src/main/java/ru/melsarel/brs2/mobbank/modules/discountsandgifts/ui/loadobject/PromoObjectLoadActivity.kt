@@ -113,13 +113,13 @@ class PromoObjectLoadActivity(
     }
 
     override fun exitSuccess(result: LoadPromoObjectResult) {
-        // A missing "isPublic" extra counts as public, so the activity opened from here is not
-        // asked to close.
+        // A missing "isPublic" extra counts as public, so the detail screen opens with the public
+        // origin.
         val isPublic = intent.getBooleanExtra("isPublic", true)
 
-        DiscountsFacade.showPromoObject(activity = this,
+        DiscountsFacade.showPromoObject(intentStarter = this,
                 promoObject = result.promoObject,
-                closeActivity = !isPublic)
+                isPrivate = !isPublic)
 
         finish()
     }
@@ -128,7 +128,7 @@ class PromoObjectLoadActivity(
         Timber.d("... exitOnError, redirect to DiscountsAndGiftsActivity")
 
         // The origin passed to the main screen is the negation of "isPublic", same as
-        // closeActivity in exitSuccess.
+        // isPrivate in exitSuccess.
         val isPublic = intent.getBooleanExtra("isPublic", true)
         val redirectIntent = createIntent(Discounts2020MainActivity::class.java).apply {
             putExtra("origin", PromoObjectsStartOrigin.getFor(!isPublic))

@@ -226,11 +226,11 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         // then regular.
         findViewById<Button>(R.id.btnConfirm).onClick {
             if (cardOffer.isVirtualCardHolder) {
-                BankProductsFacade.requestVirtualCard(this@OfferTargetedDetailsActivity, 100, virtualCard = null, targetedOfferId = targetedOfferId)
+                BankProductsFacade.requestVirtualCard(this@OfferTargetedDetailsActivity, 100, options = null, targetedOfferId = targetedOfferId)
             } else if (cardOffer.isDigital) {
-                BankProductsFacade.requestDigitalCard(this@OfferTargetedDetailsActivity, 100, newCard = null, cardOffer = cardOffer, targetedOfferId = targetedOfferId)
+                BankProductsFacade.requestDigitalCard(this@OfferTargetedDetailsActivity, 100, options = null, cardOffer = cardOffer, targetedOfferId = targetedOfferId)
             } else {
-                BankProductsFacade.requestNewCard(this@OfferTargetedDetailsActivity, 100, newCard = null, cardOffer = cardOffer, targetedOfferId = targetedOfferId)
+                BankProductsFacade.requestNewCard(this@OfferTargetedDetailsActivity, 100, options = null, cardOffer = cardOffer, targetedOfferId = targetedOfferId)
             }
         }
     }
@@ -238,7 +238,7 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
     private fun showOffer(accountOffer: AccountOffer) {
         findViewById<Button>(R.id.btnConfirm).text = "Оформить счет"
         findViewById<Button>(R.id.btnConfirm).onClick {
-            BankProductsFacade.requestNewAccount(this@OfferTargetedDetailsActivity, 100, newAccount = null, accountOffer = accountOffer, targetedOfferId = targetedOfferId)
+            BankProductsFacade.requestNewAccount(this@OfferTargetedDetailsActivity, 100, null, accountOffer, targetedOfferId = targetedOfferId)
         }
     }
 
@@ -269,7 +269,7 @@ class OfferTargetedDetailsActivity : BaseActivity(), OfferTargetedDetailsView {
         findViewById<Button>(R.id.btnConfirm).text = "Оформить вклад"
         findViewById<Button>(R.id.btnConfirm).onClick {
             BankProductsFacade.requestNewDeposit(this@OfferTargetedDetailsActivity, 100,
-                depositNumber = null, depositType = deposit.getId()!!, targetedOfferId = targetedOfferId)
+                null, deposit.getId()!!, targetedOfferId = targetedOfferId)
         }
     }
 

@@ -284,7 +284,7 @@ class AccountRequestPresenterImpl(
         // This local val shadows the data property; inside this method the name data refers to the
         // confirmation data, while buildOperationInfo above still reads the request data.
         val data = ConfirmOperationData(
-            prepareResult.confirmType,
+            prepareResult.getConfirmType(),
             prepareResult.operationType,
             prepareResult.id,
             confirmParams

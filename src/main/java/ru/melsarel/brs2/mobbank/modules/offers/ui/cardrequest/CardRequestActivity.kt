@@ -514,7 +514,7 @@ class CardRequestActivity(
         }
 
         tariffPlanValue.showHtml("<a href=\"${cardOffer.link2}\">${cardOffer.tariffPlan}</a>")
-        agreementText.showHtml(cardOffer.agreement)
+        agreementText.showHtml(cardOffer.getAgreement())
 
         creditHintSms.showIf(cardOffer.isCredit)
     }

@@ -438,7 +438,7 @@ class CardRequestPresenter(appProperties: AppProperties,
     }
 
     private fun initOffices() {
-        val officeShouldBeSelected = cardRequestData.cardOffer!!.officeShouldBeSelected
+        val officeShouldBeSelected = cardRequestData.cardOffer!!.getOfficeShouldBeSelected()
         if (officeShouldBeSelected) {
             view?.showOfficeSelectPanel()
         } else {
@@ -559,7 +559,7 @@ class CardRequestPresenter(appProperties: AppProperties,
             infoList.add(text)
         }
 
-        infoList.add(cardOffer.agreementTextOnly)
+        infoList.add(cardOffer.getAgreementTextOnly())
 
         if (cardOffer.isCredit && executeResult == CardOfferResult.NULL) {
             infoList.add(DetailItem("Дополнительная информация",

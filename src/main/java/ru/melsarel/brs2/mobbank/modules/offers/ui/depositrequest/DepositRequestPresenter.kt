@@ -100,7 +100,7 @@ class DepositRequestPresenter(
      */
     private val sourceObservable = sourceSubject
             .doOnNext(Action1 {
-                Timber.d("... 00000 source ${it.longBankProductId}, ${it.accountNumber}")
+                Timber.d("... 00000 source ${it.idBlank}, ${it.accountNumber}")
             })
             .subscribe {
                 val oldSource = requestData.source
@@ -439,6 +439,8 @@ class DepositRequestPresenter(
 
     internal inner class State_01_Init : ViewState() {
 
+        val presenter get() = this@DepositRequestPresenter
+
         private var subscription: Subscription? = null
 
 
@@ -641,6 +643,8 @@ class DepositRequestPresenter(
     @Suppress("ClassName")
     internal inner class State_10_Preparing : ExecuteRequestState<DepositOfferResult>(view) {
 
+        val presenter get() = this@DepositRequestPresenter
+
         /**
          * cache lets the request survive a resubscription, such as after a view rotation, without
          * sending the prepare call to the server a second time.
@@ -684,6 +688,8 @@ class DepositRequestPresenter(
     @Suppress("ClassName")
     internal inner class State_20_Confirm : ViewStateAdapter() {
 
+        val presenter get() = this@DepositRequestPresenter
+
         /**
          * The confirmation form is built when the state object is created, after prepareResult was
          * stored, so it shows the server's total amount and payout account.
@@ -719,6 +725,8 @@ class DepositRequestPresenter(
 
     @Suppress("ClassName")
     internal inner class State_25_Executing(private val confirmOperationResult: ConfirmOperationResult) : ExecuteRequestState<DepositOfferResult>(view) {
+
+        val presenter get() = this@DepositRequestPresenter
 
         /**
          * The execute call carries the confirmation secrets and the operation id from the

@@ -505,9 +505,9 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
                     val fileName = System.currentTimeMillis().toString() + ".jpg"
                     screenshotFile = ViewUtils.saveBitmapToJpg(bitmap, cacheDir, fileName, 40)
                 }
-                // The key is always set, to null when the screenshot bitmap could not be made, so
-                // the presenter must accept a missing file.
-                result.dataMap["SCREENSHOT"] = screenshotFile
+                // The key is left unset when the screenshot bitmap could not be made, so the
+                // presenter must accept a missing file.
+                screenshotFile?.let { result.dataMap["SCREENSHOT"] = it }
                 presenter.onOperationConfirmed(result)
             })
     }

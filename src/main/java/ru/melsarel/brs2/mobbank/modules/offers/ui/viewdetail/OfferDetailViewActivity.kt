@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import kotlinx.android.synthetic.main.activity_offer_view.*
 import org.jetbrains.anko.onClick
@@ -164,7 +165,7 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
         // Only card offers share the product image in the transition; deposits hide the image
         // frame, so they animate with no shared elements.
         val transitionBundle = if (offer is CardOffer) {
-            ActivityOptionsCompat.makeSceneTransitionAnimation(this, *mapOf(productImage to TransitionNames.OFFER_TRANSITION).sharedElementsToArray()).toBundle()
+            ActivityOptionsCompat.makeSceneTransitionAnimation(this, *mapOf<View, String>(productImage to TransitionNames.OFFER_TRANSITION).sharedElementsToArray()).toBundle()
         } else {
             ActivityOptionsCompat.makeSceneTransitionAnimation(this, *emptySharedElements()).toBundle()
         }

@@ -390,14 +390,13 @@ class CashCreditRequestActivity(private val loginRequired: Boolean = true) : Bas
     TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.cashCreditRoot),
       Fade())
     SuccessPanelHelper.showSuccess(
-      dataPanel = findViewById<NestedScrollView>(R.id.successPanel),
-      header = "Заявка отправлена",
-      message = "Спасибо! Ваша заявка принята. Сотрудник банка свяжется с Вами в ближайшее время.",
-      action = leaveAction,
-      additionalInfo = dataList,
-      inflater = layoutInflater,
-      itemLayoutRes = R.layout.success_detail_item,
-      compact = false
+      successPanel = findViewById<NestedScrollView>(R.id.successPanel),
+      title = "Заявка отправлена",
+      description = "Спасибо! Ваша заявка принята. Сотрудник банка свяжется с Вами в ближайшее время.",
+      mainAction = leaveAction,
+      detailItems = dataList,
+      layoutInflater = layoutInflater,
+      detailItemLayout = R.layout.success_detail_item
     )
   }
 

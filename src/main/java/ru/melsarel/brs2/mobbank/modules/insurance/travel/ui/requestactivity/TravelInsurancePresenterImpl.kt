@@ -271,7 +271,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .distinctUntilChanged()
                 .doOnNext(TravelDataChangeLogger)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.updateTravelData(it) }, TravelDataErrorHandler(this))
+                .subscribe({ view?.updateTravelData(it) }, InitSubscriptionError12(this))
 
         addSubscription(travelDataSubscription)
 
@@ -279,7 +279,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .distinctUntilChanged()
                 .doOnNext(LogCoverageAmount)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.showCoverageData(it) }, CoverageValueErrorHandler(this))
+                .subscribe({ view?.showCoverageData(it) }, InitSubscriptionError16(this))
 
         addSubscription(coverageSubscription)
 
@@ -289,7 +289,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .observeOn(Schedulers.io())
                 .flatMap { loadCoverages(it).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data.policyData.coverageVariants = it }, SelectedCountriesErrorHandler(this))
+                .subscribe({ data.policyData.coverageVariants = it }, InitSubscriptionError19(this))
 
         addSubscription(countriesSubscription)
 
@@ -297,14 +297,14 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .distinctUntilChanged()
                 .flatMap { loadTravelInsuranceOptionSetUseCase.execute(it).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data.policyData.travelInsuranceOptionSets = it }, OptionSetsErrorHandler(this))
+                .subscribe({ data.policyData.travelInsuranceOptionSets = it }, ShowErrorAlert(this))
 
         addSubscription(optionSetSubscription)
 
         val optionsSubscription = travelInsuranceDataObservable.map(TravelOptionsDataSelector)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.showOptions(it) }, OptionsDataErrorHandler(this))
+                .subscribe({ view?.showOptions(it) }, ShowErrorMessage(this))
 
         addSubscription(optionsSubscription)
 
@@ -312,7 +312,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .distinctUntilChanged()
                 .doOnNext(LogTravelersInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.showTravelersInfoData(it) }, TravelersInfoErrorHandler(this))
+                .subscribe({ view?.showTravelersInfoData(it) }, ShowErrorPopup(this))
 
         addSubscription(travelersSubscription)
 
@@ -367,7 +367,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                         costSubject.onNext(it)
                     }
                 },
-                        CalculateCostErrorHandler(this))
+                        RaiseErrorWithClose(this))
 
         addSubscription(costSubscription)
 
@@ -405,7 +405,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                         checkRemains()
                     }
                 },
-                        PolicyFeeErrorHandler(this))
+                        RaiseErrorWithExit(this))
 
         addSubscription(feeSubscription)
 
@@ -436,8 +436,8 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
 
         subscription?.unsubscribe()
 
-        setOnGoBackHandler(OnErrorGoBack(retryAction))
-        setOnUpHandler(OnErrorUp(closeAction))
+        setOnGoBackHandler(PrimaryActionInvoker(retryAction))
+        setOnUpHandler(SecondaryActionInvoker(closeAction))
 
         val errorDescription = ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG)
 
@@ -531,11 +531,11 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .getBankProductsInfo(BankProductFilter(false,
                         false,
                         listOf(BankProductType.CARD),
-                        null,
+                        emptyList(),
                         false,
-                        null,
-                        null,
-                        null,
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
                         null,
                         false,
                         false,
@@ -677,12 +677,12 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
 
         list.add("Застрахованные лица", data.policyData.insuredPersons
                 .joinToString("\n") {
-                    // The age 1 is special-cased. Other ages take the word form that getNameWord
+                    // The age 1 is special-cased. Other ages take the word form that getTextPlurals
                     // chooses, so 2 gives "2 года" and 5 gives "5 лет".
                     val age = if (it.age == 1)
                         "1 год"
                     else
-                        "${it.age} ${StringUtils.getNameWord(it.age, arrayOf("года", "лет", "лет"))}"
+                        "${it.age} ${StringUtils.getTextPlurals(it.age, "года", "года", "лет")}"
 
                     return@joinToString "${it.surnameAndInitials}, $age"
                 })

@@ -487,9 +487,9 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
 
         addSubscription(
             RxAdapterView.itemSelections(coverageAmountSpinner)
-                .filter(PresentSelectionFilter)
+                .filter(CoverageSelectionFilter)
                 .flatMap(CoverageAmountLoader(this))
-                .filter(LoadedAmountFilter)
+                .filter(CoverageAmountFilter)
                 .filter { it != viewModel.coverageAmount.amount }
                 .doOnNext(CoverageAmountLogger)
                 .subscribe { amount ->
@@ -501,10 +501,10 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
 
         addSubscription(
             RxAdapterView.itemSelections(coverageCurrencySpinner)
-                .filter(CurrencySelectionFilter)
+                .filter(CoverageIndexFilter)
                 .map(CurrencyCodeMapper)
                 .filter { it != viewModel.coverageAmount.currency }
-                .doOnNext(CurrencyChangeLogger)
+                .doOnNext(CurrencyLogger)
                 .subscribe { currency ->
                     val newValue = viewModel.coverageAmount.copy(currency = currency)
                     viewModel.coverageAmount = newValue
@@ -843,7 +843,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
                 chkOption.text = option.name
                 chkOption.isChecked = currentOptions.contains(option)
                 chkOption.setOnCheckedChangeListener(
-                    OptionCheckedChangeListener(
+                    TravelInsuranceOptionCheckListener(
                         option,
                         this,
                         container,
@@ -978,7 +978,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
         iAmTravelerSwitch.isChecked = false
         iAmTravelerSwitch.setOnCheckedChangeListener(iAmTravelerSwitchListener)
         ageAddButton.onClick(
-            AgeAddClick(
+            TravelersInfoClick(
                 this
             )
         )
@@ -1082,7 +1082,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
 
         //Удаление возраста
         view.findViewById<ImageView>(R.id.deleteButton).onClick(
-            AgeDeleteClick(
+            AgeViewDeleteClick(
                 view,
                 this,
                 idx,
@@ -1207,8 +1207,8 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
                 arrayOf(RegExInputFilter(TRAVELER_NAME_REGEX), InputFilter.AllCaps())
             val subscription = RxTextView.textChanges(this)
                 .skip(1)
-                .map(TravelerNameText)
-                .map(TravelerNameNormalizer)
+                .map(PersonFieldTextMapper)
+                .map(PersonFieldUppercaseMapper)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { name ->
@@ -1225,8 +1225,8 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
                 arrayOf(RegExInputFilter(TRAVELER_NAME_REGEX), InputFilter.AllCaps())
             val subscription = RxTextView.textChanges(this)
                 .skip(1)
-                .map(TravelerSurnameText)
-                .map(TravelerSurnameNormalizer)
+                .map(OtherPersonFieldTextMapper)
+                .map(OtherPersonFieldUppercaseMapper)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { surname ->
@@ -1325,9 +1325,9 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
             //Phone number
             holder.visiblePhoneNumber.let { phone ->
                 phoneNumberEditText.setText(phone)
-                //PhoneNumberWatcher форматирует введённый номер телефона
+                //PolicyOwnerPhoneWatcher форматирует введённый номер телефона
                 phoneNumberEditText.addTextChangedListener(
-                    PhoneNumberWatcher(
+                    PolicyOwnerPhoneWatcher(
                         this,
                         phoneNumberEditText
                     )
@@ -1337,10 +1337,10 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
                 val phoneSub = RxTextView.textChanges(phoneNumberEditText)
                     //Пропускаем начальное значение поля ввода
                     .skip(1)
-                    .map(PhoneDigitsMapper)
+                    .map(PolicyOwnerFirstTextMapper)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(PhoneChangeAction(this, this@TravelInsuranceRequestActivity, holder))
+                    .subscribe(PhoneNumberEnteredListener(this, this@TravelInsuranceRequestActivity, holder))
                 addSubscription(phoneSub)
             }
 
@@ -1353,11 +1353,11 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
             val emailSub = RxTextView.textChanges(emailEditText)
                 //Пропускаем начальное значение поля ввода
                 .skip(1)
-                .map(EmailTextNormalizer)
-                .map(EmailTextValidator)
+                .map(PolicyOwnerSecondTextMapper)
+                .map(PolicyOwnerTrimmer)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EmailChangeAction(this, this@TravelInsuranceRequestActivity, holder))
+                .subscribe(EmailEnteredListener(this, this@TravelInsuranceRequestActivity, holder))
             addSubscription(emailSub)
         }
     }

@@ -83,7 +83,7 @@ class CardOfferFragment : BaseFragment() {
             }
         }
 
-        val description = offer?.getDescription() ?: ""
+        val description = offer?.description ?: ""
         val descriptionText = view.findViewById<TextView>(R.id.description_text)
         // FROM_HTML_MODE_COMPACT exists only from API 24; older versions use the deprecated
         // overload.

@@ -196,7 +196,7 @@ class CardOfferListFragment : BaseFragment(), CardOfferListView, CardOfferSelect
                     it.adapter = CardOfferFragmentAdapter(childFragmentManager, offerList.data, this, offerList.kind == INDIVIDUAL_DESIGN)
                 else
                     with(it.adapter as CardOfferFragmentAdapter) {
-                        data = offerList.data
+                        setData(offerList.data)
                         isIndividualDesign = offerList.kind == INDIVIDUAL_DESIGN
                     }
                 it.show()

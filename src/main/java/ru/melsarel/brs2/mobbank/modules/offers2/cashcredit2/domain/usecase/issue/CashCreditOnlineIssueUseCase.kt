@@ -237,7 +237,7 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
             logger.e(e)
             // This decides whether retry reopens code entry without requesting a new code (confirm
             // with false) or restarts from the data screen. Up always exits as canceled.
-            val reEnterCode = isRetryEnterConfirmationCodeError(e)
+            val reEnterCode = e.isRetryEnterConfirmationCodeError()
             val retryAction = Action.retryAction {
                 if (reEnterCode) {
                     confirm(data, false)
@@ -273,7 +273,7 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
         val result: MutableList<DetailItem> = ArrayList<DetailItem>()
         result.add("\u041f\u0440\u043e\u0446\u0435\u043d\u0442\u043d\u0430\u044f \u0441\u0442\u0430\u0432\u043a\u0430", data.blank.getPercentsText())
         // The amount is always formatted as RUR without a plus sign.
-        result.add("\u0421\u0443\u043c\u043c\u0430 \u043a\u0440\u0435\u0434\u0438\u0442\u0430", CurrencyAndNumbers.formatCurrencyAmount(data.blank.amount, "RUR", showPlusSign = false))
+        result.add("\u0421\u0443\u043c\u043c\u0430 \u043a\u0440\u0435\u0434\u0438\u0442\u0430", CurrencyAndNumbers.formatCurrencyAmount(data.blank.amount, "RUR"))
         result.add("\u0421\u0440\u043e\u043a \u043a\u0440\u0435\u0434\u0438\u0442\u0430, \u043c\u0435\u0441\u044f\u0446\u0435\u0432", data.blank.period.toString())
         result.add("\u041a\u0440\u0435\u0434\u0438\u0442 \u0434\u043b\u044f \u043f\u0435\u0440\u0435\u0432\u043e\u0434\u0430 \u043d\u0430 \u0441\u0447\u0451\u0442 \u043a\u0430\u0440\u0442\u044b", data.blank.targetProduct.productName + "\n" + data.blank.targetProduct.maskedCardNumber)
         if (data.blank.isNotificationSelected) {
