@@ -977,7 +977,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
         //Подключаем листенер Switch "Я путешественник"
         iAmTravelerSwitch.isChecked = false
         iAmTravelerSwitch.setOnCheckedChangeListener(iAmTravelerSwitchListener)
-        ageAddButton.onClick(
+        ageAddButton.setOnClickListener(
             TravelersInfoClick(
                 this
             )
@@ -1081,7 +1081,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
         }
 
         //Удаление возраста
-        view.findViewById<ImageView>(R.id.deleteButton).onClick(
+        view.findViewById<ImageView>(R.id.deleteButton).setOnClickListener(
             AgeViewDeleteClick(
                 view,
                 this,
