@@ -58,7 +58,7 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
         // A blank or missing "agreement" extra leaves no target account to transfer to, so the
         // screen exits before any view setup or subscriptions are created, and onResume then skips
         // injection because isExiting is set.
-        if (agreementNumber.isNullOrBlank()) {
+        if (getAgreementNumber().isNullOrBlank()) {
             exit()
             return
         }
@@ -178,14 +178,13 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
     override fun showSuccess(dataList: List<DetailItem>) {
         hideAll()
         SuccessPanelHelper.showSuccess(
-            panel = successPanel,
+            successPanel = successPanel,
             title = "Завершено",
-            message = "Перевод выполнен успешно",
+            description = "Перевод выполнен успешно",
             closeAction = Action.closeAction { exitSuccess() },
-            details = dataList,
+            detailItems = dataList,
             layoutInflater = layoutInflater,
-            detailTemplateRes = R.layout.listitem_detail_agreement,
-            showShare = false
+            detailItemLayout = R.layout.listitem_detail_agreement
         )
     }
 
@@ -231,9 +230,9 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
         sourceProductSelector.setHeader("Со счёта")
         sourceProductSelector.setBankProducts(
             fragmentManager = supportFragmentManager,
-            tag = R.id.sourceProductSelector,
+            pagerId = R.id.sourceProductSelector,
             bankProducts = bankProducts,
-            selectedProduct = selectedProduct
+            selected = selectedProduct
         )
 
         // The target is built from intent extras rather than loaded, and it is the only entry and
@@ -255,9 +254,9 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
         targetProductSelector.setHeader("На счёт")
         targetProductSelector.setBankProducts(
             fragmentManager = supportFragmentManager,
-            tag = R.id.targetProductSelector,
+            pagerId = R.id.targetProductSelector,
             bankProducts = listOf(targetAccount),
-            selectedProduct = targetAccount
+            selected = targetAccount
         )
     }
 
@@ -283,11 +282,11 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
         if (amountAndFeePanel.isNotVisible()) {
             amountAndFeePanel.show()
         }
-        amountEnterPanel.showLimits(getMinAmount(), getMaxAmount(), targetCurrency)
+        amountEnterPanel.showLimits(getMinAmount(), getMaxAmount(), getTargetCurrency())
     }
 
     override fun showLimits(minAmount: Long?, maxAmount: Long?) {
-        amountEnterPanel.showLimits(minAmount, maxAmount, targetCurrency)
+        amountEnterPanel.showLimits(minAmount, maxAmount, getTargetCurrency())
     }
 
     override fun showFeeLoading() {

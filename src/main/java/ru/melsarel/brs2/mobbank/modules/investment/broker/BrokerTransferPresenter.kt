@@ -215,7 +215,7 @@ class BrokerTransferPresenter(
             executeResult = null
 
             view?.showProgress()
-            paymentData.agreementNumber = view?.agreementNumber
+            paymentData.agreementNumber = view?.getAgreementNumber()
             // Falls back to "RUR" when the view gives no target currency or is absent.
             paymentData.currency = view?.getTargetCurrency() ?: "RUR"
             paymentData.amount = 0

@@ -339,9 +339,9 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
         val bankProductSelector = findViewById<BankProductSelector>(R.id.sourceProductSelector)
         bankProductSelector.setBankProducts(
                 fragmentManager = supportFragmentManager,
-                requestCode = 2131362047,
+                pagerId = 2131362047,
                 bankProducts = bankProducts,
-                currentBankProduct = selectedItem
+                selected = selectedItem
         )
     }
 
