@@ -395,7 +395,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
         val minAmount = params.defaultAmount / 100
         // maxAmount equal to Long.MAX_VALUE is treated as no upper limit.
         val maxAmount = if (params.maxAmount == Long.MAX_VALUE) null else params.maxAmount
-        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).title = "Сумма вклада, $curName"
+        findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setTitle("Сумма вклада, $curName")
         findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmountValue(AmountValue(params.defaultAmount))
         findViewById<TextView>(R.id.amountLimitText).text =
                 if (maxAmount == null) "От $minAmount $curName"
@@ -565,10 +565,9 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
                 "Заявление принято",
                 "Заявка на открытие депозита успешно отправлена",
                 Action("Закрыть", action = { exit(Activity.RESULT_OK) }),
-                dataList = dataList,
-                inflater = layoutInflater,
-                template = 2131558957,
-                scrollable = false
+                detailItems = dataList,
+                layoutInflater = layoutInflater,
+                detailItemLayout = 2131558957
         )
     }
 
