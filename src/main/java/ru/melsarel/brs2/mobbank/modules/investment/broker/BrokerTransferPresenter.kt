@@ -234,7 +234,7 @@ class BrokerTransferPresenter(
                         // With no usable source the flow cannot go on, so an error with a close
                         // action is shown instead of the entry screen.
                         if (bankProducts.isEmpty()) {
-                            val error = ServerResultException.getNoSourceProductsException()
+                            val error = ServerResultException.noSourceProductsException
                             onError(error, Action.closeAction { exitView() })
                         } else {
                             goNext()
@@ -277,7 +277,7 @@ class BrokerTransferPresenter(
 
         override fun validate() {
             val validationResult = paymentData.validate()
-            setValidationResult(validationResult)
+            this.validationResult = validationResult
         }
 
         override fun showValidationErrors() {
