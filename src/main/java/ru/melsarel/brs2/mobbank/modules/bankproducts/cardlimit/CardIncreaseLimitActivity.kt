@@ -38,9 +38,12 @@ import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 
 class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
+
+    private val amountEnterPanel: AmountEnterPanel get() = findViewById(R.id.amountEnterPanel)
 
     companion object {
         val KEY_CARD_INFO = "bankProductInfo"
@@ -221,7 +224,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
         tvMaxLimit.text = CurrencyAndNumbers.formatCurrencyAmountBold(limit.getMaxCreditLimit(), bankProductInfo.currency)
 
         amountEnterPanel.setTitle("Желаемый лимит")
-        amountEnterPanel.setCurrency(bankProductInfo.currency!!)
+        amountEnterPanel.currency = bankProductInfo.currency!!
 
         (vi.findViewById<Button?>(R.id.submitButton) as Button).onClick { presenter.proceedIfPossible() }
         vi.visibility = View.VISIBLE
@@ -258,7 +261,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
     /**
      * Yields 0 when the amount panel is not available.
      */
-    override fun getDesiredAmount(): Long = if (amountEnterPanel != null) amountEnterPanel.getAmount() else 0
+    override fun getDesiredAmount(): Long = if (amountEnterPanel != null) amountEnterPanel.amount else 0
 
     override fun showConfirmation(prepareResult: CardLimitIncrease) {
         hideAll()
@@ -272,7 +275,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
         // The limit counts as fully approved only when the returned limit equals the entered
         // amount exactly. A null or different value, such as 50000 returned for 80000 requested,
         // shows the partial message.
-        if (prepareResult.creditLimit != null && prepareResult.creditLimit == amountEnterPanel.getAmount())
+        if (prepareResult.creditLimit != null && prepareResult.creditLimit == amountEnterPanel.amount)
             viewConfirm.findViewById<TextView>(R.id.infoMessage).text =
                 "Запрашиваемый кредитный лимит одобрен"
         else

@@ -43,6 +43,7 @@ class AccountCredentialsV2Activity : BaseActivity(), CredentialsView {
 
     @Inject
     lateinit var presenter: CredentialsPresenter
+    private val imageView: ImageView get() = findViewById(R.id.imageView)
 
     private var shareMenuItem: MenuItem? = null
     override fun isLoginRequired(): Boolean = true
@@ -181,7 +182,7 @@ class AccountCredentialsV2Activity : BaseActivity(), CredentialsView {
         data.detailItems
                 .map {
                     // Every item is forced copyable regardless of what the presenter sent.
-                    it.copy(isCopyable = true)
+                    it.copy(tag = "copyValue")
                 }
                 .forEach {
                     addItemView(it)

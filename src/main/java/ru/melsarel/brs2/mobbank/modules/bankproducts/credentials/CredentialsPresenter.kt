@@ -98,7 +98,7 @@ class CredentialsPresenter(
         val credentialsDataSource =
                 if(aAccountCredentials == null) {
                     // An absent idBlank is sent as an empty string, with no separate check.
-                    dataManager.getCredentials(aBankProductInfo.idBlank ?: "").map { createInfo(it) }
+                    dataManager.getCredentials(aBankProductInfo.idBlank ?: "").map { it.createInfo() }
                 } else {
                     Single.just(aAccountCredentials)
                 }
@@ -149,7 +149,7 @@ class CredentialsPresenter(
      */
     private fun loadQrCode(bankProductInfo: BankProductShortInfo): Single<QrCodeLoadResult> {
         return Single.fromCallable {
-            val urlParams = mapOf("idBlank" to bankProductInfo.idBlank)
+            val urlParams = mapOf("idBlank" to (bankProductInfo.idBlank ?: ""))
             val url = buildUrl(appProperties.SERVER_BASE_URL, "GetBankProductQrDetails", urlParams)
 
             val request = Request.Builder()

@@ -391,10 +391,10 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
         SuccessPanelHelper.showSuccess(
             findViewById<NestedScrollView>(R.id.successPanel),
             title = "Операция выполнена",
-            message = renderedMessage,
-            action1 = Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
-            details = dataList,
-            inflater = LayoutInflater.from(this)
+            description = renderedMessage,
+            closeAction = Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) }),
+            detailItems = dataList,
+            layoutInflater = LayoutInflater.from(this)
         )
     }
 
@@ -409,8 +409,7 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
             findViewById<FrameLayout>(R.id.errorPanel),
             message,
             leftButton,
-            rightButton,
-            restrictTypeAccounts = false
+            rightButton
         )
     }
 

@@ -124,6 +124,7 @@ class PartialPrepaymentPresenter(
                     when (result) {
                         is TheResult.Success -> view?.showRepaymentCalcAmountInfo(result.data)
                         is TheResult.Error -> errorNetwork(result.error)
+                        is TheResult.Null -> {}
                     }
                 },
                 { throwable ->
@@ -465,7 +466,7 @@ class PartialPrepaymentPresenter(
             infoList.add(
                 DetailItem(
                     "", "Обратите внимание! Ваша заявка на частичное досрочное погашение будет отменена.",
-                    serverImageUrl = markImage,
+                    leftImageParams = markImage,
                 ),
             )
         }
@@ -491,7 +492,6 @@ class PartialPrepaymentPresenter(
                         amount,
                         partialRepaymentInfo.bankProduct.currency,
                     ),
-                    isBold = true,
                 )
             }
         }
@@ -510,7 +510,6 @@ class PartialPrepaymentPresenter(
                         newAmount,
                         partialRepaymentInfo.bankProduct.currency,
                     ),
-                    isBold = true,
                 )
             }
         }
@@ -528,7 +527,7 @@ class PartialPrepaymentPresenter(
                 DetailItem(
                     "",
                     "Внимание! В сумму частичного досрочного погашения не включен платеж по графику. Обеспечьте сумму на счете кредита заблаговременно.",
-                    serverImageUrl = markImage,
+                    leftImageParams = markImage,
                 ),
             )
         }
@@ -554,7 +553,6 @@ class PartialPrepaymentPresenter(
                         amount,
                         partialRepaymentInfo.bankProduct.currency,
                     ),
-                    isBold = true,
                 )
             }
         }
@@ -573,7 +571,6 @@ class PartialPrepaymentPresenter(
                         newAmount,
                         partialRepaymentInfo.bankProduct.currency,
                     ),
-                    isBold = true,
                 )
             }
         }

@@ -47,8 +47,8 @@ class ReissueCardRepositoryImpl(private val api: ReissueCardApi) :
         // Execute sends only the confirmation data: the aPin hash, the OTP code and the
         // transaction id from the prepare step.
         return api.execute(
-            apin = params.aPinHash,
-            otp = params.otpCode,
+            apin = params.aPinHash.orEmpty(),
+            otp = params.otpCode.orEmpty(),
             transactionId = params.transactionId
         )
             .map { it.checkForServerResultError() }

@@ -148,9 +148,9 @@ class ReissueCardActivity(private val loginRequired: Boolean = true) : BaseActiv
         binding.dataPanelFrame.dataPanel.scrollTo(0, 0)
     }
 
-    override fun getCardId(): String? {
+    override fun getCardId(): String {
         // The key must match the one written in start.
-        return intent.getStringExtra("aData")
+        return intent.getStringExtra("aData")!!
     }
 
     override fun showData(reissueCardData: ReissueCardData) {
@@ -350,7 +350,7 @@ class ReissueCardActivity(private val loginRequired: Boolean = true) : BaseActiv
         binding.dataPanelFrame.agreementError.gone()
         // The agreement counts as accepted only after the agreement screen confirms it
         binding.dataPanelFrame.agreementSwitch.setOnCheckedChangeListener { _, isChecked ->
-            reissueCardData.agreementAccepted = false
+            reissueCardData.isAgreementAccepted = false
             if (isChecked) {
                 readAndAcceptAgreement()
             }
@@ -367,7 +367,7 @@ class ReissueCardActivity(private val loginRequired: Boolean = true) : BaseActiv
     }
 
     private fun onAgreementAcceptedResult(accepted: Boolean) {
-        reissueCardData.agreementAccepted = accepted
+        reissueCardData.isAgreementAccepted = accepted
         // CompoundButton fires its change listener only when the state actually changes. After
         // acceptance the switch is already checked by the user, so no listener runs and the
         // agreement screen does not reopen. On decline the switch flips to unchecked, and the
@@ -406,7 +406,7 @@ class ReissueCardActivity(private val loginRequired: Boolean = true) : BaseActiv
     }
 
     private fun showFeeValue() {
-        val feeValue = reissueCardData.cardReissueInfo.feeValue.viewData.feeText()
+        val feeValue = reissueCardData.cardReissueInfo.feeValue.getViewData().feeText()
         // A null fee text means there is no fee to show, so the whole fee panel is hidden instead
         // of showing an empty value.
         if (feeValue == null) {

@@ -110,8 +110,8 @@ class ReissueCardPresenterImpl(private val useCase: ReissueCardUseCaseContract.I
         val successParams = ShowSuccessParams(
             title = title,
             description = description,
-            action = action,
-            detail = detail
+            closeAction = action,
+            detailItems = detail
         )
         view?.showSuccess(successParams, params)
     }

@@ -37,6 +37,8 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
     @Inject
     lateinit var presenter: SetFavouriteCardPresenter
 
+    private val sourceProductSelector: BankProductSelector get() = findViewById(R.id.sourceProductSelector)
+
     private var isInitialized = false
     private var loginRequired: Boolean = true
 
@@ -82,7 +84,7 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
         // Presenter calls happen on the main thread; an error in the selection stream closes the
         // screen as cancelled rather than leaving it stuck.
         addSubscription(sourceProductSelector
-                .getSelectedSubject()
+                .selectedSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -252,14 +254,13 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
                 name = "Вернуться в банк"
         ) { exitSuccess() }
         SuccessPanelHelper.showSuccess(
-                panel = successPanel,
-                message = "Завершено",
+                successPanel = successPanel,
+                title = "Завершено",
                 description = "Любимая карта изменена",
-                actionButton = action1,
-                dataList = dataList,
-                inflater = layoutInflater,
-                itemLayoutId = R.layout.item_success_data,
-                showAllData = false
+                closeAction = action1,
+                detailItems = dataList,
+                layoutInflater = layoutInflater,
+                detailItemLayout = R.layout.item_success_data
         )
     }
 

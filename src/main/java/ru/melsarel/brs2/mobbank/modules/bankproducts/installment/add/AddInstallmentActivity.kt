@@ -49,7 +49,7 @@ import ru.melsarel.brs2.mobbank.modules.web.WebViewAgreementV2Activity
 
 class AddInstallmentActivity(private val loginRequired: Boolean = true) : BaseActivity(), AddInstallmentView {
 
-    companion object
+    companion object;
 
     override fun isLoginRequired(): Boolean = loginRequired
 
@@ -250,14 +250,13 @@ class AddInstallmentActivity(private val loginRequired: Boolean = true) : BaseAc
         TransitionManager.beginDelayedTransition(root, Fade())
         hideAll()
         SuccessPanelHelper.showSuccess(
-                layout = successPanel,
+                successPanel = successPanel,
                 title = "Завершено",
-                additionalInfo = dataList,
+                detailItems = dataList,
                 description = "Рассрочка оформлена",
-                actionPrimary = Action("Закрыть") { exit(Activity.RESULT_OK) },
+                closeAction = Action("Закрыть") { exit(Activity.RESULT_OK) },
                 layoutInflater = layoutInflater,
-                useBottomPadding = false,
-                additionalLayoutRes = R.layout.layout_detaillv_item)
+                detailItemLayout = R.layout.layout_detaillv_item)
     }
 
     override fun showAgreements(agreements: List<TextWithLink>) {
@@ -348,8 +347,8 @@ class AddInstallmentActivity(private val loginRequired: Boolean = true) : BaseAc
 
     private fun showWebAgreementScreen(url: String, requestCode: Int) {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
-        WebViewAgreementV2Activity.show(activity = this, requestCode = requestCode, title = "Соглашение",
-                url = url, options = options.toBundle())
+        WebViewAgreementV2Activity.show(intentStarter = this, requestCode = requestCode, title = "Соглашение",
+                url = url, bundle = options.toBundle())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

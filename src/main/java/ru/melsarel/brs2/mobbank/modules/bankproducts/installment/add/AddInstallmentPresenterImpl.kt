@@ -263,7 +263,7 @@ class AddInstallmentPresenterImpl(
         // Agreement texts are appended as plain text with an empty label so the confirmation and
         // success lists repeat the accepted terms.
         installmentPreview2?.createInstallmentTextWithLinks?.forEach {
-            list.add("", it.plainText)
+            list.add("", it.getPlainText())
         }
 
         return list

@@ -324,16 +324,15 @@ class InstallmentCancelActivity(
         SuccessPanelHelper.showSuccess(
             successPanel,
             title = "Завершено",
-            message = "Рассрочка отменена",
-            close = Action("Закрыть") {
+            description = "Рассрочка отменена",
+            closeAction = Action("Закрыть") {
                 // Closing the success panel ends the activity with RESULT_OK.
                 exit(RESULT_OK)
             },
-            bankMessage = null,
-            dataList = dataList,
-            inflater = this.layoutInflater,
-            R.layout.item_view_detail,
-            false,
+            detailItems = dataList,
+            layoutInflater = this.layoutInflater,
+            detailItemLayout = R.layout.item_view_detail,
+            withAnimation = false,
         )
     }
 

@@ -198,7 +198,7 @@ class InstallmentCancelPresenterImpl(private val appProperties: AppProperties,
 
         data.installment?.removeInstallmentTextWithLinks?.forEach {
             // Agreement texts are appended with an empty label so they appear as plain lines.
-            list.add("", it.plainText)
+            list.add("", it.getPlainText())
         }
 
         return list

@@ -12,9 +12,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.title
 
 import javax.inject.Inject
 

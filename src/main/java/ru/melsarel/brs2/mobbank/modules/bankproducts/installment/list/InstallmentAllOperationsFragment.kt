@@ -269,8 +269,7 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 			root.errorPanel,
 			errorText,
 			action1,
-			action2,
-			withClosingPanel = false
+			action2
 		)
 	}
 

@@ -154,7 +154,7 @@ class InstallmentPaymentScheduleActivity(private val loginRequired: Boolean = tr
             )
             counter++
             paymentView.title.text = "Платёж № $counter"
-            paymentView.paymentDate.text = DateUtils.getRussianDateAsTextFormatter()
+            paymentView.paymentDate.text = DateUtils.russianDateAsTextFormatter
                 .format(it.paymentDate)
             paymentView.paymentAmount.text =
                 CurrencyAndNumbers.formatCurrencyAmountBold(it.paymentAmount, it.currency)

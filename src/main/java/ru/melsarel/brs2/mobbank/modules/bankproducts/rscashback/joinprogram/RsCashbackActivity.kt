@@ -14,6 +14,7 @@ import ru.melsarel.brs2.commons.modules.core.mvp.PresenterManager
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showTextAsLink
+import android.widget.TextView
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication
@@ -68,9 +69,9 @@ class RsCashbackActivity @JvmOverloads constructor(private val loginRequired: Bo
             return
         }
 
-        showTextAsLink(linkProgram, R.string.bank_products_rs_cashback_regulations, googleViewUrl(R.string.link_services_rs_cashback_program_regulations))
-        showTextAsLink(linkAccount, R.string.bank_products_rs_cashback_account, googleViewUrl(R.string.link_services_rs_cashback_account))
-        showTextAsLink(linkTarif, R.string.bank_products_rs_cashback_tarif, googleViewUrl(R.string.link_services_rs_cashback_tarif))
+        showTextAsLink(linkProgram as TextView, R.string.bank_products_rs_cashback_regulations, googleViewUrl(R.string.link_services_rs_cashback_program_regulations))
+        showTextAsLink(linkAccount as TextView, R.string.bank_products_rs_cashback_account, googleViewUrl(R.string.link_services_rs_cashback_account))
+        showTextAsLink(linkTarif as TextView, R.string.bank_products_rs_cashback_tarif, googleViewUrl(R.string.link_services_rs_cashback_tarif))
 
         btnConfirm.onClick {
             presenter.onConfirmed()

@@ -85,7 +85,7 @@ class RsCashbackPresenter(
          * repeated subscriptions share one server call.
          */
         override fun createRequest() = rsCashbackDataManager
-            .rsCashbackJoinPrepare(view?.blankId ?: "")
+            .rsCashbackJoinPrepare(this@RsCashbackPresenter.view?.blankId ?: "")
             .toObservable()
             .cache()
 

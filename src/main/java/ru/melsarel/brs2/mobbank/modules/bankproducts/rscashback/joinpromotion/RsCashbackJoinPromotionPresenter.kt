@@ -84,7 +84,7 @@ class RsCashbackJoinPromotionPresenter(
             prepareResult = null
             executeResult = null
             view?.showProgress()
-            rsCashbackDataManager.joinRsPromotionPrepare(blankId, promotion.id)
+            rsCashbackDataManager.joinRsPromotionPrepare(blankId, promotion.id ?: "")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         prepareResult = it

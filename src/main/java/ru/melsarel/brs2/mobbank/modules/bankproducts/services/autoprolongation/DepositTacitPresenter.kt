@@ -149,7 +149,7 @@ class DepositTacitPresenter(
           ) else null
         ) {
             override fun enter() {
-                getView()?.showError(message, getCloseAction(), getRetryAction(), specialActions)
+                getView()?.showError(message, closeAction, retryAction, specialActions)
             }
 
             // Back from an error screen closes the screen with RESULT_CANCELED instead of going

@@ -25,6 +25,7 @@ import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.utils.showHtml
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.ui.view.BankProductImageView
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import ru.melsarel.brs2.mobbank.modules.common.utils.SuccessPanelHelper
@@ -44,6 +45,7 @@ class CreditVacationActivity(private val loginRequired: Boolean = true) : BaseAc
     }
 
     lateinit var presenter: CreditVacationPresenter
+    private val productImage: BankProductImageView get() = findViewById(R.id.productImage)
 
     private var successText: String = ""
 
@@ -215,8 +217,7 @@ class CreditVacationActivity(private val loginRequired: Boolean = true) : BaseAc
         hideAll()
         SuccessPanelHelper.showSuccess(
                 successPanel, "Информация", successText,
-                Action.closeAction { exitSuccess() },
-                isInfo = true
+                Action.closeAction { exitSuccess() }
         )
     }
 

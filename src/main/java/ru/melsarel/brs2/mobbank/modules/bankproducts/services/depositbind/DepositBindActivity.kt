@@ -29,6 +29,7 @@ import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.auth.operationtoken.domain.model.OtpReceivedEvent
 import ru.melsarel.brs2.mobbank.modules.bankinfo.BankInfoFacade
@@ -44,6 +45,8 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
     // Read as the kotlin-android-extensions plugin did from activity_deposit_bind.xml (OperationConfirmationView
     // cannot be named in the layout's stand-in under stubs/).
     private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+    private val depositSelector: BankProductSelector get() = findViewById(R.id.depositSelector)
+    private val bankProductSelector: BankProductSelector get() = findViewById(R.id.bankProductSelector)
 
 
     @Inject
@@ -111,9 +114,7 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
 
     override fun onDestroy() {
         try {
-            // closedByUser = false marks teardown by the system or by finish, as opposed to a back
-            // or up action.
-            presenter.onViewDestroy(closedByUser = false)
+            presenter.onViewDestroy(false)
         } catch (_: UninitializedPropertyAccessException) {
         }
         super.onDestroy()
@@ -204,11 +205,10 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
             this.successPanel,
             "Завершено",
             "Заявление на изменение счета принято успешно",
-            primaryAction = Action("Вернуться в банк") { exit(Activity.RESULT_OK) },
-            detailsList = dataList,
+            closeAction = Action("Вернуться в банк") { exit(Activity.RESULT_OK) },
+            detailItems = dataList,
             layoutInflater = layoutInflater,
-            detailsItemLayout = R.layout.item_detail_success,
-            isDarkTheme = false
+            detailItemLayout = R.layout.item_detail_success
         )
     }
 
@@ -222,17 +222,17 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
             listOf(data.bankProduct),
             data.bankProduct
         )
-        textDepositBoundTo.text = data.deposit.bindingText
-        textDepositBoundTo.setTextColor(data.deposit.bindingTextColor)
+        textDepositBoundTo.text = data.deposit.getBindingText()
+        textDepositBoundTo.setTextColor(data.deposit.getBindingTextColor())
         // A missing or blank icon uses the placeholder directly, without a network request; a
         // failed load falls back to the same placeholder.
-        if (data.deposit.bindingIcon.isNullOrBlank()) {
+        if (data.deposit.getBindingIcon().isNullOrBlank()) {
             imageDepositBoundTo.setImageResource(R.drawable.placeholder_product)
         } else {
             picasso.load(
                 buildIconUrl(
                     appProperties.SERVER_BASE_URL,
-                    data.deposit.bindingIcon,
+                    data.deposit.getBindingIcon(),
                     dip(40)
                 )
             )
@@ -357,11 +357,7 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
     private fun showCardOffers() {
         // The offers screen is limited to card offers, with account opening turned off.
         BankInfoFacade.showBankProductOffers(
-            this, 101, null, showOffersParams = ShowOffersParams(
-                showAccountOpen = false,
-                filter = BankProductOfferType.CARD,
-                showAccountOpenForAll = false
-            )
+            this, 101, null, ShowOffersParams(false, BankProductOfferType.CARD)
         )
     }
 

@@ -98,7 +98,7 @@ class DepositBindPresenter(
     private fun buildOperationPrepareInfoList(): List<DetailItem> {
         return mutableListOf<DetailItem>().apply {
             add(DetailItem("Номер договора вклада", viewData?.bankProduct?.contractNumber))
-            add(DetailItem("Действующий счет для получения вклада и %", viewData?.deposit?.bindingText))
+            add(DetailItem("Действующий счет для получения вклада и %", viewData?.deposit?.getBindingText()))
             add(DetailItem("Новый счет для получения вклада и %", productToBind?.accountNumber))
             // Name and card/contract go on separate lines; the newline is added only when a name
             // is present, so a missing name leaves just the number.
@@ -145,7 +145,7 @@ class DepositBindPresenter(
             //S: init
             this@DepositBindPresenter.idBlank = view?.idBlank ?: ""
             //F: init
-            setEnterDataState(createEnterDataState())
+            enterDataState = createEnterDataState()
 
             //S: execute
             view?.showProgress()
@@ -169,8 +169,8 @@ class DepositBindPresenter(
                 DepositBindViewModel(
                     bankProduct = productInfo,
                     deposit = deposit,
-                    productsList = bindList,
-                    selectedBankProductInfo = selected,
+                    bankProducts = bindList,
+                    boundBankProduct = selected,
                     agreement = agreement
                 )
             }

@@ -55,7 +55,7 @@ class DepositBindUseCase(
             params: ExecuteOperationParams
     ): Single<BankOperationResult> {
         return depositBindApi
-                .executeDepositBind(params.aPinHash, params.otpCode, params.transactionId)
+                .executeDepositBind(params.aPinHash.orEmpty(), params.otpCode.orEmpty(), params.transactionId)
                 .map { checkForServerResultError(it) }
                 .map { it.toDomain() }
                 .doOnSuccess { bankProductsDataManager.invalidateData() }

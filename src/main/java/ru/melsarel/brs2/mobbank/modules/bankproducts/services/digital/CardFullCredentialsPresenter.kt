@@ -84,7 +84,7 @@ class CardFullCredentialsPresenter(
                     } else {
                         // Executes with the id from the confirmation result; the stored
                         // transactionId only guards against a blank operation.
-                        execute(result.operationId, result.APINValue, result.OTPValue)
+                        execute(result.getOperationId(), result.getAPINValue(), result.getOTPValue())
                     }
                 }, {
                     // Cancelling confirmation closes the screen rather than leaving the progress

@@ -205,7 +205,7 @@ class InfoMailActivity : BaseActivity(),
             errorMessage,
             positiveAction,
             negativeAction,
-            additionalActions = actions
+            specialActions = actions
         )
     }
 

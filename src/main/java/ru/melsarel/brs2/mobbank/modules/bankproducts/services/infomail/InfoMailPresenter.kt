@@ -53,7 +53,7 @@ class InfoMailPresenter(
     inner class State_00_Init : ViewState() {
 
         override fun enter() {
-            val mailInfo = view?.mailInfoData
+            val mailInfo = view?.getMailInfoData()
             // Without mail info or a known enabled status there is nothing to toggle, so the flow
             // ends at once.
             if (mailInfo == null || mailInfo.enabledStatus == null) {
@@ -95,7 +95,7 @@ class InfoMailPresenter(
          * one loaded from mail info.
          */
         override fun beforeGoNext() {
-            eMailAddress = view?.enteredEMailValue ?: ""
+            eMailAddress = view?.getEnteredEMailValue() ?: ""
         }
 
         override fun validate() {
@@ -324,7 +324,7 @@ class InfoMailPresenter(
         onError(ErrorsHelper.buildErrorDescription(e, appProperties.IS_DEBUG), true, extraActions)
     }
 
-    private fun onError(errorDescription: String?, withRepeatButton: Boolean, extraActions: List<Action>?) {
+    private fun onError(errorDescription: String, withRepeatButton: Boolean, extraActions: List<Action>) {
         val _errorDescription = errorDescription
         val _extraActions = extraActions
 

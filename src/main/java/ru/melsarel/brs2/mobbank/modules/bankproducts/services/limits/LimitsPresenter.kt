@@ -92,6 +92,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
             LimitType.MONTHLY_INTERNET_LIMIT -> newLimits.monthlyInternetLimit = null
             LimitType.DAILY_INTERNATIONAL_LIMIT -> newLimits.dailyInternationalLimit = null
             LimitType.MONTHLY_INTERNATIONAL_LIMIT -> newLimits.monthlyInternationalLimit = null
+            LimitType.UNKNOWN, LimitType.NULL -> {}
         }
 
         updateLimits(idBlank, newLimits)
@@ -115,6 +116,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
             LimitType.DAILY_INTERNATIONAL_LIMIT -> newLimits.dailyInternationalLimit = newLimit
             LimitType.MONTHLY_INTERNATIONAL_LIMIT -> newLimits.monthlyInternationalLimit =
                 newLimit
+            LimitType.UNKNOWN, LimitType.NULL -> {}
         }
 
         updateLimits(idBlank, newLimits)
@@ -134,6 +136,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
             LimitType.MONTHLY_INTERNET_LIMIT -> limits.monthlyInternetLimit
             LimitType.DAILY_INTERNATIONAL_LIMIT -> limits.dailyInternationalLimit
             LimitType.MONTHLY_INTERNATIONAL_LIMIT -> limits.monthlyInternationalLimit
+            LimitType.UNKNOWN, LimitType.NULL -> null
         }
     }
 
@@ -155,6 +158,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
             LimitType.DAILY_INTERNATIONAL_LIMIT -> newLimits.dailyInternationalLimit = newLimit
             LimitType.MONTHLY_INTERNATIONAL_LIMIT -> newLimits.monthlyInternationalLimit =
                 newLimit
+            LimitType.UNKNOWN, LimitType.NULL -> {}
         }
         return newLimits.validateForEditingLimit(limitType)
     }
@@ -180,6 +184,7 @@ class LimitsPresenter(private val dataManager: BankProductsDataManager) : BasePr
             LimitType.DAILY_INTERNATIONAL_LIMIT -> limits.dailyInternationalLimit?.getAmount() != amount
 
             LimitType.MONTHLY_INTERNATIONAL_LIMIT -> limits.monthlyInternationalLimit?.getAmount() != amount
+            LimitType.UNKNOWN, LimitType.NULL -> amount != null
         }
     }
 

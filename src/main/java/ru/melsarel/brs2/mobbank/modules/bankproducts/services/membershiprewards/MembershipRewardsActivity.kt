@@ -25,6 +25,8 @@ import org.jetbrains.anko.onCheckedChange
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
+import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationParams
 import ru.melsarel.brs2.commons.modules.core.Action
@@ -68,6 +70,8 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
 
     @Inject
     lateinit var presenter: MembershipRewardsPresenter
+    private val amountPanel: AmountEnterPanel get() = findViewById(R.id.amountPanel)
+    private val confirmationView: OperationConfirmationView get() = findViewById(R.id.confirmationView)
     private var confirmMenuItem: MenuItem? = null
     private var amountSubscription: Subscription? = null
     private var partnerSubscription: Subscription? = null
@@ -295,14 +299,14 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
     override fun onPartnerSelected(partner: LoyaltyConversionFusion) {
         amountPanel.showLimits(partner.sourceMinAmount,
             partner.sourceMaxAmount,
-            amountPanel.getCurrency())
+            amountPanel.currency)
     }
 
     override fun onSourceLoaded(source: BankProductInfo) {
-        sourceBankProduct.header = "Со счёта"
+        sourceBankProduct.setHeader("Со счёта")
         sourceBankProduct.setBankProducts(supportFragmentManager, 2131362047, listOf(source), source)
         // A source without a currency falls back to "POINTS".
-        amountPanel.setCurrency(source.currency ?: "POINTS")
+        amountPanel.currency = source.currency ?: "POINTS"
     }
 
     override fun onConversionCalculated(conversion: String?) {
@@ -375,9 +379,8 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
             "Заявка направлена",
             "Ваша Заявка направлена в Банк",
             Action.closeAction { exitSuccess() },
-            dataList = dataList,
-            inflater = layoutInflater,
-            layoutId = R.layout.layout_success_panel_brs)
+            detailItems = dataList,
+            layoutInflater = layoutInflater)
     }
 
     override fun showRequestConfirmationCodeError() {

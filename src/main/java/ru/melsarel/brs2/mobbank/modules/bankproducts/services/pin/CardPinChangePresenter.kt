@@ -134,12 +134,12 @@ class CardPinChangePresenter(
             // it; a missing view yields an empty id, which then matches no card and goes to the
             // error branch.
             idBlank = view?.idBlank ?: ""
-            setEnterDataState(createEnterDataState())
+            enterDataState = createEnterDataState()
             view?.showProgress()
             // Drops a previous lookup if the init state is entered again through retry, so two
             // results cannot both call goNext.
             subscription?.unsubscribe()
-            subscription = bankProductsDataManager.getBankProductsInfo(forceUpdate = false)
+            subscription = bankProductsDataManager.getBankProductsInfo()
                 .map { bankProductsInfo -> bankProductsInfo.bankProducts }
                 .map { bankProducts ->
                     bankProducts.firstOrNull { bankProducts ->

@@ -229,7 +229,7 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
     override fun showError(message: String, customErrorReportAction: Action?, restoreAction: Action?, extraActions: List<Action>) {
         TransitionManager.beginDelayedTransition(flBase, Fade())
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message, customErrorReportAction, restoreAction, extraActions = extraActions)
+        ErrorsHelper.showErrorPanel(errorPanel, message, customErrorReportAction, restoreAction, specialActions = extraActions)
     }
 
     override fun showErrorInField(message: String) {
@@ -293,8 +293,8 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
                 Action("Вернуться в банк") { exit(RESULT_OK) },
                 detailItems = result,
                 layoutInflater = layoutInflater,
-                itemLayoutId = R.layout.sd_item_success_detail,
-                animate = false)
+                detailItemLayout = R.layout.sd_item_success_detail,
+                withAnimation = false)
     }
 
     override fun showToast(message: String) {

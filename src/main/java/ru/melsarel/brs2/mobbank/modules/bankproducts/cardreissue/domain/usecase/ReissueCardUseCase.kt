@@ -279,7 +279,7 @@ class ReissueCardUseCase(
         // With no office chosen, the fallback text is shown.
         list.add("Место получения карты", data.office?.let { it.name + "\n" + it.address } ?: "Адрес не указан")
         // The fee line is left out when the fee text is empty.
-        list.addNotEmpty("Плата за перевыпуск", result.feeValue.viewData.feeText())
+        list.addNotEmpty("Плата за перевыпуск", result.feeValue.getViewData().feeText())
         return list
     }
 
@@ -337,10 +337,10 @@ class ReissueCardUseCase(
         setOnBackHandler(::exitSuccess)
         val isBlockingNeeded = data.blockReasonCode == "LOSS"
         useCaseOutput.showSuccess(
-            message = "Завершено",
-            howToGetCardDescription = result.statusText,
-            closeButtonTitle = "Вернуться в банк",
-            details = buildOperationInfo(result, true),
+            "Завершено",
+            result.statusText,
+            "Вернуться в банк",
+            buildOperationInfo(result, true),
             null
         )
     }

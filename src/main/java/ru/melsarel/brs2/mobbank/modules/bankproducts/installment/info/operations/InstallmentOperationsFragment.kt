@@ -392,7 +392,7 @@ class InstallmentOperationsFragment : BaseFragment(), InstallmentOperationsView 
 			}
 		}
 
-		itemView.findViewById<TextView>(R.id.textTime).text = DateUtils.getTimeFormatter().format(item.date)
+		itemView.findViewById<TextView>(R.id.textTime).text = DateUtils.timeFormatter.format(item.date)
 		itemView.findViewById<TextView>(R.id.details).apply {
 			text = item.location
 		}

@@ -195,7 +195,7 @@ class QPSDisableActivity : BaseActivity(), QPSDisableView {
             "Завершено",
             "Внимание! Переводы через \"Систему быстрых платежей\" по номеру телефона от клиентов других Банков отключены",
             Action("Вернуться в банк") { exit(-1) },
-            dataList = dataList,
+            detailItems = dataList,
             layoutInflater = LayoutInflater.from(this)
         )
     }

@@ -119,7 +119,7 @@ class QPSDisablePresenter(
          */
         private val params = ConfirmOperationParams(
                 title = "Подтверждение",
-                title = "Отключить",
+                buttonCaption = "Отключить",
                 login = sessionManager.sessionLogin(),
                 detailItems = buildOperationInfoList(false))
 

@@ -290,7 +290,7 @@ class QPSJoinActivity : BaseActivity(), QPSJoinView {
         }
         // The checked state is applied through ViewUtils together with the listener, rather than
         // through isChecked directly, so this initial state is set with that listener attached.
-        ViewUtils.setCompoundButtonState(personalDataAgreementSwitch, state.isChecked, agreementSwitchListener)
+        ViewUtils.setCompoundButtonState(personalDataAgreementSwitch as CompoundButton, state.isChecked, agreementSwitchListener)
     }
 
     override fun showFavoriteBankSwitch(state: CompoundButtonViewModel) {

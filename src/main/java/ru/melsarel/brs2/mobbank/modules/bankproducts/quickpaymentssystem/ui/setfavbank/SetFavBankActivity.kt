@@ -245,9 +245,8 @@ class SetFavBankActivity(private val isLoginRequired: Boolean = true) : BaseActi
             title,
             description,
             btAction,
-            detailList = detail,
+            detailItems = detail,
             layoutInflater = layoutInflater,
-            backgroundResId = R.layout.final_panel_background,
             withAnimation = false
         )
     }

@@ -30,6 +30,6 @@ class ConversionFusionUseCase(private val api: ConversionFusionApi) {
      * operationId is the transactionId of the prepared operation.
      */
     fun executeConversion(confirmationResult: ConfirmOperationResult): Single<LoyaltyConversionOperation> =
-        api.executeConversion(confirmationResult.operationId, confirmationResult.otpValue, confirmationResult.apinValue)
+        api.executeConversion(confirmationResult.getOperationId(), confirmationResult.getOTPValue(), confirmationResult.getAPINValue())
             .map { it.checkForServerResultError() }
 }

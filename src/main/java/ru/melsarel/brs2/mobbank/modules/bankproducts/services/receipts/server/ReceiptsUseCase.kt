@@ -18,6 +18,6 @@ class ReceiptsUseCase(
     /**
      * Same error check as prepare, applied to the confirmation step.
      */
-    fun execute(params: ExecuteOperationParams): Single<BankOperation> = api.execute(params.aPinHash, params.otpCode, params.transactionId).map { op -> checkForServerResultError(op) }
+    fun execute(params: ExecuteOperationParams): Single<BankOperation> = api.execute(params.aPinHash.orEmpty(), params.otpCode.orEmpty(), params.transactionId).map { op -> checkForServerResultError(op) }
 
 }

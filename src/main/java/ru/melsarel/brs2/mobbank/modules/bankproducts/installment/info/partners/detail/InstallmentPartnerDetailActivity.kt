@@ -40,6 +40,7 @@ import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.commons.modules.geo.isGeoLocationPermissionGranted
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartner
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentPartnerAddressList
+import android.widget.ImageView
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.InstallmentPartnerLogoHelper
@@ -55,6 +56,7 @@ class InstallmentPartnerDetailActivity(private val loginRequired: Boolean = true
 
     @Inject
     lateinit var presenter: InstallmentPartnerDetailPresenter
+    private val image: ImageView get() = findViewById(R.id.image)
 
     override fun isLoginRequired(): Boolean {
         return loginRequired
@@ -145,7 +147,7 @@ class InstallmentPartnerDetailActivity(private val loginRequired: Boolean = true
         description.text = partner.description
 
         val logoHelper = InstallmentPartnerLogoHelper(this)
-        buildIconUrl(appProperties.SERVER_BASE_URL, partner.detailLogo, logoHelper.detailLogoSizeCode)
+        buildIconUrl(appProperties.SERVER_BASE_URL, partner.detailLogo, logoHelper.getDetailLogoSizeCode())
             .let { url ->
                 picasso.load(url).resize(dip(40), dip(40)).into(image)
             }
@@ -242,7 +244,7 @@ class InstallmentPartnerDetailActivity(private val loginRequired: Boolean = true
     private fun checkPermission() {
         Timber.d("... checkPermission")
         // If permission is already granted the location is read at once and no dialog is shown.
-        if (isGeoLocationPermissionGranted(this)) {
+        if (isGeoLocationPermissionGranted()) {
             // permission already granted
             findLastKnownLocation()
             return
