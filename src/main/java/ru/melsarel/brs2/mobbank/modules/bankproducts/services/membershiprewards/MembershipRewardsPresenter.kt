@@ -173,10 +173,10 @@ class MembershipRewardsPresenter(
                 DetailItem(
                     "Программа лояльности партнёра",
                     name,
-                    imageLoadParams = ImageParams(
+                    leftImageParams = ImageParams(
                         width = context.dip(48),
                         height = context.dip(48),
-                        url = logo
+                        serverIconName = logo
                     )
                 )
             )

@@ -9,9 +9,6 @@ import android.view.MenuItem
 import androidx.core.app.ActivityCompat
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 
 import java.util.Date
 
@@ -113,7 +110,7 @@ class ScanReceiptActivity : BaseActivity(), ScanReceiptsView, BarcodeReaderHost 
 
     override fun onDestroy() {
         if (this::presenter.isInitialized) {
-            presenter.onViewDestroy()
+            presenter.onViewDestroy(isFinishing)
         }
         super.onDestroy()
     }

@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -57,6 +58,7 @@ import timber.log.Timber
 
 class InstallmentPartnerAddressMapActivity(private val isLoginRequired: Boolean = false) : BaseActivity(), OnMapReadyCallback {
 
+    private val categoryName: TextView get() = findViewById(R.id.categoryName)
     private val markerBitmapSubject = PublishSubject.create<Markers>()
     private val googleMapSubject = PublishSubject.create<GoogleMap>()
 
@@ -160,7 +162,7 @@ class InstallmentPartnerAddressMapActivity(private val isLoginRequired: Boolean 
     }
 
     private fun initBottomSheet() {
-        bottomSheetBehaviour = BottomSheetBehavior.from(promoPointSheet)
+        bottomSheetBehaviour = BottomSheetBehavior.from(promoPointSheet as NestedScrollView)
         bottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehaviour.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
@@ -192,8 +194,8 @@ class InstallmentPartnerAddressMapActivity(private val isLoginRequired: Boolean 
             .takeIf { it.isNotEmpty() }
             ?.also { logoSrc ->
                 val logoUrl = buildIconUrl(appProperties.SERVER_BASE_URL, logoSrc, appProperties.ICON_TYPE)
-                picasso.load(logoUrl).error(R.drawable.logo).into(categoryLogo)
-                picasso.load(logoUrl).error(R.drawable.logo).into(categoryLogo2)
+                picasso.load(logoUrl).error(R.drawable.logo).into(categoryLogo as ImageView)
+                picasso.load(logoUrl).error(R.drawable.logo).into(categoryLogo2 as ImageView)
             }
         categoryName.text = params.categoryName
     }
@@ -327,7 +329,7 @@ class InstallmentPartnerAddressMapActivity(private val isLoginRequired: Boolean 
     }
 
     private fun showSelectedPromoPointInfo(googleMap: GoogleMap, poiPointInfo: PoiMapInfo) {
-        detailTitle.show(poiPointInfo.poi.address.takeIf {
+        (detailTitle as TextView).show(poiPointInfo.poi.address.takeIf {
             it.isNotEmpty()
         } ?: "Нет данных об адресе")
         extraInfoText.showIfNotEmpty(poiPointInfo.poi.extraData)
@@ -533,6 +535,10 @@ class InstallmentPartnerAddressMapActivity(private val isLoginRequired: Boolean 
 
         override fun getPosition(): LatLng {
             return pointPosition
+        }
+
+        override fun getZIndex(): Float? {
+            return null
         }
     }
 
