@@ -232,7 +232,7 @@ class DepositBindActivity : BaseActivity(), DepositBindView {
             picasso.load(
                 buildIconUrl(
                     appProperties.SERVER_BASE_URL,
-                    data.deposit.getBindingIcon(),
+                    data.deposit.getBindingIcon()!!,
                     dip(40)
                 )
             )

@@ -218,7 +218,7 @@ class CardFullCredentialsActivity : BaseActivity(), CardFullCredentialsView {
         try {
             // idBlank is the activity's getIdBlank() override, read from the intent extra, not a
             // local field.
-            presenter.prepareLoadCredentials(idBlank ?: "")
+            presenter.prepareLoadCredentials(getIdBlank() ?: "")
         } catch (e: UninitializedPropertyAccessException) {
             // NOT Initialized
             Timber.e(IllegalStateException("CardFullCredentialsPresenter is NOT initialized!"))

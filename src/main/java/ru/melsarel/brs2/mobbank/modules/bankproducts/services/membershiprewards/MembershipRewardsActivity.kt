@@ -8,6 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Spinner
+import android.widget.TextView
 import android.widget.SpinnerAdapter
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
@@ -25,6 +27,7 @@ import org.jetbrains.anko.onCheckedChange
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import ru.melsarel.brs2.mobbank.modules.common.components.AmountEnterPanel
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
@@ -72,6 +75,8 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
     lateinit var presenter: MembershipRewardsPresenter
     private val amountPanel: AmountEnterPanel get() = findViewById(R.id.amountPanel)
     private val confirmationView: OperationConfirmationView get() = findViewById(R.id.confirmationView)
+    private val sourceBankProduct: BankProductSelector get() = findViewById(R.id.sourceBankProduct)
+    private val spinnerPartnerProgram: Spinner get() = findViewById(R.id.spinnerPartnerProgram)
     private var confirmMenuItem: MenuItem? = null
     private var amountSubscription: Subscription? = null
     private var partnerSubscription: Subscription? = null
@@ -310,7 +315,7 @@ class MembershipRewardsActivity : BaseActivity(), MembershipRewardsView {
     }
 
     override fun onConversionCalculated(conversion: String?) {
-        conversionTextView.show(conversion ?: "")
+        (conversionTextView as TextView).show(conversion ?: "")
     }
 
     override fun showFormData(data: LoyaltyConversionFusionFormData) {

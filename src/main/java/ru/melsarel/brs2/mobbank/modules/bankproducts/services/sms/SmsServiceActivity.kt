@@ -29,6 +29,7 @@ import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
 import ru.melsarel.brs2.mobbank.R
+import ru.melsarel.brs2.mobbank.modules.payments.contractors.ui.components.ContractorParameterPhoneNumberField
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
@@ -49,6 +50,7 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
     private var savedInstanceState: Bundle? = null
 
     lateinit var presenter: SmsServicePresenter
+    private val phoneField: ContractorParameterPhoneNumberField get() = findViewById(R.id.phoneField)
 
     private var phone: String? = null
     private var editPhone: Boolean? = null
@@ -120,8 +122,8 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
             // Configures the field with the first parameter of PAY_ANY_MOBILE_CONTRACTOR, then
             // fills it with the number passed in the intent, or with an empty string when none was
             // given.
-            phoneField.setContractorParameter(Contractor.PAY_ANY_MOBILE_CONTRACTOR.parameters[0])
-            phoneField.setSelectContactAction { selectPhoneFromContacts() }
+            phoneField.contractorParameter = Contractor.PAY_ANY_MOBILE_CONTRACTOR.parameters[0]
+            phoneField.selectContactAction = { selectPhoneFromContacts() }
             phoneField.setValue(phone ?: "")
         }
 

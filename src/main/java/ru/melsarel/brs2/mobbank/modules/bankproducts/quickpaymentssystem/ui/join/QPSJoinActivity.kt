@@ -30,6 +30,7 @@ import ru.melsarel.brs2.commons.modules.core.utils.isNotVisible
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.validation.ValidationResult
 import ru.melsarel.brs2.commons.utils.ViewUtils
+import ru.melsarel.brs2.mobbank.modules.bankproducts.selector.BankProductSelector
 import ru.melsarel.brs2.mobbank.modules.common.confirmoperation.ui.confirmationview.OperationConfirmationView
 import ru.melsarel.brs2.mobbank.R
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
@@ -49,6 +50,7 @@ class QPSJoinActivity : BaseActivity(), QPSJoinView {
     // Read as the kotlin-android-extensions plugin did from activity_qps_join.xml (OperationConfirmationView
     // cannot be named in the layout's stand-in under stubs/).
     private val operationConfirmationView: OperationConfirmationView get() = findViewById(R.id.operationConfirmationView)
+    private val cardSelector: BankProductSelector get() = findViewById(R.id.cardSelector)
 
     override fun isLoginRequired(): Boolean = true
 

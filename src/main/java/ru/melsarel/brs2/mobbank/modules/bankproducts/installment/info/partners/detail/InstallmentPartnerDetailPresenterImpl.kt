@@ -57,7 +57,7 @@ class InstallmentPartnerDetailPresenterImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { addressList ->
-                    if (!addressList.isEmpty() && !addressList.isOnlineStore) {
+                    if (!addressList.isEmpty && !addressList.isOnlineStore) {
                         getView()?.showOnMapButton(partner, addressList)
                     }
                 },
