@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import android.widget.TextView
 import android.widget.SpinnerAdapter
+import android.widget.TextView
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 

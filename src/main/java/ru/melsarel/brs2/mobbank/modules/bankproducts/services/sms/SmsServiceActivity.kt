@@ -29,7 +29,6 @@ import ru.melsarel.brs2.commons.modules.core.utils.hideKeyboard
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
 import ru.melsarel.brs2.mobbank.R
-import ru.melsarel.brs2.mobbank.modules.payments.contractors.ui.components.ContractorParameterPhoneNumberField
 import ru.melsarel.brs2.mobbank.base.ui.BaseActivity
 import ru.melsarel.brs2.mobbank.functions.brsMobileApplication
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
