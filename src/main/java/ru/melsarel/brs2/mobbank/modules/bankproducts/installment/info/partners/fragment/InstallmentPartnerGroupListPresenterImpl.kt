@@ -59,9 +59,9 @@ class InstallmentPartnerGroupListPresenterImpl(
         setOnResumeHandler(null)
         getView()?.showProgress()
 
-        // forceRefresh is always true here, so every call requests fresh data; any earlier
-        // subscription is overwritten without being cancelled.
-        subscription = installmentDataManager.loadPartnerGroupList(idBlank = idBlank, forceRefresh = true)
+        // The flag is always true here: a cached list is read with each group's partners, whose
+        // count the list shows. Any earlier subscription is overwritten without being cancelled.
+        subscription = installmentDataManager.loadPartnerGroupList(idBlank = idBlank, onlyActive = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 when {
