@@ -49,6 +49,7 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
     private var savedInstanceState: Bundle? = null
 
     lateinit var presenter: SmsServicePresenter
+    private val phoneField: ContractorParameterPhoneNumberField get() = findViewById(R.id.phoneField)
 
     private var phone: String? = null
     private var editPhone: Boolean? = null
@@ -120,8 +121,8 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
             // Configures the field with the first parameter of PAY_ANY_MOBILE_CONTRACTOR, then
             // fills it with the number passed in the intent, or with an empty string when none was
             // given.
-            phoneField.setContractorParameter(Contractor.PAY_ANY_MOBILE_CONTRACTOR.parameters[0])
-            phoneField.setSelectContactAction { selectPhoneFromContacts() }
+            phoneField.contractorParameter = Contractor.PAY_ANY_MOBILE_CONTRACTOR.parameters[0]
+            phoneField.selectContactAction = { selectPhoneFromContacts() }
             phoneField.setValue(phone ?: "")
         }
 
@@ -229,7 +230,7 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
     override fun showError(message: String, customErrorReportAction: Action?, restoreAction: Action?, extraActions: List<Action>) {
         TransitionManager.beginDelayedTransition(flBase, Fade())
         hideAll()
-        ErrorsHelper.showErrorPanel(errorPanel, message, customErrorReportAction, restoreAction, extraActions = extraActions)
+        ErrorsHelper.showErrorPanel(errorPanel, message, customErrorReportAction, restoreAction, specialActions = extraActions)
     }
 
     override fun showErrorInField(message: String) {
@@ -293,8 +294,8 @@ class SmsServiceActivity(private val loginRequired: Boolean = true) : BaseActivi
                 Action("Вернуться в банк") { exit(RESULT_OK) },
                 detailItems = result,
                 layoutInflater = layoutInflater,
-                itemLayoutId = R.layout.sd_item_success_detail,
-                animate = false)
+                detailItemLayout = R.layout.sd_item_success_detail,
+                withAnimation = false)
     }
 
     override fun showToast(message: String) {
