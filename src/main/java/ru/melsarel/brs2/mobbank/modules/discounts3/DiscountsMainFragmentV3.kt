@@ -669,12 +669,12 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                 groupContainer = requireView().findViewById(R.id.containerNovelty),
                                 maxGroupItems = it.items.size,
                                 onShowAllText = {
-                                    ObjectsForEachAdapterActivity.start(
-                                            prevFragment = this,
-                                            bundle = null,
+                                    PromoObjectListActivityV3.start(
+                                            intentStarter = this,
+                                            options = null,
                                             requestCode = 90,
-                                            viewData = it,
-                                            promoCategory = it.promoCategory,
+                                            viewMode = PromoObjectsViewMode.ALL,
+                                            selectedCategory = it.promoCategory,
                                             origin = origin
                                     )
                                 },
@@ -710,12 +710,12 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                 groupContainer = requireView().findViewById(R.id.containerPopular),
                                 maxGroupItems = it.items.size,
                                 onShowAllText = {
-                                    ObjectsForEachAdapterActivity.start(
-                                            prevFragment = this,
-                                            bundle = null,
+                                    PromoObjectListActivityV3.start(
+                                            intentStarter = this,
+                                            options = null,
                                             requestCode = 90,
-                                            viewData = it,
-                                            promoCategory = it.promoCategory,
+                                            viewMode = PromoObjectsViewMode.ALL,
+                                            selectedCategory = it.promoCategory,
                                             origin = origin
                                     )
                                 },
@@ -754,12 +754,12 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                             groupContainer = requireView().findViewById(R.id.containerGroups),
                             maxGroupItems = it.items.size,
                             onShowAllText = {
-                                ObjectsForEachAdapterActivity.start(
-                                        prevFragment = this,
-                                        bundle = null,
+                                PromoObjectListActivityV3.start(
+                                        intentStarter = this,
+                                        options = null,
                                         requestCode = 90,
-                                        viewData = it,
-                                        promoCategory = it.promoCategory,
+                                        viewMode = PromoObjectsViewMode.ALL,
+                                        selectedCategory = it.promoCategory,
                                         origin = origin
                                 )
                             },

@@ -972,12 +972,14 @@ class BankProductsDataManager(
             dateFrom: Date? = null,
             dateTo: Date? = null,
             filters: String? = null,
-            offset: String? = null
+            offset: String? = null,
+            currency: String? = null
     )
             : Single<Pair<TransactionList, Boolean>> {
         logger.d("*** loadTransactionLog $idBlank")
 
         return loadPfmStatementListFromServer(idBlank, offset, dateFrom, dateTo, filters = filters)
+                .doOnSuccess { it.first.updateFields(idBlank, currency) }
     }
 
 

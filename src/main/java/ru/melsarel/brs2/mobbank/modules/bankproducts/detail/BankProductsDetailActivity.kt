@@ -610,7 +610,7 @@ class BankProductsDetailActivity :
     }
 
     override fun installmentComponent(): InstallmentComponent {
-        return brsApplication.getInstallmentComponent()
+        return brsApplication.installmentComponent
     }
 
     /**

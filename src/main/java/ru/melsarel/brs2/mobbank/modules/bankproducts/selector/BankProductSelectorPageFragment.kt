@@ -56,7 +56,7 @@ class BankProductSelectorPageFragment: BaseFragment(), IBankProductSelectorPage 
     if (bankProductInfo == BankProductInfo.NULL)
       return
 
-    binding.bankproductImageView.showImage(bankProductInfo, showProductName = true)
+    binding.bankproductImageView.showImage(bankProductInfo)
   }
 
   override fun onDestroyView() {

@@ -160,7 +160,7 @@ class StateServicesAccrualPayActivity() : BaseActivity(), StateServicesAccrualPa
                             amountEnterPanel.showLayoutError(null)
                             // A product without a currency falls back to "RUR" so the amount panel
                             // always shows some currency.
-                            amountEnterPanel.currency = it?.getCurrency() ?: "RUR"
+                            amountEnterPanel.currency = it?.currency ?: "RUR"
                             presenter.onSourceSelected(it)
                         }
         )

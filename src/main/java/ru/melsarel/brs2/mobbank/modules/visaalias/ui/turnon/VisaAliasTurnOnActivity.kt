@@ -311,6 +311,9 @@ class VisaAliasTurnOnActivity(
         showMessageDialog(message, message2)
     }
 
+    override fun clearErrors() {
+    }
+
     override fun showDataPanel() {
         hideAll()
         dataPanel.scrollTo(0, 0)

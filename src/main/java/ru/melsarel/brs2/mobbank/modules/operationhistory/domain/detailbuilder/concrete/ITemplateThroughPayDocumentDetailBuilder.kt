@@ -26,12 +26,11 @@ class ITemplateThroughPayDocumentDetailBuilder(
                 title = "Номер карты",
                 value = operationDocument.sourceCardMask
             )
-            // The row is always added, but enabled only when both the card mask and the card title
-            // are non-empty.
+            // The row is added only when both the card mask and the card title are non-empty.
             data.add(
                 title = "Название карты",
                 value = operationDocument.sourceTitle,
-                isEnabled = !TextUtils.isEmpty(operationDocument.sourceCardMask) && !TextUtils.isEmpty(operationDocument.sourceTitle)
+                addToList = !TextUtils.isEmpty(operationDocument.sourceCardMask) && !TextUtils.isEmpty(operationDocument.sourceTitle)
             )
             data.addNotEmpty(
                 title = "Назначение платежа",

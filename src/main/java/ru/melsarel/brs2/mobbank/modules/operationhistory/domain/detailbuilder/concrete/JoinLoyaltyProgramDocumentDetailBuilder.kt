@@ -16,11 +16,11 @@ class JoinLoyaltyProgramDocumentDetailBuilder(
     ) {
         operationDocument.let { ld ->
             ld as JoinLoyaltyProgramDocument
-            // The row is always added, and disabled when the destination title is null or empty.
+            // The row is left out when the destination title is null or empty.
             data.add(
                 title = "Программа лояльности",
                 value = ld.destinationTitle,
-                isEnabled = !TextUtils.isEmpty(ld.destinationTitle)
+                addToList = !TextUtils.isEmpty(ld.destinationTitle)
             )
         }
 

@@ -15,8 +15,8 @@ class LoanRepaymentDocumentBuilder(context: Context) : OperationDetailBuilder(co
             // otherwise a single card row.
             if (doc.sourceCardInfo == null) {
                 data.add(title = "Со счёта", value = doc.sourceTitle + "\n" + doc.sourceAccount, tag = "copyValue")
-                // Disabled, not removed, when the card mask is null or empty.
-                data.add(title = "Карта списания", value = doc.sourceCardMask, isEnabled = !TextUtils.isEmpty(doc.sourceCardMask))
+                // Left out when the card mask is null or empty.
+                data.add(title = "Карта списания", value = doc.sourceCardMask, addToList = !TextUtils.isEmpty(doc.sourceCardMask))
             } else
                 data.add(title = "С карты", value = doc.sourceTitle + "\n" + doc.sourceCardMask)
             data.add(title = "На счёт", value = StringBuilder().run {

@@ -16,11 +16,11 @@ class MailInfoDocumentDetailBuilder(
     ) {
         operationDocument.let { ld ->
             ld as MailInfoDocument
-            // Disabled when the email is null or empty.
+            // Left out when the email is null or empty.
             data.add(
                 title = "Email",
                 value = ld.email,
-                isEnabled = !TextUtils.isEmpty(ld.email)
+                addToList = !TextUtils.isEmpty(ld.email)
             )
             // Case-insensitive switch; null or any other value shows a no-data status instead of
             // dropping the row.

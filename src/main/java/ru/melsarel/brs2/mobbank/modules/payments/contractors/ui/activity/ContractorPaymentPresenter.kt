@@ -480,7 +480,7 @@ class ContractorPaymentPresenter(
             result.add("Название автоплатежа", paymentData.autoPaymentData.name)
 
             val formattedThresholdValue = CurrencyAndNumbers.formatCurrencyAmountBold(
-                    amount = paymentData.autoPaymentData.threshold,
+                    amountKopeks = paymentData.autoPaymentData.threshold,
                     currency = paymentData.currency
             )
             result.add("Пороговая сумма", formattedThresholdValue)

@@ -708,7 +708,7 @@ class FreeReqTransferPresenterImpl(
         }
     }
 
-    private fun showValidationResultErrors(validationResult: ValidationResult?) {
+    private fun showValidationResultErrors(validationResult: ValidationResult) {
         view?.showValidationErrors(validationResult)
     }
 

@@ -149,7 +149,7 @@ abstract class IBRecurringOperationViewDetailBuilder(
         result.add(
             "Сумма перевода",
             CurrencyAndNumbers.formatCurrencyAmountBold(
-                amount = document.amount,
+                amountKopeks = document.amount,
                 currency = document.currency
             )
         )

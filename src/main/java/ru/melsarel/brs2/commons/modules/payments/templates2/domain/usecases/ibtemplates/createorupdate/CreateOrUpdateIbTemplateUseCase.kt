@@ -126,7 +126,7 @@ class CreateOrUpdateIbTemplateUseCase(
             confirmOperation(
                 result = result,
                 params = ConfirmOperationParams(
-                    title = when (params.mode) {
+                    title = when (this@CreateOrUpdateIbTemplateUseCase.params.mode) {
                         TemplateEditMode.UPDATE_TEMPLATE -> "Изменение шаблона"
                         else -> "Создание шаблона"
                     },

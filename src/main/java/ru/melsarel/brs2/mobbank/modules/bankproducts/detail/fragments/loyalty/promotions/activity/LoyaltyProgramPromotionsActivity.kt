@@ -298,11 +298,11 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
                 // is put back quietly and the handler stops here, before any confirmation.
                 if (!isChecked && promotion.isActivated) {
                     restoreSwitchState(button, true)
-                    coordinatorLayout.showSnackbar("Участие в акции нельзя отменить")
+                    showSnackbar(coordinatorLayout, "Участие в акции нельзя отменить")
                     return
                 } else if (isChecked && promotion.parent != null && promotion.parent!!.getAvailablePromotionsCount() == 0) {
                     restoreSwitchState(button, false)
-                    coordinatorLayout.showSnackbar("Подключено максимально возможное количество акций")
+                    showSnackbar(coordinatorLayout, "Подключено максимально возможное количество акций")
                     return
                 }
 
