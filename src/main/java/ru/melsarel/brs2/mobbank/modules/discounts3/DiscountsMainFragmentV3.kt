@@ -669,14 +669,16 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                 groupContainer = requireView().findViewById(R.id.containerNovelty),
                                 maxGroupItems = it.items.size,
                                 onShowAllText = {
+                                    it.promoCategory?.let { category ->
                                     PromoObjectListActivityV3.start(
                                             intentStarter = this,
                                             options = null,
                                             requestCode = 90,
                                             viewMode = PromoObjectsViewMode.ALL,
-                                            selectedCategory = it.promoCategory,
+                                            selectedCategory = category,
                                             origin = origin
                                     )
+                                    }
                                 },
                                 onItemClick = { onPromoObjectSelected(it) }
                         )
@@ -710,14 +712,16 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                 groupContainer = requireView().findViewById(R.id.containerPopular),
                                 maxGroupItems = it.items.size,
                                 onShowAllText = {
+                                    it.promoCategory?.let { category ->
                                     PromoObjectListActivityV3.start(
                                             intentStarter = this,
                                             options = null,
                                             requestCode = 90,
                                             viewMode = PromoObjectsViewMode.ALL,
-                                            selectedCategory = it.promoCategory,
+                                            selectedCategory = category,
                                             origin = origin
                                     )
+                                    }
                                 },
                                 onItemClick = { onPromoObjectSelected(it) }
                         )
@@ -754,14 +758,16 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                             groupContainer = requireView().findViewById(R.id.containerGroups),
                             maxGroupItems = it.items.size,
                             onShowAllText = {
+                                it.promoCategory?.let { category ->
                                 PromoObjectListActivityV3.start(
                                         intentStarter = this,
                                         options = null,
                                         requestCode = 90,
                                         viewMode = PromoObjectsViewMode.ALL,
-                                        selectedCategory = it.promoCategory,
+                                        selectedCategory = category,
                                         origin = origin
                                 )
+                                }
                             },
                             onItemClick = { onPromoObjectSelected(it) }
                     )
