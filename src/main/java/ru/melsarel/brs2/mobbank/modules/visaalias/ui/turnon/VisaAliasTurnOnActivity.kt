@@ -312,6 +312,7 @@ class VisaAliasTurnOnActivity(
     }
 
     override fun clearErrors() {
+        errorPanel.gone()
     }
 
     override fun showDataPanel() {
