@@ -669,14 +669,16 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                 groupContainer = requireView().findViewById(R.id.containerNovelty),
                                 maxGroupItems = it.items.size,
                                 onShowAllText = {
-                                    ObjectsForEachAdapterActivity.start(
-                                            prevFragment = this,
-                                            bundle = null,
+                                    it.promoCategory?.let { category ->
+                                    PromoObjectListActivityV3.start(
+                                            intentStarter = this,
+                                            options = null,
                                             requestCode = 90,
-                                            viewData = it,
-                                            promoCategory = it.promoCategory,
+                                            viewMode = PromoObjectsViewMode.ALL,
+                                            selectedCategory = category,
                                             origin = origin
                                     )
+                                    }
                                 },
                                 onItemClick = { onPromoObjectSelected(it) }
                         )
@@ -710,14 +712,16 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                                 groupContainer = requireView().findViewById(R.id.containerPopular),
                                 maxGroupItems = it.items.size,
                                 onShowAllText = {
-                                    ObjectsForEachAdapterActivity.start(
-                                            prevFragment = this,
-                                            bundle = null,
+                                    it.promoCategory?.let { category ->
+                                    PromoObjectListActivityV3.start(
+                                            intentStarter = this,
+                                            options = null,
                                             requestCode = 90,
-                                            viewData = it,
-                                            promoCategory = it.promoCategory,
+                                            viewMode = PromoObjectsViewMode.ALL,
+                                            selectedCategory = category,
                                             origin = origin
                                     )
+                                    }
                                 },
                                 onItemClick = { onPromoObjectSelected(it) }
                         )
@@ -754,14 +758,16 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                             groupContainer = requireView().findViewById(R.id.containerGroups),
                             maxGroupItems = it.items.size,
                             onShowAllText = {
-                                ObjectsForEachAdapterActivity.start(
-                                        prevFragment = this,
-                                        bundle = null,
+                                it.promoCategory?.let { category ->
+                                PromoObjectListActivityV3.start(
+                                        intentStarter = this,
+                                        options = null,
                                         requestCode = 90,
-                                        viewData = it,
-                                        promoCategory = it.promoCategory,
+                                        viewMode = PromoObjectsViewMode.ALL,
+                                        selectedCategory = category,
                                         origin = origin
                                 )
+                                }
                             },
                             onItemClick = { onPromoObjectSelected(it) }
                     )

@@ -311,6 +311,10 @@ class VisaAliasTurnOnActivity(
         showMessageDialog(message, message2)
     }
 
+    override fun clearErrors() {
+        errorPanel.gone()
+    }
+
     override fun showDataPanel() {
         hideAll()
         dataPanel.scrollTo(0, 0)
