@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.melsarel.brs2.commons.functions.FunctionsKt;
+import ru.melsarel.brs2.commons.modules.core.stateengine.NoBackState;
 import ru.melsarel.brs2.commons.modules.core.stateengine.ViewState;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -55,8 +56,8 @@ public abstract class BasePresenter<V> implements IBasePresenter<V> {
     @Nullable
     private Handler handler;
 
-    /** Toast text while a running operation blocks leaving the screen (as BaseActivity's exitDisabledMessage()). */
-    protected final String exitDisabledMessageValue = "Пожалуйста, дождитесь окончания выполнения запроса";
+    /** Toast text while a running operation blocks leaving the screen (NoBackState's default message). */
+    protected final String exitDisabledMessageValue = NoBackState.DEFAULT_MESSAGE;
 
     @Override
     public String getPresenterId() {
