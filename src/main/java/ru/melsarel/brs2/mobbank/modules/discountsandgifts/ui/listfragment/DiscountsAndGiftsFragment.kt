@@ -1213,9 +1213,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
   private fun initWebView() {
     webViewController = WebViewController.create(
         requireView().webViewPanel,
-        params = WebViewController.Params(
-            withBadgeInSettingsMenu = false
-        ))
+        params = WebViewController.Params())
   }
 
   /**
