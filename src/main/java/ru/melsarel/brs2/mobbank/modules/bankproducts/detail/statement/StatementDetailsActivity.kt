@@ -428,7 +428,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
         val itemViewHelper =
             ItemViewListHelper(LayoutInflater.from(this), otherBankInfo, R.layout.view_item_value_key_copy)
 
-        val items = bankInfoItems.map { it.copy(isClickable = false, isHighlighted = true) }
+        val items = bankInfoItems.map { it.copy(action = null, isValueSelectable = true) }
 
         items.forEach { item ->
             val viewItem = itemViewHelper.addView(item)

@@ -40,13 +40,13 @@ object OperationHistoryIconImageParamHelper {
         // Null when the item has no group id or the map has no icon for it.
         val contractorGroupIconUrl = item.contractorsGroupId?.let { contractorGroupsIcons[it] }
 
-        // imageTint stays null unless tintIcon is true.
+        // The server icon is the item's logo, else the contractor group's icon. The icon tint stays
+        // null unless tintIcon is true.
         return IconImageHelper.Params(
-            fullImageUri = logoURI,
-            backgroundTint = iconBackgroundColor,
-            categoryIconUri = contractorGroupIconUrl,
-            localIconRes = categoryInfo?.iconId ?: operationDocumentIconInfo.iconId,
-            imageTint = (IconImageHelper.Params.DEFAULT_LEGACY_TINT_COLOR)
+            legacyServerIconName = logoURI ?: contractorGroupIconUrl,
+            legacyBackgroundColor = iconBackgroundColor,
+            legacyDefaultIconId = categoryInfo?.iconId ?: operationDocumentIconInfo.iconId,
+            legacyIconTintColor = (IconImageHelper.Params.DEFAULT_LEGACY_TINT_COLOR)
                 .takeIf { tintIcon }
         )
     }

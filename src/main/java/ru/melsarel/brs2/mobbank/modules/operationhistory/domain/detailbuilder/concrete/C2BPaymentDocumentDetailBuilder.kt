@@ -44,8 +44,7 @@ class C2BPaymentDocumentDetailBuilder(context: Context) : OperationDetailBuilder
                     leftImageParams = ImageParams(
                         width = context.dip(48),
                         height = context.dip(48),
-                        imageBase64 = document.receiverLogo,
-                        displayAsCircle = true
+                        serverIconName = document.receiverLogo
                     )
                 )
             )

@@ -21,12 +21,12 @@ class CardTransferDocumentDetailBuilder(context: Context) : OperationDetailBuild
         data.add("Номер карты отправителя", doc.sourceCardMask, !TextUtils.isEmpty(doc.sourceCardMask))
         data.add("Номер карты получателя", doc.destinationCardMask)
         data.add("Фамилия и имя получателя", doc.destinationCardHolderName, doc.destinationCardHolderName != null)
-        // With a logo, the issuer row shows the bitmap at 36 dp square, converted to pixels for
-        // the current screen density. Without one, it is a plain text row.
+        // With a logo, the issuer row shows the server icon at 36 dp square, converted to pixels
+        // for the current screen density. Without one, it is a plain text row.
         if (doc.logo == null) {
             data.add("Эмитент карты-получателя", doc.destinationCardBankIssuer)
         } else {
-            data.add(DetailItem("Эмитент карты-получателя", doc.destinationCardBankIssuer, leftImageParams = ImageParams(imageBitmap = doc.logo,
+            data.add(DetailItem("Эмитент карты-получателя", doc.destinationCardBankIssuer, leftImageParams = ImageParams(serverIconName = doc.logo,
                     width = context.dip(36), height = context.dip(36))))
         }
         // A null destinationCardType (through !!) or a name missing from PaymentSystem (through

@@ -39,7 +39,7 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
         val parameterList = contractor.parameters
 
         // Without a logo, a plain text row is added; with one, the same row carries a 36dp square
-        // image cropped at ratio 0.84.
+        // image at alpha 0.84.
         if (document.logo == null)
             data.add("Оплата услуг", contractor.name)
         else {
@@ -47,10 +47,10 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
                 "Оплата услуг",
                 contractor.name,
                 leftImageParams = ImageParams(
-                    fixedWidth = context.dip(36),
-                    fixedHeight = context.dip(36),
-                    cropRatio = 0.84f,
-                    base64Image = document.logo
+                    width = context.dip(36),
+                    height = context.dip(36),
+                    alpha = 0.84f,
+                    serverIconName = document.logo
                 )
             ))
         }

@@ -46,9 +46,8 @@ class ExternalPaymentDocumentDetailBuilder(context: Context) : OperationDetailBu
                 leftImageParams = ImageParams(
                     width = logoImageSize,
                     height = logoImageSize,
-                    image = document.logo,
-                    placeholder = R.drawable.ic_no_logo,
-                    rounderCorners = true
+                    serverIconName = document.logo,
+                    serverIconPlaceHolderImageId = R.drawable.ic_no_logo
                 )
             )
         )

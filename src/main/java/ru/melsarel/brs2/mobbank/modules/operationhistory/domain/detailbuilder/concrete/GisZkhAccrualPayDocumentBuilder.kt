@@ -32,9 +32,8 @@ class GisZkhAccrualPayDocumentBuilder(context: Context) : OperationDetailBuilder
         val creditorImage = ImageParams(
             width = logoSize,
             height = logoSize,
-            placeholder = R.drawable.ic_payment_service,
-            roundedRadius = 0.84f,
-            rounderCorners = true
+            serverIconPlaceHolderImageId = R.drawable.ic_payment_service,
+            alpha = 0.84f
         )
         data.add(
             DetailItem(

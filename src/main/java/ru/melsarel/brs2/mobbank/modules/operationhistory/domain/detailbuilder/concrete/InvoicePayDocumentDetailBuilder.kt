@@ -25,18 +25,17 @@ class InvoicePayDocumentDetailBuilder(
                     value = ld.destinationTitle
                 )
             } else {
-                // The logo is drawn as a rounded 36dp square on a white rounded background; dip
-                // converts to pixels for the screen density.
+                // The logo is drawn as a 36dp square, with the white rounded drawable while it loads
+                // or if it fails; dip converts to pixels for the screen density.
                 data.add(
                     DetailItem(
                         title = "Получатель перевода",
                         value = ld.destinationTitle,
                         leftImageParams = ImageParams(
-                            imageUrl = ld.invoice?.logo,
+                            serverIconName = ld.invoice?.logo,
                             width = context.dip(36),
                             height = context.dip(36),
-                            imageBackgroundRes = R.drawable.bg_rounded_white,
-                            imageRounded = true
+                            serverIconPlaceHolderImageId = R.drawable.bg_rounded_white
                         )
                     )
                 )

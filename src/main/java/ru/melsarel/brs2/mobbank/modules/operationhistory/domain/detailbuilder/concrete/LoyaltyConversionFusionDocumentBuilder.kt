@@ -22,7 +22,7 @@ class LoyaltyConversionFusionDocumentBuilder(context: Context) : OperationDetail
                     title = "Программа лояльности партнёра",
                     value = doc.destinationName,
                     leftImageParams = ImageParams(
-                        imageUrl = doc.logo,
+                        serverIconName = doc.logo,
                         width = context.dip(48),
                         height = context.dip(48)
                     )
