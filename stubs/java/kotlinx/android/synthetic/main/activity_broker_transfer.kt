@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import ru.melsarel.brs2.mobbank.R
 
 val Activity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
-val Activity.agreementNumber: View get() = findViewById(R.id.agreementNumber)
 val Activity.depositCardFeePanel: View get() = findViewById(R.id.depositCardFeePanel)
 val Activity.actionKindPanel: View get() = findViewById(R.id.actionKindPanel)
 val Activity.btnConfirm: View get() = findViewById(R.id.btnConfirm)
@@ -20,7 +19,6 @@ val Activity.successPanel: View get() = findViewById(R.id.successPanel)
 val Activity.exchangeMessage: View get() = findViewById(R.id.exchangeMessage)
 val Activity.saveTemplatePanel: View get() = findViewById(R.id.saveTemplatePanel)
 val Activity.templatesGallery: View get() = findViewById(R.id.templatesGallery)
-val Activity.feePanel: View get() = findViewById(R.id.feePanel)
-val Activity.targetCurrency: View get() = findViewById(R.id.targetCurrency)
+val Activity.feePanel: LinearLayout get() = findViewById(R.id.feePanel)
 val Activity.operationWarningMessage: View get() = findViewById(R.id.operationWarningMessage)
 val Activity.amountAndFeePanel: View get() = findViewById(R.id.amountAndFeePanel)

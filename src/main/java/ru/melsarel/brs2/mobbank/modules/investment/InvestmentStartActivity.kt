@@ -396,7 +396,7 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
         result.frameUrl?.let { link ->
             val url = if (link.startsWith("http")) link else "https://$link"
             if (result.method != "POST") {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, String?>()
                 result.parameters?.forEach { kvp ->
                     params[kvp.key] = kvp.value
                 }

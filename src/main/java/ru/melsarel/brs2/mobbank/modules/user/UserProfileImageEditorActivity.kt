@@ -352,7 +352,7 @@ class UserProfileImageEditorActivity: BaseActivity() {
         // This always overwrites the same temp file, avatar_edited.jpg.
         val out = FileOutputStream(imageFile)
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
 
         out.flush()
 

@@ -24,12 +24,9 @@ class BrokerPaymentData(
      * Collects every error instead of stopping at the first, so all problems show together.
      */
     fun validate(): ValidationResult {
-        val validationParams = PaymentDataValidationParams(
-            needToValidateReceipt = false
-        )
+        val validationParams = PaymentDataValidationParams()
 
-        // Base checks run first with receipt validation turned off; the checks below add to the
-        // same result.
+        // Base checks run first with the default params; the checks below add to the same result.
         super.validate(validationParams)
 
         // A null limit means no bound on that side.

@@ -238,18 +238,36 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
         // The target is built from intent extras rather than loaded, and it is the only entry and
         // the preselected one, so the user cannot pick another destination.
         val targetAccount = BankProductInfo(
-            agreementNumber = agreementNumber,
-            label = label ?: "Индивидуальный инвестиционный счёт",
-            bankProductType = BankProductType.IIS_ACCOUNT,
-            accountBalance = balance,
-            targetCurrency = targetCurrency,
-            status = BankProductStatus.ACTIVE,
-            isAccountList = true,
+            idBlank = null,
+            productName = label ?: "Индивидуальный инвестиционный счёт",
+            productType = BankProductType.IIS_ACCOUNT,
+            productTypeCode = null,
+            remains = balance,
+            currency = getTargetCurrency(),
+            creditLimitAmount = null,
+            hashedCardNumber = null,
+            maskedCardNumber = null,
+            accountNumber = null,
             accountKind = AccountKind.ANOTHER,
+            contractNumber = getAgreementNumber(),
+            icon = null,
+            iconUpdateTime = null,
+            isMainCard = null,
+            isMainRawValue = null,
+            isCreditCard = null,
+            status = BankProductStatus.ACTIVE,
+            insuranceLoaded = null,
+            pfmLoaded = null,
             backgroundColor = Color.parseColor("#fba921"),
-            cardPurchaseAvailable = false,
-            isDepositAccount = false,
-            typeForEventlog = ""
+            isRefillAvailable = null,
+            isPrepaidCard = null,
+            loyaltyIdBlank = null,
+            loyaltyName = null,
+            loyaltyStatus = null,
+            cardExpiry = null,
+            isInstallmentAvailable = false,
+            isCardReissueAvailable = null,
+            isCardExpiringOrExpired = null
         )
         targetProductSelector.setHeader("На счёт")
         targetProductSelector.setBankProducts(

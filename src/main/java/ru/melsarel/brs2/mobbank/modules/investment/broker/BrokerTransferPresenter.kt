@@ -220,7 +220,7 @@ class BrokerTransferPresenter(
             paymentData.currency = view?.getTargetCurrency() ?: "RUR"
             paymentData.amount = 0
 
-            val filter = BankProductFilter(isClosed = false, types = arrayListOf(BankProductType.CARD), ul = true)
+            val filter = BankProductFilter(productTypes = arrayListOf(BankProductType.CARD))
             subscription = bankProductsDataManager.getBankProductsInfo(filter)
                     .map { it.bankProducts }
                     .subscribeOn(Schedulers.io())

@@ -38,6 +38,7 @@ import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsurance
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsuranceCountry
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsuranceOption
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsuranceOptionSet
+import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsurancePerson
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.TravelInsurancePolicyHolder
 import ru.melsarel.brs2.commons.modules.insurance.domain.model.params.PolicyFeeParams
 import ru.melsarel.brs2.commons.modules.insurance.domain.usecases.CalculateCostUseCase
@@ -304,15 +305,15 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
         val optionsSubscription = travelInsuranceDataObservable.map(TravelOptionsDataSelector)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.showOptions(it) }, ShowErrorMessage(this))
+                .subscribe({ view?.showOptions(it!!) }, ShowErrorMessage(this))
 
         addSubscription(optionsSubscription)
 
         val travelersSubscription = travelInsuranceDataObservable.map(TravelersInfoDataSelector)
                 .distinctUntilChanged()
-                .doOnNext(LogTravelersInfo)
+                .doOnNext { LogTravelersInfo.call(it!!) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.showTravelersInfoData(it) }, ShowErrorPopup(this))
+                .subscribe({ view?.showTravelersInfoData(it!!) }, ShowErrorPopup(this))
 
         addSubscription(travelersSubscription)
 
@@ -648,7 +649,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
      * amounts. Otherwise it uses the prepared amounts.
      */
     internal fun buildOperationInfoList(forShare: Boolean): List<DetailItem> {
-        val list = mutableListOf<DetailItem>()
+        val list = arrayListOf<DetailItem>()
         val policyData = data.policyData
 
         if (forShare)
@@ -728,10 +729,10 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
         else
             data.prepareResult.amount
 
-        val feeAmount = if (forShare)
-            data.executeResult.feeAmount
+        val feeOperation = if (forShare)
+            data.executeResult
         else
-            data.prepareResult.feeAmount
+            data.prepareResult
 
         // The return value tells whether a fee row was added, and the fee note below depends on
         // it.
@@ -740,7 +741,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 amount,
                 "RUR",
                 "Плата за перевод",
-                feeAmount)
+                FeeValue(feeOperation.feeAmount, feeOperation.feeCurrency, feeOperation.feeComment))
 
         list.add(DetailItem("",
                 "Я соглашаюсь с Правилами страхования жизни и здоровья путешествующих",
@@ -763,3 +764,10 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
         return list
     }
 }
+
+/**
+ * Surname followed by the first-name initial, e.g. "IVANOV I."; a person without a first name gives
+ * the surname alone.
+ */
+private val TravelInsurancePerson.surnameAndInitials: String
+    get() = if (firstName.isEmpty()) lastName else "$lastName ${firstName.first()}."
