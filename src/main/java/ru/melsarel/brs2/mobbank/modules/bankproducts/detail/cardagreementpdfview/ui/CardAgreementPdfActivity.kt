@@ -130,7 +130,7 @@ class CardAgreementPdfActivity(private val loginRequired: Boolean = true) : Base
                                     shareDocument(file)
                                     true
                                 }
-                                show()
+                                isVisible = true
                             }
                         }
                         .load()
@@ -195,7 +195,7 @@ class CardAgreementPdfActivity(private val loginRequired: Boolean = true) : Base
             progressPanelFrame.progressPanel.gone()
             errorPanelFrame.errorPanel.gone()
             pdfView.gone()
-            shareFileMenuItem?.gone()
+            shareFileMenuItem?.isVisible = false
         }
     }
 
