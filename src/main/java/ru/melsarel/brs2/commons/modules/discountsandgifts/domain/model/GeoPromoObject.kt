@@ -27,11 +27,11 @@ class GeoPromoObject(
     }
 
     override fun promoObjectIcon(): String {
-        return promoObject.listIcon
+        return promoObject.getListIcon()
     }
 
     override fun geoIcon(): String {
-        return promoObject.mapMarkerIcon
+        return promoObject.getMapMarkerIcon()
     }
 
     override fun getShortAddress(): String {

@@ -83,14 +83,6 @@ data class PromoObject(
         else -> "Неизвестный тип"
     }
 
-    /** Icon name for lists; an object without an icon gives an empty name. */
-    val listIcon: String
-        get() = icon ?: ""
-
-    /** Icon name for the object's map marker. */
-    val mapMarkerIcon: String
-        get() = geoIcon
-
     /**
      * An empty or unparseable date yields null; parse errors are logged rather than thrown, and
      * the result is cached after first access.

@@ -12,9 +12,9 @@ class PromoPointGeoObject(
     private val promoObject: PromoObject,
     private var distance: Long,
 ) : BaseGeoPromoItem(promoPoint.id, promoPoint.latitude, promoPoint.longitude) {
-    override fun promoObjectIcon(): String = promoObject.listIcon
+    override fun promoObjectIcon(): String = promoObject.getListIcon()
 
-    override fun geoIcon(): String = promoObject.mapMarkerIcon
+    override fun geoIcon(): String = promoObject.getMapMarkerIcon()
 
     override fun getShortAddress(): String = promoPoint.address
 

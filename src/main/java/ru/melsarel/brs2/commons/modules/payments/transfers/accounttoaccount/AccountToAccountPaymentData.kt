@@ -24,10 +24,6 @@ class AccountToAccountPaymentData : BasePaymentData() {
         }
     var targetId: String? = null
 
-    // Currencies of the chosen products; with no product chosen the current payment currency stands.
-    val sourceCurrency: String get() = source?.currency ?: currency
-    val targetCurrency: String get() = target?.currency ?: currency
-
     var sourceCurrencyAmount: AmountValue = AmountValue.DEFAULT
 
     var targetChargeAmount: AmountValue = AmountValue.DEFAULT

@@ -298,7 +298,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
         imageView.setImageDrawable(drawable)
         title.text = promo.name
 
-         val logoPath = imageUrlBuilder.buildIconUrl(promo.listIcon, dip40)
+         val logoPath = imageUrlBuilder.buildIconUrl(promo.getListIcon(), dip40)
         if (logoPath == null) {
             logoImageView.gone()
         } else {

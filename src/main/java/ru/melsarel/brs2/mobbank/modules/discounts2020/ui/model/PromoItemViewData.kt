@@ -14,7 +14,7 @@ sealed class PromoItemViewData(val objectKind: PromoObjectKind) {
         val itemId = promoObject.id
         val title: String
         val description = promoObject.discounts2020SubTitle
-        val icon = promoObject.listIcon;
+        val icon = promoObject.getListIcon();
         val registrationStatus = promoObject.registrationStatus
 
         init {

@@ -239,7 +239,7 @@ class AccountToAccountTransferPresenter(
         paymentData.source = bankProduct
         // A new source resets the working currency to the source currency unless the target
         // currency has to be kept.
-        paymentData.currency = if (keepTargetCurrency) paymentData.targetCurrency else paymentData.sourceCurrency
+        paymentData.currency = if (keepTargetCurrency) paymentData.getTargetCurrency() else paymentData.getSourceCurrency()
         view?.showCurrency(paymentData.currency)
         currencyExchangeCalculator = createCurrencyExchangeCalculator()
         // The calculator is rebuilt before the exchange is recalculated, because it depends on
@@ -347,7 +347,7 @@ class AccountToAccountTransferPresenter(
         // panels above are updated before this check, so they run for every call.
         if (paymentData.target == bankProduct) {
             if (keepTargetCurrency) {
-                paymentData.currency = paymentData.targetCurrency
+                paymentData.currency = paymentData.getTargetCurrency()
                 view?.showCurrency(paymentData.currency)
             }
             Timber.d("... ... target is the same, do nothing")
@@ -359,7 +359,7 @@ class AccountToAccountTransferPresenter(
         // back to the source currency.
         if (keepTargetCurrency) {
             keepTargetCurrency = false
-            paymentData.currency = paymentData.sourceCurrency
+            paymentData.currency = paymentData.getSourceCurrency()
             view?.showCurrency(paymentData.currency)
         }
         currencyExchangeCalculator = createCurrencyExchangeCalculator()
@@ -605,13 +605,13 @@ class AccountToAccountTransferPresenter(
             // The hint shows the other side of the exchange: an amount entered in the source
             // currency shows what will be credited, one in the target currency shows what will be
             // withdrawn. A zero amount or an empty result shows the rate only.
-            if (paymentData.currency == paymentData.sourceCurrency) {
+            if (paymentData.currency == paymentData.getSourceCurrency()) {
                 val amount: CharSequence = CurrencyAndNumbers.formatCurrencyAmountBold(result.targetChargeAmount)
                 view?.showExchangeInfo(
                     "Будет зачислено $amount\n" +
                             buildCurrencyExchangeRateText()
                 )
-            } else if (paymentData.currency == paymentData.targetCurrency) {
+            } else if (paymentData.currency == paymentData.getTargetCurrency()) {
                 val formatCurrencyAmount: CharSequence = CurrencyAndNumbers.formatCurrencyAmountBold(result.sourceWithdrawAmount)
                 view?.showExchangeInfo(
                     "Будет списано $formatCurrencyAmount\n" +
@@ -697,7 +697,7 @@ class AccountToAccountTransferPresenter(
             newSort.add(ActionKind.EXECUTE)
             // Scheduling and repeat are offered only when both currencies are the same and the
             // target is not a wallet; EXECUTE always comes first.
-            if (paymentData.sourceCurrency == paymentData.targetCurrency && !paymentData.isWildberryWalletTarget) {
+            if (paymentData.getSourceCurrency() == paymentData.getTargetCurrency() && !paymentData.isWildberryWalletTarget) {
                 newSort.add(ActionKind.SCHEDULE)
                 newSort.add(ActionKind.REPEAT)
             }
@@ -912,7 +912,7 @@ class AccountToAccountTransferPresenter(
             checkSourceTargetMatch()
             // The working currency follows the target only while keepTargetCurrency is set, which
             // onTargetSelected clears on the first change of target.
-            paymentData.currency = if (keepTargetCurrency) paymentData.targetCurrency else paymentData.sourceCurrency
+            paymentData.currency = if (keepTargetCurrency) paymentData.getTargetCurrency() else paymentData.getSourceCurrency()
             showDataInView()
             // Reset after the view is filled so the initial fill does not count as a user change
             // when updateActionsList compares lists.
