@@ -50,7 +50,7 @@ object DistanceRange {
 		val m = (distance % 1000).toInt()
 		val intDistance = m == 0.toInt()
 		return if (distance < 1000) {
-			"$distance м."
+			"$m м."
 		} else if (intDistance || km > 50) {
 			"$km км."
 		} else {
