@@ -71,9 +71,11 @@ class CardBlockViewModelTest {
         viewModel.buttonClicked(5, CardBlockFragment.REASON_LOST)
         idle()
         viewModel.confirmCardBlock(77)
-        // The stored detail is deleted on the IO dispatcher; wait for its result.
+        // The stored detail is deleted on the IO dispatcher; wait for its result event and for the
+        // Success that is set after it.
         val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.resultState.value != FragmentResultState.Result && System.currentTimeMillis() < deadline) {
+        while ((viewModel.resultState.value != FragmentResultState.Result || viewModel.confirmState.value is CardBlockConfirmState.Loading) &&
+            System.currentTimeMillis() < deadline) {
             idle(); Thread.sleep(20)
         }
 
