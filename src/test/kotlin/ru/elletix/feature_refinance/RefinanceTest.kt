@@ -9,6 +9,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,16 +85,23 @@ class RefinanceTest {
     ) { _, _, _ -> null } as RefinanceNavDependencies
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat(1000) {
+            // Work posted to main by a background callback runs only once that callback has returned.
+            if (ioThreadsIdle()) shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
         }
+        error("condition not reached")
+    }
+
+    /** No other thread is running the feature's code, so no background write of the state is pending. */
+    private fun ioThreadsIdle() = Thread.getAllStackTraces().none { (thread, stack) ->
+        thread != Thread.currentThread() && stack.any { it.className.startsWith("ru.elletix.feature_refinance.feature.") }
     }
 
     @Test
     fun refinancingApplicationSendsTheSourceCardTheOtherBanksCardAndTheAmount() {
-        val calls = mutableMapOf<String, List<Any?>>()
+        val calls = ConcurrentHashMap<String, List<Any?>>()
         val repository = repository(calls)
         val viewModel = CreateRefinanceInfoSecondViewModel(
             navigation, SourceProductListUseCase(repository, balances), CheckCardRsbUseCase(repository),
@@ -104,14 +112,16 @@ class RefinanceTest {
         val info = RefinanceInfoModel(rub(5000.0), rub(1000.0), rub(0.0), rub(0.0), 0.0, listOf(), false, "", listOf(), ImageModel())
         val state = { viewModel.getUiState().value }
 
+        // The answers are written back from IO threads, each from the state it read, so the next
+        // setter runs only once the pending answers (the fee one included) have been written.
         viewModel.init(info, null)
-        waitFor { state().selectedSourceProduct != null && !state().loadingFee }
+        waitFor { state().selectedSourceProduct != null && !state().loadingFee && ioThreadsIdle() }
         viewModel.setCardNumberToExternalCardSource("4111 1111 1111 1111")
-        waitFor { state().cardNumberError == null && !state().loadingCardNumberCheckingRSB }
+        waitFor { state().cardNumberError == null && !state().loadingCardNumberCheckingRSB && ioThreadsIdle() }
         viewModel.setAmount(rub(16000.0))
-        waitFor { state().minAmountError != null }
+        waitFor { state().minAmountError != null && !state().loadingFee && ioThreadsIdle() }
         viewModel.setAmount(rub(12000.0))
-        waitFor { state().minAmountError == null && !state().loadingFee }
+        waitFor { state().minAmountError == null && !state().loadingFee && ioThreadsIdle() }
         viewModel.agreeAdditionalAgreement(true)
         viewModel.clickButtonContinue()
         var otpEvent: UiEvents.OtpData? = null
@@ -124,7 +134,7 @@ class RefinanceTest {
 
     @Test
     fun referenceFilesAreSentAsOnePdfWithThePdfPagesFirstAndThenTheImages() {
-        val calls = mutableMapOf<String, List<Any?>>()
+        val calls = ConcurrentHashMap<String, List<Any?>>()
         val pdf = File(tempDir, "reference.pdf").also { file ->
             PDDocument().use { doc -> repeat(2) { doc.addPage(PDPage()) }; doc.save(file) }
         }

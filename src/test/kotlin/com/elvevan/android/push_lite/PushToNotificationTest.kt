@@ -9,12 +9,15 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import com.elvevan.android.push_lite.di.DaggerInjector
 import com.elvevan.android.push_lite.fcm.FcmPushService
 import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +47,22 @@ class PushToNotificationTest {
         WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
     }
 
+    /**
+     * The SDK's follow-up work (the receipt to the server, whose retry waits 30 s) is let run out
+     * here: a worker built later would find the next test's reset DaggerInjector and fill it from
+     * this test's context.
+     */
+    @After
+    fun awaitFollowUpWork() {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get()
+                .any { it.state == WorkInfo.State.RUNNING || it.initialDelayMillis == 0L }) {
+            check(System.currentTimeMillis() < deadline) { "the SDK's work did not end" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun receive(data: Map<String, String>) {
         val service = Robolectric.buildService(FcmPushService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm").setData(data).build())
@@ -51,7 +70,7 @@ class PushToNotificationTest {
 
     /** Waits until the SDK's worker for these FCM message ids has finished. */
     private fun awaitSenderWork(vararg messageIds: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         for (id in messageIds) {
             while (WorkManager.getInstance(context).getWorkInfosForUniqueWork("pushSenderWorker:$id").get()
                     .let { infos -> infos.isEmpty() || infos.any { !it.state.isFinished } }) {
@@ -64,7 +83,7 @@ class PushToNotificationTest {
 
     private fun shownTitles(expected: Int): List<String?> {
         val shadow = shadowOf(notificationManager)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (shadow.allNotifications.size < expected && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

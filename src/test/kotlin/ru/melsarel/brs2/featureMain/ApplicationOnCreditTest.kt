@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.featureMain
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
@@ -8,6 +9,8 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Screen
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.Collections
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +65,7 @@ class ApplicationOnCreditTest {
     }
 
     /** Navigation that records which screens the view model asked for. */
-    private val opened = mutableListOf<Pair<String, List<Any?>>>()
+    private val opened = Collections.synchronizedList(mutableListOf<Pair<String, List<Any?>>>())
     private val cicerone = Cicerone.create().apply {
         getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) {
@@ -100,7 +103,8 @@ class ApplicationOnCreditTest {
         (getUiState().value as ViewState.ApplicationOnCreditState.UiData).ui
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(10)
@@ -131,7 +135,8 @@ class ApplicationOnCreditTest {
         viewModel.init(order(StatusProduct.APPROVED_CHOOSE_OFFICE))
         // Without a chosen office the button does nothing.
         viewModel.clickArrangeButton()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        // The click's background work must be over before an office is chosen, or it would send it.
+        waitFor { viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertTrue(requests.isEmpty())
 
         val office = FilialBranch(

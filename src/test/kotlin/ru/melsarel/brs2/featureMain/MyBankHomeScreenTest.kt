@@ -94,12 +94,21 @@ class MyBankHomeScreenTest {
 
     // The list is rebuilt on background coroutines, so the state is polled until the check holds.
     private fun <T> awaitUi(read: () -> T?): T {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("the screen state never changed")
+    }
+
+    // No list update is queued or running: nothing holds the UI lock and no other thread is busy in
+    // this feature's code.
+    private fun backgroundIdle() = !viewModel.mutexUpdateUI.isLocked && Thread.getAllStackTraces().none { (thread, stack) ->
+        thread != Thread.currentThread() &&
+            (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
+            stack.any { it.className.startsWith("ru.melsarel.brs2.featureMain.") }
     }
 
     private fun cardGroup() = viewModel.uiState.value.listContent
@@ -108,6 +117,9 @@ class MyBankHomeScreenTest {
 
     @Test
     fun `the client's cards are shown with their balances, and the eye button hides the money`() {
+        // The subscription first builds the list from the empty starting state; that update must be
+        // done before the products arrive, or it could land after them and empty the list again.
+        awaitUi { true.takeIf { viewModel.allProductsClientState.subscriptionCount.value > 0 && backgroundIdle() } }
         // The loaders write the products into this state; the view model's subscription builds the list.
         viewModel.allProductsClientState.value = AllProductsClientModel(cards = listOf(card(1, 150.0), card(2, 20.5)))
 

@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.featureMain
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
@@ -8,6 +9,7 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
 import java.lang.reflect.Proxy
 import java.util.Collections
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,9 +60,15 @@ class StoriesTest {
         lightTheme = ImageModel.NULL, darkTheme = ImageModel.NULL, isSlidesEnabled = true,
     )
 
-    private fun settle() = repeat(20) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(10)
+    // Marking runs on background coroutines of the view model; waits until all of them are over.
+    private fun StoriesViewModel.settle() {
+        val deadline = System.currentTimeMillis() + 20_000
+        do {
+            ShadowLooper.idleMainLooper()
+            if (viewModelScope.coroutineContext.job.children.none()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
+        throw AssertionError("the stories were still being marked")
     }
 
     @Test
@@ -72,12 +80,12 @@ class StoriesTest {
         viewModel.markCurrentStoryAsRead()
         viewModel.nextStory()
         viewModel.nextStory()
-        settle()
+        viewModel.settle()
         assertEquals(3, viewModel.selectStoryId.value)
         assertEquals(listOf(1), viewed.toList())
 
         viewModel.nextStory()
-        settle()
+        viewModel.settle()
         assertTrue(closed)
     }
 }

@@ -80,10 +80,17 @@ class DepositSelectionViewModelTest {
         )
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.viewState.value.selectedSource != null) return viewModel
+            // The source is written from an IO thread that then goes on to check the amount against
+            // it (read-modify-write of the state), so the test acts only once that thread is done.
+            if (viewModel.viewState.value.selectedSource != null && callbacksDone()) return viewModel
             Thread.sleep(20)
         }
         return viewModel
+    }
+
+    private fun callbacksDone() = Thread.getAllStackTraces().none { (thread, stack) ->
+        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
+            stack.any { it.className.startsWith(DepositSelectionViewModel::class.java.name) }
     }
 
     private fun DepositSelectionViewModel.errorFor(amount: Double): TextData? {

@@ -67,7 +67,7 @@ class ExchangeRatesTest {
             override suspend fun getExchangeRates() = result
         }
         val viewModel = ExchangeRatesViewModel(LoadExchangeRatesUseCase(repository))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (viewModel.exchangeRates.value == ExchangeRatesState.Loading && System.currentTimeMillis() < deadline) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -163,12 +163,14 @@ class InsuranceSportTest {
                 selectedAmount = 100000.0, periodRange = start to start + 10 * 86_400_000L
             )
         )
-        waitUntil { viewModel.viewState.value.selectedSource == card }
+        // The answers are written back from IO threads, each from the state it read, so the form is
+        // filled only once the source answer has been written in full; the price answer comes last.
+        waitUntil { viewModel.viewState.value.selectedSource == card && ioThreadsIdle() }
         viewModel.onFirstNameChanged("Ivan", 0)
         viewModel.onLastNameChanged("Petrov", 0)
         viewModel.onPatronymicNameChanged("Ilyich", 0)
-        viewModel.onInsuredBirthdayChanged(Calendar.getInstance().apply { add(Calendar.YEAR, -30) }.timeInMillis, 0)
         viewModel.onKeyLinkSwitchStateChanged(true)
+        viewModel.onInsuredBirthdayChanged(Calendar.getInstance().apply { add(Calendar.YEAR, -30) }.timeInMillis, 0)
         waitUntil { viewModel.viewState.value.isConfirmButtonEnable }
 
         viewModel.onCreateButtonClickedV2()
@@ -185,6 +187,10 @@ class InsuranceSportTest {
         viewModel.showCustomResultDialog(OtpFeatureModel.Base(otp.otpData.url, 7, "1234"), {}, {})
         assertTrue(awaitEvent(viewModel) is InsuredSportUiEvent.ResultInfo)
         assertEquals(7, calls.single { it.first == "confirmAgreementInsuranceSportV2" }.second)
+    }
+
+    private fun ioThreadsIdle() = Thread.getAllStackTraces().none { (thread, stack) ->
+        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.any { it.className.startsWith("ru.melsarel.brs2.feature_insurance") }
     }
 
     private fun awaitEvent(viewModel: InsuredSportViewModel): InsuredSportUiEvent {

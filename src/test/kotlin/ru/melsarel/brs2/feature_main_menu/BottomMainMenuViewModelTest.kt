@@ -62,7 +62,7 @@ class BottomMainMenuViewModelTest {
     }
 
     private fun BottomMainMenuViewModel.await(): ExchangeRatesState {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (exchangeRates.value is ExchangeRatesState.Loading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

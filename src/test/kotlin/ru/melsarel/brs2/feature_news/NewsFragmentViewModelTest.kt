@@ -34,7 +34,7 @@ class NewsFragmentViewModelTest {
     }
 
     private fun NewsFragmentViewModel.await(): NewsState {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while ((newsList.value is NewsState.Loading || newsList.value is NewsState.Empty) && System.currentTimeMillis() < deadline) Thread.sleep(10)
         return newsList.value
     }

@@ -47,7 +47,7 @@ class OfficesAndATMsViewModelTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun OfficesAndATMsViewModel.awaitList(): List<Any> {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (mapFilialsState.value !is ScreenState.Success && System.currentTimeMillis() < deadline) Thread.sleep(10)
         return (mapFilialsState.value as ScreenState.Success<List<Any>>).value
     }

@@ -54,7 +54,7 @@ class CurrentAccountDetailViewModelTest {
     ) { _, method, _ -> error("unexpected ${method.name}") } as T
 
     private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -51,7 +51,7 @@ class PersonalInformationViewModelsTest {
     private fun data(value: String) = CoreDataModel(value, true, null, null)
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

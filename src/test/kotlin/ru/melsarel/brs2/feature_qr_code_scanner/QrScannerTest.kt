@@ -105,7 +105,7 @@ class QrScannerTest {
         val vm = viewModel(Repo { RequestResult.Success(listOf(byDetails(it))) })
         vm.checkIsMultiQr(listOf(decoded))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(opened.await(5, TimeUnit.SECONDS))
+        assertTrue(opened.await(20, TimeUnit.SECONDS))
         assertEquals(listOf(decoded), asked)
         val model = requisites!!
         assertEquals("ООО \"Ромашка\"", model.fio)

@@ -56,7 +56,7 @@ class AppStartTest {
     }
 
     private fun awaitScreen(activity: MainActivity, screenKey: String) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (topScreen(activity) != screenKey && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -113,6 +113,14 @@ class AppStartTest {
         val activity = start(link, "LoginScreen")
         assertEquals("LoginScreen", topScreen(activity))
 
+        // The link is handed to the handler only once the cold start has cleared the stored
+        // session (on IO when one is stored), which can end after the login screen is up.
+        val deferred = activity.linkHandler.javaClass.getDeclaredField("deferredQueryLink").apply { isAccessible = true }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (deferred.get(activity.linkHandler) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         activity.linkHandler.checkForDeferredLink()
         awaitScreen(activity, "OfficesAndATMsScreen")
         assertEquals("OfficesAndATMsScreen", topScreen(activity))

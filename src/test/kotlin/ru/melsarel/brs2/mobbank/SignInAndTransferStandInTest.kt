@@ -217,6 +217,11 @@ class SignInAndTransferStandInTest {
         }
     }
 
+    /** No other thread is inside the app's code (running, or waiting on the database or the network) and the main looper has nothing due. */
+    private fun appIdle(): Boolean = Thread.getAllStackTraces().none { (thread, stack) ->
+        thread != Thread.currentThread() && stack.any { it.className.startsWith("ru.melsarel.brs2") }
+    } && shadowOf(Looper.getMainLooper()).isIdle
+
     /** The activity's window and every dialog or bottom sheet shown over it. */
     private fun roots(): List<View> =
         listOf(controller.get().window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
@@ -236,6 +241,7 @@ class SignInAndTransferStandInTest {
         .joinToString(" | ") { it.replace("\u00A0", "").replace(Regex("(?<=\\d) (?=\\d)"), "") }
 
     private fun type(idName: String, text: String) {
+        waitFor("the app's background work") { appIdle() }
         (shown(idName) as EditText).setText(text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
@@ -245,6 +251,9 @@ class SignInAndTransferStandInTest {
     private fun click(view: View) {
         // past the click guards that drop taps closer than a few hundred ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // and past the background work that reads a screen's state and writes it back, which
+        // would undo what the tap changes (the transfer form's balance and fee updates run on IO)
+        waitFor("the app's background work") { appIdle() }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }

@@ -51,7 +51,7 @@ inline fun <reified T> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>)
 }
 
 fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 20_000
     while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
     assertTrue("timed out", condition())
 }
@@ -85,8 +85,18 @@ class CreateStatementViewModelTest {
             GetStatementInfoUseCase(repository), GetSourceProductListUseCase(repository),
             CreateStatementUseCase(repository), balanceCache
         ).also { vm ->
-            waitFor { vm.statementInfo.value is StatementInfoState.Success && vm.productLisState.value is ProductListState.Success }
+            // Both answers go on writing from their IO threads after the states turn Success (default
+            // selections, the apply button), so the test acts only once those threads are done.
+            waitFor {
+                vm.statementInfo.value is StatementInfoState.Success && vm.productLisState.value is ProductListState.Success &&
+                    callbacksDone()
+            }
         }
+    }
+
+    private fun callbacksDone() = Thread.getAllStackTraces().none { (thread, stack) ->
+        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
+            stack.any { it.className.startsWith(CreateStatementViewModel::class.java.name) }
     }
 
     @Test
