@@ -36,6 +36,7 @@ import ru.elletix.feature_refinance.feature.navigation.RefinanceNavDependencies
 import ru.elletix.feature_refinance.feature.presenter.create_reference.CreateRefinanceInfoSecondViewModel
 import ru.melsarel.brs2.feature_payments_help.domain.PaymentHelpRepository
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
+import ru.melsarel.brs2.mobbank.noOtherThreadIn
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
@@ -95,9 +96,7 @@ class RefinanceTest {
     }
 
     /** No other thread is running the feature's code, so no background write of the state is pending. */
-    private fun ioThreadsIdle() = Thread.getAllStackTraces().none { (thread, stack) ->
-        thread != Thread.currentThread() && stack.any { it.className.startsWith("ru.elletix.feature_refinance.feature.") }
-    }
+    private fun ioThreadsIdle() = noOtherThreadIn("ru.elletix.feature_refinance.feature.")
 
     @Test
     fun refinancingApplicationSendsTheSourceCardTheOtherBanksCardAndTheAmount() {

@@ -24,6 +24,7 @@ import ru.melsarel.brs2.featureMain.model.ui_model.ProductItem
 import ru.melsarel.brs2.featureMain.presenter.MyBankNewViewModel
 import ru.melsarel.brs2.featureMain.presenter.MyBankSortedUIItemsHelper
 import ru.melsarel.brs2.feature_payments_help.model.products.CardProductModel
+import ru.melsarel.brs2.mobbank.noOtherThreadIn
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
@@ -105,11 +106,8 @@ class MyBankHomeScreenTest {
 
     // No list update is queued or running: nothing holds the UI lock and no other thread is busy in
     // this feature's code.
-    private fun backgroundIdle() = !viewModel.mutexUpdateUI.isLocked && Thread.getAllStackTraces().none { (thread, stack) ->
-        thread != Thread.currentThread() &&
-            (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
-            stack.any { it.className.startsWith("ru.melsarel.brs2.featureMain.") }
-    }
+    private fun backgroundIdle() = !viewModel.mutexUpdateUI.isLocked &&
+        noOtherThreadIn("ru.melsarel.brs2.featureMain.", Thread.State.RUNNABLE, Thread.State.BLOCKED)
 
     private fun cardGroup() = viewModel.uiState.value.listContent
         .filterIsInstance<ProductItem<*>>()

@@ -25,6 +25,7 @@ import ru.melsarel.brs2.featureOpenDeposit.presentation.viewModel.DepositSelecti
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_payments_help.model.balance_cache.BalanceCacheModel
+import ru.melsarel.brs2.mobbank.noOtherThreadIn
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
@@ -88,10 +89,7 @@ class DepositSelectionViewModelTest {
         return viewModel
     }
 
-    private fun callbacksDone() = Thread.getAllStackTraces().none { (thread, stack) ->
-        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
-            stack.any { it.className.startsWith(DepositSelectionViewModel::class.java.name) }
-    }
+    private fun callbacksDone() = noOtherThreadIn(DepositSelectionViewModel::class.java.name, Thread.State.RUNNABLE)
 
     private fun DepositSelectionViewModel.errorFor(amount: Double): TextData? {
         setAmount(rub(amount))

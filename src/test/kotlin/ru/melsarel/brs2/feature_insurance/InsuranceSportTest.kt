@@ -41,6 +41,7 @@ import ru.melsarel.brs2.feature_insurance.view_model.InsuranceSportViewModel
 import ru.melsarel.brs2.feature_insurance.view_model.InsuredSportViewModel
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
+import ru.melsarel.brs2.mobbank.noOtherThreadIn
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.insurance.request.RequestInsuranceSportCreate
@@ -189,9 +190,7 @@ class InsuranceSportTest {
         assertEquals(7, calls.single { it.first == "confirmAgreementInsuranceSportV2" }.second)
     }
 
-    private fun ioThreadsIdle() = Thread.getAllStackTraces().none { (thread, stack) ->
-        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.any { it.className.startsWith("ru.melsarel.brs2.feature_insurance") }
-    }
+    private fun ioThreadsIdle() = noOtherThreadIn("ru.melsarel.brs2.feature_insurance", Thread.State.RUNNABLE)
 
     private fun awaitEvent(viewModel: InsuredSportViewModel): InsuredSportUiEvent {
         var event: InsuredSportUiEvent? = null

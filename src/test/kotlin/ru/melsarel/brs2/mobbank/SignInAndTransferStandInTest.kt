@@ -218,9 +218,7 @@ class SignInAndTransferStandInTest {
     }
 
     /** No other thread is inside the app's code (running, or waiting on the database or the network) and the main looper has nothing due. */
-    private fun appIdle(): Boolean = Thread.getAllStackTraces().none { (thread, stack) ->
-        thread != Thread.currentThread() && stack.any { it.className.startsWith("ru.melsarel.brs2") }
-    } && shadowOf(Looper.getMainLooper()).isIdle
+    private fun appIdle(): Boolean = noOtherThreadIn("ru.melsarel.brs2") && shadowOf(Looper.getMainLooper()).isIdle
 
     /** The activity's window and every dialog or bottom sheet shown over it. */
     private fun roots(): List<View> =

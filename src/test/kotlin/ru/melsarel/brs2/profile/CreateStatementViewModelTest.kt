@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
+import ru.melsarel.brs2.mobbank.noOtherThreadIn
 import ru.melsarel.brs2.profile.featureProfile.domain.claims.ClaimsRepository
 import ru.melsarel.brs2.profile.featureProfile.domain.claims.CreateStatementUseCase
 import ru.melsarel.brs2.profile.featureProfile.domain.claims.GetSourceProductListUseCase
@@ -94,10 +95,7 @@ class CreateStatementViewModelTest {
         }
     }
 
-    private fun callbacksDone() = Thread.getAllStackTraces().none { (thread, stack) ->
-        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
-            stack.any { it.className.startsWith(CreateStatementViewModel::class.java.name) }
-    }
+    private fun callbacksDone() = noOtherThreadIn(CreateStatementViewModel::class.java.name, Thread.State.RUNNABLE)
 
     @Test
     fun aFilledInStatementIsSentAndConfirmedWithACode() {
