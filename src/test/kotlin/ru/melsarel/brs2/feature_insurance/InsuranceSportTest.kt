@@ -9,6 +9,7 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import java.lang.reflect.Proxy
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,6 @@ import ru.melsarel.brs2.feature_insurance.view_model.InsuranceSportViewModel
 import ru.melsarel.brs2.feature_insurance.view_model.InsuredSportViewModel
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
-import ru.melsarel.brs2.mobbank.noOtherThreadIn
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.insurance.request.RequestInsuranceSportCreate
@@ -53,6 +53,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.general_models.models.otp.OtpWithDocumentIdModel
 import ru.melsarel.brs2.utils.help_data.TextData
+import ru.melsarel.brs2.utils.use_case.UseCase
 import ru.melsarel.brs2.utils.help_data.BottomSheetScreen
 
 /** Sport insurance: the showcase, the purchase with OTP confirmation, the insured count limit. */
@@ -146,8 +147,9 @@ class InsuranceSportTest {
 
     @Test
     fun sportInsuranceIsBoughtAndConfirmedWithTheCode() {
+        val sources = InsuranceSourceListUseCase(repository)
         val viewModel = InsuredSportViewModel(
-            InsuranceSourceListUseCase(repository), InsuranceSportSumUseCase(repository),
+            sources, InsuranceSportSumUseCase(repository),
             CreateAgreementInsuranceSportV2UseCase(repository), ConfirmAgreementInsuranceSportUseCase(repository),
             navigation,
             proxy<BalanceCache> { name, _ -> if (name == "getBalancesFlow") MutableStateFlow(emptyList<Any>()) else null },
@@ -157,6 +159,9 @@ class InsuranceSportTest {
             TextData.set("Sport"), "", "", emptyList(), emptyList(), emptyList(), TextData.set("client@mail.ru"),
             InsuranceSportClient()
         )
+        // The answers are written back from IO threads, each from the state it read, so the screen is
+        // set up only once the source answer has been written in full; the price answer comes last.
+        waitUntil { viewModel.viewState.value.selectedSource == card && sources.requestEnded() }
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis
         viewModel.initViewState(
             InsuredSportFragmentParam(
@@ -164,9 +169,6 @@ class InsuranceSportTest {
                 selectedAmount = 100000.0, periodRange = start to start + 10 * 86_400_000L
             )
         )
-        // The answers are written back from IO threads, each from the state it read, so the form is
-        // filled only once the source answer has been written in full; the price answer comes last.
-        waitUntil { viewModel.viewState.value.selectedSource == card && ioThreadsIdle() }
         viewModel.onFirstNameChanged("Ivan", 0)
         viewModel.onLastNameChanged("Petrov", 0)
         viewModel.onPatronymicNameChanged("Ilyich", 0)
@@ -190,7 +192,9 @@ class InsuranceSportTest {
         assertEquals(7, calls.single { it.first == "confirmAgreementInsuranceSportV2" }.second)
     }
 
-    private fun ioThreadsIdle() = noOtherThreadIn("ru.melsarel.brs2.feature_insurance", Thread.State.RUNNABLE)
+    /** The use case's request, launched in its parent job, has run to its end, the answer's writes included. */
+    private fun UseCase<*, *>.requestEnded() =
+        (UseCase::class.java.getDeclaredMethod("getParentJob").apply { isAccessible = true }.invoke(this) as Job).children.none()
 
     private fun awaitEvent(viewModel: InsuredSportViewModel): InsuredSportUiEvent {
         var event: InsuredSportUiEvent? = null
