@@ -18,6 +18,8 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.security.Security
 import java.time.Duration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -35,10 +37,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.melsarel.brs2.core_app_links.di.AppLinksComponent
 import ru.melsarel.brs2.featureOtpVerification.presentation.OtpVerificationFragment
+import ru.melsarel.brs2.feature_payments_help.di.PaymentsHelpComponentHolder
 import ru.melsarel.brs2.module_injector.BaseAPI
 import ru.melsarel.brs2.module_injector.BaseDependencies
 import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
 import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
+import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.utils.use_case.UseCaseFreeExecution
 import standin.bank.BankStandIn
 
 /**
@@ -145,8 +150,10 @@ class SignInAndTransferStandInTest {
         // A link from outside the app ends the session; the PIN opens it again, and then the link.
         enterPin()
         waitFor("the transfer form") { shown("transfer_between_accounts__open_button") != null }
-        // The PIN also starts the session, which loads the products for transfers anew while the
-        // form opens; the form can then come up with no source picked. A person picks both.
+        // The PIN also starts the session, which loads the products for transfers anew (their
+        // target lists seconds apart) while the form opens; each list that comes in can change the
+        // form's picks, or leave it with no source picked. A person waits for the lists, then picks both.
+        waitFor("the session's products for transfers") { transferProductsLoaded() }
         choose("transfer_between_accounts__product_source", "Дебетовая карта")
         choose("transfer_between_accounts__product_target", "Текущий счёт")
         waitFor("the send button") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
@@ -215,6 +222,14 @@ class SignInAndTransferStandInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** The session's load of the products for transfers has ended: its list is in, and only its balance watcher still runs. */
+    private fun transferProductsLoaded(): Boolean {
+        val products = PaymentsHelpComponentHolder.get().productsTargetList as UseCaseFreeExecution
+        val jobs = UseCaseFreeExecution::class.java.getDeclaredMethod("getParentJobParallel").apply { isAccessible = true }.invoke(products) as Job
+        val sources = products.javaClass.getDeclaredField("_sourcesForInternalTransferFlow").apply { isAccessible = true }.get(products) as StateFlow<*>
+        return jobs.children.count() == 1 && !((sources.value as RequestResult<*>).result as? List<*>).isNullOrEmpty()
     }
 
     /** No other thread is inside the app's code (running, or waiting on the database or the network) and the main looper has nothing due. */
