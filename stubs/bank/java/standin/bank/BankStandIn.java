@@ -19,13 +19,11 @@ import java.security.cert.X509Certificate;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -36,9 +34,10 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the bank's REST backend (what rest_api.BankRestApi calls), for tests and local
  * runs: HTTPS on this machine with the key in stubs/bank/standin.p12, its data from
- * stubs/bank/bank-seed.json. It serves the endpoints of signing in, the session, app
- * configuration, the home screen's products and balances, the operation history and transfers
- * between own accounts, with the paths and JSON shapes of BankRestApi and its model classes.
+ * stubs/bank/bank-seed.json. It keeps the server, the sessions, the OTPs and the shared data, and
+ * serves the certificate pins and app configuration; each area's paths (signing in, products,
+ * transfers ...) are served by an {@link Area} of its own beside it, listed in AREAS, with the
+ * paths and JSON shapes of BankRestApi and its model classes.
  * The app reaches it through JVM settings only (README, "Stand-in bank").
  */
 public final class BankStandIn implements AutoCloseable {
@@ -49,18 +48,24 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
+    /** The areas' routes, asked in this order. */
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes());
+    private static BankStandIn shared;
+
     private final HttpsServer server;
     private final X509Certificate certificate;
-    private final Map<String, Object> config;
-    private final List<Map<String, Object>> clients;
+    private final Path seed;
+    private Map<String, Object> data;
+    private Map<String, Object> config;
+    private List<Map<String, Object>> clients;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Integer, Otp> otps = new HashMap<>();
-    private final Map<String, Map<String, Object>> phoneTokens = new HashMap<>();
+    final Map<String, Map<String, Object>> phoneTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextOtpId = 1;
     private long nextOperationId = 1;
 
-    private static final class Session {
+    static final class Session {
         final Map<String, Object> client;
         long lastSeen = System.currentTimeMillis();
 
@@ -70,7 +75,7 @@ public final class BankStandIn implements AutoCloseable {
     }
 
     /** An operation waiting for its code; confirm runs it once the code matches. */
-    private static final class Otp {
+    static final class Otp {
         final Map<String, Object> client;
         final String code;
         final String path;
@@ -86,7 +91,7 @@ public final class BankStandIn implements AutoCloseable {
     }
 
     /** A reply: HTTP code, JSON body, and the session cookie to set, if any. */
-    private static final class Reply {
+    static final class Reply {
         final int code;
         final Object body;
         String cookie;
@@ -97,7 +102,8 @@ public final class BankStandIn implements AutoCloseable {
         }
     }
 
-    private static final class BankError extends RuntimeException {
+    /** The bank's refusal: HTTP code and the message the app shows. */
+    static final class BankError extends RuntimeException {
         final int code;
 
         BankError(int code, String message) {
@@ -106,16 +112,44 @@ public final class BankStandIn implements AutoCloseable {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private BankStandIn(InetSocketAddress address, Path seed, Path keystore, char[] password) throws Exception {
-        Map<String, Object> data = Json.object(Files.readString(seed));
-        config = (Map<String, Object>) data.get("config");
-        clients = (List<Map<String, Object>>) data.get("clients");
-        for (Map<String, Object> client : clients) {
-            for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
-                op.putIfAbsent("id", "op-" + nextOperationId++);
-            }
+    /** A request as an area sees it: method, path, query and body, and the session's client. */
+    final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final String body;
+        final String cookie;
+
+        Call(String method, String path, Map<String, String> query, String body, String cookie) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.cookie = cookie;
         }
+
+        /** Whether this is the call "METHOD path". */
+        boolean is(String call) {
+            return call.equals(method + " " + path);
+        }
+
+        Map<String, Object> json() {
+            return Json.object(body);
+        }
+
+        /** The signed-in client of the call's session; a call without one is refused with 401. */
+        Map<String, Object> client() {
+            return session(cookie).client;
+        }
+
+        BankStandIn bank() {
+            return BankStandIn.this;
+        }
+    }
+
+    private BankStandIn(InetSocketAddress address, Path seed, Path keystore, char[] password) throws Exception {
+        this.seed = seed;
+        load();
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keystore)) {
@@ -126,11 +160,48 @@ public final class BankStandIn implements AutoCloseable {
         kmf.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS builds its table of named groups at its first engine, with the EC parameters of
+        // the first provider that has them. In a Robolectric JVM that is Conscrypt once a test has begun,
+        // and Conscrypt's cannot take the table's binary-field curves: every later handshake then fails.
+        // Built here, before the app (whose graph calls the bank at once) is created.
+        tls.createSSLEngine();
 
         server = HttpsServer.create(address, 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void load() throws IOException {
+        data = Json.object(Files.readString(seed));
+        config = (Map<String, Object>) data.get("config");
+        clients = (List<Map<String, Object>>) data.get("clients");
+        for (Map<String, Object> client : clients) {
+            for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
+                op.putIfAbsent("id", "op-" + nextOperationId++);
+            }
+        }
+    }
+
+    /** The bank as its seed data has it: sessions, OTPs and every change since are gone. */
+    public synchronized void reset() throws IOException {
+        sessions.clear();
+        otps.clear();
+        phoneTokens.clear();
+        load();
+    }
+
+    /** The stand-in of this JVM on 127.0.0.13:443 (stubs/bank), started at the first call. */
+    public static synchronized BankStandIn shared() throws Exception {
+        if (shared == null) shared = start("127.0.0.13", 443, Paths.get("stubs/bank"));
+        return shared;
+    }
+
+    /** A top-level section of the seed data (offices, banks, providers ...), as it now stands. */
+    @SuppressWarnings("unchecked")
+    synchronized <T> T seed(String key) {
+        return (T) data.get(key);
     }
 
     /** Starts the stand-in on host:port with the seed data and the TLS key of stubs/bank. */
@@ -177,7 +248,7 @@ public final class BankStandIn implements AutoCloseable {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             synchronized (this) {
-                reply = route(exchange.getRequestMethod() + " " + path, query, body, cookie(exchange));
+                reply = route(new Call(exchange.getRequestMethod(), path, query, body, cookie(exchange)));
             }
         } catch (BankError e) {
             reply = error(e.code, e.getMessage());
@@ -194,108 +265,31 @@ public final class BankStandIn implements AutoCloseable {
         exchange.close();
     }
 
-    private Reply route(String call, Map<String, String> query, String body, String cookie) {
-        switch (call) {
-            case "GET rest/common/certs/pins":
-                return ok(map("pins", List.of(encryptedPin()), "timestamp", Instant.now().toString()));
-            case "GET rest/common/app-config-params": {
-                Object value = config.get(query.get("name"));
-                if (value == null) throw new BankError(600, "Параметр не найден");
-                return ok(value);
-            }
-            case "POST rest/common/auth/phone/init":
-                return phoneInit(Json.object(body));
-            case "POST rest/common/auth/phone/confirm":
-                return phoneConfirm(Json.object(body));
-            case "POST rest/biz/auth/login": {
-                Map<String, Object> request = Json.object(body);
-                Map<String, Object> client = find("login", request.get("userName"));
-                return signIn(client, client != null && Objects.equals(client.get("password"), request.get("password")));
-            }
-            case "POST rest/biz/auth/phone": {
-                Map<String, Object> request = Json.object(body);
-                Map<String, Object> client = find("phone", request.get("phoneNumber"));
-                // After phone + OTP with no password sent, the one-time token of phone/confirm stands for it;
-                // a password that is sent must match.
-                boolean byToken = client != null && request.get("token") != null
-                        && phoneTokens.get((String) request.get("token")) == client;
-                if (byToken) phoneTokens.remove((String) request.get("token"));
-                Object password = request.get("password");
-                return signIn(client, password == null ? byToken : client != null && Objects.equals(client.get("password"), password));
-            }
-            case "GET rest/common/session/status":
-                session(cookie);
-                return new Reply(200, null);
-            case "PUT rest/session/prolong": {
-                Session session = session(cookie);
-                sessions.remove(cookie);
-                String token = newSession(session.client);
-                Reply reply = ok(map("token", token));
-                reply.cookie = token;
-                return reply;
-            }
-            default:
+    private Reply route(Call call) {
+        if (call.is("GET rest/common/certs/pins")) {
+            return ok(map("pins", List.of(encryptedPin()), "timestamp", Instant.now().toString()));
         }
-        Map<String, Object> client = session(cookie).client;
-        switch (call) {
-            case "GET rest/biz/client-products-sorted":
-                return ok(clientProducts(client));
-            case "GET rest/biz/account/balance/by_type":
-                return ok(balanceOf(client, query));
-            case "GET rest/biz/client-products/operations":
-                return ok(operations(client, query));
-            case "POST rest/biz/transfer/source-list":
-            case "POST rest/biz/transfer/target-list":
-                return ok(transferProducts(client, call.endsWith("source-list"), Json.object(body)));
-            case "POST rest/biz/transfer/commission/internal": {
-                Map<String, Object> request = Json.object(body);
-                checkTransfer(client, request);
-                return ok(map("accountFunds", map("amount", BigDecimal.ZERO, "currency", amountOf(request).get("currency")),
-                        "foreign", false, "tariffDto", null, "text", "Без комиссии"));
-            }
-            case "POST rest/biz/transfer/internal/create": {
-                Map<String, Object> request = Json.object(body);
-                checkTransfer(client, request);
-                return new Reply(607, map("operationConfirmationRequired", newOtp(client, "rest/biz/transfer/internal/confirm", request)));
-            }
-            case "POST rest/biz/transfer/internal/confirm":
-                return confirmTransfer(client, Json.object(body));
-            default:
-                throw new BankError(404, "Стенд-ин банка не обслуживает " + call);
+        if (call.is("GET rest/common/app-config-params")) {
+            Object value = config.get(call.query.get("name"));
+            if (value == null) throw new BankError(600, "Параметр не найден");
+            return ok(value);
         }
+        for (Area area : AREAS) {
+            Reply reply = area.route(call);
+            if (reply != null) return reply;
+        }
+        throw new BankError(404, "Стенд-ин банка не обслуживает " + call.method + " " + call.path);
     }
 
-    // ---------------------------------------------------------------- signing in, session
+    // ---------------------------------------------------------------- sessions, clients, products
 
-    private Reply phoneInit(Map<String, Object> request) {
-        Map<String, Object> client = find("phone", request.get("phoneNumber"));
-        if (client == null) throw new BankError(600, "Клиент с таким номером телефона не найден");
-        return new Reply(601, newOtp(client, "rest/common/auth/phone/confirm", request));
-    }
-
-    private Reply phoneConfirm(Map<String, Object> request) {
-        Otp otp = checkOtp("rest/common/auth/phone/confirm", request, false);
-        String token = token();
-        phoneTokens.put(token, otp.client);
-        return ok(map("token", token, "operationId", request.get("operationId"), "isNewClient", false,
-                "clientId", otp.client.get("clientId"), "userId", otp.client.get("userId")));
-    }
-
-    private Reply signIn(Map<String, Object> client, boolean passed) {
-        if (!passed) throw new BankError(600, "Неверный логин или пароль");
-        Reply reply = ok(map("clientId", client.get("clientId"), "authorized", true,
-                "isTemporaryPassword", false, "isCutVersion", false));
-        reply.cookie = newSession(client);
-        return reply;
-    }
-
-    private String newSession(Map<String, Object> client) {
+    String newSession(Map<String, Object> client) {
         String token = token();
         sessions.put(token, new Session(client));
         return token;
     }
 
-    private Session session(String cookie) {
+    Session session(String cookie) {
         Session session = cookie == null ? null : sessions.get(cookie);
         if (session != null && System.currentTimeMillis() - session.lastSeen > SESSION_IDLE_MS) {
             sessions.remove(cookie);
@@ -306,14 +300,16 @@ public final class BankStandIn implements AutoCloseable {
         return session;
     }
 
-    // ---------------------------------------------------------------- products, history
+    void endSession(String cookie) {
+        sessions.remove(cookie);
+    }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> products(Map<String, Object> client) {
+    static List<Map<String, Object>> products(Map<String, Object> client) {
         return (List<Map<String, Object>>) client.get("products");
     }
 
-    private static Map<String, Object> product(Map<String, Object> client, Object contractId, Object cardId) {
+    static Map<String, Object> product(Map<String, Object> client, Object contractId, Object cardId) {
         for (Map<String, Object> p : products(client)) {
             boolean match = cardId != null ? same(p.get("cardId"), cardId) : p.get("cardId") == null && same(p.get("contractId"), contractId);
             if (match) return p;
@@ -321,147 +317,33 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
-    private static Map<String, Object> productId(Map<String, Object> p) {
+    static Map<String, Object> productId(Map<String, Object> p) {
         return map("contractId", p.get("contractId"), "cardId", p.get("cardId"), "productType", p.get("productType"));
     }
 
-    private static Map<String, Object> image(Map<String, Object> p) {
+    static Map<String, Object> image(Map<String, Object> p) {
         return map("mobileApp", null, "mobile", null, "mobileAppFallback", null, "backgroundColor", "#1F4E8C",
                 "color", "#FFFFFF", "logoNeeded", p.get("paymentSystem") != null, "tablet", null);
     }
 
-    private static List<Object> clientProducts(Map<String, Object> client) {
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> p : products(client)) {
-            Map<String, Object> dto = map("productId", productId(p), "label", p.get("label"), "image", image(p),
-                    "productNumber", p.get("number"), "cardType", p.get("cardType"), "isAdditionalCard", false,
-                    "isMultiCurrency", false, "basicCardProductId", null, "sortOrder", list.size());
-            dto.putAll(map("paymentSystem", p.get("paymentSystem"), "hideDate", null, "endDate", null,
-                    "currencyIsoCode", p.get("currency"), "cardProductId", null, "cardProductName", p.get("label"),
-                    "isArrested", false, "favourite", list.isEmpty()));
-            list.add(dto);
-        }
-        return list;
-    }
-
-    private static Map<String, Object> balanceOf(Map<String, Object> client, Map<String, String> query) {
-        Map<String, Object> p = product(client, query.get("contractId"), query.get("cardId"));
-        if (p == null || query.get("type") != null && !query.get("type").equals(p.get("productType"))) {
-            throw new BankError(600, "Продукт не найден");
-        }
-        return map("amount", p.get("balance"), "currency", p.get("currency"), "cardStatusList",
-                p.get("cardId") != null ? List.of("ACTIVE") : null);
-    }
-
     @SuppressWarnings("unchecked")
-    private static List<Object> operations(Map<String, Object> client, Map<String, String> query) {
-        Map<String, Object> p = product(client, query.get("contractId"), query.get("cardId"));
-        if (p == null) throw new BankError(600, "Продукт не найден");
-        String from = query.getOrDefault("from", "0000-00-00");
-        String to = query.getOrDefault("to", "9999-99-99");
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
-            String date = (String) op.get("date");
-            if (product(client, op.get("contractId"), op.get("cardId")) == p && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
-                found.add(op);
-            }
-        }
-        found.sort((a, b) -> (b.get("date") + " " + b.get("time")).compareTo(a.get("date") + " " + a.get("time")));
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> op : found) {
-            String id = (String) op.get("id");
-            Map<String, Object> dto = map("name", op.get("name"), "date", op.get("date"), "time", op.get("time"),
-                    "status", 0, "mcc", op.get("mcc"), "mccCode", op.get("mccCode"), "image", image(p),
-                    "amount", op.get("amount"), "currency", op.get("currency"));
-            dto.putAll(map("debitAmount", null, "debitCurrency", null, "rrnUid", id, "transactionId", id,
-                    "address", null, "hasReceipt", false, "types", List.of(), "sharable", false, "petitionId", null));
-            dto.putAll(map("actionId", null, "cardNumber", p.get("cardId") != null ? p.get("number") : null,
-                    "printDocumentType", null, "operationDate", op.get("date"), "installment", null,
-                    "rrmTransactionId", null, "isSbp", false, "recipient", null, "sender", null));
-            dto.put("isReportFraudAvailable", false);
-            list.add(dto);
-        }
-        return list;
+    static List<Map<String, Object>> history(Map<String, Object> client) {
+        return (List<Map<String, Object>>) client.get("operations");
     }
 
-    // ---------------------------------------------------------------- transfers between own products
-
-    private static boolean canPayFrom(Map<String, Object> p) {
-        return "CARD".equals(p.get("productType")) || "ACCOUNT".equals(p.get("productType"));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Object> transferProducts(Map<String, Object> client, boolean source, Map<String, Object> request) {
-        Map<String, Object> exclude = (Map<String, Object>) request.get("exclude");
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> p : products(client)) {
-            if (source && !canPayFrom(p)) continue;
-            if (exclude != null && product(client, exclude.get("contractId"), exclude.get("cardId")) == p) continue;
-            boolean card = p.get("cardId") != null;
-            Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
-                    "cardTypeCode", null, "accountNumber", card ? null : p.get("number"), "contractNumber", null,
-                    "cardNumber", card ? p.get("number") : null, "paymentSystem", p.get("paymentSystem"));
-            dto.putAll(map("expireDate", null, "createDt", null, "signedDate", null, "isoCurrency", p.get("currency"),
-                    "repaymentCreditAmount", null, "totalCreditAmount", null, "multi", false, "isHidden", false));
-            dto.putAll(map("favorite", false, "isAdditionalCard", false, "bonusProgramType", null));
-            list.add(dto);
-        }
-        return list;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> amountOf(Map<String, Object> request) {
-        return (Map<String, Object>) request.get("amount");
-    }
-
-    /** Checks an own-products transfer and returns its source and target. */
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> checkTransfer(Map<String, Object> client, Map<String, Object> request) {
-        Map<String, Object> s = (Map<String, Object>) request.get("source");
-        Map<String, Object> t = (Map<String, Object>) request.get("target");
-        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
-        Map<String, Object> target = t == null ? null : product(client, t.get("contractId"), t.get("cardId"));
-        if (source == null || target == null) throw new BankError(600, "Продукт не найден");
-        if (source == target) throw new BankError(600, "Счета списания и зачисления совпадают");
-        if (!canPayFrom(source)) throw new BankError(600, "С этого продукта перевод недоступен");
-        BigDecimal amount = (BigDecimal) amountOf(request).get("amount");
-        if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму перевода");
-        if (!source.get("currency").equals(amountOf(request).get("currency")) || !source.get("currency").equals(target.get("currency"))) {
-            throw new BankError(600, "Перевод между продуктами в разных валютах недоступен");
-        }
-        if (((BigDecimal) source.get("balance")).compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
-        return List.of(source, target);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Reply confirmTransfer(Map<String, Object> client, Map<String, Object> request) {
-        Otp otp = checkOtp("rest/biz/transfer/internal/confirm", request, true);
-        if (otp.client != client) throw new BankError(600, "Операция не найдена");
-        List<Map<String, Object>> products = checkTransfer(client, otp.request);
-        BigDecimal amount = (BigDecimal) amountOf(otp.request).get("amount");
-        Map<String, Object> source = products.get(0);
-        Map<String, Object> target = products.get(1);
-        source.put("balance", ((BigDecimal) source.get("balance")).subtract(amount));
-        target.put("balance", ((BigDecimal) target.get("balance")).add(amount));
-        LocalDateTime now = LocalDateTime.now();
-        String id = "op-" + nextOperationId++;
-        List<Map<String, Object>> history = (List<Map<String, Object>>) client.get("operations");
-        history.add(operation(id, source, "Перевод: " + target.get("label"), amount.negate(), now));
-        history.add(operation(id, target, "Перевод: " + source.get("label"), amount, now));
-        return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
-                "amount", map("amount", amount, "currency", source.get("currency"))));
-    }
-
-    private static Map<String, Object> operation(String id, Map<String, Object> p, String name, BigDecimal amount, LocalDateTime at) {
-        Map<String, Object> op = map("id", id, "contractId", p.get("contractId"), "cardId", p.get("cardId"), "name", name,
+    /** Records an operation of a product in its client's history, under a new operation id when id is null. */
+    String record(Map<String, Object> client, String id, Map<String, Object> p, String name, BigDecimal amount, LocalDateTime at) {
+        String opId = id != null ? id : "op-" + nextOperationId++;
+        Map<String, Object> op = map("id", opId, "contractId", p.get("contractId"), "cardId", p.get("cardId"), "name", name,
                 "date", at.format(DATE), "time", at.format(TIME), "amount", amount, "currency", p.get("currency"));
         op.putAll(map("mcc", "Переводы", "mccCode", 4829));
-        return op;
+        history(client).add(op);
+        return opId;
     }
 
     // ---------------------------------------------------------------- OTP
 
-    private Map<String, Object> newOtp(Map<String, Object> client, String confirmPath, Map<String, Object> request) {
+    Map<String, Object> newOtp(Map<String, Object> client, String confirmPath, Map<String, Object> request) {
         int id = nextOtpId++;
         String code = String.format("%06d", random.nextInt(1_000_000));
         otps.put(id, new Otp(client, code, confirmPath, request));
@@ -473,7 +355,7 @@ public final class BankStandIn implements AutoCloseable {
      * The operation of operationId, once otpValue matches its code; three wrong codes end it. Where
      * the app confirms without a value (an own-accounts transfer), a confirm with no otpValue runs it.
      */
-    private Otp checkOtp(String confirmPath, Map<String, Object> request, boolean valueOptional) {
+    Otp checkOtp(String confirmPath, Map<String, Object> request, boolean valueOptional) {
         Object id = request.get("operationId");
         Otp otp = id == null ? null : otps.get(((BigDecimal) id).intValue());
         if (otp == null || !otp.path.equals(confirmPath)) throw new BankError(600, "Операция не найдена");
@@ -505,7 +387,7 @@ public final class BankStandIn implements AutoCloseable {
         }
     }
 
-    private Map<String, Object> find(String field, Object value) {
+    Map<String, Object> find(String field, Object value) {
         if (value == null) return null;
         for (Map<String, Object> client : clients) {
             Object known = client.get(field);
@@ -516,16 +398,16 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
-    private static String digits(Object phone) {
+    static String digits(Object phone) {
         String d = phone.toString().replaceAll("\\D", "");
         return d.length() == 11 && d.startsWith("8") ? "7" + d.substring(1) : d;
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return a != null && b != null && new BigDecimal(a.toString()).compareTo(new BigDecimal(b.toString())) == 0;
     }
 
-    private String token() {
+    String token() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
@@ -552,17 +434,17 @@ public final class BankStandIn implements AutoCloseable {
         return query;
     }
 
-    private static Map<String, Object> map(Object... keysAndValues) {
+    static Map<String, Object> map(Object... keysAndValues) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return map;
     }
 
-    private static Reply ok(Object body) {
+    static Reply ok(Object body) {
         return new Reply(200, body);
     }
 
-    private static Reply error(int code, String message) {
+    static Reply error(int code, String message) {
         return new Reply(code, map("errors", List.of(message)));
     }
 }

@@ -66,7 +66,7 @@ class BankStandInTest {
 
     @Before
     fun setUp() {
-        bank = BankStandIn.start("127.0.0.13", 443, Paths.get("stubs/bank"))
+        bank = BankStandIn.shared().apply { reset() }
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
         PushTestSetup.freshSdk(context)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e7c1a2b9d004f31")
@@ -94,10 +94,6 @@ class BankStandInTest {
         network = networkApi.bankRestApi()
     }
 
-    @After
-    fun tearDown() {
-        if (::bank.isInitialized) bank.close()
-    }
 
     private fun signIn() = runBlocking { network.authPhoneWithPassword("79991234567", "Passw0rd!", null) }
 

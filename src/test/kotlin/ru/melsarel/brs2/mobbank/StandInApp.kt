@@ -1,0 +1,239 @@
+package ru.melsarel.brs2.mobbank
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.security.Security
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melsarel.brs2.core_app_links.di.AppLinksComponent
+import ru.melsarel.brs2.featureOtpVerification.presentation.OtpVerificationFragment
+import ru.melsarel.brs2.module_injector.BaseAPI
+import ru.melsarel.brs2.module_injector.BaseDependencies
+import ru.melsarel.brs2.module_injector.ComponentHolderDelegate
+import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
+import standin.bank.BankStandIn
+
+/**
+ * What every stand-in test does as a person would, through the whole app: App from the manifest,
+ * MainActivity from the launcher intent, taps on the words the screens show, and the stand-in
+ * bank (stubs/bank) behind the app's own network layer, as its seed data has it at each test's
+ * start. Runs in the surefire execution "stand-in-bank" (hosts file and trust store).
+ * A tall screen, so that long screens lay out whole.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp")
+abstract class StandInApp {
+
+    protected val app: App get() = ApplicationProvider.getApplicationContext()
+    protected val bank: BankStandIn get() = BankStandIn.shared()
+    protected lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun launch() {
+        bank.reset()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app, MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        waitFor("the login screen") { shown("phone_edit_text") != null }
+    }
+
+    @After
+    fun forgetThePin() {
+        // the session store is a process-wide singleton that outlives this test's App
+        runBlocking { app.appComponent.session().deletePinCode() }
+        // so are the features' component holders, which take only their first App's dependencies:
+        // the next App's features build their graphs anew
+        Files.walk(Paths.get("target/classes")).use { files ->
+            files.filter { it.fileName.toString().endsWith("ComponentHolder.class") }.forEach { file ->
+                val holder = Class.forName(Paths.get("target/classes").relativize(file).toString().removeSuffix(".class").replace('/', '.'))
+                val instance = holder.fields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: return@forEach
+                holder.declaredFields.filter { it.type == ComponentHolderDelegate::class.java }.forEach { field ->
+                    field.isAccessible = true
+                    @Suppress("UNCHECKED_CAST")
+                    (field.get(instance) as ComponentHolderDelegate<BaseAPI, BaseDependencies, BaseAPI>).apply {
+                        dependencies = null
+                        reset()
+                    }
+                }
+            }
+        }
+        // and so is the app-link handler's component, which keeps the first App's router and session
+        AppLinksComponent::class.java.getDeclaredField("appLinksComponent").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        /** Up before the first App is created: App's graph loads the certificate pins from the bank at once. */
+        @JvmStatic
+        @BeforeClass
+        fun startBank() {
+            BankStandIn.shared()
+            // the JVM has no Android keystore, which App's PrefsManager asks for its master key
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreForTests())
+        }
+    }
+
+    /** Signs the seed client in by phone, the OTP and the password, creates the PIN and waits for the home screen. */
+    protected fun signInToHome() {
+        signIn("Passw0rd!")
+        createPinAndSkipBiometrics()
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+    }
+
+    /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
+    protected fun signIn(password: String) {
+        typeId("phone_edit_text", "+7 (999) 123-45-67")
+        tapId("continue_button")
+        confirmOtp()
+        waitFor("the password screen") { shown("password_edit_text") != null }
+        typeId("password_edit_text", password)
+        tapId("continue_button")
+    }
+
+    protected fun createPinAndSkipBiometrics() {
+        repeat(2) { enterPin() }
+        waitFor("the biometrics offer") { shown("skip") != null }
+        tapId("skip")
+    }
+
+    protected fun enterPin() {
+        waitFor("the PIN keyboard") { shown("one_key") != null }
+        for (key in listOf("one_key", "two_key", "three_key", "four_key")) tapId(key)
+    }
+
+    /** Types the code the stand-in generated for the OTP screen's operation and confirms it. */
+    protected fun confirmOtp() {
+        waitFor("the OTP screen") { otpScreen() != null }
+        val otpId = otpScreen()!!.requireArguments().getInt("otpId")
+        typeId("et_pin_entry", bank.otpCode(otpId))
+        listOf("confirm_button", "confirm_button_top").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }
+            ?.let { click(it) }
+    }
+
+    /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
+    protected fun openLink(url: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(app, MainActivity::class.java.name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** Opens a product field's list (offered once the list has come) and picks the product named [label]. */
+    protected fun choose(field: String, label: String) {
+        val dialogs = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { walk(it.window!!.decorView) } }
+        waitFor("$label in the list") {
+            if (dialogs().isEmpty()) click(shown(field)!!.findViewById<View>(app.resources.getIdentifier("account_payment", "id", app.packageName))!!)
+            dialogs().any { (it as? TextView)?.text?.contains(label) == true }
+        }
+        click(generateSequence(dialogs().first { (it as? TextView)?.text?.contains(label) == true }) { it.parent as? View }.first { it.isClickable })
+        waitFor("the list closed") { dialogs().isEmpty() }
+    }
+
+    protected fun otpScreen(): OtpVerificationFragment? = fragments().filterIsInstance<OtpVerificationFragment>().firstOrNull { it.isAdded }
+
+    /** Every fragment the activity holds, children included. */
+    protected fun fragments(): List<Fragment> = fragments(controller.get().supportFragmentManager)
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    protected fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("waited for $what; the screen shows: ${screenText()}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** No other thread is inside the app's code (running, or waiting on the database or the network) and the main looper has nothing due. */
+    protected fun appIdle(): Boolean = noOtherThreadIn("ru.melsarel.brs2") && shadowOf(Looper.getMainLooper()).isIdle
+
+    /** The activity's window and every dialog or bottom sheet shown over it. */
+    private fun roots(): List<View> =
+        listOf(controller.get().window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    protected fun shownViews(): List<View> = roots().flatMap { walk(it) }
+
+    private fun walk(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+
+    protected fun shown(idName: String): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return shownViews().lastOrNull { it.id == id }
+    }
+
+    /** All visible texts, digits without the grouping spaces. */
+    protected fun screenText(): String = shownViews().mapNotNull { (it as? TextView)?.text?.toString() }
+        .joinToString(" | ") { it.replace("\u00A0", "").replace(Regex("(?<=\\d) (?=\\d)"), "") }
+
+    /** Types into the field shown by [idName]. */
+    protected fun typeId(idName: String, text: String) = typeInto(shown(idName) as EditText, text)
+
+    /** Types into the field whose hint (its own, or its input layout's) a person reads as [hint]. */
+    protected fun type(hint: String, text: String) {
+        waitFor("a field \"$hint\"") { field(hint) != null }
+        typeInto(field(hint)!!, text)
+    }
+
+    private fun field(hint: String): EditText? = shownViews().filterIsInstance<EditText>().lastOrNull { field ->
+        field.hint?.toString() == hint || generateSequence(field.parent as? View) { it.parent as? View }
+            .filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString() == hint
+    }
+
+    private fun typeInto(field: EditText, text: String) {
+        waitFor("the app's background work") { appIdle() }
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** Taps the control on which a person reads [word] (its text or, for an image, its description). */
+    protected fun tap(word: String) {
+        waitFor("\"$word\" on the screen") { control(word) != null }
+        click(control(word)!!)
+    }
+
+    private fun control(word: String): View? = shownViews().lastOrNull { view ->
+        ((view as? TextView)?.text?.toString()?.trim() == word || view.contentDescription?.toString() == word) &&
+            generateSequence(view) { it.parent as? View }.any { it.isClickable && it.isEnabled }
+    }?.let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable } }
+
+    /** Taps the view shown by [idName], for a control that shows no word. */
+    protected fun tapId(idName: String) = click(shown(idName) ?: error("no $idName on screen: ${screenText()}"))
+
+    protected fun click(view: View) {
+        // past the click guards that drop taps closer than a few hundred ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // and past the background work that reads a screen's state and writes it back, which
+        // would undo what the tap changes (the transfer form's balance and fee updates run on IO)
+        waitFor("the app's background work") { appIdle() }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+}
