@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.melsarel.brs2.core_resource.R;
 
@@ -51,7 +52,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
   @NonNull
   public static LoadingLayoutBinding bind(@NonNull View rootView) {
     int id = R.id.progress;
-    ProgressBar progress = rootView.findViewById(id);
+    ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
     if (progress == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
