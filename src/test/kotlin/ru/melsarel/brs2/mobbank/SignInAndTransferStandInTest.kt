@@ -53,10 +53,10 @@ class SignInAndTransferStandInTest : StandInApp() {
         choose("transfer_between_accounts__product_source", "Дебетовая карта")
         choose("transfer_between_accounts__product_target", "Текущий счёт")
         waitFor("the send button") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
-        tapId("transfer_between_accounts__open_button")
+        tap("Перевести")
         // The app confirms this transfer by its operation id alone: the confirm screen has no code field.
         waitFor("the confirm screen") { otpScreen() != null }
-        click(listOf("confirm_button", "confirm_button_top").firstNotNullOf { shown(it)?.takeIf { button -> button.isEnabled } })
+        tap("Подтвердить")
 
         waitFor("the transfer in the bank") { bank.balance(3103, null) == BigDecimal("121500.00") }
         assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))

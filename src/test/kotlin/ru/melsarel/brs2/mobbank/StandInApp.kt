@@ -110,32 +110,29 @@ abstract class StandInApp {
 
     /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
     protected fun signIn(password: String) {
-        typeId("phone_edit_text", "+7 (999) 123-45-67")
-        tapId("continue_button")
+        type("Номер телефона", "+7 (999) 123-45-67")
+        tap("Продолжить")
         confirmOtp()
-        waitFor("the password screen") { shown("password_edit_text") != null }
-        typeId("password_edit_text", password)
-        tapId("continue_button")
+        type("Пароль", password)
+        tap("Продолжить")
     }
 
     protected fun createPinAndSkipBiometrics() {
         repeat(2) { enterPin() }
-        waitFor("the biometrics offer") { shown("skip") != null }
-        tapId("skip")
+        tap("Пропустить")
     }
 
     protected fun enterPin() {
-        waitFor("the PIN keyboard") { shown("one_key") != null }
-        for (key in listOf("one_key", "two_key", "three_key", "four_key")) tapId(key)
+        for (key in listOf("1", "2", "3", "4")) tap(key)
     }
 
     /** Types the code the stand-in generated for the OTP screen's operation and confirms it. */
     protected fun confirmOtp() {
         waitFor("the OTP screen") { otpScreen() != null }
         val otpId = otpScreen()!!.requireArguments().getInt("otpId")
-        typeId("et_pin_entry", bank.otpCode(otpId))
-        listOf("confirm_button", "confirm_button_top").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }
-            ?.let { click(it) }
+        type("Код подтверждения", bank.otpCode(otpId))
+        // the screen may go on by itself once the code is in
+        if (control("Подтвердить") != null) tap("Подтвердить")
     }
 
     /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
