@@ -68,6 +68,8 @@ abstract class StandInApp {
 
     @After
     fun forgetThePin() {
+        // the app closed, so that its screens call the bank no more with the session this test ended in
+        controller.pause().stop().destroy()
         // the session store is a process-wide singleton that outlives this test's App
         runBlocking { app.appComponent.session().deletePinCode() }
         // so are the features' component holders, which take only their first App's dependencies:
