@@ -15,6 +15,9 @@ final class InfoRoutes implements Area {
         switch (call.method + " " + call.path) {
             case "GET rest/common/actual-exchange-rates":
                 return ok(info(call).get("exchangeRates"));
+            case "GET rest/biz/filial/list":
+                call.client();
+                return ok(info(call).get("filials"));
             case "GET api/news/":
                 return ok(map("ITEMS", info(call).get("news")));
             default:

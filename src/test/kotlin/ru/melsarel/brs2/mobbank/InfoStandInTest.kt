@@ -1,15 +1,24 @@
 package ru.melsarel.brs2.mobbank
 
+import android.Manifest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
- * rates, and the news of the news API (bank.example, through the hosts file).
+ * rates, the news of the news API (bank.example, through the hosts file), the offices and ATMs.
  */
 class InfoStandInTest : StandInApp() {
+
+    /** The signed-in home screen left open would go on asking the bank with this test's session, ended at the next test's reset. */
+    @After
+    fun closeTheApp() {
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun exchangeRatesAndNews() {
@@ -23,5 +32,24 @@ class InfoStandInTest : StandInApp() {
         waitFor("the news item") { "Отделения открыты 31 декабря до 16:00." in screenText() }
         // kept in the news table
         assertTrue(runBlocking(Dispatchers.IO) { app.appComponent.dbApi().newsDb.isExists("Банк работает в праздники") })
+    }
+
+    @Test
+    fun officesAndAtms() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        signInToHome()
+        tapId("menu_button")
+        tap("Офисы и банкоматы")
+        tap("Найти офис или банкомат")
+        waitFor("the bank's offices and ATMs") { "Офис «Арбат»" in screenText() }
+        assertTrue("Банкомат у метро Курская" in screenText())
+        // ATMs only
+        typeId("search_et", "Банкомат")
+        waitFor("only the ATMs") { "Офис «Арбат»" !in screenText() }
+        assertTrue("Банкомат у метро Курская" in screenText() && "Банкомат в ТЦ «Европейский»" in screenText())
+        // a filter that leaves nothing
+        typeId("search_et", "Луна")
+        waitFor("nothing found") { "Ничего не найдено" in screenText() }
+        assertTrue("Банкомат у метро Курская" !in screenText())
     }
 }
