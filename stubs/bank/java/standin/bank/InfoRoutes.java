@@ -2,7 +2,11 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The bank's information for everyone: exchange rates, and the news that the news API
@@ -18,11 +22,72 @@ final class InfoRoutes implements Area {
             case "GET rest/biz/filial/list":
                 call.client();
                 return ok(info(call).get("filials"));
+            case "GET rest/biz/promotions/programs-and-categories":
+                call.client();
+                return ok(map("programs", info(call).get("promotionPrograms"), "categories", info(call).get("promotionCategories")));
+            case "POST rest/biz/promotions/promotions-list-mb":
+                return ok(promotionGroups(call.client(), call.json(), info(call)));
+            case "POST rest/biz/promotions/promotion-selections":
+            case "GET rest/biz/promotions/banner":
+                call.client();
+                return ok(List.of());
+            case "GET rest/biz/promotions/promotion-detail":
+                return ok(promotionDetail(call.client(), promotion(info(call), "id", call.query.get("id"))));
+            case "GET rest/biz/promotions/promotion-detail-by-code":
+                return ok(promotionDetail(call.client(), promotion(info(call), "code", call.query.get("code"))));
+            case "PUT rest/biz/promotions/promotion-register":
+                joined(call.client()).add(((Number) promotion(info(call), "id", call.query.get("id")).get("id")).intValue());
+                return ok(map());
             case "GET api/news/":
                 return ok(map("ITEMS", info(call).get("news")));
             default:
                 return null;
         }
+    }
+
+    /** The groups of the promotions list: one per category, its promotions matching the search, each marked joined or not. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> promotionGroups(Map<String, Object> client, Map<String, Object> request, Map<String, Object> info) {
+        String search = (String) request.get("searchValue");
+        String category = (String) request.get("category");
+        List<Object> groups = new ArrayList<>();
+        for (Map<String, Object> c : (List<Map<String, Object>>) info.get("promotionCategories")) {
+            if (category != null && !category.equals(c.get("code"))) continue;
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> p : (List<Map<String, Object>>) info.get("promotions")) {
+                boolean found = search == null || search.isBlank()
+                        || ((String) p.get("shortName")).toLowerCase().contains(search.toLowerCase().trim());
+                if (!c.get("code").equals(p.get("category")) || !found) continue;
+                items.add(map("id", p.get("id"), "code", p.get("code"), "isRegistered", joined(client).contains(((Number) p.get("id")).intValue()),
+                        "partner", p.get("partner"), "shortName", p.get("shortName"), "image", c.get("image"), "addresses", p.get("addresses")));
+            }
+            if (!items.isEmpty()) groups.add(map("code", c.get("code"), "isInviteFriend", false, "items", items));
+        }
+        return groups;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> promotion(Map<String, Object> info, String key, String value) {
+        for (Map<String, Object> p : (List<Map<String, Object>>) info.get("promotions")) {
+            if (String.valueOf(p.get(key)).equals(value)) return p;
+        }
+        throw new BankError(600, "Акция не найдена");
+    }
+
+    private static Map<String, Object> promotionDetail(Map<String, Object> client, Map<String, Object> p) {
+        Map<String, Object> dto = map("id", p.get("id"), "title", p.get("title"), "description", p.get("description"),
+                "startDate", p.get("startDate"), "endDate", p.get("endDate"), "image", map("mobileApp", null, "mobile", null,
+                        "mobileAppFallback", null, "backgroundColor", "#1F4E8C", "color", "#FFFFFF", "logoNeeded", false, "tablet", null));
+        dto.putAll(map("partner", p.get("partner"), "shortName", p.get("shortName"), "onlineStoreUrl", p.get("onlineStoreUrl"),
+                "isRegistered", joined(client).contains(((Number) p.get("id")).intValue()), "rates", null,
+                "addresses", p.get("addresses"), "files", null));
+        return dto;
+    }
+
+    /** The ids of the promotions the client has joined. */
+    @SuppressWarnings("unchecked")
+    private static Set<Integer> joined(Map<String, Object> client) {
+        return (Set<Integer>) client.computeIfAbsent("joinedPromotions", k -> new HashSet<Integer>());
     }
 
     private static Map<String, Object> info(BankStandIn.Call call) {

@@ -10,7 +10,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
- * rates, the news of the news API (bank.example, through the hosts file), the offices and ATMs.
+ * rates, the news of the news API (bank.example, through the hosts file), the offices and ATMs,
+ * and the promotions of the promo tab.
  */
 class InfoStandInTest : StandInApp() {
 
@@ -51,5 +52,21 @@ class InfoStandInTest : StandInApp() {
         typeId("search_et", "Луна")
         waitFor("nothing found") { "Ничего не найдено" in screenText() }
         assertTrue("Банкомат у метро Курская" !in screenText())
+    }
+
+    @Test
+    fun promotions() {
+        signInToHome()
+        tap("Акции")
+        waitFor("the bank's promotions") { "10% кешбэк в кофейнях «Зерно»" in screenText() }
+        tap("10% кешбэк в кофейнях «Зерно»")
+        waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
+        tap("Участвовать в акции")
+        waitFor("the promotion joined") { "Участвовать в акции" !in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("10% кешбэк в кофейнях «Зерно»")
+        waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
+        // joined at the bank: the promotion, opened anew, offers no registration
+        assertTrue("Участвовать в акции" !in screenText())
     }
 }
