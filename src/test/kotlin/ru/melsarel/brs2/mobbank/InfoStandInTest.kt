@@ -4,7 +4,6 @@ import android.Manifest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -14,12 +13,6 @@ import org.robolectric.Shadows.shadowOf
  * and the promotions of the promo tab.
  */
 class InfoStandInTest : StandInApp() {
-
-    /** The signed-in home screen left open would go on asking the bank with this test's session, ended at the next test's reset. */
-    @After
-    fun closeTheApp() {
-        controller.pause().stop().destroy()
-    }
 
     @Test
     fun exchangeRatesAndNews() {
