@@ -49,7 +49,8 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes());
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
+            new PersonTransferRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -282,6 +283,11 @@ public final class BankStandIn implements AutoCloseable {
     }
 
     // ---------------------------------------------------------------- sessions, clients, products
+
+    /** Every client of the bank, as the data now stands. */
+    List<Map<String, Object>> clients() {
+        return clients;
+    }
 
     String newSession(Map<String, Object> client) {
         String token = token();
