@@ -51,6 +51,10 @@ final class PersonTransferRoutes implements Area {
             }
             case "POST rest/biz/transfer/p2p/confirm":
                 return confirmP2p(call.bank(), call.client(), call.json());
+            case "POST rest/biz/transfer/fast-payment/source-cards":
+                return ok(sourceCards(call.client()));
+            case "GET rest/biz/transfer/fast-payment/target-banks-history":
+                return ok(targetBanks(call.bank(), call.query.get("mobileNumber")));
             default:
                 return null;
         }
@@ -166,6 +170,33 @@ final class PersonTransferRoutes implements Area {
             bank.record(p2p.targetClient, id, p2p.targetProduct, "Перевод по номеру карты", p2p.amount, now);
         }
         return ok(result(p2p, "DONE", section(bank, p2p.targetClient != null ? "internal" : "external")));
+    }
+
+    /** The client's cards that pay transfers by phone. */
+    private static List<Object> sourceCards(Map<String, Object> client) {
+        List<Object> list = new java.util.ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            if (p.get("cardId") == null) continue;
+            Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
+                    "cardTypeCode", null, "cardNumber", p.get("number"), "accountNumber", null, "contractNumber", null,
+                    "isoCurrency", p.get("currency"), "isFavorite", list.isEmpty(), "paymentSystem", p.get("paymentSystem"));
+            dto.putAll(map("expireDate", null, "createDt", null, "repaymentCreditAmount", null, "totalCreditAmount", null,
+                    "multi", false, "signedDate", null, "isAdditionalCard", false, "isHidden", false, "favorite", list.isEmpty()));
+            list.add(dto);
+        }
+        return list;
+    }
+
+    /** The SBP banks a phone can be paid to: this bank first when the phone is its client's, then the others of the seed. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> targetBanks(BankStandIn bank, String phone) {
+        List<Object> list = new java.util.ArrayList<>();
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            boolean ours = Boolean.TRUE.equals(b.get("isBRS"));
+            if (ours && bank.find("phone", digits(phone).length() == 10 ? "7" + digits(phone) : phone) == null) continue;
+            list.add(map("id", b.get("id"), "name", b.get("name"), "image", image(map()), "isConnected", true, "isBRS", ours));
+        }
+        return list;
     }
 
     private static boolean luhn(String number) {
