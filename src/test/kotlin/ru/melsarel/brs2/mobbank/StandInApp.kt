@@ -129,11 +129,11 @@ abstract class StandInApp {
         for (key in listOf("one_key", "two_key", "three_key", "four_key")) tapId(key)
     }
 
-    /** Types the code the stand-in generated for the OTP screen's operation and confirms it. */
-    protected fun confirmOtp() {
+    /** Types the code the stand-in generated for the OTP screen's operation (or [code]) and confirms it. */
+    protected fun confirmOtp(code: String? = null) {
         waitFor("the OTP screen") { otpScreen() != null }
         val otpId = otpScreen()!!.requireArguments().getInt("otpId")
-        typeId("et_pin_entry", bank.otpCode(otpId))
+        typeId("et_pin_entry", code ?: bank.otpCode(otpId))
         listOf("confirm_button", "confirm_button_top").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }
             ?.let { click(it) }
     }
