@@ -2,14 +2,17 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-/** The app settings' paths: receipts shown as documents, switched on or off by an OTP. */
+/** The app settings' paths: receipts shown as documents (switched by an OTP), the products' order. */
 final class SettingsRoutes implements Area {
 
     private static final String RECEIPTS_CONFIRM = "rest/biz/receipts/view/switching/confirm";
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         switch (call.method + " " + call.path) {
             case "GET rest/biz/receipts/view/is-enabled":
@@ -25,8 +28,28 @@ final class SettingsRoutes implements Area {
                 otp.client.put("receiptsView", otp.request.get("isEnable"));
                 return ok(map("status", "DONE"));
             }
+            case "POST rest/biz/client-products/transposition": {
+                reorder(call.client(), (List<Object>) Json.parse(call.body));
+                return new Reply(200, null);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The client's products in the order given; the products it leaves out follow in their order. */
+    @SuppressWarnings("unchecked")
+    private static void reorder(Map<String, Object> client, List<Object> order) {
+        List<Map<String, Object>> products = products(client);
+        List<Map<String, Object>> sorted = new ArrayList<>();
+        for (Object id : order) {
+            Map<String, Object> productId = (Map<String, Object>) id;
+            Map<String, Object> p = product(client, productId.get("contractId"), productId.get("cardId"));
+            if (p == null) throw new BankError(600, "Продукт не найден");
+            if (!sorted.contains(p)) sorted.add(p);
+        }
+        for (Map<String, Object> p : products) if (!sorted.contains(p)) sorted.add(p);
+        products.clear();
+        products.addAll(sorted);
     }
 }

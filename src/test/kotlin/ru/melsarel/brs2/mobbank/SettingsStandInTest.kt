@@ -1,7 +1,16 @@
 package ru.melsarel.brs2.mobbank
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The app's settings (issue 29, job 68) through the whole app and the stand-in bank. */
 class SettingsStandInTest : StandInApp() {
@@ -23,6 +32,49 @@ class SettingsStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the switch on") { settingsSwitch()?.isChecked == true }
         assertEquals(true, bank.client("ivanova")["receiptsView"])
+    }
+
+    @Test
+    fun productsReordered_byDraggingACard_theBankKeepsTheNewOrder() {
+        signInToHome()
+        openLink("https://bank.example/private/settings")
+        enterPin()
+        tap("Изменить порядок продуктов")
+        waitFor("the cards to reorder") { "Зарплатная карта" in screenText() }
+
+        // the debit card, first, is pressed and held, then dragged below the salary card
+        drag(card("Дебетовая карта"), card("Зарплатная карта"))
+
+        waitFor("the new order in the bank") { productLabels().indexOf("Зарплатная карта") == 0 }
+        val text = screenText()
+        assertTrue("the salary card first on the screen: $text", text.indexOf("Зарплатная карта") in 0 until text.indexOf("Дебетовая карта"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun productLabels() = (bank.client("ivanova")["products"] as List<Map<String, Any>>).map { it["label"] }
+
+    private fun card(label: String): View = shownViews().filterIsInstance<android.widget.TextView>()
+        .first { it.text.toString() == label }.let { text -> generateSequence(text as View) { it.parent as? View }.first { it.parent is RecyclerView } }
+
+    /**
+     * Presses [item] for a long press, moves it down until its bottom passes [below]'s and lets it
+     * go, as a finger does (kept off the list's edges, where the list would scroll on and on).
+     */
+    private fun drag(item: View, below: View) {
+        val list = item.parent as RecyclerView
+        val x = item.width / 2f
+        val from = item.top + item.height / 2f
+        val to = from + (below.bottom - item.bottom) + item.height / 4f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
+        send(MotionEvent.ACTION_UP, to)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun settingsSwitch() = shownViews().filterIsInstance<android.widget.CompoundButton>().firstOrNull()
