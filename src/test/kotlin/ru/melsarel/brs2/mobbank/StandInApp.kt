@@ -128,11 +128,11 @@ abstract class StandInApp {
         for (key in listOf("1", "2", "3", "4")) tap(key)
     }
 
-    /** Types the code the stand-in generated for the OTP screen's operation and confirms it. */
-    protected fun confirmOtp() {
+    /** Types the code the stand-in generated for the OTP screen's operation (or [code]) and confirms it. */
+    protected fun confirmOtp(code: String? = null) {
         waitFor("the OTP screen") { otpScreen() != null }
         val otpId = otpScreen()!!.requireArguments().getInt("otpId")
-        type("Код подтверждения", bank.otpCode(otpId))
+        type("Код подтверждения", code ?: bank.otpCode(otpId))
         // the screen may go on by itself once the code is in
         if (control("Подтвердить") != null) tap("Подтвердить")
     }
