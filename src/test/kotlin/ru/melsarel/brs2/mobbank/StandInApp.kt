@@ -108,6 +108,8 @@ abstract class StandInApp {
         signIn("Passw0rd!")
         createPinAndSkipBiometrics()
         waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        // the app's one-time notice on a new install, about calls' full-screen notifications, closed
+        if ("Уведомления о звонках" in screenText()) tap("Закрыть")
     }
 
     /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
