@@ -49,7 +49,8 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes());
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
+            new ProfileRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -228,6 +229,12 @@ public final class BankStandIn implements AutoCloseable {
     public synchronized String otpCode(int otpId) {
         Otp otp = otps.get(otpId);
         return otp == null ? null : otp.code;
+    }
+
+    /** The seed client's personal data as the bank now holds it (e-mail, its link's hash, nickname ...). */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> personal() {
+        return (Map<String, Object>) clients.get(0).get("personal");
     }
 
     /** The balance of a product of any client, by contract id (and card id for cards). */
