@@ -237,6 +237,12 @@ public final class BankStandIn implements AutoCloseable {
         return (Map<String, Object>) clients.get(0).get("personal");
     }
 
+    /** The seed client's passport as the bank now holds it (its state, the update request). */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> passport() {
+        return (Map<String, Object>) clients.get(0).get("passport");
+    }
+
     /** The balance of a product of any client, by contract id (and card id for cards). */
     public synchronized BigDecimal balance(Integer contractId, Integer cardId) {
         for (Map<String, Object> client : clients) {

@@ -1,9 +1,14 @@
 package ru.melsarel.brs2.mobbank
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Profile and personal data, the passport, documents and references, through the whole app and the stand-in bank. */
@@ -43,5 +48,45 @@ class ProfileStandInTest : StandInApp() {
         enterPin()
         waitFor("the address confirmed") { ShadowToast.getTextOfLatestToast() == "Почта подтверждена" }
         assertEquals(true, bank.personal()["emailVerified"])
+    }
+
+    @Test
+    fun passportUpdateRequest_confirmedByOtp_showsItsStateAfterwards() {
+        signInToHome()
+        // the bank's reminder of the expired passport links to its update
+        openLink("https://bank.example/private/passport")
+        enterPin()
+        waitFor("the passport's state") { "Срок действия паспорта истёк. Обновите паспортные данные" in screenText() }
+
+        type("Серия и номер", "4519 12345")
+        type("Дата выдачи", "15.03.2024")
+        type("Кем выдан", "ГУ МВД России по г. Москве")
+        type("Код подразделения", "770-001")
+        for (page in listOf("Разворот с фотографией", "Страница с регистрацией", "Страница о ранее выданных паспортах")) attachPage(page)
+        tap("Отправить")
+        waitFor("the fields refused") { ShadowToast.getTextOfLatestToast() == "Проверьте заполненные поля!" }
+        assertTrue(shown("hint_series_number") != null)
+        assertEquals(null, otpScreen())
+
+        type("Серия и номер", "4519 123456")
+        tap("Отправить")
+        confirmOtp()
+        waitFor("the request in the bank") { bank.passport()["status"] == "PROCESSING" }
+
+        openLink("https://bank.example/private/passport")
+        enterPin()
+        waitFor("the request's state") { "Заявка на обновление паспорта принята и рассматривается банком (паспорт 4519123456)" in screenText() }
+    }
+
+    /** Picks a picture for the passport's [page] from the gallery: the system picker answers with it. */
+    private fun attachPage(page: String) {
+        tap(page)
+        tap("Выбрать из галереи")
+        val activity = shadowOf(controller.get())
+        val picker = activity.nextStartedActivityForResult
+        val picture = Uri.parse("content://media/external/images/media/" + page.length)
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(page.toByteArray()))
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitFor("the page attached") { appIdle() }
     }
 }
