@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new ProfileRoutes());
+            new ProfileRoutes(), new ReferenceRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
