@@ -68,6 +68,10 @@ abstract class StandInApp {
 
     @After
     fun forgetThePin() {
+        // this test's MainActivity ends first: left alive, it keeps watching the process-wide session
+        // store and starts the next test's session loads with its own stale App, whose 401s sign that
+        // session out, and whose graph hands the holders below its own dependencies again
+        controller.pause().stop().destroy()
         // the session store is a process-wide singleton that outlives this test's App
         runBlocking { app.appComponent.session().deletePinCode() }
         // so are the features' component holders, which take only their first App's dependencies:
