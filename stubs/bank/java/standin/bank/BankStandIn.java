@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes());
+            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -234,6 +234,18 @@ public final class BankStandIn implements AutoCloseable {
     /** A client's data as the bank now holds it, by login. */
     public synchronized Map<String, Object> client(String login) {
         return find("login", login);
+    }
+
+    /** The seed client's personal data as the bank now holds it (e-mail, its link's hash, nickname ...). */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> personal() {
+        return (Map<String, Object>) clients.get(0).get("personal");
+    }
+
+    /** The seed client's passport as the bank now holds it (its state, the update request). */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> passport() {
+        return (Map<String, Object>) clients.get(0).get("passport");
     }
 
     /** The balance of a product of any client, by contract id (and card id for cards). */

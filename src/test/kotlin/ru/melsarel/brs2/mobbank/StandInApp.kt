@@ -68,7 +68,9 @@ abstract class StandInApp {
 
     @After
     fun forgetThePin() {
-        // the app closed, so that its screens call the bank no more with the session this test ended in
+        // this test's MainActivity ends first: left alive, it keeps watching the process-wide session
+        // store and starts the next test's session loads with its own stale App, whose 401s sign that
+        // session out, and whose graph hands the holders below its own dependencies again
         controller.pause().stop().destroy()
         // the session store is a process-wide singleton that outlives this test's App
         runBlocking { app.appComponent.session().deletePinCode() }
