@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * The details of the client's accounts, deposits and loans (the screens a product tapped on the
- * home screen opens): account details and requisites, documents and arrests. Their
- * terms are in the seed's "accountTerms" section, by contract id.
+ * home screen opens): account details and requisites, documents and arrests; a deposit's details,
+ * its auto-renewal and a withdrawal to its payout account. Their terms are in the seed's
+ * "accountTerms" and "depositTerms" sections, by contract id.
  */
 final class AccountRoutes implements Area {
 
@@ -27,6 +28,19 @@ final class AccountRoutes implements Area {
                 return ok(documents(call.bank(), call.client(), call.query.get("contractId")));
             case "GET rest/biz/user/arrest-info":
                 return ok(arrests(call.bank(), call.client(), call.query.get("contractId")));
+            case "GET rest/biz/deposit/detail":
+                return ok(depositDetail(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/deposit-account/available-list":
+                return ok(payoutAccounts(call.bank(), call.client(), call.query.get("contractId")));
+            case "POST rest/biz/deposit/autorenewal":
+                return autoRenewal(call.bank(), call.client(), call.json());
+            case "POST rest/biz/deposit/withdrawal/create": {
+                Map<String, Object> request = call.json();
+                checkWithdrawal(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/deposit/withdrawal/confirm", request));
+            }
+            case "POST rest/biz/deposit/withdrawal/confirm":
+                return confirmWithdrawal(call.bank(), call.client(), call.json());
             default:
                 return null;
         }
@@ -85,5 +99,127 @@ final class AccountRoutes implements Area {
         dto.putAll(map("BeneficiaryBankSWIFT", null, "intermediaryAccountNumber", null, "correspondentBankName", null,
                 "intermediaryBankSWIFT", null));
         return List.of(dto);
+    }
+
+    // ---------------------------------------------------------------- deposits
+
+    private static Map<String, Object> money(Object amount, Object currency) {
+        return map("amount", amount, "currency", currency, "cardStatusList", null);
+    }
+
+    private static Map<String, Object> value(Object value) {
+        return map("value", value, "required", value != null);
+    }
+
+    private static long epochMs(Object date) {
+        return java.time.LocalDate.parse(date.toString()).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    /** The own account a deposit pays out to, as the app's ProductDTO. */
+    private static Map<String, Object> productDto(Map<String, Object> p) {
+        boolean card = p.get("cardId") != null;
+        Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
+                "cardTypeCode", null, "accountNumber", card ? null : p.get("number"), "contractNumber", null,
+                "cardNumber", card ? p.get("number") : null, "paymentSystem", p.get("paymentSystem"));
+        dto.putAll(map("expireDate", null, "createDt", null, "signedDate", null, "isoCurrency", p.get("currency"),
+                "repaymentCreditAmount", null, "totalCreditAmount", null, "multi", false, "isHidden", false));
+        dto.putAll(map("favorite", false, "isAdditionalCard", false, "bonusProgramType", null));
+        return dto;
+    }
+
+    private static Map<String, Object> payoutAccount(Map<String, Object> client, Map<String, Object> t) {
+        Map<String, Object> p = product(client, t.get("payoutContractId"), t.get("payoutCardId"));
+        if (p == null) throw new BankError(600, "Счёт выплаты не найден");
+        return p;
+    }
+
+    private static Map<String, Object> depositDetail(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "depositTerms", id);
+        Map<String, Object> p = product(client, id, null);
+        Map<String, Object> payout = payoutAccount(client, t);
+        Object currency = p.get("currency");
+        BigDecimal balance = (BigDecimal) p.get("balance");
+        long begin = epochMs(t.get("beginDate"));
+        long end = epochMs(t.get("endDate"));
+        Map<String, Object> interestCard = map("id", payout.get("contractId"), "productId", productId(payout),
+                "accountType", payout.get("productType"), "caption", payout.get("label"), "contractNumber", null,
+                "image", image(payout), "colorCode", null, "cardNumber", payout.get("number"));
+        interestCard.putAll(map("accountFunds", map("amount", payout.get("balance"), "currency", payout.get("currency")),
+                "status", null, "accountNumber", payout.get("number"), "paymentSystem", payout.get("paymentSystem"),
+                "pslogoNeeded", false, "favourite", false));
+        Map<String, Object> dto = map("productId", productId(p), "accountNumber", p.get("number"),
+                "contractNumber", t.get("contractNumber"), "labelText", p.get("label"), "currency", currency,
+                "currentDate", System.currentTimeMillis(), "availableOperationList", List.of(), "conditions", List.of(),
+                "image", image(p), "accountSaldo", value(money(balance, currency)));
+        dto.putAll(map("period", value((end - begin) / 86_400_000L), "rate", value(t.get("rate")), "rateText", null,
+                "baseRate", null, "newRate", null, "earlyWithdrawalRate", t.get("earlyWithdrawalRate"),
+                "interestCard", interestCard, "signDate", begin, "depositBeginDate", value(begin), "depositEndDate", value(end)));
+        dto.putAll(map("autoRenewalDate", value(Boolean.TRUE.equals(t.get("autoRenewalEnabled")) ? end : null),
+                "autoRenewalsCount", value(null), "replenishStatus", "ALLOWED", "replenishPeriod", null,
+                "interestPaidAmount", value(money(t.get("interestPaid"), currency)), "futurePaidAmount", value(null),
+                "totalEarlyWithdrawalInterestAmount", value(null), "depositPeriodLabel", t.get("periodLabel")));
+        dto.putAll(map("canPartialWithdrawal", t.get("canPartialWithdrawal"), "irreducibleBalance", money(t.get("irreducibleBalance"), currency),
+                "canEarlyWithdrawal", t.get("canEarlyWithdrawal"), "replenishmentTillDate", null, "digital", true,
+                "autoRenewalToggleVisible", true, "autoRenewalEnabled", t.get("autoRenewalEnabled"), "autoRenewalCancel", true));
+        dto.putAll(map("replenish", true, "capitalize", t.get("capitalize"), "arrested", false, "referencesExist", false,
+                "isArrested", false, "isReplenishInfoViewEnabled", false, "isRequisitesViewEnabled", true));
+        return dto;
+    }
+
+    private static List<Object> payoutAccounts(BankStandIn bank, Map<String, Object> client, String contractId) {
+        terms(bank, client, "depositTerms", contractId);
+        Map<String, Object> deposit = product(client, contractId, null);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            boolean own = "ACCOUNT".equals(p.get("productType")) || "CARD".equals(p.get("productType"));
+            if (own && p.get("currency").equals(deposit.get("currency"))) list.add(productDto(p));
+        }
+        return list;
+    }
+
+    /** Without an operation id it asks for a code; with the code it turns the deposit's auto-renewal on or off. */
+    private static Reply autoRenewal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        if (request.get("operationId") == null) {
+            terms(bank, client, "depositTerms", request.get("id"));
+            return new Reply(601, bank.newOtp(client, "rest/biz/deposit/autorenewal", request));
+        }
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/deposit/autorenewal", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        terms(bank, client, "depositTerms", otp.request.get("id")).put("autoRenewalEnabled", otp.request.get("enabled"));
+        return ok(map());
+    }
+
+    /** Checks a withdrawal from a deposit: its amount stays within the balance above the irreducible one. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> checkWithdrawal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> id = (Map<String, Object>) request.get("productId");
+        Map<String, Object> t = terms(bank, client, "depositTerms", id == null ? null : id.get("contractId"));
+        Map<String, Object> deposit = product(client, id.get("contractId"), null);
+        BigDecimal balance = (BigDecimal) deposit.get("balance");
+        BigDecimal amount = Boolean.TRUE.equals(request.get("fullWithdrawal")) ? balance
+                : (BigDecimal) ((Map<String, Object>) request.get("withdrawalAmount")).get("amount");
+        boolean full = Boolean.TRUE.equals(request.get("fullWithdrawal"));
+        if (!full && !Boolean.TRUE.equals(t.get("canPartialWithdrawal"))) throw new BankError(600, "Частичное снятие по вкладу недоступно");
+        if (full && !Boolean.TRUE.equals(t.get("canEarlyWithdrawal"))) throw new BankError(600, "Досрочное закрытие вклада недоступно");
+        if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму снятия");
+        BigDecimal limit = full ? balance : balance.subtract((BigDecimal) t.get("irreducibleBalance"));
+        if (amount.compareTo(limit) > 0) throw new BankError(600, "Сумма превышает доступную для снятия");
+        return map("deposit", deposit, "payout", payoutAccount(client, t), "amount", amount);
+    }
+
+    private static Reply confirmWithdrawal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/deposit/withdrawal/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> w = checkWithdrawal(bank, client, otp.request);
+        @SuppressWarnings("unchecked") Map<String, Object> deposit = (Map<String, Object>) w.get("deposit");
+        @SuppressWarnings("unchecked") Map<String, Object> payout = (Map<String, Object>) w.get("payout");
+        BigDecimal amount = (BigDecimal) w.get("amount");
+        deposit.put("balance", ((BigDecimal) deposit.get("balance")).subtract(amount));
+        payout.put("balance", ((BigDecimal) payout.get("balance")).add(amount));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        String opId = bank.record(client, null, deposit, "Снятие со вклада", amount.negate(), now);
+        bank.record(client, opId, payout, "Снятие со вклада: " + deposit.get("label"), amount, now);
+        return ok(map("operationId", request.get("operationId"), "transactionId", opId, "status", "DONE",
+                "amount", map("amount", amount, "currency", deposit.get("currency"))));
     }
 }

@@ -239,6 +239,12 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
+    /** A field of an entry of a seed section (a deposit's terms by contract id ...), as it now stands. */
+    @SuppressWarnings("unchecked")
+    public synchronized Object seedEntry(String section, String key, String field) {
+        return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank
 
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,5 +20,39 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the requisites") { "40817810000000003103" in screenText() }
         val text = screenText()
         for (value in listOf("044525999", "30101810400000000999", "Иванова Анна Сергеевна")) assertTrue(value, value in text)
+    }
+
+    @Test
+    fun deposit_autoRenewalOffAndPartWithdrawn_aboveTheLimitRefused() {
+        signInToHome()
+        tap("Вклад «Накопительный»")
+        waitFor("the deposit's balance") { "500000" in screenText() }
+        // the settings button in the deposit's toolbar shows an icon only
+        tapId("image_button")
+        waitFor("the deposit's settings") { "Автопролонгация" in screenText() }
+        // the auto-renewal switch beside its title
+        tapId("checkbox")
+        confirmOtp()
+        waitFor("auto-renewal off in the bank") { bank.seedEntry("depositTerms", "3104", "autoRenewalEnabled") == false }
+        waitFor("the confirmation") { "Автопролонгация отключена" in screenText() }
+        tap("Готово")
+
+        tap("Закрыть вклад")
+        tap("Частичное снятие")
+        waitFor("the withdrawal screen") { shown("button_create_withdrawal") != null }
+        tapId("tv_amount")
+        type("Сумма", "450000")
+        tap("Готово")
+        // 100 000 must stay on the deposit: the screen refuses more than 400 000
+        waitFor("the limit refused") { shown("button_create_withdrawal")?.isEnabled == false }
+        assertTrue("Доступно для снятия: 400000" in screenText())
+        tapId("tv_amount")
+        type("Сумма", "50000")
+        tap("Готово")
+        tap("Снять")
+        confirmOtp()
+
+        waitFor("the withdrawal in the bank") { bank.balance(3104, null) == BigDecimal("450000.00") }
+        assertEquals(BigDecimal("170000.00"), bank.balance(3103, null))
     }
 }
