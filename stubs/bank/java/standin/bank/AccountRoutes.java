@@ -10,8 +10,9 @@ import java.util.Map;
 /**
  * The details of the client's accounts, deposits and loans (the screens a product tapped on the
  * home screen opens): account details and requisites, documents and arrests; a deposit's details,
- * its auto-renewal and a withdrawal to its payout account. Their terms are in the seed's
- * "accountTerms" and "depositTerms" sections, by contract id.
+ * its auto-renewal and a withdrawal to its payout account; a loan's details and its schedule,
+ * computed from its amount, rate and term. Their terms are in the seed's "accountTerms",
+ * "depositTerms" and "creditTerms" sections, by contract id.
  */
 final class AccountRoutes implements Area {
 
@@ -39,6 +40,10 @@ final class AccountRoutes implements Area {
                 checkWithdrawal(call.bank(), call.client(), request);
                 return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/deposit/withdrawal/confirm", request));
             }
+            case "GET rest/biz/credit/detail":
+                return ok(creditDetail(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/credit/schedule":
+                return ok(map("creditPaymentRecordList", schedule(call.bank(), call.client(), call.query.get("id"))));
             case "POST rest/biz/deposit/withdrawal/confirm":
                 return confirmWithdrawal(call.bank(), call.client(), call.json());
             default:
@@ -112,7 +117,7 @@ final class AccountRoutes implements Area {
     }
 
     private static long epochMs(Object date) {
-        return java.time.LocalDate.parse(date.toString()).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        return (date instanceof java.time.LocalDate ? (java.time.LocalDate) date : java.time.LocalDate.parse(date.toString())).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     /** The own account a deposit pays out to, as the app's ProductDTO. */
@@ -221,5 +226,69 @@ final class AccountRoutes implements Area {
         bank.record(client, opId, payout, "Снятие со вклада: " + deposit.get("label"), amount, now);
         return ok(map("operationId", request.get("operationId"), "transactionId", opId, "status", "DONE",
                 "amount", map("amount", amount, "currency", deposit.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- loans
+
+    /** The loan's annuity schedule: its payments by month from its first payment date, the past ones paid. */
+    private static List<Map<String, Object>> schedule(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "creditTerms", id);
+        Object currency = product(client, id, null).get("currency");
+        BigDecimal amount = (BigDecimal) t.get("amount");
+        int months = ((BigDecimal) t.get("months")).intValue();
+        double r = ((BigDecimal) t.get("rate")).doubleValue() / 100 / 12;
+        BigDecimal payment = BigDecimal.valueOf(amount.doubleValue() * r / (1 - Math.pow(1 + r, -months)))
+                .setScale(2, java.math.RoundingMode.HALF_UP);
+        java.time.LocalDate first = java.time.LocalDate.parse(t.get("firstPaymentDate").toString());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        BigDecimal remain = amount;
+        boolean currentSet = false;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < months; i++) {
+            java.time.LocalDate date = first.plusMonths(i);
+            BigDecimal interest = remain.multiply(BigDecimal.valueOf(r)).setScale(2, java.math.RoundingMode.HALF_UP);
+            BigDecimal pay = i == months - 1 ? remain.add(interest) : payment;
+            remain = remain.subtract(pay.subtract(interest));
+            String status = date.isBefore(today) ? "PAID" : currentSet ? "FUTURE" : "CURRENT";
+            currentSet |= "CURRENT".equals(status);
+            Map<String, Object> row = map("ordinalNumber", String.valueOf(i + 1), "date", epochMs(date),
+                    "paymentDate", date.toString(), "repaymentAmount", money(pay, currency), "creditPaymentStatus", status,
+                    "remainAmount", money(remain, currency), "interestRateAmount", money(interest, currency));
+            row.putAll(map("commission", null, "penaltyAmount", null, "overduePaymentAmount", null));
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> creditDetail(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "creditTerms", id);
+        Map<String, Object> p = product(client, id, null);
+        Object currency = p.get("currency");
+        List<Map<String, Object>> schedule = schedule(bank, client, id);
+        Map<String, Object> next = null;
+        int paid = 0;
+        for (Map<String, Object> row : schedule) {
+            if ("PAID".equals(row.get("creditPaymentStatus"))) paid++;
+            else if (next == null) next = row;
+        }
+        BigDecimal debt = ((BigDecimal) p.get("balance")).abs();
+        Map<String, Object> nextPayment = next == null ? null : map("amount", next.get("repaymentAmount"), "paymentDay", next.get("date"));
+        Map<String, Object> balance = map("accountBalance", money(p.get("balance"), currency), "nextPayment", nextPayment,
+                "principalAmount", money(debt, currency), "requiredPayment", next == null ? money(0, currency) : next.get("repaymentAmount"),
+                "totalEarlyAmount", money(debt, currency));
+        java.time.LocalDate begin = java.time.LocalDate.parse(t.get("beginDate").toString());
+        java.time.LocalDate end = java.time.LocalDate.parse(t.get("firstPaymentDate").toString()).plusMonths(schedule.size() - 1);
+        Map<String, Object> info = map("amount", money(t.get("amount"), currency), "creditBeginDate", String.valueOf(epochMs(begin)),
+                "creditEndDate", String.valueOf(epochMs(end)), "period", schedule.size(), "rate", t.get("rate"));
+        Map<String, Object> dto = map("accountNumber", p.get("number"), "availableOperationList", List.of(), "balance", balance,
+                "conditions", List.of(), "contractNumber", t.get("contractNumber"), "currency", currency,
+                "currentDate", String.valueOf(System.currentTimeMillis()), "image", image(p), "info", info, "isArrested", false);
+        dto.putAll(map("isCreditHolidaysAvailable", false, "labelText", p.get("label"), "partRepaymentDate", null,
+                "partialPaymentAvailable", false, "penalty", null, "productId", productId(p),
+                "progressBar", map("left", schedule.size() - paid, "paymentColors", List.of(), "size", schedule.size())));
+        dto.putAll(map("referencesExist", false, "sumPartRepayment", null, "fullRepaymentDate", null, "fullRepaymentAmount", null,
+                "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", false,
+                "paymentDateChangeAvailable", false));
+        return dto;
     }
 }

@@ -55,4 +55,16 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the withdrawal in the bank") { bank.balance(3104, null) == BigDecimal("450000.00") }
         assertEquals(BigDecimal("170000.00"), bank.balance(3103, null))
     }
+
+    @Test
+    fun loan_detailsAndItsSchedule() {
+        signInToHome()
+        tap("Потребительский кредит")
+        tap("График платежей")
+        // 300 000 at 18.9 % for 24 months from 10 April 2026: an annuity of 15 108.01, the first
+        // month's interest 4 725, then 289 616.99 left
+        waitFor("the loan's schedule") { "15108,01" in screenText() }
+        val text = screenText()
+        for (value in listOf("10 April 2026", "4725", "289616,99", "10 March 2028")) assertTrue(value, value in text)
+    }
 }
