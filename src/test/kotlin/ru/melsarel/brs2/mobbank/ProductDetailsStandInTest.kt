@@ -54,6 +54,8 @@ class ProductDetailsStandInTest : StandInApp() {
 
         waitFor("the withdrawal in the bank") { bank.balance(3104, null) == BigDecimal("450000.00") }
         assertEquals(BigDecimal("170000.00"), bank.balance(3103, null))
+        tap("Готово")
+        waitFor("the app's background work") { appIdle() }
     }
 
     @Test
