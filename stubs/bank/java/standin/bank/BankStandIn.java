@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes());
+            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -255,6 +255,12 @@ public final class BankStandIn implements AutoCloseable {
             if (product != null) return (BigDecimal) product.get("balance");
         }
         return null;
+    }
+
+    /** A field of an entry of a seed section (a deposit's terms by contract id ...), as it now stands. */
+    @SuppressWarnings("unchecked")
+    public synchronized Object seedEntry(String section, String key, String field) {
+        return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
     }
 
     // ---------------------------------------------------------------- HTTP

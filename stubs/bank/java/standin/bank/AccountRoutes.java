@@ -1,0 +1,294 @@
+package standin.bank;
+
+import static standin.bank.BankStandIn.*;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The details of the client's accounts, deposits and loans (the screens a product tapped on the
+ * home screen opens): account details and requisites, documents and arrests; a deposit's details,
+ * its auto-renewal and a withdrawal to its payout account; a loan's details and its schedule,
+ * computed from its amount, rate and term. Their terms are in the seed's "accountTerms",
+ * "depositTerms" and "creditTerms" sections, by contract id.
+ */
+final class AccountRoutes implements Area {
+
+    @Override
+    public Reply route(BankStandIn.Call call) {
+        String route = call.method + " " + call.path;
+        if (route.startsWith("GET rest/biz/account/account-requisites/")) {
+            return ok(requisites(call.bank(), call.client(), call.path.substring(call.path.lastIndexOf('/') + 1)));
+        }
+        switch (route) {
+            case "GET rest/biz/account/detail":
+                return ok(accountDetail(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/document/list/product":
+                return ok(documents(call.bank(), call.client(), call.query.get("contractId")));
+            case "GET rest/biz/user/arrest-info":
+                return ok(arrests(call.bank(), call.client(), call.query.get("contractId")));
+            case "GET rest/biz/deposit/detail":
+                return ok(depositDetail(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/deposit-account/available-list":
+                return ok(payoutAccounts(call.bank(), call.client(), call.query.get("contractId")));
+            case "POST rest/biz/deposit/autorenewal":
+                return autoRenewal(call.bank(), call.client(), call.json());
+            case "POST rest/biz/deposit/withdrawal/create": {
+                Map<String, Object> request = call.json();
+                checkWithdrawal(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/deposit/withdrawal/confirm", request));
+            }
+            case "GET rest/biz/credit/detail":
+                return ok(creditDetail(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/credit/schedule":
+                return ok(map("creditPaymentRecordList", schedule(call.bank(), call.client(), call.query.get("id"))));
+            case "POST rest/biz/deposit/withdrawal/confirm":
+                return confirmWithdrawal(call.bank(), call.client(), call.json());
+            default:
+                return null;
+        }
+    }
+
+    /** The client's product of this contract and its terms in the seed. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> terms(BankStandIn bank, Map<String, Object> client, String section, Object contractId) {
+        Map<String, Object> p = contractId == null ? null : product(client, contractId, null);
+        Map<String, Object> all = bank.seed(section);
+        Map<String, Object> terms = p == null || all == null ? null : (Map<String, Object>) all.get(p.get("contractId").toString());
+        if (terms == null) throw new BankError(600, "Продукт не найден");
+        return terms;
+    }
+
+    private static Map<String, Object> accountDetail(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "accountTerms", id);
+        Map<String, Object> p = product(client, id, null);
+        Map<String, Object> dto = map("productId", productId(p), "labelText", p.get("label"), "isRequisitesViewEnabled", true,
+                "referencesExist", false, "conditions", t.get("conditions"), "contractNumber", t.get("contractNumber"),
+                "contractDate", t.get("contractDate"), "currentRate", t.get("rate"), "currentRateHint", null);
+        dto.putAll(map("isArrested", !arrestList(t).isEmpty(), "currentRatePromotionInfo", null));
+        return dto;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> arrestList(Map<String, Object> t) {
+        Object arrests = t.get("arrests");
+        return arrests == null ? List.of() : (List<Object>) arrests;
+    }
+
+    private static Map<String, Object> arrests(BankStandIn bank, Map<String, Object> client, String contractId) {
+        Map<String, Object> t = terms(bank, client, "accountTerms", contractId);
+        Map<String, Object> b = bank.seed("bankRequisites");
+        return map("mailTheme", "Арест средств по договору " + t.get("contractNumber"), "mailAddress", b.get("mail"),
+                "arrests", arrestList(t));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> documents(BankStandIn bank, Map<String, Object> client, String contractId) {
+        Map<String, Object> t = terms(bank, client, "accountTerms", contractId);
+        List<Object> signed = new ArrayList<>();
+        Object docs = t.get("documents");
+        if (docs != null) signed.addAll((List<Object>) docs);
+        return map("signedDocuments", signed, "documentsForSign", List.of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> requisites(BankStandIn bank, Map<String, Object> client, String contractId) {
+        Map<String, Object> t = terms(bank, client, "accountTerms", contractId);
+        Map<String, Object> p = product(client, contractId, null);
+        Map<String, Object> b = bank.seed("bankRequisites");
+        Map<String, Object> dto = map("currency", p.get("currency"), "recipientFullName", t.get("holder"),
+                "accountNumber", p.get("number"), "bankName", b.get("bankName"), "bic", b.get("bic"), "inn", b.get("inn"),
+                "correspondentAccount", b.get("correspondentAccount"), "kpp", b.get("kpp"), "contractNumber", t.get("contractNumber"));
+        dto.putAll(map("BeneficiaryBankSWIFT", null, "intermediaryAccountNumber", null, "correspondentBankName", null,
+                "intermediaryBankSWIFT", null));
+        return List.of(dto);
+    }
+
+    // ---------------------------------------------------------------- deposits
+
+    private static Map<String, Object> money(Object amount, Object currency) {
+        return map("amount", amount, "currency", currency, "cardStatusList", null);
+    }
+
+    private static Map<String, Object> value(Object value) {
+        return map("value", value, "required", value != null);
+    }
+
+    private static long epochMs(Object date) {
+        return (date instanceof java.time.LocalDate ? (java.time.LocalDate) date : java.time.LocalDate.parse(date.toString())).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    /** The own account a deposit pays out to, as the app's ProductDTO. */
+    private static Map<String, Object> productDto(Map<String, Object> p) {
+        boolean card = p.get("cardId") != null;
+        Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
+                "cardTypeCode", null, "accountNumber", card ? null : p.get("number"), "contractNumber", null,
+                "cardNumber", card ? p.get("number") : null, "paymentSystem", p.get("paymentSystem"));
+        dto.putAll(map("expireDate", null, "createDt", null, "signedDate", null, "isoCurrency", p.get("currency"),
+                "repaymentCreditAmount", null, "totalCreditAmount", null, "multi", false, "isHidden", false));
+        dto.putAll(map("favorite", false, "isAdditionalCard", false, "bonusProgramType", null));
+        return dto;
+    }
+
+    private static Map<String, Object> payoutAccount(Map<String, Object> client, Map<String, Object> t) {
+        Map<String, Object> p = product(client, t.get("payoutContractId"), t.get("payoutCardId"));
+        if (p == null) throw new BankError(600, "Счёт выплаты не найден");
+        return p;
+    }
+
+    private static Map<String, Object> depositDetail(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "depositTerms", id);
+        Map<String, Object> p = product(client, id, null);
+        Map<String, Object> payout = payoutAccount(client, t);
+        Object currency = p.get("currency");
+        BigDecimal balance = (BigDecimal) p.get("balance");
+        long begin = epochMs(t.get("beginDate"));
+        long end = epochMs(t.get("endDate"));
+        Map<String, Object> interestCard = map("id", payout.get("contractId"), "productId", productId(payout),
+                "accountType", payout.get("productType"), "caption", payout.get("label"), "contractNumber", null,
+                "image", image(payout), "colorCode", null, "cardNumber", payout.get("number"));
+        interestCard.putAll(map("accountFunds", map("amount", payout.get("balance"), "currency", payout.get("currency")),
+                "status", null, "accountNumber", payout.get("number"), "paymentSystem", payout.get("paymentSystem"),
+                "pslogoNeeded", false, "favourite", false));
+        Map<String, Object> dto = map("productId", productId(p), "accountNumber", p.get("number"),
+                "contractNumber", t.get("contractNumber"), "labelText", p.get("label"), "currency", currency,
+                "currentDate", System.currentTimeMillis(), "availableOperationList", List.of(), "conditions", List.of(),
+                "image", image(p), "accountSaldo", value(money(balance, currency)));
+        dto.putAll(map("period", value((end - begin) / 86_400_000L), "rate", value(t.get("rate")), "rateText", null,
+                "baseRate", null, "newRate", null, "earlyWithdrawalRate", t.get("earlyWithdrawalRate"),
+                "interestCard", interestCard, "signDate", begin, "depositBeginDate", value(begin), "depositEndDate", value(end)));
+        dto.putAll(map("autoRenewalDate", value(Boolean.TRUE.equals(t.get("autoRenewalEnabled")) ? end : null),
+                "autoRenewalsCount", value(null), "replenishStatus", "ALLOWED", "replenishPeriod", null,
+                "interestPaidAmount", value(money(t.get("interestPaid"), currency)), "futurePaidAmount", value(null),
+                "totalEarlyWithdrawalInterestAmount", value(null), "depositPeriodLabel", t.get("periodLabel")));
+        dto.putAll(map("canPartialWithdrawal", t.get("canPartialWithdrawal"), "irreducibleBalance", money(t.get("irreducibleBalance"), currency),
+                "canEarlyWithdrawal", t.get("canEarlyWithdrawal"), "replenishmentTillDate", null, "digital", true,
+                "autoRenewalToggleVisible", true, "autoRenewalEnabled", t.get("autoRenewalEnabled"), "autoRenewalCancel", true));
+        dto.putAll(map("replenish", true, "capitalize", t.get("capitalize"), "arrested", false, "referencesExist", false,
+                "isArrested", false, "isReplenishInfoViewEnabled", false, "isRequisitesViewEnabled", true));
+        return dto;
+    }
+
+    private static List<Object> payoutAccounts(BankStandIn bank, Map<String, Object> client, String contractId) {
+        terms(bank, client, "depositTerms", contractId);
+        Map<String, Object> deposit = product(client, contractId, null);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            boolean own = "ACCOUNT".equals(p.get("productType")) || "CARD".equals(p.get("productType"));
+            if (own && p.get("currency").equals(deposit.get("currency"))) list.add(productDto(p));
+        }
+        return list;
+    }
+
+    /** Without an operation id it asks for a code; with the code it turns the deposit's auto-renewal on or off. */
+    private static Reply autoRenewal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        if (request.get("operationId") == null) {
+            terms(bank, client, "depositTerms", request.get("id"));
+            return new Reply(601, bank.newOtp(client, "rest/biz/deposit/autorenewal", request));
+        }
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/deposit/autorenewal", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        terms(bank, client, "depositTerms", otp.request.get("id")).put("autoRenewalEnabled", otp.request.get("enabled"));
+        return ok(map());
+    }
+
+    /** Checks a withdrawal from a deposit: its amount stays within the balance above the irreducible one. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> checkWithdrawal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> id = (Map<String, Object>) request.get("productId");
+        Map<String, Object> t = terms(bank, client, "depositTerms", id == null ? null : id.get("contractId"));
+        Map<String, Object> deposit = product(client, id.get("contractId"), null);
+        BigDecimal balance = (BigDecimal) deposit.get("balance");
+        BigDecimal amount = Boolean.TRUE.equals(request.get("fullWithdrawal")) ? balance
+                : (BigDecimal) ((Map<String, Object>) request.get("withdrawalAmount")).get("amount");
+        boolean full = Boolean.TRUE.equals(request.get("fullWithdrawal"));
+        if (!full && !Boolean.TRUE.equals(t.get("canPartialWithdrawal"))) throw new BankError(600, "Частичное снятие по вкладу недоступно");
+        if (full && !Boolean.TRUE.equals(t.get("canEarlyWithdrawal"))) throw new BankError(600, "Досрочное закрытие вклада недоступно");
+        if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму снятия");
+        BigDecimal limit = full ? balance : balance.subtract((BigDecimal) t.get("irreducibleBalance"));
+        if (amount.compareTo(limit) > 0) throw new BankError(600, "Сумма превышает доступную для снятия");
+        return map("deposit", deposit, "payout", payoutAccount(client, t), "amount", amount);
+    }
+
+    private static Reply confirmWithdrawal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/deposit/withdrawal/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> w = checkWithdrawal(bank, client, otp.request);
+        @SuppressWarnings("unchecked") Map<String, Object> deposit = (Map<String, Object>) w.get("deposit");
+        @SuppressWarnings("unchecked") Map<String, Object> payout = (Map<String, Object>) w.get("payout");
+        BigDecimal amount = (BigDecimal) w.get("amount");
+        deposit.put("balance", ((BigDecimal) deposit.get("balance")).subtract(amount));
+        payout.put("balance", ((BigDecimal) payout.get("balance")).add(amount));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        String opId = bank.record(client, null, deposit, "Снятие со вклада", amount.negate(), now);
+        bank.record(client, opId, payout, "Снятие со вклада: " + deposit.get("label"), amount, now);
+        return ok(map("operationId", request.get("operationId"), "transactionId", opId, "status", "DONE",
+                "amount", map("amount", amount, "currency", deposit.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- loans
+
+    /** The loan's annuity schedule: its payments by month from its first payment date, the past ones paid. */
+    private static List<Map<String, Object>> schedule(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "creditTerms", id);
+        Object currency = product(client, id, null).get("currency");
+        BigDecimal amount = (BigDecimal) t.get("amount");
+        int months = ((BigDecimal) t.get("months")).intValue();
+        double r = ((BigDecimal) t.get("rate")).doubleValue() / 100 / 12;
+        BigDecimal payment = BigDecimal.valueOf(amount.doubleValue() * r / (1 - Math.pow(1 + r, -months)))
+                .setScale(2, java.math.RoundingMode.HALF_UP);
+        java.time.LocalDate first = java.time.LocalDate.parse(t.get("firstPaymentDate").toString());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        BigDecimal remain = amount;
+        boolean currentSet = false;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < months; i++) {
+            java.time.LocalDate date = first.plusMonths(i);
+            BigDecimal interest = remain.multiply(BigDecimal.valueOf(r)).setScale(2, java.math.RoundingMode.HALF_UP);
+            BigDecimal pay = i == months - 1 ? remain.add(interest) : payment;
+            remain = remain.subtract(pay.subtract(interest));
+            String status = date.isBefore(today) ? "PAID" : currentSet ? "FUTURE" : "CURRENT";
+            currentSet |= "CURRENT".equals(status);
+            Map<String, Object> row = map("ordinalNumber", String.valueOf(i + 1), "date", epochMs(date),
+                    "paymentDate", date.toString(), "repaymentAmount", money(pay, currency), "creditPaymentStatus", status,
+                    "remainAmount", money(remain, currency), "interestRateAmount", money(interest, currency));
+            row.putAll(map("commission", null, "penaltyAmount", null, "overduePaymentAmount", null));
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> creditDetail(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> t = terms(bank, client, "creditTerms", id);
+        Map<String, Object> p = product(client, id, null);
+        Object currency = p.get("currency");
+        List<Map<String, Object>> schedule = schedule(bank, client, id);
+        Map<String, Object> next = null;
+        int paid = 0;
+        for (Map<String, Object> row : schedule) {
+            if ("PAID".equals(row.get("creditPaymentStatus"))) paid++;
+            else if (next == null) next = row;
+        }
+        BigDecimal debt = ((BigDecimal) p.get("balance")).abs();
+        Map<String, Object> nextPayment = next == null ? null : map("amount", next.get("repaymentAmount"), "paymentDay", next.get("date"));
+        Map<String, Object> balance = map("accountBalance", money(p.get("balance"), currency), "nextPayment", nextPayment,
+                "principalAmount", money(debt, currency), "requiredPayment", next == null ? money(0, currency) : next.get("repaymentAmount"),
+                "totalEarlyAmount", money(debt, currency));
+        java.time.LocalDate begin = java.time.LocalDate.parse(t.get("beginDate").toString());
+        java.time.LocalDate end = java.time.LocalDate.parse(t.get("firstPaymentDate").toString()).plusMonths(schedule.size() - 1);
+        Map<String, Object> info = map("amount", money(t.get("amount"), currency), "creditBeginDate", String.valueOf(epochMs(begin)),
+                "creditEndDate", String.valueOf(epochMs(end)), "period", schedule.size(), "rate", t.get("rate"));
+        Map<String, Object> dto = map("accountNumber", p.get("number"), "availableOperationList", List.of(), "balance", balance,
+                "conditions", List.of(), "contractNumber", t.get("contractNumber"), "currency", currency,
+                "currentDate", String.valueOf(System.currentTimeMillis()), "image", image(p), "info", info, "isArrested", false);
+        dto.putAll(map("isCreditHolidaysAvailable", false, "labelText", p.get("label"), "partRepaymentDate", null,
+                "partialPaymentAvailable", false, "penalty", null, "productId", productId(p),
+                "progressBar", map("left", schedule.size() - paid, "paymentColors", List.of(), "size", schedule.size())));
+        dto.putAll(map("referencesExist", false, "sumPartRepayment", null, "fullRepaymentDate", null, "fullRepaymentAmount", null,
+                "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", false,
+                "paymentDateChangeAvailable", false));
+        return dto;
+    }
+}
