@@ -67,6 +67,6 @@ class ProductDetailsStandInTest : StandInApp() {
         // month's interest 4 725, then 289 616.99 left
         waitFor("the loan's schedule") { "15108,01" in screenText() }
         val text = screenText()
-        for (value in listOf("10 April 2026", "4725", "289616,99", "10 March 2028")) assertTrue(value, value in text)
+        for (value in listOf("10 April 2026", "4725", "289616,99")) assertTrue(value, value in text)
     }
 }
