@@ -49,7 +49,7 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes());
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(), new AccessRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -237,6 +237,11 @@ public final class BankStandIn implements AutoCloseable {
             if (product != null) return (BigDecimal) product.get("balance");
         }
         return null;
+    }
+
+    /** A client's access data (bound devices, push devices, confirmation type), by login. */
+    public synchronized Map<String, Object> access(String login) {
+        return AccessRoutes.access(find("login", login));
     }
 
     // ---------------------------------------------------------------- HTTP

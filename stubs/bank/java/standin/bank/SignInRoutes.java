@@ -19,7 +19,7 @@ final class SignInRoutes implements Area {
             case "POST rest/biz/auth/login": {
                 Map<String, Object> request = call.json();
                 Map<String, Object> client = bank.find("login", request.get("userName"));
-                return signIn(bank, client, client != null && Objects.equals(client.get("password"), request.get("password")));
+                return signIn(bank, client, client != null && Objects.equals(client.get("password"), request.get("password")), request);
             }
             case "POST rest/biz/auth/phone": {
                 Map<String, Object> request = call.json();
@@ -30,7 +30,7 @@ final class SignInRoutes implements Area {
                         && bank.phoneTokens.get((String) request.get("token")) == client;
                 if (byToken) bank.phoneTokens.remove((String) request.get("token"));
                 Object password = request.get("password");
-                return signIn(bank, client, password == null ? byToken : client != null && Objects.equals(client.get("password"), password));
+                return signIn(bank, client, password == null ? byToken : client != null && Objects.equals(client.get("password"), password), request);
             }
             case "GET rest/common/session/status":
                 bank.session(call.cookie);
@@ -62,8 +62,10 @@ final class SignInRoutes implements Area {
                 "clientId", otp.client.get("clientId"), "userId", otp.client.get("userId")));
     }
 
-    private static Reply signIn(BankStandIn bank, Map<String, Object> client, boolean passed) {
+    private static Reply signIn(BankStandIn bank, Map<String, Object> client, boolean passed, Map<String, Object> request) {
         if (!passed) throw new BankError(600, "Неверный логин или пароль");
+        // the device it signs in from, which devices/bind then binds
+        if (AccessRoutes.access(client) != null) AccessRoutes.access(client).put("signInDevice", request.get("device"));
         Reply reply = ok(map("clientId", client.get("clientId"), "authorized", true,
                 "isTemporaryPassword", false, "isCutVersion", false));
         reply.cookie = bank.newSession(client);
