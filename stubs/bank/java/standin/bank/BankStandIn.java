@@ -244,6 +244,18 @@ public final class BankStandIn implements AutoCloseable {
         return AccessRoutes.access(find("login", login));
     }
 
+    /** Ends every session of the client (by login), as the bank closes them: their next call is refused with 401. */
+    public synchronized void endSessions(String login) {
+        Map<String, Object> client = find("login", login);
+        sessions.values().removeIf(session -> session.client == client);
+    }
+
+    /** How many sessions of the client (by login) the bank holds open. */
+    public synchronized long openSessions(String login) {
+        Map<String, Object> client = find("login", login);
+        return sessions.values().stream().filter(session -> session.client == client).count();
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -28,4 +28,31 @@ class AccessStandInTest : StandInApp() {
         waitFor("the device registered for push") { (access["pushDevices"] as List<*>).isNotEmpty() }
         assertTrue("the device bound is the one signed in from", (access["boundDevices"] as List<*>).size == 1)
     }
+
+    @Test
+    fun signOutFromProfile_returnsToThePreloginShellWithTheSessionCleared() {
+        signInToHome()
+
+        tapId("profile_button")
+        waitFor("the profile") { shown("profile__personal_data_layout") != null }
+        tapId("image_button")
+
+        waitFor("the prelogin shell") { preloginShown() }
+        assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
+    }
+
+    @Test
+    fun sessionEndedByTheBank_keepAliveGets401_returnsToThePreloginShell() {
+        signInToHome()
+        assertTrue(bank.openSessions("ivanova") > 0)
+
+        bank.endSessions("ivanova")
+
+        // the keep-alive's next status check, within its 30 seconds
+        waitFor("the prelogin shell") { preloginShown() }
+        assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
+    }
+
+    /** The prelogin shell's Login tab: the sign-in screen, or the PIN screen where a PIN is kept. */
+    private fun preloginShown(): Boolean = shown("phone_edit_text") != null || shown("one_key") != null
 }
