@@ -1,7 +1,11 @@
 package ru.melsarel.brs2.mobbank
 
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
 /** Signing in, the session, the prelogin shell, quick re-entry and restoring access, through the whole app and the stand-in bank. */
 class AccessStandInTest : StandInApp() {
@@ -55,4 +59,39 @@ class AccessStandInTest : StandInApp() {
 
     /** The prelogin shell's Login tab: the sign-in screen, or the PIN screen where a PIN is kept. */
     private fun preloginShown(): Boolean = shown("phone_edit_text") != null || shown("one_key") != null
+
+    @Test
+    fun appStartedAgain_pinOpensTheStoredSession() {
+        signInToHome()
+
+        startAgain()
+        waitFor("the PIN screen") { "Введите ПИН-код" in screenText() }
+        enterPin()
+
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        assertTrue("the session signed in again", app.appComponent.session().getSession()?.sessionToken?.isNotEmpty() == true)
+        assertEquals("the bank's one session goes on", 1L, bank.openSessions("ivanova"))
+    }
+
+    @Test
+    fun appStartedAgain_threeWrongPins_lockOutToSignIn() {
+        signInToHome()
+
+        startAgain()
+        waitFor("the PIN screen") { "Введите ПИН-код" in screenText() }
+        repeat(3) {
+            waitFor("the PIN keyboard") { shown("nine_key") != null }
+            repeat(4) { tapId("nine_key") }
+        }
+
+        waitFor("the sign-in screen") { shown("phone_edit_text") != null }
+        assertEquals("Превышено число попыток ввода ПИН-кода. Войдите по логину", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The app started again by the launcher after its activity was finished. */
+    private fun startAgain() {
+        controller.pause().stop().destroy()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+    }
 }
