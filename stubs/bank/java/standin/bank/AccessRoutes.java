@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * What the app calls once signed in (binding the device, registering it for push, reading the
- * confirmation type), kept per client in its "access" section of the seed data.
+ * confirmation type), and restoring access (a new password by card or contract number, the phone
+ * and a code), kept per client in its "access" section of the seed data.
  */
 final class AccessRoutes implements Area {
 
@@ -23,9 +24,68 @@ final class AccessRoutes implements Area {
                 return new Reply(200, null);
             case "GET rest/biz/user-settings/security/mobile-confirm-type":
                 return ok(map("confirmationType", access(call.client()).get("confirmationType")));
+            case "POST rest/common/auth/reset-password/init/card":
+                return resetInit(call.bank(), call.json(), "cardNumbers", "cardNumber");
+            case "POST rest/common/auth/reset-password/init/contract":
+                return resetInit(call.bank(), call.json(), "contractNumbers", "contractNumber");
+            case "POST rest/common/auth/reset-password/confirm":
+                return resetConfirm(call.bank(), call.json());
+            case "POST rest/common/auth/reset-password/change":
+                return resetChange(call.bank(), call.json());
+            case "POST rest/common/auth/reset-password/cancel":
+                access(resetOf(call.bank(), call.json().get("actionId"), null)).remove("reset");
+                return new Reply(200, null);
             default:
                 return null;
         }
+    }
+
+    private static final String RESET_CONFIRM = "rest/common/auth/reset-password/confirm";
+
+    /** The client whose card (or contract) number and phone these are gets a code for the reset. */
+    @SuppressWarnings("unchecked")
+    private static Reply resetInit(BankStandIn bank, Map<String, Object> request, String numbers, String field) {
+        // the screen sends the number without its country code
+        String mobile = digits(request.get("mobile"));
+        Map<String, Object> client = bank.find("phone", mobile.length() == 10 ? "7" + mobile : mobile);
+        List<Object> known = client == null || access(client) == null ? List.of() : (List<Object>) access(client).get(numbers);
+        if (!known.contains(request.get(field))) {
+            throw new BankError(600, "Клиент с такими данными не найден");
+        }
+        // ResetPasswordInitFragment asks for a code of 4 digits
+        return new Reply(601, bank.newOtp(client, RESET_CONFIRM, request, 4));
+    }
+
+    /** The code matches: the reset may go on under an action id and uuid of its own. */
+    private static Reply resetConfirm(BankStandIn bank, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp(RESET_CONFIRM, map("operationId", request.get("otpId"), "otpValue", request.get("otpValue")), false);
+        Map<String, Object> reset = map("actionId", request.get("otpId"), "uuid", bank.token());
+        access(otp.client).put("reset", reset);
+        return ok(map("login", otp.client.get("login"), "actionId", reset.get("actionId"), "uuid", reset.get("uuid"),
+                "clientId", otp.client.get("clientId")));
+    }
+
+    /** The new password replaces the old one, and the client is signed in with it. */
+    private static Reply resetChange(BankStandIn bank, Map<String, Object> request) {
+        Map<String, Object> client = resetOf(bank, request.get("actionId"), request.get("uuid"));
+        Object password = request.get("password");
+        if (!(password instanceof String) || ((String) password).length() < 7) throw new BankError(600, "Пароль не отвечает требованиям");
+        client.put("password", password);
+        access(client).remove("reset");
+        access(client).put("signInDevice", request.get("device"));
+        Reply reply = new Reply(200, null);
+        reply.cookie = bank.newSession(client);
+        return reply;
+    }
+
+    /** The client with the reset of this action id (and uuid, where given) under way. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> resetOf(BankStandIn bank, Object actionId, Object uuid) {
+        for (Map<String, Object> client : bank.<List<Map<String, Object>>>seed("clients")) {
+            Map<String, Object> reset = access(client) == null ? null : (Map<String, Object>) access(client).get("reset");
+            if (reset != null && same(reset.get("actionId"), actionId) && (uuid == null || uuid.equals(reset.get("uuid")))) return client;
+        }
+        throw new BankError(600, "Восстановление доступа не найдено");
     }
 
     @SuppressWarnings("unchecked")

@@ -244,6 +244,11 @@ public final class BankStandIn implements AutoCloseable {
         return AccessRoutes.access(find("login", login));
     }
 
+    /** Whether password is now the client's (by login) password. */
+    public synchronized boolean passwordIs(String login, String password) {
+        return password.equals(find("login", login).get("password"));
+    }
+
     /** Ends every session of the client (by login), as the bank closes them: their next call is refused with 401. */
     public synchronized void endSessions(String login) {
         Map<String, Object> client = find("login", login);
@@ -361,8 +366,13 @@ public final class BankStandIn implements AutoCloseable {
     // ---------------------------------------------------------------- OTP
 
     Map<String, Object> newOtp(Map<String, Object> client, String confirmPath, Map<String, Object> request) {
+        return newOtp(client, confirmPath, request, 6);
+    }
+
+    /** An OTP of the given number of digits, where the app asks for a code of another length (restoring access: 4). */
+    Map<String, Object> newOtp(Map<String, Object> client, String confirmPath, Map<String, Object> request, int digits) {
         int id = nextOtpId++;
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         otps.put(id, new Otp(client, code, confirmPath, request));
         long sent = otps.values().stream().filter(o -> o.client == client).count();
         return map("otpId", id, "otpNumber", String.valueOf(sent), "confirmType", "SMS");

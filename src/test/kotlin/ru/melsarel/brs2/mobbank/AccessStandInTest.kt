@@ -88,6 +88,30 @@ class AccessStandInTest : StandInApp() {
         assertEquals("Превышено число попыток ввода ПИН-кода. Войдите по логину", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun restoreAccessByCard_newPasswordSignsIn_tooShortOneRefusedByTheScreen() {
+        tapId("restore_access")
+        waitFor("the restore screen") { shown("value_edit_text") != null }
+        typeId("value_edit_text", "2200700012394101")
+        typeId("phone_edit_text", "+7 (999) 123-45-67")
+        tap("Получить код")
+        confirmOtp()
+
+        waitFor("the new password screen") { shown("repeat_password_edit_text") != null }
+        typeId("password_edit_text", "Ab1")
+        waitFor("the screen's rule") { string("change_pass_length_requirement") in screenText() }
+        typeId("password_edit_text", "NewPassw0rd")
+        typeId("repeat_password_edit_text", "NewPassw0rd")
+        tap("Сохранить пароль")
+        createPinAndSkipBiometrics()
+
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        assertTrue("the bank holds the new password", bank.passwordIs("ivanova", "NewPassw0rd"))
+        assertTrue("the old one no longer", !bank.passwordIs("ivanova", "Passw0rd!"))
+    }
+
+    private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
+
     /** The app started again by the launcher after its activity was finished. */
     private fun startAgain() {
         controller.pause().stop().destroy()
