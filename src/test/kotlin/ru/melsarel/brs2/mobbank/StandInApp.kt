@@ -236,4 +236,14 @@ abstract class StandInApp {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    /**
+     * The app left as a person leaves it: its activity paused, which stops the session keep-alive,
+     * a loop of the process-wide session layer that would otherwise go on to check (and, once the
+     * bank is reset, end) the next test's session.
+     */
+    @After
+    fun leaveTheApp() {
+        if (controller.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause()
+    }
 }
