@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes());
+            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -263,6 +263,28 @@ public final class BankStandIn implements AutoCloseable {
         return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
     }
 
+    /** A client's access data (bound devices, push devices, confirmation type), by login. */
+    public synchronized Map<String, Object> access(String login) {
+        return AccessRoutes.access(find("login", login));
+    }
+
+    /** Whether password is now the client's (by login) password. */
+    public synchronized boolean passwordIs(String login, String password) {
+        return password.equals(find("login", login).get("password"));
+    }
+
+    /** Ends every session of the client (by login), as the bank closes them: their next call is refused with 401. */
+    public synchronized void endSessions(String login) {
+        Map<String, Object> client = find("login", login);
+        sessions.values().removeIf(session -> session.client == client);
+    }
+
+    /** How many sessions of the client (by login) the bank holds open. */
+    public synchronized long openSessions(String login) {
+        Map<String, Object> client = find("login", login);
+        return sessions.values().stream().filter(session -> session.client == client).count();
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -373,8 +395,13 @@ public final class BankStandIn implements AutoCloseable {
     // ---------------------------------------------------------------- OTP
 
     Map<String, Object> newOtp(Map<String, Object> client, String confirmPath, Map<String, Object> request) {
+        return newOtp(client, confirmPath, request, 6);
+    }
+
+    /** An OTP of the given number of digits, where the app asks for a code of another length (restoring access: 4). */
+    Map<String, Object> newOtp(Map<String, Object> client, String confirmPath, Map<String, Object> request, int digits) {
         int id = nextOtpId++;
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         otps.put(id, new Otp(client, code, confirmPath, request));
         long sent = otps.values().stream().filter(o -> o.client == client).count();
         return map("otpId", id, "otpNumber", String.valueOf(sent), "confirmType", "SMS");

@@ -1,0 +1,121 @@
+package ru.melsarel.brs2.mobbank
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+/** Signing in, the session, the prelogin shell, quick re-entry and restoring access, through the whole app and the stand-in bank. */
+class AccessStandInTest : StandInApp() {
+
+    @Test
+    fun signInByPhone_wrongCodeRefused_thenBindsTheDeviceAndRegistersItForPush() {
+        typeId("phone_edit_text", "+7 (999) 123-45-67")
+        tapId("continue_button")
+        waitFor("the OTP screen") { otpScreen() != null }
+        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+        typeId("et_pin_entry", if (code == "111111") "222222" else "111111")
+        listOf("confirm_button", "confirm_button_top").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }?.let { click(it) }
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+
+        confirmOtp()
+        waitFor("the password screen") { shown("password_edit_text") != null }
+        typeId("password_edit_text", "Passw0rd!")
+        tapId("continue_button")
+        createPinAndSkipBiometrics()
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+
+        val access = bank.access("ivanova")
+        waitFor("the device bound in the bank") { (access["boundDevices"] as List<*>).isNotEmpty() }
+        waitFor("the device registered for push") { (access["pushDevices"] as List<*>).isNotEmpty() }
+        assertTrue("the device bound is the one signed in from", (access["boundDevices"] as List<*>).size == 1)
+    }
+
+    @Test
+    fun signOutFromProfile_returnsToThePreloginShellWithTheSessionCleared() {
+        signInToHome()
+
+        tapId("profile_button")
+        waitFor("the profile") { shown("profile__personal_data_layout") != null }
+        tapId("image_button")
+
+        waitFor("the prelogin shell") { preloginShown() }
+        assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
+    }
+
+    @Test
+    fun sessionEndedByTheBank_keepAliveGets401_returnsToThePreloginShell() {
+        signInToHome()
+        assertTrue(bank.openSessions("ivanova") > 0)
+
+        bank.endSessions("ivanova")
+
+        // the keep-alive's next status check, within its 30 seconds
+        waitFor("the prelogin shell") { preloginShown() }
+        assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
+    }
+
+    /** The prelogin shell's Login tab: the sign-in screen, or the PIN screen where a PIN is kept. */
+    private fun preloginShown(): Boolean = shown("phone_edit_text") != null || shown("one_key") != null
+
+    @Test
+    fun appStartedAgain_pinOpensTheStoredSession() {
+        signInToHome()
+
+        startAgain()
+        waitFor("the PIN screen") { "Введите ПИН-код" in screenText() }
+        enterPin()
+
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        assertTrue("the session signed in again", app.appComponent.session().getSession()?.sessionToken?.isNotEmpty() == true)
+        assertEquals("the bank's one session goes on", 1L, bank.openSessions("ivanova"))
+    }
+
+    @Test
+    fun appStartedAgain_threeWrongPins_lockOutToSignIn() {
+        signInToHome()
+
+        startAgain()
+        waitFor("the PIN screen") { "Введите ПИН-код" in screenText() }
+        repeat(3) {
+            waitFor("the PIN keyboard") { shown("nine_key") != null }
+            repeat(4) { tapId("nine_key") }
+        }
+
+        waitFor("the sign-in screen") { shown("phone_edit_text") != null }
+        assertEquals("Превышено число попыток ввода ПИН-кода. Войдите по логину", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun restoreAccessByCard_newPasswordSignsIn_tooShortOneRefusedByTheScreen() {
+        tapId("restore_access")
+        waitFor("the restore screen") { shown("value_edit_text") != null }
+        typeId("value_edit_text", "2200700012394101")
+        typeId("phone_edit_text", "+7 (999) 123-45-67")
+        tap("Получить код")
+        confirmOtp()
+
+        waitFor("the new password screen") { shown("repeat_password_edit_text") != null }
+        typeId("password_edit_text", "Ab1")
+        waitFor("the screen's rule") { string("change_pass_length_requirement") in screenText() }
+        typeId("password_edit_text", "NewPassw0rd")
+        typeId("repeat_password_edit_text", "NewPassw0rd")
+        tap("Сохранить пароль")
+        createPinAndSkipBiometrics()
+
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        assertTrue("the bank holds the new password", bank.passwordIs("ivanova", "NewPassw0rd"))
+        assertTrue("the old one no longer", !bank.passwordIs("ivanova", "Passw0rd!"))
+    }
+
+    private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
+
+    /** The app started again by the launcher after its activity was finished. */
+    private fun startAgain() {
+        controller.pause().stop().destroy()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+    }
+}
