@@ -239,6 +239,11 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
+    /** Whether a client has seen a story on the home screen (stories are marked seen as the client views them). */
+    public synchronized boolean storyViewed(int clientId, int storyId) {
+        return HomeRoutes.storyViewed(this, clientId, storyId);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

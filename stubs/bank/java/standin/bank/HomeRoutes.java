@@ -13,15 +13,213 @@ final class HomeRoutes implements Area {
     private static final int PAGE = 20;
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         switch (call.method + " " + call.path) {
             case "GET rest/biz/events/timeline":
                 return ok(timeline(call.client(), call.query));
             case "GET rest/biz/events/detail":
                 return ok(eventDetail(call.client(), Long.parseLong(call.query.get("actionId"))));
+            case "GET rest/biz/stories/list":
+                return ok(stories(call.bank(), call.client()));
+            case "PUT rest/biz/stories/view-story":
+                return viewStory(call.bank(), call.client(), Integer.parseInt(call.query.get("id")));
+            case "POST rest/biz/product/quick/list":
+                return ok(quickActionsList(call.client(), (List<Object>) Json.parse(call.body)));
+            case "POST rest/biz/product/quick":
+                return ok(quickActions(call.client(), call.json()));
+            case "GET rest/biz/banner/splash/one":
+                return ok(splashBanner(call.bank(), call.client()));
+            case "PUT rest/biz/banner/splash/view":
+                return viewSplashBanner(call.bank(), call.client(), Long.parseLong(call.query.get("id")));
+            case "GET rest/biz/tour/slides":
+                call.client();
+                return ok(home(call.bank(), "tourSlides"));
+            case "GET rest/biz/notification":
+                return ok(notifications(call.bank(), call.client()));
+            case "GET rest/common/notice":
+                return ok(notices(call.bank(), call.query));
+            case "GET rest/biz/suggestions/preapproved":
+                return ok(preapproved(call.bank(), call.client()));
+            case "GET rest/biz/credit/order/all-registered":
+                call.client();
+                return ok(home(call.bank(), "creditOrders"));
+            case "GET rest/biz/card/credit/order/pep/info/all":
+                call.client();
+                return ok(home(call.bank(), "cardOrders"));
+            case "GET rest/common/actual-exchange-rates":
+                return ok(rates(call.bank()));
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------- home screen
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> home(BankStandIn bank, String key) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("home")).get(key);
+    }
+
+    private static Map<String, Object> themed(Object image) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> i = (Map<String, Object>) image;
+        return map("mobileApp", i.get("mobileApp"), "mobile", null, "mobileAppFallback", null, "backgroundColor", i.get("backgroundColor"),
+                "color", "#FFFFFF", "logoNeeded", false, "tablet", null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean viewedBy(Map<String, Object> item, Map<String, Object> client) {
+        return ((List<Object>) item.get("viewedBy")).stream().anyMatch(id -> same(id, client.get("clientId")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> stories(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> story : home(bank, "stories")) {
+            List<Object> slides = new ArrayList<>();
+            for (Map<String, Object> slide : (List<Map<String, Object>>) story.get("slides")) {
+                slides.add(map("buttonLink", slide.get("buttonLink"), "buttonName", slide.get("buttonName"),
+                        "displayTimeSeconds", slide.get("displayTimeSeconds"), "isAndroidDarkEnable", true, "isAndroidEnabled", true,
+                        "isAndroidLightEnable", true, "name", slide.get("name"), "slideType", slide.get("slideType"), "suggestionId", null,
+                        "orderNum", slide.get("orderNum"), "slideId", slide.get("slideId"), "lightTheme", themed(slide.get("image")),
+                        "darkTheme", themed(slide.get("image"))));
+            }
+            Map<String, Object> dto = map("isAndroidDarkEnable", true, "isAndroidEnabled", true, "isAndroidLightEnable", true,
+                    "isFixedOrder", false, "isViewTrackingEnabled", story.get("isViewTrackingEnabled"), "isViewed", viewedBy(story, client),
+                    "name", story.get("name"), "storyType", story.get("storyType"), "orderNum", story.get("orderNum"));
+            dto.putAll(map("storyId", story.get("storyId"), "lightTheme", themed(story.get("image")), "darkTheme", themed(story.get("image")),
+                    "isSlidesEnabled", !slides.isEmpty(), "slides", slides));
+            list.add(dto);
+        }
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Reply viewStory(BankStandIn bank, Map<String, Object> client, int id) {
+        for (Map<String, Object> story : home(bank, "stories")) {
+            if (same(story.get("storyId"), id)) {
+                if (!viewedBy(story, client)) ((List<Object>) story.get("viewedBy")).add(client.get("clientId"));
+                return ok(null);
+            }
+        }
+        throw new BankError(600, "История не найдена");
+    }
+
+    /** Whether a client has seen a story. */
+    static boolean storyViewed(BankStandIn bank, int clientId, int storyId) {
+        for (Map<String, Object> story : home(bank, "stories")) {
+            if (same(story.get("storyId"), storyId)) return viewedBy(story, map("clientId", clientId));
+        }
+        return false;
+    }
+
+    /** What a product offers: its quick operations, from its type and state. */
+    private static List<Object> operations(Map<String, Object> p) {
+        List<Object> list = new ArrayList<>();
+        String type = (String) p.get("productType");
+        if ("CARD".equals(type) || "ACCOUNT".equals(type) || "DEPOSIT".equals(type)) list.add(quick("INTERNAL_TRANSFER", "Пополнить"));
+        if ("CREDIT".equals(type)) list.add(quick("PAY_CREDIT", "Оплатить кредит"));
+        if ("CARD".equals(type)) list.add(quick("REISSUE_CARD", "Перевыпустить карту"));
+        list.add(quick("RENAME_PRODUCT", "Переименовать"));
+        list.add(Boolean.TRUE.equals(p.get("hidden")) ? quick("SHOW_PRODUCT", "Показать") : quick("HIDE_PRODUCT", "Скрыть"));
+        if ("CARD".equals(type)) list.add(quick("CARD_BLOCK", "Заблокировать"));
+        return list;
+    }
+
+    private static Map<String, Object> quick(String actionType, String linkText) {
+        return map("actionType", actionType, "linkText", linkText);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> quickActionsList(Map<String, Object> client, List<Object> productIds) {
+        List<Object> list = new ArrayList<>();
+        for (Object id : productIds) {
+            Map<String, Object> productId = (Map<String, Object>) id;
+            Map<String, Object> p = product(client, productId.get("contractId"), productId.get("cardId"));
+            if (p != null) list.add(map("productId", productId(p), "operations", operations(p)));
+        }
+        return list;
+    }
+
+    private static List<Object> quickActions(Map<String, Object> client, Map<String, Object> productId) {
+        Map<String, Object> p = product(client, productId.get("contractId"), productId.get("cardId"));
+        if (p == null) throw new BankError(600, "Продукт не найден");
+        return operations(p);
+    }
+
+    /** The first splash banner the client has not seen yet, or none. */
+    private static Map<String, Object> splashBanner(BankStandIn bank, Map<String, Object> client) {
+        for (Map<String, Object> banner : home(bank, "splashBanners")) {
+            if (viewedBy(banner, client)) continue;
+            Map<String, Object> dto = map("id", banner.get("id"), "type", banner.get("type"), "image", themed(banner.get("image")),
+                    "priority", banner.get("priority"), "name", banner.get("name"), "description", banner.get("description"),
+                    "descriptionFormatted", null, "buttonName", banner.get("buttonName"), "deepLink", banner.get("deepLink"));
+            dto.putAll(map("frontBlankId", null, "status", null, "subStatus", null, "contractId", null, "externalId", null, "frontId", null));
+            return dto;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Reply viewSplashBanner(BankStandIn bank, Map<String, Object> client, long id) {
+        for (Map<String, Object> banner : home(bank, "splashBanners")) {
+            if (same(banner.get("id"), id)) {
+                if (!viewedBy(banner, client)) ((List<Object>) banner.get("viewedBy")).add(client.get("clientId"));
+                return ok(null);
+            }
+        }
+        throw new BankError(600, "Баннер не найден");
+    }
+
+    private static List<Object> notifications(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> n : home(bank, "notifications")) {
+            if (!same(n.get("clientId"), client.get("clientId"))) continue;
+            Map<String, Object> dto = map("id", n.get("id"), "title", n.get("title"), "color", null, "typeCode", n.get("typeCode"),
+                    "notifyScope", n.get("notifyScope"), "deepLink", n.get("deepLink"), "actionTitle", n.get("actionTitle"),
+                    "notifyHeader", n.get("notifyHeader"), "notifyText", n.get("notifyText"));
+            dto.putAll(map("image", null, "background", null, "icon", null, "className", null, "message", null, "idBlank", null,
+                    "notifyParams", null));
+            list.add(dto);
+        }
+        return list;
+    }
+
+    private static List<Object> notices(BankStandIn bank, Map<String, String> query) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> n : home(bank, "notices")) {
+            if (n.get("placeCode").equals(query.get("placeCode")) && n.get("systemCode").equals(query.get("systemCode"))) {
+                list.add(map("iconUrl", null, "text", n.get("text"), "id", n.get("id")));
+            }
+        }
+        return list;
+    }
+
+    private static List<Object> preapproved(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> s : home(bank, "preapproved")) {
+            if (!same(s.get("clientId"), client.get("clientId"))) continue;
+            Map<String, Object> dto = map("id", s.get("id"), "image", image(s), "marketingName", s.get("marketingName"),
+                    "limit", map("amount", s.get("limit"), "currency", s.get("currency")), "buttonName", s.get("buttonName"),
+                    "cardType", s.get("cardType"), "term", s.get("term"), "displayProductId", s.get("displayProductId"));
+            dto.putAll(map("isSignAvailable", true, "paymentSystem", s.get("paymentSystem"), "suggestionId", s.get("suggestionId"),
+                    "isNew", true, "productType", s.get("productType"), "isDisplayProdlist", true));
+            list.add(dto);
+        }
+        return list;
+    }
+
+    private static List<Object> rates(BankStandIn bank) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> r : home(bank, "rates")) {
+            for (String oper : List.of("OP_BUY", "OP_SALE")) {
+                list.add(map("exchangeRate", r.get(oper.equals("OP_BUY") ? "buy" : "sell"), "baseCurrencyCode", "RUB",
+                        "quoteCurrencyCode", r.get("currency"), "typeRate", "RATE_FOR_DBS", "typeOper", oper,
+                        "rateDirection", r.get("direction")));
+            }
+        }
+        return list;
     }
 
     // ---------------------------------------------------------------- events

@@ -35,7 +35,7 @@ public final class NotificationsLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; with attachToParent true, a null parent causes a
     // NullPointerException.
-    View root = inflater.inflate(R.layout.notifications_layout, parent, false);
+    View root = inflater.inflate(R.layout.push_notifications_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class NotificationsLayoutBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The cast assumes notifications_layout has a LinearLayoutCompat root; any other root type
+    // The cast assumes push_notifications_layout has a LinearLayoutCompat root; any other root type
     // throws ClassCastException.
     return new NotificationsLayoutBinding((LinearLayoutCompat) rootView);
   }
