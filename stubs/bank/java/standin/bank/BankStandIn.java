@@ -239,6 +239,15 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
+    /** A product's field as the bank now holds it (its label, whether it is hidden ...), by contract id (and card id for cards). */
+    public synchronized Object productValue(Integer contractId, Integer cardId, String key) {
+        for (Map<String, Object> client : clients) {
+            Map<String, Object> product = product(client, contractId, cardId);
+            if (product != null) return product.get(key);
+        }
+        return null;
+    }
+
     /** Whether a client has seen a story on the home screen (stories are marked seen as the client views them). */
     public synchronized boolean storyViewed(int clientId, int storyId) {
         return HomeRoutes.storyViewed(this, clientId, storyId);

@@ -47,11 +47,41 @@ final class HomeRoutes implements Area {
             case "GET rest/biz/card/credit/order/pep/info/all":
                 call.client();
                 return ok(home(call.bank(), "cardOrders"));
+            case "POST rest/biz/alias":
+                return rename(call.client(), call.json());
+            case "POST rest/biz/product/hide":
+            case "POST rest/biz/product/show":
+                return hideOrShow(call.client(), call.json(), call.path.endsWith("hide"));
             case "GET rest/common/actual-exchange-rates":
                 return ok(rates(call.bank()));
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------- the product list
+
+    private static Map<String, Object> ownProduct(Map<String, Object> client, Object productId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> id = (Map<String, Object>) productId;
+        Map<String, Object> p = id == null ? null : product(client, id.get("contractId"), id.get("cardId"));
+        if (p == null) throw new BankError(600, "Продукт не найден");
+        return p;
+    }
+
+    /** The client's own name for a product: what the home screen and the lists show. */
+    private static Reply rename(Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> p = ownProduct(client, request.get("productId"));
+        String alias = request.get("alias") == null ? "" : request.get("alias").toString().trim();
+        if (alias.length() < 3 || alias.length() > 50) throw new BankError(600, "Название продукта: от 3 до 50 символов");
+        p.put("label", alias);
+        return ok(null);
+    }
+
+    /** A hidden product leaves the home screen's list; shown again, it is back. */
+    private static Reply hideOrShow(Map<String, Object> client, Map<String, Object> productId, boolean hide) {
+        ownProduct(client, productId).put("hidden", hide);
+        return ok(null);
     }
 
     // ---------------------------------------------------------------- home screen

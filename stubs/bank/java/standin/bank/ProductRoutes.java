@@ -26,6 +26,7 @@ final class ProductRoutes implements Area {
     private static List<Object> clientProducts(Map<String, Object> client) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> p : products(client)) {
+            if (Boolean.TRUE.equals(p.get("hidden"))) continue;
             Map<String, Object> dto = map("productId", productId(p), "label", p.get("label"), "image", image(p),
                     "productNumber", p.get("number"), "cardType", p.get("cardType"), "isAdditionalCard", false,
                     "isMultiCurrency", false, "basicCardProductId", null, "sortOrder", list.size());

@@ -23,10 +23,9 @@ class HomeStandInTest : StandInApp() {
     fun homeScreen_showsTheBanksNoticesAndStories_andTheAllFunctionsSheet() {
         signInToHome()
 
-        // the bank's notice for this app, once a session, and the client's own notification
-        waitFor("the bank's notice") { "С 20 декабря изменятся тарифы на переводы в другие банки" in screenText() }
-        tap("OK")
+        // the client's own notification, and the bank's notice for this app, which the app shows once on a device
         waitFor("the client's notification") { "Подтвердите электронную почту" in screenText() }
+        if ("С 20 декабря изменятся тарифы на переводы в другие банки" in screenText()) tap("OK")
 
         // the "all functions" sheet, with the bank's exchange rates
         tapId("menu_button")
@@ -39,5 +38,25 @@ class HomeStandInTest : StandInApp() {
         assertTrue(!bank.storyViewed(1001, 502))
         tapId("item_suggestion__image_view")
         waitFor("the story seen in the bank") { bank.storyViewed(1001, 502) }
+        // the story viewer's loads end within this test's session
+        waitFor("the app's background work") { appIdle() }
+    }
+
+    @Test
+    fun productList_rename_showsTheNewNameOnHome() {
+        signInToHome()
+        // the products' quick actions come once the whole list has
+        waitFor("the whole product list") { "120000 ₽" in screenText() && appIdle() }
+
+        longTap("Зарплатная карта")
+        tap("Переименовать")
+        // an empty name: the code keeps Save off and says what a name takes
+        type("Название продукта", "")
+        assertTrue("Save stays off for an empty name", !shown("button_save")!!.isEnabled)
+        assertTrue("От 3 до 50 символов: буквы, цифры и знаки" in screenText())
+        type("Название продукта", "Карта для зарплаты")
+        tap("Сохранить")
+        waitFor("the new name in the bank") { bank.productValue(3102, 4102, "label") == "Карта для зарплаты" }
+        waitFor("the new name on the home screen") { "Карта для зарплаты" in screenText() && "Зарплатная карта" !in screenText() }
     }
 }

@@ -236,4 +236,15 @@ abstract class StandInApp {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    /** Holds a finger on the row on which a person reads [word] (a product's quick actions). */
+    protected fun longTap(word: String) {
+        val held = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.trim() == word }
+            ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } } }
+        waitFor("\"$word\" to hold") { held() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor("the app's background work") { appIdle() }
+        held()!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 }
