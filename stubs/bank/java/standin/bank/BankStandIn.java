@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes());
+            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -283,6 +283,20 @@ public final class BankStandIn implements AutoCloseable {
     public synchronized long openSessions(String login) {
         Map<String, Object> client = find("login", login);
         return sessions.values().stream().filter(session -> session.client == client).count();
+    }
+
+    /** A product's field as the bank now holds it (its label, whether it is hidden ...), by contract id (and card id for cards). */
+    public synchronized Object productValue(Integer contractId, Integer cardId, String key) {
+        for (Map<String, Object> client : clients) {
+            Map<String, Object> product = product(client, contractId, cardId);
+            if (product != null) return product.get(key);
+        }
+        return null;
+    }
+
+    /** Whether a client has seen a story on the home screen (stories are marked seen as the client views them). */
+    public synchronized boolean storyViewed(int clientId, int storyId) {
+        return HomeRoutes.storyViewed(this, clientId, storyId);
     }
 
     // ---------------------------------------------------------------- HTTP

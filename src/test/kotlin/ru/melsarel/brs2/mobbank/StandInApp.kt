@@ -240,13 +240,14 @@ abstract class StandInApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    /**
-     * The app left as a person leaves it: its activity paused, which stops the session keep-alive,
-     * a loop of the process-wide session layer that would otherwise go on to check (and, once the
-     * bank is reset, end) the next test's session.
-     */
-    @After
-    fun leaveTheApp() {
-        if (controller.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause()
+    /** Holds a finger on the row on which a person reads [word] (a product's quick actions). */
+    protected fun longTap(word: String) {
+        val held = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.trim() == word }
+            ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } } }
+        waitFor("\"$word\" to hold") { held() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor("the app's background work") { appIdle() }
+        held()!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }

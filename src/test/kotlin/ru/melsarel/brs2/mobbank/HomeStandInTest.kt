@@ -1,0 +1,62 @@
+package ru.melsarel.brs2.mobbank
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.melsarel.brs2.feature_main_menu.feature.ui.BottomMainMenuFragment
+
+/** The home screen, the product list, the events timeline and spending, through the whole app and the stand-in bank. */
+class HomeStandInTest : StandInApp() {
+
+    @Test
+    fun eventsTab_listsTheClientsOperations_andOpensOne() {
+        signInToHome()
+
+        tap("События")
+        waitFor("the events") { "Перевод между своими счетами" in screenText() }
+        assertTrue("the card purchase among the events", "Продукты у дома" in screenText())
+        tap("Перевод между своими счетами")
+
+        waitFor("the event's details") { "Текущий счёт" in screenText() && "3000" in screenText() }
+    }
+
+    @Test
+    fun homeScreen_showsTheBanksNoticesAndStories_andTheAllFunctionsSheet() {
+        signInToHome()
+
+        // the client's own notification, and the bank's notice for this app, which the app shows once on a device
+        waitFor("the client's notification") { "Подтвердите электронную почту" in screenText() }
+        if ("С 20 декабря изменятся тарифы на переводы в другие банки" in screenText()) tap("OK")
+
+        // the "all functions" sheet, with the bank's exchange rates
+        tapId("menu_button")
+        waitFor("the all-functions sheet with the rates") { "Офисы и банкоматы" in screenText() && "82.10 ₽" in screenText() }
+        fragments().filterIsInstance<BottomMainMenuFragment>().single().dialog!!.onBackPressed()
+        waitFor("the sheet closed") { "Офисы и банкоматы" !in screenText() }
+
+        // a story (a picture with no words) opens, and the bank learns it was seen
+        waitFor("the stories") { shown("item_suggestion__image_view") != null }
+        assertTrue(!bank.storyViewed(1001, 502))
+        tapId("item_suggestion__image_view")
+        waitFor("the story seen in the bank") { bank.storyViewed(1001, 502) }
+        // the story viewer's loads end within this test's session
+        waitFor("the app's background work") { appIdle() }
+    }
+
+    @Test
+    fun productList_rename_showsTheNewNameOnHome() {
+        signInToHome()
+        // the products' quick actions come once the whole list has
+        waitFor("the whole product list") { "120000 ₽" in screenText() && appIdle() }
+
+        longTap("Зарплатная карта")
+        tap("Переименовать")
+        // an empty name: the code keeps Save off and says what a name takes
+        type("Название продукта", "")
+        assertTrue("Save stays off for an empty name", !shown("button_save")!!.isEnabled)
+        assertTrue("От 3 до 50 символов: буквы, цифры и знаки" in screenText())
+        type("Название продукта", "Карта для зарплаты")
+        tap("Сохранить")
+        waitFor("the new name in the bank") { bank.productValue(3102, 4102, "label") == "Карта для зарплаты" }
+        waitFor("the new name on the home screen") { "Карта для зарплаты" in screenText() && "Зарплатная карта" !in screenText() }
+    }
+}
