@@ -239,6 +239,15 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
+    /** A card's status (ACTIVE, SOFT_BLOCKED ...), by card id, of any client. */
+    public synchronized Object cardStatus(Integer cardId) {
+        for (Map<String, Object> client : clients) {
+            Map<String, Object> product = product(client, null, cardId);
+            if (product != null) return CardRoutes.status(product);
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -32,6 +32,41 @@ final class CardRoutes implements Area {
                 Map<String, Object> card = card(call, call.query.get("id"));
                 return ok(statementFile(call.client(), card, statement(card, call.query.get("statementNumber"))));
             }
+            case "GET rest/biz/card/block/init-form":
+            case "GET rest/biz/card/unlock/init-form":
+                return ok(blockForm(card(call, call.query.get("cardId"))));
+            case "POST rest/biz/card/block/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> card = card(call, request.get("cardId"));
+                if (!"ACTIVE".equals(status(productOf(card)))) throw new BankError(600, "Карта уже заблокирована");
+                if (request.get("blockReason") == null) throw new BankError(600, "Укажите причину блокировки");
+                Map<String, Object> otp = call.bank().newOtp(call.client(), "rest/biz/card/block/confirm", request);
+                return new Reply(607, map("otpId", otp.get("otpId"), "cardHolder", card.get("holder")));
+            }
+            case "POST rest/biz/card/block/confirm": {
+                // the app confirms a block by its operation id alone
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/block/confirm", call.json(), true);
+                Map<String, Object> card = card(call, otp.request.get("cardId"));
+                if (otp.client != call.client() || !"ACTIVE".equals(status(productOf(card)))) throw new BankError(600, "Операция не найдена");
+                productOf(card).put("cardStatus", "SOFT_BLOCKED");
+                card.put("blockReason", otp.request.get("blockReason"));
+                return ok(map("attention", "Карта " + productOf(card).get("number") + " заблокирована"));
+            }
+            case "POST rest/biz/card/unlock/create": {
+                Map<String, Object> card = card(call, call.query.get("cardId"));
+                if (!"SOFT_BLOCKED".equals(status(productOf(card)))) throw new BankError(600, "Карта не заблокирована");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/unlock/confirm", map("cardId", call.query.get("cardId"))));
+            }
+            case "POST rest/biz/card/unlock/confirm": {
+                Map<String, Object> request = call.json();
+                request.put("operationId", request.get("otpId"));
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/unlock/confirm", request, false);
+                Map<String, Object> card = card(call, otp.request.get("cardId"));
+                if (otp.client != call.client() || !"SOFT_BLOCKED".equals(status(productOf(card)))) throw new BankError(600, "Операция не найдена");
+                productOf(card).put("cardStatus", "ACTIVE");
+                card.remove("blockReason");
+                return ok(map("resultText", "Карта " + productOf(card).get("number") + " разблокирована"));
+            }
             default:
                 return null;
         }
@@ -52,6 +87,23 @@ final class CardRoutes implements Area {
         return (Map<String, Object>) card.get("product");
     }
 
+    /** A card's status (ACTIVE, SOFT_BLOCKED ...), kept on its product, where the balance route reads it. */
+    static Object status(Map<String, Object> p) {
+        return p.getOrDefault("cardStatus", "ACTIVE");
+    }
+
+    private static Map<String, Object> blockForm(Map<String, Object> card) {
+        Map<String, Object> p = productOf(card);
+        boolean block = "ACTIVE".equals(status(p));
+        Map<String, Object> dto = map("productId", productId(p), "caption", block
+                        ? "Операции по карте будут недоступны, пока вы её не разблокируете"
+                        : "Карта снова будет доступна для операций", "productName", p.get("label"), "fio", card.get("holder"),
+                "sex", null, "cardNumber", p.get("number"), "contractNumber", card.get("contractNumber"), "commission", "");
+        dto.putAll(map("image", image(p), "paymentSystem", p.get("paymentSystem"), "termsLink", null, "tariffsLink", card.get("tariffPlanURL"),
+                "blockReason", card.get("blockReason"), "reissueAvailable", true));
+        return dto;
+    }
+
     private static Map<String, Object> amount(Object amount, Object currency) {
         return map("value", map("amount", amount, "currency", currency), "required", true);
     }
@@ -65,7 +117,7 @@ final class CardRoutes implements Area {
                 "currency", currency, "cardType", p.get("cardType"), "cardAccountBalanceDetailList", List.of(map(
                         "initialAmount", amount(p.get("balance"), currency), "availableAmount", amount(p.get("balance"), currency),
                         "blockedAmount", amount(0, currency))),
-                "isAdditionalCard", false, "isAvailableLock", true, "status", card.get("status"),
+                "isAdditionalCard", false, "isAvailableLock", true, "status", status(p),
                 "contractSignDate", card.get("contractSignDate"));
         dto.putAll(map("isDigital", false, "isTechnical", false, "isEnabledViewReceipts", false, "image", image(p),
                 "expiryDate", card.get("expiryDate"), "expiryHint", null, "paymentSystem", p.get("paymentSystem"),

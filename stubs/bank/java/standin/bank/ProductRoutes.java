@@ -43,7 +43,7 @@ final class ProductRoutes implements Area {
             throw new BankError(600, "Продукт не найден");
         }
         return map("amount", p.get("balance"), "currency", p.get("currency"), "cardStatusList",
-                p.get("cardId") != null ? List.of("ACTIVE") : null);
+                p.get("cardId") != null ? List.of(CardRoutes.status(p)) : null);
     }
 
     private static List<Object> operations(Map<String, Object> client, Map<String, String> query) {

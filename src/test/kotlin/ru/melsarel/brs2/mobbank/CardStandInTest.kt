@@ -9,8 +9,10 @@ class CardStandInTest : StandInApp() {
     /** From a card on the home screen to its carousel, then the card settings (the toolbar's icon) to its details. */
     private fun openCardDetails(label: String, number: String) {
         signInToHome()
-        tap(label)
-        waitFor("the card in the carousel") { number in screenText() }
+        // the home screen's list may still be settling when the first tap lands: tap until the card opens
+        waitFor("the card in the carousel, with the settings icon") {
+            shown("image_button") != null && number in screenText() || false.also { tap(label) }
+        }
         tapId("image_button")
         waitFor("the card's details") { "Выписка по карте" in screenText() && number in screenText() }
     }
@@ -27,5 +29,27 @@ class CardStandInTest : StandInApp() {
         waitFor("the latest statement picked") { shown("button_view")?.isEnabled == true }
         tap("Показать выписку")
         waitFor("the statements closed") { "Показать выписку" !in screenText() }
+    }
+
+    @Test
+    fun blockAndUnblockACard_itsStatusFollowsOnDetailsAndHome() {
+        openCardDetails("Дебетовая карта", "4101")
+
+        tap("Заблокировать")
+        waitFor("the block form") { "Блокировка карты" in screenText() && "2200 **** **** 4101" in screenText() }
+        tap("Временная блокировка по моему желанию")
+        tap("Заблокировать")
+        waitFor("the card blocked in the bank") { bank.cardStatus(4101) == "SOFT_BLOCKED" }
+        waitFor("the details again, now to unblock") { "Разблокировать" in screenText() }
+
+        tap("Разблокировать")
+        waitFor("the unlock form") { "Разблокировка карты" in screenText() }
+        tap("Разблокировать")
+        confirmOtp()
+        waitFor("the card active in the bank") { bank.cardStatus(4101) == "ACTIVE" }
+        // the unlock form stays after the code; back, the details have the card active again
+        waitFor("the code screen closed") { otpScreen() == null }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the details again, to block") { "Заблокировать" in screenText() && "Разблокировать" !in screenText() }
     }
 }

@@ -191,6 +191,8 @@ class DetailInfoViewModel @Inject constructor(
             compositeDetailInfoUseCase.compositeState
                 .onEach { state ->
                     state.composite?.let { composite ->
+                        // the loaded detail, whose status the block row and the block screen read
+                        detailModel = composite.detail
                         _detailInfoState.value = DetailInfoViewState.Success(
                             modelToListData(composite)
                         )
@@ -222,6 +224,9 @@ class DetailInfoViewModel @Inject constructor(
                 cardProductId = params.documentId,
                 cardType = CardType.containsOf(params.cardType),
             )
+        // The use case is the carousel's too: the composite it holds for this card would equal the
+        // one this load brings, which its state flow would then not emit, leaving the list loading.
+        compositeDetailInfoUseCase.clearState()
         compositeDetailInfoUseCase.initAndGetData(compositeParams)
     }
 
