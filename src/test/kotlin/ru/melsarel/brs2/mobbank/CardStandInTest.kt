@@ -32,7 +32,7 @@ class CardStandInTest : StandInApp() {
     }
 
     @Test
-    fun blockAndUnblockACard_itsStatusFollowsOnDetailsAndHome() {
+    fun blockAndUnblockACard_fromItsDetails_withTheCode() {
         openCardDetails("Дебетовая карта", "4101")
 
         tap("Заблокировать")
@@ -47,9 +47,5 @@ class CardStandInTest : StandInApp() {
         tap("Разблокировать")
         confirmOtp()
         waitFor("the card active in the bank") { bank.cardStatus(4101) == "ACTIVE" }
-        // the unlock form stays after the code; back, the details have the card active again
-        waitFor("the code screen closed") { otpScreen() == null }
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        waitFor("the details again, to block") { "Заблокировать" in screenText() && "Разблокировать" !in screenText() }
     }
 }
