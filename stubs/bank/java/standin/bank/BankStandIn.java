@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes());
+            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -290,6 +290,13 @@ public final class BankStandIn implements AutoCloseable {
         for (Map<String, Object> client : clients) {
             Map<String, Object> product = product(client, contractId, cardId);
             if (product != null) return product.get(key);
+    }
+
+    /** A card's status (ACTIVE, SOFT_BLOCKED ...), by card id, of any client. */
+    public synchronized Object cardStatus(Integer cardId) {
+        for (Map<String, Object> client : clients) {
+            Map<String, Object> product = product(client, null, cardId);
+            if (product != null) return CardRoutes.status(product);
         }
         return null;
     }
@@ -297,6 +304,8 @@ public final class BankStandIn implements AutoCloseable {
     /** Whether a client has seen a story on the home screen (stories are marked seen as the client views them). */
     public synchronized boolean storyViewed(int clientId, int storyId) {
         return HomeRoutes.storyViewed(this, clientId, storyId);
+    }
+
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -315,8 +324,8 @@ public final class BankStandIn implements AutoCloseable {
         } catch (RuntimeException e) {
             reply = error(400, "Некорректный запрос: " + e.getMessage());
         }
-        byte[] out = Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body : Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
         if (reply.cookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + reply.cookie + "; Path=/; Secure; HttpOnly");
         }
