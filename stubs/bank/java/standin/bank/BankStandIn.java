@@ -185,9 +185,13 @@ public final class BankStandIn implements AutoCloseable {
         }
     }
 
-    /** The bank as its seed data has it: sessions, OTPs and every change since are gone. */
+    /**
+     * The bank as its seed data has it: OTPs and every change since are gone. Open sessions stay
+     * until they time out, on the data they began on: an app of an earlier test in the same JVM,
+     * whose background work goes on, then gets no 401, which would end the next test's session
+     * through the app's process-wide unauthorized handler.
+     */
     public synchronized void reset() throws IOException {
-        sessions.clear();
         otps.clear();
         phoneTokens.clear();
         load();
@@ -290,6 +294,8 @@ public final class BankStandIn implements AutoCloseable {
         for (Map<String, Object> client : clients) {
             Map<String, Object> product = product(client, contractId, cardId);
             if (product != null) return product.get(key);
+        }
+        return null;
     }
 
     /** A card's status (ACTIVE, SOFT_BLOCKED ...), by card id, of any client. */
@@ -304,8 +310,6 @@ public final class BankStandIn implements AutoCloseable {
     /** Whether a client has seen a story on the home screen (stories are marked seen as the client views them). */
     public synchronized boolean storyViewed(int clientId, int storyId) {
         return HomeRoutes.storyViewed(this, clientId, storyId);
-    }
-
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
+import java.lang.reflect.Modifier
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.security.Security
@@ -30,7 +31,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import ru.melsarel.brs2.core_app_links.di.AppLinksComponent
 import ru.melsarel.brs2.featureOtpVerification.presentation.OtpVerificationFragment
 import ru.melsarel.brs2.module_injector.BaseAPI
 import ru.melsarel.brs2.module_injector.BaseDependencies
@@ -90,8 +90,16 @@ abstract class StandInApp {
                 }
             }
         }
-        // and so is the app-link handler's component, which keeps the first App's router and session
-        AppLinksComponent::class.java.getDeclaredField("appLinksComponent").apply { isAccessible = true }.set(null, null)
+        // and so are the components that keep themselves in a static of their own type (the cores'
+        // session, network, database and utils, the app links with the first App's router ...):
+        // the next App builds them anew, as a new process does
+        Files.walk(Paths.get("target/classes")).use { files ->
+            files.filter { it.fileName.toString().endsWith("Component.class") }.forEach { file ->
+                val type = Class.forName(Paths.get("target/classes").relativize(file).toString().removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader)
+                type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
+                    .forEach { it.isAccessible = true; it.set(null, null) }
+            }
+        }
     }
 
     companion object {
