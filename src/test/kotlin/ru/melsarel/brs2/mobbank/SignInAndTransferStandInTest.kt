@@ -37,9 +37,7 @@ class SignInAndTransferStandInTest : StandInApp() {
 
     @Test
     fun ownAccountsTransfer_confirmed_changesBothBalances() {
-        signIn("Passw0rd!")
-        createPinAndSkipBiometrics()
-        waitFor("the home screen") { "Дебетовая карта" in screenText() }
+        signInToHome()
 
         // The bank's link to a transfer to the current account, as a notification opens it.
         openLink("https://bank.example/private/transfers/transfertoself/account?idBlank=3103&amount=1500.00&currency=RUB")
