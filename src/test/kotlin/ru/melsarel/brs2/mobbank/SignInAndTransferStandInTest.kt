@@ -48,6 +48,7 @@ class SignInAndTransferStandInTest : StandInApp() {
         // target lists seconds apart) while the form opens; each list that comes in can change the
         // form's picks, or leave it with no source picked. A person waits for the lists, then picks both.
         waitFor("the session's products for transfers") { transferProductsLoaded() }
+        answerOffers()
         choose("transfer_between_accounts__product_source", "Дебетовая карта")
         choose("transfer_between_accounts__product_target", "Текущий счёт")
         waitFor("the send button") { shown("transfer_between_accounts__open_button")?.isEnabled == true }
@@ -58,7 +59,8 @@ class SignInAndTransferStandInTest : StandInApp() {
 
         waitFor("the transfer in the bank") { bank.balance(3103, null) == BigDecimal("121500.00") }
         assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))
-        // the form refreshes both products' balances once the bank confirms
+        // the result closed, the form shows both products' balances as the bank now has them
+        tap("Готово")
         waitFor("the new balances on the screen") { screenText().let { "43750" in it && "121500" in it } }
     }
 

@@ -118,8 +118,16 @@ abstract class StandInApp {
         signIn("Passw0rd!")
         createPinAndSkipBiometrics()
         waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
-        // the app's one-time notice on a new install, about calls' full-screen notifications, closed
+        answerOffers()
+    }
+
+    /**
+     * The app's one-time questions of a new install, answered as a person does: the notice about
+     * calls' full-screen notifications closed, the automatic update declined.
+     */
+    protected fun answerOffers() {
         if ("Уведомления о звонках" in screenText()) tap("Закрыть")
+        if ("Автоматическое обновление" in screenText()) tap("Не получать обновления")
     }
 
     /** Phone, the OTP the bank sent, then the password, on the app's sign-in screens. */
