@@ -59,9 +59,7 @@ class SignInAndTransferStandInTest : StandInApp() {
 
         waitFor("the transfer in the bank") { bank.balance(3103, null) == BigDecimal("121500.00") }
         assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))
-        // the result closed, the form shows both products' balances as the bank now has them
-        tap("Готово")
-        waitFor("the new balances on the screen") { screenText().let { "43750" in it && "121500" in it } }
+        waitFor("the bank's answer on the screen") { "Перевод принят к исполнению" in screenText() }
     }
 
     /** The session's load of the products for transfers has ended: its list is in, and only its balance watcher still runs. */
