@@ -120,18 +120,6 @@ final class AccountRoutes implements Area {
         return (date instanceof java.time.LocalDate ? (java.time.LocalDate) date : java.time.LocalDate.parse(date.toString())).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
-    /** The own account a deposit pays out to, as the app's ProductDTO. */
-    private static Map<String, Object> productDto(Map<String, Object> p) {
-        boolean card = p.get("cardId") != null;
-        Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
-                "cardTypeCode", null, "accountNumber", card ? null : p.get("number"), "contractNumber", null,
-                "cardNumber", card ? p.get("number") : null, "paymentSystem", p.get("paymentSystem"));
-        dto.putAll(map("expireDate", null, "createDt", null, "signedDate", null, "isoCurrency", p.get("currency"),
-                "repaymentCreditAmount", null, "totalCreditAmount", null, "multi", false, "isHidden", false));
-        dto.putAll(map("favorite", false, "isAdditionalCard", false, "bonusProgramType", null));
-        return dto;
-    }
-
     private static Map<String, Object> payoutAccount(Map<String, Object> client, Map<String, Object> t) {
         Map<String, Object> p = product(client, t.get("payoutContractId"), t.get("payoutCardId"));
         if (p == null) throw new BankError(600, "Счёт выплаты не найден");

@@ -404,6 +404,18 @@ public final class BankStandIn implements AutoCloseable {
                 "color", "#FFFFFF", "logoNeeded", p.get("paymentSystem") != null, "tablet", null);
     }
 
+    /** A product as the app's ProductDTO (transfer lists, a deposit's payout account). */
+    static Map<String, Object> productDto(Map<String, Object> p) {
+        boolean card = p.get("cardId") != null;
+        Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
+                "cardTypeCode", null, "accountNumber", card ? null : p.get("number"), "contractNumber", null,
+                "cardNumber", card ? p.get("number") : null, "paymentSystem", p.get("paymentSystem"));
+        dto.putAll(map("expireDate", null, "createDt", null, "signedDate", null, "isoCurrency", p.get("currency"),
+                "repaymentCreditAmount", null, "totalCreditAmount", null, "multi", false, "isHidden", false));
+        dto.putAll(map("favorite", false, "isAdditionalCard", false, "bonusProgramType", null));
+        return dto;
+    }
+
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> history(Map<String, Object> client) {
         return (List<Map<String, Object>>) client.get("operations");

@@ -47,14 +47,7 @@ final class OwnTransferRoutes implements Area {
         for (Map<String, Object> p : products(client)) {
             if (source && !canPayFrom(p)) continue;
             if (exclude != null && product(client, exclude.get("contractId"), exclude.get("cardId")) == p) continue;
-            boolean card = p.get("cardId") != null;
-            Map<String, Object> dto = map("productId", productId(p), "caption", p.get("label"), "image", image(p),
-                    "cardTypeCode", null, "accountNumber", card ? null : p.get("number"), "contractNumber", null,
-                    "cardNumber", card ? p.get("number") : null, "paymentSystem", p.get("paymentSystem"));
-            dto.putAll(map("expireDate", null, "createDt", null, "signedDate", null, "isoCurrency", p.get("currency"),
-                    "repaymentCreditAmount", null, "totalCreditAmount", null, "multi", false, "isHidden", false));
-            dto.putAll(map("favorite", false, "isAdditionalCard", false, "bonusProgramType", null));
-            list.add(dto);
+            list.add(productDto(p));
         }
         return list;
     }
