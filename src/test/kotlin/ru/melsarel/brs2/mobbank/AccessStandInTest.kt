@@ -1,10 +1,13 @@
 package ru.melsarel.brs2.mobbank
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Signing in, the session, the prelogin shell, quick re-entry and restoring access, through the whole app and the stand-in bank. */
@@ -70,6 +73,8 @@ class AccessStandInTest : StandInApp() {
         repeat(3) {
             waitFor("the PIN keyboard") { shown("nine_key") != null }
             repeat(4) { tapId("nine_key") }
+            // the keyboard clears a wrong PIN, and takes keys again, when its shake has ended
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
 
         waitFor("the sign-in screen") { shown("phone_edit_text") != null }

@@ -34,6 +34,8 @@ class InfoStandInTest : StandInApp() {
         signInToHome()
         tapId("menu_button")
         tap("Офисы и банкоматы")
+        // the search opens its list once the offices have come
+        waitFor("the offices loaded") { appIdle() }
         tap("Найти офис или банкомат")
         waitFor("the bank's offices and ATMs") { "Офис «Арбат»" in screenText() }
         assertTrue("Банкомат у метро Курская" in screenText())

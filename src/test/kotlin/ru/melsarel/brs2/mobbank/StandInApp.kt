@@ -58,7 +58,9 @@ abstract class StandInApp {
         bank.reset()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
+        // a working network as the system reports it: the app then checks no public servers itself
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, MainActivity::class.java.name)
@@ -74,30 +76,35 @@ abstract class StandInApp {
         controller.pause().stop().destroy()
         // the session store is a process-wide singleton that outlives this test's App
         runBlocking { app.appComponent.session().deletePinCode() }
-        // so are the features' component holders, which take only their first App's dependencies:
-        // the next App's features build their graphs anew
-        Files.walk(Paths.get("target/classes")).use { files ->
-            files.filter { it.fileName.toString().endsWith("ComponentHolder.class") }.forEach { file ->
-                val holder = Class.forName(Paths.get("target/classes").relativize(file).toString().removeSuffix(".class").replace('/', '.'))
-                val instance = holder.fields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: return@forEach
-                holder.declaredFields.filter { it.type == ComponentHolderDelegate::class.java }.forEach { field ->
-                    field.isAccessible = true
-                    @Suppress("UNCHECKED_CAST")
-                    (field.get(instance) as ComponentHolderDelegate<BaseAPI, BaseDependencies, BaseAPI>).apply {
-                        dependencies = null
-                        reset()
+        // so are the features' component holders, which take only their first App's dependencies,
+        // and the components that keep themselves in a static of their own type, in their class or,
+        // for an interface, in its companion (the cores' session, network, database and utils, the
+        // payments' balance cache, the app links with the first App's router ...): the next App
+        // builds them anew, as a new process does
+        val classes = Paths.get("target/classes")
+        Files.walk(classes).use { files ->
+            files.map { classes.relativize(it).toString() }.forEach { file ->
+                val name = file.removeSuffix(".class").replace('/', '.')
+                when {
+                    file.endsWith("ComponentHolder.class") -> {
+                        val holder = Class.forName(name)
+                        val instance = holder.fields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: return@forEach
+                        holder.declaredFields.filter { it.type == ComponentHolderDelegate::class.java }.forEach { field ->
+                            field.isAccessible = true
+                            @Suppress("UNCHECKED_CAST")
+                            (field.get(instance) as ComponentHolderDelegate<BaseAPI, BaseDependencies, BaseAPI>).apply {
+                                dependencies = null
+                                reset()
+                            }
+                        }
+                    }
+                    file.endsWith("Component.class") || file.endsWith("Component\$Companion.class") -> {
+                        val type = Class.forName(name, false, javaClass.classLoader)
+                        val component = if (name.endsWith("\$Companion")) type.enclosingClass else type
+                        type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == component }
+                            .forEach { it.isAccessible = true; it.set(null, null) }
                     }
                 }
-            }
-        }
-        // and so are the components that keep themselves in a static of their own type (the cores'
-        // session, network, database and utils, the app links with the first App's router ...):
-        // the next App builds them anew, as a new process does
-        Files.walk(Paths.get("target/classes")).use { files ->
-            files.filter { it.fileName.toString().endsWith("Component.class") }.forEach { file ->
-                val type = Class.forName(Paths.get("target/classes").relativize(file).toString().removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader)
-                type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
-                    .forEach { it.isAccessible = true; it.set(null, null) }
             }
         }
     }
