@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import java.io.ByteArrayInputStream
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +78,29 @@ class ProfileStandInTest : StandInApp() {
         openLink("https://bank.example/private/passport")
         enterPin()
         waitFor("the request's state") { "Заявка на обновление паспорта принята и рассматривается банком (паспорт 4519123456)" in screenText() }
+    }
+
+    @Test
+    fun referenceOrdered_isListedWithItsAccount() {
+        signInToHome()
+        openReferences()
+        tap("Справка об остатке по счёту")
+        // the account the reference is about, with its balance
+        waitFor("the account") { screenText().let { "Текущий счёт" in it && "120000 ₽" in it } }
+        tap("Заказать справку")
+        tap("На главную")
+
+        openReferences()
+        tap("Заказанные")
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        waitFor("the ordered reference") { "Справка об остатке по счёту от $today" in screenText() }
+        assertTrue("Текущий счёт" in screenText())
+    }
+
+    private fun openReferences() {
+        tapId("profile_button")
+        tap("Справки")
+        waitFor("the references the bank offers") { "Справка об остатке по счёту" in screenText() }
     }
 
     /** Picks a picture for the passport's [page] from the gallery: the system picker answers with it. */

@@ -118,10 +118,10 @@ class ReferenceInfoViewModel @Inject constructor(
     }
 
     private suspend fun referenceInfoResponse(response: ReferenceInfoModel): RequestResult<ReferenceInfoModel> =
-        RequestResult.Success(response)
+        loadProductBalances(response)
 
     private fun referenceCreated(model: ReferenceInfoModel, info: ReferenceInfoUIModel) {
-        _referenceActionStateView.set(ReferenceActionStateView.Empty())
+        _referenceActionStateView.set(ReferenceActionStateView.Success())
     }
 
     private fun referenceCreateFailed() {
