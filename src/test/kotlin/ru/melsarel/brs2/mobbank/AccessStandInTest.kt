@@ -1,12 +1,10 @@
 package ru.melsarel.brs2.mobbank
 
-import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -104,11 +102,4 @@ class AccessStandInTest : StandInApp() {
     }
 
     private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
-
-    /** The app started again by the launcher after its activity was finished. */
-    private fun startAgain() {
-        controller.pause().stop().destroy()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-    }
 }

@@ -50,6 +50,30 @@ class SettingsStandInTest : StandInApp() {
         assertTrue("the salary card first on the screen: $text", text.indexOf("Зарплатная карта") in 0 until text.indexOf("Дебетовая карта"))
     }
 
+    @Test
+    fun passwordChangedByTheCode_theAppSignsInWithItAfterwards_twoThatDifferHeldBack() {
+        signInToHome()
+        openLink("https://bank.example/private/securitysettings")
+        enterPin()
+        tap("Пароль")
+        type("Текущий пароль", "Passw0rd!")
+        type("Новый пароль", "NewPassw0rd7")
+        type("Повторите новый пароль", "NewPassw0rd8")
+        waitFor("the screen's rule") { "Пароли не совпадают" in screenText() }
+        assertTrue("no saving two that differ", shown("button_save")?.isEnabled == false)
+
+        type("Повторите новый пароль", "NewPassw0rd7")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the change done") { "Пароль изменён" in screenText() }
+        assertTrue(bank.passwordIs("ivanova", "NewPassw0rd7") && !bank.passwordIs("ivanova", "Passw0rd!"))
+
+        // the PIN signs in again with the password the app now keeps
+        startAgain()
+        enterPin()
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun productLabels() = (bank.client("ivanova")["products"] as List<Map<String, Any>>).map { it["label"] }
 

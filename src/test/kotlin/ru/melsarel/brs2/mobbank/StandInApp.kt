@@ -273,4 +273,11 @@ abstract class StandInApp {
         held()!!.performLongClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    /** The app started again by the launcher after its activity was finished. */
+    protected fun startAgain() {
+        controller.pause().stop().destroy()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+    }
 }

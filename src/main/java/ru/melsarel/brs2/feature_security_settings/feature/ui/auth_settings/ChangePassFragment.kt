@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import javax.inject.Provider
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
+import ru.melsarel.brs2.utils.general_models.models.otp.OperationType
 import ru.melsarel.brs2.feature_security_settings.R
 import ru.melsarel.brs2.feature_security_settings.databinding.FragmentChangePassBinding
 import ru.melsarel.brs2.feature_security_settings.feature.di.SecuritySettingsComponentHolder
@@ -130,10 +131,12 @@ class ChangePassFragment : Fragment() {
     private fun showOtpDialog(data: EventState.OtpData) {
         otpDialog.get()
             .init(requireActivity().supportFragmentManager, data.url, data.otp.otpId, data.otp.confirmType)
+            // the code module confirms the change with the passwords and reports to the view model,
+            // which shows its own success dialog
+            .setOperationType(OperationType.ChangePassword(data.oldPass, data.newPass, data.confirmPass))
             .apply {
                 resendOtpCallback(viewModel)
                 fullExpanded()
-                customSuccessDialog()
                 show()
             }
     }
