@@ -6,11 +6,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-/** The security settings: the client's login, password and confirmation type; a new login or password by OTP. */
+/** The security settings: the client's login, password and confirmation type; a new password by OTP. */
 final class SecurityRoutes implements Area {
 
     private static final String SECURITY = "rest/biz/user-settings/security";
-    private static final String LOGIN_CONFIRM = SECURITY + "/login/confirm";
     private static final String PASSWORD_CONFIRM = SECURITY + "/password/confirm";
 
     @Override
@@ -32,20 +31,6 @@ final class SecurityRoutes implements Area {
                 BankStandIn.Otp otp = call.bank().checkOtp(PASSWORD_CONFIRM, call.json(), false);
                 if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
                 otp.client.put("password", otp.request.get("newPassword"));
-                return ok(map("status", "DONE"));
-            }
-            case "POST " + SECURITY + "/login": {
-                Map<String, Object> request = call.json();
-                Object login = request.get("value");
-                if (!(login instanceof String) || ((String) login).isBlank()) throw new BankError(600, "Укажите логин");
-                Map<String, Object> owner = call.bank().find("login", login);
-                if (owner != null && owner != call.client()) throw new BankError(600, "Логин занят");
-                return new Reply(601, call.bank().newOtp(call.client(), LOGIN_CONFIRM, request));
-            }
-            case "POST " + LOGIN_CONFIRM: {
-                BankStandIn.Otp otp = call.bank().checkOtp(LOGIN_CONFIRM, call.json(), false);
-                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
-                otp.client.put("login", otp.request.get("value"));
                 return ok(map("status", "DONE"));
             }
             default:
