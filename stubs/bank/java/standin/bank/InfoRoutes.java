@@ -15,10 +15,13 @@ import java.util.Set;
 final class InfoRoutes implements Area {
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         switch (call.method + " " + call.path) {
             case "GET rest/common/actual-exchange-rates":
                 return ok(info(call).get("exchangeRates"));
+            case "GET rest/biz/message/history":
+                return ok(page((List<Object>) call.client().get("messages"), call.query));
             case "GET rest/biz/filial/list":
                 call.client();
                 return ok(info(call).get("filials"));
@@ -92,5 +95,12 @@ final class InfoRoutes implements Area {
 
     private static Map<String, Object> info(BankStandIn.Call call) {
         return call.bank().seed("info");
+    }
+
+    /** The page of the bank's messages to the client (newest first) from offset, count of them. */
+    private static List<Object> page(List<Object> messages, Map<String, String> query) {
+        int offset = Math.min(Integer.parseInt(query.getOrDefault("offset", "0")), messages.size());
+        int count = Integer.parseInt(query.getOrDefault("count", String.valueOf(messages.size())));
+        return new ArrayList<>(messages.subList(offset, Math.min(messages.size(), offset + count)));
     }
 }

@@ -50,6 +50,18 @@ class InfoStandInTest : StandInApp() {
     }
 
     @Test
+    fun bankMessages_listedByDayWithTheirTimes() {
+        signInToHome()
+        openLink("https://bank.example/private/bankmessagelist")
+        enterPin()
+        waitFor("the bank's messages") { "Списание 1250 ₽ по карте *4101: Кофейня «Зерно»" in screenText() }
+        val text = screenText()
+        // newest first, each under its day
+        assertTrue(text, text.indexOf("12.12.2026") in 0 until text.indexOf("Списание 1250 ₽") && text.indexOf("10:15") > 0)
+        assertTrue(text, text.indexOf("10.12.2026") in text.indexOf("Списание 1250 ₽") until text.indexOf("Перевод 3000 ₽ с карты *4101"))
+    }
+
+    @Test
     fun promotions() {
         signInToHome()
         tap("Акции")
