@@ -312,6 +312,11 @@ public final class BankStandIn implements AutoCloseable {
         return HomeRoutes.storyViewed(this, clientId, storyId);
     }
 
+    /** The bank publishes a notice for an app (placeCode PRELOGIN, systemCode MOBILEBANK_NEW ...) until the next reset. */
+    public synchronized void publishNotice(long id, String placeCode, String systemCode, String text) {
+        HomeRoutes.publishNotice(this, id, placeCode, systemCode, text);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

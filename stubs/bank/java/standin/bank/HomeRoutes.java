@@ -52,8 +52,6 @@ final class HomeRoutes implements Area {
             case "POST rest/biz/product/hide":
             case "POST rest/biz/product/show":
                 return hideOrShow(call.client(), call.json(), call.path.endsWith("hide"));
-            case "GET rest/common/actual-exchange-rates":
-                return ok(rates(call.bank()));
             default:
                 return null;
         }
@@ -226,6 +224,10 @@ final class HomeRoutes implements Area {
         return list;
     }
 
+    static void publishNotice(BankStandIn bank, long id, String placeCode, String systemCode, String text) {
+        home(bank, "notices").add(map("id", id, "placeCode", placeCode, "systemCode", systemCode, "text", text));
+    }
+
     private static List<Object> preapproved(BankStandIn bank, Map<String, Object> client) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> s : home(bank, "preapproved")) {
@@ -236,18 +238,6 @@ final class HomeRoutes implements Area {
             dto.putAll(map("isSignAvailable", true, "paymentSystem", s.get("paymentSystem"), "suggestionId", s.get("suggestionId"),
                     "isNew", true, "productType", s.get("productType"), "isDisplayProdlist", true));
             list.add(dto);
-        }
-        return list;
-    }
-
-    private static List<Object> rates(BankStandIn bank) {
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> r : home(bank, "rates")) {
-            for (String oper : List.of("OP_BUY", "OP_SALE")) {
-                list.add(map("exchangeRate", r.get(oper.equals("OP_BUY") ? "buy" : "sell"), "baseCurrencyCode", "RUB",
-                        "quoteCurrencyCode", r.get("currency"), "typeRate", "RATE_FOR_DBS", "typeOper", oper,
-                        "rateDirection", r.get("direction")));
-            }
         }
         return list;
     }

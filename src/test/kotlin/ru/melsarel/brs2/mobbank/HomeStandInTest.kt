@@ -20,6 +20,32 @@ class HomeStandInTest : StandInApp() {
     }
 
     @Test
+    fun homeScreen_showsTheBanksNoticesAndStories_andTheAllFunctionsSheet() {
+        // the bank's notice for this app, which the app shows once on a device
+        bank.publishNotice(701, "PRELOGIN", "MOBILEBANK_NEW", "С 20 декабря изменятся тарифы на переводы в другие банки")
+        signInToHome()
+
+        // the bank's notice, then the client's own notification
+        waitFor("the bank's notice") { "С 20 декабря изменятся тарифы на переводы в другие банки" in screenText() }
+        tap("OK")
+        waitFor("the client's notification") { "Подтвердите электронную почту" in screenText() }
+
+        // the "all functions" sheet, with the bank's exchange rates
+        tapId("menu_button")
+        waitFor("the all-functions sheet with the rates") { "Офисы и банкоматы" in screenText() && "96.10 ₽" in screenText() }
+        fragments().filterIsInstance<BottomMainMenuFragment>().single().dialog!!.onBackPressed()
+        waitFor("the sheet closed") { "Офисы и банкоматы" !in screenText() }
+
+        // a story (a picture with no words) opens, and the bank learns it was seen
+        waitFor("the stories") { shown("item_suggestion__image_view") != null }
+        assertTrue(!bank.storyViewed(1001, 502))
+        tapId("item_suggestion__image_view")
+        waitFor("the story seen in the bank") { bank.storyViewed(1001, 502) }
+        // the story viewer's loads end within this test's session
+        waitFor("the app's background work") { appIdle() }
+    }
+
+    @Test
     fun productList_rename_showsTheNewNameOnHome() {
         signInToHome()
         // the products' quick actions come once the whole list has
