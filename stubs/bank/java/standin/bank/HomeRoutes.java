@@ -47,6 +47,8 @@ final class HomeRoutes implements Area {
             case "GET rest/biz/card/credit/order/pep/info/all":
                 call.client();
                 return ok(home(call.bank(), "cardOrders"));
+            case "GET rest/biz/client-products/spend-operations":
+                return ok(spending(call.client(), call.query));
             case "POST rest/biz/alias":
                 return rename(call.client(), call.json());
             case "POST rest/biz/product/hide":
@@ -336,5 +338,65 @@ final class HomeRoutes implements Area {
                     "targetType", null, "eventForm", form, "templateNotAllowed", true);
         }
         throw new BankError(600, "Операция не найдена");
+    }
+
+    // ---------------------------------------------------------------- spending
+
+    /** The id the app gives the category that gathers the small ones (SpendCategory.OTHER). */
+    private static final int OTHER = -999999;
+
+    /**
+     * A product's spending in a month (date MM.yyyy): its debits, own transfers left out, by
+     * category (the operation's MCC); a category under a tenth of the month's spending goes into
+     * "Другое" as one of its subcategories. A month with no spending is a period with no categories.
+     */
+    private static List<Object> spending(Map<String, Object> client, Map<String, String> query) {
+        Map<String, Object> p = product(client, query.get("contractId"), query.get("cardId"));
+        if (p == null) throw new BankError(600, "Продукт не найден");
+        String[] monthYear = query.get("date").split("\\.");
+        String month = monthYear[1] + "-" + monthYear[0];
+        Map<Object, List<Map<String, Object>>> byCategory = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (List<Map<String, Object>> legs : events(client).values()) {
+            if (ownTransfer(legs)) continue;
+            for (Map<String, Object> op : legs) {
+                BigDecimal amount = (BigDecimal) op.get("amount");
+                if (product(client, op.get("contractId"), op.get("cardId")) != p || amount.signum() >= 0
+                        || !((String) op.get("date")).startsWith(month)) continue;
+                byCategory.computeIfAbsent(op.get("mccCode"), code -> new ArrayList<>()).add(op);
+                total = total.add(amount);
+            }
+        }
+        List<Map<String, Object>> categories = new ArrayList<>();
+        List<Object> small = new ArrayList<>();
+        List<Object> smallOperations = new ArrayList<>();
+        BigDecimal smallAmount = BigDecimal.ZERO;
+        for (List<Map<String, Object>> ops : byCategory.values()) {
+            ops.sort((a, b) -> (b.get("date") + " " + b.get("time")).compareTo(a.get("date") + " " + a.get("time")));
+            BigDecimal amount = ops.stream().map(op -> (BigDecimal) op.get("amount")).reduce(BigDecimal.ZERO, BigDecimal::add);
+            List<Object> dtos = new ArrayList<>();
+            for (Map<String, Object> op : ops) dtos.add(ProductRoutes.operation(p, op));
+            Map<String, Object> funds = map("amount", amount, "currency", p.get("currency"));
+            Object code = ops.get(0).get("mccCode");
+            if (amount.multiply(BigDecimal.TEN).compareTo(total) > 0) {
+                small.add(map("name", ops.get(0).get("mcc"), "id", code, "amount", funds, "operations", dtos));
+                smallOperations.addAll(dtos);
+                smallAmount = smallAmount.add(amount);
+            } else {
+                categories.add(map("name", ops.get(0).get("mcc"), "id", code, "amount", funds, "percent", percent(amount, total),
+                        "operations", dtos, "subcategories", null));
+            }
+        }
+        categories.sort((a, b) -> ((BigDecimal) ((Map<?, ?>) a.get("amount")).get("amount")).compareTo((BigDecimal) ((Map<?, ?>) b.get("amount")).get("amount")));
+        if (!small.isEmpty()) {
+            categories.add(map("name", "Другое", "id", OTHER, "amount", map("amount", smallAmount, "currency", p.get("currency")),
+                    "percent", percent(smallAmount, total), "operations", smallOperations, "subcategories", small));
+        }
+        return List.of(map("date", month + "-01", "amount", map("amount", total, "currency", p.get("currency")),
+                "spendCategories", categories));
+    }
+
+    private static double percent(BigDecimal amount, BigDecimal total) {
+        return amount.multiply(BigDecimal.valueOf(100)).divide(total, 1, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 }

@@ -61,19 +61,22 @@ final class ProductRoutes implements Area {
         }
         found.sort((a, b) -> (b.get("date") + " " + b.get("time")).compareTo(a.get("date") + " " + a.get("time")));
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> op : found) {
-            String id = (String) op.get("id");
-            Map<String, Object> dto = map("name", op.get("name"), "date", op.get("date"), "time", op.get("time"),
-                    "status", 0, "mcc", op.get("mcc"), "mccCode", op.get("mccCode"), "image", image(p),
-                    "amount", op.get("amount"), "currency", op.get("currency"));
-            dto.putAll(map("debitAmount", null, "debitCurrency", null, "rrnUid", id, "transactionId", id,
-                    "address", null, "hasReceipt", false, "types", List.of(), "sharable", false, "petitionId", null));
-            dto.putAll(map("actionId", null, "cardNumber", p.get("cardId") != null ? p.get("number") : null,
-                    "printDocumentType", null, "operationDate", op.get("date"), "installment", null,
-                    "rrmTransactionId", null, "isSbp", false, "recipient", null, "sender", null));
-            dto.put("isReportFraudAvailable", false);
-            list.add(dto);
-        }
+        for (Map<String, Object> op : found) list.add(operation(p, op));
         return list;
+    }
+
+    /** An operation of product p as the app's ProductOperationDTO. */
+    static Map<String, Object> operation(Map<String, Object> p, Map<String, Object> op) {
+        String id = (String) op.get("id");
+        Map<String, Object> dto = map("name", op.get("name"), "date", op.get("date"), "time", op.get("time"),
+                "status", 0, "mcc", op.get("mcc"), "mccCode", op.get("mccCode"), "image", image(p),
+                "amount", op.get("amount"), "currency", op.get("currency"));
+        dto.putAll(map("debitAmount", null, "debitCurrency", null, "rrnUid", id, "transactionId", id,
+                "address", null, "hasReceipt", false, "types", List.of(), "sharable", false, "petitionId", null));
+        dto.putAll(map("actionId", null, "cardNumber", p.get("cardId") != null ? p.get("number") : null,
+                "printDocumentType", null, "operationDate", op.get("date"), "installment", null,
+                "rrmTransactionId", null, "isSbp", false, "recipient", null, "sender", null));
+        dto.put("isReportFraudAvailable", false);
+        return dto;
     }
 }

@@ -62,4 +62,28 @@ class HomeStandInTest : StandInApp() {
         waitFor("the new name in the bank") { bank.productValue(3102, 4102, "label") == "Карта для зарплаты" }
         waitFor("the new name on the home screen") { "Карта для зарплаты" in screenText() && "Зарплатная карта" !in screenText() }
     }
+
+    @Test
+    fun spending_byCategory_fromTheCardsOperations() {
+        signInToHome()
+        waitFor("the card's operations") { "Расходы" in screenText() || false.also { tap("Дебетовая карта") } }
+        tap("Расходы")
+
+        // this month's purchases by category (the own-accounts transfer is not spending); the small ones under "Другое"
+        waitFor("the month's spending") { screenText().let { "Супермаркеты | 74.4%" in it && "Рестораны | 13.2%" in it && "Другое | 12.4%" in it } }
+        assertTrue("3600 ₽" in screenText() && "600 ₽" in screenText())
+        tap("Супермаркеты")
+        waitFor("the category's purchases") { "Гипермаркет «Лента»" in screenText() && "Продукты у дома" in screenText() }
+        assertTrue("Такси" !in screenText())
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        tap("Другое")
+        waitFor("its subcategories") { screenText().let { "310 ₽ | Аптеки" in it && "290 ₽ | Транспорт" in it } }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        // the month before: no purchases on the card, and the screen says so
+        waitFor("the spending screen again") { shown("spend_operations__left") != null }
+        tapId("spend_operations__left")
+        waitFor("the empty month") { "В этом месяце трат не было" in screenText() }
+    }
 }
