@@ -79,10 +79,14 @@ class HomeStandInTest : StandInApp() {
 
         tap("Другое")
         waitFor("its subcategories") { screenText().let { "310 ₽ | Аптеки" in it && "290 ₽ | Транспорт" in it } }
+        tap("Аптеки")
+        waitFor("the subcategory's purchase") { "Аптека «Здоровье»" in screenText() && "Такси" !in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the subcategories again") { "290 ₽ | Транспорт" in screenText() }
         controller.get().onBackPressedDispatcher.onBackPressed()
 
         // the month before: no purchases on the card, and the screen says so
-        waitFor("the spending screen again") { shown("spend_operations__left") != null }
+        waitFor("the spending screen again") { "Рестораны | 13.2%" in screenText() }
         tapId("spend_operations__left")
         waitFor("the empty month") { "В этом месяце трат не было" in screenText() }
     }
