@@ -20,6 +20,32 @@ class HomeStandInTest : StandInApp() {
     }
 
     @Test
+    fun homeScreen_showsTheBanksNoticesAndStories_andTheAllFunctionsSheet() {
+        // the bank's notice for this app, which the app shows once on a device
+        bank.publishNotice(701, "PRELOGIN", "MOBILEBANK_NEW", "С 20 декабря изменятся тарифы на переводы в другие банки")
+        signInToHome()
+
+        // the bank's notice, then the client's own notification
+        waitFor("the bank's notice") { "С 20 декабря изменятся тарифы на переводы в другие банки" in screenText() }
+        tap("OK")
+        waitFor("the client's notification") { "Подтвердите электронную почту" in screenText() }
+
+        // the "all functions" sheet, with the bank's exchange rates
+        tapId("menu_button")
+        waitFor("the all-functions sheet with the rates") { "Офисы и банкоматы" in screenText() && "96.10 ₽" in screenText() }
+        fragments().filterIsInstance<BottomMainMenuFragment>().single().dialog!!.onBackPressed()
+        waitFor("the sheet closed") { "Офисы и банкоматы" !in screenText() }
+
+        // a story (a picture with no words) opens, and the bank learns it was seen
+        waitFor("the stories") { shown("item_suggestion__image_view") != null }
+        assertTrue(!bank.storyViewed(1001, 502))
+        tapId("item_suggestion__image_view")
+        waitFor("the story seen in the bank") { bank.storyViewed(1001, 502) }
+        // the story viewer's loads end within this test's session
+        waitFor("the app's background work") { appIdle() }
+    }
+
+    @Test
     fun productList_rename_showsTheNewNameOnHome() {
         signInToHome()
         // the products' quick actions come once the whole list has
@@ -35,5 +61,33 @@ class HomeStandInTest : StandInApp() {
         tap("Сохранить")
         waitFor("the new name in the bank") { bank.productValue(3102, 4102, "label") == "Карта для зарплаты" }
         waitFor("the new name on the home screen") { "Карта для зарплаты" in screenText() && "Зарплатная карта" !in screenText() }
+    }
+
+    @Test
+    fun spending_byCategory_fromTheCardsOperations() {
+        signInToHome()
+        waitFor("the card's operations") { "Расходы" in screenText() || false.also { tap("Дебетовая карта") } }
+        tap("Расходы")
+
+        // this month's purchases by category (the own-accounts transfer is not spending); the small ones under "Другое"
+        waitFor("the month's spending") { screenText().let { "Супермаркеты | 74.4%" in it && "Рестораны | 13.2%" in it && "Другое | 12.4%" in it } }
+        assertTrue("3600 ₽" in screenText() && "600 ₽" in screenText())
+        tap("Супермаркеты")
+        waitFor("the category's purchases") { "Гипермаркет «Лента»" in screenText() && "Продукты у дома" in screenText() }
+        assertTrue("Такси" !in screenText())
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        tap("Другое")
+        waitFor("its subcategories") { screenText().let { "310 ₽ | Аптеки" in it && "290 ₽ | Транспорт" in it } }
+        tap("Аптеки")
+        waitFor("the subcategory's purchase") { "Аптека «Здоровье»" in screenText() && "Такси" !in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the subcategories again") { "290 ₽ | Транспорт" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        // the month before: no purchases on the card, and the screen says so
+        waitFor("the spending screen again") { "Рестораны | 13.2%" in screenText() }
+        tapId("spend_operations__left")
+        waitFor("the empty month") { "В этом месяце трат не было" in screenText() }
     }
 }
