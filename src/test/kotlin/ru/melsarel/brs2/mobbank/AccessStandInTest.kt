@@ -48,6 +48,18 @@ class AccessStandInTest : StandInApp() {
         assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
     }
 
+    @Test
+    fun sessionEndedByTheBank_keepAliveGets401_returnsToThePreloginShell() {
+        signInToHome()
+        assertTrue(bank.openSessions("ivanova") > 0)
+
+        bank.endSessions("ivanova")
+
+        // the keep-alive's next status check, within its 30 seconds
+        waitFor("the prelogin shell") { preloginShown() }
+        assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
+    }
+
     /** The prelogin shell's Login tab: the sign-in screen, or the PIN screen where a PIN is kept. */
     private fun preloginShown(): Boolean = shown("phone_edit_text") != null || shown("one_key") != null
 
