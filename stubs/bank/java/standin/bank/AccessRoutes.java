@@ -3,13 +3,15 @@ package standin.bank;
 import static standin.bank.BankStandIn.*;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
  * What the app calls once signed in (binding the device, registering it for push, reading the
  * confirmation type), and restoring access (a new password by card or contract number, the phone
- * and a code), kept per client in its "access" section of the seed data.
+ * and a code), kept per client in its "access" section of the seed data; and the bank's documents
+ * that the client signs by a code or rejects, in its "bankDocuments" section.
  */
 final class AccessRoutes implements Area {
 
@@ -35,9 +37,89 @@ final class AccessRoutes implements Area {
             case "POST rest/common/auth/reset-password/cancel":
                 access(resetOf(call.bank(), call.json().get("actionId"), null)).remove("reset");
                 return new Reply(200, null);
+            case "GET rest/biz/document/list":
+                return ok(documentList(call.client()));
+            case "GET rest/biz/signature/claims":
+                return ok(bankDocuments(call.client()).get("claims"));
+            case "GET rest/biz/document/pdf": {
+                Map<String, Object> document = document(call.client(), call.query.get("id"), null);
+                return ok(pdf("BT /F1 12 Tf 40 800 Td (Document " + document.get("id") + " of " + document.get("createDate") + ") Tj ET"));
+            }
+            case "POST rest/biz/document/sign/register": {
+                Map<String, Object> request = call.json();
+                document(call.client(), request.get("documentId"), "FOR_SIGN");
+                return new Reply(601, call.bank().newOtp(call.client(), SIGN_CONFIRM, request));
+            }
+            case "POST rest/biz/document/sign/confirm":
+                return ok(signConfirm(call.bank(), call.client(), call.json()));
+            case "POST rest/biz/document/reject":
+                document(call.client(), call.query.get("id"), "FOR_SIGN").put("status", "REJECTED");
+                return new Reply(200, null);
+            case "POST rest/biz/notification/create":
+                notifySigned(call.client());
+                return new Reply(200, null);
             default:
                 return null;
         }
+    }
+
+    private static final String SIGN_CONFIRM = "rest/biz/document/sign/confirm";
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bankDocuments(Map<String, Object> client) {
+        return (Map<String, Object>) client.get("bankDocuments");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> documents(Map<String, Object> client) {
+        return (List<Map<String, Object>>) bankDocuments(client).get("documents");
+    }
+
+    /** The client's document of this id (in the given status, where one is given). */
+    static Map<String, Object> document(Map<String, Object> client, Object id, String status) {
+        for (Map<String, Object> document : documents(client)) {
+            if (same(document.get("id"), id) && (status == null || status.equals(document.get("status")))) return document;
+        }
+        throw new BankError(600, "Документ не найден");
+    }
+
+    /** The documents awaiting the client's signature, and those signed, as DocumentsListDTO has them. */
+    private static Map<String, Object> documentList(Map<String, Object> client) {
+        List<Object> forSign = new ArrayList<>();
+        List<Object> signed = new ArrayList<>();
+        for (Map<String, Object> d : documents(client)) {
+            if ("FOR_SIGN".equals(d.get("status"))) {
+                forSign.add(map("id", d.get("id"), "topic", d.get("topic"), "createDate", d.get("createDate"),
+                        "productType", d.get("productType"), "screen", 0, "mayBeDeclined", d.get("mayBeDeclined")));
+            } else if ("SIGNED".equals(d.get("status"))) {
+                signed.add(map("id", d.get("id"), "topic", d.get("topic"), "createDate", d.get("createDate"),
+                        "saveDate", d.get("saveDate"), "productType", d.get("productType"), "isForViewOnly", false,
+                        "isNew", d.get("isNew")));
+            }
+        }
+        return map("signedDocuments", signed, "documentsForSign", forSign);
+    }
+
+    /** The code matches: the document of the operation is signed, with the screenshot of its page kept. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> signConfirm(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp(SIGN_CONFIRM, (Map<String, Object>) request.get("operationConfirmation"), false);
+        Map<String, Object> document = document(client, otp.request.get("documentId"), "FOR_SIGN");
+        LocalDateTime now = LocalDateTime.now();
+        document.put("status", "SIGNED");
+        document.put("saveDate", now.toLocalDate().toString());
+        document.put("isNew", true);
+        document.put("screenshot", request.get("screenshot"));
+        bankDocuments(client).put("lastSigned", document.get("id"));
+        return map("operationDate", now.toString(), "documentName", document.get("topic"));
+    }
+
+    /** The notice of the document signed last is sent to the client. */
+    @SuppressWarnings("unchecked")
+    private static void notifySigned(Map<String, Object> client) {
+        Object id = bankDocuments(client).remove("lastSigned");
+        if (id == null) throw new BankError(600, "Нет операции для уведомления");
+        ((List<Object>) bankDocuments(client).get("notices")).add(map("documentId", id, "sentAt", LocalDateTime.now().toString()));
     }
 
     private static final String RESET_CONFIRM = "rest/common/auth/reset-password/confirm";

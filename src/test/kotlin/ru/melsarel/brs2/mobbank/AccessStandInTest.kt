@@ -115,6 +115,36 @@ class AccessStandInTest : StandInApp() {
         assertTrue("the old one no longer", !bank.passwordIs("ivanova", "Passw0rd!"))
     }
 
+    @Test
+    fun documentsInTheProfile_oneRejected_oneSignedByCode_wrongCodeRefused() {
+        signInToHome()
+        tapId("profile_button")
+        tap("Документы")
+
+        tap("Согласие на рассылку предложений банка")
+        waitFor("the document to sign") { "Документ ожидает подписи" in screenText() }
+        tap("Отклонить")
+        waitFor("the documents again") { shown("rv_for_sign") != null }
+        assertEquals("REJECTED", bank.documentStatus("ivanova", 7102))
+
+        tap("Заявление об изменении условий обслуживания")
+        waitFor("the document to sign") { "Документ ожидает подписи" in screenText() }
+        waitFor("the code sent") { bank.latestOtpCode("rest/biz/document/sign/confirm") != null }
+        val code = bank.latestOtpCode("rest/biz/document/sign/confirm")!!
+        typeId("et_pin_entry", if (code == "111111") "222222" else "111111")
+        tap("Подписать")
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        assertEquals("FOR_SIGN", bank.documentStatus("ivanova", 7101))
+
+        typeId("et_pin_entry", code)
+        tap("Подписать")
+        waitFor("the document signed") { "Выполнено" in screenText() }
+        tap("Готово")
+        waitFor("the signed documents") { "Заявление об изменении условий обслуживания" in screenText() && shown("card_view_for_sign") == null }
+        assertEquals("SIGNED", bank.documentStatus("ivanova", 7101))
+    }
+
     private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
 
     /** The app started again by the launcher after its activity was finished. */
