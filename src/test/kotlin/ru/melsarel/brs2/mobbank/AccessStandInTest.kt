@@ -60,6 +60,18 @@ class AccessStandInTest : StandInApp() {
         assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
     }
 
+    @Test
+    fun preloginOtherTab_listsItsEntriesAndTheBanksRates_loginTabReturnsToSignIn() {
+        tap("Ещё")
+        waitFor("the bank's rates") { "92.40" in screenText() }
+        for (word in listOf("Новости", "Курсы валют", "Контакты", "События", "Офисы и банкоматы", "Настройки", "96.10", "99.85", "104.30")) {
+            assertTrue(word, word in screenText())
+        }
+
+        tap("Вход")
+        waitFor("the sign-in screen") { shown("phone_edit_text") != null }
+    }
+
     /** The prelogin shell's Login tab: the sign-in screen, or the PIN screen where a PIN is kept. */
     private fun preloginShown(): Boolean = shown("phone_edit_text") != null || shown("one_key") != null
 

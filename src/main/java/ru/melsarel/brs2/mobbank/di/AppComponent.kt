@@ -12,6 +12,7 @@ import ru.melsarel.brs2.api.DatabaseApi
 import ru.melsarel.brs2.api.NetworkApi
 import ru.melsarel.brs2.core_nfc_api.NfcApi
 import ru.melsarel.brs2.core_session_api.SessionManager
+import ru.melsarel.brs2.feature_more_api.FeatureMoreApi
 import ru.melsarel.brs2.mobbank.MainActivity
 import ru.melsarel.brs2.mobbank.appUpdate.ResultApkInstallReceiver
 import ru.melsarel.brs2.mobbank.di.navigation.NavigationModule
@@ -34,6 +35,7 @@ interface AppComponent {
     fun session(): SessionManager
     fun nfcApi(): NfcApi
     fun sipApi(): SipApi
+    fun featureMoreApi(): FeatureMoreApi
     fun notificationApi(): NotificationsApi
     fun notificationChannelsHelper(): ChannelHelper
     fun dbApi(): DatabaseApi

@@ -126,6 +126,12 @@ import ru.melsarel.brs2.feature_subscriptions.api.SubscriptionsApi;
 import ru.melsarel.brs2.mobbank.navigation.GlobalBottomNavigation;
 import ru.melsarel.brs2.mobbank.navigation.main.MainBottomNavigation;
 import ru.melsarel.brs2.mobbank.navigation.main.MainNavCommandProvider;
+import ru.melsarel.brs2.feature_more.presentation.navigation.MoreNavigationDependencies;
+import ru.melsarel.brs2.feature_more_api.FeatureMoreApi;
+import ru.melsarel.brs2.mobbank.di.features.MoreModule;
+import ru.melsarel.brs2.mobbank.di.features.MoreModule_ProvideFeatureMoreApiFactory;
+import ru.melsarel.brs2.mobbank.di.features.MoreModule_ProvideFeatureMoreDependenciesFactory;
+import ru.melsarel.brs2.mobbank.di.features.MoreModule_ProvideMoreNavigationDependenciesFactory;
 import ru.melsarel.brs2.mobbank.navigation.prelogin.PreloginBottomNavigation;
 import ru.melsarel.brs2.mobbank.navigation.prelogin.PreloginNavCommands;
 import ru.melsarel.brs2.rest_api.NetworkMonitor;
@@ -3364,6 +3370,15 @@ public final class DaggerAppComponent {
       // The only member that returns what its Provider gives directly, so it shares whatever
       // caching that Provider has.
       return provideSipApiProvider.get();
+    }
+
+    @Override
+    public FeatureMoreApi featureMoreApi() {
+      // The More feature's component, from its dependencies as MoreModule builds them; the holder
+      // keeps the first ones it is given.
+      MoreModule moreModule = new MoreModule();
+      MoreNavigationDependencies navigation = MoreModule_ProvideMoreNavigationDependenciesFactory.provideMoreNavigationDependencies(moreModule, provideRouterProvider.get(), provideEventsApiProvider2, provideExchangeRatesApiProvider.get(), provideOfficesAndATMsApiProvider.get(), provideNewsApiProvider.get(), provideMainMenuApiProvider, provideChatApiProvider.get(), provideSipApiProvider, provideSettingsApiProvider);
+      return MoreModule_ProvideFeatureMoreApiFactory.provideFeatureMoreApi(moreModule, MoreModule_ProvideFeatureMoreDependenciesFactory.provideFeatureMoreDependencies(moreModule, provideNewsApiProvider.get(), provideExchangeRatesApiProvider.get(), provideSessionApiProvider.get(), navigation));
     }
 
     /**

@@ -18,13 +18,14 @@ class PreloginBottomNavigation @Inject constructor(
 ) : BottomNavigationRSB(R.menu.prelogin_bottom_menu) {
 
     /**
-     * Only the "other" tab can be looked up by screen key; showBadge here does nothing, so this
-     * map is not used for badges.
+     * The sign-in and "other" tabs' screens, looked up by screen key; showBadge here does nothing,
+     * so this map is not used for badges.
      */
     override fun getListScreensKeyForShowBottomNavigation(): Map<String, Int> = with(
         preloginNavCommands
     ) {
         mapOf(
+            LoginScreen() to R.id.navigation_login,
             OtherScreen() to R.id.navigation_notification
         ).mapKeys { it.key.screenKey }
     }
@@ -57,6 +58,9 @@ class PreloginBottomNavigation @Inject constructor(
                     // Each tab replaces the whole chain rather than stacking, so Back does not
                     // return to the previous tab.
                     router.newRootChainWithMainScreen(it)
+                    // the bar is shown with its tabs' screens, the first one too, which replaces
+                    // the root without a back stack change for the activity to report
+                    show()
                 } else flagForFragmentChangeListener = !flagForFragmentChangeListener
                 true
             } ?: false
