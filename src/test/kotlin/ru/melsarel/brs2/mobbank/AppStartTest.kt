@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -73,8 +72,8 @@ class AppStartTest {
     fun coldStartSetsUpPreloginBarAndShowsLoginScreen() {
         val activity = start(launcher(), "LoginScreen")
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        // set up with Login and Other; shown only on the screens PreloginBottomNavigation lists (Other)
-        assertFalse(bar.isShown)
+        // set up with Login and Other; shown on the screens PreloginBottomNavigation lists (sign-in, Other)
+        assertTrue(bar.isShown)
         assertEquals(
             listOf(app.getString(R.string.menu_login), app.getString(R.string.menu_other)),
             (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
