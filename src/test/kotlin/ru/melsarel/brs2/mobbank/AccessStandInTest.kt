@@ -46,6 +46,30 @@ class AccessStandInTest : StandInApp() {
         assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
     }
 
+    @Test
+    fun sessionEndedByTheBank_keepAliveGets401_returnsToThePreloginShell() {
+        signInToHome()
+        assertTrue(bank.openSessions("ivanova") > 0)
+
+        bank.endSessions("ivanova")
+
+        // the keep-alive's next status check, within its 30 seconds
+        waitFor("the prelogin shell") { preloginShown() }
+        assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
+    }
+
+    @Test
+    fun preloginOtherTab_listsItsEntriesAndTheBanksRates_loginTabReturnsToSignIn() {
+        tap("Ещё")
+        waitFor("the bank's rates") { "92.40" in screenText() }
+        for (word in listOf("Новости", "Курсы валют", "Контакты", "События", "Офисы и банкоматы", "Настройки", "96.10", "99.85", "104.30")) {
+            assertTrue(word, word in screenText())
+        }
+
+        tap("Вход")
+        waitFor("the sign-in screen") { shown("phone_edit_text") != null }
+    }
+
     /** The prelogin shell's Login tab: the sign-in screen, or the PIN screen where a PIN is kept. */
     private fun preloginShown(): Boolean = shown("phone_edit_text") != null || shown("one_key") != null
 
@@ -99,6 +123,36 @@ class AccessStandInTest : StandInApp() {
         waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
         assertTrue("the bank holds the new password", bank.passwordIs("ivanova", "NewPassw0rd"))
         assertTrue("the old one no longer", !bank.passwordIs("ivanova", "Passw0rd!"))
+    }
+
+    @Test
+    fun documentsInTheProfile_oneRejected_oneSignedByCode_wrongCodeRefused() {
+        signInToHome()
+        tapId("profile_button")
+        tap("Документы")
+
+        tap("Согласие на рассылку предложений банка")
+        waitFor("the document to sign") { "Документ ожидает подписи" in screenText() }
+        tap("Отклонить")
+        waitFor("the documents again") { shown("rv_for_sign") != null }
+        assertEquals("REJECTED", bank.documentStatus("ivanova", 7102))
+
+        tap("Заявление об изменении условий обслуживания")
+        waitFor("the document to sign") { "Документ ожидает подписи" in screenText() }
+        waitFor("the code sent") { bank.latestOtpCode("rest/biz/document/sign/confirm") != null }
+        val code = bank.latestOtpCode("rest/biz/document/sign/confirm")!!
+        typeId("et_pin_entry", if (code == "111111") "222222" else "111111")
+        tap("Подписать")
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        assertEquals("FOR_SIGN", bank.documentStatus("ivanova", 7101))
+
+        typeId("et_pin_entry", code)
+        tap("Подписать")
+        waitFor("the document signed") { "Выполнено" in screenText() }
+        tap("Готово")
+        waitFor("the signed documents") { "Заявление об изменении условий обслуживания" in screenText() && shown("card_view_for_sign") == null }
+        assertEquals("SIGNED", bank.documentStatus("ivanova", 7101))
     }
 
     private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
