@@ -1,0 +1,60 @@
+package ru.melsarel.brs2.mobbank
+
+import android.widget.EditText
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Transfers to people (card to card, by phone, by requisites) through the whole app and the stand-in bank. */
+class PersonTransferStandInTest : StandInApp() {
+
+    @Test
+    fun cardToCard_toThisBanksAndAnotherBanksCard_withTheBanksFee_andAWrongNumberMarked() {
+        signInToHome()
+        openCardToCard()
+
+        // A number whose check digit is wrong: the form marks it in red and offers no fee for it.
+        type("Номер карты", "4276160000112237")
+        assertEquals(app.getColor(app.resources.getIdentifier("red_main", "color", app.packageName)), cardNumberField().currentTextColor)
+
+        // Another client's card of this bank: no fee, and the money reaches that card.
+        type("Номер карты", "2200700012345202")
+        enterAmount("1000")
+        waitFor("the bank's fee") { "Комиссия 0 ₽" in screenText() }
+        transferAndConfirm()
+        assertEquals(BigDecimal("44250.00"), bank.balance(3101, 4101))
+        assertEquals(BigDecimal("2200.00"), bank.balance(3201, 4201))
+
+        // Another bank's card: the fee the bank computes (1.5 %, at least 50 ₽) leaves the card with the amount.
+        openCardToCard()
+        type("Номер карты", "4276160000112236")
+        enterAmount("3000")
+        waitFor("the bank's fee") { "Комиссия 50.00 ₽" in screenText() }
+        transferAndConfirm()
+        assertEquals(BigDecimal("41200.00"), bank.balance(3101, 4101))
+    }
+
+    /** The bank's link to the card-to-card form; a link from outside the app asks for the PIN again. */
+    private fun openCardToCard() {
+        openLink("https://bank.example/private/transfers/transfertoperson/card")
+        enterPin()
+        waitFor("the card-to-card form") { shown("button_create_transfer") != null && appIdle() }
+    }
+
+    private fun cardNumberField() = shownViews().filterIsInstance<EditText>().last { it.hint?.toString() == "Номер карты" }
+
+    /** The amount's field opens its keypad sheet (the amount text hands its touches to that field, which shows no word of its own). */
+    private fun enterAmount(amount: String) {
+        tapId("amount_clickable")
+        type("Сумма", amount)
+        tap("Готово")
+    }
+
+    private fun transferAndConfirm() {
+        waitFor("the transfer button") { shown("button_create_transfer")?.isEnabled == true }
+        tap("Перевести")
+        confirmOtp()
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+    }
+}
