@@ -49,8 +49,8 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes());
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new PersonTransferRoutes(),
+            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -461,6 +461,12 @@ public final class BankStandIn implements AutoCloseable {
         }
         otps.remove(((BigDecimal) id).intValue());
         return otp;
+    }
+
+    /** The operation waiting for its code under the request's operationId, if any (an area tells its own operations by it). */
+    Otp pendingOtp(Map<String, Object> request) {
+        Object id = request.get("operationId");
+        return id == null ? null : otps.get(((BigDecimal) id).intValue());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -4,15 +4,21 @@ import static standin.bank.BankStandIn.*;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Transfers to people: card to card (a card of this bank's other client, or another bank's card),
- * with its fee, limits and the client's day limit. Fees, limits and the offer are in the seed's
- * "personTransfers" section.
+ * with its fee, limits and the client's day limit; by phone number, to a client of this bank (an
+ * internal transfer of type MOBILE) or by SBP to a person of another bank found by phone, with the
+ * SBP limits and tariff. Fees, limits, the offer, SBP banks and their people are in the seed's
+ * "personTransfers" section. Listed before OwnTransferRoutes: it takes the internal transfers of
+ * type MOBILE and leaves the others to it.
  */
 final class PersonTransferRoutes implements Area {
     private static final DateTimeFormatter OPERATION_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -55,6 +61,60 @@ final class PersonTransferRoutes implements Area {
                 return ok(sourceCards(call.client()));
             case "GET rest/biz/transfer/fast-payment/target-banks-history":
                 return ok(targetBanks(call.bank(), call.query.get("mobileNumber")));
+            case "GET rest/biz/user/mobile-phone":
+                return new Reply(200, digits(call.client().get("phone")).substring(1).getBytes(StandardCharsets.UTF_8));
+            case "POST rest/biz/transfer/internal/filter-brs-clients": {
+                List<Object> found = new ArrayList<>();
+                for (Object phone : (List<?>) Json.parse(call.body)) if (clientByPhone(call.bank(), phone) != null) found.add(phone);
+                return ok(found);
+            }
+            case "GET rest/biz/transfer/fast-payment/activity":
+                return ok(map("isActivated", sbpActivated(call.bank(), call.client())));
+            case "GET rest/biz/fast-payment":
+                return ok(fastPaymentState(call.bank(), call.client()));
+            case "GET rest/biz/fast-payment/transfer-limits": {
+                Map<String, Object> limits = sbp(call.bank(), "limits");
+                return ok(map("internalTransferLimit", limits.get("internal"), "externalTransferLimit", limits.get("external")));
+            }
+            case "GET rest/biz/transfer/fast-payment/target-client-brs": {
+                Map<String, Object> target = clientByPhone(call.bank(), call.query.get("mobileNumber"));
+                if (target == null || target == call.client()) throw new BankError(600, "Получатель не найден среди клиентов банка");
+                return ok(map("fio", target.get("name"), "bankId", ourBankId(call.bank()), "isMe2Me", false, "fpsRequestId", null));
+            }
+            case "GET rest/biz/transfer/fast-payment/target-client-external":
+                return ok(externalClient(call.bank(), call.client(), call.query));
+            case "GET rest/biz/transfer/fast-payment/commission": {
+                Map<String, Object> request = sbpRequests(call.client()).get(call.query.get("fpsRequestId"));
+                if (request == null) throw new BankError(600, "Получатель не найден");
+                BigDecimal fee = fee(call.bank(), new BigDecimal(call.query.get("amount")), (Map<String, Object>) sbp(call.bank(), "tariff"));
+                return ok(commission(fee, "RUB"));
+            }
+            case "POST rest/biz/transfer/fast-payment/create": {
+                Map<String, Object> request = call.json();
+                sbpTransfer(call.bank(), call.client(), request);
+                return new Reply(607, call.bank().newOtp(call.client(), "rest/biz/transfer/fast-payment/confirm", request));
+            }
+            case "POST rest/biz/transfer/fast-payment/confirm":
+                return confirmSbp(call.bank(), call.client(), call.json());
+            case "POST rest/biz/transfer/commission/internal": {
+                Map<String, Object> request = call.json();
+                if (!"MOBILE".equals(request.get("type"))) return null;
+                PhoneTransfer transfer = phoneTransfer(call.bank(), call.client(), request);
+                return ok(commission(transfer.fee, transfer.source.get("currency")));
+            }
+            case "POST rest/biz/transfer/internal/create": {
+                Map<String, Object> request = call.json();
+                if (!"MOBILE".equals(request.get("type"))) return null;
+                phoneTransfer(call.bank(), call.client(), request).checkFunds();
+                return new Reply(607, map("operationConfirmationRequired",
+                        call.bank().newOtp(call.client(), "rest/biz/transfer/internal/confirm", request)));
+            }
+            case "POST rest/biz/transfer/internal/confirm": {
+                Map<String, Object> request = call.json();
+                BankStandIn.Otp pending = call.bank().pendingOtp(request);
+                if (pending == null || !"MOBILE".equals(pending.request.get("type"))) return null;
+                return confirmPhoneTransfer(call.bank(), call.client(), request);
+            }
             default:
                 return null;
         }
@@ -197,6 +257,170 @@ final class PersonTransferRoutes implements Area {
             list.add(map("id", b.get("id"), "name", b.get("name"), "image", image(map()), "isConnected", true, "isBRS", ours));
         }
         return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T sbp(BankStandIn bank, String key) {
+        return (T) section(bank, "sbp").get(key);
+    }
+
+    /** A client of this bank by a phone of 10 digits (as the app sends it) or 11. */
+    private static Map<String, Object> clientByPhone(BankStandIn bank, Object phone) {
+        if (phone == null) return null;
+        String d = digits(phone);
+        return bank.find("phone", d.length() == 10 ? "7" + d : d);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String ourBankId(BankStandIn bank) {
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            if (Boolean.TRUE.equals(b.get("isBRS"))) return b.get("id").toString();
+        }
+        return null;
+    }
+
+    private static boolean sbpActivated(BankStandIn bank, Map<String, Object> client) {
+        return ((List<?>) sbp(bank, "activatedLogins")).contains(client.get("login"));
+    }
+
+    private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
+        List<Object> cards = sourceCards(client);
+        return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
+                "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
+                "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);
+    }
+
+    /** The SBP look-ups of the client's session: fpsRequestId to the person and bank found. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> sbpRequests(Map<String, Object> client) {
+        return (Map<String, Map<String, Object>>) client.computeIfAbsent("personTransfersSbpRequests", k -> new HashMap<String, Map<String, Object>>());
+    }
+
+    /** A person of another bank by phone and bank, as SBP finds them; the look-up is kept under a new fpsRequestId. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> externalClient(BankStandIn bank, Map<String, Object> client, Map<String, String> query) {
+        for (Map<String, Object> person : (List<Map<String, Object>>) sbp(bank, "people")) {
+            if (digits(person.get("phone")).endsWith(digits(query.get("mobileNumber"))) && person.get("bankId").equals(query.get("bankId"))) {
+                String requestId = "fps-" + bank.token();
+                sbpRequests(client).put(requestId, person);
+                return map("fio", person.get("fio"), "bankId", person.get("bankId"), "isMe2Me", false, "fpsRequestId", requestId);
+            }
+        }
+        throw new BankError(600, "Получатель не найден в выбранном банке");
+    }
+
+    private static BigDecimal fee(BankStandIn bank, BigDecimal amount, Map<String, Object> tariff) {
+        BigDecimal fee = amount.multiply(new BigDecimal(tariff.get("feePercent").toString())).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return amount.signum() == 0 ? BigDecimal.ZERO : fee.max(new BigDecimal(tariff.get("minFee").toString()));
+    }
+
+    private static Map<String, Object> commission(BigDecimal fee, Object currency) {
+        return map("accountFunds", map("amount", fee, "currency", currency, "cardStatusList", null),
+                "text", fee.signum() == 0 ? "0 ₽" : fee.toPlainString() + " ₽", "isForeign", false,
+                "tariffDto", null, "commissionText", null, "commissionHint", null, "balanceCheck", null, "foreign", false);
+    }
+
+    /** A transfer by phone: to a client of this bank (internal) or by SBP, from one of the client's cards. */
+    private static final class PhoneTransfer {
+        BankStandIn bank;
+        Map<String, Object> client;
+        Map<String, Object> source;
+        Map<String, Object> limits;
+        BigDecimal amount;
+        BigDecimal fee;
+
+        void checkFunds() {
+            if (amount.signum() <= 0) throw new BankError(600, "Укажите сумму перевода");
+            if (amount.compareTo(new BigDecimal(limits.get("min").toString())) < 0
+                    || amount.compareTo(new BigDecimal(limits.get("max").toString())) > 0) {
+                throw new BankError(600, "Сумма перевода вне допустимых пределов");
+            }
+            if (((BigDecimal) dayLimit(bank, client).get("remainingLimit")).compareTo(amount) < 0) {
+                throw new BankError(600, "Превышен дневной лимит переводов");
+            }
+            if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        }
+
+        void debit(String name, LocalDateTime now) {
+            BigDecimal debit = amount.add(fee);
+            source.put("balance", ((BigDecimal) source.get("balance")).subtract(debit));
+            client.put("personTransfersSpentToday",
+                    ((BigDecimal) client.getOrDefault("personTransfersSpentToday", BigDecimal.ZERO)).add(amount));
+            bank.record(client, null, source, name, debit.negate(), now);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static PhoneTransfer source(BankStandIn bank, Map<String, Object> client, Map<String, Object> source, Object amount, String limits) {
+        PhoneTransfer t = new PhoneTransfer();
+        t.bank = bank;
+        t.client = client;
+        t.source = source;
+        if (t.source == null || t.source.get("cardId") == null) throw new BankError(600, "Выберите карту списания");
+        t.amount = amount == null ? BigDecimal.ZERO : new BigDecimal(amount.toString());
+        t.limits = (Map<String, Object>) ((Map<String, Object>) sbp(bank, "limits")).get(limits);
+        return t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static PhoneTransfer phoneTransfer(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> s = (Map<String, Object>) request.get("source");
+        Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+        PhoneTransfer t = source(bank, client, s == null ? null : product(client, s.get("contractId"), s.get("cardId")),
+                amount == null ? null : amount.get("amount"), "internal");
+        Map<String, Object> target = clientByPhone(bank, request.get("value"));
+        if (target == null || target == client) throw new BankError(600, "Получатель не найден среди клиентов банка");
+        t.fee = BigDecimal.ZERO;
+        return t;
+    }
+
+    /** The recipient's first card: where a transfer by phone to this bank's client is credited. */
+    private static Map<String, Object> recipientCard(Map<String, Object> target) {
+        for (Map<String, Object> p : products(target)) if (p.get("cardId") != null) return p;
+        throw new BankError(600, "У получателя нет карты для зачисления");
+    }
+
+    private static Reply confirmPhoneTransfer(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/transfer/internal/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        PhoneTransfer t = phoneTransfer(bank, client, otp.request);
+        t.checkFunds();
+        Map<String, Object> target = clientByPhone(bank, otp.request.get("value"));
+        Map<String, Object> card = recipientCard(target);
+        LocalDateTime now = LocalDateTime.now();
+        t.debit("Перевод по номеру телефона: " + target.get("name"), now);
+        card.put("balance", ((BigDecimal) card.get("balance")).add(t.amount));
+        String id = bank.record(target, null, card, "Перевод по номеру телефона", t.amount, now);
+        return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
+                "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    /** An SBP transfer as the request names it: the card's contract, the person found by the look-up, the amount. */
+    @SuppressWarnings("unchecked")
+    private static PhoneTransfer sbpTransfer(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> card = null;
+        for (Map<String, Object> p : products(client)) if (p.get("cardId") != null && same(p.get("contractId"), request.get("contractId"))) card = p;
+        Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+        PhoneTransfer t = source(bank, client, card, amount == null ? null : amount.get("amount"), "external");
+        boolean found = false;
+        for (Map<String, Object> person : sbpRequests(client).values()) {
+            found |= digits(person.get("phone")).endsWith(digits(request.get("mobileNumber"))) && person.get("bankId").equals(request.get("bankId"));
+        }
+        if (!found) throw new BankError(600, "Получатель не найден");
+        if (!sbpActivated(bank, client)) throw new BankError(600, "Подключите переводы через СБП");
+        t.fee = fee(bank, t.amount, (Map<String, Object>) sbp(bank, "tariff"));
+        t.checkFunds();
+        return t;
+    }
+
+    private static Reply confirmSbp(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/transfer/fast-payment/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        PhoneTransfer t = sbpTransfer(bank, client, otp.request);
+        t.debit("Перевод через СБП: " + otp.request.get("clientName") + ", " + otp.request.get("bankName"), LocalDateTime.now());
+        sbpRequests(client).clear();
+        return ok(map("operationId", request.get("operationId"), "status", "DONE",
+                "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
     }
 
     private static boolean luhn(String number) {

@@ -25,6 +25,8 @@ class PersonTransferStandInTest : StandInApp() {
         transferAndConfirm()
         assertEquals(BigDecimal("44250.00"), bank.balance(3101, 4101))
         assertEquals(BigDecimal("2200.00"), bank.balance(3201, 4201))
+        // the bank's answer closed, as a person does before the next transfer
+        tap("Готово")
 
         // Another bank's card: the fee the bank computes (1.5 %, at least 50 ₽) leaves the card with the amount.
         openCardToCard()
@@ -33,6 +35,51 @@ class PersonTransferStandInTest : StandInApp() {
         waitFor("the bank's fee") { "Комиссия 50.00 ₽" in screenText() }
         transferAndConfirm()
         assertEquals(BigDecimal("41200.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun byPhone_toThisBanksClient_andBySbpToAnotherBank_withTheSbpLimit() {
+        signInToHome()
+
+        // A client of this bank: the bank names the recipient, the money reaches his card at once.
+        openByPhone("+7 999 765-43-21")
+        tap("Банк «Пример»")
+        waitFor("the recipient's name") { "Пётр Петрович П." in screenText() }
+        enterAmount("700")
+        transferByPhoneAndConfirm()
+        assertEquals(BigDecimal("44550.00"), bank.balance(3101, 4101))
+        assertEquals(BigDecimal("1900.00"), bank.balance(3201, 4201))
+        tap("Готово")
+
+        // A person of another bank by SBP: above the SBP limit the form says so and holds the transfer back.
+        openByPhone("+7 916 111-22-33")
+        tap("Северный банк")
+        waitFor("the recipient's name") { "Анна Сергеевна К." in screenText() }
+        enterAmount("40000")
+        waitFor("the SBP limit") { "Максимальная сумма 30000 ₽" in screenText() }
+        assertEquals(false, shown("button_action_create_payment")!!.isEnabled)
+        enterAmount("2000")
+        transferByPhoneAndConfirm()
+        assertEquals(BigDecimal("42550.00"), bank.balance(3101, 4101))
+    }
+
+    /** The bank's link to a transfer by phone: the contacts, where the person types the number and picks it. */
+    private fun openByPhone(phone: String) {
+        openLink("https://bank.example/private/transfers/transfertoperson/phone")
+        enterPin()
+        // the app asks for the contacts once; the person declines and types the number
+        waitFor("the contacts") { shown("search_et") != null && appIdle() }
+        if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
+        typeId("search_et", phone)
+        tap(phone)
+        waitFor("the transfer form") { shown("rv_banks") != null && appIdle() }
+    }
+
+    private fun transferByPhoneAndConfirm() {
+        waitFor("the transfer button") { shown("button_action_create_payment")?.isEnabled == true }
+        tap("Перевести")
+        confirmOtp()
+        waitFor("the bank's answer") { "Оплата выполнена" in screenText() }
     }
 
     /** The bank's link to the card-to-card form; a link from outside the app asks for the PIN again. */

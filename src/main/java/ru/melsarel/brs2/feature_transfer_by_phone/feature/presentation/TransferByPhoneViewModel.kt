@@ -849,6 +849,7 @@ class TransferByPhoneViewModel @Inject constructor(
         if (currentBank.value != bank) {
             checkFastPaymentActivityIfNeed(ignorePreviewCheck, bank, {
                 _currentBank.value = bank
+                getFastPaymentLimits()
                 updateBankListState(position)
                 // Clearing initializedBankId stops later bank list emissions from reselecting the
                 // initial bank over the user's choice.
