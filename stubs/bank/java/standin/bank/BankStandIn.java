@@ -479,6 +479,12 @@ public final class BankStandIn implements AutoCloseable {
         return otp;
     }
 
+    /** The operation waiting for its code under the request's operationId, if any (an area tells its own operations by it). */
+    Otp pendingOtp(Map<String, Object> request) {
+        Object id = request.get("operationId");
+        return id == null ? null : otps.get(((BigDecimal) id).intValue());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The stand-in's own certificate, encrypted as CertManagerImpl expects: IV + AES-GCM(DER). */
