@@ -49,8 +49,8 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new OwnTransferRoutes(),
-            new InfoRoutes(), new PersonTransferRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes());
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new PersonTransferRoutes(),
+            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
