@@ -219,7 +219,7 @@ final class AccountRoutes implements Area {
     // ---------------------------------------------------------------- loans
 
     /** The loan's annuity schedule: its payments by month from its first payment date, the past ones paid. */
-    private static List<Map<String, Object>> schedule(BankStandIn bank, Map<String, Object> client, String id) {
+    static List<Map<String, Object>> schedule(BankStandIn bank, Map<String, Object> client, String id) {
         Map<String, Object> t = terms(bank, client, "creditTerms", id);
         Object currency = product(client, id, null).get("currency");
         BigDecimal amount = (BigDecimal) t.get("amount");
