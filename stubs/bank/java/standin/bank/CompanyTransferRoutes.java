@@ -3,6 +3,10 @@ package standin.bank;
 import static standin.bank.BankStandIn.*;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,6 +20,26 @@ final class CompanyTransferRoutes implements Area {
         switch (call.method + " " + call.path) {
             case "GET rest/biz/credit/debt":
                 return ok(debt(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/transfer/external/bank":
+                return ok(banks(call.bank(), call.query.get("param")));
+            case "POST rest/biz/transfer/commission/external": {
+                Map<String, Object> request = call.json();
+                call.client();
+                BigDecimal fee = fee(call.bank(), (BigDecimal) amountOf(request).get("amount"));
+                return ok(map("accountFunds", map("amount", fee, "currency", amountOf(request).get("currency")),
+                        "foreign", false, "tariffDto", null, "text", null));
+            }
+            case "GET rest/biz/payment/inn/ofp":
+                call.client();
+                return ok(section(call.bank()).get("ofpInns") instanceof List
+                        && ((List<?>) section(call.bank()).get("ofpInns")).contains(call.query.get("inn")));
+            case "POST rest/biz/transfer/external/create": {
+                Map<String, Object> request = call.json();
+                new External(call.bank(), call.client(), request).checkFunds();
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/transfer/external/confirm", request));
+            }
+            case "POST rest/biz/transfer/external/confirm":
+                return confirmExternal(call.bank(), call.client(), call.json());
             default:
                 return null;
         }
@@ -40,5 +64,99 @@ final class CompanyTransferRoutes implements Area {
                 "creditPaymentDayAmount", map("paymentDay", next == null ? null : next.get("date"),
                         "repaymentAmount", map("amount", payment.min(debt), "currency", currency)),
                 "creditPartRepaymentAmount", null);
+    }
+
+    // ---------------------------------------------------------------- to a company
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> section(BankStandIn bank) {
+        return (Map<String, Object>) bank.seed("companyTransfers");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> knownBanks(BankStandIn bank) {
+        return (List<Map<String, Object>>) section(bank).get("banks");
+    }
+
+    /** Other banks whose name holds the text, or whose BIK begins with it. */
+    private static List<Object> banks(BankStandIn bank, String param) {
+        String text = param == null ? "" : param.trim().toLowerCase();
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : knownBanks(bank)) {
+            if (b.get("name").toString().toLowerCase().contains(text) || b.get("bik").toString().startsWith(text)) list.add(b);
+        }
+        return list;
+    }
+
+    /** The fee of a transfer to another bank: a percent of the amount, no less than the minimum. */
+    private static BigDecimal fee(BankStandIn bank, BigDecimal amount) {
+        if (amount == null) throw new BankError(600, "Укажите сумму перевода");
+        BigDecimal percent = (BigDecimal) section(bank).get("feePercent");
+        BigDecimal fee = amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return fee.max((BigDecimal) section(bank).get("minFee"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> amountOf(Map<String, Object> request) {
+        return (Map<String, Object>) request.get("amount");
+    }
+
+    /** A transfer by requisites to another bank's account (ExternalTransferRequestDTO), checked as the bank checks it. */
+    private static final class External {
+        final Map<String, Object> source;
+        final BigDecimal amount;
+        final BigDecimal fee;
+        final Map<String, Object> bank;
+        final Map<String, Object> request;
+
+        @SuppressWarnings("unchecked")
+        External(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+            this.request = request;
+            Map<String, Object> s = (Map<String, Object>) request.get("source");
+            source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+            if (source == null) throw new BankError(600, "Продукт не найден");
+            if (!"CARD".equals(source.get("productType")) && !"ACCOUNT".equals(source.get("productType"))) {
+                throw new BankError(600, "С этого продукта перевод недоступен");
+            }
+            Map<String, Object> found = null;
+            for (Map<String, Object> b : knownBanks(bank)) {
+                if (b.get("bik").equals(request.get("bik"))) found = b;
+            }
+            if (found == null) throw new BankError(600, "Банк получателя не найден");
+            this.bank = found;
+            String account = String.valueOf(request.get("receiverAccountNumber"));
+            if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
+            Object inn = request.get("inn");
+            if (inn == null || !inn.toString().matches("\\d{10}|\\d{12}")) throw new BankError(600, "ИНН получателя должен содержать 10 или 12 цифр");
+            if (request.get("receiverName") == null || request.get("receiverName").toString().isBlank()) {
+                throw new BankError(600, "Укажите наименование получателя");
+            }
+            amount = (BigDecimal) amountOf(request).get("amount");
+            if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму перевода");
+            if (!source.get("currency").equals(amountOf(request).get("currency"))) throw new BankError(600, "Перевод в другой валюте недоступен");
+            fee = fee(bank, amount);
+        }
+
+        void checkFunds() {
+            if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        }
+    }
+
+    /** With the code, the transfer and its fee leave the source; the bank keeps the payment among the client's sent ones. */
+    @SuppressWarnings("unchecked")
+    private static Reply confirmExternal(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/transfer/external/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        External t = new External(bank, client, otp.request);
+        t.checkFunds();
+        BigDecimal debit = t.amount.add(t.fee);
+        t.source.put("balance", ((BigDecimal) t.source.get("balance")).subtract(debit));
+        String id = bank.record(client, null, t.source, "Перевод: " + t.request.get("receiverName"), debit.negate(), LocalDateTime.now());
+        List<Object> sent = (List<Object>) client.computeIfAbsent("companyTransfers", k -> new ArrayList<>());
+        sent.add(map("operationId", id, "receiverName", t.request.get("receiverName"), "inn", t.request.get("inn"),
+                "kpp", t.request.get("kpp"), "bik", t.bank.get("bik"), "receiverAccountNumber", t.request.get("receiverAccountNumber"),
+                "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));
+        return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
+                "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
     }
 }

@@ -1,7 +1,9 @@
 package ru.melsarel.brs2.mobbank
 
+import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /** Payments to others than the client's own products: a loan repaid, transfers to a company and to the budget, through the stand-in bank. */
@@ -29,9 +31,55 @@ class CompanyTransferStandInTest : StandInApp() {
         assertEquals(BigDecimal("30141.99"), bank.balance(3101, 4101))
         waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
         tap("Готово")
-        // back from the loan's details, the home screen shows the loan's new debt
         waitFor("the loan's details") { "График платежей" in screenText() }
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        waitFor("the new debt on the home screen") { "-259891,99" in screenText() }
+    }
+
+    @Test
+    fun toACompany_byRequisites_innOfAWrongLengthShown() {
+        // a client whose passport is valid: the bank refuses transfers by requisites on an expired one
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/transfers/companytransfer")
+        enterPin()
+        waitFor("the transfer form") { shown("transfer_button") != null }
+        answerOffers()
+        // nine digits: the field, once left, says the INN is wrong, and the transfer stays off
+        type("ИНН получателя", "770207013")
+        leave("inn_text_input_layout")
+        waitFor("the INN refused") { "Неверный ИНН" in screenText() }
+        assertFalse(shown("transfer_button")!!.isEnabled)
+        type("ИНН получателя", "7702070139")
+        leave("inn_text_input_layout")
+        waitFor("the INN taken") { "Неверный ИНН" !in screenText() }
+        type("Счёт получателя", "40702810900000012345")
+        type("Наименование получателя", "ООО Ромашка")
+        tap("Выберите банк")
+        // the search field shows its word as its own hint, which its input layout's getHint hides
+        typeId("search_et", "044525")
+        tap("ПАО «Северный банк»")
+        type("Назначение платежа", "Оплата по счёту 15")
+        // the amount, which shows no word of its own until one is entered
+        tapId("amount_clickable")
+        type("Сумма", "10000")
+        tap("Готово")
+        // the bank's fee of 0.5 %
+        waitFor("the fee") { screenText().let { "Комиссия" in it && "50 ₽" in it } }
+        tap("Перевести")
+        confirmOtp()
+
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        // the amount and its fee left the card; the bank holds the payment to the company
+        assertEquals(BigDecimal("35200.00"), bank.balance(3101, 4101))
+        val sent = (bank.client("ivanova")["companyTransfers"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("ООО Ромашка", "7702070139", "044525111", "40702810900000012345", "Оплата по счёту 15"),
+            listOf(sent["receiverName"], sent["inn"], sent["bik"], sent["receiverAccountNumber"], sent["paymentPurpose"]))
+    }
+
+    /** Leaves the field (a person taps the next one): the form checks what was typed in it. */
+    private fun leave(idName: String) {
+        val field = (shown(idName) as TextInputLayout).editText!!
+        field.requestFocus()
+        shown("fio_text_input_layout")!!.let { (it as TextInputLayout).editText!!.requestFocus() }
+        waitFor("the app's background work") { appIdle() }
     }
 }

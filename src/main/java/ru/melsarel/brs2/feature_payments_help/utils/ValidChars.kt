@@ -20,7 +20,7 @@ object ValidChars {
 
         // Keeps only accepted characters in their original order, dropping the rest.
         return buildString {
-            indices.mapNotNull {
+            this@validString.indices.mapNotNull {
                 if (this@validString[it].isValidChar()) it else null
             }.forEach {
                 append(this@validString[it])
