@@ -67,9 +67,51 @@ final class CardRoutes implements Area {
                 card.remove("blockReason");
                 return ok(map("resultText", "Карта " + productOf(card).get("number") + " разблокирована"));
             }
+            case "GET rest/biz/card/set-pin/init-form": {
+                Map<String, Object> card = card(call, call.query.get("cardId"));
+                Map<String, Object> p = productOf(card);
+                return ok(map("productId", productId(p), "productName", p.get("label"), "cardNumber", p.get("number"),
+                        "cardType", "CREDIT".equals(p.get("cardType")) ? "КРЕДИТНАЯ" : "ДЕБЕТОВАЯ",
+                        "cardStatus", "ACTIVE".equals(status(p)) ? "Действующая" : "Заблокирована", "image", image(p),
+                        "paymentSystem", p.get("paymentSystem"), "attention", "Новый ПИН-код начнёт действовать сразу после подтверждения",
+                        "documentLink", null));
+            }
+            case "GET rest/biz/card/set-pin/check-pin":
+                checkPin(call.query.get("pinCode"));
+                return ok(null);
+            case "POST rest/biz/card/set-pin/create": {
+                Map<String, Object> card = card(call, call.query.get("cardId"));
+                if (!"ACTIVE".equals(status(productOf(card)))) throw new BankError(600, "ПИН-код можно установить только на действующую карту");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/set-pin/confirm", map("cardId", call.query.get("cardId"))));
+            }
+            case "POST rest/biz/card/set-pin/confirm": {
+                Map<String, Object> request = call.json();
+                @SuppressWarnings("unchecked")
+                Map<String, Object> confirmation = (Map<String, Object>) request.get("confirmation");
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/set-pin/confirm",
+                        map("operationId", confirmation.get("otpId"), "otpValue", confirmation.get("otpValue")), false);
+                Map<String, Object> card = card(call, otp.request.get("cardId"));
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                checkPin((String) request.get("newPinCode"));
+                card.put("pinCode", request.get("newPinCode"));
+                return ok(map("resultText", "ПИН-код карты " + productOf(card).get("number") + " установлен"));
+            }
             default:
                 return null;
         }
+    }
+
+    /** A PIN the bank takes: four digits, neither one digit repeated nor a run of digits up or down. */
+    private static void checkPin(String pin) {
+        if (pin == null || !pin.matches("\\d{4}")) throw new BankError(600, "ПИН-код должен состоять из 4 цифр");
+        boolean same = true, up = true, down = true;
+        for (int i = 1; i < 4; i++) {
+            int step = pin.charAt(i) - pin.charAt(i - 1);
+            same &= step == 0;
+            up &= step == 1;
+            down &= step == -1;
+        }
+        if (same || up || down) throw new BankError(600, "ПИН-код слишком простой, придумайте другой");
     }
 
     /** The seed's data of a card of the call's client, with its product under "product". */

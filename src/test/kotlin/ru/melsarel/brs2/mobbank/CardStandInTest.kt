@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -47,5 +48,22 @@ class CardStandInTest : StandInApp() {
         tap("Разблокировать")
         confirmOtp()
         waitFor("the card active in the bank") { bank.cardStatus(4101) == "ACTIVE" }
+    }
+
+    @Test
+    fun setACardPin_fromItsDetails_aTooSimpleOneRefused() {
+        openCardDetails("Дебетовая карта", "4101")
+
+        tap("Сменить ПИН-код")
+        waitFor("the PIN form of the card") { "Установка ПИН-кода" in screenText() && "*4101" in screenText() }
+        type("Новый ПИН-код", "1111")
+        waitFor("the bank's refusal") { "ПИН-код слишком простой, придумайте другой" in screenText() }
+        assertFalse("no PIN to set", shown("button_action_ready")!!.isEnabled)
+
+        type("Новый ПИН-код", "5831")
+        waitFor("the PIN taken") { shown("button_action_ready")!!.isEnabled }
+        tap("Установить ПИН-код")
+        confirmOtp()
+        waitFor("the card's new PIN in the bank") { bank.seedEntry("cards", "4101", "pinCode") == "5831" }
     }
 }
