@@ -307,6 +307,12 @@ public final class BankStandIn implements AutoCloseable {
         return null;
     }
 
+    /** A card's limit of a type (DAILY_SPENDING_LIMIT ...) as the bank now holds it (null: switched off), by card id. */
+    public synchronized Object limit(Integer cardId, String type) {
+        Map<String, Map<String, Object>> cards = seed("cards");
+        return CardRoutes.limit(cards.get(cardId.toString()), type);
+    }
+
     /** Whether a client has seen a story on the home screen (stories are marked seen as the client views them). */
     public synchronized boolean storyViewed(int clientId, int storyId) {
         return HomeRoutes.storyViewed(this, clientId, storyId);

@@ -2,6 +2,7 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -96,9 +97,150 @@ final class CardRoutes implements Area {
                 card.put("pinCode", request.get("newPinCode"));
                 return ok(map("resultText", "ПИН-код карты " + productOf(card).get("number") + " установлен"));
             }
+            case "GET rest/biz/card/limit-list":
+                return ok(List.of(limitList(card(call, call.query.get("cardId")))));
+            case "POST rest/biz/card/limit": {
+                Map<String, Object> request = call.json();
+                @SuppressWarnings("unchecked")
+                Map<String, Object> limit = (Map<String, Object>) request.get("limit");
+                @SuppressWarnings("unchecked")
+                Map<String, Object> card = card(call, ((Map<String, Object>) request.get("productId")).get("cardId"));
+                changeLimit(card, (String) limit.get("type"), limit.get("funds"));
+                return ok(map("resultText", "Лимит изменён"));
+            }
+            case "GET rest/biz/sms-notification":
+                return ok(smsStatus(cardOfContract(call, call.query.get("id"))));
+            case "POST rest/biz/sms-notification/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> card = cardOfContract(call, request.get("id"));
+                Map<String, Object> sms = sms(card);
+                boolean enable = Boolean.TRUE.equals(request.get("isEnable"));
+                String phone = request.get("phoneNumber") == null ? null : digits(request.get("phoneNumber"));
+                if (enable && (phone == null || !phone.matches("7\\d{10}"))) throw new BankError(600, "Укажите номер телефона");
+                if (enable && Boolean.TRUE.equals(sms.get("enabled")) && phone.equals(sms.get("phone"))) {
+                    throw new BankError(600, "Уведомления уже приходят на этот номер");
+                }
+                if (!enable && !Boolean.TRUE.equals(sms.get("enabled"))) throw new BankError(600, "Уведомления уже отключены");
+                Map<String, Object> operation = map("id", request.get("id"), "enable", enable, "phone", phone);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/sms-notification/confirm", operation));
+            }
+            case "POST rest/biz/sms-notification/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/sms-notification/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> card = cardOfContract(call, otp.request.get("id"));
+                Map<String, Object> sms = sms(card);
+                sms.put("enabled", otp.request.get("enable"));
+                if (otp.request.get("phone") != null) sms.put("phone", otp.request.get("phone"));
+                return ok(smsStatus(card));
+            }
             default:
                 return null;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> limitGroups(Map<String, Object> card) {
+        Map<String, Object> limits = (Map<String, Object>) card.get("limits");
+        if (limits == null) throw new BankError(600, "Лимиты по карте недоступны");
+        return (List<Map<String, Object>>) limits.get("groups");
+    }
+
+    /** The card's limits as the app's LimitListDTO: each limit with what is left of it, the bank's maximum for each. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> limitList(Map<String, Object> card) {
+        Map<String, Object> p = productOf(card);
+        Object currency = p.get("currency");
+        List<Object> groups = new ArrayList<>();
+        List<Object> maximums = new ArrayList<>();
+        for (Map<String, Object> group : limitGroups(card)) {
+            List<Object> values = null;
+            if (group.get("values") != null) {
+                values = new ArrayList<>();
+                for (Map<String, Object> v : (List<Map<String, Object>>) group.get("values")) {
+                    BigDecimal limit = (BigDecimal) v.get("limit");
+                    Map<String, Object> funds = limit == null ? null : map("limit", funds(limit, currency),
+                            "amount", funds(limit.subtract((BigDecimal) v.get("spent")).max(BigDecimal.ZERO), currency));
+                    values.add(map("limitFunds", funds, "type", v.get("type"), "caption", v.get("caption"), "editable", v.get("editable")));
+                    maximums.add(map("type", v.get("type"), "caption", v.get("caption"), "limitFunds", map("limit", funds((BigDecimal) v.get("max"), currency), "amount", null)));
+                }
+            }
+            Map<String, Object> toggle = (Map<String, Object>) group.get("toggle");
+            groups.add(map("groupValue", values, "groupName", group.get("groupName"), "hint", group.get("hint"),
+                    "toggle", toggle == null ? null : map("active", toggle.get("active"), "title", toggle.get("title"), "editable", true)));
+        }
+        return map("productId", productId(p), "currency", currency, "limitGroup", groups,
+                "bankLimit", map("riskLevel", null, "creditLimit", null, "limits", maximums, "isNewAppealAvailable", false, "solution", null));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object limit(Map<String, Object> card, String type) {
+        for (Map<String, Object> group : limitGroups(card)) {
+            for (Map<String, Object> v : (List<Map<String, Object>>) group.getOrDefault("values", List.of())) {
+                if (v.get("type").equals(type)) return v.get("limit");
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> funds(BigDecimal amount, Object currency) {
+        return map("amount", amount, "currency", currency, "cardStatusList", null);
+    }
+
+    /**
+     * Sets a limit of the card to the funds' amount, up to the bank's maximum for it, or switches it off
+     * (no funds); INTERNATIONAL_LIMIT turns operations abroad on or off.
+     */
+    @SuppressWarnings("unchecked")
+    private static void changeLimit(Map<String, Object> card, String type, Object funds) {
+        for (Map<String, Object> group : limitGroups(card)) {
+            Map<String, Object> toggle = (Map<String, Object>) group.get("toggle");
+            if (toggle != null && "INTERNATIONAL_LIMIT".equals(type)) {
+                toggle.put("active", !Boolean.TRUE.equals(toggle.get("active")));
+                return;
+            }
+            for (Map<String, Object> v : (List<Map<String, Object>>) group.getOrDefault("values", List.of())) {
+                if (!v.get("type").equals(type)) continue;
+                if (!Boolean.TRUE.equals(v.get("editable"))) throw new BankError(600, "Этот лимит изменить нельзя");
+                if (funds == null) {
+                    v.put("limit", null);
+                    return;
+                }
+                BigDecimal amount = (BigDecimal) ((Map<String, Object>) funds).get("amount");
+                BigDecimal max = (BigDecimal) v.get("max");
+                if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму лимита");
+                if (amount.compareTo(max) > 0) {
+                    throw new BankError(600, "Лимит «" + v.get("caption") + "» не может быть больше "
+                            + String.format(java.util.Locale.ROOT, "%,d", max.longValue()).replace(',', ' ') + " " + ("RUB".equals(productOf(card).get("currency")) ? "₽" : productOf(card).get("currency")));
+                }
+                v.put("limit", amount);
+                return;
+            }
+        }
+        throw new BankError(600, "Лимит не найден");
+    }
+
+    /** The seed's data of the call's client's card on a contract (SMS-informing is asked for by contract id). */
+    private static Map<String, Object> cardOfContract(BankStandIn.Call call, Object contractId) {
+        for (Map<String, Object> p : products(call.client())) {
+            if (p.get("cardId") != null && same(p.get("contractId"), contractId)) return card(call, p.get("cardId"));
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sms(Map<String, Object> card) {
+        Map<String, Object> sms = (Map<String, Object>) card.get("smsNotification");
+        if (sms == null) throw new BankError(600, "Уведомления по этой карте недоступны");
+        return sms;
+    }
+
+    /** SMS-informing of a card as the app's SmsNotificationStatusDTO. */
+    private static Map<String, Object> smsStatus(Map<String, Object> card) {
+        Map<String, Object> sms = sms(card);
+        String phone = (String) sms.get("phone");
+        return map("id", productOf(card).get("contractId"), "enabled", sms.get("enabled"), "phone", phone,
+                "maskedPhone", "+7 *** ***-" + phone.substring(7, 9) + "-" + phone.substring(9),
+                "paymentFieldText", "Стоимость услуги", "paymentSummText", sms.get("price"), "toggleHidden", false);
     }
 
     /** A PIN the bank takes: four digits, neither one digit repeated nor a run of digits up or down. */

@@ -1,8 +1,16 @@
 package ru.melsarel.brs2.mobbank
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.DetailInfoAdapter
 
 /** The card jobs through the whole app and the stand-in bank: a card's details, statements and services. */
 class CardStandInTest : StandInApp() {
@@ -65,5 +73,67 @@ class CardStandInTest : StandInApp() {
         tap("Установить ПИН-код")
         confirmOtp()
         waitFor("the card's new PIN in the bank") { bank.seedEntry("cards", "4101", "pinCode") == "5831" }
+    }
+
+    /** Taps «Изменить» in the limit row a person reads as [caption]. */
+    private fun changeLimit(caption: String) {
+        waitFor("the limit \"$caption\"") { caption in screenText() }
+        val title = shownViews().last { (it as? TextView)?.text?.toString() == caption }
+        val row = generateSequence(title.parent as View) { it.parent as? View }
+            .first { row -> row.findViewById<View>(app.resources.getIdentifier("tv_change_limit", "id", app.packageName))?.isShown == true }
+        click(row.findViewById(app.resources.getIdentifier("tv_change_limit", "id", app.packageName)))
+    }
+
+    @Test
+    fun changeACardLimit_fromItsDetails_notAboveTheBanksMaximum() {
+        openCardDetails("Дебетовая карта", "4101")
+
+        tap("Изменить")
+        waitFor("the card's limits") { "Лимиты по карте" in screenText() && "87500 ₽" in screenText() }
+        changeLimit("Покупки и переводы в день")
+        type("Сумма", "500000")
+        tap("Готово")
+        waitFor("the bank's refusal") { "Лимит «Покупки и переводы в день» не может быть больше 300000 ₽" in screenText() }
+        assertEquals(100000, (bank.limit(4101, "DAILY_SPENDING_LIMIT") as Number).toInt())
+        tap("Закрыть")
+
+        changeLimit("Покупки и переводы в день")
+        type("Сумма", "150000")
+        tap("Готово")
+        waitFor("the new limit, and what is left of it") { "150000 ₽" in screenText() && "137500 ₽" in screenText() }
+        assertEquals(150000, (bank.limit(4101, "DAILY_SPENDING_LIMIT") as Number).toInt())
+    }
+
+    /** Swipes the card's details up to their last block (the services), as a person scrolls to it. */
+    private fun scrollDetailsToTheirEnd() {
+        waitFor("the details' list") { appIdle() }
+        shownViews().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is DetailInfoAdapter }
+            ?.let { list -> list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun smsInforming(): Map<*, *> = bank.seedEntry("cards", "4101", "smsNotification") as Map<*, *>
+
+    @Test
+    fun smsInforming_turnedOnAndOff_fromTheCardsDetails() {
+        openCardDetails("Дебетовая карта", "4101")
+
+        scrollDetailsToTheirEnd()
+        tap("Уведомления об операциях")
+        waitFor("the service's form with the client's phone") { "Подключить" in screenText() && "99 ₽ в месяц" in screenText() }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("the service on in the bank") { smsInforming()["enabled"] == true }
+        // the result closes with the service's form
+        tap("Готово")
+
+        waitFor("the details again, the service on") {
+            scrollDetailsToTheirEnd()
+            shown("change_alert_checkbox")?.let { (it as android.widget.CheckBox).isChecked } == true
+        }
+        tap("Уведомления об операциях")
+        tap("Отключить")
+        confirmOtp()
+        waitFor("the service off in the bank") { smsInforming()["enabled"] == false }
     }
 }

@@ -16,10 +16,10 @@ class SmsNotificationViewHolder(
         // The checked state is set before the listener is attached, so this assignment does not
         // fire the previous item's callback.
         changeAlertCheckbox.isChecked = item.status.enabled
-        // Checking triggers the phone change action and unchecking triggers activation.
+        // Checking opens the activation, unchecking the enabled service's phone change and switch-off.
         changeAlertCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) item.changePhoneClickListener.invoke()
-            else item.activateClickListener.invoke()
+            if (isChecked) item.activateClickListener.invoke()
+            else item.changePhoneClickListener.invoke()
         }
     }
 }
