@@ -133,6 +133,31 @@ final class CardRoutes implements Area {
                 if (otp.request.get("phone") != null) sms.put("phone", otp.request.get("phone"));
                 return ok(smsStatus(card));
             }
+            case "GET rest/biz/card/reissue/form-info":
+                return ok(reissueForm(call, card(call, call.query.get("cardId"))));
+            case "POST rest/biz/card/reissue/create/v2": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> card = card(call, request.get("cardId"));
+                if (card.get("reissue") != null) throw new BankError(600, "Заявка на перевыпуск этой карты уже принята");
+                if (!Boolean.TRUE.equals(request.get("agreementFlag"))) throw new BankError(600, "Подтвердите согласие с условиями перевыпуска");
+                if (reissueEntry(call, "reasons", request.get("reissueReason")) == null
+                        || reissueEntry(call, "deliveryMethods", request.get("deliveryMethod")) == null) {
+                    throw new BankError(600, "Укажите причину перевыпуска и способ получения карты");
+                }
+                Map<String, Object> otp = call.bank().newOtp(call.client(), "rest/biz/card/reissue/confirm", request);
+                otp.put("documentId", null);
+                return new Reply(601, otp);
+            }
+            case "POST rest/biz/card/reissue/confirm": {
+                // the app confirms a reissue by its operation id alone
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/reissue/confirm", call.json(), true);
+                Map<String, Object> card = card(call, otp.request.get("cardId"));
+                if (otp.client != call.client() || card.get("reissue") != null) throw new BankError(600, "Операция не найдена");
+                card.put("reissue", map("reason", otp.request.get("reissueReason"), "deliveryMethod", otp.request.get("deliveryMethod"),
+                        "filialId", otp.request.get("filialId"), "designId", otp.request.get("designId"), "status", "IN_PROGRESS"));
+                return ok(map("result", "SUCCESS", "reissueCardStatus", "IN_PROGRESS", "resultText", "Заявка на перевыпуск карты "
+                        + productOf(card).get("number") + " принята", "headerMessage", "Карта будет перевыпущена", "message", null));
+            }
             default:
                 return null;
         }
@@ -243,6 +268,32 @@ final class CardRoutes implements Area {
                 "paymentFieldText", "Стоимость услуги", "paymentSummText", sms.get("price"), "toggleHidden", false);
     }
 
+    /** The reissue form of a card: its holder, the seed's reasons, delivery methods and the office that keeps it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> reissueForm(BankStandIn.Call call, Map<String, Object> card) {
+        if (card.get("reissue") != null) throw new BankError(600, "Заявка на перевыпуск этой карты уже принята");
+        Map<String, Object> p = productOf(card);
+        Map<String, Object> reissue = call.bank().seed("cardReissue");
+        Map<String, Object> dto = map("labelText", p.get("label"), "cardNumber", p.get("number"), "cardHolderFullName", card.get("holder"),
+                "cardHolderLatinName", null, "cardType", p.get("cardType"), "image", image(p), "isChangeableDesign", true,
+                "reissueReasons", reissue.get("reasons"), "deliveryMethods", reissue.get("deliveryMethods"));
+        dto.putAll(map("clientRegion", null, "clientCity", null, "newCardPeriod", reissue.get("newCardPeriod"), "paymentSystem", p.get("paymentSystem"),
+                "termsLink", reissue.get("termsLink"), "tariffsLink", card.get("tariffPlanURL"), "filialId", reissue.get("filialId"),
+                "externalFilialId", reissue.get("filialId"), "isBlockCardCheckboxEnabled", false, "isAgreementCheckboxEnabled", true));
+        dto.putAll(map("isTariffPlanEnabled", true, "isTermsOfServiceEnabled", true, "isReissueMir", false, "cardHolder", card.get("holder")));
+        return dto;
+    }
+
+    /** The seed's reissue reason or delivery method of that code, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> reissueEntry(BankStandIn.Call call, String list, Object code) {
+        Map<String, Object> reissue = call.bank().seed("cardReissue");
+        for (Map<String, Object> entry : (List<Map<String, Object>>) reissue.get(list)) {
+            if (entry.get("code").equals(code)) return entry;
+        }
+        return null;
+    }
+
     /** A PIN the bank takes: four digits, neither one digit repeated nor a run of digits up or down. */
     private static void checkPin(String pin) {
         if (pin == null || !pin.matches("\\d{4}")) throw new BankError(600, "ПИН-код должен состоять из 4 цифр");
@@ -314,7 +365,7 @@ final class CardRoutes implements Area {
         dto.putAll(map("bonusPoints", null, "isMultiCurrency", false,
                 "creditLimit", credit ? amount(card.get("creditLimit"), currency) : null,
                 "creditFounds", credit ? amount(p.get("balance"), currency) : null, "isDboSign", true, "isPepDocumentExists", false,
-                "changePinCodeAvailable", true, "installmentAvailable", false, "referencesExist", false, "isReissueAvailable", true));
+                "changePinCodeAvailable", true, "installmentAvailable", false, "referencesExist", false, "isReissueAvailable", card.get("reissue") == null));
         dto.putAll(map("isCreditVacation", false, "isCreditHolidaysAvailable", false, "creditHolidaysPeriod", null,
                 "gradeCode", null, "gradeName", null, "productName", p.get("label"), "cardProductId", null, "isOwner", true,
                 "isArrested", false, "conditions", null, "isRequisitesViewEnabled", true, "isRefinanceAvailable", false));

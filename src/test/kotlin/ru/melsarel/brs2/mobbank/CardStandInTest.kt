@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.DetailInfoAdapter
 
 /** The card jobs through the whole app and the stand-in bank: a card's details, statements and services. */
@@ -135,5 +136,26 @@ class CardStandInTest : StandInApp() {
         tap("Отключить")
         confirmOtp()
         waitFor("the service off in the bank") { smsInforming()["enabled"] == false }
+    }
+
+    @Test
+    fun reissueACard_fromItsDetails_onceItsTermsAreAgreedTo() {
+        openCardDetails("Дебетовая карта", "4101")
+
+        tap("Перевыпуск карты")
+        waitFor("the reissue form") { "Истекает срок действия" in screenText() && "Получить в офисе" in screenText() }
+        tap("Карта утеряна или украдена")
+        tap("Перевыпустить карту")
+        waitFor("the bank's refusal") { "Подтвердите согласие с условиями перевыпуска" in ShadowToast.getTextOfLatestToast().orEmpty() }
+        assertEquals(null, bank.seedEntry("cards", "4101", "reissue"))
+
+        tap("Согласен с условиями перевыпуска")
+        tap("Перевыпустить карту")
+        waitFor("the code asked for, or the reissue taken") { otpScreen() != null || bank.seedEntry("cards", "4101", "reissue") != null }
+        if (otpScreen() != null) confirmOtp()
+        waitFor("the reissue in the bank") { bank.seedEntry("cards", "4101", "reissue") != null }
+        val reissue = bank.seedEntry("cards", "4101", "reissue") as Map<*, *>
+        assertEquals("LOSS", reissue["reason"])
+        assertEquals("OFFICE", reissue["deliveryMethod"])
     }
 }
