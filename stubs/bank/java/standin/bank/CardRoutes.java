@@ -135,11 +135,19 @@ final class CardRoutes implements Area {
             }
             case "GET rest/biz/card/reissue/form-info":
                 return ok(reissueForm(call, card(call, call.query.get("cardId"))));
+            case "GET rest/biz/media/gdesign/all-designs-by-card": {
+                card(call, call.query.get("cardId"));
+                List<?> designs = (List<?>) call.bank().<Map<String, Object>>seed("cardReissue").get("designs");
+                return ok(map("success", true, "data", map("designs", designs, "total", designs.size())));
+            }
             case "POST rest/biz/card/reissue/create/v2": {
                 Map<String, Object> request = call.json();
                 Map<String, Object> card = card(call, request.get("cardId"));
                 if (card.get("reissue") != null) throw new BankError(600, "Заявка на перевыпуск этой карты уже принята");
                 if (!Boolean.TRUE.equals(request.get("agreementFlag"))) throw new BankError(600, "Подтвердите согласие с условиями перевыпуска");
+                if (!same(request.get("designId"), 0) && reissueEntry(call, "designs", request.get("designId")) == null) {
+                    throw new BankError(600, "Этот дизайн недоступен для карты");
+                }
                 if (reissueEntry(call, "reasons", request.get("reissueReason")) == null
                         || reissueEntry(call, "deliveryMethods", request.get("deliveryMethod")) == null) {
                     throw new BankError(600, "Укажите причину перевыпуска и способ получения карты");
@@ -289,7 +297,8 @@ final class CardRoutes implements Area {
     private static Map<String, Object> reissueEntry(BankStandIn.Call call, String list, Object code) {
         Map<String, Object> reissue = call.bank().seed("cardReissue");
         for (Map<String, Object> entry : (List<Map<String, Object>>) reissue.get(list)) {
-            if (entry.get("code").equals(code)) return entry;
+            Object key = entry.containsKey("bank_id") ? entry.get("bank_id") : entry.get("code");
+            if (key.equals(code) || code instanceof java.math.BigDecimal && key.equals(code.toString())) return entry;
         }
         return null;
     }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.DetailInfoAdapter
+import ru.melsarel.brs2.feature_card_info.ui.reissue.ChooseCardDesignFragment
 
 /** The card jobs through the whole app and the stand-in bank: a card's details, statements and services. */
 class CardStandInTest : StandInApp() {
@@ -139,11 +140,15 @@ class CardStandInTest : StandInApp() {
     }
 
     @Test
-    fun reissueACard_fromItsDetails_onceItsTermsAreAgreedTo() {
+    fun reissueACard_inANewDesign_onceItsTermsAreAgreedTo() {
         openCardDetails("Дебетовая карта", "4101")
 
         tap("Перевыпуск карты")
         waitFor("the reissue form") { "Истекает срок действия" in screenText() && "Получить в офисе" in screenText() }
+        tap("Дизайн новой карты")
+        waitFor("the bank's designs") { fragments().any { it is ChooseCardDesignFragment && it.isResumed } && shown("iv_card_image") != null }
+        tapId("iv_card_image")
+        waitFor("the design chosen") { "Дизайн новой карты" !in screenText() && shown("iv_new_design") != null }
         tap("Карта утеряна или украдена")
         tap("Перевыпустить карту")
         waitFor("the bank's refusal") { "Подтвердите согласие с условиями перевыпуска" in ShadowToast.getTextOfLatestToast().orEmpty() }
@@ -157,5 +162,6 @@ class CardStandInTest : StandInApp() {
         val reissue = bank.seedEntry("cards", "4101", "reissue") as Map<*, *>
         assertEquals("LOSS", reissue["reason"])
         assertEquals("OFFICE", reissue["deliveryMethod"])
+        assertEquals(702, (reissue["designId"] as Number).toInt())
     }
 }

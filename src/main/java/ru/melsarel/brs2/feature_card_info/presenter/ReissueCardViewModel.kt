@@ -278,8 +278,9 @@ class ReissueCardViewModel(
     }
 
     fun setCardDesign(design: CardDesignModel?) {
-        // Only held for the UI; nothing here copies the design into reissueCardData.
         _selectedCardDesign.value = design
+        // the request sends reissueCardData.designId: the chosen design's id, 0 for none
+        reissueCardData.designId = design?.id?.toLong() ?: 0L
     }
 
     fun openChooseCardDesignScreen() {
