@@ -2,6 +2,7 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,9 +68,252 @@ final class CardRoutes implements Area {
                 card.remove("blockReason");
                 return ok(map("resultText", "Карта " + productOf(card).get("number") + " разблокирована"));
             }
+            case "GET rest/biz/card/set-pin/init-form": {
+                Map<String, Object> card = card(call, call.query.get("cardId"));
+                Map<String, Object> p = productOf(card);
+                return ok(map("productId", productId(p), "productName", p.get("label"), "cardNumber", p.get("number"),
+                        "cardType", "CREDIT".equals(p.get("cardType")) ? "КРЕДИТНАЯ" : "ДЕБЕТОВАЯ",
+                        "cardStatus", "ACTIVE".equals(status(p)) ? "Действующая" : "Заблокирована", "image", image(p),
+                        "paymentSystem", p.get("paymentSystem"), "attention", "Новый ПИН-код начнёт действовать сразу после подтверждения",
+                        "documentLink", null));
+            }
+            case "GET rest/biz/card/set-pin/check-pin":
+                checkPin(call.query.get("pinCode"));
+                return ok(null);
+            case "POST rest/biz/card/set-pin/create": {
+                Map<String, Object> card = card(call, call.query.get("cardId"));
+                if (!"ACTIVE".equals(status(productOf(card)))) throw new BankError(600, "ПИН-код можно установить только на действующую карту");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/set-pin/confirm", map("cardId", call.query.get("cardId"))));
+            }
+            case "POST rest/biz/card/set-pin/confirm": {
+                Map<String, Object> request = call.json();
+                @SuppressWarnings("unchecked")
+                Map<String, Object> confirmation = (Map<String, Object>) request.get("confirmation");
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/set-pin/confirm",
+                        map("operationId", confirmation.get("otpId"), "otpValue", confirmation.get("otpValue")), false);
+                Map<String, Object> card = card(call, otp.request.get("cardId"));
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                checkPin((String) request.get("newPinCode"));
+                card.put("pinCode", request.get("newPinCode"));
+                return ok(map("resultText", "ПИН-код карты " + productOf(card).get("number") + " установлен"));
+            }
+            case "GET rest/biz/card/limit-list":
+                return ok(List.of(limitList(card(call, call.query.get("cardId")))));
+            case "POST rest/biz/card/limit": {
+                Map<String, Object> request = call.json();
+                @SuppressWarnings("unchecked")
+                Map<String, Object> limit = (Map<String, Object>) request.get("limit");
+                @SuppressWarnings("unchecked")
+                Map<String, Object> card = card(call, ((Map<String, Object>) request.get("productId")).get("cardId"));
+                changeLimit(card, (String) limit.get("type"), limit.get("funds"));
+                return ok(map("resultText", "Лимит изменён"));
+            }
+            case "GET rest/biz/sms-notification":
+                return ok(smsStatus(cardOfContract(call, call.query.get("id"))));
+            case "POST rest/biz/sms-notification/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> card = cardOfContract(call, request.get("id"));
+                Map<String, Object> sms = sms(card);
+                boolean enable = Boolean.TRUE.equals(request.get("isEnable"));
+                String phone = request.get("phoneNumber") == null ? null : digits(request.get("phoneNumber"));
+                if (enable && (phone == null || !phone.matches("7\\d{10}"))) throw new BankError(600, "Укажите номер телефона");
+                if (enable && Boolean.TRUE.equals(sms.get("enabled")) && phone.equals(sms.get("phone"))) {
+                    throw new BankError(600, "Уведомления уже приходят на этот номер");
+                }
+                if (!enable && !Boolean.TRUE.equals(sms.get("enabled"))) throw new BankError(600, "Уведомления уже отключены");
+                Map<String, Object> operation = map("id", request.get("id"), "enable", enable, "phone", phone);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/sms-notification/confirm", operation));
+            }
+            case "POST rest/biz/sms-notification/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/sms-notification/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> card = cardOfContract(call, otp.request.get("id"));
+                Map<String, Object> sms = sms(card);
+                sms.put("enabled", otp.request.get("enable"));
+                if (otp.request.get("phone") != null) sms.put("phone", otp.request.get("phone"));
+                return ok(smsStatus(card));
+            }
+            case "GET rest/biz/card/reissue/form-info":
+                return ok(reissueForm(call, card(call, call.query.get("cardId"))));
+            case "GET rest/biz/media/gdesign/all-designs-by-card": {
+                card(call, call.query.get("cardId"));
+                List<?> designs = (List<?>) call.bank().<Map<String, Object>>seed("cardReissue").get("designs");
+                return ok(map("success", true, "data", map("designs", designs, "total", designs.size())));
+            }
+            case "POST rest/biz/card/reissue/create/v2": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> card = card(call, request.get("cardId"));
+                if (card.get("reissue") != null) throw new BankError(600, "Заявка на перевыпуск этой карты уже принята");
+                if (!Boolean.TRUE.equals(request.get("agreementFlag"))) throw new BankError(600, "Подтвердите согласие с условиями перевыпуска");
+                if (!same(request.get("designId"), 0) && reissueEntry(call, "designs", request.get("designId")) == null) {
+                    throw new BankError(600, "Этот дизайн недоступен для карты");
+                }
+                if (reissueEntry(call, "reasons", request.get("reissueReason")) == null
+                        || reissueEntry(call, "deliveryMethods", request.get("deliveryMethod")) == null) {
+                    throw new BankError(600, "Укажите причину перевыпуска и способ получения карты");
+                }
+                Map<String, Object> otp = call.bank().newOtp(call.client(), "rest/biz/card/reissue/confirm", request);
+                otp.put("documentId", null);
+                return new Reply(601, otp);
+            }
+            case "POST rest/biz/card/reissue/confirm": {
+                // the app confirms a reissue by its operation id alone
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/reissue/confirm", call.json(), true);
+                Map<String, Object> card = card(call, otp.request.get("cardId"));
+                if (otp.client != call.client() || card.get("reissue") != null) throw new BankError(600, "Операция не найдена");
+                card.put("reissue", map("reason", otp.request.get("reissueReason"), "deliveryMethod", otp.request.get("deliveryMethod"),
+                        "filialId", otp.request.get("filialId"), "designId", otp.request.get("designId"), "status", "IN_PROGRESS"));
+                return ok(map("result", "SUCCESS", "reissueCardStatus", "IN_PROGRESS", "resultText", "Заявка на перевыпуск карты "
+                        + productOf(card).get("number") + " принята", "headerMessage", "Карта будет перевыпущена", "message", null));
+            }
             default:
                 return null;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> limitGroups(Map<String, Object> card) {
+        Map<String, Object> limits = (Map<String, Object>) card.get("limits");
+        if (limits == null) throw new BankError(600, "Лимиты по карте недоступны");
+        return (List<Map<String, Object>>) limits.get("groups");
+    }
+
+    /** The card's limits as the app's LimitListDTO: each limit with what is left of it, the bank's maximum for each. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> limitList(Map<String, Object> card) {
+        Map<String, Object> p = productOf(card);
+        Object currency = p.get("currency");
+        List<Object> groups = new ArrayList<>();
+        List<Object> maximums = new ArrayList<>();
+        for (Map<String, Object> group : limitGroups(card)) {
+            List<Object> values = null;
+            if (group.get("values") != null) {
+                values = new ArrayList<>();
+                for (Map<String, Object> v : (List<Map<String, Object>>) group.get("values")) {
+                    BigDecimal limit = (BigDecimal) v.get("limit");
+                    Map<String, Object> funds = limit == null ? null : map("limit", funds(limit, currency),
+                            "amount", funds(limit.subtract((BigDecimal) v.get("spent")).max(BigDecimal.ZERO), currency));
+                    values.add(map("limitFunds", funds, "type", v.get("type"), "caption", v.get("caption"), "editable", v.get("editable")));
+                    maximums.add(map("type", v.get("type"), "caption", v.get("caption"), "limitFunds", map("limit", funds((BigDecimal) v.get("max"), currency), "amount", null)));
+                }
+            }
+            Map<String, Object> toggle = (Map<String, Object>) group.get("toggle");
+            groups.add(map("groupValue", values, "groupName", group.get("groupName"), "hint", group.get("hint"),
+                    "toggle", toggle == null ? null : map("active", toggle.get("active"), "title", toggle.get("title"), "editable", true)));
+        }
+        return map("productId", productId(p), "currency", currency, "limitGroup", groups,
+                "bankLimit", map("riskLevel", null, "creditLimit", null, "limits", maximums, "isNewAppealAvailable", false, "solution", null));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object limit(Map<String, Object> card, String type) {
+        for (Map<String, Object> group : limitGroups(card)) {
+            for (Map<String, Object> v : (List<Map<String, Object>>) group.getOrDefault("values", List.of())) {
+                if (v.get("type").equals(type)) return v.get("limit");
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> funds(BigDecimal amount, Object currency) {
+        return map("amount", amount, "currency", currency, "cardStatusList", null);
+    }
+
+    /**
+     * Sets a limit of the card to the funds' amount, up to the bank's maximum for it, or switches it off
+     * (no funds); INTERNATIONAL_LIMIT turns operations abroad on or off.
+     */
+    @SuppressWarnings("unchecked")
+    private static void changeLimit(Map<String, Object> card, String type, Object funds) {
+        for (Map<String, Object> group : limitGroups(card)) {
+            Map<String, Object> toggle = (Map<String, Object>) group.get("toggle");
+            if (toggle != null && "INTERNATIONAL_LIMIT".equals(type)) {
+                toggle.put("active", !Boolean.TRUE.equals(toggle.get("active")));
+                return;
+            }
+            for (Map<String, Object> v : (List<Map<String, Object>>) group.getOrDefault("values", List.of())) {
+                if (!v.get("type").equals(type)) continue;
+                if (!Boolean.TRUE.equals(v.get("editable"))) throw new BankError(600, "Этот лимит изменить нельзя");
+                if (funds == null) {
+                    v.put("limit", null);
+                    return;
+                }
+                BigDecimal amount = (BigDecimal) ((Map<String, Object>) funds).get("amount");
+                BigDecimal max = (BigDecimal) v.get("max");
+                if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму лимита");
+                if (amount.compareTo(max) > 0) {
+                    throw new BankError(600, "Лимит «" + v.get("caption") + "» не может быть больше "
+                            + String.format(java.util.Locale.ROOT, "%,d", max.longValue()).replace(',', ' ') + " " + ("RUB".equals(productOf(card).get("currency")) ? "₽" : productOf(card).get("currency")));
+                }
+                v.put("limit", amount);
+                return;
+            }
+        }
+        throw new BankError(600, "Лимит не найден");
+    }
+
+    /** The seed's data of the call's client's card on a contract (SMS-informing is asked for by contract id). */
+    private static Map<String, Object> cardOfContract(BankStandIn.Call call, Object contractId) {
+        for (Map<String, Object> p : products(call.client())) {
+            if (p.get("cardId") != null && same(p.get("contractId"), contractId)) return card(call, p.get("cardId"));
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sms(Map<String, Object> card) {
+        Map<String, Object> sms = (Map<String, Object>) card.get("smsNotification");
+        if (sms == null) throw new BankError(600, "Уведомления по этой карте недоступны");
+        return sms;
+    }
+
+    /** SMS-informing of a card as the app's SmsNotificationStatusDTO. */
+    private static Map<String, Object> smsStatus(Map<String, Object> card) {
+        Map<String, Object> sms = sms(card);
+        String phone = (String) sms.get("phone");
+        return map("id", productOf(card).get("contractId"), "enabled", sms.get("enabled"), "phone", phone,
+                "maskedPhone", "+7 *** ***-" + phone.substring(7, 9) + "-" + phone.substring(9),
+                "paymentFieldText", "Стоимость услуги", "paymentSummText", sms.get("price"), "toggleHidden", false);
+    }
+
+    /** The reissue form of a card: its holder, the seed's reasons, delivery methods and the office that keeps it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> reissueForm(BankStandIn.Call call, Map<String, Object> card) {
+        if (card.get("reissue") != null) throw new BankError(600, "Заявка на перевыпуск этой карты уже принята");
+        Map<String, Object> p = productOf(card);
+        Map<String, Object> reissue = call.bank().seed("cardReissue");
+        Map<String, Object> dto = map("labelText", p.get("label"), "cardNumber", p.get("number"), "cardHolderFullName", card.get("holder"),
+                "cardHolderLatinName", null, "cardType", p.get("cardType"), "image", image(p), "isChangeableDesign", true,
+                "reissueReasons", reissue.get("reasons"), "deliveryMethods", reissue.get("deliveryMethods"));
+        dto.putAll(map("clientRegion", null, "clientCity", null, "newCardPeriod", reissue.get("newCardPeriod"), "paymentSystem", p.get("paymentSystem"),
+                "termsLink", reissue.get("termsLink"), "tariffsLink", card.get("tariffPlanURL"), "filialId", reissue.get("filialId"),
+                "externalFilialId", reissue.get("filialId"), "isBlockCardCheckboxEnabled", false, "isAgreementCheckboxEnabled", true));
+        dto.putAll(map("isTariffPlanEnabled", true, "isTermsOfServiceEnabled", true, "isReissueMir", false, "cardHolder", card.get("holder")));
+        return dto;
+    }
+
+    /** The seed's reissue reason or delivery method of that code, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> reissueEntry(BankStandIn.Call call, String list, Object code) {
+        Map<String, Object> reissue = call.bank().seed("cardReissue");
+        for (Map<String, Object> entry : (List<Map<String, Object>>) reissue.get(list)) {
+            Object key = entry.containsKey("bank_id") ? entry.get("bank_id") : entry.get("code");
+            if (key.equals(code) || code instanceof java.math.BigDecimal && key.equals(code.toString())) return entry;
+        }
+        return null;
+    }
+
+    /** A PIN the bank takes: four digits, neither one digit repeated nor a run of digits up or down. */
+    private static void checkPin(String pin) {
+        if (pin == null || !pin.matches("\\d{4}")) throw new BankError(600, "ПИН-код должен состоять из 4 цифр");
+        boolean same = true, up = true, down = true;
+        for (int i = 1; i < 4; i++) {
+            int step = pin.charAt(i) - pin.charAt(i - 1);
+            same &= step == 0;
+            up &= step == 1;
+            down &= step == -1;
+        }
+        if (same || up || down) throw new BankError(600, "ПИН-код слишком простой, придумайте другой");
     }
 
     /** The seed's data of a card of the call's client, with its product under "product". */
@@ -130,7 +374,7 @@ final class CardRoutes implements Area {
         dto.putAll(map("bonusPoints", null, "isMultiCurrency", false,
                 "creditLimit", credit ? amount(card.get("creditLimit"), currency) : null,
                 "creditFounds", credit ? amount(p.get("balance"), currency) : null, "isDboSign", true, "isPepDocumentExists", false,
-                "changePinCodeAvailable", true, "installmentAvailable", false, "referencesExist", false, "isReissueAvailable", true));
+                "changePinCodeAvailable", true, "installmentAvailable", false, "referencesExist", false, "isReissueAvailable", card.get("reissue") == null));
         dto.putAll(map("isCreditVacation", false, "isCreditHolidaysAvailable", false, "creditHolidaysPeriod", null,
                 "gradeCode", null, "gradeName", null, "productName", p.get("label"), "cardProductId", null, "isOwner", true,
                 "isArrested", false, "conditions", null, "isRequisitesViewEnabled", true, "isRefinanceAvailable", false));
