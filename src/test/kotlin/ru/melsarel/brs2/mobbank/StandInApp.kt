@@ -273,4 +273,12 @@ abstract class StandInApp {
         held()!!.performLongClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    /** Taps the picture on which a person reads [word] written over it (a banner's name, which lets the tap through). */
+    protected fun tapOver(word: String) {
+        val under = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.trim() == word }?.let { text ->
+            (text.parent as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt).firstOrNull { it !== text && it.isClickable } } } }
+        waitFor("a picture under \"$word\"") { under() != null }
+        click(under()!!)
+    }
 }

@@ -234,9 +234,7 @@ class DepositSelectionViewModel @Inject constructor(
     private fun loadData() {
         getDepositOfferFilterUseCase(Unit) {
             it.isSuccess { defaultDepositOfferFilterModel ->
-                updateViewState {
-                    copy(defaultDepositOfferFilterModel = defaultDepositOfferFilterModel)
-                }
+                LoadDataFilterAction(this@DepositSelectionViewModel)(defaultDepositOfferFilterModel)
                 loadProductSourceList(null)
             }.isFailure {
                 showGlobalError(it.message?.toTextData())

@@ -1,0 +1,338 @@
+package standin.bank;
+
+import static standin.bank.BankStandIn.*;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The bank's offers and opening products from them: the showcase, deposit offers with their
+ * income computed from rate, term and amount, and a deposit opened by a signed document (its
+ * document, signing code and confirmation). Offers come from the seed's "offers" section; a
+ * document to sign is kept there under "documents" until it is signed and confirmed. The
+ * document paths (pdf, sign/register, sign/confirm) are answered here only for these documents, so
+ * this area is asked before any area that answers them for the bank's other documents.
+ */
+final class OfferRoutes implements Area {
+
+    @Override
+    public Reply route(BankStandIn.Call call) {
+        switch (call.method + " " + call.path) {
+            case "GET rest/biz/product-showcase/mobile":
+            case "GET rest/biz/product-showcase/mobile/new":
+                call.client();
+                return ok(offers(call.bank()).get("showcase"));
+            case "GET rest/biz/deposit/offer/all-available/new":
+                call.client();
+                return ok(allDeposits(call.bank()));
+            case "GET rest/biz/deposit/offer/filter":
+                call.client();
+                return ok(filter(call.bank()));
+            case "POST rest/biz/deposit/offer/get-deposit-offers":
+                call.client();
+                return ok(depositOffers(call.bank(), call.json()));
+            case "GET rest/biz/deposit/offer/detail/calculation": {
+                call.client();
+                Map<String, Object> offer = deposit(call.bank(), call.query.get("id"));
+                List<?> terms = (List<?>) offer.get("terms");
+                return ok(calculation(offer, (BigDecimal) offer.get("minAmount"), ((BigDecimal) terms.get(0)).intValue(),
+                        Boolean.TRUE.equals(offer.get("capitalize"))));
+            }
+            case "POST rest/biz/deposit/offer/detail/calculation": {
+                call.client();
+                Map<String, Object> request = call.json();
+                return ok(calculation(deposit(call.bank(), request.get("productId")), amount(request.get("depositAmount")),
+                        ((BigDecimal) request.get("depositTerm")).intValue(), Boolean.TRUE.equals(request.get("isCapitalizeEnabled"))));
+            }
+            case "POST rest/biz/deposit/offer/issue/info": {
+                call.client();
+                Map<String, Object> request = call.json();
+                return ok(info(deposit(call.bank(), request.get("productId")), amount(request.get("depositAmount")),
+                        ((BigDecimal) request.get("depositTerm")).intValue()));
+            }
+            case "POST rest/biz/deposit/open/create":
+                return openDeposit(call);
+            case "GET rest/biz/document/pdf": {
+                Map<String, Object> document = document(call.bank(), call.client(), call.query.get("id"));
+                if (document == null) return null;
+                return ok(pdf("BT /F1 12 Tf 40 800 Td (Deposit application " + document.get("documentId") + ") Tj ET"));
+            }
+            case "POST rest/biz/document/sign/register": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> document = document(call.bank(), call.client(), request.get("documentId"));
+                if (document == null) return null;
+                Map<String, Object> otp = call.bank().newOtp(call.client(), "rest/biz/document/sign/confirm", document);
+                document.put("otpId", otp.get("otpId"));
+                // the app reads a signing's code operation from a 601 reply
+                return new Reply(601, otp);
+            }
+            case "POST rest/biz/document/sign/confirm":
+                return signDocument(call);
+            case "POST rest/biz/deposit/open/confirm":
+                return confirmDeposit(call);
+            default:
+                return null;
+        }
+    }
+
+    private static Map<String, Object> offers(BankStandIn bank) {
+        return bank.seed("offers");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> deposits(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).get("deposits");
+    }
+
+    private static Map<String, Object> deposit(BankStandIn bank, Object productId) {
+        for (Map<String, Object> offer : deposits(bank)) {
+            if (same(offer.get("productId"), productId)) return offer;
+        }
+        throw new BankError(600, "Предложение по вкладу не найдено");
+    }
+
+    private static Map<String, Object> depositByTemplate(BankStandIn bank, Object templateValueId) {
+        for (Map<String, Object> offer : deposits(bank)) {
+            if (same(offer.get("productTemplateValueId"), templateValueId)) return offer;
+        }
+        throw new BankError(600, "Предложение по вкладу не найдено");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> selection(BankStandIn bank) {
+        return (Map<String, Object>) offers(bank).get("depositSelection");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BigDecimal amount(Object funds) {
+        Object amount = ((Map<String, Object>) funds).get("amount");
+        if (amount == null) throw new BankError(600, "Укажите сумму вклада");
+        return (BigDecimal) amount;
+    }
+
+    private static Map<String, Object> funds(BigDecimal amount, Object currency) {
+        return map("amount", amount, "currency", currency);
+    }
+
+    private static Map<String, Object> balance(BigDecimal amount, Object currency) {
+        return map("amount", amount, "currency", currency, "cardStatusList", null);
+    }
+
+    private static Map<String, Object> offerImage() {
+        return map("mobileApp", null, "mobile", null, "mobileAppFallback", null, "backgroundColor", "#1F4E8C",
+                "color", "#FFFFFF", "logoNeeded", false, "tablet", null);
+    }
+
+    private static Map<String, Object> limits(Map<String, Object> offer) {
+        return map("minDepositAmount", funds((BigDecimal) offer.get("minAmount"), offer.get("currency")),
+                "maxDepositAmount", funds((BigDecimal) offer.get("maxAmount"), offer.get("currency")));
+    }
+
+    private static Map<String, Object> allDeposits(BankStandIn bank) {
+        Map<String, Object> s = selection(bank);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> offer : deposits(bank)) {
+            list.add(map("productId", offer.get("productId"), "rate", offer.get("rate"), "name", offer.get("name"),
+                    "advantage", offer.get("advantage"), "currency", offer.get("currency"), "image", offerImage()));
+        }
+        return map("depositSelectionBanner", banner(s), "availableDeposits", list);
+    }
+
+    private static Map<String, Object> banner(Map<String, Object> s) {
+        return map("name", s.get("name"), "advantage", s.get("advantage"), "rate", s.get("rate"),
+                "termMin", s.get("termMin"), "termMax", s.get("termMax"), "image", offerImage());
+    }
+
+    /** The selection screen's defaults: the banner, the default amount and term, the limits of all offers. */
+    private static Map<String, Object> filter(BankStandIn bank) {
+        Map<String, Object> s = selection(bank);
+        BigDecimal min = null;
+        BigDecimal max = null;
+        List<BigDecimal> terms = new ArrayList<>();
+        boolean monthly = false;
+        boolean toMaturity = false;
+        for (Map<String, Object> offer : deposits(bank)) {
+            min = min == null || min.compareTo((BigDecimal) offer.get("minAmount")) > 0 ? (BigDecimal) offer.get("minAmount") : min;
+            max = max == null || max.compareTo((BigDecimal) offer.get("maxAmount")) < 0 ? (BigDecimal) offer.get("maxAmount") : max;
+            for (Object term : (List<?>) offer.get("terms")) {
+                if (!terms.contains(term)) terms.add((BigDecimal) term);
+            }
+            monthly |= "MONTHLY".equals(offer.get("percentPaymentTerm"));
+            toMaturity |= "TOMATURITY".equals(offer.get("percentPaymentTerm"));
+        }
+        terms.sort(null);
+        Map<String, Object> dto = map("depositSelectionBanner", banner(s), "depositAmount", balance((BigDecimal) s.get("defaultAmount"), "RUB"),
+                "availableCurrenciesAndLimits", map("RUB", map("minDepositAmount", funds(min, "RUB"), "maxDepositAmount", funds(max, "RUB"))),
+                "depositTerm", s.get("defaultTerm"), "availableTerms", terms, "percentPaymentTerm", toMaturity ? "TOMATURITY" : "MONTHLY",
+                "availablePaymentTerms", null);
+        dto.putAll(map("isPartialWithdrawalEnabled", false, "isPartialWithdrawalToggleAvailable", false, "isReplenishEnabled", false,
+                "isReplenishToggleAvailable", false, "isCapitalizeEnabled", false, "isCapitalizeToggleAvailable", false));
+        dto.putAll(map("isMonthlyPaymentEnabled", false, "isMonthlyPaymentToggleAvailable", monthly,
+                "isToMaturityPaymentToggleAvailable", toMaturity));
+        return dto;
+    }
+
+    /** The offers that take the amount for the term with interest paid as asked. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> depositOffers(BankStandIn bank, Map<String, Object> request) {
+        BigDecimal amount = amount(request.get("depositAmount"));
+        Object term = request.get("depositTerm");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> offer : deposits(bank)) {
+            boolean forTerm = ((List<Object>) offer.get("terms")).stream().anyMatch(t -> same(t, term));
+            boolean forAmount = amount.compareTo((BigDecimal) offer.get("minAmount")) >= 0 && amount.compareTo((BigDecimal) offer.get("maxAmount")) <= 0;
+            if (forTerm && forAmount && offer.get("percentPaymentTerm").equals(request.get("percentPaymentTerm"))) {
+                list.add(map("productId", offer.get("productId"), "productTemplateValueId", offer.get("productTemplateValueId"),
+                        "isCapitalizeAvailable", offer.get("capitalize"), "depositTerm", term));
+            }
+        }
+        return list;
+    }
+
+    /** The interest an amount earns at the offer's rate over term days; monthly capitalized where capitalize is on. */
+    static BigDecimal income(Map<String, Object> offer, BigDecimal amount, int term, boolean capitalize) {
+        BigDecimal rate = ((BigDecimal) offer.get("rate")).divide(BigDecimal.valueOf(100), MathContext.DECIMAL64);
+        BigDecimal income;
+        if (capitalize) {
+            BigDecimal monthly = BigDecimal.ONE.add(rate.divide(BigDecimal.valueOf(12), MathContext.DECIMAL64));
+            income = amount.multiply(monthly.pow(term / 30, MathContext.DECIMAL64)).subtract(amount);
+        } else {
+            income = amount.multiply(rate).multiply(BigDecimal.valueOf(term)).divide(BigDecimal.valueOf(365), MathContext.DECIMAL64);
+        }
+        return income.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static Map<String, Object> calculation(Map<String, Object> offer, BigDecimal amount, int term, boolean capitalize) {
+        Object currency = offer.get("currency");
+        BigDecimal income = income(offer, amount, term, capitalize);
+        Map<String, Object> dto = map("depositAmount", balance(amount, currency),
+                "offerDetail", map("minDepositAmount", balance((BigDecimal) offer.get("minAmount"), currency)),
+                "depositTerm", term, "availableTerms", offer.get("terms"), "isCapitalizeAvailable", offer.get("capitalize"),
+                "isCapitalizeEnabled", capitalize, "rate", offer.get("rate"), "baseRate", null, "newRate", null);
+        dto.putAll(map("newRatePromt", null, "capitalizeMonthlyPromt", null, "ratePeriods", null,
+                "banner", map("image", offerImage(), "name", offer.get("name"), "productId", offer.get("productId")),
+                "endPaymentAmount", balance(amount.add(income), currency), "paymentAmount", balance(income, currency),
+                "availableCurrenciesAndLimits", map("RUB", limits(offer)), "description", offer.get("advantage")));
+        return dto;
+    }
+
+    private static Map<String, Object> info(Map<String, Object> offer, BigDecimal amount, int term) {
+        Map<String, Object> dto = map("banner", map("image", offerImage(), "name", offer.get("name"), "productId", offer.get("productId")),
+                "depositAmount", balance(amount, offer.get("currency")), "depositPeriod", term + " дн.",
+                "isReplenishAvailable", false, "replenishDescription", "Без пополнения",
+                "autoProlongNumber", 0, "autoProlongText", "Без автопролонгации");
+        dto.putAll(map("isPartialWithdrawalAvailable", false, "partialWithdrawalText", "Без частичного снятия",
+                "earlyWithdrawRate", offer.get("earlyWithdrawRate"), "financeTermsTitle", "Финансовые условия",
+                "financeTermsUrl", "https://bank.example/docs/deposit-finance.pdf", "generalTermsTitle", "Общие условия",
+                "generalTermsUrl", "https://bank.example/docs/deposit-general.pdf"));
+        dto.putAll(map("contractTermsTitle", "Договор вклада", "contractTermsUrl", "https://bank.example/docs/deposit-contract.pdf",
+                "productTemplateValueId", offer.get("productTemplateValueId"), "conditions",
+                List.of(map("conditionUrl", "https://bank.example/docs/deposit-general.pdf", "name", "Общие условия", "order", 1))));
+        return dto;
+    }
+
+    // ---------------------------------------------------------------- opening by a signed document
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> documents(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).computeIfAbsent("documents", k -> new ArrayList<>());
+    }
+
+    /** One of this area's documents of the client, or null where the id is another area's. */
+    private static Map<String, Object> document(BankStandIn bank, Map<String, Object> client, Object id) {
+        for (Map<String, Object> document : documents(bank)) {
+            if (same(document.get("documentId"), id) && document.get("clientId").equals(client.get("clientId"))) return document;
+        }
+        return null;
+    }
+
+    /** Checks the deposit's request and returns a document to sign for it (signing then confirming opens it). */
+    @SuppressWarnings("unchecked")
+    private static Reply openDeposit(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> offer = depositByTemplate(call.bank(), request.get("productTemplateValueId"));
+        Map<String, Object> s = (Map<String, Object>) request.get("sourceProduct");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null) throw new BankError(600, "Счёт списания не найден");
+        BigDecimal amount = amount(request.get("amount"));
+        if (amount.compareTo((BigDecimal) offer.get("minAmount")) < 0) throw new BankError(600, "Сумма меньше минимальной суммы вклада");
+        if (amount.compareTo((BigDecimal) offer.get("maxAmount")) > 0) throw new BankError(600, "Сумма больше максимальной суммы вклада");
+        if (((BigDecimal) source.get("balance")).compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+        Object term = request.get("term");
+        if (((List<Object>) offer.get("terms")).stream().noneMatch(t -> same(t, term))) throw new BankError(600, "Срок вклада недоступен");
+        List<Map<String, Object>> documents = documents(call.bank());
+        int id = 7001 + documents.size();
+        documents.add(map("documentId", id, "actionId", 8001 + documents.size(), "clientId", client.get("clientId"),
+                "title", "Заявление на открытие вклада «" + offer.get("name") + "»", "request", request, "signed", false));
+        return ok(map("documentId", id, "actionId", 8001 + documents.size() - 1));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Reply signDocument(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> confirmation = (Map<String, Object>) request.get("operationConfirmation");
+        Object operationId = confirmation == null ? null : confirmation.get("operationId");
+        Map<String, Object> document = null;
+        for (Map<String, Object> d : documents(call.bank())) {
+            if (d.get("clientId").equals(client.get("clientId")) && same(d.get("otpId"), operationId)) document = d;
+        }
+        if (document == null) return null;
+        BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/document/sign/confirm", confirmation, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        otp.request.put("signed", true);
+        return ok(map("operationDate", LocalDate.now().toString(), "documentName", otp.request.get("title")));
+    }
+
+    /** Opens the deposit of a signed document: the amount leaves the source and the new deposit holds it. */
+    @SuppressWarnings("unchecked")
+    private static Reply confirmDeposit(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Object actionId = call.json().get("actionId");
+        Map<String, Object> document = null;
+        for (Map<String, Object> d : documents(call.bank())) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId"))) document = d;
+        }
+        if (document == null || !Boolean.TRUE.equals(document.get("signed")) || Boolean.TRUE.equals(document.get("done"))) {
+            throw new BankError(600, "Заявление на открытие вклада не подписано");
+        }
+        Map<String, Object> request = (Map<String, Object>) document.get("request");
+        Map<String, Object> offer = depositByTemplate(call.bank(), request.get("productTemplateValueId"));
+        Map<String, Object> s = (Map<String, Object>) request.get("sourceProduct");
+        Map<String, Object> source = product(client, s.get("contractId"), s.get("cardId"));
+        BigDecimal amount = amount(request.get("amount")).setScale(2, RoundingMode.HALF_UP);
+        if (((BigDecimal) source.get("balance")).compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+        int term = ((BigDecimal) request.get("term")).intValue();
+
+        int contractId = 3000;
+        for (Map<String, Object> p : products(client)) contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+        contractId++;
+        String number = "42305810" + String.format("%012d", contractId);
+        Map<String, Object> deposit = map("productType", "DEPOSIT", "contractId", contractId, "label", offer.get("name"),
+                "number", number, "currency", offer.get("currency"), "balance", amount);
+        products(client).add(deposit);
+        source.put("balance", ((BigDecimal) source.get("balance")).subtract(amount));
+        LocalDateTime now = LocalDateTime.now();
+        String id = call.bank().record(client, null, source, "Открытие вклада: " + offer.get("name"), amount.negate(), now);
+        call.bank().record(client, id, deposit, "Пополнение при открытии", amount, now);
+        Map<String, Object> terms = call.bank().seed("depositTerms");
+        Map<String, Object> t = map("contractNumber", "ВК-" + contractId + "/" + now.getYear(), "beginDate", now.toLocalDate().toString(),
+                "endDate", now.toLocalDate().plusDays(term).toString(), "periodLabel", term + " дн.", "rate", offer.get("rate"),
+                "earlyWithdrawalRate", offer.get("earlyWithdrawRate"), "interestPaid", BigDecimal.ZERO);
+        t.putAll(map("capitalize", offer.get("capitalize"), "canPartialWithdrawal", false, "canEarlyWithdrawal", true,
+                "irreducibleBalance", amount, "autoRenewalEnabled", false, "payoutContractId", source.get("contractId")));
+        terms.put(String.valueOf(contractId), t);
+        document.put("done", true);
+        return ok(map("message", "Вклад открыт", "caption", offer.get("name"),
+                "amount", funds(amount, offer.get("currency")), "fee", funds(BigDecimal.ZERO, offer.get("currency")),
+                "rate", offer.get("rate"), "contractNumber", contractId, "accountNumber", number,
+                "term", map("days", term, "signTerm", term + " дн."), "success", true));
+    }
+}
