@@ -76,6 +76,35 @@ final class OfferRoutes implements Area {
                 return signDocument(call);
             case "POST rest/biz/deposit/open/confirm":
                 return confirmDeposit(call);
+            case "GET rest/biz/products":
+                call.client();
+                return ok(offers(call.bank()).get("cards"));
+            case "GET rest/biz/virtualcard/available": {
+                call.client();
+                Map<String, Object> v = virtualCard(call.bank());
+                return ok(map("image", offerImage(), "clientPhone", null, "virtualCardTypeList", List.of(map("paymentSystem",
+                        v.get("paymentSystem"), "currency", v.get("currency"), "minLimit", v.get("minLimit"), "maxLimit", v.get("maxLimit"), "bin", v.get("bin")))));
+            }
+            case "GET rest/biz/virtualcard/create/accounts_to_pay_from": {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> p : products(call.client())) {
+                    if ("CARD".equals(p.get("productType")) || "ACCOUNT".equals(p.get("productType"))) list.add(productDto(p));
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/virtualcard/fee": {
+                call.client();
+                BigDecimal amount = new BigDecimal(call.query.get("amount"));
+                BigDecimal fee = virtualCardFee(call.bank(), amount);
+                return ok(map("amount", balance(fee, call.query.get("currency")), "totalAmount", balance(amount.add(fee), call.query.get("currency"))));
+            }
+            case "POST rest/biz/virtualcard/create": {
+                Map<String, Object> request = call.json();
+                checkVirtualCard(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/virtualcard/confirm", request));
+            }
+            case "POST rest/biz/virtualcard/confirm":
+                return confirmVirtualCard(call);
             default:
                 return null;
         }
@@ -235,6 +264,62 @@ final class OfferRoutes implements Area {
                 "productTemplateValueId", offer.get("productTemplateValueId"), "conditions",
                 List.of(map("conditionUrl", "https://bank.example/docs/deposit-general.pdf", "name", "Общие условия", "order", 1))));
         return dto;
+    }
+
+    // ---------------------------------------------------------------- a virtual card
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> virtualCard(BankStandIn bank) {
+        return (Map<String, Object>) offers(bank).get("virtualCard");
+    }
+
+    /** The fee of a virtual card with this sum on it: the tariff's percent, at least its minimum. */
+    private static BigDecimal virtualCardFee(BankStandIn bank, BigDecimal amount) {
+        Map<String, Object> v = virtualCard(bank);
+        BigDecimal fee = amount.multiply((BigDecimal) v.get("feePercent")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return fee.max((BigDecimal) v.get("minFee"));
+    }
+
+    /** Checks a virtual card's request and returns the account it is paid from. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> checkVirtualCard(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> v = virtualCard(bank);
+        Map<String, Object> s = (Map<String, Object>) request.get("source");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null) throw new BankError(600, "Счёт списания не найден");
+        BigDecimal amount = (BigDecimal) request.get("amount");
+        if (amount == null || amount.compareTo((BigDecimal) v.get("minLimit")) < 0 || amount.compareTo((BigDecimal) v.get("maxLimit")) > 0) {
+            throw new BankError(600, "Сумма вне лимитов виртуальной карты");
+        }
+        if (((BigDecimal) source.get("balance")).compareTo(amount.add(virtualCardFee(bank, amount))) < 0) throw new BankError(600, "Недостаточно средств");
+        return source;
+    }
+
+    /** The code matches: the sum and the fee leave the source and the new card holds the sum. */
+    private static Reply confirmVirtualCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/virtualcard/confirm", call.json(), false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> source = checkVirtualCard(call.bank(), client, otp.request);
+        BigDecimal amount = ((BigDecimal) otp.request.get("amount")).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal fee = virtualCardFee(call.bank(), amount);
+        int contractId = 3000;
+        int cardId = 4000;
+        for (Map<String, Object> p : products(client)) {
+            contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+            if (p.get("cardId") != null) cardId = Math.max(cardId, new BigDecimal(p.get("cardId").toString()).intValue());
+        }
+        Map<String, Object> v = virtualCard(call.bank());
+        Map<String, Object> card = map("productType", "CARD", "contractId", contractId + 1, "cardId", cardId + 1,
+                "label", v.get("label"), "number", v.get("bin") + "** **** " + (cardId + 1), "cardType", "PREPAID",
+                "paymentSystem", v.get("paymentSystem"), "currency", otp.request.get("currency"), "balance", amount);
+        products(client).add(card);
+        source.put("balance", ((BigDecimal) source.get("balance")).subtract(amount).subtract(fee));
+        LocalDateTime now = LocalDateTime.now();
+        String id = call.bank().record(client, null, source, "Выпуск виртуальной карты", amount.negate(), now);
+        call.bank().record(client, id, card, "Пополнение при выпуске", amount, now);
+        call.bank().record(client, null, source, "Комиссия за выпуск виртуальной карты", fee.negate(), now);
+        return new Reply(200, null);
     }
 
     // ---------------------------------------------------------------- opening by a signed document

@@ -47,6 +47,46 @@ class OpenProductStandInTest : StandInApp() {
         assertEquals(BigDecimal("110000.00"), bank.balance(3106, null))
         // back from the selection and the showcase to the home screen
         repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed() }
-        waitFor("the new deposit on the home screen") { "Дебетовая карта" in screenText() && "Вклад «Доходный»" in screenText() }
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("Вклад «Доходный»")
+    }
+
+    /**
+     * Job 49: the bank's card offers list a virtual card; it is issued with a sum from the current
+     * account, the fee the bank computes is debited with it and the card shows among the products.
+     */
+    @Test
+    fun issuesAVirtualCard() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Виртуальные карты")
+        tap("Виртуальная карта")
+
+        waitFor("the accounts to pay from") { shown("account_payment") != null && appIdle() }
+        choose("account_payment", "Текущий счёт")
+        tap("0")
+        type("Сумма", "5000")
+        tap("Готово")
+        // 1% of 5 000
+        waitFor("the fee") { "50 ₽ | Комиссия за выпуск" in screenText() }
+        tapId("switch_operation")
+        tap("Выпустить")
+        confirmOtp()
+
+        waitFor("the card issued") { "Виртуальная карта выпущена" in screenText() }
+        // 5 000 on the card and the fee of 50 from the current account
+        assertEquals(BigDecimal("114950.00"), bank.balance(3103, null))
+        assertEquals(BigDecimal("5000.00"), bank.balance(3106, 4103))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("Виртуальная карта")
+    }
+
+    /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
+    private fun homeShows(product: String) = waitFor("$product on the home screen") {
+        if (appIdle() && product !in screenText()) pullToRefresh("swipe_refresh")
+        "Дебетовая карта" in screenText() && product in screenText()
     }
 }

@@ -281,4 +281,13 @@ abstract class StandInApp {
         waitFor("a picture under \"$word\"") { under() != null }
         click(under()!!)
     }
+
+    /** Pulls the list shown by [idName] down, as a person refreshes it (the swipe's own listener runs). */
+    protected fun pullToRefresh(idName: String) {
+        val layout = shown(idName) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout.isRefreshing = true
+        (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 }
