@@ -280,4 +280,21 @@ abstract class StandInApp {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
     }
+
+    /** Taps the picture on which a person reads [word] written over it (a banner's name, which lets the tap through). */
+    protected fun tapOver(word: String) {
+        val under = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.trim() == word }?.let { text ->
+            (text.parent as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt).firstOrNull { it !== text && it.isClickable } } } }
+        waitFor("a picture under \"$word\"") { under() != null }
+        click(under()!!)
+    }
+
+    /** Pulls the list shown by [idName] down, as a person refreshes it (the swipe's own listener runs). */
+    protected fun pullToRefresh(idName: String) {
+        val layout = shown(idName) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout.isRefreshing = true
+        (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 }

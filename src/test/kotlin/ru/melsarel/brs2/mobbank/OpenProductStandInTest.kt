@@ -1,0 +1,92 @@
+package ru.melsarel.brs2.mobbank
+
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Opening products from the bank's offers, through the stand-in bank. */
+class OpenProductStandInTest : StandInApp() {
+
+    /**
+     * Job 45: the bank's link opens the savings showcase; the deposit selection offers a deposit
+     * whose income the bank computes from its rate, term and amount; an amount below the minimum is
+     * refused; the deposit is opened from the current account by signing its application.
+     */
+    @Test
+    fun opensADepositFromTheSelection() {
+        // a client whose passport is in force (the seed's has expired, and the bank then opens nothing)
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/deposit")
+        enterPin()
+        tapOver("Подобрать вклад")
+
+        // 100 000 for 181 days at 16%: 100000 * 0.16 * 181 / 365
+        waitFor("the offer for the default amount") { "Доход: 7934,25" in screenText() }
+        choose("deposit_offer_detail__product_source", "Текущий счёт")
+        tapId("amount_clickable")
+        type("Сумма", "5000")
+        tap("Готово")
+        waitFor("the minimum refused") { "Сумма меньше минимальной суммы вклада" in screenText() }
+        assertTrue("Доход" !in screenText())
+
+        tapId("amount_clickable")
+        type("Сумма", "110000")
+        tap("Готово")
+        waitFor("the offer for 110 000") { "Доход: 8727,67" in screenText() }
+        tap("Открыть вклад")
+
+        waitFor("the application to sign") { shown("et_pin_entry") != null }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/document/sign/confirm")!!)
+        tap("Подписать")
+        waitFor("the application signed") { "Выполнено" in screenText() }
+        tap("Готово")
+
+        waitFor("the deposit in the bank") { bank.balance(3103, null) == BigDecimal("10000.00") }
+        assertEquals(BigDecimal("110000.00"), bank.balance(3106, null))
+        // back from the selection and the showcase to the home screen
+        repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed() }
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("Вклад «Доходный»")
+    }
+
+    /**
+     * Job 49: the bank's card offers list a virtual card; it is issued with a sum from the current
+     * account, the fee the bank computes is debited with it and the card shows among the products.
+     */
+    @Test
+    fun issuesAVirtualCard() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Виртуальные карты")
+        tap("Виртуальная карта")
+
+        waitFor("the accounts to pay from") { shown("account_payment") != null && appIdle() }
+        choose("account_payment", "Текущий счёт")
+        tap("0")
+        type("Сумма", "5000")
+        tap("Готово")
+        // 1% of 5 000
+        waitFor("the fee") { "50 ₽ | Комиссия за выпуск" in screenText() }
+        tapId("switch_operation")
+        tap("Выпустить")
+        confirmOtp()
+
+        waitFor("the card issued") { "Виртуальная карта выпущена" in screenText() }
+        // 5 000 on the card and the fee of 50 from the current account
+        assertEquals(BigDecimal("114950.00"), bank.balance(3103, null))
+        assertEquals(BigDecimal("5000.00"), bank.balance(3106, 4103))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("Виртуальная карта")
+    }
+
+    /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
+    private fun homeShows(product: String) = waitFor("$product on the home screen") {
+        if (appIdle() && product !in screenText()) pullToRefresh("swipe_refresh")
+        "Дебетовая карта" in screenText() && product in screenText()
+    }
+}
