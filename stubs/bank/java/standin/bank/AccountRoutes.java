@@ -108,7 +108,7 @@ final class AccountRoutes implements Area {
 
     // ---------------------------------------------------------------- deposits
 
-    private static Map<String, Object> money(Object amount, Object currency) {
+    static Map<String, Object> money(Object amount, Object currency) {
         return map("amount", amount, "currency", currency, "cardStatusList", null);
     }
 
@@ -116,7 +116,7 @@ final class AccountRoutes implements Area {
         return map("value", value, "required", value != null);
     }
 
-    private static long epochMs(Object date) {
+    static long epochMs(Object date) {
         return (date instanceof java.time.LocalDate ? (java.time.LocalDate) date : java.time.LocalDate.parse(date.toString())).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
@@ -219,7 +219,7 @@ final class AccountRoutes implements Area {
     // ---------------------------------------------------------------- loans
 
     /** The loan's annuity schedule: its payments by month from its first payment date, the past ones paid. */
-    private static List<Map<String, Object>> schedule(BankStandIn bank, Map<String, Object> client, String id) {
+    static List<Map<String, Object>> schedule(BankStandIn bank, Map<String, Object> client, String id) {
         Map<String, Object> t = terms(bank, client, "creditTerms", id);
         Object currency = product(client, id, null).get("currency");
         BigDecimal amount = (BigDecimal) t.get("amount");
@@ -233,7 +233,7 @@ final class AccountRoutes implements Area {
         boolean currentSet = false;
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < months; i++) {
-            java.time.LocalDate date = first.plusMonths(i);
+            java.time.LocalDate date = CreditRoutes.paymentDate(t, first.plusMonths(i));
             BigDecimal interest = remain.multiply(BigDecimal.valueOf(r)).setScale(2, java.math.RoundingMode.HALF_UP);
             BigDecimal pay = i == months - 1 ? remain.add(interest) : payment;
             remain = remain.subtract(pay.subtract(interest));
@@ -248,7 +248,7 @@ final class AccountRoutes implements Area {
         return list;
     }
 
-    private static Map<String, Object> creditDetail(BankStandIn bank, Map<String, Object> client, String id) {
+    static Map<String, Object> creditDetail(BankStandIn bank, Map<String, Object> client, String id) {
         Map<String, Object> t = terms(bank, client, "creditTerms", id);
         Map<String, Object> p = product(client, id, null);
         Object currency = p.get("currency");
@@ -276,7 +276,7 @@ final class AccountRoutes implements Area {
                 "progressBar", map("left", schedule.size() - paid, "paymentColors", List.of(), "size", schedule.size())));
         dto.putAll(map("referencesExist", false, "sumPartRepayment", null, "fullRepaymentDate", null, "fullRepaymentAmount", null,
                 "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", false,
-                "paymentDateChangeAvailable", false));
+                "paymentDateChangeAvailable", CreditRoutes.dateChangeRule(bank, p) != null));
         return dto;
     }
 }

@@ -171,6 +171,11 @@ final class CardRoutes implements Area {
             }
         }
         text.append(" ET");
+        return pdf(text.toString());
+    }
+
+    /** A one-page PDF of the given page content (text operators on Helvetica). */
+    static byte[] pdf(String text) {
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};

@@ -1,7 +1,13 @@
 package ru.melsarel.brs2.mobbank
 
+import android.widget.GridView
+import android.widget.TextView
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -68,5 +74,68 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the loan's schedule") { "15108,01" in screenText() }
         val text = screenText()
         for (value in listOf("10 April 2026", "4725", "289616,99")) assertTrue(value, value in text)
+    }
+
+    @Test
+    fun loan_paymentDateChangedAndSigned_aDisabledDayRefused() {
+        signInToHome()
+        tap("Потребительский кредит")
+        // its payments fall on the 10th from 10 April 2026: the next one shows
+        val format = DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault())
+        var next = LocalDate.of(2026, 4, 10)
+        while (next.isBefore(LocalDate.now())) next = next.plusMonths(1)
+        waitFor("the next payment on ${next.format(format)}") { "15108,01 ₽ до ${next.format(format)}" in screenText() }
+        // the first time, a tip points at the settings button (an icon only); the tip is closed by its cross
+        waitFor("the tip") { "Нажмите, чтобы открыть настройки и документы продукта" in screenText() }
+        tapId("iv_close")
+        tapId("image_button")
+        waitFor("the loan's payment day") { "Дата платежа" in screenText() }
+        tap("Изменить")
+        tap("Выберите новый день платежа")
+        // the bank takes no payment on the 1st: the calendar does not take that day, nor the change
+        tapDay("1")
+        assertFalse(shownViews().last { (it as? TextView)?.text?.toString() == "OK" }.isEnabled)
+        tap("Cancel")
+        tap("Изменить дату платежа")
+        waitFor("the missing day pointed out") { "Выберите в календаре новый день платежа" in screenText() }
+
+        val newDate = LocalDate.now().plusMonths(1).withDayOfMonth(20)
+        tap("Выберите новый день платежа")
+        tapDay("20")
+        tap("OK")
+        waitFor("the new day") { "Новый день платежа: 20" in screenText() }
+        tap("Изменить дату платежа")
+        waitFor("the document to sign") { "Подписать" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val otpId = (bank.client("ivanova")["creditActions"] as List<Map<String, Any>>).last()["otpId"] as Int
+        type("Код подтверждения", bank.otpCode(otpId))
+        tap("Подписать")
+        waitFor("the change in the bank") { bank.seedEntry("creditTerms", "3105", "paymentDateChange") != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(newDate.toString(), (bank.seedEntry("creditTerms", "3105", "paymentDateChange") as Map<String, Any>)["to"])
+        tap("Готово")
+
+        // back to the home screen past the form, the settings and the loan: the loan, opened again,
+        // shows its next payment on the new day
+        repeat(3) { back() }
+        tap("Потребительский кредит")
+        waitFor("the next payment on the new day") { "15108,01 ₽ до ${newDate.format(format)}" in screenText() }
+    }
+
+    /** The system's back key. */
+    private fun back() {
+        waitFor("the app's background work") { appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the app's background work") { appIdle() }
+    }
+
+    /** Taps a day of the month shown in the date picker's calendar. */
+    private fun tapDay(day: String) {
+        waitFor("the calendar's day $day") { shownViews().any { (it as? TextView)?.text?.toString() == day && it.parent is GridView } }
+        val cell = shownViews().last { (it as? TextView)?.text?.toString() == day && it.parent is GridView }
+        val grid = cell.parent as GridView
+        val position = grid.getPositionForView(cell)
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position))
+        waitFor("the app's background work") { appIdle() }
     }
 }

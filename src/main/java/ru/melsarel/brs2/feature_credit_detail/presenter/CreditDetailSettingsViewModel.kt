@@ -236,10 +236,7 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
         contractSettings.add(
             CreditSettingsElementUiModel(
                 title = set(R.string.deposit_offer_rate_label),
-                info = set(
-                    R.string.year_percentage_rate,
-                    DecimalFormat("#.##").format(creditDetail.info.rate)
-                )
+                info = DecimalFormat("#.##").format(creditDetail.info.rate).toTextData() + set(R.string.year_percentage_rate)
             )
         )
         contractSettings.add(
