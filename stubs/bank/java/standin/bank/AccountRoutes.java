@@ -272,10 +272,13 @@ final class AccountRoutes implements Area {
                 "conditions", List.of(), "contractNumber", t.get("contractNumber"), "currency", currency,
                 "currentDate", String.valueOf(System.currentTimeMillis()), "image", image(p), "info", info, "isArrested", false);
         dto.putAll(map("isCreditHolidaysAvailable", false, "labelText", p.get("label"), "partRepaymentDate", null,
-                "partialPaymentAvailable", false, "penalty", null, "productId", productId(p),
+                "partialPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "partial"), "penalty", null, "productId", productId(p),
                 "progressBar", map("left", schedule.size() - paid, "paymentColors", List.of(), "size", schedule.size())));
-        dto.putAll(map("referencesExist", false, "sumPartRepayment", null, "fullRepaymentDate", null, "fullRepaymentAmount", null,
-                "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", false,
+        @SuppressWarnings("unchecked") Map<String, Object> part = (Map<String, Object>) t.get("partRepayment");
+        dto.put("partRepaymentDate", part == null ? null : part.get("date"));
+        dto.putAll(map("referencesExist", false, "sumPartRepayment", part == null ? null : money(part.get("amount"), currency),
+                "fullRepaymentDate", null, "fullRepaymentAmount", null,
+                "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "full"),
                 "paymentDateChangeAvailable", CreditRoutes.dateChangeRule(bank, p) != null));
         return dto;
     }

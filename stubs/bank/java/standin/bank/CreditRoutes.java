@@ -28,6 +28,39 @@ final class CreditRoutes implements Area {
                 return ok(createDateChange(call.bank(), call.client(), call.json()));
             case "POST rest/biz/credit/payment-date-change/confirm":
                 return ok(confirmDateChange(call.bank(), call.client(), call.json()));
+            case "GET rest/biz/credit/repayment/form":
+                return ok(repaymentForm(call.bank(), call.client(), call.query.get("id")));
+            case "POST rest/biz/credit/repayment/new-amount": {
+                Map<String, Object> request = call.json();
+                return ok(map("approxNewMonthlyAmount", AccountRoutes.money(newMonthlyAmount(call.bank(), call.client(), request.get("creditId"),
+                        (BigDecimal) request.get("refundAmount")), loan(call.bank(), call.client(), request.get("creditId")).get("currency"))));
+            }
+            case "POST rest/biz/credit/repayment/new-lastpaydate": {
+                Map<String, Object> request = call.json();
+                return ok(map("newLastPayDate", newLastPayDate(call.bank(), call.client(), request.get("creditId"), (BigDecimal) request.get("refundAmount")).toString()));
+            }
+            case "POST rest/biz/credit/repayment/create": {
+                Map<String, Object> request = call.json();
+                checkPartRepayment(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/credit/repayment/confirm", request));
+            }
+            case "POST rest/biz/credit/repayment/confirm":
+                return ok(confirmPartRepayment(call.bank(), call.client(), call.json()));
+            case "GET rest/biz/credit/repayment/status":
+                return ok(partRepaymentStatus(call.bank(), call.client(), call.query.get("id")));
+            case "GET rest/biz/credit/repayment/form-rejected":
+                return ok(partRepaymentRejectedForm(call.bank(), call.client(), call.query.get("id")));
+            case "POST rest/biz/credit/repayment/cancel/create": {
+                Map<String, Object> request = call.json();
+                if (partRepayment(call.bank(), call.client(), request.get("contractId")) == null) throw new BankError(600, "Заявление на досрочное погашение не найдено");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/credit/repayment/cancel/confirm", request));
+            }
+            case "POST rest/biz/credit/repayment/cancel/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/credit/repayment/cancel/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                AccountRoutes.terms(call.bank(), call.client(), "creditTerms", otp.request.get("contractId")).remove("partRepayment");
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "GET rest/biz/document/pdf": {
                 Map<String, Object> action = action(call.client(), "documentId", call.query.get("id"));
                 return action == null ? null : new Reply(200, CardRoutes.pdf("BT /F1 12 Tf 40 800 Td (" + action.get("document") + ") Tj ET"));
@@ -149,5 +182,127 @@ final class CreditRoutes implements Area {
         actions(client).remove(action);
         LocalDate to = LocalDate.parse(action.get("to").toString());
         return map("message", "Дата платежа изменена на " + to.getDayOfMonth() + "-е число", "newPaymentDate", to.toString(), "isSuccess", true);
+    }
+
+    // ---------------------------------------------------------------- early repayment
+
+    /** Whether the loan may be repaid early in part ("partial") or in full ("full"), by the seed's "creditEarlyRepayment" rule. */
+    @SuppressWarnings("unchecked")
+    static boolean repaymentRule(BankStandIn bank, Map<String, Object> loan, String kind) {
+        Map<String, Object> rules = bank.seed("creditEarlyRepayment");
+        Map<String, Object> rule = rules == null ? null : (Map<String, Object>) rules.get(loan.get("contractId").toString());
+        return rule != null && Boolean.TRUE.equals(rule.get(kind));
+    }
+
+    /** The loan's debt: what an early repayment may cover at most. */
+    private static BigDecimal debt(Map<String, Object> loan) {
+        return ((BigDecimal) loan.get("balance")).abs();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> partRepayment(BankStandIn bank, Map<String, Object> client, Object id) {
+        return (Map<String, Object>) AccountRoutes.terms(bank, client, "creditTerms", id).get("partRepayment");
+    }
+
+    /** The details part of the repayment forms: the loan's balance and image as its details have them. */
+    private static Map<String, Object> repaymentDetails(Map<String, Object> detail) {
+        return map("currentDate", detail.get("currentDate"), "balance", detail.get("balance"), "penalty", null, "image", detail.get("image"));
+    }
+
+    /** The months of the loan's schedule still to pay. */
+    private static int monthsLeft(BankStandIn bank, Map<String, Object> client, Object id) {
+        int left = 0;
+        for (Map<String, Object> row : AccountRoutes.schedule(bank, client, id.toString())) {
+            if (!"PAID".equals(row.get("creditPaymentStatus"))) left++;
+        }
+        return left;
+    }
+
+    /** The principal the loan's schedule has left after its paid payments. */
+    @SuppressWarnings("unchecked")
+    private static BigDecimal principalLeft(BankStandIn bank, Map<String, Object> client, Object id) {
+        BigDecimal left = (BigDecimal) AccountRoutes.terms(bank, client, "creditTerms", id).get("amount");
+        for (Map<String, Object> row : AccountRoutes.schedule(bank, client, id.toString())) {
+            if ("PAID".equals(row.get("creditPaymentStatus"))) left = (BigDecimal) ((Map<String, Object>) row.get("remainAmount")).get("amount");
+        }
+        return left;
+    }
+
+    /** The annuity that pays the principal left less the refund over the months left, at the loan's rate. */
+    private static BigDecimal newMonthlyAmount(BankStandIn bank, Map<String, Object> client, Object id, BigDecimal refund) {
+        Map<String, Object> terms = AccountRoutes.terms(bank, client, "creditTerms", id);
+        double rest = principalLeft(bank, client, id).subtract(refund).max(BigDecimal.ZERO).doubleValue();
+        double r = ((BigDecimal) terms.get("rate")).doubleValue() / 100 / 12;
+        int months = monthsLeft(bank, client, id);
+        return BigDecimal.valueOf(rest * r / (1 - Math.pow(1 + r, -months))).setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** The date of the last payment when the payment stays as it is and the debt falls by the refund. */
+    private static LocalDate newLastPayDate(BankStandIn bank, Map<String, Object> client, Object id, BigDecimal refund) {
+        Map<String, Object> terms = AccountRoutes.terms(bank, client, "creditTerms", id);
+        double rest = principalLeft(bank, client, id).subtract(refund).doubleValue();
+        double r = ((BigDecimal) terms.get("rate")).doubleValue() / 100 / 12;
+        double payment = newMonthlyAmount(bank, client, id, BigDecimal.ZERO).doubleValue();
+        int months = rest <= 0 ? 0 : (int) Math.ceil(-Math.log(1 - rest * r / payment) / Math.log(1 + r));
+        return nextPaymentDate(bank, client, id).plusMonths(Math.max(months - 1, 0));
+    }
+
+    private static LocalDate closingDate(BankStandIn bank, Map<String, Object> client, Object id) {
+        List<Map<String, Object>> schedule = AccountRoutes.schedule(bank, client, id.toString());
+        return LocalDate.parse(schedule.get(schedule.size() - 1).get("paymentDate").toString());
+    }
+
+    private static Map<String, Object> repaymentForm(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> loan = loan(bank, client, id);
+        if (!repaymentRule(bank, loan, "partial")) throw new BankError(600, "Частичное досрочное погашение недоступно");
+        Map<String, Object> detail = AccountRoutes.creditDetail(bank, client, id);
+        return map("productName", loan.get("label"), "details", repaymentDetails(detail),
+                "contractNumber", AccountRoutes.terms(bank, client, "creditTerms", id).get("contractNumber"),
+                "closingDate", closingDate(bank, client, id).toString(), "earlyPartMinDate", nextPaymentDate(bank, client, id).toString(),
+                "maxRepaymentSum", AccountRoutes.money(debt(loan), loan.get("currency")), "isEarlyPaymentTypeChangeEnable", true);
+    }
+
+    /** Checks an application for a part repayment: an amount within the debt, a date from the next payment to the loan's end, a known type. */
+    private static void checkPartRepayment(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Object id = request.get("contractId");
+        Map<String, Object> loan = loan(bank, client, id);
+        if (!repaymentRule(bank, loan, "partial")) throw new BankError(600, "Частичное досрочное погашение недоступно");
+        if (partRepayment(bank, client, id) != null) throw new BankError(600, "Заявление на досрочное погашение уже оформлено");
+        BigDecimal amount = (BigDecimal) request.get("refundAmount");
+        if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму погашения");
+        if (amount.compareTo(debt(loan)) > 0) throw new BankError(600, "Сумма превышает задолженность по кредиту");
+        LocalDate date = LocalDate.parse(request.get("maturityDate").toString());
+        if (date.isBefore(nextPaymentDate(bank, client, id)) || date.isAfter(closingDate(bank, client, id))) {
+            throw new BankError(600, "Дата погашения вне срока кредита");
+        }
+        Object type = request.get("partRepaymentType");
+        if (!"NEW_PAYMENT_AMOUNT".equals(type) && !"NEW_PAYMENT_DATE".equals(type)) throw new BankError(600, "Неизвестный вид погашения");
+    }
+
+    /** With the code, the application is recorded on the loan: its details show it until it is cancelled. */
+    private static Map<String, Object> confirmPartRepayment(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/credit/repayment/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        checkPartRepayment(bank, client, otp.request);
+        AccountRoutes.terms(bank, client, "creditTerms", otp.request.get("contractId")).put("partRepayment",
+                map("amount", otp.request.get("refundAmount"), "date", otp.request.get("maturityDate"), "type", otp.request.get("partRepaymentType")));
+        return map("operationId", request.get("operationId"), "status", "DONE");
+    }
+
+    private static Map<String, Object> partRepaymentStatus(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> loan = loan(bank, client, id);
+        Map<String, Object> part = partRepayment(bank, client, id);
+        return part == null ? map("message", null, "paymentStatus", "SUCCESS", "amount", null)
+                : map("message", null, "paymentStatus", "ACTIVE",
+                "amount", AccountRoutes.money(part.get("amount"), loan.get("currency")));
+    }
+
+    private static Map<String, Object> partRepaymentRejectedForm(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> loan = loan(bank, client, id);
+        Map<String, Object> part = partRepayment(bank, client, id);
+        if (part == null) throw new BankError(600, "Заявление на досрочное погашение не найдено");
+        return map("maturityDate", part.get("date"), "refundAmount", AccountRoutes.money(part.get("amount"), loan.get("currency")),
+                "contractNumber", AccountRoutes.terms(bank, client, "creditTerms", id).get("contractNumber"), "productName", loan.get("label"),
+                "details", repaymentDetails(AccountRoutes.creditDetail(bank, client, id)));
     }
 }

@@ -122,6 +122,45 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the next payment on the new day") { "15108,01 ₽ до ${newDate.format(format)}" in screenText() }
     }
 
+    @Test
+    fun loan_partRepaymentAppliedForAndCancelled_aboveTheDebtRefused() {
+        signInToHome()
+        tap("Потребительский кредит")
+        tap("Досрочное погашение")
+        tap("Частичное досрочное погашение")
+        waitFor("the repayment form") { "Договор № КД-3105/2026" in screenText() }
+        // the debt is 275 000: more is refused by the form
+        tapId("amount_info_layout")
+        type("Сумма", "300000")
+        tap("Готово")
+        waitFor("the amount refused") { shown("arrange_button")?.isEnabled == false }
+        assertTrue(shown("range_amount")!!.isActivated)
+        assertTrue(screenText(), "от 1 до 275000 ₽" in screenText())
+        tapId("amount_info_layout")
+        type("Сумма", "50000")
+        tap("Готово")
+        // the smaller payment over the months left, computed by the bank
+        waitFor("the new monthly payment") { shown("new_payment_next_month")?.isShown == true }
+        tap("Оформить")
+        confirmOtp()
+        waitFor("the application in the bank") { bank.seedEntry("creditTerms", "3105", "partRepayment") != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(0, BigDecimal("50000").compareTo((bank.seedEntry("creditTerms", "3105", "partRepayment") as Map<String, Any>)["amount"] as BigDecimal))
+        // the application is shown; the person leaves it to be paid later (a tap beside the sheet)
+        waitFor("the application taken") { "Заявление на частичное досрочное погашение принято" in screenText() }
+        tapId("constraint_container")
+
+        // the application is cancelled from the loan's early repayment again
+        tap("Досрочное погашение")
+        tap("Частичное досрочное погашение")
+        waitFor("the active application") { "У вас есть действующее заявление на частичное досрочное погашение" in screenText() }
+        tap("Отменить заявку")
+        confirmOtp()
+        waitFor("the application gone from the bank") { bank.seedEntry("creditTerms", "3105", "partRepayment") == null }
+        waitFor("the cancellation shown") { "Заявление на частичное досрочное погашение отменено" in screenText() }
+        tap("Готово")
+    }
+
     /** The system's back key. */
     private fun back() {
         waitFor("the app's background work") { appIdle() }
