@@ -275,9 +275,10 @@ final class AccountRoutes implements Area {
                 "partialPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "partial"), "penalty", null, "productId", productId(p),
                 "progressBar", map("left", schedule.size() - paid, "paymentColors", List.of(), "size", schedule.size())));
         @SuppressWarnings("unchecked") Map<String, Object> part = (Map<String, Object>) t.get("partRepayment");
+        @SuppressWarnings("unchecked") Map<String, Object> full = (Map<String, Object>) t.get("fullRepayment");
         dto.put("partRepaymentDate", part == null ? null : part.get("date"));
         dto.putAll(map("referencesExist", false, "sumPartRepayment", part == null ? null : money(part.get("amount"), currency),
-                "fullRepaymentDate", null, "fullRepaymentAmount", null,
+                "fullRepaymentDate", full == null ? null : full.get("date"), "fullRepaymentAmount", full == null ? null : money(full.get("amount"), currency),
                 "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "full"),
                 "paymentDateChangeAvailable", CreditRoutes.dateChangeRule(bank, p) != null));
         return dto;

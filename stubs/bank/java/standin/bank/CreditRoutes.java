@@ -61,6 +61,51 @@ final class CreditRoutes implements Area {
                 AccountRoutes.terms(call.bank(), call.client(), "creditTerms", otp.request.get("contractId")).remove("partRepayment");
                 return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
             }
+            case "GET rest/biz/credit/full-repayment/form":
+                return ok(fullRepaymentForm(call.bank(), call.client(), call.query.get("id")));
+            case "POST rest/biz/credit/full-repayment/amount": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> loan = loan(call.bank(), call.client(), request.get("creditId"));
+                return ok(map("fullEarlyRepaymentAmount", AccountRoutes.money(debt(loan), loan.get("currency"))));
+            }
+            case "POST rest/biz/credit/full-repayment/create": {
+                Map<String, Object> request = call.json();
+                checkFullRepayment(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/credit/full-repayment/confirm", request));
+            }
+            case "POST rest/biz/credit/full-repayment/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/credit/full-repayment/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                checkFullRepayment(call.bank(), call.client(), otp.request);
+                Map<String, Object> loan = loan(call.bank(), call.client(), otp.request.get("contractId"));
+                AccountRoutes.terms(call.bank(), call.client(), "creditTerms", otp.request.get("contractId")).put("fullRepayment",
+                        map("amount", debt(loan), "date", otp.request.get("maturityDate")));
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
+            case "GET rest/biz/credit/full-repayment/status": {
+                Map<String, Object> full = fullRepayment(call.bank(), call.client(), call.query.get("id"));
+                return ok(map("message", "", "paymentStatus", full == null ? "SUCCESS" : "ACTIVE"));
+            }
+            case "GET rest/biz/credit/full-repayment/form-rejected": {
+                String id = call.query.get("id");
+                Map<String, Object> loan = loan(call.bank(), call.client(), id);
+                Map<String, Object> full = fullRepayment(call.bank(), call.client(), id);
+                if (full == null) throw new BankError(600, "Заявление на полное досрочное погашение не найдено");
+                return ok(map("productName", loan.get("label"), "details", repaymentDetails(AccountRoutes.creditDetail(call.bank(), call.client(), id)),
+                        "contractNumber", AccountRoutes.terms(call.bank(), call.client(), "creditTerms", id).get("contractNumber"),
+                        "maturityDate", full.get("date"), "fullRepaymentAmount", AccountRoutes.money(full.get("amount"), loan.get("currency"))));
+            }
+            case "POST rest/biz/credit/full-repayment/cancel/create": {
+                Map<String, Object> request = call.json();
+                if (fullRepayment(call.bank(), call.client(), request.get("contractId")) == null) throw new BankError(600, "Заявление на полное досрочное погашение не найдено");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/credit/full-repayment/cancel/confirm", request));
+            }
+            case "POST rest/biz/credit/full-repayment/cancel/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/credit/full-repayment/cancel/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                AccountRoutes.terms(call.bank(), call.client(), "creditTerms", otp.request.get("contractId")).remove("fullRepayment");
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "GET rest/biz/document/pdf": {
                 Map<String, Object> action = action(call.client(), "documentId", call.query.get("id"));
                 return action == null ? null : new Reply(200, CardRoutes.pdf("BT /F1 12 Tf 40 800 Td (" + action.get("document") + ") Tj ET"));
@@ -304,5 +349,28 @@ final class CreditRoutes implements Area {
         return map("maturityDate", part.get("date"), "refundAmount", AccountRoutes.money(part.get("amount"), loan.get("currency")),
                 "contractNumber", AccountRoutes.terms(bank, client, "creditTerms", id).get("contractNumber"), "productName", loan.get("label"),
                 "details", repaymentDetails(AccountRoutes.creditDetail(bank, client, id)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> fullRepayment(BankStandIn bank, Map<String, Object> client, Object id) {
+        return (Map<String, Object>) AccountRoutes.terms(bank, client, "creditTerms", id).get("fullRepayment");
+    }
+
+    private static Map<String, Object> fullRepaymentForm(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> loan = loan(bank, client, id);
+        if (!repaymentRule(bank, loan, "full")) throw new BankError(600, "Полное досрочное погашение недоступно");
+        return map("productName", loan.get("label"), "details", repaymentDetails(AccountRoutes.creditDetail(bank, client, id)),
+                "contractNumber", AccountRoutes.terms(bank, client, "creditTerms", id).get("contractNumber"),
+                "closingDate", closingDate(bank, client, id).toString(), "earlyFullMinDate", LocalDate.now().toString());
+    }
+
+    /** Checks an application for a full repayment: one at a time, on a date from today to the loan's end. */
+    private static void checkFullRepayment(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Object id = request.get("contractId");
+        Map<String, Object> loan = loan(bank, client, id);
+        if (!repaymentRule(bank, loan, "full")) throw new BankError(600, "Полное досрочное погашение недоступно");
+        if (fullRepayment(bank, client, id) != null) throw new BankError(600, "Заявление на полное досрочное погашение уже оформлено");
+        LocalDate date = LocalDate.parse(request.get("maturityDate").toString());
+        if (date.isBefore(LocalDate.now()) || date.isAfter(closingDate(bank, client, id))) throw new BankError(600, "Дата погашения вне срока кредита");
     }
 }

@@ -123,7 +123,7 @@ class ProductDetailsStandInTest : StandInApp() {
     }
 
     @Test
-    fun loan_partRepaymentAppliedForAndCancelled_aboveTheDebtRefused() {
+    fun loan_earlyRepayment_partAppliedForAndCancelled_aboveTheDebtRefused_thenFull() {
         signInToHome()
         tap("Потребительский кредит")
         tap("Досрочное погашение")
@@ -159,6 +159,15 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the application gone from the bank") { bank.seedEntry("creditTerms", "3105", "partRepayment") == null }
         waitFor("the cancellation shown") { "Заявление на частичное досрочное погашение отменено" in screenText() }
         tap("Готово")
+
+        // then the whole debt, from today
+        tap("Досрочное погашение")
+        tap("Полное досрочное погашение")
+        waitFor("the amount to repay") { "275000" in screenText() && shown("arrange_button")?.isEnabled == true }
+        tap("Оформить")
+        confirmOtp()
+        waitFor("the full repayment in the bank") { bank.seedEntry("creditTerms", "3105", "fullRepayment") != null }
+        waitFor("the application taken") { "Заявление на полное досрочное погашение принято" in screenText() }
     }
 
     /** The system's back key. */
