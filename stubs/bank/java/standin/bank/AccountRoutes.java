@@ -44,6 +44,14 @@ final class AccountRoutes implements Area {
                 return ok(creditDetail(call.bank(), call.client(), call.query.get("id")));
             case "GET rest/biz/credit/schedule":
                 return ok(map("creditPaymentRecordList", schedule(call.bank(), call.client(), call.query.get("id"))));
+            case "GET rest/biz/bonus-list":
+                return ok(bonusList(call.bank(), call.client()));
+            case "GET rest/biz/bonus/detail":
+                return ok(bonusDetail(call.bank(), call.client(), call.query.get("program")));
+            case "POST rest/biz/bonus/statement": {
+                Map<String, Object> request = call.json();
+                return ok(bonusStatement(call.bank(), call.client(), request.get("code"), request.get("from").toString(), request.get("to").toString()));
+            }
             case "POST rest/biz/deposit/withdrawal/confirm":
                 return confirmWithdrawal(call.bank(), call.client(), call.json());
             default:
@@ -282,5 +290,73 @@ final class AccountRoutes implements Area {
                 "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "full"),
                 "paymentDateChangeAvailable", CreditRoutes.dateChangeRule(bank, p) != null));
         return dto;
+    }
+
+    // ---------------------------------------------------------------- bonus programs
+
+    /** The client's bonus programs in the seed's "bonusPrograms" section, by client id. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> bonusPrograms(BankStandIn bank, Map<String, Object> client) {
+        Map<String, Object> all = bank.seed("bonusPrograms");
+        Object list = all == null ? null : all.get(client.get("clientId").toString());
+        return list == null ? List.of() : (List<Map<String, Object>>) list;
+    }
+
+    static Map<String, Object> bonusProgram(BankStandIn bank, Map<String, Object> client, Object code) {
+        for (Map<String, Object> b : bonusPrograms(bank, client)) {
+            if (b.get("code").equals(code)) return b;
+        }
+        throw new BankError(600, "Бонусная программа не найдена");
+    }
+
+    private static Map<String, Object> bonusDto(Map<String, Object> b) {
+        Map<String, Object> dto = map("image", image(map()), "name", b.get("name"), "code", b.get("code"),
+                "productId", map("contractId", b.get("contractId"), "cardId", null, "productType", "BONUS"),
+                "balance", map("value", money(b.get("balance"), b.get("currency")), "active", b.get("active"),
+                        "accountNumber", b.get("accountNumber"), "compensation", null, "minimalCompensationTransactionTip", null, "date", null));
+        dto.putAll(map("programId", b.get("programId"), "isArrested", false, "loyaltyProgramId", b.get("loyaltyProgramId")));
+        return dto;
+    }
+
+    private static List<Object> bonusList(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : bonusPrograms(bank, client)) list.add(bonusDto(b));
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bonusDetail(BankStandIn bank, Map<String, Object> client, String code) {
+        Map<String, Object> b = bonusProgram(bank, client, code);
+        List<Object> cards = new ArrayList<>();
+        for (Object cardId : (List<Object>) b.get("cardIds")) {
+            Map<String, Object> card = product(client, null, cardId);
+            String number = card.get("number").toString();
+            Map<String, Object> dto = map("name", card.get("label"), "maskedNumber", "*" + number.substring(number.length() - 4),
+                    "maskedFullNumber", number, "paymentSystem", card.get("paymentSystem"), "productId", productId(card),
+                    "active", true, "image", image(card));
+            dto.put("cardStatus", List.of("ACTIVE"));
+            cards.add(dto);
+        }
+        List<Object> actions = new ArrayList<>();
+        for (Object action : (List<Object>) b.get("actions")) actions.add(map("actionType", action, "linkText", null));
+        return map("program", bonusDto(b), "cards", cards, "compensationOperations", List.of(), "gotContract", true,
+                "contractId", b.get("contractId"), "actions", actions, "bonusProgramInfo", null, "isArrested", false);
+    }
+
+    /** The program's accruals and write-offs (so many days ago) from the date from to the date to (yyyy-MM-dd), the latest first. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> bonusStatement(BankStandIn bank, Map<String, Object> client, Object code, String from, String to) {
+        Map<String, Object> b = bonusProgram(bank, client, code);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> op : (List<Map<String, Object>>) b.get("operations")) {
+            String date = java.time.LocalDate.now().minusDays(((BigDecimal) op.get("daysAgo")).longValue()).toString();
+            if (date.compareTo(from.substring(0, 10)) < 0 || date.compareTo(to.substring(0, 10)) > 0) continue;
+            BigDecimal amount = (BigDecimal) op.get("amount");
+            Map<String, Object> dto = map("image", null, "color", null, "name", op.get("name"), "shortDescription", null,
+                    "amount", amount, "mcc", null, "type", amount.signum() < 0 ? "DEBIT" : "CREDIT", "date", epochMs(date));
+            dto.putAll(map("chargeDate", epochMs(date), "charged", true, "textAmount", null, "reason", null));
+            list.add(0, dto);
+        }
+        return list;
     }
 }

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank
 
 import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -168,6 +169,23 @@ class ProductDetailsStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the full repayment in the bank") { bank.seedEntry("creditTerms", "3105", "fullRepayment") != null }
         waitFor("the application taken") { "Заявление на полное досрочное погашение принято" in screenText() }
+    }
+
+    @Test
+    fun bonusProgram_itsAccrualsOfTheLastMonth() {
+        signInToHome()
+        waitFor("the bonus programs") { "1250 ₽" in screenText() && "300 ₽" in screenText() && appIdle() }
+        tap("Кешбэк")
+        // the statement asks for the last month: the accruals of 2 and 15 days ago
+        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val expected = listOf(LocalDate.now().minusDays(2).format(day), "400 RUB", "Кешбэк: Продукты у дома",
+            LocalDate.now().minusDays(15).format(day), "850 RUB", "Кешбэк за месяц")
+        waitFor("the first accrual") { expected[0] in screenText() }
+        // the earlier one further down the list, as a person scrolls to it
+        waitFor("the program's accruals") {
+            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            screenText().let { text -> expected.drop(3).all { it in text } }
+        }
     }
 
     /** The system's back key. */
