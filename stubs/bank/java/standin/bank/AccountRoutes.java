@@ -52,6 +52,19 @@ final class AccountRoutes implements Area {
                 Map<String, Object> request = call.json();
                 return ok(bonusStatement(call.bank(), call.client(), request.get("code"), request.get("from").toString(), request.get("to").toString()));
             }
+            case "GET rest/biz/bonus":
+                return ok(bonusForm(call.bank(), call.client(), call.query.get("program")));
+            case "POST rest/biz/bonus/create": {
+                Map<String, Object> form = call.json();
+                checkBonusForm(call.bank(), call.client(), form);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/bonus/confirm", form));
+            }
+            case "POST rest/biz/bonus/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/bonus/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                checkBonusForm(call.bank(), call.client(), otp.request).put("active", true);
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "POST rest/biz/deposit/withdrawal/confirm":
                 return confirmWithdrawal(call.bank(), call.client(), call.json());
             default:
@@ -358,5 +371,30 @@ final class AccountRoutes implements Area {
             list.add(0, dto);
         }
         return list;
+    }
+
+    /** The connection form of a program the client has not connected: its terms and the consents to give. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bonusForm(BankStandIn bank, Map<String, Object> client, String code) {
+        Map<String, Object> b = bonusProgram(bank, client, code);
+        Map<String, Object> form = (Map<String, Object>) b.get("connectForm");
+        if (form == null || Boolean.TRUE.equals(b.get("active"))) throw new BankError(600, "Программа уже подключена");
+        List<Object> checkboxes = new ArrayList<>();
+        for (Object text : (List<Object>) form.get("checkboxes")) checkboxes.add(map("flag", false, "text", text, "linkValues", null));
+        Map<String, Object> dto = map("code", code, "label", form.get("label"), "labelText", form.get("labelText"), "header", null,
+                "headerText", null, "regards", form.get("regards"), "features", List.of(), "checkboxes", checkboxes);
+        dto.put("image", null);
+        return dto;
+    }
+
+    /** A filled connection form: every consent given. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> checkBonusForm(BankStandIn bank, Map<String, Object> client, Map<String, Object> form) {
+        Map<String, Object> b = bonusProgram(bank, client, form.get("code"));
+        if (b.get("connectForm") == null || Boolean.TRUE.equals(b.get("active"))) throw new BankError(600, "Программа уже подключена");
+        for (Map<String, Object> checkbox : (List<Map<String, Object>>) form.get("checkboxes")) {
+            if (!Boolean.TRUE.equals(checkbox.get("flag"))) throw new BankError(600, "Дайте согласие с условиями программы");
+        }
+        return b;
     }
 }

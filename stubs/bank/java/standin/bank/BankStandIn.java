@@ -267,6 +267,11 @@ public final class BankStandIn implements AutoCloseable {
         return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
     }
 
+    /** Whether the seed client's bonus program of this code is connected, as the bank now holds it. */
+    public synchronized boolean bonusProgramActive(String code) {
+        return Boolean.TRUE.equals(AccountRoutes.bonusProgram(this, clients.get(0), code).get("active"));
+    }
+
     /** A client's access data (bound devices, push devices, confirmation type), by login. */
     public synchronized Map<String, Object> access(String login) {
         return AccessRoutes.access(find("login", login));

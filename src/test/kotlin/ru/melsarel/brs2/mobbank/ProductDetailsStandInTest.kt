@@ -188,6 +188,22 @@ class ProductDetailsStandInTest : StandInApp() {
         }
     }
 
+    @Test
+    fun bonusProgram_connectedWithTheConsent_notWithout() {
+        signInToHome()
+        waitFor("the bonus programs") { "Кешбэк за покупки" in screenText() && appIdle() }
+        tap("Кешбэк за покупки")
+        waitFor("the program's terms") { "До 5% рублями за покупки по картам" in screenText() && appIdle() }
+        // without the consent to the program's terms it cannot be connected
+        assertFalse(shown("button_connect")!!.isEnabled)
+        tapId("item_switch")
+        waitFor("the consent given") { shown("button_connect")!!.isEnabled }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("the program connected in the bank") { bank.bonusProgramActive("RS_CASHB") }
+        waitFor("the connection shown") { "Программа подключена" in screenText() }
+    }
+
     /** The system's back key. */
     private fun back() {
         waitFor("the app's background work") { appIdle() }
