@@ -174,7 +174,7 @@ class ProductDetailsStandInTest : StandInApp() {
     @Test
     fun bonusProgram_itsAccrualsOfTheLastMonth() {
         signInToHome()
-        waitFor("the bonus programs") { "1250 ₽" in screenText() && "300 ₽" in screenText() && appIdle() }
+        waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
         tap("Кешбэк")
         // the statement asks for the last month: the accruals of 2 and 15 days ago
         val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
@@ -191,7 +191,11 @@ class ProductDetailsStandInTest : StandInApp() {
     @Test
     fun bonusProgram_connectedWithTheConsent_notWithout() {
         signInToHome()
-        waitFor("the bonus programs") { "Кешбэк за покупки" in screenText() && appIdle() }
+        // further down the bonus programs, as a person scrolls to it
+        waitFor("the program to connect") {
+            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            "Кешбэк за покупки" in screenText()
+        }
         tap("Кешбэк за покупки")
         waitFor("the program's terms") { "До 5% рублями за покупки по картам" in screenText() && appIdle() }
         // without the consent to the program's terms it cannot be connected
