@@ -44,6 +44,27 @@ final class AccountRoutes implements Area {
                 return ok(creditDetail(call.bank(), call.client(), call.query.get("id")));
             case "GET rest/biz/credit/schedule":
                 return ok(map("creditPaymentRecordList", schedule(call.bank(), call.client(), call.query.get("id"))));
+            case "GET rest/biz/bonus-list":
+                return ok(bonusList(call.bank(), call.client()));
+            case "GET rest/biz/bonus/detail":
+                return ok(bonusDetail(call.bank(), call.client(), call.query.get("program")));
+            case "POST rest/biz/bonus/statement": {
+                Map<String, Object> request = call.json();
+                return ok(bonusStatement(call.bank(), call.client(), request.get("code"), request.get("from").toString(), request.get("to").toString()));
+            }
+            case "GET rest/biz/bonus":
+                return ok(bonusForm(call.bank(), call.client(), call.query.get("program")));
+            case "POST rest/biz/bonus/create": {
+                Map<String, Object> form = call.json();
+                checkBonusForm(call.bank(), call.client(), form);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/bonus/confirm", form));
+            }
+            case "POST rest/biz/bonus/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/bonus/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                checkBonusForm(call.bank(), call.client(), otp.request).put("active", true);
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "POST rest/biz/deposit/withdrawal/confirm":
                 return confirmWithdrawal(call.bank(), call.client(), call.json());
             default:
@@ -108,7 +129,7 @@ final class AccountRoutes implements Area {
 
     // ---------------------------------------------------------------- deposits
 
-    private static Map<String, Object> money(Object amount, Object currency) {
+    static Map<String, Object> money(Object amount, Object currency) {
         return map("amount", amount, "currency", currency, "cardStatusList", null);
     }
 
@@ -116,7 +137,7 @@ final class AccountRoutes implements Area {
         return map("value", value, "required", value != null);
     }
 
-    private static long epochMs(Object date) {
+    static long epochMs(Object date) {
         return (date instanceof java.time.LocalDate ? (java.time.LocalDate) date : java.time.LocalDate.parse(date.toString())).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
@@ -233,7 +254,7 @@ final class AccountRoutes implements Area {
         boolean currentSet = false;
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < months; i++) {
-            java.time.LocalDate date = first.plusMonths(i);
+            java.time.LocalDate date = CreditRoutes.paymentDate(t, first.plusMonths(i));
             BigDecimal interest = remain.multiply(BigDecimal.valueOf(r)).setScale(2, java.math.RoundingMode.HALF_UP);
             BigDecimal pay = i == months - 1 ? remain.add(interest) : payment;
             remain = remain.subtract(pay.subtract(interest));
@@ -248,7 +269,7 @@ final class AccountRoutes implements Area {
         return list;
     }
 
-    private static Map<String, Object> creditDetail(BankStandIn bank, Map<String, Object> client, String id) {
+    static Map<String, Object> creditDetail(BankStandIn bank, Map<String, Object> client, String id) {
         Map<String, Object> t = terms(bank, client, "creditTerms", id);
         Map<String, Object> p = product(client, id, null);
         Object currency = p.get("currency");
@@ -272,11 +293,108 @@ final class AccountRoutes implements Area {
                 "conditions", List.of(), "contractNumber", t.get("contractNumber"), "currency", currency,
                 "currentDate", String.valueOf(System.currentTimeMillis()), "image", image(p), "info", info, "isArrested", false);
         dto.putAll(map("isCreditHolidaysAvailable", false, "labelText", p.get("label"), "partRepaymentDate", null,
-                "partialPaymentAvailable", false, "penalty", null, "productId", productId(p),
+                "partialPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "partial"), "penalty", null, "productId", productId(p),
                 "progressBar", map("left", schedule.size() - paid, "paymentColors", List.of(), "size", schedule.size())));
-        dto.putAll(map("referencesExist", false, "sumPartRepayment", null, "fullRepaymentDate", null, "fullRepaymentAmount", null,
-                "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", false,
-                "paymentDateChangeAvailable", false));
+        @SuppressWarnings("unchecked") Map<String, Object> part = (Map<String, Object>) t.get("partRepayment");
+        @SuppressWarnings("unchecked") Map<String, Object> full = (Map<String, Object>) t.get("fullRepayment");
+        dto.put("partRepaymentDate", part == null ? null : part.get("date"));
+        dto.putAll(map("referencesExist", false, "sumPartRepayment", part == null ? null : money(part.get("amount"), currency),
+                "fullRepaymentDate", full == null ? null : full.get("date"), "fullRepaymentAmount", full == null ? null : money(full.get("amount"), currency),
+                "hasApprovedApplicationForMobilized", false, "textForMobilizedApplication", null, "fullPaymentAvailable", CreditRoutes.repaymentRule(bank, p, "full"),
+                "paymentDateChangeAvailable", CreditRoutes.dateChangeRule(bank, p) != null));
         return dto;
+    }
+
+    // ---------------------------------------------------------------- bonus programs
+
+    /** The client's bonus programs in the seed's "bonusPrograms" section, by client id. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> bonusPrograms(BankStandIn bank, Map<String, Object> client) {
+        Map<String, Object> all = bank.seed("bonusPrograms");
+        Object list = all == null ? null : all.get(client.get("clientId").toString());
+        return list == null ? List.of() : (List<Map<String, Object>>) list;
+    }
+
+    static Map<String, Object> bonusProgram(BankStandIn bank, Map<String, Object> client, Object code) {
+        for (Map<String, Object> b : bonusPrograms(bank, client)) {
+            if (b.get("code").equals(code)) return b;
+        }
+        throw new BankError(600, "Бонусная программа не найдена");
+    }
+
+    private static Map<String, Object> bonusDto(Map<String, Object> b) {
+        Map<String, Object> dto = map("image", image(map()), "name", b.get("name"), "code", b.get("code"),
+                "productId", map("contractId", b.get("contractId"), "cardId", null, "productType", "BONUS"),
+                "balance", map("value", money(b.get("balance"), b.get("currency")), "active", b.get("active"),
+                        "accountNumber", b.get("accountNumber"), "compensation", null, "minimalCompensationTransactionTip", null, "date", null));
+        dto.putAll(map("programId", b.get("programId"), "isArrested", false, "loyaltyProgramId", b.get("loyaltyProgramId")));
+        return dto;
+    }
+
+    private static List<Object> bonusList(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : bonusPrograms(bank, client)) list.add(bonusDto(b));
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bonusDetail(BankStandIn bank, Map<String, Object> client, String code) {
+        Map<String, Object> b = bonusProgram(bank, client, code);
+        List<Object> cards = new ArrayList<>();
+        for (Object cardId : (List<Object>) b.get("cardIds")) {
+            Map<String, Object> card = product(client, null, cardId);
+            String number = card.get("number").toString();
+            Map<String, Object> dto = map("name", card.get("label"), "maskedNumber", "*" + number.substring(number.length() - 4),
+                    "maskedFullNumber", number, "paymentSystem", card.get("paymentSystem"), "productId", productId(card),
+                    "active", true, "image", image(card));
+            dto.put("cardStatus", List.of("ACTIVE"));
+            cards.add(dto);
+        }
+        List<Object> actions = new ArrayList<>();
+        for (Object action : (List<Object>) b.get("actions")) actions.add(map("actionType", action, "linkText", null));
+        return map("program", bonusDto(b), "cards", cards, "compensationOperations", List.of(), "gotContract", true,
+                "contractId", b.get("contractId"), "actions", actions, "bonusProgramInfo", null, "isArrested", false);
+    }
+
+    /** The program's accruals and write-offs (so many days ago) from the date from to the date to (yyyy-MM-dd), the latest first. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> bonusStatement(BankStandIn bank, Map<String, Object> client, Object code, String from, String to) {
+        Map<String, Object> b = bonusProgram(bank, client, code);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> op : (List<Map<String, Object>>) b.get("operations")) {
+            String date = java.time.LocalDate.now().minusDays(((BigDecimal) op.get("daysAgo")).longValue()).toString();
+            if (date.compareTo(from.substring(0, 10)) < 0 || date.compareTo(to.substring(0, 10)) > 0) continue;
+            BigDecimal amount = (BigDecimal) op.get("amount");
+            Map<String, Object> dto = map("image", null, "color", null, "name", op.get("name"), "shortDescription", null,
+                    "amount", amount, "mcc", null, "type", amount.signum() < 0 ? "DEBIT" : "CREDIT", "date", epochMs(date));
+            dto.putAll(map("chargeDate", epochMs(date), "charged", true, "textAmount", null, "reason", null));
+            list.add(0, dto);
+        }
+        return list;
+    }
+
+    /** The connection form of a program the client has not connected: its terms and the consents to give. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bonusForm(BankStandIn bank, Map<String, Object> client, String code) {
+        Map<String, Object> b = bonusProgram(bank, client, code);
+        Map<String, Object> form = (Map<String, Object>) b.get("connectForm");
+        if (form == null || Boolean.TRUE.equals(b.get("active"))) throw new BankError(600, "Программа уже подключена");
+        List<Object> checkboxes = new ArrayList<>();
+        for (Object text : (List<Object>) form.get("checkboxes")) checkboxes.add(map("flag", false, "text", text, "linkValues", null));
+        Map<String, Object> dto = map("code", code, "label", form.get("label"), "labelText", form.get("labelText"), "header", null,
+                "headerText", null, "regards", form.get("regards"), "features", List.of(), "checkboxes", checkboxes);
+        dto.put("image", null);
+        return dto;
+    }
+
+    /** A filled connection form: every consent given. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> checkBonusForm(BankStandIn bank, Map<String, Object> client, Map<String, Object> form) {
+        Map<String, Object> b = bonusProgram(bank, client, form.get("code"));
+        if (b.get("connectForm") == null || Boolean.TRUE.equals(b.get("active"))) throw new BankError(600, "Программа уже подключена");
+        for (Map<String, Object> checkbox : (List<Map<String, Object>>) form.get("checkboxes")) {
+            if (!Boolean.TRUE.equals(checkbox.get("flag"))) throw new BankError(600, "Дайте согласие с условиями программы");
+        }
+        return b;
     }
 }

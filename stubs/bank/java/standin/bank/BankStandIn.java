@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new PersonTransferRoutes(),
-            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes());
+            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -276,6 +276,11 @@ public final class BankStandIn implements AutoCloseable {
     @SuppressWarnings("unchecked")
     public synchronized Object seedEntry(String section, String key, String field) {
         return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
+    }
+
+    /** Whether the seed client's bonus program of this code is connected, as the bank now holds it. */
+    public synchronized boolean bonusProgramActive(String code) {
+        return Boolean.TRUE.equals(AccountRoutes.bonusProgram(this, clients.get(0), code).get("active"));
     }
 
     /** A client's access data (bound devices, push devices, confirmation type), by login. */

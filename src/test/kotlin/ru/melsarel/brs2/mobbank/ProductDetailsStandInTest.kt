@@ -1,7 +1,14 @@
 package ru.melsarel.brs2.mobbank
 
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -68,5 +75,153 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the loan's schedule") { "15108,01" in screenText() }
         val text = screenText()
         for (value in listOf("10 April 2026", "4725", "289616,99")) assertTrue(value, value in text)
+    }
+
+    @Test
+    fun loan_paymentDateChangedAndSigned_aDisabledDayRefused() {
+        signInToHome()
+        tap("Потребительский кредит")
+        // its payments fall on the 10th from 10 April 2026: the next one shows
+        val format = DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault())
+        var next = LocalDate.of(2026, 4, 10)
+        while (next.isBefore(LocalDate.now())) next = next.plusMonths(1)
+        waitFor("the next payment on ${next.format(format)}") { "15108,01 ₽ до ${next.format(format)}" in screenText() }
+        // the first time, a tip points at the settings button (an icon only); the tip is closed by its cross
+        waitFor("the tip") { "Нажмите, чтобы открыть настройки и документы продукта" in screenText() }
+        tapId("iv_close")
+        tapId("image_button")
+        waitFor("the loan's payment day") { "Дата платежа" in screenText() }
+        tap("Изменить")
+        tap("Выберите новый день платежа")
+        // the bank takes no payment on the 1st: the calendar does not take that day, nor the change
+        tapDay("1")
+        assertFalse(shownViews().last { (it as? TextView)?.text?.toString() == "OK" }.isEnabled)
+        tap("Cancel")
+        tap("Изменить дату платежа")
+        waitFor("the missing day pointed out") { "Выберите в календаре новый день платежа" in screenText() }
+
+        val newDate = LocalDate.now().plusMonths(1).withDayOfMonth(20)
+        tap("Выберите новый день платежа")
+        tapDay("20")
+        tap("OK")
+        waitFor("the new day") { "Новый день платежа: 20" in screenText() }
+        tap("Изменить дату платежа")
+        waitFor("the document to sign") { "Подписать" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val otpId = (bank.client("ivanova")["creditActions"] as List<Map<String, Any>>).last()["otpId"] as Int
+        type("Код подтверждения", bank.otpCode(otpId))
+        tap("Подписать")
+        waitFor("the change in the bank") { bank.seedEntry("creditTerms", "3105", "paymentDateChange") != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(newDate.toString(), (bank.seedEntry("creditTerms", "3105", "paymentDateChange") as Map<String, Any>)["to"])
+        tap("Готово")
+
+        // back to the home screen past the form, the settings and the loan: the loan, opened again,
+        // shows its next payment on the new day
+        repeat(3) { back() }
+        tap("Потребительский кредит")
+        waitFor("the next payment on the new day") { "15108,01 ₽ до ${newDate.format(format)}" in screenText() }
+    }
+
+    @Test
+    fun loan_earlyRepayment_partAppliedForAndCancelled_aboveTheDebtRefused_thenFull() {
+        signInToHome()
+        tap("Потребительский кредит")
+        tap("Досрочное погашение")
+        tap("Частичное досрочное погашение")
+        waitFor("the repayment form") { "Договор № КД-3105/2026" in screenText() }
+        // the debt is 275 000: more is refused by the form
+        tapId("amount_info_layout")
+        type("Сумма", "300000")
+        tap("Готово")
+        waitFor("the amount refused") { shown("arrange_button")?.isEnabled == false }
+        assertTrue(shown("range_amount")!!.isActivated)
+        assertTrue(screenText(), "от 1 до 275000 ₽" in screenText())
+        tapId("amount_info_layout")
+        type("Сумма", "50000")
+        tap("Готово")
+        // the smaller payment over the months left, computed by the bank
+        waitFor("the new monthly payment") { shown("new_payment_next_month")?.isShown == true }
+        tap("Оформить")
+        confirmOtp()
+        waitFor("the application in the bank") { bank.seedEntry("creditTerms", "3105", "partRepayment") != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(0, BigDecimal("50000").compareTo((bank.seedEntry("creditTerms", "3105", "partRepayment") as Map<String, Any>)["amount"] as BigDecimal))
+        // the application is shown; the person leaves it to be paid later (a tap beside the sheet)
+        waitFor("the application taken") { "Заявление на частичное досрочное погашение принято" in screenText() }
+        tapId("constraint_container")
+
+        // the application is cancelled from the loan's early repayment again
+        tap("Досрочное погашение")
+        tap("Частичное досрочное погашение")
+        waitFor("the active application") { "У вас есть действующее заявление на частичное досрочное погашение" in screenText() }
+        tap("Отменить заявку")
+        confirmOtp()
+        waitFor("the application gone from the bank") { bank.seedEntry("creditTerms", "3105", "partRepayment") == null }
+        waitFor("the cancellation shown") { "Заявление на частичное досрочное погашение отменено" in screenText() }
+        tap("Готово")
+
+        // then the whole debt, from today
+        tap("Досрочное погашение")
+        tap("Полное досрочное погашение")
+        waitFor("the amount to repay") { "275000" in screenText() && shown("arrange_button")?.isEnabled == true }
+        tap("Оформить")
+        confirmOtp()
+        waitFor("the full repayment in the bank") { bank.seedEntry("creditTerms", "3105", "fullRepayment") != null }
+        waitFor("the application taken") { "Заявление на полное досрочное погашение принято" in screenText() }
+    }
+
+    @Test
+    fun bonusProgram_itsAccrualsOfTheLastMonth() {
+        signInToHome()
+        waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
+        tap("Кешбэк")
+        // the statement asks for the last month: the accruals of 2 and 15 days ago
+        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val expected = listOf(LocalDate.now().minusDays(2).format(day), "400 RUB", "Кешбэк: Продукты у дома",
+            LocalDate.now().minusDays(15).format(day), "850 RUB", "Кешбэк за месяц")
+        waitFor("the first accrual") { expected[0] in screenText() }
+        // the earlier one further down the list, as a person scrolls to it
+        waitFor("the program's accruals") {
+            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            screenText().let { text -> expected.drop(3).all { it in text } }
+        }
+    }
+
+    @Test
+    fun bonusProgram_connectedWithTheConsent_notWithout() {
+        signInToHome()
+        // further down the bonus programs, as a person scrolls to it
+        waitFor("the program to connect") {
+            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            "Кешбэк за покупки" in screenText()
+        }
+        tap("Кешбэк за покупки")
+        waitFor("the program's terms") { "До 5% рублями за покупки по картам" in screenText() && appIdle() }
+        // without the consent to the program's terms it cannot be connected
+        assertFalse(shown("button_connect")!!.isEnabled)
+        tapId("item_switch")
+        waitFor("the consent given") { shown("button_connect")!!.isEnabled }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("the program connected in the bank") { bank.bonusProgramActive("RS_CASHB") }
+        waitFor("the connection shown") { "Программа подключена" in screenText() }
+    }
+
+    /** The system's back key. */
+    private fun back() {
+        waitFor("the app's background work") { appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the app's background work") { appIdle() }
+    }
+
+    /** Taps a day of the month shown in the date picker's calendar. */
+    private fun tapDay(day: String) {
+        waitFor("the calendar's day $day") { shownViews().any { (it as? TextView)?.text?.toString() == day && it.parent is GridView } }
+        val cell = shownViews().last { (it as? TextView)?.text?.toString() == day && it.parent is GridView }
+        val grid = cell.parent as GridView
+        val position = grid.getPositionForView(cell)
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position))
+        waitFor("the app's background work") { appIdle() }
     }
 }
