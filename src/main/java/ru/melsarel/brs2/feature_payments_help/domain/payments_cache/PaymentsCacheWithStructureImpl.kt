@@ -239,7 +239,7 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
             )
             repository.getPaymentsStructure()
                 .isSuccess {
-                    TODO("Сделать подписки после получения доступных платежей и переводов на только тот тип транзакций что есть в передаче")
+                    collectPaymentStructure(this, it)
                 }
                 .isFailure {
 

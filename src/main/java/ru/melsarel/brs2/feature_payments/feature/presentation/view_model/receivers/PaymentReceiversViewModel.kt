@@ -255,8 +255,8 @@ class PaymentReceiversViewModel @Inject constructor(
         }
         // The list built from the new region replaces fullUiList, so any expand state and any
         // active search filter are dropped.
-        fullUiList.clear()
-        fullUiList.addAll(list)
+        // a list of its own: the one shown before is the adapter's, which diffs the new list against it
+        fullUiList = list.toMutableList()
     }
 
     fun setRegularValue(isRegular: Boolean) {
