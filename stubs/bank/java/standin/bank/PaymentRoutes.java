@@ -3,18 +3,26 @@ package standin.bank;
 import static standin.bank.BankStandIn.*;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Payments: the payments tab's structure and catalogue (categories, providers, regions and the
- * client's home region), favourites (the client's templates) and the search over them, from the
- * seed's "payments" section.
+ * client's home region), favourites (the client's templates) and the search over them; the mobile
+ * operators, found by a number's prefix; the payment forms of providers and operators, a payment
+ * created by its form (phase 1, an OTP) and made once the code matches (phase 2: the card is
+ * debited with the fee), and its receipt. From the seed's "payments" section.
  */
 final class PaymentRoutes implements Area {
+    private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
+    private int nextPaymentId = 9001;
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         switch (call.method + " " + call.path) {
             case "GET rest/biz/structure/transfer-payment":
@@ -89,9 +97,208 @@ final class PaymentRoutes implements Area {
                 call.client();
                 return ok(map("accrualsCount", 0, "awSessionId", null, "categoryAccruals", List.of(),
                         "address", map("name", null, "count", 0, "amount", null)));
+            case "GET rest/biz/payment/mobile-receivers": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> o : list(payments(call.bank()), "mobileOperators")) list.add(mobileReceiver(o));
+                return ok(list);
+            }
+            case "GET rest/biz/payment/identify-receiver": {
+                call.client();
+                String number = digits(call.query.getOrDefault("phone", ""));
+                if (number.length() == 10) number = "7" + number;
+                if (number.length() != 11 || !number.startsWith("7")) throw new BankError(600, "Неверный номер телефона");
+                for (Map<String, Object> o : list(payments(call.bank()), "mobileOperators")) {
+                    if (((List<?>) o.get("prefixes")).contains(number.substring(1, 4))) return ok(mobileReceiver(o));
+                }
+                throw new BankError(600, "Оператор не определён по номеру. Выберите оператора");
+            }
+            case "GET " + FORM: {
+                call.client();
+                Map<String, Object> receiver = receiverOf(call.bank(), call.query.get("receiverId"));
+                return ok(form(call.bank(), receiver));
+            }
+            case "POST " + FORM:
+                return pay(call);
+            case "POST rest/biz/card/limit/check": {
+                // whether the card may pay the amount: active, and within its limit of one payment
+                Map<String, Object> request = call.json();
+                Map<String, Object> id = (Map<String, Object>) request.get("productId");
+                Map<String, Object> card = product(call.client(), id.get("contractId"), id.get("cardId"));
+                if (card == null) throw new BankError(600, "Продукт не найден");
+                Object limit = ((Map<String, Object>) payments(call.bank()).get("cardPaymentLimits")).get(String.valueOf(card.get("cardId")));
+                BigDecimal amount = (BigDecimal) ((Map<String, Object>) request.get("amount")).get("amount");
+                return ok("ACTIVE".equals(CardRoutes.status(card)) && (limit == null || amount.compareTo((BigDecimal) limit) <= 0));
+            }
+            case "POST rest/biz/transfer/commission/payment": {
+                call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+                BigDecimal fee = fee(receiverOf(call.bank(), request.get("payerId")), (BigDecimal) amount.get("amount"));
+                return ok(map("accountFunds", map("amount", fee, "currency", amount.get("currency")), "foreign", false,
+                        "tariffDto", null, "text", fee.signum() == 0 ? "Без комиссии" : "Комиссия " + fee + " ₽"));
+            }
+            case "GET rest/biz/user/day-limit": {
+                // the day's limit of payments, less what the client has paid by form today
+                BigDecimal total = (BigDecimal) payments(call.bank()).get("dayLimit");
+                BigDecimal paid = BigDecimal.ZERO;
+                for (Map<String, Object> payment : made(call.client()).values()) {
+                    if (((LocalDateTime) payment.get("at")).toLocalDate().equals(LocalDateTime.now().toLocalDate())) {
+                        paid = paid.add((BigDecimal) payment.get("amount"));
+                    }
+                }
+                return ok(map("totalLimit", total, "remainingLimit", total.subtract(paid), "oneTimeLimitC2bAbroad", null));
+            }
             default:
+                if (call.method.equals("GET") && call.path.startsWith("rest/biz/report/operation-document/")) {
+                    Map<String, Object> payment = made(call.client()).get(Integer.valueOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
+                    if (payment == null) throw new BankError(600, "Документ не найден");
+                    return ok(receipt(payment));
+                }
                 return null;
         }
+    }
+
+    /** The client's payments made by form, by operation id, for their receipts. */
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, Map<String, Object>> made(Map<String, Object> client) {
+        return (Map<Integer, Map<String, Object>>) client.computeIfAbsent("paymentsMade", key -> new HashMap<>());
+    }
+
+    /** A mobile operator as the app's ReceiverDTO. */
+    private static Map<String, Object> mobileReceiver(Map<String, Object> o) {
+        return map("id", o.get("id"), "label", o.get("name"), "autoPay", false, "image", image(),
+                "underLineHint", null, "supportDynamicRequest", false);
+    }
+
+    /** A provider of the catalogue or a mobile operator, by its id. */
+    private static Map<String, Object> receiverOf(BankStandIn bank, Object id) {
+        Map<String, Object> receiver = provider(bank, id);
+        if (receiver == null) {
+            receiver = list(payments(bank), "mobileOperators").stream().filter(o -> same(o.get("id"), id)).findFirst().orElse(null);
+        }
+        if (receiver == null) throw new BankError(600, "Получатель платежа не найден");
+        return receiver;
+    }
+
+    /** The receiver's form as the app's FormModelDTO: its groups from the seed's forms, every field with the flags the app reads. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> form(BankStandIn bank, Map<String, Object> receiver) {
+        List<Object> groups = new ArrayList<>();
+        for (Map<String, Object> g : groups(bank, receiver)) {
+            List<Object> fields = new ArrayList<>();
+            for (Map<String, Object> f : (List<Map<String, Object>>) g.get("fields")) {
+                Map<String, Object> field = map("readOnly", false, "required", false, "visible", true, "protected", false, "value", null);
+                field.putAll(f);
+                fields.add(field);
+            }
+            groups.add(map("name", g.get("name"), "readOnly", false, "visible", true, "label", null, "description", null, "fields", fields));
+        }
+        Map<String, Object> form = map("name", "STANDARD_PAYMENT", "title", receiver.get("name"), "description", null,
+                "descriptionExt", null, "submitLabel", null, "groups", groups, "fields", List.of());
+        form.putAll(map("receiverId", receiver.get("id"), "categoryId", receiver.get("categoryId"),
+                "availableDeferredPayment", false, "availableRegularPayment", false));
+        return form;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> groups(BankStandIn bank, Map<String, Object> receiver) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) payments(bank).get("forms")).get(receiver.get("form"));
+    }
+
+    /** The fee of a payment to the receiver: its percent of the amount, at least its minimum (none for operators). */
+    static BigDecimal fee(Map<String, Object> receiver, BigDecimal amount) {
+        Object percent = receiver.get("commissionPercent");
+        if (percent == null || ((BigDecimal) percent).signum() == 0) return BigDecimal.ZERO.setScale(2);
+        BigDecimal fee = amount.multiply((BigDecimal) percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return fee.max(((BigDecimal) receiver.get("commissionMin")).setScale(2));
+    }
+
+    /**
+     * A payment by the receiver's form: phase 1 checks it and asks for the OTP (the operation's id
+     * is the OTP's); phase 2 with the matching code debits the source with amount and fee.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply pay(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        if (same(request.get("phaseIndex"), 2)) {
+            BankStandIn.Otp otp = call.bank().checkOtp(FORM, request, false);
+            if (otp.client != client) throw new BankError(600, "Операция не найдена");
+            Map<String, Object> checked = check(call.bank(), client, otp.request);
+            Map<String, Object> source = (Map<String, Object>) checked.get("source");
+            BigDecimal total = ((BigDecimal) checked.get("amount")).add((BigDecimal) checked.get("fee"));
+            source.put("balance", ((BigDecimal) source.get("balance")).subtract(total));
+            Map<String, Object> receiver = (Map<String, Object>) checked.get("receiver");
+            LocalDateTime now = LocalDateTime.now();
+            String opId = call.bank().record(client, null, source, "Оплата: " + receiver.get("name"), total.negate(), now);
+            int id = nextPaymentId++;
+            checked.putAll(map("operation", opId, "at", now));
+            made(client).put(id, checked);
+            return ok(formResult(true, id, null, true));
+        }
+        check(call.bank(), client, request);
+        Map<String, Object> otp = call.bank().newOtp(client, FORM, request);
+        Map<String, Object> result = formResult(true, otp.get("otpId"), otp.get("otpNumber"), false);
+        result.putAll(map("confirmationRequired", true, "confirmationType", otp.get("confirmType")));
+        return ok(result);
+    }
+
+    private static Map<String, Object> formResult(boolean success, Object operationId, Object otpNumber, boolean done) {
+        Map<String, Object> result = map("success", success, "errorMessage", null, "errors", null, "nextModel", null,
+                "operationId", operationId, "confirmationRequired", false, "confirmationType", null, "otpNumber", otpNumber);
+        result.putAll(map("attemptsText", null, "resultDescription", done ? "Платёж выполнен" : null, "finalResult", done,
+                "templateCreated", null, "templateNotAllowed", false));
+        return result;
+    }
+
+    /** Checks a form payment: its receiver, the required fields of its form, the phone of an operator, the amount, the source and its funds. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> check(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> receiver = receiverOf(bank, request.get("receiverId"));
+        Map<String, Object> values = (Map<String, Object>) request.get("paylogicField");
+        Map<String, Object> fields = new HashMap<>();
+        for (Map<String, Object> g : groups(bank, receiver)) {
+            if (!"PAYLOGIC_FIELD".equals(g.get("name"))) continue;
+            for (Map<String, Object> f : (List<Map<String, Object>>) g.get("fields")) {
+                Object value = values == null ? null : values.get(f.get("name"));
+                if (Boolean.TRUE.equals(f.get("required")) && (value == null || value.toString().isBlank())) {
+                    throw new BankError(600, "Заполните поле «" + f.get("label") + "»");
+                }
+                fields.put((String) f.get("label"), value);
+            }
+        }
+        if ("mobile".equals(receiver.get("form"))) {
+            String number = digits(String.valueOf(values.get("id1")));
+            if (number.length() == 10) number = "7" + number;
+            if (number.length() != 11 || !((List<?>) receiver.get("prefixes")).contains(number.substring(1, 4))) {
+                throw new BankError(600, "Номер не обслуживается оператором " + receiver.get("name"));
+            }
+        }
+        Map<String, Object> fieldValues = (Map<String, Object>) request.get("fieldValues");
+        Map<String, Object> amountOf = (Map<String, Object>) fieldValues.get("amount");
+        BigDecimal amount = amountOf == null ? null : (BigDecimal) amountOf.get("amount");
+        if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму платежа");
+        Map<String, Object> s = (Map<String, Object>) fieldValues.get("productSource");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null || !("CARD".equals(source.get("productType")) || "ACCOUNT".equals(source.get("productType")))) {
+            throw new BankError(600, "Выберите карту или счёт списания");
+        }
+        BigDecimal fee = fee(receiver, amount);
+        if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        return map("receiver", receiver, "source", source, "amount", amount, "fee", fee, "fields", fields);
+    }
+
+    /** The receipt of a payment made: a one-page PDF with its receiver, fields, amount, fee and source. */
+    @SuppressWarnings("unchecked")
+    private static byte[] receipt(Map<String, Object> payment) {
+        StringBuilder text = new StringBuilder("Receipt " + payment.get("operation") + " " + payment.get("at"));
+        Map<String, Object> receiver = (Map<String, Object>) payment.get("receiver");
+        text.append(" / receiver ").append(receiver.get("id"))
+                .append(" / amount ").append(payment.get("amount")).append(" fee ").append(payment.get("fee"))
+                .append(" / source ").append(((Map<String, Object>) payment.get("source")).get("number"));
+        String content = "BT /F1 12 Tf 40 800 Td (" + text.toString().replaceAll("[^\\x20-\\x7E]", "?").replace("(", "[").replace(")", "]") + ") Tj ET";
+        return pdf(content);
     }
 
     /** The client's home region for payments (-1: all regions). */

@@ -1,9 +1,12 @@
 package ru.melsarel.brs2.mobbank
 
+import android.os.Looper
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Payments through MainActivity and the stand-in bank: the payments tab with its catalogue,
@@ -37,6 +40,53 @@ class PaymentsStandInTest : StandInApp() {
         // a search that finds nothing
         typeId("search_et", "Луна")
         waitFor("nothing found") { "Домашний интернет «Линк»" !in screenText() && "Ничего не найдено" in screenText() }
+    }
+
+    @Test
+    fun mobileTopUp_operatorFoundFromTheNumber_paidByCode_receiptOpens() {
+        signInToHome()
+        openPayments()
+        tap("Мобильная связь")
+        // the number typed in the contacts' search, its row taken
+        typeId("search_et", "9101234567")
+        tap("Другое")
+        waitFor("the operator found from the number") { "МТС" in screenText() && "Номер телефона" in screenText() }
+        // a number too short: the form keeps Pay off and says what a number takes
+        typeId("et_value", "")
+        typeKeys("et_value", "91012")
+        tapId("amount_clickable")
+        type("Сумма", "300")
+        tap("Готово")
+        waitFor("the amount taken") { "300" in screenText() && appIdle() }
+        assertTrue("Pay stays off", !shown("button_action")!!.isEnabled)
+        assertTrue("10 цифр" in screenText())
+
+        // back to the number, the top-up anew
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("Другое")
+        waitFor("the operator found from the number") { "МТС" in screenText() && "+7 (910) 123-45-67" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "300")
+        tap("Готово")
+        waitFor("the fee, Pay on") { "0 ₽" in screenText() && shown("button_action")!!.isEnabled }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        assertEquals(BigDecimal("44950.00"), bank.balance(3101, 4101))
+        // its receipt, from the bank
+        tap("Справка об операции")
+        waitFor("the receipt") { fragments().any { it.javaClass.simpleName.contains("Pdf") } }
+    }
+
+    /** Types into the field shown by [idName] key by key, as a keyboard does (a masked field reformats at each key). */
+    private fun typeKeys(idName: String, keys: String) {
+        waitFor("the app's background work") { appIdle() }
+        val field = shown(idName) as android.widget.EditText
+        for (key in keys) {
+            field.text.append(key)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /** The payments tab; the one-time question about contacts answered "no" as the app asks it. */

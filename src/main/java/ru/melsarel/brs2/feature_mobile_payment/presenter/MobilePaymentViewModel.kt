@@ -197,14 +197,7 @@ class MobilePaymentViewModel @Inject constructor(
                 otpValue = otpModel.otpNumber.ifEmpty { null }
             )
         ) {
-            it.result(
-                {
-                    onSuccess()
-                },
-                { error ->
-                    onFailure(error)
-                }
-            )
+            showCustomResultDialogResult(it, onSuccess, onFailure)
         }
     }
 

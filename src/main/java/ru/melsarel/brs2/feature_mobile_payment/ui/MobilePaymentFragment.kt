@@ -180,6 +180,8 @@ class MobilePaymentFragment : Fragment(), FormElementInteractHelper, StandartLay
             .otpDialogTitle(event.title)
             .setInfoForDescriptionLayoutInOtp(event.descriptions)
             .resendOtpCallback(viewModel)
+            // the code confirms through the view model (the payment's second phase, then its result)
+            .customSuccessDialog()
             .confirmButtonName(TextData.set(R.string.confirm))
             .show()
     }

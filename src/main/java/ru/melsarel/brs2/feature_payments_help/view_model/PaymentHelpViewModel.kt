@@ -515,6 +515,9 @@ class PaymentHelpViewModel @Inject constructor(
      * the balance observer can run concurrently on IO, so one update may overwrite another that
      * landed in between.
      */
+    // one read-modify-write at a time: the form, the sources, the fee and the limits come back on
+    // IO threads, and a copy of an older state would drop what another wrote meanwhile
+    @Synchronized
     private fun updateUiState(newState: (PaymentHelpViewState) -> PaymentHelpViewState) {
         _viewState.set(newState(viewState.value))
     }
