@@ -120,6 +120,19 @@ final class PaymentRoutes implements Area {
             }
             case "POST " + FORM:
                 return pay(call);
+            case "GET rest/biz/last-value-by-id/receiver": {
+                // what the client last entered paying this receiver (the first field of its form)
+                Object value = null;
+                int last = 0;
+                for (Map.Entry<Integer, Map<String, Object>> made : made(call.client()).entrySet()) {
+                    Map<String, Object> receiver = (Map<String, Object>) made.getValue().get("receiver");
+                    if (same(receiver.get("id"), call.query.get("receiverId")) && made.getKey() > last) {
+                        last = made.getKey();
+                        value = ((Map<String, Object>) made.getValue().get("fields")).values().stream().findFirst().orElse(null);
+                    }
+                }
+                return ok(map("value", value));
+            }
             case "POST rest/biz/card/limit/check": {
                 // whether the card may pay the amount: active, and within its limit of one payment
                 Map<String, Object> request = call.json();

@@ -78,6 +78,37 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the receipt") { fragments().any { it.javaClass.simpleName.contains("Pdf") } }
     }
 
+    @Test
+    fun providerPayment_byItsForm_feeComputed_paidByCode() {
+        signInToHome()
+        openPayments()
+        tap("Интернет и ТВ")
+        tap("Домашний интернет «Линк»")
+        // the form's fields are the bank's
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() && "Номер договора, до 12 цифр" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        // the fee: 1 % of the amount, at least 10 ₽
+        waitFor("the fee") { "Комиссия 10.00 ₽" in screenText() }
+        // the required account left empty: the form keeps Pay off
+        waitFor("the form checked") { appIdle() }
+        assertTrue("Pay stays off", !payOn())
+        typeId("et_value", "123456")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        // 500 ₽ and the fee
+        assertEquals(BigDecimal("44740.00"), bank.balance(3101, 4101))
+    }
+
+    /** Whether the form's Pay can be tapped (the word sits in a control that is on). */
+    private fun payOn(): Boolean = shownViews().any { view ->
+        (view as? android.widget.TextView)?.text?.toString() == "Оплатить" &&
+            generateSequence(view as android.view.View) { it.parent as? android.view.View }.any { it.isClickable && it.isEnabled }
+    }
+
     /** Types into the field shown by [idName] key by key, as a keyboard does (a masked field reformats at each key). */
     private fun typeKeys(idName: String, keys: String) {
         waitFor("the app's background work") { appIdle() }
