@@ -1,0 +1,129 @@
+package ru.melsarel.brs2.mobbank
+
+import android.os.Looper
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Payments through MainActivity and the stand-in bank: the payments tab with its catalogue,
+ * regions, favourites and search.
+ */
+class PaymentsStandInTest : StandInApp() {
+
+    @Test
+    fun paymentsHub_catalogueRegionsFavouritesAndSearch() {
+        signInToHome()
+        openPayments()
+        waitFor("the catalogue and the favourite template") { "Интернет и ТВ" in screenText() && "Интернет дома" in screenText() }
+
+        // a category lists its providers of the client's home region (Moscow)
+        tap("Интернет и ТВ")
+        waitFor("the providers of Moscow") { "Домашний интернет «Линк»" in screenText() }
+        assertTrue("Кабельное ТВ «Невский»" !in screenText())
+        // another home region, kept at the bank
+        tapId("image_right")
+        tap("Санкт-Петербург")
+        tap("Готово")
+        waitFor("the providers of St Petersburg") { "Кабельное ТВ «Невский»" in screenText() && "Домашний интернет «Линк»" !in screenText() }
+        assertEquals(BigDecimal(78), bank.seedEntry("payments", "homeRegion", "ivanova"))
+
+        // the search finds a provider by its name
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("Поиск")
+        waitFor("the search ready") { appIdle() }
+        typeId("search_et", "линк")
+        waitFor("the provider found") { "Домашний интернет «Линк»" in screenText() }
+        // a search that finds nothing
+        typeId("search_et", "Луна")
+        waitFor("nothing found") { "Домашний интернет «Линк»" !in screenText() && "Ничего не найдено" in screenText() }
+    }
+
+    @Test
+    fun mobileTopUp_operatorFoundFromTheNumber_paidByCode_receiptOpens() {
+        signInToHome()
+        openPayments()
+        tap("Мобильная связь")
+        // the number typed in the contacts' search, its row taken
+        typeId("search_et", "9101234567")
+        tap("Другое")
+        waitFor("the operator found from the number") { "МТС" in screenText() && "Номер телефона" in screenText() }
+        // a number too short: the form keeps Pay off and says what a number takes
+        typeId("et_value", "")
+        typeKeys("et_value", "91012")
+        tapId("amount_clickable")
+        type("Сумма", "300")
+        tap("Готово")
+        waitFor("the amount taken") { "300" in screenText() && appIdle() }
+        assertTrue("Pay stays off", !shown("button_action")!!.isEnabled)
+        assertTrue("10 цифр" in screenText())
+
+        // back to the number, the top-up anew
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("Другое")
+        waitFor("the operator found from the number") { "МТС" in screenText() && "+7 (910) 123-45-67" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "300")
+        tap("Готово")
+        waitFor("the fee, Pay on") { "0 ₽" in screenText() && shown("button_action")!!.isEnabled }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        assertEquals(BigDecimal("44950.00"), bank.balance(3101, 4101))
+        // its receipt, from the bank
+        tap("Справка об операции")
+        waitFor("the receipt") { fragments().any { it.javaClass.simpleName.contains("Pdf") } }
+    }
+
+    @Test
+    fun providerPayment_byItsForm_feeComputed_paidByCode() {
+        signInToHome()
+        openPayments()
+        tap("Интернет и ТВ")
+        tap("Домашний интернет «Линк»")
+        // the form's fields are the bank's
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() && "Номер договора, до 12 цифр" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        // the fee: 1 % of the amount, at least 10 ₽
+        waitFor("the fee") { "Комиссия 10.00 ₽" in screenText() }
+        // the required account left empty: the form keeps Pay off
+        waitFor("the form checked") { appIdle() }
+        assertTrue("Pay stays off", !payOn())
+        typeId("et_value", "123456")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        // 500 ₽ and the fee
+        assertEquals(BigDecimal("44740.00"), bank.balance(3101, 4101))
+    }
+
+    /** Whether the form's Pay can be tapped (the word sits in a control that is on). */
+    private fun payOn(): Boolean = shownViews().any { view ->
+        (view as? android.widget.TextView)?.text?.toString() == "Оплатить" &&
+            generateSequence(view as android.view.View) { it.parent as? android.view.View }.any { it.isClickable && it.isEnabled }
+    }
+
+    /** Types into the field shown by [idName] key by key, as a keyboard does (a masked field reformats at each key). */
+    private fun typeKeys(idName: String, keys: String) {
+        waitFor("the app's background work") { appIdle() }
+        val field = shown(idName) as android.widget.EditText
+        for (key in keys) {
+            field.text.append(key)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** The payments tab; the one-time question about contacts answered "no" as the app asks it. */
+    private fun openPayments() {
+        tap("Платежи")
+        waitFor("the payments tab") { appIdle() }
+        if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
+    }
+}

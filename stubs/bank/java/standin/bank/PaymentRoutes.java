@@ -1,0 +1,381 @@
+package standin.bank;
+
+import static standin.bank.BankStandIn.*;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Payments: the payments tab's structure and catalogue (categories, providers, regions and the
+ * client's home region), favourites (the client's templates) and the search over them; the mobile
+ * operators, found by a number's prefix; the payment forms of providers and operators, a payment
+ * created by its form (phase 1, an OTP) and made once the code matches (phase 2: the card is
+ * debited with the fee), and its receipt. From the seed's "payments" section.
+ */
+final class PaymentRoutes implements Area {
+    private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
+    private int nextPaymentId = 9001;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Reply route(BankStandIn.Call call) {
+        switch (call.method + " " + call.path) {
+            case "GET rest/biz/structure/transfer-payment":
+                call.client();
+                return ok(payments(call.bank()).get("structure"));
+            case "GET rest/biz/structure/favorite": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> f : list(payments(call.bank()), "favoriteStructure")) {
+                    Map<String, Object> dto = map("image", image());
+                    dto.putAll(f);
+                    list.add(dto);
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/payment-category/categories": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> c : list(payments(call.bank()), "categories")) {
+                    list.add(map("id", c.get("id"), "name", c.get("name"), "image", image(), "order", c.get("order"),
+                            "bonusPayEnable", false, "subscriptionEnable", false));
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/payment-category/receivers-by-category": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> p : list(payments(call.bank()), "providers")) {
+                    if (same(p.get("categoryId"), call.query.get("categoryId"))) list.add(receiver(p));
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/payment/regions":
+                call.client();
+                return ok(payments(call.bank()).get("regions"));
+            case "GET rest/biz/payment/regions/home":
+                return ok(homeRegions(call.bank()).get(call.client().get("login")));
+            case "POST rest/biz/payment/regions/home": {
+                Object regionId = call.json().get("regionId");
+                // -1: all regions, no home region
+                if (!same(regionId, -1) && list(payments(call.bank()), "regions").stream().noneMatch(r -> same(r.get("id"), regionId))) {
+                    throw new BankError(600, "Регион не найден");
+                }
+                homeRegions(call.bank()).put((String) call.client().get("login"), regionId);
+                return ok(null);
+            }
+            case "GET rest/biz/template/list": {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> t : templates(call.bank(), call.client())) {
+                    Map<String, Object> provider = provider(call.bank(), t.get("receiverId"));
+                    Map<String, Object> dto = map("id", t.get("id"), "categoryId", provider.get("categoryId"), "recieverId", t.get("receiverId"),
+                            "name", t.get("name"), "available", true, "image", image(), "isSigned", true, "actionType", "PAYMENT");
+                    dto.putAll(map("targetType", null, "dynamic", false));
+                    list.add(dto);
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/client-search/chapters":
+                call.client();
+                return ok(payments(call.bank()).get("chapters"));
+            case "POST rest/biz/client-search":
+                return ok(search(call.bank(), call.client(), call.json()));
+            // what the payments tab loads besides: this bank's clients have none of these yet
+            case "GET rest/biz/transfer/recommendations":
+            case "GET rest/biz/transfer/display/list":
+            case "GET rest/biz/payment/auto-pay-action":
+            case "GET rest/biz/fast-payment/subscriptions/info":
+            case "GET rest/biz/transfer-task/active":
+                call.client();
+                return ok(List.of());
+            case "GET rest/biz/subscriptions/accruals":
+                call.client();
+                return ok(map("accrualsCount", 0, "awSessionId", null, "categoryAccruals", List.of(),
+                        "address", map("name", null, "count", 0, "amount", null)));
+            case "GET rest/biz/payment/mobile-receivers": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> o : list(payments(call.bank()), "mobileOperators")) list.add(mobileReceiver(o));
+                return ok(list);
+            }
+            case "GET rest/biz/payment/identify-receiver": {
+                call.client();
+                String number = digits(call.query.getOrDefault("phone", ""));
+                if (number.length() == 10) number = "7" + number;
+                if (number.length() != 11 || !number.startsWith("7")) throw new BankError(600, "Неверный номер телефона");
+                for (Map<String, Object> o : list(payments(call.bank()), "mobileOperators")) {
+                    if (((List<?>) o.get("prefixes")).contains(number.substring(1, 4))) return ok(mobileReceiver(o));
+                }
+                throw new BankError(600, "Оператор не определён по номеру. Выберите оператора");
+            }
+            case "GET " + FORM: {
+                call.client();
+                Map<String, Object> receiver = receiverOf(call.bank(), call.query.get("receiverId"));
+                return ok(form(call.bank(), receiver));
+            }
+            case "POST " + FORM:
+                return pay(call);
+            case "GET rest/biz/last-value-by-id/receiver": {
+                // what the client last entered paying this receiver (the first field of its form)
+                Object value = null;
+                int last = 0;
+                for (Map.Entry<Integer, Map<String, Object>> made : made(call.client()).entrySet()) {
+                    Map<String, Object> receiver = (Map<String, Object>) made.getValue().get("receiver");
+                    if (same(receiver.get("id"), call.query.get("receiverId")) && made.getKey() > last) {
+                        last = made.getKey();
+                        value = ((Map<String, Object>) made.getValue().get("fields")).values().stream().findFirst().orElse(null);
+                    }
+                }
+                return ok(map("value", value));
+            }
+            case "POST rest/biz/card/limit/check": {
+                // whether the card may pay the amount: active, and within its limit of one payment
+                Map<String, Object> request = call.json();
+                Map<String, Object> id = (Map<String, Object>) request.get("productId");
+                Map<String, Object> card = product(call.client(), id.get("contractId"), id.get("cardId"));
+                if (card == null) throw new BankError(600, "Продукт не найден");
+                Object limit = ((Map<String, Object>) payments(call.bank()).get("cardPaymentLimits")).get(String.valueOf(card.get("cardId")));
+                BigDecimal amount = (BigDecimal) ((Map<String, Object>) request.get("amount")).get("amount");
+                return ok("ACTIVE".equals(CardRoutes.status(card)) && (limit == null || amount.compareTo((BigDecimal) limit) <= 0));
+            }
+            case "POST rest/biz/transfer/commission/payment": {
+                call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+                BigDecimal fee = fee(receiverOf(call.bank(), request.get("payerId")), (BigDecimal) amount.get("amount"));
+                return ok(map("accountFunds", map("amount", fee, "currency", amount.get("currency")), "foreign", false,
+                        "tariffDto", null, "text", fee.signum() == 0 ? "Без комиссии" : "Комиссия " + fee + " ₽"));
+            }
+            default:
+                if (call.method.equals("GET") && call.path.startsWith("rest/biz/report/operation-document/")) {
+                    Map<String, Object> payment = made(call.client()).get(Integer.valueOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
+                    if (payment == null) throw new BankError(600, "Документ не найден");
+                    return ok(receipt(payment));
+                }
+                return null;
+        }
+    }
+
+    /** The client's payments made by form, by operation id, for their receipts. */
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, Map<String, Object>> made(Map<String, Object> client) {
+        return (Map<Integer, Map<String, Object>>) client.computeIfAbsent("paymentsMade", key -> new HashMap<>());
+    }
+
+    /** A mobile operator as the app's ReceiverDTO. */
+    private static Map<String, Object> mobileReceiver(Map<String, Object> o) {
+        return map("id", o.get("id"), "label", o.get("name"), "autoPay", false, "image", image(),
+                "underLineHint", null, "supportDynamicRequest", false);
+    }
+
+    /** A provider of the catalogue or a mobile operator, by its id. */
+    private static Map<String, Object> receiverOf(BankStandIn bank, Object id) {
+        Map<String, Object> receiver = provider(bank, id);
+        if (receiver == null) {
+            receiver = list(payments(bank), "mobileOperators").stream().filter(o -> same(o.get("id"), id)).findFirst().orElse(null);
+        }
+        if (receiver == null) throw new BankError(600, "Получатель платежа не найден");
+        return receiver;
+    }
+
+    /** The receiver's form as the app's FormModelDTO: its groups from the seed's forms, every field with the flags the app reads. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> form(BankStandIn bank, Map<String, Object> receiver) {
+        List<Object> groups = new ArrayList<>();
+        for (Map<String, Object> g : groups(bank, receiver)) {
+            List<Object> fields = new ArrayList<>();
+            for (Map<String, Object> f : (List<Map<String, Object>>) g.get("fields")) {
+                Map<String, Object> field = map("readOnly", false, "required", false, "visible", true, "protected", false, "value", null);
+                field.putAll(f);
+                fields.add(field);
+            }
+            groups.add(map("name", g.get("name"), "readOnly", false, "visible", true, "label", null, "description", null, "fields", fields));
+        }
+        Map<String, Object> form = map("name", "STANDARD_PAYMENT", "title", receiver.get("name"), "description", null,
+                "descriptionExt", null, "submitLabel", null, "groups", groups, "fields", List.of());
+        form.putAll(map("receiverId", receiver.get("id"), "categoryId", receiver.get("categoryId"),
+                "availableDeferredPayment", false, "availableRegularPayment", false));
+        return form;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> groups(BankStandIn bank, Map<String, Object> receiver) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) payments(bank).get("forms")).get(receiver.get("form"));
+    }
+
+    /** The fee of a payment to the receiver: its percent of the amount, at least its minimum (none for operators). */
+    static BigDecimal fee(Map<String, Object> receiver, BigDecimal amount) {
+        Object percent = receiver.get("commissionPercent");
+        if (percent == null || ((BigDecimal) percent).signum() == 0) return BigDecimal.ZERO.setScale(2);
+        BigDecimal fee = amount.multiply((BigDecimal) percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return fee.max(((BigDecimal) receiver.get("commissionMin")).setScale(2));
+    }
+
+    /**
+     * A payment by the receiver's form: phase 1 checks it and asks for the OTP (the operation's id
+     * is the OTP's); phase 2 with the matching code debits the source with amount and fee.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply pay(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        if (same(request.get("phaseIndex"), 2)) {
+            BankStandIn.Otp otp = call.bank().checkOtp(FORM, request, false);
+            if (otp.client != client) throw new BankError(600, "Операция не найдена");
+            Map<String, Object> checked = check(call.bank(), client, otp.request);
+            Map<String, Object> source = (Map<String, Object>) checked.get("source");
+            BigDecimal total = ((BigDecimal) checked.get("amount")).add((BigDecimal) checked.get("fee"));
+            source.put("balance", ((BigDecimal) source.get("balance")).subtract(total));
+            Map<String, Object> receiver = (Map<String, Object>) checked.get("receiver");
+            LocalDateTime now = LocalDateTime.now();
+            String opId = call.bank().record(client, null, source, "Оплата: " + receiver.get("name"), total.negate(), now);
+            int id = nextPaymentId++;
+            checked.putAll(map("operation", opId, "at", now));
+            made(client).put(id, checked);
+            return ok(formResult(true, id, null, true));
+        }
+        check(call.bank(), client, request);
+        Map<String, Object> otp = call.bank().newOtp(client, FORM, request);
+        Map<String, Object> result = formResult(true, otp.get("otpId"), otp.get("otpNumber"), false);
+        result.putAll(map("confirmationRequired", true, "confirmationType", otp.get("confirmType")));
+        return ok(result);
+    }
+
+    private static Map<String, Object> formResult(boolean success, Object operationId, Object otpNumber, boolean done) {
+        Map<String, Object> result = map("success", success, "errorMessage", null, "errors", null, "nextModel", null,
+                "operationId", operationId, "confirmationRequired", false, "confirmationType", null, "otpNumber", otpNumber);
+        result.putAll(map("attemptsText", null, "resultDescription", done ? "Платёж выполнен" : null, "finalResult", done,
+                "templateCreated", null, "templateNotAllowed", false));
+        return result;
+    }
+
+    /** Checks a form payment: its receiver, the required fields of its form, the phone of an operator, the amount, the source and its funds. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> check(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> receiver = receiverOf(bank, request.get("receiverId"));
+        Map<String, Object> values = (Map<String, Object>) request.get("paylogicField");
+        Map<String, Object> fields = new HashMap<>();
+        for (Map<String, Object> g : groups(bank, receiver)) {
+            if (!"PAYLOGIC_FIELD".equals(g.get("name"))) continue;
+            for (Map<String, Object> f : (List<Map<String, Object>>) g.get("fields")) {
+                Object value = values == null ? null : values.get(f.get("name"));
+                if (Boolean.TRUE.equals(f.get("required")) && (value == null || value.toString().isBlank())) {
+                    throw new BankError(600, "Заполните поле «" + f.get("label") + "»");
+                }
+                fields.put((String) f.get("label"), value);
+            }
+        }
+        if ("mobile".equals(receiver.get("form"))) {
+            String number = digits(String.valueOf(values.get("id1")));
+            if (number.length() == 10) number = "7" + number;
+            if (number.length() != 11 || !((List<?>) receiver.get("prefixes")).contains(number.substring(1, 4))) {
+                throw new BankError(600, "Номер не обслуживается оператором " + receiver.get("name"));
+            }
+        }
+        Map<String, Object> fieldValues = (Map<String, Object>) request.get("fieldValues");
+        Map<String, Object> amountOf = (Map<String, Object>) fieldValues.get("amount");
+        BigDecimal amount = amountOf == null ? null : (BigDecimal) amountOf.get("amount");
+        if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму платежа");
+        Map<String, Object> s = (Map<String, Object>) fieldValues.get("productSource");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null || !("CARD".equals(source.get("productType")) || "ACCOUNT".equals(source.get("productType")))) {
+            throw new BankError(600, "Выберите карту или счёт списания");
+        }
+        BigDecimal fee = fee(receiver, amount);
+        if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        return map("receiver", receiver, "source", source, "amount", amount, "fee", fee, "fields", fields);
+    }
+
+    /** The receipt of a payment made: a one-page PDF with its receiver, fields, amount, fee and source. */
+    @SuppressWarnings("unchecked")
+    private static byte[] receipt(Map<String, Object> payment) {
+        StringBuilder text = new StringBuilder("Receipt " + payment.get("operation") + " " + payment.get("at"));
+        Map<String, Object> receiver = (Map<String, Object>) payment.get("receiver");
+        text.append(" / receiver ").append(receiver.get("id"))
+                .append(" / amount ").append(payment.get("amount")).append(" fee ").append(payment.get("fee"))
+                .append(" / source ").append(((Map<String, Object>) payment.get("source")).get("number"));
+        String content = "BT /F1 12 Tf 40 800 Td (" + text.toString().replaceAll("[^\\x20-\\x7E]", "?").replace("(", "[").replace(")", "]") + ") Tj ET";
+        return pdf(content);
+    }
+
+    /** The client's home region for payments (-1: all regions). */
+    static Object homeRegion(BankStandIn bank, String login) {
+        return homeRegions(bank).get(login);
+    }
+
+    static Map<String, Object> payments(BankStandIn bank) {
+        return bank.seed("payments");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Map<String, Object> section, String key) {
+        return (List<Map<String, Object>>) section.get(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> homeRegions(BankStandIn bank) {
+        return (Map<String, Object>) payments(bank).get("homeRegion");
+    }
+
+    /** A provider of the catalogue by its id, or null. */
+    static Map<String, Object> provider(BankStandIn bank, Object id) {
+        for (Map<String, Object> p : list(payments(bank), "providers")) {
+            if (same(p.get("id"), id)) return p;
+        }
+        return null;
+    }
+
+    static List<Map<String, Object>> templates(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> t : list(payments(bank), "templates")) {
+            if (client.get("login").equals(t.get("login"))) list.add(t);
+        }
+        return list;
+    }
+
+    static Map<String, Object> image() {
+        return map("mobileApp", null, "mobile", null, "mobileAppFallback", null, "backgroundColor", "#1F4E8C",
+                "color", "#FFFFFF", "logoNeeded", false, "tablet", null);
+    }
+
+    /** A provider as the app's PaymentReceiverDTO. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> receiver(Map<String, Object> p) {
+        Map<String, Object> dto = map("id", p.get("id"), "name", p.get("name"), "image", image(), "colorCode", "#1F4E8C",
+                "order", p.get("id"), "autoPay", false, "subscriptionEnable", false, "subscriptionDocumentEnable", false,
+                "comission", p.get("commissionPercent"), "regions", p.get("regions"));
+        dto.putAll(map("supportDynamicRequest", false, "isNewPayee", false, "isPopularPayee", false, "isSpecialPayee", false,
+                "isLastPayee", false, "inn", p.get("inn"), "availableRegularPayment", false, "paymentAccount", null));
+        return dto;
+    }
+
+    /** The providers (chapter "payments") or the client's templates ("templates") whose names hold the query, a page of them. */
+    private static Map<String, Object> search(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        String query = String.valueOf(request.get("query")).trim().toLowerCase();
+        String chapter = String.valueOf(request.get("chapter"));
+        List<Object> found = new ArrayList<>();
+        if (chapter.equals("payments")) {
+            for (Map<String, Object> p : list(payments(bank), "providers")) {
+                if (!p.get("name").toString().toLowerCase().contains(query)) continue;
+                Object categoryName = list(payments(bank), "categories").stream()
+                        .filter(c -> same(c.get("id"), p.get("categoryId"))).map(c -> c.get("name")).findFirst().orElse(null);
+                found.add(map("id", p.get("id"), "name", p.get("name"), "categoryName", categoryName,
+                        "categoryId", p.get("categoryId"), "image", image(), "supportDynamicRequest", false));
+            }
+        } else if (chapter.equals("templates")) {
+            for (Map<String, Object> t : templates(bank, client)) {
+                if (!t.get("name").toString().toLowerCase().contains(query)) continue;
+                found.add(map("id", t.get("id"), "name", t.get("name"), "categoryName", null, "categoryId", null,
+                        "image", image(), "supportDynamicRequest", false));
+            }
+        }
+        int size = ((BigDecimal) request.get("size")).intValue();
+        int from = Math.min(found.size(), ((BigDecimal) request.get("page")).intValue() * size);
+        return map("content", found.subList(from, Math.min(found.size(), from + size)), "totalElements", found.size());
+    }
+}
