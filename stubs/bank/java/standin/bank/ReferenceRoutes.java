@@ -4,6 +4,7 @@ import static standin.bank.BankStandIn.*;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +33,8 @@ final class ReferenceRoutes implements Area {
                 return ok(map("actionId", order(call.client(), call.json())));
             case "GET rest/biz/references/ordered":
                 return ok(references(call.client()).get("ordered"));
+            case "POST rest/biz/references/ordered/print-document":
+                return ok(map("document", Base64.getEncoder().encodeToString(document(call.client(), call.json().get("referenceId")))));
             default:
                 return null;
         }
@@ -99,5 +102,17 @@ final class ReferenceRoutes implements Area {
                 "expireDate", List.of(expires.getYear(), expires.getMonthValue(), expires.getDayOfMonth()),
                 "caption", String.join(", ", captions)));
         return id;
+    }
+
+    /** An ordered reference's document: a page with the reference, its products and its dates, the client's name. */
+    @SuppressWarnings("unchecked")
+    private static byte[] document(Map<String, Object> client, Object referenceId) {
+        for (Map<String, Object> r : (List<Map<String, Object>>) references(client).get("ordered")) {
+            if (same(r.get("referenceId"), referenceId)) {
+                return pdf("BT /F1 12 Tf 40 800 Td (Reference " + r.get("referenceId") + " of " + r.get("createDate")
+                        + ", valid until " + r.get("expireDate") + ", client " + client.get("clientId") + ") Tj ET");
+            }
+        }
+        throw new BankError(600, "Справка не найдена");
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import java.io.ByteArrayInputStream
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment
 
 /** Profile and personal data, the passport, documents and references, through the whole app and the stand-in bank. */
 class ProfileStandInTest : StandInApp() {
@@ -81,7 +83,7 @@ class ProfileStandInTest : StandInApp() {
     }
 
     @Test
-    fun referenceOrdered_isListedWithItsAccount() {
+    fun referenceOrdered_isListedWithItsAccount_andItsDocumentOpens() {
         signInToHome()
         openReferences()
         tap("Справка об остатке по счёту")
@@ -95,6 +97,11 @@ class ProfileStandInTest : StandInApp() {
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         waitFor("the ordered reference") { "Справка об остатке по счёту от $today" in screenText() }
         assertTrue("Текущий счёт" in screenText())
+        // its document, which the bank builds, opens in the PDF viewer
+        tap("Справка об остатке по счёту от $today")
+        waitFor("the PDF viewer") { fragments().any { it is PdfFragment } }
+        val pdf = fragments().filterIsInstance<PdfFragment>().first().requireArguments().getSerializable("PDF_FILE") as File
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Reference 5001" in it })
     }
 
     private fun openReferences() {
