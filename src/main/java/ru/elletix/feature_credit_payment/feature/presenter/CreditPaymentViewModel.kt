@@ -864,8 +864,11 @@ internal class CreditPaymentViewModel @Inject constructor(
         sendEvent(UiEvents.Toast(message = msg))
 
     /**
-     * The lambda receives the current state, so each update builds on the latest value.
+     * The lambda receives the current state, so each update builds on the latest value: one at a
+     * time, as the products, the debt and the fee come back on IO threads and a copy of an older
+     * state would drop what another wrote meanwhile (the month's payment set as the amount).
      */
+    @Synchronized
     internal fun updateUiState(newState: CreditPaymentUiModel.() -> CreditPaymentUiModel) {
         updateUiState(newState(_uiState.value))
     }

@@ -511,12 +511,9 @@ class PaymentHelpViewModel @Inject constructor(
     }
 
     /**
-     * Read-modify-write on the current value without atomic update. Callbacks from use cases and
-     * the balance observer can run concurrently on IO, so one update may overwrite another that
-     * landed in between.
+     * One read-modify-write at a time: callbacks from use cases and the balance observer run
+     * concurrently on IO, and a copy of an older state would drop what another wrote meanwhile.
      */
-    // one read-modify-write at a time: the form, the sources, the fee and the limits come back on
-    // IO threads, and a copy of an older state would drop what another wrote meanwhile
     @Synchronized
     private fun updateUiState(newState: (PaymentHelpViewState) -> PaymentHelpViewState) {
         _viewState.set(newState(viewState.value))
