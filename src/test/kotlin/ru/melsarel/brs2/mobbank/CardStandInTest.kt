@@ -20,9 +20,16 @@ class CardStandInTest : StandInApp() {
     /** From a card on the home screen to its carousel, then the card settings (the toolbar's icon) to its details. */
     private fun openCardDetails(label: String, number: String) {
         signInToHome()
-        // the home screen's list may still be settling when the first tap lands: tap until the card opens
+        // the home screen's list may still be settling when the first tap lands (it may open the card
+        // beside): tap until the carousel opens on this card, its number in the toolbar's footer
         waitFor("the card in the carousel, with the settings icon") {
-            shown("image_button") != null && number in screenText() || false.also { tap(label) }
+            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
+            when {
+                shown("image_button") == null -> false.also { tap(label) }
+                footer == "*$number" -> true
+                footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
+                else -> false
+            }
         }
         tapId("image_button")
         waitFor("the card's details") { "Выписка по карте" in screenText() && number in screenText() }
