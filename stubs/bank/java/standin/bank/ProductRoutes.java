@@ -2,7 +2,9 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,20 +15,25 @@ final class ProductRoutes implements Area {
     public Reply route(BankStandIn.Call call) {
         switch (call.method + " " + call.path) {
             case "GET rest/biz/client-products-sorted":
-                return ok(clientProducts(call.client()));
+                return ok(clientProducts(call.client(), false));
+            case "GET rest/biz/hidden-products/mb":
+                return ok(clientProducts(call.client(), true));
             case "GET rest/biz/account/balance/by_type":
                 return ok(balanceOf(call.client(), call.query));
             case "GET rest/biz/client-products/operations":
                 return ok(operations(call.client(), call.query));
+            case "GET rest/biz/client-products/total-balance":
+                return ok(totalBalance(call.client(), Boolean.parseBoolean(call.query.get("positiveOnly"))));
             default:
                 return null;
         }
     }
 
-    private static List<Object> clientProducts(Map<String, Object> client) {
+    /** The client's shown products, or the hidden ones. */
+    private static List<Object> clientProducts(Map<String, Object> client, boolean hidden) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> p : products(client)) {
-            if (Boolean.TRUE.equals(p.get("hidden"))) continue;
+            if (Boolean.TRUE.equals(p.get("hidden")) != hidden) continue;
             Map<String, Object> dto = map("productId", productId(p), "label", p.get("label"), "image", image(p),
                     "productNumber", p.get("number"), "cardType", p.get("cardType"), "isAdditionalCard", false,
                     "isMultiCurrency", false, "basicCardProductId", null, "sortOrder", list.size());
@@ -45,6 +52,29 @@ final class ProductRoutes implements Area {
         }
         return map("amount", p.get("balance"), "currency", p.get("currency"), "cardStatusList",
                 p.get("cardId") != null ? List.of(CardRoutes.status(p)) : null);
+    }
+
+    /** The client's shown products summed by the app's balance types and currencies (loans are in none). */
+    private static List<Object> totalBalance(Map<String, Object> client, boolean positiveOnly) {
+        Map<String, Map<String, BigDecimal>> sums = new LinkedHashMap<>();
+        for (Map<String, Object> p : products(client)) {
+            BigDecimal balance = new BigDecimal(String.valueOf(p.get("balance")));
+            String type = switch (String.valueOf(p.get("productType"))) {
+                case "CARD" -> "CREDIT".equals(p.get("cardType")) ? "CREDIT_CARD" : "PREPAID".equals(p.get("cardType")) ? "VIRTUALCARD" : "DEBIT_CARD";
+                case "DEPOSIT" -> "DEPOSIT";
+                case "ACCOUNT" -> "ALL_ACCOUNT";
+                default -> null;
+            };
+            if (type == null || Boolean.TRUE.equals(p.get("hidden")) || positiveOnly && balance.signum() <= 0) continue;
+            sums.computeIfAbsent(type, t -> new LinkedHashMap<>()).merge((String) p.get("currency"), balance, BigDecimal::add);
+        }
+        List<Object> list = new ArrayList<>();
+        sums.forEach((type, byCurrency) -> {
+            List<Object> amounts = new ArrayList<>();
+            byCurrency.forEach((currency, amount) -> amounts.add(map("amount", amount, "currency", currency, "cardStatusList", null)));
+            list.add(map("productType", type, "totalAmounts", amounts));
+        });
+        return list;
     }
 
     private static List<Object> operations(Map<String, Object> client, Map<String, String> query) {

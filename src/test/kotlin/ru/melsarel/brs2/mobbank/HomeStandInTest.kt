@@ -64,6 +64,27 @@ class HomeStandInTest : StandInApp() {
     }
 
     @Test
+    fun productList_hideAndShow_theTotalBalanceFollows() {
+        signInToHome()
+        // the total of the shown cards, account and deposit (the loan is in none of the total's types)
+        waitFor("the whole product list and its total") { "673550,50 ₽" in screenText() && appIdle() }
+
+        longTap("Зарплатная карта")
+        tap("Скрыть продукт")
+        waitFor("the card hidden in the bank") { bank.productValue(3102, 4102, "hidden") == true }
+        waitFor("the card gone from the cards, the total without it") {
+            "Зарплатная карта" !in screenText() && "665250 ₽" in screenText() && "Скрытые" in screenText()
+        }
+
+        tap("Скрытые")
+        waitFor("the hidden card under its group") { "Зарплатная карта" in screenText() && appIdle() }
+        longTap("Зарплатная карта")
+        tap("Показать")
+        waitFor("the card shown again in the bank") { bank.productValue(3102, 4102, "hidden") == false }
+        waitFor("the card among the cards, the total with it") { "673550,50 ₽" in screenText() && "Скрытые" !in screenText() }
+    }
+
+    @Test
     fun spending_byCategory_fromTheCardsOperations() {
         signInToHome()
         waitFor("the card's operations") { "Расходы" in screenText() || false.also { tap("Дебетовая карта") } }
