@@ -55,6 +55,12 @@ final class HomeRoutes implements Area {
             case "POST rest/biz/product/show":
                 return hideOrShow(call.client(), call.json(), call.path.endsWith("hide"));
             default:
+                if (call.method.equals("GET") && call.path.startsWith("rest/biz/events/reiteration/data/")) {
+                    return ok(reiteration(call.client(), Long.parseLong(call.path.substring(call.path.lastIndexOf('/') + 1))));
+                }
+                if (call.method.equals("GET") && call.path.startsWith("rest/biz/report/operation-document/")) {
+                    return transferDocument(call.client(), Long.parseLong(call.path.substring("rest/biz/report/operation-document/".length()).split("/")[0]));
+                }
                 return null;
         }
     }
@@ -321,6 +327,36 @@ final class HomeRoutes implements Area {
         return dto;
     }
 
+    /** The own transfer of this event, or null (another area's operation). */
+    private static List<Map<String, Object>> ownTransferEvent(Map<String, Object> client, long actionId) {
+        for (Map.Entry<String, List<Map<String, Object>>> event : events(client).entrySet()) {
+            if (actionId(event.getKey()) == actionId && ownTransfer(event.getValue())) return event.getValue();
+        }
+        return null;
+    }
+
+    /** What the transfer form is filled in with to repeat an own transfer. */
+    private static Map<String, Object> reiteration(Map<String, Object> client, long actionId) {
+        List<Map<String, Object>> legs = ownTransferEvent(client, actionId);
+        if (legs == null) throw new BankError(600, "Операцию нельзя повторить");
+        Map<String, Object> from = source(legs);
+        Map<String, Object> to = target(legs);
+        return map("type", null, "source", productId(product(client, from.get("contractId"), from.get("cardId"))),
+                "target", productId(product(client, to.get("contractId"), to.get("cardId"))),
+                "amount", map("amount", ((BigDecimal) from.get("amount")).abs(), "currency", from.get("currency")));
+    }
+
+    /** The own transfer's document, a PDF; other operations' documents are other areas'. */
+    private static Reply transferDocument(Map<String, Object> client, long actionId) {
+        List<Map<String, Object>> legs = ownTransferEvent(client, actionId);
+        if (legs == null) return null;
+        Map<String, Object> from = source(legs);
+        Map<String, Object> to = target(legs);
+        String text = "Transfer " + actionId + " " + from.get("date") + " " + from.get("time") + " / amount " + ((BigDecimal) from.get("amount")).abs()
+                + " " + from.get("currency") + " / from " + from.get("contractId") + " to " + to.get("contractId");
+        return ok(pdf("BT /F1 12 Tf 40 800 Td (" + text + ") Tj ET"));
+    }
+
     private static Map<String, Object> eventDetail(Map<String, Object> client, long actionId) {
         for (Map.Entry<String, List<Map<String, Object>>> event : events(client).entrySet()) {
             if (actionId(event.getKey()) != actionId) continue;
@@ -334,7 +370,7 @@ final class HomeRoutes implements Area {
                     "paymentName", transfer ? null : op.get("name"), "actionId", actionId);
             return map("actionType", actionType(legs), "operationDate", op.get("date") + " " + op.get("time"),
                     "name", transfer ? "Перевод между своими счетами" : op.get("name"), "actionStatus", "DONE",
-                    "isRepeatable", false, "printable", false, "actionId", actionId, "otpValue", null,
+                    "isRepeatable", transfer, "printable", transfer, "actionId", actionId, "otpValue", null,
                     "targetType", null, "eventForm", form, "templateNotAllowed", true);
         }
         throw new BankError(600, "Операция не найдена");

@@ -3,6 +3,8 @@ package ru.melsarel.brs2.mobbank
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.melsarel.brs2.feature_main_menu.feature.ui.BottomMainMenuFragment
+import ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment
+import ru.melsarel.brs2.feature_trasfer_between_accounts.feature.presentation.screens.TransferBetweenAccountsFragment
 
 /** The home screen, the product list, the events timeline and spending, through the whole app and the stand-in bank. */
 class HomeStandInTest : StandInApp() {
@@ -16,7 +18,17 @@ class HomeStandInTest : StandInApp() {
         assertTrue("the card purchase among the events", "Продукты у дома" in screenText())
         tap("Перевод между своими счетами")
 
-        waitFor("the event's details") { "Текущий счёт" in screenText() && "3000" in screenText() }
+        waitFor("the event's details") { screenText().let { "Счёт зачисления" in it && "Текущий счёт" in it && "3000 ₽" in it } }
+
+        // its receipt, the bank's document, in the PDF viewer
+        tap("Квитанция")
+        waitFor("the receipt") { fragments().any { it is PdfFragment && it.isResumed } }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        // repeated: the transfer form filled in from the event
+        tap("Повторить")
+        waitFor("the transfer form, filled in") {
+            fragments().any { it is TransferBetweenAccountsFragment } && screenText().let { "*4101" in it && "Текущий счёт" in it && "3000 | Сумма перевода" in it }
+        }
     }
 
     @Test
