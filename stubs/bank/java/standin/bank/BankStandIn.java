@@ -49,7 +49,7 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new PersonTransferRoutes(),
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(), new PersonTransferRoutes(),
             new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes());
     private static BankStandIn shared;
 
@@ -96,6 +96,8 @@ public final class BankStandIn implements AutoCloseable {
         final int code;
         final Object body;
         String cookie;
+        /** The content type of a body of bytes (a page); a PDF where none is given. */
+        String type;
 
         Reply(int code, Object body) {
             this.code = code;
@@ -356,7 +358,8 @@ public final class BankStandIn implements AutoCloseable {
             reply = error(400, "Некорректный запрос: " + e.getMessage());
         }
         byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body : Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[]
+                ? (reply.type != null ? reply.type : "application/pdf") : "application/json; charset=utf-8");
         if (reply.cookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + reply.cookie + "; Path=/; Secure; HttpOnly");
         }

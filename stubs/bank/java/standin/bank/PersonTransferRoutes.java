@@ -53,10 +53,11 @@ final class PersonTransferRoutes implements Area {
                 Map<String, Object> request = call.json();
                 P2p p2p = p2p(call.bank(), call.client(), request);
                 p2p.checkFunds(call.bank());
+                if (ThreeDsRoutes.external(p2p.source)) return ThreeDsRoutes.secure(call.bank(), call.client(), request);
                 return new Reply(607, call.bank().newOtp(call.client(), "rest/biz/transfer/p2p/confirm", request));
             }
             case "POST rest/biz/transfer/p2p/confirm":
-                return confirmP2p(call.bank(), call.client(), call.json());
+                return confirmP2p(call.bank(), call.client(), ThreeDsRoutes.confirmation(call.bank(), call.json()));
             case "POST rest/biz/transfer/fast-payment/source-cards":
                 return ok(sourceCards(call.client()));
             case "GET rest/biz/transfer/fast-payment/target-banks-history":
@@ -173,6 +174,7 @@ final class PersonTransferRoutes implements Area {
         p2p.client = client;
         Map<String, Object> s = (Map<String, Object>) request.get("source");
         p2p.source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (p2p.source == null && s != null) p2p.source = ThreeDsRoutes.savedCard(bank, client, s.get("cardId"));
         if (p2p.source == null || p2p.source.get("cardId") == null) throw new BankError(600, "Выберите карту списания");
         Map<String, Object> t = (Map<String, Object>) request.get("target");
         Map<String, Object> card = (Map<String, Object>) request.get("targetCard");

@@ -1,12 +1,17 @@
 package ru.melsarel.brs2.mobbank
 
 import android.os.Looper
+import android.webkit.WebView
+import java.math.BigDecimal
+import java.net.URL
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.melsarel.brs2.feature_3ds.feature.ui.Confirm3dsFragment
 
 /** Signing in, the session, the prelogin shell, quick re-entry and restoring access, through the whole app and the stand-in bank. */
 class AccessStandInTest : StandInApp() {
@@ -153,6 +158,53 @@ class AccessStandInTest : StandInApp() {
         tap("Готово")
         waitFor("the signed documents") { "Заявление об изменении условий обслуживания" in screenText() && shown("card_view_for_sign") == null }
         assertEquals("SIGNED", bank.documentStatus("ivanova", 7101))
+    }
+
+    @Test
+    fun cardToCardFromAnotherBanksCard_theIssuersPageTakesItsCode_wrongOneRefused_thenTheTransferIsDone() {
+        signInToHome()
+        openLink("https://bank.example/private/transfers/transfertoperson/card")
+        enterPin()
+        waitFor("the card-to-card form") { shown("button_create_transfer") != null && appIdle() }
+        choose("source", "Карта Северного банка")
+        type("CVC/CVV", "123")
+        choose("target", "Дебетовая карта")
+        tapId("amount_clickable")
+        type("Сумма", "1500")
+        tap("Готово")
+        // the bank's terms for transfers from other banks' cards, agreed to by their switch
+        waitFor("the terms") { "Условия переводов с карт других банков" in screenText() }
+        tapId("toggle")
+        waitFor("the transfer button") { shown("button_create_transfer")?.isEnabled == true }
+        tap("Перевести")
+
+        // The issuer's 3-D Secure page opens in the screen's WebView. Robolectric's WebView runs no
+        // pages: the test loads the page's address as the WebView would, does on it what a person
+        // does (a wrong code, then the one the issuer sent), and hands the address the page then
+        // loads, the bank's return address, to the screen's own WebViewClient.
+        waitFor("the 3-D Secure screen") { fragments().any { it is Confirm3dsFragment && it.isResumed } }
+        val webView = shown("web_view") as WebView
+        val acsPage = shadowOf(webView).lastLoadedUrl
+        assertTrue(acsPage, acsPage.startsWith("https://acs.bank.example/"))
+        assertTrue("the page shows the amount", "Сумма 1500" in page(acsPage, null))
+        val code = bank.latestOtpCode("rest/biz/transfer/p2p/confirm")!!
+        assertTrue("a wrong code refused", "Неверный код" in page(acsPage, if (code == "111111") "222222" else "111111"))
+        val returnAddress = Regex("url=([^\"]+)").find(page(acsPage, code))!!.groupValues[1]
+        webView.webViewClient.onPageStarted(webView, returnAddress, null)
+
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        assertEquals(BigDecimal("46750.00"), bank.balance(3101, 4101))
+    }
+
+    /** The ACS page at [address] as the WebView gets it, or its answer to the [code] a person submits on it. */
+    private fun page(address: String, code: String?): String {
+        val connection = URL(address).openConnection() as HttpsURLConnection
+        if (code != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("code=$code".toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
     private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))

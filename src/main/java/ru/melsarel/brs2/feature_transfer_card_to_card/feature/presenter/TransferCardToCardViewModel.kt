@@ -609,7 +609,7 @@ class TransferCardToCardViewModel @Inject constructor(
                     updateUI { state ->
                         state.copy(
                             isLoading = false,
-                            ofert = state.ofert.copy(agreementLink = ofert.agreementLink)
+                            ofert = state.ofert.copy(agreementName = ofert.agreementName.toTextData(), agreementLink = ofert.agreementLink)
                         )
                     }
                 }
