@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.melsarel.brs2.feature_main_menu.feature.ui.BottomMainMenuFragment
@@ -29,6 +30,30 @@ class HomeStandInTest : StandInApp() {
         waitFor("the transfer form, filled in") {
             fragments().any { it is TransferBetweenAccountsFragment } && screenText().let { "*4101" in it && "Текущий счёт" in it && "3000 | Сумма перевода" in it }
         }
+    }
+
+    @Test
+    fun cardOperation_itsCertificate_andAFraudAppeal_theCardStopped() {
+        signInToHome()
+        waitFor("the card's operations") { "Продукты у дома" in screenText() || false.also { tap("Дебетовая карта") } }
+        tap("Продукты у дома")
+
+        tap("Справка об операции")
+        waitFor("the certificate") { fragments().any { it is PdfFragment && it.isResumed } }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        tap("Я не совершал эту операцию")
+        tap("Продолжить")
+        // too short a story: the form asks for more (the field's hint is the EditText's own, set past its layout)
+        typeId("et", "Не моя покупка")
+        tap("Продолжить")
+        waitFor("the form's minimum") { "Введите не менее 20 символов" in screenText() }
+        typeId("et", "Карта была у меня, этой покупки я не делал")
+        tap("Продолжить")
+        tap("Отправить и заблокировать карту")
+        confirmOtp()
+        waitFor("the appeal registered") { "Обращение № F-100001 зарегистрировано. Мы сообщим о решении" in screenText() }
+        assertEquals("the card stopped by the bank", "SOFT_BLOCKED", bank.cardStatus(4101))
     }
 
     @Test

@@ -73,7 +73,7 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
             // A message that is too short sets needReference, which is later sent as
             // isNewOppositeOperation. The step does not advance, so the user stays on the first
             // screen.
-            updateUiState { it.copy(needReference = true) }
+            updateUiState { it.copy(showMessageError = true) }
             return false
         }
         return true
