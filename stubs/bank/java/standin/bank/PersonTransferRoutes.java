@@ -16,11 +16,16 @@ import java.util.Map;
  * Transfers to people: card to card (a card of this bank's other client, or another bank's card),
  * with its fee, limits and the client's day limit; by phone number, to a client of this bank (an
  * internal transfer of type MOBILE) or by SBP to a person of another bank found by phone, with the
- * SBP limits and tariff. Fees, limits, the offer, SBP banks and their people are in the seed's
- * "personTransfers" section. Listed before OwnTransferRoutes: it takes the internal transfers of
- * type MOBILE and leaves the others to it.
+ * SBP limits and tariff; by requisites to a person's account in another bank (found by BIC in the
+ * bank directory and priced by the tariff of the seed's companyTransfers), its account checked by
+ * the control key with the BIC. Fees, limits, the offer, SBP banks and their people are in the seed's "personTransfers"
+ * section. Listed before OwnTransferRoutes: it takes the internal transfers of
+ * type MOBILE and leaves the others to it; and before CompanyTransferRoutes: it takes the
+ * transfers by requisites to a person and leaves a company's to it.
  */
 final class PersonTransferRoutes implements Area {
+    /** The transfers by requisites to a person (another or oneself) in another bank; the others are a company's. */
+    private static final List<String> PERSON_EXTERNAL = List.of("EXTERNAL_TRANSFER", "INDIVIDUAL_EXTERNAL_TRANSFER");
     private static final DateTimeFormatter OPERATION_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     @Override
@@ -114,6 +119,18 @@ final class PersonTransferRoutes implements Area {
                 BankStandIn.Otp pending = call.bank().pendingOtp(request);
                 if (pending == null || !"MOBILE".equals(pending.request.get("type"))) return null;
                 return confirmPhoneTransfer(call.bank(), call.client(), request);
+            }
+            case "POST rest/biz/transfer/external/create": {
+                Map<String, Object> request = call.json();
+                if (!PERSON_EXTERNAL.contains(request.get("type"))) return null;
+                requisitesTransfer(call.bank(), call.client(), request).checkFunds();
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/transfer/external/confirm", request));
+            }
+            case "POST rest/biz/transfer/external/confirm": {
+                Map<String, Object> request = call.json();
+                BankStandIn.Otp pending = call.bank().pendingOtp(request);
+                if (pending == null || !PERSON_EXTERNAL.contains(pending.request.get("type"))) return null;
+                return confirmRequisites(call.bank(), call.client(), request);
             }
             default:
                 return null;
@@ -320,7 +337,7 @@ final class PersonTransferRoutes implements Area {
                 "tariffDto", null, "commissionText", null, "commissionHint", null, "balanceCheck", null, "foreign", false);
     }
 
-    /** A transfer by phone: to a client of this bank (internal) or by SBP, from one of the client's cards. */
+    /** A transfer to a person by phone (to a client of this bank, internal, or by SBP) or by requisites, from one of the client's products. */
     private static final class PhoneTransfer {
         BankStandIn bank;
         Map<String, Object> client;
@@ -341,12 +358,12 @@ final class PersonTransferRoutes implements Area {
             if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
         }
 
-        void debit(String name, LocalDateTime now) {
+        String debit(String name, LocalDateTime now) {
             BigDecimal debit = amount.add(fee);
             source.put("balance", ((BigDecimal) source.get("balance")).subtract(debit));
             client.put("personTransfersSpentToday",
                     ((BigDecimal) client.getOrDefault("personTransfersSpentToday", BigDecimal.ZERO)).add(amount));
-            bank.record(client, null, source, name, debit.negate(), now);
+            return bank.record(client, null, source, name, debit.negate(), now);
         }
     }
 
@@ -420,6 +437,56 @@ final class PersonTransferRoutes implements Area {
         t.debit("Перевод через СБП: " + otp.request.get("clientName") + ", " + otp.request.get("bankName"), LocalDateTime.now());
         sbpRequests(client).clear();
         return ok(map("operationId", request.get("operationId"), "status", "DONE",
+                "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    /** A transfer by requisites to a person's account in another bank (ExternalTransferRequestDTO), checked as the bank checks it. */
+    @SuppressWarnings("unchecked")
+    private static PhoneTransfer requisitesTransfer(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> s = (Map<String, Object>) request.get("source");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null) throw new BankError(600, "Выберите счёт списания");
+        Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+        PhoneTransfer t = new PhoneTransfer();
+        t.bank = bank;
+        t.client = client;
+        t.source = source;
+        t.amount = amount == null || amount.get("amount") == null ? BigDecimal.ZERO : new BigDecimal(amount.get("amount").toString());
+        t.limits = section(bank, "requisites");
+        Map<String, Object> receiverBank = null;
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("companyTransfers")).get("banks")) {
+            if (b.get("bik").equals(request.get("bik"))) receiverBank = b;
+        }
+        if (receiverBank == null) throw new BankError(600, "Банк получателя не найден");
+        String account = String.valueOf(request.get("receiverAccountNumber"));
+        if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
+        if (!controlKeyMatches(receiverBank.get("bik").toString(), account)) {
+            throw new BankError(600, "Неверный номер счёта: контрольный ключ не сходится с БИК банка получателя");
+        }
+        if (request.get("receiverName") == null || request.get("receiverName").toString().isBlank()) throw new BankError(600, "Укажите ФИО получателя");
+        // the bank's one tariff of transfers by requisites to other banks (CompanyTransferRoutes prices it for the form)
+        t.fee = fee(bank, t.amount, (Map<String, Object>) bank.seed("companyTransfers"));
+        return t;
+    }
+
+    /** The account's control key with the bank's BIC (the central bank's rule: weights 7-1-3 over BIC tail and account, sum ending in 0). */
+    private static boolean controlKeyMatches(String bik, String account) {
+        String tail = bik.substring(6);
+        String digits = (Integer.parseInt(tail) <= 2 ? "0" + bik.substring(4, 6) : tail) + account;
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) sum += (digits.charAt(i) - '0') * "713".charAt(i % 3) % 10;
+        return sum % 10 == 0;
+    }
+
+    /** With the code, the amount and its fee leave the source; the bank keeps the transfer in the client's history. */
+    private static Reply confirmRequisites(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/transfer/external/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        PhoneTransfer t = requisitesTransfer(bank, client, otp.request);
+        t.checkFunds();
+        String account = otp.request.get("receiverAccountNumber").toString();
+        String id = t.debit("Перевод по реквизитам: " + otp.request.get("receiverName") + ", счёт *" + account.substring(16), LocalDateTime.now());
+        return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
     }
 

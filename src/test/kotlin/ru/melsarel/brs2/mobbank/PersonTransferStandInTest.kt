@@ -5,6 +5,7 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Transfers to people (card to card, by phone, by requisites) through the whole app and the stand-in bank. */
 class PersonTransferStandInTest : StandInApp() {
@@ -61,6 +62,38 @@ class PersonTransferStandInTest : StandInApp() {
         enterAmount("2000")
         transferByPhoneAndConfirm()
         assertEquals(BigDecimal("42550.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun byRequisites_toAPersonInAnotherBank_withTheBanksFee_andAnAccountWhoseKeyFailsTheBicRefused() {
+        // a client whose passport is valid: the form checks it before it lets a transfer by requisites go
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/transfers/transfertoperson/requisites")
+        enterPin()
+        waitFor("the transfer form") { shown("transfer_button") != null && appIdle() }
+        tap("Выберите банк")
+        typeId("search_et", "044525")
+        tap("ПАО «Северный банк»")
+        type("ФИО получателя", "Сидоров Алексей Викторович")
+        // a control key that does not fit the bank's BIC: the bank refuses the account, nothing leaves the card
+        type("Счёт получателя", "40817810000000054321")
+        enterAmount("5000")
+        // the bank's fee of transfers to other banks: 0.5 %, at least 25 ₽
+        waitFor("the bank's fee") { screenText().split(" | ").let { "Комиссия" in it.map(String::trim) && "25 ₽" in it } }
+        tap("Перевести")
+        // the bank's message, as the form shows it
+        waitFor("the bank's refusal") {
+            ShadowToast.getTextOfLatestToast()?.trim() == "Неверный номер счёта: контрольный ключ не сходится с БИК банка получателя."
+        }
+        assertEquals(BigDecimal("45250.00"), bank.balance(3101, 4101))
+
+        type("Счёт получателя", "40817810300000054321")
+        waitFor("the transfer button") { shown("transfer_button")?.isEnabled == true }
+        tap("Перевести")
+        confirmOtp()
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        assertEquals(BigDecimal("40225.00"), bank.balance(3101, 4101))
     }
 
     /** The bank's link to a transfer by phone: the contacts, where the person types the number and picks it. */
