@@ -241,6 +241,11 @@ public final class BankStandIn implements AutoCloseable {
                 .max(Map.Entry.comparingByKey()).map(e -> e.getValue().code).orElse(null);
     }
 
+    /** The balance of a client's (by login) own account in another bank (by SBP id), which SBP pulls from. */
+    public synchronized BigDecimal otherBankBalance(String login, String bankId) {
+        return (BigDecimal) PersonTransferRoutes.otherBankAccount(this, find("login", login), bankId).get("balance");
+    }
+
     /** A bank document's status (FOR_SIGN, SIGNED, REJECTED), by the client's login and the document's id. */
     public synchronized Object documentStatus(String login, long id) {
         return AccessRoutes.document(find("login", login), id, null).get("status");

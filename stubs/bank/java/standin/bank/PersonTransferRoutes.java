@@ -18,7 +18,8 @@ import java.util.Map;
  * internal transfer of type MOBILE) or by SBP to a person of another bank found by phone, with the
  * SBP limits and tariff; by requisites to a person's account in another bank (found by BIC in the
  * bank directory and priced by the tariff of the seed's companyTransfers), its account checked by
- * the control key with the BIC. Fees, limits, the offer, SBP banks and their people are in the seed's "personTransfers"
+ * the control key with the BIC; a pull by SBP from the client's own account in another bank onto a
+ * card (me2me), within its limit. Fees, limits, the offer, SBP banks and their people are in the seed's "personTransfers"
  * section. Listed before OwnTransferRoutes: it takes the internal transfers of
  * type MOBILE and leaves the others to it; and before CompanyTransferRoutes: it takes the
  * transfers by requisites to a person and leaves a company's to it.
@@ -78,9 +79,17 @@ final class PersonTransferRoutes implements Area {
             case "GET rest/biz/fast-payment":
                 return ok(fastPaymentState(call.bank(), call.client()));
             case "GET rest/biz/fast-payment/transfer-limits": {
+                if ("true".equals(call.query.get("isMe2Me"))) {
+                    Object limit = me2me(call.bank()).get("limit");
+                    return ok(map("internalTransferLimit", limit, "externalTransferLimit", limit));
+                }
                 Map<String, Object> limits = sbp(call.bank(), "limits");
                 return ok(map("internalTransferLimit", limits.get("internal"), "externalTransferLimit", limits.get("external")));
             }
+            case "GET rest/biz/fast-payment/me2me-banks":
+                return ok(me2meBanks(call.bank(), call.client()));
+            case "POST rest/biz/transfer/fast-payment/me2me":
+                return ok(me2mePull(call.bank(), call.client(), call.json()));
             case "GET rest/biz/transfer/fast-payment/target-client-brs": {
                 Map<String, Object> target = clientByPhone(call.bank(), call.query.get("mobileNumber"));
                 if (target == null || target == call.client()) throw new BankError(600, "Получатель не найден среди клиентов банка");
@@ -300,8 +309,22 @@ final class PersonTransferRoutes implements Area {
         return ((List<?>) sbp(bank, "activatedLogins")).contains(client.get("login"));
     }
 
+    /** The client's cards as the SBP state lists them (CardForOperationDTO): each takes transfers and pulls by SBP. */
+    private static List<Object> sbpCards(Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            if (p.get("cardId") == null) continue;
+            Map<String, Object> dto = map("id", p.get("cardId"), "productId", productId(p), "cardType", p.get("cardType"),
+                    "caption", p.get("label"), "currency", p.get("currency"), "cardNumber", p.get("number"), "accountNumber", null,
+                    "image", image(p), "favourite", list.isEmpty(), "isAdditionalCard", false, "paymentSystem", p.get("paymentSystem"));
+            dto.putAll(map("statusList", null, "isAvailableForMe2MeTransfer", true));
+            list.add(dto);
+        }
+        return list;
+    }
+
     private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
-        List<Object> cards = sourceCards(client);
+        List<Object> cards = sbpCards(client);
         return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
                 "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
                 "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);
@@ -488,6 +511,70 @@ final class PersonTransferRoutes implements Area {
         String id = t.debit("Перевод по реквизитам: " + otp.request.get("receiverName") + ", счёт *" + account.substring(16), LocalDateTime.now());
         return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- SBP me2me pull
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> me2me(BankStandIn bank) {
+        return (Map<String, Object>) section(bank, "sbp").get("me2me");
+    }
+
+    /** The client's accounts in other banks that SBP may debit at the client's request (me2me), by login. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> otherBankAccounts(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : (List<Map<String, Object>>) me2me(bank).get("accounts")) {
+            if (a.get("login").equals(client.get("login"))) list.add(a);
+        }
+        return list;
+    }
+
+    /** The client's account in another bank (by SBP id), as that bank now holds it; null when there is none. */
+    static Map<String, Object> otherBankAccount(BankStandIn bank, Map<String, Object> client, Object bankId) {
+        for (Map<String, Object> a : otherBankAccounts(bank, client)) if (a.get("bankId").equals(bankId)) return a;
+        return null;
+    }
+
+    /** The SBP banks in which the client has an account to pull from. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> me2meBanks(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            if (otherBankAccount(bank, client, b.get("id")) != null) {
+                list.add(map("id", b.get("id"), "name", b.get("name"), "image", image(map()), "isConnected", true, "isBRS", false));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A pull by SBP (Me2meConfirmDTO): the amount leaves the client's account in the other bank and
+     * comes onto the client's card of the contract named, within the me2me limit.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> me2mePull(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        if (!sbpActivated(bank, client)) throw new BankError(600, "Подключите переводы через СБП");
+        Map<String, Object> card = null;
+        for (Map<String, Object> p : products(client)) if (p.get("cardId") != null && same(p.get("contractId"), request.get("contractId"))) card = p;
+        if (card == null) throw new BankError(600, "Выберите карту зачисления");
+        Map<String, Object> account = otherBankAccount(bank, client, request.get("bankId"));
+        if (account == null) throw new BankError(600, "В выбранном банке нет вашего счёта");
+        Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+        BigDecimal sum = amount == null || amount.get("amount") == null ? BigDecimal.ZERO : new BigDecimal(amount.get("amount").toString());
+        Map<String, Object> limit = (Map<String, Object>) me2me(bank).get("limit");
+        if (sum.compareTo(new BigDecimal(limit.get("min").toString())) < 0 || sum.compareTo(new BigDecimal(limit.get("max").toString())) > 0) {
+            throw new BankError(600, "Сумма перевода вне допустимых пределов");
+        }
+        if (((BigDecimal) account.get("balance")).compareTo(sum) < 0) throw new BankError(600, "Недостаточно средств на счёте в другом банке");
+        account.put("balance", ((BigDecimal) account.get("balance")).subtract(sum));
+        card.put("balance", ((BigDecimal) card.get("balance")).add(sum));
+        LocalDateTime now = LocalDateTime.now();
+        String id = bank.record(client, null, card, "Пополнение через СБП: " + request.get("bankName"), sum, now);
+        return map("bankId", request.get("bankId"), "bankName", request.get("bankName"), "me2meID", id,
+                "senderName", client.get("name"), "receiverPhone", client.get("phone"),
+                "amount", map("amount", sum, "currency", card.get("currency")), "target", productDto(card),
+                "operationDateTime", now.format(OPERATION_DATE), "resultText", "Перевод зачислен на карту", "status", "DONE");
     }
 
     private static boolean luhn(String number) {

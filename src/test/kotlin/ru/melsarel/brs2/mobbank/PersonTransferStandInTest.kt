@@ -1,13 +1,15 @@
 package ru.melsarel.brs2.mobbank
 
 import android.widget.EditText
+import android.widget.TextView
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Transfers to people (card to card, by phone, by requisites) through the whole app and the stand-in bank. */
+/** Transfers to people (card to card, by phone, by requisites, an SBP pull from one's own account in another bank) through the whole app and the stand-in bank. */
 class PersonTransferStandInTest : StandInApp() {
 
     @Test
@@ -94,6 +96,41 @@ class PersonTransferStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
         assertEquals(BigDecimal("40225.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun sbpMe2mePull_fromTheClientsAccountInAnotherBank_ontoTheCard_notAboveTheLimit() {
+        signInToHome()
+        openCard("Дебетовая карта", "4101")
+        tap("Пополнить")
+        tap("Через Систему быстрых платежей")
+        waitFor("the pull form") { shown("button_connect") != null && appIdle() }
+        tap("Выберите банк")
+        tap("Южный банк")
+        // above the limit of pulls by SBP: the form says so and holds the button back
+        enterAmount("150000")
+        waitFor("the limit") { "Максимальная сумма 100000 ₽" in screenText() }
+        assertFalse(shown("button_connect")!!.isEnabled)
+        enterAmount("20000")
+        waitFor("the button") { shown("button_connect")?.isEnabled == true }
+        tap("Пополнить")
+        waitFor("the bank's answer") { "Перевод зачислен на карту" in screenText() }
+        // the other bank's account is debited, the card credited
+        assertEquals(BigDecimal("130000.00"), bank.otherBankBalance("ivanova", "100000000222"))
+        assertEquals(BigDecimal("65250.00"), bank.balance(3101, 4101))
+    }
+
+    /** From the home screen to the card's carousel; a tap on the settling list may open the card beside it: back, and again. */
+    private fun openCard(label: String, number: String) {
+        waitFor("the carousel on *$number") {
+            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
+            when {
+                shown("image_button") == null -> false.also { tap(label) }
+                footer == "*$number" -> true
+                footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
+                else -> false
+            }
+        }
     }
 
     /** The bank's link to a transfer by phone: the contacts, where the person types the number and picks it. */
