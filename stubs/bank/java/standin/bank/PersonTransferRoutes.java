@@ -16,11 +16,17 @@ import java.util.Map;
  * Transfers to people: card to card (a card of this bank's other client, or another bank's card),
  * with its fee, limits and the client's day limit; by phone number, to a client of this bank (an
  * internal transfer of type MOBILE) or by SBP to a person of another bank found by phone, with the
- * SBP limits and tariff. Fees, limits, the offer, SBP banks and their people are in the seed's
- * "personTransfers" section. Listed before OwnTransferRoutes: it takes the internal transfers of
- * type MOBILE and leaves the others to it.
+ * SBP limits and tariff; by requisites to a person's account in another bank (found by BIC in the
+ * bank directory and priced by the tariff of the seed's companyTransfers), its account checked by
+ * the control key with the BIC; a pull by SBP from the client's own account in another bank onto a
+ * card (me2me), within its limit. Fees, limits, the offer, SBP banks and their people are in the seed's "personTransfers"
+ * section. Listed before OwnTransferRoutes: it takes the internal transfers of
+ * type MOBILE and leaves the others to it; and before CompanyTransferRoutes: it takes the
+ * transfers by requisites to a person and leaves a company's to it.
  */
 final class PersonTransferRoutes implements Area {
+    /** The transfers by requisites to a person (another or oneself) in another bank; the others are a company's. */
+    private static final List<String> PERSON_EXTERNAL = List.of("EXTERNAL_TRANSFER", "INDIVIDUAL_EXTERNAL_TRANSFER");
     private static final DateTimeFormatter OPERATION_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     @Override
@@ -74,9 +80,17 @@ final class PersonTransferRoutes implements Area {
             case "GET rest/biz/fast-payment":
                 return ok(fastPaymentState(call.bank(), call.client()));
             case "GET rest/biz/fast-payment/transfer-limits": {
+                if ("true".equals(call.query.get("isMe2Me"))) {
+                    Object limit = me2me(call.bank()).get("limit");
+                    return ok(map("internalTransferLimit", limit, "externalTransferLimit", limit));
+                }
                 Map<String, Object> limits = sbp(call.bank(), "limits");
                 return ok(map("internalTransferLimit", limits.get("internal"), "externalTransferLimit", limits.get("external")));
             }
+            case "GET rest/biz/fast-payment/me2me-banks":
+                return ok(me2meBanks(call.bank(), call.client()));
+            case "POST rest/biz/transfer/fast-payment/me2me":
+                return ok(me2mePull(call.bank(), call.client(), call.json()));
             case "GET rest/biz/transfer/fast-payment/target-client-brs": {
                 Map<String, Object> target = clientByPhone(call.bank(), call.query.get("mobileNumber"));
                 if (target == null || target == call.client()) throw new BankError(600, "Получатель не найден среди клиентов банка");
@@ -115,6 +129,18 @@ final class PersonTransferRoutes implements Area {
                 BankStandIn.Otp pending = call.bank().pendingOtp(request);
                 if (pending == null || !"MOBILE".equals(pending.request.get("type"))) return null;
                 return confirmPhoneTransfer(call.bank(), call.client(), request);
+            }
+            case "POST rest/biz/transfer/external/create": {
+                Map<String, Object> request = call.json();
+                if (!PERSON_EXTERNAL.contains(request.get("type"))) return null;
+                requisitesTransfer(call.bank(), call.client(), request).checkFunds();
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/transfer/external/confirm", request));
+            }
+            case "POST rest/biz/transfer/external/confirm": {
+                Map<String, Object> request = call.json();
+                BankStandIn.Otp pending = call.bank().pendingOtp(request);
+                if (pending == null || !PERSON_EXTERNAL.contains(pending.request.get("type"))) return null;
+                return confirmRequisites(call.bank(), call.client(), request);
             }
             default:
                 return null;
@@ -285,8 +311,22 @@ final class PersonTransferRoutes implements Area {
         return ((List<?>) sbp(bank, "activatedLogins")).contains(client.get("login"));
     }
 
+    /** The client's cards as the SBP state lists them (CardForOperationDTO): each takes transfers and pulls by SBP. */
+    private static List<Object> sbpCards(Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            if (p.get("cardId") == null) continue;
+            Map<String, Object> dto = map("id", p.get("cardId"), "productId", productId(p), "cardType", p.get("cardType"),
+                    "caption", p.get("label"), "currency", p.get("currency"), "cardNumber", p.get("number"), "accountNumber", null,
+                    "image", image(p), "favourite", list.isEmpty(), "isAdditionalCard", false, "paymentSystem", p.get("paymentSystem"));
+            dto.putAll(map("statusList", null, "isAvailableForMe2MeTransfer", true));
+            list.add(dto);
+        }
+        return list;
+    }
+
     private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
-        List<Object> cards = sourceCards(client);
+        List<Object> cards = sbpCards(client);
         return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
                 "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
                 "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);
@@ -322,7 +362,7 @@ final class PersonTransferRoutes implements Area {
                 "tariffDto", null, "commissionText", null, "commissionHint", null, "balanceCheck", null, "foreign", false);
     }
 
-    /** A transfer by phone: to a client of this bank (internal) or by SBP, from one of the client's cards. */
+    /** A transfer to a person by phone (to a client of this bank, internal, or by SBP) or by requisites, from one of the client's products. */
     private static final class PhoneTransfer {
         BankStandIn bank;
         Map<String, Object> client;
@@ -343,12 +383,12 @@ final class PersonTransferRoutes implements Area {
             if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
         }
 
-        void debit(String name, LocalDateTime now) {
+        String debit(String name, LocalDateTime now) {
             BigDecimal debit = amount.add(fee);
             source.put("balance", ((BigDecimal) source.get("balance")).subtract(debit));
             client.put("personTransfersSpentToday",
                     ((BigDecimal) client.getOrDefault("personTransfersSpentToday", BigDecimal.ZERO)).add(amount));
-            bank.record(client, null, source, name, debit.negate(), now);
+            return bank.record(client, null, source, name, debit.negate(), now);
         }
     }
 
@@ -423,6 +463,120 @@ final class PersonTransferRoutes implements Area {
         sbpRequests(client).clear();
         return ok(map("operationId", request.get("operationId"), "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    /** A transfer by requisites to a person's account in another bank (ExternalTransferRequestDTO), checked as the bank checks it. */
+    @SuppressWarnings("unchecked")
+    private static PhoneTransfer requisitesTransfer(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> s = (Map<String, Object>) request.get("source");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null) throw new BankError(600, "Выберите счёт списания");
+        Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+        PhoneTransfer t = new PhoneTransfer();
+        t.bank = bank;
+        t.client = client;
+        t.source = source;
+        t.amount = amount == null || amount.get("amount") == null ? BigDecimal.ZERO : new BigDecimal(amount.get("amount").toString());
+        t.limits = section(bank, "requisites");
+        Map<String, Object> receiverBank = null;
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("companyTransfers")).get("banks")) {
+            if (b.get("bik").equals(request.get("bik"))) receiverBank = b;
+        }
+        if (receiverBank == null) throw new BankError(600, "Банк получателя не найден");
+        String account = String.valueOf(request.get("receiverAccountNumber"));
+        if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
+        if (!controlKeyMatches(receiverBank.get("bik").toString(), account)) {
+            throw new BankError(600, "Неверный номер счёта: контрольный ключ не сходится с БИК банка получателя");
+        }
+        if (request.get("receiverName") == null || request.get("receiverName").toString().isBlank()) throw new BankError(600, "Укажите ФИО получателя");
+        // the bank's one tariff of transfers by requisites to other banks (CompanyTransferRoutes prices it for the form)
+        t.fee = fee(bank, t.amount, (Map<String, Object>) bank.seed("companyTransfers"));
+        return t;
+    }
+
+    /** The account's control key with the bank's BIC (the central bank's rule: weights 7-1-3 over BIC tail and account, sum ending in 0). */
+    private static boolean controlKeyMatches(String bik, String account) {
+        String tail = bik.substring(6);
+        String digits = (Integer.parseInt(tail) <= 2 ? "0" + bik.substring(4, 6) : tail) + account;
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) sum += (digits.charAt(i) - '0') * "713".charAt(i % 3) % 10;
+        return sum % 10 == 0;
+    }
+
+    /** With the code, the amount and its fee leave the source; the bank keeps the transfer in the client's history. */
+    private static Reply confirmRequisites(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp("rest/biz/transfer/external/confirm", request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        PhoneTransfer t = requisitesTransfer(bank, client, otp.request);
+        t.checkFunds();
+        String account = otp.request.get("receiverAccountNumber").toString();
+        String id = t.debit("Перевод по реквизитам: " + otp.request.get("receiverName") + ", счёт *" + account.substring(16), LocalDateTime.now());
+        return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
+                "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- SBP me2me pull
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> me2me(BankStandIn bank) {
+        return (Map<String, Object>) section(bank, "sbp").get("me2me");
+    }
+
+    /** The client's accounts in other banks that SBP may debit at the client's request (me2me), by login. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> otherBankAccounts(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : (List<Map<String, Object>>) me2me(bank).get("accounts")) {
+            if (a.get("login").equals(client.get("login"))) list.add(a);
+        }
+        return list;
+    }
+
+    /** The client's account in another bank (by SBP id), as that bank now holds it; null when there is none. */
+    static Map<String, Object> otherBankAccount(BankStandIn bank, Map<String, Object> client, Object bankId) {
+        for (Map<String, Object> a : otherBankAccounts(bank, client)) if (a.get("bankId").equals(bankId)) return a;
+        return null;
+    }
+
+    /** The SBP banks in which the client has an account to pull from. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> me2meBanks(BankStandIn bank, Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            if (otherBankAccount(bank, client, b.get("id")) != null) {
+                list.add(map("id", b.get("id"), "name", b.get("name"), "image", image(map()), "isConnected", true, "isBRS", false));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A pull by SBP (Me2meConfirmDTO): the amount leaves the client's account in the other bank and
+     * comes onto the client's card of the contract named, within the me2me limit.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> me2mePull(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        if (!sbpActivated(bank, client)) throw new BankError(600, "Подключите переводы через СБП");
+        Map<String, Object> card = null;
+        for (Map<String, Object> p : products(client)) if (p.get("cardId") != null && same(p.get("contractId"), request.get("contractId"))) card = p;
+        if (card == null) throw new BankError(600, "Выберите карту зачисления");
+        Map<String, Object> account = otherBankAccount(bank, client, request.get("bankId"));
+        if (account == null) throw new BankError(600, "В выбранном банке нет вашего счёта");
+        Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+        BigDecimal sum = amount == null || amount.get("amount") == null ? BigDecimal.ZERO : new BigDecimal(amount.get("amount").toString());
+        Map<String, Object> limit = (Map<String, Object>) me2me(bank).get("limit");
+        if (sum.compareTo(new BigDecimal(limit.get("min").toString())) < 0 || sum.compareTo(new BigDecimal(limit.get("max").toString())) > 0) {
+            throw new BankError(600, "Сумма перевода вне допустимых пределов");
+        }
+        if (((BigDecimal) account.get("balance")).compareTo(sum) < 0) throw new BankError(600, "Недостаточно средств на счёте в другом банке");
+        account.put("balance", ((BigDecimal) account.get("balance")).subtract(sum));
+        card.put("balance", ((BigDecimal) card.get("balance")).add(sum));
+        LocalDateTime now = LocalDateTime.now();
+        String id = bank.record(client, null, card, "Пополнение через СБП: " + request.get("bankName"), sum, now);
+        return map("bankId", request.get("bankId"), "bankName", request.get("bankName"), "me2meID", id,
+                "senderName", client.get("name"), "receiverPhone", client.get("phone"),
+                "amount", map("amount", sum, "currency", card.get("currency")), "target", productDto(card),
+                "operationDateTime", now.format(OPERATION_DATE), "resultText", "Перевод зачислен на карту", "status", "DONE");
     }
 
     private static boolean luhn(String number) {

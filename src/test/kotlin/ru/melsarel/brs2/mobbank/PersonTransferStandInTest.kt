@@ -1,12 +1,15 @@
 package ru.melsarel.brs2.mobbank
 
 import android.widget.EditText
+import android.widget.TextView
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
-/** Transfers to people (card to card, by phone, by requisites) through the whole app and the stand-in bank. */
+/** Transfers to people (card to card, by phone, by requisites, an SBP pull from one's own account in another bank) through the whole app and the stand-in bank. */
 class PersonTransferStandInTest : StandInApp() {
 
     @Test
@@ -61,6 +64,73 @@ class PersonTransferStandInTest : StandInApp() {
         enterAmount("2000")
         transferByPhoneAndConfirm()
         assertEquals(BigDecimal("42550.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun byRequisites_toAPersonInAnotherBank_withTheBanksFee_andAnAccountWhoseKeyFailsTheBicRefused() {
+        // a client whose passport is valid: the form checks it before it lets a transfer by requisites go
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/transfers/transfertoperson/requisites")
+        enterPin()
+        waitFor("the transfer form") { shown("transfer_button") != null && appIdle() }
+        tap("Выберите банк")
+        typeId("search_et", "044525")
+        tap("ПАО «Северный банк»")
+        type("ФИО получателя", "Сидоров Алексей Викторович")
+        // a control key that does not fit the bank's BIC: the bank refuses the account, nothing leaves the card
+        type("Счёт получателя", "40817810000000054321")
+        enterAmount("5000")
+        // the bank's fee of transfers to other banks: 0.5 %, at least 25 ₽
+        waitFor("the bank's fee") { screenText().split(" | ").let { "Комиссия" in it.map(String::trim) && "25 ₽" in it } }
+        tap("Перевести")
+        // the bank's message, as the form shows it
+        waitFor("the bank's refusal") {
+            ShadowToast.getTextOfLatestToast()?.trim() == "Неверный номер счёта: контрольный ключ не сходится с БИК банка получателя."
+        }
+        assertEquals(BigDecimal("45250.00"), bank.balance(3101, 4101))
+
+        type("Счёт получателя", "40817810300000054321")
+        waitFor("the transfer button") { shown("transfer_button")?.isEnabled == true }
+        tap("Перевести")
+        confirmOtp()
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        assertEquals(BigDecimal("40225.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun sbpMe2mePull_fromTheClientsAccountInAnotherBank_ontoTheCard_notAboveTheLimit() {
+        signInToHome()
+        openCard("Дебетовая карта", "4101")
+        tap("Пополнить")
+        tap("Через Систему быстрых платежей")
+        waitFor("the pull form") { shown("button_connect") != null && appIdle() }
+        tap("Выберите банк")
+        tap("Южный банк")
+        // above the limit of pulls by SBP: the form says so and holds the button back
+        enterAmount("150000")
+        waitFor("the limit") { "Максимальная сумма 100000 ₽" in screenText() }
+        assertFalse(shown("button_connect")!!.isEnabled)
+        enterAmount("20000")
+        waitFor("the button") { shown("button_connect")?.isEnabled == true }
+        tap("Пополнить")
+        waitFor("the bank's answer") { "Перевод зачислен на карту" in screenText() }
+        // the other bank's account is debited, the card credited
+        assertEquals(BigDecimal("130000.00"), bank.otherBankBalance("ivanova", "100000000222"))
+        assertEquals(BigDecimal("65250.00"), bank.balance(3101, 4101))
+    }
+
+    /** From the home screen to the card's carousel; a tap on the settling list may open the card beside it: back, and again. */
+    private fun openCard(label: String, number: String) {
+        waitFor("the carousel on *$number") {
+            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
+            when {
+                shown("image_button") == null -> false.also { tap(label) }
+                footer == "*$number" -> true
+                footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
+                else -> false
+            }
+        }
     }
 
     /** The bank's link to a transfer by phone: the contacts, where the person types the number and picks it. */
