@@ -8,7 +8,11 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
-/** The bank's references: those a client may order, one's details with its products, ordering, the ordered list; the client's appeals. */
+/**
+ * The bank's references: those a client may order, one's details with its products, ordering, the
+ * ordered list; the client's appeals; the client's claims, among them the statements about an ATM
+ * operation that the client makes (confirmed by OTP, then listed as under review).
+ */
 final class ReferenceRoutes implements Area {
 
     @Override
@@ -35,6 +39,21 @@ final class ReferenceRoutes implements Area {
                 return ok(references(call.client()).get("ordered"));
             case "POST rest/biz/references/ordered/print-document":
                 return ok(map("document", Base64.getEncoder().encodeToString(document(call.client(), call.json().get("referenceId")))));
+            case "GET rest/biz/statements/info":
+                call.client();
+                return ok(call.bank().seed("statementInfo"));
+            case "POST rest/biz/statements/create": {
+                Map<String, Object> request = call.json();
+                checkStatement(call.bank(), call.client(), request);
+                return new Reply(607, call.bank().newOtp(call.client(), STATEMENT_CONFIRM, request));
+            }
+            case "POST rest/biz/statements/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp(STATEMENT_CONFIRM, call.json(), false);
+                claims(otp.client).add(0, statementClaim(call.bank(), otp.client, otp.request));
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
+            case "GET rest/biz/signature/claims/all":
+                return ok(map("claims", claims(call.client()), "orderStatementEnabled", true, "signAllAvailable", false));
             default:
                 return null;
         }
@@ -43,6 +62,45 @@ final class ReferenceRoutes implements Area {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> references(Map<String, Object> client) {
         return (Map<String, Object>) client.get("references");
+    }
+
+    private static final String STATEMENT_CONFIRM = "rest/biz/statements/confirm";
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> claims(Map<String, Object> client) {
+        return (List<Map<String, Object>>) references(client).get("claims");
+    }
+
+    /** A statement about an ATM operation: the client's product, the ATM's number, a type and notes of the bank's list. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> checkStatement(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> id = (Map<String, Object>) request.get("productId");
+        Map<String, Object> product = id == null ? null : product(client, id.get("contractId"), id.get("cardId"));
+        if (product == null) throw new BankError(600, "Продукт не найден");
+        Map<String, Object> atm = (Map<String, Object>) request.get("atm");
+        if (atm == null || !String.valueOf(atm.get("number")).matches("(41|71)\\d{6}")) throw new BankError(600, "Банкомат с таким номером не найден");
+        Map<String, Object> info = bank.seed("statementInfo");
+        if (!((Map<String, Object>) info.get("statementType")).containsKey(request.get("type"))) throw new BankError(600, "Укажите, что случилось");
+        List<Object> values = ((Map<String, List<Object>>) info.get("denominations")).get(request.get("currency"));
+        List<Map<String, Object>> notes = (List<Map<String, Object>>) request.get("denominations");
+        if (values == null || notes == null || notes.isEmpty()) throw new BankError(600, "Укажите купюры");
+        for (Map<String, Object> note : notes) {
+            if (values.stream().noneMatch(v -> same(v, note.get("value"))) || ((Number) note.get("count")).intValue() <= 0) {
+                throw new BankError(600, "Укажите купюры");
+            }
+        }
+        return product;
+    }
+
+    /** The claim a confirmed statement becomes: under review, about its product, by the type's text. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> statementClaim(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> product = checkStatement(bank, client, request);
+        int id = 9001 + claims(client).size();
+        String caption = (String) ((Map<String, Object>) bank.<Map<String, Object>>seed("statementInfo").get("statementType")).get(request.get("type"));
+        return map("id", id, "regNumber", "З-" + id, "caption", caption, "creationDate", System.currentTimeMillis(),
+                "status", "IN_PROGRESS", "product", map("name", product.get("label"), "image", image(product)), "topic", null,
+                "statement", request);
     }
 
     @SuppressWarnings("unchecked")

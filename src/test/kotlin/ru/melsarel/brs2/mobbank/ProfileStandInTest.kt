@@ -104,6 +104,32 @@ class ProfileStandInTest : StandInApp() {
         assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Reference 5001" in it })
     }
 
+    @Test
+    fun statementAboutAnAtm_confirmedByOtp_isListedUnderReview() {
+        signInToHome()
+        tapId("profile_button")
+        tap("Заявления")
+        tap("Создать заявление")
+        waitFor("the statement's form with the card") { "Банкомат не выдал деньги и чек" in screenText() && "*4101" in screenText() }
+        // an ATM's number starts with 41 or 71
+        type("Номер банкомата", "72")
+        waitFor("the number refused") { "Номер должен начинаться с допустимых символов" in screenText() }
+        type("Номер банкомата", "71234567")
+        assertTrue("Номер должен начинаться с допустимых символов" !in screenText())
+        // two notes of 5000, the last of the bank's denominations
+        repeat(2) { tap("+") }
+        waitFor("the sum of the notes") { "10000" in screenText() }
+        tap("Применить")
+        confirmOtp()
+        tap("Готово")
+
+        waitFor("the statement among the claims, under review") { screenText().let { "Банкомат не выдал деньги и чек" in it && "На рассмотрении" in it } }
+        @Suppress("UNCHECKED_CAST")
+        val claim = ((bank.client("ivanova")["references"] as Map<String, Any?>)["claims"] as List<Map<String, Any?>>).single()
+        assertEquals("IN_PROGRESS", claim["status"])
+        assertTrue(claim["statement"].toString().let { "number=71234567" in it && "value=5000, count=2" in it })
+    }
+
     private fun openReferences() {
         tapId("profile_button")
         tap("Справки")
