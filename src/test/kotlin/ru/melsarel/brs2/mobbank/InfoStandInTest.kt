@@ -1,8 +1,10 @@
 package ru.melsarel.brs2.mobbank
 
 import android.Manifest
+import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -10,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
  * rates, the news of the news API (bank.example, through the hosts file), the offices and ATMs,
- * and the promotions of the promo tab.
+ * the promotions of the promo tab, and the Other tab's entries with the bank's contacts.
  */
 class InfoStandInTest : StandInApp() {
 
@@ -75,5 +77,29 @@ class InfoStandInTest : StandInApp() {
         waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
         // joined at the bank: the promotion, opened anew, offers no registration
         assertTrue("Участвовать в акции" !in screenText())
+    }
+
+    @Test
+    fun otherTabAndContacts_eachEntryOpensItsScreen_thePhoneGoesToTheDialler() {
+        tap("Ещё")
+        val entries = listOf("Новости" to "Новые тарифы на переводы", "Курсы валют" to "Курсы валют для операций в мобильном банке",
+            "События" to "Событий за этот период нет", "Офисы и банкоматы" to "Найти офис или банкомат", "Настройки" to "Оформление приложения")
+        for ((entry, screen) in entries) {
+            tap(entry)
+            waitFor("the screen of $entry") { screen in screenText() }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            waitFor("the Other tab again") { "Контакты" in screenText() && screen !in screenText() }
+        }
+
+        tap("Контакты")
+        waitFor("the bank's contacts") { "Контакты банка" in screenText() }
+        tap("+78000000000")
+        val dial = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+78000000000", dial.dataString)
+        tap("https://bank.example/")
+        val site = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals("https://bank.example/", site.dataString)
     }
 }
