@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * The bank's references: those a client may order, one's details with its products, ordering, the
- * ordered list; the client's appeals; the client's claims, among them the statements about an ATM
- * operation that the client makes (confirmed by OTP, then listed as under review).
+ * ordered list; the client's appeals; the client's claims, signed by OTP, among them the statements
+ * about an ATM operation that the client makes (confirmed by OTP, then listed as under review).
  */
 final class ReferenceRoutes implements Area {
 
@@ -52,6 +52,16 @@ final class ReferenceRoutes implements Area {
                 claims(otp.client).add(0, statementClaim(call.bank(), otp.client, otp.request));
                 return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
             }
+            case "POST rest/biz/signature/claim/sign-operation/create": {
+                Map<String, Object> request = call.json();
+                claim(call.client(), request.get("id"), "WAITING");
+                return new Reply(601, call.bank().newOtp(call.client(), CLAIM_CONFIRM, request));
+            }
+            case "POST rest/biz/signature/claim/operation/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp(CLAIM_CONFIRM, call.json(), false);
+                claim(otp.client, otp.request.get("id"), "WAITING").put("status", "SIGNED");
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "GET rest/biz/signature/claims/all":
                 return ok(map("claims", claims(call.client()), "orderStatementEnabled", true, "signAllAvailable", false));
             default:
@@ -65,6 +75,15 @@ final class ReferenceRoutes implements Area {
     }
 
     private static final String STATEMENT_CONFIRM = "rest/biz/statements/confirm";
+    private static final String CLAIM_CONFIRM = "rest/biz/signature/claim/operation/confirm";
+
+    /** The client's claim of this id, in the given status. */
+    private static Map<String, Object> claim(Map<String, Object> client, Object id, String status) {
+        for (Map<String, Object> c : claims(client)) {
+            if (same(c.get("id"), id) && status.equals(c.get("status"))) return c;
+        }
+        throw new BankError(600, "Заявление не найдено");
+    }
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> claims(Map<String, Object> client) {

@@ -124,11 +124,41 @@ class ProfileStandInTest : StandInApp() {
         tap("Готово")
 
         waitFor("the statement among the claims, under review") { screenText().let { "Банкомат не выдал деньги и чек" in it && "На рассмотрении" in it } }
-        @Suppress("UNCHECKED_CAST")
-        val claim = ((bank.client("ivanova")["references"] as Map<String, Any?>)["claims"] as List<Map<String, Any?>>).single()
+        val claim = claims().single { it["statement"] != null }
         assertEquals("IN_PROGRESS", claim["status"])
         assertTrue(claim["statement"].toString().let { "number=71234567" in it && "value=5000, count=2" in it })
     }
+
+    @Test
+    fun claimSignedByOtp_isListedSigned_wrongCodeRefused() {
+        signInToHome()
+        tapId("profile_button")
+        tap("Заявления")
+        val title = "Заявление о смене тарифа обслуживания карты"
+        waitFor("the claim awaiting signature") { screenText().let { title in it && "Документ ожидает подписи" in it } }
+        tap(title)
+        waitFor("the claim") { shown("switch_confirm") != null }
+        // the consent first, then the signature
+        tapId("switch_confirm")
+        tap("Подписать")
+        val confirm = "rest/biz/signature/claim/operation/confirm"
+        waitFor("the code sent") { bank.latestOtpCode(confirm) != null }
+        val code = bank.latestOtpCode(confirm)!!
+        type("Код из SMS", if (code == "111111") "222222" else "111111")
+        tap("Подписать")
+        waitFor("the bank's refusal") { ShadowToast.getTextOfLatestToast()?.trim() == "Неверный код подтверждения." }
+        assertEquals("WAITING", claims().single { it["id"].toString() == "8101" }["status"])
+
+        type("Код из SMS", code)
+        tap("Подписать")
+        waitFor("the claim signed") { "Заявление подписано" in screenText() && "З-8101" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the claim listed as signed") { screenText().let { title in it && "Подписано" in it && "Документ ожидает подписи" !in it } }
+        assertEquals("SIGNED", claims().single { it["id"].toString() == "8101" }["status"])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun claims() = (bank.client("ivanova")["references"] as Map<String, Any?>)["claims"] as List<Map<String, Any?>>
 
     private fun openReferences() {
         tapId("profile_button")
