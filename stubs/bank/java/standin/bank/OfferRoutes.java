@@ -105,6 +105,27 @@ final class OfferRoutes implements Area {
             }
             case "POST rest/biz/virtualcard/confirm":
                 return confirmVirtualCard(call);
+            case "GET rest/biz/product-showcase/account": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> a : accounts(call.bank())) {
+                    if (!a.get("accountType").equals(call.query.get("accountType"))) continue;
+                    list.add(map("productTemplateId", a.get("productTemplateId"), "currency", a.get("currency"), "caption", a.get("caption"),
+                            "clauses", a.get("clauses"), "image", offerImage(), "order", a.get("order"), "productConditionId", a.get("productConditionId")));
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/account/open-new": {
+                call.client();
+                Map<String, Object> a = account(call.bank(), call.query.get("productConditionId"));
+                return ok(map("labelText", a.get("caption"), "currency", a.get("currency"), "changeAvailable", false, "changeText", a.get("changeText"),
+                        "agreementInfo", map("optionText", a.get("optionText"), "optionPosition", false, "conditions", a.get("conditions")),
+                        "image", offerImage()));
+            }
+            case "POST rest/biz/account/open-new/create":
+                return openAccount(call);
+            case "POST rest/biz/account/open-new/confirm":
+                return confirmAccount(call);
             default:
                 return null;
         }
@@ -320,6 +341,56 @@ final class OfferRoutes implements Area {
         call.bank().record(client, id, card, "Пополнение при выпуске", amount, now);
         call.bank().record(client, null, source, "Комиссия за выпуск виртуальной карты", fee.negate(), now);
         return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- current accounts
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> accounts(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).get("accounts");
+    }
+
+    private static Map<String, Object> account(BankStandIn bank, Object productConditionId) {
+        for (Map<String, Object> a : accounts(bank)) {
+            if (same(a.get("productConditionId"), productConditionId)) return a;
+        }
+        throw new BankError(600, "Тариф счёта не найден");
+    }
+
+    /** The application for the tariff's account, a document to sign (signing then confirming opens it). */
+    private static Reply openAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> a = account(call.bank(), call.query.get("productConditionId"));
+        List<Map<String, Object>> documents = documents(call.bank());
+        int id = 7001 + documents.size();
+        int actionId = 8001 + documents.size();
+        documents.add(map("documentId", id, "actionId", actionId, "clientId", client.get("clientId"),
+                "title", "Заявление на открытие счёта «" + a.get("caption") + "»", "account", a.get("productConditionId"), "signed", false));
+        return ok(map("actionId", actionId, "documentId", id));
+    }
+
+    /** Opens the account of a signed application: a new account with nothing on it. */
+    private static Reply confirmAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Object actionId = call.json().get("actionId");
+        Map<String, Object> document = null;
+        for (Map<String, Object> d : documents(call.bank())) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId")) && d.get("account") != null) document = d;
+        }
+        if (document == null || !Boolean.TRUE.equals(document.get("signed")) || Boolean.TRUE.equals(document.get("done"))) {
+            throw new BankError(600, "Заявление на открытие счёта не подписано");
+        }
+        Map<String, Object> a = account(call.bank(), document.get("account"));
+        int contractId = 3000;
+        for (Map<String, Object> p : products(client)) contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+        contractId++;
+        String number = "40817810" + String.format("%012d", contractId);
+        products(client).add(map("productType", "ACCOUNT", "contractId", contractId, "label", a.get("caption"),
+                "number", number, "currency", a.get("currency"), "balance", BigDecimal.ZERO));
+        document.put("done", true);
+        return ok(map("message", "Счёт открыт", "caption", a.get("caption"), "operationDate", System.currentTimeMillis(),
+                "currency", a.get("currency"), "contractNumber", "СЧ-" + contractId + "/" + LocalDate.now().getYear(), "accountNumber", number,
+                "success", true, "contractId", contractId, "refreshClientProductsPeriod", 10, "refreshClientProductsInterval", 1));
     }
 
     // ---------------------------------------------------------------- opening by a signed document

@@ -84,6 +84,39 @@ class OpenProductStandInTest : StandInApp() {
         homeShows("Виртуальная карта")
     }
 
+    /**
+     * Job 46: the bank's link opens the accounts' tariffs; the current account's tariff is agreed to
+     * and its application signed by code (a wrong code refused); the new account shows on the home screen.
+     */
+    @Test
+    fun opensACurrentAccount() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/account")
+        enterPin()
+        waitFor("the tariffs") { shown("item_account_showcase__image") != null && appIdle() }
+        tapId("item_account_showcase__image")
+
+        waitFor("the tariff") { "Счёт «Повседневный»" in screenText() && appIdle() }
+        tap("Согласен с условиями открытия счёта")
+        tap("Открыть счёт")
+        waitFor("the application to sign") { shown("et_pin_entry") != null && appIdle() }
+        val code = bank.latestOtpCode("rest/biz/document/sign/confirm")!!
+        typeId("et_pin_entry", code.dropLast(1) + if (code.last() == '0') '1' else '0')
+        tap("Подписать")
+        waitFor("the wrong code refused") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        waitFor("the code asked again") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", code)
+        tap("Подписать")
+        waitFor("the application signed") { "Выполнено" in screenText() }
+        tap("Готово")
+
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        assertEquals(BigDecimal.ZERO, bank.balance(3106, null))
+        homeShows("Счёт «Повседневный»")
+    }
+
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
     private fun homeShows(product: String) = waitFor("$product on the home screen") {
         if (appIdle() && product !in screenText()) pullToRefresh("swipe_refresh")

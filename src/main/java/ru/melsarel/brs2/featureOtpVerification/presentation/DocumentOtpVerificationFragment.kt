@@ -200,6 +200,7 @@ class DocumentOtpVerificationFragment : Fragment() {
         }
         val result = when (model) {
             is FinishSignModel.FinishSignInstallmentAdditionalAgreement -> bundleOf(resultKey to model.message)
+            is FinishSignModel.FinishSignDocumentForOpenCurrentAccount -> bundleOf(resultKey to model.resultFinishSignDocumentForOpenSavingAccountModel)
             else -> bundleOf(resultKey to true)
         }
         setFragmentResult(requestKey, result)
