@@ -166,7 +166,8 @@ class FilialsMapOperatorImpl @Inject constructor(
     }
 
     override fun onFilialSelected(filialBranch: FilialBranch) {
-        map.moveCamera(
+        // Before the map is ready there is no camera to move; the office is still shown.
+        if (::map.isInitialized) map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
                     filialBranch.lat,

@@ -23,6 +23,10 @@ final class OfferRoutes implements Area {
 
     @Override
     public Reply route(BankStandIn.Call call) {
+        if (call.method.equals("GET") && call.path.startsWith("rest/biz/card/form/")) {
+            call.client();
+            return ok(cardForm(call.bank(), call.client(), card(call.bank(), call.path.substring("rest/biz/card/form/".length()))));
+        }
         switch (call.method + " " + call.path) {
             case "GET rest/biz/product-showcase/mobile":
             case "GET rest/biz/product-showcase/mobile/new":
@@ -124,6 +128,13 @@ final class OfferRoutes implements Area {
             }
             case "POST rest/biz/account/open-new/create":
                 return openAccount(call);
+            case "POST rest/biz/card/create": {
+                Map<String, Object> request = call.json();
+                checkCardOrder(call.bank(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/confirm", request));
+            }
+            case "POST rest/biz/card/confirm":
+                return confirmCardOrder(call);
             case "POST rest/biz/account/open-new/confirm":
                 return confirmAccount(call);
             default:
@@ -340,6 +351,62 @@ final class OfferRoutes implements Area {
         String id = call.bank().record(client, null, source, "Выпуск виртуальной карты", amount.negate(), now);
         call.bank().record(client, id, card, "Пополнение при выпуске", amount, now);
         call.bank().record(client, null, source, "Комиссия за выпуск виртуальной карты", fee.negate(), now);
+        return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- a debit card ordered to an office
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> card(BankStandIn bank, Object id) {
+        for (Map<String, Object> c : (List<Map<String, Object>>) offers(bank).get("cards")) {
+            if (same(c.get("id"), id)) return c;
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cardForm(BankStandIn bank, Map<String, Object> client, Map<String, Object> c) {
+        List<Object> systems = new ArrayList<>();
+        for (Map<String, Object> i : (List<Map<String, Object>>) c.get("imageUrls")) systems.add(i.get("paymentSystem"));
+        List<Object> currencies = new ArrayList<>();
+        for (Map<String, Object> i : (List<Map<String, Object>>) ((Map<String, Object>) c.get("filterOptions")).get("currency")) currencies.add(i.get("code"));
+        Map<String, Object> form = map("title", c.get("cardName"), "additionalProductData", c.get("additionalProductData"), "imageUrls", c.get("imageUrls"),
+                "currencies", currencies, "paymentSystems", systems, "limits", null, "isCreditCard", false,
+                "individualDesignParams", map("galleryDesign", false, "individualDesign", false), "region", null, "city", null);
+        form.putAll(map("email", ((Map<String, Object>) client.get("personal")).get("email"), "coBrandParamType", null,
+                "tariffPlanName", c.get("tariffPlanName"), "tariffPlanLink", c.get("tariffPlanLink"), "termsLinkName", c.get("termsLinkName"),
+                "termsLink", c.get("termsLink"), "availableInsuranceProgramList", null, "mobilePhone", null, "hintOperationAlerts", null,
+                "descriptionOperationAlerts", null));
+        return form;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> filial(BankStandIn bank, Object id) {
+        for (Map<String, Object> f : (List<Map<String, Object>>) bank.<Map<String, Object>>seed("info").get("filials")) {
+            if (same(f.get("id"), id)) return f;
+        }
+        return null;
+    }
+
+    /** Checks an order and returns its office. */
+    private static Map<String, Object> checkCardOrder(BankStandIn bank, Map<String, Object> request) {
+        card(bank, request.get("displayProductId"));
+        Map<String, Object> filial = filial(bank, request.get("filialId"));
+        if (filial == null) throw new BankError(600, "Выберите офис получения карты");
+        if (!Boolean.TRUE.equals(request.get("agrBankConditions"))) throw new BankError(600, "Примите условия выпуска карты");
+        return filial;
+    }
+
+    /** The code matches: the order is recorded with its office, where the card is to be had. */
+    private static Reply confirmCardOrder(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/confirm", call.json(), false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> filial = checkCardOrder(call.bank(), otp.request);
+        Map<String, Object> orders = call.bank().seed("cardOrders");
+        orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "card", card(call.bank(), otp.request.get("displayProductId")).get("cardName"),
+                "paymentSystem", otp.request.get("paymentSystem"), "currency", otp.request.get("currencyCode"),
+                "filialId", filial.get("id"), "filial", filial.get("label"), "address", filial.get("address"), "status", "ORDERED"));
         return new Reply(200, null);
     }
 

@@ -1,9 +1,11 @@
 package ru.melsarel.brs2.mobbank
 
+import android.Manifest
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Opening products from the bank's offers, through the stand-in bank. */
 class OpenProductStandInTest : StandInApp() {
@@ -115,6 +117,39 @@ class OpenProductStandInTest : StandInApp() {
         waitFor("the home screen") { shown("swipe_refresh") != null }
         assertEquals(BigDecimal.ZERO, bank.balance(3106, null))
         homeShows("Счёт «Повседневный»")
+    }
+
+    /**
+     * Job 47: the bank's card offers list a debit card to be had at an office; the office is
+     * chosen among the bank's offices, the order confirmed by code and recorded with its office.
+     */
+    @Test
+    fun ordersADebitCardToAnOffice() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Дебетовые карты")
+        tap("Карта «Классическая»")
+
+        waitFor("the card's form") { "Выбрать" in screenText() && appIdle() }
+        tap("Выбрать")
+        // the search opens its list once the offices have come
+        waitFor("the bank's offices") {
+            if (appIdle() && "Офис «Тверской»" !in screenText()) tap("Найти офис или банкомат")
+            "Офис «Тверской»" in screenText()
+        }
+        tap("Офис «Тверской»")
+        waitFor("the office") { "Выбрать офис" in screenText() }
+        tap("Выбрать офис")
+        waitFor("the office chosen") { "Офис «Тверской»" in screenText() && appIdle() }
+        tap("Заказать карту")
+        confirmOtp()
+        waitFor("the order taken") { "Заявка на карту принята" in screenText() }
+        assertEquals("Офис «Тверской»", bank.seedEntry("cardOrders", "1", "filial"))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
     }
 
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */

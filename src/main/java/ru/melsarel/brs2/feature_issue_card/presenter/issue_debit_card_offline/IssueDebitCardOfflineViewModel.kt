@@ -214,7 +214,7 @@ internal class IssueDebitCardOfflineViewModel @Inject constructor(
             // copy(filialError = true) publishes a new instance; the error flag stays set until
             // clickConfirmButton recomputes it from filialAddress.
             state.filialAddress = filialBranch
-            _uiState.value = state.copy(filialError = true)
+            _uiState.value = state.copy(filialIsNotEmpty = true)
         }
     }
 
