@@ -27,6 +27,11 @@ final class OfferRoutes implements Area {
             call.client();
             return ok(cardForm(call.bank(), call.client(), card(call.bank(), call.path.substring("rest/biz/card/form/".length()))));
         }
+        if (call.method.equals("GET") && call.path.matches("rest/biz/suggestions/\\d+(/reject-list)?")) {
+            String[] parts = call.path.split("/");
+            Map<String, Object> suggestion = suggestion(call.bank(), call.client(), parts[3]);
+            return ok(parts.length == 5 ? offers(call.bank()).get("rejectReasons") : suggestion);
+        }
         switch (call.method + " " + call.path) {
             case "GET rest/biz/product-showcase/mobile":
             case "GET rest/biz/product-showcase/mobile/new":
@@ -128,6 +133,22 @@ final class OfferRoutes implements Area {
             }
             case "POST rest/biz/account/open-new/create":
                 return openAccount(call);
+            case "GET rest/biz/suggestions/all": {
+                Map<String, Object> client = call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> suggestion : suggestions(call.bank())) {
+                    if (respond(call.bank(), client, suggestion.get("id")) == null) list.add(suggestion);
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/suggestions/send-respond": {
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                suggestion(call.bank(), client, request.get("suggestionId"));
+                responds(call.bank()).add(map("clientId", client.get("clientId"), "suggestionId", request.get("suggestionId"),
+                        "rejection", request.get("rejection"), "type", request.get("type")));
+                return ok(null);
+            }
             case "POST rest/biz/card/create": {
                 Map<String, Object> request = call.json();
                 checkCardOrder(call.bank(), request);
@@ -352,6 +373,34 @@ final class OfferRoutes implements Area {
         call.bank().record(client, id, card, "Пополнение при выпуске", amount, now);
         call.bank().record(client, null, source, "Комиссия за выпуск виртуальной карты", fee.negate(), now);
         return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- personal offers
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> suggestions(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).get("suggestions");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> responds(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).computeIfAbsent("responds", k -> new ArrayList<>());
+    }
+
+    /** The client's answer to an offer, or null while the offer stands. */
+    private static Map<String, Object> respond(BankStandIn bank, Map<String, Object> client, Object suggestionId) {
+        for (Map<String, Object> r : responds(bank)) {
+            if (same(r.get("suggestionId"), suggestionId) && r.get("clientId").equals(client.get("clientId"))) return r;
+        }
+        return null;
+    }
+
+    /** An offer the client has not answered. */
+    private static Map<String, Object> suggestion(BankStandIn bank, Map<String, Object> client, Object id) {
+        for (Map<String, Object> suggestion : suggestions(bank)) {
+            if (same(suggestion.get("id"), id) && respond(bank, client, id) == null) return suggestion;
+        }
+        throw new BankError(600, "Предложение не найдено");
     }
 
     // ---------------------------------------------------------------- a debit card ordered to an office

@@ -152,6 +152,29 @@ class OpenProductStandInTest : StandInApp() {
         waitFor("the home screen") { shown("swipe_refresh") != null }
     }
 
+    /**
+     * Job 44: the bank's link opens the showcase with the client's personal offer; the offer is
+     * rejected with a reason and leaves the list, and the bank no longer offers it.
+     */
+    @Test
+    fun rejectsAPersonalOffer() {
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist")
+        enterPin()
+        waitFor("the personal offer") { "Кредитная карта «Свобода»" in screenText() && appIdle() }
+        tap("Скрыть предложение")
+        tap("Не устраивают условия")
+        tap("Отказаться")
+
+        waitFor("the offer gone") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() }
+        assertTrue("Кредитная карта «Свобода»" !in screenText())
+        // the bank's showcase, opened again, no longer offers it
+        openLink("https://bank.example/private/bankofferlist")
+        enterPin()
+        waitFor("the showcase again") { "Продукты" in screenText() && appIdle() }
+        assertTrue("Кредитная карта «Свобода»" !in screenText())
+    }
+
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
     private fun homeShows(product: String) = waitFor("$product on the home screen") {
         if (appIdle() && product !in screenText()) pullToRefresh("swipe_refresh")
