@@ -23,6 +23,15 @@ final class OfferRoutes implements Area {
 
     @Override
     public Reply route(BankStandIn.Call call) {
+        if (call.method.equals("GET") && call.path.startsWith("rest/biz/card/form/")) {
+            call.client();
+            return ok(cardForm(call.bank(), call.client(), card(call.bank(), call.path.substring("rest/biz/card/form/".length()))));
+        }
+        if (call.method.equals("GET") && call.path.matches("rest/biz/suggestions/\\d+(/reject-list)?")) {
+            String[] parts = call.path.split("/");
+            Map<String, Object> suggestion = suggestion(call.bank(), call.client(), parts[3]);
+            return ok(parts.length == 5 ? offers(call.bank()).get("rejectReasons") : suggestion);
+        }
         switch (call.method + " " + call.path) {
             case "GET rest/biz/product-showcase/mobile":
             case "GET rest/biz/product-showcase/mobile/new":
@@ -105,6 +114,50 @@ final class OfferRoutes implements Area {
             }
             case "POST rest/biz/virtualcard/confirm":
                 return confirmVirtualCard(call);
+            case "GET rest/biz/product-showcase/account": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> a : accounts(call.bank())) {
+                    if (!a.get("accountType").equals(call.query.get("accountType"))) continue;
+                    list.add(map("productTemplateId", a.get("productTemplateId"), "currency", a.get("currency"), "caption", a.get("caption"),
+                            "clauses", a.get("clauses"), "image", offerImage(), "order", a.get("order"), "productConditionId", a.get("productConditionId")));
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/account/open-new": {
+                call.client();
+                Map<String, Object> a = account(call.bank(), call.query.get("productConditionId"));
+                return ok(map("labelText", a.get("caption"), "currency", a.get("currency"), "changeAvailable", false, "changeText", a.get("changeText"),
+                        "agreementInfo", map("optionText", a.get("optionText"), "optionPosition", false, "conditions", a.get("conditions")),
+                        "image", offerImage()));
+            }
+            case "POST rest/biz/account/open-new/create":
+                return openAccount(call);
+            case "GET rest/biz/suggestions/all": {
+                Map<String, Object> client = call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> suggestion : suggestions(call.bank())) {
+                    if (respond(call.bank(), client, suggestion.get("id")) == null) list.add(suggestion);
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/suggestions/send-respond": {
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                suggestion(call.bank(), client, request.get("suggestionId"));
+                responds(call.bank()).add(map("clientId", client.get("clientId"), "suggestionId", request.get("suggestionId"),
+                        "rejection", request.get("rejection"), "type", request.get("type")));
+                return ok(null);
+            }
+            case "POST rest/biz/card/create": {
+                Map<String, Object> request = call.json();
+                checkCardOrder(call.bank(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/confirm", request));
+            }
+            case "POST rest/biz/card/confirm":
+                return confirmCardOrder(call);
+            case "POST rest/biz/account/open-new/confirm":
+                return confirmAccount(call);
             default:
                 return null;
         }
@@ -320,6 +373,140 @@ final class OfferRoutes implements Area {
         call.bank().record(client, id, card, "Пополнение при выпуске", amount, now);
         call.bank().record(client, null, source, "Комиссия за выпуск виртуальной карты", fee.negate(), now);
         return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- personal offers
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> suggestions(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).get("suggestions");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> responds(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).computeIfAbsent("responds", k -> new ArrayList<>());
+    }
+
+    /** The client's answer to an offer, or null while the offer stands. */
+    private static Map<String, Object> respond(BankStandIn bank, Map<String, Object> client, Object suggestionId) {
+        for (Map<String, Object> r : responds(bank)) {
+            if (same(r.get("suggestionId"), suggestionId) && r.get("clientId").equals(client.get("clientId"))) return r;
+        }
+        return null;
+    }
+
+    /** An offer the client has not answered. */
+    private static Map<String, Object> suggestion(BankStandIn bank, Map<String, Object> client, Object id) {
+        for (Map<String, Object> suggestion : suggestions(bank)) {
+            if (same(suggestion.get("id"), id) && respond(bank, client, id) == null) return suggestion;
+        }
+        throw new BankError(600, "Предложение не найдено");
+    }
+
+    // ---------------------------------------------------------------- a debit card ordered to an office
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> card(BankStandIn bank, Object id) {
+        for (Map<String, Object> c : (List<Map<String, Object>>) offers(bank).get("cards")) {
+            if (same(c.get("id"), id)) return c;
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cardForm(BankStandIn bank, Map<String, Object> client, Map<String, Object> c) {
+        List<Object> systems = new ArrayList<>();
+        for (Map<String, Object> i : (List<Map<String, Object>>) c.get("imageUrls")) systems.add(i.get("paymentSystem"));
+        List<Object> currencies = new ArrayList<>();
+        for (Map<String, Object> i : (List<Map<String, Object>>) ((Map<String, Object>) c.get("filterOptions")).get("currency")) currencies.add(i.get("code"));
+        Map<String, Object> form = map("title", c.get("cardName"), "additionalProductData", c.get("additionalProductData"), "imageUrls", c.get("imageUrls"),
+                "currencies", currencies, "paymentSystems", systems, "limits", null, "isCreditCard", false,
+                "individualDesignParams", map("galleryDesign", false, "individualDesign", false), "region", null, "city", null);
+        form.putAll(map("email", ((Map<String, Object>) client.get("personal")).get("email"), "coBrandParamType", null,
+                "tariffPlanName", c.get("tariffPlanName"), "tariffPlanLink", c.get("tariffPlanLink"), "termsLinkName", c.get("termsLinkName"),
+                "termsLink", c.get("termsLink"), "availableInsuranceProgramList", null, "mobilePhone", null, "hintOperationAlerts", null,
+                "descriptionOperationAlerts", null));
+        return form;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> filial(BankStandIn bank, Object id) {
+        for (Map<String, Object> f : (List<Map<String, Object>>) bank.<Map<String, Object>>seed("info").get("filials")) {
+            if (same(f.get("id"), id)) return f;
+        }
+        return null;
+    }
+
+    /** Checks an order and returns its office. */
+    private static Map<String, Object> checkCardOrder(BankStandIn bank, Map<String, Object> request) {
+        card(bank, request.get("displayProductId"));
+        Map<String, Object> filial = filial(bank, request.get("filialId"));
+        if (filial == null) throw new BankError(600, "Выберите офис получения карты");
+        if (!Boolean.TRUE.equals(request.get("agrBankConditions"))) throw new BankError(600, "Примите условия выпуска карты");
+        return filial;
+    }
+
+    /** The code matches: the order is recorded with its office, where the card is to be had. */
+    private static Reply confirmCardOrder(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/confirm", call.json(), false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> filial = checkCardOrder(call.bank(), otp.request);
+        Map<String, Object> orders = call.bank().seed("cardOrders");
+        orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "card", card(call.bank(), otp.request.get("displayProductId")).get("cardName"),
+                "paymentSystem", otp.request.get("paymentSystem"), "currency", otp.request.get("currencyCode"),
+                "filialId", filial.get("id"), "filial", filial.get("label"), "address", filial.get("address"), "status", "ORDERED"));
+        return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- current accounts
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> accounts(BankStandIn bank) {
+        return (List<Map<String, Object>>) offers(bank).get("accounts");
+    }
+
+    private static Map<String, Object> account(BankStandIn bank, Object productConditionId) {
+        for (Map<String, Object> a : accounts(bank)) {
+            if (same(a.get("productConditionId"), productConditionId)) return a;
+        }
+        throw new BankError(600, "Тариф счёта не найден");
+    }
+
+    /** The application for the tariff's account, a document to sign (signing then confirming opens it). */
+    private static Reply openAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> a = account(call.bank(), call.query.get("productConditionId"));
+        List<Map<String, Object>> documents = documents(call.bank());
+        int id = 7001 + documents.size();
+        int actionId = 8001 + documents.size();
+        documents.add(map("documentId", id, "actionId", actionId, "clientId", client.get("clientId"),
+                "title", "Заявление на открытие счёта «" + a.get("caption") + "»", "account", a.get("productConditionId"), "signed", false));
+        return ok(map("actionId", actionId, "documentId", id));
+    }
+
+    /** Opens the account of a signed application: a new account with nothing on it. */
+    private static Reply confirmAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Object actionId = call.json().get("actionId");
+        Map<String, Object> document = null;
+        for (Map<String, Object> d : documents(call.bank())) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId")) && d.get("account") != null) document = d;
+        }
+        if (document == null || !Boolean.TRUE.equals(document.get("signed")) || Boolean.TRUE.equals(document.get("done"))) {
+            throw new BankError(600, "Заявление на открытие счёта не подписано");
+        }
+        Map<String, Object> a = account(call.bank(), document.get("account"));
+        int contractId = 3000;
+        for (Map<String, Object> p : products(client)) contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+        contractId++;
+        String number = "40817810" + String.format("%012d", contractId);
+        products(client).add(map("productType", "ACCOUNT", "contractId", contractId, "label", a.get("caption"),
+                "number", number, "currency", a.get("currency"), "balance", BigDecimal.ZERO));
+        document.put("done", true);
+        return ok(map("message", "Счёт открыт", "caption", a.get("caption"), "operationDate", System.currentTimeMillis(),
+                "currency", a.get("currency"), "contractNumber", "СЧ-" + contractId + "/" + LocalDate.now().getYear(), "accountNumber", number,
+                "success", true, "contractId", contractId, "refreshClientProductsPeriod", 10, "refreshClientProductsInterval", 1));
     }
 
     // ---------------------------------------------------------------- opening by a signed document

@@ -1,9 +1,11 @@
 package ru.melsarel.brs2.mobbank
 
+import android.Manifest
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Opening products from the bank's offers, through the stand-in bank. */
 class OpenProductStandInTest : StandInApp() {
@@ -82,6 +84,95 @@ class OpenProductStandInTest : StandInApp() {
         tap("Готово")
         waitFor("the home screen") { shown("swipe_refresh") != null }
         homeShows("Виртуальная карта")
+    }
+
+    /**
+     * Job 46: the bank's link opens the accounts' tariffs; the current account's tariff is agreed to
+     * and its application signed by code (a wrong code refused); the new account shows on the home screen.
+     */
+    @Test
+    fun opensACurrentAccount() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/account")
+        enterPin()
+        waitFor("the tariffs") { shown("item_account_showcase__image") != null && appIdle() }
+        tapId("item_account_showcase__image")
+
+        waitFor("the tariff") { "Счёт «Повседневный»" in screenText() && appIdle() }
+        tap("Согласен с условиями открытия счёта")
+        tap("Открыть счёт")
+        waitFor("the application to sign") { shown("et_pin_entry") != null && appIdle() }
+        val code = bank.latestOtpCode("rest/biz/document/sign/confirm")!!
+        typeId("et_pin_entry", code.dropLast(1) + if (code.last() == '0') '1' else '0')
+        tap("Подписать")
+        waitFor("the wrong code refused") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        waitFor("the code asked again") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", code)
+        tap("Подписать")
+        waitFor("the application signed") { "Выполнено" in screenText() }
+        tap("Готово")
+
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        assertEquals(BigDecimal.ZERO, bank.balance(3106, null))
+        homeShows("Счёт «Повседневный»")
+    }
+
+    /**
+     * Job 47: the bank's card offers list a debit card to be had at an office; the office is
+     * chosen among the bank's offices, the order confirmed by code and recorded with its office.
+     */
+    @Test
+    fun ordersADebitCardToAnOffice() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Дебетовые карты")
+        tap("Карта «Классическая»")
+
+        waitFor("the card's form") { "Выбрать" in screenText() && appIdle() }
+        tap("Выбрать")
+        // the search opens its list once the offices have come
+        waitFor("the bank's offices") {
+            if (appIdle() && "Офис «Тверской»" !in screenText()) tap("Найти офис или банкомат")
+            "Офис «Тверской»" in screenText()
+        }
+        tap("Офис «Тверской»")
+        waitFor("the office") { "Выбрать офис" in screenText() }
+        tap("Выбрать офис")
+        waitFor("the office chosen") { "Офис «Тверской»" in screenText() && appIdle() }
+        tap("Заказать карту")
+        confirmOtp()
+        waitFor("the order taken") { "Заявка на карту принята" in screenText() }
+        assertEquals("Офис «Тверской»", bank.seedEntry("cardOrders", "1", "filial"))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+    }
+
+    /**
+     * Job 44: the bank's link opens the showcase with the client's personal offer; the offer is
+     * rejected with a reason and leaves the list, and the bank no longer offers it.
+     */
+    @Test
+    fun rejectsAPersonalOffer() {
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist")
+        enterPin()
+        waitFor("the personal offer") { "Кредитная карта «Свобода»" in screenText() && appIdle() }
+        tap("Скрыть предложение")
+        tap("Не устраивают условия")
+        tap("Отказаться")
+
+        waitFor("the offer gone") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() }
+        assertTrue("Кредитная карта «Свобода»" !in screenText())
+        // the bank's showcase, opened again, no longer offers it
+        openLink("https://bank.example/private/bankofferlist")
+        enterPin()
+        waitFor("the showcase again") { "Продукты" in screenText() && appIdle() }
+        assertTrue("Кредитная карта «Свобода»" !in screenText())
     }
 
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
