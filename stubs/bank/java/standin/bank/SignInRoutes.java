@@ -67,7 +67,7 @@ final class SignInRoutes implements Area {
         // the device it signs in from, which devices/bind then binds
         if (AccessRoutes.access(client) != null) AccessRoutes.access(client).put("signInDevice", request.get("device"));
         Reply reply = ok(map("clientId", client.get("clientId"), "authorized", true,
-                "isTemporaryPassword", false, "isCutVersion", false));
+                "isTemporaryPassword", false, "isCutVersion", Boolean.TRUE.equals(client.get("cutVersion"))));
         reply.cookie = bank.newSession(client);
         return reply;
     }

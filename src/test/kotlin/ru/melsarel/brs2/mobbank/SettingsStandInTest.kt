@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -72,6 +73,31 @@ class SettingsStandInTest : StandInApp() {
         startAgain()
         enterPin()
         waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+    }
+
+    @Test
+    fun identification_aClientOfTheCutVersionOpensTheVantaWidget_aRefusalShowsItsMessage() {
+        // a client who has not yet been identified: the bank signs him in to the cut version
+        bank.client("ivanova")["cutVersion"] = true
+        signInToHome()
+        tap("Платежи")
+        tap("Пройти идентификацию")
+
+        // the widget the Vanta API opened for this client, loaded in the screen's page
+        val webView = { shownViews().filterIsInstance<WebView>().firstOrNull() }
+        waitFor("the widget's page") { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        @Suppress("UNCHECKED_CAST")
+        val widget = (bank.client("ivanova")["vantaWidgets"] as List<Map<String, Any>>).single()
+        assertEquals(widget["link"], shadowOf(webView()).lastLoadedUrl)
+        assertTrue("Идентификация" in screenText())
+
+        // the widget's page ends on the refusal address the app gave it (no page runs in this JVM:
+        // its redirect is handed to the screen's WebView client as the page would)
+        @Suppress("DEPRECATION")
+        shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), widget["refusal"] as String)
+        waitFor("the refusal") { "Идентификация не пройдена" in screenText() }
+        tap("На главную")
+        waitFor("the home screen") { "Дебетовая карта" in screenText() && webView() == null }
     }
 
     @Suppress("UNCHECKED_CAST")
