@@ -2348,7 +2348,7 @@ interface BankRestApi {
     /**
      * This is a POST that carries its only argument as a query parameter and sends no body.
      */
-    @POST("rest/biz/esia/banner/client-info ")
+    @POST("rest/biz/esia/banner/client-info")
     suspend fun getEsiaClientInfo(@Query("urlCode") urlCode: String): Response<EsiaBannerClientInfoResponse>
 
     /**

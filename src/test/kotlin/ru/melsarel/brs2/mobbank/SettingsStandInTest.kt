@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -98,6 +99,34 @@ class SettingsStandInTest : StandInApp() {
         waitFor("the refusal") { "Идентификация не пройдена" in screenText() }
         tap("На главную")
         waitFor("the home screen") { "Дебетовая карта" in screenText() && webView() == null }
+    }
+
+    @Test
+    fun statePortal_theClientsDataComeByThePortalsCode_aWrongCodeRefused() {
+        signInToHome()
+        openLink("https://bank.example/private/stateserviceprofile")
+        enterPin()
+        waitFor("the portal's benefits") { "Данные с Госуслуг за пару минут" in screenText() && "Не нужно приходить в отделение" in screenText() }
+        tap("Перейти на Госуслуги")
+
+        // the portal's sign-in opens in the browser, for the request the bank has made
+        @Suppress("UNCHECKED_CAST")
+        val request = (bank.client("ivanova")["esiaRequests"] as List<Map<String, Any>>).last()
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(request["code"], browser.data!!.getQueryParameter("state"))
+        assertEquals("MY_BANK", request["productType"])
+
+        // the portal hands the request's code back through the bank's link: a wrong one gets no data
+        openLink("https://bank.example/private/stateserviceprofile?code=${request["code"]}x")
+        enterPin()
+        waitFor("the failure") { "Не удалось получить данные" in screenText() }
+        assertEquals("SENT", request["status"])
+
+        openLink("https://bank.example/private/stateserviceprofile?code=${request["code"]}")
+        enterPin()
+        waitFor("the data received") { "Ваши данные с портала госуслуг получены" in screenText() }
+        assertEquals("DATA_RECEIVED", request["status"])
     }
 
     @Suppress("UNCHECKED_CAST")
