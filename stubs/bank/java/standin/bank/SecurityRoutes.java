@@ -2,15 +2,23 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
-/** The security settings: the client's login, password and confirmation type; a new password by OTP. */
+/**
+ * The security settings: the client's login, password and confirmation type; a new password, a
+ * new confirmation type (SMS, or the APIN the client sets) and a new APIN, each by OTP; the devices
+ * bound to the client (access.boundDevices), listed and removed.
+ */
 final class SecurityRoutes implements Area {
 
     private static final String SECURITY = "rest/biz/user-settings/security";
     private static final String PASSWORD_CONFIRM = SECURITY + "/password/confirm";
+    private static final String CONFIRM_TYPE = SECURITY + "/mobile-confirm-type";
+    private static final String APIN_CONFIRM = SECURITY + "/mobile-apin/confirm";
 
     @Override
     public Reply route(BankStandIn.Call call) {
@@ -33,9 +41,69 @@ final class SecurityRoutes implements Area {
                 otp.client.put("password", otp.request.get("newPassword"));
                 return ok(map("status", "DONE"));
             }
+            case "POST " + CONFIRM_TYPE: {
+                Map<String, Object> request = call.json();
+                if (request.get("operationId") == null) {
+                    Object type = request.get("confirmationType");
+                    if (!"SMS".equals(type) && !"APIN".equals(type)) throw new BankError(600, "Неизвестный способ подтверждения");
+                    if ("APIN".equals(type)) apin(request.get("apin"));
+                    return new Reply(601, call.bank().newOtp(call.client(), CONFIRM_TYPE, request));
+                }
+                BankStandIn.Otp otp = call.bank().checkOtp(CONFIRM_TYPE, request, false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> access = AccessRoutes.access(otp.client);
+                access.put("confirmationType", otp.request.get("confirmationType"));
+                if ("APIN".equals(otp.request.get("confirmationType"))) access.put("apin", otp.request.get("apin"));
+                return ok(map("lastUpdate", System.currentTimeMillis()));
+            }
+            case "POST " + SECURITY + "/mobile-apin/create": {
+                Map<String, Object> request = call.json();
+                apin(request.get("apin"));
+                return new Reply(601, call.bank().newOtp(call.client(), APIN_CONFIRM, request));
+            }
+            case "POST " + APIN_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(APIN_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                AccessRoutes.access(otp.client).put("apin", otp.request.get("apin"));
+                return new Reply(200, null);
+            }
+            case "GET rest/biz/auth/devices/all-bounded":
+                return ok(boundDevices(call.client()).stream().map(SecurityRoutes::deviceDto).collect(Collectors.toList()));
+            case "DELETE rest/biz/auth/devices/remove": {
+                boolean removed = boundDevices(call.client()).removeIf(d -> same(d.get("bindId"), call.query.get("bindId")));
+                if (!removed) throw new BankError(600, "Устройство не найдено");
+                return new Reply(200, null);
+            }
             default:
                 return null;
         }
+    }
+
+    /** An APIN the bank takes: four digits. */
+    private static void apin(Object apin) {
+        if (!(apin instanceof String) || !((String) apin).matches("\\d{4}")) throw new BankError(600, "APIN-код должен состоять из четырёх цифр");
+    }
+
+    /** The devices bound to the client, each under a bind id of its own (given at its first listing). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> boundDevices(Map<String, Object> client) {
+        List<Map<String, Object>> devices = (List<Map<String, Object>>) AccessRoutes.access(client).get("boundDevices");
+        long next = devices.stream().filter(d -> d.get("bindId") != null).mapToLong(d -> new BigDecimal(d.get("bindId").toString()).longValue()).max().orElse(5100) + 1;
+        for (Map<String, Object> device : devices) {
+            if (device.get("bindId") == null) device.put("bindId", next++);
+        }
+        return devices;
+    }
+
+    /** UserBoundedDeviceDTO: the device's id, model and system, and its binding's time as its last sign-in. */
+    private static Map<String, Object> deviceDto(Map<String, Object> device) {
+        Object boundAt = device.get("boundAt");
+        Map<String, Object> dto = map("bindId", device.get("bindId"), "deviceUid", device.get("device"), "deviceModel", device.get("deviceModel"),
+                "lastAuthDateTime", boundAt == null ? null : boundAt.toString().substring(0, Math.min(19, boundAt.toString().length())),
+                "lastAuthLocationCountry", device.get("country"), "lastAuthLocationCity", device.get("city"));
+        dto.putAll(map("deviceType", device.get("deviceType"), "browser", null, "browserVersion", null,
+                "os", device.get("os"), "osVersion", device.get("osVersion")));
+        return dto;
     }
 
     /** SecuritySettingsDTO: each setting with its value, whether it may be changed, and the path that changes it. */

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -127,6 +128,45 @@ class SettingsStandInTest : StandInApp() {
         enterPin()
         waitFor("the data received") { "Ваши данные с портала госуслуг получены" in screenText() }
         assertEquals("DATA_RECEIVED", request["status"])
+    }
+
+    @Test
+    fun securitySettings_anotherPhoneUnbound_operationsConfirmedByANewApin_aTooSimpleCodeHeldBack() {
+        // a phone the client signed in from before, bound in the bank
+        @Suppress("UNCHECKED_CAST")
+        val bound = bank.access("ivanova")["boundDevices"] as MutableList<Any>
+        bound.add(mutableMapOf("device" to "3f1c2a9e-7b44-4d0a-9a51-2c7e8d6b0f11", "deviceModel" to "Galaxy S21",
+            "os" to "Android", "osVersion" to "13", "boundAt" to "2026-11-02T19:45:10"))
+        signInToHome()
+        openLink("https://bank.example/private/securitysettings")
+        enterPin()
+        tap("Управление устройствами")
+        waitFor("the other phone") { "Galaxy S21" in screenText() && "Это устройство" in screenText() }
+        click(removeButtonOf("Galaxy S21"))
+        waitFor("the phone gone from the list") { "Galaxy S21" !in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(bank.access("ivanova")["signInDevice"]), (bound as List<Map<String, Any>>).map { it["device"] })
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("APIN-код")
+        tap("Продолжить")
+        type("APIN-код", "1234")
+        waitFor("the screen's rule") { "Код не должен состоять из одинаковых цифр или цифр по порядку" in screenText() }
+        assertTrue("no saving a code too simple", shown("button_save")?.isEnabled == false)
+
+        type("APIN-код", "2580")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the new way of confirming in the bank") { bank.access("ivanova")["confirmationType"] == "APIN" }
+        assertEquals("2580", bank.access("ivanova")["apin"])
+        waitFor("the settings again") { "Управление устройствами" in screenText() }
+    }
+
+    /** The remove button ("Отвязать устройство") in the row of the device named [name]. */
+    private fun removeButtonOf(name: String): View {
+        val remove = app.resources.getIdentifier("iv_delete", "id", app.packageName)
+        val text = shownViews().first { (it as? TextView)?.text?.toString() == name }
+        return generateSequence(text) { it.parent as? View }.first { it.findViewById<View>(remove) != null }.findViewById(remove)
     }
 
     @Suppress("UNCHECKED_CAST")
