@@ -278,6 +278,12 @@ public final class BankStandIn implements AutoCloseable {
         return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
     }
 
+    /** How many times the app's update archive has been downloaded (seed appUpdate), as the bank now counts. */
+    @SuppressWarnings("unchecked")
+    public synchronized int updateDownloads() {
+        return ((Number) ((Map<String, Object>) data.get("appUpdate")).get("downloads")).intValue();
+    }
+
     /** Whether the seed client's bonus program of this code is connected, as the bank now holds it. */
     public synchronized boolean bonusProgramActive(String code) {
         return Boolean.TRUE.equals(AccountRoutes.bonusProgram(this, clients.get(0), code).get("active"));

@@ -2,11 +2,21 @@ package standin.bank;
 
 import static standin.bank.BankStandIn.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-/** The app settings' paths: receipts shown as documents (switched by an OTP), the products' order. */
+/**
+ * The app settings' paths: receipts shown as documents (switched by an OTP), the products' order;
+ * and the app's update outside the store: the version the bank publishes (seed appUpdate) and its
+ * archive on the static host (UpdateApkApi's static.bank.example, through the hosts file), a zip
+ * the stand-in builds with that version's package in it, each download counted.
+ */
 final class SettingsRoutes implements Area {
 
     private static final String RECEIPTS_CONFIRM = "rest/biz/receipts/view/switching/confirm";
@@ -32,9 +42,29 @@ final class SettingsRoutes implements Area {
                 reorder(call.client(), (List<Object>) Json.parse(call.body));
                 return new Reply(200, null);
             }
+            case "GET rest/common/apk-version":
+                return ok(map("version", ((Map<String, Object>) call.bank().seed("appUpdate")).get("version")));
+            case "GET mbstorage/nmb_release.zip": {
+                Map<String, Object> update = call.bank().seed("appUpdate");
+                update.put("downloads", ((Number) update.get("downloads")).intValue() + 1);
+                return new Reply(200, archive(update.get("version").toString()));
+            }
             default:
                 return null;
         }
+    }
+
+    /** The update archive: one entry, the package of this version (its bytes name the build). */
+    private static byte[] archive(String version) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("nmb_release-" + version + ".apk"));
+            zip.write(("Stand-in build of the mobile bank " + version).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The client's products in the order given; the products it leaves out follow in their order. */

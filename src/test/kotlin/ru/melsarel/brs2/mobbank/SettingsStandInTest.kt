@@ -1,6 +1,18 @@
 package ru.melsarel.brs2.mobbank
 
+import android.Manifest
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.content.IntentSender
+import android.content.pm.PackageInstaller
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.BatteryManager
+import android.os.Process
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,6 +26,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPackageInstaller
+import org.robolectric.shadows.ShadowNetworkInfo
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
+import kotlin.concurrent.thread
 
 /** The app's settings (issue 29, job 68) through the whole app and the stand-in bank. */
 class SettingsStandInTest : StandInApp() {
@@ -160,6 +182,77 @@ class SettingsStandInTest : StandInApp() {
         waitFor("the new way of confirming in the bank") { bank.access("ivanova")["confirmationType"] == "APIN" }
         assertEquals("2580", bank.access("ivanova")["apin"])
         waitFor("the settings again") { "Управление устройствами" in screenText() }
+    }
+
+    @Test
+    fun selfUpdate_agreedToOnTheHomeScreen_theBanksNewVersionGoesToTheInstaller() {
+        // the phone as its owner set it: on Wi-Fi, the battery not low, notifications and installs by the app allowed
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { shadowOf(wifi).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        workManagerOfThisProcess()
+
+        signIn("Passw0rd!")
+        createPinAndSkipBiometrics()
+        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        if ("Уведомления о звонках" in screenText()) tap("Закрыть")
+        waitFor("the offer of updates") { "Автоматическое обновление" in screenText() }
+        tap("Согласен")
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("auto_update_work").get() }
+        waitFor("the update check scheduled") { work().any { it.state == WorkInfo.State.ENQUEUED } }
+
+        // the person leaves the app; the check's first window opens (it runs every 2 hours, in the last hour
+        // of each): the work's enqueue time moved back by what is left of its delay, as WorkManager's test
+        // driver does, and its schedulers asked again; it runs in the background and hands the new
+        // version to the system's installer
+        controller.pause().stop()
+        // as the system then ranks the app's process
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), arrayOf(app.packageName))
+                .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        val workManager = WorkManagerImpl.getInstance(app)
+        thread {
+            val dao = workManager.workDatabase.workSpecDao()
+            val spec = dao.getWorkSpec(work().single().id.toString())!!
+            dao.setLastEnqueueTime(spec.id, spec.lastEnqueueTime - (spec.calculateNextRunTime() - System.currentTimeMillis()))
+            Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+        }.join()
+        waitFor("the installer's session, committed as the check ends") {
+            app.packageManager.packageInstaller.allSessions.isNotEmpty() && !workManager.processor.hasWork()
+        }
+        val session = app.packageManager.packageInstaller.allSessions.single()
+        assertEquals(app.packageName, session.appPackageName)
+        assertEquals(1, bank.updateDownloads())
+
+        // the system installs it and reports to the receiver the app handed on with the commit
+        // (Robolectric's installer keeps that receiver but sends it no status)
+        val receiver = ShadowPackageInstaller.ShadowSession::class.java.getDeclaredField("statusReceiver").apply { isAccessible = true }
+            .get(Shadow.extract(app.packageManager.packageInstaller.openSession(session.sessionId))) as IntentSender
+        receiver.sendIntent(app, 0, Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session.sessionId)
+            .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS), null, null)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor("the notification") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == "Приложение обновлено" } }
+        controller.start().resume()
+    }
+
+    /**
+     * WorkManager as this App's process starts it: its start-up provider made it once in this JVM, for
+     * the first App, whose context and graph a later test's workers would get (a static of the library,
+     * kept across the class's tests).
+     */
+    private fun workManagerOfThisProcess() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     /** The remove button ("Отвязать устройство") in the row of the device named [name]. */
