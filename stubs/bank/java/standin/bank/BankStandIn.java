@@ -49,8 +49,8 @@ public final class BankStandIn implements AutoCloseable {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     /** The areas' routes, asked in this order. */
-    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(), new PersonTransferRoutes(),
-            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes());
+    private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(),
+            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -283,6 +283,12 @@ public final class BankStandIn implements AutoCloseable {
     @SuppressWarnings("unchecked")
     public synchronized Object seedEntry(String section, String key, String field) {
         return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
+    }
+
+    /** How many times the app's update archive has been downloaded (seed appUpdate), as the bank now counts. */
+    @SuppressWarnings("unchecked")
+    public synchronized int updateDownloads() {
+        return ((Number) ((Map<String, Object>) data.get("appUpdate")).get("downloads")).intValue();
     }
 
     /** Whether the seed client's bonus program of this code is connected, as the bank now holds it. */
