@@ -11,11 +11,14 @@ import java.util.Map;
 
 /**
  * Payments out of the client's products to others than the client: a loan's debt (repaid by an
- * own-products transfer, OwnTransferRoutes), transfers to companies and to the budget.
+ * own-products transfer, OwnTransferRoutes), transfers to companies and to the budget, and the
+ * kinds of transfer the payments tab offers. From the seed's "companyTransfers" section.
  */
 final class CompanyTransferRoutes implements Area {
+    private static final String BUDGET_CONFIRM = "rest/biz/transfer/budget/confirm";
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         switch (call.method + " " + call.path) {
             case "GET rest/biz/credit/debt":
@@ -40,6 +43,40 @@ final class CompanyTransferRoutes implements Area {
             }
             case "POST rest/biz/transfer/external/confirm":
                 return confirmExternal(call.bank(), call.client(), call.json());
+            case "GET rest/biz/transfer/display/list": {
+                call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> t : (List<Map<String, Object>>) section(call.bank()).get("transferTypes")) {
+                    Map<String, Object> dto = map("image", PaymentRoutes.image(), "images", null);
+                    dto.putAll(t);
+                    list.add(dto);
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/fast-payment/abroad/check":
+                // the client is a resident: the budget form takes the payer's data as they stand
+                call.client();
+                return ok(null);
+            case "GET rest/biz/transfer/budget/payer-info":
+                return ok(payerInfo(call.bank(), call.client()));
+            case "GET rest/biz/subscriptions/references":
+                call.client();
+                return ok(budget(call.bank()).get("references"));
+            case "GET rest/biz/transfer/budget/check-kbk-exist":
+                call.client();
+                return ok(knownKbk(call.bank(), call.query.get("kbk")));
+            case "POST rest/biz/transfer/budget/manual/create": {
+                Map<String, Object> request = call.json();
+                new Budget(call.bank(), call.client(), request).checkFunds();
+                return new Reply(607, call.bank().newOtp(call.client(), BUDGET_CONFIRM, request));
+            }
+            case "POST " + BUDGET_CONFIRM: {
+                Map<String, Object> request = call.json();
+                BankStandIn.Otp pending = call.bank().pendingOtp(request);
+                // a budget transfer by its requisites (one by an accrual's UIN is another area's)
+                if (pending == null || !pending.path.equals(BUDGET_CONFIRM) || !pending.request.containsKey("kbk")) return null;
+                return confirmBudget(call.bank(), call.client(), request);
+            }
             default:
                 return null;
         }
@@ -155,6 +192,88 @@ final class CompanyTransferRoutes implements Area {
         List<Object> sent = (List<Object>) client.computeIfAbsent("companyTransfers", k -> new ArrayList<>());
         sent.add(map("operationId", id, "receiverName", t.request.get("receiverName"), "inn", t.request.get("inn"),
                 "kpp", t.request.get("kpp"), "bik", t.bank.get("bik"), "receiverAccountNumber", t.request.get("receiverAccountNumber"),
+                "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));
+        return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
+                "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- to the budget
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> budget(BankStandIn bank) {
+        return (Map<String, Object>) section(bank).get("budget");
+    }
+
+    /** Whether the treasury knows the KBK (its digits, as typed with or without spaces). */
+    private static boolean knownKbk(BankStandIn bank, Object kbk) {
+        return kbk != null && ((List<?>) budget(bank).get("kbk")).contains(kbk.toString().replace(" ", ""));
+    }
+
+    /** The payer of a budget transfer: the client, by name, INN and passport. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> payerInfo(BankStandIn bank, Map<String, Object> client) {
+        Map<String, Object> personal = (Map<String, Object>) client.get("personal");
+        return map("fio", personal.get("fullName"), "inn", personal.get("inn"), "kpp", null,
+                "documentTypeCode", budget(bank).get("documentTypeCode"), "documentNumber", digits(personal.get("passport")));
+    }
+
+    /** A transfer to the budget by requisites (RequestBudgetTransferByRequisites), checked as the treasury's bank checks it. */
+    private static final class Budget {
+        final Map<String, Object> source;
+        final BigDecimal amount;
+        final BigDecimal fee;
+        final Map<String, Object> bank;
+        final Map<String, Object> request;
+
+        @SuppressWarnings("unchecked")
+        Budget(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+            this.request = request;
+            Map<String, Object> s = (Map<String, Object>) request.get("source");
+            source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+            if (source == null) throw new BankError(600, "Продукт не найден");
+            if (!"CARD".equals(source.get("productType")) && !"ACCOUNT".equals(source.get("productType"))) {
+                throw new BankError(600, "С этого продукта перевод недоступен");
+            }
+            Map<String, Object> found = null;
+            Map<String, Object> b = (Map<String, Object>) request.get("bank");
+            for (Map<String, Object> known : knownBanks(bank)) {
+                if (b != null && known.get("bik").equals(b.get("bik"))) found = known;
+            }
+            if (found == null) throw new BankError(600, "Банк получателя не найден");
+            this.bank = found;
+            if (!knownKbk(bank, request.get("kbk"))) throw new BankError(600, "КБК " + request.get("kbk") + " не найден в справочнике казначейства");
+            if (!String.valueOf(request.get("oktmo")).matches("0|\\d{8}|\\d{11}")) throw new BankError(600, "ОКТМО должен содержать 8 или 11 цифр");
+            if (!String.valueOf(request.get("receiverAccountNumber")).matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
+            if (!String.valueOf(request.get("receiverInn")).matches("\\d{10}")) throw new BankError(600, "ИНН получателя должен содержать 10 цифр");
+            if (!String.valueOf(request.get("receiverKpp")).matches("\\d{9}")) throw new BankError(600, "КПП получателя должен содержать 9 цифр");
+            if (request.get("receiverName") == null || request.get("receiverName").toString().isBlank()) {
+                throw new BankError(600, "Укажите наименование получателя");
+            }
+            amount = (BigDecimal) amountOf(request).get("amount");
+            if (amount == null || amount.signum() <= 0) throw new BankError(600, "Укажите сумму перевода");
+            if (!"RUB".equals(amountOf(request).get("currency"))) throw new BankError(600, "Платежи в бюджет принимаются только в рублях");
+            fee = fee(bank, amount);
+        }
+
+        void checkFunds() {
+            if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        }
+    }
+
+    /** With the code, the payment and its fee leave the source; the bank keeps the payment among the client's budget ones. */
+    @SuppressWarnings("unchecked")
+    private static Reply confirmBudget(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        BankStandIn.Otp otp = bank.checkOtp(BUDGET_CONFIRM, request, false);
+        if (otp.client != client) throw new BankError(600, "Операция не найдена");
+        Budget t = new Budget(bank, client, otp.request);
+        t.checkFunds();
+        BigDecimal debit = t.amount.add(t.fee);
+        t.source.put("balance", ((BigDecimal) t.source.get("balance")).subtract(debit));
+        String id = bank.record(client, null, t.source, "Платёж в бюджет: " + t.request.get("receiverName"), debit.negate(), LocalDateTime.now());
+        List<Object> sent = (List<Object>) client.computeIfAbsent("budgetTransfers", k -> new ArrayList<>());
+        sent.add(map("operationId", id, "paymentTypeCode", t.request.get("paymentTypeCode"), "kbk", t.request.get("kbk"),
+                "oktmo", t.request.get("oktmo"), "receiverName", t.request.get("receiverName"), "receiverInn", t.request.get("receiverInn"),
+                "bik", t.bank.get("bik"), "receiverAccountNumber", t.request.get("receiverAccountNumber"),
                 "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));
         return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));

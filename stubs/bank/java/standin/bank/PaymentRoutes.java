@@ -87,7 +87,6 @@ final class PaymentRoutes implements Area {
                 return ok(search(call.bank(), call.client(), call.json()));
             // what the payments tab loads besides: this bank's clients have none of these yet
             case "GET rest/biz/transfer/recommendations":
-            case "GET rest/biz/transfer/display/list":
             case "GET rest/biz/payment/auto-pay-action":
             case "GET rest/biz/fast-payment/subscriptions/info":
             case "GET rest/biz/transfer-task/active":

@@ -1,10 +1,12 @@
 package ru.melsarel.brs2.mobbank
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Payments to others than the client's own products: a loan repaid, transfers to a company and to the budget, through the stand-in bank. */
 class CompanyTransferStandInTest : StandInApp() {
@@ -73,6 +75,69 @@ class CompanyTransferStandInTest : StandInApp() {
         val sent = (bank.client("ivanova")["companyTransfers"] as List<*>).single() as Map<*, *>
         assertEquals(listOf("ООО Ромашка", "7702070139", "044525111", "40702810900000012345", "Оплата по счёту 15"),
             listOf(sent["receiverName"], sent["inn"], sent["bik"], sent["receiverAccountNumber"], sent["paymentPurpose"]))
+    }
+
+    @Test
+    fun toTheBudget_aTaxByItsKbk_anUnknownKbkRefused() {
+        signInToHome()
+        tap("Платежи")
+        waitFor("the payments tab") { appIdle() }
+        if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
+        tap("В бюджет")
+        tap("Оплата налога")
+        // the tax goes to the treasury; the payer is the client, as the bank knows her
+        waitFor("the tax form") { "Казначейство России (ФНС России)" in screenText() && "Иванова Анна Сергеевна" in screenText() }
+        // a state duty's KBK instead of the single tax payment's
+        tap("182 010 612 010 100 005 10")
+        tap("182 108 010 000 110 501 10")
+        // a duty is paid to a municipality's budget: its OKTMO
+        waitFor("the duty's KBK") { "Государственная пошлина" in screenText() }
+        type("ОКТМО", "45383000")
+        tapId("amount_clickable")
+        type("Сумма", "1000")
+        tap("Готово")
+        waitFor("the fee") { screenText().let { "Комиссия" in it && "25 ₽" in it } }
+        tap("Перевести")
+        confirmOtp()
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        // the duty and its fee left the card; the bank holds the payment to the treasury
+        assertEquals(BigDecimal("44225.00"), bank.balance(3101, 4101))
+        val paid = (bank.client("ivanova")["budgetTransfers"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("TAX_PAY", "18210801000011050110", "45383000", "017003983", "03100643000000018500"),
+            listOf(paid["paymentTypeCode"], paid["kbk"], paid["oktmo"], paid["bik"], paid["receiverAccountNumber"]))
+
+        // another payment to the budget, by requisites the client types
+        tap("Готово")
+        tap("Платежи")
+        // the transfers, below the payments' tiles, which now lay out taller than the screen
+        waitFor("the payments tab") { appIdle() }
+        shownViews().filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        tap("В бюджет")
+        tap("Другой платёж")
+        waitFor("the payer") { "Иванова Анна Сергеевна" in screenText() }
+        tap("Выберите банк")
+        typeId("search_et", "004525988")
+        tap("ГУ Банка России по ЦФО//УФК по г. Москве")
+        type("Наименование получателя", "Управление Росреестра по Москве")
+        type("Счёт получателя", "03100643000000017300")
+        type("ИНН получателя", "7726639745")
+        type("КПП получателя", "772601001")
+        // a KBK with a wrong last digit, which the treasury does not know
+        type("КБК", "32110807020011000190")
+        type("ОКТМО", "45383000")
+        type("Назначение платежа", "Госпошлина за регистрацию права")
+        tapId("amount_clickable")
+        type("Сумма", "2000")
+        tap("Готово")
+        waitFor("the fee") { screenText().let { "Комиссия" in it && "25 ₽" in it } }
+        tap("Перевести")
+        waitFor("x") { appIdle() }
+        println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " otp=" + otpScreen() + " btn=" + (shown("transfer_to_budget__transfer_button") as android.view.ViewGroup).getChildAt(0).isEnabled)
+        waitFor("the bank's refusal") {
+            ShadowToast.getTextOfLatestToast()?.startsWith("КБК 32110807020011000190 не найден в справочнике казначейства") == true
+        }
+        assertEquals(null, otpScreen())
+        assertEquals(BigDecimal("44225.00"), bank.balance(3101, 4101))
     }
 
     /** Leaves the field (a person taps the next one): the form checks what was typed in it. */

@@ -178,13 +178,7 @@ class TransferToBudgetViewModel @Inject constructor(
         getPayerInfoAndSubscriptionsReferencesUseCase(
             GetPayerInfoAndSubscriptionsReferencesUseCase.Params(reiterationData?.bank?.bik ?: getViewStateValue().bik)
         ) {
-            it.onEach { compositePayerInfo ->
-                payerInfo = compositePayerInfo
-                updateViewStateWithCheckButtonState { copy(isLoading = false) }
-                if (!isResident) {
-                    checkNotResidentInfo(compositePayerInfo)
-                }
-            }.catch {
+            it.onEach(PayerInfoCollector(this@TransferToBudgetViewModel, isResident)::invoke).catch {
                 updateViewState { copy(isLoading = false) }
                 showDefaultOperationErrorAndExit()
             }.collect()

@@ -36,8 +36,11 @@ abstract class BaseStateViewModel<S, E> : ViewModel() {
 
     /**
      * The new state is built from the current one, which is both the receiver and the argument,
-     * so `{ copy(...) }` and `{ it.copy(...) }` read the same.
+     * so `{ copy(...) }` and `{ it.copy(...) }` read the same. One at a time: use cases call back
+     * on IO threads, and a copy of an older state would drop what another wrote meanwhile (the
+     * budget form's products and its chosen source).
      */
+    @Synchronized
     fun updateViewState(newState: S.(S) -> S) {
         val current = _viewState.value
         _viewState.value = current.newState(current)

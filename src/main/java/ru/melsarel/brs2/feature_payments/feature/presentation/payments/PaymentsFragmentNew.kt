@@ -28,6 +28,7 @@ import ru.melsarel.brs2.feature_payments.feature.presentation.model.state.Paymen
 import ru.melsarel.brs2.feature_payments.feature.presentation.payments.adapter.new_design.PaymentsAdapterNew
 import ru.melsarel.brs2.feature_payments.feature.presentation.view_model.PaymentsNewViewModel
 import ru.melsarel.brs2.feature_payments_help.model.payments.PaymentsTransferCode
+import ru.melsarel.brs2.uikit.selector_bottom_sheet.models.IosSelector
 import ru.melsarel.brs2.utils.ViewModelFactory
 import ru.melsarel.brs2.utils.fragment.BaseFragment
 import ru.melsarel.brs2.utils.general_models.models.ProductId
@@ -182,6 +183,7 @@ class PaymentsFragmentNew :
             viewModel.eventState.collect { eventData ->
                 when (val event = eventData.getValue()) {
                     is PaymentsEvents.Error -> showError(event)
+                    is PaymentsEvents.Selector -> event.selector.changeType(IosSelector(this@PaymentsFragmentNew)).build(requireContext()).show()
                     else -> Unit
                 }
             }
