@@ -16,6 +16,8 @@ import java.util.Map;
  */
 final class CompanyTransferRoutes implements Area {
     private static final String BUDGET_CONFIRM = "rest/biz/transfer/budget/confirm";
+    private static final String FAVORITE_BANK_CONFIRM = "rest/biz/fast-payment/set-favorite-bank/confirm";
+    private static final String FAVORITE_CARD_CONFIRM = "rest/biz/user-settings/personal/favorite-card/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -76,6 +78,40 @@ final class CompanyTransferRoutes implements Area {
                 // a budget transfer by its requisites (one by an accrual's UIN is another area's)
                 if (pending == null || !pending.path.equals(BUDGET_CONFIRM) || !pending.request.containsKey("kbk")) return null;
                 return confirmBudget(call.bank(), call.client(), request);
+            }
+            // ---- the SBP profile: the default bank and the favourite card
+            case "GET rest/biz/fast-payment/favorite-bank":
+                return ok(favoriteBank(call.bank(), call.client()));
+            case "POST rest/biz/fast-payment/set-favorite-bank/create": {
+                Map<String, Object> client = call.client();
+                if (Boolean.TRUE.equals(client.get("sbpFavoriteBank"))) throw new BankError(600, "Банк уже выбран банком по умолчанию");
+                return new Reply(601, call.bank().newOtp(client, FAVORITE_BANK_CONFIRM, map()));
+            }
+            case "POST " + FAVORITE_BANK_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(FAVORITE_BANK_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                otp.client.put("sbpFavoriteBank", true);
+                return ok(map("status", "DONE"));
+            }
+            case "GET rest/biz/user-settings/personal/cards-to-favorite": {
+                Map<String, Object> client = call.client();
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> p : products(client)) {
+                    if ("CARD".equals(p.get("productType"))) list.add(favoriteCard(client, p));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/user-settings/personal/favorite-card": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> card = product(call.client(), request.get("value"), null);
+                if (card == null || !"CARD".equals(card.get("productType"))) throw new BankError(600, "Карта не найдена");
+                return new Reply(607, call.bank().newOtp(call.client(), FAVORITE_CARD_CONFIRM, request));
+            }
+            case "POST " + FAVORITE_CARD_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(FAVORITE_CARD_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                otp.client.put("favoriteCardContractId", otp.request.get("value"));
+                return ok(map("status", "DONE"));
             }
             default:
                 return null;
@@ -277,5 +313,43 @@ final class CompanyTransferRoutes implements Area {
                 "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));
         return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- SBP profile
+
+    /** This bank, as the client's default bank for SBP transfers to her phone once she chose it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> favoriteBank(BankStandIn bank, Map<String, Object> client) {
+        boolean chosen = Boolean.TRUE.equals(client.get("sbpFavoriteBank"));
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            if (Boolean.TRUE.equals(b.get("isBRS"))) {
+                return map("id", b.get("id"), "name", b.get("name"), "image", null, "isConnected", chosen, "isBRS", chosen);
+            }
+        }
+        throw new BankError(600, "Банк не найден");
+    }
+
+    /** The client's cards as the SBP profile lists them (CardForOperationDTO). */
+    static List<Object> sbpCards(Map<String, Object> client) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            if (!"CARD".equals(p.get("productType"))) continue;
+            Map<String, Object> dto = favoriteCard(client, p);
+            dto.put("isAvailableForMe2MeTransfer", true);
+            list.add(dto);
+        }
+        return list;
+    }
+
+    /** A card of the client as FavoriteCard: the favourite one is the chosen card, else the first. */
+    private static Map<String, Object> favoriteCard(Map<String, Object> client, Map<String, Object> p) {
+        Object chosen = client.get("favoriteCardContractId");
+        boolean favourite = chosen != null ? same(chosen, p.get("contractId"))
+                : products(client).stream().filter(c -> "CARD".equals(c.get("productType"))).findFirst().orElse(null) == p;
+        Map<String, Object> dto = map("id", p.get("cardId"), "productId", map("contractId", p.get("contractId"), "cardId", p.get("cardId"), "productType", "CARD"),
+                "cardType", p.get("cardType"), "caption", p.get("label"), "currency", p.get("currency"), "cardNumber", p.get("number"));
+        dto.putAll(map("accountNumber", null, "image", PaymentRoutes.image(), "favourite", favourite, "isAdditionalCard", false,
+                "paymentSystem", p.get("paymentSystem"), "statusList", List.of()));
+        return dto;
     }
 }

@@ -284,7 +284,7 @@ final class PersonTransferRoutes implements Area {
     }
 
     private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
-        List<Object> cards = sourceCards(client);
+        List<Object> cards = CompanyTransferRoutes.sbpCards(client);
         return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
                 "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
                 "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);

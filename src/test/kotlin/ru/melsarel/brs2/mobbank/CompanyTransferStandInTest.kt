@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank
 
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
@@ -139,6 +140,34 @@ class CompanyTransferStandInTest : StandInApp() {
         assertEquals(null, otpScreen())
         assertEquals(BigDecimal("44225.00"), bank.balance(3101, 4101))
     }
+
+    @Test
+    fun sbpProfile_theDefaultBankChosenByCode_shownNextTime() {
+        signInToHome()
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
+        waitFor("the SBP profile") { "Банк по умолчанию" in screenText() && appIdle() }
+        assertFalse(defaultBankSwitch().isChecked)
+        // this bank as the default one for transfers to the client's phone, by code
+        click(defaultBankSwitch())
+        waitFor("the OTP screen") { otpScreen() != null }
+        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+        // a wrong code first: the bank refuses it and keeps the setting
+        confirmOtp(if (code == "000000") "111111" else "000000")
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        assertEquals(null, bank.client("ivanova")["sbpFavoriteBank"])
+        confirmOtp()
+        waitFor("the bank's answer") { bank.client("ivanova")["sbpFavoriteBank"] == true && otpScreen() == null && appIdle() }
+
+        // the profile opened anew shows the setting as the bank now holds it
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
+        waitFor("the SBP profile with the default bank") { "Банк по умолчанию" in screenText() && appIdle() && defaultBankSwitch().isChecked }
+    }
+
+    private fun defaultBankSwitch(): CompoundButton =
+        shown("switch_favorite_bank")!!.findViewById(app.resources.getIdentifier("switch_operation", "id", app.packageName))
 
     /** Leaves the field (a person taps the next one): the form checks what was typed in it. */
     private fun leave(idName: String) {
