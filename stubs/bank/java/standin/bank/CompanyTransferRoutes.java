@@ -55,6 +55,24 @@ final class CompanyTransferRoutes implements Area {
                 }
                 return ok(list);
             }
+            case "GET rest/biz/transfer/abroad": {
+                call.client();
+                Map<String, Object> abroad = (Map<String, Object>) section(call.bank()).get("abroad");
+                List<Object> countries = new ArrayList<>();
+                for (Map<String, Object> c : (List<Map<String, Object>>) abroad.get("countries")) {
+                    List<Object> actions = new ArrayList<>();
+                    for (Map<String, Object> a : (List<Map<String, Object>>) c.get("actions")) {
+                        Map<String, Object> dto = map("actionTypeName", null, "actionTypeCode", null, "actionImage", PaymentRoutes.image(), "payees", null);
+                        dto.putAll(a);
+                        actions.add(dto);
+                    }
+                    Map<String, Object> dto = map("image", PaymentRoutes.image());
+                    dto.putAll(c);
+                    dto.put("actions", actions);
+                    countries.add(dto);
+                }
+                return ok(map("isSendEnable", abroad.get("isSendEnable"), "isReceiveEnable", abroad.get("isReceiveEnable"), "countrySendOperations", countries));
+            }
             case "GET rest/biz/fast-payment/abroad/check":
                 // the client is a resident: the budget form takes the payer's data as they stand
                 call.client();

@@ -166,6 +166,23 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the SBP profile with the default bank") { "Банк по умолчанию" in screenText() && appIdle() && defaultBankSwitch().isChecked }
     }
 
+    @Test
+    fun abroad_aCountryItsWays_theFormByRequisites() {
+        signInToHome()
+        tap("Платежи")
+        waitFor("the payments tab") { appIdle() }
+        if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
+        // the transfers, below the payments' tiles
+        shownViews().filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        tap("За рубеж")
+        waitFor("the countries") { "Армения" in screenText() && "Казахстан" in screenText() }
+        tap("Армения")
+        waitFor("Armenia's ways") { "По реквизитам" in screenText() && "Через СБП" in screenText() }
+        tap("По реквизитам")
+        // the form by requisites, with the card to pay from and the day's limit the bank holds
+        waitFor("the form by requisites") { screenText().let { "Перевод за рубеж по реквизитам" in it && "Дебетовая карта" in it && "300000" in it } }
+    }
+
     private fun defaultBankSwitch(): CompoundButton =
         shown("switch_favorite_bank")!!.findViewById(app.resources.getIdentifier("switch_operation", "id", app.packageName))
 
