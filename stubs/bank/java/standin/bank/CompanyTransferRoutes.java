@@ -121,8 +121,9 @@ final class CompanyTransferRoutes implements Area {
             }
             case "POST rest/biz/user-settings/personal/favorite-card": {
                 Map<String, Object> request = call.json();
-                Map<String, Object> card = product(call.client(), request.get("value"), null);
-                if (card == null || !"CARD".equals(card.get("productType"))) throw new BankError(600, "Карта не найдена");
+                if (products(call.client()).stream().noneMatch(p -> "CARD".equals(p.get("productType")) && same(p.get("contractId"), request.get("value")))) {
+                    throw new BankError(600, "Карта не найдена");
+                }
                 return new Reply(607, call.bank().newOtp(call.client(), FAVORITE_CARD_CONFIRM, request));
             }
             case "POST " + FAVORITE_CARD_CONFIRM: {

@@ -142,7 +142,7 @@ class CompanyTransferStandInTest : StandInApp() {
     }
 
     @Test
-    fun sbpProfile_theDefaultBankChosenByCode_shownNextTime() {
+    fun sbpProfile_theDefaultBankAndFavouriteCardChosenByCode_shownNextTime() {
         signInToHome()
         openLink("https://bank.example/private/fpservice")
         enterPin()
@@ -164,6 +164,26 @@ class CompanyTransferStandInTest : StandInApp() {
         openLink("https://bank.example/private/fpservice")
         enterPin()
         waitFor("the SBP profile with the default bank") { "Банк по умолчанию" in screenText() && appIdle() && defaultBankSwitch().isChecked }
+
+        // the favourite card: the salary card instead of the first one, by code (its list closes
+        // as the code is asked, so the card is picked here rather than by choose)
+        assertFalse("Зарплатная карта" in favouriteCardText())
+        click(shown("account_payment_for_favorite")!!.findViewById(app.resources.getIdentifier("account_payment", "id", app.packageName)))
+        tap("Зарплатная карта")
+        confirmOtp()
+        waitFor("the bank's answer") { bank.client("ivanova")["favoriteCardContractId"] == BigDecimal(3102) && otpScreen() == null && appIdle() }
+        openLink("https://bank.example/private/setfavouritecard")
+        enterPin()
+        waitFor("the profile with the salary card") { appIdle() && "Зарплатная карта" in favouriteCardText() }
+    }
+
+    /** What the favourite card's field shows. */
+    private fun favouriteCardText(): String = texts(shown("account_payment_for_favorite")!!)
+
+    private fun texts(view: android.view.View): String = when (view) {
+        is android.widget.TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" | ") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 
     @Test
