@@ -311,22 +311,8 @@ final class PersonTransferRoutes implements Area {
         return ((List<?>) sbp(bank, "activatedLogins")).contains(client.get("login"));
     }
 
-    /** The client's cards as the SBP state lists them (CardForOperationDTO): each takes transfers and pulls by SBP. */
-    private static List<Object> sbpCards(Map<String, Object> client) {
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> p : products(client)) {
-            if (p.get("cardId") == null) continue;
-            Map<String, Object> dto = map("id", p.get("cardId"), "productId", productId(p), "cardType", p.get("cardType"),
-                    "caption", p.get("label"), "currency", p.get("currency"), "cardNumber", p.get("number"), "accountNumber", null,
-                    "image", image(p), "favourite", list.isEmpty(), "isAdditionalCard", false, "paymentSystem", p.get("paymentSystem"));
-            dto.putAll(map("statusList", null, "isAvailableForMe2MeTransfer", true));
-            list.add(dto);
-        }
-        return list;
-    }
-
     private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
-        List<Object> cards = sbpCards(client);
+        List<Object> cards = CompanyTransferRoutes.sbpCards(client);
         return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
                 "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
                 "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);
