@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new PersonTransferRoutes(),
-            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes());
+            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new AccrualRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -337,6 +337,11 @@ public final class BankStandIn implements AutoCloseable {
     /** The bank publishes a notice for an app (placeCode PRELOGIN, systemCode MOBILEBANK_NEW ...) until the next reset. */
     public synchronized void publishNotice(long id, String placeCode, String systemCode, String text) {
         HomeRoutes.publishNotice(this, id, placeCode, systemCode, text);
+    }
+
+    /** An accrual's status (NEW_ACCRUAL, PAYMENT_COMPLETED ...) as the bank now holds it, by its UIN. */
+    public synchronized Object accrualStatus(String uin) {
+        return AccrualRoutes.accruals(this).stream().filter(a -> uin.equals(a.get("uin"))).findFirst().map(a -> a.get("status")).orElse(null);
     }
 
     // ---------------------------------------------------------------- HTTP

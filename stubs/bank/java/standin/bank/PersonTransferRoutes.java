@@ -284,7 +284,16 @@ final class PersonTransferRoutes implements Area {
     }
 
     private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
-        List<Object> cards = sourceCards(client);
+        // the cards as the app's CardForOperationDTO
+        List<Object> cards = new java.util.ArrayList<>();
+        for (Map<String, Object> p : products(client)) {
+            if (p.get("cardId") == null) continue;
+            Map<String, Object> card = map("id", p.get("cardId"), "productId", productId(p), "cardType", p.get("cardType"), "caption", p.get("label"),
+                    "currency", p.get("currency"), "cardNumber", p.get("number"), "accountNumber", null, "image", image(p));
+            card.putAll(map("favourite", cards.isEmpty(), "isAdditionalCard", false, "paymentSystem", p.get("paymentSystem"),
+                    "statusList", List.of(CardRoutes.status(p)), "isAvailableForMe2MeTransfer", true));
+            cards.add(card);
+        }
         return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
                 "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
                 "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);

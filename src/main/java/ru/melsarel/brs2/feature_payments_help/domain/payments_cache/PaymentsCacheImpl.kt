@@ -431,13 +431,9 @@ internal open class PaymentsCacheImpl @Inject constructor(
     override fun removeAccrualFromState(type: AccrualTypeEnum, accrualInternalId: Long) {
         scope.launch {
             val updatedAccruals = allPaymentsState.value.accruals?.getActualAccruals(type, accrualInternalId)
-            // The emitted state is built fresh with only accruals set, so every other field goes
-            // back to its default. If accruals was null, it stays null.
-            _allPaymentsState.emit(
-                PaymentsCache.AllPaymentsCombinedState(
-                    accruals = updatedAccruals
-                )
-            )
+            // Only the accruals change: the rest of the state (the catalogue, favourites ...) stays.
+            // If accruals was null, it stays null.
+            updateState { copy(accruals = updatedAccruals) }
         }
     }
 
