@@ -11,10 +11,14 @@ import java.util.Map;
  * Accruals: the state's accruals (fines, taxes) found by UIN, paid by C2G (rest/biz/qrcode/transfer/c2g)
  * or, above the C2G limit, as a budget transfer by UIN (rest/biz/transfer/budget/uin); a paid accrual
  * is PAYMENT_COMPLETED and is no longer found unpaid. From the seed's "accruals" section.
+ * QR payments: an SBP merchant's QR link (the seed's "qrPayments" section) read by the bank
+ * (rest/biz/qrcode/transfer/info) and paid by SBP with an OTP (qrcode/transfer/fast-payment); a
+ * text that is no payment QR is refused as the bank refuses it.
  */
 final class AccrualRoutes implements Area {
     private static final String C2G_CONFIRM = "rest/biz/qrcode/transfer/c2g/confirm";
     private static final String BUDGET_CONFIRM = "rest/biz/transfer/budget/confirm";
+    private static final String SBP_CONFIRM = "rest/biz/qrcode/transfer/fast-payment/confirm";
     private static final String SEARCH_BY_UIN = "rest/biz/user-settings/subscriptions/search/uin/";
 
     @Override
@@ -63,6 +67,43 @@ final class AccrualRoutes implements Area {
                 // the app reads a confirmed budget transfer from a 601/607 reply's body
                 return new Reply(601, map());
             }
+            case "POST rest/biz/qrcode/transfer/info": {
+                call.client();
+                Map<String, Object> merchant = merchant(call.bank(), call.query.get("qrText"));
+                Map<String, Object> info = map("transferType", "FAST_PAYMENT_PURCHASE", "receiverId", null, "categoryId", null,
+                        "amount", map("amount", merchant.get("amount"), "currency", "RUB", "isEditable", false),
+                        "receiverName", merchant.get("receiverName"), "receiverJuridicalName", merchant.get("receiverJuridicalName"),
+                        "image", null, "paymentPurpose", merchant.get("paymentPurpose"), "subscriptionPurpose", null, "mcc", merchant.get("mcc"));
+                info.putAll(map("payloadQrc", call.query.get("qrText"), "payloadId", merchant.get("qrcId"), "scenario", "C2B",
+                        "supplierDetailsResponses", List.of(), "recipientBankName", merchant.get("bankName")));
+                return ok(List.of(info));
+            }
+            case "GET rest/biz/transfer/fast-payment/purchase/source-list": {
+                // the cards that pay a purchase by SBP
+                List<Object> cards = new java.util.ArrayList<>();
+                for (Map<String, Object> p : products(call.client())) if (p.get("cardId") != null) cards.add(productDto(p));
+                return ok(cards);
+            }
+            case "POST rest/biz/qrcode/transfer/fast-payment/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> merchant = merchant(call.bank(), (String) request.get("qrPayload"));
+                Map<String, Object> source = sbpPayment(call.client(), merchant, request);
+                Map<String, Object> otp = call.bank().newOtp(call.client(), SBP_CONFIRM, request);
+                return new Reply(607, map("confirmation", otp, "amount", map("amount", merchant.get("amount"), "currency", "RUB", "cardStatusList", null),
+                        "receiverName", merchant.get("receiverName"), "receiverJuridicalName", merchant.get("receiverJuridicalName"),
+                        "image", null, "paymentPurpose", merchant.get("paymentPurpose"), "source", null));
+            }
+            case "POST " + SBP_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(SBP_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> merchant = merchant(call.bank(), (String) otp.request.get("qrPayload"));
+                Map<String, Object> source = sbpPayment(otp.client, merchant, otp.request);
+                BigDecimal amount = (BigDecimal) merchant.get("amount");
+                source.put("balance", ((BigDecimal) source.get("balance")).subtract(amount));
+                String id = call.bank().record(otp.client, null, source, "Оплата по QR: " + merchant.get("receiverName"), amount.negate(), LocalDateTime.now());
+                merchant.put("paid", true);
+                return ok(map("operationId", call.json().get("operationId"), "transactionId", id, "status", "DONE"));
+            }
             default:
                 if (call.method.equals("GET") && call.path.startsWith(SEARCH_BY_UIN)) {
                     return ok(shortDto(byUin(call.bank(), call.client(), call.path.substring(SEARCH_BY_UIN.length()))));
@@ -102,6 +143,32 @@ final class AccrualRoutes implements Area {
         source.put("balance", ((BigDecimal) source.get("balance")).subtract(amount));
         accrual.put("status", "PAYMENT_COMPLETED");
         return bank.record(client, null, source, "Оплата: " + accrual.get("description"), amount.negate(), LocalDateTime.now());
+    }
+
+    /** The SBP merchant whose QR link the text is; a text that is no merchant's QR: the bank's refusal. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> merchant(BankStandIn bank, String qrText) {
+        for (Map<String, Object> m : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("qrPayments")).get("sbpMerchants")) {
+            if (qrText != null && qrText.startsWith((String) m.get("link"))) {
+                if (Boolean.TRUE.equals(m.get("paid"))) throw new BankError(600, "QR-код уже оплачен. Отсканируйте другой QR-код");
+                return m;
+            }
+        }
+        throw new BankError(600, "QR-код не содержит данных для оплаты. Отсканируйте другой QR-код");
+    }
+
+    /** The card of an SBP payment to the merchant, checked: the client's card, funds enough for the QR's amount. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sbpPayment(Map<String, Object> client, Map<String, Object> merchant, Map<String, Object> request) {
+        BigDecimal amount = (BigDecimal) ((Map<String, Object>) request.get("transfer")).get("amount");
+        if (amount == null || amount.compareTo((BigDecimal) merchant.get("amount")) != 0) throw new BankError(600, "Сумма не совпадает с суммой QR-кода");
+        for (Map<String, Object> p : products(client)) {
+            if (same(p.get("contractId"), request.get("contractId")) && p.get("cardId") != null) {
+                if (((BigDecimal) p.get("balance")).compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+                return p;
+            }
+        }
+        throw new BankError(600, "Выберите карту списания");
     }
 
     private static boolean exceedsC2gLimit(BankStandIn bank, Map<String, Object> accrual) {

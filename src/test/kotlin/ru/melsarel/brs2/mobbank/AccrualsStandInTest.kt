@@ -1,13 +1,32 @@
 package ru.melsarel.brs2.mobbank
 
+import android.content.ContentResolver
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
+import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.File
 import java.math.BigDecimal
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Accruals through MainActivity and the stand-in bank: a fine found by its UIN and paid.
+ * Accruals through MainActivity and the stand-in bank: a fine found by its UIN and paid; an SBP
+ * merchant's QR shared to the app as a picture and paid. Native graphics, so that a shared picture
+ * is decoded with its pixels.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemMediaStoreImages::class])
 class AccrualsStandInTest : StandInApp() {
 
     @Test
@@ -39,6 +58,39 @@ class AccrualsStandInTest : StandInApp() {
         waitFor("nothing unpaid found") { ShadowToast.getTextOfLatestToast()?.toString() == "Начисления не найдены" }
     }
 
+    @Test
+    fun qrPayment_sbpMerchantsQrSharedAsPicture_paidByCode() {
+        signInToHome()
+        // a picture whose QR holds no payment data: the bank refuses it, the scanner says so
+        share(qrPicture("Привет! Это не платёжный QR-код"))
+        waitFor("the QR refused") { "QR-код не распознан" in screenText() }
+        tap("Закрыть")
+
+        // the coffee shop's SBP QR, 750 ₽
+        share(qrPicture("https://qr.nspk.ru/AD10006M8KJ3QJ7B9B5RM1PQ3QG4N0C2?type=02&bank=100000000111&sum=75000&cur=RUB&crc=AB75"))
+        waitFor("the merchant's payment") { "Кофейня «Зерно»" in screenText() && "750" in screenText() && appIdle() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the purchase paid") { "Покупка оплачена" in screenText() }
+        assertEquals(BigDecimal("44500.00"), bank.balance(3101, 4101))
+    }
+
+    /** A PNG of a QR code holding [text], in the app's cache, as a file a person shares from a gallery. */
+    private fun qrPicture(text: String): Uri {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, mapOf(com.google.zxing.EncodeHintType.CHARACTER_SET to "UTF-8"))
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+        val file = File(app.cacheDir, "qr-${text.hashCode()}.png")
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
+    }
+
+    /** The picture shared to the app from another app, as MainActivity receives it from the system. */
+    private fun share(picture: Uri) {
+        controller.newIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, picture)
+            .setClassName(app, MainActivity::class.java.name))
+    }
+
     /** Payments, all categories, the fines' and taxes' one, its search by UIN. */
     private fun openSearchByUin() {
         openPayments()
@@ -52,5 +104,15 @@ class AccrualsStandInTest : StandInApp() {
         tap("Платежи")
         waitFor("the payments tab") { appIdle() }
         if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
+    }
+}
+
+/** The system's MediaStore, which reads a shared picture's pixels (Robolectric's own gives a blank picture). */
+@Implements(MediaStore.Images.Media::class)
+class SystemMediaStoreImages {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap? = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     }
 }
