@@ -278,6 +278,11 @@ public final class BankStandIn implements AutoCloseable {
         return ((Map<String, Map<String, Object>>) data.get(section)).get(key).get(field);
     }
 
+    /** A client's payment template as the bank now holds it, by login and the template's name (null: none). */
+    public synchronized Map<String, Object> template(String login, String name) {
+        return PaymentRoutes.templates(this, find("login", login)).stream().filter(t -> name.equals(t.get("name"))).findFirst().orElse(null);
+    }
+
     /** Whether the seed client's bonus program of this code is connected, as the bank now holds it. */
     public synchronized boolean bonusProgramActive(String code) {
         return Boolean.TRUE.equals(AccountRoutes.bonusProgram(this, clients.get(0), code).get("active"));

@@ -15,11 +15,13 @@ import java.util.Map;
  * client's home region), favourites (the client's templates) and the search over them; the mobile
  * operators, found by a number's prefix; the payment forms of providers and operators, a payment
  * created by its form (phase 1, an OTP) and made once the code matches (phase 2: the card is
- * debited with the fee), and its receipt. From the seed's "payments" section.
+ * debited with the fee), and its receipt; templates of payments made (created unsigned, signed by
+ * their code, renamed, deleted; a form asked with a template's id comes filled in with its
+ * values). From the seed's "payments" section.
  */
 final class PaymentRoutes implements Area {
     private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
-    private int nextPaymentId = 9001;
+    private static final String TEMPLATE_CONFIRM = "rest/biz/template/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -74,12 +76,44 @@ final class PaymentRoutes implements Area {
                 for (Map<String, Object> t : templates(call.bank(), call.client())) {
                     Map<String, Object> provider = provider(call.bank(), t.get("receiverId"));
                     Map<String, Object> dto = map("id", t.get("id"), "categoryId", provider.get("categoryId"), "recieverId", t.get("receiverId"),
-                            "name", t.get("name"), "available", true, "image", image(), "isSigned", true, "actionType", "PAYMENT");
+                            "name", t.get("name"), "available", true, "image", image(), "isSigned", !Boolean.FALSE.equals(t.get("signed")), "actionType", "PAYMENT");
                     dto.putAll(map("targetType", null, "dynamic", false));
                     list.add(dto);
                 }
                 return ok(list);
             }
+            case "POST rest/biz/template/create": {
+                // a template of a payment made by form (its receiver, fields and source), kept unsigned until its code confirms it
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                if (request.get("name") == null || request.get("name").toString().isBlank()) throw new BankError(600, "Укажите название шаблона");
+                Map<String, Object> payment = request.get("actionId") == null ? null : made(client).get(((BigDecimal) request.get("actionId")).intValue());
+                if (payment == null) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> source = (Map<String, Object>) payment.get("source");
+                int id = list(payments(call.bank()), "templates").stream().mapToInt(t -> ((Number) t.get("id")).intValue()).max().orElse(5100) + 1;
+                Map<String, Object> template = map("id", id, "login", client.get("login"), "name", request.get("name").toString().trim(),
+                        "receiverId", ((Map<String, Object>) payment.get("receiver")).get("id"), "fields", payment.get("values"),
+                        "amount", request.get("amount") != null ? request.get("amount") : payment.get("amount"));
+                template.putAll(map("contractId", source.get("contractId"), "cardId", source.get("cardId"), "signed", false));
+                list(payments(call.bank()), "templates").add(template);
+                return new Reply(607, call.bank().newOtp(client, TEMPLATE_CONFIRM, map("templateId", id)));
+            }
+            case "POST " + TEMPLATE_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(TEMPLATE_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                template(call.bank(), otp.client, otp.request.get("templateId")).put("signed", true);
+                return ok(map("templateId", otp.request.get("templateId"), "resultText", "Шаблон сохранён"));
+            }
+            case "POST rest/biz/template/rename": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> template = template(call.bank(), call.client(), request.get("id"));
+                if (request.get("name") == null || request.get("name").toString().isBlank()) throw new BankError(600, "Укажите название шаблона");
+                template.put("name", request.get("name").toString().trim());
+                return ok(null);
+            }
+            case "DELETE rest/biz/template":
+                list(payments(call.bank()), "templates").remove(template(call.bank(), call.client(), call.query.get("id")));
+                return ok(null);
             case "GET rest/biz/client-search/chapters":
                 call.client();
                 return ok(payments(call.bank()).get("chapters"));
@@ -114,9 +148,11 @@ final class PaymentRoutes implements Area {
                 throw new BankError(600, "Оператор не определён по номеру. Выберите оператора");
             }
             case "GET " + FORM: {
-                call.client();
-                Map<String, Object> receiver = receiverOf(call.bank(), call.query.get("receiverId"));
-                return ok(form(call.bank(), receiver));
+                Map<String, Object> client = call.client();
+                // from a template: its receiver's form, filled in with the template's values
+                Map<String, Object> template = call.query.get("templateId") == null ? null : template(call.bank(), client, call.query.get("templateId"));
+                Map<String, Object> receiver = receiverOf(call.bank(), template != null ? template.get("receiverId") : call.query.get("receiverId"));
+                return ok(form(call.bank(), receiver, template == null ? null : (Map<String, Object>) template.get("fields")));
             }
             case "POST " + FORM:
                 return pay(call);
@@ -185,13 +221,14 @@ final class PaymentRoutes implements Area {
 
     /** The receiver's form as the app's FormModelDTO: its groups from the seed's forms, every field with the flags the app reads. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> form(BankStandIn bank, Map<String, Object> receiver) {
+    private static Map<String, Object> form(BankStandIn bank, Map<String, Object> receiver, Map<String, Object> values) {
         List<Object> groups = new ArrayList<>();
         for (Map<String, Object> g : groups(bank, receiver)) {
             List<Object> fields = new ArrayList<>();
             for (Map<String, Object> f : (List<Map<String, Object>>) g.get("fields")) {
                 Map<String, Object> field = map("readOnly", false, "required", false, "visible", true, "protected", false, "value", null);
                 field.putAll(f);
+                if (values != null && values.get(f.get("name")) != null) field.put("value", values.get(f.get("name")));
                 fields.add(field);
             }
             groups.add(map("name", g.get("name"), "readOnly", false, "visible", true, "label", null, "description", null, "fields", fields));
@@ -234,7 +271,8 @@ final class PaymentRoutes implements Area {
             Map<String, Object> receiver = (Map<String, Object>) checked.get("receiver");
             LocalDateTime now = LocalDateTime.now();
             String opId = call.bank().record(client, null, source, "Оплата: " + receiver.get("name"), total.negate(), now);
-            int id = nextPaymentId++;
+            // the operation keeps the id it was created under
+            int id = ((BigDecimal) request.get("operationId")).intValue();
             checked.putAll(map("operation", opId, "at", now));
             made(client).put(id, checked);
             return ok(formResult(true, id, null, true));
@@ -288,7 +326,7 @@ final class PaymentRoutes implements Area {
         }
         BigDecimal fee = fee(receiver, amount);
         if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
-        return map("receiver", receiver, "source", source, "amount", amount, "fee", fee, "fields", fields);
+        return map("receiver", receiver, "source", source, "amount", amount, "fee", fee, "fields", fields, "values", values);
     }
 
     /** The receipt of a payment made: a one-page PDF with its receiver, fields, amount, fee and source. */
@@ -328,6 +366,12 @@ final class PaymentRoutes implements Area {
             if (same(p.get("id"), id)) return p;
         }
         return null;
+    }
+
+    /** The client's template of this id; another's or none is refused. */
+    private static Map<String, Object> template(BankStandIn bank, Map<String, Object> client, Object id) {
+        return templates(bank, client).stream().filter(t -> same(t.get("id"), id)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Шаблон не найден"));
     }
 
     static List<Map<String, Object>> templates(BankStandIn bank, Map<String, Object> client) {

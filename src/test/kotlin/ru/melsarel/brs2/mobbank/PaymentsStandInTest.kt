@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Payments through MainActivity and the stand-in bank: the payments tab with its catalogue,
- * regions, favourites and search.
+ * regions, favourites and search; mobile top-up, a provider paid by its form, templates.
  */
 class PaymentsStandInTest : StandInApp() {
 
@@ -101,6 +101,71 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the payment made") { "Перевод выполнен" in screenText() }
         // 500 ₽ and the fee
         assertEquals(BigDecimal("44740.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun templates_savedFromAPayment_paidFromIt_renamedAndDeleted() {
+        signInToHome()
+        openPayments()
+        tap("Интернет и ТВ")
+        tap("Домашний интернет «Линк»")
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() }
+        typeId("et_value", "778899")
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+
+        // the payment saved as a template: an empty name keeps Save off
+        tap("Сохранить как шаблон")
+        waitFor("the new template") { "Новый шаблон" in screenText() }
+        type("Название шаблона", "   ")
+        assertTrue("Save stays off", !shown("template__action_button")!!.isEnabled)
+        type("Название шаблона", "Интернет на даче")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the template saved") { "Шаблон сохранён" in screenText() }
+        assertEquals(true, bank.template("ivanova", "Интернет на даче")?.get("signed"))
+
+        // listed among the favourites, and paid from: the provider's form filled in
+        tap("Готово")
+        openPayments()
+        tap("Интернет на даче")
+        waitFor("the template's form") { "Лицевой счёт" in screenText() && (shown("et_value") as android.widget.EditText).text.toString() == "778899" }
+        tapId("amount_clickable")
+        type("Сумма", "200")
+        tap("Готово")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        // 500 ₽ and 200 ₽, each with its fee of 10 ₽
+        assertEquals(BigDecimal("44530.00"), bank.balance(3101, 4101))
+
+        // renamed from the favourites' quick actions
+        tap("Готово")
+        openPayments()
+        tap("Избранное")
+        waitFor("the favourites") { appIdle() && "Интернет на даче" in screenText() }
+        longTap("Интернет на даче")
+        tap("Переименовать")
+        waitFor("the template's name") { "Переименовать" in screenText() }
+        type("Название шаблона", "Дача: интернет")
+        tap("Сохранить")
+        waitFor("the template renamed") { "Шаблон сохранён" in screenText() }
+        tap("Готово")
+        waitFor("the new name listed") { "Дача: интернет" in screenText() && "Интернет на даче" !in screenText() }
+        assertEquals("Дача: интернет", bank.template("ivanova", "Дача: интернет")?.get("name"))
+
+        // and deleted
+        longTap("Дача: интернет")
+        tap("Удалить")
+        tap("Да")
+        waitFor("the template gone") { "Дача: интернет" !in screenText() && "Интернет дома" in screenText() }
+        assertEquals(null, bank.template("ivanova", "Дача: интернет"))
     }
 
     /** Whether the form's Pay can be tapped (the word sits in a control that is on). */

@@ -266,7 +266,7 @@ class StandardPaymentViewModel @Inject constructor(
         // values.
         paymentUseCase(payment) { result ->
             result.isSuccess {
-                onSuccess(it)
+                CreateTransferSuccessHandler(this, onSuccess)(it)
                 updateUI { copy(creatingTransferLoading = false) }
             }.isFailure {
                 onFailure(it)
