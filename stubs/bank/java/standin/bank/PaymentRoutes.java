@@ -17,11 +17,14 @@ import java.util.Map;
  * created by its form (phase 1, an OTP) and made once the code matches (phase 2: the card is
  * debited with the fee), and its receipt; templates of payments made (created unsigned, signed by
  * their code, renamed, deleted; a form asked with a template's id comes filled in with its
- * values). From the seed's "payments" section.
+ * values); a multi-step payment (a water account, its meter's reading, the sum due at the
+ * account's tariff, paid by code: the reading is the account's last one). From the seed's
+ * "payments" section.
  */
 final class PaymentRoutes implements Area {
     private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
     private static final String TEMPLATE_CONFIRM = "rest/biz/template/confirm";
+    private static final String DYNAMIC_CONFIRM = "rest/biz/payment/dynamic/operation/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -114,6 +117,70 @@ final class PaymentRoutes implements Area {
             case "DELETE rest/biz/template":
                 list(payments(call.bank()), "templates").remove(template(call.bank(), call.client(), call.query.get("id")));
                 return ok(null);
+            case "POST rest/biz/payment/dynamic/request/start": {
+                // a multi-step payment begins: a session of its own, at its first step
+                Map<String, Object> client = call.client();
+                Map<String, Object> provider = provider(call.bank(), call.json().get("payeeId"));
+                if (provider == null || !Boolean.TRUE.equals(provider.get("supportDynamicRequest"))) throw new BankError(600, "Получатель платежа не найден");
+                String sessionId = call.bank().token();
+                dynamicSessions(client).put(sessionId, map("payeeId", provider.get("id"), "step", 1));
+                return ok(map("sessionId", sessionId, "payeeName", provider.get("name"), "payeeInn", provider.get("inn"),
+                        "payeeImage", image(), "payeeDetail", null, "paymentAccount", null));
+            }
+            case "POST rest/biz/payment/dynamic/request/next": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = dynamicSession(call.bank(), call.client(), request);
+                // the first call, without answers, asks for the first step
+                if (request.get("fields") != null) answer(call.bank(), session, (List<Map<String, Object>>) request.get("fields"));
+                return ok(step(call.bank(), session));
+            }
+            case "POST rest/biz/payment/dynamic/request/prev": {
+                Map<String, Object> session = dynamicSession(call.bank(), call.client(), call.json());
+                session.put("step", Math.max(1, (Integer) session.get("step") - 1));
+                return ok(step(call.bank(), session));
+            }
+            case "POST rest/biz/payment/dynamic/source-cards": {
+                List<Object> cards = new ArrayList<>();
+                for (Map<String, Object> p : products(call.client())) {
+                    if (p.get("cardId") != null && "ACTIVE".equals(CardRoutes.status(p))) cards.add(productDto(p));
+                }
+                return ok(cards);
+            }
+            case "POST rest/biz/payment/dynamic/operation/create": {
+                // the last step's sum, from the session's answers, paid from a card of the client: confirmed by code
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = dynamicSession(call.bank(), client, request);
+                if (!same(session.get("step"), 3)) throw new BankError(600, "Заполните все шаги платежа");
+                Map<String, Object> fieldValues = (Map<String, Object>) request.get("fieldValues");
+                BigDecimal amount = (BigDecimal) ((Map<String, Object>) fieldValues.get("amount")).get("amount");
+                if (amount.compareTo(waterDue(call.bank(), session)) != 0) throw new BankError(600, "Сумма не совпадает с начислением");
+                Map<String, Object> s = (Map<String, Object>) fieldValues.get("productSource");
+                Map<String, Object> source = product(client, s.get("contractId"), s.get("cardId"));
+                if (source == null) throw new BankError(600, "Выберите карту списания");
+                BigDecimal fee = fee(provider(call.bank(), session.get("payeeId")), amount);
+                if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+                return new Reply(607, call.bank().newOtp(client, DYNAMIC_CONFIRM,
+                        map("session", request.get("sessionId"), "source", source, "amount", amount, "fee", fee)));
+            }
+            case "POST " + DYNAMIC_CONFIRM: {
+                Map<String, Object> request = call.json();
+                BankStandIn.Otp otp = call.bank().checkOtp(DYNAMIC_CONFIRM, request, false);
+                Map<String, Object> client = call.client();
+                Map<String, Object> session = dynamicSessions(client).remove((String) otp.request.get("session"));
+                if (otp.client != client || session == null) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> source = (Map<String, Object>) otp.request.get("source");
+                BigDecimal total = ((BigDecimal) otp.request.get("amount")).add((BigDecimal) otp.request.get("fee"));
+                source.put("balance", ((BigDecimal) source.get("balance")).subtract(total));
+                // the meter's reading paid for is the account's last one now
+                waterAccount(call.bank(), session.get("account")).put("lastReading", session.get("reading"));
+                Map<String, Object> receiver = provider(call.bank(), session.get("payeeId"));
+                LocalDateTime now = LocalDateTime.now();
+                String opId = call.bank().record(client, null, source, "Оплата: " + receiver.get("name"), total.negate(), now);
+                made(client).put(((BigDecimal) request.get("operationId")).intValue(), map("receiver", receiver, "source", source,
+                        "amount", otp.request.get("amount"), "fee", otp.request.get("fee"), "operation", opId, "at", now));
+                return ok(map("operationDateTime", now.toString(), "templateNotAllowed", false));
+            }
             case "GET rest/biz/client-search/chapters":
                 call.client();
                 return ok(payments(call.bank()).get("chapters"));
@@ -179,7 +246,8 @@ final class PaymentRoutes implements Area {
                 BigDecimal amount = (BigDecimal) ((Map<String, Object>) request.get("amount")).get("amount");
                 return ok("ACTIVE".equals(CardRoutes.status(card)) && (limit == null || amount.compareTo((BigDecimal) limit) <= 0));
             }
-            case "POST rest/biz/transfer/commission/payment": {
+            case "POST rest/biz/transfer/commission/payment":
+            case "POST rest/biz/transfer/commission/payment/dynamic": {
                 call.client();
                 Map<String, Object> request = call.json();
                 Map<String, Object> amount = (Map<String, Object>) request.get("amount");
@@ -368,6 +436,76 @@ final class PaymentRoutes implements Area {
         return null;
     }
 
+    /** The client's multi-step payments under way, by session id. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> dynamicSessions(Map<String, Object> client) {
+        return (Map<String, Map<String, Object>>) client.computeIfAbsent("dynamicSessions", key -> new HashMap<>());
+    }
+
+    private static Map<String, Object> dynamicSession(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> session = dynamicSessions(client).get(String.valueOf(request.get("sessionId")));
+        if (session == null) throw new BankError(600, "Сессия платежа завершена. Начните платёж заново");
+        return session;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> waterAccount(BankStandIn bank, Object number) {
+        return number == null ? null : ((Map<String, Map<String, Object>>) payments(bank).get("waterAccounts")).get(number.toString());
+    }
+
+    /** The sum due for the water used since the account's last reading, at its tariff. */
+    private static BigDecimal waterDue(BankStandIn bank, Map<String, Object> session) {
+        Map<String, Object> account = waterAccount(bank, session.get("account"));
+        BigDecimal used = new BigDecimal(session.get("reading").toString()).subtract(new BigDecimal(account.get("lastReading").toString()));
+        return used.multiply((BigDecimal) account.get("tariff")).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Takes the answers of the session's current step: the account is looked up, the reading checked against the last one. */
+    private static void answer(BankStandIn bank, Map<String, Object> session, List<Map<String, Object>> fields) {
+        Map<String, Object> values = new HashMap<>();
+        for (Map<String, Object> f : fields) values.put((String) f.get("name"), f.get("value"));
+        if (same(session.get("step"), 1)) {
+            Map<String, Object> account = waterAccount(bank, values.get("account"));
+            if (account == null) throw new BankError(600, "Лицевой счёт " + values.get("account") + " не найден");
+            session.putAll(map("account", values.get("account"), "step", 2));
+        } else if (same(session.get("step"), 2)) {
+            Object last = waterAccount(bank, session.get("account")).get("lastReading");
+            String reading = String.valueOf(values.get("reading"));
+            if (!reading.matches("\\d{1,6}")) throw new BankError(600, "Укажите показания счётчика");
+            if (new BigDecimal(reading).compareTo(new BigDecimal(last.toString())) < 0) throw new BankError(600, "Показания меньше прошлых: " + last);
+            session.putAll(map("reading", reading, "step", 3));
+        }
+    }
+
+    /** The session's current step as the app's DynamicPaymentNextDTO: its fields, filled in with the answers given. */
+    private static Map<String, Object> step(BankStandIn bank, Map<String, Object> session) {
+        int step = (Integer) session.get("step");
+        List<Object> fields = new ArrayList<>();
+        List<Object> attributes = new ArrayList<>();
+        if (step == 1) {
+            fields.add(dynamicField("input-field", "account", "Лицевой счёт", session.get("account"), "\\d{8}", "8 цифр, указан в квитанции"));
+        } else if (step == 2) {
+            Map<String, Object> account = waterAccount(bank, session.get("account"));
+            fields.add(dynamicField("input-field", "reading", "Показания счётчика, м³", session.get("reading"), "\\d{1,6}",
+                    account.get("address") + ", прошлые показания " + account.get("lastReading")));
+        } else {
+            BigDecimal due = waterDue(bank, session);
+            Map<String, Object> amount = dynamicField("amount-field", "amount", "Сумма к оплате", Json.write(map("amount", due, "currency", "RUB")), null, null);
+            amount.put("readOnly", true);
+            fields.add(amount);
+            attributes.add(map("code", "account", "title", "Лицевой счёт", "value", session.get("account"), "visible", false));
+            attributes.add(map("code", "reading", "title", "Показания", "value", session.get("reading"), "visible", false));
+        }
+        return map("fields", fields, "attributeResponses", attributes, "firstField", step == 1, "lastFields", step == 3);
+    }
+
+    private static Map<String, Object> dynamicField(String type, String name, String label, Object value, String regExp, String hint) {
+        Map<String, Object> field = map("type", type, "name", name, "label", label, "readOnly", false, "required", true, "visible", true,
+                "value", value, "order", 1, "customRegExp", regExp, "hints", map("questionMarkHint", hint, "underLineHint", null, "cursorHint", null));
+        field.putAll(map("triggerFormUpdate", false, "affectSubmitButton", true, "format", null));
+        return field;
+    }
+
     /** The client's template of this id; another's or none is refused. */
     private static Map<String, Object> template(BankStandIn bank, Map<String, Object> client, Object id) {
         return templates(bank, client).stream().filter(t -> same(t.get("id"), id)).findFirst()
@@ -393,7 +531,7 @@ final class PaymentRoutes implements Area {
         Map<String, Object> dto = map("id", p.get("id"), "name", p.get("name"), "image", image(), "colorCode", "#1F4E8C",
                 "order", p.get("id"), "autoPay", false, "subscriptionEnable", false, "subscriptionDocumentEnable", false,
                 "comission", p.get("commissionPercent"), "regions", p.get("regions"));
-        dto.putAll(map("supportDynamicRequest", false, "isNewPayee", false, "isPopularPayee", false, "isSpecialPayee", false,
+        dto.putAll(map("supportDynamicRequest", Boolean.TRUE.equals(p.get("supportDynamicRequest")), "isNewPayee", false, "isPopularPayee", false, "isSpecialPayee", false,
                 "isLastPayee", false, "inn", p.get("inn"), "availableRegularPayment", false, "paymentAccount", null));
         return dto;
     }
@@ -409,7 +547,7 @@ final class PaymentRoutes implements Area {
                 Object categoryName = list(payments(bank), "categories").stream()
                         .filter(c -> same(c.get("id"), p.get("categoryId"))).map(c -> c.get("name")).findFirst().orElse(null);
                 found.add(map("id", p.get("id"), "name", p.get("name"), "categoryName", categoryName,
-                        "categoryId", p.get("categoryId"), "image", image(), "supportDynamicRequest", false));
+                        "categoryId", p.get("categoryId"), "image", image(), "supportDynamicRequest", Boolean.TRUE.equals(p.get("supportDynamicRequest"))));
             }
         } else if (chapter.equals("templates")) {
             for (Map<String, Object> t : templates(bank, client)) {

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Payments through MainActivity and the stand-in bank: the payments tab with its catalogue,
- * regions, favourites and search; mobile top-up, a provider paid by its form, templates.
+ * regions, favourites and search; mobile top-up, a provider paid by its form, templates, a multi-step payment.
  */
 class PaymentsStandInTest : StandInApp() {
 
@@ -166,6 +166,37 @@ class PaymentsStandInTest : StandInApp() {
         tap("Да")
         waitFor("the template gone") { "Дача: интернет" !in screenText() && "Интернет дома" in screenText() }
         assertEquals(null, bank.template("ivanova", "Дача: интернет"))
+    }
+
+    @Test
+    fun dynamicPayment_stepByStep_theBankReadsEachAnswer_paidByCode() {
+        signInToHome()
+        openPayments()
+        tap("Коммунальные услуги")
+        tap("Мосводоканал")
+        // step 1: the account; too short, Next stays off
+        waitFor("the first step") { "Лицевой счёт" in screenText() && appIdle() }
+        typeId("edit_text", "50012")
+        assertTrue("Next stays off", !shown("button_next")!!.isEnabled)
+        typeId("edit_text", "50012345")
+        tap("Далее")
+        // step 2: the bank found the account, its address and last reading
+        waitFor("the second step") { "Показания счётчика, м³" in screenText() && "прошлые показания 1520" in screenText() }
+        // back and forward: the account answered stays
+        tap("Назад")
+        waitFor("the first step again") { "Лицевой счёт" in screenText() && (shown("edit_text") as android.widget.EditText).text.toString() == "50012345" }
+        tap("Далее")
+        waitFor("the second step") { "Показания счётчика, м³" in screenText() && appIdle() }
+        typeId("edit_text", "1530")
+        tap("Далее")
+        // step 3: 10 m³ at 52.30 ₽
+        waitFor("the sum due") { "523" in screenText() && shown("button_pay")?.isEnabled == true }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        assertEquals(BigDecimal("44727.00"), bank.balance(3101, 4101))
+        // the reading paid for is the account's last one now
+        assertEquals("1530", (bank.seedEntry("payments", "waterAccounts", "50012345") as Map<*, *>)["lastReading"].toString())
     }
 
     /** Whether the form's Pay can be tapped (the word sits in a control that is on). */

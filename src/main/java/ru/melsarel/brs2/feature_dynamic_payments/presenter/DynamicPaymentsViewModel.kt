@@ -926,10 +926,11 @@ class DynamicPaymentsViewModel @Inject constructor(
         balanceCache.refreshBalancesByProductsId(listOfNotNull(uiModel.card?.productId))
         viewModelScope.launch {
             repository.dynamicPaymentsConfirm(otpModel)
-                .isSuccess {
+                .isSuccess { templateNotAllowed ->
                     // The timeout is stopped only after a confirmed payment.
                     timeoutJob?.cancel()
                     _infoState.value = ScreenState.Success(uiModel)
+                    CustomResultDialogHandler(this@DynamicPaymentsViewModel, otpModel)(templateNotAllowed)
                 }
                 .isFailure {
                     // Only failure is passed back to the caller; onSuccess is never called here.

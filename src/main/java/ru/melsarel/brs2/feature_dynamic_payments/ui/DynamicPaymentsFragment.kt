@@ -137,6 +137,8 @@ class DynamicPaymentsFragment : Fragment(), PaymentsClickListener {
                     is Events.OtpData -> otpDialog.get()
                         .init(requireActivity().supportFragmentManager, value.url, value.otp.otpId, value.otp.confirmType)
                         .resendOtpCallback(viewModel)
+                        // the code confirms through the view model (the payment, then its result)
+                        .customSuccessDialog()
                         .confirmButtonName(TextData.set(R.string.confirm))
                         .show()
                     is Events.ResultInfo -> value.resultInfo.build(requireContext()).show()
@@ -176,7 +178,10 @@ class DynamicPaymentsFragment : Fragment(), PaymentsClickListener {
         (state.cardErrorMsg ?: state.limitErrorMsg)?.let { tvErrorCard.setText(it) }
     }
 
-    override fun setValue(field: FieldsDynamicPaymentModel) = viewModel.setFieldValue(field)
+    override fun setValue(field: FieldsDynamicPaymentModel) {
+        viewModel.setFieldValue(field)
+        viewModel.updateFieldsList(field)
+    }
 
     override fun dateClicked(field: FieldsDynamicPaymentModel) {
         val now = Calendar.getInstance()
