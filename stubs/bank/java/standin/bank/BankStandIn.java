@@ -283,6 +283,11 @@ public final class BankStandIn implements AutoCloseable {
         return PaymentRoutes.templates(this, find("login", login)).stream().filter(t -> name.equals(t.get("name"))).findFirst().orElse(null);
     }
 
+    /** A client's regular payment in force, by login and its name (null: none). */
+    public synchronized Map<String, Object> regularPayment(String login, String name) {
+        return PaymentRoutes.regularPayments(this, find("login", login)).stream().filter(r -> name.equals(r.get("name"))).findFirst().orElse(null);
+    }
+
     /** Whether the seed client's bonus program of this code is connected, as the bank now holds it. */
     public synchronized boolean bonusProgramActive(String code) {
         return Boolean.TRUE.equals(AccountRoutes.bonusProgram(this, clients.get(0), code).get("active"));

@@ -18,13 +18,16 @@ import java.util.Map;
  * debited with the fee), and its receipt; templates of payments made (created unsigned, signed by
  * their code, renamed, deleted; a form asked with a template's id comes filled in with its
  * values); a multi-step payment (a water account, its meter's reading, the sum due at the
- * account's tariff, paid by code: the reading is the account's last one). From the seed's
- * "payments" section.
+ * account's tariff, paid by code: the reading is the account's last one); regular payments made
+ * from a payment (created and cancelled by code, renamed, listed as the client's transfer tasks),
+ * and a payment's data to make it again. From the seed's "payments" section.
  */
 final class PaymentRoutes implements Area {
     private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
     private static final String TEMPLATE_CONFIRM = "rest/biz/template/confirm";
     private static final String DYNAMIC_CONFIRM = "rest/biz/payment/dynamic/operation/confirm";
+    private static final String REGULAR_CONFIRM = "rest/biz/payment-action/enable/confirm";
+    private static final String REGULAR_DISABLE_CONFIRM = "rest/biz/payment-action/disable/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -191,9 +194,63 @@ final class PaymentRoutes implements Area {
             case "GET rest/biz/transfer/display/list":
             case "GET rest/biz/payment/auto-pay-action":
             case "GET rest/biz/fast-payment/subscriptions/info":
-            case "GET rest/biz/transfer-task/active":
                 call.client();
                 return ok(List.of());
+            case "GET rest/biz/transfer-task/active": {
+                // the client's regular payments in force
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> r : regularPayments(call.bank(), call.client())) {
+                    list.add(map("requestId", r.get("id"), "label", r.get("name"), "description", provider(call.bank(), r.get("receiverId")).get("name"),
+                            "image", image(), "mobileBankAdditionalInfo", map("accountFunds", r.get("amount"), "periodText", periodText(r.get("period"))),
+                            "actionType", "ENABLE_REGULAR_PAYMENT"));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/payment-action/enable/create": {
+                // a regular payment to a provider of the catalogue: its name, amount, source and period, confirmed by code
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                if (request.get("paymentName") == null || request.get("paymentName").toString().isBlank()) throw new BankError(600, "Укажите название платежа");
+                if (provider(call.bank(), request.get("receiverId")) == null) throw new BankError(600, "Получатель платежа не найден");
+                Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+                if (amount == null || ((BigDecimal) amount.get("amount")).signum() <= 0) throw new BankError(600, "Укажите сумму платежа");
+                Map<String, Object> s = (Map<String, Object>) request.get("productSource");
+                if (s == null || product(client, s.get("contractId"), s.get("cardId")) == null) throw new BankError(600, "Выберите карту или счёт списания");
+                Map<String, Object> param = (Map<String, Object>) request.get("regularPaymentParam");
+                if (param == null || param.get("period") == null || param.get("period").toString().isEmpty()) throw new BankError(600, "Выберите периодичность платежа");
+                return new Reply(607, call.bank().newOtp(client, REGULAR_CONFIRM, request));
+            }
+            case "POST " + REGULAR_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(REGULAR_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> param = (Map<String, Object>) otp.request.get("regularPaymentParam");
+                List<Map<String, Object>> all = list(payments(call.bank()), "regularPayments");
+                int id = all.stream().mapToInt(r -> ((Number) r.get("id")).intValue()).max().orElse(6100) + 1;
+                Map<String, Object> regular = map("id", id, "login", otp.client.get("login"), "name", otp.request.get("paymentName").toString().trim(),
+                        "receiverId", otp.request.get("receiverId"), "amount", otp.request.get("amount"), "source", otp.request.get("productSource"),
+                        "fields", otp.request.get("receiverFields"), "period", param.get("period"));
+                regular.putAll(map("dateFrom", param.get("dateFrom"), "dateTo", param.get("dateTo")));
+                all.add(regular);
+                return ok(map("resultText", "Регулярный платёж подключён"));
+            }
+            case "POST rest/biz/payment-action/rename": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> regular = regularPayment(call.bank(), call.client(), request.get("actionId"));
+                if (request.get("newAutoPayName") == null || request.get("newAutoPayName").toString().isBlank()) throw new BankError(600, "Укажите название платежа");
+                regular.put("name", request.get("newAutoPayName").toString().trim());
+                return ok(null);
+            }
+            case "POST rest/biz/payment-action/disable/create": {
+                // the body is the action's id alone
+                Map<String, Object> regular = regularPayment(call.bank(), call.client(), Json.parse(call.body));
+                return new Reply(607, call.bank().newOtp(call.client(), REGULAR_DISABLE_CONFIRM, map("actionId", regular.get("id"))));
+            }
+            case "POST " + REGULAR_DISABLE_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(REGULAR_DISABLE_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                list(payments(call.bank()), "regularPayments").remove(regularPayment(call.bank(), otp.client, otp.request.get("actionId")));
+                return ok(map("resultText", "Регулярный платёж отключён"));
+            }
             case "GET rest/biz/subscriptions/accruals":
                 call.client();
                 return ok(map("accrualsCount", 0, "awSessionId", null, "categoryAccruals", List.of(),
@@ -256,6 +313,17 @@ final class PaymentRoutes implements Area {
                         "tariffDto", null, "text", fee.signum() == 0 ? "Без комиссии" : "Комиссия " + fee + " ₽"));
             }
             default:
+                if (call.method.equals("GET") && call.path.startsWith("rest/biz/events/reiteration/data/")) {
+                    // a payment made by form, to be made again (or made regular): its receiver, source, amount and fields
+                    Map<String, Object> payment = made(call.client()).get(Integer.valueOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
+                    if (payment == null) throw new BankError(600, "Операция не найдена");
+                    Map<String, Object> receiver = (Map<String, Object>) payment.get("receiver");
+                    Map<String, Object> source = (Map<String, Object>) payment.get("source");
+                    Map<String, Object> amount = map("amount", payment.get("amount"), "currency", source.get("currency"));
+                    return ok(map("type", "PAYMENT", "receiverId", receiver.get("id"), "categoryId", receiver.get("categoryId"),
+                            "paylogicField", payment.get("values"), "source", productId(source), "amount", amount,
+                            "fieldValues", map("productSource", productId(source), "commission", null, "amount", amount)));
+                }
                 if (call.method.equals("GET") && call.path.startsWith("rest/biz/report/operation-document/")) {
                     Map<String, Object> payment = made(call.client()).get(Integer.valueOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
                     if (payment == null) throw new BankError(600, "Документ не найден");
@@ -343,7 +411,14 @@ final class PaymentRoutes implements Area {
             int id = ((BigDecimal) request.get("operationId")).intValue();
             checked.putAll(map("operation", opId, "at", now));
             made(client).put(id, checked);
-            return ok(formResult(true, id, null, true));
+            Map<String, Object> result = formResult(true, id, null, true);
+            // a receiver that may be paid regularly says so in the form after the payment
+            if (Boolean.TRUE.equals(receiver.get("regularPayment"))) {
+                Map<String, Object> next = form(call.bank(), receiver, null);
+                next.put("availableRegularPayment", true);
+                result.put("nextModel", next);
+            }
+            return ok(result);
         }
         check(call.bank(), client, request);
         Map<String, Object> otp = call.bank().newOtp(client, FORM, request);
@@ -504,6 +579,24 @@ final class PaymentRoutes implements Area {
                 "value", value, "order", 1, "customRegExp", regExp, "hints", map("questionMarkHint", hint, "underLineHint", null, "cursorHint", null));
         field.putAll(map("triggerFormUpdate", false, "affectSubmitButton", true, "format", null));
         return field;
+    }
+
+    /** The client's regular payments in force. */
+    static List<Map<String, Object>> regularPayments(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : list(payments(bank), "regularPayments")) {
+            if (client.get("login").equals(r.get("login"))) list.add(r);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> regularPayment(BankStandIn bank, Map<String, Object> client, Object id) {
+        return regularPayments(bank, client).stream().filter(r -> same(r.get("id"), id)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Регулярный платёж не найден"));
+    }
+
+    private static String periodText(Object period) {
+        return "WEEK".equals(period) ? "Еженедельно" : "MONTH".equals(period) ? "Ежемесячно" : String.valueOf(period);
     }
 
     /** The client's template of this id; another's or none is refused. */

@@ -10,7 +10,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Payments through MainActivity and the stand-in bank: the payments tab with its catalogue,
- * regions, favourites and search; mobile top-up, a provider paid by its form, templates, a multi-step payment.
+ * regions, favourites and search; mobile top-up, a provider paid by its form, templates, a multi-step payment, a regular
+ * payment.
  */
 class PaymentsStandInTest : StandInApp() {
 
@@ -197,6 +198,72 @@ class PaymentsStandInTest : StandInApp() {
         assertEquals(BigDecimal("44727.00"), bank.balance(3101, 4101))
         // the reading paid for is the account's last one now
         assertEquals("1530", (bank.seedEntry("payments", "waterAccounts", "50012345") as Map<*, *>)["lastReading"].toString())
+    }
+
+    @Test
+    fun regularPayment_madeRegularFromAPayment_listedRenamedAndCancelled() {
+        signInToHome()
+        openPayments()
+        tap("Интернет и ТВ")
+        tap("Домашний интернет «Линк»")
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() }
+        typeId("et_value", "778899")
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        // the payment made regular: monthly on the 1st, for a year
+        tap("Сделать регулярным")
+        waitFor("the regular form") { appIdle() && "Лицевой счёт" in screenText() && "Выберите даты" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        type("Название платежа", "Интернет каждый месяц")
+        tap("Выберите даты")
+        tap("Ежемесячно")
+        waitFor("the day to choose") { appIdle() }
+        tapId("period_day_selector")
+        tap("1")
+        tap("Выберите дату окончания")
+        pickDate(java.time.LocalDate.now().plusYears(1))
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the regular payment made") { "Регулярный платёж создан" in screenText() }
+        assertEquals("MONTH", bank.regularPayment("ivanova", "Интернет каждый месяц")?.get("period"))
+        tap("Готово")
+        openPayments()
+        tap("Избранное")
+        waitFor("the regular payment listed") { appIdle() && "Интернет каждый месяц" in screenText() }
+        longTap("Интернет каждый месяц")
+        tap("Переименовать")
+        // an empty name keeps Save off
+        type("Название платежа", "")
+        assertTrue("Save stays off", !shown("button_save")!!.isEnabled)
+        type("Название платежа", "Интернет на даче")
+        tap("Сохранить")
+        waitFor("the new name at the bank") { appIdle() && bank.regularPayment("ivanova", "Интернет на даче") != null }
+        waitFor("the new name listed") { appIdle() && "Интернет на даче" in screenText() }
+        longTap("Интернет на даче")
+        tap("Отключить")
+        confirmOtp()
+        waitFor("the regular payment off") { "Регулярный платёж отключён" in screenText() }
+        assertEquals(null, bank.regularPayment("ivanova", "Интернет на даче"))
+        tap("Готово")
+        waitFor("the list without it") { appIdle() && "Интернет на даче" !in screenText() }
+    }
+
+    /** Picks [date] in the calendar shown (a day taken in its month, as a finger does) and confirms it. */
+    private fun pickDate(date: java.time.LocalDate) {
+        waitFor("the calendar") { fragments().any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }
+        val picker = fragments().first { it is com.google.android.material.datepicker.MaterialDatePicker<*> }
+        val selector = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (selector.get(picker) as com.google.android.material.datepicker.DateSelector<Long>)
+            .select(date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
+        tapId("confirm_button")
     }
 
     /** Whether the form's Pay can be tapped (the word sits in a control that is on). */

@@ -139,7 +139,7 @@ class OtpVerificationRepositoryImpl @Inject constructor(
     override suspend fun confirmRegularPayment(
         url: String,
         body: PaymentRequestModel
-    ): RequestResult<Any> = bankRestApi.confirmRegularPayment(body.paymentActionEnum, body.toDTO())
+    ): RequestResult<Any> = bankRestApi.confirmRegularPayment(url, body.toDTO())
 
     /**
      * A response without a file is a failure, since there is nothing to show.
