@@ -56,7 +56,7 @@ final class HomeRoutes implements Area {
                 return hideOrShow(call.client(), call.json(), call.path.endsWith("hide"));
             default:
                 if (call.method.equals("GET") && call.path.startsWith("rest/biz/events/reiteration/data/")) {
-                    return ok(reiteration(call.client(), Long.parseLong(call.path.substring(call.path.lastIndexOf('/') + 1))));
+                    return reiteration(call.client(), Long.parseLong(call.path.substring(call.path.lastIndexOf('/') + 1)));
                 }
                 if (call.method.equals("GET") && call.path.startsWith("rest/biz/report/operation-document/")) {
                     return transferDocument(call.client(), Long.parseLong(call.path.substring("rest/biz/report/operation-document/".length()).split("/")[0]));
@@ -335,15 +335,15 @@ final class HomeRoutes implements Area {
         return null;
     }
 
-    /** What the transfer form is filled in with to repeat an own transfer. */
-    private static Map<String, Object> reiteration(Map<String, Object> client, long actionId) {
+    /** What the transfer form is filled in with to repeat an own transfer; other operations' data are other areas'. */
+    private static Reply reiteration(Map<String, Object> client, long actionId) {
         List<Map<String, Object>> legs = ownTransferEvent(client, actionId);
-        if (legs == null) throw new BankError(600, "Операцию нельзя повторить");
+        if (legs == null) return null;
         Map<String, Object> from = source(legs);
         Map<String, Object> to = target(legs);
-        return map("type", null, "source", productId(product(client, from.get("contractId"), from.get("cardId"))),
+        return ok(map("type", null, "source", productId(product(client, from.get("contractId"), from.get("cardId"))),
                 "target", productId(product(client, to.get("contractId"), to.get("cardId"))),
-                "amount", map("amount", ((BigDecimal) from.get("amount")).abs(), "currency", from.get("currency")));
+                "amount", map("amount", ((BigDecimal) from.get("amount")).abs(), "currency", from.get("currency"))));
     }
 
     /** The own transfer's document, a PDF; other operations' documents are other areas'. */

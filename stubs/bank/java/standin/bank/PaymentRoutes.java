@@ -15,11 +15,19 @@ import java.util.Map;
  * client's home region), favourites (the client's templates) and the search over them; the mobile
  * operators, found by a number's prefix; the payment forms of providers and operators, a payment
  * created by its form (phase 1, an OTP) and made once the code matches (phase 2: the card is
- * debited with the fee), and its receipt. From the seed's "payments" section.
+ * debited with the fee), and its receipt; templates of payments made (created unsigned, signed by
+ * their code, renamed, deleted; a form asked with a template's id comes filled in with its
+ * values); a multi-step payment (a water account, its meter's reading, the sum due at the
+ * account's tariff, paid by code: the reading is the account's last one); regular payments made
+ * from a payment (created and cancelled by code, renamed, listed as the client's transfer tasks),
+ * and a payment's data to make it again. From the seed's "payments" section.
  */
 final class PaymentRoutes implements Area {
     private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
-    private int nextPaymentId = 9001;
+    private static final String TEMPLATE_CONFIRM = "rest/biz/template/confirm";
+    private static final String DYNAMIC_CONFIRM = "rest/biz/payment/dynamic/operation/confirm";
+    private static final String REGULAR_CONFIRM = "rest/biz/payment-action/enable/confirm";
+    private static final String REGULAR_DISABLE_CONFIRM = "rest/biz/payment-action/disable/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -74,11 +82,107 @@ final class PaymentRoutes implements Area {
                 for (Map<String, Object> t : templates(call.bank(), call.client())) {
                     Map<String, Object> provider = provider(call.bank(), t.get("receiverId"));
                     Map<String, Object> dto = map("id", t.get("id"), "categoryId", provider.get("categoryId"), "recieverId", t.get("receiverId"),
-                            "name", t.get("name"), "available", true, "image", image(), "isSigned", true, "actionType", "PAYMENT");
+                            "name", t.get("name"), "available", true, "image", image(), "isSigned", !Boolean.FALSE.equals(t.get("signed")), "actionType", "PAYMENT");
                     dto.putAll(map("targetType", null, "dynamic", false));
                     list.add(dto);
                 }
                 return ok(list);
+            }
+            case "POST rest/biz/template/create": {
+                // a template of a payment made by form (its receiver, fields and source), kept unsigned until its code confirms it
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                if (request.get("name") == null || request.get("name").toString().isBlank()) throw new BankError(600, "Укажите название шаблона");
+                Map<String, Object> payment = request.get("actionId") == null ? null : made(client).get(((BigDecimal) request.get("actionId")).intValue());
+                if (payment == null) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> source = (Map<String, Object>) payment.get("source");
+                int id = list(payments(call.bank()), "templates").stream().mapToInt(t -> ((Number) t.get("id")).intValue()).max().orElse(5100) + 1;
+                Map<String, Object> template = map("id", id, "login", client.get("login"), "name", request.get("name").toString().trim(),
+                        "receiverId", ((Map<String, Object>) payment.get("receiver")).get("id"), "fields", payment.get("values"),
+                        "amount", request.get("amount") != null ? request.get("amount") : payment.get("amount"));
+                template.putAll(map("contractId", source.get("contractId"), "cardId", source.get("cardId"), "signed", false));
+                list(payments(call.bank()), "templates").add(template);
+                return new Reply(607, call.bank().newOtp(client, TEMPLATE_CONFIRM, map("templateId", id)));
+            }
+            case "POST " + TEMPLATE_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(TEMPLATE_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                template(call.bank(), otp.client, otp.request.get("templateId")).put("signed", true);
+                return ok(map("templateId", otp.request.get("templateId"), "resultText", "Шаблон сохранён"));
+            }
+            case "POST rest/biz/template/rename": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> template = template(call.bank(), call.client(), request.get("id"));
+                if (request.get("name") == null || request.get("name").toString().isBlank()) throw new BankError(600, "Укажите название шаблона");
+                template.put("name", request.get("name").toString().trim());
+                return ok(null);
+            }
+            case "DELETE rest/biz/template":
+                list(payments(call.bank()), "templates").remove(template(call.bank(), call.client(), call.query.get("id")));
+                return ok(null);
+            case "POST rest/biz/payment/dynamic/request/start": {
+                // a multi-step payment begins: a session of its own, at its first step
+                Map<String, Object> client = call.client();
+                Map<String, Object> provider = provider(call.bank(), call.json().get("payeeId"));
+                if (provider == null || !Boolean.TRUE.equals(provider.get("supportDynamicRequest"))) throw new BankError(600, "Получатель платежа не найден");
+                String sessionId = call.bank().token();
+                dynamicSessions(client).put(sessionId, map("payeeId", provider.get("id"), "step", 1));
+                return ok(map("sessionId", sessionId, "payeeName", provider.get("name"), "payeeInn", provider.get("inn"),
+                        "payeeImage", image(), "payeeDetail", null, "paymentAccount", null));
+            }
+            case "POST rest/biz/payment/dynamic/request/next": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = dynamicSession(call.bank(), call.client(), request);
+                // the first call, without answers, asks for the first step
+                if (request.get("fields") != null) answer(call.bank(), session, (List<Map<String, Object>>) request.get("fields"));
+                return ok(step(call.bank(), session));
+            }
+            case "POST rest/biz/payment/dynamic/request/prev": {
+                Map<String, Object> session = dynamicSession(call.bank(), call.client(), call.json());
+                session.put("step", Math.max(1, (Integer) session.get("step") - 1));
+                return ok(step(call.bank(), session));
+            }
+            case "POST rest/biz/payment/dynamic/source-cards": {
+                List<Object> cards = new ArrayList<>();
+                for (Map<String, Object> p : products(call.client())) {
+                    if (p.get("cardId") != null && "ACTIVE".equals(CardRoutes.status(p))) cards.add(productDto(p));
+                }
+                return ok(cards);
+            }
+            case "POST rest/biz/payment/dynamic/operation/create": {
+                // the last step's sum, from the session's answers, paid from a card of the client: confirmed by code
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = dynamicSession(call.bank(), client, request);
+                if (!same(session.get("step"), 3)) throw new BankError(600, "Заполните все шаги платежа");
+                Map<String, Object> fieldValues = (Map<String, Object>) request.get("fieldValues");
+                BigDecimal amount = (BigDecimal) ((Map<String, Object>) fieldValues.get("amount")).get("amount");
+                if (amount.compareTo(waterDue(call.bank(), session)) != 0) throw new BankError(600, "Сумма не совпадает с начислением");
+                Map<String, Object> s = (Map<String, Object>) fieldValues.get("productSource");
+                Map<String, Object> source = product(client, s.get("contractId"), s.get("cardId"));
+                if (source == null) throw new BankError(600, "Выберите карту списания");
+                BigDecimal fee = fee(provider(call.bank(), session.get("payeeId")), amount);
+                if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+                return new Reply(607, call.bank().newOtp(client, DYNAMIC_CONFIRM,
+                        map("session", request.get("sessionId"), "source", source, "amount", amount, "fee", fee)));
+            }
+            case "POST " + DYNAMIC_CONFIRM: {
+                Map<String, Object> request = call.json();
+                BankStandIn.Otp otp = call.bank().checkOtp(DYNAMIC_CONFIRM, request, false);
+                Map<String, Object> client = call.client();
+                Map<String, Object> session = dynamicSessions(client).remove((String) otp.request.get("session"));
+                if (otp.client != client || session == null) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> source = (Map<String, Object>) otp.request.get("source");
+                BigDecimal total = ((BigDecimal) otp.request.get("amount")).add((BigDecimal) otp.request.get("fee"));
+                source.put("balance", ((BigDecimal) source.get("balance")).subtract(total));
+                // the meter's reading paid for is the account's last one now
+                waterAccount(call.bank(), session.get("account")).put("lastReading", session.get("reading"));
+                Map<String, Object> receiver = provider(call.bank(), session.get("payeeId"));
+                LocalDateTime now = LocalDateTime.now();
+                String opId = call.bank().record(client, null, source, "Оплата: " + receiver.get("name"), total.negate(), now);
+                made(client).put(((BigDecimal) request.get("operationId")).intValue(), map("receiver", receiver, "source", source,
+                        "amount", otp.request.get("amount"), "fee", otp.request.get("fee"), "operation", opId, "at", now));
+                return ok(map("operationDateTime", now.toString(), "templateNotAllowed", false));
             }
             case "GET rest/biz/client-search/chapters":
                 call.client();
@@ -89,9 +193,63 @@ final class PaymentRoutes implements Area {
             case "GET rest/biz/transfer/recommendations":
             case "GET rest/biz/payment/auto-pay-action":
             case "GET rest/biz/fast-payment/subscriptions/info":
-            case "GET rest/biz/transfer-task/active":
                 call.client();
                 return ok(List.of());
+            case "GET rest/biz/transfer-task/active": {
+                // the client's regular payments in force
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> r : regularPayments(call.bank(), call.client())) {
+                    list.add(map("requestId", r.get("id"), "label", r.get("name"), "description", provider(call.bank(), r.get("receiverId")).get("name"),
+                            "image", image(), "mobileBankAdditionalInfo", map("accountFunds", r.get("amount"), "periodText", periodText(r.get("period"))),
+                            "actionType", "ENABLE_REGULAR_PAYMENT"));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/payment-action/enable/create": {
+                // a regular payment to a provider of the catalogue: its name, amount, source and period, confirmed by code
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                if (request.get("paymentName") == null || request.get("paymentName").toString().isBlank()) throw new BankError(600, "Укажите название платежа");
+                if (provider(call.bank(), request.get("receiverId")) == null) throw new BankError(600, "Получатель платежа не найден");
+                Map<String, Object> amount = (Map<String, Object>) request.get("amount");
+                if (amount == null || ((BigDecimal) amount.get("amount")).signum() <= 0) throw new BankError(600, "Укажите сумму платежа");
+                Map<String, Object> s = (Map<String, Object>) request.get("productSource");
+                if (s == null || product(client, s.get("contractId"), s.get("cardId")) == null) throw new BankError(600, "Выберите карту или счёт списания");
+                Map<String, Object> param = (Map<String, Object>) request.get("regularPaymentParam");
+                if (param == null || param.get("period") == null || param.get("period").toString().isEmpty()) throw new BankError(600, "Выберите периодичность платежа");
+                return new Reply(607, call.bank().newOtp(client, REGULAR_CONFIRM, request));
+            }
+            case "POST " + REGULAR_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(REGULAR_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> param = (Map<String, Object>) otp.request.get("regularPaymentParam");
+                List<Map<String, Object>> all = list(payments(call.bank()), "regularPayments");
+                int id = all.stream().mapToInt(r -> ((Number) r.get("id")).intValue()).max().orElse(6100) + 1;
+                Map<String, Object> regular = map("id", id, "login", otp.client.get("login"), "name", otp.request.get("paymentName").toString().trim(),
+                        "receiverId", otp.request.get("receiverId"), "amount", otp.request.get("amount"), "source", otp.request.get("productSource"),
+                        "fields", otp.request.get("receiverFields"), "period", param.get("period"));
+                regular.putAll(map("dateFrom", param.get("dateFrom"), "dateTo", param.get("dateTo")));
+                all.add(regular);
+                return ok(map("resultText", "Регулярный платёж подключён"));
+            }
+            case "POST rest/biz/payment-action/rename": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> regular = regularPayment(call.bank(), call.client(), request.get("actionId"));
+                if (request.get("newAutoPayName") == null || request.get("newAutoPayName").toString().isBlank()) throw new BankError(600, "Укажите название платежа");
+                regular.put("name", request.get("newAutoPayName").toString().trim());
+                return ok(null);
+            }
+            case "POST rest/biz/payment-action/disable/create": {
+                // the body is the action's id alone
+                Map<String, Object> regular = regularPayment(call.bank(), call.client(), Json.parse(call.body));
+                return new Reply(607, call.bank().newOtp(call.client(), REGULAR_DISABLE_CONFIRM, map("actionId", regular.get("id"))));
+            }
+            case "POST " + REGULAR_DISABLE_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(REGULAR_DISABLE_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                list(payments(call.bank()), "regularPayments").remove(regularPayment(call.bank(), otp.client, otp.request.get("actionId")));
+                return ok(map("resultText", "Регулярный платёж отключён"));
+            }
             case "GET rest/biz/subscriptions/accruals":
                 call.client();
                 return ok(map("accrualsCount", 0, "awSessionId", null, "categoryAccruals", List.of(),
@@ -113,9 +271,11 @@ final class PaymentRoutes implements Area {
                 throw new BankError(600, "Оператор не определён по номеру. Выберите оператора");
             }
             case "GET " + FORM: {
-                call.client();
-                Map<String, Object> receiver = receiverOf(call.bank(), call.query.get("receiverId"));
-                return ok(form(call.bank(), receiver));
+                Map<String, Object> client = call.client();
+                // from a template: its receiver's form, filled in with the template's values
+                Map<String, Object> template = call.query.get("templateId") == null ? null : template(call.bank(), client, call.query.get("templateId"));
+                Map<String, Object> receiver = receiverOf(call.bank(), template != null ? template.get("receiverId") : call.query.get("receiverId"));
+                return ok(form(call.bank(), receiver, template == null ? null : (Map<String, Object>) template.get("fields")));
             }
             case "POST " + FORM:
                 return pay(call);
@@ -142,7 +302,8 @@ final class PaymentRoutes implements Area {
                 BigDecimal amount = (BigDecimal) ((Map<String, Object>) request.get("amount")).get("amount");
                 return ok("ACTIVE".equals(CardRoutes.status(card)) && (limit == null || amount.compareTo((BigDecimal) limit) <= 0));
             }
-            case "POST rest/biz/transfer/commission/payment": {
+            case "POST rest/biz/transfer/commission/payment":
+            case "POST rest/biz/transfer/commission/payment/dynamic": {
                 call.client();
                 Map<String, Object> request = call.json();
                 Map<String, Object> amount = (Map<String, Object>) request.get("amount");
@@ -151,6 +312,17 @@ final class PaymentRoutes implements Area {
                         "tariffDto", null, "text", fee.signum() == 0 ? "Без комиссии" : "Комиссия " + fee + " ₽"));
             }
             default:
+                if (call.method.equals("GET") && call.path.startsWith("rest/biz/events/reiteration/data/")) {
+                    // a payment made by form, to be made again (or made regular): its receiver, source, amount and fields
+                    Map<String, Object> payment = made(call.client()).get(Integer.valueOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
+                    if (payment == null) throw new BankError(600, "Операция не найдена");
+                    Map<String, Object> receiver = (Map<String, Object>) payment.get("receiver");
+                    Map<String, Object> source = (Map<String, Object>) payment.get("source");
+                    Map<String, Object> amount = map("amount", payment.get("amount"), "currency", source.get("currency"));
+                    return ok(map("type", "PAYMENT", "receiverId", receiver.get("id"), "categoryId", receiver.get("categoryId"),
+                            "paylogicField", payment.get("values"), "source", productId(source), "amount", amount,
+                            "fieldValues", map("productSource", productId(source), "commission", null, "amount", amount)));
+                }
                 if (call.method.equals("GET") && call.path.startsWith("rest/biz/report/operation-document/")) {
                     Map<String, Object> payment = made(call.client()).get(Integer.valueOf(call.path.substring(call.path.lastIndexOf('/') + 1)));
                     if (payment == null) throw new BankError(600, "Документ не найден");
@@ -184,13 +356,14 @@ final class PaymentRoutes implements Area {
 
     /** The receiver's form as the app's FormModelDTO: its groups from the seed's forms, every field with the flags the app reads. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> form(BankStandIn bank, Map<String, Object> receiver) {
+    private static Map<String, Object> form(BankStandIn bank, Map<String, Object> receiver, Map<String, Object> values) {
         List<Object> groups = new ArrayList<>();
         for (Map<String, Object> g : groups(bank, receiver)) {
             List<Object> fields = new ArrayList<>();
             for (Map<String, Object> f : (List<Map<String, Object>>) g.get("fields")) {
                 Map<String, Object> field = map("readOnly", false, "required", false, "visible", true, "protected", false, "value", null);
                 field.putAll(f);
+                if (values != null && values.get(f.get("name")) != null) field.put("value", values.get(f.get("name")));
                 fields.add(field);
             }
             groups.add(map("name", g.get("name"), "readOnly", false, "visible", true, "label", null, "description", null, "fields", fields));
@@ -233,10 +406,18 @@ final class PaymentRoutes implements Area {
             Map<String, Object> receiver = (Map<String, Object>) checked.get("receiver");
             LocalDateTime now = LocalDateTime.now();
             String opId = call.bank().record(client, null, source, "Оплата: " + receiver.get("name"), total.negate(), now);
-            int id = nextPaymentId++;
+            // the operation keeps the id it was created under
+            int id = ((BigDecimal) request.get("operationId")).intValue();
             checked.putAll(map("operation", opId, "at", now));
             made(client).put(id, checked);
-            return ok(formResult(true, id, null, true));
+            Map<String, Object> result = formResult(true, id, null, true);
+            // a receiver that may be paid regularly says so in the form after the payment
+            if (Boolean.TRUE.equals(receiver.get("regularPayment"))) {
+                Map<String, Object> next = form(call.bank(), receiver, null);
+                next.put("availableRegularPayment", true);
+                result.put("nextModel", next);
+            }
+            return ok(result);
         }
         check(call.bank(), client, request);
         Map<String, Object> otp = call.bank().newOtp(client, FORM, request);
@@ -287,7 +468,7 @@ final class PaymentRoutes implements Area {
         }
         BigDecimal fee = fee(receiver, amount);
         if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
-        return map("receiver", receiver, "source", source, "amount", amount, "fee", fee, "fields", fields);
+        return map("receiver", receiver, "source", source, "amount", amount, "fee", fee, "fields", fields, "values", values);
     }
 
     /** The receipt of a payment made: a one-page PDF with its receiver, fields, amount, fee and source. */
@@ -329,6 +510,100 @@ final class PaymentRoutes implements Area {
         return null;
     }
 
+    /** The client's multi-step payments under way, by session id. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> dynamicSessions(Map<String, Object> client) {
+        return (Map<String, Map<String, Object>>) client.computeIfAbsent("dynamicSessions", key -> new HashMap<>());
+    }
+
+    private static Map<String, Object> dynamicSession(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> session = dynamicSessions(client).get(String.valueOf(request.get("sessionId")));
+        if (session == null) throw new BankError(600, "Сессия платежа завершена. Начните платёж заново");
+        return session;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> waterAccount(BankStandIn bank, Object number) {
+        return number == null ? null : ((Map<String, Map<String, Object>>) payments(bank).get("waterAccounts")).get(number.toString());
+    }
+
+    /** The sum due for the water used since the account's last reading, at its tariff. */
+    private static BigDecimal waterDue(BankStandIn bank, Map<String, Object> session) {
+        Map<String, Object> account = waterAccount(bank, session.get("account"));
+        BigDecimal used = new BigDecimal(session.get("reading").toString()).subtract(new BigDecimal(account.get("lastReading").toString()));
+        return used.multiply((BigDecimal) account.get("tariff")).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Takes the answers of the session's current step: the account is looked up, the reading checked against the last one. */
+    private static void answer(BankStandIn bank, Map<String, Object> session, List<Map<String, Object>> fields) {
+        Map<String, Object> values = new HashMap<>();
+        for (Map<String, Object> f : fields) values.put((String) f.get("name"), f.get("value"));
+        if (same(session.get("step"), 1)) {
+            Map<String, Object> account = waterAccount(bank, values.get("account"));
+            if (account == null) throw new BankError(600, "Лицевой счёт " + values.get("account") + " не найден");
+            session.putAll(map("account", values.get("account"), "step", 2));
+        } else if (same(session.get("step"), 2)) {
+            Object last = waterAccount(bank, session.get("account")).get("lastReading");
+            String reading = String.valueOf(values.get("reading"));
+            if (!reading.matches("\\d{1,6}")) throw new BankError(600, "Укажите показания счётчика");
+            if (new BigDecimal(reading).compareTo(new BigDecimal(last.toString())) < 0) throw new BankError(600, "Показания меньше прошлых: " + last);
+            session.putAll(map("reading", reading, "step", 3));
+        }
+    }
+
+    /** The session's current step as the app's DynamicPaymentNextDTO: its fields, filled in with the answers given. */
+    private static Map<String, Object> step(BankStandIn bank, Map<String, Object> session) {
+        int step = (Integer) session.get("step");
+        List<Object> fields = new ArrayList<>();
+        List<Object> attributes = new ArrayList<>();
+        if (step == 1) {
+            fields.add(dynamicField("input-field", "account", "Лицевой счёт", session.get("account"), "\\d{8}", "8 цифр, указан в квитанции"));
+        } else if (step == 2) {
+            Map<String, Object> account = waterAccount(bank, session.get("account"));
+            fields.add(dynamicField("input-field", "reading", "Показания счётчика, м³", session.get("reading"), "\\d{1,6}",
+                    account.get("address") + ", прошлые показания " + account.get("lastReading")));
+        } else {
+            BigDecimal due = waterDue(bank, session);
+            Map<String, Object> amount = dynamicField("amount-field", "amount", "Сумма к оплате", Json.write(map("amount", due, "currency", "RUB")), null, null);
+            amount.put("readOnly", true);
+            fields.add(amount);
+            attributes.add(map("code", "account", "title", "Лицевой счёт", "value", session.get("account"), "visible", false));
+            attributes.add(map("code", "reading", "title", "Показания", "value", session.get("reading"), "visible", false));
+        }
+        return map("fields", fields, "attributeResponses", attributes, "firstField", step == 1, "lastFields", step == 3);
+    }
+
+    private static Map<String, Object> dynamicField(String type, String name, String label, Object value, String regExp, String hint) {
+        Map<String, Object> field = map("type", type, "name", name, "label", label, "readOnly", false, "required", true, "visible", true,
+                "value", value, "order", 1, "customRegExp", regExp, "hints", map("questionMarkHint", hint, "underLineHint", null, "cursorHint", null));
+        field.putAll(map("triggerFormUpdate", false, "affectSubmitButton", true, "format", null));
+        return field;
+    }
+
+    /** The client's regular payments in force. */
+    static List<Map<String, Object>> regularPayments(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : list(payments(bank), "regularPayments")) {
+            if (client.get("login").equals(r.get("login"))) list.add(r);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> regularPayment(BankStandIn bank, Map<String, Object> client, Object id) {
+        return regularPayments(bank, client).stream().filter(r -> same(r.get("id"), id)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Регулярный платёж не найден"));
+    }
+
+    private static String periodText(Object period) {
+        return "WEEK".equals(period) ? "Еженедельно" : "MONTH".equals(period) ? "Ежемесячно" : String.valueOf(period);
+    }
+
+    /** The client's template of this id; another's or none is refused. */
+    private static Map<String, Object> template(BankStandIn bank, Map<String, Object> client, Object id) {
+        return templates(bank, client).stream().filter(t -> same(t.get("id"), id)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Шаблон не найден"));
+    }
+
     static List<Map<String, Object>> templates(BankStandIn bank, Map<String, Object> client) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> t : list(payments(bank), "templates")) {
@@ -348,7 +623,7 @@ final class PaymentRoutes implements Area {
         Map<String, Object> dto = map("id", p.get("id"), "name", p.get("name"), "image", image(), "colorCode", "#1F4E8C",
                 "order", p.get("id"), "autoPay", false, "subscriptionEnable", false, "subscriptionDocumentEnable", false,
                 "comission", p.get("commissionPercent"), "regions", p.get("regions"));
-        dto.putAll(map("supportDynamicRequest", false, "isNewPayee", false, "isPopularPayee", false, "isSpecialPayee", false,
+        dto.putAll(map("supportDynamicRequest", Boolean.TRUE.equals(p.get("supportDynamicRequest")), "isNewPayee", false, "isPopularPayee", false, "isSpecialPayee", false,
                 "isLastPayee", false, "inn", p.get("inn"), "availableRegularPayment", false, "paymentAccount", null));
         return dto;
     }
@@ -364,7 +639,7 @@ final class PaymentRoutes implements Area {
                 Object categoryName = list(payments(bank), "categories").stream()
                         .filter(c -> same(c.get("id"), p.get("categoryId"))).map(c -> c.get("name")).findFirst().orElse(null);
                 found.add(map("id", p.get("id"), "name", p.get("name"), "categoryName", categoryName,
-                        "categoryId", p.get("categoryId"), "image", image(), "supportDynamicRequest", false));
+                        "categoryId", p.get("categoryId"), "image", image(), "supportDynamicRequest", Boolean.TRUE.equals(p.get("supportDynamicRequest"))));
             }
         } else if (chapter.equals("templates")) {
             for (Map<String, Object> t : templates(bank, client)) {

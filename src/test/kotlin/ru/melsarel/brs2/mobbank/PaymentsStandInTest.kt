@@ -10,7 +10,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Payments through MainActivity and the stand-in bank: the payments tab with its catalogue,
- * regions, favourites and search.
+ * regions, favourites and search; mobile top-up, a provider paid by its form, templates, a multi-step payment, a regular
+ * payment.
  */
 class PaymentsStandInTest : StandInApp() {
 
@@ -101,6 +102,168 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the payment made") { "Перевод выполнен" in screenText() }
         // 500 ₽ and the fee
         assertEquals(BigDecimal("44740.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun templates_savedFromAPayment_paidFromIt_renamedAndDeleted() {
+        signInToHome()
+        openPayments()
+        tap("Интернет и ТВ")
+        tap("Домашний интернет «Линк»")
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() }
+        typeId("et_value", "778899")
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+
+        // the payment saved as a template: an empty name keeps Save off
+        tap("Сохранить как шаблон")
+        waitFor("the new template") { "Новый шаблон" in screenText() }
+        type("Название шаблона", "   ")
+        assertTrue("Save stays off", !shown("template__action_button")!!.isEnabled)
+        type("Название шаблона", "Интернет на даче")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the template saved") { "Шаблон сохранён" in screenText() }
+        assertEquals(true, bank.template("ivanova", "Интернет на даче")?.get("signed"))
+
+        // listed among the favourites, and paid from: the provider's form filled in
+        tap("Готово")
+        openPayments()
+        tap("Интернет на даче")
+        waitFor("the template's form") { "Лицевой счёт" in screenText() && (shown("et_value") as android.widget.EditText).text.toString() == "778899" }
+        tapId("amount_clickable")
+        type("Сумма", "200")
+        tap("Готово")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        // 500 ₽ and 200 ₽, each with its fee of 10 ₽
+        assertEquals(BigDecimal("44530.00"), bank.balance(3101, 4101))
+
+        // renamed from the favourites' quick actions
+        tap("Готово")
+        openPayments()
+        tap("Избранное")
+        waitFor("the favourites") { appIdle() && "Интернет на даче" in screenText() }
+        longTap("Интернет на даче")
+        tap("Переименовать")
+        waitFor("the template's name") { "Переименовать" in screenText() }
+        type("Название шаблона", "Дача: интернет")
+        tap("Сохранить")
+        waitFor("the template renamed") { "Шаблон сохранён" in screenText() }
+        tap("Готово")
+        waitFor("the new name listed") { "Дача: интернет" in screenText() && "Интернет на даче" !in screenText() }
+        assertEquals("Дача: интернет", bank.template("ivanova", "Дача: интернет")?.get("name"))
+
+        // and deleted
+        longTap("Дача: интернет")
+        tap("Удалить")
+        tap("Да")
+        waitFor("the template gone") { "Дача: интернет" !in screenText() && "Интернет дома" in screenText() }
+        assertEquals(null, bank.template("ivanova", "Дача: интернет"))
+    }
+
+    @Test
+    fun dynamicPayment_stepByStep_theBankReadsEachAnswer_paidByCode() {
+        signInToHome()
+        openPayments()
+        tap("Коммунальные услуги")
+        tap("Мосводоканал")
+        // step 1: the account; too short, Next stays off
+        waitFor("the first step") { "Лицевой счёт" in screenText() && appIdle() }
+        typeId("edit_text", "50012")
+        assertTrue("Next stays off", !shown("button_next")!!.isEnabled)
+        typeId("edit_text", "50012345")
+        tap("Далее")
+        // step 2: the bank found the account, its address and last reading
+        waitFor("the second step") { "Показания счётчика, м³" in screenText() && "прошлые показания 1520" in screenText() }
+        // back and forward: the account answered stays
+        tap("Назад")
+        waitFor("the first step again") { "Лицевой счёт" in screenText() && (shown("edit_text") as android.widget.EditText).text.toString() == "50012345" }
+        tap("Далее")
+        waitFor("the second step") { "Показания счётчика, м³" in screenText() && appIdle() }
+        typeId("edit_text", "1530")
+        tap("Далее")
+        // step 3: 10 m³ at 52.30 ₽
+        waitFor("the sum due") { "523" in screenText() && shown("button_pay")?.isEnabled == true }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        assertEquals(BigDecimal("44727.00"), bank.balance(3101, 4101))
+        // the reading paid for is the account's last one now
+        assertEquals("1530", (bank.seedEntry("payments", "waterAccounts", "50012345") as Map<*, *>)["lastReading"].toString())
+    }
+
+    @Test
+    fun regularPayment_madeRegularFromAPayment_listedRenamedAndCancelled() {
+        signInToHome()
+        openPayments()
+        tap("Интернет и ТВ")
+        tap("Домашний интернет «Линк»")
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() }
+        typeId("et_value", "778899")
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        waitFor("Pay on") { payOn() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the payment made") { "Перевод выполнен" in screenText() }
+        // the payment made regular: monthly on the 1st, for a year
+        tap("Сделать регулярным")
+        waitFor("the regular form") { appIdle() && "Лицевой счёт" in screenText() && "Выберите даты" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "500")
+        tap("Готово")
+        type("Название платежа", "Интернет каждый месяц")
+        tap("Выберите даты")
+        tap("Ежемесячно")
+        waitFor("the day to choose") { appIdle() }
+        tapId("period_day_selector")
+        tap("1")
+        tap("Выберите дату окончания")
+        pickDate(java.time.LocalDate.now().plusYears(1))
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the regular payment made") { "Регулярный платёж создан" in screenText() }
+        assertEquals("MONTH", bank.regularPayment("ivanova", "Интернет каждый месяц")?.get("period"))
+        tap("Готово")
+        openPayments()
+        tap("Избранное")
+        waitFor("the regular payment listed") { appIdle() && "Интернет каждый месяц" in screenText() }
+        longTap("Интернет каждый месяц")
+        tap("Переименовать")
+        // an empty name keeps Save off
+        type("Название платежа", "")
+        assertTrue("Save stays off", !shown("button_save")!!.isEnabled)
+        type("Название платежа", "Интернет на даче")
+        tap("Сохранить")
+        waitFor("the new name at the bank") { appIdle() && bank.regularPayment("ivanova", "Интернет на даче") != null }
+        waitFor("the new name listed") { appIdle() && "Интернет на даче" in screenText() }
+        longTap("Интернет на даче")
+        tap("Отключить")
+        confirmOtp()
+        waitFor("the regular payment off") { "Регулярный платёж отключён" in screenText() }
+        assertEquals(null, bank.regularPayment("ivanova", "Интернет на даче"))
+        tap("Готово")
+        waitFor("the list without it") { appIdle() && "Интернет на даче" !in screenText() }
+    }
+
+    /** Picks [date] in the calendar shown (a day taken in its month, as a finger does) and confirms it. */
+    private fun pickDate(date: java.time.LocalDate) {
+        waitFor("the calendar") { fragments().any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }
+        val picker = fragments().first { it is com.google.android.material.datepicker.MaterialDatePicker<*> }
+        val selector = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (selector.get(picker) as com.google.android.material.datepicker.DateSelector<Long>)
+            .select(date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
+        tapId("confirm_button")
     }
 
     /** Whether the form's Pay can be tapped (the word sits in a control that is on). */
