@@ -166,9 +166,48 @@ final class CardRoutes implements Area {
                 return ok(map("result", "SUCCESS", "reissueCardStatus", "IN_PROGRESS", "resultText", "Заявка на перевыпуск карты "
                         + productOf(card).get("number") + " принята", "headerMessage", "Карта будет перевыпущена", "message", null));
             }
+            case "POST rest/biz/card/external/create":
+                return ok(addExternalCard(call.client(), call.json()));
+            case "POST rest/biz/product/hide":
+                externalCard(call, call.json()).put("hidden", true);
+                return ok(null);
+            case "POST rest/biz/product/delete":
+                products(call.client()).remove(externalCard(call, call.json()));
+                return ok(null);
             default:
                 return null;
         }
+    }
+
+    /** Another bank's card added by its number, expiry and name (RequestCreateExternalCard): a product of the client from now on. */
+    private static Map<String, Object> addExternalCard(Map<String, Object> client, Map<String, Object> request) {
+        String number = digits(request.get("cardNumber"));
+        if (number.length() < 16 || !PersonTransferRoutes.luhn(number)) throw new BankError(600, "Неверный номер карты");
+        int month = ((Number) request.get("month")).intValue();
+        int year = 2000 + ((Number) request.get("year")).intValue();
+        if (month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now())) {
+            throw new BankError(600, "Срок действия карты истёк");
+        }
+        String masked = number.substring(0, 4) + " **** **** " + number.substring(number.length() - 4);
+        int contractId = 3000;
+        int cardId = 4000;
+        for (Map<String, Object> p : products(client)) {
+            if (masked.equals(p.get("number")) && "EXTERNALCARD".equals(p.get("productType"))) throw new BankError(600, "Эта карта уже добавлена");
+            contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+            if (p.get("cardId") != null) cardId = Math.max(cardId, new BigDecimal(p.get("cardId").toString()).intValue());
+        }
+        Map<String, Object> card = map("productType", "EXTERNALCARD", "contractId", contractId + 1, "cardId", cardId + 1,
+                "label", request.get("cardName"), "number", masked, "cardType", "DEBIT",
+                "paymentSystem", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "MIR", "currency", "RUB");
+        products(client).add(card);
+        return productId(card);
+    }
+
+    /** The client's card of another bank named by a ProductIdDTO: only such a card is hidden or deleted here. */
+    private static Map<String, Object> externalCard(BankStandIn.Call call, Map<String, Object> productId) {
+        Map<String, Object> p = BankStandIn.product(call.client(), productId.get("contractId"), productId.get("cardId"));
+        if (p == null || !"EXTERNALCARD".equals(p.get("productType"))) throw new BankError(600, "Карта не найдена");
+        return p;
     }
 
     @SuppressWarnings("unchecked")

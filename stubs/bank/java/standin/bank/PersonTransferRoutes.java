@@ -423,7 +423,7 @@ final class PersonTransferRoutes implements Area {
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
     }
 
-    private static boolean luhn(String number) {
+    static boolean luhn(String number) {
         int sum = 0;
         for (int i = 0; i < number.length(); i++) {
             int d = number.charAt(number.length() - 1 - i) - '0';

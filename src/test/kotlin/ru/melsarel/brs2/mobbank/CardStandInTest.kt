@@ -3,6 +3,7 @@ package ru.melsarel.brs2.mobbank
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -170,5 +171,48 @@ class CardStandInTest : StandInApp() {
         assertEquals("LOSS", reissue["reason"])
         assertEquals("OFFICE", reissue["deliveryMethod"])
         assertEquals(702, (reissue["designId"] as Number).toInt())
+    }
+
+    private fun externalCards() = (bank.client("ivanova")["products"] as List<*>).map { it as Map<*, *> }
+        .filter { it["productType"] == "EXTERNALCARD" }
+
+    @Test
+    fun anotherBanksCard_addedByItsNumber_thenDeletedFromItsDetails() {
+        signInToHome()
+        openLink("https://bank.example/private/mybank/addthirdpartycard")
+        enterPin()
+
+        // a number that fails the check: shown in the error colour, and no card to add
+        type("Номер карты", "4111111111111112")
+        type("Срок действия", "1229")
+        type("Имя держателя", "IVAN PETROV")
+        val number = shown("new_card__card_number_edit_text") as TextView
+        assertEquals(ContextCompat.getColor(app, ru.melsarel.brs2.utils.R.color.colorError), number.currentTextColor)
+        assertFalse(shown("new_card__add_card_button")!!.isEnabled)
+
+        type("Номер карты", "4111111111111111")
+        tap("Добавить карту")
+        waitFor("the card in the bank") { externalCards().size == 1 }
+        assertEquals("4111 **** **** 1111", externalCards().single()["number"])
+        waitFor("the card among the other banks' cards on the home screen") {
+            val shows = { shown("main_recycler_view") != null && "Карты других банков | IVAN PETROV | 4111 **** **** 1111" in screenText() }
+            if (shown("main_recycler_view") != null && appIdle() && !shows()) pullToRefresh("swipe_refresh")
+            scrollHomeToItsEnd()
+            shows()
+        }
+
+        tap("IVAN PETROV")
+        waitFor("the card's details") { (shown("toolbar_footer") as? TextView)?.text == "*1111" }
+        tap("Удалить карту")
+        waitFor("the card gone from the bank") { externalCards().isEmpty() }
+        waitFor("the home screen again") { shown("main_recycler_view") != null && appIdle() }
+        scrollHomeToItsEnd()
+        assertTrue("the home screen's end, without the card", "Мили" in screenText() && "IVAN PETROV" !in screenText())
+    }
+
+    /** The home list swiped to its end (the other banks' cards are its last group). */
+    private fun scrollHomeToItsEnd() {
+        (shown("main_recycler_view") as? RecyclerView)?.let { list -> list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
