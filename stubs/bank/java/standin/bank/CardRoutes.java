@@ -166,6 +166,37 @@ final class CardRoutes implements Area {
                 return ok(map("result", "SUCCESS", "reissueCardStatus", "IN_PROGRESS", "resultText", "Заявка на перевыпуск карты "
                         + productOf(card).get("number") + " принята", "headerMessage", "Карта будет перевыпущена", "message", null));
             }
+            case "GET rest/biz/card/installment/all-installments-info":
+                return ok(installments(call));
+            case "GET rest/biz/card/installment/additional-agreement": {
+                Map<String, Object> contract = installmentContract(call, call.query.get("contractId"));
+                return ok(map("isAdditionalAgreement", Boolean.TRUE.equals(contract.get("additionalAgreement")),
+                        "additionalAgreementInfoText", contract.get("additionalAgreementInfoText")));
+            }
+            case "POST rest/biz/card/installment/open/form": {
+                Map<String, Object> request = call.json();
+                return ok(installmentForm(call, productOfInstallment(call, request), operationForInstallment(call, request)));
+            }
+            case "POST rest/biz/card/installment/open/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> operation = operationForInstallment(call, request);
+                if (installmentTerm(call, request.get("term"), request.get("installmentTypeId")) == null) throw new BankError(600, "Выберите срок рассрочки");
+                if (!Boolean.TRUE.equals(request.get("agreementInstallmentService"))) throw new BankError(600, "Подтвердите согласие с условиями услуги");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/installment/open/confirm", request));
+            }
+            case "POST rest/biz/card/installment/open/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/installment/open/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> operation = operationForInstallment(call, otp.request);
+                Map<String, Object> term = installmentTerm(call, otp.request.get("term"), otp.request.get("installmentTypeId"));
+                Map<String, Object> plan = new java.util.LinkedHashMap<>(operation);
+                plan.putAll(map("term", term.get("term"), "fee", installmentFee((BigDecimal) operation.get("amount"), term),
+                        "signed", java.time.LocalDate.now().toString(), "paid", 0));
+                Map<String, Object> contract = installmentContract(call, productOfInstallment(call, otp.request).get("contractId"));
+                installmentList(contract, "operations").remove(operation);
+                installmentList(contract, "plans").add(plan);
+                return ok(map("resultText", "Рассрочка оформлена"));
+            }
             case "POST rest/biz/card/external/create":
                 return ok(addExternalCard(call.client(), call.json()));
             case "POST rest/biz/product/hide":
@@ -177,6 +208,116 @@ final class CardRoutes implements Area {
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------- installments, from the seed's "cardInstallments" (by contract id)
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> installmentContract(BankStandIn.Call call, Object contractId) {
+        Map<String, Object> p = contractId == null ? null : BankStandIn.product(call.client(), contractId, null);
+        if (p == null) {
+            for (Map<String, Object> q : products(call.client())) if (same(q.get("contractId"), contractId) && "CARD".equals(q.get("productType"))) p = q;
+        }
+        Map<String, Object> contracts = (Map<String, Object>) call.bank().<Map<String, Object>>seed("cardInstallments").get("contracts");
+        Map<String, Object> contract = p == null ? null : (Map<String, Object>) contracts.get(contractId.toString());
+        if (contract == null) throw new BankError(600, "Рассрочка по этой карте недоступна");
+        return contract;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> installmentList(Map<String, Object> contract, String key) {
+        return (List<Map<String, Object>>) contract.get(key);
+    }
+
+    /** The card product of a RequestInstallment-like request (its productId). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> productOfInstallment(BankStandIn.Call call, Map<String, Object> request) {
+        Object contractId = ((Map<String, Object>) request.get("productId")).get("contractId");
+        for (Map<String, Object> p : products(call.client())) {
+            if (same(p.get("contractId"), contractId) && "CARD".equals(p.get("productType"))) return p;
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    /** The purchase a request names (productId, transactionId), still open for an installment. */
+    private static Map<String, Object> operationForInstallment(BankStandIn.Call call, Map<String, Object> request) {
+        Map<String, Object> contract = installmentContract(call, productOfInstallment(call, request).get("contractId"));
+        for (Map<String, Object> op : installmentList(contract, "operations")) {
+            if (same(op.get("transactionId"), request.get("transactionId"))) return op;
+        }
+        throw new BankError(600, "Эту покупку нельзя оформить в рассрочку");
+    }
+
+    /** One of the bank's installment terms, by its months and type id (null: none such). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> installmentTerm(BankStandIn.Call call, Object months, Object typeId) {
+        for (Map<String, Object> t : (List<Map<String, Object>>) call.bank().<Map<String, Object>>seed("cardInstallments").get("terms")) {
+            if (same(t.get("term"), months) && same(t.get("installmentTypeId"), typeId)) return t;
+        }
+        return null;
+    }
+
+    private static BigDecimal installmentFee(BigDecimal amount, Map<String, Object> term) {
+        return amount.multiply(new BigDecimal(term.get("feePercent").toString())).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal monthPayment(Map<String, Object> plan) {
+        BigDecimal total = ((BigDecimal) plan.get("amount")).add(new BigDecimal(plan.get("fee").toString()));
+        return total.divide(new BigDecimal(plan.get("term").toString()), 2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** The client's installments and the purchases open for one, by card contract (the app's InstallmentDTO). */
+    private static Map<String, Object> installments(BankStandIn.Call call) {
+        Map<String, Object> contracts = call.bank().<Map<String, Object>>seed("cardInstallments");
+        List<Object> issued = new ArrayList<>();
+        List<Object> open = new ArrayList<>();
+        for (Map<String, Object> p : products(call.client())) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> contract = "CARD".equals(p.get("productType"))
+                    ? (Map<String, Object>) ((Map<String, Object>) contracts.get("contracts")).get(p.get("contractId").toString()) : null;
+            if (contract == null) continue;
+            List<Object> plans = new ArrayList<>();
+            for (Map<String, Object> plan : installmentList(contract, "plans")) {
+                int left = ((Number) plan.get("term")).intValue() - ((Number) plan.get("paid")).intValue();
+                String next = java.time.LocalDate.parse((String) plan.get("signed")).plusMonths(((Number) plan.get("paid")).intValue() + 1).toString();
+                plans.add(map("transactionId", plan.get("transactionId"), "image", image(p), "description", plan.get("description"),
+                        "paymentDate", map("value", next, "required", true),
+                        "issuedInstallmentAmount", map("amount", plan.get("amount"), "currency", p.get("currency")),
+                        "paymentAmount", map("value", "{\"amount\": " + monthPayment(plan) + ", \"currency\": \"" + p.get("currency") + "\"}", "required", true),
+                        "remainPayment", map("status", "ISSUED", "paymentsCount", left), "operationList", List.of(), "detailAvailable", true));
+            }
+            List<Object> operations = new ArrayList<>();
+            for (Map<String, Object> op : installmentList(contract, "operations")) {
+                operations.add(map("transactionId", op.get("transactionId"), "image", image(p), "date", op.get("date"), "time", op.get("time"),
+                        "description", op.get("description"), "amount", map("amount", op.get("amount"), "currency", p.get("currency")),
+                        "expiredSoon", false, "isCashInstallment", false));
+            }
+            if (!plans.isEmpty()) issued.add(map("contractId", p.get("contractId"), "installments", plans));
+            if (!operations.isEmpty()) open.add(map("contractId", p.get("contractId"), "operations", operations));
+        }
+        return map("installments", issued, "operations", open);
+    }
+
+    /** The form to open an installment for a purchase (the app's ResponseInstallmentForm): the bank's terms with their fee and month's payment. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> installmentForm(BankStandIn.Call call, Map<String, Object> p, Map<String, Object> operation) {
+        Map<String, Object> seed = call.bank().seed("cardInstallments");
+        BigDecimal amount = (BigDecimal) operation.get("amount");
+        List<Object> terms = new ArrayList<>();
+        for (Map<String, Object> t : (List<Map<String, Object>>) seed.get("terms")) {
+            BigDecimal fee = installmentFee(amount, t);
+            terms.add(map("term", t.get("term"), "fee", funds(fee, p.get("currency")), "installmentTypeId", t.get("installmentTypeId"),
+                    "monthPayment", funds(monthPayment(map("amount", amount, "fee", fee, "term", t.get("term"))), p.get("currency")),
+                    "minPaymentDate", null, "feeText", null));
+        }
+        Map<String, Object> agreement = (Map<String, Object>) seed.get("serviceAgreement");
+        Map<String, Object> form = map("cardName", p.get("label"), "cardDesign", null, "image", image(p), "maskedCardNumber", p.get("number"),
+                "paymentSystem", p.get("paymentSystem"), "description", operation.get("description"), "dateTime", operation.get("date") + " " + operation.get("time"),
+                "amount", funds(amount, p.get("currency")), "creditAmount", funds(amount, p.get("currency")), "terms", terms);
+        form.putAll(map("percent", null, "individualAgreement", null, "individualAgreementDocument", null, "individualAgreements", List.of(),
+                "agreementInstallmentService", map("value", agreement.get("text"), "required", true), "installmentAgreements", List.of(agreement),
+                "isCashInstallment", false));
+        return form;
     }
 
     /** Another bank's card added by its number, expiry and name (RequestCreateExternalCard): a product of the client from now on. */

@@ -208,6 +208,46 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the connection shown") { "Программа подключена" in screenText() }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun installments(key: String) = bank.seedEntry("cardInstallments", "contracts", "3101").let { it as Map<String, Any> }[key] as List<Map<String, Any>>
+
+    @Test
+    fun cardInstallment_openedForAPurchase_notWithoutTheConsent() {
+        signInToHome()
+        waitFor("the installments on the home screen") { "1 рассрочка доступна" in screenText() && appIdle() }
+        tap("Мои рассрочки")
+        waitFor("the issued installment and the purchase open for one") { "Ситилинк" in screenText() && "М.Видео" in screenText() }
+        tap("М.Видео")
+        waitFor("the installment's terms") { "Оформить рассрочку" in screenText() && "12000 ₽" in screenText() }
+        tap("6 months")
+        // 2.5% of 36 000 once, and the rest by six months
+        waitFor("the six months' payment") { "6150 ₽" in screenText() && "900 ₽" in screenText() }
+        // without the consent to the service's terms no installment is opened
+        assertFalse(shown("button_checkout")!!.isEnabled)
+        tapId("switch_agreement")
+        waitFor("the consent given") { shown("button_checkout")!!.isEnabled }
+        tap("Оформить рассрочку")
+        confirmOtp()
+        waitFor("the installment in the bank") { installments("plans").any { it["description"] == "М.Видео" } }
+        val plan = installments("plans").single { it["description"] == "М.Видео" }
+        assertEquals(6, (plan["term"] as Number).toInt())
+        assertEquals(BigDecimal("900.00"), plan["fee"])
+        assertTrue(installments("operations").isEmpty())
+
+        tap("Готово")
+        // the home screen, pulled down until it no longer offers the purchase
+        waitFor("the home screen, no installment left to offer") {
+            if (shown("swipe_refresh") != null && appIdle() && "рассрочка доступна" in screenText()) pullToRefresh("swipe_refresh")
+            shown("main_recycler_view") != null && appIdle() && "Мои рассрочки" in screenText() && "рассрочка доступна" !in screenText()
+        }
+        tap("Мои рассрочки")
+        waitFor("the new installment issued, no purchase left open") {
+            // further down the list, as a person scrolls to it
+            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            "36000 ₽ | М.Видео | 6150 ₽" in screenText() && "Available for installments" in screenText() && "14:22" !in screenText()
+        }
+    }
+
     /** The system's back key. */
     private fun back() {
         waitFor("the app's background work") { appIdle() }
