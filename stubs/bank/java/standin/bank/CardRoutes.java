@@ -197,6 +197,36 @@ final class CardRoutes implements Area {
                 installmentList(contract, "plans").add(plan);
                 return ok(map("resultText", "Рассрочка оформлена"));
             }
+            case "POST rest/biz/card/installment/detail":
+                return ok(installmentDetail(call, call.json()));
+            case "POST rest/biz/card/installment/cancel/form": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> p = productOfInstallment(call, request);
+                Map<String, Object> plan = installmentPlan(call, request);
+                int left = ((Number) plan.get("term")).intValue() - ((Number) plan.get("paid")).intValue();
+                Map<String, Object> form = map("cardName", p.get("label"), "image", image(p), "maskedCardNumber", p.get("number"),
+                        "paymentSystem", p.get("paymentSystem"), "description", plan.get("description"), "dateTime", plan.get("date") + "T" + plan.get("time") + ":00",
+                        "amount", funds((BigDecimal) plan.get("amount"), p.get("currency")), "creditAmount", funds((BigDecimal) plan.get("amount"), p.get("currency")),
+                        "term", plan.get("term"), "termRemain", left);
+                form.putAll(map("amountRemain", funds(monthPayment(plan).multiply(BigDecimal.valueOf(left)), p.get("currency")), "percentInstallment", 0.0,
+                        "percentCredit", 29.9, "cancellationNotification", null, "isCashInstallment", false, "feeText", plan.get("term") + " мес. - " + plan.get("fee") + " ₽",
+                        "fee", funds(new BigDecimal(plan.get("fee").toString()), p.get("currency"))));
+                return ok(form);
+            }
+            case "POST rest/biz/card/installment/cancel/create": {
+                Map<String, Object> request = call.json();
+                installmentPlan(call, request);
+                if (!Boolean.TRUE.equals(request.get("cancellationConfirmation"))) throw new BankError(600, "Подтвердите согласие с условиями отмены");
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/installment/cancel/confirm", request));
+            }
+            case "POST rest/biz/card/installment/cancel/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/installment/cancel/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> plan = installmentPlan(call, otp.request);
+                // the rest of it goes back to the card's credit debt, and the plan leaves the list
+                installmentList(installmentContract(call, productOfInstallment(call, otp.request).get("contractId")), "plans").remove(plan);
+                return ok(map("resultText", "Рассрочка отменена"));
+            }
             case "POST rest/biz/card/external/create":
                 return ok(addExternalCard(call.client(), call.json()));
             case "POST rest/biz/product/hide":
@@ -246,6 +276,37 @@ final class CardRoutes implements Area {
             if (same(op.get("transactionId"), request.get("transactionId"))) return op;
         }
         throw new BankError(600, "Эту покупку нельзя оформить в рассрочку");
+    }
+
+    /** The client's issued installment a request names (productId, transactionId). */
+    private static Map<String, Object> installmentPlan(BankStandIn.Call call, Map<String, Object> request) {
+        Map<String, Object> contract = installmentContract(call, productOfInstallment(call, request).get("contractId"));
+        for (Map<String, Object> plan : installmentList(contract, "plans")) {
+            if (same(plan.get("transactionId"), request.get("transactionId"))) return plan;
+        }
+        throw new BankError(600, "Рассрочка не найдена");
+    }
+
+    /** An installment's details and its schedule of monthly payments (the app's InstallmentDetailInfoDTO). */
+    private static Map<String, Object> installmentDetail(BankStandIn.Call call, Map<String, Object> request) {
+        Map<String, Object> p = productOfInstallment(call, request);
+        Map<String, Object> plan = installmentPlan(call, request);
+        Object currency = p.get("currency");
+        int term = ((Number) plan.get("term")).intValue();
+        int paid = ((Number) plan.get("paid")).intValue();
+        BigDecimal month = monthPayment(plan);
+        List<Object> schedule = new ArrayList<>();
+        java.time.LocalDate signed = java.time.LocalDate.parse((String) plan.get("signed"));
+        for (int i = paid + 1; i <= term; i++) {
+            schedule.add(map("paymentNumber", i, "paymentDate", signed.plusMonths(i).toString(), "paymentAmount", funds(month, currency)));
+        }
+        Map<String, Object> detail = map("installmentPlan", null, "description", plan.get("description"), "partner", null,
+                "dateTime", plan.get("date") + "T" + plan.get("time") + ":00", "operationAmount", funds((BigDecimal) plan.get("amount"), currency),
+                "creditAmount", funds((BigDecimal) plan.get("amount"), currency), "dateSign", plan.get("signed"), "term", term);
+        detail.putAll(map("fee", funds(new BigDecimal(plan.get("fee").toString()), currency), "percent", 0.0,
+                "remainingAmount", funds(month.multiply(BigDecimal.valueOf(term - paid)), currency), "schedule", schedule,
+                "status", "ISSUED", "operationList", List.of(), "isCashInstallment", false, "feeText", null));
+        return detail;
     }
 
     /** One of the bank's installment terms, by its months and type id (null: none such). */

@@ -212,7 +212,7 @@ class ProductDetailsStandInTest : StandInApp() {
     private fun installments(key: String) = bank.seedEntry("cardInstallments", "contracts", "3101").let { it as Map<String, Any> }[key] as List<Map<String, Any>>
 
     @Test
-    fun cardInstallment_openedForAPurchase_notWithoutTheConsent() {
+    fun cardInstallment_openedForAPurchase_notWithoutTheConsent_thenCancelled() {
         signInToHome()
         waitFor("the installments on the home screen") { "1 рассрочка доступна" in screenText() && appIdle() }
         tap("Мои рассрочки")
@@ -246,6 +246,18 @@ class ProductDetailsStandInTest : StandInApp() {
             shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
             "36000 ₽ | М.Видео | 6150 ₽" in screenText() && "Available for installments" in screenText() && "14:22" !in screenText()
         }
+
+        // and cancelled from its details: it leaves the bank's list
+        tap("М.Видео")
+        waitFor("its details and schedule") { "Отменить рассрочку" in screenText() && "36900 ₽" in screenText() }
+        tap("Отменить рассрочку")
+        waitFor("the cancellation's terms") { "Payments left" in screenText() && appIdle() }
+        shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 3000) }
+        tapId("item_switch")
+        tap("Отключить")
+        confirmOtp()
+        waitFor("the installment cancelled in the bank") { installments("plans").none { it["description"] == "М.Видео" } }
+        waitFor("the cancellation shown") { "The installment is cancelled" in screenText() }
     }
 
     /** The system's back key. */
