@@ -65,6 +65,31 @@ final class AccountRoutes implements Area {
                 checkBonusForm(call.bank(), call.client(), otp.request).put("active", true);
                 return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
             }
+            case "GET rest/biz/bonus/transfer-fusion/form": {
+                Map<String, Object> b = bonusProgram(call.bank(), call.client(), call.query.get("program"));
+                return ok(map("source", map("product", map("contractId", b.get("contractId"), "cardId", null, "productType", "BONUS"),
+                                "balance", map("amount", b.get("balance"), "currency", b.get("currency"), "cardStatusList", null),
+                                "code", b.get("code"), "name", b.get("name")),
+                        "statementText", "Баллы спишутся сразу, партнёр начислит их в течение 5 дней", "fusionPartners", fusionPartners(call.bank())));
+            }
+            case "POST rest/biz/bonus/transfer-fusion/create": {
+                Map<String, Object> request = call.json();
+                checkFusionTransfer(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/bonus/transfer-fusion/confirm", request));
+            }
+            case "POST rest/biz/bonus/transfer-fusion/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/bonus/transfer-fusion/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> partner = checkFusionTransfer(call.bank(), call.client(), otp.request);
+                Map<String, Object> b = bonusOfContract(call.bank(), call.client(), otp.request);
+                BigDecimal debit = new BigDecimal(otp.request.get("debitAmount").toString());
+                b.put("balance", ((BigDecimal) b.get("balance")).subtract(debit));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> operations = (List<Map<String, Object>>) b.get("operations");
+                operations.add(map("daysAgo", 0, "name", "Перевод в программу «" + partner.get("partnerName") + "», участник " + otp.request.get("memberNumber"),
+                        "amount", debit.negate()));
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "POST rest/biz/deposit/withdrawal/confirm":
                 return confirmWithdrawal(call.bank(), call.client(), call.json());
             default:
@@ -322,6 +347,44 @@ final class AccountRoutes implements Area {
         throw new BankError(600, "Бонусная программа не найдена");
     }
 
+    /** The partners' programs bonus points go to (the seed's "bonusFusionPartners"). */
+    private static List<Map<String, Object>> fusionPartners(BankStandIn bank) {
+        return bank.seed("bonusFusionPartners");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bonusOfContract(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Object contractId = ((Map<String, Object>) request.get("source")).get("contractId");
+        for (Map<String, Object> b : bonusPrograms(bank, client)) {
+            if (same(b.get("contractId"), contractId) && Boolean.TRUE.equals(b.get("active"))) return b;
+        }
+        throw new BankError(600, "Бонусная программа не найдена");
+    }
+
+    /** A transfer of points to a partner's program (RequestCreateFusionTransfer) checked as the bank does; its partner. */
+    private static Map<String, Object> checkFusionTransfer(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> b = bonusOfContract(bank, client, request);
+        Map<String, Object> partner = null;
+        for (Map<String, Object> p : fusionPartners(bank)) if (p.get("partnerNumber").equals(request.get("partnerNumber"))) partner = p;
+        if (partner == null) throw new BankError(600, "Программа партнёра не найдена");
+        BigDecimal debit = new BigDecimal(request.get("debitAmount").toString());
+        if (debit.compareTo(new BigDecimal(partner.get("minTransferPointsAmount").toString())) < 0) {
+            throw new BankError(600, "Можно перевести не меньше " + partner.get("minTransferPointsAmount") + " баллов");
+        }
+        if (debit.compareTo(new BigDecimal(partner.get("maxTransferPointsAmount").toString())) > 0) {
+            throw new BankError(600, "Можно перевести не больше " + partner.get("maxTransferPointsAmount") + " баллов");
+        }
+        if (debit.compareTo((BigDecimal) b.get("balance")) > 0) throw new BankError(600, "Недостаточно баллов для перевода");
+        String member = String.valueOf(request.get("memberNumber"));
+        if (!member.matches("\\d{6,12}") || String.valueOf(request.get("memberFirstName")).isBlank()) {
+            throw new BankError(600, "Укажите номер участника и имя, как в программе партнёра");
+        }
+        int credit = debit.divide(new BigDecimal(partner.get("sourceRate").toString()), 10, java.math.RoundingMode.DOWN)
+                .multiply(new BigDecimal(partner.get("partnerRate").toString())).intValue();
+        if (credit != new BigDecimal(request.get("creditAmount").toString()).intValue()) throw new BankError(600, "Курс обмена изменился, повторите перевод");
+        return partner;
+    }
+
     private static Map<String, Object> bonusDto(Map<String, Object> b) {
         Map<String, Object> dto = map("image", image(map()), "name", b.get("name"), "code", b.get("code"),
                 "productId", map("contractId", b.get("contractId"), "cardId", null, "productType", "BONUS"),
@@ -351,7 +414,9 @@ final class AccountRoutes implements Area {
             cards.add(dto);
         }
         List<Object> actions = new ArrayList<>();
-        for (Object action : (List<Object>) b.get("actions")) actions.add(map("actionType", action, "linkText", null));
+        // each action's button with the bank's words for it (the seed's "bonusActionTexts")
+        Map<String, Object> texts = bank.seed("bonusActionTexts");
+        for (Object action : (List<Object>) b.get("actions")) actions.add(map("actionType", action, "linkText", texts.get(action)));
         return map("program", bonusDto(b), "cards", cards, "compensationOperations", List.of(), "gotContract", true,
                 "contractId", b.get("contractId"), "actions", actions, "bonusProgramInfo", null, "isArrested", false);
     }

@@ -283,6 +283,11 @@ public final class BankStandIn implements AutoCloseable {
         return Boolean.TRUE.equals(AccountRoutes.bonusProgram(this, clients.get(0), code).get("active"));
     }
 
+    /** The seed client's points in its bonus program of this code, as the bank now holds them. */
+    public synchronized BigDecimal bonusBalance(String code) {
+        return (BigDecimal) AccountRoutes.bonusProgram(this, clients.get(0), code).get("balance");
+    }
+
     /** A client's access data (bound devices, push devices, confirmation type), by login. */
     public synchronized Map<String, Object> access(String login) {
         return AccessRoutes.access(find("login", login));

@@ -208,6 +208,34 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the connection shown") { "Программа подключена" in screenText() }
     }
 
+    @Test
+    fun bonusProgram_pointsTransferredToAPartnersProgram_notAboveItsLimit() {
+        signInToHome()
+        waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
+        tap("Кешбэк")
+        tap("Обменять баллы")
+        waitFor("the partner's program") { "Аэро Бонус" in screenText() && appIdle() }
+        type("Номер участника программы", "12345678")
+        type("Имя латиницей", "ANNA")
+        type("Фамилия латиницей", "IVANOVA")
+        tapId("switch_conditions")
+        // above the partner's limit of 1 000 points: shown as the field's error, and no transfer
+        // the amount's text hands its touches to the panel under it
+        tapId("amount_clickable")
+        type("Сумма", "1200")
+        tap("Готово")
+        waitFor("the partner's limit shown under the amount") { "1200 | ₽ | до 1000 ₽" in screenText() && appIdle() }
+        assertFalse(shown("button_change_bonus_points")!!.isEnabled)
+
+        tapId("amount_clickable")
+        type("Сумма", "600")
+        tap("Готово")
+        waitFor("the transfer's result: 300 miles") { shown("button_change_bonus_points")!!.isEnabled && "300" in screenText() }
+        tap("Перевести баллы")
+        confirmOtp()
+        waitFor("the points gone from the program in the bank") { bank.bonusBalance("CASHBACK") == BigDecimal("650.00") }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun installments(key: String) = bank.seedEntry("cardInstallments", "contracts", "3101").let { it as Map<String, Any> }[key] as List<Map<String, Any>>
 
