@@ -565,7 +565,7 @@ final class PersonTransferRoutes implements Area {
                 "operationDateTime", now.format(OPERATION_DATE), "resultText", "Перевод зачислен на карту", "status", "DONE");
     }
 
-    private static boolean luhn(String number) {
+    static boolean luhn(String number) {
         int sum = 0;
         for (int i = 0; i < number.length(); i++) {
             int d = number.charAt(number.length() - 1 - i) - '0';
