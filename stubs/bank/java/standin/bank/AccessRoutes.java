@@ -42,16 +42,22 @@ final class AccessRoutes implements Area {
             case "GET rest/biz/signature/claims":
                 return ok(bankDocuments(call.client()).get("claims"));
             case "GET rest/biz/document/pdf": {
+                if (!holds(call.client(), call.query.get("id"))) return null;
                 Map<String, Object> document = document(call.client(), call.query.get("id"), null);
                 return ok(pdf("BT /F1 12 Tf 40 800 Td (Document " + document.get("id") + " of " + document.get("createDate") + ") Tj ET"));
             }
             case "POST rest/biz/document/sign/register": {
                 Map<String, Object> request = call.json();
+                if (!holds(call.client(), request.get("documentId"))) return null;
                 document(call.client(), request.get("documentId"), "FOR_SIGN");
                 return new Reply(601, call.bank().newOtp(call.client(), SIGN_CONFIRM, request));
             }
-            case "POST rest/biz/document/sign/confirm":
+            case "POST rest/biz/document/sign/confirm": {
+                @SuppressWarnings("unchecked")
+                BankStandIn.Otp pending = call.bank().pendingOtp((Map<String, Object>) call.json().get("operationConfirmation"));
+                if (pending != null && !holds(call.client(), pending.request.get("documentId"))) return null;
                 return ok(signConfirm(call.bank(), call.client(), call.json()));
+            }
             case "POST rest/biz/document/reject":
                 document(call.client(), call.query.get("id"), "FOR_SIGN").put("status", "REJECTED");
                 return new Reply(200, null);
@@ -73,6 +79,11 @@ final class AccessRoutes implements Area {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> documents(Map<String, Object> client) {
         return (List<Map<String, Object>>) bankDocuments(client).get("documents");
+    }
+
+    /** Whether the document of this id is one of the client's bank documents (other areas' documents are left to them). */
+    private static boolean holds(Map<String, Object> client, Object id) {
+        return documents(client).stream().anyMatch(d -> same(d.get("id"), id));
     }
 
     /** The client's document of this id (in the given status, where one is given). */

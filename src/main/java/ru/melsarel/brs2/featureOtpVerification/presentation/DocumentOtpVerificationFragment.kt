@@ -200,6 +200,7 @@ class DocumentOtpVerificationFragment : Fragment() {
         }
         val result = when (model) {
             is FinishSignModel.FinishSignInstallmentAdditionalAgreement -> bundleOf(resultKey to model.message)
+            is FinishSignModel.FinishSignDocumentForCreditOrder -> bundleOf(resultKey to model.confirmModel)
             else -> bundleOf(resultKey to true)
         }
         setFragmentResult(requestKey, result)

@@ -1,0 +1,69 @@
+package ru.melsarel.brs2.mobbank
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Applying for loans through the stand-in bank. */
+class LoanApplicationStandInTest : StandInApp() {
+
+    /**
+     * Job 50: the bank's link opens the loan showcase; the cash loan's monthly payments are the
+     * bank's annuities for amount, term and rate, per insurance option; an amount above the offer's
+     * maximum is refused; the application is signed by its code and the bank then considers it.
+     */
+    @Test
+    fun appliesForACashLoan() {
+        // a client whose passport is in force (the seed's has expired, and the bank then lends nothing)
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/creditshowcase")
+        enterPin()
+        // the offer's card is a picture
+        waitFor("the loan showcase") { shown("iv_credit_showcase") != null && appIdle() }
+        tapId("iv_credit_showcase")
+
+        // 500 000 for 36 months at 19.9%, and at 15.9% with the borrower's insurance
+        waitFor("the payments for the default amount") { "17553,84" in screenText() && "18556,33" in screenText() }
+        tapId("ll_credit_amount")
+        type("Сумма", "5000000")
+        tap("Готово")
+        waitFor("the maximum refused") { "Сумма больше максимальной" in screenText() }
+
+        tapId("ll_credit_amount")
+        type("Сумма", "300000")
+        tap("Готово")
+        waitFor("the payments for 300 000") { "10532,3" in screenText() && "11133,8" in screenText() }
+        tap("С защитой")
+        tapId("amount_clickable")
+        type("Сумма", "90000")
+        tap("Готово")
+        switchBeside("Я согласен с условиями договора")
+        switchBeside("Согласие на запрос в бюро кредитных историй")
+        tap("Оформить заявку")
+
+        waitFor("the application to sign") { shown("et_pin_entry") != null }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/document/sign/confirm")!!)
+        tap("Подписать")
+        waitFor("the application considered") { "Заявка на кредит наличными на 300000 ₽ принята и рассматривается банком" in screenText() }
+
+        @Suppress("UNCHECKED_CAST")
+        val order = (bank.client("ivanova")["loanOrders"] as List<Map<String, Any?>>).single()
+        assertEquals("UNDER_CONSIDERATION", order["state"])
+        assertEquals("LIFE", order["insuranceType"])
+        assertEquals(36, order["term"])
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+    }
+
+    /** Turns on the switch in the row a person reads [title] in (the switch itself shows no word). */
+    private fun switchBeside(title: String) {
+        val row = { shownViews().lastOrNull { (it as? TextView)?.text?.toString() == title }?.parent as? ViewGroup }
+        waitFor("the switch of \"$title\"") { row() != null }
+        val group = row()!!
+        click((0 until group.childCount).map(group::getChildAt).first { it is CompoundButton } as View)
+    }
+}
