@@ -50,7 +50,8 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(), new PersonTransferRoutes(),
-            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes());
+            new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(),
+            new PushServerRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -344,6 +345,21 @@ public final class BankStandIn implements AutoCloseable {
     /** The bank publishes a notice for an app (placeCode PRELOGIN, systemCode MOBILEBANK_NEW ...) until the next reset. */
     public synchronized void publishNotice(long id, String placeCode, String systemCode, String text) {
         HomeRoutes.publishNotice(this, id, placeCode, systemCode, text);
+    }
+
+    /** Whether a device has registered with the push server. */
+    public synchronized boolean pushDeviceRegistered() {
+        return !((List<?>) this.<Map<String, Object>>seed("pushServer").get("devices")).isEmpty();
+    }
+
+    /** The push server sends a message to the device the app registered; the data of its push, as FCM delivers it. */
+    public synchronized Map<String, String> sendPush(String text) {
+        return PushServerRoutes.send(this, text);
+    }
+
+    /** Whether the push server holds its message (serverMessageId) as received, delivered or read. */
+    public synchronized boolean pushFlag(String messageId, String flag) {
+        return PushServerRoutes.flag(this, messageId, flag);
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -1,13 +1,20 @@
 package ru.melsarel.brs2.mobbank
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import fcm.RSBFirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.elletix.core_notifications.feature.ui.NotificationsActivity
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
@@ -61,6 +68,36 @@ class InfoStandInTest : StandInApp() {
         // newest first, each under its day
         assertTrue(text, text.indexOf("12.12.2026") in 0 until text.indexOf("Списание 1250 ₽") && text.indexOf("10:15") > 0)
         assertTrue(text, text.indexOf("10.12.2026") in text.indexOf("Списание 1250 ₽") until text.indexOf("Перевод 3000 ₽ с карты *4101"))
+    }
+
+    @Test
+    fun pushMessage_shownInTheInbox_thenRead() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signInToHome()
+        // FCM hands the app its token, and the push SDK registers the device with the push server
+        val fcm = Robolectric.buildService(RSBFirebaseMessagingService::class.java).create().get()
+        fcm.onNewToken("fcm-token-of-this-phone")
+        waitFor("the device registered with the push server") { bank.pushDeviceRegistered() }
+        val push = bank.sendPush("Зачисление 5000 ₽ на карту *4101")
+        // delivered as FCM delivers it, from the app's sender id
+        val message = RemoteMessage(Bundle().apply { putString("from", "100000000001"); push.forEach { (k, v) -> putString(k, v) } })
+        fcm.onMessageReceived(message)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor("the push's notification") { notifications.allNotifications.any { "Зачисление 5000 ₽" in it.extras.toString() } }
+        // the full message fetched from the push server and confirmed to it
+        waitFor("the message received") { bank.pushFlag(push.getValue("serverMessageId"), "received") && appIdle() }
+
+        // the notification tapped opens the inbox
+        notifications.allNotifications.first { "Зачисление 5000 ₽" in it.extras.toString() }.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup()
+        waitFor("the message in the inbox") { "Зачисление 5000 ₽ на карту *4101" in screenText(inbox.get()) }
+        waitFor("the inbox settled") { appIdle() }
+        inbox.pause().stop().destroy()
+        // read now: opened again, the inbox has no unread message
+        val again = Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup()
+        waitFor("the inbox without unread messages") { screenText(again.get()).isNotEmpty() }
+        assertTrue(screenText(again.get()), "Зачисление 5000 ₽" !in screenText(again.get()))
     }
 
     @Test

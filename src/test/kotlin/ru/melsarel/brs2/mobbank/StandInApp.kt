@@ -297,4 +297,8 @@ abstract class StandInApp {
         (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    /** All visible texts of another activity the app started (as [screenText] reads MainActivity's). */
+    protected fun screenText(activity: android.app.Activity): String = walk(activity.window.decorView)
+        .mapNotNull { (it as? TextView)?.text?.toString() }.joinToString(" | ")
 }

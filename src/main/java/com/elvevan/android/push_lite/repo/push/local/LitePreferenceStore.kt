@@ -104,7 +104,7 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
      */
     override var deviceAddress: String? = null
         get() {
-            if (deviceAddress == null) {
+            if (field == null) {
                 sharedPreferences.getString(PREFERENCE_DEVICE_ADDRESS, null)?.let {
                     field = it
                 }
