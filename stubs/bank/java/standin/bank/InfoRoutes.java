@@ -41,10 +41,28 @@ final class InfoRoutes implements Area {
             case "PUT rest/biz/promotions/promotion-register":
                 joined(call.client()).add(((Number) promotion(info(call), "id", call.query.get("id")).get("id")).intValue());
                 return ok(map());
+            case "GET rest/biz/user-settings/personal/client-info":
+                return ok(chatVisitor(call.client()));
             case "GET api/news/":
                 return ok(map("ITEMS", info(call).get("news")));
             default:
                 return null;
+        }
+    }
+
+    /** The chat's visitor fields from the client's data, signed with their hash as the chat server checks it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> chatVisitor(Map<String, Object> client) {
+        Map<String, Object> personal = (Map<String, Object>) client.get("personal");
+        Map<String, Object> visitor = (Map<String, Object>) client.get("chatVisitor");
+        Map<String, Object> fields = map("clientId", String.valueOf(client.get("clientId")), "fio", personal.get("fullName"),
+                "age", visitor.get("age"), "mobilePhone", personal.get("phone"), "email", personal.get("email"),
+                "segmentName", visitor.get("segmentName"), "birthDate", visitor.get("birthDate"));
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(Json.write(fields).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return map("fields", fields, "hash", java.util.HexFormat.of().formatHex(digest), "RSTLS", false);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
