@@ -139,4 +139,21 @@ class InfoStandInTest : StandInApp() {
         assertEquals(Intent.ACTION_VIEW, site.action)
         assertEquals("https://bank.example/", site.dataString)
     }
+
+    @Test
+    fun chatWithTheBank_aMessageSentIsListed_anEmptyOneIsNot() {
+        signInToHome()
+        tap("Чат")
+        waitFor("the chat ready") { shown("et_chat_message") != null }
+        val messages = { (shown("rv_messages") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount }
+        // an empty message is not sent
+        tap("Отправить")
+        waitFor("the chat idle") { appIdle() }
+        assertEquals(0, messages())
+        type("Сообщение", "Здравствуйте! Как увеличить лимит по карте?")
+        tap("Отправить")
+        // the field cleared, the message in the chat's list
+        waitFor("the message listed") { (shown("et_chat_message") as android.widget.EditText).text.isEmpty() && "Здравствуйте! Как увеличить лимит по карте?" in screenText() }
+        assertEquals(1, messages())
+    }
 }
