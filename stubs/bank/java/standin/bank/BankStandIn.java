@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(),
-            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes());
+            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new PushServerRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -370,6 +370,21 @@ public final class BankStandIn implements AutoCloseable {
     /** An accrual's status (NEW_ACCRUAL, PAYMENT_COMPLETED ...) as the bank now holds it, by its UIN. */
     public synchronized Object accrualStatus(String uin) {
         return AccrualRoutes.accruals(this).stream().filter(a -> uin.equals(a.get("uin"))).findFirst().map(a -> a.get("status")).orElse(null);
+    }
+
+    /** Whether a device has registered with the push server. */
+    public synchronized boolean pushDeviceRegistered() {
+        return !((List<?>) this.<Map<String, Object>>seed("pushServer").get("devices")).isEmpty();
+    }
+
+    /** The push server sends a message to the device the app registered; the data of its push, as FCM delivers it. */
+    public synchronized Map<String, String> sendPush(String text) {
+        return PushServerRoutes.send(this, text);
+    }
+
+    /** Whether the push server holds its message (serverMessageId) as received, delivered or read. */
+    public synchronized boolean pushFlag(String messageId, String flag) {
+        return PushServerRoutes.flag(this, messageId, flag);
     }
 
     // ---------------------------------------------------------------- HTTP
