@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
@@ -91,10 +93,13 @@ class AccrualsStandInTest : StandInApp() {
             .setClassName(app, MainActivity::class.java.name))
     }
 
-    /** Payments, all categories, the fines' and taxes' one, its search by UIN. */
+    /** Payments, all categories (the «Все» of the payments' block; favourites and transfers have their own), the fines' and taxes' one, its search by UIN. */
     private fun openSearchByUin() {
         openPayments()
-        tap("Все")
+        val texts = shownViews().filterIsInstance<TextView>()
+        // each block's «Все» comes before its title
+        val all = texts.take(texts.indexOfFirst { it.text.toString() == "Платежи" }).last { it.text.toString() == "Все" }
+        click(generateSequence<View>(all) { it.parent as? View }.first { it.isClickable })
         tap("Штрафы и налоги")
         tap("Поиск по УИН")
     }
