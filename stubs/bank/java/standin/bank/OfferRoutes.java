@@ -22,6 +22,7 @@ import java.util.Map;
 final class OfferRoutes implements Area {
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         if (call.method.equals("GET") && call.path.startsWith("rest/biz/card/form/")) {
             call.client();
@@ -154,6 +155,21 @@ final class OfferRoutes implements Area {
                 checkCardOrder(call.bank(), request);
                 return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/confirm", request));
             }
+            case "GET rest/biz/card/credit/issue/preconditions/passport": {
+                Object status = ((Map<String, Object>) call.client().get("passport")).get("status");
+                return ok(map("passportStatus", status, "message", "EXPIRED".equals(status) ? "Срок действия паспорта истёк: обновите паспортные данные" : null));
+            }
+            case "GET rest/biz/card/credit/issue/preconditions/requests": {
+                boolean exists = creditCardRequest(call.bank(), call.client()) != null;
+                return ok(map("isRequestsAlreadyExist", exists, "message", exists ? "Заявка на кредитную карту уже подана" : null));
+            }
+            case "GET rest/biz/card/credit/issue/form":
+            case "GET rest/biz/card/credit/order/pep/form":
+                return ok(creditCardForm(call.bank(), call.client(), card(call.bank(), call.query.get("displayProductId")), call.query.get("paymentSystem")));
+            case "GET rest/biz/esia/banner/visibility":
+                call.client();
+                return ok(map("isEsiaBannerShow", false, "isEsiaAgreement", false, "esiaBannerTitle", null, "esiaBannerText", null,
+                        "esiaWithoutAgreementText", null, "isEsiaAgreementMandatory", false));
             case "POST rest/biz/card/confirm":
                 return confirmCardOrder(call);
             case "POST rest/biz/account/open-new/confirm":
@@ -427,6 +443,29 @@ final class OfferRoutes implements Area {
                 "termsLink", c.get("termsLink"), "availableInsuranceProgramList", null, "mobilePhone", null, "hintOperationAlerts", null,
                 "descriptionOperationAlerts", null));
         return form;
+    }
+
+    /** A credit card's application form: the debit form's fields with the card's limits, conditions and the client's consent to the credit bureau. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> creditCardForm(BankStandIn bank, Map<String, Object> client, Map<String, Object> c, Object paymentSystem) {
+        Map<String, Object> form = cardForm(bank, client, c);
+        Map<String, Object> limit = (Map<String, Object>) c.get("creditLimit");
+        form.putAll(map("isCreditCard", true, "limits", List.of(map("currency", ((List<?>) form.get("currencies")).get(0), "paymentSystem", paymentSystem,
+                "minLimit", limit.get("minLimit"), "maxLimit", limit.get("maxLimit"), "defaultLimit", limit.get("defaultLimit"))),
+                "mainConditions", c.get("mainConditions"), "additionalConditions", List.of(),
+                "additionalConditionsDisclaimer", map("text", null, "conditions", List.of(new java.util.LinkedHashMap<>((Map<String, Object>) c.get("contract")))),
+                "bkiCondition", new java.util.LinkedHashMap<>((Map<String, Object>) c.get("bkiCondition"))));
+        return form;
+    }
+
+    /** The client's application for a credit card, if one is under way. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> creditCardRequest(BankStandIn bank, Map<String, Object> client) {
+        for (Object o : bank.<Map<String, Object>>seed("cardOrders").values()) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (same(order.get("clientId"), client.get("clientId")) && order.get("creditLimit") != null) return order;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

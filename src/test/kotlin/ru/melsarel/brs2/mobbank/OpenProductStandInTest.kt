@@ -175,6 +175,24 @@ class OpenProductStandInTest : StandInApp() {
         assertTrue("Кредитная карта «Свобода»" !in screenText())
     }
 
+    /**
+     * Job 48: the bank's card offers list a credit card; its application form offers the card's
+     * limit; applied for with no way to receive the card chosen, the form asks for one.
+     */
+    @Test
+    fun appliesForACreditCard() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Кредитная карта «Свобода»")
+
+        waitFor("the application form with the card's limit") { "от 10000 ₽ до 300000 ₽" in screenText() && appIdle() }
+        assertTrue("100000 | ₽" in screenText())
+        tap("Оформить карту")
+        waitFor("the way to receive the card asked for") { "Выберите способ получения карты" in screenText() }
+    }
+
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
     private fun homeShows(product: String) = waitFor("$product on the home screen") {
         if (appIdle() && product !in screenText()) pullToRefresh("swipe_refresh")
