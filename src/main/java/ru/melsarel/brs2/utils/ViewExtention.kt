@@ -539,7 +539,8 @@ fun View.setViewAndChildrenTextSize(@FloatRange(from = 0.0) textSize: Float) {
 }
 
 fun View.show() {
-    if (visibility == View.VISIBLE) return
+    // a view still fading out of gone() is visible until its fade ends: it is shown again
+    if (visibility == View.VISIBLE && alpha == 1f) return
     // Alpha is reset to 0 so the fade starts from transparent even after an instant visibility
     // change.
     alpha = 0f
