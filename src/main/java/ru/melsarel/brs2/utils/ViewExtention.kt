@@ -539,7 +539,8 @@ fun View.setViewAndChildrenTextSize(@FloatRange(from = 0.0) textSize: Float) {
 }
 
 fun View.show() {
-    // a view still fading out of gone() is visible until its fade ends: it is shown again
+    // a fade-out of gone() still due or running stops first (a running one ends the view gone): it is shown again
+    animate().cancel()
     if (visibility == View.VISIBLE && alpha == 1f) return
     // Alpha is reset to 0 so the fade starts from transparent even after an instant visibility
     // change.
