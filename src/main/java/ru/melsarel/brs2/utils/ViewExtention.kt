@@ -539,7 +539,9 @@ fun View.setViewAndChildrenTextSize(@FloatRange(from = 0.0) textSize: Float) {
 }
 
 fun View.show() {
-    if (visibility == View.VISIBLE) return
+    // a fade-out of gone() still due or running stops first (a running one ends the view gone): it is shown again
+    animate().cancel()
+    if (visibility == View.VISIBLE && alpha == 1f) return
     // Alpha is reset to 0 so the fade starts from transparent even after an instant visibility
     // change.
     alpha = 0f
