@@ -166,10 +166,6 @@ final class OfferRoutes implements Area {
             case "GET rest/biz/card/credit/issue/form":
             case "GET rest/biz/card/credit/order/pep/form":
                 return ok(creditCardForm(call.bank(), call.client(), card(call.bank(), call.query.get("displayProductId")), call.query.get("paymentSystem")));
-            case "GET rest/biz/esia/banner/visibility":
-                call.client();
-                return ok(map("isEsiaBannerShow", false, "isEsiaAgreement", false, "esiaBannerTitle", null, "esiaBannerText", null,
-                        "esiaWithoutAgreementText", null, "isEsiaAgreementMandatory", false));
             case "POST rest/biz/card/confirm":
                 return confirmCardOrder(call);
             case "POST rest/biz/account/open-new/confirm":

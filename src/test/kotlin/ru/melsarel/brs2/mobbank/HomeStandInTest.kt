@@ -1,5 +1,9 @@
 package ru.melsarel.brs2.mobbank
 
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +39,8 @@ class HomeStandInTest : StandInApp() {
     @Test
     fun cardOperation_itsCertificate_andAFraudAppeal_theCardStopped() {
         signInToHome()
-        waitFor("the card's operations") { "Продукты у дома" in screenText() || false.also { tap("Дебетовая карта") } }
-        tap("Продукты у дома")
+        waitFor("the card's operations") { "Такси" in screenText() || false.also { tap("Дебетовая карта") } }
+        tap("Такси")
 
         tap("Справка об операции")
         waitFor("the certificate") { fragments().any { it is PdfFragment && it.isResumed } }
@@ -109,16 +113,22 @@ class HomeStandInTest : StandInApp() {
         longTap("Зарплатная карта")
         tap("Скрыть продукт")
         waitFor("the card hidden in the bank") { bank.productValue(3102, 4102, "hidden") == true }
-        waitFor("the card gone from the cards, the total without it") {
-            "Зарплатная карта" !in screenText() && "665250 ₽" in screenText() && "Скрытые" in screenText()
-        }
+        waitFor("the card gone from the cards, the total without it") { "Зарплатная карта" !in screenText() && "665250 ₽" in screenText() }
 
+        // the hidden group ends the list
+        waitFor("the hidden group") { homeListTo(end = true); "Скрытые" in screenText() }
         tap("Скрытые")
-        waitFor("the hidden card under its group") { "Зарплатная карта" in screenText() && appIdle() }
+        waitFor("the hidden card under its group") { homeListTo(end = true); "Зарплатная карта" in screenText() && appIdle() }
         longTap("Зарплатная карта")
         tap("Показать")
         waitFor("the card shown again in the bank") { bank.productValue(3102, 4102, "hidden") == false }
-        waitFor("the card among the cards, the total with it") { "673550,50 ₽" in screenText() && "Скрытые" !in screenText() }
+        waitFor("the card among the cards, the total with it") { homeListTo(end = false); "673550,50 ₽" in screenText() && "Зарплатная карта" in screenText() }
+    }
+
+    /** Scrolls the home screen's lists to their end or their start, as a person swipes. */
+    private fun homeListTo(end: Boolean) {
+        shownViews().filterIsInstance<RecyclerView>().forEach { list -> list.adapter?.let { list.scrollToPosition(if (end) it.itemCount - 1 else 0) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     @Test

@@ -19,6 +19,8 @@ class LoanApplicationStandInTest : StandInApp() {
     fun appliesForACashLoan() {
         // a client whose passport is in force (the seed's has expired, and the bank then lends nothing)
         bank.passport()["status"] = "UNEXPIRED"
+        // who has given the bank his data from the state portal before (else the application first offers the portal)
+        bank.client("ivanova")["esiaRequests"] = mutableListOf(mutableMapOf("status" to "DATA_RECEIVED"))
         signInToHome()
         openLink("https://bank.example/private/bankofferlist/creditshowcase")
         enterPin()

@@ -182,6 +182,8 @@ class OpenProductStandInTest : StandInApp() {
     @Test
     fun appliesForACreditCard() {
         bank.passport()["status"] = "UNEXPIRED"
+        // who has given the bank his data from the state portal before (else the application first offers the portal)
+        bank.client("ivanova")["esiaRequests"] = mutableListOf(mutableMapOf("status" to "DATA_RECEIVED"))
         signInToHome()
         openLink("https://bank.example/private/bankofferlist/card")
         enterPin()
