@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.mobbank
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +40,7 @@ class HomeStandInTest : StandInApp() {
     @Test
     fun cardOperation_itsCertificate_andAFraudAppeal_theCardStopped() {
         signInToHome()
-        waitFor("the card's operations") { "Такси" in screenText() || false.also { tap("Дебетовая карта") } }
+        openTheDebitCard(showing = "Такси")
         tap("Такси")
 
         tap("Справка об операции")
@@ -125,6 +126,21 @@ class HomeStandInTest : StandInApp() {
         waitFor("the card among the cards, the total with it") { homeListTo(end = false); "673550,50 ₽" in screenText() && "Зарплатная карта" in screenText() }
     }
 
+    /**
+     * From home to the debit card's page, until it shows [showing]: a tap on the settling home list may
+     * open the card beside (its number in the toolbar's footer), and the page's operations come later.
+     */
+    private fun openTheDebitCard(showing: String) {
+        waitFor("the debit card's page with $showing") {
+            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
+            when {
+                shown("image_button") == null -> false.also { tap("Дебетовая карта") }
+                footer != null && footer.startsWith("*") && footer != "*4101" -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
+                else -> showing in screenText()
+            }
+        }
+    }
+
     /** Scrolls the home screen's lists to their end or their start, as a person swipes. */
     private fun homeListTo(end: Boolean) {
         shownViews().filterIsInstance<RecyclerView>().forEach { list -> list.adapter?.let { list.scrollToPosition(if (end) it.itemCount - 1 else 0) } }
@@ -134,7 +150,7 @@ class HomeStandInTest : StandInApp() {
     @Test
     fun spending_byCategory_fromTheCardsOperations() {
         signInToHome()
-        waitFor("the card's operations") { "Расходы" in screenText() || false.also { tap("Дебетовая карта") } }
+        openTheDebitCard(showing = "Расходы")
         tap("Расходы")
 
         // this month's purchases by category (the own-accounts transfer is not spending); the small ones under "Другое"
