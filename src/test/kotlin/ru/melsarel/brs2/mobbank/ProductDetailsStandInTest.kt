@@ -247,7 +247,7 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the issued installment and the purchase open for one") { "Ситилинк" in screenText() && "М.Видео" in screenText() }
         tap("М.Видео")
         waitFor("the installment's terms") { "Оформить рассрочку" in screenText() && "12000 ₽" in screenText() }
-        tap("6 months")
+        tap("6 мес.")
         // 2.5% of 36 000 once, and the rest by six months
         waitFor("the six months' payment") { "6150 ₽" in screenText() && "900 ₽" in screenText() }
         // without the consent to the service's terms no installment is opened
@@ -272,20 +272,20 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the new installment issued, no purchase left open") {
             // further down the list, as a person scrolls to it
             shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
-            "36000 ₽ | М.Видео | 6150 ₽" in screenText() && "Available for installments" in screenText() && "14:22" !in screenText()
+            "36000 ₽ | М.Видео | 6150 ₽" in screenText() && "Доступно для рассрочки" in screenText() && "14:22" !in screenText()
         }
 
         // and cancelled from its details: it leaves the bank's list
         tap("М.Видео")
         waitFor("its details and schedule") { "Отменить рассрочку" in screenText() && "36900 ₽" in screenText() }
         tap("Отменить рассрочку")
-        waitFor("the cancellation's terms") { "Payments left" in screenText() && appIdle() }
+        waitFor("the cancellation's terms") { "Осталось платежей" in screenText() && appIdle() }
         shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 3000) }
         tapId("item_switch")
         tap("Отключить")
         confirmOtp()
         waitFor("the installment cancelled in the bank") { installments("plans").none { it["description"] == "М.Видео" } }
-        waitFor("the cancellation shown") { "The installment is cancelled" in screenText() }
+        waitFor("the cancellation shown") { "Рассрочка отменена" in screenText() }
     }
 
     /** The system's back key. */
