@@ -100,8 +100,8 @@ class AccessStandInTest : StandInApp() {
         repeat(3) {
             waitFor("the PIN keyboard") { shown("nine_key") != null }
             repeat(4) { tapId("nine_key") }
-            // the PIN is checked off the main thread; the keyboard clears a wrong one, and takes keys
-            // again, when the shake that follows the check has ended
+            // the app's work on the PIN ends first; the keyboard clears a wrong one, and takes keys
+            // again, when its shake has ended
             waitFor("the PIN checked") { appIdle() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
