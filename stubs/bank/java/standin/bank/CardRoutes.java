@@ -229,9 +229,6 @@ final class CardRoutes implements Area {
             }
             case "POST rest/biz/card/external/create":
                 return ok(addExternalCard(call.client(), call.json()));
-            case "POST rest/biz/product/hide":
-                externalCard(call, call.json()).put("hidden", true);
-                return ok(null);
             case "POST rest/biz/product/delete":
                 products(call.client()).remove(externalCard(call, call.json()));
                 return ok(null);
