@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank
 
 import android.os.Looper
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import java.math.BigDecimal
 import java.net.URL
 import java.time.Duration
@@ -12,6 +13,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.melsarel.brs2.feature_3ds.feature.ui.Confirm3dsFragment
+import ru.melsarel.brs2.feature_sign.presenter.PinCodeViewModel
+import ru.melsarel.brs2.feature_sign.ui.pin_code.PinCodeFragment
 
 /** Signing in, the session, the prelogin shell, quick re-entry and restoring access, through the whole app and the stand-in bank. */
 class AccessStandInTest : StandInApp() {
@@ -97,13 +100,14 @@ class AccessStandInTest : StandInApp() {
 
         startAgain()
         waitFor("the PIN screen") { "Введите ПИН-код" in screenText() }
+        val pin = ViewModelProvider(fragments().filterIsInstance<PinCodeFragment>().single())[PinCodeViewModel::class.java]
         repeat(3) {
-            waitFor("the PIN keyboard") { shown("nine_key") != null }
-            repeat(4) { tapId("nine_key") }
-            // the app's work on the PIN ends first; the keyboard clears a wrong one, and takes keys
-            // again, when its shake has ended
-            waitFor("the PIN checked") { appIdle() }
+            // a wrong PIN's mark is lowered 100 ms of real time later (on IO), and a mark raised
+            // again before that is no change the screen sees; the keyboard clears a wrong PIN, and
+            // takes keys again, when its shake has ended
+            waitFor("the PIN keyboard, a wrong PIN's mark lowered") { shown("nine_key") != null && appIdle() && !pin.uiState.value.errorEntered }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            repeat(4) { tapId("nine_key") }
         }
 
         waitFor("the sign-in screen") { shown("phone_edit_text") != null }
