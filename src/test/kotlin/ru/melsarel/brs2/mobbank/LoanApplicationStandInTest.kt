@@ -61,6 +61,36 @@ class LoanApplicationStandInTest : StandInApp() {
         waitFor("the home screen") { shown("swipe_refresh") != null }
     }
 
+    /**
+     * Job 56: the bank's link opens the credit history; buying the report asks the consent to the
+     * credit bureau first, signed by a code, then the offer; the fee is paid from the card by a code
+     * (a wrong one refused first); the bank then has the report, which opens in the PDF viewer.
+     */
+    @Test
+    fun buysTheCreditHistoryReport() {
+        signInToHome()
+        openLink("https://bank.example/private/credithistory")
+        enterPin()
+        tap("Купить отчёт за 299 ₽")
+        tap("Согласен")
+        confirmOtp()
+        // the offer, accepted
+        waitFor("the offer") { "Оферта" in screenText() }
+        tap("Согласен")
+
+        waitFor("the fee and the card") { "АО «Национальное бюро кредитных историй»" in screenText() && "Дебетовая карта" in screenText() }
+        tap("Оплатить")
+        confirmOtp("000000")
+        waitFor("the wrong code refused") { "Неверный код подтверждения" in screenText() }
+        confirmOtp()
+        waitFor("the fee paid") { "Оплата выполнена" in screenText() }
+        assertEquals(0, bank.balance(3101, 4101)!!.compareTo(java.math.BigDecimal("44951")))
+
+        tap("Готово")
+        tap("Скачать отчёт")
+        waitFor("the report in the PDF viewer") { fragments().any { it is ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment && it.isResumed } }
+    }
+
     /** Turns on the switch in the row a person reads [title] in (the switch itself shows no word). */
     private fun switchBeside(title: String) {
         val row = { shownViews().lastOrNull { (it as? TextView)?.text?.toString() == title }?.parent as? ViewGroup }

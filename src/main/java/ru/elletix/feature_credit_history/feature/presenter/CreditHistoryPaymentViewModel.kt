@@ -170,6 +170,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
                     updateUiState {
                         copy(
                             purchaseFormModel = it,
+                            amount = it.amount ?: amount,
                         ).stopLoading()
                     }
                 }
