@@ -14,7 +14,11 @@ import java.util.Map;
  * Applying for a loan: the bank's cash-loan showcase and offer (seed section "loanApplication"),
  * the monthly payment it computes from amount, term and rate for each insurance option, and the
  * application the client registers, signs by a code and then finds under consideration. The
- * client's applications are kept in the client's "loanOrders".
+ * client's applications are kept in the client's "loanOrders". An application of the home screen's
+ * credit orders (seed home.creditOrders) may ask for the client's questionnaire (loanApplication
+ * "clientInfo", by order id), filled with the bank's suggestions of organizations, addresses and
+ * passport issuers; the answers confirmed by a code are kept in the client's "clientInfoAnswers"
+ * and the order goes under consideration.
  */
 final class LoanApplicationRoutes implements Area {
     private static long nextId = 8501;
@@ -64,9 +68,77 @@ final class LoanApplicationRoutes implements Area {
                 return ok(map("finished", !"NEW".equals(state), "state", state,
                         "infoText", String.format(section(call.bank()).get("stateText").toString(), order.get("amount").toString())));
             }
+            case "GET rest/biz/client-info": {
+                Map<String, Object> order = creditOrder(call.bank(), call.query.get("contractId"));
+                if (order == null) throw new BankError(600, "Заявка не найдена");
+                return ok(clientInfo(call.bank(), call.client(), order));
+            }
+            case "POST rest/biz/common/suggestions/organization":
+                return ok(map("suggestions", suggestions(call.bank(), "organizations", "value", call.json())));
+            case "POST rest/biz/common/suggestions/address":
+                return ok(map("suggestions", suggestions(call.bank(), "addresses", "value", call.json())));
+            case "POST rest/biz/common/suggestions/passport-issuer":
+                return ok(map("suggestions", suggestions(call.bank(), "passportIssuers", "name", call.json())));
+            case "GET rest/biz/user/check-phone":
+                // a valid additional or work phone is another person's, not the client's own
+                return ok(!digits(call.query.get("phoneNumber")).endsWith(digits(call.client().get("phone")).substring(1)));
+            case "GET rest/biz/client-info/create":
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/client-info/confirm", map()));
+            case "POST rest/biz/client-info/confirm": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> order = creditOrder(call.bank(), request.get("contractId"));
+                if (order == null) throw new BankError(600, "Заявка не найдена");
+                call.bank().checkOtp("rest/biz/client-info/confirm", (Map<String, Object>) request.get("confirmation"), false);
+                request.remove("confirmation");
+                answers(call.client()).put(order.get("orderId").toString(), request);
+                order.put("status", "UNDER_CONSIDERATION");
+                order.put("statusText", section(call.bank()).get("confirmedText"));
+                return ok(map());
+            }
             default:
                 return null;
         }
+    }
+
+    /** An order of the home screen's credit orders (seed home.creditOrders), by its id. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> creditOrder(BankStandIn bank, Object orderId) {
+        for (Map<String, Object> o : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("home")).get("creditOrders")) {
+            if (orderId != null && same(o.get("orderId"), orderId)) return o;
+        }
+        return null;
+    }
+
+    /** The questionnaire the bank asks of an order (ClientInfoDTO), with the answers the client has confirmed since. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> clientInfo(BankStandIn bank, Map<String, Object> client, Map<String, Object> order) {
+        String id = order.get("orderId").toString();
+        Map<String, Object> asked = (Map<String, Object>) ((Map<String, Object>) section(bank).get("clientInfo")).get(id);
+        if (asked == null) throw new BankError(600, "Анкета по заявке не требуется");
+        Map<String, Object> info = new java.util.LinkedHashMap<>(asked);
+        Map<String, Object> answered = answers(client).get(id);
+        if (answered != null) {
+            for (String key : List.of("name", "passport", "homeAddress", "registrationAddress", "work", "homePhone", "additionalPhone")) {
+                if (info.get(key) != null && answered.get(key) != null) info.put(key, answered.get(key));
+            }
+        }
+        return info;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> answers(Map<String, Object> client) {
+        return (Map<String, Map<String, Object>>) client.computeIfAbsent("clientInfoAnswers", k -> new java.util.LinkedHashMap<>());
+    }
+
+    /** The bank's reference entries (seed loanApplication.[list]) whose [field] holds the query, case aside. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> suggestions(BankStandIn bank, String list, String field, Map<String, Object> request) {
+        String query = String.valueOf(request.get("query")).trim().toLowerCase(java.util.Locale.ROOT);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> entry : (List<Map<String, Object>>) section(bank).get(list)) {
+            if (String.valueOf(entry.get(field)).toLowerCase(java.util.Locale.ROOT).contains(query)) found.add(entry);
+        }
+        return found;
     }
 
     @SuppressWarnings("unchecked")

@@ -91,6 +91,38 @@ class LoanApplicationStandInTest : StandInApp() {
         waitFor("the report in the PDF viewer") { fragments().any { it is ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment && it.isResumed } }
     }
 
+    /**
+     * Job 52: the home screen's loan application asks for the questionnaire; the workplace left
+     * empty is refused; the organization is found among the bank's suggestions; the answers are
+     * confirmed by a code, and the bank then holds them and considers the application.
+     */
+    @Test
+    fun confirmsTheQuestionnaire() {
+        signInToHome()
+        tap("Подтвердите данные анкеты")
+        waitFor("the questionnaire") { "Работаю по найму" in screenText() && appIdle() }
+        tap("Продолжить")
+        waitFor("the empty workplace refused") { "Введите название организации" in screenText() }
+
+        // the workplace field, empty, shows no word
+        tapId("company_name_layout")
+        typeId("search_et", "ромашка")
+        tap("Общество с ограниченной ответственностью «Ромашка»")
+        waitFor("the organization chosen") { "ООО «РОМАШКА»" in screenText() && "Работаю по найму" in screenText() }
+        tap("Продолжить")
+        confirmOtp()
+        waitFor("the answers sent") { "Анкета отправлена" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val answers = (bank.client("ivanova")["clientInfoAnswers"] as Map<String, Map<String, Any?>>)["8601"]!!
+        assertEquals("ООО «РОМАШКА»", (answers["work"] as Map<*, *>)["name"])
+        assertEquals("1", answers["socialStatusId"])
+
+        tap("Готово")
+        // the microphone for the bank's calls, not now
+        tap("Не сейчас")
+        waitFor("the application considered") { "Анкета подтверждена, заявка рассматривается банком" in screenText() }
+    }
+
     /** Turns on the switch in the row a person reads [title] in (the switch itself shows no word). */
     private fun switchBeside(title: String) {
         val row = { shownViews().lastOrNull { (it as? TextView)?.text?.toString() == title }?.parent as? ViewGroup }

@@ -830,7 +830,7 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
         confirmClientInfoUseCase.invoke(
             getConfirmInfoRequest(otpModel = otpModel)
         ) { result ->
-            result.isSuccess { onSuccess() }.isFailure { onFailure(it) }
+            confirmClientInfoResult(result, onSuccess, onFailure, this)
         }
     }
     //endregion
