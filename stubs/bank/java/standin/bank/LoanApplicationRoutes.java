@@ -18,7 +18,8 @@ import java.util.Map;
  * credit orders (seed home.creditOrders) may ask for the client's questionnaire (loanApplication
  * "clientInfo", by order id), filled with the bank's suggestions of organizations, addresses and
  * passport issuers; the answers confirmed by a code are kept in the client's "clientInfoAnswers"
- * and the order goes under consideration.
+ * and the order goes under consideration. An order may ask for documents (its "documents"): files
+ * uploaded to it are kept in the client's "loanDocuments", can be revoked, and are sent by a code.
  */
 final class LoanApplicationRoutes implements Area {
     private static long nextId = 8501;
@@ -96,8 +97,121 @@ final class LoanApplicationRoutes implements Area {
                 return ok(map());
             }
             default:
+                return documents(call);
+        }
+    }
+
+    /**
+     * Documents for a credit order (rest/biz/credit/add-document/...) or a credit card order (the
+     * rest/biz/card/credit/add-document/... twins): files uploaded one by one, listed with the order's
+     * documents, revoked, and sent to the bank together by a code.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply documents(BankStandIn.Call call) {
+        String prefix = call.path.startsWith("rest/biz/card/credit/add-document") ? "rest/biz/card/credit/add-document"
+                : call.path.startsWith("rest/biz/credit/add-document") ? "rest/biz/credit/add-document" : null;
+        if (prefix == null) return null;
+        boolean card = prefix.contains("/card/");
+        String step = call.method + " " + call.path.substring(prefix.length());
+        switch (step) {
+            case "GET /config":
+                return ok(section(call.bank()).get("documentConfig"));
+            case "POST ":
+            case "POST /photo": {
+                Map<String, String> parts = multipart(call.body);
+                Map<String, Object> order = documentOrder(call.bank(), card, parts.get("orderId"));
+                if (order == null) throw new BankError(600, "Заявка не найдена");
+                Object type = parts.get("documentType");
+                boolean asked = false;
+                for (Map<String, Object> d : (List<Map<String, Object>>) order.getOrDefault("documents", List.of())) {
+                    asked |= same(d.get("documentTypeId"), type);
+                }
+                if (!asked) throw new BankError(600, "Банк не запрашивал этот документ");
+                if (parts.get("file") == null || parts.get("file").isEmpty()) throw new BankError(600, "Файл не получен");
+                String uuid = java.util.UUID.randomUUID().toString();
+                uploads(call.client()).add(map("uuid", uuid, "orderId", new BigDecimal(parts.get("orderId")), "documentType", new BigDecimal(parts.get("documentType")),
+                        "fileName", parts.get("fileName"), "size", parts.get("file").length(), "status", "UPLOADED"));
+                Reply reply = new Reply(200, uuid.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                reply.type = "text/plain";
+                return reply;
+            }
+            case "POST /revoke": {
+                Map<String, Object> upload = upload(call.client(), call.json().get("id"));
+                if (upload == null || !"UPLOADED".equals(upload.get("status"))) throw new BankError(600, "Документ не найден");
+                upload.put("status", "REVOKED");
+                return ok(map());
+            }
+            case "POST /revoke/all": {
+                Map<String, Object> request = call.json();
+                Object orderId = request.containsKey("creditOrderId") ? request.get("creditOrderId") : request.get("orderId");
+                for (Map<String, Object> upload : uploads(call.client())) {
+                    if (same(upload.get("orderId"), orderId) && "UPLOADED".equals(upload.get("status"))) upload.put("status", "REVOKED");
+                }
+                return ok(map());
+            }
+            case "POST /create": {
+                Map<String, Object> request = call.json();
+                if (documentOrder(call.bank(), card, request.get("orderId")) == null) throw new BankError(600, "Заявка не найдена");
+                for (Object uuid : (List<Object>) request.get("uuidList")) {
+                    Map<String, Object> upload = upload(call.client(), uuid);
+                    if (upload == null || !"UPLOADED".equals(upload.get("status")) || !same(upload.get("orderId"), request.get("orderId"))) {
+                        throw new BankError(600, "Документ не найден");
+                    }
+                }
+                return new Reply(601, call.bank().newOtp(call.client(), prefix + "/confirm", request));
+            }
+            case "POST /confirm": {
+                Map<String, Object> request = call.bank().checkOtp(prefix + "/confirm", call.json(), true).request;
+                for (Object uuid : (List<Object>) request.get("uuidList")) upload(call.client(), uuid).put("status", "SENT");
+                Map<String, Object> order = documentOrder(call.bank(), card, request.get("orderId"));
+                order.put("status", card ? "IN_PROCESS_BY_BANK" : "UNDER_CONSIDERATION");
+                order.put("statusText", section(call.bank()).get("documentsSentText"));
+                return ok(map("title", null, "message", section(call.bank()).get("documentsSentText")));
+            }
+            default:
                 return null;
         }
+    }
+
+    /** A credit order (by order id) or a credit card order (by contract id) of the home screen. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> documentOrder(BankStandIn bank, boolean card, Object id) {
+        if (!card) return creditOrder(bank, id);
+        for (Map<String, Object> o : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("home")).get("cardOrders")) {
+            if (id != null && same(o.get("contractId"), id)) return o;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> uploads(Map<String, Object> client) {
+        return (List<Map<String, Object>>) client.computeIfAbsent("loanDocuments", k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> upload(Map<String, Object> client, Object uuid) {
+        for (Map<String, Object> u : uploads(client)) {
+            if (u.get("uuid").equals(uuid)) return u;
+        }
+        return null;
+    }
+
+    /** The form parts of a multipart body by name (the file's content under "file", its name under "fileName"). */
+    private static Map<String, String> multipart(String body) {
+        Map<String, String> parts = new java.util.HashMap<>();
+        String boundary = body.substring(0, body.indexOf("\r\n"));
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            parts.put(name.group(1), value);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) parts.put("fileName", file.group(1));
+        }
+        return parts;
     }
 
     /** An order of the home screen's credit orders (seed home.creditOrders), by its id. */

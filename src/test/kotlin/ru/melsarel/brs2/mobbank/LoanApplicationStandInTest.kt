@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Applying for loans through the stand-in bank. */
 class LoanApplicationStandInTest : StandInApp() {
@@ -121,6 +122,49 @@ class LoanApplicationStandInTest : StandInApp() {
         // the microphone for the bank's calls, not now
         tap("Не сейчас")
         waitFor("the application considered") { "Анкета подтверждена, заявка рассматривается банком" in screenText() }
+    }
+
+    /**
+     * Job 51: the home screen's loan application asks for a document; sending with none is refused;
+     * a file picked is uploaded and listed, can be revoked, and once picked again is sent to the
+     * bank by a code, which then considers the application.
+     */
+    @Test
+    fun addsDocumentsToTheLoanApplication() {
+        signInToHome()
+        tap("Добавьте документы к заявке")
+        waitFor("the documents asked") { "Справка о доходах" in screenText() && appIdle() }
+        tap("Отправить документы")
+        waitFor("no file refused") { "Добавьте файл документа" in screenText() }
+
+        val scan = java.io.File(app.cacheDir, "spravka.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        pickFile(scan)
+        @Suppress("UNCHECKED_CAST")
+        val uploads = { bank.client("ivanova")["loanDocuments"] as List<Map<String, Any?>>? ?: emptyList() }
+        waitFor("the file uploaded and listed") { uploads().size == 1 && shown("iv_revoke") != null }
+        tap("Удалить")
+        waitFor("the file revoked") { uploads().single()["status"] == "REVOKED" && shown("iv_revoke") == null }
+
+        pickFile(scan)
+        waitFor("the file uploaded again") { uploads().size == 2 && shown("iv_revoke") != null }
+        tap("Отправить документы")
+        confirmOtp()
+        waitFor("the documents sent") { "Документы отправлены в банк, заявка рассматривается" in screenText() }
+        assertEquals(listOf("REVOKED", "SENT"), uploads().map { it["status"] })
+        assertEquals(2048, uploads().last()["size"])
+        tap("Готово")
+        waitFor("the application considered") { shown("swipe_refresh") != null && "Добавьте документы к заявке" !in screenText() }
+    }
+
+    /** Adds a file to the document as a person does: the file picker's choice, handed back to the screen. */
+    private fun pickFile(file: java.io.File) {
+        tap("Добавить файл")
+        tap("Выбрать файл")
+        val activity = shadowOf(controller.get())
+        waitFor("the file picker") { activity.peekNextStartedActivityForResult() != null }
+        val picker = activity.nextStartedActivityForResult
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Turns on the switch in the row a person reads [title] in (the switch itself shows no word). */
