@@ -253,6 +253,11 @@ public final class BankStandIn implements AutoCloseable {
         return AccessRoutes.document(find("login", login), id, null).get("status");
     }
 
+    /** One of the bank's loan applications (seed loanApplication.orders, by order id) put among the home screen's credit orders. */
+    public synchronized void showCreditOrder(long orderId) {
+        LoanApplicationRoutes.showOnHome(this, orderId);
+    }
+
     /** A client's data as the bank now holds it, by login. */
     public synchronized Map<String, Object> client(String login) {
         return find("login", login);

@@ -15,8 +15,8 @@ import java.util.Map;
  * the monthly payment it computes from amount, term and rate for each insurance option, and the
  * application the client registers, signs by a code and then finds under consideration. The
  * client's applications are kept in the client's "loanOrders". An application of the home screen's
- * credit orders (seed home.creditOrders) may ask for the client's questionnaire (loanApplication
- * "clientInfo", by order id), filled with the bank's suggestions of organizations, addresses and
+ * credit orders (home.creditOrders, where a test puts one of loanApplication's "orders") may ask
+ * for the client's questionnaire (loanApplication "clientInfo", by order id), filled with the bank's suggestions of organizations, addresses and
  * passport issuers; the answers confirmed by a code are kept in the client's "clientInfoAnswers"
  * and the order goes under consideration. An order may ask for documents (its "documents"): files
  * uploaded to it are kept in the client's "loanDocuments", can be revoked, and are sent by a code.
@@ -212,6 +212,14 @@ final class LoanApplicationRoutes implements Area {
             if (file.find()) parts.put("fileName", file.group(1));
         }
         return parts;
+    }
+
+    /** Puts the application of [orderId] (seed loanApplication.orders) among the home screen's credit orders. */
+    @SuppressWarnings("unchecked")
+    static void showOnHome(BankStandIn bank, long orderId) {
+        for (Map<String, Object> o : (List<Map<String, Object>>) section(bank).get("orders")) {
+            if (same(o.get("orderId"), orderId)) ((List<Map<String, Object>>) ((Map<String, Object>) bank.seed("home")).get("creditOrders")).add(o);
+        }
     }
 
     /** An order of the home screen's credit orders (seed home.creditOrders), by its id. */

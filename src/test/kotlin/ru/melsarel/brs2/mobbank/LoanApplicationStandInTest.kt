@@ -99,6 +99,8 @@ class LoanApplicationStandInTest : StandInApp() {
      */
     @Test
     fun confirmsTheQuestionnaire() {
+        // a loan application that waits for the questionnaire
+        bank.showCreditOrder(8601)
         signInToHome()
         tap("Подтвердите данные анкеты")
         waitFor("the questionnaire") { "Работаю по найму" in screenText() && appIdle() }
@@ -131,6 +133,8 @@ class LoanApplicationStandInTest : StandInApp() {
      */
     @Test
     fun addsDocumentsToTheLoanApplication() {
+        // a loan application that waits for a document
+        bank.showCreditOrder(8602)
         signInToHome()
         tap("Добавьте документы к заявке")
         waitFor("the documents asked") { "Справка о доходах" in screenText() && appIdle() }
