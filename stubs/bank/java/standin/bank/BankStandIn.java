@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(),
-            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new PushServerRoutes());
+            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new CreditHistoryRoutes(), new PushServerRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -251,6 +251,11 @@ public final class BankStandIn implements AutoCloseable {
     /** A bank document's status (FOR_SIGN, SIGNED, REJECTED), by the client's login and the document's id. */
     public synchronized Object documentStatus(String login, long id) {
         return AccessRoutes.document(find("login", login), id, null).get("status");
+    }
+
+    /** One of the bank's loan applications (seed loanApplication.orders, by order id) put among the home screen's credit orders. */
+    public synchronized void showCreditOrder(long orderId) {
+        LoanApplicationRoutes.showOnHome(this, orderId);
     }
 
     /** A client's data as the bank now holds it, by login. */

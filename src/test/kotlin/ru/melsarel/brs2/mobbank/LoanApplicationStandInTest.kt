@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Applying for loans through the stand-in bank. */
 class LoanApplicationStandInTest : StandInApp() {
@@ -59,6 +60,115 @@ class LoanApplicationStandInTest : StandInApp() {
         assertEquals(36, order["term"])
         tap("Готово")
         waitFor("the home screen") { shown("swipe_refresh") != null }
+    }
+
+    /**
+     * Job 56: the bank's link opens the credit history; buying the report asks the consent to the
+     * credit bureau first, signed by a code, then the offer; the fee is paid from the card by a code
+     * (a wrong one refused first); the bank then has the report, which opens in the PDF viewer.
+     */
+    @Test
+    fun buysTheCreditHistoryReport() {
+        signInToHome()
+        openLink("https://bank.example/private/credithistory")
+        enterPin()
+        tap("Купить отчёт за 299 ₽")
+        tap("Согласен")
+        confirmOtp()
+        // the offer, accepted
+        waitFor("the offer") { "Оферта" in screenText() }
+        tap("Согласен")
+
+        waitFor("the fee and the card") { "АО «Национальное бюро кредитных историй»" in screenText() && "Дебетовая карта" in screenText() }
+        tap("Оплатить")
+        confirmOtp("000000")
+        waitFor("the wrong code refused") { "Неверный код подтверждения" in screenText() }
+        confirmOtp()
+        waitFor("the fee paid") { "Оплата выполнена" in screenText() }
+        assertEquals(0, bank.balance(3101, 4101)!!.compareTo(java.math.BigDecimal("44951")))
+
+        tap("Готово")
+        tap("Скачать отчёт")
+        waitFor("the report in the PDF viewer") { fragments().any { it is ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment && it.isResumed } }
+    }
+
+    /**
+     * Job 52: the home screen's loan application asks for the questionnaire; the workplace left
+     * empty is refused; the organization is found among the bank's suggestions; the answers are
+     * confirmed by a code, and the bank then holds them and considers the application.
+     */
+    @Test
+    fun confirmsTheQuestionnaire() {
+        // a loan application that waits for the questionnaire
+        bank.showCreditOrder(8601)
+        signInToHome()
+        tap("Подтвердите данные анкеты")
+        waitFor("the questionnaire") { "Работаю по найму" in screenText() && appIdle() }
+        tap("Продолжить")
+        waitFor("the empty workplace refused") { "Введите название организации" in screenText() }
+
+        // the workplace field, empty, shows no word
+        tapId("company_name_layout")
+        typeId("search_et", "ромашка")
+        tap("Общество с ограниченной ответственностью «Ромашка»")
+        waitFor("the organization chosen") { "ООО «РОМАШКА»" in screenText() && "Работаю по найму" in screenText() }
+        tap("Продолжить")
+        confirmOtp()
+        waitFor("the answers sent") { "Анкета отправлена" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val answers = (bank.client("ivanova")["clientInfoAnswers"] as Map<String, Map<String, Any?>>)["8601"]!!
+        assertEquals("ООО «РОМАШКА»", (answers["work"] as Map<*, *>)["name"])
+        assertEquals("1", answers["socialStatusId"])
+
+        tap("Готово")
+        // the microphone for the bank's calls, not now
+        tap("Не сейчас")
+        waitFor("the application considered") { "Анкета подтверждена, заявка рассматривается банком" in screenText() }
+    }
+
+    /**
+     * Job 51: the home screen's loan application asks for a document; sending with none is refused;
+     * a file picked is uploaded and listed, can be revoked, and once picked again is sent to the
+     * bank by a code, which then considers the application.
+     */
+    @Test
+    fun addsDocumentsToTheLoanApplication() {
+        // a loan application that waits for a document
+        bank.showCreditOrder(8602)
+        signInToHome()
+        tap("Добавьте документы к заявке")
+        waitFor("the documents asked") { "Справка о доходах" in screenText() && appIdle() }
+        tap("Отправить документы")
+        waitFor("no file refused") { "Добавьте файл документа" in screenText() }
+
+        val scan = java.io.File(app.cacheDir, "spravka.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        pickFile(scan)
+        @Suppress("UNCHECKED_CAST")
+        val uploads = { bank.client("ivanova")["loanDocuments"] as List<Map<String, Any?>>? ?: emptyList() }
+        waitFor("the file uploaded and listed") { uploads().size == 1 && shown("iv_revoke") != null }
+        tap("Удалить")
+        waitFor("the file revoked") { uploads().single()["status"] == "REVOKED" && shown("iv_revoke") == null }
+
+        pickFile(scan)
+        waitFor("the file uploaded again") { uploads().size == 2 && shown("iv_revoke") != null }
+        tap("Отправить документы")
+        confirmOtp()
+        waitFor("the documents sent") { "Документы отправлены в банк, заявка рассматривается" in screenText() }
+        assertEquals(listOf("REVOKED", "SENT"), uploads().map { it["status"] })
+        assertEquals(2048, uploads().last()["size"])
+        tap("Готово")
+        waitFor("the application considered") { shown("swipe_refresh") != null && "Добавьте документы к заявке" !in screenText() }
+    }
+
+    /** Adds a file to the document as a person does: the file picker's choice, handed back to the screen. */
+    private fun pickFile(file: java.io.File) {
+        tap("Добавить файл")
+        tap("Выбрать файл")
+        val activity = shadowOf(controller.get())
+        waitFor("the file picker") { activity.peekNextStartedActivityForResult() != null }
+        val picker = activity.nextStartedActivityForResult
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Turns on the switch in the row a person reads [title] in (the switch itself shows no word). */
