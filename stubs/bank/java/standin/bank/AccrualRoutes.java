@@ -14,6 +14,10 @@ import java.util.Map;
  * QR payments: an SBP merchant's QR link (the seed's "qrPayments" section) read by the bank
  * (rest/biz/qrcode/transfer/info) and paid by SBP with an OTP (qrcode/transfer/fast-payment); a
  * text that is no payment QR is refused as the bank refuses it.
+ * Subscriptions to accruals: the client subscribes a document of a category (a vehicle's
+ * registration certificate for the traffic police's fines: its number checked against the
+ * document's pattern), lists them, and cancels one; the unpaid accruals of the documents
+ * subscribed are the client's invoices (rest/biz/subscriptions/accruals).
  */
 final class AccrualRoutes implements Area {
     private static final String C2G_CONFIRM = "rest/biz/qrcode/transfer/c2g/confirm";
@@ -103,6 +107,97 @@ final class AccrualRoutes implements Area {
                 String id = call.bank().record(otp.client, null, source, "Оплата по QR: " + merchant.get("receiverName"), amount.negate(), LocalDateTime.now());
                 merchant.put("paid", true);
                 return ok(map("operationId", call.json().get("operationId"), "transactionId", id, "status", "DONE"));
+            }
+            case "GET rest/biz/subscriptions/categories": {
+                call.client();
+                List<Object> list = new java.util.ArrayList<>();
+                for (Map<String, Object> c : list(call.bank(), "subscriptionCategories")) {
+                    list.add(map("categoryId", c.get("categoryId"), "label", c.get("label"), "order", c.get("order"),
+                            "image", PaymentRoutes.image(), "type", c.get("type"), "possibleToAdd", c.get("possibleToAdd")));
+                }
+                return ok(list);
+            }
+            case "GET rest/biz/subscriptions/documents": {
+                call.client();
+                return ok(category(call.bank(), call.query.get("receiverId")).get("documents"));
+            }
+            case "GET rest/biz/subscriptions/all": {
+                // the client's subscriptions, by their categories
+                Map<String, Object> client = call.client();
+                List<Object> categories = new java.util.ArrayList<>();
+                for (Map<String, Object> c : list(call.bank(), "subscriptionCategories")) {
+                    List<Object> subscriptions = new java.util.ArrayList<>();
+                    for (Map<String, Object> s : subscriptions(call.bank(), client)) {
+                        if (!same(s.get("categoryId"), c.get("categoryId"))) continue;
+                        Map<String, Object> dto = map("subscriptionId", s.get("id"), "externalId", null, "extSubscriptionAwId", null,
+                                "label", document(c, s.get("code")).get("name"), "order", s.get("id"), "image", null, "type", c.get("type"));
+                        dto.putAll(map("documentCode", s.get("code"), "documentNumber", s.get("number"), "serviceId", null, "fieldLabel", null));
+                        subscriptions.add(dto);
+                    }
+                    categories.add(map("categoryId", c.get("categoryId"), "label", c.get("label"), "order", c.get("order"),
+                            "image", PaymentRoutes.image(), "subscriptions", subscriptions));
+                }
+                return ok(map("categories", categories));
+            }
+            case "POST rest/biz/user-settings/subscriptions": {
+                // a document subscribed: its number checked against the document's pattern, once per client
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> category = null;
+                Map<String, Object> document = null;
+                for (Map<String, Object> c : list(call.bank(), "subscriptionCategories")) {
+                    for (Map<String, Object> d : documents(c)) {
+                        if (d.get("code").equals(request.get("code"))) {
+                            category = c;
+                            document = d;
+                        }
+                    }
+                }
+                if (document == null) throw new BankError(600, "Документ не найден");
+                String number = String.valueOf(request.get("documentNumber")).trim().toUpperCase();
+                if (!number.matches((String) document.get("regExp"))) throw new BankError(600, (String) document.get("error"));
+                for (Map<String, Object> s : subscriptions(call.bank(), client)) {
+                    if (s.get("code").equals(document.get("code")) && s.get("number").equals(number)) throw new BankError(600, "Подписка на этот документ уже есть");
+                }
+                List<Map<String, Object>> all = list(call.bank(), "subscriptions");
+                int id = all.stream().mapToInt(s -> ((Number) s.get("id")).intValue()).max().orElse(7100) + 1;
+                all.add(map("id", id, "login", client.get("login"), "categoryId", category.get("categoryId"), "code", document.get("code"), "number", number));
+                return ok(map("documentNumber", number, "documentCode", document.get("code"), "subscriptionId", String.valueOf(id),
+                        "documentNumberNotMasked", number));
+            }
+            case "DELETE rest/biz/user-settings/subscriptions": {
+                Map<String, Object> client = call.client();
+                Map<String, Object> subscription = subscriptions(call.bank(), client).stream()
+                        .filter(s -> same(s.get("id"), call.query.get("subscriptionId"))).findFirst()
+                        .orElseThrow(() -> new BankError(600, "Подписка не найдена"));
+                list(call.bank(), "subscriptions").remove(subscription);
+                return ok(null);
+            }
+            case "GET rest/biz/subscriptions/accruals": {
+                // the unpaid accruals of the documents the client subscribed, by category
+                Map<String, Object> client = call.client();
+                List<Object> categories = new java.util.ArrayList<>();
+                int count = 0;
+                for (Map<String, Object> c : list(call.bank(), "subscriptionCategories")) {
+                    List<Object> found = new java.util.ArrayList<>();
+                    for (Map<String, Object> s : subscriptions(call.bank(), client)) {
+                        if (!same(s.get("categoryId"), c.get("categoryId"))) continue;
+                        for (Map<String, Object> a : accruals(call.bank())) {
+                            if ("NEW_ACCRUAL".equals(a.get("status")) && s.get("code").equals(a.get("documentCode")) && s.get("number").equals(a.get("documentNumber"))) {
+                                Map<String, Object> dto = shortDto(a);
+                                dto.put("subscriptionId", s.get("id"));
+                                found.add(dto);
+                            }
+                        }
+                    }
+                    count += found.size();
+                    if (!found.isEmpty()) {
+                        categories.add(map("categoryId", c.get("categoryId"), "label", c.get("label"), "order", c.get("order"),
+                                "image", PaymentRoutes.image(), "accruals", found));
+                    }
+                }
+                return ok(map("accrualsCount", count, "awSessionId", null, "categoryAccruals", categories,
+                        "address", map("name", null, "count", 0, "amount", null)));
             }
             default:
                 if (call.method.equals("GET") && call.path.startsWith(SEARCH_BY_UIN)) {
@@ -200,6 +295,32 @@ final class AccrualRoutes implements Area {
                 "receiverKpp", a.get("receiverKpp"), "payerStatusCode", "01", "kbk", a.get("kbk"), "oktmo", a.get("oktmo"),
                 "uin", a.get("uin"), "legalAct", a.get("legalAct"), "validUntil", a.get("validUntil")));
         return dto;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(BankStandIn bank, String key) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("accruals")).get(key);
+    }
+
+    /** The client's subscriptions to accruals. */
+    private static List<Map<String, Object>> subscriptions(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Map<String, Object> s : list(bank, "subscriptions")) if (client.get("login").equals(s.get("login"))) list.add(s);
+        return list;
+    }
+
+    private static Map<String, Object> category(BankStandIn bank, Object id) {
+        return list(bank, "subscriptionCategories").stream().filter(c -> same(c.get("categoryId"), id)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Категория не найдена"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> documents(Map<String, Object> category) {
+        return (List<Map<String, Object>>) category.get("documents");
+    }
+
+    private static Map<String, Object> document(Map<String, Object> category, Object code) {
+        return documents(category).stream().filter(d -> d.get("code").equals(code)).findFirst().orElseThrow();
     }
 
     @SuppressWarnings("unchecked")

@@ -372,6 +372,13 @@ public final class BankStandIn implements AutoCloseable {
         return AccrualRoutes.accruals(this).stream().filter(a -> uin.equals(a.get("uin"))).findFirst().map(a -> a.get("status")).orElse(null);
     }
 
+    /** The numbers of the documents a client has subscribed for accruals. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> accrualSubscriptions(String login) {
+        return ((List<Map<String, Object>>) this.<Map<String, Object>>seed("accruals").get("subscriptions")).stream()
+                .filter(s -> login.equals(s.get("login"))).map(s -> s.get("number")).collect(java.util.stream.Collectors.toList());
+    }
+
     /** Whether a device has registered with the push server. */
     public synchronized boolean pushDeviceRegistered() {
         return !((List<?>) this.<Map<String, Object>>seed("pushServer").get("devices")).isEmpty();

@@ -250,10 +250,6 @@ final class PaymentRoutes implements Area {
                 list(payments(call.bank()), "regularPayments").remove(regularPayment(call.bank(), otp.client, otp.request.get("actionId")));
                 return ok(map("resultText", "Регулярный платёж отключён"));
             }
-            case "GET rest/biz/subscriptions/accruals":
-                call.client();
-                return ok(map("accrualsCount", 0, "awSessionId", null, "categoryAccruals", List.of(),
-                        "address", map("name", null, "count", 0, "amount", null)));
             case "GET rest/biz/payment/mobile-receivers": {
                 call.client();
                 List<Object> list = new ArrayList<>();

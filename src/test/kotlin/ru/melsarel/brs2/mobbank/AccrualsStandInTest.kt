@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Accruals through MainActivity and the stand-in bank: a fine found by its UIN and paid; an SBP
- * merchant's QR shared to the app as a picture and paid. Native graphics, so that a shared picture
+ * merchant's QR shared to the app as a picture and paid; a document subscribed for its accruals
+ * and cancelled. Native graphics, so that a shared picture
  * is decoded with its pixels.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,54 @@ class AccrualsStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the purchase paid") { "Покупка оплачена" in screenText() }
         assertEquals(BigDecimal("44500.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun accrualSubscription_documentAddedFindsItsFine_paid_cancelled() {
+        signInToHome()
+        openPayments()
+        tap("Счета")
+        waitFor("no accruals yet") { "Добавьте документ, чтобы отслеживать начисления" in screenText() && appIdle() }
+        tap("Настроить")
+        waitFor("the invoices' categories") { "Штрафы ГИБДД" in screenText() && appIdle() }
+        // the fines' header's add button
+        val finesHeader = shownViews().first { (it as? TextView)?.text?.toString() == "Штрафы ГИБДД" }.parent as View
+        click(finesHeader.findViewById(app.resources.getIdentifier("iv_header_button", "id", app.packageName)))
+        waitFor("the document's form") { "Свидетельство о регистрации ТС" in screenText() && appIdle() }
+
+        // a number too short for a registration certificate: refused with the document's own rule
+        typeId("et", "77123")
+        tap("Добавить")
+        waitFor("the number refused") { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("Номер СТС: 10 знаков, например 77АВ123456") == true }
+
+        typeId("et", "7712345678")
+        tap("Добавить")
+        waitFor("the subscription listed") { "7712345678" in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
+        assertEquals(listOf("7712345678"), bank.accrualSubscriptions("ivanova"))
+
+        // the certificate's unpaid fine among the client's accruals
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the fine found") { "Штраф ГИБДД: неправильная парковка" in screenText() && appIdle() }
+        tap("Штраф ГИБДД: неправильная парковка")
+        waitFor("the fine's form") { "18810177250000054321 от 03.12.2025" in screenText() && appIdle() }
+        tap("Оплатить")
+        confirmOtp()
+        waitFor("the fine paid") { "Оплачено" in screenText() && "1500,00 ₽" in screenText() }
+        assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))
+        assertEquals("PAYMENT_COMPLETED", bank.accrualStatus("18810177250000054321"))
+        tap("Готово")
+
+        // paid, it is no longer among the accruals; the subscription cancelled leaves the list
+        openPayments()
+        tap("Счета")
+        waitFor("no accruals unpaid") { "Добавьте документ, чтобы отслеживать начисления" in screenText() && appIdle() }
+        tap("Настроить")
+        tap("Свидетельство о регистрации ТС")
+        tap("Удалить")
+        tap("OK")
+        waitFor("the subscription cancelled") { ShadowToast.getTextOfLatestToast()?.toString() == "Подписка на начисления удалена" }
+        waitFor("the list without it") { "7712345678" !in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
+        assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
     }
 
     /** A PNG of a QR code holding [text], in the app's cache, as a file a person shares from a gallery. */
