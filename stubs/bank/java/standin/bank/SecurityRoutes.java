@@ -19,6 +19,10 @@ final class SecurityRoutes implements Area {
     private static final String PASSWORD_CONFIRM = SECURITY + "/password/confirm";
     private static final String CONFIRM_TYPE = SECURITY + "/mobile-confirm-type";
     private static final String APIN_CONFIRM = SECURITY + "/mobile-apin/confirm";
+    private static final String LIMIT = SECURITY + "/transfer-limit-for-notification";
+    private static final String LETTER_CODE = "rest/biz/support/alphabetic-access-code/change";
+    private static final String DIGITAL_CODE = "rest/biz/support/digital-access-code/change";
+    private static final String HIDDEN_CONFIRM = "rest/biz/hidden-products/confirm";
 
     @Override
     public Reply route(BankStandIn.Call call) {
@@ -74,9 +78,69 @@ final class SecurityRoutes implements Area {
                 if (!removed) throw new BankError(600, "Устройство не найдено");
                 return new Reply(200, null);
             }
+            case "POST " + LETTER_CODE + "/create": {
+                Map<String, Object> request = call.json();
+                if (!String.valueOf(request.get("code")).matches("[А-Яа-яЁё]{5,30}")) throw new BankError(600, "Кодовое слово: от 5 до 30 русских букв");
+                return new Reply(601, call.bank().newOtp(call.client(), LETTER_CODE + "/confirm", request));
+            }
+            case "POST " + DIGITAL_CODE + "/create": {
+                Map<String, Object> request = call.json();
+                if (!String.valueOf(request.get("code")).matches("\\d{5}")) throw new BankError(600, "Цифровой код: пять цифр");
+                return new Reply(601, call.bank().newOtp(call.client(), DIGITAL_CODE + "/confirm", request));
+            }
+            case "POST " + LETTER_CODE + "/confirm":
+            case "POST " + DIGITAL_CODE + "/confirm": {
+                String path = call.path;
+                BankStandIn.Otp otp = call.bank().checkOtp(path, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                security(otp.client).put(path.startsWith(LETTER_CODE) ? "letterCode" : "digitalCode", otp.request.get("code"));
+                return ok(map("status", "DONE"));
+            }
+            case "POST " + LIMIT: {
+                // the limit is asked for, then confirmed by its code on the same path
+                Map<String, Object> request = call.json();
+                if (request.get("operationId") == null) {
+                    if (new BigDecimal(String.valueOf(request.get("value"))).signum() < 0) throw new BankError(600, "Сумма не может быть меньше нуля");
+                    return new Reply(601, call.bank().newOtp(call.client(), LIMIT, request));
+                }
+                BankStandIn.Otp otp = call.bank().checkOtp(LIMIT, request, false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                security(otp.client).put("transferLimitForNotification", new BigDecimal(String.valueOf(otp.request.get("value"))));
+                return new Reply(200, null);
+            }
+            case "POST rest/biz/push/is-active-device":
+                return ok(pushDevices(call.client()).stream().anyMatch(d -> Objects.equals(d.get("deviceAddress"), call.json().get("deviceAddress"))));
+            case "PUT rest/biz/push/deactivate-device": {
+                Object address = call.json().get("deviceAddress");
+                if (!pushDevices(call.client()).removeIf(d -> Objects.equals(d.get("deviceAddress"), address))) {
+                    throw new BankError(600, "Устройство не подключено к уведомлениям");
+                }
+                return new Reply(200, null);
+            }
+            case "GET rest/biz/hidden-products/create":
+                return new Reply(601, call.bank().newOtp(call.client(), HIDDEN_CONFIRM, map()));
+            case "POST " + HIDDEN_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(HIDDEN_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                // the client's hidden products, now that the code is confirmed
+                return ok(products(otp.client).stream().filter(p -> Boolean.TRUE.equals(p.get("hidden")))
+                        .map(BankStandIn::productDto).collect(Collectors.toList()));
+            }
             default:
                 return null;
         }
+    }
+
+    /** The settings the client changed here (access codes, the limit for e-mail notices), seed securitySettings. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> security(Map<String, Object> client) {
+        return (Map<String, Object>) client.computeIfAbsent("securitySettings", k -> map("transferLimitForNotification", BigDecimal.ZERO));
+    }
+
+    /** The client's devices registered for push (AccessRoutes registers them). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> pushDevices(Map<String, Object> client) {
+        return (List<Map<String, Object>>) AccessRoutes.access(client).get("pushDevices");
     }
 
     /** An APIN the bank takes: four digits. */
@@ -113,7 +177,7 @@ final class SecurityRoutes implements Area {
                 "password", setting(null, SECURITY + "/password"),
                 "activityList", List.of(),
                 "authMethod", setting(access == null ? null : access.get("confirmationType"), SECURITY + "/mobile-confirm-type"),
-                "transferLimitForNotification", setting(null, SECURITY + "/transfer-limit-for-notification"),
+                "transferLimitForNotification", setting(security(client).get("transferLimitForNotification").toString(), LIMIT),
                 "signInNotification", setting(null, SECURITY));
     }
 

@@ -185,6 +185,36 @@ class SettingsStandInTest : StandInApp() {
     }
 
     @Test
+    fun callCentreCodes_aNewCodeWordAndDigitalCodeByTheCode_codesThatDifferOrTooSimpleHeldBack() {
+        signInToHome()
+        openLink("https://bank.example/private/securitysettings")
+        enterPin()
+        tap("Кодовое слово")
+        type("Новый код", "подсолнух")
+        type("Повторите", "подсолнечник")
+        waitFor("the screen's rule") { "Коды не совпадают" in screenText() }
+        assertTrue("no saving two that differ", shown("change_code_save_button")?.isEnabled == false)
+        type("Повторите", "подсолнух")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the change done") { "Кодовое слово изменено" in screenText() }
+        assertEquals("подсолнух", bank.client("ivanova").security()["letterCode"])
+        tap("Готово")
+
+        tap("Цифровой код доступа")
+        type("Новый код", "12345")
+        type("Повторите", "12345")
+        waitFor("the screen's rule") { "Код слишком простой" in screenText() }
+        assertTrue("no saving a code too simple", shown("change_code_save_button")?.isEnabled == false)
+        type("Новый код", "58213")
+        type("Повторите", "58213")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the change done") { "Цифровой код изменён" in screenText() }
+        assertEquals("58213", bank.client("ivanova").security()["digitalCode"])
+    }
+
+    @Test
     fun selfUpdate_agreedToOnTheHomeScreen_theBanksNewVersionGoesToTheInstaller() {
         // the phone as its owner set it: on Wi-Fi, the battery not low, notifications and installs by the app allowed
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -254,6 +284,9 @@ class SettingsStandInTest : StandInApp() {
         }
         WorkManager.initialize(app, Configuration.Builder().build())
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any>.security() = this["securitySettings"] as Map<String, Any>
 
     /** The remove button ("Отвязать устройство") in the row of the device named [name]. */
     private fun removeButtonOf(name: String): View {
