@@ -215,6 +215,40 @@ class SettingsStandInTest : StandInApp() {
     }
 
     @Test
+    fun notifications_pushOffEmailAboveALimitHiddenProductsByCode_theBankHoldsEach_aWrongCodeRefused() {
+        signInToHome()
+        openLink("https://bank.example/private/securitysettings")
+        enterPin()
+        // this phone, registered for the bank's pushes at sign-in, is switched off
+        waitFor("pushes on") { settingBox("Бесплатные уведомления от банка")?.isChecked == true }
+        tap("Бесплатные уведомления от банка")
+        waitFor("the phone off in the bank") { pushDevices().isEmpty() }
+        assertEquals(false, settingBox("Бесплатные уведомления от банка")?.isChecked)
+
+        // e-mail notices of transfers above 5000
+        tap("Оповещения по e-mail")
+        tapId("amount_clickable")
+        type("Сумма", "5000")
+        tap("Готово")
+        tap("Подтвердить")
+        val code = waitForOtpCode()
+        confirmOtp(wrong(code))
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        assertEquals(0, (bank.client("ivanova").security()["transferLimitForNotification"] as java.math.BigDecimal).signum())
+        confirmOtp(code)
+        waitFor("the limit in the bank") { bank.client("ivanova").security()["transferLimitForNotification"].toString() == "5000.0" }
+        // the settings again, read anew from the bank
+        waitFor("e-mail notices on, pushes still off") {
+            settingBox("Оповещения по e-mail")?.isChecked == true && settingBox("Бесплатные уведомления от банка")?.isChecked == false
+        }
+
+        // hidden products shown only after the bank's code
+        tap("Показывать скрытые продукты по коду")
+        confirmOtp()
+        waitFor("the switch on, the code screen closed") { settingBox("Показывать скрытые продукты по коду")?.isChecked == true && otpScreen() == null }
+    }
+
+    @Test
     fun selfUpdate_agreedToOnTheHomeScreen_theBanksNewVersionGoesToTheInstaller() {
         // the phone as its owner set it: on Wi-Fi, the battery not low, notifications and installs by the app allowed
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -284,6 +318,21 @@ class SettingsStandInTest : StandInApp() {
         }
         WorkManager.initialize(app, Configuration.Builder().build())
     }
+
+    /** The check box in the settings' row titled [title]. */
+    private fun settingBox(title: String): android.widget.CheckBox? = shownViews().firstOrNull { it !is android.widget.CheckBox && (it as? TextView)?.text?.toString() == title }
+        ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is RecyclerView } }
+        ?.findViewById(app.resources.getIdentifier("btn_check", "id", app.packageName))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pushDevices() = bank.access("ivanova")["pushDevices"] as List<Any>
+
+    private fun waitForOtpCode(): String {
+        waitFor("the code screen") { otpScreen() != null }
+        return bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+    }
+
+    private fun wrong(code: String) = code.dropLast(1) + (code.last().digitToInt() + 1) % 10
 
     @Suppress("UNCHECKED_CAST")
     private fun Map<String, Any>.security() = this["securitySettings"] as Map<String, Any>

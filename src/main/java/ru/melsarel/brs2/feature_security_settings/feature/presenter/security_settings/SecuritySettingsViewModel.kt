@@ -100,7 +100,7 @@ class SecuritySettingsViewModel @Inject constructor(
         // Must match the flow that produced the OTP. A hidden-products OTP sent to the
         // confirm-type endpoint would be rejected, so the last started flow decides the branch.
         when (currentProcessedOtp) {
-            NetworkOTP.CONFIRM_GET_HIDDEN_PRODUCTS -> confirmGetHiddenProducts(otpModel, onFailure)
+            NetworkOTP.CONFIRM_GET_HIDDEN_PRODUCTS -> confirmGetHiddenProducts(otpModel, onSuccess, onFailure)
             NetworkOTP.CHANGE_CONFIRM_METHOD -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.confirmChangeUserConfirmType(
@@ -425,10 +425,9 @@ class SecuritySettingsViewModel @Inject constructor(
     }
 
     private fun registerOrDeactivateDevice(tornOn: Boolean) {
-        // The UI update is dispatched from the IO dispatcher; only the local switch state changes
-        // here.
+        // The bank registers or deactivates this device first; the switch follows its result.
         viewModelScope.launch(Dispatchers.IO) {
-            updateNotificationSettings(tornOn)
+            RegisterOrDeactivateDevice(this@SecuritySettingsViewModel, tornOn)()
         }
     }
 
@@ -511,7 +510,7 @@ class SecuritySettingsViewModel @Inject constructor(
         }
     }
 
-    private fun confirmGetHiddenProducts(otpModel: OtpFeatureModel, onFailure: (ApiException) -> Unit) {
+    private fun confirmGetHiddenProducts(otpModel: OtpFeatureModel, onSuccess: () -> Unit, onFailure: (ApiException) -> Unit) {
         viewModelScope.launch {
             repository.confirmGetHiddenProducts(
                 RequestOperationConfirm(operationId = otpModel.otpId, otpValue = otpModel.otpNumber)
@@ -519,6 +518,7 @@ class SecuritySettingsViewModel @Inject constructor(
                 .isSuccess {
                     // Only a confirmed OTP changes the saved preference and the switch.
                     updateHiddenProductsSettings()
+                    onSuccess()
                 }
                 .isFailure { onFailure(it) }
         }
