@@ -73,6 +73,15 @@ class SettingsStandInTest : StandInApp() {
         waitFor("the new order in the bank") { productLabels().indexOf("Зарплатная карта") == 0 }
         val text = screenText()
         assertTrue("the salary card first on the screen: $text", text.indexOf("Зарплатная карта") in 0 until text.indexOf("Дебетовая карта"))
+
+        // back on the home screen, which the person pulls to refresh: the bank's new order
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the home screen") { shown("swipe_refresh") != null && "Зарплатная карта" in screenText() }
+        pullToRefresh("swipe_refresh")
+        waitFor("the home screen in the new order") {
+            screenText().let { it.indexOf("Зарплатная карта") in 0 until it.indexOf("Дебетовая карта") }
+        }
     }
 
     @Test
