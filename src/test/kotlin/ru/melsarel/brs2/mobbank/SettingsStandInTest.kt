@@ -85,6 +85,28 @@ class SettingsStandInTest : StandInApp() {
     }
 
     @Test
+    fun paymentSectionsReordered_theTransfersFirstOnThePaymentsTab() {
+        signInToHome()
+        tap("Платежи")
+        waitFor("the payments tab's sections") { sectionOrder().containsAll(listOf("Платежи", "Переводы")) }
+        assertTrue(sectionOrder().indexOf("Платежи") < sectionOrder().indexOf("Переводы"))
+
+        openLink("https://bank.example/private/settings")
+        enterPin()
+        tap("Изменить порядок разделов")
+        waitFor("the sections to reorder") { "Порядок разделов" in screenText() && "Рекомендуем" in screenText() }
+        // the payments, held, dragged below the transfers
+        drag(card("Платежи"), card("Переводы"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        tap("Платежи")
+        waitFor("the transfers above the payments") {
+            sectionOrder().let { it.indexOf("Переводы") in 0 until it.indexOf("Платежи") }
+        }
+    }
+
+    @Test
     fun passwordChangedByTheCode_theAppSignsInWithItAfterwards_twoThatDifferHeldBack() {
         signInToHome()
         openLink("https://bank.example/private/securitysettings")
@@ -356,8 +378,13 @@ class SettingsStandInTest : StandInApp() {
     @Suppress("UNCHECKED_CAST")
     private fun productLabels() = (bank.client("ivanova")["products"] as List<Map<String, Any>>).map { it["label"] }
 
-    private fun card(label: String): View = shownViews().filterIsInstance<android.widget.TextView>()
-        .first { it.text.toString() == label }.let { text -> generateSequence(text as View) { it.parent as? View }.first { it.parent is RecyclerView } }
+    private fun card(label: String): View = shownViews().filterIsInstance<android.widget.TextView>().filter { it.text.toString() == label }
+        .firstNotNullOf { text -> generateSequence(text as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+
+    /** The words of the payments tab's list, top to bottom (its sections' titles among them). */
+    private fun sectionOrder(): List<String> = shownViews().filterIsInstance<TextView>()
+        .filter { text -> generateSequence(text as View) { it.parent as? View }.any { it is RecyclerView } }
+        .map { it.text.toString() }
 
     /**
      * Presses [item] for a long press, moves it down until its bottom passes [below]'s and lets it
