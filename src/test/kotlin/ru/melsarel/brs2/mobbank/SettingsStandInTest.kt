@@ -41,7 +41,7 @@ import kotlin.concurrent.thread
 class SettingsStandInTest : StandInApp() {
 
     @Test
-    fun receiptsAsDocuments_switchedOnByTheCode_aWrongCodeRefused() {
+    fun receiptsAsDocuments_switchedOnByTheCode_aWrongCodeRefused_theTotalAvailableWithoutTheDeposit() {
         signInToHome()
         openLink("https://bank.example/private/settings")
         // a link from outside the app ends the session; the PIN opens it again, and then the link
@@ -57,6 +57,15 @@ class SettingsStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the switch on") { settingsSwitch()?.isChecked == true }
         assertEquals(true, bank.client("ivanova")["receiptsView"])
+
+        // the total available, without the deposit (500 000 ₽)
+        tap("Всего доступно")
+        waitFor("the total of all products") { "673550,50 ₽" in screenText() && switchBeside("Вклады")?.isChecked == true }
+        click(switchBeside("Вклады")!!)
+        waitFor("the total without the deposit") { "173550,50 ₽" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the home screen's total without the deposit") { "Дебетовая карта" in screenText() && "173550,50 ₽" in screenText() }
     }
 
     @Test
@@ -406,6 +415,11 @@ class SettingsStandInTest : StandInApp() {
         send(MotionEvent.ACTION_UP, to)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    /** The switch in the total balance's row that reads [word]. */
+    private fun switchBeside(word: String): android.widget.CompoundButton? = shownViews()
+        .firstOrNull { (it as? TextView)?.text?.toString() == word && it !is android.widget.CompoundButton }
+        ?.let { (it.parent as View).findViewById(app.resources.getIdentifier("switch_item", "id", app.packageName)) }
 
     private fun settingsSwitch() = shownViews().filterIsInstance<android.widget.CompoundButton>().firstOrNull()
 }
