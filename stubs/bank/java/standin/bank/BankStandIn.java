@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -61,6 +63,8 @@ public final class BankStandIn implements AutoCloseable {
     private List<Map<String, Object>> clients;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Integer, Otp> otps = new HashMap<>();
+    /** The hosts the app's calls named (their Host header), since the last reset. */
+    private final Set<String> hostsCalled = new TreeSet<>();
     final Map<String, Map<String, Object>> phoneTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextOtpId = 1;
@@ -196,6 +200,7 @@ public final class BankStandIn implements AutoCloseable {
     public synchronized void reset() throws IOException {
         otps.clear();
         phoneTokens.clear();
+        hostsCalled.clear();
         load();
     }
 
@@ -382,6 +387,11 @@ public final class BankStandIn implements AutoCloseable {
         return PushServerRoutes.send(this, text);
     }
 
+    /** The hosts the app has called since the last reset (the bank's, the static files', ...). */
+    public synchronized Set<String> hostsCalled() {
+        return new TreeSet<>(hostsCalled);
+    }
+
     /** Whether the push server holds its message (serverMessageId) as received, delivered or read. */
     public synchronized boolean pushFlag(String messageId, String flag) {
         return PushServerRoutes.flag(this, messageId, flag);
@@ -396,6 +406,7 @@ public final class BankStandIn implements AutoCloseable {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             synchronized (this) {
+                hostsCalled.add(exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", ""));
                 reply = route(new Call(exchange.getRequestMethod(), path, query, body, cookie(exchange)));
             }
         } catch (BankError e) {

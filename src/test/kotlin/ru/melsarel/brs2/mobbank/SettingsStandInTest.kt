@@ -117,7 +117,12 @@ class SettingsStandInTest : StandInApp() {
 
     @Test
     fun passwordChangedByTheCode_theAppSignsInWithItAfterwards_twoThatDifferHeldBack() {
+        // a server chosen with the tester tools (kept in the app's preferences by a test build) is not
+        // followed by this release build: the app signs in at the bank's production address
+        app.getSharedPreferences("server.data", Context.MODE_PRIVATE).edit().putString("serverName", "TEST").commit()
         signInToHome()
+        assertTrue("the bank's calls: ${bank.hostsCalled()}", "online.bank.example" in bank.hostsCalled() &&
+            "ib-test-backend.apps.internal.example" !in bank.hostsCalled())
         openLink("https://bank.example/private/securitysettings")
         enterPin()
         tap("Пароль")
