@@ -83,13 +83,15 @@ class SettingsStandInTest : StandInApp() {
         val text = screenText()
         assertTrue("the salary card first on the screen: $text", text.indexOf("Зарплатная карта") in 0 until text.indexOf("Дебетовая карта"))
 
-        // back on the home screen, which the person pulls to refresh: the bank's new order
+        // back on the home screen (once the app has kept the new order), refreshed by the person if
+        // it still shows the old one
+        waitFor("the app's work on the new order") { appIdle() }
         controller.get().onBackPressedDispatcher.onBackPressed()
         controller.get().onBackPressedDispatcher.onBackPressed()
-        waitFor("the home screen") { shown("swipe_refresh") != null && "Зарплатная карта" in screenText() }
-        pullToRefresh("swipe_refresh")
+        val newOrder = { screenText().let { it.indexOf("Зарплатная карта") in 0 until it.indexOf("Дебетовая карта") } }
         waitFor("the home screen in the new order") {
-            screenText().let { it.indexOf("Зарплатная карта") in 0 until it.indexOf("Дебетовая карта") }
+            if (shown("swipe_refresh") != null && appIdle() && !newOrder()) pullToRefresh("swipe_refresh")
+            newOrder()
         }
     }
 
