@@ -41,7 +41,7 @@ import kotlin.concurrent.thread
 class SettingsStandInTest : StandInApp() {
 
     @Test
-    fun receiptsAsDocuments_switchedOnByTheCode_aWrongCodeRefused() {
+    fun receiptsAsDocuments_switchedOnByTheCode_aWrongCodeRefused_theTotalAvailableWithoutTheDeposit() {
         signInToHome()
         openLink("https://bank.example/private/settings")
         // a link from outside the app ends the session; the PIN opens it again, and then the link
@@ -57,6 +57,15 @@ class SettingsStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the switch on") { settingsSwitch()?.isChecked == true }
         assertEquals(true, bank.client("ivanova")["receiptsView"])
+
+        // the total available, without the deposit (500 000 ₽)
+        tap("Всего доступно")
+        waitFor("the total of all products") { "673550,50 ₽" in screenText() && switchBeside("Вклады")?.isChecked == true }
+        click(switchBeside("Вклады")!!)
+        waitFor("the total without the deposit") { "173550,50 ₽" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the home screen's total without the deposit") { "Дебетовая карта" in screenText() && "173550,50 ₽" in screenText() }
     }
 
     @Test
@@ -73,11 +82,49 @@ class SettingsStandInTest : StandInApp() {
         waitFor("the new order in the bank") { productLabels().indexOf("Зарплатная карта") == 0 }
         val text = screenText()
         assertTrue("the salary card first on the screen: $text", text.indexOf("Зарплатная карта") in 0 until text.indexOf("Дебетовая карта"))
+
+        // back on the home screen (once the app has kept the new order), refreshed by the person if
+        // it still shows the old one
+        waitFor("the app's work on the new order") { appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        val newOrder = { screenText().let { it.indexOf("Зарплатная карта") in 0 until it.indexOf("Дебетовая карта") } }
+        waitFor("the home screen in the new order") {
+            if (shown("swipe_refresh") != null && appIdle() && !newOrder()) pullToRefresh("swipe_refresh")
+            newOrder()
+        }
+    }
+
+    @Test
+    fun paymentSectionsReordered_theTransfersFirstOnThePaymentsTab() {
+        signInToHome()
+        tap("Платежи")
+        waitFor("the payments tab's sections") { sectionOrder().containsAll(listOf("Платежи", "Переводы")) }
+        assertTrue(sectionOrder().indexOf("Платежи") < sectionOrder().indexOf("Переводы"))
+
+        openLink("https://bank.example/private/settings")
+        enterPin()
+        tap("Изменить порядок разделов")
+        waitFor("the sections to reorder") { "Порядок разделов" in screenText() && "Рекомендуем" in screenText() }
+        // the payments, held, dragged below the transfers
+        drag(card("Платежи"), card("Переводы"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        tap("Платежи")
+        waitFor("the transfers above the payments") {
+            sectionOrder().let { it.indexOf("Переводы") in 0 until it.indexOf("Платежи") }
+        }
     }
 
     @Test
     fun passwordChangedByTheCode_theAppSignsInWithItAfterwards_twoThatDifferHeldBack() {
+        // a server chosen with the tester tools (kept in the app's preferences by a test build) is not
+        // followed by this release build: the app signs in at the bank's production address
+        app.getSharedPreferences("server.data", Context.MODE_PRIVATE).edit().putString("serverName", "TEST").commit()
         signInToHome()
+        assertTrue("the bank's calls: ${bank.hostsCalled()}", "online.bank.example" in bank.hostsCalled() &&
+            "ib-test-backend.apps.internal.example" !in bank.hostsCalled())
         openLink("https://bank.example/private/securitysettings")
         enterPin()
         tap("Пароль")
@@ -185,6 +232,70 @@ class SettingsStandInTest : StandInApp() {
     }
 
     @Test
+    fun callCentreCodes_aNewCodeWordAndDigitalCodeByTheCode_codesThatDifferOrTooSimpleHeldBack() {
+        signInToHome()
+        openLink("https://bank.example/private/securitysettings")
+        enterPin()
+        tap("Кодовое слово")
+        type("Новый код", "подсолнух")
+        type("Повторите", "подсолнечник")
+        waitFor("the screen's rule") { "Коды не совпадают" in screenText() }
+        assertTrue("no saving two that differ", shown("change_code_save_button")?.isEnabled == false)
+        type("Повторите", "подсолнух")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the change done") { "Кодовое слово изменено" in screenText() }
+        assertEquals("подсолнух", bank.client("ivanova").security()["letterCode"])
+        tap("Готово")
+
+        tap("Цифровой код доступа")
+        type("Новый код", "12345")
+        type("Повторите", "12345")
+        waitFor("the screen's rule") { "Код слишком простой" in screenText() }
+        assertTrue("no saving a code too simple", shown("change_code_save_button")?.isEnabled == false)
+        type("Новый код", "58213")
+        type("Повторите", "58213")
+        tap("Сохранить")
+        confirmOtp()
+        waitFor("the change done") { "Цифровой код изменён" in screenText() }
+        assertEquals("58213", bank.client("ivanova").security()["digitalCode"])
+    }
+
+    @Test
+    fun notifications_pushOffEmailAboveALimitHiddenProductsByCode_theBankHoldsEach_aWrongCodeRefused() {
+        signInToHome()
+        openLink("https://bank.example/private/securitysettings")
+        enterPin()
+        // this phone, registered for the bank's pushes at sign-in, is switched off
+        waitFor("pushes on") { settingBox("Бесплатные уведомления от банка")?.isChecked == true }
+        tap("Бесплатные уведомления от банка")
+        waitFor("the phone off in the bank") { pushDevices().isEmpty() }
+        assertEquals(false, settingBox("Бесплатные уведомления от банка")?.isChecked)
+
+        // e-mail notices of transfers above 5000
+        tap("Оповещения по e-mail")
+        tapId("amount_clickable")
+        type("Сумма", "5000")
+        tap("Готово")
+        tap("Подтвердить")
+        val code = waitForOtpCode()
+        confirmOtp(wrong(code))
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        assertEquals(0, (bank.client("ivanova").security()["transferLimitForNotification"] as java.math.BigDecimal).signum())
+        confirmOtp(code)
+        waitFor("the limit in the bank") { bank.client("ivanova").security()["transferLimitForNotification"].toString() == "5000.0" }
+        // the settings again, read anew from the bank
+        waitFor("e-mail notices on, pushes still off") {
+            settingBox("Оповещения по e-mail")?.isChecked == true && settingBox("Бесплатные уведомления от банка")?.isChecked == false
+        }
+
+        // hidden products shown only after the bank's code
+        tap("Показывать скрытые продукты по коду")
+        confirmOtp()
+        waitFor("the switch on, the code screen closed") { settingBox("Показывать скрытые продукты по коду")?.isChecked == true && otpScreen() == null }
+    }
+
+    @Test
     fun selfUpdate_agreedToOnTheHomeScreen_theBanksNewVersionGoesToTheInstaller() {
         // the phone as its owner set it: on Wi-Fi, the battery not low, notifications and installs by the app allowed
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -255,6 +366,24 @@ class SettingsStandInTest : StandInApp() {
         WorkManager.initialize(app, Configuration.Builder().build())
     }
 
+    /** The check box in the settings' row titled [title]. */
+    private fun settingBox(title: String): android.widget.CheckBox? = shownViews().firstOrNull { it !is android.widget.CheckBox && (it as? TextView)?.text?.toString() == title }
+        ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is RecyclerView } }
+        ?.findViewById(app.resources.getIdentifier("btn_check", "id", app.packageName))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pushDevices() = bank.access("ivanova")["pushDevices"] as List<Any>
+
+    private fun waitForOtpCode(): String {
+        waitFor("the code screen") { otpScreen() != null }
+        return bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+    }
+
+    private fun wrong(code: String) = code.dropLast(1) + (code.last().digitToInt() + 1) % 10
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any>.security() = this["securitySettings"] as Map<String, Any>
+
     /** The remove button ("Отвязать устройство") in the row of the device named [name]. */
     private fun removeButtonOf(name: String): View {
         val remove = app.resources.getIdentifier("iv_delete", "id", app.packageName)
@@ -265,8 +394,13 @@ class SettingsStandInTest : StandInApp() {
     @Suppress("UNCHECKED_CAST")
     private fun productLabels() = (bank.client("ivanova")["products"] as List<Map<String, Any>>).map { it["label"] }
 
-    private fun card(label: String): View = shownViews().filterIsInstance<android.widget.TextView>()
-        .first { it.text.toString() == label }.let { text -> generateSequence(text as View) { it.parent as? View }.first { it.parent is RecyclerView } }
+    private fun card(label: String): View = shownViews().filterIsInstance<android.widget.TextView>().filter { it.text.toString() == label }
+        .firstNotNullOf { text -> generateSequence(text as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+
+    /** The words of the payments tab's list, top to bottom (its sections' titles among them). */
+    private fun sectionOrder(): List<String> = shownViews().filterIsInstance<TextView>()
+        .filter { text -> generateSequence(text as View) { it.parent as? View }.any { it is RecyclerView } }
+        .map { it.text.toString() }
 
     /**
      * Presses [item] for a long press, moves it down until its bottom passes [below]'s and lets it
@@ -288,6 +422,11 @@ class SettingsStandInTest : StandInApp() {
         send(MotionEvent.ACTION_UP, to)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    /** The switch in the total balance's row that reads [word]. */
+    private fun switchBeside(word: String): android.widget.CompoundButton? = shownViews()
+        .firstOrNull { (it as? TextView)?.text?.toString() == word && it !is android.widget.CompoundButton }
+        ?.let { (it.parent as View).findViewById(app.resources.getIdentifier("switch_item", "id", app.packageName)) }
 
     private fun settingsSwitch() = shownViews().filterIsInstance<android.widget.CompoundButton>().firstOrNull()
 }
