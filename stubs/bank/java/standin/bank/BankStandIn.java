@@ -50,7 +50,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(),
-            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new PushServerRoutes());
+            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new PushServerRoutes(), new VoipCloudRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;
@@ -385,6 +385,21 @@ public final class BankStandIn implements AutoCloseable {
     /** Whether the push server holds its message (serverMessageId) as received, delivered or read. */
     public synchronized boolean pushFlag(String messageId, String flag) {
         return PushServerRoutes.flag(this, messageId, flag);
+    }
+
+    /** The newest call the VoIP cloud holds: who called whom, its headers and state, who ended it. */
+    public synchronized Map<String, Object> voipCall() {
+        return new LinkedHashMap<>(VoipCloudRoutes.last(this));
+    }
+
+    /** The bank's call centre operator answers the call that is calling. */
+    public synchronized void voipAnswer() {
+        VoipCloudRoutes.answer(this);
+    }
+
+    /** The bank's call centre operator ends the call in progress. */
+    public synchronized void voipHangUp() {
+        VoipCloudRoutes.hangUp(this);
     }
 
     // ---------------------------------------------------------------- HTTP

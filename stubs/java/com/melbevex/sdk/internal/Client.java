@@ -8,18 +8,36 @@ import com.melbevex.sdk.client.IClientIncomingCallListener;
 import com.melbevex.sdk.client.IClientLoginListener;
 import com.melbevex.sdk.client.IClientSessionListener;
 import com.melbevex.sdk.client.IPushTokenCompletionHandler;
+import com.melbevex.sdk.client.LoginError;
 import com.melbevex.sdk.client.PushTokenError;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * The client without the cloud: the signalling to the VoIP cloud is not part of this build, so a
- * connect attempt ends in onConnectionFailed and no call can be placed.
+ * The client on a plain stand-in of the VoIP cloud: instead of the cloud's signalling (WebRTC over
+ * its gateway), it speaks a few JSON requests to the cloud's stand-in at https://voip.bank.example/voip/
+ * (reached through the JVM's hosts file, served by the stand-in bank's VoipCloudRoutes): connect,
+ * log in with the account's user name and password, register the push token, place a call and follow
+ * its state (calling, connected, ended by either side), take the incoming call a push announced.
+ * No audio flows. Listeners are called on the client's executor.
  */
 public class Client implements IClient {
+    static final String CLOUD = "https://voip.bank.example/voip/";
+
     private final Executor mExecutor;
     private volatile ClientState mState = ClientState.DISCONNECTED;
+    private volatile String mConnectionId;
+    private volatile String mPushedCallId;
     private IClientLoginListener mLoginListener;
     private IClientSessionListener mSessionListener;
     private IClientIncomingCallListener mIncomingCallListener;
@@ -40,10 +58,15 @@ public class Client implements IClient {
         }
         mState = ClientState.CONNECTING;
         mExecutor.execute(() -> {
-            mState = ClientState.DISCONNECTED;
-            if (mSessionListener != null) {
-                mSessionListener.onConnectionFailed("VoIP cloud is not available in this build");
+            try {
+                mConnectionId = post("connect", new JSONObject()).getString("connectionId");
+            } catch (IOException | JSONException e) {
+                mState = ClientState.DISCONNECTED;
+                if (mSessionListener != null) mSessionListener.onConnectionFailed(e.getMessage());
+                return;
             }
+            mState = ClientState.CONNECTED;
+            if (mSessionListener != null) mSessionListener.onConnectionEstablished();
         });
     }
 
@@ -53,7 +76,14 @@ public class Client implements IClient {
             return;
         }
         mState = ClientState.DISCONNECTED;
+        String connection = mConnectionId;
+        mConnectionId = null;
         mExecutor.execute(() -> {
+            try {
+                if (connection != null) post("disconnect", new JSONObject().put("connectionId", connection));
+            } catch (IOException | JSONException ignored) {
+                // the cloud drops a connection it no longer hears from
+            }
             if (mSessionListener != null) {
                 mSessionListener.onConnectionClosed();
             }
@@ -65,6 +95,25 @@ public class Client implements IClient {
         if (mState != ClientState.CONNECTED) {
             throw new IllegalStateException("login: client is " + mState);
         }
+        mState = ClientState.LOGGING_IN;
+        mExecutor.execute(() -> {
+            JSONObject answer;
+            try {
+                answer = post("login", new JSONObject().put("connectionId", mConnectionId)
+                        .put("username", username).put("password", password));
+            } catch (CloudRefusal e) {
+                mState = ClientState.CONNECTED;
+                if (mLoginListener != null) mLoginListener.onLoginFailed(e.code == 404 ? LoginError.INVALID_USERNAME : LoginError.INVALID_PASSWORD);
+                return;
+            } catch (IOException | JSONException e) {
+                mState = ClientState.CONNECTED;
+                if (mLoginListener != null) mLoginListener.onLoginFailed(LoginError.NETWORK_ISSUES);
+                return;
+            }
+            mState = ClientState.LOGGED_IN;
+            if (mLoginListener != null) mLoginListener.onLoginSuccessful(answer.optString("displayName"), null);
+            takePushedCall();
+        });
     }
 
     @Override
@@ -84,30 +133,54 @@ public class Client implements IClient {
 
     @Override
     public void registerForPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
-        reportPushState(handler);
+        pushToken(pushToken, handler);
     }
 
     @Override
     public void unregisterFromPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
-        reportPushState(handler);
+        pushToken(null, handler);
     }
 
-    private void reportPushState(IPushTokenCompletionHandler handler) {
-        if (handler == null) {
-            return;
-        }
+    /** The cloud keeps the push token of the logged-in user (none: unregistered). */
+    private void pushToken(String pushToken, IPushTokenCompletionHandler handler) {
         mExecutor.execute(() -> {
+            boolean done = false;
             if (mState == ClientState.LOGGED_IN) {
-                handler.onSuccess();
-            } else {
-                handler.onFailure(PushTokenError.INVALID_STATE);
+                try {
+                    post("push-token", new JSONObject().put("connectionId", mConnectionId).put("token", pushToken == null ? JSONObject.NULL : pushToken));
+                    done = true;
+                } catch (IOException | JSONException ignored) {
+                    // reported below
+                }
             }
+            if (handler == null) return;
+            if (done) handler.onSuccess();
+            else handler.onFailure(mState == ClientState.LOGGED_IN ? PushTokenError.INTERNAL_ERROR : PushTokenError.INVALID_STATE);
         });
     }
 
+    /** A push of an incoming call names the call; the client takes it once logged in. */
     @Override
     public void handlePushNotification(Map<String, String> message) {
-        // A push only wakes the client; the call itself arrives over the signalling channel.
+        if (message != null && message.get("melbevex.callId") != null) {
+            mPushedCallId = message.get("melbevex.callId");
+            if (mState == ClientState.LOGGED_IN) mExecutor.execute(this::takePushedCall);
+        }
+    }
+
+    private void takePushedCall() {
+        String callId = mPushedCallId;
+        if (callId == null || mState != ClientState.LOGGED_IN) return;
+        mPushedCallId = null;
+        JSONObject answer;
+        try {
+            answer = post("incoming", new JSONObject().put("connectionId", mConnectionId).put("callId", callId));
+        } catch (IOException | JSONException e) {
+            return;
+        }
+        StandInCall call = new StandInCall(this, answer.optString("from"), null);
+        call.incoming(callId);
+        if (mIncomingCallListener != null) mIncomingCallListener.onIncomingCall(call, false, StandInCall.headers(answer.optJSONObject("headers")));
     }
 
     @Override
@@ -115,6 +188,51 @@ public class Client implements IClient {
         if (mState != ClientState.LOGGED_IN) {
             return null;
         }
-        throw new IllegalStateException("call: no signalling channel");
+        return new StandInCall(this, destination, headers);
+    }
+
+    String connectionId() {
+        return mConnectionId;
+    }
+
+    Executor executor() {
+        return mExecutor;
+    }
+
+    /** A request to the cloud's stand-in; its answer, or CloudRefusal with the cloud's code. */
+    static JSONObject post(String path, JSONObject body) throws IOException, JSONException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(CLOUD + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setConnectTimeout(10_000);
+        connection.setReadTimeout(10_000);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int code = connection.getResponseCode();
+        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String text = in == null ? "" : new String(readAll(in), StandardCharsets.UTF_8);
+        if (code >= 400) throw new CloudRefusal(code, text);
+        return text.isEmpty() ? new JSONObject() : new JSONObject(text);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    /** The cloud refused a request (wrong password, unknown user or destination ...). */
+    static final class CloudRefusal extends IOException {
+        final int code;
+
+        CloudRefusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
     }
 }

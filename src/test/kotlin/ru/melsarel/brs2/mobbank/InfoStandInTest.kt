@@ -15,11 +15,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.elletix.core_notifications.feature.ui.NotificationsActivity
+import ru.elletix.feature_sip.feature.ui.SipActivity
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
  * rates, the news of the news API (bank.example, through the hosts file), the offices and ATMs,
- * the promotions of the promo tab, and the Other tab's entries with the bank's contacts.
+ * the promotions of the promo tab, the Other tab's entries with the bank's contacts, and a call to
+ * the bank over the internet (the VoIP cloud's stand-in, served by the stand-in bank).
  */
 class InfoStandInTest : StandInApp() {
 
@@ -155,5 +157,41 @@ class InfoStandInTest : StandInApp() {
         // the field cleared, the message in the chat's list
         waitFor("the message listed") { (shown("et_chat_message") as android.widget.EditText).text.isEmpty() && "Здравствуйте! Как увеличить лимит по карте?" in screenText() }
         assertEquals(1, messages())
+    }
+
+    @Test
+    fun callToTheBank_connectedThenEndedByTheBank_thenByThePerson() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE, Manifest.permission.BLUETOOTH_CONNECT)
+        // the call screen asks the system to dismiss the keyguard with no callback, which Robolectric's
+        // shadow answers only while the keyguard is locked (else it calls the missing callback)
+        shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as android.app.KeyguardManager).setKeyguardLocked(true)
+        tap("Ещё")
+        tap("Контакты")
+        // the call screen, started as the system starts it
+        val call = {
+            tap("Звонок через интернет")
+            Robolectric.buildActivity(SipActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        }
+        val callState = { runCatching { bank.voipCall()["state"] }.getOrNull() }
+
+        val first = call()
+        // logged in to the VoIP cloud, the call goes to the bank's call centre
+        waitFor("the call calling") { callState() == "calling" && "Вызов…" in screenText(first.get()) }
+        bank.voipAnswer()
+        waitFor("the operator on the line") { "На связи" in screenText(first.get()) }
+        bank.voipHangUp()
+        waitFor("the call ended by the bank") { "Звонок завершён" in screenText(first.get()) }
+        waitFor("the call screen closed") { first.get().isFinishing }
+        first.pause().stop().destroy()
+
+        val second = call()
+        waitFor("the second call calling") { bank.voipCall()["callId"] == "call-2" && callState() == "calling" }
+        bank.voipAnswer()
+        waitFor("the operator on the line") { "На связи" in screenText(second.get()) }
+        tap(second.get(), "Завершить")
+        waitFor("the call ended by the person") { callState() == "ended" && "Звонок завершён" in screenText(second.get()) }
+        assertEquals("client", bank.voipCall()["endedBy"])
+        waitFor("the call screen closed") { second.get().isFinishing }
+        second.pause().stop().destroy()
     }
 }

@@ -301,4 +301,11 @@ abstract class StandInApp {
     /** All visible texts of another activity the app started (as [screenText] reads MainActivity's). */
     protected fun screenText(activity: android.app.Activity): String = walk(activity.window.decorView)
         .mapNotNull { (it as? TextView)?.text?.toString() }.joinToString(" | ")
+
+    /** Taps the control on which a person reads [word] in another activity the app started (as [tap] in MainActivity). */
+    protected fun tap(activity: android.app.Activity, word: String) {
+        val control = { walk(activity.window.decorView).lastOrNull { (it as? TextView)?.text?.toString()?.trim() == word && it.isEnabled } }
+        waitFor("\"$word\" on ${activity.javaClass.simpleName}") { control() != null }
+        click(control()!!)
+    }
 }
