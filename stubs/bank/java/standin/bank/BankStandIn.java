@@ -397,6 +397,16 @@ public final class BankStandIn implements AutoCloseable {
         VoipCloudRoutes.answer(this);
     }
 
+    /** The push token the VoIP cloud holds for the client's account (null: none). */
+    public synchronized Object voipPushToken(String login) {
+        return VoipCloudRoutes.pushToken(this, client(login));
+    }
+
+    /** The bank's call centre calls the client; the data of the cloud's push, as FCM delivers it. */
+    public synchronized Map<String, String> voipCallClient(String login) {
+        return VoipCloudRoutes.callClient(this, client(login));
+    }
+
     /** The bank's call centre operator ends the call in progress. */
     public synchronized void voipHangUp() {
         VoipCloudRoutes.hangUp(this);

@@ -153,6 +153,27 @@ final class VoipCloudRoutes implements Area {
         c.put("endedBy", "bank");
     }
 
+    /** The push token the cloud holds for the client's account (null: none registered). */
+    @SuppressWarnings("unchecked")
+    static Object pushToken(BankStandIn bank, Map<String, Object> client) {
+        Map<String, Object> cloud = bank.seed("voipCloud");
+        Map<String, Object> given = (Map<String, Object>) client.get("voipAccount");
+        Map<String, Object> account = given == null ? null : account(cloud, given.get("userName") + "@" + cloud.get("domain"));
+        return account == null ? null : account.get("pushToken");
+    }
+
+    /** The call centre calls the client: the call rings at his account, and the cloud's push for it (as FCM delivers it). */
+    @SuppressWarnings("unchecked")
+    static Map<String, String> callClient(BankStandIn bank, Map<String, Object> client) {
+        Map<String, Object> cloud = bank.seed("voipCloud");
+        if (pushToken(bank, client) == null) throw new BankError(409, "Клиенту не дозвониться: нет токена push");
+        String to = ((Map<String, Object>) client.get("voipAccount")).get("userName") + "@" + cloud.get("domain");
+        String id = "call-" + (calls(cloud).size() + 1);
+        calls(cloud).add(map("callId", id, "from", cloud.get("callCentre"), "to", to, "headers", map(),
+                "state", "ringing", "endedBy", null, "microphone", true));
+        return Map.of("melbevex", Json.write(map("callId", id)));
+    }
+
     /** The newest call the cloud holds. */
     static Map<String, Object> last(BankStandIn bank) {
         List<Map<String, Object>> calls = calls(bank.seed("voipCloud"));

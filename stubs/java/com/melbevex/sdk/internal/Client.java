@@ -159,13 +159,16 @@ public class Client implements IClient {
         });
     }
 
-    /** A push of an incoming call names the call; the client takes it once logged in. */
+    /** A push of an incoming call ("melbevex": {"callId": ...}) names the call; the client takes it once logged in. */
     @Override
     public void handlePushNotification(Map<String, String> message) {
-        if (message != null && message.get("melbevex.callId") != null) {
-            mPushedCallId = message.get("melbevex.callId");
-            if (mState == ClientState.LOGGED_IN) mExecutor.execute(this::takePushedCall);
+        if (message == null || message.get("melbevex") == null) return;
+        try {
+            mPushedCallId = new JSONObject(message.get("melbevex")).getString("callId");
+        } catch (JSONException e) {
+            return;
         }
+        if (mState == ClientState.LOGGED_IN) mExecutor.execute(this::takePushedCall);
     }
 
     private void takePushedCall() {

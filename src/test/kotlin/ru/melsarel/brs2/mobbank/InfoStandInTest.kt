@@ -123,9 +123,12 @@ class InfoStandInTest : StandInApp() {
         tap("Ещё")
         val entries = listOf("Новости" to "Новые тарифы на переводы", "Курсы валют" to "Курсы валют для операций в мобильном банке",
             "События" to "Событий за этот период нет", "Офисы и банкоматы" to "Найти офис или банкомат", "Настройки" to "Оформление приложения")
+        val rates = listOf("92.40 ₽", "96.10 ₽", "99.85 ₽", "104.30 ₽", "12.55 ₽", "13.40 ₽")
         for ((entry, screen) in entries) {
             tap(entry)
             waitFor("the screen of $entry") { screen in screenText() }
+            // the exchange rates screen shows the bank's rates, buy and sale
+            if (entry == "Курсы валют") waitFor("the bank's rates") { rates.all { it in screenText() } }
             controller.get().onBackPressedDispatcher.onBackPressed()
             waitFor("the Other tab again") { "Контакты" in screenText() && screen !in screenText() }
         }
@@ -193,5 +196,39 @@ class InfoStandInTest : StandInApp() {
         assertEquals("client", bank.voipCall()["endedBy"])
         waitFor("the call screen closed") { second.get().isFinishing }
         second.pause().stop().destroy()
+    }
+
+    @Test
+    fun callFromTheBank_byPush_answeredThenEndedByThePerson() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as android.app.KeyguardManager).setKeyguardLocked(true)
+        // signed in, the app logs in to the VoIP cloud with the account the bank gives it
+        signInToHome()
+        // and registers there the push token FCM hands it
+        val fcm = Robolectric.buildService(RSBFirebaseMessagingService::class.java).create().get()
+        fcm.onNewToken("fcm-token-of-this-phone")
+        waitFor("the push token at the VoIP cloud") { bank.voipPushToken("ivanova") == "fcm-token-of-this-phone" }
+
+        // the bank calls: the cloud's push, delivered as FCM delivers it
+        val push = bank.voipCallClient("ivanova")
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "100000000001"); push.forEach { (k, v) -> putString(k, v) } }))
+        // the system takes the call from the app's connection service and has it show the call
+        val telecom = shadowOf(app.getSystemService(Context.TELECOM_SERVICE) as android.telecom.TelecomManager)
+        waitFor("the incoming call reported to the system") { telecom.allIncomingCalls.isNotEmpty() }
+        telecom.allowIncomingCall(telecom.lastIncomingCall)!!.onShowIncomingCallUi()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val incoming = { notifications.allNotifications.firstOrNull { "Входящий звонок" in it.extras.toString() } }
+        waitFor("the incoming call's notification") { incoming() != null }
+        // answered from the notification: its «Ответить» opens the call screen, which answers
+        incoming()!!.actions.first { "Ответить" in it.title.toString() }.actionIntent.send()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == SipActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SipActivity::class.java, started).setup()
+        waitFor("the call connected") { bank.voipCall()["state"] == "connected" && "На связи" in screenText(screen.get()) }
+        tap(screen.get(), "Завершить")
+        waitFor("the call ended by the person") { bank.voipCall()["state"] == "ended" && "Звонок завершён" in screenText(screen.get()) }
+        assertEquals("client", bank.voipCall()["endedBy"])
+        waitFor("the call screen closed") { screen.get().isFinishing }
+        screen.pause().stop().destroy()
     }
 }

@@ -304,7 +304,8 @@ abstract class StandInApp {
 
     /** Taps the control on which a person reads [word] in another activity the app started (as [tap] in MainActivity). */
     protected fun tap(activity: android.app.Activity, word: String) {
-        val control = { walk(activity.window.decorView).lastOrNull { (it as? TextView)?.text?.toString()?.trim() == word && it.isEnabled } }
+        val control = { walk(activity.window.decorView).lastOrNull { view ->
+            ((view as? TextView)?.text?.toString()?.trim() == word || view.contentDescription?.toString() == word) && view.isEnabled && view.isClickable } }
         waitFor("\"$word\" on ${activity.javaClass.simpleName}") { control() != null }
         click(control()!!)
     }
