@@ -41,6 +41,10 @@ final class InfoRoutes implements Area {
             case "PUT rest/biz/promotions/promotion-register":
                 joined(call.client()).add(((Number) promotion(info(call), "id", call.query.get("id")).get("id")).intValue());
                 return ok(map());
+            case "GET rest/biz/promotions/invite-friend":
+                return ok(map("productList", inviteProducts(call.client(), (Map<String, Object>) info(call).get("inviteFriend"))));
+            case "GET rest/biz/promotions/invite-friend/history":
+                return ok(invited(call.client(), (Map<String, Object>) info(call).get("inviteFriend")));
             case "GET rest/biz/user-settings/personal/client-info":
                 return ok(chatVisitor(call.client()));
             case "GET api/news/":
@@ -48,6 +52,46 @@ final class InfoRoutes implements Area {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The products a friend can be invited to, each with the client's cards of its payment system
+     * as the targets his bounty goes to, and his own invitation link for each.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Object> inviteProducts(Map<String, Object> client, Map<String, Object> invite) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> offer : (List<Map<String, Object>>) invite.get("products")) {
+            List<Object> targets = new ArrayList<>();
+            for (Map<String, Object> p : products(client)) {
+                if (p.get("cardId") == null || !offer.get("paymentSystem").equals(p.get("paymentSystem"))) continue;
+                targets.add(map("isBvkDigitalOffer", false, "productId", productId(p), "cardNumber", p.get("number"), "accountNumber", null,
+                        "caption", p.get("label"), "programId", offer.get("programId"), "descriptionCurrentClient", offer.get("bountyCurrentClient"),
+                        "demandCurrentClient", offer.get("demandCurrentClient"), "descriptionNewClient", offer.get("bountyNewClient"),
+                        "demandNewClient", offer.get("demandNewClient"), "rules", offer.get("rules"),
+                        "url", invite.get("link") + "?program=" + offer.get("programId") + "&from=" + client.get("clientId") + "-" + p.get("cardId"),
+                        "image", image(p)));
+            }
+            if (targets.isEmpty()) continue;
+            products.add(map("cardType", offer.get("cardType"), "productName", offer.get("productName"), "productBenefit", offer.get("productBenefit"),
+                    "priority", offer.get("priority"), "image", image(map("paymentSystem", offer.get("paymentSystem"))),
+                    "targetList", targets));
+        }
+        return products;
+    }
+
+    /** The friends who came by the client's links, with their state and the client's bounty. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> invited(Map<String, Object> client, Map<String, Object> invite) {
+        List<Object> history = new ArrayList<>();
+        for (Map<String, Object> friend : (List<Map<String, Object>>) invite.get("invited")) {
+            if (!same(friend.get("invitedBy"), client.get("clientId"))) continue;
+            history.add(map("fullNameNewClient", friend.get("fullName"), "statusId", friend.get("statusId"),
+                    "statusDescription", friend.get("statusDescription"), "bountyCurrentClient", friend.get("bounty"),
+                    "image", map("mobileApp", null, "mobile", null, "mobileAppFallback", null, "backgroundColor", "#1F4E8C",
+                            "color", "#FFFFFF", "logoNeeded", false, "tablet", null)));
+        }
+        return history;
     }
 
     /** The chat's visitor fields from the client's data, signed with their hash as the chat server checks it. */

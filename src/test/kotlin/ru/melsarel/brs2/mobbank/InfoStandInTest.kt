@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import fcm.RSBFirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,16 @@ import ru.elletix.feature_sip.feature.ui.SipActivity
  * the bank over the internet (the VoIP cloud's stand-in, served by the stand-in bank).
  */
 class InfoStandInTest : StandInApp() {
+
+    /**
+     * The VoIP SDK keeps one client per process in a static, logged in to the cloud on its
+     * connection: the next test's App, as a new process, starts with a client of its own (the
+     * stand-in's cloud, reset with the bank, no longer knows the old connection).
+     */
+    @After
+    fun dropTheVoipClient() {
+        com.melbevex.sdk.Melbevex::class.java.getDeclaredField("sClient").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun exchangeRatesAndNews() {
@@ -116,6 +127,19 @@ class InfoStandInTest : StandInApp() {
         waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
         // joined at the bank: the promotion, opened anew, offers no registration
         assertTrue("Участвовать в акции" !in screenText())
+
+        // invite a friend, by the bank's link: the client's own link for his card of the offer's system
+        openLink("https://bank.example/private/invitefriend")
+        enterPin()
+        waitFor("the invitation") { "Дебетовая карта «Мир»" in screenText() && "1000 ₽ за каждого друга" in screenText() }
+        tap("Поделиться ссылкой")
+        val share = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("https://bank.example/invite?program=INVITE-MIR&from=1001-4101",
+            share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // the friends who came by the client's links
+        tap("История приглашений")
+        waitFor("the friends invited") { "Петров Пётр" in screenText() && "Ждём покупок друга" in screenText() }
     }
 
     @Test
