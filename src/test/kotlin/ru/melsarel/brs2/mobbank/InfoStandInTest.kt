@@ -223,7 +223,7 @@ class InfoStandInTest : StandInApp() {
     }
 
     @Test
-    fun callFromTheBank_byPush_answeredThenEndedByThePerson() {
+    fun callFromTheBank_byPush_answeredThenEndedByThePerson_thenDeclined() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as android.app.KeyguardManager).setKeyguardLocked(true)
@@ -254,5 +254,14 @@ class InfoStandInTest : StandInApp() {
         assertEquals("client", bank.voipCall()["endedBy"])
         waitFor("the call screen closed") { screen.get().isFinishing }
         screen.pause().stop().destroy()
+
+        // the bank calls again, and the call is declined from the notification
+        val again = bank.voipCallClient("ivanova")
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "100000000001"); again.forEach { (k, v) -> putString(k, v) } }))
+        waitFor("the second call reported to the system") { telecom.allIncomingCalls.size == 2 }
+        telecom.allowIncomingCall(telecom.lastIncomingCall)!!.onShowIncomingCallUi()
+        waitFor("the second call's notification") { incoming() != null }
+        incoming()!!.actions.first { "Отклонить" in it.title.toString() }.actionIntent.send()
+        waitFor("the call declined") { bank.voipCall()["state"] == "rejected" && incoming() == null }
     }
 }
