@@ -9,19 +9,32 @@ import com.google.firebase.messaging.RemoteMessage
 import fcm.RSBFirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.elletix.core_notifications.feature.ui.NotificationsActivity
+import ru.elletix.feature_sip.feature.ui.SipActivity
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
  * rates, the news of the news API (bank.example, through the hosts file), the offices and ATMs,
- * the promotions of the promo tab, and the Other tab's entries with the bank's contacts.
+ * the promotions of the promo tab, the Other tab's entries with the bank's contacts, and a call to
+ * the bank over the internet (the VoIP cloud's stand-in, served by the stand-in bank).
  */
 class InfoStandInTest : StandInApp() {
+
+    /**
+     * The VoIP SDK keeps one client per process in a static, logged in to the cloud on its
+     * connection: the next test's App, as a new process, starts with a client of its own (the
+     * stand-in's cloud, reset with the bank, no longer knows the old connection).
+     */
+    @After
+    fun dropTheVoipClient() {
+        com.melbevex.sdk.Melbevex::class.java.getDeclaredField("sClient").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun exchangeRatesAndNews() {
@@ -114,6 +127,19 @@ class InfoStandInTest : StandInApp() {
         waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
         // joined at the bank: the promotion, opened anew, offers no registration
         assertTrue("Участвовать в акции" !in screenText())
+
+        // invite a friend, by the bank's link: the client's own link for his card of the offer's system
+        openLink("https://bank.example/private/invitefriend")
+        enterPin()
+        waitFor("the invitation") { "Дебетовая карта «Мир»" in screenText() && "1000 ₽ за каждого друга" in screenText() }
+        tap("Поделиться ссылкой")
+        val share = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("https://bank.example/invite?program=INVITE-MIR&from=1001-4101",
+            share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // the friends who came by the client's links
+        tap("История приглашений")
+        waitFor("the friends invited") { "Петров Пётр" in screenText() && "Ждём покупок друга" in screenText() }
     }
 
     @Test
@@ -121,9 +147,12 @@ class InfoStandInTest : StandInApp() {
         tap("Ещё")
         val entries = listOf("Новости" to "Новые тарифы на переводы", "Курсы валют" to "Курсы валют для операций в мобильном банке",
             "События" to "Событий за этот период нет", "Офисы и банкоматы" to "Найти офис или банкомат", "Настройки" to "Оформление приложения")
+        val rates = listOf("92.40 ₽", "96.10 ₽", "99.85 ₽", "104.30 ₽", "12.55 ₽", "13.40 ₽")
         for ((entry, screen) in entries) {
             tap(entry)
             waitFor("the screen of $entry") { screen in screenText() }
+            // the exchange rates screen shows the bank's rates, buy and sale
+            if (entry == "Курсы валют") waitFor("the bank's rates") { rates.all { it in screenText() } }
             controller.get().onBackPressedDispatcher.onBackPressed()
             waitFor("the Other tab again") { "Контакты" in screenText() && screen !in screenText() }
         }
@@ -155,5 +184,84 @@ class InfoStandInTest : StandInApp() {
         // the field cleared, the message in the chat's list
         waitFor("the message listed") { (shown("et_chat_message") as android.widget.EditText).text.isEmpty() && "Здравствуйте! Как увеличить лимит по карте?" in screenText() }
         assertEquals(1, messages())
+    }
+
+    @Test
+    fun callToTheBank_connectedThenEndedByTheBank_thenByThePerson() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE, Manifest.permission.BLUETOOTH_CONNECT)
+        // the call screen asks the system to dismiss the keyguard with no callback, which Robolectric's
+        // shadow answers only while the keyguard is locked (else it calls the missing callback)
+        shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as android.app.KeyguardManager).setKeyguardLocked(true)
+        tap("Ещё")
+        tap("Контакты")
+        // the call screen, started as the system starts it
+        val call = {
+            tap("Звонок через интернет")
+            Robolectric.buildActivity(SipActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        }
+        val callState = { runCatching { bank.voipCall()["state"] }.getOrNull() }
+
+        val first = call()
+        // logged in to the VoIP cloud, the call goes to the bank's call centre
+        waitFor("the call calling") { callState() == "calling" && "Вызов…" in screenText(first.get()) }
+        bank.voipAnswer()
+        waitFor("the operator on the line") { "На связи" in screenText(first.get()) }
+        bank.voipHangUp()
+        waitFor("the call ended by the bank") { "Звонок завершён" in screenText(first.get()) }
+        waitFor("the call screen closed") { first.get().isFinishing }
+        first.pause().stop().destroy()
+
+        val second = call()
+        waitFor("the second call calling") { bank.voipCall()["callId"] == "call-2" && callState() == "calling" }
+        bank.voipAnswer()
+        waitFor("the operator on the line") { "На связи" in screenText(second.get()) }
+        tap(second.get(), "Завершить")
+        waitFor("the call ended by the person") { callState() == "ended" && "Звонок завершён" in screenText(second.get()) }
+        assertEquals("client", bank.voipCall()["endedBy"])
+        waitFor("the call screen closed") { second.get().isFinishing }
+        second.pause().stop().destroy()
+    }
+
+    @Test
+    fun callFromTheBank_byPush_answeredThenEndedByThePerson_thenDeclined() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as android.app.KeyguardManager).setKeyguardLocked(true)
+        // signed in, the app logs in to the VoIP cloud with the account the bank gives it
+        signInToHome()
+        // and registers there the push token FCM hands it
+        val fcm = Robolectric.buildService(RSBFirebaseMessagingService::class.java).create().get()
+        fcm.onNewToken("fcm-token-of-this-phone")
+        waitFor("the push token at the VoIP cloud") { bank.voipPushToken("ivanova") == "fcm-token-of-this-phone" }
+
+        // the bank calls: the cloud's push, delivered as FCM delivers it
+        val push = bank.voipCallClient("ivanova")
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "100000000001"); push.forEach { (k, v) -> putString(k, v) } }))
+        // the system takes the call from the app's connection service and has it show the call
+        val telecom = shadowOf(app.getSystemService(Context.TELECOM_SERVICE) as android.telecom.TelecomManager)
+        waitFor("the incoming call reported to the system") { telecom.allIncomingCalls.isNotEmpty() }
+        telecom.allowIncomingCall(telecom.lastIncomingCall)!!.onShowIncomingCallUi()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val incoming = { notifications.allNotifications.firstOrNull { "Входящий звонок" in it.extras.toString() } }
+        waitFor("the incoming call's notification") { incoming() != null }
+        // answered from the notification: its «Ответить» opens the call screen, which answers
+        incoming()!!.actions.first { "Ответить" in it.title.toString() }.actionIntent.send()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == SipActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SipActivity::class.java, started).setup()
+        waitFor("the call connected") { bank.voipCall()["state"] == "connected" && "На связи" in screenText(screen.get()) }
+        tap(screen.get(), "Завершить")
+        waitFor("the call ended by the person") { bank.voipCall()["state"] == "ended" && "Звонок завершён" in screenText(screen.get()) }
+        assertEquals("client", bank.voipCall()["endedBy"])
+        waitFor("the call screen closed") { screen.get().isFinishing }
+        screen.pause().stop().destroy()
+
+        // the bank calls again, and the call is declined from the notification
+        val again = bank.voipCallClient("ivanova")
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "100000000001"); again.forEach { (k, v) -> putString(k, v) } }))
+        waitFor("the second call reported to the system") { telecom.allIncomingCalls.size == 2 }
+        telecom.allowIncomingCall(telecom.lastIncomingCall)!!.onShowIncomingCallUi()
+        waitFor("the second call's notification") { incoming() != null }
+        incoming()!!.actions.first { "Отклонить" in it.title.toString() }.actionIntent.send()
+        waitFor("the call declined") { bank.voipCall()["state"] == "rejected" && incoming() == null }
     }
 }
