@@ -166,6 +166,16 @@ final class OfferRoutes implements Area {
             case "GET rest/biz/card/credit/issue/form":
             case "GET rest/biz/card/credit/order/pep/form":
                 return ok(creditCardForm(call.bank(), call.client(), card(call.bank(), call.query.get("displayProductId")), call.query.get("paymentSystem")));
+            case "POST rest/biz/card/credit/order/pep/register":
+                return ok(applyForCreditCard(call));
+            case "POST rest/biz/card/credit/order/pep/confirm":
+                return confirmCreditCardApplication(call);
+            case "GET rest/biz/card/credit/order/pep/info/state": {
+                Map<String, Object> order = creditCardRequest(call.bank(), call.client());
+                if (order == null || !same(order.get("contractId"), call.query.get("contractId"))) throw new BankError(600, "Заявка не найдена");
+                return ok(map("finished", true, "state", order.get("status"),
+                        "infoText", "Заявка на карту «" + order.get("card") + "» с лимитом " + order.get("creditLimit") + " ₽ на рассмотрении"));
+            }
             case "POST rest/biz/card/confirm":
                 return confirmCardOrder(call);
             case "POST rest/biz/account/open-new/confirm":
@@ -472,6 +482,15 @@ final class OfferRoutes implements Area {
         return null;
     }
 
+    /** An office by the front id the credit card's application names it by. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> filialByFront(BankStandIn bank, Object frontId) {
+        for (Map<String, Object> f : (List<Map<String, Object>>) bank.<Map<String, Object>>seed("info").get("filials")) {
+            if (same(f.get("frontId"), frontId)) return f;
+        }
+        return null;
+    }
+
     /** Checks an order and returns its office. */
     private static Map<String, Object> checkCardOrder(BankStandIn bank, Map<String, Object> request) {
         card(bank, request.get("displayProductId"));
@@ -492,6 +511,59 @@ final class OfferRoutes implements Area {
                 "paymentSystem", otp.request.get("paymentSystem"), "currency", otp.request.get("currencyCode"),
                 "filialId", filial.get("id"), "filial", filial.get("label"), "address", filial.get("address"), "status", "ORDERED"));
         return new Reply(200, null);
+    }
+
+    /** An application for a credit card within the card's limits, with the client's income and an office: a document to sign (signing then confirming hands it to the bank). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> applyForCreditCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> c = card(call.bank(), request.get("displayProductId"));
+        Map<String, Object> limit = (Map<String, Object>) c.get("creditLimit");
+        if (limit == null) throw new BankError(600, "Карта не кредитная");
+        BigDecimal amount = new BigDecimal(request.get("limit").toString());
+        if (amount.compareTo(new BigDecimal(limit.get("minLimit").toString())) < 0 || amount.compareTo(new BigDecimal(limit.get("maxLimit").toString())) > 0) {
+            throw new BankError(600, "Лимит вне пределов предложения");
+        }
+        if (filialByFront(call.bank(), request.get("filialId")) == null) throw new BankError(600, "Выберите офис получения карты");
+        Map<String, Object> consents = (Map<String, Object>) request.get("disclaimerConditions");
+        if (consents == null || !Boolean.TRUE.equals(consents.get("CARD_CONTRACT"))) throw new BankError(600, "Примите условия договора");
+        if (new BigDecimal(request.get("clientTotalIncomeSum").toString()).signum() <= 0) throw new BankError(600, "Укажите ежемесячный доход");
+        if (creditCardRequest(call.bank(), client) != null) throw new BankError(600, "Заявка на кредитную карту уже подана");
+        List<Map<String, Object>> documents = documents(call.bank());
+        int id = 7001 + documents.size();
+        int actionId = 8001 + documents.size();
+        documents.add(map("documentId", id, "actionId", actionId, "clientId", client.get("clientId"),
+                "title", "Заявление на кредитную карту «" + c.get("cardName") + "»", "creditCard", request, "signed", false));
+        return map("actionId", actionId, "documentId", id, "documentId2", null);
+    }
+
+    /** The signed application goes to the bank: held under consideration, and listed among the client's applications on the home screen. */
+    @SuppressWarnings("unchecked")
+    private static Reply confirmCreditCardApplication(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Object actionId = call.json().get("actionId");
+        Map<String, Object> document = null;
+        for (Map<String, Object> d : documents(call.bank())) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId")) && d.get("creditCard") != null) document = d;
+        }
+        if (document == null || !Boolean.TRUE.equals(document.get("signed")) || Boolean.TRUE.equals(document.get("done"))) {
+            throw new BankError(600, "Заявление на кредитную карту не подписано");
+        }
+        Map<String, Object> request = (Map<String, Object>) document.get("creditCard");
+        Map<String, Object> c = card(call.bank(), request.get("displayProductId"));
+        Map<String, Object> filial = filialByFront(call.bank(), request.get("filialId"));
+        Map<String, Object> orders = call.bank().seed("cardOrders");
+        int contractId = 9001 + orders.size();
+        orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "contractId", contractId, "card", c.get("cardName"),
+                "paymentSystem", request.get("paymentSystem"), "currency", request.get("currencyCode"), "creditLimit", request.get("limit"),
+                "income", request.get("clientTotalIncomeSum"), "filialId", filial.get("id"), "filial", filial.get("label"), "address", filial.get("address"),
+                "status", "UNDER_CONSIDERATION"));
+        ((List<Object>) call.bank().<Map<String, Object>>seed("home").get("cardOrders")).add(map("contractId", contractId, "productName", c.get("cardName"),
+                "blankDateTime", LocalDateTime.now().withNano(0).toString(), "status", "UNDER_CONSIDERATION", "statusText", "На рассмотрении",
+                "cardType", "CREDIT", "currency", request.get("currencyCode"), "image", offerImage(), "documents", List.of()));
+        document.put("done", true);
+        return ok(map("checkStatePeriod", 10_000, "checkStateInterval", 1_000, "contractId", contractId));
     }
 
     // ---------------------------------------------------------------- current accounts

@@ -177,10 +177,13 @@ class OpenProductStandInTest : StandInApp() {
 
     /**
      * Job 48: the bank's card offers list a credit card; its application form offers the card's
-     * limit; applied for with no way to receive the card chosen, the form asks for one.
+     * limit; applied for with no way to receive the card chosen, the form asks for one. With an
+     * office, the income and the consents, the application is signed by code and the bank holds it
+     * under consideration, as the home screen shows.
      */
     @Test
     fun appliesForACreditCard() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         bank.passport()["status"] = "UNEXPIRED"
         // who has given the bank his data from the state portal before (else the application first offers the portal)
         bank.client("ivanova")["esiaRequests"] = mutableListOf(mutableMapOf("status" to "DATA_RECEIVED"))
@@ -193,6 +196,37 @@ class OpenProductStandInTest : StandInApp() {
         assertTrue("100000 | ₽" in screenText())
         tap("Оформить карту")
         waitFor("the way to receive the card asked for") { "Выберите способ получения карты" in screenText() }
+
+        tap("В офисе банка")
+        tap("Выберите офис")
+        waitFor("the bank's offices") {
+            if (appIdle() && "Офис «Тверской»" !in screenText()) tap("Найти офис или банкомат")
+            "Офис «Тверской»" in screenText()
+        }
+        tap("Офис «Тверской»")
+        waitFor("the office") { "Выбрать офис" in screenText() }
+        tap("Выбрать офис")
+        waitFor("the office chosen") { "Офис «Тверской»" in screenText() && appIdle() }
+        tap("Ежемесячный доход")
+        type("Сумма", "90000")
+        tap("Готово")
+        // no reference to confirm the income with
+        tap("Нет")
+        tap("Согласие на запрос в бюро кредитных историй")
+        tap("Я согласен с условиями договора и документами")
+        waitFor("the conditions") { "Дополнительные условия и документы" in screenText() && appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("Оформить карту")
+
+        waitFor("the application to sign") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/document/sign/confirm")!!)
+        tap("Подписать")
+        waitFor("the application under consideration") { "Заявка на карту «Кредитная карта «Свобода»» с лимитом 100000 ₽ на рассмотрении" in screenText() }
+        assertEquals("UNDER_CONSIDERATION", bank.seedEntry("cardOrders", "1", "status"))
+        assertEquals("Офис «Тверской»", bank.seedEntry("cardOrders", "1", "filial"))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("На рассмотрении")
     }
 
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */

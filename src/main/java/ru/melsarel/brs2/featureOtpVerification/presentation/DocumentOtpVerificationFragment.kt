@@ -202,6 +202,7 @@ class DocumentOtpVerificationFragment : Fragment() {
             is FinishSignModel.FinishSignInstallmentAdditionalAgreement -> bundleOf(resultKey to model.message)
             is FinishSignModel.FinishSignDocumentForOpenCurrentAccount -> bundleOf(resultKey to model.resultFinishSignDocumentForOpenSavingAccountModel)
             is FinishSignModel.FinishSignDocumentForCreditOrder -> bundleOf(resultKey to model.confirmModel)
+            is FinishSignModel.FinishSignDocumentForCreditCreditCardFront -> bundleOf(resultKey to model.confirmModel)
             else -> bundleOf(resultKey to true)
         }
         setFragmentResult(requestKey, result)
