@@ -176,6 +176,37 @@ final class OfferRoutes implements Area {
                 return ok(map("finished", true, "state", order.get("status"),
                         "infoText", "Заявка на карту «" + order.get("card") + "» с лимитом " + order.get("creditLimit") + " ₽ на рассмотрении"));
             }
+            case "GET rest/biz/card/debit/issue/form/v2":
+                return ok(cardForm(call.bank(), call.client(), card(call.bank(), call.query.get("displayProductId"))));
+            case "GET rest/biz/card/debit/issue/digital-offer-pdf":
+                call.client();
+                return ok(map("data", java.util.Base64.getEncoder().encodeToString(pdf("BT /F1 12 Tf 40 800 Td (Digital card offer) Tj ET"))));
+            case "POST rest/biz/card/debit/issue/create":
+                return ok(orderDigitalCard(call));
+            case "POST rest/biz/card/debit/issue/personal-data-agreement-pdf": {
+                Map<String, Object> order = digitalOrder(call.bank(), call.client(), "actionId", call.json().get("actionId"));
+                return ok(map("data", java.util.Base64.getEncoder().encodeToString(pdf("BT /F1 12 Tf 40 800 Td (Personal data agreement " + order.get("actionId") + ") Tj ET"))));
+            }
+            case "POST rest/biz/card/debit/issue/confirm-create": {
+                Map<String, Object> order = digitalOrder(call.bank(), call.client(), "actionId", call.query.get("actionId"));
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/debit/issue/confirm-done", order));
+            }
+            case "POST rest/biz/card/debit/issue/confirm-done": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/debit/issue/confirm-done", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                // the personal data agreement is signed first, the card's offer second
+                otp.request.put("signed", ((Number) otp.request.get("signed")).intValue() + 1);
+                otp.request.put("operationId", call.json().get("operationId"));
+                return new Reply(200, null);
+            }
+            case "POST rest/biz/card/debit/issue/register-screenshot": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> order = digitalOrder(call.bank(), call.client(), "operationId", request.get("operationId"));
+                ((List<Object>) order.computeIfAbsent("screenshots", k -> new ArrayList<>())).add(request.get("documentType"));
+                return ok(map("actionId", order.get("actionId"), "orderId", order.get("actionId"), "loadingTime", 0));
+            }
+            case "POST rest/biz/card/debit/issue/confirm-digital":
+                return ok(issueDigitalCard(call));
             case "POST rest/biz/card/confirm":
                 return confirmCardOrder(call);
             case "POST rest/biz/account/open-new/confirm":
@@ -511,6 +542,62 @@ final class OfferRoutes implements Area {
                 "paymentSystem", otp.request.get("paymentSystem"), "currency", otp.request.get("currencyCode"),
                 "filialId", filial.get("id"), "filial", filial.get("label"), "address", filial.get("address"), "status", "ORDERED"));
         return new Reply(200, null);
+    }
+
+    /** A digital card's order: the card's offer and tariff, then the personal data agreement and the offer are signed by codes. */
+    private static Map<String, Object> orderDigitalCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> c = card(call.bank(), request.get("displayProductId"));
+        if (!Boolean.TRUE.equals(c.get("isSignAvailable")) || c.get("creditLimit") != null) throw new BankError(600, "Карта не выпускается в приложении");
+        Map<String, Object> orders = call.bank().seed("cardOrders");
+        int actionId = 9501 + orders.size();
+        orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "actionId", actionId, "card", c.get("cardName"),
+                "paymentSystem", request.get("paymentSystem"), "currency", request.get("currencyCode"), "digital", true, "signed", 0, "status", "CREATED"));
+        return map("actionId", actionId, "orderId", actionId, "courtName", c.get("courtName"), "productName", c.get("cardName"), "tariffName", c.get("tariffPlanName"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> digitalOrder(BankStandIn bank, Map<String, Object> client, String field, Object value) {
+        for (Object o : bank.<Map<String, Object>>seed("cardOrders").values()) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (Boolean.TRUE.equals(order.get("digital")) && same(order.get("clientId"), client.get("clientId")) && value != null && same(order.get(field), value)) return order;
+        }
+        throw new BankError(600, "Заявка на карту не найдена");
+    }
+
+    /**
+     * The signed order goes on: with the personal data agreement signed the bank takes the client's
+     * data; with the offer signed as well the card is issued at once, with nothing on it.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> issueDigitalCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> order = digitalOrder(call.bank(), client, "actionId", call.query.get("actionId"));
+        int signed = ((Number) order.get("signed")).intValue();
+        if (signed == 0) throw new BankError(600, "Согласие на обработку персональных данных не подписано");
+        Map<String, Object> c = null;
+        for (Map<String, Object> o : (List<Map<String, Object>>) offers(call.bank()).get("cards")) if (o.get("cardName").equals(order.get("card"))) c = o;
+        if (signed >= 2 && !"ISSUED".equals(order.get("status"))) {
+            int contractId = 3000;
+            int cardId = 4000;
+            for (Map<String, Object> p : products(client)) {
+                contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+                if (p.get("cardId") != null) cardId = Math.max(cardId, new BigDecimal(p.get("cardId").toString()).intValue());
+            }
+            products(client).add(map("productType", "CARD", "contractId", contractId + 1, "cardId", cardId + 1, "label", order.get("card"),
+                    "number", "2200 **** **** " + (cardId + 1), "cardType", "DEBIT", "paymentSystem", order.get("paymentSystem"),
+                    "currency", order.get("currency"), "balance", BigDecimal.ZERO));
+            order.put("status", "ISSUED");
+            order.put("contractId", contractId + 1);
+            order.put("cardNumber", "2200 **** **** " + (cardId + 1));
+        } else if (signed == 1) {
+            order.put("status", "AGREEMENT_SIGNED");
+        }
+        return map("productName", order.get("card"), "paymentSystem", order.get("paymentSystem"), "paymentSystemName", order.get("paymentSystem"),
+                "currency", order.get("currency"), "currencyName", "Российский рубль", "tariffName", c == null ? null : c.get("tariffPlanName"),
+                "operationDate", LocalDate.now().toString(), "image", offerImage(), "contractNumber", order.get("contractId") == null ? null : "КК-" + order.get("contractId"),
+                "accountNumber", null, "cardNumber", order.get("cardNumber"));
     }
 
     /** An application for a credit card within the card's limits, with the client's income and an office: a document to sign (signing then confirming hands it to the bank). */

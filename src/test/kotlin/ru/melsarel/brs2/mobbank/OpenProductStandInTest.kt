@@ -153,6 +153,37 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
+     * Job 47: the bank's card offers list a digital debit card; its personal data agreement is signed
+     * by code, its offer accepted and signed by another; the card is issued at once and shows among
+     * the products.
+     */
+    @Test
+    fun issuesADigitalCard() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Дебетовые карты")
+        tap("Цифровая карта «Моментальная»")
+
+        waitFor("the card's form") { "Согласен с условиями выпуска карты" in screenText() && appIdle() }
+        tapId("switch_operation")
+        tap("Выпустить карту")
+        waitFor("the agreement to sign") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/card/debit/issue/confirm-done")!!)
+        tap("Подписать")
+        tap("Принимаю условия")
+        confirmOtp()
+        tap("Подписать")
+
+        waitFor("the card issued") { "Карта выпущена и скоро появится на главном экране" in screenText() }
+        assertEquals("ISSUED", bank.seedEntry("cardOrders", "1", "status"))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("Цифровая карта «Моментальная»")
+    }
+
+    /**
      * Job 44: the bank's link opens the showcase with the client's personal offer; the offer is
      * rejected with a reason and leaves the list, and the bank no longer offers it.
      */
