@@ -478,7 +478,7 @@ final class OfferRoutes implements Area {
         form.putAll(map("email", ((Map<String, Object>) client.get("personal")).get("email"), "coBrandParamType", null,
                 "tariffPlanName", c.get("tariffPlanName"), "tariffPlanLink", c.get("tariffPlanLink"), "termsLinkName", c.get("termsLinkName"),
                 "termsLink", c.get("termsLink"), "availableInsuranceProgramList", null, "mobilePhone", null, "hintOperationAlerts", null,
-                "descriptionOperationAlerts", null));
+                "descriptionOperationAlerts", null, "courierAddresses", client.get("courierAddresses")));
         return form;
     }
 
@@ -613,6 +613,7 @@ final class OfferRoutes implements Area {
             throw new BankError(600, "Лимит вне пределов предложения");
         }
         if (filialByFront(call.bank(), request.get("filialId")) == null) throw new BankError(600, "Выберите офис получения карты");
+        if (request.get("courierAddress") != null && courierAddress(request).isEmpty()) throw new BankError(600, "Укажите адрес доставки");
         Map<String, Object> consents = (Map<String, Object>) request.get("disclaimerConditions");
         if (consents == null || !Boolean.TRUE.equals(consents.get("CARD_CONTRACT"))) throw new BankError(600, "Примите условия договора");
         if (new BigDecimal(request.get("clientTotalIncomeSum").toString()).signum() <= 0) throw new BankError(600, "Укажите ежемесячный доход");
@@ -623,6 +624,18 @@ final class OfferRoutes implements Area {
         documents.add(map("documentId", id, "actionId", actionId, "clientId", client.get("clientId"),
                 "title", "Заявление на кредитную карту «" + c.get("cardName") + "»", "creditCard", request, "signed", false));
         return map("actionId", actionId, "documentId", id, "documentId2", null);
+    }
+
+    /** The courier's delivery address of an application, from its parts ("" where it names no street or house). */
+    @SuppressWarnings("unchecked")
+    private static String courierAddress(Map<String, Object> request) {
+        Map<String, Object> a = (Map<String, Object>) request.get("courierAddress");
+        if (a.get("deliveryStreet") == null || a.get("deliveryHouse") == null) return "";
+        StringBuilder address = new StringBuilder();
+        for (String part : new String[] {"deliveryCity", "deliveryStreet", "deliveryHouse", "deliveryFlat"}) {
+            if (a.get(part) != null) address.append(address.length() == 0 ? "" : ", ").append(a.get(part));
+        }
+        return address.toString();
     }
 
     /** The signed application goes to the bank: held under consideration, and listed among the client's applications on the home screen. */
@@ -644,8 +657,9 @@ final class OfferRoutes implements Area {
         int contractId = 9001 + orders.size();
         orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "contractId", contractId, "card", c.get("cardName"),
                 "paymentSystem", request.get("paymentSystem"), "currency", request.get("currencyCode"), "creditLimit", request.get("limit"),
-                "income", request.get("clientTotalIncomeSum"), "filialId", filial.get("id"), "filial", filial.get("label"), "address", filial.get("address"),
-                "status", "UNDER_CONSIDERATION"));
+                "income", request.get("clientTotalIncomeSum"), "filialId", filial.get("id"), "filial", filial.get("label"),
+                "delivery", request.get("courierAddress") == null ? "OFFICE" : "COURIER",
+                "address", request.get("courierAddress") == null ? filial.get("address") : courierAddress(request), "status", "UNDER_CONSIDERATION"));
         ((List<Object>) call.bank().<Map<String, Object>>seed("home").get("cardOrders")).add(map("contractId", contractId, "productName", c.get("cardName"),
                 "blankDateTime", LocalDateTime.now().withNano(0).toString(), "status", "UNDER_CONSIDERATION", "statusText", "На рассмотрении",
                 "cardType", "CREDIT", "currency", request.get("currencyCode"), "image", offerImage(), "documents", List.of()));

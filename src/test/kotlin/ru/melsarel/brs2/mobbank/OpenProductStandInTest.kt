@@ -147,7 +147,7 @@ class OpenProductStandInTest : StandInApp() {
         tap("Заказать карту")
         confirmOtp()
         waitFor("the order taken") { "Заявка на карту принята" in screenText() }
-        assertEquals("Офис «Тверской»", bank.seedEntry("cardOrders", "1", "filial"))
+        assertEquals("Москва, ул. Новый Арбат, 15, 410", bank.seedEntry("cardOrders", "1", "address"))
         tap("Готово")
         waitFor("the home screen") { shown("swipe_refresh") != null }
     }
@@ -208,13 +208,13 @@ class OpenProductStandInTest : StandInApp() {
 
     /**
      * Job 48: the bank's card offers list a credit card; its application form offers the card's
-     * limit; applied for with no way to receive the card chosen, the form asks for one. With an
-     * office, the income and the consents, the application is signed by code and the bank holds it
-     * under consideration, as the home screen shows.
+     * limit; applied for with no way to receive the card chosen, the form asks for one. To be brought
+     * by courier to an address chosen among the client's, with the income and the consents, the
+     * application is signed by code and the bank holds it under consideration with its address, as
+     * the home screen shows (job 47's courier order is this one).
      */
     @Test
     fun appliesForACreditCard() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         bank.passport()["status"] = "UNEXPIRED"
         // who has given the bank his data from the state portal before (else the application first offers the portal)
         bank.client("ivanova")["esiaRequests"] = mutableListOf(mutableMapOf("status" to "DATA_RECEIVED"))
@@ -228,16 +228,11 @@ class OpenProductStandInTest : StandInApp() {
         tap("Оформить карту")
         waitFor("the way to receive the card asked for") { "Выберите способ получения карты" in screenText() }
 
-        tap("В офисе банка")
-        tap("Выберите офис")
-        waitFor("the bank's offices") {
-            if (appIdle() && "Офис «Тверской»" !in screenText()) tap("Найти офис или банкомат")
-            "Офис «Тверской»" in screenText()
-        }
-        tap("Офис «Тверской»")
-        waitFor("the office") { "Выбрать офис" in screenText() }
-        tap("Выбрать офис")
-        waitFor("the office chosen") { "Офис «Тверской»" in screenText() && appIdle() }
+        // the courier brings it to the first of the client's addresses, another chosen from the list
+        tap("Курьером")
+        tap("Москва, ул. Арбат, 24, кв. 7")
+        tap("Москва, ул. Новый Арбат, 15, офис 410")
+        waitFor("the address chosen") { "Москва, ул. Новый Арбат, 15, офис 410" in screenText() && appIdle() }
         tap("Ежемесячный доход")
         type("Сумма", "90000")
         tap("Готово")
@@ -254,7 +249,7 @@ class OpenProductStandInTest : StandInApp() {
         tap("Подписать")
         waitFor("the application under consideration") { "Заявка на карту «Кредитная карта «Свобода»» с лимитом 100000 ₽ на рассмотрении" in screenText() }
         assertEquals("UNDER_CONSIDERATION", bank.seedEntry("cardOrders", "1", "status"))
-        assertEquals("Офис «Тверской»", bank.seedEntry("cardOrders", "1", "filial"))
+        assertEquals("Москва, ул. Новый Арбат, 15, 410", bank.seedEntry("cardOrders", "1", "address"))
         tap("Готово")
         waitFor("the home screen") { shown("swipe_refresh") != null }
         homeShows("На рассмотрении")

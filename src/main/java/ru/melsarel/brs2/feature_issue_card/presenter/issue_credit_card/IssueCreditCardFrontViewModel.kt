@@ -288,20 +288,8 @@ internal class IssueCreditCardFrontViewModel @Inject constructor(
                 )
             ) {
                 it.isSuccess { formResult ->
-                    if (formResult is IssueCardFormResult.Form) {
-                        form = formResult.form
-                        // The services list is rebuilt from every loaded form, so earlier checkbox
-                        // choices are discarded.
-                        initServicesList(formResult.form)
-                    }
-                    updateViewState { state -> state.copy(formResult = formResult) }
-                    if (amount != null) {
-                        // setAmount clamps this amount to the form limits, so it must run after
-                        // the form result is stored in the state.
-                        setAmount(viewState.value.currentAmount.copy(amount.toDouble()))
-                    } else {
-                        setInitAmount(formResult)
-                    }
+                    // the form's handler also takes its courier addresses and INN
+                    viewModelScope.launch { onCardFormLoaded(formResult, amount) }
                 }
                     .isFailure { updateViewState { state -> state.copy(isLoading = false) } }
             }
