@@ -132,6 +132,34 @@ final class OfferRoutes implements Area {
                         "agreementInfo", map("optionText", a.get("optionText"), "optionPosition", false, "conditions", a.get("conditions")),
                         "image", offerImage()));
             }
+            case "GET rest/biz/account/open": {
+                call.client();
+                Map<String, Object> a = savingAccount(call.bank(), call.query.get("productTemplateId"));
+                return ok(map("labelText", a.get("caption"), "accountType", a.get("accountType"), "currency", a.get("currency"), "initialAmount", a.get("initialAmount"),
+                        "additionalPaymentsText", a.get("additionalPaymentsText"), "partialWithdrawalText", a.get("partialWithdrawalText"),
+                        "fullWithdrawalText", a.get("fullWithdrawalText"), "accountTermsUrl", a.get("accountTermsUrl"), "interestRateQuestionHint", null,
+                        "rates", a.get("rates"), "image", offerImage()));
+            }
+            case "GET rest/biz/account/open/sources": {
+                Map<String, Object> a = savingAccount(call.bank(), call.query.get("productTemplateId"));
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> p : products(call.client())) {
+                    if (("CARD".equals(p.get("productType")) || "ACCOUNT".equals(p.get("productType"))) && a.get("currency").equals(p.get("currency"))) list.add(productDto(p));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/savings-account/open/create":
+                return ok(applyForSavingAccount(call));
+            case "GET rest/biz/savings-account/open/pdf": {
+                Map<String, Object> document = savingDocument(call.bank(), call.client(), call.query.get("actionId"));
+                return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Savings account application " + document.get("actionId") + ") Tj ET"));
+            }
+            case "POST rest/biz/savings-account/open/confirm-create": {
+                Map<String, Object> document = savingDocument(call.bank(), call.client(), call.json().get("actionId"));
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/savings-account/open/confirm-done", document));
+            }
+            case "POST rest/biz/savings-account/open/confirm-done":
+                return ok(openSavingAccount(call));
             case "POST rest/biz/account/open-new/create":
                 return openAccount(call);
             case "GET rest/biz/suggestions/all": {
@@ -679,6 +707,72 @@ final class OfferRoutes implements Area {
             if (same(a.get("productConditionId"), productConditionId)) return a;
         }
         throw new BankError(600, "Тариф счёта не найден");
+    }
+
+    private static Map<String, Object> savingAccount(BankStandIn bank, Object productTemplateId) {
+        for (Map<String, Object> a : accounts(bank)) {
+            if ("SAVING".equals(a.get("accountType")) && same(a.get("productTemplateId"), productTemplateId)) return a;
+        }
+        throw new BankError(600, "Накопительный счёт не найден");
+    }
+
+    private static Map<String, Object> savingDocument(BankStandIn bank, Map<String, Object> client, Object actionId) {
+        for (Map<String, Object> d : documents(bank)) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId")) && d.get("saving") != null) return d;
+        }
+        throw new BankError(600, "Заявление на открытие счёта не найдено");
+    }
+
+    /** An application for a savings account with its first payment from a source of the client's: at least the account's initial amount, at most what the source holds. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> applyForSavingAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> a = savingAccount(call.bank(), request.get("productTemplateValueId"));
+        Map<String, Object> s = (Map<String, Object>) request.get("sourceProduct");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null) throw new BankError(600, "Счёт списания не найден");
+        BigDecimal amount = new BigDecimal(((Map<String, Object>) request.get("amount")).get("amount").toString()).setScale(2, RoundingMode.HALF_UP);
+        if (amount.compareTo(new BigDecimal(a.get("initialAmount").toString())) < 0) throw new BankError(600, "Сумма меньше минимальной суммы размещения");
+        if (new BigDecimal(source.get("balance").toString()).compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+        List<Map<String, Object>> documents = documents(call.bank());
+        int actionId = 8001 + documents.size();
+        documents.add(map("documentId", 7001 + documents.size(), "actionId", actionId, "clientId", client.get("clientId"),
+                "title", "Заявление на открытие счёта «" + a.get("caption") + "»", "saving", a.get("productTemplateId"), "source", s, "amount", amount));
+        return map("actionId", actionId);
+    }
+
+    /** The code matches: the savings account opens with the first payment moved from the source. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> openSavingAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/savings-account/open/confirm-done", call.json(), false);
+        if (otp.client != client || Boolean.TRUE.equals(otp.request.get("done"))) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> a = savingAccount(call.bank(), otp.request.get("saving"));
+        Map<String, Object> s = (Map<String, Object>) otp.request.get("source");
+        Map<String, Object> source = product(client, s.get("contractId"), s.get("cardId"));
+        BigDecimal amount = (BigDecimal) otp.request.get("amount");
+        BigDecimal balance = new BigDecimal(source.get("balance").toString());
+        if (balance.compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+        int contractId = 3000;
+        for (Map<String, Object> p : products(client)) contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+        contractId++;
+        String number = "40817810" + String.format("%012d", contractId);
+        Map<String, Object> account = map("productType", "ACCOUNT", "contractId", contractId, "label", a.get("caption"),
+                "number", number, "currency", a.get("currency"), "balance", amount);
+        products(client).add(account);
+        source.put("balance", balance.subtract(amount));
+        LocalDateTime now = LocalDateTime.now();
+        String id = call.bank().record(client, null, source, "Открытие счёта: " + a.get("caption"), amount.negate(), now);
+        call.bank().record(client, id, account, "Пополнение при открытии", amount, now);
+        otp.request.put("done", true);
+        BigDecimal rate = BigDecimal.ZERO;
+        for (Map<String, Object> r : (List<Map<String, Object>>) a.get("rates")) {
+            if (amount.compareTo(new BigDecimal(r.get("minAmountValue").toString())) >= 0) rate = new BigDecimal(r.get("rateValue").toString());
+        }
+        return map("message", "Счёт открыт", "caption", a.get("caption"), "amount", funds(amount, a.get("currency")), "rate", rate,
+                "contractNumber", "СЧ-" + contractId + "/" + now.getYear(), "accountNumber", number, "fee", funds(BigDecimal.ZERO, a.get("currency")),
+                "contractId", contractId, "refreshClientProductsPeriod", 10, "refreshClientProductsInterval", 1);
     }
 
     /** The application for the tariff's account, a document to sign (signing then confirming opens it). */

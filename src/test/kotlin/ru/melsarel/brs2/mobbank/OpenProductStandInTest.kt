@@ -153,6 +153,38 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
+     * Job 46: the savings showcase lists a savings account; opened with a first payment from the
+     * debit card, its application signed by code; the payment moves and the account shows on the
+     * home screen.
+     */
+    @Test
+    fun opensASavingsAccount() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/deposit")
+        enterPin()
+        // the savings account's showcase card is its picture
+        waitFor("the savings accounts") { "Накопительные счета" in screenText() && shown("item_saving_account_showcase__image") != null && appIdle() }
+        tapId("item_saving_account_showcase__image")
+
+        waitFor("the account's terms from the debit card") { "Процентная ставка" in screenText() && "Дебетовая карта" in screenText() && appIdle() }
+        tapId("amount_clickable")
+        type("Сумма", "20000")
+        tap("Готово")
+        tap("Открыть счёт")
+        waitFor("the application to sign") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/savings-account/open/confirm-done")!!)
+        tap("Подписать")
+        waitFor("the application signed") { "Выполнено" in screenText() }
+        tap("Готово")
+
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        assertEquals(BigDecimal("20000.00"), bank.balance(3106, null))
+        assertEquals(BigDecimal("25250.00"), bank.balance(3101, 4101))
+        homeShows("Накопительный счёт «Копилка»")
+    }
+
+    /**
      * Job 47: the bank's card offers list a digital debit card; its personal data agreement is signed
      * by code, its offer accepted and signed by another; the card is issued at once and shows among
      * the products.

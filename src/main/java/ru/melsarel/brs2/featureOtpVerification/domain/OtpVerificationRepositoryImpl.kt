@@ -279,6 +279,10 @@ class OtpVerificationRepositoryImpl @Inject constructor(
             is SignDocumentType.SignRefinance ->
                 bankRestApi.confirmSignOperation(params.operationId, params.otpValue).map { FinishSignModel.FinishRefinance }
 
+            is SignDocumentType.SignOpenSavingAccount ->
+                bankRestApi.openSavingAccountConfirmDone(RequestOperationConfirm(params.operationId, params.otpValue))
+                    .map { it.savingAccountConfirm.toData() }
+
             else -> bankRestApi.confirmSignDocument(params.operationId, params.otpValue, params.screenshot)
                 .map { FinishSignModel.FinishSignDocument }
         }

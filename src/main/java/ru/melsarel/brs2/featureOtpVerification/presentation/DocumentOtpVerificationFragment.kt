@@ -201,6 +201,7 @@ class DocumentOtpVerificationFragment : Fragment() {
         val result = when (model) {
             is FinishSignModel.FinishSignInstallmentAdditionalAgreement -> bundleOf(resultKey to model.message)
             is FinishSignModel.FinishSignDocumentForOpenCurrentAccount -> bundleOf(resultKey to model.resultFinishSignDocumentForOpenSavingAccountModel)
+            is FinishSignModel.FinishSignDocumentForOpenSavingAccount -> bundleOf(resultKey to model.resultFinishSignDocumentForOpenSavingAccountModel)
             is FinishSignModel.FinishSignDocumentForCreditOrder -> bundleOf(resultKey to model.confirmModel)
             is FinishSignModel.FinishSignDocumentForCreditCreditCardFront -> bundleOf(resultKey to model.confirmModel)
             else -> bundleOf(resultKey to true)

@@ -202,7 +202,8 @@ class SavingAccountDetailViewModel @Inject constructor(
                         RequestSavingAccountCreate(
                             sourceProduct = product.productId.toDTO(),
                             productTemplateValueId = productTemplateId,
-                            amount = balance.toAccountFundsDTO()
+                            // the amount entered for the account (the source's balance only bounds it)
+                            amount = ((_accountState.value as? ScreenState.Success<SavingAccountModel>)?.value?.amount ?: balance).toAccountFundsDTO()
                         )
                     ) { res ->
                         res.isSuccess {
