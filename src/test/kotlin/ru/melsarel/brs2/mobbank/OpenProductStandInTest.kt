@@ -147,7 +147,7 @@ class OpenProductStandInTest : StandInApp() {
         tap("Заказать карту")
         confirmOtp()
         waitFor("the order taken") { "Заявка на карту принята" in screenText() }
-        assertEquals("Москва, ул. Новый Арбат, 15, 410", bank.seedEntry("cardOrders", "1", "address"))
+        assertEquals("Офис «Тверской»", bank.seedEntry("cardOrders", "1", "filial"))
         tap("Готово")
         waitFor("the home screen") { shown("swipe_refresh") != null }
     }
