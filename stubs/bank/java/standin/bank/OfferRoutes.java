@@ -132,6 +132,34 @@ final class OfferRoutes implements Area {
                         "agreementInfo", map("optionText", a.get("optionText"), "optionPosition", false, "conditions", a.get("conditions")),
                         "image", offerImage()));
             }
+            case "GET rest/biz/account/open": {
+                call.client();
+                Map<String, Object> a = savingAccount(call.bank(), call.query.get("productTemplateId"));
+                return ok(map("labelText", a.get("caption"), "accountType", a.get("accountType"), "currency", a.get("currency"), "initialAmount", a.get("initialAmount"),
+                        "additionalPaymentsText", a.get("additionalPaymentsText"), "partialWithdrawalText", a.get("partialWithdrawalText"),
+                        "fullWithdrawalText", a.get("fullWithdrawalText"), "accountTermsUrl", a.get("accountTermsUrl"), "interestRateQuestionHint", null,
+                        "rates", a.get("rates"), "image", offerImage()));
+            }
+            case "GET rest/biz/account/open/sources": {
+                Map<String, Object> a = savingAccount(call.bank(), call.query.get("productTemplateId"));
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> p : products(call.client())) {
+                    if (("CARD".equals(p.get("productType")) || "ACCOUNT".equals(p.get("productType"))) && a.get("currency").equals(p.get("currency"))) list.add(productDto(p));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/savings-account/open/create":
+                return ok(applyForSavingAccount(call));
+            case "GET rest/biz/savings-account/open/pdf": {
+                Map<String, Object> document = savingDocument(call.bank(), call.client(), call.query.get("actionId"));
+                return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Savings account application " + document.get("actionId") + ") Tj ET"));
+            }
+            case "POST rest/biz/savings-account/open/confirm-create": {
+                Map<String, Object> document = savingDocument(call.bank(), call.client(), call.json().get("actionId"));
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/savings-account/open/confirm-done", document));
+            }
+            case "POST rest/biz/savings-account/open/confirm-done":
+                return ok(openSavingAccount(call));
             case "POST rest/biz/account/open-new/create":
                 return openAccount(call);
             case "GET rest/biz/suggestions/all": {
@@ -166,6 +194,47 @@ final class OfferRoutes implements Area {
             case "GET rest/biz/card/credit/issue/form":
             case "GET rest/biz/card/credit/order/pep/form":
                 return ok(creditCardForm(call.bank(), call.client(), card(call.bank(), call.query.get("displayProductId")), call.query.get("paymentSystem")));
+            case "POST rest/biz/card/credit/order/pep/register":
+                return ok(applyForCreditCard(call));
+            case "POST rest/biz/card/credit/order/pep/confirm":
+                return confirmCreditCardApplication(call);
+            case "GET rest/biz/card/credit/order/pep/info/state": {
+                Map<String, Object> order = creditCardRequest(call.bank(), call.client());
+                if (order == null || !same(order.get("contractId"), call.query.get("contractId"))) throw new BankError(600, "Заявка не найдена");
+                return ok(map("finished", true, "state", order.get("status"),
+                        "infoText", "Заявка на карту «" + order.get("card") + "» с лимитом " + order.get("creditLimit") + " ₽ на рассмотрении"));
+            }
+            case "GET rest/biz/card/debit/issue/form/v2":
+                return ok(cardForm(call.bank(), call.client(), card(call.bank(), call.query.get("displayProductId"))));
+            case "GET rest/biz/card/debit/issue/digital-offer-pdf":
+                call.client();
+                return ok(map("data", java.util.Base64.getEncoder().encodeToString(pdf("BT /F1 12 Tf 40 800 Td (Digital card offer) Tj ET"))));
+            case "POST rest/biz/card/debit/issue/create":
+                return ok(orderDigitalCard(call));
+            case "POST rest/biz/card/debit/issue/personal-data-agreement-pdf": {
+                Map<String, Object> order = digitalOrder(call.bank(), call.client(), "actionId", call.json().get("actionId"));
+                return ok(map("data", java.util.Base64.getEncoder().encodeToString(pdf("BT /F1 12 Tf 40 800 Td (Personal data agreement " + order.get("actionId") + ") Tj ET"))));
+            }
+            case "POST rest/biz/card/debit/issue/confirm-create": {
+                Map<String, Object> order = digitalOrder(call.bank(), call.client(), "actionId", call.query.get("actionId"));
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/card/debit/issue/confirm-done", order));
+            }
+            case "POST rest/biz/card/debit/issue/confirm-done": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/card/debit/issue/confirm-done", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                // the personal data agreement is signed first, the card's offer second
+                otp.request.put("signed", ((Number) otp.request.get("signed")).intValue() + 1);
+                otp.request.put("operationId", call.json().get("operationId"));
+                return new Reply(200, null);
+            }
+            case "POST rest/biz/card/debit/issue/register-screenshot": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> order = digitalOrder(call.bank(), call.client(), "operationId", request.get("operationId"));
+                ((List<Object>) order.computeIfAbsent("screenshots", k -> new ArrayList<>())).add(request.get("documentType"));
+                return ok(map("actionId", order.get("actionId"), "orderId", order.get("actionId"), "loadingTime", 0));
+            }
+            case "POST rest/biz/card/debit/issue/confirm-digital":
+                return ok(issueDigitalCard(call));
             case "POST rest/biz/card/confirm":
                 return confirmCardOrder(call);
             case "POST rest/biz/account/open-new/confirm":
@@ -437,7 +506,7 @@ final class OfferRoutes implements Area {
         form.putAll(map("email", ((Map<String, Object>) client.get("personal")).get("email"), "coBrandParamType", null,
                 "tariffPlanName", c.get("tariffPlanName"), "tariffPlanLink", c.get("tariffPlanLink"), "termsLinkName", c.get("termsLinkName"),
                 "termsLink", c.get("termsLink"), "availableInsuranceProgramList", null, "mobilePhone", null, "hintOperationAlerts", null,
-                "descriptionOperationAlerts", null));
+                "descriptionOperationAlerts", null, "courierAddresses", client.get("courierAddresses")));
         return form;
     }
 
@@ -472,6 +541,15 @@ final class OfferRoutes implements Area {
         return null;
     }
 
+    /** An office by the front id the credit card's application names it by. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> filialByFront(BankStandIn bank, Object frontId) {
+        for (Map<String, Object> f : (List<Map<String, Object>>) bank.<Map<String, Object>>seed("info").get("filials")) {
+            if (same(f.get("frontId"), frontId)) return f;
+        }
+        return null;
+    }
+
     /** Checks an order and returns its office. */
     private static Map<String, Object> checkCardOrder(BankStandIn bank, Map<String, Object> request) {
         card(bank, request.get("displayProductId"));
@@ -494,6 +572,129 @@ final class OfferRoutes implements Area {
         return new Reply(200, null);
     }
 
+    /** A digital card's order: the card's offer and tariff, then the personal data agreement and the offer are signed by codes. */
+    private static Map<String, Object> orderDigitalCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> c = card(call.bank(), request.get("displayProductId"));
+        if (!Boolean.TRUE.equals(c.get("isSignAvailable")) || c.get("creditLimit") != null) throw new BankError(600, "Карта не выпускается в приложении");
+        Map<String, Object> orders = call.bank().seed("cardOrders");
+        int actionId = 9501 + orders.size();
+        orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "actionId", actionId, "card", c.get("cardName"),
+                "paymentSystem", request.get("paymentSystem"), "currency", request.get("currencyCode"), "digital", true, "signed", 0, "status", "CREATED"));
+        return map("actionId", actionId, "orderId", actionId, "courtName", c.get("courtName"), "productName", c.get("cardName"), "tariffName", c.get("tariffPlanName"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> digitalOrder(BankStandIn bank, Map<String, Object> client, String field, Object value) {
+        for (Object o : bank.<Map<String, Object>>seed("cardOrders").values()) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (Boolean.TRUE.equals(order.get("digital")) && same(order.get("clientId"), client.get("clientId")) && value != null && same(order.get(field), value)) return order;
+        }
+        throw new BankError(600, "Заявка на карту не найдена");
+    }
+
+    /**
+     * The signed order goes on: with the personal data agreement signed the bank takes the client's
+     * data; with the offer signed as well the card is issued at once, with nothing on it.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> issueDigitalCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> order = digitalOrder(call.bank(), client, "actionId", call.query.get("actionId"));
+        int signed = ((Number) order.get("signed")).intValue();
+        if (signed == 0) throw new BankError(600, "Согласие на обработку персональных данных не подписано");
+        Map<String, Object> c = null;
+        for (Map<String, Object> o : (List<Map<String, Object>>) offers(call.bank()).get("cards")) if (o.get("cardName").equals(order.get("card"))) c = o;
+        if (signed >= 2 && !"ISSUED".equals(order.get("status"))) {
+            int contractId = 3000;
+            int cardId = 4000;
+            for (Map<String, Object> p : products(client)) {
+                contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+                if (p.get("cardId") != null) cardId = Math.max(cardId, new BigDecimal(p.get("cardId").toString()).intValue());
+            }
+            products(client).add(map("productType", "CARD", "contractId", contractId + 1, "cardId", cardId + 1, "label", order.get("card"),
+                    "number", "2200 **** **** " + (cardId + 1), "cardType", "DEBIT", "paymentSystem", order.get("paymentSystem"),
+                    "currency", order.get("currency"), "balance", BigDecimal.ZERO));
+            order.put("status", "ISSUED");
+            order.put("contractId", contractId + 1);
+            order.put("cardNumber", "2200 **** **** " + (cardId + 1));
+        } else if (signed == 1) {
+            order.put("status", "AGREEMENT_SIGNED");
+        }
+        return map("productName", order.get("card"), "paymentSystem", order.get("paymentSystem"), "paymentSystemName", order.get("paymentSystem"),
+                "currency", order.get("currency"), "currencyName", "Российский рубль", "tariffName", c == null ? null : c.get("tariffPlanName"),
+                "operationDate", LocalDate.now().toString(), "image", offerImage(), "contractNumber", order.get("contractId") == null ? null : "КК-" + order.get("contractId"),
+                "accountNumber", null, "cardNumber", order.get("cardNumber"));
+    }
+
+    /** An application for a credit card within the card's limits, with the client's income and an office: a document to sign (signing then confirming hands it to the bank). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> applyForCreditCard(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> c = card(call.bank(), request.get("displayProductId"));
+        Map<String, Object> limit = (Map<String, Object>) c.get("creditLimit");
+        if (limit == null) throw new BankError(600, "Карта не кредитная");
+        BigDecimal amount = new BigDecimal(request.get("limit").toString());
+        if (amount.compareTo(new BigDecimal(limit.get("minLimit").toString())) < 0 || amount.compareTo(new BigDecimal(limit.get("maxLimit").toString())) > 0) {
+            throw new BankError(600, "Лимит вне пределов предложения");
+        }
+        if (filialByFront(call.bank(), request.get("filialId")) == null) throw new BankError(600, "Выберите офис получения карты");
+        if (request.get("courierAddress") != null && courierAddress(request).isEmpty()) throw new BankError(600, "Укажите адрес доставки");
+        Map<String, Object> consents = (Map<String, Object>) request.get("disclaimerConditions");
+        if (consents == null || !Boolean.TRUE.equals(consents.get("CARD_CONTRACT"))) throw new BankError(600, "Примите условия договора");
+        if (new BigDecimal(request.get("clientTotalIncomeSum").toString()).signum() <= 0) throw new BankError(600, "Укажите ежемесячный доход");
+        if (creditCardRequest(call.bank(), client) != null) throw new BankError(600, "Заявка на кредитную карту уже подана");
+        List<Map<String, Object>> documents = documents(call.bank());
+        int id = 7001 + documents.size();
+        int actionId = 8001 + documents.size();
+        documents.add(map("documentId", id, "actionId", actionId, "clientId", client.get("clientId"),
+                "title", "Заявление на кредитную карту «" + c.get("cardName") + "»", "creditCard", request, "signed", false));
+        return map("actionId", actionId, "documentId", id, "documentId2", null);
+    }
+
+    /** The courier's delivery address of an application, from its parts ("" where it names no street or house). */
+    @SuppressWarnings("unchecked")
+    private static String courierAddress(Map<String, Object> request) {
+        Map<String, Object> a = (Map<String, Object>) request.get("courierAddress");
+        if (a.get("deliveryStreet") == null || a.get("deliveryHouse") == null) return "";
+        StringBuilder address = new StringBuilder();
+        for (String part : new String[] {"deliveryCity", "deliveryStreet", "deliveryHouse", "deliveryFlat"}) {
+            if (a.get(part) != null) address.append(address.length() == 0 ? "" : ", ").append(a.get(part));
+        }
+        return address.toString();
+    }
+
+    /** The signed application goes to the bank: held under consideration, and listed among the client's applications on the home screen. */
+    @SuppressWarnings("unchecked")
+    private static Reply confirmCreditCardApplication(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Object actionId = call.json().get("actionId");
+        Map<String, Object> document = null;
+        for (Map<String, Object> d : documents(call.bank())) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId")) && d.get("creditCard") != null) document = d;
+        }
+        if (document == null || !Boolean.TRUE.equals(document.get("signed")) || Boolean.TRUE.equals(document.get("done"))) {
+            throw new BankError(600, "Заявление на кредитную карту не подписано");
+        }
+        Map<String, Object> request = (Map<String, Object>) document.get("creditCard");
+        Map<String, Object> c = card(call.bank(), request.get("displayProductId"));
+        Map<String, Object> filial = filialByFront(call.bank(), request.get("filialId"));
+        Map<String, Object> orders = call.bank().seed("cardOrders");
+        int contractId = 9001 + orders.size();
+        orders.put(String.valueOf(orders.size() + 1), map("clientId", client.get("clientId"), "contractId", contractId, "card", c.get("cardName"),
+                "paymentSystem", request.get("paymentSystem"), "currency", request.get("currencyCode"), "creditLimit", request.get("limit"),
+                "income", request.get("clientTotalIncomeSum"), "filialId", filial.get("id"), "filial", filial.get("label"),
+                "delivery", request.get("courierAddress") == null ? "OFFICE" : "COURIER",
+                "address", request.get("courierAddress") == null ? filial.get("address") : courierAddress(request), "status", "UNDER_CONSIDERATION"));
+        ((List<Object>) call.bank().<Map<String, Object>>seed("home").get("cardOrders")).add(map("contractId", contractId, "productName", c.get("cardName"),
+                "blankDateTime", LocalDateTime.now().withNano(0).toString(), "status", "UNDER_CONSIDERATION", "statusText", "На рассмотрении",
+                "cardType", "CREDIT", "currency", request.get("currencyCode"), "image", offerImage(), "documents", List.of()));
+        document.put("done", true);
+        return ok(map("checkStatePeriod", 10_000, "checkStateInterval", 1_000, "contractId", contractId));
+    }
+
     // ---------------------------------------------------------------- current accounts
 
     @SuppressWarnings("unchecked")
@@ -506,6 +707,72 @@ final class OfferRoutes implements Area {
             if (same(a.get("productConditionId"), productConditionId)) return a;
         }
         throw new BankError(600, "Тариф счёта не найден");
+    }
+
+    private static Map<String, Object> savingAccount(BankStandIn bank, Object productTemplateId) {
+        for (Map<String, Object> a : accounts(bank)) {
+            if ("SAVING".equals(a.get("accountType")) && same(a.get("productTemplateId"), productTemplateId)) return a;
+        }
+        throw new BankError(600, "Накопительный счёт не найден");
+    }
+
+    private static Map<String, Object> savingDocument(BankStandIn bank, Map<String, Object> client, Object actionId) {
+        for (Map<String, Object> d : documents(bank)) {
+            if (same(d.get("actionId"), actionId) && d.get("clientId").equals(client.get("clientId")) && d.get("saving") != null) return d;
+        }
+        throw new BankError(600, "Заявление на открытие счёта не найдено");
+    }
+
+    /** An application for a savings account with its first payment from a source of the client's: at least the account's initial amount, at most what the source holds. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> applyForSavingAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        Map<String, Object> request = call.json();
+        Map<String, Object> a = savingAccount(call.bank(), request.get("productTemplateValueId"));
+        Map<String, Object> s = (Map<String, Object>) request.get("sourceProduct");
+        Map<String, Object> source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
+        if (source == null) throw new BankError(600, "Счёт списания не найден");
+        BigDecimal amount = new BigDecimal(((Map<String, Object>) request.get("amount")).get("amount").toString()).setScale(2, RoundingMode.HALF_UP);
+        if (amount.compareTo(new BigDecimal(a.get("initialAmount").toString())) < 0) throw new BankError(600, "Сумма меньше минимальной суммы размещения");
+        if (new BigDecimal(source.get("balance").toString()).compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+        List<Map<String, Object>> documents = documents(call.bank());
+        int actionId = 8001 + documents.size();
+        documents.add(map("documentId", 7001 + documents.size(), "actionId", actionId, "clientId", client.get("clientId"),
+                "title", "Заявление на открытие счёта «" + a.get("caption") + "»", "saving", a.get("productTemplateId"), "source", s, "amount", amount));
+        return map("actionId", actionId);
+    }
+
+    /** The code matches: the savings account opens with the first payment moved from the source. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> openSavingAccount(BankStandIn.Call call) {
+        Map<String, Object> client = call.client();
+        BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/savings-account/open/confirm-done", call.json(), false);
+        if (otp.client != client || Boolean.TRUE.equals(otp.request.get("done"))) throw new BankError(600, "Операция не найдена");
+        Map<String, Object> a = savingAccount(call.bank(), otp.request.get("saving"));
+        Map<String, Object> s = (Map<String, Object>) otp.request.get("source");
+        Map<String, Object> source = product(client, s.get("contractId"), s.get("cardId"));
+        BigDecimal amount = (BigDecimal) otp.request.get("amount");
+        BigDecimal balance = new BigDecimal(source.get("balance").toString());
+        if (balance.compareTo(amount) < 0) throw new BankError(600, "Недостаточно средств");
+        int contractId = 3000;
+        for (Map<String, Object> p : products(client)) contractId = Math.max(contractId, new BigDecimal(p.get("contractId").toString()).intValue());
+        contractId++;
+        String number = "40817810" + String.format("%012d", contractId);
+        Map<String, Object> account = map("productType", "ACCOUNT", "contractId", contractId, "label", a.get("caption"),
+                "number", number, "currency", a.get("currency"), "balance", amount);
+        products(client).add(account);
+        source.put("balance", balance.subtract(amount));
+        LocalDateTime now = LocalDateTime.now();
+        String id = call.bank().record(client, null, source, "Открытие счёта: " + a.get("caption"), amount.negate(), now);
+        call.bank().record(client, id, account, "Пополнение при открытии", amount, now);
+        otp.request.put("done", true);
+        BigDecimal rate = BigDecimal.ZERO;
+        for (Map<String, Object> r : (List<Map<String, Object>>) a.get("rates")) {
+            if (amount.compareTo(new BigDecimal(r.get("minAmountValue").toString())) >= 0) rate = new BigDecimal(r.get("rateValue").toString());
+        }
+        return map("message", "Счёт открыт", "caption", a.get("caption"), "amount", funds(amount, a.get("currency")), "rate", rate,
+                "contractNumber", "СЧ-" + contractId + "/" + now.getYear(), "accountNumber", number, "fee", funds(BigDecimal.ZERO, a.get("currency")),
+                "contractId", contractId, "refreshClientProductsPeriod", 10, "refreshClientProductsInterval", 1);
     }
 
     /** The application for the tariff's account, a document to sign (signing then confirming opens it). */

@@ -77,7 +77,7 @@ class LoanApplicationStandInTest : StandInApp() {
         confirmOtp()
         // the offer, accepted
         waitFor("the offer") { "Оферта" in screenText() }
-        tap("Согласен")
+        tap("Принимаю условия")
 
         waitFor("the fee and the card") { "АО «Национальное бюро кредитных историй»" in screenText() && "Дебетовая карта" in screenText() }
         tap("Оплатить")

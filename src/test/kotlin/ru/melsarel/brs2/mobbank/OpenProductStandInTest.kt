@@ -153,6 +153,69 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
+     * Job 46: the savings showcase lists a savings account; opened with a first payment from the
+     * debit card, its application signed by code; the payment moves and the account shows on the
+     * home screen.
+     */
+    @Test
+    fun opensASavingsAccount() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/deposit")
+        enterPin()
+        // the savings account's showcase card is its picture
+        waitFor("the savings accounts") { "Накопительные счета" in screenText() && shown("item_saving_account_showcase__image") != null && appIdle() }
+        tapId("item_saving_account_showcase__image")
+
+        waitFor("the account's terms from the debit card") { "Процентная ставка" in screenText() && "Дебетовая карта" in screenText() && appIdle() }
+        tapId("amount_clickable")
+        type("Сумма", "20000")
+        tap("Готово")
+        tap("Открыть счёт")
+        waitFor("the application to sign") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/savings-account/open/confirm-done")!!)
+        tap("Подписать")
+        waitFor("the application signed") { "Выполнено" in screenText() }
+        tap("Готово")
+
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        assertEquals(BigDecimal("20000.00"), bank.balance(3106, null))
+        assertEquals(BigDecimal("25250.00"), bank.balance(3101, 4101))
+        homeShows("Накопительный счёт «Копилка»")
+    }
+
+    /**
+     * Job 47: the bank's card offers list a digital debit card; its personal data agreement is signed
+     * by code, its offer accepted and signed by another; the card is issued at once and shows among
+     * the products.
+     */
+    @Test
+    fun issuesADigitalCard() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist/card")
+        enterPin()
+        tap("Дебетовые карты")
+        tap("Цифровая карта «Моментальная»")
+
+        waitFor("the card's form") { "Согласен с условиями выпуска карты" in screenText() && appIdle() }
+        tapId("switch_operation")
+        tap("Выпустить карту")
+        waitFor("the agreement to sign") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/card/debit/issue/confirm-done")!!)
+        tap("Подписать")
+        tap("Принимаю условия")
+        confirmOtp()
+        tap("Подписать")
+
+        waitFor("the card issued") { "Карта выпущена и скоро появится на главном экране" in screenText() }
+        assertEquals("ISSUED", bank.seedEntry("cardOrders", "1", "status"))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("Цифровая карта «Моментальная»")
+    }
+
+    /**
      * Job 44: the bank's link opens the showcase with the client's personal offer; the offer is
      * rejected with a reason and leaves the list, and the bank no longer offers it.
      */
@@ -177,7 +240,10 @@ class OpenProductStandInTest : StandInApp() {
 
     /**
      * Job 48: the bank's card offers list a credit card; its application form offers the card's
-     * limit; applied for with no way to receive the card chosen, the form asks for one.
+     * limit; applied for with no way to receive the card chosen, the form asks for one. To be brought
+     * by courier to an address chosen among the client's, with the income and the consents, the
+     * application is signed by code and the bank holds it under consideration with its address, as
+     * the home screen shows (job 47's courier order is this one).
      */
     @Test
     fun appliesForACreditCard() {
@@ -193,6 +259,32 @@ class OpenProductStandInTest : StandInApp() {
         assertTrue("100000 | ₽" in screenText())
         tap("Оформить карту")
         waitFor("the way to receive the card asked for") { "Выберите способ получения карты" in screenText() }
+
+        // the courier brings it to the first of the client's addresses, another chosen from the list
+        tap("Курьером")
+        tap("Москва, ул. Арбат, 24, кв. 7")
+        tap("Москва, ул. Новый Арбат, 15, офис 410")
+        waitFor("the address chosen") { "Москва, ул. Новый Арбат, 15, офис 410" in screenText() && appIdle() }
+        tap("Ежемесячный доход")
+        type("Сумма", "90000")
+        tap("Готово")
+        // no reference to confirm the income with
+        tap("Нет")
+        tap("Согласие на запрос в бюро кредитных историй")
+        tap("Я согласен с условиями договора и документами")
+        waitFor("the conditions") { "Дополнительные условия и документы" in screenText() && appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("Оформить карту")
+
+        waitFor("the application to sign") { shown("et_pin_entry") != null && appIdle() }
+        typeId("et_pin_entry", bank.latestOtpCode("rest/biz/document/sign/confirm")!!)
+        tap("Подписать")
+        waitFor("the application under consideration") { "Заявка на карту «Кредитная карта «Свобода»» с лимитом 100000 ₽ на рассмотрении" in screenText() }
+        assertEquals("UNDER_CONSIDERATION", bank.seedEntry("cardOrders", "1", "status"))
+        assertEquals("Москва, ул. Новый Арбат, 15, 410", bank.seedEntry("cardOrders", "1", "address"))
+        tap("Готово")
+        waitFor("the home screen") { shown("swipe_refresh") != null }
+        homeShows("На рассмотрении")
     }
 
     /** The home screen lists [product], once pulled down to refresh (it takes a pull only five seconds after its last load: a person pulls again). */
