@@ -18,6 +18,9 @@ final class CompanyTransferRoutes implements Area {
     private static final String BUDGET_CONFIRM = "rest/biz/transfer/budget/confirm";
     private static final String FAVORITE_BANK_CONFIRM = "rest/biz/fast-payment/set-favorite-bank/confirm";
     private static final String FAVORITE_CARD_CONFIRM = "rest/biz/user-settings/personal/favorite-card/confirm";
+    private static final String ACTIVATION_CONFIRM = "rest/biz/fast-payment/activation/confirm";
+    private static final String DEACTIVATION_CONFIRM = "rest/biz/fast-payment/deactivation/confirm";
+    private static final String OPTION_CONFIRM = "rest/biz/fast-payment/option/change/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -130,6 +133,55 @@ final class CompanyTransferRoutes implements Area {
                 BankStandIn.Otp otp = call.bank().checkOtp(FAVORITE_CARD_CONFIRM, call.json(), false);
                 if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
                 otp.client.put("favoriteCardContractId", otp.request.get("value"));
+                return ok(map("status", "DONE"));
+            }
+            // ---- the SBP profile: SBP itself turned on (to a card) and off, and the me2me consent
+            case "GET docs/sbp-agreement.pdf":
+                return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (SBP agreement) Tj ET"));
+            case "POST rest/biz/fast-payment/activation/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                if (PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Система быстрых платежей уже подключена");
+                sbpCard(client, request.get("contractId"));
+                return new Reply(601, call.bank().newOtp(client, ACTIVATION_CONFIRM, request));
+            }
+            case "POST " + ACTIVATION_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(ACTIVATION_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                otp.client.put("sbpCardContractId", sbpCard(otp.client, otp.request.get("contractId")).get("contractId"));
+                otp.client.put("sbpActivated", true);
+                return ok(map("status", "DONE"));
+            }
+            case "POST rest/biz/fast-payment/deactivation/create": {
+                Map<String, Object> client = call.client();
+                if (!PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Система быстрых платежей не подключена");
+                return new Reply(601, call.bank().newOtp(client, DEACTIVATION_CONFIRM, map()));
+            }
+            case "POST " + DEACTIVATION_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(DEACTIVATION_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                otp.client.put("sbpActivated", false);
+                return ok(map("status", "DONE"));
+            }
+            case "POST rest/biz/fast-payment/option/change/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                if (!"ME2ME".equals(request.get("optionType"))) return null;
+                if (!PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Подключите Систему быстрых платежей");
+                if (Boolean.TRUE.equals(request.get("isEnable"))) {
+                    sbpCard(client, request.get("contractId"));
+                    List<?> ids = (List<?>) request.get("bankList");
+                    if (ids == null || ids.isEmpty()) throw new BankError(600, "Выберите хотя бы один банк");
+                    for (Object id : ids) if (sbpBank(call.bank(), id) == null) throw new BankError(600, "Банк не найден");
+                }
+                return new Reply(601, call.bank().newOtp(client, OPTION_CONFIRM, request));
+            }
+            case "POST " + OPTION_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(OPTION_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                boolean on = Boolean.TRUE.equals(otp.request.get("isEnable"));
+                otp.client.put("me2meActivated", on);
+                otp.client.put("me2meBanks", on ? otp.request.get("bankList") : List.of());
                 return ok(map("status", "DONE"));
             }
             default:
@@ -346,6 +398,43 @@ final class CompanyTransferRoutes implements Area {
             }
         }
         throw new BankError(600, "Банк не найден");
+    }
+
+    /** The client's card of the contract, which SBP is to take payments to and from. */
+    private static Map<String, Object> sbpCard(Map<String, Object> client, Object contractId) {
+        for (Map<String, Object> p : products(client)) {
+            if ("CARD".equals(p.get("productType")) && same(p.get("contractId"), contractId)) return p;
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    /** The card SBP is connected to: the one the client chose, else her first. */
+    @SuppressWarnings("unchecked")
+    static Object sbpSelectedCard(Map<String, Object> client, List<Object> cards) {
+        for (Object c : cards) {
+            if (same(((Map<String, Object>) ((Map<String, Object>) c).get("productId")).get("contractId"), client.get("sbpCardContractId"))) return c;
+        }
+        return cards.isEmpty() ? null : cards.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sbpBank(BankStandIn bank, Object id) {
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            if (!Boolean.TRUE.equals(b.get("isBRS")) && b.get("id").equals(id)) return b;
+        }
+        return null;
+    }
+
+    /** The client's me2me consent: whether other banks may ask for her money by SBP, and which. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> me2me(BankStandIn bank, Map<String, Object> client) {
+        List<Object> banks = new ArrayList<>();
+        for (Object id : (List<Object>) client.getOrDefault("me2meBanks", List.of())) {
+            Map<String, Object> b = sbpBank(bank, id);
+            banks.add(map("id", b.get("id"), "name", b.get("name"), "image", null, "isConnected", true, "isBRS", false));
+        }
+        return map("isMe2MeActivated", Boolean.TRUE.equals(client.get("me2meActivated")),
+                "pdfUrl", ((Map<String, Object>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbp")).get("agreementLink"), "bankList", banks);
     }
 
     /** The client's cards as the SBP profile lists them (CardForOperationDTO). */

@@ -307,15 +307,17 @@ final class PersonTransferRoutes implements Area {
         return null;
     }
 
-    private static boolean sbpActivated(BankStandIn bank, Map<String, Object> client) {
+    static boolean sbpActivated(BankStandIn bank, Map<String, Object> client) {
+        // as the client last turned it on or off in her SBP profile, else as the seed has it
+        if (client.get("sbpActivated") != null) return (Boolean) client.get("sbpActivated");
         return ((List<?>) sbp(bank, "activatedLogins")).contains(client.get("login"));
     }
 
     private static Map<String, Object> fastPaymentState(BankStandIn bank, Map<String, Object> client) {
         List<Object> cards = CompanyTransferRoutes.sbpCards(client);
         return map("pdfUrl", sbp(bank, "agreementLink"), "isActivated", sbpActivated(bank, client), "personalAgreement", true,
-                "availableCards", cards, "selectedCard", cards.isEmpty() ? null : cards.get(0),
-                "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", null);
+                "availableCards", cards, "selectedCard", CompanyTransferRoutes.sbpSelectedCard(client, cards),
+                "salaryBank", map("id", ourBankId(bank), "name", null), "me2me", CompanyTransferRoutes.me2me(bank, client));
     }
 
     /** The SBP look-ups of the client's session: fpsRequestId to the person and bank found. */
@@ -530,7 +532,9 @@ final class PersonTransferRoutes implements Area {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
             if (otherBankAccount(bank, client, b.get("id")) != null) {
-                list.add(map("id", b.get("id"), "name", b.get("name"), "image", image(map()), "isConnected", true, "isBRS", false));
+                // connected: a bank the client lets ask for her money (her SBP profile's me2me consent)
+                boolean connected = ((List<?>) client.getOrDefault("me2meBanks", List.of())).contains(b.get("id"));
+                list.add(map("id", b.get("id"), "name", b.get("name"), "image", image(map()), "isConnected", connected, "isBRS", false));
             }
         }
         return list;

@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -175,6 +176,65 @@ class CompanyTransferStandInTest : StandInApp() {
         openLink("https://bank.example/private/setfavouritecard")
         enterPin()
         waitFor("the profile with the salary card") { appIdle() && "Зарплатная карта" in favouriteCardText() }
+    }
+
+    @Test
+    fun sbpProfile_sbpTurnedOffAndOn_me2meFromAnotherBank_noBankRefused() {
+        signInToHome()
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
+        waitFor("the SBP profile") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_spb").isChecked }
+        // SBP turned off, by code
+        click(switchOf("switch_spb"))
+        confirmOtp()
+        waitFor("SBP off") { bank.client("ivanova")["sbpActivated"] == false && otpScreen() == null && appIdle() }
+        tap("Готово")
+        waitFor("the profile showing SBP off") { "Система быстрых платежей" in screenText() && appIdle() && !switchOf("switch_spb").isChecked }
+
+        // and on again: the agreement accepted, the card to connect, by code
+        click(switchOf("switch_spb"))
+        tap("Принимаю")
+        waitFor("the card to connect") { "Подключение Системы быстрых платежей" in screenText() && "Дебетовая карта" in screenText() && appIdle() }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("SBP on") { bank.client("ivanova")["sbpActivated"] == true && otpScreen() == null && appIdle() }
+        tap("Готово")
+        waitFor("the profile showing SBP on") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_spb").isChecked }
+
+        // other banks may ask for the client's money: none chosen is refused, then the southern bank
+        assertFalse(switchOf("switch_me2me").isChecked)
+        click(switchOf("switch_me2me"))
+        waitFor("the me2me consent") { "Запрос средств из другого банка" in screenText() && appIdle() }
+        assertFalse(shown("button_connect")!!.isEnabled)
+        tap("Выберите банк")
+        waitFor("the banks") { "Южный банк" in screenText() && appIdle() }
+        tap("Готово")
+        waitFor("no bank refused") { ShadowToast.getTextOfLatestToast() == "Выберите хотя бы один банк" }
+        click(bankCheck("Южный банк"))
+        tap("Готово")
+        waitFor("the bank chosen") { "Запрос средств из другого банка" in screenText() && appIdle() && shown("button_connect")!!.isEnabled }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("me2me in the bank") { bank.client("ivanova")["me2meActivated"] == true && otpScreen() == null && appIdle() }
+        assertEquals(listOf("100000000222"), bank.client("ivanova")["me2meBanks"])
+        tap("Готово")
+
+        // the profile opened anew shows the consent and its bank
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
+        waitFor("the profile with me2me") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_me2me").isChecked }
+        assertTrue(shown("selected_banks") != null)
+    }
+
+    /** The switch of a setting's row. */
+    private fun switchOf(idName: String): CompoundButton =
+        shown(idName)!!.findViewById(app.resources.getIdentifier("switch_operation", "id", app.packageName))
+
+    /** The check box beside a bank's name in the banks' list. */
+    private fun bankCheck(name: String): CompoundButton = shownViews().filterIsInstance<RecyclerView>().flatMap { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+    }.first { row -> name in texts(row) }.let { row ->
+        row.findViewById(app.resources.getIdentifier("btn_check", "id", app.packageName))
     }
 
     /** What the favourite card's field shows. */
