@@ -252,10 +252,17 @@ final class CompanyTransferRoutes implements Area {
         final BigDecimal fee;
         final Map<String, Object> bank;
         final Map<String, Object> request;
+        final Map<String, Object> client;
+        final BankStandIn standIn;
+        /** Abroad through a bank in Russia: to the foreign bank's correspondent account there, within the day's limit. */
+        final boolean abroad;
 
         @SuppressWarnings("unchecked")
         External(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
             this.request = request;
+            this.client = client;
+            this.standIn = bank;
+            abroad = "ABROAD_EXTERNAL_TRANSFER".equals(request.get("type"));
             Map<String, Object> s = (Map<String, Object>) request.get("source");
             source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
             if (source == null) throw new BankError(600, "Продукт не найден");
@@ -264,14 +271,19 @@ final class CompanyTransferRoutes implements Area {
             }
             Map<String, Object> found = null;
             for (Map<String, Object> b : knownBanks(bank)) {
-                if (b.get("bik").equals(request.get("bik"))) found = b;
+                // abroad the app names the bank in Russia by its id
+                if (b.get("bik").equals(request.get("bik")) || abroad && same(b.get("id"), request.get("bankId"))) found = b;
             }
             if (found == null) throw new BankError(600, "Банк получателя не найден");
             this.bank = found;
             String account = String.valueOf(request.get("receiverAccountNumber"));
-            if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
-            Object inn = request.get("inn");
-            if (inn == null || !inn.toString().matches("\\d{10}|\\d{12}")) throw new BankError(600, "ИНН получателя должен содержать 10 или 12 цифр");
+            if (abroad) {
+                if (!account.matches("30111810\\d{12}")) throw new BankError(600, "Счёт получателя за рубежом начинается с 30111810 и содержит 20 цифр");
+            } else {
+                if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
+                Object inn = request.get("inn");
+                if (inn == null || !inn.toString().matches("\\d{10}|\\d{12}")) throw new BankError(600, "ИНН получателя должен содержать 10 или 12 цифр");
+            }
             if (request.get("receiverName") == null || request.get("receiverName").toString().isBlank()) {
                 throw new BankError(600, "Укажите наименование получателя");
             }
@@ -283,6 +295,9 @@ final class CompanyTransferRoutes implements Area {
 
         void checkFunds() {
             if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+            if (abroad && ((BigDecimal) PersonTransferRoutes.dayLimit(standIn, client).get("remainingLimit")).compareTo(amount) < 0) {
+                throw new BankError(600, "Сумма больше остатка дневного лимита");
+            }
         }
     }
 
@@ -296,7 +311,9 @@ final class CompanyTransferRoutes implements Area {
         BigDecimal debit = t.amount.add(t.fee);
         t.source.put("balance", ((BigDecimal) t.source.get("balance")).subtract(debit));
         String id = bank.record(client, null, t.source, "Перевод: " + t.request.get("receiverName"), debit.negate(), LocalDateTime.now());
-        List<Object> sent = (List<Object>) client.computeIfAbsent("companyTransfers", k -> new ArrayList<>());
+        // a transfer abroad counts against the day's limit, which the person transfers share
+        if (t.abroad) client.put("personTransfersSpentToday", ((BigDecimal) client.getOrDefault("personTransfersSpentToday", BigDecimal.ZERO)).add(t.amount));
+        List<Object> sent = (List<Object>) client.computeIfAbsent(t.abroad ? "abroadTransfers" : "companyTransfers", k -> new ArrayList<>());
         sent.add(map("operationId", id, "receiverName", t.request.get("receiverName"), "inn", t.request.get("inn"),
                 "kpp", t.request.get("kpp"), "bik", t.bank.get("bik"), "receiverAccountNumber", t.request.get("receiverAccountNumber"),
                 "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));

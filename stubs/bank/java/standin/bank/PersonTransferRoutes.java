@@ -163,7 +163,7 @@ final class PersonTransferRoutes implements Area {
         return null;
     }
 
-    private static Map<String, Object> dayLimit(BankStandIn bank, Map<String, Object> client) {
+    static Map<String, Object> dayLimit(BankStandIn bank, Map<String, Object> client) {
         BigDecimal total = new BigDecimal(section(bank, "dayLimit").get("RUB").toString());
         BigDecimal spent = (BigDecimal) client.getOrDefault("personTransfersSpentToday", BigDecimal.ZERO);
         return map("totalLimit", total, "remainingLimit", total.subtract(spent), "oneTimeLimitC2bAbroad", null);

@@ -247,8 +247,44 @@ class CompanyTransferStandInTest : StandInApp() {
     }
 
     @Test
-    fun abroad_aCountryItsWays_theFormByRequisites() {
+    fun abroad_byRequisites_sentWithinTheDayLimit_aCyrillicNameRefused() {
         signInToHome()
+        openAbroadByRequisites()
+        // the form by requisites, with the card to pay from and the day's limit the bank holds
+        waitFor("the form by requisites") { screenText().let { "Перевод за рубеж по реквизитам" in it && "Дебетовая карта" in it && "300000" in it } }
+        // the bank in Russia the money goes through (the field shows its hint and opens the search)
+        tapId("bank_name")
+        typeId("search_et", "044525")
+        tap("ПАО «Северный банк»")
+        type("Банк получателя", "Ameriabank CJSC")
+        type("Счёт получателя", "30111810500000000777")
+        // the name in Cyrillic: the form asks for Latin letters and the transfer stays off
+        type("ФИО получателя латиницей", "Петросян")
+        waitFor("the name refused") { "Укажите ФИО латиницей" in screenText() }
+        type("ФИО получателя латиницей", "Aram Petrosyan")
+        waitFor("the name taken") { "Укажите ФИО латиницей" !in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "10000")
+        tap("Готово")
+        waitFor("the fee") { screenText().let { "Комиссия" in it && "50 ₽" in it } }
+        assertFalse(shown("button_action_create_payment")!!.isEnabled)
+        tap("Согласен с условиями перевода")
+        tap("Перевести")
+        confirmOtp()
+
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        // the amount and its fee left the card; the bank holds the transfer, and the day's limit is lower by it
+        assertEquals(BigDecimal("35200.00"), bank.balance(3101, 4101))
+        val sent = (bank.client("ivanova")["abroadTransfers"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("Ameriabank CJSC", "044525111", "30111810500000000777", "Aram Petrosyan"),
+            listOf(sent["receiverName"], sent["bik"], sent["receiverAccountNumber"], sent["paymentPurpose"]))
+        tap("Готово")
+        openAbroadByRequisites()
+        waitFor("the form with the day's limit left") { screenText().let { "Перевод за рубеж по реквизитам" in it && "290000" in it } }
+    }
+
+    /** Payments tab → abroad → Armenia → by requisites. */
+    private fun openAbroadByRequisites() {
         tap("Платежи")
         waitFor("the payments tab") { appIdle() }
         if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
@@ -259,8 +295,6 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Армения")
         waitFor("Armenia's ways") { "По реквизитам" in screenText() && "Через СБП" in screenText() }
         tap("По реквизитам")
-        // the form by requisites, with the card to pay from and the day's limit the bank holds
-        waitFor("the form by requisites") { screenText().let { "Перевод за рубеж по реквизитам" in it && "Дебетовая карта" in it && "300000" in it } }
     }
 
     private fun defaultBankSwitch(): CompoundButton =
