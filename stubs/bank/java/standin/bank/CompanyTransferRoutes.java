@@ -21,6 +21,7 @@ final class CompanyTransferRoutes implements Area {
     private static final String ACTIVATION_CONFIRM = "rest/biz/fast-payment/activation/confirm";
     private static final String DEACTIVATION_CONFIRM = "rest/biz/fast-payment/deactivation/confirm";
     private static final String OPTION_CONFIRM = "rest/biz/fast-payment/option/change/confirm";
+    private static final String SBP_ABROAD_CONFIRM = "rest/biz/fast-payment/abroad/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -134,6 +135,46 @@ final class CompanyTransferRoutes implements Area {
                 if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
                 otp.client.put("favoriteCardContractId", otp.request.get("value"));
                 return ok(map("status", "DONE"));
+            }
+            // ---- abroad by SBP: to a phone at a bank of the country, in its currency
+            case "GET rest/biz/fast-payment/abroad/info": {
+                call.client();
+                Map<String, Object> abroad = sbpAbroad(call.bank());
+                List<Object> countries = new ArrayList<>();
+                for (Map<String, Object> c : (List<Map<String, Object>>) abroad.get("countries")) {
+                    List<Object> banks = new ArrayList<>();
+                    for (Map<String, Object> b : (List<Map<String, Object>>) c.get("banks")) {
+                        List<Object> currencies = new ArrayList<>();
+                        for (Map<String, Object> cur : (List<Map<String, Object>>) b.get("currencies")) {
+                            currencies.add(map("currencyCode", cur.get("currencyCode"), "currencyName", cur.get("currencyName")));
+                        }
+                        banks.add(map("bankId", b.get("bankId"), "bankName", b.get("bankName"), "image", PaymentRoutes.image(), "currencies", currencies));
+                    }
+                    countries.add(map("countryCode", c.get("countryCode"), "countryName", c.get("countryName"), "image", PaymentRoutes.image(), "banks", banks));
+                }
+                return ok(map("countries", countries, "transferInfo", abroad.get("transferInfo"),
+                        "transferPurposes", abroad.get("purposes"), "consent", abroad.get("consent")));
+            }
+            case "POST rest/biz/fast-payment/abroad/create": {
+                Map<String, Object> request = call.json();
+                SbpAbroad t = new SbpAbroad(call.bank(), call.client(), request);
+                return new Reply(607, map("additionalData", t.details(), "operationConfirmationRequired",
+                        call.bank().newOtp(call.client(), SBP_ABROAD_CONFIRM, request)));
+            }
+            case "POST " + SBP_ABROAD_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(SBP_ABROAD_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                SbpAbroad t = new SbpAbroad(call.bank(), otp.client, otp.request);
+                BigDecimal debit = t.amount.add(t.fee);
+                t.source.put("balance", ((BigDecimal) t.source.get("balance")).subtract(debit));
+                String id = call.bank().record(otp.client, null, t.source, "Перевод за рубеж: " + t.receiver.get("name"), debit.negate(), LocalDateTime.now());
+                ((List<Object>) otp.client.computeIfAbsent("sbpAbroadTransfers", k -> new ArrayList<>())).add(map("operationId", id,
+                        "phone", t.receiver.get("phone"), "bankId", t.receiver.get("bankId"), "amount", t.amount, "fee", t.fee,
+                        "receiverAmount", t.receiverAmount, "currency", t.currency.get("currencyCode"), "paymentPurpose", otp.request.get("paymentPurpose")));
+                Map<String, Object> reply = t.details();
+                reply.putAll(map("operationDate", LocalDateTime.now().toString(), "actionStatus", "DONE", "type", "FAST_PAYMENT_ABROAD",
+                        "fspRequestId", id, "transactionFpsRequestId", id));
+                return ok(reply);
             }
             // ---- the SBP profile: SBP itself turned on (to a card) and off, and the me2me consent
             case "GET docs/sbp-agreement.pdf":
@@ -319,6 +360,76 @@ final class CompanyTransferRoutes implements Area {
                 "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));
         return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- abroad by SBP
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sbpAbroad(BankStandIn bank) {
+        return (Map<String, Object>) section(bank).get("sbpAbroad");
+    }
+
+    /**
+     * A transfer abroad by SBP (RequestFastPaymentAbroadTransferCreate): to the person of the phone
+     * at the bank named, the amount in roubles or the amount to receive in the bank's currency, the
+     * other worked out at the bank's rate, with the fee.
+     */
+    private static final class SbpAbroad {
+        final Map<String, Object> source;
+        final Map<String, Object> receiver;
+        final Map<String, Object> bankOut;
+        final Map<String, Object> country;
+        final Map<String, Object> currency;
+        final BigDecimal amount;
+        final BigDecimal receiverAmount;
+        final BigDecimal fee;
+        final BigDecimal rate;
+        final Map<String, Object> request;
+
+        @SuppressWarnings("unchecked")
+        SbpAbroad(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+            Map<String, Object> abroad = sbpAbroad(bank);
+            this.request = request;
+            source = sbpCard(client, request.get("contractId"));
+            country = ((List<Map<String, Object>>) abroad.get("countries")).stream()
+                    .filter(c -> c.get("countryCode").equals(request.get("countryCode"))).findFirst().orElseThrow(() -> new BankError(600, "Страна не найдена"));
+            bankOut = ((List<Map<String, Object>>) country.get("banks")).stream()
+                    .filter(b -> b.get("bankId").equals(request.get("bankId"))).findFirst().orElseThrow(() -> new BankError(600, "Банк не найден"));
+            String phone = digits(request.get("receiverId"));
+            receiver = ((List<Map<String, Object>>) country.get("receivers")).stream()
+                    .filter(r -> r.get("phone").equals(phone) && r.get("bankId").equals(bankOut.get("bankId"))).findFirst()
+                    .orElseThrow(() -> new BankError(600, "Получатель с таким номером в банке не найден"));
+            currency = ((List<Map<String, Object>>) bankOut.get("currencies")).get(0);
+            rate = new BigDecimal(currency.get("rubPerUnit").toString());
+            Map<String, Object> a = (Map<String, Object>) request.get("amount");
+            Map<String, Object> r = (Map<String, Object>) request.get("receiverAmount");
+            if (a != null && a.get("amount") != null && ((BigDecimal) a.get("amount")).signum() > 0) {
+                amount = ((BigDecimal) a.get("amount")).setScale(2, RoundingMode.HALF_UP);
+                receiverAmount = amount.divide(rate, 2, RoundingMode.DOWN);
+            } else if (r != null && r.get("amount") != null && ((BigDecimal) r.get("amount")).signum() > 0) {
+                receiverAmount = ((BigDecimal) r.get("amount")).setScale(2, RoundingMode.HALF_UP);
+                amount = receiverAmount.multiply(rate).setScale(2, RoundingMode.UP);
+            } else {
+                throw new BankError(600, "Укажите сумму перевода");
+            }
+            Map<String, Object> info = (Map<String, Object>) abroad.get("transferInfo");
+            if (amount.compareTo(new BigDecimal(info.get("minAmount").toString())) < 0 || amount.compareTo(new BigDecimal(info.get("maxAmount").toString())) > 0) {
+                throw new BankError(600, "Сумма перевода вне допустимых пределов");
+            }
+            fee = amount.multiply(new BigDecimal(abroad.get("feePercent").toString())).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        }
+
+        Map<String, Object> details() {
+            Object cur = currency.get("currencyCode");
+            return map("target", map("receiverName", receiver.get("name"), "transferAttribute", "+" + receiver.get("phone"),
+                            "bankName", bankOut.get("bankName"), "countryName", country.get("countryName")),
+                    "amount", map("amount", amount, "currency", "RUB"), "receiverAmount", map("amount", receiverAmount, "currency", cur),
+                    "source", map("caption", source.get("label"), "accountNumber", String.valueOf(source.get("accountNumber")), "maskedCardNumber", String.valueOf(source.get("number"))),
+                    "fee", map("amount", fee, "currency", "RUB"), "exchangeRates", "1 " + cur + " = " + rate.toPlainString() + " RUB",
+                    "paymentPurpose", request.get("paymentPurpose"), "totalSenderAmount", map("amount", amount.add(fee), "currency", "RUB"),
+                    "memberFeeAmount", map("amount", BigDecimal.ZERO, "currency", "RUB"));
+        }
     }
 
     // ---------------------------------------------------------------- to the budget

@@ -133,8 +133,6 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Готово")
         waitFor("the fee") { screenText().let { "Комиссия" in it && "25 ₽" in it } }
         tap("Перевести")
-        waitFor("x") { appIdle() }
-        println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " otp=" + otpScreen() + " btn=" + (shown("transfer_to_budget__transfer_button") as android.view.ViewGroup).getChildAt(0).isEnabled)
         waitFor("the bank's refusal") {
             ShadowToast.getTextOfLatestToast()?.startsWith("КБК 32110807020011000190 не найден в справочнике казначейства") == true
         }
@@ -283,8 +281,48 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the form with the day's limit left") { screenText().let { "Перевод за рубеж по реквизитам" in it && "290000" in it } }
     }
 
+    @Test
+    fun abroad_bySbp_toAPhoneInArmenia_anUnknownPhoneRefused() {
+        signInToHome()
+        openAbroad()
+        tap("Через СБП")
+        waitFor("the SBP abroad form") { screenText().let { "Перевод за рубеж по СБП" in it && "Армения" in it && "*410" in it } && appIdle() }
+        choose("transfer_abroad_sbp__account_payment", "Зарплатная карта")
+        // the fields below show no word of their own until chosen: the bank, the phone, the purpose
+        tapId("transfer_abroad_sbp__bank")
+        tap("Америабанк")
+        typeId("et", "37491234500")
+        tapId("transfer_abroad_sbp__purpose")
+        tap("Перевод родственнику")
+        click(shown("enter_amount_panel__transfer_sum")!!.findViewById(app.resources.getIdentifier("amount_clickable", "id", app.packageName)))
+        type("Сумма", "1000")
+        tap("Готово")
+        click(shown("transfer_abroad_sbp__consent_toggle")!!.findViewById(app.resources.getIdentifier("item_switch", "id", app.packageName)))
+        // a phone the bank in Armenia does not know: the bank's refusal, nothing moves
+        tap("Перевести")
+        waitFor("the bank's refusal") { "Получатель с таким номером в банке не найден" in screenText() }
+        tap("Закрыть")
+        typeId("et", "37491234567")
+        tap("Перевести")
+        // the code asked with the person the bank found by the phone
+        waitFor("the OTP screen") { otpScreen() != null && "Арам П." in screenText() }
+        confirmOtp()
+        waitFor("the bank's answer") { "Исполнено" in screenText() && "Арам П." in screenText() }
+        // 1000 ₽ and the 1 % fee left the salary card; the bank holds 4000 drams to Aram's phone
+        assertEquals(BigDecimal("7290.50"), bank.balance(3102, 4102))
+        val sent = (bank.client("ivanova")["sbpAbroadTransfers"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("37491234567", "AM100000001", BigDecimal("4000.00"), "AMD", "Перевод родственнику"),
+            listOf(sent["phone"], sent["bankId"], sent["receiverAmount"], sent["currency"], sent["paymentPurpose"]))
+    }
+
     /** Payments tab → abroad → Armenia → by requisites. */
     private fun openAbroadByRequisites() {
+        openAbroad()
+        tap("По реквизитам")
+    }
+
+    /** Payments tab → abroad → Armenia: its ways. */
+    private fun openAbroad() {
         tap("Платежи")
         waitFor("the payments tab") { appIdle() }
         if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
@@ -294,7 +332,6 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the countries") { "Армения" in screenText() && "Казахстан" in screenText() }
         tap("Армения")
         waitFor("Armenia's ways") { "По реквизитам" in screenText() && "Через СБП" in screenText() }
-        tap("По реквизитам")
     }
 
     private fun defaultBankSwitch(): CompoundButton =
