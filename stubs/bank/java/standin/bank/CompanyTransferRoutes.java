@@ -22,6 +22,7 @@ final class CompanyTransferRoutes implements Area {
     private static final String DEACTIVATION_CONFIRM = "rest/biz/fast-payment/deactivation/confirm";
     private static final String OPTION_CONFIRM = "rest/biz/fast-payment/option/change/confirm";
     private static final String SBP_ABROAD_CONFIRM = "rest/biz/fast-payment/abroad/confirm";
+    private static final String SBPAY_CONFIRM = "rest/biz/fast-payment/sbpay/selection/account/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -175,6 +176,23 @@ final class CompanyTransferRoutes implements Area {
                 reply.putAll(map("operationDate", LocalDateTime.now().toString(), "actionStatus", "DONE", "type", "FAST_PAYMENT_ABROAD",
                         "fspRequestId", id, "transactionFpsRequestId", id));
                 return ok(reply);
+            }
+            // ---- SBPay: the SBPay app's token intent paid from a card of the client, by code
+            case "POST rest/biz/fast-payment/sbpay/selection/account/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                if (!PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Подключите Систему быстрых платежей");
+                if (request.get("tokenIntentId") == null || request.get("tokenIntentId").toString().isBlank()) throw new BankError(600, "Запрос SBPay не найден");
+                sbpCard(client, request.get("contractId"));
+                return new Reply(607, call.bank().newOtp(client, SBPAY_CONFIRM, request));
+            }
+            case "POST " + SBPAY_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(SBPAY_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                String challenge = Long.toHexString(Double.doubleToLongBits(Math.random()));
+                ((List<Object>) otp.client.computeIfAbsent("sbpayAccounts", k -> new ArrayList<>())).add(map("tokenIntentId", otp.request.get("tokenIntentId"),
+                        "contractId", sbpCard(otp.client, otp.request.get("contractId")).get("contractId"), "challenge", challenge));
+                return ok(map("tokenIntentChallengeValue", challenge));
             }
             // ---- the SBP profile: SBP itself turned on (to a card) and off, and the me2me consent
             case "GET docs/sbp-agreement.pdf":

@@ -177,7 +177,7 @@ class CompanyTransferStandInTest : StandInApp() {
     }
 
     @Test
-    fun sbpProfile_sbpTurnedOffAndOn_me2meFromAnotherBank_noBankRefused() {
+    fun sbpProfile_sbpOffAndOn_me2meFromAnotherBank_sbpayCardLinked_noBankRefused() {
         signInToHome()
         openLink("https://bank.example/private/fpservice")
         enterPin()
@@ -222,6 +222,18 @@ class CompanyTransferStandInTest : StandInApp() {
         enterPin()
         waitFor("the profile with me2me") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_me2me").isChecked }
         assertTrue(shown("selected_banks") != null)
+
+        // SBPay asks again: now the card pays its purchases, by code, and the SBPay app gets the bank's answer
+        openLink("bank100000000014://sbpay/tokenIntent/TI-7741")
+        enterPin()
+        waitFor("the card for SBPay") { "Подключить" in screenText() && "*410" in screenText() && appIdle() }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("the card linked") { bank.client("ivanova")["sbpayAccounts"] != null && appIdle() }
+        val linked = (bank.client("ivanova")["sbpayAccounts"] as List<*>).single() as Map<*, *>
+        assertEquals("TI-7741", linked["tokenIntentId"])
+        val redirects = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.mapNotNull { it.data?.toString() }.toList()
+        assertTrue(redirects.toString(), "sbpay://tokenIntent/${linked["challenge"]}/success" in redirects)
     }
 
     /** The switch of a setting's row. */
