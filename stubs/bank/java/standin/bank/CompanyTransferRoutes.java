@@ -18,6 +18,11 @@ final class CompanyTransferRoutes implements Area {
     private static final String BUDGET_CONFIRM = "rest/biz/transfer/budget/confirm";
     private static final String FAVORITE_BANK_CONFIRM = "rest/biz/fast-payment/set-favorite-bank/confirm";
     private static final String FAVORITE_CARD_CONFIRM = "rest/biz/user-settings/personal/favorite-card/confirm";
+    private static final String ACTIVATION_CONFIRM = "rest/biz/fast-payment/activation/confirm";
+    private static final String DEACTIVATION_CONFIRM = "rest/biz/fast-payment/deactivation/confirm";
+    private static final String OPTION_CONFIRM = "rest/biz/fast-payment/option/change/confirm";
+    private static final String SBP_ABROAD_CONFIRM = "rest/biz/fast-payment/abroad/confirm";
+    private static final String SBPAY_CONFIRM = "rest/biz/fast-payment/sbpay/selection/account/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -132,6 +137,112 @@ final class CompanyTransferRoutes implements Area {
                 otp.client.put("favoriteCardContractId", otp.request.get("value"));
                 return ok(map("status", "DONE"));
             }
+            // ---- abroad by SBP: to a phone at a bank of the country, in its currency
+            case "GET rest/biz/fast-payment/abroad/info": {
+                call.client();
+                Map<String, Object> abroad = sbpAbroad(call.bank());
+                List<Object> countries = new ArrayList<>();
+                for (Map<String, Object> c : (List<Map<String, Object>>) abroad.get("countries")) {
+                    List<Object> banks = new ArrayList<>();
+                    for (Map<String, Object> b : (List<Map<String, Object>>) c.get("banks")) {
+                        List<Object> currencies = new ArrayList<>();
+                        for (Map<String, Object> cur : (List<Map<String, Object>>) b.get("currencies")) {
+                            currencies.add(map("currencyCode", cur.get("currencyCode"), "currencyName", cur.get("currencyName")));
+                        }
+                        banks.add(map("bankId", b.get("bankId"), "bankName", b.get("bankName"), "image", PaymentRoutes.image(), "currencies", currencies));
+                    }
+                    countries.add(map("countryCode", c.get("countryCode"), "countryName", c.get("countryName"), "image", PaymentRoutes.image(), "banks", banks));
+                }
+                return ok(map("countries", countries, "transferInfo", abroad.get("transferInfo"),
+                        "transferPurposes", abroad.get("purposes"), "consent", abroad.get("consent")));
+            }
+            case "POST rest/biz/fast-payment/abroad/create": {
+                Map<String, Object> request = call.json();
+                SbpAbroad t = new SbpAbroad(call.bank(), call.client(), request);
+                return new Reply(607, map("additionalData", t.details(), "operationConfirmationRequired",
+                        call.bank().newOtp(call.client(), SBP_ABROAD_CONFIRM, request)));
+            }
+            case "POST " + SBP_ABROAD_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(SBP_ABROAD_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                SbpAbroad t = new SbpAbroad(call.bank(), otp.client, otp.request);
+                BigDecimal debit = t.amount.add(t.fee);
+                t.source.put("balance", ((BigDecimal) t.source.get("balance")).subtract(debit));
+                String id = call.bank().record(otp.client, null, t.source, "Перевод за рубеж: " + t.receiver.get("name"), debit.negate(), LocalDateTime.now());
+                ((List<Object>) otp.client.computeIfAbsent("sbpAbroadTransfers", k -> new ArrayList<>())).add(map("operationId", id,
+                        "phone", t.receiver.get("phone"), "bankId", t.receiver.get("bankId"), "amount", t.amount, "fee", t.fee,
+                        "receiverAmount", t.receiverAmount, "currency", t.currency.get("currencyCode"), "paymentPurpose", otp.request.get("paymentPurpose")));
+                Map<String, Object> reply = t.details();
+                reply.putAll(map("operationDate", LocalDateTime.now().toString(), "actionStatus", "DONE", "type", "FAST_PAYMENT_ABROAD",
+                        "fspRequestId", id, "transactionFpsRequestId", id));
+                return ok(reply);
+            }
+            // ---- SBPay: the SBPay app's token intent paid from a card of the client, by code
+            case "POST rest/biz/fast-payment/sbpay/selection/account/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                if (!PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Подключите Систему быстрых платежей");
+                if (request.get("tokenIntentId") == null || request.get("tokenIntentId").toString().isBlank()) throw new BankError(600, "Запрос SBPay не найден");
+                sbpCard(client, request.get("contractId"));
+                return new Reply(607, call.bank().newOtp(client, SBPAY_CONFIRM, request));
+            }
+            case "POST " + SBPAY_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(SBPAY_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                String challenge = Long.toHexString(Double.doubleToLongBits(Math.random()));
+                ((List<Object>) otp.client.computeIfAbsent("sbpayAccounts", k -> new ArrayList<>())).add(map("tokenIntentId", otp.request.get("tokenIntentId"),
+                        "contractId", sbpCard(otp.client, otp.request.get("contractId")).get("contractId"), "challenge", challenge));
+                return ok(map("tokenIntentChallengeValue", challenge));
+            }
+            // ---- the SBP profile: SBP itself turned on (to a card) and off, and the me2me consent
+            case "GET docs/sbp-agreement.pdf":
+                return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (SBP agreement) Tj ET"));
+            case "POST rest/biz/fast-payment/activation/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                if (PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Система быстрых платежей уже подключена");
+                sbpCard(client, request.get("contractId"));
+                return new Reply(601, call.bank().newOtp(client, ACTIVATION_CONFIRM, request));
+            }
+            case "POST " + ACTIVATION_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(ACTIVATION_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                otp.client.put("sbpCardContractId", sbpCard(otp.client, otp.request.get("contractId")).get("contractId"));
+                otp.client.put("sbpActivated", true);
+                return ok(map("status", "DONE"));
+            }
+            case "POST rest/biz/fast-payment/deactivation/create": {
+                Map<String, Object> client = call.client();
+                if (!PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Система быстрых платежей не подключена");
+                return new Reply(601, call.bank().newOtp(client, DEACTIVATION_CONFIRM, map()));
+            }
+            case "POST " + DEACTIVATION_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(DEACTIVATION_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                otp.client.put("sbpActivated", false);
+                return ok(map("status", "DONE"));
+            }
+            case "POST rest/biz/fast-payment/option/change/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                if (!"ME2ME".equals(request.get("optionType"))) return null;
+                if (!PersonTransferRoutes.sbpActivated(call.bank(), client)) throw new BankError(600, "Подключите Систему быстрых платежей");
+                if (Boolean.TRUE.equals(request.get("isEnable"))) {
+                    sbpCard(client, request.get("contractId"));
+                    List<?> ids = (List<?>) request.get("bankList");
+                    if (ids == null || ids.isEmpty()) throw new BankError(600, "Выберите хотя бы один банк");
+                    for (Object id : ids) if (sbpBank(call.bank(), id) == null) throw new BankError(600, "Банк не найден");
+                }
+                return new Reply(601, call.bank().newOtp(client, OPTION_CONFIRM, request));
+            }
+            case "POST " + OPTION_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(OPTION_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                boolean on = Boolean.TRUE.equals(otp.request.get("isEnable"));
+                otp.client.put("me2meActivated", on);
+                otp.client.put("me2meBanks", on ? otp.request.get("bankList") : List.of());
+                return ok(map("status", "DONE"));
+            }
             default:
                 return null;
         }
@@ -200,10 +311,17 @@ final class CompanyTransferRoutes implements Area {
         final BigDecimal fee;
         final Map<String, Object> bank;
         final Map<String, Object> request;
+        final Map<String, Object> client;
+        final BankStandIn standIn;
+        /** Abroad through a bank in Russia: to the foreign bank's correspondent account there, within the day's limit. */
+        final boolean abroad;
 
         @SuppressWarnings("unchecked")
         External(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
             this.request = request;
+            this.client = client;
+            this.standIn = bank;
+            abroad = "ABROAD_EXTERNAL_TRANSFER".equals(request.get("type"));
             Map<String, Object> s = (Map<String, Object>) request.get("source");
             source = s == null ? null : product(client, s.get("contractId"), s.get("cardId"));
             if (source == null) throw new BankError(600, "Продукт не найден");
@@ -212,14 +330,19 @@ final class CompanyTransferRoutes implements Area {
             }
             Map<String, Object> found = null;
             for (Map<String, Object> b : knownBanks(bank)) {
-                if (b.get("bik").equals(request.get("bik"))) found = b;
+                // abroad the app names the bank in Russia by its id
+                if (b.get("bik").equals(request.get("bik")) || abroad && same(b.get("id"), request.get("bankId"))) found = b;
             }
             if (found == null) throw new BankError(600, "Банк получателя не найден");
             this.bank = found;
             String account = String.valueOf(request.get("receiverAccountNumber"));
-            if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
-            Object inn = request.get("inn");
-            if (inn == null || !inn.toString().matches("\\d{10}|\\d{12}")) throw new BankError(600, "ИНН получателя должен содержать 10 или 12 цифр");
+            if (abroad) {
+                if (!account.matches("30111810\\d{12}")) throw new BankError(600, "Счёт получателя за рубежом начинается с 30111810 и содержит 20 цифр");
+            } else {
+                if (!account.matches("\\d{20}")) throw new BankError(600, "Счёт получателя должен содержать 20 цифр");
+                Object inn = request.get("inn");
+                if (inn == null || !inn.toString().matches("\\d{10}|\\d{12}")) throw new BankError(600, "ИНН получателя должен содержать 10 или 12 цифр");
+            }
             if (request.get("receiverName") == null || request.get("receiverName").toString().isBlank()) {
                 throw new BankError(600, "Укажите наименование получателя");
             }
@@ -231,6 +354,9 @@ final class CompanyTransferRoutes implements Area {
 
         void checkFunds() {
             if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+            if (abroad && ((BigDecimal) PersonTransferRoutes.dayLimit(standIn, client).get("remainingLimit")).compareTo(amount) < 0) {
+                throw new BankError(600, "Сумма больше остатка дневного лимита");
+            }
         }
     }
 
@@ -244,12 +370,84 @@ final class CompanyTransferRoutes implements Area {
         BigDecimal debit = t.amount.add(t.fee);
         t.source.put("balance", ((BigDecimal) t.source.get("balance")).subtract(debit));
         String id = bank.record(client, null, t.source, "Перевод: " + t.request.get("receiverName"), debit.negate(), LocalDateTime.now());
-        List<Object> sent = (List<Object>) client.computeIfAbsent("companyTransfers", k -> new ArrayList<>());
+        // a transfer abroad counts against the day's limit, which the person transfers share
+        if (t.abroad) client.put("personTransfersSpentToday", ((BigDecimal) client.getOrDefault("personTransfersSpentToday", BigDecimal.ZERO)).add(t.amount));
+        List<Object> sent = (List<Object>) client.computeIfAbsent(t.abroad ? "abroadTransfers" : "companyTransfers", k -> new ArrayList<>());
         sent.add(map("operationId", id, "receiverName", t.request.get("receiverName"), "inn", t.request.get("inn"),
                 "kpp", t.request.get("kpp"), "bik", t.bank.get("bik"), "receiverAccountNumber", t.request.get("receiverAccountNumber"),
                 "amount", t.amount, "fee", t.fee, "paymentPurpose", t.request.get("paymentPurpose")));
         return ok(map("operationId", request.get("operationId"), "transactionId", id, "status", "DONE",
                 "amount", map("amount", t.amount, "currency", t.source.get("currency"))));
+    }
+
+    // ---------------------------------------------------------------- abroad by SBP
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sbpAbroad(BankStandIn bank) {
+        return (Map<String, Object>) section(bank).get("sbpAbroad");
+    }
+
+    /**
+     * A transfer abroad by SBP (RequestFastPaymentAbroadTransferCreate): to the person of the phone
+     * at the bank named, the amount in roubles or the amount to receive in the bank's currency, the
+     * other worked out at the bank's rate, with the fee.
+     */
+    private static final class SbpAbroad {
+        final Map<String, Object> source;
+        final Map<String, Object> receiver;
+        final Map<String, Object> bankOut;
+        final Map<String, Object> country;
+        final Map<String, Object> currency;
+        final BigDecimal amount;
+        final BigDecimal receiverAmount;
+        final BigDecimal fee;
+        final BigDecimal rate;
+        final Map<String, Object> request;
+
+        @SuppressWarnings("unchecked")
+        SbpAbroad(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+            Map<String, Object> abroad = sbpAbroad(bank);
+            this.request = request;
+            source = sbpCard(client, request.get("contractId"));
+            country = ((List<Map<String, Object>>) abroad.get("countries")).stream()
+                    .filter(c -> c.get("countryCode").equals(request.get("countryCode"))).findFirst().orElseThrow(() -> new BankError(600, "Страна не найдена"));
+            bankOut = ((List<Map<String, Object>>) country.get("banks")).stream()
+                    .filter(b -> b.get("bankId").equals(request.get("bankId"))).findFirst().orElseThrow(() -> new BankError(600, "Банк не найден"));
+            String phone = digits(request.get("receiverId"));
+            receiver = ((List<Map<String, Object>>) country.get("receivers")).stream()
+                    .filter(r -> r.get("phone").equals(phone) && r.get("bankId").equals(bankOut.get("bankId"))).findFirst()
+                    .orElseThrow(() -> new BankError(600, "Получатель с таким номером в банке не найден"));
+            currency = ((List<Map<String, Object>>) bankOut.get("currencies")).get(0);
+            rate = new BigDecimal(currency.get("rubPerUnit").toString());
+            Map<String, Object> a = (Map<String, Object>) request.get("amount");
+            Map<String, Object> r = (Map<String, Object>) request.get("receiverAmount");
+            if (a != null && a.get("amount") != null && ((BigDecimal) a.get("amount")).signum() > 0) {
+                amount = ((BigDecimal) a.get("amount")).setScale(2, RoundingMode.HALF_UP);
+                receiverAmount = amount.divide(rate, 2, RoundingMode.DOWN);
+            } else if (r != null && r.get("amount") != null && ((BigDecimal) r.get("amount")).signum() > 0) {
+                receiverAmount = ((BigDecimal) r.get("amount")).setScale(2, RoundingMode.HALF_UP);
+                amount = receiverAmount.multiply(rate).setScale(2, RoundingMode.UP);
+            } else {
+                throw new BankError(600, "Укажите сумму перевода");
+            }
+            Map<String, Object> info = (Map<String, Object>) abroad.get("transferInfo");
+            if (amount.compareTo(new BigDecimal(info.get("minAmount").toString())) < 0 || amount.compareTo(new BigDecimal(info.get("maxAmount").toString())) > 0) {
+                throw new BankError(600, "Сумма перевода вне допустимых пределов");
+            }
+            fee = amount.multiply(new BigDecimal(abroad.get("feePercent").toString())).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        }
+
+        Map<String, Object> details() {
+            Object cur = currency.get("currencyCode");
+            return map("target", map("receiverName", receiver.get("name"), "transferAttribute", "+" + receiver.get("phone"),
+                            "bankName", bankOut.get("bankName"), "countryName", country.get("countryName")),
+                    "amount", map("amount", amount, "currency", "RUB"), "receiverAmount", map("amount", receiverAmount, "currency", cur),
+                    "source", map("caption", source.get("label"), "accountNumber", String.valueOf(source.get("accountNumber")), "maskedCardNumber", String.valueOf(source.get("number"))),
+                    "fee", map("amount", fee, "currency", "RUB"), "exchangeRates", "1 " + cur + " = " + rate.toPlainString() + " RUB",
+                    "paymentPurpose", request.get("paymentPurpose"), "totalSenderAmount", map("amount", amount.add(fee), "currency", "RUB"),
+                    "memberFeeAmount", map("amount", BigDecimal.ZERO, "currency", "RUB"));
+        }
     }
 
     // ---------------------------------------------------------------- to the budget
@@ -346,6 +544,43 @@ final class CompanyTransferRoutes implements Area {
             }
         }
         throw new BankError(600, "Банк не найден");
+    }
+
+    /** The client's card of the contract, which SBP is to take payments to and from. */
+    private static Map<String, Object> sbpCard(Map<String, Object> client, Object contractId) {
+        for (Map<String, Object> p : products(client)) {
+            if ("CARD".equals(p.get("productType")) && same(p.get("contractId"), contractId)) return p;
+        }
+        throw new BankError(600, "Карта не найдена");
+    }
+
+    /** The card SBP is connected to: the one the client chose, else her first. */
+    @SuppressWarnings("unchecked")
+    static Object sbpSelectedCard(Map<String, Object> client, List<Object> cards) {
+        for (Object c : cards) {
+            if (same(((Map<String, Object>) ((Map<String, Object>) c).get("productId")).get("contractId"), client.get("sbpCardContractId"))) return c;
+        }
+        return cards.isEmpty() ? null : cards.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sbpBank(BankStandIn bank, Object id) {
+        for (Map<String, Object> b : (List<Map<String, Object>>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbpBanks")) {
+            if (!Boolean.TRUE.equals(b.get("isBRS")) && b.get("id").equals(id)) return b;
+        }
+        return null;
+    }
+
+    /** The client's me2me consent: whether other banks may ask for her money by SBP, and which. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> me2me(BankStandIn bank, Map<String, Object> client) {
+        List<Object> banks = new ArrayList<>();
+        for (Object id : (List<Object>) client.getOrDefault("me2meBanks", List.of())) {
+            Map<String, Object> b = sbpBank(bank, id);
+            banks.add(map("id", b.get("id"), "name", b.get("name"), "image", null, "isConnected", true, "isBRS", false));
+        }
+        return map("isMe2MeActivated", Boolean.TRUE.equals(client.get("me2meActivated")),
+                "pdfUrl", ((Map<String, Object>) ((Map<String, Object>) bank.seed("personTransfers")).get("sbp")).get("agreementLink"), "bankList", banks);
     }
 
     /** The client's cards as the SBP profile lists them (CardForOperationDTO). */

@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -132,8 +133,6 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Готово")
         waitFor("the fee") { screenText().let { "Комиссия" in it && "25 ₽" in it } }
         tap("Перевести")
-        waitFor("x") { appIdle() }
-        println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " otp=" + otpScreen() + " btn=" + (shown("transfer_to_budget__transfer_button") as android.view.ViewGroup).getChildAt(0).isEnabled)
         waitFor("the bank's refusal") {
             ShadowToast.getTextOfLatestToast()?.startsWith("КБК 32110807020011000190 не найден в справочнике казначейства") == true
         }
@@ -177,6 +176,77 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the profile with the salary card") { appIdle() && "Зарплатная карта" in favouriteCardText() }
     }
 
+    @Test
+    fun sbpProfile_sbpOffAndOn_me2meFromAnotherBank_sbpayCardLinked_noBankRefused() {
+        signInToHome()
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
+        waitFor("the SBP profile") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_spb").isChecked }
+        // SBP turned off, by code
+        click(switchOf("switch_spb"))
+        confirmOtp()
+        waitFor("SBP off") { bank.client("ivanova")["sbpActivated"] == false && otpScreen() == null && appIdle() }
+        tap("Готово")
+        waitFor("the profile showing SBP off") { "Система быстрых платежей" in screenText() && appIdle() && !switchOf("switch_spb").isChecked }
+
+        // and on again: the agreement accepted, the card to connect, by code
+        click(switchOf("switch_spb"))
+        tap("Принимаю")
+        waitFor("the card to connect") { "Подключение Системы быстрых платежей" in screenText() && "Дебетовая карта" in screenText() && appIdle() }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("SBP on") { bank.client("ivanova")["sbpActivated"] == true && otpScreen() == null && appIdle() }
+        tap("Готово")
+        waitFor("the profile showing SBP on") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_spb").isChecked }
+
+        // other banks may ask for the client's money: none chosen is refused, then the southern bank
+        assertFalse(switchOf("switch_me2me").isChecked)
+        click(switchOf("switch_me2me"))
+        waitFor("the me2me consent") { "Запрос средств из другого банка" in screenText() && appIdle() }
+        assertFalse(shown("button_connect")!!.isEnabled)
+        tap("Выберите банк")
+        waitFor("the banks") { "Южный банк" in screenText() && appIdle() }
+        tap("Готово")
+        waitFor("no bank refused") { ShadowToast.getTextOfLatestToast() == "Выберите хотя бы один банк" }
+        click(bankCheck("Южный банк"))
+        tap("Готово")
+        waitFor("the bank chosen") { "Запрос средств из другого банка" in screenText() && appIdle() && shown("button_connect")!!.isEnabled }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("me2me in the bank") { bank.client("ivanova")["me2meActivated"] == true && otpScreen() == null && appIdle() }
+        assertEquals(listOf("100000000222"), bank.client("ivanova")["me2meBanks"])
+        tap("Готово")
+
+        // the profile opened anew shows the consent and its bank
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
+        waitFor("the profile with me2me") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_me2me").isChecked }
+        assertTrue(shown("selected_banks") != null)
+
+        // SBPay asks again: now the card pays its purchases, by code, and the SBPay app gets the bank's answer
+        openLink("bank100000000014://sbpay/tokenIntent/TI-7741")
+        enterPin()
+        waitFor("the card for SBPay") { "Подключить" in screenText() && "*410" in screenText() && appIdle() }
+        tap("Подключить")
+        confirmOtp()
+        waitFor("the card linked") { bank.client("ivanova")["sbpayAccounts"] != null && appIdle() }
+        val linked = (bank.client("ivanova")["sbpayAccounts"] as List<*>).single() as Map<*, *>
+        assertEquals("TI-7741", linked["tokenIntentId"])
+        val redirects = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.mapNotNull { it.data?.toString() }.toList()
+        assertTrue(redirects.toString(), "sbpay://tokenIntent/${linked["challenge"]}/success" in redirects)
+    }
+
+    /** The switch of a setting's row. */
+    private fun switchOf(idName: String): CompoundButton =
+        shown(idName)!!.findViewById(app.resources.getIdentifier("switch_operation", "id", app.packageName))
+
+    /** The check box beside a bank's name in the banks' list. */
+    private fun bankCheck(name: String): CompoundButton = shownViews().filterIsInstance<RecyclerView>().flatMap { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+    }.first { row -> name in texts(row) }.let { row ->
+        row.findViewById(app.resources.getIdentifier("btn_check", "id", app.packageName))
+    }
+
     /** What the favourite card's field shows. */
     private fun favouriteCardText(): String = texts(shown("account_payment_for_favorite")!!)
 
@@ -187,8 +257,84 @@ class CompanyTransferStandInTest : StandInApp() {
     }
 
     @Test
-    fun abroad_aCountryItsWays_theFormByRequisites() {
+    fun abroad_byRequisites_sentWithinTheDayLimit_aCyrillicNameRefused() {
         signInToHome()
+        openAbroadByRequisites()
+        // the form by requisites, with the card to pay from and the day's limit the bank holds
+        waitFor("the form by requisites") { screenText().let { "Перевод за рубеж по реквизитам" in it && "Дебетовая карта" in it && "300000" in it } }
+        // the bank in Russia the money goes through (the field shows its hint and opens the search)
+        tapId("bank_name")
+        typeId("search_et", "044525")
+        tap("ПАО «Северный банк»")
+        type("Банк получателя", "Ameriabank CJSC")
+        type("Счёт получателя", "30111810500000000777")
+        // the name in Cyrillic: the form asks for Latin letters and the transfer stays off
+        type("ФИО получателя латиницей", "Петросян")
+        waitFor("the name refused") { "Укажите ФИО латиницей" in screenText() }
+        type("ФИО получателя латиницей", "Aram Petrosyan")
+        waitFor("the name taken") { "Укажите ФИО латиницей" !in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "10000")
+        tap("Готово")
+        waitFor("the fee") { screenText().let { "Комиссия" in it && "50 ₽" in it } }
+        assertFalse(shown("button_action_create_payment")!!.isEnabled)
+        tap("Согласен с условиями перевода")
+        tap("Перевести")
+        confirmOtp()
+
+        waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
+        // the amount and its fee left the card; the bank holds the transfer, and the day's limit is lower by it
+        assertEquals(BigDecimal("35200.00"), bank.balance(3101, 4101))
+        val sent = (bank.client("ivanova")["abroadTransfers"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("Ameriabank CJSC", "044525111", "30111810500000000777", "Aram Petrosyan"),
+            listOf(sent["receiverName"], sent["bik"], sent["receiverAccountNumber"], sent["paymentPurpose"]))
+        tap("Готово")
+        openAbroadByRequisites()
+        waitFor("the form with the day's limit left") { screenText().let { "Перевод за рубеж по реквизитам" in it && "290000" in it } }
+    }
+
+    @Test
+    fun abroad_bySbp_toAPhoneInArmenia_anUnknownPhoneRefused() {
+        signInToHome()
+        openAbroad()
+        tap("Через СБП")
+        waitFor("the SBP abroad form") { screenText().let { "Перевод за рубеж по СБП" in it && "Армения" in it && "*410" in it } && appIdle() }
+        choose("transfer_abroad_sbp__account_payment", "Зарплатная карта")
+        // the fields below show no word of their own until chosen: the bank, the phone, the purpose
+        tapId("transfer_abroad_sbp__bank")
+        tap("Америабанк")
+        typeId("et", "37491234500")
+        tapId("transfer_abroad_sbp__purpose")
+        tap("Перевод родственнику")
+        click(shown("enter_amount_panel__transfer_sum")!!.findViewById(app.resources.getIdentifier("amount_clickable", "id", app.packageName)))
+        type("Сумма", "1000")
+        tap("Готово")
+        click(shown("transfer_abroad_sbp__consent_toggle")!!.findViewById(app.resources.getIdentifier("item_switch", "id", app.packageName)))
+        // a phone the bank in Armenia does not know: the bank's refusal, nothing moves
+        tap("Перевести")
+        waitFor("the bank's refusal") { "Получатель с таким номером в банке не найден" in screenText() }
+        tap("Закрыть")
+        typeId("et", "37491234567")
+        tap("Перевести")
+        // the code asked with the person the bank found by the phone
+        waitFor("the OTP screen") { otpScreen() != null && "Арам П." in screenText() }
+        confirmOtp()
+        waitFor("the bank's answer") { "Исполнено" in screenText() && "Арам П." in screenText() }
+        // 1000 ₽ and the 1 % fee left the salary card; the bank holds 4000 drams to Aram's phone
+        assertEquals(BigDecimal("7290.50"), bank.balance(3102, 4102))
+        val sent = (bank.client("ivanova")["sbpAbroadTransfers"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("37491234567", "AM100000001", BigDecimal("4000.00"), "AMD", "Перевод родственнику"),
+            listOf(sent["phone"], sent["bankId"], sent["receiverAmount"], sent["currency"], sent["paymentPurpose"]))
+    }
+
+    /** Payments tab → abroad → Armenia → by requisites. */
+    private fun openAbroadByRequisites() {
+        openAbroad()
+        tap("По реквизитам")
+    }
+
+    /** Payments tab → abroad → Armenia: its ways. */
+    private fun openAbroad() {
         tap("Платежи")
         waitFor("the payments tab") { appIdle() }
         if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
@@ -198,9 +344,6 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the countries") { "Армения" in screenText() && "Казахстан" in screenText() }
         tap("Армения")
         waitFor("Armenia's ways") { "По реквизитам" in screenText() && "Через СБП" in screenText() }
-        tap("По реквизитам")
-        // the form by requisites, with the card to pay from and the day's limit the bank holds
-        waitFor("the form by requisites") { screenText().let { "Перевод за рубеж по реквизитам" in it && "Дебетовая карта" in it && "300000" in it } }
     }
 
     private fun defaultBankSwitch(): CompoundButton =
