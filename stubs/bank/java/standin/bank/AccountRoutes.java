@@ -19,6 +19,9 @@ final class AccountRoutes implements Area {
     @Override
     public Reply route(BankStandIn.Call call) {
         String route = call.method + " " + call.path;
+        if (route.startsWith("GET docs/benefits/")) {
+            return benefitPdf(call.bank(), call.path.substring("docs/benefits/".length()));
+        }
         if (route.startsWith("GET rest/biz/account/account-requisites/")) {
             return ok(requisites(call.bank(), call.client(), call.path.substring(call.path.lastIndexOf('/') + 1)));
         }
@@ -46,6 +49,23 @@ final class AccountRoutes implements Area {
                 return ok(map("creditPaymentRecordList", schedule(call.bank(), call.client(), call.query.get("id"))));
             case "GET rest/biz/bonus-list":
                 return ok(bonusList(call.bank(), call.client()));
+            case "POST rest/biz/bonus-list": {
+                Object cardId = call.json().get("cardId");
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> b : bonusPrograms(call.bank(), call.client())) {
+                    for (Object id : (List<?>) b.get("cardIds")) if (same(id, cardId)) list.add(bonusDto(b));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/document/benefits":
+                return ok(benefits(call.bank(), Json.parse(call.body)));
+            case "GET rest/biz/loyalty/promo":
+                return ok(promo(call.bank(), cardProgram(call.bank(), call.client(), call.query.get("contractId"))));
+            case "POST rest/biz/bonus/cards":
+                return ok(programCards(call.client(), cardProgram(call.bank(), call.client(), call.json().get("contractId"))));
+            case "POST rest/biz/loyalty/promo/register":
+                registerPromo(call.bank(), call.client(), call.json());
+                return ok(null);
             case "GET rest/biz/bonus/detail":
                 return ok(bonusDetail(call.bank(), call.client(), call.query.get("program")));
             case "POST rest/biz/bonus/statement": {
@@ -461,5 +481,121 @@ final class AccountRoutes implements Area {
             if (!Boolean.TRUE.equals(checkbox.get("flag"))) throw new BankError(600, "Дайте согласие с условиями программы");
         }
         return b;
+    }
+
+    // ---------------------------------------------------------------- benefits and the programs' promotions
+
+    /** The benefits asked for ([{productType, documentId}]): those the seed's "productBenefits" describes, each with its document's address. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> benefits(BankStandIn bank, Object request) {
+        Map<String, Object> all = bank.seed("productBenefits");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> r : (List<Map<String, Object>>) request) {
+            Map<String, Object> ofType = (Map<String, Object>) all.get(String.valueOf(r.get("productType")));
+            String id = new BigDecimal(r.get("documentId").toString()).toBigInteger().toString();
+            if (ofType == null || ofType.get(id) == null) continue;
+            list.add(map("productType", r.get("productType"), "documentId", r.get("documentId"),
+                    "benefitUrl", "https://bank.example/docs/benefits/" + r.get("productType") + "/" + id + ".pdf"));
+        }
+        return list;
+    }
+
+    /** A benefits document (docs/benefits/{type}/{id}.pdf) the seed's "productBenefits" holds. */
+    @SuppressWarnings("unchecked")
+    private static Reply benefitPdf(BankStandIn bank, String file) {
+        String[] parts = file.replaceFirst("\\.pdf$", "").split("/");
+        Map<String, Object> ofType = parts.length != 2 ? null : (Map<String, Object>) ((Map<String, Object>) bank.seed("productBenefits")).get(parts[0]);
+        Object text = ofType == null ? null : ofType.get(parts[1]);
+        // the PDF's text is written in Latin-1: the document names itself by its type and id
+        return text == null ? null : new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Benefits " + parts[0] + " " + parts[1] + ") Tj ET"));
+    }
+
+    /** The active program the card of this contract takes part in whose promotions the bank holds (the seed's "bonusPromo", by program code). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cardProgram(BankStandIn bank, Map<String, Object> client, Object contractId) {
+        Map<String, Object> card = null;
+        for (Map<String, Object> p : products(client)) if (p.get("cardId") != null && same(p.get("contractId"), contractId)) card = p;
+        if (card == null) throw new BankError(600, "Карта не найдена");
+        Map<String, Object> promos = bank.seed("bonusPromo");
+        for (Map<String, Object> b : bonusPrograms(bank, client)) {
+            boolean ofCard = false;
+            for (Object id : (List<Object>) b.get("cardIds")) ofCard |= same(id, card.get("cardId"));
+            if (ofCard && Boolean.TRUE.equals(b.get("active")) && promos.get(b.get("code").toString()) != null) return b;
+        }
+        throw new BankError(600, "По карте нет акций бонусной программы");
+    }
+
+    private static long days(Object n) {
+        return System.currentTimeMillis() + ((BigDecimal) n).longValue() * 86_400_000L;
+    }
+
+    /** The program's promotions (BonusProgramPromoDTO): its packages, each with the categories to choose or chosen. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> promo(BankStandIn bank, Map<String, Object> b) {
+        Map<String, Object> promo = (Map<String, Object>) ((Map<String, Object>) bank.seed("bonusPromo")).get(b.get("code").toString());
+        List<Object> promotions = new ArrayList<>();
+        for (Map<String, Object> p : (List<Map<String, Object>>) promo.get("promotions")) {
+            long since = days(((BigDecimal) p.get("sinceDaysAgo")).negate());
+            long till = days(p.get("tillInDays"));
+            List<Object> subs = new ArrayList<>();
+            for (Map<String, Object> s : (List<Map<String, Object>>) p.get("subPromotions")) {
+                Map<String, Object> dto = map("name", s.get("name"), "subHeader", s.get("subHeader"), "promoCode", s.get("promoCode"),
+                        "sinceDate", since, "tillDate", till, "maxBonusCount", s.get("maxBonusCount"), "currentBonusCount", 0, "image", null);
+                dto.putAll(map("enabled", s.get("enabled"), "promoRate", null, "industry", null, "scaleVisible", true, "scaleText", null));
+                subs.add(dto);
+            }
+            Map<String, Object> dto = map("name", p.get("name"), "subHeader", p.get("subHeader"), "promoCode", p.get("promoCode"),
+                    "sinceDate", since, "tillDate", till, "maxBonusCount", null, "currentBonusCount", null, "enabledProgramAmount", null);
+            dto.putAll(map("promoType", p.get("promoType"), "image", null, "maxSubPromotions", p.get("maxSubPromotions"),
+                    "enabled", p.get("enabled"), "subPromotions", subs, "attention", null, "text", null, "promoRate", null));
+            dto.putAll(map("industry", null, "productType", p.get("productType"), "creditList", List.of(), "hasActiveProduct", true));
+            promotions.add(dto);
+        }
+        return map("name", b.get("name"), "code", b.get("code"), "groups", List.of(), "promotions", promotions, "turnover", null);
+    }
+
+    /** The cards that take part in the program (CardsFromBonusDTO). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> programCards(Map<String, Object> client, Map<String, Object> b) {
+        List<Object> cards = new ArrayList<>();
+        for (Object cardId : (List<Object>) b.get("cardIds")) {
+            Map<String, Object> card = product(client, null, cardId);
+            String number = card.get("number").toString();
+            Map<String, Object> dto = map("name", card.get("label"), "maskedNumber", "*" + number.substring(number.length() - 4),
+                    "maskedFullNumber", number, "paymentSystem", card.get("paymentSystem"), "productId", productId(card),
+                    "active", true, "image", image(card));
+            dto.put("cardStatus", List.of("ACTIVE"));
+            cards.add(dto);
+        }
+        return cards;
+    }
+
+    /**
+     * A package's categories chosen (RequestRegisterPromotion): no more than the package allows; the
+     * package becomes the program's active one and holds the categories chosen.
+     */
+    @SuppressWarnings("unchecked")
+    private static void registerPromo(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> b = bonusProgram(bank, client, request.get("bonusProgramCode"));
+        Map<String, Object> promo = (Map<String, Object>) ((Map<String, Object>) bank.seed("bonusPromo")).get(b.get("code").toString());
+        if (promo == null || !Boolean.TRUE.equals(b.get("active"))) throw new BankError(600, "Акции программы недоступны");
+        Map<String, Object> pack = null;
+        for (Map<String, Object> p : (List<Map<String, Object>>) promo.get("promotions")) if (p.get("promoCode").equals(request.get("mainPromoCode"))) pack = p;
+        if (pack == null) throw new BankError(600, "Акция не найдена");
+        List<Object> codes = request.get("subPromoCodes") == null ? List.of() : (List<Object>) request.get("subPromoCodes");
+        if (codes.isEmpty()) throw new BankError(600, "Выберите категории акции");
+        if (codes.size() > ((BigDecimal) pack.get("maxSubPromotions")).intValue()) {
+            throw new BankError(600, "Можно выбрать не больше " + pack.get("maxSubPromotions") + " категорий");
+        }
+        List<Map<String, Object>> chosen = new ArrayList<>();
+        for (Map<String, Object> s : (List<Map<String, Object>>) pack.get("subPromotions")) {
+            if (codes.contains(s.get("promoCode"))) {
+                s.put("enabled", true);
+                chosen.add(s);
+            }
+        }
+        if (chosen.size() != codes.size()) throw new BankError(600, "Категория акции не найдена");
+        pack.put("enabled", true);
+        pack.put("subPromotions", chosen);
     }
 }

@@ -1,8 +1,10 @@
 package ru.melsarel.brs2.mobbank
 
+import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment
 
 /** The account, deposit and loan tapped on the home screen: their details, requisites, settings and schedule, through the stand-in bank. */
 class ProductDetailsStandInTest : StandInApp() {
@@ -172,7 +175,7 @@ class ProductDetailsStandInTest : StandInApp() {
     }
 
     @Test
-    fun bonusProgram_itsAccrualsOfTheLastMonth() {
+    fun bonusProgram_itsAccrualsOfTheLastMonth_thenItsSettingsAndBenefits() {
         signInToHome()
         waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
         tap("Кешбэк")
@@ -186,7 +189,67 @@ class ProductDetailsStandInTest : StandInApp() {
             shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
             screenText().let { text -> expected.drop(3).all { it in text } }
         }
+
+        // the settings: the program, its points and its card; its benefits, the bank's document
+        waitFor("the tip") { "Нажмите, чтобы открыть настройки и документы продукта" in screenText() }
+        tapId("iv_close")
+        // the settings button in the program's toolbar shows an icon only
+        tapId("image_button")
+        waitFor("the program's settings") { "Преимущества" in screenText() && appIdle() }
+        val text = screenText()
+        for (value in listOf("Программа | Кешбэк", "Бонусы | 1250 RUB", "Дебетовая карта | *4101")) assertTrue(text, value in text)
+        tap("Преимущества")
+        waitFor("the benefits in the PDF viewer") { fragments().any { it is PdfFragment } }
+        val pdf = fragments().filterIsInstance<PdfFragment>().first().requireArguments().getSerializable("PDF_FILE") as File
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Benefits LOYALTY_PROGRAM 11" in it })
     }
+
+    @Test
+    fun bonusProgram_promoCategoriesChosenOnTheCard_notAboveThePackagesMaximum() {
+        signInToHome()
+        // the salary card takes part in the travel program: its promotions open from the card's details
+        waitFor("the salary card in the carousel") {
+            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
+            when {
+                shown("image_button") == null -> false.also { tap("Зарплатная карта") }
+                footer == "*4102" -> true
+                footer?.startsWith("*") == true -> false.also { back() }
+                else -> false
+            }
+        }
+        tap("Путешествия")
+        waitFor("the program's promotions") { "Акции бонусной программы" in screenText() && "Пакет «Лето»" in screenText() && appIdle() }
+        assertTrue("the program's card", "Зарплатная карта | *4102" in screenText())
+        tap("Пакет «Лето»")
+        waitFor("the package's categories") { "Выбор акций" in screenText() && "Такси" in screenText() && appIdle() }
+        // nothing chosen yet: nothing to take part in
+        assertFalse(shownViews().last { (it as? TextView)?.text?.toString() == "Участвовать" }.isEnabled)
+        tapCategory("Отели")
+        tapCategory("Авиабилеты")
+        // two of two chosen: the third can no longer be chosen
+        waitFor("the maximum reached") { !category("Такси").isEnabled }
+        tap("Участвовать")
+        tap("Подключить")
+        waitFor("the categories held by the bank") { promoCategories().filter { it["enabled"] == true }.map { it["name"] } == listOf("Отели", "Авиабилеты") }
+        // back on the promotions, the package is the program's own now, with its two categories
+        waitFor("the active package") { "Акции бонусной программы" in screenText() && "Отели" in screenText() && "Авиабилеты" in screenText() && appIdle() }
+        assertFalse("Такси" in screenText())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun promoCategories() = ((bank.seedEntry("bonusPromo", "RSBTravel", "promotions") as List<Map<String, Any>>)
+        .single()["subPromotions"] as List<Map<String, Any>>)
+
+    /** The choice box in the row of the promotion's category [name]. */
+    private fun category(name: String): View {
+        waitFor("the category $name") { shownViews().any { (it as? TextView)?.text?.toString() == name && it.id == id("tv_title") } }
+        val title = shownViews().last { (it as? TextView)?.text?.toString() == name && it.id == id("tv_title") }
+        return (title.parent as View).findViewById(id("promotion_radio"))
+    }
+
+    private fun tapCategory(name: String) = click(category(name))
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
     @Test
     fun bonusProgram_connectedWithTheConsent_notWithout() {
