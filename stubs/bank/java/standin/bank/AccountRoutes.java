@@ -17,8 +17,14 @@ import java.util.Map;
 final class AccountRoutes implements Area {
 
     @Override
+    @SuppressWarnings("unchecked")
     public Reply route(BankStandIn.Call call) {
         String route = call.method + " " + call.path;
+        if (route.startsWith("GET docs/deposit-account-change/")) {
+            String id = call.path.substring("docs/deposit-account-change/".length()).replaceFirst("\\.pdf$", "");
+            if (((Map<String, Object>) call.bank().seed("depositTerms")).get(id) == null) return null;
+            return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Deposit " + id + ": payout account change) Tj ET"));
+        }
         if (route.startsWith("GET docs/benefits/")) {
             return benefitPdf(call.bank(), call.path.substring("docs/benefits/".length()));
         }
@@ -36,6 +42,26 @@ final class AccountRoutes implements Area {
                 return ok(depositDetail(call.bank(), call.client(), call.query.get("id")));
             case "GET rest/biz/deposit-account/available-list":
                 return ok(payoutAccounts(call.bank(), call.client(), call.query.get("contractId")));
+            case "GET rest/biz/deposit-account/details": {
+                Map<String, Object> t = terms(call.bank(), call.client(), "depositTerms", call.query.get("contractId"));
+                return ok(map("deposit", productDto(product(call.client(), call.query.get("contractId"), null)),
+                        "account", productDto(payoutAccount(call.client(), t)),
+                        "pdfUrl", "https://bank.example/docs/deposit-account-change/" + call.query.get("contractId") + ".pdf"));
+            }
+            case "POST rest/biz/deposit-account/change/create": {
+                Map<String, Object> request = call.json();
+                newPayoutAccount(call.bank(), call.client(), request);
+                return new Reply(601, call.bank().newOtp(call.client(), "rest/biz/deposit-account/change/confirm", request));
+            }
+            case "POST rest/biz/deposit-account/change/confirm": {
+                BankStandIn.Otp otp = call.bank().checkOtp("rest/biz/deposit-account/change/confirm", call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Map<String, Object> account = newPayoutAccount(call.bank(), call.client(), otp.request);
+                Map<String, Object> t = terms(call.bank(), call.client(), "depositTerms", otp.request.get("depositContractId"));
+                t.put("payoutContractId", account.get("contractId"));
+                t.put("payoutCardId", account.get("cardId"));
+                return ok(map("operationId", call.json().get("operationId"), "status", "DONE"));
+            }
             case "POST rest/biz/deposit/autorenewal":
                 return autoRenewal(call.bank(), call.client(), call.json());
             case "POST rest/biz/deposit/withdrawal/create": {
@@ -234,6 +260,17 @@ final class AccountRoutes implements Area {
             if (own && p.get("currency").equals(deposit.get("currency"))) list.add(productDto(p));
         }
         return list;
+    }
+
+    /** The account a deposit's payout goes to from now (RequestDepositAccountChange): one of its available accounts. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> newPayoutAccount(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Object depositId = request.get("depositContractId");
+        for (Object dto : payoutAccounts(bank, client, depositId == null ? null : depositId.toString())) {
+            Map<String, Object> id = (Map<String, Object>) ((Map<String, Object>) dto).get("productId");
+            if (same(id.get("contractId"), request.get("accountContractId"))) return product(client, id.get("contractId"), id.get("cardId"));
+        }
+        throw new BankError(600, "Счёт недоступен для выплаты по вкладу");
     }
 
     /** Without an operation id it asks for a code; with the code it turns the deposit's auto-renewal on or off. */

@@ -65,7 +65,25 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the withdrawal in the bank") { bank.balance(3104, null) == BigDecimal("450000.00") }
         assertEquals(BigDecimal("170000.00"), bank.balance(3103, null))
         tap("Готово")
-        waitFor("the app's background work") { appIdle() }
+
+        // back to the settings: the payout account, the salary card instead of the current account,
+        // the claim agreed, by code
+        back()
+        waitFor("the deposit's payout account") { "Счёт для вклада" in screenText() && appIdle() }
+        tap("Текущий счёт")
+        waitFor("the accounts to choose") { shown("button_pay") != null && appIdle() }
+        assertFalse("nothing is changed before the claim is agreed", shown("button_pay")!!.isEnabled)
+        choose("account_payment", "Зарплатная карта")
+        tap("Согласен с заявлением на смену счёта")
+        waitFor("the claim") { fragments().any { it is PdfFragment && it.isResumed } && appIdle() }
+        tap("Согласен")
+        waitFor("the claim agreed") { shown("button_pay")?.isEnabled == true }
+        tap("Сменить счёт")
+        confirmOtp()
+        waitFor("the payout to the salary card in the bank") { bank.seedEntry("depositTerms", "3104", "payoutCardId")?.toString() == "4102" }
+        tap("Готово")
+        back()
+        waitFor("the settings with the new payout account") { screenText().let { "Счёт для вклада" in it && "Зарплатная карта" in it && "Текущий счёт" !in it } }
     }
 
     @Test
