@@ -1,5 +1,7 @@
 package ru.melsarel.brs2.mobbank
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment
 
 /** The account, deposit and loan tapped on the home screen: their details, requisites, settings and schedule, through the stand-in bank. */
@@ -30,6 +33,20 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the requisites") { "40817810000000003103" in screenText() }
         val text = screenText()
         for (value in listOf("044525999", "30101810400000000999", "Иванова Анна Сергеевна")) assertTrue(value, value in text)
+
+        // shared as text, then as the QR code's picture through the app's file provider
+        tap("Поделиться реквизитами")
+        val sharedText = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sharedText.getStringExtra(Intent.EXTRA_TEXT)!!.let { "40817810000000003103" in it && "044525999" in it })
+        // the QR code shows no word: the picture itself is tapped
+        tapId("qr_icon")
+        val sharedQr = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = sharedQr.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://ru.melsarel.brs2.mobbank.fileprovider", "${uri.scheme}://${uri.authority}")
+        // the provider's file, as the app wrote it (the JVM's modules keep the provider's descriptors closed to a test)
+        val file = app.dataDir.walk().single { it.isFile && it.name == uri.lastPathSegment }
+        val png = file.readBytes()
+        assertTrue("a PNG picture", png.size > 8 && png[1] == 'P'.code.toByte() && png[2] == 'N'.code.toByte())
     }
 
     @Test
