@@ -25,6 +25,9 @@ final class AccountRoutes implements Area {
             if (((Map<String, Object>) call.bank().seed("depositTerms")).get(id) == null) return null;
             return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Deposit " + id + ": payout account change) Tj ET"));
         }
+        if (route.startsWith("GET docs/") && conditionsDocument(call.bank(), call.path) != null) {
+            return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Conditions " + call.path.substring("docs/".length()) + ") Tj ET"));
+        }
         if (route.startsWith("GET docs/benefits/")) {
             return benefitPdf(call.bank(), call.path.substring("docs/benefits/".length()));
         }
@@ -535,6 +538,19 @@ final class AccountRoutes implements Area {
                     "benefitUrl", "https://bank.example/docs/benefits/" + r.get("productType") + "/" + id + ".pdf"));
         }
         return list;
+    }
+
+    /** The account condition (of the seed's "accountTerms") whose document is at this path of the bank's site. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> conditionsDocument(BankStandIn bank, String path) {
+        for (Object t : ((Map<String, Object>) bank.seed("accountTerms")).values()) {
+            Object conditions = ((Map<String, Object>) t).get("conditions");
+            if (conditions == null) continue;
+            for (Map<String, Object> c : (List<Map<String, Object>>) conditions) {
+                if (("https://bank.example/" + path).equals(c.get("docLink"))) return c;
+            }
+        }
+        return null;
     }
 
     /** A benefits document (docs/benefits/{type}/{id}.pdf) the seed's "productBenefits" holds. */

@@ -47,6 +47,16 @@ class ProductDetailsStandInTest : StandInApp() {
         val file = app.dataDir.walk().single { it.isFile && it.name == uri.lastPathSegment }
         val png = file.readBytes()
         assertTrue("a PNG picture", png.size > 8 && png[1] == 'P'.code.toByte() && png[2] == 'N'.code.toByte())
+
+        // back in the settings, the account's conditions: the bank's document
+        back()
+        tap("Условия")
+        tap("Условия обслуживания счёта")
+        // the viewer downloads the document and shows the file it saved
+        val saved = { fragments().filterIsInstance<PdfFragment>().firstOrNull { it.isResumed }
+            ?.let { f -> PdfFragment::class.java.getDeclaredField("filePath").apply { isAccessible = true }.get(f) as String? } }
+        waitFor("the conditions in the PDF viewer") { saved() != null }
+        assertTrue(File(saved()!!).readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Conditions account-terms.pdf" in it })
     }
 
     @Test
