@@ -117,6 +117,20 @@ class ProductDetailsStandInTest : StandInApp() {
     fun loan_detailsAndItsSchedule() {
         signInToHome()
         tap("Потребительский кредит")
+        // the next payment, tapped: its day
+        var next = LocalDate.of(2026, 4, 10)
+        while (next.isBefore(LocalDate.now())) next = next.plusMonths(1)
+        val due = "15108,01 ₽ до ${next.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault()))}"
+        val payment = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.replace("\u00A0", "")?.replace(Regex("(?<=\\d) (?=\\d)"), "") == due } }
+        waitFor("the next payment") { payment() != null && appIdle() }
+        click(generateSequence(payment()!!) { it.parent as? View }.first { it.isClickable })
+        waitFor("the payment's details") { "Сумма для полного погашения" in screenText() && appIdle() }
+        val sheet = screenText()
+        assertTrue(sheet, "${next.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))} | Дата" in sheet)
+        // the system's back key closes the sheet
+        @Suppress("DEPRECATION")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
+        waitFor("the sheet closed") { "Сумма для полного погашения" !in screenText() && appIdle() }
         tap("График платежей")
         // 300 000 at 18.9 % for 24 months from 10 April 2026: an annuity of 15 108.01, the first
         // month's interest 4 725, then 289 616.99 left
