@@ -1,8 +1,12 @@
 package ru.melsarel.brs2.mobbank
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -11,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment
 
 /** The account, deposit and loan tapped on the home screen: their details, requisites, settings and schedule, through the stand-in bank. */
 class ProductDetailsStandInTest : StandInApp() {
@@ -27,6 +33,30 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the requisites") { "40817810000000003103" in screenText() }
         val text = screenText()
         for (value in listOf("044525999", "30101810400000000999", "Иванова Анна Сергеевна")) assertTrue(value, value in text)
+
+        // shared as text, then as the QR code's picture through the app's file provider
+        tap("Поделиться реквизитами")
+        val sharedText = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sharedText.getStringExtra(Intent.EXTRA_TEXT)!!.let { "40817810000000003103" in it && "044525999" in it })
+        // the QR code shows no word: the picture itself is tapped
+        tapId("qr_icon")
+        val sharedQr = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = sharedQr.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://ru.melsarel.brs2.mobbank.fileprovider", "${uri.scheme}://${uri.authority}")
+        // the provider's file, as the app wrote it (the JVM's modules keep the provider's descriptors closed to a test)
+        val file = app.dataDir.walk().single { it.isFile && it.name == uri.lastPathSegment }
+        val png = file.readBytes()
+        assertTrue("a PNG picture", png.size > 8 && png[1] == 'P'.code.toByte() && png[2] == 'N'.code.toByte())
+
+        // back in the settings, the account's conditions: the bank's document
+        back()
+        tap("Условия")
+        tap("Условия обслуживания счёта")
+        // the viewer downloads the document and shows the file it saved
+        val saved = { fragments().filterIsInstance<PdfFragment>().firstOrNull { it.isResumed }
+            ?.let { f -> PdfFragment::class.java.getDeclaredField("filePath").apply { isAccessible = true }.get(f) as String? } }
+        waitFor("the conditions in the PDF viewer") { saved() != null }
+        assertTrue(File(saved()!!).readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Conditions account-terms.pdf" in it })
     }
 
     @Test
@@ -62,13 +92,45 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the withdrawal in the bank") { bank.balance(3104, null) == BigDecimal("450000.00") }
         assertEquals(BigDecimal("170000.00"), bank.balance(3103, null))
         tap("Готово")
-        waitFor("the app's background work") { appIdle() }
+
+        // back to the settings: the payout account, the salary card instead of the current account,
+        // the claim agreed, by code
+        back()
+        waitFor("the deposit's payout account") { "Счёт для вклада" in screenText() && appIdle() }
+        tap("Текущий счёт")
+        waitFor("the accounts to choose") { shown("button_pay") != null && appIdle() }
+        assertFalse("nothing is changed before the claim is agreed", shown("button_pay")!!.isEnabled)
+        choose("account_payment", "Зарплатная карта")
+        tap("Согласен с заявлением на смену счёта")
+        waitFor("the claim") { fragments().any { it is PdfFragment && it.isResumed } && appIdle() }
+        tap("Принимаю условия")
+        waitFor("the claim agreed") { shown("button_pay")?.isEnabled == true }
+        tap("Сменить счёт")
+        confirmOtp()
+        waitFor("the payout to the salary card in the bank") { bank.seedEntry("depositTerms", "3104", "payoutCardId")?.toString() == "4102" }
+        tap("Готово")
+        back()
+        waitFor("the settings with the new payout account") { screenText().let { "Счёт для вклада" in it && "Зарплатная карта" in it && "Текущий счёт" !in it } }
     }
 
     @Test
     fun loan_detailsAndItsSchedule() {
         signInToHome()
         tap("Потребительский кредит")
+        // the next payment, tapped: its day
+        var next = LocalDate.of(2026, 4, 10)
+        while (next.isBefore(LocalDate.now())) next = next.plusMonths(1)
+        val due = "15108,01 ₽ до ${next.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault()))}"
+        val payment = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.replace("\u00A0", "")?.replace(Regex("(?<=\\d) (?=\\d)"), "") == due } }
+        waitFor("the next payment") { payment() != null && appIdle() }
+        click(generateSequence(payment()!!) { it.parent as? View }.first { it.isClickable })
+        waitFor("the payment's details") { "Сумма для полного погашения" in screenText() && appIdle() }
+        val sheet = screenText()
+        assertTrue(sheet, "${next.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))} | Дата" in sheet)
+        // the system's back key closes the sheet
+        @Suppress("DEPRECATION")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
+        waitFor("the sheet closed") { "Сумма для полного погашения" !in screenText() && appIdle() }
         tap("График платежей")
         // 300 000 at 18.9 % for 24 months from 10 April 2026: an annuity of 15 108.01, the first
         // month's interest 4 725, then 289 616.99 left
@@ -172,7 +234,7 @@ class ProductDetailsStandInTest : StandInApp() {
     }
 
     @Test
-    fun bonusProgram_itsAccrualsOfTheLastMonth() {
+    fun bonusProgram_itsAccrualsOfTheLastMonth_thenItsSettingsAndBenefits() {
         signInToHome()
         waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
         tap("Кешбэк")
@@ -186,7 +248,67 @@ class ProductDetailsStandInTest : StandInApp() {
             shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
             screenText().let { text -> expected.drop(3).all { it in text } }
         }
+
+        // the settings: the program, its points and its card; its benefits, the bank's document
+        waitFor("the tip") { "Нажмите, чтобы открыть настройки и документы продукта" in screenText() }
+        tapId("iv_close")
+        // the settings button in the program's toolbar shows an icon only
+        tapId("image_button")
+        waitFor("the program's settings") { "Преимущества" in screenText() && appIdle() }
+        val text = screenText()
+        for (value in listOf("Программа | Кешбэк", "Бонусы | 1250 RUB", "Дебетовая карта | *4101")) assertTrue(text, value in text)
+        tap("Преимущества")
+        waitFor("the benefits in the PDF viewer") { fragments().any { it is PdfFragment } }
+        val pdf = fragments().filterIsInstance<PdfFragment>().first().requireArguments().getSerializable("PDF_FILE") as File
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Benefits LOYALTY_PROGRAM 11" in it })
     }
+
+    @Test
+    fun bonusProgram_promoCategoriesChosenOnTheCard_notAboveThePackagesMaximum() {
+        signInToHome()
+        // the salary card takes part in the travel program: its promotions open from the card's details
+        waitFor("the salary card in the carousel") {
+            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
+            when {
+                shown("image_button") == null -> false.also { tap("Зарплатная карта") }
+                footer == "*4102" -> true
+                footer?.startsWith("*") == true -> false.also { back() }
+                else -> false
+            }
+        }
+        tap("Путешествия")
+        waitFor("the program's promotions") { "Акции бонусной программы" in screenText() && "Пакет «Лето»" in screenText() && appIdle() }
+        assertTrue("the program's card", "Зарплатная карта | *4102" in screenText())
+        tap("Пакет «Лето»")
+        waitFor("the package's categories") { "Выбор акций" in screenText() && "Такси" in screenText() && appIdle() }
+        // nothing chosen yet: nothing to take part in
+        assertFalse(shownViews().last { (it as? TextView)?.text?.toString() == "Участвовать" }.isEnabled)
+        tapCategory("Отели")
+        tapCategory("Авиабилеты")
+        // two of two chosen: the third can no longer be chosen
+        waitFor("the maximum reached") { !category("Такси").isEnabled }
+        tap("Участвовать")
+        tap("Подключить")
+        waitFor("the categories held by the bank") { promoCategories().filter { it["enabled"] == true }.map { it["name"] } == listOf("Отели", "Авиабилеты") }
+        // back on the promotions, the package is the program's own now, with its two categories
+        waitFor("the active package") { "Акции бонусной программы" in screenText() && "Отели" in screenText() && "Авиабилеты" in screenText() && appIdle() }
+        assertFalse("Такси" in screenText())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun promoCategories() = ((bank.seedEntry("bonusPromo", "RSBTravel", "promotions") as List<Map<String, Any>>)
+        .single()["subPromotions"] as List<Map<String, Any>>)
+
+    /** The choice box in the row of the promotion's category [name]. */
+    private fun category(name: String): View {
+        waitFor("the category $name") { shownViews().any { (it as? TextView)?.text?.toString() == name && it.id == id("tv_title") } }
+        val title = shownViews().last { (it as? TextView)?.text?.toString() == name && it.id == id("tv_title") }
+        return (title.parent as View).findViewById(id("promotion_radio"))
+    }
+
+    private fun tapCategory(name: String) = click(category(name))
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
     @Test
     fun bonusProgram_connectedWithTheConsent_notWithout() {
