@@ -367,6 +367,26 @@ public final class BankStandIn implements AutoCloseable {
         HomeRoutes.publishNotice(this, id, placeCode, systemCode, text);
     }
 
+    /** The bank publishes a tour slide of the app's new features for a system (os ANDROID ...) until the next reset. */
+    public synchronized void publishTourSlide(String os, String title, String subtitle) {
+        HomeRoutes.publishTourSlide(this, os, title, subtitle);
+    }
+
+    /** The bank publishes a splash banner (type COMMON, CREDIT ...; a CREDIT one names the client's order in frontBlankId) until the next reset. */
+    public synchronized void publishSplashBanner(long id, String type, String name, String description, String buttonName, Long frontBlankId) {
+        HomeRoutes.publishSplashBanner(this, id, type, name, description, buttonName, frontBlankId);
+    }
+
+    /** A cash-loan application the client sent earlier (signed, as LoanApplicationRoutes keeps it), now under the bank's consideration. */
+    public synchronized void loanApplicationUnderConsideration(int clientId, long id, int amount, int term) {
+        for (Map<String, Object> client : clients) {
+            if (same(client.get("clientId"), clientId)) {
+                LoanApplicationRoutes.orders(client).add(map("contractId", id, "actionId", id, "documentId", id, "amount", BigDecimal.valueOf(amount),
+                        "term", term, "insuranceType", "OFF", "signed", true, "state", "UNDER_CONSIDERATION"));
+            }
+        }
+    }
+
     /** An accrual's status (NEW_ACCRUAL, PAYMENT_COMPLETED ...) as the bank now holds it, by its UIN. */
     public synchronized Object accrualStatus(String uin) {
         return AccrualRoutes.accruals(this).stream().filter(a -> uin.equals(a.get("uin"))).findFirst().map(a -> a.get("status")).orElse(null);

@@ -34,7 +34,7 @@ final class HomeRoutes implements Area {
                 return viewSplashBanner(call.bank(), call.client(), Long.parseLong(call.query.get("id")));
             case "GET rest/biz/tour/slides":
                 call.client();
-                return ok(home(call.bank(), "tourSlides"));
+                return ok(tourSlides(call.bank(), call.query.get("os")));
             case "GET rest/biz/notification":
                 return ok(notifications(call.bank(), call.client()));
             case "GET rest/common/notice":
@@ -42,8 +42,7 @@ final class HomeRoutes implements Area {
             case "GET rest/biz/suggestions/preapproved":
                 return ok(preapproved(call.bank(), call.client()));
             case "GET rest/biz/credit/order/all-registered":
-                call.client();
-                return ok(home(call.bank(), "creditOrders"));
+                return ok(creditOrders(call.bank(), call.client()));
             case "GET rest/biz/card/credit/order/pep/info/all":
                 call.client();
                 return ok(home(call.bank(), "cardOrders"));
@@ -190,8 +189,9 @@ final class HomeRoutes implements Area {
             if (viewedBy(banner, client)) continue;
             Map<String, Object> dto = map("id", banner.get("id"), "type", banner.get("type"), "image", themed(banner.get("image")),
                     "priority", banner.get("priority"), "name", banner.get("name"), "description", banner.get("description"),
-                    "descriptionFormatted", null, "buttonName", banner.get("buttonName"), "deepLink", banner.get("deepLink"));
-            dto.putAll(map("frontBlankId", null, "status", null, "subStatus", null, "contractId", null, "externalId", null, "frontId", null));
+                    "descriptionFormatted", banner.get("description"), "buttonName", banner.get("buttonName"), "deepLink", banner.get("deepLink"));
+            dto.putAll(map("frontBlankId", banner.get("frontBlankId"), "status", null, "subStatus", null, "contractId", null, "externalId", null,
+                    "frontId", null, "entityId", null, "isAndroidEnabled", true, "isAvailableForClose", true));
             return dto;
         }
         return null;
@@ -206,6 +206,51 @@ final class HomeRoutes implements Area {
             }
         }
         throw new BankError(600, "Баннер не найден");
+    }
+
+    /** The bank publishes a splash banner (type COMMON, CREDIT ...; a CREDIT one names the client's order in frontBlankId) until the next reset. */
+    static void publishSplashBanner(BankStandIn bank, long id, String type, String name, String description, String buttonName, Long frontBlankId) {
+        home(bank, "splashBanners").add(map("id", id, "type", type, "priority", 1, "name", name, "description", description,
+                "buttonName", buttonName, "deepLink", null, "frontBlankId", frontBlankId, "viewedBy", new ArrayList<>(),
+                "image", map("mobileApp", null, "backgroundColor", "#1F4E8C")));
+    }
+
+    /** The tour of the app's new features, for the system asked (os ANDROID ...). */
+    private static List<Object> tourSlides(BankStandIn bank, String os) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> slide : home(bank, "tourSlides")) {
+            if (slide.get("os").equals(os)) {
+                list.add(map("title", slide.get("title"), "subtitle", slide.get("subtitle"), "image", themed(slide.get("image")), "isTemplate", false));
+            }
+        }
+        return list;
+    }
+
+    /** The bank publishes a tour slide for a system until the next reset. */
+    static void publishTourSlide(BankStandIn bank, String os, String title, String subtitle) {
+        home(bank, "tourSlides").add(map("os", os, "title", title, "subtitle", subtitle, "image", map("mobileApp", null, "backgroundColor", "#1F4E8C")));
+    }
+
+    /** The client's loan applications the bank has taken (signed and sent), with their status as the app shows it. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> creditOrders(BankStandIn bank, Map<String, Object> client) {
+        Map<String, Map<String, Object>> statuses = (Map<String, Map<String, Object>>) ((Map<String, Object>) bank.seed("home")).get("creditOrderStatuses");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> order : LoanApplicationRoutes.orders(client)) {
+            Map<String, Object> status = statuses.get(order.get("state"));
+            if (status == null) continue;
+            Map<String, Object> dto = map("orderId", order.get("contractId"), "image", image(map()), "label", "Кредит наличными",
+                    "status", order.get("state"), "statusText", status.get("statusText"), "subStatusText", status.get("subStatusText"),
+                    "statusColor", null, "creditAmount", map("amount", order.get("amount"), "currency", "RUB"), "creditCheckoutAmount", null,
+                    "creditPeriod", order.get("term"), "description", status.get("description"));
+            dto.putAll(map("productDeliveryPlace", null, "approvedRate", null, "account", null, "hasInsurance", !"OFF".equals(order.get("insuranceType")),
+                    "needPhotoAction", false, "smsServiceActivated", null, "creditConditionsLink", null, "documentId", order.get("documentId"),
+                    "firstDocumentId", null, "secondDocumentId", null, "documents", null));
+            dto.putAll(map("cardTypeId", null, "insuranceName", null, "insuranceType", order.get("insuranceType"), "monthlyPayment", null,
+                    "insuranceTypeCode", null, "insuranceInfoDocumentLink", null, "additionalConditionsDisclaimer", null));
+            list.add(dto);
+        }
+        return list;
     }
 
     private static List<Object> notifications(BankStandIn bank, Map<String, Object> client) {

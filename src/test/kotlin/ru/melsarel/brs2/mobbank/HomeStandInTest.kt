@@ -88,6 +88,28 @@ class HomeStandInTest : StandInApp() {
     }
 
     @Test
+    fun homeScreen_theTourTheSplashBannerAndTheCreditApplication_andThePreapprovedOffer() {
+        // the bank's tour of new features, the client's loan application under consideration and a banner about it
+        bank.publishTourSlide("ANDROID", "Все продукты на главном экране", "Карты, счета и вклады в одном списке")
+        bank.loanApplicationUnderConsideration(1001, 8401, 300000, 24)
+        bank.publishSplashBanner(901, "CREDIT", "Заявка на кредит рассматривается", "Мы сообщим о решении в приложении", "Посмотреть заявку", 8401)
+        signInToHome()
+
+        // the tour, a sheet of slides, closed by its cross
+        waitFor("the tour") { (shown("view_pager") as? androidx.viewpager2.widget.ViewPager2)?.adapter?.itemCount == 1 }
+        tap("Закрыть")
+        // then the splash banner, whose button opens the application
+        waitFor("the splash banner") { "Заявка на кредит рассматривается" in screenText() && "Мы сообщим о решении в приложении" in screenText() }
+        tap("Посмотреть заявку")
+        waitFor("the application's status") { screenText().let { "Кредит наличными" in it && "300000 ₽" in it && "24 месяца" in it && "Банк рассматривает заявку, решение придёт в приложение" in it } }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        // on the home screen: the application with its status, and the bank's pre-approved card among the cards
+        waitFor("the application on home") { "На рассмотрении" in screenText() && "Кредит наличными" in screenText() }
+        waitFor("the pre-approved offer") { "Карта «Свобода Плюс»" in screenText() }
+    }
+
+    @Test
     fun productList_rename_showsTheNewNameOnHome() {
         signInToHome()
         // the products' quick actions come once the whole list has

@@ -49,6 +49,7 @@ suspend fun MyBankNewViewModel.showCommonNotice(commonNotice: CommonNoticeModel?
                         .copy(
                             title = R.string.auto_update_dialog_title.toTextData(),
                             negativeButton = R.string.dont_receive_updates.toTextData(),
+                            negativeButtonAction = { onCancelNotice(NoticeType.COMMON_NOTICE) },
                             positiveButton = R.string.agree.toTextData(),
                             positiveButtonAction = { sendEvent(ViewState.Events.AgreeReceiveUpdates) },
                         ),
