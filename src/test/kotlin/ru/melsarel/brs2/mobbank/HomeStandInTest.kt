@@ -110,6 +110,27 @@ class HomeStandInTest : StandInApp() {
     }
 
     @Test
+    fun totalBalance_settings_leaveTheDepositsOut_theHomeTotalFollows() {
+        signInToHome()
+        waitFor("the whole product list and its total") { "673550,50 ₽" in screenText() && appIdle() }
+
+        // the "all functions" sheet, its settings
+        tapId("menu_button")
+        tap("Настройки")
+        tap("Всего доступно")
+        waitFor("the total's settings") { "Вклады" in screenText() && "673550,50 ₽" in screenText() && appIdle() }
+        // the deposits' switch (a switch with no word of its own, beside «Вклады»)
+        click(shown("layout_deposit")!!.findViewById(app.resources.getIdentifier("switch_item", "id", app.packageName)))
+        waitFor("the total without the deposit") { "173550,50 ₽" in screenText() }
+
+        // back through the settings to home
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the settings") { "Оформление приложения" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the home screen's total without the deposit") { "173550,50 ₽" in screenText() && "Вклад «Накопительный»" in screenText() }
+    }
+
+    @Test
     fun productList_rename_showsTheNewNameOnHome() {
         signInToHome()
         // the products' quick actions come once the whole list has
