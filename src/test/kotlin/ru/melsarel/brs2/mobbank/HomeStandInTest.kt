@@ -42,6 +42,8 @@ class HomeStandInTest : StandInApp() {
         signInToHome()
         openTheDebitCard(showing = "Такси")
         tap("Такси")
+        // the card page's tour tip went with its page
+        waitFor("the operation's details, nothing over them") { "Справка об операции" in screenText() && "Нажмите, чтобы открыть настройки и документы продукта" !in screenText() }
 
         tap("Справка об операции")
         waitFor("the certificate") { fragments().any { it is PdfFragment && it.isResumed } }

@@ -363,9 +363,14 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
      * Resetting the component holder here means the next instance of this screen gets a fresh
      * component.
      */
+    // The tips sit in the activity's window, over whatever screen comes next: they go with this view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tipManager?.clearAllTips()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        tipManager?.clearAllTips()
         tourHandler.cancel()
         CardInfoComponentHolder.reset()
         _binding = null
