@@ -180,9 +180,20 @@ public final class BankStandIn implements AutoCloseable {
         data = Json.object(Files.readString(seed));
         config = (Map<String, Object>) data.get("config");
         clients = (List<Map<String, Object>>) data.get("clients");
+        // the seed's operations moved by whole months, so that its latest month is this one (the
+        // screens that show this month's operations show them in any month the tests run)
+        java.time.YearMonth latest = null;
+        for (Map<String, Object> client : clients) {
+            for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
+                java.time.YearMonth month = java.time.YearMonth.from(java.time.LocalDate.parse((String) op.get("date")));
+                if (latest == null || month.isAfter(latest)) latest = month;
+            }
+        }
+        long months = latest == null ? 0 : latest.until(java.time.YearMonth.now(), java.time.temporal.ChronoUnit.MONTHS);
         for (Map<String, Object> client : clients) {
             for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
                 op.putIfAbsent("id", "op-" + nextOperationId++);
+                op.put("date", java.time.LocalDate.parse((String) op.get("date")).plusMonths(months).toString());
             }
         }
     }
