@@ -184,9 +184,20 @@ public final class BankStandIn implements AutoCloseable {
         data = Json.object(Files.readString(seed));
         config = (Map<String, Object>) data.get("config");
         clients = (List<Map<String, Object>>) data.get("clients");
+        // the seed's operations moved by whole months, so that its latest month is this one (the
+        // screens that show this month's operations show them in any month the tests run)
+        java.time.YearMonth latest = null;
+        for (Map<String, Object> client : clients) {
+            for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
+                java.time.YearMonth month = java.time.YearMonth.from(java.time.LocalDate.parse((String) op.get("date")));
+                if (latest == null || month.isAfter(latest)) latest = month;
+            }
+        }
+        long months = latest == null ? 0 : latest.until(java.time.YearMonth.now(), java.time.temporal.ChronoUnit.MONTHS);
         for (Map<String, Object> client : clients) {
             for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
                 op.putIfAbsent("id", "op-" + nextOperationId++);
+                op.put("date", java.time.LocalDate.parse((String) op.get("date")).plusMonths(months).toString());
             }
         }
     }
@@ -375,6 +386,26 @@ public final class BankStandIn implements AutoCloseable {
     /** The bank publishes a notice for an app (placeCode PRELOGIN, systemCode MOBILEBANK_NEW ...) until the next reset. */
     public synchronized void publishNotice(long id, String placeCode, String systemCode, String text) {
         HomeRoutes.publishNotice(this, id, placeCode, systemCode, text);
+    }
+
+    /** The bank publishes a tour slide of the app's new features for a system (os ANDROID ...) until the next reset. */
+    public synchronized void publishTourSlide(String os, String title, String subtitle) {
+        HomeRoutes.publishTourSlide(this, os, title, subtitle);
+    }
+
+    /** The bank publishes a splash banner (type COMMON, CREDIT ...; a CREDIT one names the client's order in frontBlankId) until the next reset. */
+    public synchronized void publishSplashBanner(long id, String type, String name, String description, String buttonName, Long frontBlankId) {
+        HomeRoutes.publishSplashBanner(this, id, type, name, description, buttonName, frontBlankId);
+    }
+
+    /** A cash-loan application the client sent earlier (signed, as LoanApplicationRoutes keeps it), now under the bank's consideration. */
+    public synchronized void loanApplicationUnderConsideration(int clientId, long id, int amount, int term) {
+        for (Map<String, Object> client : clients) {
+            if (same(client.get("clientId"), clientId)) {
+                LoanApplicationRoutes.orders(client).add(map("contractId", id, "actionId", id, "documentId", id, "amount", BigDecimal.valueOf(amount),
+                        "term", term, "insuranceType", "OFF", "signed", true, "state", "UNDER_CONSIDERATION"));
+            }
+        }
     }
 
     /** An accrual's status (NEW_ACCRUAL, PAYMENT_COMPLETED ...) as the bank now holds it, by its UIN. */

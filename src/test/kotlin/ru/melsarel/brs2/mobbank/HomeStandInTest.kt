@@ -42,6 +42,8 @@ class HomeStandInTest : StandInApp() {
         signInToHome()
         openTheDebitCard(showing = "Такси")
         tap("Такси")
+        // the card page's tour tip went with its page
+        waitFor("the operation's details, nothing over them") { "Справка об операции" in screenText() && "Нажмите, чтобы открыть настройки и документы продукта" !in screenText() }
 
         tap("Справка об операции")
         waitFor("the certificate") { fragments().any { it is PdfFragment && it.isResumed } }
@@ -85,6 +87,49 @@ class HomeStandInTest : StandInApp() {
         waitFor("the story seen in the bank") { bank.storyViewed(1001, 502) }
         // the story viewer's loads end within this test's session
         waitFor("the app's background work") { appIdle() }
+    }
+
+    @Test
+    fun homeScreen_theTourTheSplashBannerAndTheCreditApplication_andThePreapprovedOffer() {
+        // the bank's tour of new features, the client's loan application under consideration and a banner about it
+        bank.publishTourSlide("ANDROID", "Все продукты на главном экране", "Карты, счета и вклады в одном списке")
+        bank.loanApplicationUnderConsideration(1001, 8401, 300000, 24)
+        bank.publishSplashBanner(901, "CREDIT", "Заявка на кредит рассматривается", "Мы сообщим о решении в приложении", "Посмотреть заявку", 8401)
+        signInToHome()
+
+        // the tour, a sheet of slides, closed by its cross
+        waitFor("the tour") { (shown("view_pager") as? androidx.viewpager2.widget.ViewPager2)?.adapter?.itemCount == 1 }
+        tap("Закрыть")
+        // then the splash banner, whose button opens the application
+        waitFor("the splash banner") { "Заявка на кредит рассматривается" in screenText() && "Мы сообщим о решении в приложении" in screenText() }
+        tap("Посмотреть заявку")
+        waitFor("the application's status") { screenText().let { "Кредит наличными" in it && "300000 ₽" in it && "24 месяца" in it && "Банк рассматривает заявку, решение придёт в приложение" in it } }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        // on the home screen: the application with its status, and the bank's pre-approved card among the cards
+        waitFor("the application on home") { "На рассмотрении" in screenText() && "Кредит наличными" in screenText() }
+        waitFor("the pre-approved offer") { "Карта «Свобода Плюс»" in screenText() }
+    }
+
+    @Test
+    fun totalBalance_settings_leaveTheDepositsOut_theHomeTotalFollows() {
+        signInToHome()
+        waitFor("the whole product list and its total") { "673550,50 ₽" in screenText() && appIdle() }
+
+        // the "all functions" sheet, its settings
+        tapId("menu_button")
+        tap("Настройки")
+        tap("Всего доступно")
+        waitFor("the total's settings") { "Вклады" in screenText() && "673550,50 ₽" in screenText() && appIdle() }
+        // the deposits' switch (a switch with no word of its own, beside «Вклады»)
+        click(shown("layout_deposit")!!.findViewById(app.resources.getIdentifier("switch_item", "id", app.packageName)))
+        waitFor("the total without the deposit") { "173550,50 ₽" in screenText() }
+
+        // back through the settings to home
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the settings") { "Оформление приложения" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the home screen's total without the deposit") { "173550,50 ₽" in screenText() && "Вклад «Накопительный»" in screenText() }
     }
 
     @Test
