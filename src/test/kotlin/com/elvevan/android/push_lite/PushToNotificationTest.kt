@@ -61,6 +61,10 @@ class PushToNotificationTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        // the WorkManager set up here goes with the test: a later test's app sets up its own
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun receive(data: Map<String, String>) {
