@@ -231,11 +231,14 @@ final class HomeRoutes implements Area {
         home(bank, "tourSlides").add(map("os", os, "title", title, "subtitle", subtitle, "image", map("mobileApp", null, "backgroundColor", "#1F4E8C")));
     }
 
-    /** The client's loan applications the bank has taken (signed and sent), with their status as the app shows it. */
+    /**
+     * The orders put on the home screen as they stand (home.creditOrders: LoanApplicationRoutes.showOnHome), then the
+     * client's loan applications the bank has taken (signed and sent), with their status as the app shows it.
+     */
     @SuppressWarnings("unchecked")
     private static List<Object> creditOrders(BankStandIn bank, Map<String, Object> client) {
         Map<String, Map<String, Object>> statuses = (Map<String, Map<String, Object>>) ((Map<String, Object>) bank.seed("home")).get("creditOrderStatuses");
-        List<Object> list = new ArrayList<>();
+        List<Object> list = new ArrayList<>(home(bank, "creditOrders"));
         for (Map<String, Object> order : LoanApplicationRoutes.orders(client)) {
             Map<String, Object> status = statuses.get(order.get("state"));
             if (status == null) continue;
