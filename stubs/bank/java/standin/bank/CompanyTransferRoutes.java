@@ -23,6 +23,7 @@ final class CompanyTransferRoutes implements Area {
     private static final String OPTION_CONFIRM = "rest/biz/fast-payment/option/change/confirm";
     private static final String SBP_ABROAD_CONFIRM = "rest/biz/fast-payment/abroad/confirm";
     private static final String SBPAY_CONFIRM = "rest/biz/fast-payment/sbpay/selection/account/confirm";
+    private static final String SUBSCRIPTION_CHANGE_CONFIRM = "rest/biz/fast-payment/subscriptions/change/confirm";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -243,9 +244,51 @@ final class CompanyTransferRoutes implements Area {
                 otp.client.put("me2meBanks", on ? otp.request.get("bankList") : List.of());
                 return ok(map("status", "DONE"));
             }
+            // ---- the client's C2B subscriptions by SBP (the payments tab's favourites): a card changed, a subscription cancelled
+            case "GET rest/biz/fast-payment/subscriptions/info": {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> s : fastPaymentSubscriptions(call.client())) {
+                    list.add(map("contractId", s.get("contractId"), "subscriptionToken", s.get("subscriptionToken"), "payloadQrc", s.get("payloadQrc"),
+                            "receiverName", s.get("receiverName"), "subscriptionPurpose", s.get("subscriptionPurpose"), "image", PaymentRoutes.image()));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/fast-payment/subscriptions/change/create": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                Map<String, Object> subscription = fastPaymentSubscription(client, request.get("subscriptionToken"));
+                sbpCard(client, request.get("newContractId"));
+                return new Reply(601, call.bank().newOtp(client, SUBSCRIPTION_CHANGE_CONFIRM, request));
+            }
+            case "POST " + SUBSCRIPTION_CHANGE_CONFIRM: {
+                BankStandIn.Otp otp = call.bank().checkOtp(SUBSCRIPTION_CHANGE_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                fastPaymentSubscription(otp.client, otp.request.get("subscriptionToken")).put("contractId", otp.request.get("newContractId"));
+                return ok(map("status", "DONE"));
+            }
+            case "POST rest/biz/fast-payment/subscriptions/cancel": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> client = call.client();
+                Map<String, Object> subscription = fastPaymentSubscription(client, request.get("subscriptionToken"));
+                if (!String.valueOf(subscription.get("payloadQrc")).equals(request.get("qrPayload"))) throw new BankError(600, "Подписка не найдена");
+                fastPaymentSubscriptions(client).remove(subscription);
+                return ok(map("receiverName", subscription.get("receiverName"), "subscriptionPurpose", subscription.get("subscriptionPurpose"),
+                        "redirectUrl", null, "image", PaymentRoutes.image()));
+            }
             default:
                 return null;
         }
+    }
+
+    /** The client's C2B subscriptions by SBP, as the bank holds them (none until one is made). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> fastPaymentSubscriptions(Map<String, Object> client) {
+        return (List<Map<String, Object>>) client.computeIfAbsent("fastPaymentSubscriptions", k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> fastPaymentSubscription(Map<String, Object> client, Object token) {
+        return fastPaymentSubscriptions(client).stream().filter(s -> s.get("subscriptionToken").equals(token)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Подписка не найдена"));
     }
 
     /** The loan's debt as it now stands, and its next payment by the schedule, no more than the debt. */

@@ -192,7 +192,6 @@ final class PaymentRoutes implements Area {
             // what the payments tab loads besides: this bank's clients have none of these yet
             case "GET rest/biz/transfer/recommendations":
             case "GET rest/biz/payment/auto-pay-action":
-            case "GET rest/biz/fast-payment/subscriptions/info":
                 call.client();
                 return ok(List.of());
             case "GET rest/biz/transfer-task/active": {

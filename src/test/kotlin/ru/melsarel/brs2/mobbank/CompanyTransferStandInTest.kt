@@ -237,6 +237,53 @@ class CompanyTransferStandInTest : StandInApp() {
     }
 
     /** The switch of a setting's row. */
+    @Test
+    fun sbpSubscription_itsCardChangedByCode_wrongCodeRefused_thenCancelled() {
+        // a subscription the client made to a shop by its QR code, paid from her first card
+        bank.client("ivanova")["fastPaymentSubscriptions"] = mutableListOf(mutableMapOf("contractId" to BigDecimal(3101), "subscriptionToken" to "SUB-1",
+            "payloadQrc" to "https://qr.nspk.example/AS1000001", "receiverName" to "Кинотеатр «Луч»", "subscriptionPurpose" to "Абонемент на месяц"))
+        signInToHome()
+        openSbpSubscription()
+        assertFalse(shown("subscription_sbp__button_action")!!.isEnabled)
+        choose("subscription_sbp__source", "Зарплатная карта")
+        tap("Сменить счёт списания")
+        // a wrong code first: the bank refuses it and the subscription keeps its card
+        waitFor("the OTP screen") { otpScreen() != null }
+        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+        confirmOtp(if (code == "000000") "111111" else "000000")
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        assertEquals(BigDecimal(3101), subscription()["contractId"])
+        confirmOtp()
+        waitFor("the card changed") { "Счёт списания по подписке СБП изменён" in screenText() }
+        assertEquals(BigDecimal(3102), subscription()["contractId"])
+        tap("Готово")
+
+        // opened again, the subscription is paid from the new card; then it is cancelled
+        openSbpSubscription()
+        waitFor("the new card chosen") { "Зарплатная карта" in texts(shown("subscription_sbp__source")!!) }
+        assertFalse(shown("subscription_sbp__button_action")!!.isEnabled)
+        tap("Отключить подписку")
+        waitFor("the subscription cancelled") { "Подписка СБП отключена" in screenText() }
+        assertEquals(listOf<Any>(), bank.client("ivanova")["fastPaymentSubscriptions"])
+        tap("Готово")
+        tap("Платежи")
+        tap("Избранное")
+        waitFor("the favourites without it") { appIdle() && "Шаблоны" in screenText() && "Кинотеатр «Луч»" !in screenText() }
+    }
+
+    private fun openSbpSubscription() {
+        tap("Платежи")
+        waitFor("the payments tab") { appIdle() }
+        if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
+        tap("Избранное")
+        waitFor("the subscription among the favourites") { "Кинотеатр «Луч»" in screenText() }
+        tap("Кинотеатр «Луч»")
+        waitFor("the subscription's card") { appIdle() && "Абонемент на месяц" in screenText() }
+    }
+
+    private fun subscription() = (bank.client("ivanova")["fastPaymentSubscriptions"] as List<*>).single() as Map<*, *>
+
     private fun switchOf(idName: String): CompoundButton =
         shown(idName)!!.findViewById(app.resources.getIdentifier("switch_operation", "id", app.packageName))
 
