@@ -232,8 +232,12 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the card linked") { bank.client("ivanova")["sbpayAccounts"] != null && appIdle() }
         val linked = (bank.client("ivanova")["sbpayAccounts"] as List<*>).single() as Map<*, *>
         assertEquals("TI-7741", linked["tokenIntentId"])
-        val redirects = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.mapNotNull { it.data?.toString() }.toList()
-        assertTrue(redirects.toString(), "sbpay://tokenIntent/${linked["challenge"]}/success" in redirects)
+        // the call back to the SBPay app follows the bank's answer
+        val redirects = mutableListOf<String>()
+        waitFor("the SBPay app called back: $redirects") {
+            generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.mapNotNullTo(redirects) { it.data?.toString() }
+            "sbpay://tokenIntent/${linked["challenge"]}/success" in redirects
+        }
     }
 
     /** The switch of a setting's row. */
