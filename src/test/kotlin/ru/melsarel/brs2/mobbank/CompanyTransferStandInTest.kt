@@ -197,6 +197,11 @@ class CompanyTransferStandInTest : StandInApp() {
         confirmOtp()
         waitFor("SBP on") { bank.client("ivanova")["sbpActivated"] == true && otpScreen() == null && appIdle() }
         tap("Готово")
+        // the profile opened anew shows it (the connect screen's success goes back on its own as well,
+        // and has been seen to land on the home screen)
+        waitFor("the result closed") { appIdle() && "Готово" !in screenText() }
+        openLink("https://bank.example/private/fpservice")
+        enterPin()
         waitFor("the profile showing SBP on") { "Система быстрых платежей" in screenText() && appIdle() && switchOf("switch_spb").isChecked }
 
         // other banks may ask for the client's money: none chosen is refused, then the southern bank
