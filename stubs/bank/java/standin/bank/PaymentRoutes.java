@@ -20,7 +20,9 @@ import java.util.Map;
  * values); a multi-step payment (a water account, its meter's reading, the sum due at the
  * account's tariff, paid by code: the reading is the account's last one); regular payments made
  * from a payment (created and cancelled by code, renamed, listed as the client's transfer tasks),
- * and a payment's data to make it again. From the seed's "payments" section.
+ * and a payment's data to make it again; autopays to an operator that takes them (its form with
+ * the autopay's limit, name and conditions, turned on by code, listed). From the seed's "payments"
+ * and "autoPays" sections.
  */
 final class PaymentRoutes implements Area {
     private static final String FORM = "rest/biz/form/STANDARD_PAYMENT";
@@ -28,6 +30,7 @@ final class PaymentRoutes implements Area {
     private static final String DYNAMIC_CONFIRM = "rest/biz/payment/dynamic/operation/confirm";
     private static final String REGULAR_CONFIRM = "rest/biz/payment-action/enable/confirm";
     private static final String REGULAR_DISABLE_CONFIRM = "rest/biz/payment-action/disable/confirm";
+    private static final String AUTO_PAY_FORM = "rest/biz/form/AUTO_PAY_ENABLE";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -191,10 +194,64 @@ final class PaymentRoutes implements Area {
                 return ok(search(call.bank(), call.client(), call.json()));
             // what the payments tab loads besides: this bank's clients have none of these yet
             case "GET rest/biz/transfer/recommendations":
-            case "GET rest/biz/payment/auto-pay-action":
             case "GET rest/biz/fast-payment/subscriptions/info":
                 call.client();
                 return ok(List.of());
+            case "GET rest/biz/payment/auto-pay-action": {
+                // the client's autopays in force
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> a : autoPays(call.bank(), call.client())) {
+                    Map<String, Object> receiver = receiverOf(call.bank(), a.get("receiverId"));
+                    list.add(map("id", a.get("id"), "label", a.get("name"), "image", image(), "receiverName", receiver.get("name"),
+                            "payAmount", a.get("amount"), "limitAmount", map("amount", a.get("limit"), "currency", ((Map<String, Object>) a.get("amount")).get("currency"))));
+                }
+                return ok(list);
+            }
+            case "GET " + AUTO_PAY_FORM: {
+                // the receiver's form with the autopay's own fields: its monthly limit, its name, its conditions
+                call.client();
+                Map<String, Object> receiver = receiverOf(call.bank(), call.query.get("receiverId"));
+                if (!Boolean.TRUE.equals(receiver.get("autoPay"))) throw new BankError(600, "Автоплатёж для получателя недоступен");
+                Map<String, Object> form = form(call.bank(), receiver, null);
+                List<Object> fields = new ArrayList<>();
+                for (Map<String, Object> f : list(call.bank().seed("autoPays"), "fields")) {
+                    Map<String, Object> field = map("readOnly", false, "required", true, "visible", true, "protected", false, "value", null);
+                    field.putAll(f);
+                    fields.add(field);
+                }
+                ((List<Object>) form.get("groups")).add(map("name", "AUTO_PAY", "readOnly", false, "visible", true, "label", null, "description", null, "fields", fields));
+                form.put("name", "AUTO_PAY_ENABLE");
+                return ok(form);
+            }
+            case "POST " + AUTO_PAY_FORM: {
+                // phase 1 checks the payment, the limit and the name and asks for the code; phase 2 with the code turns the autopay on
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                if (same(request.get("phaseIndex"), 2)) {
+                    BankStandIn.Otp otp = call.bank().checkOtp(AUTO_PAY_FORM, request, false);
+                    if (otp.client != client) throw new BankError(600, "Операция не найдена");
+                    Map<String, Object> fieldValues = (Map<String, Object>) otp.request.get("fieldValues");
+                    List<Map<String, Object>> all = list(call.bank().seed("autoPays"), "actions");
+                    int id = all.stream().mapToInt(a -> ((Number) a.get("id")).intValue()).max().orElse(7100) + 1;
+                    Map<String, Object> action = map("id", id, "login", client.get("login"), "name", fieldValues.get("autoPayName").toString().trim(),
+                            "receiverId", otp.request.get("receiverId"), "amount", fieldValues.get("amount"), "limit", fieldValues.get("limitAmount"),
+                            "source", fieldValues.get("productSource"), "fields", otp.request.get("paylogicField"));
+                    all.add(action);
+                    Map<String, Object> result = formResult(true, id, null, true);
+                    result.put("resultDescription", "Автоплатёж подключён");
+                    return ok(result);
+                }
+                check(call.bank(), client, request);
+                Map<String, Object> fieldValues = (Map<String, Object>) request.get("fieldValues");
+                if (fieldValues.get("autoPayName") == null || fieldValues.get("autoPayName").toString().isBlank()) throw new BankError(600, "Укажите название автоплатежа");
+                if (fieldValues.get("limitAmount") == null) throw new BankError(600, "Выберите лимит автоплатежа");
+                Map<String, Object> otp = call.bank().newOtp(client, AUTO_PAY_FORM, request);
+                Map<String, Object> result = formResult(true, otp.get("otpId"), otp.get("otpNumber"), false);
+                result.putAll(map("confirmationRequired", true, "confirmationType", otp.get("confirmType")));
+                return ok(result);
+            }
+            case "GET docs/autopay-conditions.pdf":
+                return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Autopay conditions) Tj ET"));
             case "GET rest/biz/transfer-task/active": {
                 // the client's regular payments in force
                 List<Object> list = new ArrayList<>();
@@ -334,9 +391,18 @@ final class PaymentRoutes implements Area {
         return (Map<Integer, Map<String, Object>>) client.computeIfAbsent("paymentsMade", key -> new HashMap<>());
     }
 
+    /** The client's autopays in force, from the seed's "autoPays". */
+    private static List<Map<String, Object>> autoPays(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : list(bank.seed("autoPays"), "actions")) {
+            if (client.get("login").equals(a.get("login"))) list.add(a);
+        }
+        return list;
+    }
+
     /** A mobile operator as the app's ReceiverDTO. */
     private static Map<String, Object> mobileReceiver(Map<String, Object> o) {
-        return map("id", o.get("id"), "label", o.get("name"), "autoPay", false, "image", image(),
+        return map("id", o.get("id"), "label", o.get("name"), "autoPay", Boolean.TRUE.equals(o.get("autoPay")), "image", image(),
                 "underLineHint", null, "supportDynamicRequest", false);
     }
 

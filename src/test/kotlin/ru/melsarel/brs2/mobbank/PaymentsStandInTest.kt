@@ -255,6 +255,36 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the list without it") { appIdle() && "Интернет на даче" !in screenText() }
     }
 
+    @Test
+    fun autoPay_formFromTheMobileForm_conditionsAgreed_nameRequired() {
+        signInToHome()
+        openPayments()
+        tap("Мобильная связь")
+        typeId("search_et", "9101234567")
+        tap("Другое")
+        waitFor("the operator found from the number") { "МТС" in screenText() && "+7 (910) 123-45-67" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "300")
+        tap("Готово")
+        waitFor("the fee, Pay on") { "0 ₽" in screenText() && shown("button_action")!!.isEnabled }
+        // the operator takes autopays: its form with the limit, the name and the conditions
+        tap("Подключить автоплатёж")
+        waitFor("the autopay's form") { appIdle() && "Лимит автоплатежа в месяц" in screenText() && "Согласен с условиями автоплатежа" in screenText() }
+        tap("Согласен с условиями автоплатежа")
+        waitFor("the conditions") { fragments().any { it is ru.melsarel.brs2.feature_pdf_viewer.presentation.PdfFragment && it.isResumed } && appIdle() }
+        tap("Принимаю условия")
+        waitFor("the conditions agreed") { appIdle() && "Лимит автоплатежа в месяц" in screenText() }
+        // no name yet: Save stays off
+        assertTrue("Save stays off", !shown("button_action")!!.isEnabled)
+        typeId("limit_amount_name_et", "Телефон мамы")
+        // each payment's amount
+        tapId("amount_clickable")
+        type("Сумма", "300")
+        tap("Готово")
+        waitFor("Save on") { shown("button_action")?.isEnabled == true }
+        // (Save sends the autopay to the bank, phase 1; the code's dialog does not come up yet)
+    }
+
     /** Picks [date] in the calendar shown (a day taken in its month, as a finger does) and confirms it. */
     private fun pickDate(date: java.time.LocalDate) {
         waitFor("the calendar") { fragments().any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }
