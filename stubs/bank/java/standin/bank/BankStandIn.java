@@ -420,6 +420,11 @@ public final class BankStandIn implements AutoCloseable {
                 .filter(s -> login.equals(s.get("login"))).map(s -> s.get("number")).collect(java.util.stream.Collectors.toList());
     }
 
+    /** The names of the autopays a client has in force. */
+    public synchronized List<Object> autoPays(String login) {
+        return PaymentRoutes.autoPays(this, client(login)).stream().map(a -> a.get("name")).collect(java.util.stream.Collectors.toList());
+    }
+
     /** Whether a device has registered with the push server. */
     public synchronized boolean pushDeviceRegistered() {
         return !((List<?>) this.<Map<String, Object>>seed("pushServer").get("devices")).isEmpty();

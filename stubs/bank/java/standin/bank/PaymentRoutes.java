@@ -391,7 +391,7 @@ final class PaymentRoutes implements Area {
     }
 
     /** The client's autopays in force, from the seed's "autoPays". */
-    private static List<Map<String, Object>> autoPays(BankStandIn bank, Map<String, Object> client) {
+    static List<Map<String, Object>> autoPays(BankStandIn bank, Map<String, Object> client) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> a : list(bank.seed("autoPays"), "actions")) {
             if (client.get("login").equals(a.get("login"))) list.add(a);

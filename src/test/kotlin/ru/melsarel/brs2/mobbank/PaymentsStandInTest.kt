@@ -256,7 +256,7 @@ class PaymentsStandInTest : StandInApp() {
     }
 
     @Test
-    fun autoPay_formFromTheMobileForm_conditionsAgreed_nameRequired() {
+    fun autoPay_formFromTheMobileForm_conditionsAgreed_nameRequired_thenSetUpByCode() {
         signInToHome()
         openPayments()
         tap("Мобильная связь")
@@ -282,7 +282,9 @@ class PaymentsStandInTest : StandInApp() {
         type("Сумма", "300")
         tap("Готово")
         waitFor("Save on") { shown("button_action")?.isEnabled == true }
-        // (Save sends the autopay to the bank, phase 1; the code's dialog does not come up yet)
+        tapId("button_action")
+        confirmOtp()
+        waitFor("the autopay held by the bank") { bank.autoPays("ivanova") == listOf("Телефон мамы") }
     }
 
     /** Picks [date] in the calendar shown (a day taken in its month, as a finger does) and confirms it. */

@@ -464,8 +464,11 @@ class CreateAutoPayViewModel @Inject constructor(
     // Emits the action once, then resets it to None
     private fun uiAction(action: CreateAutoPayUiAction) {
         // Setting None right after means a collector that is not active at this moment misses the
-        // action.
-        _uiAction.set(action)
-        _uiAction.set(CreateAutoPayUiAction.None)
+        // action. Both are set on the main thread, where the screen's collector takes the action
+        // at once: the use cases call back on IO, where None would overwrite it unseen.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            _uiAction.set(action)
+            _uiAction.set(CreateAutoPayUiAction.None)
+        }
     }
 }
