@@ -123,7 +123,11 @@ class LoanApplicationStandInTest : StandInApp() {
         tap("Готово")
         // the microphone for the bank's calls, not now
         tap("Не сейчас")
-        waitFor("the application considered") { "Анкета подтверждена, заявка рассматривается банком" in screenText() }
+        // the home list shows the order's new status, after a pull to refresh if it has not reloaded by itself
+        waitFor("the application considered") {
+            if (shown("swipe_refresh") != null && appIdle() && "Подтвердите данные анкеты" in screenText()) pullToRefresh("swipe_refresh")
+            "Анкета подтверждена, заявка рассматривается банком" in screenText()
+        }
     }
 
     /**
@@ -157,7 +161,10 @@ class LoanApplicationStandInTest : StandInApp() {
         assertEquals(listOf("REVOKED", "SENT"), uploads().map { it["status"] })
         assertEquals(2048, uploads().last()["size"])
         tap("Готово")
-        waitFor("the application considered") { shown("swipe_refresh") != null && "Добавьте документы к заявке" !in screenText() }
+        waitFor("the application considered") {
+            if (shown("swipe_refresh") != null && appIdle() && "Добавьте документы к заявке" in screenText()) pullToRefresh("swipe_refresh")
+            shown("swipe_refresh") != null && "Добавьте документы к заявке" !in screenText()
+        }
     }
 
     /** Adds a file to the document as a person does: the file picker's choice, handed back to the screen. */
