@@ -160,6 +160,60 @@ class LoanApplicationStandInTest : StandInApp() {
         waitFor("the application considered") { shown("swipe_refresh") != null && "Добавьте документы к заявке" !in screenText() }
     }
 
+    /**
+     * Job 57: the bank's showcase opens insurance; a sport policy's price is the bank's for the sum,
+     * the sport and the period; an insured person with no birth date is refused; the policy bought
+     * for the person entered is confirmed by a code, and the bank then holds it and the premium is paid.
+     */
+    @Test
+    fun buysASportPolicy() {
+        // a client whose passport is in force (the insurance asks for it)
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/bankofferlist")
+        enterPin()
+        // insurance is at the end of the bank's products
+        waitFor("the products") { ((shown("rv_products") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0) > 2 }
+        (shown("rv_products") as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        // the product's card lies under its name
+        tapOver("Страхование")
+        waitFor("the insurance showcase") { shown("item_insurance_showcase__image") != null && appIdle() }
+        tapId("item_insurance_showcase__image")
+
+        waitFor("the sport policy's terms") { "Страховые риски" in screenText() && appIdle() }
+        tapOver("Вид спорта")
+        tap("Бег")
+        tap("Готово")
+        tapOver("Страховая сумма")
+        tap("100 000 ₽")
+        tapId("insurance_sport__annual_switch")
+        waitFor("the price for a year") { "1000" in screenText() }
+        tap("Продолжить")
+        waitFor("the insured") { "Дата рождения" in screenText() && appIdle() }
+        tap("Застраховать себя")
+        // a second person, whose birth date is left out
+        tap("Добавить застрахованного")
+        waitFor("the second person") { "Застрахованный 2" in screenText() }
+        type("Фамилия", "Иванов")
+        type("Имя", "Пётр")
+        type("Отчество", "Сергеевич")
+        tap("С ключевой информацией ознакомлен")
+        tap("Оформить")
+        waitFor("the person without a birth date refused") { "Возраст застрахованного не подходит для этой программы" in screenText() }
+        tap("OK")
+
+        tap("Удалить")
+        waitFor("one person left") { "Застрахованный 2" !in screenText() && appIdle() }
+        tap("Оформить")
+        confirmOtp()
+        waitFor("the policy bought") { "Полис спортивного страхования оформлен" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val policy = (bank.client("ivanova")["insurancePolicies"] as List<Map<String, Any?>>).single()
+        assertEquals(listOf("Бег"), policy["sports"])
+        assertEquals("Иванова", ((policy["insuredPersons"] as List<*>).single() as Map<*, *>)["surname"])
+        assertEquals(0, bank.balance(3101, 4101)!!.compareTo(java.math.BigDecimal("44250")))
+    }
+
     /** Adds a file to the document as a person does: the file picker's choice, handed back to the screen. */
     private fun pickFile(file: java.io.File) {
         tap("Добавить файл")

@@ -191,7 +191,7 @@ class InsuredSportFragment : Fragment() {
             }
             insuredInfoHeaderLayout.itemHeader18Button.isVisible = index > 0
             insuredInfoHeaderLayout.itemHeader18Button.setText(R.string.insurance_sport_delete_insured)
-            insuredInfoHeaderLayout.itemHeader18Button.onSafeClick { viewModel.onDeleteInsuredClicked(model) }
+            insuredInfoHeaderLayout.itemHeader18Button.onSafeClick { viewModel.onDeleteInsuredClicked(viewModel.viewState.value.insuredList[index]) }
             insuredInfoFirstNameEt.doAfterTextChanged { viewModel.onFirstNameChanged(it?.toString().orEmpty(), index) }
             insuredInfoLastNameEt.doAfterTextChanged { viewModel.onLastNameChanged(it?.toString().orEmpty(), index) }
             insuredInfoPatronymicEt.doAfterTextChanged { viewModel.onPatronymicNameChanged(it?.toString().orEmpty(), index) }
