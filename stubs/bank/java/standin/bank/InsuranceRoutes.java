@@ -37,11 +37,17 @@ final class InsuranceRoutes implements Area {
                 }
                 return ok(sources);
             }
+            case "GET rest/biz/insurance/sport/list":
+                return ok(list(call.bank(), call.client()));
             case "POST rest/biz/insurance/sport/agreement/create/v2":
                 return new Reply(601, create(call.bank(), call.client(), call.json()));
             case "POST " + CONFIRM:
                 return ok(confirm(call.bank(), call.client(), call.json()));
             default:
+                if (call.method.equals("GET") && call.path.matches("rest/biz/insurance/sport/detail/\\d+/\\d+")) {
+                    String[] ids = call.path.substring("rest/biz/insurance/sport/detail/".length()).split("/");
+                    return ok(policy(call.bank(), call.client(), Integer.parseInt(ids[0]), Integer.parseInt(ids[1])));
+                }
                 if (call.method.equals("GET") && call.path.matches("rest/biz/insurance/sport/\\d+")) {
                     return ok(detail(call.bank(), call.client(), Integer.parseInt(call.path.substring("rest/biz/insurance/sport/".length()))));
                 }
@@ -64,6 +70,32 @@ final class InsuranceRoutes implements Area {
         Map<String, Object> sport = (Map<String, Object>) section(bank).get("sport");
         if (!same(sport.get("insuranceId"), insuranceId)) throw new BankError(600, "Страховой продукт не найден");
         return sport;
+    }
+
+    /** InsuranceSportDTO: the client's policies, as the home screen lists them. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(BankStandIn bank, Map<String, Object> client) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : policies(client)) {
+            Map<String, Object> sport = sport(bank, ((BigDecimal) p.get("insuranceId")).intValue());
+            list.add(map("agreementId", p.get("id"), "insuranceId", p.get("insuranceId"), "image", ((Map<String, Object>) ((List<Object>) section(bank).get("showcase")).get(0)).get("image"),
+                    "insuranceName", sport.get("insuranceName"), "beginDate", p.get("beginDate"), "endDate", p.get("endDate"), "order", p.get("id"), "status", "ACTIVE"));
+        }
+        return list;
+    }
+
+    /** ResponseInsuranceDetail: a policy of the client's, with its insured people. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> policy(BankStandIn bank, Map<String, Object> client, int insuranceId, int agreementId) {
+        Map<String, Object> p = policies(client).stream().filter(x -> same(x.get("id"), agreementId) && same(x.get("insuranceId"), insuranceId))
+                .findFirst().orElseThrow(() -> new BankError(600, "Полис не найден"));
+        Map<String, Object> sport = sport(bank, insuranceId);
+        Map<String, Object> detail = map("insuranceName", sport.get("insuranceName"), "image", ((Map<String, Object>) ((List<Object>) section(bank).get("showcase")).get(0)).get("image"),
+                "insuranceSum", AccountRoutes.money(p.get("insuranceSum"), "RUB"), "contractNumber", "СП-" + agreementId, "beginDate", p.get("beginDate"),
+                "endDate", p.get("endDate"), "contractTerm", null, "insuranceRisks", sport.get("insuranceRisks"));
+        detail.putAll(map("insuredPersons", p.get("insured"), "insuranceCompanyPhoneNumber", sport.get("phone"), "clientEmail", p.get("email"),
+                "insurancePolicyDoc", null));
+        return detail;
     }
 
     /** InsuranceSportDetailDTO: the policy's terms and the client as the first insured person. */
@@ -162,6 +194,7 @@ final class InsuranceRoutes implements Area {
         Map<String, Object> kept = new java.util.HashMap<>(policy);
         kept.put("id", policies(client).size() + 1);
         kept.put("sports", sports);
+        kept.put("insured", insured);
         policies(client).add(kept);
         Map<String, Object> result = map("operationTime", LocalDateTime.now().toString(), "sourceAccountNumber", source.get("number"),
                 "beneficiaryAccountNumber", sport.get("beneficiaryAccountNumber"), "beneficiaryBankName", sport.get("beneficiaryBankName"),
