@@ -170,7 +170,8 @@ class LoanApplicationStandInTest : StandInApp() {
     /**
      * Job 57: the bank's showcase opens insurance; a sport policy's price is the bank's for the sum,
      * the sport and the period; an insured person with no birth date is refused; the policy bought
-     * for the person entered is confirmed by a code, and the bank then holds it and the premium is paid.
+     * for the person entered is confirmed by a code, and the bank then holds it and the premium is paid;
+     * the home screen lists it, and its details and settings show its sum, number and insured person.
      */
     @Test
     fun buysASportPolicy() {
@@ -219,6 +220,20 @@ class LoanApplicationStandInTest : StandInApp() {
         assertEquals(listOf("Бег"), policy["sports"])
         assertEquals("Иванова", ((policy["insuredPersons"] as List<*>).single() as Map<*, *>)["surname"])
         assertEquals(0, bank.balance(3101, 4101)!!.compareTo(java.math.BigDecimal("44250")))
+
+        // the policy among the client's products, with its insured person
+        tap("На главную")
+        // the home reloads only five seconds after its last load: a pull to refresh if the policy is not there yet
+        waitFor("the policy on the home screen") {
+            if (shown("swipe_refresh") != null && appIdle() && "Страхование для спорта" !in screenText()) pullToRefresh("swipe_refresh")
+            shown("swipe_refresh") != null && "Страхование для спорта" in screenText()
+        }
+        tap("Страхование для спорта")
+        waitFor("the policy's details") { "100000 ₽" in screenText() && "Страхование для спорта" in screenText() }
+        tap("Закрыть")
+        // its settings: the button at the toolbar's right shows no word
+        tapId("image_button")
+        waitFor("the policy's settings") { "СП-1" in screenText() && "Иванова Анна Сергеевна" in screenText() }
     }
 
     /** Adds a file to the document as a person does: the file picker's choice, handed back to the screen. */
