@@ -361,14 +361,25 @@ final class AccountRoutes implements Area {
         List<Map<String, Object>> schedule = schedule(bank, client, id);
         Map<String, Object> next = null;
         int paid = 0;
+        String since = t.get("beginDate").toString();
         for (Map<String, Object> row : schedule) {
-            if ("PAID".equals(row.get("creditPaymentStatus"))) paid++;
-            else if (next == null) next = row;
+            if ("PAID".equals(row.get("creditPaymentStatus"))) {
+                paid++;
+                since = row.get("paymentDate").toString();
+            } else if (next == null) next = row;
+        }
+        // the loan account's balance: what came onto it since its last payment day, towards the next payment
+        BigDecimal paidIn = BigDecimal.ZERO;
+        for (Map<String, Object> op : history(client)) {
+            BigDecimal amount = (BigDecimal) op.get("amount");
+            if (same(op.get("contractId"), p.get("contractId")) && amount.signum() > 0 && op.get("date").toString().compareTo(since) > 0) paidIn = paidIn.add(amount);
         }
         BigDecimal debt = ((BigDecimal) p.get("balance")).abs();
+        @SuppressWarnings("unchecked")
+        BigDecimal due = next == null ? BigDecimal.ZERO : (BigDecimal) ((Map<String, Object>) next.get("repaymentAmount")).get("amount");
         Map<String, Object> nextPayment = next == null ? null : map("amount", next.get("repaymentAmount"), "paymentDay", next.get("date"));
-        Map<String, Object> balance = map("accountBalance", money(p.get("balance"), currency), "nextPayment", nextPayment,
-                "principalAmount", money(debt, currency), "requiredPayment", next == null ? money(0, currency) : next.get("repaymentAmount"),
+        Map<String, Object> balance = map("accountBalance", money(paidIn, currency), "nextPayment", nextPayment,
+                "principalAmount", money(debt, currency), "requiredPayment", money(due.subtract(paidIn).max(BigDecimal.ZERO), currency),
                 "totalEarlyAmount", money(debt, currency));
         java.time.LocalDate begin = java.time.LocalDate.parse(t.get("beginDate").toString());
         java.time.LocalDate end = java.time.LocalDate.parse(t.get("firstPaymentDate").toString()).plusMonths(schedule.size() - 1);

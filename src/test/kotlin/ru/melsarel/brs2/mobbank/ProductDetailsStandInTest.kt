@@ -127,6 +127,9 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the payment's details") { "Сумма для полного погашения" in screenText() && appIdle() }
         val sheet = screenText()
         assertTrue(sheet, "${next.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))} | Дата" in sheet)
+        // nothing paid in on the loan's account yet this month: 0 of the month's payment; the debt stays the carousel's
+        val amounts = sheet.replace("\u00A0", "").replace(Regex("(?<=\\d) (?=\\d)"), "")
+        assertTrue(sheet, "| 0 ₽ из 15108,01 ₽ | Оплачено" in amounts && "| -275000 ₽ |" in amounts)
         // the system's back key closes the sheet
         @Suppress("DEPRECATION")
         org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
