@@ -128,8 +128,26 @@ class ProductDetailsStandInTest : StandInApp() {
         val sheet = screenText()
         assertTrue(sheet, "${next.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))} | Дата" in sheet)
         // nothing paid in on the loan's account yet this month: 0 of the month's payment; the debt stays the carousel's
-        val amounts = sheet.replace("\u00A0", "").replace(Regex("(?<=\\d) (?=\\d)"), "")
-        assertTrue(sheet, "| 0 ₽ из 15108,01 ₽ | Оплачено" in amounts && "| -275000 ₽ |" in amounts)
+        assertTrue(sheet, "| 0 ₽ из 15108,01 ₽ | Оплачено" in sheet && "| -275000 ₽ |" in sheet)
+        // the sheet's own button pays the month from the card: then it is paid in full
+        tap("Оплатить")
+        tap("Со своего счёта")
+        waitFor("the month's payment from the card") { screenText().let { "15108,01" in it && "Дебетовая карта" in it } }
+        tap("Погасить")
+        waitFor("the OTP screen") { otpScreen() != null }
+        confirmOtp()
+        waitFor("the payment in the bank") { bank.balance(3105, null) == BigDecimal("-259891.99") }
+        tap("Готово")
+        // the details opened anew from the home screen show it
+        waitFor("the loan's details") { "График платежей" in screenText() }
+        back()
+        tap("Потребительский кредит")
+        val day = next.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault()))
+        val paid = { shownViews().lastOrNull { (it as? TextView)?.text?.toString()?.replace("\u00A0", "") == "Оплачено, следующий платёж $day" } }
+        waitFor("the month paid") { paid() != null && "| -259891,99 ₽ |" in screenText() && appIdle() }
+        click(generateSequence(paid()!!) { it.parent as? View }.first { it.isClickable })
+        waitFor("the payment's details") { "Сумма для полного погашения" in screenText() && appIdle() }
+        assertTrue(screenText(), "| 15108,01 ₽ из 15108,01 ₽ | Оплачено" in screenText())
         // the system's back key closes the sheet
         @Suppress("DEPRECATION")
         org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()

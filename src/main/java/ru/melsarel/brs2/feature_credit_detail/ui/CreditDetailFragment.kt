@@ -83,6 +83,10 @@ class CreditDetailFragment : Fragment() {
         }
         // Screens that change the loan (repayment, its cancellation) ask for a reload through this key.
         setFragmentResultListener(REQUEST_RESULT_LOADING) { _, _ -> viewModel.reloadCreditDetailInfo() }
+        // The payment sheet's pay button hands on to the loan's payment choice.
+        setFragmentResultListener(CreditPayInfoBottomSheetFragment.CREDIT_PAY_INFO_REQUEST_KEY) { _, result ->
+            if (result.getBoolean(CreditPayInfoBottomSheetFragment.CREDIT_PAY_INFO_RESULT_KEY)) viewModel.clickPaymentSelector()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
