@@ -21,7 +21,8 @@ import java.util.Map;
  * account's tariff, paid by code: the reading is the account's last one); regular payments made
  * from a payment (created and cancelled by code, renamed, listed as the client's transfer tasks),
  * and a payment's data to make it again; autopays to an operator that takes them (its form with
- * the autopay's limit, name and conditions, turned on by code, listed). From the seed's "payments"
+ * the autopay's limit, name and conditions, turned on by code, listed, its detail and history shown,
+ * turned off by code). From the seed's "payments"
  * and "autoPays" sections.
  */
 final class PaymentRoutes implements Area {
@@ -31,6 +32,8 @@ final class PaymentRoutes implements Area {
     private static final String REGULAR_CONFIRM = "rest/biz/payment-action/enable/confirm";
     private static final String REGULAR_DISABLE_CONFIRM = "rest/biz/payment-action/disable/confirm";
     private static final String AUTO_PAY_FORM = "rest/biz/form/AUTO_PAY_ENABLE";
+    private static final String AUTO_PAY_DETAIL = "rest/biz/form/AUTO_PAY_DETAIL";
+    private static final String AUTO_PAY_DISABLE = "rest/biz/form/AUTO_PAY_DISABLE";
 
     @Override
     @SuppressWarnings("unchecked")
@@ -202,7 +205,7 @@ final class PaymentRoutes implements Area {
                 for (Map<String, Object> a : autoPays(call.bank(), call.client())) {
                     Map<String, Object> receiver = receiverOf(call.bank(), a.get("receiverId"));
                     list.add(map("id", a.get("id"), "label", a.get("name"), "image", image(), "receiverName", receiver.get("name"),
-                            "payAmount", a.get("amount"), "limitAmount", map("amount", a.get("limit"), "currency", ((Map<String, Object>) a.get("amount")).get("currency"))));
+                            "payAmount", a.get("amount"), "limitAmount", map("amount", new BigDecimal(a.get("limit").toString()), "currency", ((Map<String, Object>) a.get("amount")).get("currency"))));
                 }
                 return ok(list);
             }
@@ -248,6 +251,60 @@ final class PaymentRoutes implements Area {
                 Map<String, Object> result = formResult(true, otp.get("otpId"), otp.get("otpNumber"), false);
                 result.putAll(map("confirmationRequired", true, "confirmationType", otp.get("confirmType")));
                 return ok(result);
+            }
+            case "GET " + AUTO_PAY_DETAIL: {
+                // an autopay in force as the disable screen shows it: its name, receiver, number, card, amount and limit
+                Map<String, Object> client = call.client();
+                Map<String, Object> a = autoPay(call.bank(), client, call.query.get("actionId"));
+                Map<String, Object> receiver = receiverOf(call.bank(), a.get("receiverId"));
+                Map<String, Object> amount = (Map<String, Object>) a.get("amount");
+                Map<String, Object> source = (Map<String, Object>) a.get("source");
+                Map<String, Object> card = product(client, source.get("contractId"), source.get("cardId"));
+                Map<String, Object> fields = (Map<String, Object>) a.get("fields");
+                Map<String, Object> limitField = list(call.bank().seed("autoPays"), "fields").stream()
+                        .filter(f -> "limitAmount".equals(f.get("name"))).findFirst().orElseThrow();
+                List<Object> list = new ArrayList<>();
+                list.add(detailField("autoPayName", "Название автоплатежа", a.get("name")));
+                list.add(detailField("receiverName", "Получатель", receiver.get("name")));
+                if (fields != null && fields.get("id1") != null) list.add(detailField("id1", "Номер телефона", fields.get("id1")));
+                list.add(detailField("cardId", "Карта", source.get("cardId") == null ? null : String.valueOf(source.get("cardId"))));
+                list.add(detailField("cardNumber", "Номер карты", card == null ? null : card.get("number")));
+                list.add(detailField("amountPay", "Сумма", Json.write(amount)));
+                list.add(detailField("commission", "Комиссия", Json.write(map("amount", fee(receiver, (BigDecimal) amount.get("amount")), "currency", amount.get("currency")))));
+                list.add(detailField("limitAmount", limitField.get("label"), Json.write(map("amount", new BigDecimal(a.get("limit").toString()), "currency", amount.get("currency")))));
+                Map<String, Object> form = map("name", "AUTO_PAY_DETAIL", "title", a.get("name"), "description", null,
+                        "descriptionExt", null, "submitLabel", null, "groups", List.of(), "fields", list);
+                form.putAll(map("receiverId", receiver.get("id"), "categoryId", receiver.get("categoryId"),
+                        "availableDeferredPayment", false, "availableRegularPayment", false));
+                return ok(form);
+            }
+            case "GET rest/biz/image/receiver":
+                call.client();
+                receiverOf(call.bank(), call.query.get("receiverId"));
+                return ok(image());
+            case "POST " + AUTO_PAY_DISABLE: {
+                // phase 1 asks for the code to turn the autopay off; phase 2 with the code turns it off
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                if (same(request.get("phaseIndex"), 2)) {
+                    BankStandIn.Otp otp = call.bank().checkOtp(AUTO_PAY_DISABLE, request, false);
+                    if (otp.client != client) throw new BankError(600, "Операция не найдена");
+                    list(call.bank().seed("autoPays"), "actions").remove(autoPay(call.bank(), client, otp.request.get("enableAutoPayActionId")));
+                    Map<String, Object> result = formResult(true, otp.request.get("enableAutoPayActionId"), null, true);
+                    result.put("resultDescription", "Автоплатёж отключён");
+                    return ok(result);
+                }
+                autoPay(call.bank(), client, call.query.get("actionId"));
+                Map<String, Object> otp = call.bank().newOtp(client, AUTO_PAY_DISABLE, request);
+                Map<String, Object> result = formResult(true, otp.get("otpId"), otp.get("otpNumber"), false);
+                result.putAll(map("confirmationRequired", true, "confirmationType", otp.get("confirmType")));
+                return ok(result);
+            }
+            case "GET rest/biz/payment/auto-pay-history": {
+                // the payments the autopay has made (none until its first date)
+                Map<String, Object> a = autoPay(call.bank(), call.client(), call.query.get("actionId"));
+                Object operations = a.get("operations") == null ? List.of() : a.get("operations");
+                return ok(map("receiverName", receiverOf(call.bank(), a.get("receiverId")).get("name"), "operations", operations, "image", image()));
             }
             case "GET docs/autopay-conditions.pdf":
                 return new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Autopay conditions) Tj ET"));
@@ -397,6 +454,20 @@ final class PaymentRoutes implements Area {
             if (client.get("login").equals(a.get("login"))) list.add(a);
         }
         return list;
+    }
+
+    /** The client's autopay of the id given. */
+    private static Map<String, Object> autoPay(BankStandIn bank, Map<String, Object> client, Object id) {
+        for (Map<String, Object> a : autoPays(bank, client)) {
+            if (same(a.get("id"), id)) return a;
+        }
+        throw new BankError(600, "Автоплатёж не найден");
+    }
+
+    /** A read-only field of an autopay's detail. */
+    private static Map<String, Object> detailField(String name, Object label, Object value) {
+        return map("@type", "input-field", "name", name, "label", label, "value", value, "readOnly", true, "required", false,
+                "visible", true, "protected", false, "order", 0);
     }
 
     /** A mobile operator as the app's ReceiverDTO. */

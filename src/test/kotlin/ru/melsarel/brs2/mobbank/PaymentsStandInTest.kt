@@ -285,6 +285,23 @@ class PaymentsStandInTest : StandInApp() {
         tapId("button_action")
         confirmOtp()
         waitFor("the autopay held by the bank") { bank.autoPays("ivanova") == listOf("Телефон мамы") }
+        // the autopay among the favourites: its detail, its history, then turned off by code
+        waitFor("the autopay set up") { "Автоплатёж подключён" in screenText() }
+        tap("Готово")
+        waitFor("the payments") { appIdle() && "Платежи" in screenText() }
+        openPayments()
+        tap("Избранное")
+        waitFor("the autopay listed") { appIdle() && "Телефон мамы" in screenText() }
+        tap("Телефон мамы")
+        waitFor("the autopay's detail") { appIdle() && "Отключить" in screenText() && "МТС" in screenText() }
+        tap("История операций")
+        waitFor("its history, none yet") { appIdle() && "Операций по автоплатежу пока не было" in screenText() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the detail again") { appIdle() && "Отключить" in screenText() }
+        tap("Отключить")
+        confirmOtp()
+        waitFor("the autopay off") { "Автоплатёж отключён" in screenText() }
+        assertEquals(emptyList<Any>(), bank.autoPays("ivanova"))
     }
 
     /** Picks [date] in the calendar shown (a day taken in its month, as a finger does) and confirms it. */

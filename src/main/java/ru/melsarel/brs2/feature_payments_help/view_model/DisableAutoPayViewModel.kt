@@ -177,8 +177,12 @@ class DisableAutoPayViewModel @Inject constructor(
     private fun DisableAutoPayUiAction.showDialog() {
         // StateFlow drops equal consecutive values, so resetting to None lets the same dialog be
         // shown again later.
-        _uiAction.set(this)
-        _uiAction.set(DisableAutoPayUiAction.None)
+        // Both are set on the main thread, where the screen's collector takes the action at once:
+        // the use case calls back on IO, where None would overwrite it unseen.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            _uiAction.set(this@showDialog)
+            _uiAction.set(DisableAutoPayUiAction.None)
+        }
     }
 
     private fun updateUiState(block: DisableAutoPayState.() -> DisableAutoPayState) {
