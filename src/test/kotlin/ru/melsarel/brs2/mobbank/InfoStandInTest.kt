@@ -186,6 +186,11 @@ class InfoStandInTest : StandInApp() {
         assertEquals(1, messages())
     }
 
+    /** The call screen shows the call connected: «На связи», or the call's clock that replaces it a second later. */
+    private fun onTheLine(screen: android.app.Activity): Boolean = screenText(screen).let { text ->
+        "На связи" in text || Regex("\\d\\d:\\d\\d").findAll(text).any { it.value != "00:00" }
+    }
+
     @Test
     fun callToTheBank_connectedThenEndedByTheBank_thenByThePerson() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE, Manifest.permission.BLUETOOTH_CONNECT)
@@ -205,7 +210,7 @@ class InfoStandInTest : StandInApp() {
         // logged in to the VoIP cloud, the call goes to the bank's call centre
         waitFor("the call calling") { callState() == "calling" && "Вызов…" in screenText(first.get()) }
         bank.voipAnswer()
-        waitFor("the operator on the line") { "На связи" in screenText(first.get()) }
+        waitFor("the operator on the line") { onTheLine(first.get()) }
         bank.voipHangUp()
         waitFor("the call ended by the bank") { "Звонок завершён" in screenText(first.get()) }
         waitFor("the call screen closed") { first.get().isFinishing }
@@ -214,7 +219,7 @@ class InfoStandInTest : StandInApp() {
         val second = call()
         waitFor("the second call calling") { bank.voipCall()["callId"] == "call-2" && callState() == "calling" }
         bank.voipAnswer()
-        waitFor("the operator on the line") { "На связи" in screenText(second.get()) }
+        waitFor("the operator on the line") { onTheLine(second.get()) }
         tap(second.get(), "Завершить")
         waitFor("the call ended by the person") { callState() == "ended" && "Звонок завершён" in screenText(second.get()) }
         assertEquals("client", bank.voipCall()["endedBy"])
@@ -248,7 +253,7 @@ class InfoStandInTest : StandInApp() {
         incoming()!!.actions.first { "Ответить" in it.title.toString() }.actionIntent.send()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == SipActivity::class.java.name }
         val screen = Robolectric.buildActivity(SipActivity::class.java, started).setup()
-        waitFor("the call connected") { bank.voipCall()["state"] == "connected" && "На связи" in screenText(screen.get()) }
+        waitFor("the call connected") { bank.voipCall()["state"] == "connected" && onTheLine(screen.get()) }
         tap(screen.get(), "Завершить")
         waitFor("the call ended by the person") { bank.voipCall()["state"] == "ended" && "Звонок завершён" in screenText(screen.get()) }
         assertEquals("client", bank.voipCall()["endedBy"])
