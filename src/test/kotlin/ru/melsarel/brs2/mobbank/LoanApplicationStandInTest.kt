@@ -4,11 +4,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.camera.core.ImageCapture
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.util.concurrent.Executor
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
-/** Applying for loans through the stand-in bank. */
+/**
+ * Applying for loans through the stand-in bank. The front camera stands in for the selfie's; native
+ * graphics, so that the screen shows the picture taken.
+ */
+@Config(shadows = [FrontCamera::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoanApplicationStandInTest : StandInApp() {
 
     /**
@@ -131,9 +145,10 @@ class LoanApplicationStandInTest : StandInApp() {
     }
 
     /**
-     * Job 51: the home screen's loan application asks for a document; sending with none is refused;
-     * a file picked is uploaded and listed, can be revoked, and once picked again is sent to the
-     * bank by a code, which then considers the application.
+     * Job 51: the home screen's loan application asks for a selfie and a document; sending with
+     * neither is refused; a file picked is uploaded and listed, can be revoked, and is picked again;
+     * the selfie taken by the front camera is uploaded and listed; both are sent to the bank by a
+     * code, which then considers the application.
      */
     @Test
     fun addsDocumentsToTheLoanApplication() {
@@ -143,7 +158,7 @@ class LoanApplicationStandInTest : StandInApp() {
         tap("Добавьте документы к заявке")
         waitFor("the documents asked") { "Справка о доходах" in screenText() && appIdle() }
         tap("Отправить документы")
-        waitFor("no file refused") { "Добавьте файл документа" in screenText() }
+        waitFor("no file refused") { screenText().split(" | ").count { it == "Добавьте файл документа" } == 2 }
 
         val scan = java.io.File(app.cacheDir, "spravka.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         pickFile(scan)
@@ -155,11 +170,25 @@ class LoanApplicationStandInTest : StandInApp() {
 
         pickFile(scan)
         waitFor("the file uploaded again") { uploads().size == 2 && shown("iv_revoke") != null }
+
+        // the selfie: the camera allowed, the picture taken by the front camera and sent
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        // the document's add picture lies beside its name
+        tapOver("Фото с паспортом")
+        waitFor("what the selfie shows") { "Сделайте фото себя с паспортом в руках" in screenText() }
+        tap("Сделать фото")
+        // the camera opened (CameraX starts on threads of its own)
+        val camera = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app)
+        waitFor("the camera open") { camera.isDone && appIdle() }
+        tap("Сфотографировать")
+        tap("Отправить фото")
+        waitFor("the selfie uploaded and listed") { uploads().size == 3 && "Фото с паспортом" in screenText() && "rsb_" in screenText() }
         tap("Отправить документы")
         confirmOtp()
         waitFor("the documents sent") { "Документы отправлены в банк, заявка рассматривается" in screenText() }
-        assertEquals(listOf("REVOKED", "SENT"), uploads().map { it["status"] })
-        assertEquals(2048, uploads().last()["size"])
+        assertEquals(listOf("REVOKED", "SENT", "SENT"), uploads().map { it["status"] })
+        assertEquals(2048, uploads()[1]["size"])
+        assertEquals(151, (uploads()[2]["documentType"] as Number).toInt())
         tap("Готово")
         waitFor("the application considered") {
             if (shown("swipe_refresh") != null && appIdle() && "Добавьте документы к заявке" in screenText()) pullToRefresh("swipe_refresh")
@@ -253,5 +282,16 @@ class LoanApplicationStandInTest : StandInApp() {
         waitFor("the switch of \"$title\"") { row() != null }
         val group = row()!!
         click((0 until group.childCount).map(group::getChildAt).first { it is CompoundButton } as View)
+    }
+}
+
+/** The front camera, which the machine has not: CameraX's capture writes the picture it takes into the file it is given. */
+@Implements(ImageCapture::class, isInAndroidSdk = false)
+class FrontCamera {
+    @Implementation
+    fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
+        val picture = BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = Color(200, 170, 150); fillOval(120, 120, 240, 300); dispose() } }
+        ImageIO.write(picture, "jpg", options.file!!)
+        executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(android.net.Uri.fromFile(options.file))) }
     }
 }
