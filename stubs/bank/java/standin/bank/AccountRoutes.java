@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * The details of the client's accounts, deposits and loans (the screens a product tapped on the
- * home screen opens): account details and requisites, documents and arrests; a deposit's details,
- * its auto-renewal and a withdrawal to its payout account; a loan's details and its schedule,
+ * home screen opens): account details, requisites and arrests; an account's, deposit's or loan's
+ * documents; a deposit's details, its auto-renewal and a withdrawal to its payout account; a loan's details and its schedule,
  * computed from its amount, rate and term. Their terms are in the seed's "accountTerms",
  * "depositTerms" and "creditTerms" sections, by contract id.
  */
@@ -39,6 +39,11 @@ final class AccountRoutes implements Area {
                 return ok(accountDetail(call.bank(), call.client(), call.query.get("id")));
             case "GET rest/biz/document/list/product":
                 return ok(documents(call.bank(), call.client(), call.query.get("contractId")));
+            case "GET rest/biz/document/pdf": {
+                Map<String, Object> d = productDocument(call.bank(), call.client(), call.query.get("id"));
+                // the PDF's text is written in Latin-1: the document names itself by its id
+                return d == null ? null : new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Product document " + d.get("id") + ") Tj ET"));
+            }
             case "GET rest/biz/user/arrest-info":
                 return ok(arrests(call.bank(), call.client(), call.query.get("contractId")));
             case "GET rest/biz/deposit/detail":
@@ -179,13 +184,33 @@ final class AccountRoutes implements Area {
                 "arrests", arrestList(t));
     }
 
-    @SuppressWarnings("unchecked")
+    /** The signed documents of the client's account, deposit or loan of this contract. */
     private static Map<String, Object> documents(BankStandIn bank, Map<String, Object> client, String contractId) {
-        Map<String, Object> t = terms(bank, client, "accountTerms", contractId);
-        List<Object> signed = new ArrayList<>();
-        Object docs = t.get("documents");
-        if (docs != null) signed.addAll((List<Object>) docs);
-        return map("signedDocuments", signed, "documentsForSign", List.of());
+        Map<String, Object> p = product(client, contractId, null);
+        if (p == null) throw new BankError(600, "Продукт не найден");
+        return map("signedDocuments", productDocuments(bank, p), "documentsForSign", List.of());
+    }
+
+    private static final List<String> TERMS = List.of("accountTerms", "depositTerms", "creditTerms");
+
+    /** The documents the seed's terms of this product hold. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> productDocuments(BankStandIn bank, Map<String, Object> p) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String section : TERMS) {
+            Map<String, Object> t = (Map<String, Object>) ((Map<String, Object>) bank.seed(section)).get(p.get("contractId").toString());
+            if (t != null && t.get("documents") != null) list.addAll((List<Map<String, Object>>) t.get("documents"));
+        }
+        return list;
+    }
+
+    /** The client's product document of this id, or null (other areas' documents are left to them). */
+    private static Map<String, Object> productDocument(BankStandIn bank, Map<String, Object> client, Object id) {
+        for (Map<String, Object> p : products(client)) {
+            if (p.get("cardId") != null) continue;
+            for (Map<String, Object> d : productDocuments(bank, p)) if (same(d.get("id"), id)) return d;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

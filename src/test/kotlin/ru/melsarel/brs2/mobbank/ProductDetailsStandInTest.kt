@@ -60,7 +60,7 @@ class ProductDetailsStandInTest : StandInApp() {
     }
 
     @Test
-    fun deposit_autoRenewalOffAndPartWithdrawn_aboveTheLimitRefused() {
+    fun deposit_autoRenewalOffAndPartWithdrawn_aboveTheLimitRefused_settingsByTheBanksLinks() {
         signInToHome()
         tap("Вклад «Накопительный»")
         waitFor("the deposit's balance") { "500000" in screenText() }
@@ -111,6 +111,17 @@ class ProductDetailsStandInTest : StandInApp() {
         tap("Готово")
         back()
         waitFor("the settings with the new payout account") { screenText().let { "Счёт для вклада" in it && "Зарплатная карта" in it && "Текущий счёт" !in it } }
+
+        // the bank's two links to the deposit's settings, as the system hands them to the app on the home screen
+        repeat(2) { back() }
+        for (link in listOf("private/depositbind?depositId=3104", "private/mybank/productdetail?idBlank=3104")) {
+            waitFor("the home screen") { "Дебетовая карта" in screenText() && "Счёт для вклада" !in screenText() }
+            openLink("https://bank.example/$link")
+            // a link from outside the app ends the session; the PIN opens it again, and then the link
+            enterPin()
+            waitFor("the deposit's settings by $link") { screenText().let { "ВК-3104/2026" in it && "Зарплатная карта" in it && "Автопролонгация" in it } }
+            back()
+        }
     }
 
     @Test
@@ -161,7 +172,7 @@ class ProductDetailsStandInTest : StandInApp() {
     }
 
     @Test
-    fun loan_paymentDateChangedAndSigned_aDisabledDayRefused() {
+    fun loan_documentsOpened_paymentDateChangedAndSigned_aDisabledDayRefused() {
         signInToHome()
         tap("Потребительский кредит")
         // its payments fall on the 10th from 10 April 2026: the next one shows
@@ -174,6 +185,16 @@ class ProductDetailsStandInTest : StandInApp() {
         tapId("iv_close")
         tapId("image_button")
         waitFor("the loan's payment day") { "Дата платежа" in screenText() }
+        // the loan's documents: its contract from the bank's list, and its benefits
+        val pdf = { fragments().filterIsInstance<PdfFragment>().firstOrNull { it.isResumed }
+            ?.let { (it.requireArguments().getSerializable("PDF_FILE") as File).readText(Charsets.ISO_8859_1) } }
+        tap("Договор")
+        tap("Кредитный договор")
+        waitFor("the contract in the PDF viewer") { pdf()?.let { it.startsWith("%PDF") && "Product document 9105" in it } == true }
+        repeat(2) { back() }
+        tap("Преимущества")
+        waitFor("the benefits in the PDF viewer") { pdf()?.let { "Benefits CREDIT 21" in it } == true }
+        back()
         tap("Изменить")
         tap("Выберите новый день платежа")
         // the bank takes no payment on the 1st: the calendar does not take that day, nor the change

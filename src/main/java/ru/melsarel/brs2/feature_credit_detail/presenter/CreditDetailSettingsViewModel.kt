@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.melsarel.brs2.feature_credit_detail.R
 import ru.melsarel.brs2.feature_credit_detail.domain.CreditDetailRepository
 import ru.melsarel.brs2.feature_credit_detail.model.detail.CreditDetail
@@ -110,7 +111,12 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
             val id = cardProductId ?: return@launch
             updateUI { copy(isLoading = true) }
             repository.getCreditBenefits(id).isSuccess { benefits ->
-                updateUI { copy(benefits = benefits, isLoading = false) }
+                // On the main thread, where the documents' answer builds the lists: lists built
+                // before the benefits came are built anew, with the "benefits" entry.
+                withContext(Dispatchers.Main) {
+                    updateUI { copy(benefits = benefits, isLoading = false) }
+                    detail?.let(::updateSettingsList)
+                }
             }.isFailure { error ->
                 updateUI { copy(isLoading = false) }
                 sendEvent(CreditDetailSettingsEvents.Toast(error.errorStr.toTextDataFromNull()))
@@ -208,8 +214,8 @@ internal class CreditDetailSettingsViewModel @Inject constructor(
             )
         )
         // Benefits load on a separate IO coroutine that is not awaited, so this reads whatever has
-        // arrived by now; if the benefits answer comes after the list is built, the "benefits"
-        // entry does not appear until the list is rebuilt.
+        // arrived by now; if the benefits answer comes after the list is built, the list is built
+        // anew when it comes.
         val benefitUrl = uiState.value.benefits?.firstOrNull()?.benefitUrl
         if (!benefitUrl.isNullOrEmpty()) {
             contractSettings.add(
