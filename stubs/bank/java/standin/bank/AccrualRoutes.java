@@ -18,6 +18,10 @@ import java.util.Map;
  * registration certificate for the traffic police's fines: its number checked against the
  * document's pattern), lists them, and cancels one; the unpaid accruals of the documents
  * subscribed are the client's invoices (rest/biz/subscriptions/accruals).
+ * Dynamic subscriptions: a housing provider of the seed's "servicePayees" (rest/biz/subscriptions/service/list)
+ * asks step by step for a personal account it knows (its form's pattern checked again), shows the address and
+ * subscribes it (rest/biz/subscriptions/service/dynamic/{start,next,create}); the account's unpaid bills are
+ * then among the invoices; deleted in two steps (…/dynamic/delete, …/delete/confirm), it leaves the list.
  */
 final class AccrualRoutes implements Area {
     private static final String C2G_CONFIRM = "rest/biz/qrcode/transfer/c2g/confirm";
@@ -129,8 +133,10 @@ final class AccrualRoutes implements Area {
                     List<Object> subscriptions = new java.util.ArrayList<>();
                     for (Map<String, Object> s : subscriptions(call.bank(), client)) {
                         if (!same(s.get("categoryId"), c.get("categoryId"))) continue;
-                        Map<String, Object> dto = map("subscriptionId", s.get("id"), "externalId", null, "extSubscriptionAwId", null,
-                                "label", document(c, s.get("code")).get("name"), "order", s.get("id"), "image", null, "type", c.get("type"));
+                        boolean dynamic = s.get("awId") != null;
+                        Map<String, Object> dto = map("subscriptionId", s.get("id"), "externalId", null, "extSubscriptionAwId", dynamic ? s.get("id") : null,
+                                "label", dynamic ? payee(call.bank(), s.get("awId")).get("name") : document(c, s.get("code")).get("name"),
+                                "order", s.get("id"), "image", null, "type", dynamic ? "DYNAMIC_AW" : c.get("type"));
                         dto.putAll(map("documentCode", s.get("code"), "documentNumber", s.get("number"), "serviceId", null, "fieldLabel", null));
                         subscriptions.add(dto);
                     }
@@ -183,7 +189,8 @@ final class AccrualRoutes implements Area {
                     for (Map<String, Object> s : subscriptions(call.bank(), client)) {
                         if (!same(s.get("categoryId"), c.get("categoryId"))) continue;
                         for (Map<String, Object> a : accruals(call.bank())) {
-                            if ("NEW_ACCRUAL".equals(a.get("status")) && s.get("code").equals(a.get("documentCode")) && s.get("number").equals(a.get("documentNumber"))) {
+                            if ("NEW_ACCRUAL".equals(a.get("status")) && s.get("number").equals(a.get("documentNumber"))
+                                    && (s.get("awId") != null ? s.get("awId").equals(a.get("awId")) : s.get("code").equals(a.get("documentCode")))) {
                                 Map<String, Object> dto = shortDto(a);
                                 dto.put("subscriptionId", s.get("id"));
                                 found.add(dto);
@@ -199,12 +206,129 @@ final class AccrualRoutes implements Area {
                 return ok(map("accrualsCount", count, "awSessionId", null, "categoryAccruals", categories,
                         "address", map("name", null, "count", 0, "amount", null)));
             }
+            case "GET rest/biz/subscriptions/service/list": {
+                call.client();
+                List<Object> list = new java.util.ArrayList<>();
+                for (Map<String, Object> p : list(call.bank(), "servicePayees")) {
+                    list.add(map("id", p.get("id"), "name", p.get("name"), "inn", p.get("inn"), "order", p.get("order"),
+                            "image", PaymentRoutes.image(), "awId", p.get("awId"), "type", p.get("type")));
+                }
+                return ok(list);
+            }
+            case "POST rest/biz/subscriptions/service/dynamic/start": {
+                // the provider's first step: the personal account, with its pattern
+                Map<String, Object> client = call.client();
+                Map<String, Object> payee = payee(call.bank(), call.json().get("awId"));
+                String session = call.bank().token();
+                sessions(call.bank()).put(session, map("login", client.get("login"), "awId", payee.get("awId"), "step", 1));
+                @SuppressWarnings("unchecked")
+                Map<String, Object> form = (Map<String, Object>) payee.get("form");
+                Map<String, Object> field = map("type", "STRING", "name", "account", "label", form.get("label"), "customRegExp", form.get("regExp"),
+                        "maxLength", form.get("maxLength"), "required", true, "visible", true, "readOnly", false, "value", null);
+                field.put("hints", map("questionMarkHint", null, "underLineHint", form.get("hint"), "cursorHint", null));
+                return ok(step(payee, session, 1, List.of(), List.of(field)));
+            }
+            case "POST rest/biz/subscriptions/service/dynamic/next": {
+                // the account checked against the form's pattern and the provider's accounts; the last step shows its address
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = session(call, request.get("session"), 1);
+                Map<String, Object> payee = payee(call.bank(), session.get("awId"));
+                @SuppressWarnings("unchecked")
+                Map<String, Object> form = (Map<String, Object>) payee.get("form");
+                String account = null;
+                for (Object f : (List<?>) request.get("fields")) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> field = (Map<String, Object>) f;
+                    if ("account".equals(field.get("name"))) account = String.valueOf(field.get("value")).trim();
+                }
+                if (account == null || !account.matches((String) form.get("regExp"))) throw new BankError(600, (String) form.get("error"));
+                @SuppressWarnings("unchecked")
+                Object address = ((Map<String, Object>) payee.get("accounts")).get(account);
+                if (address == null) throw new BankError(600, "Лицевой счёт " + account + " не найден у получателя");
+                session.put("step", 2);
+                session.put("account", account);
+                return ok(step(payee, (String) request.get("session"), 2, attributes(account, address), List.of()));
+            }
+            case "POST rest/biz/subscriptions/service/dynamic/create": {
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = session(call, request.get("session"), 2);
+                for (Map<String, Object> s : subscriptions(call.bank(), client)) {
+                    if (session.get("awId").equals(s.get("awId")) && session.get("account").equals(s.get("number"))) {
+                        throw new BankError(600, "Подписка на этот лицевой счёт уже есть");
+                    }
+                }
+                List<Map<String, Object>> all = list(call.bank(), "subscriptions");
+                int id = all.stream().mapToInt(s -> ((Number) s.get("id")).intValue()).max().orElse(7100) + 1;
+                all.add(map("id", id, "login", client.get("login"), "categoryId", payee(call.bank(), session.get("awId")).get("categoryId"),
+                        "awId", session.get("awId"), "number", session.get("account")));
+                sessions(call.bank()).remove(request.get("session"));
+                return ok(null);
+            }
+            case "POST rest/biz/subscriptions/service/dynamic/delete": {
+                // the subscription's account and address shown for the client to confirm
+                Map<String, Object> client = call.client();
+                Map<String, Object> subscription = dynamicSubscription(call.bank(), client, call.json().get("extSubscriptionAwId"));
+                Map<String, Object> payee = payee(call.bank(), subscription.get("awId"));
+                String session = call.bank().token();
+                sessions(call.bank()).put(session, map("login", client.get("login"), "awId", payee.get("awId"), "step", 3, "delete", subscription.get("id")));
+                @SuppressWarnings("unchecked")
+                Object address = ((Map<String, Object>) payee.get("accounts")).get(subscription.get("number"));
+                return ok(map("session", session, "step", 1, "lastFields", true, "extSubscriptionAwId", subscription.get("id"),
+                        "payeeInn", payee.get("inn"), "payeeName", payee.get("name"), "payeeImage", null,
+                        "attributeResponses", attributes((String) subscription.get("number"), address)));
+            }
+            case "POST rest/biz/subscriptions/service/dynamic/delete/confirm": {
+                Map<String, Object> request = call.json();
+                Map<String, Object> session = session(call, request.get("session"), 3);
+                if (!same(session.get("delete"), request.get("extSubscriptionAwId"))) throw new BankError(600, "Подписка не найдена");
+                list(call.bank(), "subscriptions").remove(dynamicSubscription(call.bank(), call.client(), session.get("delete")));
+                sessions(call.bank()).remove(request.get("session"));
+                return ok(null);
+            }
             default:
                 if (call.method.equals("GET") && call.path.startsWith(SEARCH_BY_UIN)) {
                     return ok(shortDto(byUin(call.bank(), call.client(), call.path.substring(SEARCH_BY_UIN.length()))));
                 }
                 return null;
         }
+    }
+
+    /** A housing provider of the seed by its aggregator id. */
+    private static Map<String, Object> payee(BankStandIn bank, Object awId) {
+        return list(bank, "servicePayees").stream().filter(p -> p.get("awId").equals(awId)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Получатель не найден"));
+    }
+
+    /** The open sessions of the providers' forms, by their ids. */
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Map<String, Object>> sessions(BankStandIn bank) {
+        return (Map<Object, Map<String, Object>>) ((Map<String, Object>) bank.seed("accruals")).computeIfAbsent("awSessions", k -> new java.util.HashMap<>());
+    }
+
+    /** The client's open session of a provider's form at this step (3: a deletion); none: the bank's refusal. */
+    private static Map<String, Object> session(BankStandIn.Call call, Object id, int step) {
+        Map<String, Object> session = sessions(call.bank()).get(id);
+        if (session == null || !session.get("login").equals(call.client().get("login")) || !same(session.get("step"), step)) {
+            throw new BankError(600, "Сессия истекла, начните заново");
+        }
+        return session;
+    }
+
+    /** A step of a provider's form as the app's ResponseDynamicSubscriptionsStep. */
+    private static Map<String, Object> step(Map<String, Object> payee, String session, int step, List<Object> attributes, List<Object> fields) {
+        return map("session", session, "step", step, "paymentImage", null, "attributeResponses", attributes, "fields", fields,
+                "firstField", step == 1, "lastFields", step == 2, "payeeInn", payee.get("inn"), "payeeName", payee.get("name"));
+    }
+
+    private static List<Object> attributes(String account, Object address) {
+        return List.of(map("code", "account", "title", "Лицевой счёт", "value", account, "visible", true),
+                map("code", "address", "title", "Адрес", "value", address, "visible", true));
+    }
+
+    private static Map<String, Object> dynamicSubscription(BankStandIn bank, Map<String, Object> client, Object id) {
+        return subscriptions(bank, client).stream().filter(s -> s.get("awId") != null && same(s.get("id"), id)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Подписка не найдена"));
     }
 
     /** The client's accrual of this UIN, whatever its status; none: the bank's refusal. */

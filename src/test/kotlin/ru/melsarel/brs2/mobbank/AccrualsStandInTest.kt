@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Accruals through MainActivity and the stand-in bank: a fine found by its UIN and paid; an SBP
  * merchant's QR shared to the app as a picture and paid; a document subscribed for its accruals
- * and cancelled. Native graphics, so that a shared picture
+ * and cancelled; a housing provider's account subscribed step by step, its bill found, the
+ * subscription deleted. Native graphics, so that a shared picture
  * is decoded with its pixels.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +124,51 @@ class AccrualsStandInTest : StandInApp() {
         tap("OK")
         waitFor("the subscription cancelled") { ShadowToast.getTextOfLatestToast()?.toString() == "Подписка на начисления удалена" }
         waitFor("the list without it") { "7712345678" !in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
+        assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
+    }
+
+    @Test
+    fun dynamicSubscription_addedStepByStep_findsItsBill_deletedLeavesList() {
+        signInToHome()
+        openPayments()
+        tap("Счета")
+        waitFor("no accruals yet") { "Добавьте документ, чтобы отслеживать начисления" in screenText() && appIdle() }
+        tap("Настроить")
+        waitFor("the housing category") { "ЖКУ" in screenText() && appIdle() }
+        val housingHeader = shownViews().first { (it as? TextView)?.text?.toString() == "ЖКУ" }.parent as View
+        click(housingHeader.findViewById(app.resources.getIdentifier("iv_header_button", "id", app.packageName)))
+        tap("УК «Лесной квартал»")
+        waitFor("the provider's form") { "Лицевой счёт" in screenText() && appIdle() }
+
+        // nine digits: the provider's pattern refuses them and the button stays off
+        typeId("value", "550012345")
+        waitFor("the account refused") { "Не удалось оформить подписку" in screenText() && !shown("button_next")!!.isEnabled }
+
+        typeId("value", "5500123456")
+        tap("Продолжить")
+        waitFor("the account's address") { "г. Москва, ул. Лесная, д. 5, кв. 12" in screenText() && appIdle() }
+        tap("Подтвердить")
+        waitFor("subscribed") { "Подписка оформлена" in screenText() }
+        tap("Готово")
+        waitFor("the subscription listed") { "УК «Лесной квартал»" in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
+        assertEquals(listOf("5500123456"), bank.accrualSubscriptions("ivanova"))
+
+        // the account's bill among the client's home accruals
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the accruals") { "Настроить" in screenText() && appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        tap("Мой дом")
+        waitFor("the bill found") { "Квартплата за ноябрь 2025" in screenText() && appIdle() }
+
+        // deleted on its own screen, it leaves the list
+        tap("Настроить")
+        tap("УК «Лесной квартал»")
+        tap("Удалить")
+        waitFor("the subscription to delete") { "г. Москва, ул. Лесная, д. 5, кв. 12" in screenText() && appIdle() }
+        tap("Удалить")
+        waitFor("deleted") { "Ваша подписка удалена" in screenText() }
+        tap("Готово")
+        waitFor("the list without it") { "УК «Лесной квартал»" !in screenText() && "ЖКУ" in screenText() && appIdle() }
         assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
     }
 
