@@ -60,6 +60,12 @@ class DeleteDynamicSubscriptionViewModel @Inject constructor(
     private var session: String = ""
     private var saveAttributes: List<DynamicSubscriptionAttributeModel> = listOf()
 
+    init {
+        // Results come back on the main thread, as on the other dynamic subscription screens, so
+        // the pause between the delete event and the result below lets the screen read the first.
+        deleteDynamicSubscriptionUseCase.init(viewModelScope)
+    }
+
 
     /**
      * @param logMessage сообщение для показа в логе
