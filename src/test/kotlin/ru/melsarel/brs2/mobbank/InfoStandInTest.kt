@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import fcm.RSBFirebaseMessagingService
@@ -17,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.elletix.core_notifications.feature.ui.NotificationsActivity
 import ru.elletix.feature_sip.feature.ui.SipActivity
+import ru.melsarel.brs2.feature_offices_and_ATMs.ui.OfficesAndATMsFragment
+import ru.melsarel.brs2.utils.general_models.models.address.FilialBranch
+import ru.melsarel.brs2.utils.maps.LocationBRS
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
@@ -51,25 +56,37 @@ class InfoStandInTest : StandInApp() {
     }
 
     @Test
-    fun officesAndAtms() {
+    fun officesAndAtms_nearestFirst() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the phone is at Kievsky station
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7440; longitude = 37.5650; time = System.currentTimeMillis() })
         signInToHome()
         tapId("menu_button")
         tap("Офисы и банкоматы")
         // the search opens its list once the offices have come
         waitFor("the offices loaded") { appIdle() }
+        val nearestFirst = listOf("Банкомат в ТЦ «Европейский»", "Офис «Арбат»", "Офис «Тверской»", "Банкомат у метро Курская")
+        // the map's operator has them all for its markers, nearest first, and the phone's location
+        val screen = fragments().filterIsInstance<OfficesAndATMsFragment>().single()
+        val map = field(field(screen, "mapOperator")!!, "filials") as List<*>
+        assertEquals(nearestFirst, map.map { (it as FilialBranch).label })
+        assertEquals(LocationBRS(55.7440, 37.5650), field(field(screen, "mapOperator")!!, "userLocation"))
         tap("Найти офис или банкомат")
         waitFor("the bank's offices and ATMs") { "Офис «Арбат»" in screenText() }
-        assertTrue("Банкомат у метро Курская" in screenText())
-        // ATMs only
+        val listed = nearestFirst.map { screenText().indexOf(it) }
+        assertTrue(screenText(), listed.all { it >= 0 } && listed == listed.sorted())
+        // ATMs only, nearest first
         typeId("search_et", "Банкомат")
         waitFor("only the ATMs") { "Офис «Арбат»" !in screenText() }
-        assertTrue("Банкомат у метро Курская" in screenText() && "Банкомат в ТЦ «Европейский»" in screenText())
+        assertTrue(screenText(), screenText().indexOf("Банкомат в ТЦ «Европейский»") in 0 until screenText().indexOf("Банкомат у метро Курская"))
         // a filter that leaves nothing
         typeId("search_et", "Луна")
         waitFor("nothing found") { "Ничего не найдено" in screenText() }
         assertTrue("Банкомат у метро Курская" !in screenText())
     }
+
+    private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     @Test
     fun bankMessages_listedByDayWithTheirTimes() {

@@ -106,6 +106,10 @@ class OfficesAndATMsViewModel(
         // just stored for the next getFilials. filterIsInstance drops EmptyListModel placeholders,
         // so sorting a "nothing found" result yields an empty list.
         mapFilialsState.value.isScreenSuccess {
+            // The search narrows the full list, so it is sorted, with its distances, as well.
+            val sorted = filterFilialsByLocation(fullFilialsList, userLocation)
+            fullFilialsList.clear()
+            fullFilialsList.addAll(sorted)
             _mapFilialsState.set(
                 ScreenState.Success(
                     filterFilialsByLocation(
