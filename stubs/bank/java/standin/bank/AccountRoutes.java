@@ -41,6 +41,12 @@ final class AccountRoutes implements Area {
                 return ok(documents(call.bank(), call.client(), call.query.get("contractId")));
             case "GET rest/biz/user/arrest-info":
                 return ok(arrests(call.bank(), call.client(), call.query.get("contractId")));
+            case "GET rest/biz/document/pdf": {
+                // an account's own documents; others are the bank's documents and the loans' claims
+                Map<String, Object> document = accountDocument(call.bank(), call.client(), call.query.get("id"));
+                return document == null ? null
+                        : new Reply(200, pdf("BT /F1 12 Tf 40 800 Td (Account document " + document.get("id") + " of " + document.get("saveDate") + ") Tj ET"));
+            }
             case "GET rest/biz/deposit/detail":
                 return ok(depositDetail(call.bank(), call.client(), call.query.get("id")));
             case "GET rest/biz/deposit-account/available-list":
@@ -161,22 +167,80 @@ final class AccountRoutes implements Area {
         Map<String, Object> p = product(client, id, null);
         Map<String, Object> dto = map("productId", productId(p), "labelText", p.get("label"), "isRequisitesViewEnabled", true,
                 "referencesExist", false, "conditions", t.get("conditions"), "contractNumber", t.get("contractNumber"),
-                "contractDate", t.get("contractDate"), "currentRate", t.get("rate"), "currentRateHint", null);
-        dto.putAll(map("isArrested", !arrestList(t).isEmpty(), "currentRatePromotionInfo", null));
+                "contractDate", t.get("contractDate"), "currentRate", t.get("rate"), "currentRateHint", t.get("rateHint"));
+        dto.putAll(map("isArrested", !arrestList(t).isEmpty(), "currentRatePromotionInfo", ratePromotion(client, t, p.get("currency"))));
         return dto;
     }
 
+    /**
+     * The account's raised-rate promotion (the terms' "ratePromotion"): the purchases by its cards
+     * in its period make the turnover (a debit with a category, transfers (MCC 4829) are no purchase).
+     */
     @SuppressWarnings("unchecked")
-    private static List<Object> arrestList(Map<String, Object> t) {
-        Object arrests = t.get("arrests");
-        return arrests == null ? List.of() : (List<Object>) arrests;
+    private static Map<String, Object> ratePromotion(Map<String, Object> client, Map<String, Object> t, Object currency) {
+        Map<String, Object> r = (Map<String, Object>) t.get("ratePromotion");
+        if (r == null) return null;
+        List<Object> cardIds = (List<Object>) r.get("cardIds");
+        String from = r.get("dateBegin").toString();
+        String to = r.get("dateEnd").toString();
+        BigDecimal turnover = BigDecimal.ZERO;
+        for (Map<String, Object> op : history(client)) {
+            BigDecimal amount = new BigDecimal(op.get("amount").toString());
+            String date = op.get("date").toString();
+            boolean ofCards = false;
+            for (Object cardId : cardIds) ofCards |= same(cardId, op.get("cardId"));
+            if (!ofCards || amount.signum() >= 0 || op.get("mccCode") == null
+                    || "4829".equals(op.get("mccCode").toString()) || date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+            turnover = turnover.subtract(amount);
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Object cardId : cardIds) {
+            Map<String, Object> card = product(client, null, cardId);
+            cards.add(map("label", card.get("label"), "image", image(card), "productNumber", card.get("number"), "productId", productId(card)));
+        }
+        return map("name", r.get("name"), "promptName", r.get("promptName"), "currentTurnover", money(turnover, currency),
+                "maxTurnover", money(r.get("maxTurnover"), currency), "dateBegin", from, "dateEnd", to,
+                "extendedPrompt", r.get("extendedPrompt"), "promoProducts", cards);
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> arrestList(Map<String, Object> t) {
+        Object arrests = t.get("arrests");
+        return arrests == null ? List.of() : (List<Map<String, Object>>) arrests;
+    }
+
+    /** The account's arrests (ArrestDTO): what is left to recover is the arrest's sum less what was recovered. */
     private static Map<String, Object> arrests(BankStandIn bank, Map<String, Object> client, String contractId) {
         Map<String, Object> t = terms(bank, client, "accountTerms", contractId);
+        Map<String, Object> p = product(client, contractId, null);
         Map<String, Object> b = bank.seed("bankRequisites");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> a : arrestList(t)) {
+            BigDecimal sum = new BigDecimal(a.get("sum").toString());
+            BigDecimal recovered = new BigDecimal(a.get("recovered").toString());
+            Map<String, Object> dto = map("arrestType", a.get("arrestType"), "arrestTypeName", a.get("arrestTypeName"),
+                    "accountNum", p.get("number"), "contractId", p.get("contractId"), "arrestOpenDate", a.get("arrestOpenDate"),
+                    "actDate", a.get("actDate"), "actNum", a.get("actNum"), "stepVariants", a.get("stepVariants"));
+            dto.putAll(map("sum", money(sum, p.get("currency")), "recoverySum", money(recovered, p.get("currency")),
+                    "restRecoverySum", money(sum.subtract(recovered), p.get("currency"))));
+            list.add(dto);
+        }
         return map("mailTheme", "Арест средств по договору " + t.get("contractNumber"), "mailAddress", b.get("mail"),
-                "arrests", arrestList(t));
+                "arrests", list);
+    }
+
+    /** The document of this id among the documents of the client's accounts, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> accountDocument(BankStandIn bank, Map<String, Object> client, String id) {
+        Map<String, Object> all = bank.seed("accountTerms");
+        for (Map<String, Object> p : products(client)) {
+            Map<String, Object> t = (Map<String, Object>) all.get(String.valueOf(p.get("contractId")));
+            if (!"ACCOUNT".equals(p.get("productType")) || t == null || t.get("documents") == null) continue;
+            for (Map<String, Object> d : (List<Map<String, Object>>) t.get("documents")) {
+                if (same(d.get("id"), id)) return d;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -62,7 +62,7 @@ final class ProductRoutes implements Area {
                     "productNumber", p.get("number"), "cardType", p.get("cardType"), "isAdditionalCard", false,
                     "isMultiCurrency", false, "basicCardProductId", null, "sortOrder", list.size());
             dto.putAll(map("paymentSystem", p.get("paymentSystem"), "hideDate", null, "endDate", null,
-                    "currencyIsoCode", p.get("currency"), "cardProductId", null, "cardProductName", p.get("label"),
+                    "currencyIsoCode", p.get("currency"), "cardProductId", p.get("cardProductId"), "cardProductName", p.get("label"),
                     "isArrested", false, "favourite", list.isEmpty()));
             list.add(dto);
         }

@@ -53,10 +53,49 @@ class ProductDetailsStandInTest : StandInApp() {
         tap("Условия")
         tap("Условия обслуживания счёта")
         // the viewer downloads the document and shows the file it saved
-        val saved = { fragments().filterIsInstance<PdfFragment>().firstOrNull { it.isResumed }
-            ?.let { f -> PdfFragment::class.java.getDeclaredField("filePath").apply { isAccessible = true }.get(f) as String? } }
-        waitFor("the conditions in the PDF viewer") { saved() != null }
-        assertTrue(File(saved()!!).readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Conditions account-terms.pdf" in it })
+        waitFor("the conditions in the PDF viewer") { pdfShown() != null }
+        assertTrue(pdfShown()!!.let { it.startsWith("%PDF") && "Conditions account-terms.pdf" in it })
+    }
+
+    @Test
+    fun accountSettings_itsArrest_itsContract_itsBenefitsAndItsRatePromotion() {
+        signInToHome()
+        tap("Текущий счёт")
+        waitFor("the account's balance") { "120000" in screenText() }
+        tapId("image_button")
+        waitFor("the account's settings") { "Преимущества" in screenText() && appIdle() }
+
+        // the arrest: the bank's list of them, then the one tapped
+        tap("На продукт наложен арест")
+        waitFor("the arrests") { "Акт № 48213/26/77001-ИП от 20.11.2026" in screenText() }
+        tap("Арест по исполнительному производству")
+        waitFor("the arrest's details") { "Осталось взыскать" in screenText() && appIdle() }
+        // 15 000 arrested, 4 000 of it recovered
+        val arrest = screenText()
+        for (value in listOf("18.11.2026 | ", "Сумма взыскания | 15000 ₽", "Взыскано | 4000 ₽", "Осталось взыскать | 11000 ₽", "Написать в банк"))
+            assertTrue("$value in $arrest", value in arrest)
+        back()
+
+        // the contract among the account's documents, opened in the viewer
+        tap("Договор")
+        tap("Договор текущего счёта")
+        waitFor("the contract in the PDF viewer") { pdfShown() != null }
+        assertTrue(pdfShown()!!.let { it.startsWith("%PDF") && "Account document 9103 of 2024-06-18" in it })
+        repeat(2) { back() }
+
+        // the account product's benefits: the bank's document
+        tap("Преимущества")
+        waitFor("the benefits in the PDF viewer") { pdfShown() != null }
+        assertTrue(pdfShown()!!.let { it.startsWith("%PDF") && "Benefits ACCOUNT 201" in it })
+        back()
+
+        // the rate: its promotion, the purchases by the debit card in December 2026 (1250 + 640 + 310 + 2350 + 290)
+        tap("Ставка")
+        waitFor("the rate's promotion") { "Повышенная ставка за покупки" in screenText() }
+        val promotion = screenText()
+        for (value in listOf("4840 ₽", "01.12.2026 – 31.12.2026", "Дебетовая карта", "Базовая ставка 2,5% на остаток до 500000 ₽"))
+            assertTrue("$value in $promotion", value in promotion)
+        assertEquals(16, (shown("progressBar") as android.widget.ProgressBar).progress)
     }
 
     @Test
@@ -430,6 +469,11 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the installment cancelled in the bank") { installments("plans").none { it["description"] == "М.Видео" } }
         waitFor("the cancellation shown") { "Рассрочка отменена" in screenText() }
     }
+
+    /** The text of the PDF file the viewer shows, once it has saved it. */
+    private fun pdfShown(): String? = fragments().filterIsInstance<PdfFragment>().firstOrNull { it.isResumed }
+        ?.let { f -> PdfFragment::class.java.getDeclaredField("filePath").apply { isAccessible = true }.get(f) as String? }
+        ?.let { File(it).readText(Charsets.ISO_8859_1) }
 
     /** The system's back key. */
     private fun back() {
