@@ -74,7 +74,10 @@ class ProductDetailsStandInTest : StandInApp() {
         val arrest = screenText()
         for (value in listOf("18.11.2026 | ", "Сумма взыскания | 15000 ₽", "Взыскано | 4000 ₽", "Осталось взыскать | 11000 ₽", "Написать в банк"))
             assertTrue("$value in $arrest", value in arrest)
-        back()
+        // the step's link: a transfer to the account of what is left to recover
+        tap("Пополнить счёт")
+        waitFor("the transfer to the account") { screenText().let { "Куда | Текущий счёт" in it && "| 11000 | Сумма перевода" in it } && appIdle() }
+        repeat(2) { back() }
 
         // the contract among the account's documents, opened in the viewer
         tap("Договор")
