@@ -52,7 +52,7 @@ public final class BankStandIn implements AutoCloseable {
 
     /** The areas' routes, asked in this order. */
     private static final List<Area> AREAS = List.of(new SignInRoutes(), new ProductRoutes(), new ThreeDsRoutes(),
-            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new InsuranceRoutes(), new CreditHistoryRoutes(), new PushServerRoutes(), new VoipCloudRoutes());
+            new PersonTransferRoutes(), new OwnTransferRoutes(), new InfoRoutes(), new SettingsRoutes(), new ProfileRoutes(), new ReferenceRoutes(), new AccountRoutes(), new OfferRoutes(), new CreditRoutes(), new AccessRoutes(), new HomeRoutes(), new CardRoutes(), new SecurityRoutes(), new CompanyTransferRoutes(), new PaymentRoutes(), new IdentificationRoutes(), new AccrualRoutes(), new LoanApplicationRoutes(), new InsuranceRoutes(), new CreditHistoryRoutes(), new RefinanceRoutes(), new PushServerRoutes(), new VoipCloudRoutes());
     private static BankStandIn shared;
 
     private final HttpsServer server;

@@ -236,10 +236,76 @@ class LoanApplicationStandInTest : StandInApp() {
         waitFor("the policy's settings") { "СП-1" in screenText() && "Иванова Анна Сергеевна" in screenText() }
     }
 
-    /** Adds a file to the document as a person does: the file picker's choice, handed back to the screen. */
-    private fun pickFile(file: java.io.File) {
-        tap("Добавить файл")
-        tap("Выбрать файл")
+    /**
+     * Job 55: the bank's link offers to move another bank's credit card debt to the client's credit
+     * card; an amount above what the card can take is refused; the transfer confirmed by its code
+     * pays the other bank's card off and becomes an installment plan on the home screen, whose debt
+     * reference, a file picked, goes to the bank for review; the plan is then cancelled by a code.
+     */
+    @Test
+    fun refinancesAnotherBanksCardDebt() {
+        // a client who has the bank's credit card (the seed's has none)
+        @Suppress("UNCHECKED_CAST")
+        val refinance = bank.seedEntry("refinance", "clients", "ivanova") as Map<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        (bank.client("ivanova")["products"] as MutableList<Any?>).add(refinance["creditCard"])
+        signInToHome()
+        openLink("https://bank.example/private/refinance")
+        enterPin()
+        waitFor("the offer") { "Перенесите долг по кредитной карте другого банка" in screenText() && appIdle() }
+        tap("Продолжить")
+
+        waitFor("the credit card") { "Кредитная карта" in screenText() && appIdle() }
+        type("Номер карты", "5469380012345673")
+        tapId("amount_clickable")
+        type("Сумма", "120000")
+        tap("Готово")
+        // the card's 60 000 and the 50 000 its limit can grow by
+        waitFor("the amount above the card's reach refused") { "Сумма от 3000 ₽ до 110000 ₽" in screenText() }
+        tapId("amount_clickable")
+        type("Сумма", "85000")
+        tap("Готово")
+        // the switch opens the agreement, accepted there
+        tap("Согласен с условиями дополнительного соглашения")
+        tap("Принимаю условия")
+        tap("Продолжить")
+        confirmOtp()
+        waitFor("the transfer accepted") { "Заявка на перевод для погашения долга в другом банке принята" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val otherCard = (refinance["otherBankCards"] as List<Map<String, Any?>>).single()
+        assertEquals(0, (otherCard["debt"] as java.math.BigDecimal).signum())
+        assertEquals(0, bank.balance(3107, 4107)!!.signum())
+
+        tap("Готово")
+        waitFor("the plan on the home screen") {
+            if (shown("swipe_refresh") != null && appIdle() && "Рефинансирование" !in screenText()) pullToRefresh("swipe_refresh")
+            shown("swipe_refresh") != null && "Рефинансирование" in screenText()
+        }
+        tap("Рефинансирование")
+        waitFor("the plan's debt and schedule") { "85000" in screenText() && "График платежей" in screenText() && appIdle() }
+        tap("Подробнее")
+        tap("Загрузите справку о задолженности")
+        tap("Отправить справку")
+        val scan = java.io.File(app.cacheDir, "spravka.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", scan)
+        pickFile(scan, "Выбрать файл", "Добавить файл")
+        waitFor("the file listed") { shown("tv_document_name") != null && appIdle() }
+        tap("Отправить справку")
+        waitFor("the reference sent") { "Документы отправлены в банк на проверку" in screenText() }
+        @Suppress("UNCHECKED_CAST")
+        val plan = { (bank.client("ivanova")["refinance"] as List<Map<String, Any?>>).single() }
+        assertEquals(3, ((plan()["reference"] as Map<*, *>)["statusCode"] as Number).toInt())
+        tap("Готово")
+
+        waitFor("the reference under review") { "Справка на рассмотрении" in screenText() && appIdle() }
+        tap("Отменить рассрочку")
+        confirmOtp()
+        waitFor("the plan cancelled") { plan()["status"] == "CANCELLED" }
+    }
+
+    /** Adds a file as a person does, by the controls read as [words]: the file picker's choice, handed back to the screen. */
+    private fun pickFile(file: java.io.File, vararg words: String = arrayOf("Добавить файл", "Выбрать файл")) {
+        words.forEach { tap(it) }
         val activity = shadowOf(controller.get())
         waitFor("the file picker") { activity.peekNextStartedActivityForResult() != null }
         val picker = activity.nextStartedActivityForResult

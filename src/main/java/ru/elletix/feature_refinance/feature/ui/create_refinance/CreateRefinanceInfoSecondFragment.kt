@@ -23,7 +23,6 @@ import ru.melsarel.brs2.feature_payments_help.ui.setLoading
 import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.fragment.BaseFragment
 import ru.melsarel.brs2.utils.general_models.models.ProductId
-import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.observeOnLifecycle
 import ru.melsarel.brs2.utils.setNavigationButton
 import ru.melsarel.brs2.utils.setText
@@ -111,8 +110,8 @@ class CreateRefinanceInfoSecondFragment :
         targetBankContainer showIf (state.selectedTargetBank != null)
         targetBank.bind(state.selectedTargetBank)
         enterAmount.amountRange = state.availableAmountToRefinance
-        enterAmount.helperText = state.descriptionAmount
-        enterAmount.errorTextData = state.minAmountError ?: TextData.empty
+        enterAmount.showHelperText(state.descriptionAmount)
+        state.minAmountError?.let { enterAmount.showErrorText(it) } ?: enterAmount.goneErrorText()
         loadingFee showIf state.loadingFee
         tvFee setTextWithVisibilityGone state.nonConditionFeeText
         tvPercentFee setTextWithVisibilityGone state.conditionFeeText

@@ -29,9 +29,11 @@ internal fun Fragment.showCommonEvent(event: UiEvents): Boolean {
     return true
 }
 
-/** Opens the OTP dialog of an operation the screen sends; a resend goes back to [resendOtpCallback]. */
+/**
+ * Opens the OTP dialog of an operation the screen sends; a resend goes back to [resendOtpCallback],
+ * which also shows the operation's own result once the code is confirmed.
+ */
 internal fun Fragment.showOtpDialog(otpDialog: OtpDialog, event: UiEvents.OtpData, resendOtpCallback: ResendOtpCallback) =
     otpDialog.init(requireActivity().supportFragmentManager, event.url, event.otp.otpId, event.otp.confirmType)
         .resendOtpCallback(resendOtpCallback)
-        .customSuccessDialog()
         .show()
