@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import fcm.RSBFirebaseMessagingService
@@ -57,10 +55,8 @@ class InfoStandInTest : StandInApp() {
 
     @Test
     fun officesAndAtms_nearestFirst() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // the phone is at Kievsky station
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7440; longitude = 37.5650; time = System.currentTimeMillis() })
+        phoneAt(55.7440, 37.5650)
         signInToHome()
         tapId("menu_button")
         tap("Офисы и банкоматы")

@@ -125,7 +125,8 @@ class OpenProductStandInTest : StandInApp() {
      */
     @Test
     fun ordersADebitCardToAnOffice() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the office search waits for the phone's place
+        phoneAt(55.7440, 37.5650)
         bank.passport()["status"] = "UNEXPIRED"
         signInToHome()
         openLink("https://bank.example/private/bankofferlist/card")

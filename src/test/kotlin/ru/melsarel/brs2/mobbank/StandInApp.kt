@@ -165,6 +165,15 @@ abstract class StandInApp {
     }
 
     /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
+    /** The phone's location permitted, and the place the system last knew it at. */
+    protected fun phoneAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).also {
+                it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis()
+            })
+    }
+
     protected fun openLink(url: String) {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(app, MainActivity::class.java.name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
