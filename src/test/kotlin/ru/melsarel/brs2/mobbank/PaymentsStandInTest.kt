@@ -131,8 +131,12 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the template saved") { "Шаблон сохранён" in screenText() }
         assertEquals(true, bank.template("ivanova", "Интернет на даче")?.get("signed"))
 
-        // listed among the favourites, and paid from: the provider's form filled in
-        tap("Готово")
+        // listed among the favourites, and paid from: the provider's form filled in; «Готово» closes the
+        // template's result, and the payment's result under it where that is still open
+        waitFor("the main tabs") {
+            if (appIdle() && "Платежи" !in screenText() && "Готово" in screenText()) tap("Готово")
+            "Платежи" in screenText()
+        }
         openPayments()
         tap("Интернет на даче")
         waitFor("the template's form") { "Лицевой счёт" in screenText() && (shown("et_value") as android.widget.EditText).text.toString() == "778899" }

@@ -126,7 +126,8 @@ class PersonTransferStandInTest : StandInApp() {
             val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
             when {
                 shown("image_button") == null -> false.also { tap(label) }
-                footer == "*$number" -> true
+                // settled there: the app's work done, and the carousel still on that page
+                footer == "*$number" -> appIdle() && (shown("toolbar_footer") as? TextView)?.text?.toString() == footer
                 footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
                 else -> false
             }

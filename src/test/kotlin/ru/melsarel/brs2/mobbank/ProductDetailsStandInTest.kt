@@ -355,7 +355,8 @@ class ProductDetailsStandInTest : StandInApp() {
             val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
             when {
                 shown("image_button") == null -> false.also { tap("Зарплатная карта") }
-                footer == "*4102" -> true
+                // settled there: the app's work done, and the carousel still on that page
+                footer == "*4102" -> appIdle() && (shown("toolbar_footer") as? TextView)?.text?.toString() == footer
                 footer?.startsWith("*") == true -> false.also { back() }
                 else -> false
             }
