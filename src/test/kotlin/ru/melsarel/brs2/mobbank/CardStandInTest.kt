@@ -21,18 +21,7 @@ class CardStandInTest : StandInApp() {
     /** From a card on the home screen to its carousel, then the card settings (the toolbar's icon) to its details. */
     private fun openCardDetails(label: String, number: String) {
         signInToHome()
-        // the home screen's list may still be settling when the first tap lands (it may open the card
-        // beside): tap until the carousel opens on this card, its number in the toolbar's footer
-        waitFor("the card in the carousel, with the settings icon") {
-            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
-            when {
-                shown("image_button") == null -> false.also { tap(label) }
-                // settled there: the app's work done, and the carousel still on that page
-                footer == "*$number" -> appIdle() && (shown("toolbar_footer") as? TextView)?.text?.toString() == footer
-                footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
-                else -> false
-            }
-        }
+        openCard(label, number)
         tapId("image_button")
         waitFor("the card's details") { "Выписка по карте" in screenText() && number in screenText() }
     }

@@ -120,19 +120,6 @@ class PersonTransferStandInTest : StandInApp() {
         assertEquals(BigDecimal("65250.00"), bank.balance(3101, 4101))
     }
 
-    /** From the home screen to the card's carousel; a tap on the settling list may open the card beside it: back, and again. */
-    private fun openCard(label: String, number: String) {
-        waitFor("the carousel on *$number") {
-            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
-            when {
-                shown("image_button") == null -> false.also { tap(label) }
-                // settled there: the app's work done, and the carousel still on that page
-                footer == "*$number" -> appIdle() && (shown("toolbar_footer") as? TextView)?.text?.toString() == footer
-                footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
-                else -> false
-            }
-        }
-    }
 
     /** The bank's link to a transfer by phone: the contacts, where the person types the number and picks it. */
     private fun openByPhone(phone: String) {

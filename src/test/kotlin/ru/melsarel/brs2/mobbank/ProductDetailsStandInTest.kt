@@ -351,16 +351,7 @@ class ProductDetailsStandInTest : StandInApp() {
     fun bonusProgram_promoCategoriesChosenOnTheCard_notAboveThePackagesMaximum() {
         signInToHome()
         // the salary card takes part in the travel program: its promotions open from the card's details
-        waitFor("the salary card in the carousel") {
-            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
-            when {
-                shown("image_button") == null -> false.also { tap("Зарплатная карта") }
-                // settled there: the app's work done, and the carousel still on that page
-                footer == "*4102" -> appIdle() && (shown("toolbar_footer") as? TextView)?.text?.toString() == footer
-                footer?.startsWith("*") == true -> false.also { back() }
-                else -> false
-            }
-        }
+        openCard("Зарплатная карта", "4102")
         tap("Путешествия")
         waitFor("the program's promotions") { "Акции бонусной программы" in screenText() && "Пакет «Лето»" in screenText() && appIdle() }
         assertTrue("the program's card", "Зарплатная карта | *4102" in screenText())
