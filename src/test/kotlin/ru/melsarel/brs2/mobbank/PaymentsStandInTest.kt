@@ -49,7 +49,7 @@ class PaymentsStandInTest : StandInApp() {
         openPayments()
         tap("Мобильная связь")
         // the number typed in the contacts' search, its row taken
-        typeId("search_et", "9101234567")
+        searchContacts("9101234567")
         tap("Другое")
         waitFor("the operator found from the number") { "МТС" in screenText() && "Номер телефона" in screenText() }
         // a number too short: the form keeps Pay off and says what a number takes
@@ -264,7 +264,7 @@ class PaymentsStandInTest : StandInApp() {
         signInToHome()
         openPayments()
         tap("Мобильная связь")
-        typeId("search_et", "9101234567")
+        searchContacts("9101234567")
         tap("Другое")
         waitFor("the operator found from the number") { "МТС" in screenText() && "+7 (910) 123-45-67" in screenText() }
         tapId("amount_clickable")

@@ -128,7 +128,7 @@ class PersonTransferStandInTest : StandInApp() {
         // the app asks for the contacts once; the person declines and types the number
         waitFor("the contacts") { shown("search_et") != null && appIdle() }
         if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
-        typeId("search_et", phone)
+        searchContacts(phone)
         tap(phone)
         waitFor("the transfer form") { shown("rv_banks") != null && appIdle() }
     }

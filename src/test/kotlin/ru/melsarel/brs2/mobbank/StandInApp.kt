@@ -247,6 +247,12 @@ abstract class StandInApp {
     /** Types into the field shown by [idName]. */
     protected fun typeId(idName: String, text: String) = typeInto(shown(idName) as EditText, text)
 
+    /** Types into the contacts' search once the person's own number, which the app asks the bank for, is listed: that answer replaces the list, a typed number's row too. */
+    protected fun searchContacts(text: String) {
+        waitFor("the own number among the contacts") { "Себе" in screenText() && appIdle() }
+        typeId("search_et", text)
+    }
+
     /** Types into the field whose hint (its own, or its input layout's) a person reads as [hint]. */
     protected fun type(hint: String, text: String) {
         waitFor("a field \"$hint\"") { field(hint) != null }
