@@ -55,7 +55,8 @@ class SettingsStandInTest : StandInApp() {
         assertEquals(false, bank.client("ivanova")["receiptsView"])
 
         confirmOtp()
-        waitFor("the switch on") { settingsSwitch()?.isChecked == true }
+        // the switch the person tapped shows on already; the bank's answer closes the code screen
+        waitFor("the switch on") { otpScreen() == null && settingsSwitch()?.isChecked == true }
         assertEquals(true, bank.client("ivanova")["receiptsView"])
 
         // the total available, without the deposit (500 000 ₽)
