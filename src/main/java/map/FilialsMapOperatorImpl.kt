@@ -144,6 +144,7 @@ class FilialsMapOperatorImpl @Inject constructor(
         filials.forEachIndexed { index, filial ->
             clusterManager?.addItem(ClusterFilial(index, filial.lat, filial.lng))
         }
+        clusterManager?.cluster()
         map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(LatLng(nearest.lat, nearest.lng), DEFAULT_ZOOM_LEVEL)
         )

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.RemoteMessage
 import fcm.RSBFirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import ru.elletix.core_notifications.feature.ui.NotificationsActivity
 import ru.elletix.feature_sip.feature.ui.SipActivity
-import ru.melsarel.brs2.feature_offices_and_ATMs.ui.OfficesAndATMsFragment
-import ru.melsarel.brs2.utils.general_models.models.address.FilialBranch
-import ru.melsarel.brs2.utils.maps.LocationBRS
 
 /**
  * The bank's information through MainActivity and the stand-in bank: the main menu's exchange
@@ -63,11 +62,13 @@ class InfoStandInTest : StandInApp() {
         // the search opens its list once the offices have come
         waitFor("the offices loaded") { appIdle() }
         val nearestFirst = listOf("Банкомат в ТЦ «Европейский»", "Офис «Арбат»", "Офис «Тверской»", "Банкомат у метро Курская")
-        // the map's operator has them all for its markers, nearest first, and the phone's location
-        val screen = fragments().filterIsInstance<OfficesAndATMsFragment>().single()
-        val map = field(field(screen, "mapOperator")!!, "filials") as List<*>
-        assertEquals(nearestFirst, map.map { (it as FilialBranch).label })
-        assertEquals(LocationBRS(55.7440, 37.5650), field(field(screen, "mapOperator")!!, "userLocation"))
+        // the map shows a marker at each of them, around the nearest one
+        val map = Shadow.extract<ShadowMapView>(shown("map_view")).map!!
+        val places = mapOf("Банкомат в ТЦ «Европейский»" to LatLng(55.7445, 37.5660), "Офис «Арбат»" to LatLng(55.7520, 37.5920),
+            "Офис «Тверской»" to LatLng(55.7652, 37.6050), "Банкомат у метро Курская" to LatLng(55.7580, 37.6590))
+        val markers = { map.markers.map { it.position }.toSet() }
+        waitFor("a marker at each on the map") { markers() == places.values.toSet() }
+        assertEquals(places.getValue(nearestFirst[0]), map.camera.target)
         tap("Найти офис или банкомат")
         waitFor("the bank's offices and ATMs") { "Офис «Арбат»" in screenText() }
         val listed = nearestFirst.map { screenText().indexOf(it) }
@@ -76,13 +77,32 @@ class InfoStandInTest : StandInApp() {
         typeId("search_et", "Банкомат")
         waitFor("only the ATMs") { "Офис «Арбат»" !in screenText() }
         assertTrue(screenText(), screenText().indexOf("Банкомат в ТЦ «Европейский»") in 0 until screenText().indexOf("Банкомат у метро Курская"))
+        // and only theirs on the map
+        waitFor("only the ATMs on the map") { markers() == setOf(places.getValue("Банкомат в ТЦ «Европейский»"), places.getValue("Банкомат у метро Курская")) }
         // a filter that leaves nothing
         typeId("search_et", "Луна")
         waitFor("nothing found") { "Ничего не найдено" in screenText() }
         assertTrue("Банкомат у метро Курская" !in screenText())
     }
 
-    private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+    @Test
+    fun promotionShops_onTheMap() {
+        phoneAt(55.7440, 37.5650)
+        signInToHome()
+        tap("Акции")
+        tap("10% кешбэк в кофейнях «Зерно»")
+        waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
+        // the promotion's shop on its small map; the map tapped opens the map of its shops
+        val shop = LatLng(55.7570, 37.6130)
+        val shownMap = { shown("map_view")?.let { Shadow.extract<ShadowMapView>(it).map } }
+        waitFor("the shop on the promotion's map") { shownMap()?.markers?.map { it.position } == listOf(shop) }
+        val small = shownMap()!!
+        small.tap(shop)
+        waitFor("the map of the shops") { shownMap().let { it != null && it !== small && it.markers.map { m -> m.position } == listOf(shop) } }
+        // the shop's marker tapped shows its promotion and address
+        shownMap()!!.tap(shownMap()!!.markers.single())
+        waitFor("the shop's promotion") { "Москва, ул. Тверская, 7" in screenText() && "Кофейня «Зерно»" in screenText() }
+    }
 
     @Test
     fun bankMessages_listedByDayWithTheirTimes() {
