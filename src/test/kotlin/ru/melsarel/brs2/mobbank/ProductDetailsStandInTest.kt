@@ -320,6 +320,8 @@ class ProductDetailsStandInTest : StandInApp() {
     @Test
     fun bonusProgram_itsAccrualsOfTheLastMonth_thenItsSettingsAndBenefits() {
         signInToHome()
+        // further down the home list, as a person scrolls to it
+        scrollTo("Кешбэк")
         waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
         tap("Кешбэк")
         // the statement asks for the last month: the accruals of 2 and 15 days ago
@@ -390,10 +392,7 @@ class ProductDetailsStandInTest : StandInApp() {
     fun bonusProgram_connectedWithTheConsent_notWithout() {
         signInToHome()
         // further down the bonus programs, as a person scrolls to it
-        waitFor("the program to connect") {
-            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
-            "Кешбэк за покупки" in screenText()
-        }
+        scrollTo("Кешбэк за покупки")
         tap("Кешбэк за покупки")
         waitFor("the program's terms") { "До 5% рублями за покупки по картам" in screenText() && appIdle() }
         // without the consent to the program's terms it cannot be connected
@@ -409,6 +408,8 @@ class ProductDetailsStandInTest : StandInApp() {
     @Test
     fun bonusProgram_pointsTransferredToAPartnersProgram_notAboveItsLimit() {
         signInToHome()
+        // further down the home list, as a person scrolls to it
+        scrollTo("Кешбэк")
         waitFor("the bonus programs") { "1250 ₽" in screenText() && appIdle() }
         tap("Кешбэк")
         tap("Обменять баллы")

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import java.lang.reflect.Modifier
@@ -280,6 +281,11 @@ abstract class StandInApp {
         ((view as? TextView)?.text?.toString()?.trim() == word || view.contentDescription?.toString() == word) &&
             generateSequence(view) { it.parent as? View }.any { it.isClickable && it.isEnabled }
     }?.let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable } }
+
+    /** Scrolls the screen's lists down, as a person does, until a control on which a person reads [word] shows. */
+    protected fun scrollTo(word: String) = waitFor("\"$word\" further down the lists") {
+        control(word) != null || false.also { shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) } }
+    }
 
     /** Taps the view shown by [idName], for a control that shows no word. */
     protected fun tapId(idName: String) = click(shown(idName) ?: error("no $idName on screen: ${screenText()}"))
