@@ -60,14 +60,17 @@ class InfoStandInTest : StandInApp() {
         signInToHome()
         tapId("menu_button")
         tap("Офисы и банкоматы")
-        // the search opens its list once the offices have come
-        waitFor("the offices loaded") { appIdle() }
+        // the search opens its list once the offices have come; the bank's offices and the phone's
+        // place come each in its own time, and the map's markers are laid anew, nearest first, once it has both
+        val mapOperator = { fragments().filterIsInstance<OfficesAndATMsFragment>().singleOrNull()?.let { field(it, "mapOperator") } }
+        waitFor("the offices on the map, with the phone's place") {
+            mapOperator()?.let { (field(it, "filials") as List<*>?).orEmpty().isNotEmpty() && field(it, "userLocation") != null } == true && appIdle()
+        }
         val nearestFirst = listOf("Банкомат в ТЦ «Европейский»", "Офис «Арбат»", "Офис «Тверской»", "Банкомат у метро Курская")
         // the map's operator has them all for its markers, nearest first, and the phone's location
-        val screen = fragments().filterIsInstance<OfficesAndATMsFragment>().single()
-        val map = field(field(screen, "mapOperator")!!, "filials") as List<*>
+        val map = field(mapOperator()!!, "filials") as List<*>
         assertEquals(nearestFirst, map.map { (it as FilialBranch).label })
-        assertEquals(LocationBRS(55.7440, 37.5650), field(field(screen, "mapOperator")!!, "userLocation"))
+        assertEquals(LocationBRS(55.7440, 37.5650), field(mapOperator()!!, "userLocation"))
         tap("Найти офис или банкомат")
         waitFor("the bank's offices and ATMs") { "Офис «Арбат»" in screenText() }
         val listed = nearestFirst.map { screenText().indexOf(it) }
