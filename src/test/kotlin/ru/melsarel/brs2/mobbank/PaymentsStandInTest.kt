@@ -35,7 +35,9 @@ class PaymentsStandInTest : StandInApp() {
         // the search finds a provider by its name
         controller.get().onBackPressedDispatcher.onBackPressed()
         tap("Поиск")
-        waitFor("the search ready") { appIdle() }
+        // the search's chapters come from the bank as the screen opens: a query typed before they are
+        // in is searched in none of them, and not again when they come
+        waitFor("the search's chapters") { searchChapters().isNotEmpty() && appIdle() }
         typeId("search_et", "линк")
         waitFor("the provider found") { "Домашний интернет «Линк»" in screenText() }
         // a search that finds nothing
@@ -318,6 +320,13 @@ class PaymentsStandInTest : StandInApp() {
             .select(date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
         tapId("confirm_button")
     }
+
+    /** The chapters the open search screen searches in, as the bank gave them. */
+    private fun searchChapters(): List<*> = fragments().filterIsInstance<ru.melsarel.brs2.feature_payments.feature.presentation.payments.PaymentsSearchFragment>()
+        .firstOrNull { it.isResumed }?.let { screen ->
+            val model = androidx.lifecycle.ViewModelProvider(screen)[ru.melsarel.brs2.feature_payments.feature.presentation.view_model.global_search.PaymentsSearchViewModel::class.java]
+            (model.javaClass.getDeclaredField("chapters").apply { isAccessible = true }.get(model) as kotlinx.coroutines.flow.StateFlow<*>).value as List<*>
+        }.orEmpty()
 
     /** Whether the form's Pay can be tapped (the word sits in a control that is on). */
     private fun payOn(): Boolean = shownViews().any { view ->
