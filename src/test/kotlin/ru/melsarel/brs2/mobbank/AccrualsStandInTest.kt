@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
@@ -191,10 +192,14 @@ class AccrualsStandInTest : StandInApp() {
     /** Payments, all categories (the «Все» of the payments' block; favourites and transfers have their own), the fines' and taxes' one, its search by UIN. */
     private fun openSearchByUin() {
         openPayments()
-        val texts = shownViews().filterIsInstance<TextView>()
-        // each block's «Все» comes before its title
-        val all = texts.take(texts.indexOfFirst { it.text.toString() == "Платежи" }).last { it.text.toString() == "Все" }
-        click(generateSequence<View>(all) { it.parent as? View }.first { it.isClickable })
+        // each block's «Все» comes before its title, in the tab's list, which the bank's blocks fill
+        // in one after another (before the payments' block, another block's «Все» is the last before the tab's own word)
+        val all = {
+            val texts = shownViews().filterIsInstance<TextView>().filter { text -> generateSequence(text as View) { it.parent as? View }.any { it is RecyclerView } }
+            texts.take(texts.indexOfFirst { it.text.toString() == "Платежи" }.coerceAtLeast(0)).lastOrNull { it.text.toString() == "Все" }
+        }
+        waitFor("the payments' block with its «Все»") { all() != null && appIdle() }
+        click(generateSequence<View>(all()!!) { it.parent as? View }.first { it.isClickable })
         tap("Штрафы и налоги")
         tap("Поиск по УИН")
     }
