@@ -118,7 +118,8 @@ class CardStandInTest : StandInApp() {
     fun smsInforming_turnedOnAndOff_fromTheCardsDetails() {
         openCardDetails("Дебетовая карта", "4101")
 
-        scrollDetailsToTheirEnd()
+        // the details' blocks come from several of the bank's answers: swiped to their end until the services show
+        waitFor("the services at the details' end") { scrollDetailsToTheirEnd(); "Уведомления об операциях" in screenText() }
         tap("Уведомления об операциях")
         waitFor("the service's form with the client's phone") { "Подключить" in screenText() && "99 ₽ в месяц" in screenText() }
         tap("Подключить")
@@ -195,9 +196,11 @@ class CardStandInTest : StandInApp() {
         waitFor("the card's details") { (shown("toolbar_footer") as? TextView)?.text == "*1111" }
         tap("Удалить карту")
         waitFor("the card gone from the bank") { externalCards().isEmpty() }
-        waitFor("the home screen again") { shown("main_recycler_view") != null && appIdle() }
-        scrollHomeToItsEnd()
-        assertTrue("the home screen's end, without the card", "Мили" in screenText() && "IVAN PETROV" !in screenText())
+        // the home list is loaded anew, its groups from several of the bank's answers: swiped to its end until its last ones show
+        waitFor("the home screen's end, without the card") {
+            scrollHomeToItsEnd()
+            shown("main_recycler_view") != null && appIdle() && "Мили" in screenText() && "IVAN PETROV" !in screenText()
+        }
     }
 
     /** The home list swiped to its end (the other banks' cards are its last group). */
