@@ -55,7 +55,8 @@ class SettingsStandInTest : StandInApp() {
         assertEquals(false, bank.client("ivanova")["receiptsView"])
 
         confirmOtp()
-        waitFor("the switch on") { settingsSwitch()?.isChecked == true }
+        // the switch turns on at the tap, before the code is asked: the change is done once the code's screen has closed
+        waitFor("the code screen closed, the switch on") { otpScreen() == null && appIdle() && settingsSwitch()?.isChecked == true }
         assertEquals(true, bank.client("ivanova")["receiptsView"])
 
         // the total available, without the deposit (500 000 ₽)
@@ -269,8 +270,8 @@ class SettingsStandInTest : StandInApp() {
         // this phone, registered for the bank's pushes at sign-in, is switched off
         waitFor("pushes on") { settingBox("Бесплатные уведомления от банка")?.isChecked == true }
         tap("Бесплатные уведомления от банка")
-        waitFor("the phone off in the bank") { pushDevices().isEmpty() }
-        assertEquals(false, settingBox("Бесплатные уведомления от банка")?.isChecked)
+        // the bank holds the change before its answer reaches the app, whose switch follows that answer
+        waitFor("the phone off in the bank, its switch off") { pushDevices().isEmpty() && settingBox("Бесплатные уведомления от банка")?.isChecked == false }
 
         // e-mail notices of transfers above 5000
         tap("Оповещения по e-mail")
