@@ -124,7 +124,9 @@ abstract class StandInApp {
     protected fun signInToHome() {
         signIn("Passw0rd!")
         createPinAndSkipBiometrics()
-        waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
+        // the one-time questions come with the home screen's other first answers (the bank's notice
+        // among them), which may come after the products: asked once the app's work is done
+        waitFor("the products on the home screen, the app's first work done") { "Дебетовая карта" in screenText() && appIdle() }
         answerOffers()
     }
 
@@ -244,8 +246,11 @@ abstract class StandInApp {
     protected fun screenText(): String = shownViews().mapNotNull { (it as? TextView)?.text?.toString() }
         .joinToString(" | ") { it.replace("\u00A0", "").replace(Regex("(?<=\\d) (?=\\d)"), "") }
 
-    /** Types into the field shown by [idName]. */
-    protected fun typeId(idName: String, text: String) = typeInto(shown(idName) as EditText, text)
+    /** Types into the field shown by [idName], once its screen shows it (a screen the last tap opens may come after the bank's answer). */
+    protected fun typeId(idName: String, text: String) {
+        waitFor("the field $idName") { shown(idName) is EditText }
+        typeInto(shown(idName) as EditText, text)
+    }
 
     /** Types into the contacts' search once the person's own number, which the app asks the bank for, is listed: that answer replaces the list, a typed number's row too. */
     protected fun searchContacts(text: String) {
@@ -281,8 +286,11 @@ abstract class StandInApp {
             generateSequence(view) { it.parent as? View }.any { it.isClickable && it.isEnabled }
     }?.let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable } }
 
-    /** Taps the view shown by [idName], for a control that shows no word. */
-    protected fun tapId(idName: String) = click(shown(idName) ?: error("no $idName on screen: ${screenText()}"))
+    /** Taps the view shown by [idName], for a control that shows no word, once its screen shows it. */
+    protected fun tapId(idName: String) {
+        waitFor("$idName on the screen") { shown(idName) != null }
+        click(shown(idName)!!)
+    }
 
     protected fun click(view: View) {
         // past the click guards that drop taps closer than a few hundred ms
