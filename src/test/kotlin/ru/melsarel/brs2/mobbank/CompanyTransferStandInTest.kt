@@ -1,13 +1,16 @@
 package ru.melsarel.brs2.mobbank
 
+import android.os.Looper
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Payments to others than the client's own products: a loan repaid, transfers to a company and to the budget, through the stand-in bank. */
@@ -112,8 +115,7 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Готово")
         tap("Платежи")
         // the transfers, below the payments' tiles, which now lay out taller than the screen
-        waitFor("the payments tab") { appIdle() }
-        shownViews().filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        transfersShow("В бюджет")
         tap("В бюджет")
         tap("Другой платёж")
         waitFor("the payer") { "Иванова Анна Сергеевна" in screenText() }
@@ -395,11 +397,22 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the payments tab") { appIdle() }
         if ("Разрешите доступ к контактам" in screenText()) tap("Отмена")
         // the transfers, below the payments' tiles
-        shownViews().filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        transfersShow("За рубеж")
         tap("За рубеж")
         waitFor("the countries") { "Армения" in screenText() && "Казахстан" in screenText() }
         tap("Армения")
         waitFor("Armenia's ways") { "По реквизитам" in screenText() && "Через СБП" in screenText() }
+    }
+
+    /**
+     * The payments tab's list swiped to its end until it shows the transfer [word]: the tab's blocks
+     * come from the bank one after another, and a list swiped to its end before the last has come
+     * ends above the transfers.
+     */
+    private fun transfersShow(word: String) = waitFor("the transfers with «$word»") {
+        shownViews().filterIsInstance<RecyclerView>().firstOrNull()?.let { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        appIdle() && word in screenText()
     }
 
     private fun defaultBankSwitch(): CompoundButton =
