@@ -209,9 +209,12 @@ class LoanApplicationStandInTest : StandInApp() {
         signInToHome()
         openLink("https://bank.example/private/bankofferlist")
         enterPin()
-        // insurance is at the end of the bank's products
-        waitFor("the products") { ((shown("rv_products") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0) > 2 }
-        (shown("rv_products") as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        // insurance is at the end of the bank's products, which may still grow as the list is swiped to its end
+        waitFor("the insurance at the products' end") {
+            (shown("rv_products") as? androidx.recyclerview.widget.RecyclerView)?.let { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            appIdle() && "Страхование" in screenText()
+        }
         // the product's card lies under its name
         tapOver("Страхование")
         waitFor("the insurance showcase") { shown("item_insurance_showcase__image") != null && appIdle() }
