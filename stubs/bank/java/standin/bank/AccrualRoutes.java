@@ -22,12 +22,17 @@ import java.util.Map;
  * asks step by step for a personal account it knows (its form's pattern checked again), shows the address and
  * subscribes it (rest/biz/subscriptions/service/dynamic/{start,next,create}); the account's unpaid bills are
  * then among the invoices; deleted in two steps (…/dynamic/delete, …/delete/confirm), it leaves the list.
+ * A provider that knows its subscribers by phone (type SERVICE_ID) gives its form (…/service/payee/form-info); a
+ * subscriber it knows is subscribed (…/service/create) and cancelled (…/service/cancel).
+ * Such a bill is paid in the invoices' session (rest/biz/subscriptions/service/accruals/detail/dynamic, then
+ * …/accruals/dynamic/payment/create and /confirm with the OTP): the card pays the bill and the provider's fee.
  */
 final class AccrualRoutes implements Area {
     private static final String C2G_CONFIRM = "rest/biz/qrcode/transfer/c2g/confirm";
     private static final String BUDGET_CONFIRM = "rest/biz/transfer/budget/confirm";
     private static final String SBP_CONFIRM = "rest/biz/qrcode/transfer/fast-payment/confirm";
     private static final String SEARCH_BY_UIN = "rest/biz/user-settings/subscriptions/search/uin/";
+    private static final String DYNAMIC_PAYMENT_CONFIRM = "rest/biz/subscriptions/service/accruals/dynamic/payment/confirm";
 
     @Override
     public Reply route(BankStandIn.Call call) {
@@ -134,10 +139,12 @@ final class AccrualRoutes implements Area {
                     for (Map<String, Object> s : subscriptions(call.bank(), client)) {
                         if (!same(s.get("categoryId"), c.get("categoryId"))) continue;
                         boolean dynamic = s.get("awId") != null;
+                        Map<String, Object> service = servicePayee(call.bank(), s.get("serviceId"));
                         Map<String, Object> dto = map("subscriptionId", s.get("id"), "externalId", null, "extSubscriptionAwId", dynamic ? s.get("id") : null,
-                                "label", dynamic ? payee(call.bank(), s.get("awId")).get("name") : document(c, s.get("code")).get("name"),
-                                "order", s.get("id"), "image", null, "type", dynamic ? "DYNAMIC_AW" : c.get("type"));
-                        dto.putAll(map("documentCode", s.get("code"), "documentNumber", s.get("number"), "serviceId", null, "fieldLabel", null));
+                                "label", dynamic ? payee(call.bank(), s.get("awId")).get("name") : service != null ? service.get("name") : document(c, s.get("code")).get("name"),
+                                "order", s.get("id"), "image", null, "type", dynamic ? "DYNAMIC_AW" : service != null ? "ZKH" : c.get("type"));
+                        dto.putAll(map("documentCode", s.get("code"), "documentNumber", s.get("number"), "serviceId", s.get("serviceId"),
+                                "fieldLabel", service != null ? ((Map<?, ?>) service.get("form")).get("label") : null));
                         subscriptions.add(dto);
                     }
                     categories.add(map("categoryId", c.get("categoryId"), "label", c.get("label"), "order", c.get("order"),
@@ -190,7 +197,8 @@ final class AccrualRoutes implements Area {
                         if (!same(s.get("categoryId"), c.get("categoryId"))) continue;
                         for (Map<String, Object> a : accruals(call.bank())) {
                             if ("NEW_ACCRUAL".equals(a.get("status")) && s.get("number").equals(a.get("documentNumber"))
-                                    && (s.get("awId") != null ? s.get("awId").equals(a.get("awId")) : s.get("code").equals(a.get("documentCode")))) {
+                                    && (s.get("awId") != null ? s.get("awId").equals(a.get("awId")) : s.get("serviceId") != null
+                                            ? same(s.get("serviceId"), a.get("payeeId")) : s.get("code").equals(a.get("documentCode")))) {
                                 Map<String, Object> dto = shortDto(a);
                                 dto.put("subscriptionId", s.get("id"));
                                 found.add(dto);
@@ -203,7 +211,10 @@ final class AccrualRoutes implements Area {
                                 "image", PaymentRoutes.image(), "accruals", found));
                     }
                 }
-                return ok(map("accrualsCount", count, "awSessionId", null, "categoryAccruals", categories,
+                // the session in which the providers' bills listed are paid
+                String session = call.bank().token();
+                sessions(call.bank()).put(session, map("login", client.get("login"), "step", 4));
+                return ok(map("accrualsCount", count, "awSessionId", session, "categoryAccruals", categories,
                         "address", map("name", null, "count", 0, "amount", null)));
             }
             case "GET rest/biz/subscriptions/service/list": {
@@ -214,6 +225,41 @@ final class AccrualRoutes implements Area {
                             "image", PaymentRoutes.image(), "awId", p.get("awId"), "type", p.get("type")));
                 }
                 return ok(list);
+            }
+            case "GET rest/biz/subscriptions/service/payee/form-info": {
+                // a provider that knows its subscribers by phone: the field's label, pattern and hint
+                call.client();
+                Map<String, Object> payee = servicePayee(call.bank(), call.query.get("payeeId"));
+                if (payee == null || !"SERVICE_ID".equals(payee.get("type"))) throw new BankError(600, "Получатель не найден");
+                Map<?, ?> form = (Map<?, ?>) payee.get("form");
+                return ok(map("idFieldLabel", form.get("label"), "insAvailable", false, "customRegExp", form.get("regExp"), "customInputMask", null,
+                        "maxLength", form.get("maxLength"), "underLineHint", form.get("hint"), "infoMb", null));
+            }
+            case "POST rest/biz/subscriptions/service/create": {
+                // the subscriber's id checked against the form's pattern and the provider's subscribers, once per client
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                Map<String, Object> payee = servicePayee(call.bank(), request.get("serviceId"));
+                if (payee == null || !"SERVICE_ID".equals(payee.get("type"))) throw new BankError(600, "Получатель не найден");
+                Map<?, ?> form = (Map<?, ?>) payee.get("form");
+                String value = String.valueOf(request.get("idValue")).trim();
+                if (!value.matches((String) form.get("regExp"))) throw new BankError(600, (String) form.get("error"));
+                if (((Map<?, ?>) payee.get("accounts")).get(value) == null) throw new BankError(600, "Абонент " + value + " не найден у получателя");
+                for (Map<String, Object> s : subscriptions(call.bank(), client)) {
+                    if (same(payee.get("id"), s.get("serviceId")) && value.equals(s.get("number"))) throw new BankError(600, "Подписка на этого абонента уже есть");
+                }
+                List<Map<String, Object>> all = list(call.bank(), "subscriptions");
+                int id = all.stream().mapToInt(s -> ((Number) s.get("id")).intValue()).max().orElse(7100) + 1;
+                all.add(map("id", id, "login", client.get("login"), "categoryId", payee.get("categoryId"), "serviceId", payee.get("id"), "number", value));
+                return ok(map("subscriptionId", id));
+            }
+            case "DELETE rest/biz/subscriptions/service/cancel": {
+                Map<String, Object> client = call.client();
+                Map<String, Object> subscription = subscriptions(call.bank(), client).stream()
+                        .filter(s -> s.get("serviceId") != null && same(s.get("id"), call.query.get("subscriptionId"))).findFirst()
+                        .orElseThrow(() -> new BankError(600, "Подписка не найдена"));
+                list(call.bank(), "subscriptions").remove(subscription);
+                return ok(null);
             }
             case "POST rest/biz/subscriptions/service/dynamic/start": {
                 // the provider's first step: the personal account, with its pattern
@@ -286,6 +332,41 @@ final class AccrualRoutes implements Area {
                 sessions(call.bank()).remove(request.get("session"));
                 return ok(null);
             }
+            case "POST rest/biz/subscriptions/service/accruals/detail/dynamic": {
+                // the subscribed account's unpaid bill: its amount, account and address
+                Map<String, Object> client = call.client();
+                Map<String, Object> request = call.json();
+                session(call, request.get("awSessionId"), 4);
+                Map<String, Object> subscription = dynamicSubscription(call.bank(), client, request.get("subscriptionId"));
+                Map<String, Object> payee = payee(call.bank(), subscription.get("awId"));
+                if (!same(payee.get("id"), request.get("payeeId"))) throw new BankError(600, "Получатель не найден");
+                String account = (String) subscription.get("number");
+                Map<String, Object> bill = bill(call.bank(), client, payee, account);
+                @SuppressWarnings("unchecked")
+                Object address = ((Map<String, Object>) payee.get("accounts")).get(account);
+                return ok(map("sessionId", request.get("awSessionId"), "amount", map("amount", bill.get("amount"), "currency", "RUB"),
+                        "payeeName", payee.get("name"), "payeeInn", payee.get("inn"), "payeeImage", PaymentRoutes.image(),
+                        "attributeResponses", attributes(account, address), "account", map("code", "account", "title", "Лицевой счёт", "value", account),
+                        "message", bill.get("purpose"), "mainSubscriptionDetails", map("name", "Начисление", "value", bill.get("description"))));
+            }
+            case "POST rest/biz/subscriptions/service/accruals/dynamic/payment/create": {
+                Map<String, Object> request = call.json();
+                session(call, request.get("awSessionId"), 4);
+                dynamicPayment(call.bank(), call.client(), request);
+                return new Reply(607, call.bank().newOtp(call.client(), DYNAMIC_PAYMENT_CONFIRM, request));
+            }
+            case "POST " + DYNAMIC_PAYMENT_CONFIRM: {
+                // the card debited by the bill and the provider's fee, the bill paid
+                BankStandIn.Otp otp = call.bank().checkOtp(DYNAMIC_PAYMENT_CONFIRM, call.json(), false);
+                if (otp.client != call.client()) throw new BankError(600, "Операция не найдена");
+                Object[] payment = dynamicPayment(call.bank(), otp.client, otp.request);
+                Map<String, Object> bill = (Map<String, Object>) payment[0], source = (Map<String, Object>) payment[1];
+                BigDecimal total = ((BigDecimal) bill.get("amount")).add((BigDecimal) payment[2]);
+                source.put("balance", ((BigDecimal) source.get("balance")).subtract(total));
+                bill.put("status", "PAYMENT_COMPLETED");
+                String id = call.bank().record(otp.client, null, source, "Оплата: " + bill.get("description"), total.negate(), LocalDateTime.now());
+                return ok(map("operationId", call.json().get("operationId"), "transactionId", id, "status", "DONE"));
+            }
             default:
                 if (call.method.equals("GET") && call.path.startsWith(SEARCH_BY_UIN)) {
                     return ok(shortDto(byUin(call.bank(), call.client(), call.path.substring(SEARCH_BY_UIN.length()))));
@@ -296,8 +377,37 @@ final class AccrualRoutes implements Area {
 
     /** A housing provider of the seed by its aggregator id. */
     private static Map<String, Object> payee(BankStandIn bank, Object awId) {
-        return list(bank, "servicePayees").stream().filter(p -> p.get("awId").equals(awId)).findFirst()
+        return list(bank, "servicePayees").stream().filter(p -> java.util.Objects.equals(p.get("awId"), awId)).findFirst()
                 .orElseThrow(() -> new BankError(600, "Получатель не найден"));
+    }
+
+    /** A housing provider of the seed by its id, or null. */
+    static Map<String, Object> servicePayee(BankStandIn bank, Object id) {
+        return list(bank, "servicePayees").stream().filter(p -> same(p.get("id"), id)).findFirst().orElse(null);
+    }
+
+    /** The client's unpaid bill of the provider for the account; none: the bank's refusal. */
+    private static Map<String, Object> bill(BankStandIn bank, Map<String, Object> client, Map<String, Object> payee, Object account) {
+        return accruals(bank).stream().filter(a -> client.get("login").equals(a.get("login")) && payee.get("awId").equals(a.get("awId"))
+                && "NEW_ACCRUAL".equals(a.get("status")) && a.get("documentNumber").equals(account)).findFirst()
+                .orElseThrow(() -> new BankError(600, "Неоплаченных начислений по лицевому счёту " + account + " нет"));
+    }
+
+    /** A payment of a provider's bill, checked: the bill, its amount, the client's card with funds for it and the fee; bill, card, fee. */
+    @SuppressWarnings("unchecked")
+    private static Object[] dynamicPayment(BankStandIn bank, Map<String, Object> client, Map<String, Object> request) {
+        Map<String, Object> payee = servicePayee(bank, request.get("payeeId"));
+        if (payee == null) throw new BankError(600, "Получатель не найден");
+        Map<String, Object> bill = bill(bank, client, payee, ((Map<String, Object>) request.get("account")).get("value"));
+        Map<String, Object> values = (Map<String, Object>) request.get("fieldValues");
+        BigDecimal amount = (BigDecimal) ((Map<String, Object>) values.get("amount")).get("amount");
+        if (amount == null || amount.compareTo((BigDecimal) bill.get("amount")) != 0) throw new BankError(600, "Сумма не совпадает с начислением");
+        Map<String, Object> id = (Map<String, Object>) values.get("productSource");
+        Map<String, Object> source = product(client, id.get("contractId"), id.get("cardId"));
+        if (source == null || source.get("cardId") == null) throw new BankError(600, "Выберите карту списания");
+        BigDecimal fee = PaymentRoutes.fee(payee, amount);
+        if (((BigDecimal) source.get("balance")).compareTo(amount.add(fee)) < 0) throw new BankError(600, "Недостаточно средств");
+        return new Object[] {bill, source, fee};
     }
 
     /** The open sessions of the providers' forms, by their ids. */

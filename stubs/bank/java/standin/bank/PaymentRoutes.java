@@ -482,6 +482,7 @@ final class PaymentRoutes implements Area {
         if (receiver == null) {
             receiver = list(payments(bank), "mobileOperators").stream().filter(o -> same(o.get("id"), id)).findFirst().orElse(null);
         }
+        if (receiver == null) receiver = AccrualRoutes.servicePayee(bank, id);
         if (receiver == null) throw new BankError(600, "Получатель платежа не найден");
         return receiver;
     }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Accruals through MainActivity and the stand-in bank: a fine found by its UIN and paid; an SBP
  * merchant's QR shared to the app as a picture and paid; a document subscribed for its accruals
- * and cancelled; a housing provider's account subscribed step by step, its bill found, the
+ * and cancelled; a housing provider's account subscribed step by step, its bill found and paid, the
  * subscription deleted. Native graphics, so that a shared picture
  * is decoded with its pixels.
  */
@@ -128,7 +128,7 @@ class AccrualsStandInTest : StandInApp() {
     }
 
     @Test
-    fun dynamicSubscription_addedStepByStep_findsItsBill_deletedLeavesList() {
+    fun dynamicSubscription_addedStepByStep_itsBillPaidByCode_deletedLeavesList() {
         signInToHome()
         openPayments()
         tap("Счета")
@@ -160,7 +160,25 @@ class AccrualsStandInTest : StandInApp() {
         tap("Мой дом")
         waitFor("the bill found") { "Квартплата за ноябрь 2025" in screenText() && appIdle() }
 
-        // deleted on its own screen, it leaves the list
+        // paid from the card with the provider's fee (1 %): a wrong code refused, nothing paid
+        tap("Квартплата за ноябрь 2025")
+        waitFor("the bill's payment") { "г. Москва, ул. Лесная, д. 5, кв. 12" in screenText() && "48,71" in screenText() && appIdle() }
+        tap("Оплатить")
+        waitFor("the OTP screen") { otpScreen() != null }
+        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+        confirmOtp(if (code == "000000") "111111" else "000000")
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+        assertEquals(BigDecimal("45250.00"), bank.balance(3101, 4101))
+        confirmOtp()
+        waitFor("the bill paid") { "Платёж успешно принят к исполнению" in screenText() }
+        assertEquals(BigDecimal("40330.79"), bank.balance(3101, 4101))
+        tap("Готово")
+
+        // paid, the bill leaves «Мой дом»; deleted on its own screen, the subscription leaves the list
+        openPayments()
+        tap("Мой дом")
+        waitFor("no bill") { "Квартплата за ноябрь 2025" !in screenText() && "Настроить" in screenText() && appIdle() }
         tap("Настроить")
         tap("УК «Лесной квартал»")
         tap("Удалить")
