@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
  * Accruals through MainActivity and the stand-in bank: a fine found by its UIN and paid; an SBP
  * merchant's QR shared to the app as a picture and paid; a document subscribed for its accruals
  * and cancelled; a housing provider's account subscribed step by step, its bill found and paid, the
- * subscription deleted. Native graphics, so that a shared picture
+ * subscription deleted; a provider's subscriber added by phone and cancelled. Native graphics, so that a shared picture
  * is decoded with its pixels.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,6 +187,35 @@ class AccrualsStandInTest : StandInApp() {
         waitFor("deleted") { "Ваша подписка удалена" in screenText() }
         tap("Готово")
         waitFor("the list without it") { "УК «Лесной квартал»" !in screenText() && "ЖКУ" in screenText() && appIdle() }
+        assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
+    }
+
+    @Test
+    fun serviceSubscription_subscriberByPhoneAdded_listed_cancelled() {
+        signInToHome()
+        openPayments()
+        tap("Счета")
+        tap("Настроить")
+        waitFor("the housing category") { "ЖКУ" in screenText() && appIdle() }
+        val housingHeader = shownViews().first { (it as? TextView)?.text?.toString() == "ЖКУ" }.parent as View
+        click(housingHeader.findViewById(app.resources.getIdentifier("iv_header_button", "id", app.packageName)))
+        tap("ООО «Домофон-Сервис»")
+        waitFor("the provider's form") { "Номер телефона абонента" in screenText() && appIdle() }
+
+        // nine digits: the form's pattern keeps the button off
+        typeId("et", "916123456")
+        waitFor("the button off") { !shown("add_service_subscription_btn")!!.isEnabled }
+
+        typeId("et", "9161234567")
+        tap("Добавить")
+        waitFor("the subscription listed") { "ООО «Домофон-Сервис»" in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
+        assertEquals(listOf("9161234567"), bank.accrualSubscriptions("ivanova"))
+
+        tap("ООО «Домофон-Сервис»")
+        tap("Удалить")
+        tap("OK")
+        waitFor("the subscription cancelled") { ShadowToast.getTextOfLatestToast()?.toString() == "Подписка на начисления удалена" }
+        waitFor("the list without it") { "ООО «Домофон-Сервис»" !in screenText() && "ЖКУ" in screenText() && appIdle() }
         assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
     }
 
