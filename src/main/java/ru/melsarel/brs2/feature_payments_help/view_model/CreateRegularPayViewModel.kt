@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.melsarel.brs2.featureOtpVerificationApi.ResendOtpCallback
 import ru.melsarel.brs2.feature_payments_help.R
@@ -72,11 +73,11 @@ class CreateRegularPayViewModel @Inject constructor(
     private var payName = ""
 
     /**
-     * This is a read-then-set rather than an atomic update. Concurrent callers, such as initState
-     * on the IO dispatcher and UI callbacks, can overwrite each other's changes.
+     * An atomic update: concurrent callers, such as initState on the IO dispatcher and UI
+     * callbacks, each apply their change to the other's.
      */
     private fun updateUiState(newState: CreateRegularPayUiModel.() -> CreateRegularPayUiModel) {
-        _viewState.set(newState(viewState.value))
+        _viewState.update(newState)
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ru.melsarel.brs2.featureOtpVerificationApi.ResendOtpCallback
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
@@ -463,7 +464,7 @@ class TransferCardToCardViewModel @Inject constructor(
      * The whole state is replaced by the result of update applied to the current value.
      */
     internal fun updateUI(update: (UiStateModel) -> UiStateModel) {
-        _uiState.value = update(_uiState.value)
+        _uiState.update(update)
     }
 
     fun onProductTargetSelected(position: Int) {
