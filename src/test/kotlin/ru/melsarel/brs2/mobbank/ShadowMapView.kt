@@ -27,7 +27,8 @@ import org.robolectric.annotation.Implements
  * GoogleMap on a plain map: it keeps the markers put on it (until removed or cleared) and the camera
  * moved to (whole world in view; a move to bounds keeps the zoom), tells the camera's idle listener
  * once a move is done, as the map does, and taps the map or a marker for a test ([tap]). No tiles, no drawing.
- * For every test (robolectric.properties).
+ * For the stand-in tests (StandInApp's @Config; the default execution verifies bytecode, and the maps utilities
+ * reach a marker class this play-services-maps lacks).
  */
 @Implements(className = "com.google.android.gms.maps.MapView", isInAndroidSdk = false)
 class ShadowMapView : org.robolectric.shadows.ShadowViewGroup() {

@@ -47,7 +47,7 @@ import standin.bank.BankStandIn
  * A tall screen, so that long screens lay out whole.
  */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp", shadows = [ShadowMapView::class])
 abstract class StandInApp {
 
     protected val app: App get() = ApplicationProvider.getApplicationContext()
