@@ -165,11 +165,7 @@ class AccrualsStandInTest : StandInApp() {
         tap("Квартплата за ноябрь 2025")
         waitFor("the bill's payment") { "г. Москва, ул. Лесная, д. 5, кв. 12" in screenText() && "48,71" in screenText() && appIdle() }
         tap("Оплатить")
-        waitFor("the OTP screen") { otpScreen() != null }
-        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
-        confirmOtp(if (code == "000000") "111111" else "000000")
-        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
-        tap("Закрыть")
+        wrongOtpRefused()
         assertEquals(BigDecimal("45250.00"), bank.balance(3101, 4101))
         confirmOtp()
         waitFor("the bill paid") { "Платёж успешно принят к исполнению" in screenText() }

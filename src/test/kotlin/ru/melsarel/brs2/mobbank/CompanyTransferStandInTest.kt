@@ -26,11 +26,7 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the month's payment from the card") { screenText().let { "15108,01" in it && "Дебетовая карта" in it } }
         tap("Погасить")
         // a wrong code first: the bank refuses it and nothing moves
-        waitFor("the OTP screen") { otpScreen() != null }
-        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
-        confirmOtp(if (code == "000000") "111111" else "000000")
-        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
-        tap("Закрыть")
+        wrongOtpRefused()
         assertEquals(BigDecimal("45250.00"), bank.balance(3101, 4101))
         confirmOtp()
 
@@ -151,12 +147,8 @@ class CompanyTransferStandInTest : StandInApp() {
         assertFalse(defaultBankSwitch().isChecked)
         // this bank as the default one for transfers to the client's phone, by code
         click(defaultBankSwitch())
-        waitFor("the OTP screen") { otpScreen() != null }
-        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
         // a wrong code first: the bank refuses it and keeps the setting
-        confirmOtp(if (code == "000000") "111111" else "000000")
-        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
-        tap("Закрыть")
+        wrongOtpRefused()
         assertEquals(null, bank.client("ivanova")["sbpFavoriteBank"])
         confirmOtp()
         waitFor("the bank's answer") { bank.client("ivanova")["sbpFavoriteBank"] == true && otpScreen() == null && appIdle() }
@@ -259,11 +251,7 @@ class CompanyTransferStandInTest : StandInApp() {
         choose("subscription_sbp__source", "Зарплатная карта")
         tap("Сменить счёт списания")
         // a wrong code first: the bank refuses it and the subscription keeps its card
-        waitFor("the OTP screen") { otpScreen() != null }
-        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
-        confirmOtp(if (code == "000000") "111111" else "000000")
-        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
-        tap("Закрыть")
+        wrongOtpRefused()
         assertEquals(BigDecimal(3101), subscription()["contractId"])
         confirmOtp()
         waitFor("the card changed") { "Счёт списания по подписке СБП изменён" in screenText() }

@@ -167,6 +167,15 @@ abstract class StandInApp {
         if (control("Подтвердить") != null) tap("Подтвердить")
     }
 
+    /** A wrong code keyed on the code screen: the bank refuses it, and the person closes its message. */
+    protected fun wrongOtpRefused() {
+        waitFor("the OTP screen") { otpScreen() != null }
+        val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
+        confirmOtp(if (code == "000000") "111111" else "000000")
+        waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
+        tap("Закрыть")
+    }
+
     /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
     /**
      * From the home screen to the card's carousel on this card: a tap on the settling home list may
