@@ -1,16 +1,13 @@
 package ru.melsarel.brs2.mobbank
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.melsarel.brs2.feature_card_info.ui.adapters.detail_info.DetailInfoAdapter
 import ru.melsarel.brs2.feature_card_info.ui.reissue.ChooseCardDesignFragment
@@ -107,9 +104,7 @@ class CardStandInTest : StandInApp() {
     /** Swipes the card's details up to their last block (the services), as a person scrolls to it. */
     private fun scrollDetailsToTheirEnd() {
         waitFor("the details' list") { appIdle() }
-        shownViews().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is DetailInfoAdapter }
-            ?.let { list -> list.scrollToPosition(list.adapter!!.itemCount - 1) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        swipe(end = true, lists = shownViews().filterIsInstance<RecyclerView>().filter { it.adapter is DetailInfoAdapter }.take(1))
     }
 
     private fun smsInforming(): Map<*, *> = bank.seedEntry("cards", "4101", "smsNotification") as Map<*, *>
@@ -204,8 +199,5 @@ class CardStandInTest : StandInApp() {
     }
 
     /** The home list swiped to its end (the other banks' cards are its last group). */
-    private fun scrollHomeToItsEnd() {
-        (shown("main_recycler_view") as? RecyclerView)?.let { list -> list.scrollToPosition(list.adapter!!.itemCount - 1) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    private fun scrollHomeToItsEnd() = swipe(end = true, lists = listOfNotNull(shown("main_recycler_view") as? RecyclerView))
 }

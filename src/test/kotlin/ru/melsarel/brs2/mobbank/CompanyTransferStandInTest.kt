@@ -1,16 +1,13 @@
 package ru.melsarel.brs2.mobbank
 
-import android.os.Looper
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Payments to others than the client's own products: a loan repaid, transfers to a company and to the budget, through the stand-in bank. */
@@ -398,8 +395,7 @@ class CompanyTransferStandInTest : StandInApp() {
      * ends above the transfers.
      */
     private fun transfersShow(word: String) = waitFor("the transfers with «$word»") {
-        shownViews().filterIsInstance<RecyclerView>().firstOrNull()?.let { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        swipe(end = true, lists = shownViews().filterIsInstance<RecyclerView>().take(1))
         appIdle() && word in screenText()
     }
 

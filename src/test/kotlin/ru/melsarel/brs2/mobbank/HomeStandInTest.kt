@@ -1,10 +1,6 @@
 package ru.melsarel.brs2.mobbank
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -162,13 +158,13 @@ class HomeStandInTest : StandInApp() {
         waitFor("the card gone from the cards, the total without it") { "Зарплатная карта" !in screenText() && "665250 ₽" in screenText() }
 
         // the hidden group ends the list
-        waitFor("the hidden group") { homeListTo(end = true); "Скрытые" in screenText() }
+        waitFor("the hidden group") { swipe(end = true); "Скрытые" in screenText() }
         tap("Скрытые")
-        waitFor("the hidden card under its group") { homeListTo(end = true); "Зарплатная карта" in screenText() && appIdle() }
+        waitFor("the hidden card under its group") { swipe(end = true); "Зарплатная карта" in screenText() && appIdle() }
         longTap("Зарплатная карта")
         tap("Показать")
         waitFor("the card shown again in the bank") { bank.productValue(3102, 4102, "hidden") == false }
-        waitFor("the card among the cards, the total with it") { homeListTo(end = false); "673550,50 ₽" in screenText() && "Зарплатная карта" in screenText() }
+        waitFor("the card among the cards, the total with it") { swipe(end = false); "673550,50 ₽" in screenText() && "Зарплатная карта" in screenText() }
     }
 
     /**
@@ -184,12 +180,6 @@ class HomeStandInTest : StandInApp() {
                 else -> showing in screenText()
             }
         }
-    }
-
-    /** Scrolls the home screen's lists to their end or their start, as a person swipes. */
-    private fun homeListTo(end: Boolean) {
-        shownViews().filterIsInstance<RecyclerView>().forEach { list -> list.adapter?.let { list.scrollToPosition(if (end) it.itemCount - 1 else 0) } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     @Test

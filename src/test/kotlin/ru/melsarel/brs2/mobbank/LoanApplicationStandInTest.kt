@@ -211,8 +211,7 @@ class LoanApplicationStandInTest : StandInApp() {
         enterPin()
         // insurance is at the end of the bank's products, which may still grow as the list is swiped to its end
         waitFor("the insurance at the products' end") {
-            (shown("rv_products") as? androidx.recyclerview.widget.RecyclerView)?.let { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            swipe(end = true, lists = listOfNotNull(shown("rv_products") as? androidx.recyclerview.widget.RecyclerView))
             appIdle() && "Страхование" in screenText()
         }
         // the product's card lies under its name

@@ -331,7 +331,7 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the first accrual") { expected[0] in screenText() }
         // the earlier one further down the list, as a person scrolls to it
         waitFor("the program's accruals") {
-            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            swipe()
             screenText().let { text -> expected.drop(3).all { it in text } }
         }
 
@@ -470,7 +470,7 @@ class ProductDetailsStandInTest : StandInApp() {
         tap("Мои рассрочки")
         waitFor("the new installment issued, no purchase left open") {
             // further down the list, as a person scrolls to it
-            shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+            swipe()
             "36000 ₽ | М.Видео | 6150 ₽" in screenText() && "Доступно для рассрочки" in screenText() && "14:22" !in screenText()
         }
 

@@ -297,8 +297,15 @@ abstract class StandInApp {
     }?.let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable } }
 
     /** Scrolls the screen's lists down, as a person does, until a control on which a person reads [word] shows. */
-    protected fun scrollTo(word: String) = waitFor("\"$word\" further down the lists") {
-        control(word) != null || false.also { shownViews().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) } }
+    protected fun scrollTo(word: String) = waitFor("\"$word\" further down the lists") { control(word) != null || false.also { swipe() } }
+
+    /** Swipes [lists] as a person does: on by part of a screen, or to their [end] (true) or their start (false). */
+    protected fun swipe(end: Boolean? = null, lists: List<RecyclerView> = shownViews().filterIsInstance<RecyclerView>()) {
+        for (list in lists) {
+            val rows = list.adapter?.itemCount ?: 0
+            if (end == null) list.scrollBy(0, 300) else if (rows > 0) list.scrollToPosition(if (end) rows - 1 else 0)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Taps the view shown by [idName], for a control that shows no word, once its screen shows it. */
