@@ -142,10 +142,10 @@ class AccrualsStandInTest : StandInApp() {
         waitFor("the provider's form") { "Лицевой счёт" in screenText() && appIdle() }
 
         // nine digits: the provider's pattern refuses them and the button stays off
-        typeId("value", "550012345")
+        type("Введите значение", "550012345")
         waitFor("the account refused") { "Не удалось оформить подписку" in screenText() && !shown("button_next")!!.isEnabled }
 
-        typeId("value", "5500123456")
+        type("Введите значение", "5500123456")
         tap("Продолжить")
         waitFor("the account's address") { "г. Москва, ул. Лесная, д. 5, кв. 12" in screenText() && appIdle() }
         tap("Подтвердить")

@@ -26,7 +26,7 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the providers of Moscow") { "Домашний интернет «Линк»" in screenText() }
         assertTrue("Кабельное ТВ «Невский»" !in screenText())
         // another home region, kept at the bank
-        tapId("image_right")
+        tap("Выбрать регион")
         tap("Санкт-Петербург")
         tap("Готово")
         waitFor("the providers of St Petersburg") { "Кабельное ТВ «Невский»" in screenText() && "Домашний интернет «Линк»" !in screenText() }
@@ -282,7 +282,7 @@ class PaymentsStandInTest : StandInApp() {
         waitFor("the conditions agreed") { appIdle() && "Лимит автоплатежа в месяц" in screenText() }
         // no name yet: Save stays off
         assertTrue("Save stays off", !shown("button_action")!!.isEnabled)
-        typeId("limit_amount_name_et", "Телефон мамы")
+        type("Введите название", "Телефон мамы")
         // each payment's amount
         tapId("amount_clickable")
         type("Сумма", "300")
