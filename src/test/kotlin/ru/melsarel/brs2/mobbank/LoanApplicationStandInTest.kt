@@ -41,7 +41,7 @@ class LoanApplicationStandInTest : StandInApp() {
         enterPin()
         // the offer's card is a picture
         waitFor("the loan showcase") { shown("iv_credit_showcase") != null && appIdle() }
-        tapId("iv_credit_showcase")
+        tap("Подробнее о кредите")
 
         // 500 000 for 36 months at 19.9%, and at 15.9% with the borrower's insurance
         waitFor("the payments for the default amount") { "17553,84" in screenText() && "18556,33" in screenText() }
@@ -121,7 +121,7 @@ class LoanApplicationStandInTest : StandInApp() {
         tap("Продолжить")
         waitFor("the empty workplace refused") { "Введите название организации" in screenText() }
 
-        // the workplace field, empty, shows no word
+        // the workplace field, empty, shows only its hint
         tapId("company_name_layout")
         typeId("search_et", "ромашка")
         tap("Общество с ограниченной ответственностью «Ромашка»")
@@ -215,10 +215,9 @@ class LoanApplicationStandInTest : StandInApp() {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             appIdle() && "Страхование" in screenText()
         }
-        // the product's card lies under its name
-        tapOver("Страхование")
+        tap("Страхование")
         waitFor("the insurance showcase") { shown("item_insurance_showcase__image") != null && appIdle() }
-        tapId("item_insurance_showcase__image")
+        tap("Подробнее о страховке")
 
         waitFor("the sport policy's terms") { "Страховые риски" in screenText() && appIdle() }
         tapOver("Вид спорта")

@@ -97,7 +97,7 @@ class OpenProductStandInTest : StandInApp() {
         openLink("https://bank.example/private/bankofferlist/account")
         enterPin()
         waitFor("the tariffs") { shown("item_account_showcase__image") != null && appIdle() }
-        tapId("item_account_showcase__image")
+        tap("Подробнее о счёте")
 
         waitFor("the tariff") { "Счёт «Повседневный»" in screenText() && appIdle() }
         tap("Согласен с условиями открытия счёта")
@@ -164,9 +164,8 @@ class OpenProductStandInTest : StandInApp() {
         signInToHome()
         openLink("https://bank.example/private/bankofferlist/deposit")
         enterPin()
-        // the savings account's showcase card is its picture
         waitFor("the savings accounts") { "Накопительные счета" in screenText() && shown("item_saving_account_showcase__image") != null && appIdle() }
-        tapId("item_saving_account_showcase__image")
+        tap("Подробнее о накопительном счёте")
 
         waitFor("the account's terms from the debit card") { "Процентная ставка" in screenText() && "Дебетовая карта" in screenText() && appIdle() }
         tapId("amount_clickable")
