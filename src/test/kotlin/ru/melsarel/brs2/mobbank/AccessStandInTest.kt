@@ -21,18 +21,18 @@ class AccessStandInTest : StandInApp() {
 
     @Test
     fun signInByPhone_wrongCodeRefused_thenBindsTheDeviceAndRegistersItForPush() {
-        typeId("phone_edit_text", "+7 (999) 123-45-67")
-        tapId("continue_button")
+        type("Номер телефона", "+7 (999) 123-45-67")
+        tap("Продолжить")
         waitFor("the OTP screen") { otpScreen() != null }
         val code = bank.otpCode(otpScreen()!!.requireArguments().getInt("otpId"))
-        typeId("et_pin_entry", if (code == "111111") "222222" else "111111")
+        type("Код подтверждения", if (code == "111111") "222222" else "111111")
         listOf("confirm_button", "confirm_button_top").firstNotNullOfOrNull { id -> shown(id)?.takeIf { it.isEnabled } }?.let { click(it) }
         waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
 
         confirmOtp()
         waitFor("the password screen") { shown("password_edit_text") != null }
-        typeId("password_edit_text", "Passw0rd!")
-        tapId("continue_button")
+        type("Пароль", "Passw0rd!")
+        tap("Продолжить")
         createPinAndSkipBiometrics()
         waitFor("the products on the home screen") { "Дебетовая карта" in screenText() }
 
@@ -46,9 +46,9 @@ class AccessStandInTest : StandInApp() {
     fun signOutFromProfile_returnsToThePreloginShellWithTheSessionCleared() {
         signInToHome()
 
-        tapId("profile_button")
+        tap("Профиль")
         waitFor("the profile") { shown("profile__personal_data_layout") != null }
-        tapId("image_button")
+        tap("Выйти")
 
         waitFor("the prelogin shell") { preloginShown() }
         assertTrue("no session token kept", app.appComponent.session().getSession()?.sessionToken.isNullOrEmpty())
@@ -107,7 +107,7 @@ class AccessStandInTest : StandInApp() {
             // takes keys again, when its shake has ended
             waitFor("the PIN keyboard, a wrong PIN's mark lowered") { shown("nine_key") != null && appIdle() && !pin.uiState.value.errorEntered }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            repeat(4) { tapId("nine_key") }
+            repeat(4) { tap("9") }
         }
 
         waitFor("the sign-in screen") { shown("phone_edit_text") != null }
@@ -116,18 +116,18 @@ class AccessStandInTest : StandInApp() {
 
     @Test
     fun restoreAccessByCard_newPasswordSignsIn_tooShortOneRefusedByTheScreen() {
-        tapId("restore_access")
+        tap("Восстановить доступ")
         waitFor("the restore screen") { shown("value_edit_text") != null }
-        typeId("value_edit_text", "2200700012394101")
-        typeId("phone_edit_text", "+7 (999) 123-45-67")
+        type("Введите номер карты", "2200700012394101")
+        type("Номер телефона", "+7 (999) 123-45-67")
         tap("Получить код")
         confirmOtp()
 
         waitFor("the new password screen") { shown("repeat_password_edit_text") != null }
-        typeId("password_edit_text", "Ab1")
+        type("Новый пароль", "Ab1")
         waitFor("the screen's rule") { string("change_pass_length_requirement") in screenText() }
-        typeId("password_edit_text", "NewPassw0rd")
-        typeId("repeat_password_edit_text", "NewPassw0rd")
+        type("Новый пароль", "NewPassw0rd")
+        type("Повторите новый пароль", "NewPassw0rd")
         tap("Сохранить пароль")
         createPinAndSkipBiometrics()
 
@@ -139,7 +139,7 @@ class AccessStandInTest : StandInApp() {
     @Test
     fun documentsInTheProfile_oneRejected_oneSignedByCode_wrongCodeRefused() {
         signInToHome()
-        tapId("profile_button")
+        tap("Профиль")
         tap("Документы")
 
         tap("Согласие на рассылку предложений банка")
@@ -152,13 +152,13 @@ class AccessStandInTest : StandInApp() {
         waitFor("the document to sign") { "Документ ожидает подписи" in screenText() }
         waitFor("the code sent") { bank.latestOtpCode("rest/biz/document/sign/confirm") != null }
         val code = bank.latestOtpCode("rest/biz/document/sign/confirm")!!
-        typeId("et_pin_entry", if (code == "111111") "222222" else "111111")
+        type("Код подтверждения", if (code == "111111") "222222" else "111111")
         tap("Подписать")
         waitFor("the bank's refusal") { "Неверный код подтверждения" in screenText() }
         tap("Закрыть")
         assertEquals("FOR_SIGN", bank.documentStatus("ivanova", 7101))
 
-        typeId("et_pin_entry", code)
+        type("Код подтверждения", code)
         tap("Подписать")
         waitFor("the document signed") { "Выполнено" in screenText() }
         tap("Готово")

@@ -21,7 +21,7 @@ class ProfileStandInTest : StandInApp() {
     @Test
     fun changedEmailAndNickname_confirmedByTheLink_areWhatTheProfileShows() {
         signInToHome()
-        tapId("profile_button")
+        tap("Профиль")
         waitFor("the client's name on the profile") { "Иванова Анна Сергеевна" in screenText() }
         tap("Личные данные")
         waitFor("the personal data") { "anna.ivanova@mail.example" in screenText() }
@@ -107,7 +107,7 @@ class ProfileStandInTest : StandInApp() {
     @Test
     fun statementAboutAnAtm_confirmedByOtp_isListedUnderReview() {
         signInToHome()
-        tapId("profile_button")
+        tap("Профиль")
         tap("Заявления")
         tap("Создать заявление")
         waitFor("the statement's form with the card") { "Банкомат не выдал деньги и чек" in screenText() && "*4101" in screenText() }
@@ -132,14 +132,14 @@ class ProfileStandInTest : StandInApp() {
     @Test
     fun claimSignedByOtp_isListedSigned_wrongCodeRefused() {
         signInToHome()
-        tapId("profile_button")
+        tap("Профиль")
         tap("Заявления")
         val title = "Заявление о смене тарифа обслуживания карты"
         waitFor("the claim awaiting signature") { screenText().let { title in it && "Документ ожидает подписи" in it } }
         tap(title)
         waitFor("the claim") { shown("switch_confirm") != null }
         // the consent first, then the signature
-        tapId("switch_confirm")
+        tap("Согласен с заявлением")
         tap("Подписать")
         val confirm = "rest/biz/signature/claim/operation/confirm"
         waitFor("the code sent") { bank.latestOtpCode(confirm) != null }
@@ -161,7 +161,7 @@ class ProfileStandInTest : StandInApp() {
     private fun claims() = (bank.client("ivanova")["references"] as Map<String, Any?>)["claims"] as List<Map<String, Any?>>
 
     private fun openReferences() {
-        tapId("profile_button")
+        tap("Профиль")
         tap("Справки")
         waitFor("the references the bank offers") { "Справка об остатке по счёту" in screenText() }
     }
