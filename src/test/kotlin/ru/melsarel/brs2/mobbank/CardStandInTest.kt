@@ -22,7 +22,7 @@ class CardStandInTest : StandInApp() {
     private fun openCardDetails(label: String, number: String) {
         signInToHome()
         openCard(label, number)
-        tapId("image_button")
+        tap("Настройки")
         waitFor("the card's details") { "Выписка по карте" in screenText() && number in screenText() }
     }
 

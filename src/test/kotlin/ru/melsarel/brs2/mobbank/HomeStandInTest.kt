@@ -75,7 +75,7 @@ class HomeStandInTest : StandInApp() {
         waitFor("the client's notification") { "Подтвердите электронную почту" in screenText() }
 
         // the "all functions" sheet, with the bank's exchange rates
-        tapId("menu_button")
+        tap("Меню")
         waitFor("the all-functions sheet with the rates") { "Офисы и банкоматы" in screenText() && "96.10 ₽" in screenText() }
         fragments().filterIsInstance<BottomMainMenuFragment>().single().dialog!!.onBackPressed()
         waitFor("the sheet closed") { "Офисы и банкоматы" !in screenText() }
@@ -117,7 +117,7 @@ class HomeStandInTest : StandInApp() {
         waitFor("the whole product list and its total") { "673550,50 ₽" in screenText() && appIdle() }
 
         // the "all functions" sheet, its settings
-        tapId("menu_button")
+        tap("Меню")
         tap("Настройки")
         tap("Всего доступно")
         waitFor("the total's settings") { "Вклады" in screenText() && "673550,50 ₽" in screenText() && appIdle() }
@@ -216,7 +216,7 @@ class HomeStandInTest : StandInApp() {
 
         // the month before: no purchases on the card, and the screen says so
         waitFor("the spending screen again") { "Рестораны | 13.2%" in screenText() }
-        tapId("spend_operations__left")
+        tap("Предыдущий месяц")
         waitFor("the empty month") { "В этом месяце трат не было" in screenText() }
     }
 }

@@ -26,8 +26,8 @@ class ProductDetailsStandInTest : StandInApp() {
         signInToHome()
         tap("Текущий счёт")
         waitFor("the account's balance and operations") { screenText().let { "120000" in it && "Пополнение счёта" in it } }
-        // the settings button in the account's toolbar shows an icon only
-        tapId("image_button")
+        // the settings button in the account's toolbar, an icon with its word
+        tap("Настройки")
         waitFor("the account's contract") { "СЧ-3103/2024" in screenText() }
         tap("Реквизиты счёта")
         waitFor("the requisites") { "40817810000000003103" in screenText() }
@@ -38,8 +38,8 @@ class ProductDetailsStandInTest : StandInApp() {
         tap("Поделиться реквизитами")
         val sharedText = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sharedText.getStringExtra(Intent.EXTRA_TEXT)!!.let { "40817810000000003103" in it && "044525999" in it })
-        // the QR code shows no word: the picture itself is tapped
-        tapId("qr_icon")
+        // the QR code's picture, shared by a tap on it
+        tap("Поделиться QR-кодом реквизитов")
         val sharedQr = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = sharedQr.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://ru.melsarel.brs2.mobbank.fileprovider", "${uri.scheme}://${uri.authority}")
@@ -62,7 +62,7 @@ class ProductDetailsStandInTest : StandInApp() {
         signInToHome()
         tap("Текущий счёт")
         waitFor("the account's balance") { "120000" in screenText() }
-        tapId("image_button")
+        tap("Настройки")
         waitFor("the account's settings") { "Преимущества" in screenText() && appIdle() }
 
         // the arrest: the bank's list of them, then the one tapped
@@ -108,8 +108,8 @@ class ProductDetailsStandInTest : StandInApp() {
         signInToHome()
         tap("Вклад «Накопительный»")
         waitFor("the deposit's balance") { "500000" in screenText() }
-        // the settings button in the deposit's toolbar shows an icon only
-        tapId("image_button")
+        // the settings button in the deposit's toolbar
+        tap("Настройки")
         waitFor("the deposit's settings") { "Автопролонгация" in screenText() }
         // the auto-renewal switch beside its title
         tapId("checkbox")
@@ -224,10 +224,10 @@ class ProductDetailsStandInTest : StandInApp() {
         var next = LocalDate.of(2026, 4, 10)
         while (next.isBefore(LocalDate.now())) next = next.plusMonths(1)
         waitFor("the next payment on ${next.format(format)}") { "15108,01 ₽ до ${next.format(format)}" in screenText() }
-        // the first time, a tip points at the settings button (an icon only); the tip is closed by its cross
+        // the first time, a tip points at the settings button; the tip is closed by its cross
         waitFor("the tip") { "Нажмите, чтобы открыть настройки и документы продукта" in screenText() }
-        tapId("iv_close")
-        tapId("image_button")
+        tap("Закрыть")
+        tap("Настройки")
         waitFor("the loan's payment day") { "Дата платежа" in screenText() }
         // the loan's documents: its contract from the bank's list, and its benefits
         tap("Договор")
@@ -337,9 +337,9 @@ class ProductDetailsStandInTest : StandInApp() {
 
         // the settings: the program, its points and its card; its benefits, the bank's document
         waitFor("the tip") { "Нажмите, чтобы открыть настройки и документы продукта" in screenText() }
-        tapId("iv_close")
-        // the settings button in the program's toolbar shows an icon only
-        tapId("image_button")
+        tap("Закрыть")
+        // the settings button in the program's toolbar
+        tap("Настройки")
         waitFor("the program's settings") { "Преимущества" in screenText() && appIdle() }
         val text = screenText()
         for (value in listOf("Программа | Кешбэк", "Бонусы | 1250 RUB", "Дебетовая карта | *4101")) assertTrue(text, value in text)

@@ -132,6 +132,7 @@ class BonusProgramDetailFragment : BaseFragment<BonusProgramDetailFragmentBindin
                     R.drawable.ic_material_settings
                 )
             )
+            bonusDetailToolbar.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_settings_button)
             bonusDetailToolbar.toolbar.setNavigationOnClickListener { viewModel.exit() }
             bonusDetailToolbar.imageButton.setOnClickListener { viewModel.navigateToSettings() }
         }

@@ -152,6 +152,7 @@ class DetailInfoFragment : Fragment(), DetailInfoClickListener {
             toolbarDetail.toolbarTitle.text = getInputParams()?.label.orEmpty()
             toolbarDetail.toolbar.setNavigationButton(activity = requireActivity())
             toolbarDetail.imageButton.setImageResource(R.drawable.ic_edit_green)
+            toolbarDetail.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_rename_button)
             toolbarDetail.imageButton.setOnClickListener { viewModel.clickChangeCardName() }
             detailInfoBlocList.adapter = detailInfoAdapter
             detailInfoBlocList.removeSupportsChangeAnimationsInDefaultAnimator()

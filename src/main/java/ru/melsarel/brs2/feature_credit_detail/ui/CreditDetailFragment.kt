@@ -101,6 +101,7 @@ class CreditDetailFragment : Fragment() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             toolbarCreditDetail.imageButton.setImageResource(ru.melsarel.brs2.utils.R.drawable.ic_material_settings)
+            toolbarCreditDetail.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_settings_button)
             toolbarCreditDetail.imageButton.setOnClickListener { viewModel.navigateToSettings() }
             creditDetailContent.removeAllViews()
             creditDetailContent.addCarouselBlock(carouselAdapter) { viewModel.onCreditChanged(it) }

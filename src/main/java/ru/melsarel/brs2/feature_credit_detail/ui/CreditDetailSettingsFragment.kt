@@ -79,6 +79,7 @@ class CreditDetailSettingsFragment : Fragment() {
             toolbarCreditSettings.toolbar.setNavigationOnClickListener { viewModel.exit() }
             toolbarCreditSettings.toolbarTitle.text = creditDetail?.labelText.orEmpty()
             toolbarCreditSettings.imageButton.setImageResource(ru.melsarel.brs2.utils.R.drawable.ic_edit_green)
+            toolbarCreditSettings.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_rename_button)
             toolbarCreditSettings.imageButton.setOnClickListener { viewModel.clickChangeName() }
             initBlock(creditBlock, R.string.credit_settings_block_credit, creditBlockAdapter)
             initBlock(informationBlock, R.string.credit_settings_block_info, infoBlockAdapter)

@@ -103,6 +103,7 @@ class DepositInfoFragment : Fragment(), BaseDetailCarouselAdapter.Listener {
             setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), ru.melsarel.brs2.utils.R.drawable.ic_material_settings)
             )
+            contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_settings_button)
         }
         binding.depositInfoToolbar.toolbar.setNavigationOnClickListener {
             viewModel.onBackButtonPressed()

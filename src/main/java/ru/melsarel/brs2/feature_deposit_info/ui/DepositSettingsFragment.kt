@@ -71,6 +71,7 @@ class DepositSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.depositSettingsToolbar.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         binding.depositSettingsToolbar.imageButton.setImageResource(R.drawable.ic_edit_green)
+        binding.depositSettingsToolbar.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_rename_button)
         binding.depositSettingsToolbar.imageButton.setOnClickListener { viewModel.clickChangeName() }
         subscribeViewModel()
     }

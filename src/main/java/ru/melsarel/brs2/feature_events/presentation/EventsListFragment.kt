@@ -91,6 +91,7 @@ class EventsListFragment : Fragment(), EventListActionHelper {
         with(binding) {
             appToolbar.toolbarTitle.setText(R.string.menu_events.toTextData())
             appToolbar.imageRight.isVisible = false
+            appToolbar.imageLeft.contentDescription = getString(ru.melsarel.brs2.utils.R.string.app_toolbar_menu)
             appToolbar.imageLeft.setOnClickListener { showBottomSheet(viewModel.mainMenuScreen) }
             appToolbar.searchEt.searchEt.doAfterTextChanged { viewModel.setSearchText(it?.toString().orEmpty()) }
             rvEventsList.adapter = adapter

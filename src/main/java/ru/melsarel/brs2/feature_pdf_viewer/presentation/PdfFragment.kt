@@ -233,6 +233,7 @@ class PdfFragment : Fragment() {
 
         binding.appToolbar.imageButton.apply {
             setImageResource(R.drawable.ic_share)
+            contentDescription = getString(ru.melsarel.brs2.utils.R.string.shareDoc)
             setOnClickListener {
                 // Does nothing until a file path is known, which for URLs is after the download
                 // completes.

@@ -149,6 +149,7 @@ class AccountDetailFragment: Fragment(), BaseDetailCarouselAdapter.Listener{
 
                 imageButton.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_material_settings))
+                imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_settings_button)
 
                 toolbar.setNavigationOnClickListener {
                     viewModel.onBackButtonPressed()

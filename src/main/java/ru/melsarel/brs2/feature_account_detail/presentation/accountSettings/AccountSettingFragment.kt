@@ -143,6 +143,7 @@ class AccountSettingFragment : Fragment() {
     private fun initView(binding: FragmentAccountSettingsBinding) = with(binding) {
         accountSettingsToolbar.toolbar.onBackPressed(requireActivity())
         accountSettingsToolbar.imageButton.setImageResource(R.drawable.ic_edit_green)
+        accountSettingsToolbar.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_rename_button)
         accountSettingsToolbar.imageButton.setOnClickListener {
             viewModel.clickChangeName()
         }
