@@ -100,8 +100,11 @@ class AccrualsStandInTest : StandInApp() {
 
         typeId("et", "7712345678")
         tap("Добавить")
-        waitFor("the subscription listed") { "7712345678" in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
-        assertEquals(listOf("7712345678"), bank.accrualSubscriptions("ivanova"))
+        // the form closes (its field keeps the number until then) and the list shows what the bank holds
+        waitFor("the subscription listed") {
+            shown("et") == null && "7712345678" in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() &&
+                bank.accrualSubscriptions("ivanova") == listOf("7712345678")
+        }
 
         // the certificate's unpaid fine among the client's accruals
         controller.get().onBackPressedDispatcher.onBackPressed()

@@ -229,8 +229,8 @@ class OpenProductStandInTest : StandInApp() {
         tap("Не устраивают условия")
         tap("Отказаться")
 
-        waitFor("the offer gone") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() }
-        assertTrue("Кредитная карта «Свобода»" !in screenText())
+        // the list loses the offer once the bank has taken the refusal, which may come after the sheet closes
+        waitFor("the offer gone") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() && "Кредитная карта «Свобода»" !in screenText() }
         // the bank's showcase, opened again, no longer offers it
         openLink("https://bank.example/private/bankofferlist")
         enterPin()
