@@ -343,10 +343,10 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Через СБП")
         waitFor("the SBP abroad form") { screenText().let { "Перевод за рубеж по СБП" in it && "Армения" in it && "*410" in it } && appIdle() }
         choose("transfer_abroad_sbp__account_payment", "Зарплатная карта")
-        // the fields below show no word of their own until chosen: the bank, the phone, the purpose
+        // the fields below show no word of their own until chosen: the bank, the purpose
         tapId("transfer_abroad_sbp__bank")
         tap("Америабанк")
-        typeId("et", "37491234500")
+        type("Телефон получателя", "37491234500")
         tapId("transfer_abroad_sbp__purpose")
         tap("Перевод родственнику")
         click(shown("enter_amount_panel__transfer_sum")!!.findViewById(app.resources.getIdentifier("amount_clickable", "id", app.packageName)))
@@ -357,7 +357,7 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Перевести")
         waitFor("the bank's refusal") { "Получатель с таким номером в банке не найден" in screenText() }
         tap("Закрыть")
-        typeId("et", "37491234567")
+        type("Телефон получателя", "37491234567")
         tap("Перевести")
         // the code asked with the person the bank found by the phone
         waitFor("the OTP screen") { otpScreen() != null && "Арам П." in screenText() }

@@ -367,6 +367,7 @@ class TransferAbroadSbpFragment :
                 viewModel.onContactsClicked()
             }
         )
+        binding.transferAbroadSbpReceiverPhone.input.hint = getString(R.string.transfer_abroad_sbp_receiver_phone)
         // The ViewModel gets the number with prefix and separators removed and surrounding spaces
         // trimmed; the flow runs in lifecycleScope and so stops with the fragment, not with the
         // view.

@@ -264,6 +264,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
     ) {
         headerBind.icon.showInstant()
         headerBind.icon.setImageResource(R.drawable.ic_chevron_left_gray)
+        headerBind.icon.contentDescription = getString(R.string.expand_collapse)
         headerBind.icon.rotate(90f)
         headerBind.icon.setTintAttr(R.attr.colorAccent)
         headerBind.icon.setClickableWithRipple()

@@ -313,6 +313,7 @@ class TransferToJuridicalPersonFragment :
             this.toolbarTitle.setText(R.string.to_juridical_person)
             this.toolbar.setNavigationButton(activity = requireActivity())
             imageButton.setImageResource(R.drawable.ic_qr_on_primary)
+            imageButton.contentDescription = getString(R.string.toolbar_scan_qr)
             imageButton.setOnClickListener { viewModel.navigateToQRScannerScreen() }
         }
         // Regular mode replaces the title and button text and hides the time-transfer row. It runs

@@ -88,6 +88,7 @@ private fun LayoutToolbar0ElevationButtonRightBinding.initQRButton(
     imageButton.setImageDrawable(
         ContextCompat.getDrawable(context, R.drawable.ic_qr_on_primary)
     )
+    imageButton.contentDescription = context.getString(ru.melsarel.brs2.utils.R.string.toolbar_scan_qr)
     // The tint is applied after the drawable so the accent color overrides the icon's own colors
     // on every state.
     ImageViewCompat.setImageTintList(

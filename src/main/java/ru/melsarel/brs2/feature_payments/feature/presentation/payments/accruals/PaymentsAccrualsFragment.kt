@@ -72,6 +72,7 @@ class PaymentsAccrualsFragment :
         binding.accrualsAppbar.toolbar.setNavigationIcon(R.drawable.ic_back_chevron)
         binding.accrualsAppbar.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         binding.accrualsAppbar.imageButton.setImageResource(R.drawable.ic_qr_on_primary)
+        binding.accrualsAppbar.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.toolbar_scan_qr)
         binding.accrualsAppbar.imageButton.setOnClickListener { viewModel.onQRButtonClicked() }
         binding.accrualsRecycler.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
