@@ -501,7 +501,7 @@ final class OfferRoutes implements Area {
         List<Object> currencies = new ArrayList<>();
         for (Map<String, Object> i : (List<Map<String, Object>>) ((Map<String, Object>) c.get("filterOptions")).get("currency")) currencies.add(i.get("code"));
         Map<String, Object> form = map("title", c.get("cardName"), "additionalProductData", c.get("additionalProductData"), "imageUrls", c.get("imageUrls"),
-                "currencies", currencies, "paymentSystems", systems, "limits", null, "isCreditCard", false,
+                "currencies", currencies, "paymentSystems", systems, "limits", null, "isCreditCard", false, "mainConditions", c.getOrDefault("mainConditions", List.of()),
                 "individualDesignParams", map("galleryDesign", false, "individualDesign", false), "region", null, "city", null);
         form.putAll(map("email", ((Map<String, Object>) client.get("personal")).get("email"), "coBrandParamType", null,
                 "tariffPlanName", c.get("tariffPlanName"), "tariffPlanLink", c.get("tariffPlanLink"), "termsLinkName", c.get("termsLinkName"),

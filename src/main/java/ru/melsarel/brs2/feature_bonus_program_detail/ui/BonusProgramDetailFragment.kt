@@ -99,14 +99,23 @@ class BonusProgramDetailFragment : BaseFragment<BonusProgramDetailFragmentBindin
         showSettingsInfoForFirstOpening()
     }
 
+    private var tips: TipManager? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tips?.clearAllTips()
+    }
+
     private fun showSettingsInfoForFirstOpening() {
         // The tip is shown only once: the flag is cleared right after the tip is queued and shown,
         // inside the same coroutine.
-        if (!viewModel.needShowSettingsInfo()) return else lifecycleScope.launch {
+        // The tip sits in the activity's window, over whatever screen comes next: it waits and goes
+        // with this view (onDestroyView).
+        if (!viewModel.needShowSettingsInfo()) return else viewLifecycleOwner.lifecycleScope.launch {
             // The one-second wait lets the toolbar button be laid out before the tip anchors to
             // it.
             delay(1000)
-            TipManager(requireActivity()).apply {
+            TipManager(requireActivity()).also { tips = it }.apply {
                 queueTip(Tip(binding.bonusDetailToolbar.imageButton, getString(R.string.product_detail_tip_1)))
                 showNextTip()
                 viewModel.setSettingsInfoWasShown()

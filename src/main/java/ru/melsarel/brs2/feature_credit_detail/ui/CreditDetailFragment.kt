@@ -120,7 +120,11 @@ class CreditDetailFragment : Fragment() {
         showSettingsInfoForFirstOpening()
     }
 
+    // The tip sits in the activity's window, over whatever screen comes next: it goes with this view.
+    private var tips: TipManager? = null
+
     override fun onDestroyView() {
+        tips?.clearAllTips()
         _binding = null
         super.onDestroyView()
     }
@@ -171,7 +175,7 @@ class CreditDetailFragment : Fragment() {
         if (!viewModel.needShowSettingsInfo()) return
         viewLifecycleOwner.lifecycleScope.launch {
             delay(SETTINGS_TIP_DELAY)
-            val tipManager = TipManager(requireActivity())
+            val tipManager = TipManager(requireActivity()).also { tips = it }
             tipManager.queueTip(
                 Tip(
                     binding.toolbarCreditDetail.imageButton,

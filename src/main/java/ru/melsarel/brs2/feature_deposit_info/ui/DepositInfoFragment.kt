@@ -195,6 +195,13 @@ class DepositInfoFragment : Fragment(), BaseDetailCarouselAdapter.Listener {
     }
 
 
+    private var tips: TipManager? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tips?.clearAllTips()
+    }
+
     override fun onDestroy() {
         // The binding is cleared only in onDestroy, so between onDestroyView and onDestroy the old
         // view is still referenced.
@@ -225,11 +232,11 @@ class DepositInfoFragment : Fragment(), BaseDetailCarouselAdapter.Listener {
 
     private fun showSettingsInfoForFirstOpening() {
         if (!viewModel.needShowSettingsInfo()) return
-        // This coroutine runs in the fragment's scope, not the view's. If the view is destroyed
-        // during the one-second delay, binding throws.
-        lifecycleScope.launch {
+        // The tip sits in the activity's window, over whatever screen comes next: it waits and goes
+        // with this view (onDestroyView).
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(1000L)
-            val tipManager = TipManager(requireActivity())
+            val tipManager = TipManager(requireActivity()).also { tips = it }
             tipManager.queueTip(
                 Tip(
                     binding.depositInfoToolbar.imageButton,

@@ -110,6 +110,13 @@ class AccountDetailFragment: Fragment(), BaseDetailCarouselAdapter.Listener{
         return binding.root
     }
 
+    private var tips: TipManager? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tips?.clearAllTips()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -194,13 +201,13 @@ class AccountDetailFragment: Fragment(), BaseDetailCarouselAdapter.Listener{
 
     private fun showSettingsInfoForFirstOpening(){
         if(!viewModel.needShowSettingsInfo()) return
-        // This uses the fragment's scope, not the view's. If the fragment is destroyed during the
-        // one-second delay, the coroutine is cancelled before setSettingsInfoWasShown runs, so the
-        // tip is offered again on the next opening.
-        lifecycleScope.launch {
+        // This uses the view's scope: if the view is destroyed during the one-second delay, the
+        // coroutine is cancelled before setSettingsInfoWasShown runs, so the tip is offered again
+        // on the next opening. The tip sits in the activity's window: it goes with this view.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The one-second wait comes before the tip is anchored to the toolbar settings button.
             delay(1000)
-            val manager = TipManager(requireActivity())
+            val manager = TipManager(requireActivity()).also { tips = it }
             manager.queueTip(Tip(binding.accountDetailToolbar.imageButton, getString(
                 R.string.product_detail_tip_1)))
             manager.showNextTip()
