@@ -487,6 +487,7 @@ class TransferToJuridicalPersonByQrFragment :
         toolbarBinding.toolbarTitle.setText(R.string.to_juridical_person)
         toolbarBinding.toolbar.setNavigationButton(activity = requireActivity())
         toolbarBinding.imageButton.setImageResource(R.drawable.ic_qr_on_primary)
+        toolbarBinding.imageButton.contentDescription = getString(R.string.toolbar_scan_qr)
         toolbarBinding.imageButton.setOnClickListener {
             viewModel.navigateToQRScannerScreen()
         }
