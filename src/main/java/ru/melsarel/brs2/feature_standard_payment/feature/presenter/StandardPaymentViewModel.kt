@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ru.melsarel.brs2.featureOtpVerificationApi.ResendOtpCallback
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
@@ -454,7 +455,7 @@ class StandardPaymentViewModel @Inject constructor(
     }
 
     internal fun updateUI(update: UiState.() -> UiState) {
-        _uiState.value = update(_uiState.value)
+        _uiState.update(update)
     }
 
     private fun openDocument(file: File) {
