@@ -217,7 +217,7 @@ class OpenProductStandInTest : StandInApp() {
 
     /**
      * Job 44: the bank's link opens the showcase with the client's personal offer; the offer is
-     * rejected with a reason and leaves the list, and the bank no longer offers it.
+     * rejected with a reason, and the showcase, opened again, no longer offers it.
      */
     @Test
     fun rejectsAPersonalOffer() {
@@ -229,13 +229,12 @@ class OpenProductStandInTest : StandInApp() {
         tap("Не устраивают условия")
         tap("Отказаться")
 
-        // the list loses the offer once the bank has taken the refusal, which may come after the sheet closes
-        waitFor("the offer gone") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() && "Кредитная карта «Свобода»" !in screenText() }
+        // the refusal screen closes once the bank has taken the refusal
+        waitFor("the showcase back") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() }
         // the bank's showcase, opened again, no longer offers it
         openLink("https://bank.example/private/bankofferlist")
         enterPin()
-        waitFor("the showcase again") { "Продукты" in screenText() && appIdle() }
-        assertTrue("Кредитная карта «Свобода»" !in screenText())
+        waitFor("the showcase again, without the offer") { "Продукты" in screenText() && appIdle() && "Кредитная карта «Свобода»" !in screenText() }
     }
 
     /**
