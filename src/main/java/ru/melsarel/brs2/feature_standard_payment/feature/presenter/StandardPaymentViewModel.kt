@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ru.melsarel.brs2.featureOtpVerificationApi.ResendOtpCallback
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
@@ -454,8 +453,13 @@ class StandardPaymentViewModel @Inject constructor(
         navigation.globalRouter.replaceScreen(navigation.PaymentsListScreen())
     }
 
+    /**
+     * One read-modify-write at a time: the balances' updates on IO and the form's answers read the
+     * same state. Each update runs once, as the form's prefilling clears its values when applied.
+     */
+    @Synchronized
     internal fun updateUI(update: UiState.() -> UiState) {
-        _uiState.update(update)
+        _uiState.value = update(_uiState.value)
     }
 
     private fun openDocument(file: File) {
