@@ -81,6 +81,8 @@ class ProfileFragment : Fragment() {
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
+            imageButton.setImageResource(R.drawable.ic_exit_to_app_white_24dp)
+            imageButton.contentDescription = getString(R.string.profile_logout)
             imageButton.setOnClickListener { viewModel.logout() }
         }
         setItem(profilePersonalDataLayout, R.string.pi_title) { viewModel.openPersonalInfoScreen() }
