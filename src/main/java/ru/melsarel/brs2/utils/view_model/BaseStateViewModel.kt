@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import ru.melsarel.brs2.utils.help_data.EventData
 
 /**
@@ -47,11 +46,12 @@ abstract class BaseStateViewModel<S, E> : ViewModel() {
     }
 
     /**
-     * Atomic variant for updates that may run on several threads at once: the block is applied
-     * again if another update got in first.
+     * One read-modify-write at a time, as updateViewState, under the same lock. Each block runs
+     * once: the favorites' block consumes the pending scroll request when applied.
      */
+    @Synchronized
     fun updateViewStateSync(newState: S.(S) -> S) {
-        _viewState.update { it.newState(it) }
+        _viewState.value = _viewState.value.let { it.newState(it) }
     }
 
     /**
