@@ -230,7 +230,7 @@ class OpenProductStandInTest : StandInApp() {
         tap("Отказаться")
 
         // the refusal screen closes once the bank has taken the refusal
-        waitFor("the showcase back") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() }
+        waitFor("the showcase back, without the offer") { "Отказаться" !in screenText() && "Продукты" in screenText() && appIdle() && "Кредитная карта «Свобода»" !in screenText() }
         // the bank's showcase, opened again, no longer offers it
         openLink("https://bank.example/private/bankofferlist")
         enterPin()

@@ -44,6 +44,9 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
 
     private var autoscrollHelper: ViewPagerAutoscrollHelper? = null
 
+    // Held here, as the holder keeps it weakly: the refusal screen must share its repository and list
+    private val component by lazy { ProductShowcaseComponentHolder.component }
+
     @Inject
     lateinit var viewModelFactory: dagger.Lazy<ProductShowcaseViewModel.Factory>
 
@@ -53,7 +56,7 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ProductShowcaseComponentHolder.component.inject(this)
+        component.inject(this)
         setCashCreditResultListener()
     }
 

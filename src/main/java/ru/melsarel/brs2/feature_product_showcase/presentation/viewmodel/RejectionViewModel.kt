@@ -91,7 +91,7 @@ class RejectionViewModel @Inject constructor(private val repository: ProductShow
             // IllegalArgumentException.
             require(modelClass == RejectionViewModel::class.java)
 
-            // A fresh repository is taken from the provider for each created view model.
+            // The component's repository, shared with the showcase's view model.
             return RejectionViewModel(
                 repository = repositoryProvider.get()
             ) as T
