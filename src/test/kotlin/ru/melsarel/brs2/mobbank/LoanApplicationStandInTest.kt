@@ -261,8 +261,8 @@ class LoanApplicationStandInTest : StandInApp() {
         tap("Страхование для спорта")
         waitFor("the policy's details") { "100000 ₽" in screenText() && "Страхование для спорта" in screenText() }
         tap("Закрыть")
-        // its settings: the button at the toolbar's right shows no word
-        tapId("image_button")
+        // its settings, by the button at the toolbar's right
+        tap("Настройки")
         waitFor("the policy's settings") { "СП-1" in screenText() && "Иванова Анна Сергеевна" in screenText() }
     }
 

@@ -80,6 +80,8 @@ class InsuranceDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbarInsuranceDetail.toolbar.setNavigationButton { viewModel.exit() }
+            toolbarInsuranceDetail.imageButton.setImageResource(ru.melsarel.brs2.utils.R.drawable.ic_material_settings)
+            toolbarInsuranceDetail.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_settings_button)
             toolbarInsuranceDetail.imageButton.setOnClickListener { viewModel.onSettingsClick() }
             viewPagerHead.adapter = headersAdapter
             viewPagerHead.registerOnPageChangeCallback(pageCallback)
