@@ -113,7 +113,6 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
 
     private fun initUI() = with(binding) {
         toolbarDynamic.toolbar.setNavigationButton(activity = requireActivity())
-        toolbarDynamic.imageButton.visibility = View.GONE
         fieldsAndAttributes.adapter = adapter
         fieldsAndAttributes.layoutManager = LinearLayoutManager(requireContext())
         fieldsAndAttributes.addItemDecoration(

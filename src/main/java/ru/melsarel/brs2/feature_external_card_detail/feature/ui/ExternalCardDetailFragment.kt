@@ -79,7 +79,6 @@ class ExternalCardDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             externalCardDetailToolbar.toolbar.setNavigationButton { viewModel.exit() }
-            externalCardDetailToolbar.imageButton.visibility = View.GONE
             externalCardDetailPager.productDetailCarouselPager.adapter = carouselAdapter
             externalCardDetailPager.productDetailCarouselPager.registerOnPageChangeCallback(pageCallback)
             externalCardDetailButtons.productDetailFirstButton.setText(R.string.external_card_transfer_to)

@@ -82,6 +82,7 @@ class InsuranceDetailFragment : Fragment() {
             toolbarInsuranceDetail.toolbar.setNavigationButton { viewModel.exit() }
             toolbarInsuranceDetail.imageButton.setImageResource(ru.melsarel.brs2.utils.R.drawable.ic_material_settings)
             toolbarInsuranceDetail.imageButton.contentDescription = getString(ru.melsarel.brs2.utils.R.string.product_settings_button)
+            toolbarInsuranceDetail.imageButton.visibility = View.VISIBLE
             toolbarInsuranceDetail.imageButton.setOnClickListener { viewModel.onSettingsClick() }
             viewPagerHead.adapter = headersAdapter
             viewPagerHead.registerOnPageChangeCallback(pageCallback)
