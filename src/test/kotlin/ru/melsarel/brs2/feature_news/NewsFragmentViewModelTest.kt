@@ -35,8 +35,13 @@ class NewsFragmentViewModelTest {
 
     private fun NewsFragmentViewModel.await(): NewsState {
         val deadline = System.currentTimeMillis() + 20_000
-        while ((newsList.value is NewsState.Loading || newsList.value is NewsState.Empty) && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        return newsList.value
+        var state = newsList.value
+        // One read a round: the IO coroutine moves Empty to Loading between two reads.
+        while ((state is NewsState.Loading || state is NewsState.Empty) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            state = newsList.value
+        }
+        return state
     }
 
     @Test
