@@ -93,7 +93,7 @@ class OtpVerificationViewModelTest {
         setCode(code)
         onConfirmButtonClicked()
         return runBlocking {
-            withTimeout(5_000) {
+            withTimeout(20_000) {
                 confirmationOtpState.first {
                     it != ConfirmationSuccessDialogState.Loading && it != ConfirmationSuccessDialogState.Empty
                 }

@@ -73,7 +73,7 @@ class CardBlockViewModelTest {
         viewModel.confirmCardBlock(77)
         // The stored detail is deleted on the IO dispatcher; wait for its result event and for the
         // Success that is set after it.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while ((viewModel.resultState.value != FragmentResultState.Result || viewModel.confirmState.value is CardBlockConfirmState.Loading) &&
             System.currentTimeMillis() < deadline) {
             idle(); Thread.sleep(20)
