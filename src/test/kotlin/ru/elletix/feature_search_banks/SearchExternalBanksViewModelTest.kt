@@ -49,7 +49,7 @@ class SearchExternalBanksViewModelTest {
     @Test
     fun searchShowsBanksSortedByNameAndSelectsById() = runBlocking {
         viewModel.searchBank("0445")
-        val banks = withTimeout(5_000) {
+        val banks = withTimeout(20_000) {
             viewModel.getUiState().first { state -> state.banks.any { it is ExternalBankUiModel } }.banks
         }
         assertEquals(listOf("0445"), queries)

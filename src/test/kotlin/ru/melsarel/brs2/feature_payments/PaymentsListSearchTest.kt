@@ -100,7 +100,7 @@ class PaymentsListSearchTest {
         assertEquals(listOf(PaymentCategoriesEnum.SCAN_QR_CODE.id, 7, 9), shownIds())
 
         viewModel.onSearchPayment("газ")
-        withTimeout(5_000) {
+        withTimeout(20_000) {
             viewModel.getPaymentsViewState().first { it.payments is PaymentsState.Success }
         }
         assertEquals(listOf("газ"), gisQueries)

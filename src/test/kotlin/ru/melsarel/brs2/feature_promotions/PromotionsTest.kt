@@ -30,7 +30,9 @@ class PromotionsTest {
     fun aPromotionDetailShowsTheDaysLeftAndItsConditions() {
         val dto = PromotionDetailDTO(
             id = 7, title = "Кешбэк 10%", description = "<p>Оплачивайте картой</p>", startDate = 0,
-            endDate = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10), image = image, partner = "Кафе",
+            // Half a day short of ten days, so however soon the mapping reads the clock the part day
+            // counts as the tenth (at exactly ten days to the millisecond it would show eleven).
+            endDate = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10) - TimeUnit.HOURS.toMillis(12), image = image, partner = "Кафе",
             shortName = "Кешбэк", onlineStoreUrl = "shop.example.ru", isRegistered = false, rates = null,
             addresses = emptyList(), files = listOf(FileDTO("Условия.pdf", "https://bank.example/rules.pdf"))
         )

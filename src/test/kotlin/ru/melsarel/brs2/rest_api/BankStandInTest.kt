@@ -127,6 +127,15 @@ class BankStandInTest {
     @Test
     fun ownAccountsTransfer_confirmedByTheOtp_movesTheMoney() {
         signIn() as RequestResult.Success
+        // The seed's card operations fall on days of this month, some maybe today, and midnight
+        // may pass during the transfer: the card's operations from the day it starts are taken
+        // before and after, and only the new ones are compared.
+        val day = java.time.LocalDate.now().toString()
+        val operations = {
+            (runBlocking { network.getCardOperations(4101, 3101, "CARD", day, java.time.LocalDate.now().toString()) } as RequestResult.Success)
+                .data.operations
+        }
+        val before = operations().map { it.transactionId }
         val amount = ProductBalanceDTO(1500.0, "RUB", null)
         val check = runBlocking {
             network.getInternalTransferCommission(RequestCommissionTransferInternal(card, account, amount))
@@ -151,9 +160,7 @@ class BankStandInTest {
         assertEquals(BigDecimal("43750.00"), bank.balance(3101, 4101))
         assertEquals(BigDecimal("121500.00"), bank.balance(3103, null))
         assertEquals(121500.0, balance(account)!!, 0.001)
-        val today = java.time.LocalDate.now().toString()
-        val history = runBlocking { network.getCardOperations(4101, 3101, "CARD", today, today) } as RequestResult.Success
-        assertEquals(listOf(-1500.0), history.data.operations.map { it.amount })
+        assertEquals(listOf(-1500.0), operations().filter { it.transactionId !in before }.map { it.amount })
     }
 }
 
