@@ -467,9 +467,9 @@ class PaymentHelpViewModel @Inject constructor(
         // whatever scope was last passed to init, and init must come first: otherwise it would run
         // in the IO scope created by default here.
         balanceCache.balancesFlow.onEach { balances ->
-            withContext(Dispatchers.IO) {
-                // The snapshot is taken before mapping. Changes to the selected source made while
-                // the map runs are lost when the result is written back.
+            withContext(Dispatchers.IO) { synchronized(this@PaymentHelpViewModel) {
+                // The snapshot, the mapping and the write back hold updateUiState's lock, so a
+                // source chosen meanwhile (the product list's answer) is not written over.
                 var selectedSource: ProductModel.Product? = viewState.value.selectedSource
                 val sources = viewState.value.sourcesModel.sources?.map { product ->
                     val updatedProduct = balances.find { it?.productId?.equalsId(product.productId) == true }
@@ -496,7 +496,7 @@ class PaymentHelpViewModel @Inject constructor(
                         selectedSource = selectedSource
                     )
                 }
-            }
+            } }
         }.launchIn(viewModelScope)
     }
 
