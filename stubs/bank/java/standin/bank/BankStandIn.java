@@ -185,7 +185,9 @@ public final class BankStandIn implements AutoCloseable {
         config = (Map<String, Object>) data.get("config");
         clients = (List<Map<String, Object>>) data.get("clients");
         // the seed's operations moved by whole months, so that its latest month is this one (the
-        // screens that show this month's operations show them in any month the tests run)
+        // screens that show this month's operations show them in any month the tests run), and none
+        // later than today (the screens ask for operations up to today: early in a month, those moved
+        // past it were not listed)
         java.time.YearMonth latest = null;
         for (Map<String, Object> client : clients) {
             for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
@@ -193,11 +195,13 @@ public final class BankStandIn implements AutoCloseable {
                 if (latest == null || month.isAfter(latest)) latest = month;
             }
         }
-        long months = latest == null ? 0 : latest.until(java.time.YearMonth.now(), java.time.temporal.ChronoUnit.MONTHS);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long months = latest == null ? 0 : latest.until(java.time.YearMonth.from(today), java.time.temporal.ChronoUnit.MONTHS);
         for (Map<String, Object> client : clients) {
             for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
                 op.putIfAbsent("id", "op-" + nextOperationId++);
-                op.put("date", java.time.LocalDate.parse((String) op.get("date")).plusMonths(months).toString());
+                java.time.LocalDate date = java.time.LocalDate.parse((String) op.get("date")).plusMonths(months);
+                op.put("date", (date.isAfter(today) ? today : date).toString());
             }
         }
     }
