@@ -185,9 +185,9 @@ public final class BankStandIn implements AutoCloseable {
         config = (Map<String, Object>) data.get("config");
         clients = (List<Map<String, Object>>) data.get("clients");
         // the seed's operations moved by whole months, so that its latest month is this one (the
-        // screens that show this month's operations show them in any month the tests run), and none
-        // later than today (the screens ask for operations up to today: early in a month, those moved
-        // past it were not listed)
+        // screens that show this month's operations show them in any month the tests run), and all
+        // within the month up to today, which a card's or an account's page asks for (early in a month
+        // those moved past today were not listed, late in a month those of the month before)
         java.time.YearMonth latest = null;
         for (Map<String, Object> client : clients) {
             for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
@@ -201,7 +201,7 @@ public final class BankStandIn implements AutoCloseable {
             for (Map<String, Object> op : (List<Map<String, Object>>) client.get("operations")) {
                 op.putIfAbsent("id", "op-" + nextOperationId++);
                 java.time.LocalDate date = java.time.LocalDate.parse((String) op.get("date")).plusMonths(months);
-                op.put("date", (date.isAfter(today) ? today : date).toString());
+                op.put("date", (date.isAfter(today) ? today : date.isBefore(today.minusMonths(1)) ? today.minusMonths(1) : date).toString());
             }
         }
     }
