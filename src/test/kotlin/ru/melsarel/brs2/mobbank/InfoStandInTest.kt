@@ -154,7 +154,8 @@ class InfoStandInTest : StandInApp() {
         tap("10% кешбэк в кофейнях «Зерно»")
         waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
         tap("Участвовать в акции")
-        waitFor("the promotion joined") { "Участвовать в акции" !in screenText() }
+        // the promotion's page hides all of itself, the button too, while the bank is asked
+        waitFor("the promotion joined") { "Участвовать в акции" !in screenText() && "Оплачивайте кофе картой банка" in screenText() }
         controller.get().onBackPressedDispatcher.onBackPressed()
         tap("10% кешбэк в кофейнях «Зерно»")
         waitFor("the promotion") { "Оплачивайте кофе картой банка" in screenText() }
