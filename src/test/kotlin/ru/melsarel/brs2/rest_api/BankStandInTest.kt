@@ -127,13 +127,10 @@ class BankStandInTest {
     @Test
     fun ownAccountsTransfer_confirmedByTheOtp_movesTheMoney() {
         signIn() as RequestResult.Success
-        // The seed's card operations fall on days of this month, some maybe today, and midnight
-        // may pass during the transfer: the card's operations from the day it starts are taken
-        // before and after, and only the new ones are compared.
-        val day = java.time.LocalDate.now().toString()
+        // The seed's card operations may fall on today: only those the transfer adds are compared.
+        val today = java.time.LocalDate.now().toString()
         val operations = {
-            (runBlocking { network.getCardOperations(4101, 3101, "CARD", day, java.time.LocalDate.now().toString()) } as RequestResult.Success)
-                .data.operations
+            (runBlocking { network.getCardOperations(4101, 3101, "CARD", today, today) } as RequestResult.Success).data.operations
         }
         val before = operations().map { it.transactionId }
         val amount = ProductBalanceDTO(1500.0, "RUB", null)
