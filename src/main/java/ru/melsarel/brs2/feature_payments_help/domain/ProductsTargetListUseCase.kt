@@ -71,8 +71,8 @@ class ProductsTargetListUseCase @Inject constructor(
                     for (i in result) {
                         i.productBalance = balanceCache.getBalanceByProductIdCache(i.productId)?.balance
                     }
-                    actual = true
                     _sourcesForInternalTransferFlow.value = RequestResult.Success(result)
+                    actual = true
                 }.isFailure {
                     actual = true
                     if (_sourcesForInternalTransferFlow.value.result.isNullOrEmpty()) {
