@@ -9,6 +9,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Proxy
+import java.nio.file.Files
 import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -52,7 +53,7 @@ import ru.melsarel.brs2.utils.help_function.FileHelp
 class RefinanceTest {
 
     private val rub = { v: Double -> ProductBalance(v, CurrencyIsoCode.RUB) }
-    private val tempDir = File(System.getProperty("java.io.tmpdir"), "refinance-test").apply { mkdirs() }
+    private val tempDir = Files.createTempDirectory("refinance-test").toFile()
     private val card = ProductModel.Product(
         productId = ProductId(11, 5, productType = ProductType.CARD), label = "Card", image = ImageModel(),
         productType = null, productNumber = null, accountNumber = "4081", contractNumber = null,
