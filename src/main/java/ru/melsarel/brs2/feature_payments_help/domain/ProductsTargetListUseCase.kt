@@ -84,7 +84,7 @@ class ProductsTargetListUseCase @Inject constructor(
         return _sourcesForInternalTransferFlow.transform { value ->
             when (value) {
                 is RequestResult.Failure -> if (actual) emit(value)
-                is RequestResult.Success -> if (!actual && value.data.isNotEmpty() || actual) emit(value)
+                is RequestResult.Success -> if (!actual && value.data.isNotEmpty() || actual && value == _sourcesForInternalTransferFlow.value) emit(value)
             }
         }
     }
