@@ -497,7 +497,7 @@ class TransferBetweenAccountsFragment : Fragment() {
     private fun buttonIsActive(isActive: Boolean) {
         (viewModel.viewState.value as ViewState).let { state ->
             val transferAmount = state.transferAmount
-            binding.transferBetweenAccountsOpenButton.isEnabled = isActive &&
+            binding.transferBetweenAccountsOpenButton.isEnabled = (isActive || !isRegular) &&
                     !transferAmount.creditAmountRefreshingFlag &&
                     transferAmount.fee != TransferAmountFee.Loading && transferAmount.help != AmountHelp.Loading &&
                     transferAmount.validation == TransferAmountValidation.Valid &&
