@@ -1,6 +1,5 @@
 package ru.melsarel.brs2.mobbank
 
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -167,19 +166,10 @@ class HomeStandInTest : StandInApp() {
         waitFor("the card among the cards, the total with it") { swipe(end = false); "673550,50 ₽" in screenText() && "Зарплатная карта" in screenText() }
     }
 
-    /**
-     * From home to the debit card's page, until it shows [showing]: a tap on the settling home list may
-     * open the card beside (its number in the toolbar's footer), and the page's operations come later.
-     */
+    /** From home to the debit card's page, once it shows [showing] (the page's operations come later). */
     private fun openTheDebitCard(showing: String) {
-        waitFor("the debit card's page with $showing") {
-            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
-            when {
-                shown("image_button") == null -> false.also { tap("Дебетовая карта") }
-                footer != null && footer.startsWith("*") && footer != "*4101" -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
-                else -> showing in screenText()
-            }
-        }
+        openCard("Дебетовая карта", "4101")
+        waitFor("the debit card's page with $showing") { showing in screenText() }
     }
 
     @Test

@@ -177,20 +177,10 @@ abstract class StandInApp {
     }
 
     /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
-    /**
-     * From the home screen to the card's carousel on this card: a tap on the settling home list may
-     * open the card beside it (back, and again); open once the app's work is done and it is still there.
-     */
+    /** From the home screen to the card's carousel on this card, its number in the toolbar's footer, once the app's work is done. */
     protected fun openCard(label: String, number: String) {
-        waitFor("the carousel on *$number") {
-            val footer = (shown("toolbar_footer") as? TextView)?.text?.toString()
-            when {
-                shown("image_button") == null -> false.also { tap(label) }
-                footer == "*$number" -> appIdle() && (shown("toolbar_footer") as? TextView)?.text?.toString() == footer
-                footer?.startsWith("*") == true -> false.also { controller.get().onBackPressedDispatcher.onBackPressed() }
-                else -> false
-            }
-        }
+        tap(label)
+        waitFor("the carousel on *$number") { (shown("toolbar_footer") as? TextView)?.text?.toString() == "*$number" && appIdle() }
     }
 
     /** The phone's location permitted, and the place the system last knew it at. */
