@@ -225,20 +225,22 @@ class FavoritesViewModel @Inject constructor(
     }
 
     fun onSearchFavorite(text: String) {
-        // Filtering reads favoritesByCategory and favoriteUiList off the main thread while
-        // getFavorites may be rewriting them.
+        // Filtered under the state's lock, as getFavorites writes its list: a list filtered before
+        // getFavorites wrote a newer one no longer replaces it.
         viewModelScope.launch(Dispatchers.IO) {
-            val filteredFavorites = favoriteFilter.filterFavoritesListBySearchText(
-                map = favoritesByCategory,
-                list = favoriteUiList,
-                text = text
-            )
+            updateViewState {
+                val filteredFavorites = favoriteFilter.filterFavoritesListBySearchText(
+                    map = favoritesByCategory,
+                    list = favoriteUiList,
+                    text = text
+                )
 
-            // An empty result shows the empty-list hint rather than a blank list.
-            if (filteredFavorites.isEmpty()) {
-                updateViewState { it.copy(uiList = listEmptyListHint) }
-            } else {
-                updateViewState { it.copy(uiList = filteredFavorites) }
+                // An empty result shows the empty-list hint rather than a blank list.
+                if (filteredFavorites.isEmpty()) {
+                    it.copy(uiList = listEmptyListHint)
+                } else {
+                    it.copy(uiList = filteredFavorites)
+                }
             }
         }
     }
