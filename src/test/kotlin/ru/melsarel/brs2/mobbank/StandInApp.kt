@@ -278,7 +278,7 @@ abstract class StandInApp {
     /** Taps the control on which a person reads [word] (its text or, for an image, its description). */
     protected fun tap(word: String) {
         waitFor("\"$word\" on the screen") { control(word) != null }
-        click(control(word)!!)
+        click(control(word)!!) { control(word) }
     }
 
     private fun control(word: String): View? = shownViews().lastOrNull { view ->
@@ -304,13 +304,14 @@ abstract class StandInApp {
         click(shown(idName)!!)
     }
 
-    protected fun click(view: View) {
+    /** Clicks [view], or the control [now] finds once the app's work is done (a list rebuilt meanwhile may bind the row found before to another item). */
+    protected fun click(view: View, now: () -> View? = { view }) {
         // past the click guards that drop taps closer than a few hundred ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // and past the background work that reads a screen's state and writes it back, which
         // would undo what the tap changes (the transfer form's balance and fee updates run on IO)
         waitFor("the app's background work") { appIdle() }
-        view.performClick()
+        now()!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
