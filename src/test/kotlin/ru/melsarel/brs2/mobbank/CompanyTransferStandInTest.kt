@@ -164,7 +164,8 @@ class CompanyTransferStandInTest : StandInApp() {
         waitFor("the bank's answer") { bank.client("ivanova")["favoriteCardContractId"] == BigDecimal(3102) && otpScreen() == null && appIdle() }
         openLink("https://bank.example/private/setfavouritecard")
         enterPin()
-        waitFor("the profile with the salary card") { appIdle() && "Зарплатная карта" in favouriteCardText() }
+        // the PIN's screen may still show while no thread is yet in its unlock
+        waitFor("the profile with the salary card") { appIdle() && shown("account_payment_for_favorite") != null && "Зарплатная карта" in favouriteCardText() }
     }
 
     @Test
