@@ -296,7 +296,8 @@ class DepositSelectionViewModel @Inject constructor(
             copy(
                 offers = listOf(DepositOfferDetailUiModel(), DepositOfferDetailUiModel()),
                 isLoadingDepositInfo = true,
-                depositInfo = null
+                depositInfo = null,
+                buttonState = buttonState.copy(isEnabled = false)
             )
         }
         getDepositOffersUseCase.invoke(
