@@ -485,10 +485,12 @@ internal class PromotionsFragment : Fragment() {
                     is PromotionState.Error -> showError(state.msg)
                     PromotionState.Loading -> showProgress()
                     PromotionState.Success -> hideProgress()
-                    PromotionState.ClearGlobalNavNotification -> clearGlobalNavNotification()
                     PromotionState.Empty -> Unit
                 }
             }
+        }
+        observeOnLifecycle {
+            model.newPromotionsSeen.collect { if (it) clearGlobalNavNotification() }
         }
         observeOnLifecycle {
             model.uiActions.collect { state ->

@@ -71,6 +71,8 @@ internal class PromotionsViewModel @Inject constructor(
     /**--------Promotion State--------**/
     internal val _promotions = MutableStateFlow<PromotionState>(PromotionState.Empty)
     val promotions: StateFlow<PromotionState> get() = _promotions.asStateFlow()
+    /** Set once the new promotions' ids are stored, apart from the state above, which it would replace. */
+    internal val newPromotionsSeen = MutableStateFlow(false)
 
     /**--------UI State--------**/
     private val _viewState = MutableStateFlow(PromotionsViewState())

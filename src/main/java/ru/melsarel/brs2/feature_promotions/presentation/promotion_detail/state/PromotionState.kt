@@ -6,7 +6,6 @@ sealed class PromotionState {
     object Loading : PromotionState()
 
     object Success : PromotionState()
-    object ClearGlobalNavNotification : PromotionState()
     /**
      * Error carries a message for display and an optional exception; two errors with the same
      * values are equal.
