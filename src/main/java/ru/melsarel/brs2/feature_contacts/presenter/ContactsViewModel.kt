@@ -98,10 +98,14 @@ constructor(
         }.collect()
     }
 
+    @Synchronized
     private fun updateUiState(newState: (ContactsState) -> ContactsState) {
         _viewState.set(newState(viewState.value))
     }
 
+    // Filtered under the state's lock, as onContactsResult's list is written: a list filtered
+    // before the contacts came is written before them, not over them.
+    @Synchronized
     fun filterContactsListBySearchText(text: String) {
         val searchText = text.trim()
         val filtered =
