@@ -176,7 +176,6 @@ abstract class StandInApp {
         tap("Закрыть")
     }
 
-    /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
     /** From the home screen to the card's carousel on this card, its number in the toolbar's footer, once the app's work is done. */
     protected fun openCard(label: String, number: String) {
         tap(label)
@@ -192,6 +191,7 @@ abstract class StandInApp {
             })
     }
 
+    /** The bank's link, as MainActivity receives it from the system (a notification, a browser). */
     protected fun openLink(url: String) {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(app, MainActivity::class.java.name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

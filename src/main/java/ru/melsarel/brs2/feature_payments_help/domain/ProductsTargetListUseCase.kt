@@ -80,7 +80,8 @@ class ProductsTargetListUseCase @Inject constructor(
                     }
                 }
         }
-        // Until fresh data arrives, only non-empty cached lists are emitted
+        // Until fresh data arrives, only non-empty cached lists are emitted; after it, only the list
+        // the flow holds now (one taken before the answer was written would be judged by its mark)
         return _sourcesForInternalTransferFlow.transform { value ->
             when (value) {
                 is RequestResult.Failure -> if (actual) emit(value)

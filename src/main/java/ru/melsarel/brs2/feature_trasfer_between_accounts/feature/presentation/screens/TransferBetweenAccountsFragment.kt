@@ -491,8 +491,8 @@ class TransferBetweenAccountsFragment : Fragment() {
     }
 
     /**
-     * Called from the regular-payment form with that form's own readiness. The result combines it
-     * with the same amount and loading checks used in bindAmount.
+     * Called from the regular-payment form with that form's own readiness, which counts only in
+     * regular mode, as in bindAmount. The result combines it with the same amount and loading checks.
      */
     private fun buttonIsActive(isActive: Boolean) {
         (viewModel.viewState.value as ViewState).let { state ->
