@@ -299,6 +299,9 @@ data class TransferToBudgetState(
 			receiver = receiver,
 			receiverBlockIsEnable = receiverBlockIsEnable,
 			requisites = requisites,
+			// the products and the chosen source, which the bank's answer may have written first
+			sourcesModel = sourcesModel,
+			selectedSource = selectedSource,
 		)
 	}
 
