@@ -187,6 +187,9 @@ public class PhoneAPI {
             return;
         }
         Canvas canvas = videoView.getHolder().lockCanvas();
+        if (canvas == null) {
+            return;
+        }
         videoView.getHeight();
         canvas.drawBitmap(videoBitmap, null,
                 new RectF(0.0F, 0.0F, videoView.getWidth(), videoView.getHeight()), null);
