@@ -76,6 +76,7 @@ class MessageReadWorker(private val context: Context, workerParameters: WorkerPa
         // Each result is handled on its own; a failure in one does not stop broadcasts for the
         // others.
         val results = pushRepo.remoteApi.markMessagesAsRead(messageIdList)
+        var hasFailed = false
         for (result in results) {
             when (result) {
                 is PushResult.Success -> {
@@ -89,6 +90,7 @@ class MessageReadWorker(private val context: Context, workerParameters: WorkerPa
                     // Wraps the cause so one message string feeds the log, analytics and the error
                     // broadcast.
                     val exception = Exception(result.cause)
+                    hasFailed = true
                     Logger.e("Message read handling failed ${exception.message}")
                     sendAnalytics(exception, "doWork")
                     PushBroadcastReceiver.sendError(
@@ -99,9 +101,13 @@ class MessageReadWorker(private val context: Context, workerParameters: WorkerPa
                 }
             }
         }
-        // The stored unread ids are cleared even when some results failed, so failed ids are not
-        // retried by later runs.
-        pushRepo.localPreferences.removeUnreadMessages()
+        // When every result succeeded, only the sent ids are cleared; ids stored meanwhile stay.
+        // When some results failed, all stored ids are kept so later runs retry them.
+        if (!hasFailed) {
+            val remaining = pushRepo.localPreferences.getUnreadMessageIds().toSet() - messageIdList.toSet()
+            pushRepo.localPreferences.removeUnreadMessages()
+            pushRepo.localPreferences.addUnreadMessageIds(remaining)
+        }
     }
 
     private fun getMessageIdList(data: Data): List<String> {
