@@ -33,10 +33,17 @@ internal class RemoteImageSource(
      */
     private fun loadBitmapAsync(url: String): Deferred<Bitmap?> {
         val deferredRequest = CompletableDeferred<Bitmap?>()
-        val request = Request.Builder()
-            .url(url)
-            .get()
-            .build()
+        val request = try {
+            Request.Builder()
+                .url(url)
+                .get()
+                .build()
+        } catch (e: IllegalArgumentException) {
+            sendAnalytics(e, url)
+            sendError("Invalid image url: $url. ${e.message}")
+            deferredRequest.complete(null)
+            return deferredRequest
+        }
         okHttpClient.newCall(request)
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -48,6 +55,7 @@ internal class RemoteImageSource(
                 // Suppresses a lint warning for a constant check inside this callback.
                 @SuppressLint("WrongConstant")
                 override fun onResponse(call: Call, response: Response) {
+                    response.use {
                     val body = response.body
                     // Non-2xx responses are treated as failures even when a body is present.
                     if (body == null || !response.isSuccessful) {
@@ -64,6 +72,7 @@ internal class RemoteImageSource(
                         sendAnalytics(NullPointerException("Bitmap is null"), url)
                     }
                     deferredRequest.complete(bitmap)
+                    }
                 }
             })
         return deferredRequest
