@@ -1,5 +1,6 @@
 package com.elvevan.android.push_lite.preventer
 
+import android.os.Looper
 import com.elvevan.android.push_lite.analytics.data.events.EventLevel
 import com.elvevan.android.push_lite.analytics.data.events.ExceptionEvent
 import com.elvevan.android.push_lite.analytics.data.events.Mechanism
@@ -36,7 +37,9 @@ internal class PushLiteUncaughtExceptionHandler(
                     analyticsEventManager.transferExceptionEvent(exceptionEvent)
                     Logger.d(t = e, msg = "$TAG: msg")
                     // Returns after the first matching frame, so at most one event is sent per
-                    // crash and defaultHandler is not called for it.
+                    // crash; on the main thread, whose looper cannot go on, it is passed on to
+                    // defaultHandler.
+                    if (t === Looper.getMainLooper()?.thread) defaultHandler?.uncaughtException(t, e)
                     return
                 }
             }
