@@ -66,4 +66,14 @@ class PushFieldMappingTest {
         // Keys the SDK does not know are handed on as custom parameters.
         assertEquals("bank", notification.customParams["senderType"])
     }
+
+    @Test
+    fun deviceInfoCarriesStoredInstallationUid() {
+        PushTestSetup.freshSdk(context)
+        context.getSharedPreferences("com.fenneno.android.push_lite.repo.push.local.PreferencesStore", Context.MODE_PRIVATE)
+            .edit().putString("pref.installation.uid", "install-42").commit()
+
+        val deviceInfo = DaggerInjector.getOrCreateLibComponent(context).pushDeviceInfo()
+        assertEquals("install-42", deviceInfo.installationUid)
+    }
 }

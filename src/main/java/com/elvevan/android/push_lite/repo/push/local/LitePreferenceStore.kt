@@ -146,7 +146,7 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
 
     override var installationUid: String? = null
         get() {
-            if(installationUid == null) {
+            if(field == null) {
                 sharedPreferences.getString(PREFERENCE_INSTALLATION_UID, null)?.let {
                     field = it
                 }
@@ -166,7 +166,7 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
 
     override var libVersion: String? = null
         get() {
-            if(libVersion == null){
+            if(field == null){
                 // The cached field is filled here, but the return value is read from preferences again
                 // on every call.
                 field = sharedPreferences.getString(PREFERENCE_LIB_VERSION, null)
@@ -208,7 +208,7 @@ open class LitePreferenceStore(context: Context, configuration: PreferenceConfig
 
     override var publicKey: String? = null
         get() {
-            if(publicKey == null) {
+            if(field == null) {
                 sharedPreferences.getString(PREFERENCE_PUBLIC_KEY, null)?.let {
                     field = it
                 }
