@@ -157,7 +157,7 @@ class LitePushRemoteDataSourceImpl(
                         // The server id is put back on each id so callers get the same
                         // "serverId:messageId" form they passed in. For example "abc" sent to "s1"
                         // is reported as "s1:abc".
-                        result.add("$key:$it")
+                        result.add(if (networkConfiguration.serverList != null) "$key:$it" else it)
                     }
                     results.add(Result.Success(result))
                 }
