@@ -28,7 +28,8 @@ object RequestRepeater {
                 val url: HttpUrl = chain.request().url
                 val code: Int = response.code
                 Logger.e("Attempt $attempt request $url fail with $code")
-                // The unsuccessful response is not closed before the next attempt.
+                // The unsuccessful response is closed before the next attempt.
+                response.body?.close()
                 proceed(chain, attempt + 1)
             } else response
         } catch (e: Exception) {
