@@ -22,7 +22,7 @@ internal object BundleTools {
 
     /**
      * Any decode or parse failure caught here yields an empty Bundle; Base64.decode throws
-     * IllegalArgumentException on bad padding, which is not caught and propagates.
+     * IllegalArgumentException on bad padding, which is also caught here.
      */
     fun base64JsonStringToBundle(base64Str: String?): Bundle {
         return try {
@@ -33,6 +33,8 @@ internal object BundleTools {
         } catch (e: UnsupportedEncodingException) {
             Bundle()
         } catch (e: JSONException) {
+            Bundle()
+        } catch (e: IllegalArgumentException) {
             Bundle()
         }
     }
@@ -79,7 +81,7 @@ internal object BundleTools {
             if (encodedFields.contains(key)) {
                 modValue = dataMap[encodingMethod].let {
                     when (it) {
-                        "BASE64" -> String(Base64.decode(value, Base64.DEFAULT))
+                        "BASE64" -> try { String(Base64.decode(value, Base64.DEFAULT)) } catch (e: IllegalArgumentException) { value }
                         else -> value
                     }
                 }
