@@ -44,8 +44,8 @@ internal fun parseActions(
 internal fun String?.parseColor(analyticsEventManager: EventManager): Int {
     val color = this
     val colorDefault = -1
-    // first() throws NoSuchElementException on an empty string.
-    val firstLetter = color?.first()
+    // firstOrNull() yields null on an empty string, giving the default color.
+    val firstLetter = color?.firstOrNull()
     return if (firstLetter == '#') {
         val hex = color!!.takeLast(color.length - 1)
         when {
@@ -79,9 +79,9 @@ internal fun parseVibration(
     vibroString: String,
     analyticsEventManager: EventManager
 ): List<Long> {
-    // An empty vibroString throws here before validation.
-    val firstLetter = vibroString.first()
-    val lastLetter = vibroString.last()
+    // An empty vibroString yields nulls here and falls to the invalid branch.
+    val firstLetter = vibroString.firstOrNull()
+    val lastLetter = vibroString.lastOrNull()
     return if (firstLetter == '[' && lastLetter == ']') {
         val timings = vibroString.substring(1, vibroString.length - 1)
         val splited = timings.splitToSequence(",").map { it.trim() }
