@@ -11,10 +11,10 @@ import androidx.annotation.RequiresApi
  * optimization.
  */
 internal fun checkPowerSaveMode(context: Context): Boolean =
-    context.isPowerSaveMode() && !context.isIgnoringBatteryOptimize()
+    context.isPowerSaveMode() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !context.isIgnoringBatteryOptimize())
 
 /**
- * Called without a version check, so on API below 23 isIgnoringBatteryOptimizations is
+ * Callers must check the version first, since on API below 23 isIgnoringBatteryOptimizations is
  * unavailable.
  */
 @RequiresApi(Build.VERSION_CODES.M)
