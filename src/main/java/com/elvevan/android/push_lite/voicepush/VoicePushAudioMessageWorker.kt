@@ -20,6 +20,7 @@ import com.elvevan.android.push_lite.repo.push.local.AudioPushDataStorage
 import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Background worker that loads a stored audio push by message id and hands it to the library event
@@ -130,7 +131,7 @@ class VoicePushAudioMessageWorker(
         return if (data.getString("messageId") != null) {
             val message = bundleMapper.map(data)
             Log.d(WORKER_NAME, message.toString())
-            with(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 pushSettingsManager.libEventHandler.onNewPushMessage(message)
             }
             Result.success()
@@ -155,7 +156,7 @@ class VoicePushAudioMessageWorker(
             }
 
             Log.d(WORKER_NAME, message.toString())
-            with(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 pushSettingsManager.libEventHandler.onNewPushMessage(message)
             }
             Result.success()
