@@ -62,7 +62,8 @@ class VoicePushEventWorker(
      */
     private fun fileToBase64(fileName: String): String? {
         return try {
-            val recordFile = File("${context.filesDir.absolutePath}RECORD_PATH$fileName")
+            val recordFile = File(fileName)
+            var data = recordFile.readBytes()
 
             Log.d(WORKER_NAME,"delete record file $fileName")
             try {
@@ -71,7 +72,6 @@ class VoicePushEventWorker(
                 Log.d(WORKER_NAME,"delete exception",e)
             }
 
-            var data = recordFile.readBytes()
             Base64.encodeToString(data, Base64.DEFAULT)
         } catch (e: Exception) {
             Log.d(WORKER_NAME,"failed to encode: $e")
@@ -250,6 +250,7 @@ class VoicePushEventWorker(
                 putString(AUDIO_LISTEN_LENGTH, voicePushProcessedData.getAudioListenLength())
                 putInt(REACTION_KEY, voicePushProcessedData.getReactionKey() ?: -1)
                 putString(REACTION_RECORD, voicePushProcessedData.getReactionRecord())
+                putString(VOICE_STATUS, voicePushProcessedData.getStatus()?.getString())
             }.build()
 
             val startNotificationService = OneTimeWorkRequestBuilder<VoicePushEventWorker>()
