@@ -29,6 +29,10 @@ import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.general_models.models.fast_payments.FastPaymentModel
 import ru.melsarel.brs2.utils.general_models.models.fast_payments.SalaryBank
+import ru.melsarel.brs2.utils.general_models.models.qr_payments.C2g
+import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferAmount
+import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferInfoModelV2
+import ru.melsarel.brs2.utils.general_models.models.qr_payments.QrTransferType
 import ru.melsarel.brs2.utils.general_models.models.payment.AccrualTypeEnum
 import ru.melsarel.brs2.utils.help_data.TextData
 
@@ -81,16 +85,29 @@ class AccrualByUinTest {
         assertTrue(error is ApiException)
     }
 
+    private val card = ProductModel.Product(
+        productId = ProductId(11, null, productType = ProductType.CARD), label = "Card", image = ImageModel(),
+        productType = null, productNumber = null, accountNumber = "4081", contractNumber = null,
+        productBalance = rub(400.0), paymentSystem = null, currencyIsoCode = CurrencyIsoCode.RUB,
+        favorite = false, isAdditionalCard = false
+    )
+
     @Test
     fun amountAboveTheSourceBalanceIsRefused() {
-        val card = ProductModel.Product(
-            productId = ProductId(11, null, productType = ProductType.CARD), label = "Card", image = ImageModel(),
-            productType = null, productNumber = null, accountNumber = "4081", contractNumber = null,
-            productBalance = rub(400.0), paymentSystem = null, currencyIsoCode = CurrencyIsoCode.RUB,
-            favorite = false, isAdditionalCard = false
-        )
         val state = C2GViewState()
         assertEquals(TextData.set(R.string.qr_pay_card_balance_error), state.getAmountError(card, rub(500.0)))
         assertNull(state.getAmountError(card, rub(400.0)))
+    }
+
+    @Test
+    fun qrAmountAboveTheSelectedCardBalanceKeepsThePayButtonOff() {
+        val c2g = C2g("qr1", "C2G", "УФК", uin, "", "", "", "", null, "7707089101", "770731005",
+            "03100643000000017300", "ГУ Банка России", "40102810545370000003", "18811601123010001140", "45000000")
+        val qrInfo = QrTransferInfoModelV2(QrTransferType.BUDGET, 0, 0, QrTransferAmount(500.0, CurrencyIsoCode.RUB, false),
+            "ГИБДД", "УФК", null, "Штраф", "", 0, "", "", emptyList(), c2g, null, null, null, null, null, null, null, "")
+
+        val state = C2GViewState(selectedSource = card).initByQrInfo(qrInfo, c2g, sbpIsActivated = true, sbpUrl = "", personalAgreement = true)
+        assertEquals(TextData.set(R.string.qr_pay_card_balance_error), state.amountModel.amountError)
+        assertFalse(state.buttonIsEnable())
     }
 }

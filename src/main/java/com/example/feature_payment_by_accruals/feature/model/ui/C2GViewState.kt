@@ -532,10 +532,12 @@ data class C2GViewState(
             )
 
             null -> amountModel
-        }.copy(
-            feeAmount = c2g.commission ?: ProductBalance.ZERO,
-            amountError = getAmountError()
-        ),
+        }.let { model ->
+            model.copy(
+                feeAmount = c2g.commission ?: ProductBalance.ZERO,
+                amountError = getAmountError(selectedSource, model.amount)
+            )
+        },
         discountMessage = TextData.empty,
         sbpToggleVisibility = !sbpIsActivated,
         sbpUrl = sbpUrl,
