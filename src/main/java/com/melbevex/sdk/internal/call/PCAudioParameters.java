@@ -66,6 +66,7 @@ public class PCAudioParameters {
         this.startBitrate = startBitrate;
         this.codec = codec;
         this.noProcessing = noProcessing;
+        this.audioEnabled = true;
         // Must be created before initAudioConstraints, which adds to its mandatory list.
         this.constraints = new MediaConstraints();
         this.initAudioConstraints(this.noProcessing);
