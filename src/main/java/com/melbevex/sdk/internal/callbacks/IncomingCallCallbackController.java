@@ -29,12 +29,12 @@ public class IncomingCallCallbackController {
     private void runIncomingCallCallbackQueue() {
         callbackExecutor.execute(() -> {
             while(!incomingCallCallbackQueue.isEmpty()) {
-                // Polling happens before the listener check, so events arriving while no listener
-                // is set are consumed and lost rather than kept for later.
-                Callback callback = incomingCallCallbackQueue.poll();
+                // The listener is checked before polling, so events arriving while no listener
+                // is set stay queued for later.
                 IClientIncomingCallListener listener = incomingCallListener;
                 if (listener == null)
-                    continue;
+                    break;
+                Callback callback = incomingCallCallbackQueue.poll();
                 if (callback instanceof OnIncomingCall) {
                     OnIncomingCall onIncomingCall = (OnIncomingCall) callback;
                     Logger.i("Invoke onIncomingCall");
@@ -47,7 +47,7 @@ public class IncomingCallCallbackController {
 
     public void addIncomingCallCallbackToQueue(Callback callback) {
         incomingCallCallbackQueue.add(callback);
-        // Drains on every add, even with no listener set, which discards the queued events.
+        // Drains on every add; with no listener set, the queued events are kept.
         runIncomingCallCallbackQueue();
     }
 
@@ -58,7 +58,7 @@ public class IncomingCallCallbackController {
      */
     public void setIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
         this.incomingCallListener = incomingCallListener;
-        // Setting null still starts a drain, which empties the queue without delivering anything.
+        // Setting null still starts a drain, which leaves the queue untouched.
         runIncomingCallCallbackQueue();
     }
 
