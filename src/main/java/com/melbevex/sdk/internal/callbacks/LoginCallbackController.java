@@ -57,12 +57,12 @@ public class LoginCallbackController {
     private void runLoginCallbackQueue() {
         callbackExecutor.execute(() -> {
             while(!loginCallbacksQueue.isEmpty()) {
-                // Polled before the listener check, so an event dequeued while no listener is set
-                // is dropped rather than requeued.
-                Callback callback = loginCallbacksQueue.poll();
+                // The listener is checked before polling, so events stay queued while no listener
+                // is set.
                 IClientLoginListener listener = loginListener;
                 if (listener == null)
-                    continue;
+                    break;
+                Callback callback = loginCallbacksQueue.poll();
 
                 if (callback instanceof OnLoginSuccessful) {
                     Logger.i("Invoke onLoginSuccessful");
@@ -106,8 +106,7 @@ public class LoginCallbackController {
      */
     public void setLoginListener(IClientLoginListener loginListener) {
         this.loginListener = loginListener;
-        // Replays events queued before the listener existed, though any drain that ran with no
-        // listener has already discarded them.
+        // Replays events queued before the listener existed.
         runLoginCallbackQueue();
     }
 }
