@@ -19,14 +19,14 @@ public class SessionCallbackController {
     private void runSessionCallbackQueue() {
         callbackExecutor.execute(() -> {
             while (!sessionCallbacksQueue.isEmpty()) {
+                // Read the listener once so a concurrent change cannot null it mid-dispatch
+                IClientSessionListener sessionListener = this.sessionListener;
+                // While no listener is set, callbacks stay queued for the drain that
+                // setSessionListener starts.
+                if (sessionListener == null) break;
                 // Another drain task may empty the queue between the check and this poll; a null
                 // result fails every instanceof test and is skipped.
                 Callback callback = sessionCallbacksQueue.poll();
-                // Read the listener once so a concurrent change cannot null it mid-dispatch
-                IClientSessionListener sessionListener = this.sessionListener;
-                // A callback polled while no listener is set is discarded here, not put back, so
-                // it never reaches a listener set later.
-                if (sessionListener == null) continue;
                 if (callback instanceof OnConnectionEstablished) {
                     Logger.i("Invoke onConnectionEstablished");
                     sessionListener.onConnectionEstablished();
