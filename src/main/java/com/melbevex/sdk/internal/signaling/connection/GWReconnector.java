@@ -86,12 +86,14 @@ class GWReconnector implements ITransportListener {
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Logger.e("GWReconnector: reconnect timeout");
-                // The timer task runs on the Timer thread, not the executor.
-                stop();
-                if (mResultHandler != null) {
-                    mResultHandler.onTransportConnectFail("Failed to reconnect");
-                }
+                // The timer task runs on the Timer thread; the timeout handling is posted to the executor.
+                mExecutor.execute(() -> {
+                    Logger.e("GWReconnector: reconnect timeout");
+                    stop();
+                    if (mResultHandler != null) {
+                        mResultHandler.onTransportConnectFail("Failed to reconnect");
+                    }
+                });
             }
         }, TIMEOUT);
     }
@@ -99,6 +101,7 @@ class GWReconnector implements ITransportListener {
 
     void stop() {
         Logger.i("GWReconnector: stop");
+        mTimer.cancel();
         if (mReconnectFuture != null) {
             mReconnectFuture.cancel(true);
             mReconnectFuture = null;
