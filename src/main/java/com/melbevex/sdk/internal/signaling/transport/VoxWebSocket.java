@@ -34,10 +34,9 @@ public class VoxWebSocket extends WebSocketListener implements ITransport {
     private WebSocket mWS;
     private final OkHttpClient mOkClient;
     /**
-     * A cancelled Timer cannot schedule again, so after the first open, timeout or close, a second
-     * call to open on this instance will throw.
+     * A cancelled Timer cannot schedule again, so each call to open replaces it with a new one.
      */
-    private final Timer mTimer = new Timer();
+    private volatile Timer mTimer = new Timer();
 
     public VoxWebSocket(String id) {
         this.mTransportId = id;
@@ -164,14 +163,20 @@ public class VoxWebSocket extends WebSocketListener implements ITransport {
 
         Logger.i(wsInfo() + "open");
         mTransportState = TransportState.CONNECTING;
-        mWS = mOkClient.newWebSocket(request, this);
+        mTimer.cancel();
+        final Timer timer = new Timer();
+        mTimer = timer;
+        final WebSocket ws = mOkClient.newWebSocket(request, this);
+        mWS = ws;
 
         // Give up if the connection is not opened in time
-        mTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Logger.w(wsInfo() + "connect timeout");
+                timer.cancel();
                 cleanup("Connect timeout");
+                ws.cancel();
             }
         }, CONNECT_TIMEOUT);
     }
