@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -38,6 +39,8 @@ class FilialsMapOperatorImpl @Inject constructor(
     GoogleMap.OnMarkerClickListener {
 
     private lateinit var map: GoogleMap
+
+    private val mapReady = CompletableDeferred<Unit>()
 
     private var filials: List<FilialBranch>? = null
 
@@ -112,6 +115,7 @@ class FilialsMapOperatorImpl @Inject constructor(
 
     override fun filialScreenshot(filialBranchFlow: Flow<FilialBranch>) {
         filialBranchFlow.onEach { filialBranch ->
+            mapReady.await()
             map.clear()
             map.uiSettings.isZoomControlsEnabled = false
             map.uiSettings.setAllGesturesEnabled(false)
@@ -195,6 +199,7 @@ class FilialsMapOperatorImpl @Inject constructor(
         googleMap.setOnCameraIdleListener(clusterManager)
         googleMap.setOnMarkerClickListener(clusterManager)
         filials?.let { addFilials(it, userLocation) }
+        mapReady.complete(Unit)
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
