@@ -80,7 +80,7 @@ class MapScreenshotInteractorImpl
         onFailure: (errorText: String) -> Unit,
     ) {
         val mapOperator = initMapOperator(fragment)
-        // Progress is hidden only on success; a failed lookup leaves it shown.
+        // Progress is hidden once the lookup completes, whether it succeeds or fails.
         mapOperator.showProgress()
 
         // The one-element flow is handed to the caller before the screenshot is taken from the
@@ -100,7 +100,10 @@ class MapScreenshotInteractorImpl
                     filialBranchFlow = filialFlow
                 )
             },
-            onFailure = onFailure
+            onFailure = { errorText ->
+                mapOperator.hideProgress()
+                onFailure(errorText)
+            }
         )
     }
 }
