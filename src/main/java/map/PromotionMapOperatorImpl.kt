@@ -154,6 +154,8 @@ class PromotionMapOperatorImpl(
                     // Marker clicks go to the cluster manager, which replaces this class as the
                     // map's marker listener.
                     googleMap.setOnMarkerClickListener(clusterManager)
+                    googleMap.setOnMapClickListener(null)
+                    googleMap.uiSettings.setAllGesturesEnabled(true)
                     googleMap.uiSettings.isZoomControlsEnabled = true
                     addPromotions(command.promotionsShops, command.userLocation)
                     clusterManager.setOnClusterItemClickListener {
@@ -200,8 +202,10 @@ class PromotionMapOperatorImpl(
         promotionsShops: List<PromotionAddressComposite>,
         userLocation: LocationBRS
     ) {
-        // An empty list leaves the previous cluster items in place and only moves the camera.
+        // An empty list removes the previous cluster items and only moves the camera.
         if (promotionsShops.isEmpty()) {
+            clusterManager.clearItems()
+            clusterManager.cluster()
             zoomToMsk()
             return
         }
