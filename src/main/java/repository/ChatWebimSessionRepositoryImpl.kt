@@ -110,9 +110,8 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                     )
                 }
             }
-            // The counter only grows and nothing shown resets it, so after RETRY_CREATE_COUNT_MAX
-            // (5) non-fatal errors while resumed, later ones only post error_chat_default instead
-            // of retrying.
+            // The counter is reset once a session delivers message data, so only RETRY_CREATE_COUNT_MAX
+            // (5) non-fatal errors in a row while resumed stop the retries and post error_chat_default.
             retryCreateSessionCount++
         }
     }
@@ -124,6 +123,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                 // List callbacks clear isRequesting together with the data they deliver, so the
                 // loading state ends once results arrive.
                 override fun updateEmptyDataFlag(isEmpty: Boolean) {
+                    retryCreateSessionCount = 0
                     updateSessionData {
                         it.copy(
                             isEmptyData = isEmpty,
@@ -137,6 +137,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                     isFirst: Boolean,
                     isInsertedToFirst: Boolean?
                 ) {
+                    retryCreateSessionCount = 0
                     _messageListStateFlow.value =
                         WemibMessageListData(messageList, isFirst, isInsertedToFirst)
                     updateSessionData {
@@ -194,6 +195,12 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
                 wasNotFatalError = false
             } catch (e: Exception) {
                 Timber.e(e)
+                updateSessionData {
+                    it.copy(
+                        isRequestingMessages = false,
+                        fatalError = createErrorMessage(R.string.error_chat_default)
+                    )
+                }
             }
         }
     }
