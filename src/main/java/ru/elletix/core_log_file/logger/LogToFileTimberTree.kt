@@ -30,7 +30,8 @@ class LogToFileTimberTree(
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val now = Calendar.getInstance().time
         // Timber has already appended the stack trace of t to the message.
-        val line = "${timeFormatter.format(now)} ${priorityLetter(priority)}/${tag ?: "-"}: $message\n"
+        val time = synchronized(timeFormatter) { timeFormatter.format(now) }
+        val line = "$time ${priorityLetter(priority)}/${tag ?: "-"}: $message\n"
         val fileName = fileNameProvider.getFileName(now)
         executor.execute {
             try {

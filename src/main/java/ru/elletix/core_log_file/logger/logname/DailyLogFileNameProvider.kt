@@ -16,7 +16,7 @@ class DailyLogFileNameProvider(
     override fun getFileTag(dateTime: Date): String {
         // Any formatting failure gives "failure_date" instead of throwing.
         return try {
-            dateTimeFormatter.format(dateTime)
+            synchronized(dateTimeFormatter) { dateTimeFormatter.format(dateTime) }
         } catch (e: Exception) {
             "failure_date"
         }
