@@ -62,7 +62,7 @@ class LogFilesFragment : Fragment() {
     private fun observeEvents() {
         // Events run only while resumed, so dialogs and intents never start from a paused screen;
         // collection suspends, not cancels, when paused.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect {
                 when (val event = it.getValue()) {
                     is UiEvents.Dialog -> {
@@ -86,7 +86,7 @@ class LogFilesFragment : Fragment() {
     private fun observeUIState() {
         // State is collected from STARTED, earlier than events, so the list renders before the
         // screen is interactive.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 updateUI(it)
             }

@@ -154,7 +154,7 @@ class IncomingSipFragment : Fragment() {
     private fun observeEvents() {
         // Events are handled only while resumed, so a finish request waits until the screen is in
         // front.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect {
                 when (it.getValue()) {
                     is UiEvents.FinishActivity -> {

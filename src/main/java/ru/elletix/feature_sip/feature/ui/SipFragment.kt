@@ -96,7 +96,7 @@ class SipFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so toasts, dialogs and finish are not run
         // against a paused screen; collection suspends while paused.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState
                 .collect { event ->
                     when (val data = event.getValue()) {
@@ -117,7 +117,7 @@ class SipFragment : Fragment() {
     private fun observeUIState() {
         // State is applied from STARTED onward, which is before the events collector becomes
         // active.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState
                 .collect { state ->
                     updateUI(state)

@@ -286,7 +286,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
     private fun observeUIState() {
         // State is collected only while the fragment is at least started, and each emission
         // redraws the whole form through updateUI.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
 
                 updateUI(it)
@@ -298,7 +298,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
         // One-shot events are collected only while the fragment is resumed. Dialogs, toasts and
         // bottom sheets are therefore never shown from a stopped or paused screen, and collection
         // resumes when the fragment returns to the foreground.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val item = event.getValue()) {
                     is UiEvents.Toast -> {
