@@ -41,9 +41,9 @@ open class RsbNavigator(activity: AppCompatActivity, containerID: Int) :
         // back stack.
         val index = localStackCopy.indexOfFirst { it == screenKey }
         if (index != -1) {
-            val newStack = localStackCopy.subList(index, localStackCopy.size)
+            val newStack = localStackCopy.subList(index + 1, localStackCopy.size)
             // Flag 0 pops down to the target but keeps the target itself.
-            fragmentManager.popBackStack(newStack.first().toString(), 0)
+            fragmentManager.popBackStack(screenKey, 0)
             newStack.clear()
         } else {
             // Target not on the stack: fall back to the base behaviour for an unknown screen.
