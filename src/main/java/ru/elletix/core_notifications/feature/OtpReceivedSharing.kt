@@ -27,8 +27,8 @@ object OtpReceivedSharing {
 
     private val subscribers = mutableMapOf<String, Job>()
     /**
-     * Each tag keeps one job in the map; subscribing again with the same tag replaces the entry
-     * without cancelling the earlier job.
+     * Each tag keeps one job in the map; subscribing again with the same tag cancels the earlier
+     * job and replaces the entry.
      */
     fun subscribe(classTag: String, callback: suspend (OtpReceivedEvent) -> Unit) {
         // Callbacks run on the default dispatcher, not the caller's thread.
@@ -38,7 +38,7 @@ object OtpReceivedSharing {
             }
         }
 
-        subscribers[classTag] = job
+        subscribers.put(classTag, job)?.cancel()
     }
 
     /**
