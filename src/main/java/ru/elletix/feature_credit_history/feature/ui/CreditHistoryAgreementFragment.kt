@@ -101,8 +101,10 @@ class CreditHistoryAgreementFragment : Fragment() {
 
         // commitNow attaches the PDF child synchronously, so it is present under its screenKey
         // before any later lookup in the child manager.
-        childFragmentManager.commitNow {
-            add(fragmentContainer.id, fragment, pdfScreen.screenKey)
+        if (childFragmentManager.findFragmentByTag(pdfScreen.screenKey) == null) {
+            childFragmentManager.commitNow {
+                add(fragmentContainer.id, fragment, pdfScreen.screenKey)
+            }
         }
 
         buttonCancel.setOnClickListener {

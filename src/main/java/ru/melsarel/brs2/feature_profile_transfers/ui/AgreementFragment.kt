@@ -139,10 +139,10 @@ class AgreementFragment : Fragment() {
             // A null pdfUrl is passed as an empty string. The cast requires getPdfScreen to return
             // a FragmentScreen and throws otherwise.
             val screen = viewModel.getPdfScreen(pdfUrl ?: "", false) as FragmentScreen
-            // commitNow runs the add synchronously, so the PDF fragment exists before this call
-            // returns. It is tagged with the screen key.
+            // commitNow runs the replace synchronously, so the PDF fragment exists before this call
+            // returns, in place of any earlier one. It is tagged with the screen key.
             childFragmentManager.commitNow {
-                add(
+                replace(
                     binding.fragmentContainer.id,
                     screen.createFragment(
                         childFragmentManager.fragmentFactory

@@ -65,13 +65,15 @@ class AgreementSbpFragment() : Fragment() {
         val screen =
             viewModel.getPdfScreen(pdfUrl, canBeShared = false) as FragmentScreen
         // commitNow makes the PDF child attach before this method returns, keyed by the screen
-        // key; it runs on every view creation, including after recreation.
-        childFragmentManager.commitNow {
-            add(
-                binding.fragmentContainer.id,
-                screen.createFragment(childFragmentManager.fragmentFactory),
-                screen.screenKey
-            )
+        // key; it is added only when no child has that key, so a restored one is kept.
+        if (childFragmentManager.findFragmentByTag(screen.screenKey) == null) {
+            childFragmentManager.commitNow {
+                add(
+                    binding.fragmentContainer.id,
+                    screen.createFragment(childFragmentManager.fragmentFactory),
+                    screen.screenKey
+                )
+            }
         }
 
         binding.buttonCancel.setOnClickListener {
