@@ -149,16 +149,15 @@ class CreditHistoryFragment : Fragment() {
                                 .toTypedArray(),
                         )
                     }
-                // This removes a newly created listener that was never added, so any listener
-                // attached on an earlier bind stays registered; every rebind of the same banner
-                // adds one more.
-                binding.ivBackground.viewTreeObserver.removeOnGlobalLayoutListener(
-                    ViewTreeObserver.OnGlobalLayoutListener {},
-                )
+                // This removes the listener attached on an earlier bind, which is kept in a tag on
+                // the background view, so each banner holds at most one listener.
+                (binding.ivBackground.getTag(binding.ivBackground.id) as? ViewTreeObserver.OnGlobalLayoutListener)
+                    ?.let { binding.ivBackground.viewTreeObserver.removeOnGlobalLayoutListener(it) }
                 binding.ivBackground.loadImage(imagePath)
                 // Registered after the image load starts, so the text colour is recomputed on each
                 // layout pass, including the one that follows the image arriving.
                 binding.ivBackground.viewTreeObserver.addOnGlobalLayoutListener(viewTreeObserver)
+                binding.ivBackground.setTag(binding.ivBackground.id, viewTreeObserver)
             }
         } else {
             item.lightThemeBackImage?.let { imagePath ->
@@ -171,11 +170,11 @@ class CreditHistoryFragment : Fragment() {
                                 .toTypedArray(),
                         )
                     }
-                binding.ivBackground.viewTreeObserver.removeOnGlobalLayoutListener(
-                    ViewTreeObserver.OnGlobalLayoutListener {},
-                )
+                (binding.ivBackground.getTag(binding.ivBackground.id) as? ViewTreeObserver.OnGlobalLayoutListener)
+                    ?.let { binding.ivBackground.viewTreeObserver.removeOnGlobalLayoutListener(it) }
                 binding.ivBackground.loadImage(imagePath)
                 binding.ivBackground.viewTreeObserver.addOnGlobalLayoutListener(viewTreeObserver)
+                binding.ivBackground.setTag(binding.ivBackground.id, viewTreeObserver)
             }
         }
         binding.tvProductName.text = item.label
