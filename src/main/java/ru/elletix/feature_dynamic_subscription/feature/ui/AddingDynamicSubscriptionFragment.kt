@@ -135,8 +135,10 @@ class AddingDynamicSubscriptionFragment : Fragment() {
     }
 
     private fun setFragmentResult(resultFlag: Boolean) {
-        // The bundle holds only the boolean flag, under the result key constant.
-        setFragmentResult(FRAGMENT_REQUEST_KEY, bundleOf(FRAGMENT_RESULT_KEY to resultFlag))
+        // The bundle holds only the boolean flag, under the result key passed in the arguments.
+        val requestKey = arguments?.getString(FRAGMENT_REQUEST_KEY) ?: FRAGMENT_REQUEST_KEY
+        val resultKey = arguments?.getString(FRAGMENT_RESULT_KEY) ?: FRAGMENT_RESULT_KEY
+        setFragmentResult(requestKey, bundleOf(resultKey to resultFlag))
     }
 
     private fun updateUI(uiState: AddingDynamicSubscriptionUiModel) = with(binding) {
