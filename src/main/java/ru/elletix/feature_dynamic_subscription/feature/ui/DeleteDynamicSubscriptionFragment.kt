@@ -130,7 +130,7 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
     private fun observeEvents() {
         // Events are handled only while resumed, so toasts, dialogs and the fragment result are
         // not produced while the fragment is paused.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val value = event.getValue()) {
                     is UiEvents.Toast -> toastShort(value.message)
@@ -152,7 +152,7 @@ class DeleteDynamicSubscriptionFragment : Fragment() {
     private fun observeUIState() {
         // State is collected from started onward, so loading and the list are drawn before events
         // start being handled.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getUiState().collect(::updateUI)
         }
     }
