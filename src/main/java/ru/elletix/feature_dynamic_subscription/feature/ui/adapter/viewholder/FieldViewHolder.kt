@@ -2,6 +2,7 @@ package ru.elletix.feature_dynamic_subscription.feature.ui.adapter.viewholder
 
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import ru.elletix.feature_dynamic_subscription.databinding.FieldLayoutBinding
 import ru.elletix.feature_dynamic_subscription.feature.model.ui.VisibleParamsUiModel
@@ -20,6 +21,8 @@ internal class FieldViewHolder(
     private val changeValueListener: ChangeFieldValueListener,
     private val lifecycleScope: LifecycleCoroutineScope,
 ) : BaseViewHolder<FieldLayoutBinding, VisibleParamsUiModel.Field>(binding) {
+    private var textJob: Job? = null
+
     override fun onBind(item: VisibleParamsUiModel.Field) {
         binding.title.setText(item.name)
         // The text is set only when it differs, so an echo of the user's own input does not reset
@@ -27,9 +30,10 @@ internal class FieldViewHolder(
         binding.value.setTextIfNotEquals(item.value)
         binding.value.isEnabled = item.isEditable
 
-        // A new collector is launched into the lifecycle scope on every full bind, and it lives as
-        // long as that scope, not the holder.
-        binding
+        // A new collector is launched into the lifecycle scope on every full bind; the one from the
+        // previous bind is cancelled first.
+        textJob?.cancel()
+        textJob = binding
             .value
             .textFlowOnEach { changeValueListener.changeFieldValue(item.id, it) }
             .launchIn(lifecycleScope)
