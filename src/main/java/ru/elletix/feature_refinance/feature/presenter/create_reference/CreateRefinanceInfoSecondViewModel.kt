@@ -205,6 +205,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
 
         updateUiState(
             getState().copy(
+                conditionFeeText = refinanceInfo?.conditionFee?.toMoneyTextDataAutoInt(),
                 loadingFee = true,
             ),
         )
@@ -221,6 +222,15 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                     updateUiState(
                         getState().copy(
                             nonConditionFeeText = fee.nonConditionFee.toMoneyTextDataAutoInt(),
+                            loadingFee = false,
+                        ),
+                    )
+                }
+                result.isFailure {
+                    nonConditionFee = ProductBalance.ZERO
+                    updateUiState(
+                        getState().copy(
+                            nonConditionFeeText = null,
                             loadingFee = false,
                         ),
                     )
@@ -254,6 +264,9 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                     selectSourceProduct(
                         products.firstOrNull { it.productId == selectProduct } ?: products.firstOrNull(),
                     )
+                }
+                result.isFailure {
+                    selectSourceProduct(null)
                 }
             }
         }
@@ -494,7 +507,7 @@ class CreateRefinanceInfoSecondViewModel @Inject internal constructor(
                                 wasCardNumberFormatted = cardError,
                             ),
                         cardNumberError =
-                            if (cardNumberWithSpaces.isNotEmpty()) {
+                            if (!digitsCardNumber.cardNumberReadyForValidation()) {
                                 R.string.enter_valid_card_number.toTextData()
                             } else {
                                 null
