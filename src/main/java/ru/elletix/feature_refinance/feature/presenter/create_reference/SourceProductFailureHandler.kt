@@ -26,6 +26,5 @@ class SourceProductFailureHandler(
             e.errorStr?.toTextData()
                 ?: TextData.set(R.string.not_loading_source_products),
         )
-        viewModel.exit()
     }
 }
