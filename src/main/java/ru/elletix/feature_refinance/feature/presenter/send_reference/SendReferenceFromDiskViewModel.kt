@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import ru.elletix.feature_refinance.R
 import ru.elletix.feature_refinance.feature.domain.SendReferenceFromDiskUseCase
@@ -69,22 +70,22 @@ class SendReferenceFromDiskViewModel @Inject constructor(
         }
     }
 
-    private fun compressIfNeeded(file: File): File? {
+    private fun compressIfNeeded(file: File, document: SelectedFile?): File? {
         // Returns null when no document is being added (addDocument not called) so
         // setFileForDocument drops the file; a null type skips compression and the file is
         // returned as is.
-        selectedFile?.let { selectedFile ->
-            selectedFile.type?.let { fileType ->
+        document?.let { doc ->
+            doc.type?.let { fileType ->
                 when (fileType) {
                     FileType.IMAGE -> {
                         // Only images above 20 MiB are re-encoded; smaller images and every PDF
                         // pass through unchanged.
                         if (file.length() > MAX_MEMORY) {
                             try {
-                                val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                                val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return null
                                 val stream = ByteArrayOutputStream()
                                 // A file BitmapFactory cannot decode gives a null bitmap, so the
-                                // stream stays empty and an empty file overwrites the original.
+                                // file is left untouched and dropped.
                                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                 var qualityPercentage = 90
                                 // Re-encodes at quality 90, 80, ... 10, then 0 until the output
@@ -197,11 +198,13 @@ class SendReferenceFromDiskViewModel @Inject constructor(
 
     fun setFileForDocument(file: File) {
         // Decoding and re-encoding a large image is blocking work, so it runs on the IO
-        // dispatcher; selectedFile and the state flow are then written from that thread.
-        viewModelScope.launch(Dispatchers.IO) {
-            compressIfNeeded(file)?.let {
-                selectedFile = selectedFile?.copy(file = it)
-                sendFile()
+        // dispatcher; the document is captured first and the state flow is written on the main thread.
+        val document = selectedFile
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { compressIfNeeded(file, document) }?.let { compressed ->
+                document?.let { doc ->
+                    updateUiState { it.copy(addedDocuments = it.addedDocuments + doc.copy(file = compressed)) }
+                }
             }
         }
     }
