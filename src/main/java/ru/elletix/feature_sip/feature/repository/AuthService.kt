@@ -141,8 +141,14 @@ class AuthService(private val client: IClient, private val prefsManager: PrefsMa
         // a logout by onLoginSuccessful.
         needToLogout = true
         if (clientState == ClientState.LOGGED_IN) {
-            // Push unregistration must finish before disconnecting; the disconnect happens in its
-            // completion, whether it succeeded or failed.
+            // Outside incoming mode the client disconnects at once. In incoming mode push
+            // unregistration finishes first; the disconnect happens in its completion, whether it
+            // succeeded or failed.
+            if (!isIncoming) {
+                displayName = ""
+                client.disconnect()
+                return
+            }
             enablePushNotifications(false) {
                 displayName = ""
                 client.disconnect()
