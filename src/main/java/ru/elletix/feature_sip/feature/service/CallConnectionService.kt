@@ -84,6 +84,7 @@ class CallConnectionService : ConnectionService() {
                 audioCallManager.answerIncomingCall()
             } catch (e: CallManagerException) {
                 Timber.e(e)
+                destroyIfLeft()
             }
         }
 
