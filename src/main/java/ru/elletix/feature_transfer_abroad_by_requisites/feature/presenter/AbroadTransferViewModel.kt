@@ -474,10 +474,10 @@ class AbroadTransferViewModel @Inject constructor(
 
     fun setPurposeFIO(fio: String) {
         if (fio != uiState.value.purposeTransfer.fio.isString()) {
-            // Passes when the name contains at least one allowed character; the regex is searched
-            // for, not matched against the whole string. Setting the same text again is ignored,
+            // Passes when the name consists only of allowed characters; the regex is matched
+            // against the whole string. Setting the same text again is ignored,
             // so the error is not recomputed.
-            val error = if (fio.contains(Regex(FIO_CHARS))) {
+            val error = if (fio.matches(Regex("$FIO_CHARS+"))) {
                 null
             } else {
                 R.string.fin_on_latin_helper
@@ -657,7 +657,7 @@ class AbroadTransferViewModel @Inject constructor(
         // product reloads it in that product's currency.
         loadAmountDayLimit(CurrencyIsoCode.RUB)
         observeBalanceCache()
-        initSourceProductId = sourceProductId
+        initSourceProductId = sourceProductId ?: initSourceProductId
     }
 
     /**
@@ -677,7 +677,17 @@ class AbroadTransferViewModel @Inject constructor(
     ) {
         // A resent OTP creates the transfer again with the current form state, through the same
         // checks as the button.
-        createExternalTransfer(onSuccess, onFailure)
+        createExternalTransfer(
+            {
+                operationId = it.otpId
+                updateUiState { copy(isLoading = false) }
+                onSuccess(it)
+            },
+            {
+                updateUiState { copy(isLoading = false) }
+                onFailure(it)
+            }
+        )
     }
 
     /**
