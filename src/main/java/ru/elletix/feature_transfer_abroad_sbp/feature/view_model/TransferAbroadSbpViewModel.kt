@@ -98,6 +98,7 @@ class TransferAbroadSbpViewModel @Inject constructor(
         transferAbroadSbpSourcesUseCase.init(viewModelScope)
         createFastPaymentAbroadTransferUseCase.init(viewModelScope)
         createFastPaymentPersonalDataAgreementUseCase.init(viewModelScope)
+        fastPaymentAbroadTransferConfirmUseCase.init(viewModelScope)
         observeBalanceCache()
         getTransferAbroadSbp()
         getSources()
