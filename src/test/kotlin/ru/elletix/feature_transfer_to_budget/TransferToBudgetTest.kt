@@ -88,4 +88,11 @@ class TransferToBudgetTest {
             getAccountNumberError("30111810000000000001")
         )
     }
+
+    @Test
+    fun budgetAccountKeyIsCheckedForASettlementCentreBic() {
+        // A BIC ending in 000 keys the account with "0" and its 5th and 6th digits ("025").
+        assertNull(getAccountNumberError("40503810700004000001", "044525000"))
+        assertEquals(TextData.set(R.string.incorrect_account), getAccountNumberError("40503810300004000001", "044525000"))
+    }
 }

@@ -81,11 +81,11 @@ private fun String.accountKeying(bik: String): Boolean {
 
 // Prefixes the account number with the BIK digits used for the control key check
 private fun String.createCheckString(bik: String): String {
-    // BIKs ending in 000, 001 or 002 take digits at indices 4 and 5; any other BIK takes its last
+    // BIKs ending in 000, 001 or 002 take a zero and digits at indices 4 and 5; any other BIK takes its last
     // three digits (indices 6 to 8). Either way three characters are prefixed.
     return repeat(BUDGET_ACCOUNT_BIKS.size) {
         if (bik.endsWith(BUDGET_ACCOUNT_BIKS[it])) {
-            return bik.substring(4, 6) + this
+            return "0" + bik.substring(4, 6) + this
         }
     }.run {
         return bik.substring(6, 9) + this@createCheckString
