@@ -4,14 +4,18 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.elletix.feature_transfer_to_budget.feature.domain.CreateTransferToBudgetUseCase
+import ru.elletix.feature_transfer_to_budget.feature.model.state.Requisites
 import ru.elletix.feature_transfer_to_budget.feature.model.state.getAccountNumberError
 import ru.elletix.feature_transfer_to_budget.feature.repository.TransferToBudgetRepositoryImpl
 import ru.melsarel.brs2.api.BankNetwork
+import ru.melsarel.brs2.feature_payments_help.model.transfers.TransferToBudgetType.KBK
+import ru.melsarel.brs2.feature_payments_help.model.transfers.TransferToBudgetType.TAX_PAY
 import ru.melsarel.brs2.feature_transfer_to_budget.R
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
@@ -94,5 +98,12 @@ class TransferToBudgetTest {
         // A BIC ending in 000 keys the account with "0" and its 5th and 6th digits ("025").
         assertNull(getAccountNumberError("40503810700004000001", "044525000"))
         assertEquals(TextData.set(R.string.incorrect_account), getAccountNumberError("40503810300004000001", "044525000"))
+    }
+
+    @Test
+    fun taxPaymentIsValidAgainAfterReturningToTheFirstKbk() {
+        // KBK_1 hides the OKTMO field, so returning to it must not leave the OKTMO empty.
+        val requisites = Requisites.initByTransferToBudgetType(TAX_PAY).onKbkChanged(KBK.KBK_2).onKbkChanged(KBK.KBK_1)
+        assertTrue(requisites.isValid(TAX_PAY))
     }
 }

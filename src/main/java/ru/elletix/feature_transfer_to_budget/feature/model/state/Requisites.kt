@@ -22,7 +22,7 @@ data class Requisites(
     val thirdPersonTaxPaymentInnVisibility: Boolean = false,
     val thirdPersonTaxPaymentInnIsEnable: Boolean = true,
     val thirdPersonTaxPaymentInnLength: Int = THIRD_PERSON_INN_INPUT_MAX_LENGTH,
-    val thirdPersonTaxPaymentInnError: TextData? = TextData.empty,
+    val thirdPersonTaxPaymentInnError: TextData? = null,
     val kbk: TextData = TextData.empty,
     val kbkSelectorVisibility: Boolean = false,
     val kbkSelectorIsEnable: Boolean = false,
@@ -166,7 +166,7 @@ data class Requisites(
                 )
             },
             oktmo = when (kbk?.let { KBK.byNumber(kbk.number) }) {
-                KBK_1 -> this.oktmo
+                KBK_1 -> TAX_PAY_OKTMO_VALID_NUMBER.toTextData()
                 else -> TextData.empty
             },
             oktmoVisibility = kbk?.let { KBK.byNumber(kbk.number) } != KBK_1,
