@@ -172,7 +172,7 @@ data class TransferToBudgetState(
 					source.requisites.taxPeriodVisibility
 				},
 				taxPeriodIsEnable = fromQR.not() && source.requisites.taxPeriodIsEnable,
-				payerInfoId = if (fromQR && reiterationModel.documentTypeCode != null && reiterationModel.documentNumber != null) {
+				payerInfoId = if (fromQR && (reiterationModel.documentTypeCode == null || reiterationModel.documentNumber == null)) {
 					DEFAULT_PAYMENT_REASON_CODE.toTextData()
 				} else if (reiterationModel.documentTypeCode != null && reiterationModel.documentNumber != null) {
 					"${reiterationModel.documentTypeCode};${reiterationModel.documentNumber}".toTextData()
