@@ -137,6 +137,7 @@ fun LinearLayoutCompat.bindPromos(
                         // then snaps the switch back to model.enabled, so the visible state
                         // changes only when the list is rebound with updated models.
                         promotionRadio.setOnCheckedChangeListener { switch, isChecked ->
+                            if (isChecked == model.enabled) return@setOnCheckedChangeListener
                             item.onCheckedChange(model, isChecked)
                             // Setting isChecked here runs inside the change callback; it matches
                             // model.enabled, which is captured at bind time, so the switch stays
@@ -282,6 +283,7 @@ fun LinearLayoutCompat.bindPromos(
                         // Same pattern as the sub-promo switch: report the toggle, then restore
                         // isEnabled so the model stays the single source of the checked state.
                         promotionRadio.setOnCheckedChangeListener { switch, isChecked ->
+                            if (isChecked == model.isEnabled) return@setOnCheckedChangeListener
                             item.onCheckedChange(model, isChecked)
                             switch.isChecked = model.isEnabled
                         }
