@@ -72,7 +72,7 @@ internal class NotificationsHistoryUseCase @Inject constructor(
                     result = response.isSuccess {
                         // Stops once this page's oldest notification is no newer than the newest
                         // one already held; an empty history needs only the first page.
-                        isEndLoading = (loadingNotifications.isEmpty()
+                        isEndLoading = (loadingNotifications.isEmpty() || it.isEmpty()
                                 || sortedNotifications(it).last().messageDate <= loadingNotifications.first().messageDate)
                         // Pages are fetched at offsets 0, 20, 40 and so on.
                         offset += LOAD_COUNT
@@ -94,8 +94,7 @@ internal class NotificationsHistoryUseCase @Inject constructor(
 
     override suspend fun run(params: Unit): RequestResult<List<NotificationMessage>> {
         val result = repository.getHistory(offsetLoad, LOAD_COUNT)
-        // The offset advances whether or not the request succeeded.
-        offsetLoad += LOAD_COUNT
-        return result.map(::saveSortedNotifications)
+        // The offset advances only when the request succeeded.
+        return result.isSuccess { offsetLoad += LOAD_COUNT }.map(::saveSortedNotifications)
     }
 }
