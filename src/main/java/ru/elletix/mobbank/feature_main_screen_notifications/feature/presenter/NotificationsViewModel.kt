@@ -100,9 +100,10 @@ internal class NotificationsViewModel @Inject constructor(
                     updateUiState { old -> old.copy(dayMessages = sortedNotifications(notifications)).stopLoading() }
                 }
                 .isFailure {
-                    // On failure the previous items stay; only the loading flag is cleared and no
+                    // On failure the previous items stay; the loading flag is cleared and an error
                     // dialog is sent.
                     updateUiState { old -> old.stopLoading() }
+                    failed(logMessage = "Notifications history load failed")
                 }
         }
     }
