@@ -24,7 +24,7 @@ class NumberAccountCheckUseCase @Inject constructor() :
             // Takes the last three characters of the BIC.
             var temp = params.bic.substring(params.bic.length - 3 until params.bic.length)
             if (temp.toInt() <= 2)
-                temp = "" + temp[0] + temp[5] + temp[6]
+                temp = "" + temp[0] + params.bic[4] + params.bic[5]
             temp + params.numberAccount
         } else ""
         // Ключ считается только для строк не длиннее весовой маски
