@@ -352,9 +352,11 @@ class AcrrualByPaymentTransferToBudgetViewModel @Inject constructor(
         updateUiState {
             this.copy(
                 selectedSource = product,
-                amountModel = amountModel.copy(amountError = getAmountError(), balanceCheck = null)
+                amountModel = amountModel.copy(balanceCheck = null)
             )
         }
+        val amountError = getAmountError()
+        updateUiState { this.copy(amountModel = amountModel.copy(amountError = amountError)) }
         getCommissionInfo()
     }
 

@@ -538,19 +538,19 @@ class TransferToBudgetViewModel @Inject constructor(
     }
 
     /**
-     * The amount error is computed from the state before selectedSource changes, so it reflects
-     * the previously selected product.
+     * The amount error is computed after selectedSource is stored, so it reflects this product.
      */
     internal fun setSelectedSource(product: ProductModel.Product) {
         updateViewState {
             copy(
                 amountModel = amountModel.copy(
-                    remainingLimit = null,
-                    amountError = getAmountError()
+                    remainingLimit = null
                 ),
                 selectedSource = product
             )
         }
+        val amountError = getAmountError()
+        updateViewState { copy(amountModel = amountModel.copy(amountError = amountError)) }
         getCommissionInfo()
     }
 

@@ -427,6 +427,14 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
                 // Reiteration values are applied only after products arrive, since choosing a
                 // source needs the product list.
                 initValuesForReiterationIfNeed()
+            }.isFailure { error ->
+                updateUiDataState { state ->
+                    state.copy(
+                        sourcesModel = state.sourcesModel.copy(isLoading = false)
+                    )
+                }
+                sendToast(error.errorStr)
+                initValuesForReiterationIfNeed()
             }
         }
     }
@@ -621,8 +629,12 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         updateUiDataState { state ->
             state.copy(
                 selectedSource = product,
-                amountModel = state.amountModel.copy(amountError = getAmountError(), balanceCheck = null)
+                amountModel = state.amountModel.copy(balanceCheck = null)
             )
+        }
+        val amountError = getAmountError()
+        updateUiDataState { state ->
+            state.copy(amountModel = state.amountModel.copy(amountError = amountError))
         }
 
         getCommissionInfo()

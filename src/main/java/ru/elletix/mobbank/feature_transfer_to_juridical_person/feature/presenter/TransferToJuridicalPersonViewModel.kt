@@ -317,17 +317,16 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
     }
 
     internal fun setSelectedSource(product: ProductModel.Product) {
-        // getAmountError runs against the model before this copy, so the balance hint reflects the
-        // previously selected source, not this product.
         updateUiDataState {
             copy(
                 amountModel = amountModel.copy(
-                    amountError = getAmountError(),
                     feeHint = null
                 ),
                 selectedSource = product
             )
         }
+        val amountError = getAmountError()
+        updateUiDataState { copy(amountModel = amountModel.copy(amountError = amountError)) }
         getCommissionInfo()
         // The first product's balance is only a fallback. getHintAllAmount prefers the selected
         // source's balance.

@@ -194,11 +194,12 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
             it.copy(
                 selectedSource = product,
                 amountModel = it.amountModel.copy(
-                    amountError = getAmountError(),
                     feeAmount = null
                 )
             )
         }
+        val amountError = getAmountError()
+        updateUiState { it.copy(amountModel = it.amountModel.copy(amountError = amountError)) }
         // Changing the source invalidates the fee, which was cleared above, so it is requested
         // again.
         getCommissionInfo()
