@@ -1,16 +1,35 @@
 package ru.elletix.mobbank.feature_transfer_to_juridical_person
 
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.domain.CheckInnIsOfpUseCase
 import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.domain.CreateExternalTransferUseCase
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.domain.CreateSubscriptionExternalTransferUseCase
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.domain.ExternalBankByBikUseCase
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.domain.GetPaymentDataUseCase
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.domain.NumberAccountCheckUseCase
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.model.states.TjpEvents
+import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presenter.TransferToJuridicalPersonViewModel
 import ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.repository.ExternalTransferRepositoryImpl
 import ru.melsarel.brs2.api.BankNetwork
+import ru.melsarel.brs2.feature_payments_help.domain.ExternalCommissionUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.GetOperationDocumentUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.GetReiterationDataUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.PaymentHelpRepository
+import ru.melsarel.brs2.feature_payments_help.domain.ProductListUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.RemoveAccrualFromPaymentsCacheStateUseCase
+import ru.melsarel.brs2.feature_template.feature.domain.DeleteTemplateUseCase
+import ru.melsarel.brs2.feature_template.feature.domain.TemplateDetailUseCase
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.external_transfer.request.ExternalTransferRequestDTO
 import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
@@ -60,5 +79,24 @@ class TransferToJuridicalPersonTest {
         assertEquals("770101001", request.kpp)
         assertEquals("40702810000000000001", request.receiverAccountNumber)
         assertEquals(5300.0, request.amount.amount)
+    }
+
+    private inline fun <reified T> stub(crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    @Test
+    fun failedSourceListStopsItsLoaderAndShowsAToast() = runBlocking {
+        val helpRepository = stub<PaymentHelpRepository> { if (it == "getProductListForPayment") RequestResult.Failure<Nothing>() else null }
+        val repository = ExternalTransferRepositoryImpl(stub<BankNetwork>())
+        val viewModel = TransferToJuridicalPersonViewModel(
+            stub(), ExternalBankByBikUseCase(repository), ProductListUseCase(helpRepository, stub()), ExternalCommissionUseCase(helpRepository),
+            CreateExternalTransferUseCase(repository, RuntimeEnvironment.getApplication()), CreateSubscriptionExternalTransferUseCase(repository),
+            NumberAccountCheckUseCase(), GetOperationDocumentUseCase(helpRepository), GetPaymentDataUseCase(repository),
+            GetReiterationDataUseCase(helpRepository), TemplateDetailUseCase(stub()), DeleteTemplateUseCase(stub(), stub()),
+            stub { emptyFlow<Nothing>() }, stub(), RemoveAccrualFromPaymentsCacheStateUseCase(stub()), CheckInnIsOfpUseCase(repository), stub(), stub()
+        )
+        viewModel.init(reiterationData = null, templateId = 0, paymentId = 0, isRegular = false, fromQR = false)
+        withTimeout(5_000) { viewModel.getTjpState().first { it is TjpEvents.Toast } }
+        assertFalse(viewModel.getUiDataState().value.sourcesModel.isLoading)
     }
 }

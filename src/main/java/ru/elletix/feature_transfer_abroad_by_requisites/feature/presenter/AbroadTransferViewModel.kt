@@ -145,6 +145,9 @@ class AbroadTransferViewModel @Inject constructor(
                         productListForPayment.indexOfFirst { it.productId == initSourceProductId }
                     )
                     actionDone(products)
+                }.isFailure { error ->
+                    updateUiState { copy(source = ProductListViewState.Success()) }
+                    sendToast(error.errorStr.toTextDataFromNull())
                 }
             }
         }

@@ -237,9 +237,11 @@ class TransferToBudgetViewModel @Inject constructor(
                     copy(sourcesModel = sourcesModel.copy(sources = products, isLoading = false))
                 }
                 // The first product in the list is selected by default; an empty list leaves the
-                // selection unchanged. A failed load has no handler and keeps sourcesModel
-                // loading.
+                // selection unchanged.
                 products.firstOrNull()?.let(::setSelectedSource)
+            }.isFailure { error ->
+                updateViewState { copy(sourcesModel = sourcesModel.copy(isLoading = false)) }
+                sendToast(error.errorStr)
             }
         }
     }

@@ -765,6 +765,12 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
             ProductListRequestParams("EXTERNAL_TRANSFER")
         ) {
             it.isSuccess { products -> getProductList(products) }
+                .isFailure { error ->
+                    updateUiDataState {
+                        copy(isLoading = false, sourcesModel = sourcesModel.copy(isLoading = false))
+                    }
+                    sendToast(error.errorStr)
+                }
         }
     }
 

@@ -363,6 +363,9 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
                 updateUiState {
                     it.copy(sourcesModel = it.sourcesModel.copy(sources = sources, isLoading = false))
                 }
+            }.isFailure { error ->
+                updateUiState { it.copy(sourcesModel = it.sourcesModel.copy(isLoading = false)) }
+                sendError(error.message?.let { TextData.set(it) })
             }
         }
     }

@@ -410,6 +410,9 @@ internal class TransferByRequisitesViewModel @Inject constructor(
                 // The first product is auto-selected. An empty list selects null, which clears the
                 // source and the fee.
                 setSelectedSource(products.firstOrNull())
+            }.isFailure { e ->
+                updateUiState { it.copy(sourcesModel = it.sourcesModel.copy(isLoading = false)) }
+                sendToast(e.errorStr)
             }
         }
     }
