@@ -115,6 +115,8 @@ class TransferToJuridicalPersonByQrFragment :
 
     private var isRegular: Boolean = false
 
+    private var passportChecked: Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to come first: the lazy viewModel reads viewModelFactory, and a lateinit
@@ -356,7 +358,11 @@ class TransferToJuridicalPersonByQrFragment :
     private fun initCheckPassportState() {
         observeCheckPassportState(viewModel.checkPassport, false)
         // true is passed to the check; the content appears only through the success callback.
-        viewModel.checkPassport.checkPassport(true) { showContent(true) }
+        passportChecked = false
+        viewModel.checkPassport.checkPassport(true) {
+            passportChecked = true
+            showContent(true)
+        }
     }
 
     private fun showContent(visible: Boolean) = with(binding) {
@@ -364,9 +370,9 @@ class TransferToJuridicalPersonByQrFragment :
     }
 
     private fun showLoading(isLoading: Boolean) {
-        // While loading, the content is hidden and the loader shown. This also overrides the
-        // visibility set by the passport check.
-        showContent(!isLoading)
+        // While loading, the content is hidden and the loader shown. Content is shown only once
+        // the passport check has passed.
+        showContent(!isLoading && passportChecked)
         binding.tjpqrLoader.showIf(isLoading)
     }
 

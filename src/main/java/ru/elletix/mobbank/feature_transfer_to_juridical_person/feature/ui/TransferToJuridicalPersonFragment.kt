@@ -59,6 +59,8 @@ class TransferToJuridicalPersonFragment :
 
     private var isRegular = false
 
+    private var passportChecked = false
+
     @Inject
     lateinit var navigation: TransferToJuridicalPersonNavDependencies
 
@@ -154,7 +156,11 @@ class TransferToJuridicalPersonFragment :
         observeCheckPassportState(viewModel.checkPassport, false)
         // Content stays hidden from initViews until this check calls back, so the form is never
         // shown before the passport check passes.
-        viewModel.checkPassport.checkPassport(true) { showContent(true) }
+        passportChecked = false
+        viewModel.checkPassport.checkPassport(true) {
+            passportChecked = true
+            showContent(true)
+        }
     }
 
     private fun initPaymentModel() {
@@ -431,8 +437,8 @@ class TransferToJuridicalPersonFragment :
 
     private fun showLoading(isLoading: Boolean) {
         // Content and loader are mutually exclusive: loading hides the form, and finishing shows
-        // it.
-        showContent(isLoading.not())
+        // it once the passport check has passed.
+        showContent(isLoading.not() && passportChecked)
         binding.tbrLoader.showIf(isLoading)
     }
 

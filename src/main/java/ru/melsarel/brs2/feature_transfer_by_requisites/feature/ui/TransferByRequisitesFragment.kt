@@ -99,6 +99,8 @@ class TransferByRequisitesFragment :
 
     private var isRegular = false
 
+    private var passportChecked = false
+
     private fun TextView.bind(isEnable: Boolean) = if (!isEnable) {
         setTextAppearance(UtilsR.style.Text_18_GrayLight)
     } else {
@@ -263,7 +265,11 @@ class TransferByRequisitesFragment :
 
     private fun initCheckPassportState() {
         observePassportState()
-        viewModel.checkPassport.checkPassport(true) { showContent(true) }
+        passportChecked = false
+        viewModel.checkPassport.checkPassport(true) {
+            passportChecked = true
+            showContent(true)
+        }
     }
 
     private fun initPayment() {
@@ -383,8 +389,8 @@ class TransferByRequisitesFragment :
     }
 
     /**
-     * Content starts hidden and is shown by the passport check callback or by bindViews once
-     * loading ends.
+     * Content starts hidden and is shown by the passport check callback, or by bindViews once
+     * loading ends after the check has passed.
      */
     override fun initViews() {
         val binding = this.binding
@@ -495,11 +501,11 @@ class TransferByRequisitesFragment :
     }
 
     /**
-     * Loading hides the form and shows the loader; finishing shows the form again, overriding
-     * whatever showContent set earlier.
+     * Loading hides the form and shows the loader; finishing shows the form again once the
+     * passport check has passed, overriding whatever showContent set earlier.
      */
     private fun showLoading(isLoading: Boolean) {
-        showContent(!isLoading)
+        showContent(!isLoading && passportChecked)
         binding.tbrLoader.showIf(isLoading)
     }
 
