@@ -45,7 +45,7 @@ private fun BannerElementDTO.toData() = BannerElement(
     suggestionId = suggestionId,
     nbaOfferType = nbaOfferType,
     buttonName = buttonName,
-    productType = productType?.let(ProductType::valueOf),
+    productType = productType?.let { name -> ProductType.values().firstOrNull { it.name == name } },
     firstAdvantageText = firstAdvantageText,
     creditCardAmount = firstAdvantageText?.toIntOrNull(),
     term = firstAdvantageText?.toIntOrNull(),

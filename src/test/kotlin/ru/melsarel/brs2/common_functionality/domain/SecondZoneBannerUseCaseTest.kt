@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import ru.melsarel.brs2.api.NBASecondZoneBannersDb
 import ru.melsarel.brs2.api.SecondZoneBannersDb
@@ -13,9 +14,13 @@ import ru.melsarel.brs2.common_functionality.data.CommonFunctionalityRepository
 import ru.melsarel.brs2.common_functionality.model.MBSecondZoneBannerType
 import ru.melsarel.brs2.common_functionality.model.SecondZoneBanner
 import ru.melsarel.brs2.common_functionality.model.ThemeProperties
+import ru.melsarel.brs2.common_functionality.model.toData
 import ru.melsarel.brs2.common_functionality_api.BannersCache
 import ru.melsarel.brs2.core_db.model.second_zone_banners.MBSecondZoneBannerDBO
 import ru.melsarel.brs2.core_session_api.SessionManager
+import ru.melsarel.brs2.rest_api.model.second_zone_banners.BannerElementDTO
+import ru.melsarel.brs2.rest_api.model.second_zone_banners.UserBannerDTO
+import ru.melsarel.brs2.rest_api.model.second_zone_banners.UserBannersDTO
 import ru.melsarel.brs2.utils.general_models.models.ImageModel
 
 class SecondZoneBannerUseCaseTest {
@@ -58,5 +63,11 @@ class SecondZoneBannerUseCaseTest {
         CloseSecondZoneBannerUseCase(unused<CommonFunctionalityRepository>(), db, unused<NBASecondZoneBannersDb>(), sessionManager)
             .run(banner("a", 1))
         assertEquals(listOf("b"), useCase.run(MBSecondZoneBannerType.MAIN).first().map { it.bannerType })
+    }
+
+    @Test
+    fun bannerOfAnUnknownProductTypeIsMappedWithoutOne() {
+        val dto = UserBannersDTO(true, listOf(UserBannerDTO(BannerElementDTO("b", productType = "INSURANCE", linkMb = null))))
+        assertNull(dto.toData().banners.single().elements.productType)
     }
 }
