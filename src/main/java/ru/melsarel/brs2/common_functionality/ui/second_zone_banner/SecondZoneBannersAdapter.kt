@@ -71,6 +71,8 @@ class SecondZoneBannersAdapter (
                     if(!needToHideText) {
                         tvDescription.text = it
                         tvDescription.showInstant()
+                    } else {
+                        tvDescription.goneInstant()
                     }
                 } ?: run {
                     tvDescription.goneInstant()
