@@ -13,6 +13,12 @@ public final class BankInfoModule_ProvideInsuranceOfferListPresenterFactory impl
 
   private Provider<InsuranceOfferListPresenterImpl> implProvider;
 
+  public BankInfoModule_ProvideInsuranceOfferListPresenterFactory(BankInfoModule module,
+      Provider<InsuranceOfferListPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public InsuranceOfferListPresenter get() {
     // The impl is fetched first and then handed to the module, which exposes it under the
