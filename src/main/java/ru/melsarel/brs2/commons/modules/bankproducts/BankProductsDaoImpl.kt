@@ -56,7 +56,7 @@ class BankProductsDaoImpl(
         // use() closes the Realm when the block ends, so the result is detached with copyFromRealm
         // before it leaves. Managed objects are unusable once their Realm is closed.
         realmProvider.get().use { realm ->
-            return Single.just(realm.copyFromRealm(realm.where(clazz).findFirst()))
+            return Single.just(realm.where(clazz).findFirst()?.let { realm.copyFromRealm(it) })
         }
     }
 
