@@ -135,10 +135,9 @@ class BankProductsDataManager(
 
 
     init {
-        // The login is read once, when this manager is built, not on each subscription, so a
-        // session that starts later still loads with the login captured here (an empty string if
-        // there was no session).
-        loadBankProductsQuery = Single.just(sessionManager.session?.login ?: "")
+        // The login is read on each subscription, so a session that starts later loads with the
+        // current login (an empty string if there is no session).
+        loadBankProductsQuery = Single.fromCallable { sessionManager.session?.login ?: "" }
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { logger.d("LOAD: Shared/SUBSCRIBE - ${currentThreadInfo()}") }
                 .doOnUnsubscribe { logger.d("LOAD: Shared/UNSUBSCRIBE- ${currentThreadInfo()}") }
@@ -233,9 +232,9 @@ class BankProductsDataManager(
                     )
         }
 
-        // toSingle() needs the shared stream to emit exactly one item. When both the cached list
-        // and the server list arrive, this stream emits two, so the Single fails with an error.
-        return loadBankProductsQuery.toSingle()
+        // The first list from the shared stream is taken; the background subscription above keeps
+        // the server refresh running after this caller is done.
+        return loadBankProductsQuery.first().toSingle()
                 .doOnSubscribe { logger.d("LOAD: getBankProducts: SUBSCRIBE - ${currentThreadInfo()}") }
                 .doOnUnsubscribe { logger.d("LOAD: getBankProducts: UNSUBSCRIBE - ${currentThreadInfo()}") }
                 .map { bankProductsInfo ->
