@@ -294,13 +294,14 @@ open class BankProduct : RealmObject(), AppSearchResultDataItem, IServerResult {
 	}
 
 	/**
-	 * Equality compares type, name and account number, but hashCode uses idBlank, so two products
-	 * equal here can hash differently in sets and maps; keep both in step when changing either.
+	 * Equality compares idBlank, type, name and account number, and hashCode uses idBlank, so two
+	 * products equal here hash alike in sets and maps; keep both in step when changing either.
 	 */
 	override fun equals(other: Any?): Boolean {
 		if (null == other) return false
 		if (other !is BankProduct) return false
-		return getBankProductType() == other.getBankProductType()
+		return idBlank == other.idBlank
+				&& getBankProductType() == other.getBankProductType()
 				&& getProductName() == other.getProductName()
 				&& accountNumber == other.accountNumber
 	}
