@@ -132,7 +132,7 @@ data class BankProductInfo(
                 }
                 val ANOTHER_BANK_COMPARATOR: Comparator<BankProductInfo> = Comparator { info1, info2 ->
                         return@Comparator when {
-                                (info1.isAnotherBankCard() && !info2.isAnotherBankCard()) || (!info1.isAnotherBankCard() && info2.isAnotherBankCard()) -> -1
+                                info1.isAnotherBankCard() != info2.isAnotherBankCard() -> if (info1.isAnotherBankCard()) -1 else 1
                                 // Within one product type, products keep the server's itemOrder,
                                 // as in TYPE_SERVER_ORDER_COMPARATOR.
                                 info1.productType == info2.productType -> info1.itemOrder.compareTo(info2.itemOrder)
