@@ -60,8 +60,10 @@ class LoyaltyProgramDTO: IServerResult, ServerObject<LoyaltyProgramDTO> {
      */
     override fun updateCalculatedFields(): LoyaltyProgramDTO = this
 
+    private fun idBlankOrNull(): String? = if (this::idBlank.isInitialized) idBlank else null
+
     override fun toString(): String {
-        return "LoyaltyProgramDTO(idBlank=$idBlank, name=$name, balance=$balance, cabinetURL=$cabinetURL, isRegistrationNeeded=$isRegistrationNeeded, isRegistered=$isRegistered, currency=$currency, promotionList=$promotionList, status=$status, errorText=$errorText, errorDescription=$errorDescription, suggestion=$suggestion)"
+        return "LoyaltyProgramDTO(idBlank=${idBlankOrNull()}, name=$name, balance=$balance, cabinetURL=$cabinetURL, isRegistrationNeeded=$isRegistrationNeeded, isRegistered=$isRegistered, currency=$currency, promotionList=$promotionList, status=$status, errorText=$errorText, errorDescription=$errorDescription, suggestion=$suggestion)"
     }
 
     /**
@@ -72,7 +74,7 @@ class LoyaltyProgramDTO: IServerResult, ServerObject<LoyaltyProgramDTO> {
         if (this === other) return true
         if (other !is LoyaltyProgramDTO) return false
 
-        if (idBlank != other.idBlank) return false
+        if (idBlankOrNull() != other.idBlankOrNull()) return false
         if (name != other.name) return false
         if (balance != other.balance) return false
         if (cabinetURL != other.cabinetURL) return false
@@ -92,7 +94,7 @@ class LoyaltyProgramDTO: IServerResult, ServerObject<LoyaltyProgramDTO> {
      * Uses the same fields as equals so equal objects hash alike; nulls count as 0.
      */
     override fun hashCode(): Int {
-        var result = idBlank.hashCode()
+        var result = idBlankOrNull()?.hashCode() ?: 0
         result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (balance?.hashCode() ?: 0)
         result = 31 * result + (cabinetURL?.hashCode() ?: 0)
