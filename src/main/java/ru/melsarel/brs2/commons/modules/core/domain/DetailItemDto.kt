@@ -16,7 +16,7 @@ data class DetailItemDto(
     val parcelableData: Parcelable?
 ) : Parcelable {
 
-    // selectability flags are not transferred, DetailItem defaults are used
+    // selectability flags are transferred along with the other fields
     fun toDetailItem() = DetailItem(
         title,
         value,
@@ -27,6 +27,8 @@ data class DetailItemDto(
         null,
         null,
         tag,
+        isTitleSelectable = isTitleSelectable,
+        isValueSelectable = isValueSelectable,
         parcelableData = parcelableData
     )
 
