@@ -85,7 +85,7 @@ class MigratedRealmMigration : RealmMigration {
                 .addField("serverValue", String::class.java, FieldAttribute.REQUIRED)
                 .addField("login", String::class.java, FieldAttribute.REQUIRED)
             // StoredContactInfo is removed here, in the same step that creates LruContactItemDb.
-            schema.remove("StoredContactInfo")
+            if (schema.get("StoredContactInfo") != null) schema.remove("StoredContactInfo")
             Timber.d("*** ... version 6 completed")
         }
     }
