@@ -255,7 +255,7 @@ object CurrencyAndNumbers {
                         result.length
                     ).toString()
                 )
-                if (!suffix.isNullOrEmpty()) {
+                if (params.showCurrencySign == null && !suffix.isNullOrEmpty()) {
                     result = spannableStringBuilder.append(suffix)
                 }
                 result = spannableStringBuilder
@@ -322,7 +322,7 @@ object CurrencyAndNumbers {
                 StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             append(res.substring(indexOfDot))
-            if (!suffix.isNullOrEmpty()) {
+            if (showCurrencySign == null && !suffix.isNullOrEmpty()) {
                 append(suffix)
             }
         }
