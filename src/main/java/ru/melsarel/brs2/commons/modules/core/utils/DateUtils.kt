@@ -137,6 +137,7 @@ object DateUtils {
 
         return if (month != null && year != null) {
             val calendar = GregorianCalendar()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             calendar[Calendar.MONTH] = month - 1
             // The day is set only after year and month, so getActualMaximum sees the target month.
@@ -168,6 +169,7 @@ object DateUtils {
 
         return if (month != null && year != null) {
             val calendar = GregorianCalendar()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             calendar[Calendar.MONTH] = month - 1
             calendar[Calendar.DAY_OF_MONTH] =
@@ -258,9 +260,9 @@ object DateUtils {
                 val date = LocalDate(year, month + 1, day)
                 listener.invoke(date)
             },
-            selectedDate?.year ?: -1,
-            if (selectedDate != null) selectedDate.monthOfYear - 1 else -1,
-            selectedDate?.dayOfMonth ?: -1
+            (selectedDate ?: LocalDate.now()).year,
+            (selectedDate ?: LocalDate.now()).monthOfYear - 1,
+            (selectedDate ?: LocalDate.now()).dayOfMonth
         )
         if (minDate != null) {
             // The bounds are the LocalDate converted to a Date and then to epoch milliseconds.
