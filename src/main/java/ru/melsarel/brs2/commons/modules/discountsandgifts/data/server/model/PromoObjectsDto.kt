@@ -80,7 +80,7 @@ fun PromoObjectDto.toDomain(index: Int): PromoObject = PromoObject(
         Timber.e(ex, "Unknown promo program: $program")
         PromoObjectKind.UNKNOWN
     },
-    name = shortName ?: name ?: "",
+    name = shortName?.takeIf { it.isNotEmpty() } ?: name ?: "",
     description = description ?: "",
     isOnlineStore = isOnlineStore ?: false,
     isPopular = isPopular ?: false,
