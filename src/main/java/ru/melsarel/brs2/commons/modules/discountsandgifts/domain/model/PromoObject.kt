@@ -106,9 +106,9 @@ data class PromoObject(
     }
 
     private fun getInstallmentTitle(): String {
-        // The shortest installment period is used; with no ranges min returns null and the title
+        // The shortest installment period is used; with no ranges minOrNull returns null and the title
         // falls back to the name.
-        val bestPeriod = ranges.map { it.period }.min()
+        val bestPeriod = ranges.map { it.period }.minOrNull()
         return if (bestPeriod != null) {
             "Рассрочка на $bestPeriod ${StringUtils.getTextPlurals(bestPeriod, "месяц", "месяца", "месяцев")}"
         } else {
