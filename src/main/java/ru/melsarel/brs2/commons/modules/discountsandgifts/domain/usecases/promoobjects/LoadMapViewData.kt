@@ -2,6 +2,7 @@ package ru.melsarel.brs2.commons.modules.discountsandgifts.domain.usecases.promo
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
@@ -149,7 +150,14 @@ class LoadMapViewData(
 
         var bitmap: Bitmap? = null
         var bmpError: Throwable? = null
-        verySimpleOkHttpClient.newCall(request).execute().use { response ->
+        val httpResponse = try {
+            verySimpleOkHttpClient.newCall(request).execute()
+        } catch (e: IOException) {
+            Timber.e(e, "Ошибка загрузки иконки $iconName")
+            bmpError = e
+            null
+        }
+        httpResponse?.use { response ->
             if (!response.isSuccessful) {
                 // A non-success response gives a null bitmap with no error; the icon is then
                 // dropped by the filter.
