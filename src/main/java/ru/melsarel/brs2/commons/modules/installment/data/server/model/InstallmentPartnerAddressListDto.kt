@@ -9,12 +9,13 @@ class InstallmentPartnerAddressListDto : ServerResult() {
     val description: String? = null
 
     /**
-     * isOnlineStore is initialised from this field, so it copies the parsed "isEmpty" value only
-     * if Gson sets both fields. With an absent key, both stay false.
+     * isOnlineStore reads this field on every access, so it reflects the parsed "isEmpty" value.
+     * With an absent key, both stay false.
      */
     private val isEmpty: Boolean? = false
     /** Интернет-магазин [true] */
-    val isOnlineStore: Boolean? = isEmpty
+    val isOnlineStore: Boolean?
+        get() = isEmpty
 
     /**
      * Recomputed on every access. Entries without coordinates are dropped, and a missing list
