@@ -101,7 +101,7 @@ fun List<InstallmentPartnerGroupDto>.toDomain(idBlank: String) = mapIndexed { i,
 
 /**
  * Each group gets its position in the server list as index, and each partner its position inside
- * the group. Throws if installmentPartners is null; a null items list gives no partners.
+ * the group. A null installmentPartners or a null items list gives no partners.
  */
 private fun InstallmentPartnerGroupDto.toDomain(idBlank: String, index: Int): InstallmentPartnerGroup {
     return InstallmentPartnerGroup(
@@ -110,7 +110,7 @@ private fun InstallmentPartnerGroupDto.toDomain(idBlank: String, index: Int): In
         name = name ?: "",
         logo = logo ?: "",
         serverOrder = index,
-        partners = installmentPartners!!.items.orEmpty()
+        partners = installmentPartners?.items.orEmpty()
             .mapIndexed { i, partner -> partner.toDomain(this, i) }
     )
 }
