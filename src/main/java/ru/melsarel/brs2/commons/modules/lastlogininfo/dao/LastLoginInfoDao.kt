@@ -45,7 +45,7 @@ class LastLoginInfoDao(
 
             realmProvider.get().use {
                 val lastLoginInfo = it.where(LastLoginInfo::class.java).findFirst()
-                    ?: LastLoginInfo.NULL
+                    ?: return@fromCallable LastLoginInfo.NULL
 
                 // The managed object is copied out because the realm closes when use returns; NULL
                 // is returned when nothing is stored.
