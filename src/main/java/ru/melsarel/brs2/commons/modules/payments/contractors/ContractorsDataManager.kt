@@ -231,7 +231,8 @@ class ContractorsDataManager(
         }
 
         // шедулер для сохранения в realm
-        val realmScheduler = Schedulers.from(Executors.newFixedThreadPool(1))
+        val realmThread = Executors.newFixedThreadPool(1)
+        val realmScheduler = Schedulers.from(realmThread)
         // шедулер для выгрузки контрагентов по группам
         val worketThreads = Executors.newFixedThreadPool(4);
         val worketScheduler = Schedulers.from(worketThreads);
@@ -297,6 +298,8 @@ class ContractorsDataManager(
                             realm!!.close()
 
                             contractorsSubject.onNext(DataEvent(DataState.LOADED, moment = now(), data = groups))
+                            worketThreads.shutdown()
+                            realmThread.shutdown()
 
                             syncRequestProcessingInProgress = false
                         },
@@ -322,6 +325,8 @@ class ContractorsDataManager(
                             // waiting syncContractors calls fail with this error.
                             contractorsDao.clearLoadMoment()
                             contractorsSubject.onNext(DataEvent(DataState.ERROR, now(), error = e))
+                            worketThreads.shutdown()
+                            realmThread.shutdown()
 
                             syncRequestProcessingInProgress = false
                         })
