@@ -45,9 +45,8 @@ open class ContractorParameter : RealmObject(), ServerObject<ContractorParameter
         errorField: String? = null,
         allowEmpty: Boolean = false
     ): ValidationResult {
-        // Throws when check is null, even for an empty value, because the regex is built before
-        // the emptiness test.
-        val regExp = Regex(check!!)
+        // A null check means no pattern is applied to the value.
+        val regExp = check?.let { Regex(it) }
         val result = ValidationResult()
 
         // An empty value skips length and pattern checks; it is an error unless allowEmpty is set.
@@ -64,7 +63,7 @@ open class ContractorParameter : RealmObject(), ServerObject<ContractorParameter
             errorField
         )
         // matches requires the whole value to fit the pattern, not just a substring.
-        result.check(value.matches(regExp), "Проверьте значение", errorField)
+        result.check(regExp == null || value.matches(regExp), "Проверьте значение", errorField)
         return result
     }
 
