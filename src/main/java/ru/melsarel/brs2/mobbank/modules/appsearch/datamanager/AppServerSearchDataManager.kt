@@ -142,9 +142,9 @@ class AppServerSearchDataManager(
             // casts throw if the field has another JSON type, and that failure reaches the error
             // fallback in doServerSearch.
             val status = if (jsonObject.has("status")) jsonObject.get("status") as Int? else null
-            val errorText = if (jsonObject.has("errorText")) jsonObject.get("errorText") as String? else null
-            val errorDescription = if (jsonObject.has("errorDescription")) jsonObject.get("errorDescription") as String? else null
-            val errorSuggestion = if (jsonObject.has("suggestion")) jsonObject.get("suggestion") as String else null
+            val errorText = if (!jsonObject.isNull("errorText")) jsonObject.get("errorText") as String? else null
+            val errorDescription = if (!jsonObject.isNull("errorDescription")) jsonObject.get("errorDescription") as String? else null
+            val errorSuggestion = if (!jsonObject.isNull("suggestion")) jsonObject.get("suggestion") as String else null
 
             if (status != null || errorText != null) {
                 // When only errorText is present, the status is reported as -1.

@@ -132,9 +132,9 @@ class OperationHistoryDataManager(private var app: BaseApplication,
             val responseBodyString = responseBody.asString()
             val json = JSONObject(responseBodyString)
 
-            val errorText = if(json.has("errorText")) json["errorText"] as String else null
-            val errorDescription = if(json.has("errorDescription")) json["errorDescription"] as String else null
-            val suggestion = if(json.has("suggestion")) json["suggestion"] as String else null
+            val errorText = if(!json.isNull("errorText")) json["errorText"] as String else null
+            val errorDescription = if(!json.isNull("errorDescription")) json["errorDescription"] as String else null
+            val suggestion = if(!json.isNull("suggestion")) json["suggestion"] as String else null
 
             if(errorText != null){
                 throw ServerResultException(if(json.has("status")) json["status"] as Int? ?: -1 else -1, errorText, errorDescription, suggestion)

@@ -311,21 +311,19 @@ object OperationInfoRegistry {
     fun createOperationDocumentFromJsonServerResult(json: String, gson: Gson, strict: Boolean): OperationDocument {
         val jsonObject = JSONObject(json)
 
-        val errorText: String? = if (jsonObject.has("errorText")) {
+        val errorText: String? = if (!jsonObject.isNull("errorText")) {
             jsonObject["errorText"] as String?
         } else {
             null
         }
 
-        val errorDescription: String? = if (jsonObject.has("errorDescription")) {
+        val errorDescription: String? = if (!jsonObject.isNull("errorDescription")) {
             jsonObject["errorDescription"] as String?
         } else {
             null
         }
 
-        // Unlike errorText and errorDescription, this cast is to a non-null String, so a present
-        // but JSON-null suggestion throws a cast exception here instead of yielding null.
-        val suggestion: String? = if (jsonObject.has("suggestion")) {
+        val suggestion: String? = if (!jsonObject.isNull("suggestion")) {
             jsonObject["suggestion"] as String
         } else {
             null

@@ -119,15 +119,15 @@ class TemplatesRepositoryImpl(
      */
     private fun mapOperationDocument(operationDocumentJson: String): OperationDocument {
         val operationDocumentJsonObject = JSONObject(operationDocumentJson)
-        val errorText = if (operationDocumentJsonObject.has("errorText")) {
+        val errorText = if (!operationDocumentJsonObject.isNull("errorText")) {
             operationDocumentJsonObject["errorText"] as String?
         } else null
-        val errorDescription = if (operationDocumentJsonObject.has("errorDescription")) {
+        val errorDescription = if (!operationDocumentJsonObject.isNull("errorDescription")) {
             operationDocumentJsonObject["errorDescription"] as String?
         } else null
-        val errorSuggestion = if (operationDocumentJsonObject.has("suggestion")) {
-            // Unlike the other fields this cast is to non-null String, so a JSON null under
-            // "suggestion" fails the cast instead of yielding null.
+        val errorSuggestion = if (!operationDocumentJsonObject.isNull("suggestion")) {
+            // Unlike the other fields this cast is to non-null String; a JSON null under
+            // "suggestion" is skipped by the isNull check and yields null.
             operationDocumentJsonObject["suggestion"] as String
         } else null
         // A non-null errorText wins over any document body: the method throws, and status falls
