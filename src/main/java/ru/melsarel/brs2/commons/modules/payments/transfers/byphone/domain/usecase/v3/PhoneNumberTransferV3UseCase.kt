@@ -314,8 +314,8 @@ class PhoneNumberTransferV3UseCase(
 
         // True whenever no contact is selected, because null never equals the phone string. In
         // that case the address book is searched again for the new number. A selected contact
-        // whose serverPhoneValue matches the previous number is also treated as changed.
-        val serverPhoneValueChanged = oldContact?.serverPhoneValue != oldPhoneNumber
+        // is kept only when its serverPhoneValue matches the new number.
+        val serverPhoneValueChanged = oldContact?.serverPhoneValue != newPhoneNumber
         data.phoneNumber = newPhoneNumber
         // The target and mode belong to the old number and are reset until the new lookup
         // finishes. Pushing the data to dataSubject then recalculates the fee with an UNKNOWN
@@ -1007,6 +1007,7 @@ class PhoneNumberTransferV3UseCase(
         // empty number later fails the 10-digit check and leaves the phone field blank.
         subscription = clientInfoRepository.loadClientPhoneNumber()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logger.e(it) }
             .onErrorReturn { "" }
             .subscribe({
