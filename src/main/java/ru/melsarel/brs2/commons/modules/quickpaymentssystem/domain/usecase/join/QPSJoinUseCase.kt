@@ -338,6 +338,7 @@ class QPSJoinUseCase(
             useCaseOutput.exitCanceled()
         }
         onBackHandler = {
+            currentSubscription?.unsubscribe()
             showEnterDataView()
         }
 
@@ -497,7 +498,7 @@ class QPSJoinUseCase(
             if (isIBOTPConfirmationNewCodeNeeded) {
                 confirm(finalPrepareResult)
             } else {
-                useCaseOutput.showEnterDataView()
+                showEnterDataView()
             }
         }
 
