@@ -37,7 +37,7 @@ data class QueryLinkInfo(
     fun isNspkLink() = url.contains("nspk.ru")
 
     //Пример: bank100000000014://confirmation?SessionId=...&PaymentId=...&form_url=...
-    fun isNspkMe2MeLink() = isNspkLink() && path.startsWith("/confirmation") && url.startsWith("bank100000000014")
+    fun isNspkMe2MeLink() = isNspkLink() && (uri.host == "confirmation" || path.startsWith("/confirmation")) && url.startsWith("bank100000000014")
 
     //Пример: bank100000000014://sbpay/tokenIntent?id=...
     fun isSbpayLink() = url.contains("sbpay") && path.startsWith("/tokenIntent") && url.startsWith("bank100000000014")
@@ -65,9 +65,10 @@ data class QueryLinkInfo(
     fun isSharedFileLink() = url.contains("/private/qr/sharingfromotherapp")
 
     /**
-     * A link with no path is rejected, even when it has a host or query.
+     * A link with no path is rejected, even when it has a host or query, unless it is a Me2Me
+     * confirmation link, whose target is carried in the host.
      */
-    fun isValid() = path.isNotEmpty()
+    fun isValid() = path.isNotEmpty() || isNspkMe2MeLink()
 
     companion object {
         // Input without an http or https prefix gets https, so a bare host is parsed as the
