@@ -25,6 +25,7 @@ import ru.melsarel.brs2.core_db.model.news.NewsDbo
 import ru.melsarel.brs2.core_db.model.payments.AccrualDBO
 import ru.melsarel.brs2.core_db.model.payments.AccrualsAddressDBO
 import ru.melsarel.brs2.core_db.model.payments.CategoryAccrualsDBO
+import ru.melsarel.brs2.core_db.model.payments.FastPaymentSubscriptionDBO
 import ru.melsarel.brs2.core_db.model.payments.SubscriptionAccrualDBO
 import ru.melsarel.brs2.core_db.model.payments.TemplateDBO
 import ru.melsarel.brs2.core_db.model.product_bonus_cashback.ProductBonusCashbackAvailabilityDBO
@@ -111,6 +112,16 @@ class AppDatabaseTest {
         val withAddress = withoutAddress.copy(awSessionId = "s1", address = AccrualsAddressDBO("Main st", 2, ProductBalanceDBO(null, "RUB")))
         payments.addSubscriptionAccruals(withAddress)
         assertEquals(withAddress, payments.getSubscriptionAccruals())
+    }
+
+    @Test
+    fun clearAlsoRemovesFastPaymentSubscriptions() {
+        val payments = paymentsDb()
+        payments.addFastPaymentSubscriptions(listOf(FastPaymentSubscriptionDBO(5, "tok", "qrc", "Shop", "Goods", image)))
+        assertEquals(1, payments.getFastPaymentSubscriptions().size)
+
+        payments.clear()
+        assertEquals(emptyList<FastPaymentSubscriptionDBO>(), payments.getFastPaymentSubscriptions())
     }
 
     @Test

@@ -167,8 +167,7 @@ class PaymentsDbImpl @Inject constructor(
         clearSubscriptionAccruals()
         clearTemplates()
         clearAutoPays()
-        // Fast payment subscriptions are not in this list, so clear() leaves them in place;
-        // clearFastPaymentSubscriptions() must be called separately.
+        clearFastPaymentSubscriptions()
         clearTransfers()
         clearRegularPays()
     }
