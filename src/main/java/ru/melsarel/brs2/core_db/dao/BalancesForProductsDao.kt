@@ -17,13 +17,13 @@ interface BalancesForProductsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addBalance(balance: BalancesForProductsDBO)
 
-    @Query("DELETE FROM balances_for_products WHERE contractId = :contractId AND cardId = :cardId")
+    @Query("DELETE FROM balances_for_products WHERE contractId = :contractId AND cardId = IFNULL(:cardId, -100)")
     fun deleteBalance(contractId: Int?, cardId: Int?)
 
     /**
      * LIMIT 1 returns only the first match if several rows share both ids; null when none match.
      */
-    @Query("SELECT * FROM balances_for_products WHERE contractId = :contractId AND cardId = :cardId LIMIT 1")
+    @Query("SELECT * FROM balances_for_products WHERE contractId = :contractId AND cardId = IFNULL(:cardId, -100) LIMIT 1")
     fun getBalanceByProductId(contractId: Int?, cardId: Int?): BalancesForProductsDBO?
 
     @Query("DELETE FROM balances_for_products")

@@ -109,7 +109,7 @@ public final class BalancesForProductsDao_Impl implements BalancesForProductsDao
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM balances_for_products WHERE contractId = ? AND cardId = ?";
+        final String _query = "DELETE FROM balances_for_products WHERE contractId = ? AND cardId = IFNULL(?, -100)";
         return _query;
       }
     };
@@ -274,10 +274,11 @@ public final class BalancesForProductsDao_Impl implements BalancesForProductsDao
   public BalancesForProductsDBO getBalanceByProductId(final Integer contractId,
       final Integer cardId) {
     // LIMIT 1 returns at most one row even if several match.
-    final String _sql = "SELECT * FROM balances_for_products WHERE contractId = ? AND cardId = ? LIMIT 1";
+    final String _sql = "SELECT * FROM balances_for_products WHERE contractId = ? AND cardId = IFNULL(?, -100) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // A null id is bound as NULL, which matches no row, so the method returns null.
+    // A null contractId is bound as NULL, which matches no row, so the method returns null; a null
+    // cardId is looked up as the stored -100.
     if (contractId == null) {
       _statement.bindNull(_argIndex);
     } else {
