@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -130,13 +131,13 @@ class SessionProlongImpl @Inject constructor(
         Timber.i("Sign out from session. Needs authorization")
         flagForStartProlong = false
         stopProlong()
-        sessionManager.clearCurrentSession()
+        withContext(NonCancellable) { sessionManager.clearCurrentSession() }
         // Re-read from the manager after clearing, so this object keeps the same state as the
         // manager.
         session = sessionManager.getSession()
         clearUnauthorizedSeverCodeAction()
         // The callback always runs on the main thread, whichever thread called sign-out.
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             actionSignOutSession.invoke()
         }
     }

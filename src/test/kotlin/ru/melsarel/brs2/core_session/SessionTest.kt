@@ -4,6 +4,13 @@ import android.app.Application
 import android.os.Looper
 import java.io.File
 import java.lang.reflect.Proxy
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,5 +81,30 @@ class SessionTest {
 
         assertTrue(signedOut)
         assertTrue(session == null)
+    }
+
+    @Test
+    fun signOutFromInsideTheProlongLoopStillClearsTheStoredToken() {
+        var stored: SessionDbo? = SessionDbo(login = "client", typeAuth = "Login", sessionToken = "token")
+        val db = object : SessionDb by fake<SessionDb>({ name -> throw UnsupportedOperationException(name) }) {
+            override suspend fun loadSession() = stored
+            // as in the app's SessionDbImpl, the write switches to the IO dispatcher
+            override suspend fun updateSession(sessionDbo: SessionDbo) = withContext(Dispatchers.IO) { stored = sessionDbo }
+        }
+        val manager = SessionManagerImpl(db, Files.createTempDirectory("session").toFile())
+        waitFor { manager.getSession() != null }
+        var signedOut = false
+        val prolong = SessionProlongImpl(fake { name -> throw UnsupportedOperationException(name) }, manager, fake { Unit })
+            .init { signedOut = true }
+        prolong.startProlong()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a refused status check signs out from within the prolong loop's own job
+        val prolongJob = SessionProlongImpl::class.java.getDeclaredField("prolongJob").apply { isAccessible = true }.get(prolong) as Job
+        CoroutineScope(prolongJob + Dispatchers.IO).launch { prolong.signOutSession() }
+        waitFor { signedOut }
+
+        assertEquals("", stored?.sessionToken)
+        assertTrue(signedOut)
     }
 }
