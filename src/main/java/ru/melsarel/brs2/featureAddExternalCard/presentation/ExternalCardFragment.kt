@@ -186,13 +186,13 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
         newCardAppbar.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         newCardCardNumberEditText
             .textFlowOnEach { viewModel.onCardNumberInputChanged(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         newCardCardExpiryEditText
             .textFlowOnEach { viewModel.onCardExpiryInputChanged(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         newCardCardHolderNameEditText
             .textFlowOnEach { viewModel.onCardHolderNameInputChanged(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         newCardAddCardButton.setOnClickListener { viewModel.onAddCardClicked() }
         // The scan button is shown only when at least one of NFC or camera scanning is available.
         newCardScanCardImageButton.visibility = if (cardScanButtonVisibility()) {
@@ -398,7 +398,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             // allows it.
             binding.newCardAddCardButton.isEnabled =
                 viewState.allFieldsValid() && viewState.design !is ExternalCardDesign.Failure
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
@@ -419,8 +419,10 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
         ExternalCardComponentHolder.component.inject(this)
         // Arguments from the card-number factory seed the form; with the other factory these keys
         // are absent and the view model gets empty strings.
-        viewModel.onScannedResultCardNumber(getStringArg(CARD_NUMBER_KEY, ""))
-        viewModel.onCardExpiryInputChanged(getStringArg(EXP_DATE_KEY, ""))
+        if (savedInstanceState == null) {
+            viewModel.onScannedResultCardNumber(getStringArg(CARD_NUMBER_KEY, ""))
+            viewModel.onCardExpiryInputChanged(getStringArg(EXP_DATE_KEY, ""))
+        }
     }
 
     private var _binding: FragmentNewCardBinding? = null
