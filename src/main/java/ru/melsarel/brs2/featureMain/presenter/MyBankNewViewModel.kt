@@ -231,6 +231,7 @@ class MyBankNewViewModel @Inject constructor(
 
     // Null until the first update job is assigned.
     private var updateAvailableProductsJob: Job? = null
+    private var allProductsStateJob: Job? = null
     internal var autoUpdateChangedListener: AutoUpdateChangedListener? = null
     // Holds 0L until the first update time is stored.
     private var lastUpdateTime: Long = 0L
@@ -465,7 +466,7 @@ class MyBankNewViewModel @Inject constructor(
 
     private fun cardRequestClick(cardRequestInfoModel: CardRequestInfoModel) {
         if(cardRequestInfoModel.status == StatusProduct.CLIENT_INFO_CONFIRMATION){
-            navigateToClientInfoConfirmationScreen(cardRequestInfoModel.contractId, ProductType.CARD)
+            return navigateToClientInfoConfirmationScreen(cardRequestInfoModel.contractId, ProductType.CARD)
         }
         return onApplicationOnCardClick(cardRequestInfoModel.contractId)
     }
@@ -578,7 +579,7 @@ class MyBankNewViewModel @Inject constructor(
         onFailure: (ApiException) -> Unit
     ) {
         // Set before the request is sent, and cleared only after a successful confirmation.
-        processedOtp = NetworkOTP.CONFIRM_GET_HIDDEN_PRODUCTS
+        processedOtp = NetworkOTP.CREATE_GET_HIDDEN_PRODUCTS
         createGetHiddenProducts.invoke(Unit) { result ->
             result.isSuccess { otp -> onSuccess(otp) }
                 .isFailure { onFailure(it) }
@@ -970,7 +971,8 @@ class MyBankNewViewModel @Inject constructor(
         // Every emission re-sorts and pushes the product list to the UI, whatever its status; the
         // status only adds the extra steps below. The empty catch ends the flow quietly on an
         // upstream exception, so no later emissions arrive.
-        allProductsCache.allProductsState.onEach { allProducts ->
+        allProductsStateJob?.cancel()
+        allProductsStateJob = allProductsCache.allProductsState.onEach { allProducts ->
             val client = allProductsCache.sortProductsClient(allProducts.data)
             viewModelScope.launch(Dispatchers.Default) {
                 updateLoadedProductsClient(
