@@ -84,10 +84,11 @@ class StoriesViewModel @Inject constructor(
 
 
     /**
-     * Appends rather than replaces, so calling this twice keeps the earlier stories too. Clearing
+     * Replaces rather than appends, so calling this twice keeps only the latest stories. Clearing
      * the exit flag lets a reused instance show again.
      */
     fun init(stories: List<StoryModel>, selectId: Int) {
+        this.stories.clear()
         this.stories.addAll(stories)
         _selectStoryId.set(selectId)
         _isExit.set(null)

@@ -99,7 +99,8 @@ class StoriesFragment : Fragment(), ZoomOutPageTransformer.StoriesProgressContro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MainComponentHolder.component.inject(this)
-        // The view model keeps its stories across recreation, and init appends, so it runs once.
+        // The view model keeps its stories and selected story across configuration changes, so
+        // init runs once.
         if (savedInstanceState == null) {
             val args = requireArguments()
             val stories = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
