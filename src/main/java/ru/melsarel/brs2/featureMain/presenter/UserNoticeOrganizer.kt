@@ -73,12 +73,12 @@ class UserNoticeOrganizer {
                 }
 
                 is NoticeUiModel.SplashBanners -> {
-                    val nextItem =
-                        noticeList.firstOrNull { it is NoticeUiModel.CommonNotice || it is NoticeUiModel.AppTour }
-                            ?: return
+                    val precedingItems =
+                        noticeList.filter { it is NoticeUiModel.CommonNotice || it is NoticeUiModel.AppTour }
+                            .takeIf { it.isNotEmpty() } ?: return
                     // A credit banner also needs creditOrderList to be non-null; other banner
                     // types do not.
-                    if (nextItem.isLoaded && nextItem.wasShowed && (targetItem.banner?.type != SplashBannerType.CREDIT || creditOrderList.isNull().not())) {
+                    if (precedingItems.all { it.isLoaded && it.wasShowed } && (targetItem.banner?.type != SplashBannerType.CREDIT || creditOrderList.isNull().not())) {
                         val itemIndex = noticeList.indexOf(targetItem)
                         if (itemIndex != -1) {
                             noticeList.removeAt(itemIndex)
