@@ -18,7 +18,7 @@ suspend fun MyBankNewViewModel.stopLoadingProduct() {
                         val product = item as? ProductItem<*>
                         // isAssignableFrom matches InvisibleProductUIModel and its subclasses;
                         // every other item is kept unchanged.
-                        if (product != null && product.typeProducts.isAssignableFrom(InvisibleProductUIModel::class.java)) {
+                        if (product != null && InvisibleProductUIModel::class.java.isAssignableFrom(product.typeProducts)) {
                             product.copy().decrementLoading()
                         } else {
                             item
