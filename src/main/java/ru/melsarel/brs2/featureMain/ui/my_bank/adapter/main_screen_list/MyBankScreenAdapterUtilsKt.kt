@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.melsarel.brs2.featureMain.model.ui_model.LoadingProductUIModel
@@ -21,6 +22,7 @@ import ru.melsarel.brs2.utils.ui_base.decorator.DecoratorBuilder
 import ru.melsarel.brs2.utils.ui_base.decorator.TypedDecor
 import ru.melsarel.brs2.utils.ui_base.decorator.decor.offset.OffsetDecorator
 import ru.melsarel.brs2.utils.ui_base.decorator.decor.round.RoundDecorator
+import java.util.WeakHashMap
 
 /**
  * Wires the shared pool, a vertical LinearLayoutManager and this adapter into the list. The pool
@@ -222,6 +224,9 @@ fun prefetchItems(viewPool: PrefetchRecycledViewPool, mainItemsActions: MainItem
 }
 
 
+// Latest pending update per adapter, so a newer list always replaces an older one.
+private val updateJobs = WeakHashMap<MyBankAdapterRef, Job>()
+
 fun MyBankAdapterRef.updateWithTransform(
     scope: CoroutineScope,
     list: List<MainItemsUIModel>
@@ -257,11 +262,14 @@ fun MyBankAdapterRef.updateWithTransform(
 
     // The flattening runs on the IO dispatcher so long lists don't block the UI thread; submitList
     // is then called on Main, because the adapter must be touched from the main thread.
-    scope.launch(Dispatchers.IO) {
-        val calculatedList = calculateItems(list)
+    synchronized(updateJobs) {
+        updateJobs[this]?.cancel()
+        updateJobs[this] = scope.launch(Dispatchers.IO) {
+            val calculatedList = calculateItems(list)
 
-        withContext(Dispatchers.Main) {
-            submitList(calculatedList)
+            withContext(Dispatchers.Main) {
+                submitList(calculatedList)
+            }
         }
     }
 }
