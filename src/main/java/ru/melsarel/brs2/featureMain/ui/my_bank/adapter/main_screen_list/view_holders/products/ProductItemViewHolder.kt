@@ -40,10 +40,9 @@ open class ProductItemViewHolder(
         binding.cardStatus.setBackgroundResource(status.color.roundedBackground)
         binding.cardStatus.setTextAppearance(status.color.textStyle)
         // The tint is applied only when statusColor is set; otherwise the tint from an earlier
-        // bind is left in place on this recycled view.
-        status.statusColor?.let {
-            binding.cardStatus.backgroundTintList =
-                ColorStateList.valueOf(it)
+        // bind is cleared on this recycled view.
+        binding.cardStatus.backgroundTintList = status.statusColor?.let {
+            ColorStateList.valueOf(it)
         }
 
         binding.cardStatusAddition.setTextWithVisibilityGone(
