@@ -75,7 +75,14 @@ class BaseProductViewHolder(
             } else {
                 // Three or fewer amounts fill the fixed rows by index; each missing index hides
                 // its row, so an empty list hides all three. Rows added by an earlier bind with
-                // more than three amounts are not removed on this path.
+                // more than three amounts are removed first.
+                binding.listBalance.children.toList().forEach {
+                    if (
+                        it.id != binding.cardBalanceFirst.root.id &&
+                        it.id != binding.cardBalanceSecond.root.id &&
+                        it.id != binding.cardBalanceThird.root.id
+                    ) binding.listBalance.removeView(it)
+                }
                 item.money.getOrNull(0)?.let {
                     binding.cardBalanceFirst.root.showInstant()
                     binding.cardBalanceFirst.setAmountAutoInt(it, item.isHideMoney)
