@@ -75,6 +75,11 @@ class CardViewHolder(
                 } else {
                     // Each fixed row is shown or gone on every bind, because a recycled holder may
                     // still show a row from an earlier item.
+                    listBalance.children.toList().forEach { next ->
+                        if (next.id != cardBalanceFirst.root.id && next.id != cardBalanceSecond.root.id && next.id != cardBalanceThird.root.id) {
+                            listBalance.removeView(next)
+                        }
+                    }
                     item.money.getOrNull(0)?.let {
                         cardBalanceFirst.root.showInstant()
                         cardBalanceFirst.setAmountAutoInt(it, item.isHideMoney)
