@@ -62,6 +62,14 @@ class InstallmentViewHolder(
                     listBalance.addView(lineBinding.root)
                 }
             } else {
+                listBalance.children.toList().forEach {
+                    if (it.id != cardBalanceFirst.root.id &&
+                        it.id != cardBalanceSecond.root.id &&
+                        it.id != cardBalanceThird.root.id
+                    ) {
+                        listBalance.removeView(it)
+                    }
+                }
                 // Each fixed row is shown only when its index exists and hidden otherwise, so one
                 // amount leaves the second and third rows gone.
                 item.money.getOrNull(0)?.also {
