@@ -15,7 +15,7 @@ internal class ItemsDiffCallback : DiffUtil.ItemCallback<MainItemsUIModel>() {
 
     override fun areContentsTheSame(oldItem: MainItemsUIModel, newItem: MainItemsUIModel): Boolean =
         if (oldItem is UserBannerItemUiModel && newItem is UserBannerItemUiModel) {
-            oldItem.list.size == newItem.list.size
+            oldItem.list == newItem.list
         } else {
             oldItem == newItem
         }
