@@ -20,12 +20,10 @@ fun LinearLayout.setStatus(status: StatusProductUI) {
     viewStatus.setTextWithVisibilityGone(status.title)
     viewStatus.setBackgroundResource(status.color.roundedBackground)
     viewStatus.setTextAppearance(status.color.textStyle)
-    // The tint applies only when statusColor is set; otherwise any earlier tint stays on the view.
-    status.statusColor?.let {
-        viewStatus.setBackgroundTintList(
-            ColorStateList.valueOf(it)
-        )
-    }
+    // The tint applies only when statusColor is set; otherwise any earlier tint is cleared.
+    viewStatus.setBackgroundTintList(
+        status.statusColor?.let { ColorStateList.valueOf(it) }
+    )
 
     viewStatusAddition.setTextWithVisibilityGone(status.additionalText)
     viewStatusAddition.setTextAppearance(status.additionalColor.textAdditionalStyle)
