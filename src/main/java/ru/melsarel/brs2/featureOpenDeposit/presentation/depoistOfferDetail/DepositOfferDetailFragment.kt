@@ -381,6 +381,7 @@ class DepositOfferDetailFragment : Fragment() {
             // The switch is hidden when capitalization is unavailable, but its checked state is
             // still applied.
             setVisibility(if (model.offer.isCapitalizeAvailable) View.VISIBLE else View.GONE)
+            setOnCheckedChangeListener(null)
             isChecked = model.offer.isCapitalizeEnabled
             // The listener is set after isChecked, so applying the state value here does not start
             // a recalculation. Only a user toggle reaches calculateDepositOffer.
