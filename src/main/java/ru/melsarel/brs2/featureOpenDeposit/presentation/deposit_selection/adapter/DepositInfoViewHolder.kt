@@ -43,9 +43,9 @@ class DepositInfoViewHolder(
             if (item.model.baseRate != null && item.model.newRate != null) {
                 tvRate.text = context.getString(R.string.percent_formatted_float, item.model.newRate)
                 tvNewRatePrompt.setTextWithVisibilityGone(item.model.newRatePromt?.toTextData())
-            } else if (item.model.rate != null) {
+            } else {
                 tvNewRatePrompt.goneInstant()
-                tvRate.text = context.getString(R.string.percent_formatted_float, item.model.rate)
+                tvRate.text = item.model.rate?.let { context.getString(R.string.percent_formatted_float, it) }
             }
             // Non-breaking spaces keep the grouped digits of the amount on one line once the HTML
             // is rendered.
