@@ -61,7 +61,7 @@ class DepositOfferDetailFragment : Fragment() {
 
     private var _binding: FragmentDepositOfferDetailBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Access outside that window throws a
+     * Valid only between onCreateView and onDestroyView. Access outside that window throws a
      * NullPointerException.
      */
     private val binding: FragmentDepositOfferDetailBinding
@@ -117,8 +117,8 @@ class DepositOfferDetailFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

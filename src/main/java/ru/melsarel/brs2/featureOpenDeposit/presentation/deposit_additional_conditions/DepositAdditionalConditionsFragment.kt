@@ -64,11 +64,11 @@ class DepositAdditionalConditionsFragment : Fragment() {
     }
 
     /**
-     * The binding is released only in onDestroy, so between onDestroyView and onDestroy it still
-     * holds the old view hierarchy.
+     * The binding is released in onDestroyView, so the old view hierarchy is not kept while the
+     * fragment sits on the back stack.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

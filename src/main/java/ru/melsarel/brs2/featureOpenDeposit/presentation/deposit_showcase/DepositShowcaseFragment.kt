@@ -25,7 +25,7 @@ class DepositShowcaseFragment : Fragment() {
     private var _binding: FragmentDepositShowcaseBinding? = null
 
     /**
-     * Throws if read before onCreateView has set _binding or after onDestroy has cleared it, so
+     * Throws if read before onCreateView has set _binding or after onDestroyView has cleared it, so
      * only touch it while the view exists.
      */
     private val binding
@@ -68,10 +68,10 @@ class DepositShowcaseFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is kept until onDestroy, not cleared in onDestroyView, so it still points at
-        // the old view between those two calls.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared in onDestroyView so the old view is not kept while the fragment
+        // sits on the back stack.
         _binding = null
     }
 
