@@ -9,8 +9,8 @@ internal fun DepositOfferDetailViewModel.onCreateDepositError(e: ApiException) {
     updateUiState {
         it.copy(
             buttonState = it.buttonState.copy(
-                isLoading = true,
-                isEnabled = false
+                isLoading = false,
+                isEnabled = true
             )
         )
     }
