@@ -41,7 +41,7 @@ fun LayoutOperationInfoWithAlertItemBinding.bind(info: OperationInfo.ItemWithAle
     infoView.setOnClickListener {
         MaterialDialog(root.context)
             .title(R.string.info)
-            .message(text = info.alertDescription?.getString(root.context))
+            .message(text = info.alertDescription?.getString(root.context) ?: "")
             .positiveButton(R.string.close_message)
             .show()
     }
@@ -53,7 +53,7 @@ fun LayoutOperationSimpleInfoWithAlertItemBinding.bind(info: OperationInfo.Simpl
     infoView.setOnClickListener {
         MaterialDialog(root.context)
             .title(R.string.info)
-            .message(text = info.alertDescription?.getString(root.context))
+            .message(text = info.alertDescription?.getString(root.context) ?: "")
             .positiveButton(R.string.close_message)
             .show()
     }
