@@ -176,7 +176,7 @@ class AccountDetailViewModel @Inject constructor(
 
     private fun observeBalanceCache() {
         balanceCache.balancesFlow.onEach { balances ->
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 var updatedCurrentCard = currentCard
                 // Apply cached balances to the matching accounts
                 val updatedAccountsList = accountsList.map { account ->
