@@ -93,10 +93,12 @@ class AccrualsStandInTest : StandInApp() {
         click(finesHeader.findViewById(app.resources.getIdentifier("iv_header_button", "id", app.packageName)))
         waitFor("the document's form") { "Свидетельство о регистрации ТС" in screenText() && appIdle() }
 
-        // a number too short for a registration certificate: refused with the document's own rule
+        // a number too short for a registration certificate: the form refuses it by the document's own rule, the bank not asked
         typeId("et", "77123")
         tap("Добавить")
-        waitFor("the number refused") { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("Номер СТС: 10 знаков, например 77АВ123456") == true }
+        waitFor("the number refused") { "Проверьте номер документа" in screenText() && appIdle() }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
 
         typeId("et", "7712345678")
         tap("Добавить")

@@ -118,20 +118,19 @@ class AddAccrualViewModel @Inject constructor(
         val document = documentsList.find { it.id == uiState.value.selectedDocument?.id }
         if (document != null) {
             viewModelScope.launch(Dispatchers.IO) {
+                // The entered value is checked against the document's pattern before subscribing
+                if (!document.regExp.toRegex().matches(value).also { first ->
+                        updateUiState {
+                            it.copy(
+                                inputIsValid = first
+                            )
+                        }
+                    }) return@launch
                 updateUiState { it.copy(isLoading = true) }
                 repository.subscribe(RequestSubscribe(number, null, document.code)).isSuccess {
                     paymentsCache.getSubscriptionsAccruals()
-                    // The entered value is checked against the document's pattern after subscribing
-                    if (document.regExp.toRegex().matches(value).also { first ->
-                            updateUiState {
-                                it.copy(
-                                    inputIsValid = first
-                                )
-                            }
-                        }) {
-                        sendEvent(UiEvents.AddingSuccess(true))
-                        updateUiState { it.copy(isLoading = false) }
-                    }
+                    sendEvent(UiEvents.AddingSuccess(true))
+                    updateUiState { it.copy(isLoading = false) }
                 }.isFailure {
                     sendToast(it.errorStr.toTextDataFromNull())
                     updateUiState { it.copy(isLoading = false) }
