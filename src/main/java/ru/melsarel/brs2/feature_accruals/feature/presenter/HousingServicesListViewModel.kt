@@ -160,7 +160,7 @@ class HousingServicesListViewModel @Inject constructor(
             updateUiState {
                 it.copy(services = if (text.trim().isNotEmpty()) {
                     // Keep non-payee items, append matching payees; show an empty placeholder if nothing remains
-                    val list = it.services.filter { el -> el !is ServicePayeeScreenModel }.toMutableList()
+                    val list = it.services.filter { el -> el !is ServicePayeeScreenModel && el !is ServicesModel.EmptyList }.toMutableList()
                     // Payees are matched against the full unsorted servicesDataList, by name or
                     // INN, ignoring case. For example "ab" matches a name "Abc" or an INN "12ab".
                     val searchList = servicesDataList.filter { model ->
