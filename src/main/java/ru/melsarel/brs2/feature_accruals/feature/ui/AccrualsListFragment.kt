@@ -169,13 +169,14 @@ class AccrualsListFragment : Fragment(), AccrualsListClickListener {
             }
         }
         setFragmentResultListener("ACCRUALS_LIST_REQUEST_API") { _, bundle ->
-            val accrualId = bundle.getInt("KEY_ID_DELETED_ACCRUAL", -1)
-            viewModel.accrualIsDeleted(accrualId)
-            viewModel.loadSubscriptions()
-        }
-        setFragmentResultListener("ACCRUALS_LIST_REQUEST_API") { _, bundle ->
-            val accrualId = bundle.getInt("KEY_ID_DELETED_ACCRUAL_DYNAMIC", -1)
-            viewModel.accrualDynamicIsDeleted(accrualId)
+            if (bundle.containsKey("KEY_ID_DELETED_ACCRUAL")) {
+                val accrualId = bundle.getInt("KEY_ID_DELETED_ACCRUAL", -1)
+                viewModel.accrualIsDeleted(accrualId)
+            }
+            if (bundle.containsKey("KEY_ID_DELETED_ACCRUAL_DYNAMIC")) {
+                val accrualId = bundle.getInt("KEY_ID_DELETED_ACCRUAL_DYNAMIC", -1)
+                viewModel.accrualDynamicIsDeleted(accrualId)
+            }
             viewModel.loadSubscriptions()
         }
 
