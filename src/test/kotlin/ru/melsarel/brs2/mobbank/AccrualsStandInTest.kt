@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -190,6 +191,31 @@ class AccrualsStandInTest : StandInApp() {
         tap("Готово")
         waitFor("the list without it") { "УК «Лесной квартал»" !in screenText() && "ЖКУ" in screenText() && appIdle() }
         assertEquals(listOf<Any>(), bank.accrualSubscriptions("ivanova"))
+    }
+
+    @Test
+    fun dynamicSubscription_leftByBack_providersAndSubscriptionShown() {
+        signInToHome()
+        openPayments()
+        tap("Счета")
+        tap("Настроить")
+        waitFor("the housing category") { "ЖКУ" in screenText() && appIdle() }
+        val housingHeader = shownViews().first { (it as? TextView)?.text?.toString() == "ЖКУ" }.parent as View
+        click(housingHeader.findViewById(app.resources.getIdentifier("iv_header_button", "id", app.packageName)))
+        tap("УК «Лесной квартал»")
+        type("Введите значение", "5500123456")
+        tap("Продолжить")
+        waitFor("the account's address") { "г. Москва, ул. Лесная, д. 5, кв. 12" in screenText() && appIdle() }
+        tap("Подтвердить")
+        waitFor("subscribed") { "Подписка оформлена" in screenText() && appIdle() }
+
+        // the result and the form left by back, not by «Готово»: the providers' list shows again, and the accruals list the subscription
+        ShadowDialog.getLatestDialog().onBackPressed()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the providers' list") { "ООО «Домофон-Сервис»" in screenText() && "Подписка оформлена" !in screenText() && appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the subscription listed") { "УК «Лесной квартал»" in screenText() && "Штрафы ГИБДД" in screenText() && appIdle() }
+        assertEquals(listOf("5500123456"), bank.accrualSubscriptions("ivanova"))
     }
 
     @Test

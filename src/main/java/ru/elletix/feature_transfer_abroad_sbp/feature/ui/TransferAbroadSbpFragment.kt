@@ -369,12 +369,11 @@ class TransferAbroadSbpFragment :
         )
         binding.transferAbroadSbpReceiverPhone.input.hint = getString(R.string.transfer_abroad_sbp_receiver_phone)
         // The ViewModel gets the number with prefix and separators removed and surrounding spaces
-        // trimmed; the flow runs in lifecycleScope and so stops with the fragment, not with the
-        // view.
+        // trimmed; the flow runs in the view's lifecycleScope and so stops with the view.
         binding.transferAbroadSbpReceiverPhone.et.textFlowOnEach { it ->
             val phoneText = PhoneNumberHelper.removePrefixAndSeparators(it.trim().toString())
             viewModel.onPhoneTextChanged(phoneText)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
     //endregion

@@ -162,11 +162,11 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
 
         transferToBudgetThirdPersonInnInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
 
-        // Each text flow is launched in lifecycleScope, tied to the fragment rather than the view
-        // lifecycle, and every keystroke is forwarded to the view model as the source of truth.
+        // Each text flow is launched in the view's lifecycleScope, and every keystroke is
+        // forwarded to the view model as the source of truth.
         transferToBudgetThirdPersonInnInput.et.textFlowOnEach {
             viewModel.onThirdPersonInnChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         transferToBudgetRequisitesKbkField.root.setOnClickListener {
@@ -183,13 +183,13 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
 
         transferToBudgetRequisitesKbkTextInput.et.textFlowOnEach {
             viewModel.onKbkChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         transferToBudgetRequisitesCustomCodeTextInput.et.setByFieldStatus(false)
 
         transferToBudgetRequisitesOktmoTextInput.et.textFlowOnEach {
             viewModel.onOktmoChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The purpose counter uses a fixed length of 210, unlike the other inputs whose limits
         // come from state.
@@ -197,7 +197,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         with(ValidChars) { transferToBudgetRequisitesPurposeTextInput.et.validCharsInputFilter() }
         transferToBudgetRequisitesPurposeTextInput.et.textFlowOnEach {
             viewModel.onPurposeChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initReceiverView() = with(binding) {
@@ -210,25 +210,25 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         transferToBudgetReceiverFioTextInput.et.setMaxLines(Int.MAX_VALUE)
         transferToBudgetReceiverFioTextInput.et.textFlowOnEach {
             viewModel.onReceiverFioChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         with(ValidChars) { transferToBudgetReceiverFioTextInput.et.validCharsInputFilter() }
 
 
         transferToBudgetReceiverAccountNumberTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
         transferToBudgetReceiverAccountNumberTextInput.et.textFlowOnEach {
             viewModel.onReceiverAccountNumberChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         transferToBudgetReceiverInnTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
         transferToBudgetReceiverInnTextInput.et.textFlowOnEach {
             viewModel.onReceiverInnChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         transferToBudgetReceiverKppTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
         transferToBudgetReceiverKppTextInput.et.textFlowOnEach {
             viewModel.onReceiverKppChanged(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initBankView() = with(binding) {

@@ -241,7 +241,7 @@ class ContactsFragment : Fragment() {
                     }
                 viewModel.filterContactsListBySearchText(text)
             }
-        ).launchIn(lifecycleScope)
+        ).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Prefilling "+7" makes the text flow emit at once. The icon and the filter therefore
         // start in phone mode, and the cursor is later moved after this prefix.

@@ -126,7 +126,7 @@ class SearchExternalBanksFragment : BottomSheetDialogFragment() {
     private fun observeChangeSearchView() {
         binding.searchView.searchEt.textFlowOnEach {searchText->
             viewModel.searchBank(searchText)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeUIState() {

@@ -168,7 +168,7 @@ class TransferToJuridicalPersonByQrFragment :
     }
 
     private fun observeTjpqrState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each event carries its payload in a value holder. A null value is skipped, so an
             // event whose payload was already taken shows nothing.
             viewModel.tjpEvents.collect { event: TjpEvents ->
@@ -194,7 +194,7 @@ class TransferToJuridicalPersonByQrFragment :
     }
 
     private fun observeUiData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission re-binds the whole screen. The setTextIfNotEquals calls inside keep
             // this from resetting the cursor or re-triggering the text flows that feed the view
             // model.
@@ -339,7 +339,7 @@ class TransferToJuridicalPersonByQrFragment :
         et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         et.textFlowOnEach {
             viewModel.setDescriptionPayment(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         with(ValidChars) { et.validCharsInputFilter() }
     }
 
@@ -434,7 +434,7 @@ class TransferToJuridicalPersonByQrFragment :
             et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             et.textFlowOnEach {
                 viewModel.setPaymentRecipientName(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
             with(ValidChars) { et.validCharsInputFilter() }
         }
         tjpqrNumberAccountTextInputLayout.apply {
@@ -442,7 +442,7 @@ class TransferToJuridicalPersonByQrFragment :
             et.inputType = InputType.TYPE_CLASS_NUMBER
             et.textFlowOnEach {
                 viewModel.setPaymentRecipientNumberAccount(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         tjpqrUipTextInputLayout.apply {
             initTextInputLayoutCounter(UIP_INPUT_MAX_LENGTH)
@@ -454,7 +454,7 @@ class TransferToJuridicalPersonByQrFragment :
             }
             et.textFlowOnEach {
                 viewModel.setPaymentRecipientUip(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         tjpqrInnTextInputLayout.apply {
             initTextInputLayoutCounter(INN_INPUT_MAX_LENGTH)
@@ -465,7 +465,7 @@ class TransferToJuridicalPersonByQrFragment :
             }
             et.textFlowOnEach {
                 viewModel.setPaymentRecipientInn(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         tjpqrKppTextInputLayout.apply {
             initTextInputLayoutCounter(KPP_INPUT_MAX_LENGTH)
@@ -476,7 +476,7 @@ class TransferToJuridicalPersonByQrFragment :
             }
             et.textFlowOnEach {
                 viewModel.setPaymentRecipientKpp(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

@@ -227,10 +227,10 @@ class TransferToJuridicalPersonFragment :
             initTextInputLayoutCounter(FIO_NOT_USER_INPUT_MAX_LENGTH)
             et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            // The flow is tied to lifecycleScope, so collection stops when the fragment is
+            // The flow is tied to the view's lifecycleScope, so collection stops when the view is
             // destroyed.
             et.textFlowOnEach { viewModel.setPaymentRecipientName(it) }.launchIn(
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
             )
             with(ValidChars) { et.validCharsInputFilter() }
         }
@@ -241,7 +241,7 @@ class TransferToJuridicalPersonFragment :
             )
             et.inputType = InputType.TYPE_CLASS_NUMBER
             et.textFlowOnEach { viewModel.setPaymentRecipientNumberAccount(it) }.launchIn(
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
             )
         }
 
@@ -257,7 +257,7 @@ class TransferToJuridicalPersonFragment :
                 }
             }
             et.textFlowOnEach { viewModel.setPaymentRecipientUip(it) }.launchIn(
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
             )
         }
 
@@ -272,7 +272,7 @@ class TransferToJuridicalPersonFragment :
                 }
             }
             et.textFlowOnEach { viewModel.setPaymentRecipientInn(it) }.launchIn(
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
             )
         }
 
@@ -285,7 +285,7 @@ class TransferToJuridicalPersonFragment :
                 }
             }
             et.textFlowOnEach { viewModel.setPaymentRecipientKpp(it) }.launchIn(
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
             )
         }
     }
@@ -297,7 +297,7 @@ class TransferToJuridicalPersonFragment :
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             et.textFlowOnEach {
                 viewModel.setDescriptionPayment(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
             with(ValidChars) { et.validCharsInputFilter() }
         }
     }

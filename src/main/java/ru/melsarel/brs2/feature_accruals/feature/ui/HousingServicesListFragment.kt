@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -100,10 +101,10 @@ class HousingServicesListFragment : Fragment() {
             searchEt.searchEt.requestFocus()
 
             // Every text change in the search field is passed to the view model; the collection is
-            // tied to the fragment lifecycle, not to the view lifecycle.
+            // tied to the view lifecycle.
             searchEt.searchEt.textFlowOnEach {
                 viewModel.onSearchServices(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         initRecycler()
@@ -139,7 +140,9 @@ class HousingServicesListFragment : Fragment() {
         // ignored.
         setFragmentResultListener(requestKey = "request") { _, bundle ->
             if (bundle.getBoolean("result", false)) {
-                setFragmentResult(requestKey = "request", result = bundleOf("result" to true))
+                clearFragmentResultListener(requestKey = "request")
+                // sent once this delivery is over: the manager clears the key's stored result after its listener
+                view?.post { setFragmentResult(requestKey = "request", result = bundleOf("result" to true)) }
             }
         }
     }
