@@ -13,8 +13,8 @@ internal fun ItemAccrualDetailBinding.bind(
     clickListener: AccrualsListClickListener? = null
 ) {
     tvAccrualDetailTitle.setText(accrual.subscriptionLabel)
-    // Hidden only when the document number resolves to an empty text
-    if (accrual.documentNumber?.getCharSequence(root.context)?.isEmpty() == true) {
+    // Hidden when the document number is missing or resolves to an empty text
+    if (accrual.documentNumber?.getCharSequence(root.context).isNullOrEmpty()) {
         tvAccrualDetailDescription.goneInstant()
     } else {
         accrual.documentNumber?.let { tvAccrualDetailDescription.setText(it) }
