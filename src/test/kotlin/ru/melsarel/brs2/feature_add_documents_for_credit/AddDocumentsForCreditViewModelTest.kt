@@ -100,4 +100,15 @@ class AddDocumentsForCreditViewModelTest {
         assertFalse(viewModel.uiState.value.isLoading)
         assertNull(viewModel.uiState.value.documentConfig)
     }
+
+    @Test
+    fun sendingWithNoUploadedDocumentEndsTheSending() {
+        val viewModel = viewModel(RequestResult.Success(DocumentConfigModel(15.0, 1.8, 2000)))
+        viewModel.initData(order.copy(documents = emptyList()), null)
+        viewModel.settle()
+
+        viewModel.sendDocuments()
+
+        assertFalse(viewModel.uiState.value.isSending)
+    }
 }

@@ -143,7 +143,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
             FileType.IMAGE -> {
                 if (file.length().toDouble() > conf.compressLimitMB * 1024 * 1024) {
                     try {
-                        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                        val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return file
                         val byteArray = ByteArrayOutputStream()
                         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, byteArray)
                         // Lower the JPEG quality step by step until the image fits the limit
@@ -241,16 +241,12 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                 )
             ) {
                 it.result({ uuid ->
-                    if (selectedFile == null)
-                        return@result Unit
-
-                    selectedFile = selectedFile?.copy(uuid = uuid)
+                    val uploadedFile = file.copy(uuid = uuid, isUploading = false)
                     updateUI { uiState ->
-                        val docs = uiState.addedDocuments[selectedFile?.orderDocument?.documentTypeId]
+                        val docs = uiState.addedDocuments[uploadedFile.orderDocument.documentTypeId]
                             ?.toMutableList() ?: mutableListOf()
 
-                        selectedFile = selectedFile?.copy(isUploading = false)
-                        selectedFile?.let {
+                        uploadedFile.let {
                             val fileForRemove = docs.firstOrNull { sendFile ->
                                 it.file == sendFile.file
                             }
@@ -262,12 +258,12 @@ class AddDocumentsForCreditViewModel @Inject constructor(
 
                         val userDocs = uiState.addedDocuments.toMutableMap().apply {
                             put(
-                                selectedFile?.orderDocument?.documentTypeId ?: -1,
+                                uploadedFile.orderDocument.documentTypeId ?: -1,
                                 docs
                             )
                         }
                         val emptyFilesListForDocumentId = uiState.emptyFilesListForDocumentId.toMutableList()
-                        selectedFile?.orderDocument?.documentTypeId?.let {
+                        uploadedFile.orderDocument.documentTypeId?.let {
                             emptyFilesListForDocumentId.remove(it)
                         }
                         uiState.copy(
@@ -277,26 +273,24 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                     }
 
                 }, { error ->
-                    if (selectedFile != null) {
-                        updateUI { uiState ->
-                            val docs = uiState.addedDocuments[selectedFile?.orderDocument?.documentTypeId]
-                                ?.toMutableList() ?: mutableListOf()
-                            selectedFile?.let { file ->
-                                val fileForRemove = docs.firstOrNull { sendFile ->
-                                    file.file == sendFile.file
-                                }
-                                fileForRemove?.let { file ->
-                                    docs.remove(file)
-                                }
+                    updateUI { uiState ->
+                        val docs = uiState.addedDocuments[file.orderDocument.documentTypeId]
+                            ?.toMutableList() ?: mutableListOf()
+                        file.let { uploading ->
+                            val fileForRemove = docs.firstOrNull { sendFile ->
+                                uploading.file == sendFile.file
                             }
-                            val userDocs = uiState.addedDocuments.toMutableMap().apply {
-                                put(
-                                    selectedFile?.orderDocument?.documentTypeId ?: -1,
-                                    docs
-                                )
+                            fileForRemove?.let { file ->
+                                docs.remove(file)
                             }
-                            uiState.copy(addedDocuments = userDocs)
                         }
+                        val userDocs = uiState.addedDocuments.toMutableMap().apply {
+                            put(
+                                file.orderDocument.documentTypeId ?: -1,
+                                docs
+                            )
+                        }
+                        uiState.copy(addedDocuments = userDocs)
                     }
                     val textData = if (error.codeType == ApiException.CodeType.PayloadTooLarge){
                         R.string.file_size_exceeded_50_mb.toTextData()
@@ -306,7 +300,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                     }
                     sendEvent(AddDocumentEventsState.Dialog(textData))
                 }, {
-                    selectedFile = null
+                    if (selectedFile?.file == file.file) selectedFile = null
                 })
             }
         }
@@ -442,6 +436,7 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                 )
             }
         } else {
+            updateUI { it.stopSending() }
             sendEvent(AddDocumentEventsState.Toast(TextData.set(R.string.failure_try_action_later)))
         }
     }

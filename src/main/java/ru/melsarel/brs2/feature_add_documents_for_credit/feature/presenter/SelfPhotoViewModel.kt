@@ -100,11 +100,10 @@ class SelfPhotoViewModel @Inject constructor(
         // Files at or under 2 MiB (2 * 1024 * 1024 = 2,097,152 bytes) are returned untouched.
         if (file.length() > MAX_FILE_SIZE) {
             try {
-                val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return null
                 val stream = ByteArrayOutputStream()
-                // The first pass at quality 100 only measures the size. If the bitmap could not be
-                // decoded, the stream stays empty, the loop never runs and an empty file
-                // overwrites the input.
+                // The first pass at quality 100 only measures the size. A file that cannot be
+                // decoded is left untouched and null is returned above.
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 var quality = 90
 
