@@ -90,7 +90,7 @@ class SelfPhotoViewModel @Inject constructor(
         }
 
         // This overwrites the source file at quality 100, which can push it back over
-        // MAX_FILE_SIZE after compression.
+        // MAX_FILE_SIZE, so the caller runs compressIfNeeded again afterwards.
         FileOutputStream(file).use { out ->
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
         }
@@ -148,6 +148,15 @@ class SelfPhotoViewModel @Inject constructor(
         )
     }
 
+    private fun onPhotoProcessingFailed() {
+        updateUI { copy(isLoading = false) }
+        sendEvent(
+            SelfPhotoEventsState.Dialog(
+                DialogData.get(R.string.failure_try_action_later.toTextData()).setErrorTitle()
+            )
+        )
+    }
+
     private fun rotateImage(source: Bitmap, angle: Float, sx: Int = 0, sy: Int = 0): Bitmap {
         val matrix = Matrix()
         matrix.postRotate(angle)
@@ -184,14 +193,13 @@ class SelfPhotoViewModel @Inject constructor(
         updateUI { copy(isLoading = true, selectedFile = selectedFile) }
 
         // Runs off the main thread because decoding, re-encoding and rewriting the file are
-        // blocking. isLoading stays true if compression fails, since the early return never clears
-        // it.
+        // blocking. If compression fails, isLoading is cleared and an error dialog is shown.
         viewModelScope.launch(Dispatchers.Default) {
             val ei = ExifInterface(file.absolutePath)
             // The orientation is read before compressIfNeeded, because re-encoding through
             // Bitmap.compress writes a JPEG without the original EXIF tags.
             val orientation = ei.getAttribute(ExifInterface.TAG_ORIENTATION)
-            val compressedFile = compressIfNeeded(file) ?: return@launch
+            val compressedFile = compressIfNeeded(file) ?: return@launch onPhotoProcessingFailed()
             // The saved tag is written back so that checkForOrientation can still see how the
             // camera held the image.
             orientation?.let {
@@ -202,6 +210,7 @@ class SelfPhotoViewModel @Inject constructor(
             // This rotates the pixels and rewrites the file without EXIF, so the upload shows
             // upright whatever the viewer does with tags.
             checkForOrientation(compressedFile)
+            compressIfNeeded(compressedFile) ?: return@launch onPhotoProcessingFailed()
 
             addSelfPhotoUseCase.invoke(
                 AddSelfPhotoUseCase.Params(
