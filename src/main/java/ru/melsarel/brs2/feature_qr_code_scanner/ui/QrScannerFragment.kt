@@ -764,9 +764,10 @@ class QrScannerFragment : Fragment() {
         val context = context ?: return
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         cameraProviderFuture.addListener({
+            val currentBinding = _binding ?: return@addListener
             cameraProvider = cameraProviderFuture.get()
             val preview = Preview.Builder().build()
-            preview.setSurfaceProvider(binding.cameraView.surfaceProvider)
+            preview.setSurfaceProvider(currentBinding.cameraView.surfaceProvider)
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             val imageAnalyzer = ImageAnalysis.Builder()
                 .setTargetResolution(Size(1440, 1920))

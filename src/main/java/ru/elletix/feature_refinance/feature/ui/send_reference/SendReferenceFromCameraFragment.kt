@@ -76,6 +76,7 @@ class SendReferenceFromCameraFragment :
     private fun startCamera() {
         val providerFuture = ProcessCameraProvider.getInstance(requireContext())
         providerFuture.addListener({
+            if (view == null) return@addListener
             val provider = providerFuture.get()
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.cameraView.surfaceProvider) }
             imageCapture = ImageCapture.Builder().build()

@@ -222,13 +222,14 @@ class SelfPhotoFragment : Fragment() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
             // The listener runs on the main executor, so touching binding here is on the UI
-            // thread; binding throws if the view was destroyed before the provider future
+            // thread; nothing is bound if the view was destroyed before the provider future
             // completed.
+            val currentBinding = _binding ?: return@addListener
             cameraProvider = cameraProviderFuture.get()
             val preview = Preview.Builder()
                 .build()
                 .also {
-                    it.setSurfaceProvider(binding.cameraView.surfaceProvider)
+                    it.setSurfaceProvider(currentBinding.cameraView.surfaceProvider)
                 }
 
             val cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
@@ -240,7 +241,7 @@ class SelfPhotoFragment : Fragment() {
                 // binding the same use cases twice to this lifecycle.
                 cameraProvider?.unbindAll()
                 camera = cameraProvider?.bindToLifecycle(
-                    this, cameraSelector, preview, imageCapture
+                    viewLifecycleOwner, cameraSelector, preview, imageCapture
                 )
                 cameraControl = camera?.cameraControl
                 cameraInfo = camera?.cameraInfo
