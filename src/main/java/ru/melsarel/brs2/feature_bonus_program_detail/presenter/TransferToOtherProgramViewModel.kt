@@ -184,9 +184,9 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
         onSuccess: (Otp) -> Unit,
         onFailure: (ApiException?) -> Unit
     ) {
-        // With no partner selected, nothing is sent and neither callback runs. A pending
-        // showLoading set by onChangePointsClick then stays true.
-        val fusionTransferData = getFusionTransferData() ?: return
+        // With no partner selected, nothing is sent and onFailure runs with no error, so a
+        // pending loading state set by onChangePointsClick is cleared.
+        val fusionTransferData = getFusionTransferData() ?: return onFailure(null)
         viewModelScope.launch {
             repository.createBonusTransferFusion(fusionTransferData)
                 .isSuccess { otp ->
