@@ -154,7 +154,7 @@ private fun ProductDetailDBO.toData() : CardDetailModel {
         isEnabledViewReceipts = isEnabledViewReceipts,
         image = image.toData(),
         expiryDate = expiryDate?: "",
-        expiryHint = expiryDate,
+        expiryHint = expiryHint,
         paymentSystem = PaymentSystem.nameOf(paymentSystem),
         tariffPlan = tariffPlan,
         tariffPlanURL = tariffPlanURL,
