@@ -150,6 +150,8 @@ class CardCarouselViewModel @Inject constructor(
      */
     private var obCardChangeJob: CompletableJob = Job()
 
+    private var compositeCollectJob: Job? = null
+
     /**
      * The bonus block is first added in a loading state, or removed, and only then is the bonus
      * info requested. getBonus runs in both cases, so when the bonus is unavailable the request is
@@ -263,9 +265,10 @@ class CardCarouselViewModel @Inject constructor(
                 isActive = cardList[position].cardModel.cardBalance?.status == "ACTIVE"
             )
         )
-        // A new collector is launched on every call and is never cancelled by onCardChanged,
-        // because it runs in viewModelScope. It carries this call's contractId and position.
-        viewModelScope.launch {
+        // A new collector is launched on every call, and the previous call's collector is
+        // cancelled first. It carries this call's contractId and position.
+        compositeCollectJob?.cancel()
+        compositeCollectJob = viewModelScope.launch {
             compositeDetailInfoUseCase.compositeState
                 .onEach { CardDetailInfoUpdater(this@CardCarouselViewModel, contractId, position)(it) }
                 .catch { CardDetailInfoErrorHandler().invoke(this, it) }
