@@ -601,7 +601,7 @@ class DetailInfoViewModel @Inject constructor(
                     cardDetailModel.label,
                     cardDetailModel.cardType?.value ?: "",
                     cardDetailModel.cardNumber,
-                    cardDetailModel.cardAccountBalanceDetailList.first().availableAmount.value,
+                    cardDetailModel.cardAccountBalanceDetailList.firstOrNull()?.availableAmount?.value,
                     cardDetailModel.image,
                     phone,
                     isActive,
@@ -1169,8 +1169,8 @@ class DetailInfoViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onFailure: (ApiException?) -> Unit
     ) {
-        // The branch is chosen when this is called. currentNetworkOTP is cleared right after the
-        // request is dispatched, before its result arrives. onSuccess is never invoked here;
+        // The branch is chosen when this is called. currentNetworkOTP is cleared once the
+        // request succeeds, so a failed code can be retried. onSuccess is never invoked here;
         // insurance success triggers a data refresh instead.
         if (currentNetworkOTP == NetworkOTP.ENABLE_INSURANCE_CHANGE) {
             // With no stored insurance model, nothing is sent and neither callback runs.
@@ -1182,7 +1182,10 @@ class DetailInfoViewModel @Inject constructor(
                     )
                 ) { result ->
                     result
-                        .isSuccess { updateInsuranceProgramData() }
+                        .isSuccess {
+                            currentNetworkOTP = null
+                            updateInsuranceProgramData()
+                        }
                         .isFailure { error -> onFailure(error) }
                 }
             }
@@ -1192,12 +1195,12 @@ class DetailInfoViewModel @Inject constructor(
             ) { result ->
                 result
                     .isSuccess { info ->
+                        currentNetworkOTP = null
                         _confidentialInfoState.set(ConfidentialInfoState.ConfidentialInfo(EventData(info)))
                     }
                     .isFailure { error -> onFailure(error) }
             }
         }
-        currentNetworkOTP = null
     }
 
     internal fun setLoadingState(isLoading: Boolean) {
