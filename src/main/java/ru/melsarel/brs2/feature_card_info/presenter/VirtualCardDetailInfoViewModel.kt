@@ -95,11 +95,11 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
         get() = _uiState.asStateFlow()
 
     /**
-     * cardBlock is one instance held for the whole ViewModel, so every call adds more rows to it;
-     * a second successful loadData appends the balance and blocked rows again rather than
-     * replacing them.
+     * A fresh block is built on every call, so a second successful loadData replaces the
+     * balance and blocked rows rather than appending them again.
      */
     private fun getPaymentBlock(detailVirtual: VirtualCardDetailsModel): ItemDetailInfoBlock {
+        val cardBlock = CardBlock.init()
         detailVirtual.initialAmount?.let { amount ->
             cardBlock.add(CardBlock.balanceOwnFunds.change {
                 infoDetail = amount.toMoneyTextDataAutoInt()
@@ -254,8 +254,8 @@ internal class VirtualCardDetailInfoViewModel @Inject constructor(
                 otp = otpModel
             )
         ) {
-            // On success the confidential data is stored and shown, but the onSuccess callback
-            // from the OTP screen is never called; only failures are passed back.
+            // On success the confidential data is stored and shown, and the fragment closes the OTP
+            // dialog, so the onSuccess callback is not called; failures go back through onFailure.
             it.isSuccess { res ->
                 updateUiState {
                     copy(
