@@ -23,9 +23,9 @@ class ServicesAdapter : ListAdapter<SmsNotification, SmsNotificationViewHolder>(
 
     class Callback : DiffUtil.ItemCallback<SmsNotification>() {
         override fun areItemsTheSame(oldItem: SmsNotification, newItem: SmsNotification) =
-            oldItem.status == newItem.status
+            oldItem == newItem
 
         override fun areContentsTheSame(oldItem: SmsNotification, newItem: SmsNotification) =
-            oldItem.status == newItem.status
+            oldItem == newItem
     }
 }
