@@ -26,9 +26,11 @@ class DetailInfoViewHolder(
             binding.stopShimmer()
             // Items are taken from the map's values in the map's own iteration order.
             val infoAdapter = InfoBlockAdapter(item.items.values.toList())
-            // Runs on every bind of this branch, so each rebind adds another divider decoration to
-            // the same list.
-            binding.detailInfoBlocList.addDefaultDividerItemDecoration(offset = 16f)
+            // The divider decoration is added only once, so rebinding the same holder does not
+            // stack it.
+            if (binding.detailInfoBlocList.itemDecorationCount == 0) {
+                binding.detailInfoBlocList.addDefaultDividerItemDecoration(offset = 16f)
+            }
             val layoutManager = LinearLayoutManager(context)
             // Prefetching all items lets the nested list lay out in one pass inside the outer
             // scroll.

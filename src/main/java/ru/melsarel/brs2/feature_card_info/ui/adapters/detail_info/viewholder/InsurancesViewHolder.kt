@@ -19,8 +19,11 @@ class InsurancesViewHolder(binding: RecyclerviewDetailInfoListBinding) :
 
         val listAdapter = InsuranceListAdapter()
 
-        // Runs on every bind, so each rebind adds another divider decoration to the same list.
-        binding.detailInfoBlocList.addDefaultDividerItemDecoration(offset = 16f)
+        // The divider decoration is added only once, so rebinding the same holder does not
+        // stack it.
+        if (binding.detailInfoBlocList.itemDecorationCount == 0) {
+            binding.detailInfoBlocList.addDefaultDividerItemDecoration(offset = 16f)
+        }
 
         val layoutManager = LinearLayoutManager(context)
         // Prefetching all programs lets the nested list lay out in one pass.

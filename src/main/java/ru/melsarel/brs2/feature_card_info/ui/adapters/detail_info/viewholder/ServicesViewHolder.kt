@@ -18,10 +18,12 @@ class ServicesViewHolder(
         titleBloc.text = context.getString(R.string.services)
         // This block never starts a shimmer, so it is stopped unconditionally on each bind.
         binding.stopShimmer()
-        // A new adapter, layout manager and divider are created on every bind; the decoration call
-        // adds another divider each time the holder is rebound.
+        // A new adapter and layout manager are created on every bind; the divider decoration is
+        // added only once, so rebinding the holder does not stack it.
         val servicesAdapter = ServicesAdapter()
-        detailInfoBlocList.addDefaultDividerItemDecoration(horizontalOffset = 16f)
+        if (detailInfoBlocList.itemDecorationCount == 0) {
+            detailInfoBlocList.addDefaultDividerItemDecoration(horizontalOffset = 16f)
+        }
         val linearLayoutManager = LinearLayoutManager(context)
         // Prefetch is sized to the whole list so nested items are laid out together with the outer
         // row.
