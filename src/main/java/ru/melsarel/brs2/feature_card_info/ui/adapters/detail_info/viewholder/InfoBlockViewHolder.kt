@@ -15,6 +15,8 @@ import ru.melsarel.brs2.utils.ui_base.BaseViewHolder
 
 class InfoBlockViewHolder(binding: ItemDetailInfoLineBinding) :
     BaseViewHolder<ItemDetailInfoLineBinding, ItemDetailInfo>(binding) {
+    private val defaultInfoTitleColors = binding.infoTitle.textColors
+
     override fun onBind(item: ItemDetailInfo) {
         // Reset every optional view first, because a recycled row may still show parts of a
         // previous item.
@@ -22,6 +24,9 @@ class InfoBlockViewHolder(binding: ItemDetailInfoLineBinding) :
         binding.infoDetail.goneInstant()
         binding.moreDetail.goneInstant()
         binding.actionButton.goneInstant()
+        binding.changeOperationSwitch.setOnCheckedChangeListener(null)
+        binding.changeOperationSwitch.isVisible = false
+        binding.infoTitle.setTextColor(defaultInfoTitleColors)
         binding.ivChevron.showInstant()
         item.title?.let { binding.title.setTextVisible(it) }
         item.infoTitle?.let { binding.infoTitle.setTextVisible(it) }
@@ -62,8 +67,7 @@ class InfoBlockViewHolder(binding: ItemDetailInfoLineBinding) :
             binding.actionButton.goneInstant()
         }
 
-        // Nothing here hides the switch or restores the info title color, so a row recycled from a
-        // switch item keeps them.
+        // The switch and the info title color were reset above, so only switch items show them.
         item.changeSwitch?.let {
             binding.ivChevron.goneInstant()
             binding.changeOperationSwitch.isVisible = true
