@@ -13,8 +13,9 @@ class SmsNotificationViewHolder(
     override fun onBind(item: SmsNotification) = with(binding) {
         tvNumber.setText(item.status.maskedPhone)
         tvPrice.setText(item.status.paymentSummText)
-        // The checked state is set before the listener is attached, so this assignment does not
-        // fire the previous item's callback.
+        // The previous listener is detached and the checked state is set before the new listener
+        // is attached, so this assignment does not fire the previous item's callback.
+        changeAlertCheckbox.setOnCheckedChangeListener(null)
         changeAlertCheckbox.isChecked = item.status.enabled
         // Checking opens the activation, unchecking the enabled service's phone change and switch-off.
         changeAlertCheckbox.setOnCheckedChangeListener { _, isChecked ->
