@@ -48,7 +48,7 @@ class HousingServicesListFragment : Fragment() {
         ViewModelProvider(this, viewModelFactory)[HousingServicesListViewModel::class.java]
     }
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
     /**
@@ -177,12 +177,12 @@ class HousingServicesListFragment : Fragment() {
     }
 
     /**
-     * The binding is released only in onDestroy, so it still refers to the old view between
-     * onDestroyView and the next onCreateView.
+     * The binding is released in onDestroyView, so it does not keep the old view while the
+     * fragment waits for the next onCreateView.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -367,6 +367,7 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
     override fun onDestroyView() {
         super.onDestroyView()
         tipManager?.clearAllTips()
+        _binding = null
     }
 
     override fun onDestroy() {

@@ -41,7 +41,7 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
 
     private var _binding: DetailInfoLayoutBinding? = null
     /**
-     * This is valid only between onCreateView and onDestroy; it throws outside that window.
+     * This is valid only between onCreateView and onDestroyView; it throws outside that window.
      */
     private val binding get() = _binding!!
 
@@ -91,12 +91,12 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
     }
 
     /**
-     * The binding is cleared in onDestroy, not onDestroyView, so binding must not be touched
-     * between those two calls.
+     * The binding is cleared in onDestroyView, so the old view is not kept while the fragment
+     * sits on the back stack.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
