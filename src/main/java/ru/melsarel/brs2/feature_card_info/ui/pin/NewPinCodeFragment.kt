@@ -187,7 +187,7 @@ class NewPinCodeFragment : Fragment() {
     private fun subscribeViewModel() {
         // collect suspends until its flow ends, so each flow needs its own coroutine. A single
         // launch would never reach the second collect.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.initFormState.collect {
                 when (it) {
                     SetPinCodeViewState.SetPinInitFormState.Loading -> showLoadingInitForm()
@@ -203,7 +203,7 @@ class NewPinCodeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.checkPinState.collect {
                 when (it) {
                     SetPinCodeViewState.CheckPinState.Empty -> {
@@ -229,13 +229,13 @@ class NewPinCodeFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actionReadyState.collect {
                 binding.buttonActionReady.isEnabled = it
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.setPinCreateState.collect {
                 when (it) {
                     // This state leaves the screen unchanged.
