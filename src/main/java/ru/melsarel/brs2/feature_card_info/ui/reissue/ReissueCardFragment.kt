@@ -311,10 +311,10 @@ class ReissueCardFragment : Fragment() {
                 value,
                 true
             )
-            // The group is rebuilt only when its child count differs from the list size. This
-            // keeps a repeated Success state from clearing the user's choice. Separator views
-            // added below also count as children.
-            if (radioGroupReissueReason.childCount != info.reissueReasons.size) {
+            // The group is rebuilt only when its child count differs from the number of buttons
+            // plus the separator views added below between them. This keeps a repeated Success
+            // state from clearing the user's choice.
+            if (radioGroupReissueReason.childCount != (info.reissueReasons.size * 2 - 1).coerceAtLeast(0)) {
                 radioGroupReissueReason.removeAllViews()
                 for (i in info.reissueReasons.indices) {
                     // A separator goes between buttons, never before the first one, so a list of
@@ -347,7 +347,7 @@ class ReissueCardFragment : Fragment() {
                 // tap. The listener must be set before this call.
                 radioGroupReissueReason.check(radioGroupReissueReason[0].id)
             }
-            if (radioGroupCardDeliveryMethod.childCount != info.deliveryMethods.size) {
+            if (radioGroupCardDeliveryMethod.childCount != (info.deliveryMethods.size * 2 - 1).coerceAtLeast(0)) {
                 radioGroupCardDeliveryMethod.removeAllViews()
                 for (i in info.deliveryMethods.indices) {
                     if (i != 0) {
