@@ -242,17 +242,17 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
 
         // While details load, a two-item shimmer placeholder (requisites plus a card block) stands
         // in for the real list.
-        setDetailInfoList(
+        // The confidential data is applied once each submitted list is committed while
+        // confirmation holds, so each list submitted afterwards gets the requisites filled again.
+        detailInfoAdapter.submitList(
             if (state.isLoadingDetailsModel)
                 shimmerMock()
             else
                 state.dataList,
-        )
-
-        // The confidential data is applied on every state emission while confirmation holds, so
-        // each list submitted afterwards gets the requisites filled again.
-        if (state.isConfidentialInfoConfirmed) {
-            state.confidentialModel?.let { showConfidentialInfo(it) }
+        ) {
+            if (state.isConfidentialInfoConfirmed) {
+                state.confidentialModel?.let { showConfidentialInfo(it) }
+            }
         }
     }
 
