@@ -129,17 +129,16 @@ class AdditionalConditionsFragment : Fragment() {
                     requireArguments().getBoolean(KEY_NEED_TO_SCROLL, false)
                 )
             ) {
-                // Runs after the list diff is applied; a failed lookup of the deactivated row is
-                // logged rather than thrown.
+                // Runs after the list diff is applied; a failed lookup of the deactivated row
+                // skips the scroll rather than throwing.
                 try {
                     if (additionalConditionsViewModel.deactivatedItemPosition != -1)
                         rvConditions.post {
                             // getChildAt returns only attached rows, so a position beyond those
-                            // laid out yields null and the scroll is skipped through the catch
-                            // below.
+                            // laid out yields null and the scroll is skipped.
                             val position = rvConditions.getChildAt(
                                 additionalConditionsViewModel.deactivatedItemPosition
-                            ).y
+                            )?.y ?: return@post
                             // Stops any fling in progress first so the smooth scroll to the row's
                             // y offset is not overridden.
                             nsvContent.fling(0)
