@@ -46,8 +46,9 @@ class ClientInfoConfirmationFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CashCreditComponentHolder.component.inject(this)
-        // Loaded once per fragment instance; a recreated view shows the state already loaded.
-        if (savedInstanceState == null) viewModel.getClientInfoConfirmation(orderId)
+        // Loaded only while the view model is still empty: a new one (also after the process was
+        // restored) loads, while a kept one shows the state it already holds.
+        if (viewModel.getClientInfoState().value is ScreenState.Empty) viewModel.getClientInfoConfirmation(orderId)
     }
 
     override fun initViews() {
