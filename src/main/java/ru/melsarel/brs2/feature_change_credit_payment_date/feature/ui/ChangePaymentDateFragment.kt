@@ -53,6 +53,9 @@ class ChangePaymentDateFragment : Fragment() {
         super.onCreate(savedInstanceState)
         ChangeCreditPaymentDateComponentHolder.component.inject(this)
         if (savedInstanceState == null) viewModel.init(requireArguments().getInt(CREDIT_ID_KEY))
+        @Suppress("UNCHECKED_CAST")
+        (parentFragmentManager.findFragmentByTag(DATE_PICKER_TAG) as? MaterialDatePicker<Long>)
+            ?.addOnPositiveButtonClickListener { viewModel.setNewDate(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
