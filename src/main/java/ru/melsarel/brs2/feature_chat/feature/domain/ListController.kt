@@ -57,18 +57,22 @@ class ListController @Inject constructor() : MessageListener {
         // duplicates.
         val index = messageList.lastIndexOf(from)
         if (index != -1) {
-            messageList[index] = to
-            updateSessionDataCallback?.updateMessageList(messageList.toList())
+            for (i in messageList.indices)
+                if (messageList[i].clientSideId == from.clientSideId)
+                    messageList[i] = to
+            updateSessionDataCallback?.updateMessageList(distinctMessages())
         }
     }
 
     override fun messageRemoved(message: Message) {
         val index = messageList.lastIndexOf(message)
         if (index != -1) {
-            messageList.removeAt(index)
-            updateSessionDataCallback?.updateMessageList(messageList.toList())
+            messageList.removeAll { it.clientSideId == message.clientSideId }
+            updateSessionDataCallback?.updateMessageList(distinctMessages())
         }
     }
+
+    private fun distinctMessages(): List<Message> = messageList.distinctBy { it.clientSideId }
 
     private var tracker: MessageTracker? = null
     fun initTracker(tracker: MessageTracker?) {
@@ -110,7 +114,7 @@ class ListController @Inject constructor() : MessageListener {
                     else -> {
                         // Older messages go to the front of the list
                         messageList.addAll(0, it)
-                        updateSessionDataCallback?.updateMessageList(messageList.toList(), first)
+                        updateSessionDataCallback?.updateMessageList(distinctMessages(), first)
                     }
                 }
             }
