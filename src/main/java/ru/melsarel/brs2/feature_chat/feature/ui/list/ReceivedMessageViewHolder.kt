@@ -156,7 +156,7 @@ internal class ReceivedMessageViewHolder(
                         // this updated list.
                         buttons = updatedButtons.toMutableList()
 
-                        adapter?.submitList(buttons)
+                        adapter?.submitList(buttons.toList())
                         actionListener.onBotButtonClick(item.message, clickedButton.id)
                     }
                 }
@@ -165,7 +165,7 @@ internal class ReceivedMessageViewHolder(
                 // The span lookup is taken from the adapter, so each button's column value decides
                 // its width.
                 gridLayoutManager.spanSizeLookup = adapter.spanSizeLookup
-                adapter.submitList(buttons)
+                adapter.submitList(buttons.toList())
             } else {
                 messageBodyPanel.showInstant()
                 rvBotButtons.goneInstant()
