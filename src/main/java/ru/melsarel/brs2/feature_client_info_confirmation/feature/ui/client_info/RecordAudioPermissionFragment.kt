@@ -79,7 +79,9 @@ class RecordAudioPermissionFragment : BottomSheetDialogFragment() {
      * in navigateToMainScreen.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.navigateToMainScreen()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.navigateToMainScreen()
+        }
         super.onDismiss(dialog)
     }
 
