@@ -115,8 +115,9 @@ class AddressViewHolder(
                 }
                 tvRegistrationAddress.text = item.registrationAddress.foreignAddress ?: ""
             }
-            // The listener from the previous bind is still attached while the switch state is set,
-            // so setting it here can report an edit against the previous item.
+            // The listener from the previous bind is detached before the switch state is set,
+            // so setting it here cannot report an edit against the previous item.
+            switchActualAddress.setOnCheckedChangeListener(null)
             switchActualAddress.setChecked(item.addressMatch)
             switchActualAddress.setOnCheckedChangeListener { _, isChecked ->
                 helper.elementEdited(item.copy(addressMatch = isChecked))
