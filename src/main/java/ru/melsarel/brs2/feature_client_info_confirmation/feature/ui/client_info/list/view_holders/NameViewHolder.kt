@@ -55,6 +55,7 @@ class NameViewHolder(
 
             // The checked state comes from the item, and toggling reports a copy with only
             // noMiddleName changed.
+            switchMiddleName.setOnCheckedChangeListener(null)
             switchMiddleName.isChecked = item.noMiddleName
             switchMiddleName.setOnCheckedChangeListener { _, isChecked ->
                 helper.elementEdited(item.copy(noMiddleName = isChecked))
