@@ -52,6 +52,7 @@ class SocialStatusViewHolder(
             binding.educationHelpErrorText.goneInstant()
         } else {
             binding.tvEducationTitle.showInstant()
+            binding.educationTextField.root.showInstant()
             // INVISIBLE rather than GONE keeps the error line's space, so the row height stays the
             // same when the error shows or clears.
             binding.educationHelpErrorText.visibility =
@@ -86,6 +87,7 @@ class SocialStatusViewHolder(
             binding.familyStatusHelpErrorText.goneInstant()
         } else {
             binding.familyStatusEmploymentTitle.showInstant()
+            binding.familyStatusEmploymentTextField.root.showInstant()
             binding.familyStatusHelpErrorText.visibility =
                 if (item.hasFamilyStatusesError) View.VISIBLE else View.INVISIBLE
             binding.familyStatusEmploymentTextField.iconSelect.setImageResource(R.drawable.ic_arrow_down_on_surface)
@@ -112,6 +114,7 @@ class SocialStatusViewHolder(
             binding.childrenHelpErrorText.goneInstant()
         } else {
             binding.childrenTitle.showInstant()
+            binding.childrenTextField.root.showInstant()
             binding.childrenHelpErrorText.visibility =
                 if (item.hasChildrenError) View.VISIBLE else View.INVISIBLE
             binding.childrenTextField.iconSelect.setImageResource(R.drawable.ic_arrow_down_on_surface)
