@@ -110,6 +110,7 @@ class WorkViewHolder(
         currentItem = item
         if (!item.socialStatuses.isNullOrEmpty()) {
             tvTypeOfEmploymentTitle.showInstant()
+            typeOfEmploymentTextField.root.showInstant()
             // INVISIBLE rather than GONE keeps the space for the error text, so the layout does
             // not jump when it toggles.
             typeOfEmploymentHelpErrorText.visibility =
