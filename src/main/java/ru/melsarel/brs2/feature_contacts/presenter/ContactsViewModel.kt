@@ -93,7 +93,10 @@ constructor(
             updateUiState { it.copy(error = null, isLoading = false, contacts = uiList) }
         }.catch {
             updateUiState { currentState ->
-                currentState.copy(error = EventData(it.message.toTextDataFromNull()))
+                currentState.copy(
+                    error = EventData(it.message.toTextDataFromNull()),
+                    isLoading = false,
+                )
             }
         }.collect()
     }
