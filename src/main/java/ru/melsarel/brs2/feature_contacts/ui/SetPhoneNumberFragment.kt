@@ -70,6 +70,7 @@ class SetPhoneNumberFragment : BottomSheetDialogFragment() {
 
         // edit text
         PhoneNumberHelper.addEditTextMaskPhone789(binding.etPhone)
+        binding.etPhone.setText(phone)
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
