@@ -53,8 +53,10 @@ class ContactViewHolder(
 					item.contact.name
 				}
 			)
-			// Recycled holders may have hidden the number, so it is shown again on every bind.
+			// Recycled holders may have hidden the number and the badge, so both are shown again on
+			// every bind.
 			contactHorizontalPhoneNumber.showInstant()
+			contactHorizontalIsBrsClientBadge.showInstant()
 			when (val contact = item.contact) {
 				is ContactsModel.Contact -> {
 					contactHorizontalTitle.setText(item.contact.name)
