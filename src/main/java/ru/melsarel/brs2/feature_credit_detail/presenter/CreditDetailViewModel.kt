@@ -101,9 +101,12 @@ class CreditDetailViewModel @Inject constructor(
             // This runs before the detail result is checked, so currentCredit gets the cooling-off
             // model (possibly null) even when the detail request fails.
             val coolingOffResult = coolingOffPeriodUseCase.invoke(id)?.result as CoolingOffPeriodModel?
+            if ((currentCredit?.productId?.contractId?.toInt() ?: -1) != id) return@launch
+            val currentCreditIndex = creditsList.indexOf(currentCredit)
             currentCredit = currentCredit?.copy(
                 coolingOffPeriodModel = coolingOffResult
             )
+            if (currentCreditIndex >= 0) currentCredit?.let { creditsList[currentCreditIndex] = it }
             creditDetailResult
                 .isSuccess { creditDetailJson ->
                     updateUiState {
@@ -430,7 +433,7 @@ class CreditDetailViewModel @Inject constructor(
     fun onCreditChanged(position: Int) {
         creditDetail = null
         creditDetailList
-            .find { creditDetailList.size > position && it.productId == creditDetailList[position].productId }
+            .find { it.productId.contractId?.toInt() == creditsList[position].productId.contractId?.toInt() }
             ?.let { detail -> creditDetail = detail }
 
         creditsList
