@@ -25,7 +25,7 @@ data class FullRepaymentState(
      * or NaN balance never allows arranging a repayment.
      */
     val isEnableArrangeButton
-        get() = !isLoadingAll && !isLoadingAll && !amount.isNaN && amount.amount > 0
+        get() = !isLoadingAll && !isLoadingAmount && !isLoadingRepayment && !amount.isNaN && amount.amount > 0
 
     /**
      * Only the formatted text is stored; getDate rebuilds a Calendar from that text.
