@@ -134,9 +134,18 @@ internal class FullRepaymentViewModel @Inject constructor(
                 val dateRepayment = state.getDate()
                 repository.getCreditFullAmount(creditId, dateRepayment).run {
                     isSuccess { model -> updateUiState { stopLoadingAmount().copy( amount = model) } }
-                    // Any failure retries immediately with no limit or delay; the amount loader
-                    // stays shown until one request succeeds.
-                    isFailure { getNewAmount() }
+                    // A failure stops the amount loader and offers the user a repeat.
+                    isFailure {
+                        updateUiState { stopLoadingAmount() }
+                        sendEvent(
+                            UiEvents.Dialog(
+                                title = TextData.set(R.string.error),
+                                message = TextData.set(R.string.failure_try_action_later),
+                                positiveButton = TextData.set(R.string.repeat_detail_info),
+                                positiveButtonAction = { getNewAmount() }
+                            )
+                        )
+                    }
                 }
             }
         }
