@@ -18,10 +18,10 @@ fun Fragment.observeCancelPartRepaymentState(viewModel: PartRepaymentViewModelAp
                                              otpDialog: OtpDialog,
                                              showLoading: (show: Boolean) -> Unit = {},
                                              partRepaymentIsCancel: () -> Unit = {}) {
-    lifecycleScope.launch {
-        // Collection runs only while the fragment is at least STARTED and restarts each time it
-        // returns there, so dialogs and toasts are never shown to a stopped fragment.
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        // Collection runs only while the view is at least STARTED and restarts each time it
+        // returns there, so dialogs and toasts are never shown to a stopped view.
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.eventState.collect { data ->
                 data.getValue()?.let { event ->
                     if (event !is CancelPartRepaymentEvents.Loading) {

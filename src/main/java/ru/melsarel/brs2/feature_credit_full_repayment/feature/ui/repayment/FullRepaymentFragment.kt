@@ -122,7 +122,7 @@ class FullRepaymentFragment : Fragment(), SlideInScreen {
         // Events are collected only while resumed, so dialogs and pickers are never opened on a
         // stopped screen; state is collected from the started state so the views are current
         // before that.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect {
                 // Each emission wraps the event in a holder; a null value matches no branch and
                 // falls through to the empty else.
@@ -156,7 +156,7 @@ class FullRepaymentFragment : Fragment(), SlideInScreen {
     }
 
     private fun observeUIState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 updateUI(it)
             }
