@@ -2,6 +2,7 @@ package ru.melsarel.brs2.feature_deposit_info.domain
 
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -34,13 +35,17 @@ constructor(val repository: DepositInfoRepository) :
 
     val state = MutableStateFlow(DepositInfoCompositeState())
 
+    private var loadJob: Job? = null
+
     // Resets to an empty state so a new deposit does not show the previous one's data.
     fun clearState() {
+        loadJob?.cancel()
         state.value = DepositInfoCompositeState()
     }
 
     override suspend fun run(params: Params): Flow<DepositInfoCompositeState> {
-        scope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = scope.launch(Dispatchers.IO) {
             // show cached data first, then refresh it from the network
             repository.getDepositDetailInfoDBO(params.id)?.let {
                 state.emit(state.value.copy(composite = it))
