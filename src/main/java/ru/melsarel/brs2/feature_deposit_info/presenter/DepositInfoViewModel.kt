@@ -111,6 +111,7 @@ internal class DepositInfoViewModel @Inject constructor(
                         previousState.copy(
                             toolbarTitle = currentProduct?.label?.toTextData() ?: ViewState.defaultToolbarTitle,
                             uiList = previousState.uiList
+                                .replaceProductCarousel()
                                 .updateCarouselAfterPageChanged(productList.indexOfFirst {
                                     // The carousel page follows the product's place in
                                     // productList; page 0 is used when the contract is not in the
@@ -193,6 +194,7 @@ internal class DepositInfoViewModel @Inject constructor(
                                 // collector started in initializeViewState.
                                 it is OperationsBlock.Item == false
                             }
+                                .replaceProductCarousel()
                                 .updateCarouselAfterPageChanged(newPosition)
                                 .removeProductButtonsUiModel()
                                 .updateProductBalanceUiModel()
@@ -450,6 +452,10 @@ internal class DepositInfoViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    private fun List<Item>.replaceProductCarousel(): List<Item> {
+        return this.map { if (it is BaseDetailBlock.Carousel) getProductCarousel() else it }
     }
 
     private fun List<Item>.updateCarouselAfterPageChanged(newPosition: Int): List<Item> {
