@@ -177,13 +177,14 @@ class DepositSettingsViewModel @Inject constructor(
                     )
                 }
             ) { exception ->
+                _viewState.set(uiModel.copy(isLoading = false))
                 _eventsState.value = EventData(UiEvents.Toast(TextData.set(exception?.errorStr ?: "")))
             }
         }
     }
 
     /**
-     * Loading is cleared only on success. On failure, only a toast is shown, and a null file
+     * Loading is cleared on both outcomes. On failure, a toast is shown, and a null file
      * leaves the screen where it is.
      */
     private fun downloadPdfByLink(contractUrl: String){
@@ -195,6 +196,7 @@ class DepositSettingsViewModel @Inject constructor(
                     navigateToPdfViewerScreen(it)
                 }
             }.isFailure {
+                _viewState.set(uiModel.copy(isLoading = false))
                 _eventsState.value = EventData(UiEvents.Toast(it.errorStr.toTextDataFromNull()))
             }
         }
@@ -247,9 +249,10 @@ class DepositSettingsViewModel @Inject constructor(
                         }
                     }
                 }
-                // An error in an emitted state only raises a toast. The loading flag and any
-                // content already shown stay as they are.
+                // An error in an emitted state clears loading and raises a toast. Any
+                // content already shown stays as it is.
                 state.error?.let {
+                    _viewState.set(uiModel.copy(isLoading = false))
                     _eventsState.value = EventData(UiEvents.Toast(TextData.set(R.string.loading_error_default)))
                 }
             }
