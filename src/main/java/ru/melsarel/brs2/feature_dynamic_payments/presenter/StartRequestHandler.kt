@@ -42,6 +42,7 @@ class StartRequestHandler(
                     it.value?.let { value ->
                         viewModel.preFillingValue = it
                     } ?: Unit
+                    viewModel.firstNextRequest(model)
                 },
                 fnFailure = { viewModel.firstNextRequest(model) }
             )
