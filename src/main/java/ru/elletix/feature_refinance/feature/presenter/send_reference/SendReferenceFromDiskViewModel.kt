@@ -133,13 +133,10 @@ class SendReferenceFromDiskViewModel @Inject constructor(
         _eventsState.value = EventData(event)
     }
 
-    private fun sendFile() {
-        // Adds the same selectedFile instance again if called twice, so the list can hold
-        // duplicates.
-        if (selectedFile != null) {
-            updateUiState { documentState ->
-                documentState.copy(addedDocuments = documentState.addedDocuments + selectedFile!!)
-            }
+    private fun sendFile(document: SelectedFile) {
+        // Adds the same document again if called twice, so the list can hold duplicates.
+        updateUiState { documentState ->
+            documentState.copy(addedDocuments = documentState.addedDocuments + document)
         }
     }
 
@@ -202,9 +199,7 @@ class SendReferenceFromDiskViewModel @Inject constructor(
         val document = selectedFile
         viewModelScope.launch {
             withContext(Dispatchers.IO) { compressIfNeeded(file, document) }?.let { compressed ->
-                document?.let { doc ->
-                    updateUiState { it.copy(addedDocuments = it.addedDocuments + doc.copy(file = compressed)) }
-                }
+                document?.let { sendFile(it.copy(file = compressed)) }
             }
         }
     }

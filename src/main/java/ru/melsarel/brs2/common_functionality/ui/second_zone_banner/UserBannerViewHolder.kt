@@ -1,8 +1,8 @@
 package ru.melsarel.brs2.common_functionality.ui.second_zone_banner
 
-import android.view.View
 import ru.melsarel.brs2.feature_common_functionality.databinding.ItemSecondZoneBannerBinding
 import ru.melsarel.brs2.utils.goneInstant
+import ru.melsarel.brs2.utils.showInstant
 import ru.melsarel.brs2.utils.isDarkThemeOn
 import ru.melsarel.brs2.utils.setImage
 import ru.melsarel.brs2.utils.setText
@@ -23,7 +23,7 @@ class UserBannerViewHolder(
             ivBanner.setImage(item.image)
             // A null title removes the description from the layout.
             item.title?.let {
-                tvDescription.visibility = View.VISIBLE
+                tvDescription.showInstant()
                 tvDescription.setText(it)
             } ?: run {
                 tvDescription.goneInstant()

@@ -119,13 +119,9 @@ class AddAccrualViewModel @Inject constructor(
         if (document != null) {
             viewModelScope.launch(Dispatchers.IO) {
                 // The entered value is checked against the document's pattern before subscribing
-                if (!document.regExp.toRegex().matches(value).also { first ->
-                        updateUiState {
-                            it.copy(
-                                inputIsValid = first
-                            )
-                        }
-                    }) return@launch
+                val inputIsValid = document.regExp.toRegex().matches(value)
+                updateUiState { it.copy(inputIsValid = inputIsValid) }
+                if (!inputIsValid) return@launch
                 updateUiState { it.copy(isLoading = true) }
                 repository.subscribe(RequestSubscribe(number, null, document.code)).isSuccess {
                     paymentsCache.getSubscriptionsAccruals()

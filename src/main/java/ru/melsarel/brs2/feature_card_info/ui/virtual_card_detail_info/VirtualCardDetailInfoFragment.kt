@@ -197,8 +197,8 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
         }
     }
 
-    private fun setDetailInfoList(list: List<Any>) {
-        detailInfoAdapter.submitList(list)
+    private fun setDetailInfoList(list: List<Any>, onCommitted: () -> Unit = {}) {
+        detailInfoAdapter.submitList(list) { onCommitted() }
     }
 
     private fun shimmerMock(): List<Any> =
@@ -244,7 +244,7 @@ class VirtualCardDetailInfoFragment : Fragment(), DetailInfoClickListener {
         // in for the real list.
         // The confidential data is applied once each submitted list is committed while
         // confirmation holds, so each list submitted afterwards gets the requisites filled again.
-        detailInfoAdapter.submitList(
+        setDetailInfoList(
             if (state.isLoadingDetailsModel)
                 shimmerMock()
             else

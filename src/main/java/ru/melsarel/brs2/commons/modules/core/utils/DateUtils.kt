@@ -254,15 +254,16 @@ object DateUtils {
         maxDate: LocalDate? = null,
         listener: (LocalDate) -> Unit
     ): DatePickerDialog {
+        val shownDate = selectedDate ?: LocalDate.now()
         val dialog = DatePickerDialog(
             context,
             DatePickerDialog.OnDateSetListener { _: DatePicker?, year: Int, month: Int, day: Int ->
                 val date = LocalDate(year, month + 1, day)
                 listener.invoke(date)
             },
-            (selectedDate ?: LocalDate.now()).year,
-            (selectedDate ?: LocalDate.now()).monthOfYear - 1,
-            (selectedDate ?: LocalDate.now()).dayOfMonth
+            shownDate.year,
+            shownDate.monthOfYear - 1,
+            shownDate.dayOfMonth
         )
         if (minDate != null) {
             // The bounds are the LocalDate converted to a Date and then to epoch milliseconds.

@@ -52,19 +52,19 @@ class BaseProductViewHolder(
             binding.listBalance.showInstant()
 
             // More than three amounts switch from the three fixed rows to one inflated row per
-            // amount; rows appended here persist across rebinds, so the fixed rows are kept (only
-            // hidden) and every other child is removed first, otherwise a recycled holder would
-            // stack duplicate lines.
+            // amount; rows appended here persist across rebinds, so the fixed rows are kept and
+            // every other child is removed first, otherwise a recycled holder would stack
+            // duplicate lines.
+            binding.listBalance.children.toList().forEach {
+                if (
+                    it.id != binding.cardBalanceFirst.root.id &&
+                    it.id != binding.cardBalanceSecond.root.id &&
+                    it.id != binding.cardBalanceThird.root.id
+                ) binding.listBalance.removeView(it)
+            }
             if (item.money.size > 3) {
-                // Hide the built-in balance rows and drop rows added on earlier binds
-                binding.listBalance.children.toList().forEach {
-                    if (
-                        it.id != binding.cardBalanceFirst.root.id &&
-                        it.id != binding.cardBalanceSecond.root.id &&
-                        it.id != binding.cardBalanceThird.root.id
-                    ) binding.listBalance.removeView(it)
-                    else it.goneInstant()
-                }
+                // Hide the built-in balance rows
+                binding.listBalance.children.forEach { it.goneInstant() }
                 item.money.forEach {
                     binding.listBalance.addView(
                         BalanceLineLayoutBinding.inflate(LayoutInflater.from(context)).apply {
@@ -74,15 +74,7 @@ class BaseProductViewHolder(
                 }
             } else {
                 // Three or fewer amounts fill the fixed rows by index; each missing index hides
-                // its row, so an empty list hides all three. Rows added by an earlier bind with
-                // more than three amounts are removed first.
-                binding.listBalance.children.toList().forEach {
-                    if (
-                        it.id != binding.cardBalanceFirst.root.id &&
-                        it.id != binding.cardBalanceSecond.root.id &&
-                        it.id != binding.cardBalanceThird.root.id
-                    ) binding.listBalance.removeView(it)
-                }
+                // its row, so an empty list hides all three.
                 item.money.getOrNull(0)?.let {
                     binding.cardBalanceFirst.root.showInstant()
                     binding.cardBalanceFirst.setAmountAutoInt(it, item.isHideMoney)
