@@ -28,7 +28,7 @@ internal class FieldsDateViewHolder(
                 pickDateLayout.isClickable = !item.readOnly
                 errorTv.isVisible = item.error.isNotNull()
                 errorTv.text = item.error?.getString(context)
-                pickDateLayout.setOnClickListener { clickListener.dateClicked(item) }
+                pickDateLayout.setOnClickListener { if (!item.readOnly) clickListener.dateClicked(item) }
                 // The clear icon shows only for optional fields that already hold a non-empty
                 // value, so a required date cannot be cleared from this row.
                 ivClear.showIf(!item.required && item.value?.toString().isNullOrEmpty().not())
