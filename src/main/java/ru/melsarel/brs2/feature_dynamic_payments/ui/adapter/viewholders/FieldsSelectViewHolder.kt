@@ -15,18 +15,18 @@ class FieldsSelectViewHolder(
         with(binding) {
             try {
                 title.text = item.label
-                // With a null value, or a value matching none of the items, the previous text of a
-                // recycled row stays in place.
-                item.value?.let { value ->
-                    selectLayoutValue.text = item.items?.find { it.value == value }?.label
+                // With a null value, or a value matching none of the items, the label is cleared so a
+                // recycled row shows no previous text.
+                selectLayoutValue.text = item.value?.let { value ->
+                    item.items?.find { it.value == value }?.label
                 }
                 hint.text = item.hints?.questionMarkHint
-                // The click listener set next makes the view clickable again, so a read-only field
-                // still calls selectorClicked.
-                selectIcon.isClickable = !item.readOnly
+                // Setting the click listener makes the view clickable, so clickability is set after it
+                // and a read-only field does not call selectorClicked.
                 selectIcon.setOnClickListener {
                     clickListener.selectorClicked(item)
                 }
+                selectIcon.isClickable = !item.readOnly
             } catch (e: Exception) {
                 Timber.e(e)
             }
