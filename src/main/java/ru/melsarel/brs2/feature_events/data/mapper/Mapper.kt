@@ -134,10 +134,9 @@ fun EventDetailDTO.toData(): EventDetailInfo {
     // after all form items.
     addOtpValueIfNeeded(items, actionType, otpValue)
 
-    // ActionStatus.valueOf throws IllegalArgumentException for a status string not in the enum,
-    // which would fail the whole mapping.
+    // A status string not in the enum is treated as unknown, so it never counts as done.
     val cancelAvailable = isAvailableForOperationByType(actionType) &&
-            actionStatus?.let { ActionStatus.valueOf(it) == ActionStatus.DONE } ?: false &&
+            actionStatus.getActionStatus() == ActionStatus.DONE &&
             isRepeatable == true &&
             eventForm?.templateNotAllowed != true
     // Missing flags default to false so the repeat options stay hidden when the form does not
@@ -1213,11 +1212,10 @@ private fun handleRegularDetails(regularDetails: RegularDetailsDTO): List<Detail
                 title = TextData.set(R.string.regular_period_title),
                 value = TextData.set(
                     when (it) {
-                        // RegularPeriod.WEEK maps to the month string and MONTH to the week
-                        // string.
+                        // Each RegularPeriod maps to its own period string.
                         RegularPeriod.DAY -> R.string.regular_period_day
-                        RegularPeriod.WEEK -> R.string.regular_period_month
-                        RegularPeriod.MONTH -> R.string.regular_period_week
+                        RegularPeriod.WEEK -> R.string.regular_period_week
+                        RegularPeriod.MONTH -> R.string.regular_period_month
                     }
                 )
             )
