@@ -9,6 +9,7 @@ import ru.melsarel.brs2.feature_events.domain.model.ActionStatus
 import ru.melsarel.brs2.feature_events.domain.model.EventModel
 import ru.melsarel.brs2.feature_events.domain.model.EventsVO
 import ru.melsarel.brs2.feature_events.domain.model.RangeDate
+import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.convertToDateYyyyMmDd
 import ru.melsarel.brs2.utils.use_case.UseCaseFlow
 
@@ -33,7 +34,11 @@ class EventsListUseCase @Inject constructor(
         // never just the latest page.
         return flow {
             val eventsList = mutableListOf<EventModel>()
-            val response = repository.loadEventsList(from, to, page).result
+            val firstResult = repository.loadEventsList(from, to, page)
+            // A failed first request is thrown to the caller's catch, so the shown list and the
+            // cache are kept and the error is reported.
+            if (firstResult is RequestResult.Failure) throw firstResult.error
+            val response = firstResult.result
 
             eventsList.addAll(
                 response?.eventsList?.content?.map { it.toData() }?.filter { it.actionStatus != ActionStatus.NEW } ?: listOf()
@@ -46,9 +51,9 @@ class EventsListUseCase @Inject constructor(
             emit(firstPage)
             // Only the standard range updates the cache; for that range the cache holds the first
             // page here.
-            if (params.from == RangeDate.FROM_STANDARD && params.to == RangeDate.TO_STANDARD && page == 0) cashedList = firstPage
+            if (response != null && params.from == RangeDate.FROM_STANDARD && params.to == RangeDate.TO_STANDARD && page == 0) cashedList = firstPage
 
-            // A failed first request or a first page marked last ends the flow after one emission.
+            // An empty first page or a first page marked last ends the flow after one emission.
             if (response == null || response.eventsList?.last == true) return@flow
             page++
 
