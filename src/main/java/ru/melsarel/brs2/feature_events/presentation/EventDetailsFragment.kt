@@ -64,8 +64,8 @@ class EventDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventsComponentHolder.component.inject(this)
-        // The view model outlives a re-created fragment, so the data is loaded once.
-        if (savedInstanceState == null) viewModel.init(eventData)
+        // The view model outlives a re-created fragment, so the data is loaded once per view model.
+        if (viewModel.uiState.value.eventDetailData == null) viewModel.init(eventData)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
