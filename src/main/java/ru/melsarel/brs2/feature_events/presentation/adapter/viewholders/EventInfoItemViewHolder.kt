@@ -6,6 +6,7 @@ import ru.melsarel.brs2.feature_events.databinding.ItemEventInfoBinding
 import ru.melsarel.brs2.feature_events.domain.model.DetailItem
 import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.setText
+import ru.melsarel.brs2.utils.showInstant
 
 class EventInfoItemViewHolder(
     binding: ItemEventInfoBinding,
@@ -15,9 +16,9 @@ class EventInfoItemViewHolder(
         binding.apply {
             if (item.title != null) {
                 tvTitle.setText(item.title)
+                tvTitle.showInstant()
             } else {
-                // The title is only hidden, never shown again here, so a recycled holder keeps it
-                // gone for a later titled item.
+                // The title is hidden here and shown again when a later bind has a title.
                 tvTitle.goneInstant()
             }
             tvValue.setText(item.value)
