@@ -127,7 +127,7 @@ class ExchangeRatesFragment : Fragment() {
                     showExchangeRates(it.exchangeRates)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
