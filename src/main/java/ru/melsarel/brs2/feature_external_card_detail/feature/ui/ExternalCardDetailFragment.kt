@@ -47,7 +47,9 @@ class ExternalCardDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ExternalCardDetailComponentHolder.component.inject(this)
-        if (savedInstanceState == null) {
+        // The view model outlives a re-created fragment, so the input data is passed once per
+        // view model and the card the user swiped to is kept.
+        if (viewModel.uiState.value.cardList.isEmpty()) {
             val args = requireArguments()
             val card: CardModel?
             val cards: List<CardModel>
