@@ -75,8 +75,8 @@ class GosuslugiViewModel @Inject constructor(
                         )
                     }
                 }.isFailure {
-                    // On failure isBenefitsLoading is left true; only the error dialog is sent, so the
-                    // screen keeps its loading state until the user retries or leaves.
+                    // On failure isBenefitsLoading is cleared and the error dialog is sent.
+                    updateViewState { copy(isBenefitsLoading = false) }
                     sendEvent(GosuslugiEvents.ShowErrorDialog(it.errorStr?.toTextData()))
                 }
         }
@@ -171,8 +171,9 @@ class GosuslugiViewModel @Inject constructor(
                     navigateToEsia()
                 }
             }.isFailure {
-                // As with the info text, a failed request leaves isInfoLoading set and only reports
-                // the error message, which may be null.
+                // As with the info text, a failed request clears isInfoLoading and reports the error
+                // message, which may be null.
+                updateViewState { copy(isInfoLoading = false) }
                 sendEvent(GosuslugiEvents.ShowErrorDialog(it.errorStr?.toTextData()))
             }
         }
