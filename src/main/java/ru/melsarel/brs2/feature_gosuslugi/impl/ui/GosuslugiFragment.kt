@@ -77,10 +77,10 @@ class GosuslugiFragment :
             bundle.serializable("IS_PAWN_REALTY_OWNER"),
             mutableMapOf<String, Boolean>().apply {
                 // A map is not put into the bundle directly. newInstance stores it as a list of
-                // its entries, and here that list is turned back into a map. A missing key gives
-                // an empty map, not null.
-                bundle.serializable<ArrayList<Map.Entry<String, Boolean>>>("DISCLAIMER_CONDITIONS")
-                    ?.forEach { put(it.key, it.value) }
+                // key-value pairs, and here that list is turned back into a map. A missing key
+                // gives an empty map, not null.
+                bundle.serializable<ArrayList<Pair<String, Boolean>>>("DISCLAIMER_CONDITIONS")
+                    ?.forEach { put(it.first, it.second) }
             },
             bundle.serializable("CONTACT_AGREE"),
             bundle.serializable("INSURANCE"),
@@ -254,7 +254,7 @@ class GosuslugiFragment :
                     ADDRESS_MATCH_KEY to addressMatch,
                     IS_OFFICAL_KEY to isOffical,
                     IS_PAWN_REALTY_OWNER_KEY to isPawnRealtyOwner,
-                    DISCLAIMER_CONDITIONS_KEY to disclaimerConditions?.entries?.toList(),
+                    DISCLAIMER_CONDITIONS_KEY to disclaimerConditions?.entries?.mapTo(ArrayList()) { it.key to it.value },
                     CONTACT_AGREE_KEY to contractAgree,
                     INSURANCE_KEY to insurance,
                     BKI_KEY to bkiAgree,
