@@ -51,10 +51,11 @@ data class OpenInstallmentUiModel(
             return isAgreementInstallmentServiceChecked && isIndividualAgreementChecked
         } else if (isAgreementInstallmentServiceNeed()) {
             return isAgreementInstallmentServiceChecked
-        } else {
-            // When neither agreement is required, the button still follows the
-            // individual-agreement checkbox, so it stays disabled until that box is ticked.
+        } else if (isIndividualAgreementNeed()) {
             return isIndividualAgreementChecked
+        } else {
+            // When neither agreement is required, the button is enabled.
+            return true
         }
     }
 }
