@@ -190,6 +190,10 @@ class OpenInstallmentViewModel @Inject constructor(
     }
 
     fun onCheckoutButtonClick() {
+        if (getOpenInstallmentData() == null) {
+            sendError(isExitOnCancelClick = false)
+            return
+        }
         updateUI { it.copy(isLoading = true) }
         openInstallment(
             onSuccess = {
