@@ -283,6 +283,8 @@ class IssuedInstallmentInfoFragment : Fragment() {
                 if (state.error != null) {
                     showError(state.error)
                 } else {
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.errorLayout.errorPanel.visibility = View.GONE
                     adapter.submitList(state.uiList)
                 }
             }
