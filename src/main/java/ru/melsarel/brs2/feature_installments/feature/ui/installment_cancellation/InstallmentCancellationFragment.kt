@@ -194,7 +194,7 @@ class InstallmentCancellationFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so toasts, dialogs and the OTP sheet are never
         // shown from a stopped fragment whose state may already be saved.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect {
                 // Each emission wraps the event in value; any event type without a branch below is
                 // ignored.
@@ -225,7 +225,7 @@ class InstallmentCancellationFragment : Fragment() {
     private fun observeUIState() {
         // State is collected from the started state onward, one step earlier than events, so the
         // list and loader are already up to date by the time the screen resumes.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 updateUI(it)
             }
