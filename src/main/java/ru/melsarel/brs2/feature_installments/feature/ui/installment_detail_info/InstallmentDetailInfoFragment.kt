@@ -196,7 +196,7 @@ class InstallmentDetailInfoFragment : Fragment() {
     private fun observeUIState() {
         // Collecting only while started keeps updateUI from touching the binding before the view
         // exists or after it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { data -> updateUI(data) }
         }
     }
@@ -205,7 +205,7 @@ class InstallmentDetailInfoFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so toasts and dialogs are not shown while the
         // screen is in the background.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { data ->
                 when(val event = data.getValue()) {
                     is UiEvents.Toast -> toastShort( event.msg)
