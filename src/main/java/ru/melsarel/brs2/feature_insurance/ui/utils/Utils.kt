@@ -92,10 +92,10 @@ fun Fragment.initSportTypesListDialog(
             }
             adapter.notifyItemChanged(items.indexOf(model))
             // Checked before the removal below, so this runs when leaving the cap, e.g. going from
-            // 10 selected to 9. It then resets every item to isChecked = true.
+            // 10 selected to 9. It then resubmits every item with its current isChecked state.
             if (selectedCodes.count() == SPORT_TYPE_MAX_COUNT) {
                 items = items.map {
-                    it.copy(isChecked = true)
+                    it.copy(isChecked = it.isChecked)
                 }.toCollection(ArrayList())
                 adapter.submitList(items.toList())
             }
