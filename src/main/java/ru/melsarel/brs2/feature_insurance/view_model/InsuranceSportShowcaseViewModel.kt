@@ -33,8 +33,7 @@ class InsuranceSportShowcaseViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Stays 0 in the shown code, so returning from document signing opens the sport screen with id
-     * 0.
+     * Id of the last insurance picked on the showcase, used when returning from document signing.
      */
     private var insuranceId: Int = 0
 
@@ -120,6 +119,7 @@ class InsuranceSportShowcaseViewModel @Inject constructor(
                 )
             )
         } else {
+            insuranceId = model.insuranceId
             checkPassport.checkPassport {
                 updateUiState {
                     // The loading flag is set before navigating and is not cleared here.
