@@ -550,7 +550,13 @@ internal class InsuredSportViewModel @Inject constructor(
      * Resending the OTP creates the agreement again, which replaces the stored otp and documentId.
      */
     override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
-        createAgreementInsuranceSport(onSuccess) { onFailure(it) }
+        createAgreementInsuranceSport({
+            _viewState.set(viewState.value.copy(isLoading = false))
+            onSuccess(it)
+        }) {
+            _viewState.set(viewState.value.copy(isLoading = false))
+            onFailure(it)
+        }
     }
 
     private fun confirmAgreement(
@@ -591,7 +597,7 @@ internal class InsuredSportViewModel @Inject constructor(
      * created.
      */
     fun confirmAfterSignDocument() {
-        otp?.let { confirmAgreement(it.otpId, null) }
+        otp?.let { confirmAgreement(it.otpId, null, ::handleCreateOrConfirmErrors) }
     }
 
     internal fun handleCreateOrConfirmErrors(apiException: ApiException) {
