@@ -18,8 +18,11 @@ class InsuranceListViewHolder(binding: InsurancesLayoutBinding) :
         val layoutManager = LinearLayoutManager(context)
         layoutManager.initialPrefetchItemCount = item.list.size
         binding.rvInsurances.layoutManager = layoutManager
-        // Runs on every bind, so each rebind adds another divider decoration to the same list.
-        binding.rvInsurances.addDefaultDividerItemDecoration()
+        // The divider decoration is added only once, so rebinding the same holder does not stack
+        // it.
+        if (binding.rvInsurances.itemDecorationCount == 0) {
+            binding.rvInsurances.addDefaultDividerItemDecoration()
+        }
         binding.rvInsurances.adapter = adapter
 
         // submitList runs after the adapter is attached, so the first list is diffed against

@@ -43,12 +43,14 @@ internal class BlockViewHolder(
                 adapter = itemsAdapter
                 setRecycledViewPool(viewPool)
 
-                // Adds another divider decoration on each bind; a holder rebound several times
-                // collects one decoration per bind.
-                addDefaultDividerItemDecoration(
-                    countLastWithoutDivider = 1,
-                    horizontalOffset = 16f
-                )
+                // Adds the divider decoration only on the first bind; a holder rebound several
+                // times keeps a single decoration.
+                if (itemDecorationCount == 0) {
+                    addDefaultDividerItemDecoration(
+                        countLastWithoutDivider = 1,
+                        horizontalOffset = 16f
+                    )
+                }
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 // Submitted last, after the layout manager, adapter and pool are attached.
