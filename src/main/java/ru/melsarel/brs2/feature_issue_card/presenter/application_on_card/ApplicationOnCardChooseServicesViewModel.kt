@@ -346,8 +346,7 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
     }
 
     private fun startCreatingSignContract() {
-        // Only the button spinner is set here; on failure it is left spinning, while success
-        // clears it.
+        // Only the button spinner is set here; success and failure both clear it.
         updateViewState { copy(buttonState = buttonState.copy(isLoading = true)) }
         val data = getSignCreditCardOrderData()
         if (data != null) {
@@ -363,10 +362,12 @@ class ApplicationOnCardChooseServicesViewModel @Inject constructor(
                         signDocumentType = SignDocumentType.SignCreditCard(it.file, it.actionId)
                     )
                 }.isFailure { error ->
+                    updateViewState { copy(buttonState = buttonState.copy(isLoading = false)) }
                     sendError(error.message.toTextData())
                 }
             }
         } else {
+            updateViewState { copy(buttonState = buttonState.copy(isLoading = false)) }
             sendError()
         }
     }
