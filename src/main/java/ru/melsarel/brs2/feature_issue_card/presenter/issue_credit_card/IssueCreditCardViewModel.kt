@@ -175,8 +175,8 @@ class IssueCreditCardViewModel @Inject constructor(
      */
     private fun checkPhones() {
         if (_additionalPhoneNumber.value.length != 10) {
-            // Errors are only set here, never cleared; clearing happens in
-            // setAdditionalPhoneNumber and setPhoneNumber.
+            // The additional phone error is only set here, never cleared; clearing happens in
+            // setAdditionalPhoneNumber.
             _additionalPhoneNumberError.value = PhoneNumberError.EmptyPhoneNumber
         }
         servicesList.filterIsInstance<Services.OperationsAlerts>().firstOrNull()?.apply {
@@ -185,6 +185,9 @@ class IssueCreditCardViewModel @Inject constructor(
                     _alertPhoneNumberError.value = true
                     isErrorState = true
                 }
+            } else {
+                _alertPhoneNumberError.value = false
+                isErrorState = false
             }
         }
     }
@@ -735,9 +738,9 @@ class IssueCreditCardViewModel @Inject constructor(
                 }
                 // Maps the amount to a 0..100 slider position using one hundredth of the range as
                 // the step. Example: min 10000, max 110000, amount 60000 gives (60000 - 10000) /
-                // 1000 = 50. If the range is under 100, the step truncates to 0 and the integer
-                // division throws.
-                val newProgress: Int = (amount - it.minLimit.toInt()) / ((it.maxLimit - it.minLimit) / 100).toInt()
+                // 1000 = 50. If the range is under 100, the step truncates to 0 and the progress
+                // stays at 0.
+                val newProgress: Int = ((it.maxLimit - it.minLimit) / 100).toInt().let { step -> if (step == 0) 0 else (amount - it.minLimit.toInt()) / step }
                 if (_currentProgress.value != newProgress) {
                     // Marks that the progress change came from an amount entry. The next
                     // setProgress call then keeps the typed amount instead of overwriting it with
