@@ -52,9 +52,9 @@ internal class IssueDebitCardOfflineViewModel @Inject constructor(
     private var form: IssueDebitCardOfflineFormModel? = null
 
     private fun checkFilialNotNull() {
-        // Mutates the current state object directly instead of emitting a copy, so collectors of
-        // the state flow are not notified of this change; only the confirm check below reads it.
-        state.filialError = (state.filialAddress == null)
+        // Emits a copy with the recomputed flag so collectors of the state flow see the change;
+        // the confirm check below also reads it.
+        _uiState.value = state.copy(filialError = (state.filialAddress == null))
     }
 
     private fun createIssueDebitCardOffline() {
