@@ -334,10 +334,13 @@ class IssueDigitalCardViewModel @Inject constructor(
 
     /**
      * Resending repeats the create request, and the caller's callbacks replace the ones used for
-     * the first OTP, so operationId is not updated on resend.
+     * the first OTP, while operationId is updated to the new OTP id on resend.
      */
     override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
-        createRequest(onSuccess, onFailure)
+        createRequest({ otp ->
+            operationId = otp.otpId
+            onSuccess(otp)
+        }, onFailure)
     }
 
     /**
