@@ -66,6 +66,11 @@ class ApplicationOnCardFrontFragment :
         viewModel.init(getIntArg(CONTRACT_ID_KEY, -1))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        shownFilialId = null
+    }
+
     override fun initViews() {
         with(binding) {
             toolbarApplicationOnCardFront.toolbar.setNavigationOnClickListener {
@@ -183,13 +188,14 @@ class ApplicationOnCardFrontFragment :
      * office name and address.
      */
     private fun showFilialOnMap(id: Long) {
+        val owner = viewLifecycleOwner
         officesAndATMsApi.map().mapScreenshot(
             this,
             id,
             { filial ->
                 filial
                     .onEach { showFilial(it) }
-                    .launchIn(lifecycleScope)
+                    .launchIn(owner.lifecycleScope)
             }
         )
     }
