@@ -86,10 +86,9 @@ class IssueCardFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared in onDestroy, not onDestroyView, so between the two it still
-        // holds the previous view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared in onDestroyView, so it does not outlive the view it holds.
         _binding = null
     }
 

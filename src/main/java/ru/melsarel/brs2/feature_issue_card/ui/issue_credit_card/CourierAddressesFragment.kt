@@ -33,9 +33,9 @@ class CourierAddressesFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // _binding is cleared here, so binding must not be read after onDestroy.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // _binding is cleared here, so binding must not be read after onDestroyView.
         _binding = null
     }
 

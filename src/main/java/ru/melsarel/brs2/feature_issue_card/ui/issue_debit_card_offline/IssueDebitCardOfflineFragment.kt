@@ -264,11 +264,10 @@ class IssueDebitCardOfflineFragment : Fragment() {
         return _binding!!.root
     }
 
-    override fun onDestroy() {
-        // The binding is released only when the fragment itself is destroyed, so it outlives the
-        // view until then.
+    override fun onDestroyView() {
+        // The binding is released with the view, so it does not outlive the view it holds.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -122,8 +122,8 @@ class IssueDigitalCardFragment : Fragment() {
         setSignResultListener()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
