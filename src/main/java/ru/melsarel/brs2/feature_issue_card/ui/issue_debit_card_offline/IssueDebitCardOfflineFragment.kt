@@ -129,7 +129,7 @@ class IssueDebitCardOfflineFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so dialogs and toasts are not shown to a paused
         // screen.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val data = event.getValue()) {
                     is UiEvents.Toast -> toastShort(data.msg)
@@ -145,7 +145,7 @@ class IssueDebitCardOfflineFragment : Fragment() {
     private fun observeUIState() {
         // UI state is collected from STARTED, earlier than events, so the form is already drawn
         // when events arrive.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getUiState().collect { state ->
                 updateUI(state)
             }
