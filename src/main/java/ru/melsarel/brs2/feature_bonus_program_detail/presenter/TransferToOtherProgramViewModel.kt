@@ -263,14 +263,14 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
     }
 
     /**
-     * Copies the latest cached balance onto the form's source on the IO dispatcher. Emissions that
+     * Copies the latest cached balance onto the form's source on the main thread. Emissions that
      * arrive before the fusion form has loaded change nothing, because the form is still null and
      * the update leaves it null.
      */
     private fun observeBalanceCache() {
         balanceCache.balancesFlow
             .onEach { balances ->
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     var source = uiState.value.fusionForm?.source
                     val product = uiState.value.fusionForm?.source?.product
                     if (product != null) {
@@ -317,7 +317,7 @@ internal class TransferToOtherProgramViewModel @Inject constructor(
 
     private fun updateUI(update: (TransferToOtherProgramUiModel) -> TransferToOtherProgramUiModel) {
         // This is a read-modify-write on the state flow, not an atomic update. Updates are
-        // expected to come from the main thread or from the IO block in observeBalanceCache.
+        // expected to come from the main thread, observeBalanceCache included.
         _uiState.value = update(_uiState.value)
     }
 

@@ -143,7 +143,7 @@ internal class InsuredSportViewModel @Inject constructor(
     private fun observeBalanceCache() {
         balanceCache.balancesFlow
             .onEach { balances ->
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     // Balance updates are ignored while the sources are still loading,
                     // before initViewState has supplied params, and after a create call returned
                     // an otp without a documentId, so the selected source cannot change under an

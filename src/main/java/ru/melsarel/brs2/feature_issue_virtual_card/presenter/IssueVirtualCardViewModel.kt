@@ -276,13 +276,13 @@ class IssueVirtualCardViewModel @Inject constructor(
 
     /**
      * Подписка на [BalanceCache.getBalancesFlow] для обновления остатков
-     * в списке доступных для выпуска счетов. В фоне пересоздаёт
+     * в списке доступных для выпуска счетов. На главном потоке пересоздаёт
      * [productListForPayment] и выбранный счёт с актуальными балансами.
      */
     private fun observeBalanceCache() {
         balanceCache.balancesFlow
             .onEach { balances ->
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     var card = uiModel.card
 
                     val products = productListForPayment.map { product ->
