@@ -41,12 +41,12 @@ fun ReceiverDTO.toData(): ReceiverModel =
     )
 
 /**
- * An empty group list, or fields with no "date" entry, throws rather than falling back.
+ * An empty group list, or fields with no "date" entry, falls back to the current time.
  */
 fun FormResultDTO.toDataOperation(): OperationCreatedModel {
     // Falls back to the current time when the form has no numeric "date" field value
     val dateValue =
-        (nextModel?.groups?.get(0)?.fields?.first { it.name == "date" }?.value as? Double)
+        (nextModel?.groups?.firstOrNull()?.fields?.firstOrNull { it.name == "date" }?.value as? Double)
             ?.toLong()
             ?: Calendar.getInstance().timeInMillis
     return OperationCreatedModel(
