@@ -104,10 +104,10 @@ class ConfirmPaymentFragment : Fragment() {
     }
 
     /**
-     * Collection is tied to the fragment lifecycle rather than the view, so state can arrive while
-     * the view is being torn down and binding must still be non-null.
+     * Collection is tied to the view lifecycle, so it ends when the view is destroyed and starts
+     * again with each new view.
      */
-    private fun subscribeViewModel() = lifecycleScope.launch {
+    private fun subscribeViewModel() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.confirmState.collect { state ->
             when (state) {
                 // Empty leaves the progress layout unchanged.
