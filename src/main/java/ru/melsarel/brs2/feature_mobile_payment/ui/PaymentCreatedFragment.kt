@@ -96,9 +96,9 @@ class PaymentCreatedFragment : Fragment() {
     }
 
     private fun subscribeViewModel() {
-        // Collection is tied to the fragment lifecycle rather than the view lifecycle, so it keeps
-        // running until the fragment is destroyed and touches binding on each state.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
+        // touches binding on each state while the view exists.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.operationDocumentState.collect { state ->
                 when (state) {
                     is OperationDocumentState.Empty -> {
