@@ -27,11 +27,11 @@ internal class ReceiverViewHolder(
             model.receiverIcon?.let {
                 ivReceiverImage.setImage(it, error = model.resImage)
             } ?: ivReceiverImage.loadImage(model.resImage)
-            // With no name the text is not cleared, so a recycled holder can keep the previous
+            // With no name the text is cleared, so a recycled holder does not keep the previous
             // item's name.
             model.receiverName?.let {
                 tvReceiverName.setText(it)
-            }
+            } ?: tvReceiverName.setText("")
             // The listener is replaced on every bind so a click reports the currently bound model.
             root.setOnClickListener {
                 clickListener(model)
