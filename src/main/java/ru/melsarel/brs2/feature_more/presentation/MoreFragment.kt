@@ -205,7 +205,7 @@ class MoreFragment : Fragment() {
                     ExchangeRatesState.Empty -> {}
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.newsList.onEach { state ->
             when (state) {
@@ -233,7 +233,7 @@ class MoreFragment : Fragment() {
                     showNews(state.news)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
