@@ -27,8 +27,11 @@ class NewsRepositoryImpl @Inject constructor(
 
     private suspend fun loadNews() {
         val result = restApi.getNews()
+        newsList.clear()
+        unreadNewsList.clear()
         result.isSuccess {
             processSuccessResult(it.items)
+            wasError = Pair(false, null)
         }.isFailure {
             processFailureResult()
             wasError = Pair(true, it.errorStr?: "")
@@ -91,15 +94,16 @@ class NewsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getNews(): NewsResult {
-        if(newsList.isEmpty()) loadNews()
-        return if(wasError.first) NewsResult.Error(wasError.second!!, newsList)
-            else NewsResult.Success(newsList)
+        if(newsList.isEmpty() || wasError.first) loadNews()
+        // Copies are handed out, since a retry after an error clears and refills these lists.
+        return if(wasError.first) NewsResult.Error(wasError.second!!, newsList.toList())
+            else NewsResult.Success(newsList.toList())
     }
 
     override suspend fun getUnreadNews(): NewsResult {
-        if(newsList.isEmpty()) loadNews()
-        return if(wasError.first) NewsResult.Error(wasError.second!!, unreadNewsList)
-            else NewsResult.Success(unreadNewsList)
+        if(newsList.isEmpty() || wasError.first) loadNews()
+        return if(wasError.first) NewsResult.Error(wasError.second!!, unreadNewsList.toList())
+            else NewsResult.Success(unreadNewsList.toList())
     }
 
     override suspend fun markAsRead(news: News) {
