@@ -52,9 +52,9 @@ class NewsDetailFragment : Fragment() {
         })
         TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
 
-        // Collection runs on the fragment's lifecycleScope, not the view's, so it outlives
-        // onDestroyView; the binding getter then throws if a state arrives while the view is gone.
-        lifecycleScope.launch {
+        // Collection runs on the view's lifecycleScope, so it ends at onDestroyView and a new
+        // collector starts with each new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.newsList.collect {
                 when (it) {
                     is NewsState.Empty -> {
