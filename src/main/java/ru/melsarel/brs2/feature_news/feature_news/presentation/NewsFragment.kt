@@ -80,10 +80,9 @@ class NewsFragment : Fragment() {
         binding.rvNewsList.addDefaultDividerItemDecoration(
             horizontalOffset = 24.0f,
         )
-        // The collector runs on the fragment's lifecycleScope, not the view lifecycle, so it
-        // outlives onDestroyView; a state arriving after _binding is cleared makes the binding
-        // getter throw.
-        lifecycleScope.launch {
+        // The collector runs on the view lifecycle's scope, so it is cancelled in onDestroyView
+        // before _binding is cleared and a new one starts with each recreated view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.newsList.collect {
                 when (it) {
                     is NewsState.Loading -> {
