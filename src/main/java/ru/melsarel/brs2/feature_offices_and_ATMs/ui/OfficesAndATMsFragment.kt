@@ -252,6 +252,7 @@ class OfficesAndATMsFragment : Fragment() {
         }
         // Without a schedule, both the work status line and the weekly schedule block are hidden.
         filial.branchSchedule?.also {
+            officeDetailTime.showInstant()
             officeDetailTime.text = requireContext().getFilialWorkStatus(it)
         } ?: run {
             officeDetailTime.gone()
@@ -263,6 +264,7 @@ class OfficesAndATMsFragment : Fragment() {
             officeDetailDistance.text = requireContext().getDistanceToFilial(filial, userLocation)
         }
         filial.branchSchedule?.also {
+            officeDetailSchedule.root.showInstant()
             bindSchedule(officeDetailSchedule, it)
         } ?: run {
             officeDetailSchedule.root.gone()
