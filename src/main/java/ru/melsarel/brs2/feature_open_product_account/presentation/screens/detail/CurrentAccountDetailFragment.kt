@@ -54,6 +54,7 @@ class CurrentAccountDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         OpenProductAccountComponentHolder.component.inject(this)
+        setSignResultListener()
         val arguments = requireArguments()
         viewModel.accountParams = CurrentAccountParams(
             productConditionId = arguments.getInt(PRODUCT_CONDITION_ID_KEY),
