@@ -443,6 +443,8 @@ class SavingAccountDetailFragment : Fragment() {
             )
             val colorError = ContextCompat.getColor(requireContext(), R.color.colorError)
             onSourceProductValidation(balanceIsValid, colorGray, colorError)
+            binding.accountDetailOpenButton.isEnabled = balanceIsValid &&
+                amountIsValid(state.value.amount.amount, state.value.initialAmount)
         }
     }
 
@@ -465,8 +467,8 @@ class SavingAccountDetailFragment : Fragment() {
             }
 
             // Runs after the helper-text branch, so it overrides the button state that
-            // onAmountValidation set from amountIsValid && balanceIsValid. A valid balance
-            // re-enables the button even when the amount is below the minimum.
+            // onAmountValidation set from amountIsValid && balanceIsValid. Both callers set the
+            // button again afterwards from the amount and balance checks together.
             accountDetailOpenButton.setEnabled(balanceIsValid)
         }
     }
