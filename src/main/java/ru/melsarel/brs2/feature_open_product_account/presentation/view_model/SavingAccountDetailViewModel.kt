@@ -190,9 +190,8 @@ class SavingAccountDetailViewModel @Inject constructor(
         this.productTemplateId = productTemplateId
         _openAccountCreateState.set(ScreenStateBlank.Loading)
         val state = _productState.value
-        // Loading is set before this check. If a product is selected but has no balance, or the
-        // model is null, the method returns and the state stays Loading with no request sent. Only
-        // a state other than Success reaches the error below.
+        // Loading is set before this check. If no request is sent, because the state is not
+        // Success, the model is null or the product has no balance, the error below is set.
         if (state is ProductState.Success) {
             val product = state.model
             product?.let {
@@ -223,9 +222,9 @@ class SavingAccountDetailViewModel @Inject constructor(
                             _openAccountCreateState.set(ScreenStateBlank.Error(it.errorStr.toTextDataFromNull()))
                         }
                     }
+                    return
                 }
             }
-            return
         }
         _openAccountCreateState.set(ScreenStateBlank.Error("Error: Can`t create account".toTextData()))
     }
@@ -247,7 +246,7 @@ class SavingAccountDetailViewModel @Inject constructor(
                         RequestCreateAccount(
                             sourceId = it.productId.toDTO(),
                             productTemplateId = productTemplateId,
-                            amount = balance.toAccountFundsDTO()
+                            amount = ((_accountState.value as? ScreenState.Success<SavingAccountModel>)?.value?.amount ?: balance).toAccountFundsDTO()
                         )
                     ) { res ->
                         res
@@ -353,7 +352,7 @@ class SavingAccountDetailViewModel @Inject constructor(
     // Applies cached balances to the source list and to the selected product
     private fun observeBalanceCache() {
         balanceCache.balancesFlow.onEach { balances ->
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 // Nothing is updated while no product is selected, or while the product state is
                 // Loading or failed, so balances arriving before the source list loads are not
                 // applied to the list either.
