@@ -253,11 +253,12 @@ fun MutableList<FavoriteUiModel>.insertAutoPayList(autoPays: List<Favorite.AutoP
 }
 
 fun List<FavoriteUiModel>.insertCombinedFavorites(favorites: CombinedFavorites): List<FavoriteUiModel> {
-    // Trimming only happens when template or auto-pay items are present. A list holding only
-    // regular-pay or SBP sections from an earlier call is kept whole, and those sections get
-    // appended again.
+    // Trimming happens when template, auto-pay, regular-pay or SBP items are present.
     val list: List<FavoriteUiModel> =
-        if (this.any { it is FavoriteUiModel.Item.Templates || it is FavoriteUiModel.Item.AutoPay }) {
+        if (this.any {
+                it is FavoriteUiModel.Item.Templates || it is FavoriteUiModel.Item.AutoPay ||
+                    it is FavoriteUiModel.Item.RegularPay || it is FavoriteUiModel.Item.SubscriptionSbp
+            }) {
             // Keeps only the leading block up to and including the first ActionButton, so section
             // headers and items from an earlier call are dropped before re-adding. If no
             // ActionButton exists, indexOfFirst gives -1 and the slice is empty, so everything is
