@@ -187,10 +187,10 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
                 viewModel.onSwipeRefresh()
                 // The indicator is cleared on a fixed timer, not when the refresh completes; after
                 // 500 ms it hides even if loading is still running.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // keep the refresh indicator shown for a short while
                     delay(500)
-                    // isRefreshing is set from a coroutine on Dispatchers.IO, off the main thread.
+                    // isRefreshing is set from a coroutine on Dispatchers.Main, on the main thread.
                     isRefreshing = false
                 }
             }
