@@ -3,6 +3,7 @@ package ru.melsarel.brs2.feature_payments.feature.presentation.payments
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,8 +37,12 @@ class PaymentReceiversFragment :
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelFactory
+    private var viewModelCreated = false
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[PaymentReceiversViewModel::class.java]
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(modelClass).also { viewModelCreated = true }
+        })[PaymentReceiversViewModel::class.java]
     }
     private val adapter by lazy {
         PaymentsHorizontalAdapter(
@@ -60,7 +65,7 @@ class PaymentReceiversFragment :
         viewModel.initProductId(productId)
         // Set before loading: a regular payment keeps only receivers that allow one.
         viewModel.setRegularValue(args.getBoolean(IS_REGULAR_KEY, false))
-        if (savedInstanceState == null) viewModel.getPaymentReceivers(args.getInt(CATEGORY_KEY, -1))
+        if (viewModelCreated) viewModel.getPaymentReceivers(args.getInt(CATEGORY_KEY, -1))
     }
 
     override fun initViews() {
