@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.util.Collections
+import java.util.WeakHashMap
 import javax.inject.Inject
 import ru.melsarel.brs2.feature_payments.R
 import ru.melsarel.brs2.feature_payments.databinding.FragmentPaymentRegionFiltersBinding
@@ -55,7 +57,7 @@ class PaymentRegionFiltersFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         PaymentsComponentHolder.component.inject(this)
         // Loaded once per view model, so a recreated sheet keeps the selection the user made.
-        if (savedInstanceState == null) viewModel.initFilters(homeRegionId)
+        if (initializedViewModels.add(viewModel)) viewModel.initFilters(homeRegionId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -128,6 +130,10 @@ class PaymentRegionFiltersFragment : BottomSheetDialogFragment() {
 
     companion object {
         private const val HOME_REGION_ID_KEY = "homeRegionId"
+
+        /** view models whose filters were already loaded in this process */
+        private val initializedViewModels: MutableSet<PaymentRegionFiltersViewModel> =
+            Collections.newSetFromMap(WeakHashMap())
 
         /** the keys Screen.PaymentRegionFiltersScreen hands to the caller */
         const val REGION_REQUEST_KEY = "region_request"
