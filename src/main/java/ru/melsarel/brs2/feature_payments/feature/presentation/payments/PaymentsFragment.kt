@@ -289,8 +289,8 @@ class PaymentsFragment : Fragment() {
         // Real progress is reported through paymentsFetchingLoader in the state.
         paymentsSwipeRefresh.setOnRefreshListener {
             viewModel.onSwipeRefresh() // явно вызываем обновление в ViewModel
-            // The spinner is reset on Dispatchers.IO, so the view is touched off the main thread.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The spinner is reset on the main thread after the delay.
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(500)
                 paymentsSwipeRefresh.isRefreshing = false
             }
