@@ -97,6 +97,8 @@ class PaymentsFragmentNew :
         )
     }
 
+    private var insertObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun initViews() {
         initToolbar(binding)
         initSwipeRefresh(binding)
@@ -283,12 +285,13 @@ class PaymentsFragmentNew :
                 )
                 .build()
         )
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        insertObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        insertObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // keep the list scrolled to the top when items are inserted at the start
                 if (positionStart == 0) binding.paymentsNewRecycler.scrollToPosition(0)
             }
-        })
+        }.also { adapter.registerAdapterDataObserver(it) }
     }
 
     private fun hideError() {
