@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -235,9 +234,9 @@ class PaymentsMyAccrualsFragment :
         // the swipe, isRefreshing is set to false.
         binding.myAccrualsSwipeRefresh.setOnRefreshListener {
             viewModel.onSwipeRefresh()
-            // The delay runs on the IO dispatcher and the view property is then set from that same
-            // coroutine.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The delay runs in the view's lifecycle scope on the main thread, and the view property
+            // is then set from that same coroutine.
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(500)
                 binding.myAccrualsSwipeRefresh.isRefreshing = false
             }
