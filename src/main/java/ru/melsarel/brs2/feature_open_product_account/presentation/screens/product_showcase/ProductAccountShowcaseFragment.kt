@@ -152,7 +152,7 @@ class ProductAccountShowcaseFragment : Fragment() {
                 // Empty leaves the current view as it is.
                 ScreenState.Empty -> Unit
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {

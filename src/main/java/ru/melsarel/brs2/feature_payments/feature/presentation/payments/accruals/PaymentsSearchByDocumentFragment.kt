@@ -234,8 +234,8 @@ class PaymentsSearchByDocumentFragment : Fragment() {
     }
 
     /**
-     * Collected on lifecycleScope, so collection lasts for the fragment's lifetime rather than the
-     * view's; subscribe runs in each onViewCreated.
+     * Collected on the view lifecycle's scope, so collection lasts for the view's lifetime; subscribe
+     * runs in each onViewCreated.
      */
     private fun subscribe(viewModel: PaymentsSearchByDocumentViewModel) {
         viewModel.searchState.onEach {
@@ -245,11 +245,11 @@ class PaymentsSearchByDocumentFragment : Fragment() {
                 ScreenStateBlank.Success -> hideProgress()
                 else -> Unit
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.viewState.onEach {
             initDocumentTypeBlock(binding, it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.uiAction.onEach {
             when (it) {
@@ -258,7 +258,7 @@ class PaymentsSearchByDocumentFragment : Fragment() {
                 // None carries no action and is ignored.
                 UiAction.None -> return@onEach
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
