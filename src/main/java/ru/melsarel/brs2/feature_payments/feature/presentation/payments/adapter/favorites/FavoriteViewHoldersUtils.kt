@@ -57,6 +57,10 @@ fun LayoutAccrualBinding.bindAccrual(
     // row would otherwise stay faded.
     root.alpha = 1f
     rootLayout.alpha = 1f
+    favoriteHorizontalImage.alpha = 1f
+    favoriteHorizontalTitle.alpha = 1f
+    favoriteHorizontalDescription.alpha = 1f
+    amountLayout.alpha = 1f
     // Clears the old click handler; only the branches that set their own listener are clickable
     // after binding.
     root.setOnClickListener(null)
