@@ -21,10 +21,10 @@ internal class FavoriteViewHolder(
             binding.favoritePaymentTitle.setText(item.title.getString(context))
             binding.favoritePaymentImage.setImageData(item.image)
             // The background color string goes to Color.parseColor, which throws on a malformed
-            // value; with no color the previous one stays.
+            // value; with no color the background is cleared.
             item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 binding.favoritePaymentImage.setBackgroundColor(Color.parseColor(it))
-            }
+            } ?: run { binding.favoritePaymentImage.background = null }
             binding.root.setOnClickListener {
                 onFavoriteClick.invoke(item)
             }

@@ -166,7 +166,7 @@ fun LayoutAccrualBinding.bindAccrual(
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such as an
         // empty one.
         favoriteHorizontalImage.setBackgroundColor(Color.parseColor(it))
-    }
+    } ?: run { favoriteHorizontalImage.background = null }
 }
 
 /**

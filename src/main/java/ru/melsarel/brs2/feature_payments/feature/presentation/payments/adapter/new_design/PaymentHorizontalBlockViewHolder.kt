@@ -39,7 +39,7 @@ class PaymentHorizontalBlockViewHolder(
             item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 paymentBlockImage.setBackgroundColor(Color.parseColor(it))
-            }
+            } ?: run { paymentBlockImage.background = null }
             // Hidden first so the type icon shows only when this item has one.
             paymentBlockTypeImage.goneInstant()
             item.typeImage?.let {

@@ -33,7 +33,7 @@ class PaymentHorizontalTileViewHolder(
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 paymentTileImage.setBackgroundColor(Color.parseColor(it))
-            }
+            } ?: run { paymentTileImage.background = null }
             // Hidden first so the type badge shows only when this item has typeImage.
             paymentTileTypeBadge.goneInstant()
             item.typeImage?.let {

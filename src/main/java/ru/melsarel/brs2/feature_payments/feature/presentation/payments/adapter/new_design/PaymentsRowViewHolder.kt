@@ -27,7 +27,7 @@ class PaymentsRowViewHolder(
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             item.image.isImageModelOrNull?.image?.backgroundColor?.let {
                 paymentRowImage.setBackgroundColor(Color.parseColor(it))
-            }
+            } ?: run { paymentRowImage.background = null }
 
             // Holders are reused, so the type icon is hidden first and shown again only when this
             // item has one.

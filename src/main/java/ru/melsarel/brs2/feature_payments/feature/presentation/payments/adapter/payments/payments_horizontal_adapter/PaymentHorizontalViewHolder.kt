@@ -19,12 +19,12 @@ class PaymentHorizontalViewHolder(
         paymentHorizontalTitle.text = item.title.getString(context)
         paymentHorizontalImage.setImageData(item.image, R.drawable.ic_logo_white)
 
-        // Color.parseColor throws on an unparseable string. A null colour sets no background.
+        // Color.parseColor throws on an unparseable string. A null colour clears the background.
         item.backgroundColor?.let { backgroundColor ->
             paymentHorizontalImage.setBackgroundColor(
                 Color.parseColor(backgroundColor)
             )
-        }
+        } ?: run { paymentHorizontalImage.background = null }
 
         root.setOnClickListener {
             paymentClickListener?.invoke(item)
