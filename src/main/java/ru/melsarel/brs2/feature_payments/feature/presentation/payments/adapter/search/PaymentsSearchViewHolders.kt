@@ -28,9 +28,9 @@ internal fun bindPaymentsSearchBase(
     // Image is fixed at 40dp regardless of the size carried by the item's image data.
     binding.paymentHorizontalImage.setSize(ImageData.Other(null).apply { setSize(getDp(40)) })
     binding.paymentHorizontalImage.setImageData(item.image, R.drawable.ic_rs_logo_circle)
-    // Only set when present, so a recycled view keeps its previous background; parseColor throws
+    // Cleared when absent, so a recycled view does not keep its previous background; parseColor throws
     // on a malformed string.
-    item.backgroundColor?.run { binding.paymentHorizontalImage.setBackgroundColor(Color.parseColor(this)) }
+    binding.paymentHorizontalImage.setBackgroundColor(item.backgroundColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT)
 
     binding.paymentHorizontalContent.setOnClickListener {
         listener.onPaymentItemClickListener(item)
