@@ -118,7 +118,9 @@ class PaymentsSearchByDocumentViewModel @Inject constructor(
                     )
                 },
                 fnFinally = {
-                    _searchState.set(ScreenStateBlank.Success)
+                    if (_searchState.value == ScreenStateBlank.Loading) {
+                        _searchState.set(ScreenStateBlank.Success)
+                    }
                 })
         }
     }
