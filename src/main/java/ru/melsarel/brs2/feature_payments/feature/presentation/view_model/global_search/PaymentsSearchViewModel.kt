@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,8 @@ internal class PaymentsSearchViewModel @Inject constructor(
     private var recommendations: List<TransferProductsRecommendationModel> = emptyList()
     private var searchedPayments: Map<PaymentsSearchChapter, PaymentsSearchCompositeModel> = mapOf()
     private var chapters = MutableStateFlow<List<PaymentsSearchChapter>>(emptyList())
+    private var searchJob: Job? = null
+    private var searchedChapters: List<PaymentsSearchChapter>? = null
 
     init {
         // Use cases run in viewModelScope, so their work is cancelled when this view model is
@@ -136,20 +139,21 @@ internal class PaymentsSearchViewModel @Inject constructor(
     }
 
     fun onSearchTextChange(text: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // collectLatest restarts this block whenever chapters emits, so a search started
             // before chapters load is re-run with the loaded list; the launched coroutine keeps
-            // collecting, and each call to this method starts another collector alongside earlier
-            // ones.
+            // collecting, and each call to this method cancels the collector of the previous call.
             chapters.collectLatest { chapterList ->
                 text.trim().toString().also { query ->
                     // Queries of one or two non-blank characters fall through both branches and
                     // leave the list and searchQuery unchanged.
                     if (query.isBlank().not() && query.length >= MIN_SEARCH_QUERY_LENGTH) {
                         // Skips a repeat search when the trimmed query equals the one already
-                        // shown, so a chapters re-emission or a whitespace-only edit does not
+                        // shown with the same chapter list, so a whitespace-only edit does not
                         // reload the list.
-                        if (viewStateValue.searchQuery != query) {
+                        if (viewStateValue.searchQuery != query || searchedChapters != chapterList) {
+                            searchedChapters = chapterList
                             updateViewState {
                                 copy(
                                     list = list.isLoading(),
