@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.mobbank
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -179,6 +180,8 @@ class PaymentsStandInTest : StandInApp() {
     fun dynamicPayment_stepByStep_theBankReadsEachAnswer_paidByCode() {
         signInToHome()
         openPayments()
+        // the payments' tiles run on past the screen's edge, as a person swipes them
+        swipe(end = true, lists = shownViews().filterIsInstance<RecyclerView>().filter { it.layoutManager?.canScrollHorizontally() == true })
         tap("Коммунальные услуги")
         tap("Мосводоканал")
         // step 1: the account; too short, Next stays off

@@ -392,7 +392,7 @@ class PaymentsNewMapUseCase @Inject constructor(
                                 model = paymentUiModel,
                                 title = paymentUiModel.title,
                                 image = paymentUiModel.image,
-                                type = HorizontalUiModelType.BLOCK,
+                                type = HorizontalUiModelType.TILE,
                                 defaultImageRes = R.drawable.ic_rs_logo_circle
                             )
                         }
@@ -401,11 +401,11 @@ class PaymentsNewMapUseCase @Inject constructor(
                     resultList.addAll(
                         data.map { payment ->
                             payment.toUiModel().let { paymentUiModel ->
-                                HorizontalUiModel(
+                                PaymentsUiModelNew.Row(
+                                    id = block.code?.code.orEmpty(),
                                     model = paymentUiModel,
                                     title = paymentUiModel.title,
                                     image = paymentUiModel.image,
-                                    type = HorizontalUiModelType.BLOCK,
                                     defaultImageRes = R.drawable.ic_rs_logo_circle
                                 )
                             }
