@@ -298,7 +298,7 @@ class PaymentReceiversViewModel @Inject constructor(
                     // nor region switching can bring them back.
                     val filteredData = if (isRegular) it.filter { item -> item.availableRegularPayment } else it
                     fullDataList.addAll(filteredData)
-                    fullUiList.clear()
+                    fullUiList = mutableListOf()
                     // fullDataList keeps every receiver for the category, while fullUiList holds
                     // only the ones valid for the current region plus the extra rows added by
                     // prepareUiList. Search and region changes rebuild from these two lists.
