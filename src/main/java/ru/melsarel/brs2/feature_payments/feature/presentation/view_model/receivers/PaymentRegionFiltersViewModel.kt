@@ -102,6 +102,7 @@ class PaymentRegionFiltersViewModel @Inject constructor(
                             )
                         }
                     }.isFailure {
+                        updateUI { state -> state.copy(isLoading = false) }
                         sendError(it)
                     }
             }
@@ -169,8 +170,7 @@ class PaymentRegionFiltersViewModel @Inject constructor(
 
     fun onSetRegionClick(wasChanged: Boolean) {
         if (wasChanged) {
-            // The flag is raised before the request and cleared only on success, so after a
-            // failure it stays true.
+            // The flag is raised before the request and cleared on both success and failure.
             updateUI { it.copy(isLoading = true) }
             viewModelScope.launch(
                 context = Dispatchers.IO,
@@ -191,6 +191,9 @@ class PaymentRegionFiltersViewModel @Inject constructor(
                             )
                         )
                     }.isFailure {
+                        updateUI {
+                            it.copy(isLoading = false)
+                        }
                         sendError(it)
                     }
                 }
