@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import ru.melsarel.brs2.api.PaymentsDb
 import ru.melsarel.brs2.feature_payments_help.api.PaymentsCache
 import ru.melsarel.brs2.feature_payments_help.domain.PaymentHelpRepository
@@ -34,7 +36,6 @@ import ru.melsarel.brs2.feature_payments_help.repository.regularPayFlow
 import ru.melsarel.brs2.feature_payments_help.repository.subscriptionsAccrualsFlow
 import ru.melsarel.brs2.feature_payments_help.repository.templatesFlow
 import ru.melsarel.brs2.feature_payments_help.repository.transfersFlow
-import ru.melsarel.brs2.utils.set
 import ru.melsarel.brs2.utils.general_models.models.payment.AccrualTypeEnum
 import ru.melsarel.brs2.utils.help_data.EventData
 
@@ -249,11 +250,11 @@ internal open class PaymentsCacheImpl @Inject constructor(
     override fun getSubscriptionsAccrualsAndClearCurrentList(params: PaymentsDataParams) {
         // The list is cleared synchronously before the new request starts, so observers see null
         // accruals at once and not the old list.
-        _allPaymentsState.set(
-            allPaymentsState.value.copy(
+        _allPaymentsState.update {
+            it.copy(
                 accruals = null,
             )
-        )
+        }
         getSubscriptionsAccruals(params)
     }
 
@@ -289,20 +290,22 @@ internal open class PaymentsCacheImpl @Inject constructor(
                 )
             }
             // combine emits only after all four flows have produced a value, and then on every
-            // later emission of any of them. Each result is copied from the state value at that
-            // moment and emitted whole, so fields changed elsewhere in between are overwritten.
+            // later emission of any of them. Each result is applied to the current state in one
+            // atomic step and changes only the four favorites fields.
             combine(
                 repository.templatesFlow(params),
                 repository.autoPayFlow(params),
                 repository.fastPaymentSubscriptionsFlow(params),
                 repository.regularPayFlow(params),
             ) { templates, autoPays, fastPaymentSubscriptions, regularPays ->
-                allPaymentsState.value.copy(
-                    templates = templates.filter { it.isSupportedByMB() },
-                    autoPays = autoPays,
-                    fastPaymentSubscriptions = fastPaymentSubscriptions,
-                    regularPays = regularPays,
-                )
+                { state: PaymentsCache.AllPaymentsCombinedState ->
+                    state.copy(
+                        templates = templates.filter { it.isSupportedByMB() },
+                        autoPays = autoPays,
+                        fastPaymentSubscriptions = fastPaymentSubscriptions,
+                        regularPays = regularPays,
+                    )
+                }
             }.catch { cause ->
                 updateState {
                     // A failure in any of the four flows ends the combined collection, and only
@@ -311,8 +314,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
                         favoritesError = EventData(cause)
                     )
                 }
-            }.onEach { state ->
-                _allPaymentsState.emit(state)
+            }.onEach { transform ->
+                _allPaymentsState.update(transform)
             }.collect()
         }
         favoritesJob.invokeOnCompletion { e ->
@@ -326,30 +329,32 @@ internal open class PaymentsCacheImpl @Inject constructor(
     private suspend fun setAllPayments(params: PaymentsDataParams) {
         // joinAll suspends until all six collectors end, so the accruals and recommendations
         // requests in launchAllPaymentJob start only after every one of these flows has completed.
-        // The six are launched in scope rather than as children, so cancelling allPaymentsJob ends
-        // this wait but not the collectors.
-        joinAll(
-            scope.launch(Dispatchers.IO) {
-                repository.paymentsFlow(params).updatePayments()
-            },
-            scope.launch(Dispatchers.IO) {
-                repository.transfersFlow(params).updateTransfers()
-            },
-            scope.launch(Dispatchers.IO) {
-                repository.autoPayFlow(params).updateAutoPays()
-            },
-            scope.launch(Dispatchers.IO) {
-                repository.templatesFlow(params).updateTemplates()
-            },
-            scope.launch(Dispatchers.IO) {
-                repository.fastPaymentSubscriptionsFlow(
-                    params
-                ).updateFastPaymentSubscriptions()
-            },
-            scope.launch(Dispatchers.IO) {
-                repository.regularPayFlow(params).updateRegularPays()
-            },
-        )
+        // The six are launched as children of the calling coroutine, so cancelling allPaymentsJob
+        // ends this wait and the collectors too.
+        coroutineScope {
+            joinAll(
+                launch(Dispatchers.IO) {
+                    repository.paymentsFlow(params).updatePayments()
+                },
+                launch(Dispatchers.IO) {
+                    repository.transfersFlow(params).updateTransfers()
+                },
+                launch(Dispatchers.IO) {
+                    repository.autoPayFlow(params).updateAutoPays()
+                },
+                launch(Dispatchers.IO) {
+                    repository.templatesFlow(params).updateTemplates()
+                },
+                launch(Dispatchers.IO) {
+                    repository.fastPaymentSubscriptionsFlow(
+                        params
+                    ).updateFastPaymentSubscriptions()
+                },
+                launch(Dispatchers.IO) {
+                    repository.regularPayFlow(params).updateRegularPays()
+                },
+            )
+        }
     }
 
     private fun setRecommendations() {
@@ -371,20 +376,19 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
 
     private fun onSubscriptionsAccrualsJobCompletion() {
-        _allPaymentsState.set(
-            allPaymentsState.value.copy(
+        _allPaymentsState.update {
+            it.copy(
                 accrualsFetchingState = true,
             )
-        )
+        }
     }
 
     private fun onFavoritesJobCompletion() {
-        _allPaymentsState.set(
-            allPaymentsState.value.copy(
+        _allPaymentsState.update {
+            it.copy(
                 favoritesFetchingState = true,
-                accrualsFetchingState = true,
             )
-        )
+        }
     }
 
     private fun launchAllPaymentJob(params: PaymentsDataParams) {
@@ -392,12 +396,12 @@ internal open class PaymentsCacheImpl @Inject constructor(
         allPaymentsJob = scope.launch(Dispatchers.IO) {
             // Both flags are false for the whole run and are set back to true only by
             // onAllPaymentsJobCompletion.
-            _allPaymentsState.set(
-                allPaymentsState.value.copy(
+            _allPaymentsState.update {
+                it.copy(
                     allPaymentsFetchingState = false,
                     favoritesFetchingState = false,
                 )
-            )
+            }
             setAllPayments(params)
             // This starts its own job in scope, and so does setRecommendations. allPaymentsJob can
             // complete, and set its flags, before accruals or recommendations arrive.
@@ -413,12 +417,12 @@ internal open class PaymentsCacheImpl @Inject constructor(
     }
 
     private fun onAllPaymentsJobCompletion() {
-        _allPaymentsState.set(
-            allPaymentsState.value.copy(
+        _allPaymentsState.update {
+            it.copy(
                 allPaymentsFetchingState = true,
                 favoritesFetchingState = true,
             )
-        )
+        }
     }
 
     override fun initPayments(scope: CoroutineScope) {
@@ -430,10 +434,9 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
     override fun removeAccrualFromState(type: AccrualTypeEnum, accrualInternalId: Long) {
         scope.launch {
-            val updatedAccruals = allPaymentsState.value.accruals?.getActualAccruals(type, accrualInternalId)
             // Only the accruals change: the rest of the state (the catalogue, favourites ...) stays.
             // If accruals was null, it stays null.
-            updateState { copy(accruals = updatedAccruals) }
+            updateState { copy(accruals = accruals?.getActualAccruals(type, accrualInternalId)) }
         }
     }
 
@@ -456,9 +459,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
     // Emits a copy of the current state built by [block].
     private suspend inline fun updateState(block: PaymentsCache.AllPaymentsCombinedState.() -> PaymentsCache.AllPaymentsCombinedState) {
-        _allPaymentsState.emit(
-            allPaymentsState.value.block()
-        )
+        _allPaymentsState.update { it.block() }
     }
 
     private fun SubscriptionAccrual.getActualAccruals(
