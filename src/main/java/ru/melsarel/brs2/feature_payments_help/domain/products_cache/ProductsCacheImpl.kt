@@ -34,6 +34,7 @@ class ProductsCacheImpl @Inject constructor(
     override val allProductsState = _allProductsState.asStateFlow()
     internal var scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private var allProductsJob: Job = Job()
+    private var dbBalanceJob: Job? = null
 
     override suspend fun allProductsFormApi(): RequestResult<List<CardProductModel>> = repository.getAllProductsClient()
     override suspend fun clearAllProducts() = _allProductsState.emit(ProductsCache.MainProductsWithState.init())
@@ -207,6 +208,7 @@ class ProductsCacheImpl @Inject constructor(
      */
     private fun launchAllProductsJob() {
         allProductsJob.cancel()
+        dbBalanceJob?.cancel()
         allProductsJob = scope.launch(Dispatchers.IO) {
             var productsFromDB = repository.getAllProductsFromDB()
             // The callback replaces the local DB list with the state after cached balances are
@@ -214,6 +216,7 @@ class ProductsCacheImpl @Inject constructor(
             val productsFromDBJob = productsFromDb(productsFromDB) {
                 productsFromDB = it
             }
+            dbBalanceJob = productsFromDBJob
             productsFromApi(productsFromDB, productsFromDBJob)
         }
     }
