@@ -49,8 +49,8 @@ fun BankModel.toBankModel(
 
 // Shortens a full name of three or more words to the first word and the initial of the second
 fun convertFio(fio: String): String {
-    // Splits on single spaces, so repeated spaces yield empty words that still count toward size.
-    val tmp = fio.split(" ")
+    // Splits on single spaces and drops the empty words that repeated spaces yield.
+    val tmp = fio.split(" ").filter { it.isNotEmpty() }
     if (tmp.size > 2) {
         // For example, "Aaa Bbb Ccc" becomes "Aaa B".
         return tmp[0] + " " + tmp[1][0]

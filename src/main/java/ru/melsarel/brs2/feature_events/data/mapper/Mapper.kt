@@ -1300,9 +1300,8 @@ fun addOtpValueIfNeeded(list: MutableList<DetailItem>,
  * second, e.g. "A B C" becomes "A B". Names of one or two words are returned unchanged.
  */
 fun convertFio(fio: String): String {
-    // Splitting on a single space means consecutive spaces yield empty parts, and list[1][0] then
-    // throws on an empty second part.
-    val list = fio.split(" ")
+    // Splits on single spaces and drops the empty parts that consecutive spaces yield.
+    val list = fio.split(" ").filter { it.isNotEmpty() }
     return if (list.size > 2) {
         "${list[0]} ${list[1][0]}"
     } else {
