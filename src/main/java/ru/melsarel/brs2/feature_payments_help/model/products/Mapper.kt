@@ -34,8 +34,7 @@ internal fun CardProductModel.toModel(): CardModel =
 
 
 /**
- * Reverse mapping drops multiCurrencyContractIdsList and coolingOffPeriodModel, so a round trip
- * through CardProductModel loses both fields.
+ * Field-for-field copy back into CardProductModel.
  */
 internal fun CardModel.toProductModel(): CardProductModel =
     CardProductModel(
@@ -49,6 +48,7 @@ internal fun CardModel.toProductModel(): CardProductModel =
         creditDebt = creditDebt,
         isAdditionalCard = isAdditionalCard,
         isMultiCurrency = isMultiCurrency,
+        multiCurrencyContractIdsList = multiCurrencyContractIdsList.toMutableList(),
         basicCardProductId = basicCardProductId,
         sortOrder = sortOrder,
         paymentSystem = paymentSystem,
@@ -60,4 +60,5 @@ internal fun CardModel.toProductModel(): CardProductModel =
         isArrested = isArrested,
         favourite = favourite,
         isAvailableForMe2MeTransfer = isAvailableForMe2MeTransfer,
+        coolingOffPeriodModel = coolingOffPeriodModel,
     )
