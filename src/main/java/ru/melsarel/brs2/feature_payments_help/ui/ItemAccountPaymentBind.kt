@@ -52,6 +52,7 @@ fun ItemAccountPaymentBinding.bind(
     cardName.showInstant()
     cardType.showInstant()
     listBalance.showInstant()
+    listBalance.removeAllViews()
     cardImageLayout.showInstant()
     cardImage.showInstant()
     tvEmptyList.goneInstant()
@@ -89,8 +90,8 @@ fun ItemAccountPaymentBinding.bind(
                 cardBalanceRub.root.showInstant()
             } else {
                 cardBalanceRub.root.setVisibility(View.GONE)
-                // Nothing here clears listBalance before adding lines. Binding the same row again
-                // appends another set of lines.
+                // listBalance was cleared at the start of this bind, so binding the same row again
+                // does not append another set of lines.
                 item.productBalanceList.forEach {
                     listBalance.addView(
                         BalanceLineLayoutBinding.inflate(
