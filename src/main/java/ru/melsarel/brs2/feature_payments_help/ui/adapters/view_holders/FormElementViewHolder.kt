@@ -40,10 +40,13 @@ class FormElementViewHolder(
      */
     private var isInitial = true
     /**
-     * Set while this watcher writes the normalized text itself, so the nested onTextChanged from
-     * that replace is not treated as another paste.
+     * Set while this watcher writes the normalized text itself or bind writes the element's value,
+     * so the onTextChanged from that write is not treated as a paste.
      */
     private var selfChanged = false
+
+    /** The text watcher attached by the latest bind, removed before the next bind sets text. */
+    private var currentTextWatcher: TextWatcher? = null
 
     init {
         //Блок обрабатывает вставку номеров телефонов
@@ -136,11 +139,14 @@ class FormElementViewHolder(
                 val maxLength = element.customInputMask?.length ?: element.maxLength ?: Int.MAX_VALUE
                 binding.etValue.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                 //Текст
+                currentTextWatcher?.let { binding.etValue.removeTextChangedListener(it) }
+                selfChanged = true
                 if (binding.etValue.setTextIfNotEquals(element.maskedValue)) {
                     // The cursor is moved to the end only when the text actually changed, so
                     // rebinding with the same value keeps the user's cursor.
                     binding.etValue.setSelection(binding.etValue.length())
                 }
+                selfChanged = false
                 //Обработка контактов
                 if (isPhoneForm) {
                     binding.textInputLayout.setEndIconOnClickListener {
@@ -177,6 +183,7 @@ class FormElementViewHolder(
                 // nothing for it.
                 binding.etValue.removeTextChangedListener(inputTextWatcher)
                 binding.etValue.addTextChangedListener(inputTextWatcher)
+                currentTextWatcher = inputTextWatcher
                 //Обрабатываем верность значения
                 binding.textInputLayout.error = if (element.isCorrectValue) {
                     // Error display is switched off only for a correct value; setting an error
