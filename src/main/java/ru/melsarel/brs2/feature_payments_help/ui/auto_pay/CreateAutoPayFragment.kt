@@ -54,7 +54,7 @@ class CreateAutoPayFragment : Fragment() {
 
     private var _binding: FragmentCreateAutoPayBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy.
+     * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -121,6 +121,15 @@ class CreateAutoPayFragment : Fragment() {
         initView(binding)
         subscribe(viewModel)
         subscribe(viewModel.paymentHelpViewModelApi)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        dotProgressBar = null
+        // The limit block binding is reused by the next view (the typed name is not restored
+        // from state), so only its root is taken out of the old container.
+        limitAmountBinding?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
     }
 
     override fun onDestroy() {

@@ -53,7 +53,7 @@ class DisableAutoPayFragment : Fragment() {
 
     private var _binding: FragmentCreateAutoPayBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy.
+     * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -110,6 +110,13 @@ class DisableAutoPayFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initView(binding)
         subscribe()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        limitAmountBinding = null
+        dotProgressBar = null
     }
 
     override fun onDestroy() {
