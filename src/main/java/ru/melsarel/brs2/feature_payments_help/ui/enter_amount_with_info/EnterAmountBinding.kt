@@ -86,7 +86,7 @@ fun EnterAmountWithInfoView.bindAmount(
         }
     }
     // Loading wins over fee text, and fee text wins over feeAmount; with none set, the fee view
-    // keeps its previous state.
+    // is hidden.
     if (feeLoading) {
         showFeeLoading()
     } else if (feeText != null) {
@@ -95,6 +95,8 @@ fun EnterAmountWithInfoView.bindAmount(
         if (amountErrorText == null) showFeeTextAmount(feeText) else goneFee()
     } else if (feeAmount != null) {
         showFeeText(feeAmount)
+    } else {
+        goneFee()
     }
 
     // Applied last, so editability is set after every branch above has run.
