@@ -49,7 +49,7 @@ internal class CreateRegularPayFragment : Fragment() {
 
     private var _binding: FragmentCreateRegularPayBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is set and then cleared;
+     * Valid only between onCreateView and onDestroyView, where _binding is set and then cleared;
      * touching it outside that window throws.
      */
     private val binding get() = _binding!!
@@ -182,7 +182,7 @@ internal class CreateRegularPayFragment : Fragment() {
         showLoading(state.isLoading)
         binding.layoutStandartPayment.paymentUniqueContent.show()
         // The params binding outlives the fragment view and is reused after the view is recreated,
-        // which is why its root may still sit in an old container.
+        // so the typed name survives; onDestroyView detaches its root from the old container.
         if (payParamsBinding.isNull())
             payParamsBinding = LayoutRegularPayParamsBinding.inflate(
                 LayoutInflater.from(requireContext()),
@@ -226,11 +226,15 @@ internal class CreateRegularPayFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cleared in onDestroy rather than onDestroyView, so the binding stays set between the
-        // two.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared in onDestroyView, so nothing holds the old view tree while the fragment is on the
+        // back stack.
         _binding = null
+        dotProgressBar = null
+        // The params binding is kept (the name field is not restored from state), but its root
+        // is taken out of the old container so it no longer holds the old view tree.
+        payParamsBinding?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
