@@ -3,6 +3,8 @@ package ru.melsarel.brs2.feature_payments_help.ui.auto_pay
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.widget.TextView
+import java.util.WeakHashMap
 import com.afollestad.materialdialogs.MaterialDialog
 import ru.melsarel.brs2.feature_payments_help.databinding.LayoutPaymentLimitAmountBinding
 import ru.melsarel.brs2.feature_payments_help.model.states.CreateAutoPayViewState
@@ -19,6 +21,8 @@ import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.setText
 import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.utils.toSpannableBalance
+
+private val nameWatchers = WeakHashMap<TextView, TextWatcher>()
 
 /**
  * Binds the limit state to the layout and wires user actions back through the callbacks. The
@@ -44,18 +48,19 @@ fun LayoutPaymentLimitAmountBinding.bind(
     limitAmountUnderlineAlert.showIf(limitAmount.nameUnderLineAlertIsVisible)
 
     // Length limit, emoji filter and text watcher are set up only when nameMaxLength is present.
-    // Each bind appends another LengthFilter and another watcher, so rebinding the same view
-    // stacks them and onNameTextChanged runs once per bind.
+    // Each bind appends another LengthFilter; the watcher from the previous bind is removed
+    // first, so onNameTextChanged runs once per text change.
     limitAmount.nameMaxLength?.toInt()?.let { maxLength ->
         limitAmountNameEt.filters += InputFilter.LengthFilter(maxLength)
         limitAmountNameEt.emojiInputFilter()
-        limitAmountNameEt.addTextChangedListener(object : TextWatcher {
+        nameWatchers[limitAmountNameEt]?.let { limitAmountNameEt.removeTextChangedListener(it) }
+        nameWatchers[limitAmountNameEt] = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
             // A null editable is passed on as the string "null", because toString() is called on a
             // nullable receiver.
             override fun afterTextChanged(editable: Editable?) = onNameTextChanged(editable.toString())
-        })
+        }.also { limitAmountNameEt.addTextChangedListener(it) }
     }
 
     limitAmountConditions.setText(limitAmount.conditionsFullHtmlString?.fromHtml()?.toString())

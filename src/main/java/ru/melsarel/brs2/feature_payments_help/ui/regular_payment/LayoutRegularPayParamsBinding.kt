@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_payments_help.ui.regular_payment
 
+import android.text.TextWatcher
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
@@ -7,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Date
+import java.util.WeakHashMap
 import javax.inject.Provider
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
 import ru.melsarel.brs2.feature_payments_help.databinding.LayoutRegularPayParamsBinding
@@ -30,6 +32,8 @@ import ru.melsarel.brs2.utils.toCalendar
 import ru.melsarel.brs2.utils.general_models.models.BottomSheetSelectorModel.Base.SingleSelection
 import ru.melsarel.brs2.utils.help_data.TextData
 
+private val nameWatchers = WeakHashMap<TextView, TextWatcher>()
+
 fun LayoutRegularPayParamsBinding.bind(
     uiModel: CreateRegularPayUiModel,
     onConditionsClicked: () -> Unit = {},
@@ -40,9 +44,10 @@ fun LayoutRegularPayParamsBinding.bind(
     onNameTextChanged: (newValue: String) -> Unit = {},
 ) {
     limitAmountNameEt.standardSymbolsInputFilter()
-    // A new watcher is added on every bind call and none is removed, so each state emission adds
-    // one more callback for the same text change.
-    limitAmountNameEt.addTextChangedListener(
+    // The watcher from the previous bind call is removed before a new one is added, so each text
+    // change fires a single callback.
+    nameWatchers[limitAmountNameEt]?.let { limitAmountNameEt.removeTextChangedListener(it) }
+    nameWatchers[limitAmountNameEt] = limitAmountNameEt.addTextChangedListener(
         afterTextChanged = { onNameTextChanged(it.toString()) }
     )
     limitAmountConditions.setText(R.string.agreement_regular_pay)
