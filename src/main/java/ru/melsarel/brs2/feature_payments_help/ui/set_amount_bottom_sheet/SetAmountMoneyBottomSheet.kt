@@ -405,6 +405,8 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
                     ) end--
 
                     amountMoney = result
+                    updateCurrency()
+                    checkClearButtonAvailability()
 
                     // The fraction typed by the user is kept as written, cut to two digits, so a
                     // trailing "," or ",5" survives. Formatting the Double would drop these.
@@ -423,6 +425,8 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
                     amountEditText.setSelection(if (end > saveText.length) saveText.length else if (end < 0) 0 else end)
                 } catch (e: Exception) {
                     Timber.e(e)
+                    amountEditText.setText(saveAmountMoneyEditText.toSpannableBalance(context))
+                    amountEditText.setSelection(saveAmountMoneyEditText.length)
                 }
             }
         })
