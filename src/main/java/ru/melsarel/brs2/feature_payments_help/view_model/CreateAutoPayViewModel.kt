@@ -99,7 +99,7 @@ class CreateAutoPayViewModel @Inject constructor(
     private fun constructGeneralPaymentOperationType(phaseIndex: Int): OperationType.AutoPayCreate? {
         val paymentHelpViewModelApiState = paymentHelpViewModelApi.viewState.value
         // Returns null unless source product id, fee amount, receiver id and category id are all
-        // present; callers then skip the request silently.
+        // present; createAutoPay then skips the request silently.
         return paymentHelpViewModelApiState.selectedSource?.productId?.let { source ->
             paymentHelpViewModelApiState.amountModel.feeAmount?.let { feeAmount ->
                 paymentHelpViewModelApiState.initPaymentData?.let { initPaymentData ->
@@ -377,6 +377,14 @@ class CreateAutoPayViewModel @Inject constructor(
     }
 
     fun onCreateAutoPayButtonClicked() {
+        if (constructGeneralPaymentOperationType(1) == null) {
+            uiAction(
+                CreateAutoPayUiAction.Dialog(
+                    DialogData.getErrorDialog(TextData.set(R.string.base_failed_message))
+                )
+            )
+            return
+        }
         paymentHelpViewModelApi.setActionButtonStateIsLoading()
         // otpData is rebuilt from the result before onSuccess runs, so the dialog below sees the
         // data for this response.
