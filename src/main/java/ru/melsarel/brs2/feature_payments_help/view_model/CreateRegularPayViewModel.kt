@@ -381,9 +381,9 @@ class CreateRegularPayViewModel @Inject constructor(
                 if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1 < selectedDayOfWeek) {
                     // this week on the selected day
                     val c = Calendar.getInstance()
-                    // Adding 1 turns the Monday-based code back into Calendar's Sunday-based
-                    // value, e.g. Friday code 5 becomes Calendar.FRIDAY (6).
-                    c.set(Calendar.DAY_OF_WEEK, selectedDayOfWeek + 1)
+                    // Moving ahead by the gap between the selected code and today's value keeps
+                    // the date upcoming, e.g. Friday code 5 from a Wednesday (3) is two days on.
+                    c.add(Calendar.DAY_OF_MONTH, selectedDayOfWeek - (c.get(Calendar.DAY_OF_WEEK) - 1))
                     startDate = c.timeInMillis.convertToDateYyyyMmDd()
                 } else {
                     // next week on the selected day
