@@ -321,18 +321,16 @@ class CreateRegularTransferViewModelImpl @Inject constructor(
                     // when no day is chosen. A non-numeric code throws here and the catch below
                     // turns it into "".
                     val selectedDay = viewState.value.selectedPeriodDayItem?.code?.toInt() ?: 1
-                    // Calendar.DAY_OF_WEEK counts Sunday as 1, so subtracting 1 gives Sunday 0,
-                    // Monday 1 … Saturday 6, which lines up with the selector codes for Monday to
-                    // Saturday.
-                    val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
+                    // Calendar.DAY_OF_WEEK counts Sunday as 1; this maps it to Monday 1 … Sunday 7,
+                    // which lines up with the selector codes.
+                    val currentDay = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
                     return if (currentDay < selectedDay) {
-                        // Adding 1 maps a selector code back to the Calendar constant, e.g. code 3
-                        // (Wednesday) becomes 4, Calendar.WEDNESDAY. The field is set within the
-                        // current week.
-                        val cal = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, selectedDay + 1) }
+                        // The date moves forward by the number of days between today and the
+                        // chosen weekday.
+                        val cal = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, selectedDay - currentDay) }
                         cal.timeInMillis.convertToDateYyyyMmDd()
                     }else {
-                        val cal = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, selectedDay + 1) }
+                        val cal = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, selectedDay - currentDay) }
                         // When the chosen weekday is today or already past, the start moves one
                         // week ahead, e.g. on Thursday choosing Tuesday gives next week's Tuesday.
                         cal.add(Calendar.WEEK_OF_YEAR, 1)
