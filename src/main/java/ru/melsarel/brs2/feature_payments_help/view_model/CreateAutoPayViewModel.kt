@@ -171,10 +171,10 @@ class CreateAutoPayViewModel @Inject constructor(
                 result.isSuccess { autoPayCreateResult ->
                     constructOtpData(autoPayCreateResult)
                     // onSuccess runs only when the result carries an otp; a success without one
-                    // invokes neither callback, so a caller's loading state stays on.
+                    // only ends the button's loading state.
                     autoPayCreateResult.otp?.let { otp ->
                         onSuccess(otp)
-                    }
+                    } ?: paymentHelpViewModelApi.setActionButtonStateIsLoading(false)
                 }.isFailure { apiException ->
                     onFailure(apiException)
                 }

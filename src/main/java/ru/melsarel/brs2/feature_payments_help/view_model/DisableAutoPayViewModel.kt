@@ -151,6 +151,7 @@ class DisableAutoPayViewModel @Inject constructor(
             r.isSuccess { createResult ->
                 constructOtpData(createResult)
                 createResult.otp?.let(onSuccess)
+                    ?: updateUiState { copy(actionButtonState = actionButtonState.copy(isLoading = false)) }
             }.isFailure {
                 onFailure(it)
             }
