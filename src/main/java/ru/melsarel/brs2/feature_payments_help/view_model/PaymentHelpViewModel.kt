@@ -216,6 +216,7 @@ class PaymentHelpViewModel @Inject constructor(
     }
 
     override fun setReceiver(receiverModel: ReceiverModel, isLoading: Boolean) {
+        inputData = inputData?.copy(receiver = receiverModel)
         updateUiState { currentState ->
             currentState.copy(
                 initPaymentData = viewState.value.initPaymentData?.copy(
@@ -303,9 +304,13 @@ class PaymentHelpViewModel @Inject constructor(
 
     private fun checkCommission() {
         // The commission request needs both a selected source and a receiver id. Without either,
-        // it silently does nothing and the commission is left as it was.
+        // no request is made and the commission is left as it was; a missing receiver id ends the
+        // fee loading.
         val source = viewState.value.selectedSource ?: return
-        val receiverId = inputData?.receiver?.receiverId ?: return
+        val receiverId = inputData?.receiver?.receiverId ?: run {
+            updateUiState { it.copy(amountModel = it.amountModel.copy(feeLoading = false)) }
+            return
+        }
         updateUiState { currentState ->
             currentState.copy(
                 amountModel = currentState.amountModel.copy(
