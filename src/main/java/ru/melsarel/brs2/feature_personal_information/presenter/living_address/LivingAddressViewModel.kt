@@ -79,6 +79,7 @@ class LivingAddressViewModel @Inject constructor(
             result.isSuccess { countries ->
                 actionAfterSuccess(countries)
             }.isFailure { exception ->
+                updateViewState { this.copy(isLoading = false) }
                 sendError(exception.errorStr?.toTextData())
             }
         }
