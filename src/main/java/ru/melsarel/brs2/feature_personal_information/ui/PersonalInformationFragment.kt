@@ -68,10 +68,16 @@ class PersonalInformationFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         PersonalInformationComponentHolder.component.inject(this)
         super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString(PHOTO_FILE_KEY)?.let(::File)
         val params = requireArguments().getParcelable(PARAMS_KEY) as ParamsForPersonalInformationScreen?
         if (savedInstanceState == null && params is ParamsForPersonalInformationScreen.EmailConfirmation) {
             viewModel.confirmEmailHash = params.hash
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(PHOTO_FILE_KEY, it.absolutePath) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -192,6 +198,7 @@ class PersonalInformationFragment : Fragment() {
 
     companion object {
         private const val PARAMS_KEY = "params"
+        private const val PHOTO_FILE_KEY = "photo_file"
 
         fun newInstance(params: ParamsForPersonalInformationScreen?) = PersonalInformationFragment().apply {
             arguments = bundleOf(PARAMS_KEY to params)

@@ -74,6 +74,14 @@ class UserPassportFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         UserPassportComponentHolder.component.inject(this)
         super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString(PHOTO_FILE_KEY)?.let(::File)
+        pendingDocument = savedInstanceState?.getString(PENDING_DOCUMENT_KEY)?.let(DocumentType::valueOf)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(PHOTO_FILE_KEY, it.absolutePath) }
+        pendingDocument?.let { outState.putString(PENDING_DOCUMENT_KEY, it.name) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -182,5 +190,10 @@ class UserPassportFragment : Fragment() {
         val type = pendingDocument ?: return
         val bytes = requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
         viewModel.setDocument(type.name, Base64.encodeToString(bytes, Base64.NO_WRAP))
+    }
+
+    companion object {
+        private const val PHOTO_FILE_KEY = "photo_file"
+        private const val PENDING_DOCUMENT_KEY = "pending_document"
     }
 }

@@ -127,8 +127,8 @@ class AddDocumentsForCreditFragment : Fragment() {
 
     /**
      * The camera result carries only a success flag, so the uri is remembered in latestTmpUri
-     * before launch. latestTmpUri is a plain field, so it is not kept if the fragment is recreated
-     * while the camera is open.
+     * before launch. latestTmpUri is saved in the instance state, so it is kept if the fragment is
+     * recreated while the camera is open.
      */
     private val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
@@ -408,6 +408,7 @@ class AddDocumentsForCreditFragment : Fragment() {
         // Injection must come before the first access to viewModel, because the lazy delegate
         // reads viewModelFactory.
         AddDocumentsForCreditComponentHolder.component.inject(this)
+        latestTmpUri = savedInstanceState?.getString(TMP_URI_KEY)?.let(Uri::parse)
         viewModel.initData(
             creditOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable(CREDIT_ORDER_KEY, CreditOrderRegisteredModel::class.java)
@@ -420,6 +421,11 @@ class AddDocumentsForCreditFragment : Fragment() {
                 requireArguments().getParcelable<Parcelable>(CREDIT_CARD_ORDER_KEY) as? CardOrderInfoModel
             }
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        latestTmpUri?.let { outState.putString(TMP_URI_KEY, it.toString()) }
     }
 
     override fun onCreateView(
@@ -734,6 +740,7 @@ class AddDocumentsForCreditFragment : Fragment() {
         private const val CREDIT_CARD_ORDER_KEY = "CREDIT_CARD_ORDER"
         private const val REQUEST_SELF_PHOTO_KEY = "REQUEST_SELF_PHOTO"
         private const val RESULT_SELF_PHOTO_KEY = "RESULT_SELF_PHOTO"
+        private const val TMP_URI_KEY = "TMP_URI"
 
         fun newInstance(
             creditOrder: CreditOrderRegisteredModel

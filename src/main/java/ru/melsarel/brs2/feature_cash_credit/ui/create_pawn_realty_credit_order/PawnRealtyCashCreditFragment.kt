@@ -588,12 +588,18 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         // Injection has to run before the first access to `viewModel`, because the lazy delegate
         // reads the `lateinit` factory.
         CashCreditComponentHolder.component.inject(this)
+        latestTmpUri = savedInstanceState?.getString(TMP_URI_KEY)?.let(Uri::parse)
         // `newInstance` may store a null draft id. `getInt` then returns the default, so -1 means
         // there is no draft.
         viewModel.setEsiaInfo(
             id = requireArguments().getInt(DRAFT_ID_KEY, -1),
             code = requireArguments().getString(ESIA_CODE_KEY),
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        latestTmpUri?.let { outState.putString(TMP_URI_KEY, it.toString()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -788,6 +794,8 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
         private const val DRAFT_ID_KEY = "DRAFT_ID"
 
         private const val ESIA_CODE_KEY = "ESIA_CODE_KEY"
+
+        private const val TMP_URI_KEY = "TMP_URI_KEY"
 
         fun newInstance(
             requestKey: String?,

@@ -126,6 +126,12 @@ class ChatFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ChatComponentHolder.component.inject(this)
         super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString(PHOTO_FILE_KEY)?.let(::File)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(PHOTO_FILE_KEY, it.absolutePath) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -315,5 +321,9 @@ class ChatFragment : Fragment() {
         )
 
         override fun onBindViewHolder(holder: SuggestionViewHolder, position: Int) = holder.onBind(getItem(position))
+    }
+
+    companion object {
+        private const val PHOTO_FILE_KEY = "photo_file"
     }
 }
