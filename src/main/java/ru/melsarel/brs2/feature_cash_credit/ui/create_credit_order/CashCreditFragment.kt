@@ -100,7 +100,7 @@ class CashCreditFragment : BaseFragment<FragmentCashCreditBinding>(FragmentCashC
                 tvTitle.setText(R.string.set_your_inn)
                 layoutTextInput.et.filters += InputFilter.LengthFilter(CashCreditViewModel.INN_LENGTH)
                 layoutTextInput.et.inputType = InputType.TYPE_CLASS_NUMBER
-                layoutTextInput.et.textFlowOnEach { viewModel.setInn(it) }.launchIn(lifecycleScope)
+                layoutTextInput.et.textFlowOnEach { viewModel.setInn(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
             creditAgreementsPanel.apply {

@@ -86,7 +86,7 @@ class LivingAddressFragment :
                 tvTitle.setText(R.string.index)
                 // The zip field passes 2000L to textFlowOnEach, while the house, building, flat
                 // and foreign address fields use its default.
-                layoutTextInput.et.textFlowOnEach(2000L) { zip -> viewModel.setZip(zip) }.launchIn(lifecycleScope)
+                layoutTextInput.et.textFlowOnEach(2000L) { zip -> viewModel.setZip(zip) }.launchIn(viewLifecycleOwner.lifecycleScope)
                 tvInfo.goneInstant()
             }
 
@@ -114,7 +114,7 @@ class LivingAddressFragment :
                 // House, building and flat share one limit of MAX_LENGTH_FOR_HOUSE, which is 10
                 // characters.
                 layoutTextInput.et.filters += InputFilter.LengthFilter(MAX_LENGTH_FOR_HOUSE)
-                layoutTextInput.et.textFlowOnEach { house -> viewModel.setHouse(house) }.launchIn(lifecycleScope)
+                layoutTextInput.et.textFlowOnEach { house -> viewModel.setHouse(house) }.launchIn(viewLifecycleOwner.lifecycleScope)
                 tvInfo.setText(R.string.fill_in_the_field)
                 tvInfo.setTextAppearance(R.style.Text_13_RedMain)
                 tvInfo.goneInstant()
@@ -124,7 +124,7 @@ class LivingAddressFragment :
             layoutBuilding.apply {
                 tvTitle.setText(R.string.building_number)
                 layoutTextInput.et.filters += InputFilter.LengthFilter(MAX_LENGTH_FOR_HOUSE)
-                layoutTextInput.et.textFlowOnEach { building -> viewModel.setBuilding(building) }.launchIn(lifecycleScope)
+                layoutTextInput.et.textFlowOnEach { building -> viewModel.setBuilding(building) }.launchIn(viewLifecycleOwner.lifecycleScope)
                 tvInfo.goneInstant()
             }
 
@@ -132,7 +132,7 @@ class LivingAddressFragment :
             layoutFlat.apply {
                 tvTitle.setText(R.string.flat)
                 layoutTextInput.et.filters += InputFilter.LengthFilter(MAX_LENGTH_FOR_HOUSE)
-                layoutTextInput.et.textFlowOnEach { flat -> viewModel.setFlat(flat) }.launchIn(lifecycleScope)
+                layoutTextInput.et.textFlowOnEach { flat -> viewModel.setFlat(flat) }.launchIn(viewLifecycleOwner.lifecycleScope)
                 tvInfo.goneInstant()
             }
 
@@ -143,7 +143,7 @@ class LivingAddressFragment :
                 // at 255 characters.
                 layoutTextInput.et.maxLines = Integer.MAX_VALUE
                 layoutTextInput.et.filters += InputFilter.LengthFilter(MAX_LENGTH_FOR_FOREIGN_ADDRESS)
-                layoutTextInput.et.textFlowOnEach { foreignAddress -> viewModel.setForeignAddress(foreignAddress) }.launchIn(lifecycleScope)
+                layoutTextInput.et.textFlowOnEach { foreignAddress -> viewModel.setForeignAddress(foreignAddress) }.launchIn(viewLifecycleOwner.lifecycleScope)
                 tvInfo.setText(R.string.fill_in_the_field)
                 tvInfo.setTextAppearance(R.style.Text_13_RedMain)
                 tvInfo.goneInstant()

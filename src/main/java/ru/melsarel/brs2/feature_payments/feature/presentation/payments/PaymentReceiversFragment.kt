@@ -77,7 +77,7 @@ class PaymentReceiversFragment :
             )
             imageRight.setImageResource(R.drawable.ic_payment_home)
             imageRight.setOnClickListener { showRegionFilters() }
-            searchEt.searchEt.textFlowOnEach { viewModel.onSearchReceivers(it) }.launchIn(lifecycleScope)
+            searchEt.searchEt.textFlowOnEach { viewModel.onSearchReceivers(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding.paymentsListRecycler.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
