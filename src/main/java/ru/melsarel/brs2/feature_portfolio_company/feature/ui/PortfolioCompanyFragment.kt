@@ -49,7 +49,7 @@ class PortfolioCompanyFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PortfolioCompanyComponentHolder.component.inject(this)
-        if (savedInstanceState == null) viewModel.loadBannerById(requireArguments().getInt(BANNER_ID_KEY))
+        viewModel.loadBannerById(requireArguments().getInt(BANNER_ID_KEY))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
