@@ -39,11 +39,11 @@ fun View.margins(
     left: Float = 0f,
     right: Float = 0f
 ) {
-    // This replaces any existing layout params with new MATCH_PARENT by MATCH_PARENT ones, so the
-    // view's earlier size and margins are lost.
+    // This replaces any existing layout params with new ones that keep the view's current width
+    // and height (MATCH_PARENT if it has none), so the view's earlier margins are lost.
     this.layoutParams = (LinearLayoutCompat.LayoutParams(
-        LinearLayout.LayoutParams.MATCH_PARENT,
-        LinearLayout.LayoutParams.MATCH_PARENT
+        layoutParams?.width ?: LinearLayout.LayoutParams.MATCH_PARENT,
+        layoutParams?.height ?: LinearLayout.LayoutParams.MATCH_PARENT
     ) as LinearLayout.LayoutParams)
         .apply {
             // Each dp value goes through dpToPx and is truncated by toInt(), not rounded.
