@@ -154,8 +154,8 @@ class BonusProgramOperationViewModel @Inject constructor(
         // result.
         filterJob?.cancel()
         filterJob = viewModelScope.launch(Dispatchers.IO) {
-            // Запрос удлинился — достаточно отфильтровать уже показанные операции
-            val listForShow = if (textQuery.length < text.length) {
+            // Новый запрос продолжает прежний — достаточно отфильтровать уже показанные операции
+            val listForShow = if (textQuery.length < text.length && text.startsWith(textQuery)) {
                 val viewStateList = getViewState().value.operations
                     .filterIsInstance<BonusProgramOperationsBlock.Item>()
                 viewStateList.filterBySearchText(text)
