@@ -112,7 +112,7 @@ class BonusProgramOperationViewModel @Inject constructor(
                 updateUiState {
                     // A missing currency is passed as an empty string.
                     cashedListForSearch = statements.toBonusProgramOperations(balanceCurrency ?: "")
-                    it.copy(operations = it.operations.insertOperations(cashedListForSearch))
+                    it.copy(isLoading = false, operations = it.operations.insertOperations(cashedListForSearch))
                 }
             }.isFailure { failure ->
                 updateUiState {
@@ -121,6 +121,7 @@ class BonusProgramOperationViewModel @Inject constructor(
                     val error = failure.message?.toTextData()
                         ?: R.string.failure_try_action_later.toTextData()
                     it.copy(
+                        isLoading = false,
                         error = error,
                         operations = it.operations.insertOperations(emptyList())
                     )

@@ -105,6 +105,7 @@ class ProductOperationViewModel @Inject constructor(
                     cashedListForSearch = it.toOperations()
                     updateUiState { oldState ->
                         oldState.copy(
+                            isLoading = false,
                             operations = oldState.operations.insertOperations(
                                 cashedListForSearch
                             )
@@ -113,6 +114,7 @@ class ProductOperationViewModel @Inject constructor(
                 }.catch {
                     updateUiState { oldState ->
                         oldState.copy(
+                            isLoading = false,
                             error = it.message?.toTextData(),
                             operations = oldState.operations.insertOperations(listOf())
                         )
@@ -246,10 +248,10 @@ class ProductOperationViewModel @Inject constructor(
             // state. All three filter paths share this one job.
             filterJob?.cancel()
             filterJob = viewModelScope.launch(Dispatchers.IO) {
-                // Narrowing search: when the new text is longer than the previous query, the rows
+                // Narrowing search: when the new text extends the previous query, the rows
                 // already shown are filtered further instead of the full cache. Otherwise, on
                 // deletion or edit, the search restarts from cashedListForSearch.
-                val network = if (textQuery.length < text.length)
+                val network = if (textQuery.length < text.length && text.startsWith(textQuery))
                     viewState.value.operations.filterIsInstance<OperationsBlock.Item>()
                         .filterBySearchText(text)
                 else cashedListForSearch.filterBySearchText(text)
