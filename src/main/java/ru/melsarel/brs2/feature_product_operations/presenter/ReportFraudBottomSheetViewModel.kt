@@ -237,7 +237,16 @@ internal class ReportFraudBottomSheetViewModel @Inject constructor(
      * receives the new code through its own callbacks rather than through a new dialog event.
      */
     override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
-        createAppealFraud(onSuccess = onSuccess, onFailure = onFailure)
+        createAppealFraud(
+            onSuccess = { otp ->
+                updateUiState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
+                onSuccess(otp)
+            },
+            onFailure = { e ->
+                updateUiState { it.copy(buttonState = it.buttonState.copy(isLoading = false)) }
+                onFailure(e)
+            }
+        )
     }
 
     override fun showCustomResultDialog(
