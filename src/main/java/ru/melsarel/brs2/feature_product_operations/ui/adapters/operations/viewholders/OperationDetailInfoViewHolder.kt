@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_product_operations.ui.adapters.operations.viewholders
 
+import android.view.View
 import ru.melsarel.brs2.feature_product_operations.databinding.ItemOperationCardBinding
 import ru.melsarel.brs2.feature_product_operations.model.operations.OperationDetailUIItem
 import ru.melsarel.brs2.utils.onSafeClick
@@ -13,7 +14,7 @@ class OperationDetailInfoViewHolder(
 
     /**
      * The share button is only shown and given a click handler when isButtonVisible is true;
-     * nothing here hides it again or clears the handler when false.
+     * otherwise it is hidden and its click handler cleared.
      */
     override fun onBind(item: OperationDetailUIItem) {
         binding.apply {
@@ -22,6 +23,9 @@ class OperationDetailInfoViewHolder(
             if (item.isButtonVisible) {
                 ibShare.onSafeClick { item.buttonAction() }
                 ibShare.showInstant()
+            } else {
+                ibShare.setOnClickListener(null)
+                ibShare.visibility = View.GONE
             }
         }
     }
