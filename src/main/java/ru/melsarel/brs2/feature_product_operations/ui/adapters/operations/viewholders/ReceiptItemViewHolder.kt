@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_product_operations.ui.adapters.operations.viewholders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.melsarel.brs2.feature_product_operations.databinding.ItemOperationReceiptBinding
@@ -12,10 +13,13 @@ class ReceiptItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Each null field hides its view with goneInstant; a non-null field only sets text and never
-     * makes a hidden view visible again.
+     * Each null field hides its view with goneInstant; a non-null field sets text on a view that
+     * is shown again first.
      */
     fun bind(pay: ReceiptPayScreenModel) {
+        binding.tvItemName.visibility = View.VISIBLE
+        binding.tvItemQuantity.visibility = View.VISIBLE
+        binding.tvAllAmount.visibility = View.VISIBLE
         pay.name?.let(binding.tvItemName::setText) ?: binding.tvItemName.goneInstant()
         pay.quantityString?.let(binding.tvItemQuantity::setText) ?: binding.tvItemQuantity.goneInstant()
         pay.totalMoneyString?.let(binding.tvAllAmount::setText) ?: binding.tvAllAmount.goneInstant()
