@@ -214,9 +214,9 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
 
     private fun subscribeViewModel() {
 
-        // Collection runs in the fragment's lifecycleScope, not the view's, and is started anew on
-        // every onViewCreated; earlier collectors keep running until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collection runs in the view's lifecycleScope and is started anew on every
+        // onViewCreated; earlier collectors end when their view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.productShowcase.collect { state ->
                 Timber.d("$state")
                 when(state) {
@@ -243,7 +243,7 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rejectionList.collect { state ->
                 Timber.d("$state")
                 when(state) {
@@ -266,7 +266,7 @@ class ProductShowcaseFragment : Fragment(), SuggestionClickListener, SuggestionP
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sendRespondError.collect { message ->
                 if(message.isNotEmpty())
                     Toast.makeText(
