@@ -168,7 +168,7 @@ class RejectionFragment : Fragment() {
     }
 
     private fun subscribeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each Success redraws the whole list and clears the current choice.
             viewModel.rejectionList.collect {
                 Timber.d(it.toString())
@@ -205,7 +205,7 @@ class RejectionFragment : Fragment() {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
