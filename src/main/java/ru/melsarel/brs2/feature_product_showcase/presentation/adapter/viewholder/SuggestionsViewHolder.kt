@@ -20,16 +20,19 @@ class SuggestionsViewHolder(
 
     private val adapter = SuggestionAdapter(suggestionClickListener)
 
+    private val pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            suggestionPageChangeListener.onPageChange(position)
+        }
+    }
+
     override fun onBind(item: Suggestions): Unit = with(binding) {
         adapter.submitList(item.suggestions)
 
-        // A fresh callback is registered on each bind and none is removed, so rebinding adds
-        // another listener that also reports page changes.
-        viewPagerSuggestions.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                suggestionPageChangeListener.onPageChange(position)
-            }
-        })
+        // The same callback is removed and registered again on each bind, so rebinding keeps
+        // a single listener reporting page changes.
+        viewPagerSuggestions.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPagerSuggestions.registerOnPageChangeCallback(pageChangeCallback)
         viewPagerSuggestions.adapter = adapter
         viewPagerSuggestions.clipChildren = false
         viewPagerSuggestions.clipToPadding = false
