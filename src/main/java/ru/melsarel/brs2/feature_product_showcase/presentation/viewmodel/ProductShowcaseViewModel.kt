@@ -234,6 +234,9 @@ class ProductShowcaseViewModel @Inject constructor(
     }
 
     fun sendRespond(suggestionId: Int) {
+        // Cleared before each call so the same error text can be emitted again later; StateFlow
+        // drops a value equal to the current one.
+        _sendRespondError.value = ""
         // WaitUpdate is set before the coroutine starts, so collectors see it at once.
         _productShowcase.value = ProductShowcaseState.WaitUpdate
         viewModelScope.launch {
@@ -248,9 +251,6 @@ class ProductShowcaseViewModel @Inject constructor(
                     _productShowcase.value = ProductShowcaseState.Success(result.showcase)
                 }
             }
-            // Cleared after each call so the same error text can be emitted again later; StateFlow
-            // drops a value equal to the current one.
-            _sendRespondError.value = ""
         }
     }
 
