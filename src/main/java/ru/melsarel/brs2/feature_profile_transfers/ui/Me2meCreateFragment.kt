@@ -63,6 +63,7 @@ internal class Me2meCreateFragment : Fragment() {
 
     private fun bankClicked() {
         viewModel.navigateToBanksFragment()
+        setResultListener()
     }
 
     private fun initCard(cardPayment: ProductModel.Product?, sourcesModel: ProductSourcesModel) {
