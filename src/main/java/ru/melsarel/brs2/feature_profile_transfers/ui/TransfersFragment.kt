@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -64,6 +65,14 @@ class TransfersFragment : Fragment() {
 
     private fun banksClicked() {
         viewModel.navigateToBanks()
+    }
+
+    private var resettingSwitch = false
+
+    private fun CompoundButton.resetChecked(checked: Boolean) {
+        resettingSwitch = true
+        isChecked = checked
+        resettingSwitch = false
     }
 
     private fun initToolbar() {
@@ -270,8 +279,9 @@ class TransfersFragment : Fragment() {
                 // so its checked state only changes when the view model publishes new data and
                 // updateUi runs again.
                 switchOperation.setOnCheckedChangeListener { button, b ->
+                    if (resettingSwitch) return@setOnCheckedChangeListener
                     viewModel.sbpIsChecked(b)
-                    button.isChecked = payment.isActivated
+                    button.resetChecked(payment.isActivated)
                     // Turning the switch on registers the agreement result listeners, so the
                     // answer from the agreement flow reaches the view model.
                     if (b) setResultListener()
@@ -326,10 +336,11 @@ class TransfersFragment : Fragment() {
                     }
 
                     switchOperation.setOnCheckedChangeListener { button, b ->
+                        if (resettingSwitch) return@setOnCheckedChangeListener
                         viewModel.salaryBankIsChecked()
                         // As with the other switches, the checked state goes back to the stored
                         // value until new data arrives.
-                        button.isChecked = payment.isSalaryActivated()
+                        button.resetChecked(payment.isSalaryActivated())
                         if (b) setResultListener()
                     }
                 } else {
@@ -398,8 +409,9 @@ class TransfersFragment : Fragment() {
             // available, so once it is on it can't be turned off here.
             switchOperation.isEnabled = uiData.favoriteCard.isNull() && uiData.productsForFavoriteCard.isNotEmpty()
             switchOperation.setOnCheckedChangeListener { button, _ ->
+                if (resettingSwitch) return@setOnCheckedChangeListener
                 viewModel.setProductSelectedForFavorite(0)
-                button.isChecked = uiData.favoriteCard.isNotNull()
+                button.resetChecked(uiData.favoriteCard.isNotNull())
             }
         }
 
