@@ -128,10 +128,11 @@ class InviteFriendViewModel @Inject constructor(
                         } ?: target
                     })
                 }
-                // Only productList and selectedTarget are replaced; currentInviteProduct keeps the
-                // object it was given at load time, so it does not see the new balances.
+                // productList, selectedTarget and currentInviteProduct are replaced, so the current
+                // program also sees the new balances.
                 updateViewState { copy(
                     productList = list,
+                    currentInviteProduct = currentInviteProduct?.let { list.getOrNull(productList.indexOf(it)) ?: it },
                     selectedTarget = selectedTarget
                 ) }
 
