@@ -96,6 +96,7 @@ class PromotionDetailFragment : Fragment() {
     private fun bindConditions(files: List<File>) {
         // The container is hidden for an empty list, so no empty block takes up space.
         binding.promotionDetailFiles.isVisible = files.isNotEmpty()
+        binding.promotionDetailFiles.removeAllViews()
         files.forEach { file ->
             binding.promotionDetailFiles.addView(
                 ItemConditionBinding.inflate(
@@ -115,6 +116,7 @@ class PromotionDetailFragment : Fragment() {
         rates: List<DiscountRate>
     ) {
         binding.promotionDetailDiscountRates.isVisible = rates.isNotEmpty()
+        binding.promotionDetailDiscountRates.removeAllViews()
         rates.forEach { rate ->
             binding.promotionDetailDiscountRates.addView(
                 LayoutDiscountItemBinding.inflate(
@@ -304,7 +306,7 @@ class PromotionDetailFragment : Fragment() {
 
             initMapScreenshot(it.promotionAddresses)
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.uiActions.onEach {
             when (it) {
@@ -324,7 +326,7 @@ class PromotionDetailFragment : Fragment() {
                 // The None action triggers no UI work.
                 UiActions.None -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun updatePromotionsState(id: Int) {
@@ -365,6 +367,11 @@ class PromotionDetailFragment : Fragment() {
             false
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
