@@ -211,8 +211,8 @@ class PromotionsSuggestionsFragment : Fragment() {
     }
 
     private fun subscribeViewModel(viewModel: PromotionsSuggestionsViewModel) {
-        // Collected in the fragment's lifecycleScope rather than a view lifecycle scope, so
-        // collection outlives the view; each onViewCreated adds another collector.
+        // Collected in the view lifecycle scope, so collection ends with the view and each
+        // onViewCreated starts a fresh set of collectors.
         viewModel.suggestion.onEach { state ->
             when (state) {
                 is ScreenStateBlank.Error -> showError(state.msg)
@@ -220,7 +220,7 @@ class PromotionsSuggestionsFragment : Fragment() {
                 ScreenStateBlank.Success -> hideProgress()
                 else -> Unit
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.uiActions.onEach { action ->
             when (action) {
                 // The placeholder action triggers nothing.
@@ -230,7 +230,7 @@ class PromotionsSuggestionsFragment : Fragment() {
                 is UiActions.Toast -> toastShort(action.msg)
                 is UiActions.Dialog -> showDialog(action.data)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.viewState.onEach { state: SuggestionViewState ->
             binding.run {
@@ -244,7 +244,7 @@ class PromotionsSuggestionsFragment : Fragment() {
                     binding.promotionsSuggestionsRecyclerView.scrollToPosition(0)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
