@@ -500,21 +500,29 @@ internal class PromotionsViewModel @Inject constructor(
     }
 
     /**
-     * If the id is not in the visible list, nothing changes. The updated visible list then becomes
-     * the cached full list, so a promotion-only list during search replaces the full cache.
+     * If the id is not in the visible list, nothing changes. The same promotion is also marked in
+     * the cached full list, which otherwise keeps its suggestions, banners and filters.
      */
     fun updateRegisteredPromotion(id: Int) {
         viewState.value.uiList
             .filterIsInstance<UiModel.Promotion>()
             .find { it.id == id }
             ?.let { promotion ->
-                fullCachedUiList = viewState.value.uiList.updatePromotion(
+                val updatedVisibleList = viewState.value.uiList.updatePromotion(
                     index = viewState.value.uiList.indexOf(promotion),
                     model = promotion.copy(isRegistered = true)
                 )
+                val fullIndex = fullCachedUiList.indexOfFirst { it is UiModel.Promotion && it.id == id }
+                if (fullIndex >= 0) {
+                    val cached = fullCachedUiList[fullIndex] as UiModel.Promotion
+                    fullCachedUiList = fullCachedUiList.updatePromotion(
+                        index = fullIndex,
+                        model = cached.copy(isRegistered = true)
+                    )
+                }
                 updateUiState {
                     it.copy(
-                        uiList = fullCachedUiList
+                        uiList = updatedVisibleList
                     )
                 }
             }
