@@ -16,6 +16,10 @@ class CategoryBottomSheetViewHolder(
             root.setOnClickListener {
                 categoryBottomSheetRadio.isChecked = true
             }
+            // Assigned before the listener is attached, so restoring the bound state does not
+            // trigger it.
+            categoryBottomSheetRadio.setOnCheckedChangeListener(null)
+            categoryBottomSheetRadio.isChecked = item.isChecked
             categoryBottomSheetRadio.setOnCheckedChangeListener { _, b ->
                 if (!item.isChecked) {
                     onCategoryClick.invoke(item, b)
@@ -23,9 +27,6 @@ class CategoryBottomSheetViewHolder(
             }
             categoryBottomSheetImage.setImageWithoutBG(item.image)
             categoryBottomSheetLabel.setText(item.label)
-            // Assigned after the listener is attached, so a state change here also passes through
-            // that guard.
-            categoryBottomSheetRadio.isChecked = item.isChecked
         }
 
     }
