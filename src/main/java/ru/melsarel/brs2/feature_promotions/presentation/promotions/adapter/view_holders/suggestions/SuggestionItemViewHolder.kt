@@ -20,6 +20,7 @@ class SuggestionItemViewHolder(
             suggestionLabel.setText(item.name)
             suggestionImage.setImageWithoutBG(item.image, placeholder = R.color.gray_light)
             // Only the first four partner images are shown, overlapping each other slightly
+            suggestionImagesContainer.removeAllViews()
             item.promotionImages.forEachIndexed { index, image ->
                 if (index < 4) {
                     // Inflated without a parent; its root is added to the container straight away.
