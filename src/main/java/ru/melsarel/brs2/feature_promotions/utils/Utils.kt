@@ -47,7 +47,7 @@ internal fun computeDateDiffs(
         daysDiff =
             TimeUnit.MILLISECONDS.toDays(endDate - Date().time)
                 .toInt()
-    } else if (daysDiff <= 0) {
+    } else if (daysDiff < 0) {
         // Days wrap across the current month's length: 20th of a 31-day month to the 5th gives 31
         // - 20 + 5 = 16.
         daysDiff = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - startDay + endDay
