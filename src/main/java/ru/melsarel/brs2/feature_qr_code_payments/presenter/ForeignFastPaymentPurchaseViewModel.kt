@@ -298,12 +298,12 @@ internal class ForeignFastPaymentPurchaseViewModel @Inject constructor(
     }
 
     /**
-     * The first press only sets isSbpActivated and does not pay; the transfer is created on a
-     * later press. successAgreementResult resets the flag to false.
+     * Without SBP activated or a signed personal data agreement, a press only raises the agreement
+     * error and does not pay. successAgreementResult resets the flag to false.
      */
     fun clickPayButton() {
-        if (!getViewStateValue().isSbpActivated) {
-            updateViewState { copy(isSbpActivated = !isSbpActivated) }
+        if (!getViewStateValue().isSbpActivated && !getViewStateValue().personalAgreement) {
+            updateViewState { copy(hasSbpActivatedError = true) }
             return
         }
         // Any pending amount error blocks payment, including errors from the balance, day-limit
