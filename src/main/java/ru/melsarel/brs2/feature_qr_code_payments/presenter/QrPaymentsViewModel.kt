@@ -349,20 +349,22 @@ class QrPaymentsViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getFastPaymentState()?.isSuccess { model ->
                     onFastPaymentLoaded(model)
-                    getProductList {
+                    getProductList { products ->
                         _uiDataState.value = uiModel.copy(
                             isSbpActivated = model.isActivated,
                             isLoading = false
                         )
+                        if (products.isEmpty()) {
+                            setToastError(null)
+                        }
                     }
                 }?.isFailure {
+                    _uiDataState.value = uiModel.copy(
+                        sourcesModel = ProductSourcesModel(),
+                        isLoading = false
+                    )
                     setToastError(it.errorStr)
-                }?.result(fnFinally = {
-                if (uiModel.sourcesModel.sources.isNullOrEmpty()) {
-                    _uiDataState.value = uiModel.copy(sourcesModel = ProductSourcesModel())
-                    setToastError(null)
                 }
-            })
         }
     }
 
