@@ -38,8 +38,7 @@ class SbpPaymentRouterViewModel(
             viewModelScope.launch {
                 repository.getQrcodeTransferInfo(qrPayload)
                     .isSuccess {
-                        // An empty result list leaves the state at Loading with no navigation or
-                        // error, so the screen stays on its loading state.
+                        // An empty result list shows the generic error instead of navigating.
                         if (it.firstOrNull() != null) {
                             // Only the first transfer info is used; any further entries in the
                             // list are ignored.
@@ -51,6 +50,8 @@ class SbpPaymentRouterViewModel(
                             } else {
                                 navigateToInactivatedLinkScreen(qrPayload)
                             }
+                        } else {
+                            sendError(null)
                         }
                     }
                     .isFailure { sendError(it.errorStr?.toTextData()) }
