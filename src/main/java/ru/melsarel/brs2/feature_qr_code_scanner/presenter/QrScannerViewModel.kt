@@ -506,7 +506,7 @@ class QrScannerViewModel @Inject constructor(
                     scanner.close()
                 }
                 .addOnCompleteListener { task ->
-                    if (task.result.isNullOrEmpty()) {
+                    if (!task.isSuccessful || task.result.isNullOrEmpty()) {
                         // One silent retry: the first empty scan sets wasRetry and asks again, and
                         // a second empty scan shows the dialog and resets the state.
                         if (retrying.wasRetry) {
@@ -515,7 +515,7 @@ class QrScannerViewModel @Inject constructor(
                         } else {
                             _scanRetrying.value = retrying.copy(wasRetry = true)
                         }
-                        // The client is closed here only for an empty result; for a non-empty one
+                        // The client is closed here only for an empty or failed result; for a non-empty one
                         // the success listener has already closed it.
                         scanner.close()
                     }
