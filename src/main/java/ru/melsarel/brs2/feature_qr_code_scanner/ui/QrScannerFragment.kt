@@ -351,7 +351,7 @@ class QrScannerFragment : Fragment() {
 
     @OptIn(ExperimentalGetImage::class)
     private fun decodeQRPdfV2(uri: Uri) {
-        showLoader(true)
+        if (_binding != null) showLoader(true)
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // A null descriptor ends the coroutine without a result.
