@@ -71,6 +71,7 @@ class QrCodeAnalyzer(
                     // ISO_8859_1 turns each character up to U+00FF back into its single byte.
                     // Windows-1251 bytes that were read as Latin-1 are then read again as
                     // Cyrillic.
+                    if (!Charsets.ISO_8859_1.newEncoder().canEncode(rawValue)) return rawValue
                     String(rawValue.toByteArray(Charsets.ISO_8859_1), charset)
                 } catch (e: Exception) {
                     rawValue // Если не получилось, возвращаем оригинал
@@ -191,8 +192,10 @@ class QrCodeAnalyzer(
                         // Сбрасываем состояние
                         foundBarcodes.clear()
                         isProcessing = false
-                        scanner.close()
                         if (codes.isNotEmpty()) {
+                            // The caller shuts this analyzer's executor down on a result, so the
+                            // client is released only then; with nothing emitted scanning goes on.
+                            scanner.close()
                             onQrCodeScanned(codes)
                         }
                     }.also {
