@@ -83,8 +83,8 @@ class RenameProductAliasViewModel @Inject constructor(
                     finish()
                 }
                 .isFailure {
-                    // The failure branch leaves isLoading true.
-                    updateUI { it.copy(isLoading = true) }
+                    // The failure branch clears isLoading.
+                    updateUI { it.copy(isLoading = false) }
                     // Uses the server's error text when present, else a generic retry message.
                     sendError(it.errorStr?.toTextData()?: R.string.failure_try_action_later.toTextData())
                 }
