@@ -40,9 +40,9 @@ fun ButtonForBottomHorizontalBinding.initView(
         imageButton.setBackgroundColor(Color.parseColor(backgroundColor))
     }
 
-    // This runs after the parsed backgroundColor and replaces it. Since background defaults to
-    // colorSurface, backgroundColor only shows when background is passed explicitly as null.
-    if (background != null) imageButton.setBackgroundResource(background)
+    // The background resource is applied only when no backgroundColor is given, so a parsed
+    // backgroundColor is not replaced by the default colorSurface.
+    if (backgroundColor == null && background != null) imageButton.setBackgroundResource(background)
 
     root.setOnClickListener { onClick.invoke() }
 
