@@ -435,7 +435,9 @@ class ResultInfoLayout(private val context: Context) {
             }
             // Must come before setContentView; window features cannot be requested after content
             // is set.
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            if (binding.root.parent == null) {
+                requestWindowFeature(Window.FEATURE_NO_TITLE)
+            }
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             setContentView(binding.root)
             window?.setLayout(
