@@ -113,6 +113,7 @@ class SecuritySettingsViewModel @Inject constructor(
                     ).result(
                         fnSuccess = {
                             onSuccessVerification()
+                            onSuccess()
                         },
                         fnFailure = { onFailure(it) },
                         fnFinally = {
@@ -404,6 +405,7 @@ class SecuritySettingsViewModel @Inject constructor(
         // APIN cannot be confirmed by OTP here; the user is sent to set a new code instead. In
         // that case currentProcessedOtp is left untouched and neither callback is called.
         if (confirmType == MobileConfirmationType.APIN) {
+            updateUI { it.copy(isLoading = false) }
             navigateToChangeApinScreen(true)
         } else {
             // Set before the request, so a resend or confirmation arriving from the OTP screen is
