@@ -124,7 +124,7 @@ class ChangeDigitalCodeFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so dialogs and toasts are never shown to a
         // paused screen.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val it = event.getValue()) {
                     is UiEvents.Toast -> {
@@ -150,7 +150,7 @@ class ChangeDigitalCodeFragment : Fragment() {
     }
 
     private fun observeUIState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect(this@ChangeDigitalCodeFragment::updateUI)
         }
     }

@@ -138,7 +138,7 @@ class ChangeLetterCodeFragment : Fragment() {
     private fun observeEvents() {
         // Events are collected only while resumed, so toasts, dialogs and the OTP sheet are not
         // shown while the fragment is paused or stopped.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val data = event.getValue()) {
                     is UiEvents.Toast -> toastShort(data.msg)
@@ -154,7 +154,7 @@ class ChangeLetterCodeFragment : Fragment() {
     private fun observeUIState() {
         // State is collected from start, earlier than events, so the fields and progress are
         // current before any event dialog appears.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 updateUI(it)
             }
