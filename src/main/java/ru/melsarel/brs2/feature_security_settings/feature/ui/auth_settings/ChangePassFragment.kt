@@ -84,13 +84,13 @@ class ChangePassFragment : Fragment() {
     }
 
     private fun observeUIState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect(::updateUI)
         }
     }
 
     private fun observeEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val it = event.getValue()) {
                     is EventState.OtpData -> showOtpDialog(it)

@@ -80,13 +80,13 @@ class ChangeApinFragment : Fragment() {
     }
 
     private fun observeUIState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect(::updateUI)
         }
     }
 
     private fun observeEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val it = event.getValue()) {
                     is ChangeApinEvents.OtpData -> showOtpDialog(it)

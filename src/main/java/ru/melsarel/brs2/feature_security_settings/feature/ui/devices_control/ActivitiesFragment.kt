@@ -49,7 +49,7 @@ class ActivitiesFragment : Fragment() {
         binding.toolbarDevicesSettings.toolbarTitle.text = getString(R.string.activities)
         binding.toolbarDevicesSettings.toolbar.setNavigationButton(activity = requireActivity())
         binding.rvItems.adapter = adapter
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect(::updateUI)
         }
     }

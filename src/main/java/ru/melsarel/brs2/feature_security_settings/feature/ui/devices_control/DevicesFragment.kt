@@ -53,10 +53,10 @@ class DevicesFragment : Fragment() {
         binding.toolbarDevicesSettings.toolbarTitle.text = getString(R.string.devices_control)
         binding.toolbarDevicesSettings.toolbar.setNavigationButton(activity = requireActivity())
         binding.rvItems.adapter = adapter
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect(::updateUI)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.eventState.collect { event ->
                 when (val it = event.getValue()) {
                     is EventState.Toast -> toastShort(it.message)
