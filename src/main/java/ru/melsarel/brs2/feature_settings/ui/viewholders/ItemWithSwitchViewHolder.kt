@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_settings.ui.viewholders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.melsarel.brs2.feature_settings.databinding.LayoutSettingsInfoDescriptionIconSwitchItemBinding
 import ru.melsarel.brs2.feature_settings.model.SettingsCard
@@ -13,11 +14,12 @@ class ItemWithSwitchViewHolder(
 
     fun bind(item: SettingsCard.SettingsItemWithSwitch) {
         binding.apply {
-            // When there is no description the view is hidden, but the shown branch never makes it
+            // When there is no description the view is hidden, and the shown branch makes it
             // visible again after recycling.
             if (item.descriptionText == null) {
                 tvDescription.goneInstant()
             } else {
+                tvDescription.visibility = View.VISIBLE
                 tvDescription.setText(item.descriptionText)
             }
 
