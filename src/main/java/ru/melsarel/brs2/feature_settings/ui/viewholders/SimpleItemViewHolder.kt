@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_settings.ui.viewholders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.melsarel.brs2.feature_settings.databinding.LayoutSettingsInfoDescriptionIconChevronItemBinding
 import ru.melsarel.brs2.feature_settings.model.SettingsCard
@@ -14,11 +15,12 @@ class SimpleItemViewHolder(
 
     fun bind(item: SettingsCard.SettingsItem) {
         binding.apply {
-            // A hidden description view is not made visible again in the other branch when the row
+            // A hidden description view is made visible again in the other branch when the row
             // is reused.
             if (item.descriptionText == null) {
                 tvDescription.goneInstant()
             } else {
+                tvDescription.visibility = View.VISIBLE
                 tvDescription.setText(item.descriptionText)
             }
 
