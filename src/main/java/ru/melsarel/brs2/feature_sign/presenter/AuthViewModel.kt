@@ -179,29 +179,32 @@ class AuthViewModel @Inject constructor(
     }
 
     /**
-     * Always uses the phone typed on screen, even after biometric sign-in, unlike the phone
-     * request itself.
+     * Uses the phone from the same source as the phone request: typed on screen, or the stored
+     * session phone after biometric sign-in.
      */
     fun confirmAuthByPhone(
         otpModel: OtpFeatureModel,
         onSuccess: () -> Unit,
         onFailure: (ApiException) -> Unit
     ) {
-        val currentTel = authUIModel.phoneUIModel.phoneNumber
-        val otpId = otpModel.otpId
-        val authCode = otpModel.otpNumber.ifEmpty { TEST_OTP }
-        authConfirmPhone.invoke(
-            AuthConfirmPhone.Params(
-                phone = currentTel,
-                operationId = otpId,
-                otpValue = authCode
-            ),
-            onResult = confirmAuthByPhoneCallback(
-                onSuccess,
-                this@AuthViewModel,
-                onFailure
+        viewModelScope.launch {
+            val currentTel =
+                if (!isBiometricAuth) authUIModel.phoneUIModel.phoneNumber else sessionUseCase.sessionManager.sessionPhone().orEmpty()
+            val otpId = otpModel.otpId
+            val authCode = otpModel.otpNumber.ifEmpty { TEST_OTP }
+            authConfirmPhone.invoke(
+                AuthConfirmPhone.Params(
+                    phone = currentTel,
+                    operationId = otpId,
+                    otpValue = authCode
+                ),
+                onResult = confirmAuthByPhoneCallback(
+                    onSuccess,
+                    this@AuthViewModel,
+                    onFailure
+                )
             )
-        )
+        }
     }
 
     /**
@@ -310,7 +313,10 @@ class AuthViewModel @Inject constructor(
         isBiometricAuth = true
         viewModelScope.launch {
             when {
-                sessionUseCase.sessionManager.sessionLogin()?.isNotBlank() == true -> authByLogin()
+                sessionUseCase.sessionManager.sessionLogin()?.isNotBlank() == true -> {
+                    updateUiState { it.copy(authMethod = AuthMethods.LOGIN) }
+                    authByLogin()
+                }
                 sessionUseCase.sessionManager.sessionPhone()?.isNotBlank() == true -> authByPhone()
             }
         }
@@ -407,14 +413,14 @@ class AuthViewModel @Inject constructor(
     }
 
     /**
-     * Editing the phone while phone auth is active switches later requests back to the typed
-     * values.
+     * Editing the phone switches back to phone auth (a biometric login sign-in may have set
+     * LOGIN) and makes later requests use the typed values.
      */
     fun setPhone(number: String) {
-        if (authUIModel.authMethod == AuthMethods.PHONE) {
-            isBiometricAuth = false
+        isBiometricAuth = false
+        updateUiState {
+            it.copy(authMethod = AuthMethods.PHONE, phoneUIModel = it.phoneUIModel.copy(phoneNumber = number))
         }
-        updateUiState { it.copy(phoneUIModel = it.phoneUIModel.copy(phoneNumber = number)) }
     }
 
     /**
