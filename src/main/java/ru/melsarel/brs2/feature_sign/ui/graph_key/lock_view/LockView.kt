@@ -384,6 +384,8 @@ class LockView : View {
         this.centerY = size / 2
         logoLeft = (viewWidth - logoWidth)/2
         logoTop = (viewHeight - logoHeight)/2
+        clearPattern()
+        points.clear()
         buildPoints()
     }
 
