@@ -30,13 +30,13 @@ class SpendOperationsRepositoryImpl @Inject constructor(
         contractId: Int,
         date: String?
     ): RequestResult<List<SpendOperationPeriodModel>> {
-        // A null date requests the current month from the network, yet the cache check below
-        // compares the original argument, so null is never cached.
+        // A null date requests the current month from the network, and the cache check below
+        // treats it as the current month as well.
         return bankNetwork.getSpendOperations(
             productType, cardId, contractId, date ?: currentDate
         ).map { operations ->
             // Only the current month's operations are cached locally
-            if (date == currentDate){
+            if ((date ?: currentDate) == currentDate){
                 // Stored under the contract id alone, so an entry for the same contract replaces
                 // one saved with a different card or product type.
                 spendOperationsDb.addSpendOperation(
