@@ -59,6 +59,7 @@ class SpendOperationsViewModel @Inject constructor(
         }
 
         // The month key is read when the request starts, from the page selected at that moment.
+        val requestedIndex = _viewState.value.selectedDateIndex
         spendOperationsUseCase.invoke(
             SpendOperationsUseCase.Params(
                 productType = productType,
@@ -75,10 +76,10 @@ class SpendOperationsViewModel @Inject constructor(
                     // month as loaded, with a null operation, so it is not fetched again.
                     uiModel.copy(
                         dataList = uiModel.dataList.toMutableList().apply {
-                            val existModel = this[uiModel.selectedDateIndex]
+                            val existModel = this[requestedIndex]
                             remove(existModel)
                             add(
-                                uiModel.selectedDateIndex,
+                                requestedIndex,
                                 existModel.copy(
                                     isLoaded = true,
                                     isLoading = false,
@@ -95,10 +96,10 @@ class SpendOperationsViewModel @Inject constructor(
                 updateUiState { spendOperationUIModel ->
                     spendOperationUIModel.copy(
                         dataList = spendOperationUIModel.dataList.toMutableList().apply {
-                            val existModel = this[spendOperationUIModel.selectedDateIndex]
+                            val existModel = this[requestedIndex]
                             remove(existModel)
                             add(
-                                spendOperationUIModel.selectedDateIndex,
+                                requestedIndex,
                                 existModel.copy(isLoading = false)
                             )
                         }
