@@ -30,8 +30,8 @@ internal class LoadPaymentFormErrorHandler(
                             else -> e.errorStr?.toTextData()
                                 ?: TextData.set(ru.melsarel.brs2.feature_standard_payment.R.string.base_failed_message)
                         },
-                        textRightButton = if (deprecatedTemplate) R.string.cancel.toTextData() else R.string.back.toTextData(),
-                        textLeftButton = if (deprecatedTemplate) R.string.action_ok.toTextData() else  R.string.repeat_detail_info.toTextData(),
+                        textRightButton = if (deprecatedTemplate) R.string.action_ok.toTextData() else  R.string.repeat_detail_info.toTextData(),
+                        textLeftButton = if (deprecatedTemplate) R.string.cancel.toTextData() else R.string.back.toTextData(),
                         actionLeftButton = { viewModel.exit() },
                         actionRightButton = {
                             if (deprecatedTemplate && templateId != null) {
