@@ -746,7 +746,7 @@ class StandardPaymentViewModel @Inject constructor(
                         val maskedValue =
                             if (customInputMask.isNullOrEmpty()) newValue else maskValue(
                                 customInputMask,
-                                value
+                                newValue
                             )
                         // An empty value counts as correct, and so does a field without a regular
                         // expression.
