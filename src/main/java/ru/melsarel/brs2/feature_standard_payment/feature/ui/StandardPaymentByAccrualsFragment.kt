@@ -132,6 +132,11 @@ class StandardPaymentByAccrualsFragment : Fragment(), FormElementInteractHelper 
         viewModel.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initViews() {
         binding.toolbarStandardPayment.toolbar.onBackPressed(requireActivity())
         binding.tvReceiverInn.goneInstant()
