@@ -225,9 +225,12 @@ class TemplateFragment : Fragment() {
             @Suppress("DEPRECATION")
             bundle.getParcelable<Parcelable>(AMOUNT_KEY) as? ProductBalance
         }
-        // A null amount is passed on as well, so the view model always receives whatever the
-        // arguments held.
-        viewModel.setAmount(amount)
+        // A null amount is passed on as well; a view model that already holds an amount (retained
+        // across recreation) keeps it, while a new one (first start or after process death) gets
+        // the arguments' amount.
+        if (savedInstanceState == null || viewModel.viewState.value.amount == null) {
+            viewModel.setAmount(amount)
+        }
     }
 
     override fun onCreateView(
