@@ -136,6 +136,7 @@ class TransferByPhoneFragment : Fragment() {
         initView(binding)
         subscribe(transferByPhoneViewModel)
         setActivateSbpListener()
+        setFragmentResultListenerForNewTarget()
     }
 
     @SuppressLint("SetTextI18n")
@@ -270,10 +271,9 @@ class TransferByPhoneFragment : Fragment() {
                             editText.hint = getString(R.string.phone_number)
                         } else {
                             transferByPhoneViewModel.navigateToContactsListScreen()
-                            // The result listener is registered only at the moment the contacts
-                            // screen is opened. A chosen contact therefore reaches setTarget only
-                            // through this path. Registering again under the same key replaces the
-                            // earlier listener.
+                            // The result listener is also registered when the view is created, so
+                            // a chosen contact reaches setTarget after the fragment is recreated.
+                            // Registering again under the same key replaces the earlier listener.
                             setFragmentResultListenerForNewTarget()
                         }
                     } else {
