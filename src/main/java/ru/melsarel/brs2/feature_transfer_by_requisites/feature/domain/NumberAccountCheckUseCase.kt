@@ -27,7 +27,7 @@ class NumberAccountCheckUseCase @Inject constructor()
                     if (bic.toInt() > 2)
                         bic
                     else
-                        "${bic[0]}${bic[5]}${bic[6]}"
+                        "${bic[0]}${params.bic[4]}${params.bic[5]}"
                 code += params.numberAccount
                 code
             }
