@@ -598,8 +598,10 @@ internal class TransferByRequisitesViewModel @Inject constructor(
 
     internal fun setSelectedSource(product: ProductModel.Product?) {
         updateUiState { newState ->
+            newState.copy(selectedSource = product)
+        }
+        updateUiState { newState ->
             newState.copy(
-                selectedSource = product,
                 amountModel = newState.amountModel.copy(
                     amountError = amountError,
                 )
