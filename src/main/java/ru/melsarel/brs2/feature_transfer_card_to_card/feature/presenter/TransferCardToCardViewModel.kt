@@ -653,6 +653,7 @@ class TransferCardToCardViewModel @Inject constructor(
                 operationId = otp.operationId
                 navigateToConfirm3dsScreen(otp.url)
             }, { exception ->
+                updateUI { state -> state.copy(isLoading = false) }
                 sendEvent(
                     EventState.Toast(
                         exception.errorStr?.toTextData()
@@ -754,9 +755,7 @@ class TransferCardToCardViewModel @Inject constructor(
                                 cardNumber = newCardNumber,
                                 errorCardNumberState = false,
                                 wasCardNumberFormatted = formatted,
-                                isDomestic = if (cardNumberChanged)
-                                    (state.selectedTargetProduct as ProductModel.TargetExternalCard).isDomestic
-                                else true
+                                isDomestic = (state.selectedTargetProduct as ProductModel.TargetExternalCard).isDomestic
                             ),
                         targetCardInitValue = state.targetCardInitValue?.copy(wasInit = true)
                     )
@@ -810,6 +809,7 @@ class TransferCardToCardViewModel @Inject constructor(
                 { otp ->
                     sendEvent(EventState.OtpData(NetworkOTP.P2P_TRANSFER, otp))
                 }, { exception ->
+                    updateUI { state -> state.copy(isLoading = false) }
                     sendEvent(
                         EventState.Toast(
                             exception.errorStr?.toTextData()
