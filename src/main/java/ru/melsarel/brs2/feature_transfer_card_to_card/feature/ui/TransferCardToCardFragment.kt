@@ -116,6 +116,7 @@ class TransferCardToCardFragment : Fragment(), NfcReaderCallback {
     override fun onDestroyView() {
         nfcReader.stopScan(this)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
