@@ -785,6 +785,7 @@ class TransferBetweenAccountsViewModel @Inject constructor(
         // With a zero amount the commission is not requested (see getInternalTransferCommission).
         // The existing fee value is therefore reset to zero here instead.
         if (amount.amount == 0.0) {
+            lastCommissionParams = null
             resetFeeIfAmountZero(amount)
         }
 
@@ -907,7 +908,10 @@ class TransferBetweenAccountsViewModel @Inject constructor(
             return
         }
         updateUiStateTransferAmount {
-            copy(validation = TransferAmountValidation.Valid, fee = TransferAmountFee.Loading)
+            copy(
+                validation = checkIfAmountIsValid(amount),
+                fee = TransferAmountFee.Loading
+            )
         }
     }
 
