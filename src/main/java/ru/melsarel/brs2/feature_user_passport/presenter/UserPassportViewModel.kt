@@ -129,12 +129,14 @@ class UserPassportViewModel @Inject constructor(
     }
 
     private fun getUserPassportState(passportStatus: String) {
-        // Only success updates passportState here. On failure it stays at Loading, which was set
+        // Success and failure both update passportState here, replacing the Loading state set
         // in checkPassportState.
         viewModelScope.launch {
             val passportState = repository.getUserPassportState(passportStatus)
             passportState.isSuccess {
                 _passportState.value = ScreenState.Success(it)
+            }.isFailure {
+                _passportState.value = ScreenState.Error(it.errorStr ?: "")
             }
         }
     }
