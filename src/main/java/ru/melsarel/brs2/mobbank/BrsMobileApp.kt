@@ -438,6 +438,7 @@ class BrsMobileApp : BaseApplication() {
         aInsuranceComponent = null
         accrualsComponentRef = null
         aInstallmentComponent = null
+        aInvestmentComponent = null
         templatesComponentsRef = null
         _noveltyCounterComponent = null
         loginAndUnlockComponentRef = null
