@@ -165,9 +165,9 @@ class MainActivity : AppCompatActivity(), GlobalLoader, AutoUpdateChangedListene
     private fun changeFragmentListener() {
         val manager = supportFragmentManager
         manager.addOnBackStackChangedListener {
-            // last() throws on an empty fragment list; fragments without a tag are skipped and do
-            // not update lastTagFragment.
-            manager.fragments.last().tag?.apply {
+            // An empty fragment list and fragments without a tag are skipped and do not update
+            // lastTagFragment.
+            manager.fragments.lastOrNull()?.tag?.apply {
                 if (lastTagFragment.isNotBlank()) {
                     Timber.i("Fragment changed from \"$lastTagFragment\" to \"$this\"")
                 } else {
