@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.Delegates
 
-import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.onClick
 
 import ru.melsarel.brs2.utils.contacts.contacts_utils.PhoneNumberHelper
@@ -81,9 +80,10 @@ class ValueEditPhoneField @JvmOverloads constructor(
 		get() = fieldValue.text.toString().trim()
 		set(value) = fieldValue.setText(value.trim())
 
-	var actionImageId: Int?
-		get() = actionImageButton.imageResource
+	var actionImageId: Int? = R.drawable.edit
+		get() = field
 		set(value) {
+			field = value
 			if (value != null) {
 				actionImageButton.setImageResource(value)
 				actionImageButton.show()
