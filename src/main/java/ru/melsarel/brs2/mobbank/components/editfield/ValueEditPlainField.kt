@@ -20,8 +20,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.Delegates
 
-import org.jetbrains.anko.imageResource
-
 import ru.melsarel.brs2.utils.gone
 import ru.melsarel.brs2.utils.show
 import ru.melsarel.brs2.commons.modules.core.utils.showIfNotEmpty
@@ -30,7 +28,7 @@ import ru.melsarel.brs2.mobbank.R
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
-class ValueEditPlainField(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), ValueEditField {
+class ValueEditPlainField @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), ValueEditField {
 
     private var editFieldPanel: LinearLayout by Delegates.notNull()
     private var actionImageButton: ImageButton by Delegates.notNull()
@@ -144,9 +142,9 @@ class ValueEditPlainField(context: Context, attrs: AttributeSet? = null, defStyl
     override fun showError(error:String?) {
         this@ValueEditPlainField.error = error
     }
-    var actionImageId:Int?
-        get() = this@ValueEditPlainField.actionImageButton.imageResource
+    var actionImageId:Int? = null
         set(value) {
+            field = value
             if (value==null) {
                 this@ValueEditPlainField.actionImageButton.gone()
             } else {
