@@ -68,7 +68,7 @@ class AbroadTransferModule {
             templateId: Int?,
             sourceProductId: ProductId?
         ): Screen = transferAbroadByRequisites.get().starter()
-            .AbroadTransferScreen(templateId = null, sourceProductId = sourceProductId)
+            .AbroadTransferScreen(templateId = templateId, sourceProductId = sourceProductId)
 
         override fun StandardPaymentScreen(
             payerId: Int,
