@@ -64,7 +64,7 @@ internal class FullRepaymentModule {
             override val globalRouter: Router = router
 
             /**
-             * The contract id is passed as the source contract of the transfer (the transfer screen
+             * The contract id is passed as the target contract of the transfer (the transfer screen
              * has no return-result option).
              */
             override fun TransferBetweenAccountScreen(
@@ -73,7 +73,7 @@ internal class FullRepaymentModule {
                 currency: CurrencyIsoCode
             ): Screen =
                 transferBetweenAccounts.get().starter().TransferBetweenAccountScreenWithTarget(
-                    sourceContractId = contractId,
+                    targetContractId = contractId,
                     amount = amount,
                     currency = currency
                 )
