@@ -318,8 +318,10 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
 
             getOperationDocumentUseCase.invoke(it) {
                 it.isSuccess { response ->
+                    updateUiState { state -> state.copy(isLoading = false) }
                     navigateToDocument(response)
                 }.isFailure { error ->
+                    updateUiState { state -> state.copy(isLoading = false) }
                     sendError(
                         error.message?.let { TextData.set(it) }
                     )
@@ -460,10 +462,14 @@ class StandardPaymentByAccrualsViewModel @Inject constructor(
             .onEach { balances ->
                 withContext(Dispatchers.IO) {
                     BalanceCacheUpdater(this@StandardPaymentByAccrualsViewModel, balances.filterNotNull()).handle()
-                    // Every balance update reselects the first source, which resets the fee and
-                    // fetches it again. When there are no sources, the block ends without
-                    // selecting.
-                    setSelectedSource(viewState.value.sourcesModel.sources?.firstOrNull() ?: return@withContext)
+                    // Every balance update reselects the chosen source (or the first one if none
+                    // is chosen), which resets the fee and fetches it again. When there are no
+                    // sources, the block ends without selecting.
+                    val sources = viewState.value.sourcesModel.sources
+                    val chosen = viewState.value.selectedSource?.let { selected ->
+                        sources?.firstOrNull { it.productId equalsId selected.productId }
+                    }
+                    setSelectedSource(chosen ?: sources?.firstOrNull() ?: return@withContext)
                 }
             }
             .launchIn(viewModelScope)
