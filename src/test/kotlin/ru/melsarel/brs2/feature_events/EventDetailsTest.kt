@@ -1,6 +1,8 @@
 package ru.melsarel.brs2.feature_events
 
 import android.os.Looper
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.melsarel.brs2.feature_events.data.mapper.toData
 import ru.melsarel.brs2.feature_events.domain.EventsRepository
 import ru.melsarel.brs2.feature_events.domain.GetEventDetailsUseCase
 import ru.melsarel.brs2.feature_events.domain.GetEventReiterationDataUseCase
@@ -30,6 +33,7 @@ import ru.melsarel.brs2.feature_events.presentation.utils.EventReiterationNavHel
 import ru.melsarel.brs2.feature_events.presentation.viewmodel.EventDetailsViewModel
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.model.events.EventDetailDTO
 import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmType
 import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
@@ -116,6 +120,19 @@ class EventDetailsTest {
         viewModel.uiState.value.globalError!!.actionRightButton()
         waitUntil { viewModel.uiState.value.eventDetailInfo != null }
         assertEquals(2, calls.count { it == "getEventDetails" })
+    }
+
+    @Test
+    fun weeklyRegularTransferIsShownAsWeekly() {
+        val dto = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(EventDetailDTO::class.java).fromJson(
+            """{"actionType":"CREATE_REGULAR_TRANSFER","actionStatus":"DONE","eventForm":{"regularDetails":{"period":"WEEK"}}}"""
+        )!!
+        val viewModel = viewModel { RequestResult.Success(dto.toData()) }
+        viewModel.init(initData())
+        waitUntil { viewModel.uiState.value.eventDetailInfo != null }
+        val period = viewModel.uiState.value.eventDetailInfo!!.items
+            .single { it.title == TextData.set(R.string.regular_period_title) }
+        assertEquals(TextData.set(R.string.regular_period_week), period.value)
     }
 
     @Test

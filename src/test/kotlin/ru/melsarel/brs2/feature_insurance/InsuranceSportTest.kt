@@ -1,12 +1,14 @@
 package ru.melsarel.brs2.feature_insurance
 
 import android.os.Looper
+import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import kotlinx.coroutines.Job
@@ -143,6 +145,27 @@ class InsuranceSportTest {
         viewModel.onInsuranceClicked(sport)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("InsuranceSportFragment", (applied.single() as Forward).screen.screenKey)
+    }
+
+    @Test
+    fun sportInsuranceOpensWithTheChosenIdAfterPassportSigning() {
+        val viewModel = InsuranceSportShowcaseViewModel(
+            InsuranceShowcaseUseCase(repository),
+            // The passport has to be signed first, so the check does not run the action itself.
+            proxy<CheckPassportViewModelApi> { name, _ -> if (name == "getEventState") MutableStateFlow(null) else Unit },
+            navigation,
+            proxy<AppLinkHandler> { _, _ -> Unit }
+        )
+        waitUntil { viewModel.getViewState().value.showcases.isNotEmpty() }
+        viewModel.onInsuranceClicked(sport)
+        assertTrue(applied.isEmpty())
+
+        viewModel.onDocumentSignFragmentResult()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = (applied.single() as Forward).screen as FragmentScreen
+        val fragment = screen.createFragment(FragmentFactory())
+        assertEquals("InsuranceSportFragment", screen.screenKey)
+        assertEquals(3, fragment.requireArguments().getInt("INSURANCE_ID"))
     }
 
     @Test

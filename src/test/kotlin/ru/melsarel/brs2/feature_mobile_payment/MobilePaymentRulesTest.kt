@@ -1,7 +1,10 @@
 package ru.melsarel.brs2.feature_mobile_payment
 
 import android.app.Application
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,11 +20,23 @@ import ru.melsarel.brs2.feature_mobile_payment.model.OperationCreatedModel
 import ru.melsarel.brs2.feature_mobile_payment.model.OperationDocumentModel
 import ru.melsarel.brs2.feature_mobile_payment.model.PaymentFieldsData
 import ru.melsarel.brs2.feature_mobile_payment.model.toDTO
+import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
+import ru.melsarel.brs2.feature_payments_help.domain.CheckCardLimitUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.PaymentCommissionUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.PaymentDayLimitUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.PaymentHelpRepository
+import ru.melsarel.brs2.feature_payments_help.domain.ProductListUseCase
 import ru.melsarel.brs2.feature_payments_help.model.FormResultOrConfirmationModel
+import ru.melsarel.brs2.feature_payments_help.model.ProductModel
+import ru.melsarel.brs2.feature_payments_help.model.payment_model.InitPaymentData
 import ru.melsarel.brs2.feature_payments_help.model.payment_model.ReceiverModel
+import ru.melsarel.brs2.feature_payments_help.model.payment_model.StandartPaymentModel
+import ru.melsarel.brs2.feature_payments_help.view_model.PaymentHelpViewModel
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmType
+import ru.melsarel.brs2.utils.general_models.models.CommissionModel
 import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
+import ru.melsarel.brs2.utils.general_models.models.ImageModel
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.ProductType
@@ -82,5 +97,35 @@ class MobilePaymentRulesTest {
         useCase.run("9030000000")
         assertEquals(ContactTransferFrequencyDBO("9161234567", 4, 2), repo.contacts["9161234567"])
         assertEquals(1L, repo.contacts["9030000000"]!!.mobilePaymentCount)
+    }
+
+    @Test
+    fun commissionIsAskedForTheReceiverChosenAfterTheStart() = runBlocking {
+        val askedFor = java.util.Collections.synchronizedList(mutableListOf<Any?>())
+        val repo = Proxy.newProxyInstance(PaymentHelpRepository::class.java.classLoader, arrayOf(PaymentHelpRepository::class.java)) { _, method, args ->
+            when (method.name) {
+                "checkCardLimit" -> RequestResult.Success(true)
+                "getPaymentCommission" -> RequestResult.Success(CommissionModel(rub(5.0), null, null, null, null, null, null, null))
+                    .also { askedFor += args[0] }
+                else -> error("unexpected call ${method.name}")
+            }
+        } as PaymentHelpRepository
+        val balances = Proxy.newProxyInstance(BalanceCache::class.java.classLoader, arrayOf(BalanceCache::class.java)) { _, method, _ ->
+            error("unexpected call ${method.name}")
+        } as BalanceCache
+        val viewModel = PaymentHelpViewModel(
+            PaymentDayLimitUseCase(repo), PaymentCommissionUseCase(repo), CheckCardLimitUseCase(repo), ProductListUseCase(repo, balances), balances
+        )
+        val card = ProductModel.Product(
+            productId = ProductId(11, null, productType = ProductType.CARD), label = "Card", image = ImageModel(),
+            productType = null, productNumber = null, accountNumber = "4081", contractNumber = null,
+            paymentSystem = null, currencyIsoCode = CurrencyIsoCode.RUB, favorite = false, isAdditionalCard = false
+        )
+        viewModel.initInputData(StandartPaymentModel(InitPaymentData(null, ReceiverModel(7, null, null)), selectedSource = card))
+        // The operator found by the phone number replaces the receiver the screen started with.
+        viewModel.setReceiver(ReceiverModel(9, null, null), false)
+        viewModel.setAmount(rub(300.0))
+        withTimeout(20_000) { viewModel.viewState.first { it.amountModel.feeAmount != null } }
+        assertEquals(listOf(9), askedFor.toList())
     }
 }

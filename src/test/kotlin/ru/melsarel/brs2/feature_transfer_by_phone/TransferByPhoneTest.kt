@@ -13,9 +13,13 @@ import ru.melsarel.brs2.api.ContactTransferFrequencyDb
 import ru.melsarel.brs2.feature_payments_help.model.Bank
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_transfer_by_phone.feature.domain.CreateTransferOperationUseCase
+import ru.melsarel.brs2.feature_transfer_by_phone.feature.domain.GetFastPaymentTargetClientUseCase
+import ru.melsarel.brs2.feature_transfer_by_phone.feature.model.CheckTargetBankData
 import ru.melsarel.brs2.feature_transfer_by_phone.feature.model.TransferData
 import ru.melsarel.brs2.feature_transfer_by_phone.feature.repository.TransferByPhoneRepositoryImpl
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.model.fast_payment.FastPaymentClientDTO
+import ru.melsarel.brs2.rest_api.model.fast_payment.response.ResponseFastPaymentClient
 import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
 import ru.melsarel.brs2.rest_api.model.general_DTO.product.ResponseOtpOperationCreate
 import ru.melsarel.brs2.rest_api.model.transfers.request.RequestClientTransfer
@@ -40,6 +44,8 @@ class TransferByPhoneTest {
         sent += args[0]
         when (method.name) {
             "createFastPaymentTransfer" -> RequestResult.Success(ResponseOtpOperationCreate(OtpDTO(41, "0001", "SMS")))
+            "getFastPaymentTargetClientExternal" ->
+                RequestResult.Success(ResponseFastPaymentClient(FastPaymentClientDTO("Петров  Пётр Петрович", "100000000111", false, "fps-2")))
             else -> RequestResult.Failure<Any>()
         }
     } as BankNetwork
@@ -87,5 +93,14 @@ class TransferByPhoneTest {
         assertEquals("MOBILE", request.type)
         assertEquals("9123456789", request.value)
         assertEquals(12, request.source.contractId)
+    }
+
+    @Test
+    fun recipientNameWithDoubleSpaceIsShortenedToNameAndInitial() = runBlocking {
+        val result = GetFastPaymentTargetClientUseCase(TransferByPhoneRepositoryImpl(network, db))
+            .run(CheckTargetBankData(phone = "9123456789", contractId = "12", bank = transfer(isBrs = false).bank))
+        val bank = (result as RequestResult.Success).data
+        assertEquals("Петров П", bank.fio)
+        assertEquals("Петров  Пётр Петрович", bank.fullFio)
     }
 }

@@ -41,6 +41,21 @@ class PersonTransferStandInTest : StandInApp() {
     }
 
     @Test
+    fun cardToCard_aboveTheCardsBalance_refusedByTheBank_andTheFormFreedAgain() {
+        signInToHome()
+        openCardToCard()
+        // more than the card holds (45 250 ₽): the bank refuses the transfer, nothing leaves the card
+        type("Номер карты", "2200700012345202")
+        enterAmount("50000")
+        waitFor("the transfer button") { shown("button_create_transfer")?.isEnabled == true }
+        tap("Перевести")
+        waitFor("the bank's refusal") { ShadowToast.getTextOfLatestToast()?.trim() == "Недостаточно средств." }
+        // the loader goes and the form is the person's again, to try another amount
+        waitFor("the form freed, its loader gone") { shown("layout_progress") == null && shown("button_create_transfer")?.isEnabled == true }
+        assertEquals(BigDecimal("45250.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
     fun byPhone_toThisBanksClient_andBySbpToAnotherBank_withTheSbpLimit() {
         signInToHome()
 
@@ -96,6 +111,19 @@ class PersonTransferStandInTest : StandInApp() {
         confirmOtp()
         waitFor("the bank's answer") { "Перевод принят к исполнению" in screenText() }
         assertEquals(BigDecimal("40225.00"), bank.balance(3101, 4101))
+    }
+
+    @Test
+    fun byRequisites_anotherSourcePicked_theBalanceCheckedAgainstThatSource() {
+        bank.passport()["status"] = "UNEXPIRED"
+        signInToHome()
+        openLink("https://bank.example/private/transfers/transfertoperson/requisites")
+        enterPin()
+        waitFor("the transfer form") { shown("transfer_button") != null && appIdle() }
+        // 10 000 ₽ fit the first card (45 250 ₽), not the salary card (8 300.50 ₽) the person picks then
+        enterAmount("10000")
+        choose("source", "Зарплатная карта")
+        waitFor("the salary card's balance error") { "Недостаточно средств на карте" in screenText() }
     }
 
     @Test
