@@ -63,11 +63,11 @@ class VoicePushEventWorker(
     private fun fileToBase64(fileName: String): String? {
         return try {
             val recordFile = File(fileName)
-            var data = recordFile.readBytes()
+            val data = recordFile.readBytes()
 
             Log.d(WORKER_NAME,"delete record file $fileName")
             try {
-                File(fileName).delete()
+                recordFile.delete()
             } catch (e: Exception) {
                 Log.d(WORKER_NAME,"delete exception",e)
             }

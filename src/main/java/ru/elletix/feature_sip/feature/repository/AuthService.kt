@@ -52,7 +52,7 @@ class AuthService(private val client: IClient, private val prefsManager: PrefsMa
     ) {
 
         // Push registration applies only to the incoming-call mode; in the other mode the
-        // completion is never invoked.
+        // completion is invoked at once with no error.
         if (isIncoming) {
             val completionHandler = PushTokenCompletionHandler(completion, enable)
 
@@ -63,6 +63,8 @@ class AuthService(private val client: IClient, private val prefsManager: PrefsMa
                 Timber.i("Call IClient.unregisterFromPushNotifications")
                 client.unregisterFromPushNotifications(fcmToken, completionHandler)
             }
+        } else {
+            completion?.invoke(null)
         }
     }
 
@@ -141,14 +143,9 @@ class AuthService(private val client: IClient, private val prefsManager: PrefsMa
         // a logout by onLoginSuccessful.
         needToLogout = true
         if (clientState == ClientState.LOGGED_IN) {
-            // Outside incoming mode the client disconnects at once. In incoming mode push
-            // unregistration finishes first; the disconnect happens in its completion, whether it
-            // succeeded or failed.
-            if (!isIncoming) {
-                displayName = ""
-                client.disconnect()
-                return
-            }
+            // Push unregistration must finish before disconnecting (outside incoming mode it
+            // completes at once); the disconnect happens in its completion, whether it succeeded
+            // or failed.
             enablePushNotifications(false) {
                 displayName = ""
                 client.disconnect()

@@ -357,14 +357,9 @@ class AbroadTransferViewModel @Inject constructor(
     fun clickTransferButton() {
         createExternalTransfer(
             {
-                // The returned otpId is kept as operationId, which is later used to fetch the
-                // operation document and to open the template screen.
-                operationId = it.otpId
-                updateUiState { copy(isLoading = false) }
                 sendEvent(UiEvents.OtpData(NetworkOTP.EXTERNAL_TRANSFER, it))
             },
             {
-                updateUiState { copy(isLoading = false) }
                 sendDialogError(it.errorStr?.let { error -> TextData.set(error) } ?: TextData.set(R.string.error))
             }
         )
@@ -417,7 +412,19 @@ class AbroadTransferViewModel @Inject constructor(
                 purposeName = paymentPurpose
             )
         ) { result ->
-            result.result(onSuccess, onFailure)
+            result.result(
+                {
+                    // The returned otpId is kept as operationId, which is later used to fetch the
+                    // operation document and to open the template screen.
+                    operationId = it.otpId
+                    updateUiState { copy(isLoading = false) }
+                    onSuccess(it)
+                },
+                {
+                    updateUiState { copy(isLoading = false) }
+                    onFailure(it)
+                }
+            )
         }
     }
 
@@ -680,17 +687,7 @@ class AbroadTransferViewModel @Inject constructor(
     ) {
         // A resent OTP creates the transfer again with the current form state, through the same
         // checks as the button.
-        createExternalTransfer(
-            {
-                operationId = it.otpId
-                updateUiState { copy(isLoading = false) }
-                onSuccess(it)
-            },
-            {
-                updateUiState { copy(isLoading = false) }
-                onFailure(it)
-            }
-        )
+        createExternalTransfer(onSuccess, onFailure)
     }
 
     /**

@@ -42,10 +42,9 @@ class StartRequestHandler(
                     it.value?.let { value ->
                         viewModel.preFillingValue = it
                     } ?: Unit
-                    viewModel.firstNextRequest(model)
-                },
-                fnFailure = { viewModel.firstNextRequest(model) }
+                }
             )
+        viewModel.firstNextRequest(model)
 
         // Pre-filling is switched off after this first use, so later runs go straight to the first
         // step.

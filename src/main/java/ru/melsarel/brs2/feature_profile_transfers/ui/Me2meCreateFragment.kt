@@ -63,6 +63,9 @@ internal class Me2meCreateFragment : Fragment() {
 
     private fun bankClicked() {
         viewModel.navigateToBanksFragment()
+        // The listener is registered after each tap rather than once. A new registration
+        // for the same request key replaces the previous one, so repeated taps do not
+        // stack listeners.
         setResultListener()
     }
 
@@ -96,13 +99,7 @@ internal class Me2meCreateFragment : Fragment() {
 
             rvBanks.adapter = adapter
             selectBank.text = getString(R.string.choose_bank)
-            selectBank.setOnClickListener {
-                viewModel.navigateToBanksFragment()
-                // The listener is registered after each tap rather than once. A new registration
-                // for the same request key replaces the previous one, so repeated taps do not
-                // stack listeners.
-                setResultListener()
-            }
+            selectBank.setOnClickListener { bankClicked() }
             buttonConnect.setOnClickListener {
                 viewModel.createRequest()
             }

@@ -334,9 +334,6 @@ data class C2GViewState(
         (amount ?: amountModel.amount).amount
     )
 
-    private fun getAmountError(): TextData? =
-        amountError(selectedSource, selectedSource?.productBalance, amountModel.amount.amount)
-
     // Returns no error when there is no source or the source has no balance. It reports an error
     // only when the balance is strictly less than the amount, so a balance of 100.0 against an
     // amount of 100.0 passes.

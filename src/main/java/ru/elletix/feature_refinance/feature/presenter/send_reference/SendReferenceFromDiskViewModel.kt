@@ -86,7 +86,7 @@ class SendReferenceFromDiskViewModel @Inject constructor(
                                 val stream = ByteArrayOutputStream()
                                 // A file BitmapFactory cannot decode gives a null bitmap, so the
                                 // file is left untouched and dropped.
-                                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                 var qualityPercentage = 90
                                 // Re-encodes at quality 90, 80, ... 10, then 0 until the output
                                 // fits under MAX_MEMORY; the step stops at 0, so the loop always
@@ -94,7 +94,7 @@ class SendReferenceFromDiskViewModel @Inject constructor(
                                 // regardless of size.
                                 while (stream.toByteArray().size > MAX_MEMORY && qualityPercentage != 0) {
                                     stream.reset()
-                                    bitmap?.compress(Bitmap.CompressFormat.JPEG, qualityPercentage, stream)
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, qualityPercentage, stream)
                                     qualityPercentage = if (qualityPercentage > 10) qualityPercentage - 10 else 0
                                 }
                                 // Overwrites the source file in place, so the caller's file holds

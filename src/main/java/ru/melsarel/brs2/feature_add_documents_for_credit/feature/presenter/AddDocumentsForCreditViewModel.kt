@@ -145,14 +145,14 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                     try {
                         val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return file
                         val byteArray = ByteArrayOutputStream()
-                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, byteArray)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArray)
                         // Lower the JPEG quality step by step until the image fits the limit
                         var compressQuality = 90
                         while (byteArray.toByteArray().size > conf.compressLimitMB * 1024 * 1024
                             && compressQuality != 0
                         ) {
                             byteArray.reset()
-                            bitmap?.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
                             if (compressQuality > 10) {
                                 compressQuality -= 10
                             } else {
@@ -246,15 +246,13 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                         val docs = uiState.addedDocuments[uploadedFile.orderDocument.documentTypeId]
                             ?.toMutableList() ?: mutableListOf()
 
-                        uploadedFile.let {
-                            val fileForRemove = docs.firstOrNull { sendFile ->
-                                it.file == sendFile.file
-                            }
-                            fileForRemove?.let { file ->
-                                docs.remove(file)
-                            }
-                            docs.add(it)
+                        val fileForRemove = docs.firstOrNull { sendFile ->
+                            uploadedFile.file == sendFile.file
                         }
+                        fileForRemove?.let { file ->
+                            docs.remove(file)
+                        }
+                        docs.add(uploadedFile)
 
                         val userDocs = uiState.addedDocuments.toMutableMap().apply {
                             put(
@@ -276,13 +274,11 @@ class AddDocumentsForCreditViewModel @Inject constructor(
                     updateUI { uiState ->
                         val docs = uiState.addedDocuments[file.orderDocument.documentTypeId]
                             ?.toMutableList() ?: mutableListOf()
-                        file.let { uploading ->
-                            val fileForRemove = docs.firstOrNull { sendFile ->
-                                uploading.file == sendFile.file
-                            }
-                            fileForRemove?.let { file ->
-                                docs.remove(file)
-                            }
+                        val fileForRemove = docs.firstOrNull { sendFile ->
+                            file.file == sendFile.file
+                        }
+                        fileForRemove?.let { file ->
+                            docs.remove(file)
                         }
                         val userDocs = uiState.addedDocuments.toMutableMap().apply {
                             put(

@@ -104,14 +104,14 @@ class SelfPhotoViewModel @Inject constructor(
                 val stream = ByteArrayOutputStream()
                 // The first pass at quality 100 only measures the size. A file that cannot be
                 // decoded is left untouched and null is returned above.
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 var quality = 90
 
                 // Quality steps 90, 80, ..., 10 and the loop stops before 0. The file may still be
                 // over MAX_FILE_SIZE when the loop ends, and it is written anyway.
                 while (stream.toByteArray().size > MAX_FILE_SIZE) {
                     stream.reset()
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
                     quality = if (quality > 10) quality.minus(10) else 0
                     if (quality == 0) break
                 }

@@ -374,7 +374,6 @@ class CardCarouselFragment : Fragment(), CardDetailCarouselAdapter.Listener {
         super.onDestroy()
         tourHandler.cancel()
         CardInfoComponentHolder.reset()
-        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ class CompleteCreditOrderFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CashCreditComponentHolder.component.inject(this)
-        if (savedInstanceState == null || viewModel.uiState.value.creditOrder == null) {
+        if (viewModel.uiState.value.creditOrder == null) {
             val creditOrder = if (Build.VERSION.SDK_INT >= 33) {
                 requireArguments().getParcelable(CREDIT_ORDER_KEY, CreditOrderRegisteredModel::class.java)
             } else {

@@ -42,21 +42,11 @@ class ListController @Inject constructor() : MessageListener {
      */
     override fun messageAdded(before: Message?, message: Message) {
         messageList.add(message)
-        val list = arrayListOf<Message>()
-        val ids = hashSetOf<Any>()
-        messageList.forEach {
-            val id = it.clientSideId
-            if (ids.add(id))
-                list.add(it)
-        }
-        updateSessionDataCallback?.updateMessageList(list, isInsertedToFirst = true)
+        updateSessionDataCallback?.updateMessageList(distinctMessages(), isInsertedToFirst = true)
     }
 
     override fun messageChanged(from: Message, to: Message) {
-        // lastIndexOf matches the newest occurrence, which matters because messageList can hold
-        // duplicates.
-        val index = messageList.lastIndexOf(from)
-        if (index != -1) {
+        if (from in messageList) {
             for (i in messageList.indices)
                 if (messageList[i].clientSideId == from.clientSideId)
                     messageList[i] = to
@@ -65,8 +55,7 @@ class ListController @Inject constructor() : MessageListener {
     }
 
     override fun messageRemoved(message: Message) {
-        val index = messageList.lastIndexOf(message)
-        if (index != -1) {
+        if (message in messageList) {
             messageList.removeAll { it.clientSideId == message.clientSideId }
             updateSessionDataCallback?.updateMessageList(distinctMessages())
         }

@@ -1,15 +1,11 @@
 package ru.melsarel.brs2.feature_credit_detail_early_payment.feature.ui
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-
-import kotlinx.coroutines.launch
 
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
 import ru.melsarel.brs2.feature_credit_detail_early_payment.api.PartRepaymentViewModelApi
 import ru.melsarel.brs2.feature_credit_detail_early_payment.feature.model.state.CancelPartRepaymentEvents
+import ru.melsarel.brs2.utils.observeOnLifecycle
 import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.showDialogBottomSheet
 import ru.melsarel.brs2.utils.toastShort
@@ -18,25 +14,23 @@ fun Fragment.observeCancelPartRepaymentState(viewModel: PartRepaymentViewModelAp
                                              otpDialog: OtpDialog,
                                              showLoading: (show: Boolean) -> Unit = {},
                                              partRepaymentIsCancel: () -> Unit = {}) {
-    viewLifecycleOwner.lifecycleScope.launch {
-        // Collection runs only while the view is at least STARTED and restarts each time it
-        // returns there, so dialogs and toasts are never shown to a stopped view.
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.eventState.collect { data ->
-                data.getValue()?.let { event ->
-                    if (event !is CancelPartRepaymentEvents.Loading) {
-                        showLoading(false)
-                    }
+    // Collection runs only while the view is at least STARTED and restarts each time it
+    // returns there, so dialogs and toasts are never shown to a stopped view.
+    observeOnLifecycle {
+        viewModel.eventState.collect { data ->
+            data.getValue()?.let { event ->
+                if (event !is CancelPartRepaymentEvents.Loading) {
+                    showLoading(false)
+                }
 
-                    when (event) {
-                        CancelPartRepaymentEvents.None -> { }
-                        CancelPartRepaymentEvents.Loading -> showLoading(true)
-                        is CancelPartRepaymentEvents.Toast -> toastShort(event.msg)
-                        is CancelPartRepaymentEvents.ResultInfo -> showResultInfo(partRepaymentIsCancel, event)
-                        is CancelPartRepaymentEvents.Dialog -> showDialog(event)
-                        is CancelPartRepaymentEvents.BottomSheetDialog -> showBottomSheet(event)
-                        is CancelPartRepaymentEvents.OtpData -> showOtp(viewModel, otpDialog, event)
-                    }
+                when (event) {
+                    CancelPartRepaymentEvents.None -> { }
+                    CancelPartRepaymentEvents.Loading -> showLoading(true)
+                    is CancelPartRepaymentEvents.Toast -> toastShort(event.msg)
+                    is CancelPartRepaymentEvents.ResultInfo -> showResultInfo(partRepaymentIsCancel, event)
+                    is CancelPartRepaymentEvents.Dialog -> showDialog(event)
+                    is CancelPartRepaymentEvents.BottomSheetDialog -> showBottomSheet(event)
+                    is CancelPartRepaymentEvents.OtpData -> showOtp(viewModel, otpDialog, event)
                 }
             }
         }

@@ -740,7 +740,8 @@ class IssueCreditCardViewModel @Inject constructor(
                 // the step. Example: min 10000, max 110000, amount 60000 gives (60000 - 10000) /
                 // 1000 = 50. If the range is under 100, the step truncates to 0 and the progress
                 // stays at 0.
-                val newProgress: Int = ((it.maxLimit - it.minLimit) / 100).toInt().let { step -> if (step == 0) 0 else (amount - it.minLimit.toInt()) / step }
+                val step = ((it.maxLimit - it.minLimit) / 100).toInt()
+                val newProgress: Int = if (step == 0) 0 else (amount - it.minLimit.toInt()) / step
                 if (_currentProgress.value != newProgress) {
                     // Marks that the progress change came from an amount entry. The next
                     // setProgress call then keeps the typed amount instead of overwriting it with

@@ -105,13 +105,14 @@ class IssueDigitalCardViewModel @Inject constructor(
 
     /**
      * Shared by the first OTP request and by resends, so both go through the same confirm call
-     * with the current actionId.
+     * with the current actionId, and both store the returned OTP id as operationId.
      */
     private fun createRequest(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
         viewModelScope.launch {
             repository
                 .confirmCreateIssueDebitCard(actionId)
                 .isSuccess {
+                    operationId = it.otpId
                     onSuccess(it)
                 }.isFailure {
                     onFailure(it)
@@ -198,7 +199,6 @@ class IssueDigitalCardViewModel @Inject constructor(
      */
     fun confirmCreateIssueDebitCard() = createRequest(
         onSuccess = { otp ->
-            operationId = otp.otpId
             _uiDataState.value = getUiModel().copy(isLoading = false)
             _eventsState.value =
                 EventData(
@@ -337,10 +337,7 @@ class IssueDigitalCardViewModel @Inject constructor(
      * the first OTP, while operationId is updated to the new OTP id on resend.
      */
     override fun onResendOtp(onSuccess: (Otp) -> Unit, onFailure: (ApiException?) -> Unit) {
-        createRequest({ otp ->
-            operationId = otp.otpId
-            onSuccess(otp)
-        }, onFailure)
+        createRequest(onSuccess, onFailure)
     }
 
     /**

@@ -250,8 +250,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
     override fun getSubscriptionsAccrualsAndClearCurrentList(params: PaymentsDataParams) {
         // The list is cleared synchronously before the new request starts, so observers see null
         // accruals at once and not the old list.
-        _allPaymentsState.update {
-            it.copy(
+        updateState {
+            copy(
                 accruals = null,
             )
         }
@@ -298,8 +298,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
                 repository.fastPaymentSubscriptionsFlow(params),
                 repository.regularPayFlow(params),
             ) { templates, autoPays, fastPaymentSubscriptions, regularPays ->
-                { state: PaymentsCache.AllPaymentsCombinedState ->
-                    state.copy(
+                updateState {
+                    copy(
                         templates = templates.filter { it.isSupportedByMB() },
                         autoPays = autoPays,
                         fastPaymentSubscriptions = fastPaymentSubscriptions,
@@ -314,8 +314,6 @@ internal open class PaymentsCacheImpl @Inject constructor(
                         favoritesError = EventData(cause)
                     )
                 }
-            }.onEach { transform ->
-                _allPaymentsState.update(transform)
             }.collect()
         }
         favoritesJob.invokeOnCompletion { e ->
@@ -376,16 +374,16 @@ internal open class PaymentsCacheImpl @Inject constructor(
 
 
     private fun onSubscriptionsAccrualsJobCompletion() {
-        _allPaymentsState.update {
-            it.copy(
+        updateState {
+            copy(
                 accrualsFetchingState = true,
             )
         }
     }
 
     private fun onFavoritesJobCompletion() {
-        _allPaymentsState.update {
-            it.copy(
+        updateState {
+            copy(
                 favoritesFetchingState = true,
             )
         }
@@ -396,8 +394,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
         allPaymentsJob = scope.launch(Dispatchers.IO) {
             // Both flags are false for the whole run and are set back to true only by
             // onAllPaymentsJobCompletion.
-            _allPaymentsState.update {
-                it.copy(
+            updateState {
+                copy(
                     allPaymentsFetchingState = false,
                     favoritesFetchingState = false,
                 )
@@ -417,8 +415,8 @@ internal open class PaymentsCacheImpl @Inject constructor(
     }
 
     private fun onAllPaymentsJobCompletion() {
-        _allPaymentsState.update {
-            it.copy(
+        updateState {
+            copy(
                 allPaymentsFetchingState = true,
                 favoritesFetchingState = true,
             )
@@ -458,7 +456,7 @@ internal open class PaymentsCacheImpl @Inject constructor(
     }
 
     // Emits a copy of the current state built by [block].
-    private suspend inline fun updateState(block: PaymentsCache.AllPaymentsCombinedState.() -> PaymentsCache.AllPaymentsCombinedState) {
+    private inline fun updateState(block: PaymentsCache.AllPaymentsCombinedState.() -> PaymentsCache.AllPaymentsCombinedState) {
         _allPaymentsState.update { it.block() }
     }
 

@@ -132,11 +132,6 @@ class CreateAutoPayFragment : Fragment() {
         limitAmountBinding?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     private fun initView(binding: FragmentCreateAutoPayBinding) {
         binding.layoutStandartPayment.init(
             standartLayoutListener = object : StandartLayoutListener {

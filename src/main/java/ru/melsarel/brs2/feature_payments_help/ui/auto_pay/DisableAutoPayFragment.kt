@@ -119,11 +119,6 @@ class DisableAutoPayFragment : Fragment() {
         dotProgressBar = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     private fun receiverImage(): ImageData? = requireArguments().run {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(IMAGE_KEY, ImageData::class.java)

@@ -1,12 +1,12 @@
 package ru.melsarel.brs2.feature_settings.ui.viewholders
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.melsarel.brs2.feature_settings.databinding.LayoutSettingsInfoDescriptionIconSwitchItemBinding
 import ru.melsarel.brs2.feature_settings.model.SettingsCard
 import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.setImageData
 import ru.melsarel.brs2.utils.setText
+import ru.melsarel.brs2.utils.showInstant
 
 class ItemWithSwitchViewHolder(
     private val binding: LayoutSettingsInfoDescriptionIconSwitchItemBinding
@@ -19,7 +19,7 @@ class ItemWithSwitchViewHolder(
             if (item.descriptionText == null) {
                 tvDescription.goneInstant()
             } else {
-                tvDescription.visibility = View.VISIBLE
+                tvDescription.showInstant()
                 tvDescription.setText(item.descriptionText)
             }
 

@@ -1,6 +1,5 @@
 package ru.melsarel.brs2.feature_settings.ui.viewholders
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.melsarel.brs2.feature_settings.databinding.LayoutSettingsInfoDescriptionIconChevronItemBinding
 import ru.melsarel.brs2.feature_settings.model.SettingsCard
@@ -8,6 +7,7 @@ import ru.melsarel.brs2.utils.goneIf
 import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.setImageData
 import ru.melsarel.brs2.utils.setText
+import ru.melsarel.brs2.utils.showInstant
 
 class SimpleItemViewHolder(
     private val binding: LayoutSettingsInfoDescriptionIconChevronItemBinding
@@ -20,7 +20,7 @@ class SimpleItemViewHolder(
             if (item.descriptionText == null) {
                 tvDescription.goneInstant()
             } else {
-                tvDescription.visibility = View.VISIBLE
+                tvDescription.showInstant()
                 tvDescription.setText(item.descriptionText)
             }
 

@@ -754,8 +754,7 @@ class TransferCardToCardViewModel @Inject constructor(
                                 else (state.selectedTargetProduct as ProductModel.TargetExternalCard).productImage,
                                 cardNumber = newCardNumber,
                                 errorCardNumberState = false,
-                                wasCardNumberFormatted = formatted,
-                                isDomestic = (state.selectedTargetProduct as ProductModel.TargetExternalCard).isDomestic
+                                wasCardNumberFormatted = formatted
                             ),
                         targetCardInitValue = state.targetCardInitValue?.copy(wasInit = true)
                     )

@@ -119,11 +119,6 @@ class TransferCardToCardFragment : Fragment(), NfcReaderCallback {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun sendNfcResult(result: NfcScanResult) {
         when (result) {
             is NfcScanResult.Failure -> toastShort(result.message)

@@ -81,7 +81,6 @@ class ValueEditPhoneField @JvmOverloads constructor(
 		set(value) = fieldValue.setText(value.trim())
 
 	var actionImageId: Int? = R.drawable.edit
-		get() = field
 		set(value) {
 			field = value
 			if (value != null) {

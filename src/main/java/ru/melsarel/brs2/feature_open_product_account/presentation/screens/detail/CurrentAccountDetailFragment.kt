@@ -109,8 +109,6 @@ class CurrentAccountDetailFragment : Fragment() {
             viewModel.eventsState.collect { event ->
                 when (val data = event.getValue()) {
                     is CurrentAccountDetailEvents.SignDocumentOtpVerification -> {
-                        // Registered before navigating, so the signing result is not missed.
-                        setSignResultListener()
                         viewModel.navigateToSignDocumentOtpVerificationScreen(
                             REQUEST_KEY, RESULT_KEY, data.file, data.actionId, data.documentId
                         )

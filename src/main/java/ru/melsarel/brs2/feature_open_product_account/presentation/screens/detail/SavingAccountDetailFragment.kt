@@ -416,9 +416,6 @@ class SavingAccountDetailFragment : Fragment() {
                 binding.accountDetailAmountLayout.showErrorText(helperText)
                 binding.accountDetailAmountLayout.goneHelperText()
             }
-            // Called before the final isEnabled assignment below, so inside this path the combined
-            // check (amount and balance) wins over the balance-only enable done in
-            // onSourceProductValidation.
             onSourceProductValidation(balanceIsValid, colorGray, colorError)
         }
 
@@ -465,11 +462,6 @@ class SavingAccountDetailFragment : Fragment() {
                     accountDetailProductErrorText.setTextColor(colorError)
                 }
             }
-
-            // Runs after the helper-text branch, so it overrides the button state that
-            // onAmountValidation set from amountIsValid && balanceIsValid. Both callers set the
-            // button again afterwards from the amount and balance checks together.
-            accountDetailOpenButton.setEnabled(balanceIsValid)
         }
     }
 

@@ -178,10 +178,6 @@ class FormElementViewHolder(
                         }
                     }
                 }
-                // Removing before adding keeps the shared mask watcher from being attached twice
-                // across binds; a fresh anonymous watcher is not in the list, so removal does
-                // nothing for it.
-                binding.etValue.removeTextChangedListener(inputTextWatcher)
                 binding.etValue.addTextChangedListener(inputTextWatcher)
                 currentTextWatcher = inputTextWatcher
                 //Обрабатываем верность значения

@@ -25,7 +25,7 @@ class InfoBlockViewHolder(binding: ItemDetailInfoLineBinding) :
         binding.moreDetail.goneInstant()
         binding.actionButton.goneInstant()
         binding.changeOperationSwitch.setOnCheckedChangeListener(null)
-        binding.changeOperationSwitch.isVisible = false
+        binding.changeOperationSwitch.goneInstant()
         binding.infoTitle.setTextColor(defaultInfoTitleColors)
         binding.ivChevron.showInstant()
         item.title?.let { binding.title.setTextVisible(it) }

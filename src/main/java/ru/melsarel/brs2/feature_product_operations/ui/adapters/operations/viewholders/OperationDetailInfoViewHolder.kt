@@ -1,8 +1,8 @@
 package ru.melsarel.brs2.feature_product_operations.ui.adapters.operations.viewholders
 
-import android.view.View
 import ru.melsarel.brs2.feature_product_operations.databinding.ItemOperationCardBinding
 import ru.melsarel.brs2.feature_product_operations.model.operations.OperationDetailUIItem
+import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.onSafeClick
 import ru.melsarel.brs2.utils.setText
 import ru.melsarel.brs2.utils.showInstant
@@ -25,7 +25,7 @@ class OperationDetailInfoViewHolder(
                 ibShare.showInstant()
             } else {
                 ibShare.setOnClickListener(null)
-                ibShare.visibility = View.GONE
+                ibShare.goneInstant()
             }
         }
     }

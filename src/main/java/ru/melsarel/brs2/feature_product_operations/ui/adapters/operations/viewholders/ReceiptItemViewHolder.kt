@@ -1,12 +1,12 @@
 package ru.melsarel.brs2.feature_product_operations.ui.adapters.operations.viewholders
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.melsarel.brs2.feature_product_operations.databinding.ItemOperationReceiptBinding
 import ru.melsarel.brs2.feature_product_operations.model.operations.ReceiptPayScreenModel
 import ru.melsarel.brs2.utils.goneInstant
 import ru.melsarel.brs2.utils.setText
+import ru.melsarel.brs2.utils.showInstant
 
 class ReceiptItemViewHolder(
     private val binding: ItemOperationReceiptBinding
@@ -17,9 +17,9 @@ class ReceiptItemViewHolder(
      * is shown again first.
      */
     fun bind(pay: ReceiptPayScreenModel) {
-        binding.tvItemName.visibility = View.VISIBLE
-        binding.tvItemQuantity.visibility = View.VISIBLE
-        binding.tvAllAmount.visibility = View.VISIBLE
+        binding.tvItemName.showInstant()
+        binding.tvItemQuantity.showInstant()
+        binding.tvAllAmount.showInstant()
         pay.name?.let(binding.tvItemName::setText) ?: binding.tvItemName.goneInstant()
         pay.quantityString?.let(binding.tvItemQuantity::setText) ?: binding.tvItemQuantity.goneInstant()
         pay.totalMoneyString?.let(binding.tvAllAmount::setText) ?: binding.tvAllAmount.goneInstant()

@@ -54,19 +54,17 @@ class CardViewHolder(
             } else {
                 shimmerBalance.stopShimmerGone()
                 listBalance.showInstant()
+                // Drop rows added by an earlier bind; only the fixed rows stay
+                listBalance.children.toList().forEach { next ->
+                    if (next.id != cardBalanceFirst.root.id && next.id != cardBalanceSecond.root.id && next.id != cardBalanceThird.root.id) {
+                        listBalance.removeView(next)
+                    }
+                }
                 // With more than three amounts the three fixed rows cannot hold them all, so one
                 // inflated row is added per amount instead.
                 if (item.money.size > 3) {
-                    // Hide the fixed balance rows and drop rows added by an earlier bind
-                    val children = listBalance.children.toList().iterator()
-                    while (children.hasNext()) {
-                        val next = children.next()
-                        if (next.id == cardBalanceFirst.root.id || next.id == cardBalanceSecond.root.id || next.id == cardBalanceThird.root.id) {
-                            next.goneInstant()
-                        } else {
-                            listBalance.removeView(next)
-                        }
-                    }
+                    // Hide the fixed balance rows
+                    listBalance.children.forEach { it.goneInstant() }
                     item.money.forEach { money ->
                         listBalance.addView(BalanceLineLayoutBinding.inflate(
                             LayoutInflater.from(context)
@@ -75,11 +73,6 @@ class CardViewHolder(
                 } else {
                     // Each fixed row is shown or gone on every bind, because a recycled holder may
                     // still show a row from an earlier item.
-                    listBalance.children.toList().forEach { next ->
-                        if (next.id != cardBalanceFirst.root.id && next.id != cardBalanceSecond.root.id && next.id != cardBalanceThird.root.id) {
-                            listBalance.removeView(next)
-                        }
-                    }
                     item.money.getOrNull(0)?.let {
                         cardBalanceFirst.root.showInstant()
                         cardBalanceFirst.setAmountAutoInt(it, item.isHideMoney)

@@ -40,20 +40,20 @@ class InstallmentViewHolder(
         } else {
             shimmerBalance.stopShimmerGone()
             listBalance.showInstant()
+            // Iterate over a snapshot: dynamically added rows are removed, the fixed rows stay
+            listBalance.children.toList().forEach {
+                if (it.id != cardBalanceFirst.root.id &&
+                    it.id != cardBalanceSecond.root.id &&
+                    it.id != cardBalanceThird.root.id
+                ) {
+                    listBalance.removeView(it)
+                }
+            }
             // Up to three amounts reuse the fixed rows; four or more replace them with one
             // inflated row per amount, e.g. five amounts give five new rows.
             if (item.money.size > 3) {
-                // Iterate over a snapshot: the fixed rows are hidden, dynamically added rows are removed
-                listBalance.children.toList().forEach {
-                    if (it.id != cardBalanceFirst.root.id &&
-                        it.id != cardBalanceSecond.root.id &&
-                        it.id != cardBalanceThird.root.id
-                    ) {
-                        listBalance.removeView(it)
-                    } else {
-                        it.goneInstant()
-                    }
-                }
+                // The fixed rows are hidden
+                listBalance.children.forEach { it.goneInstant() }
                 // Each dynamic row is inflated fresh on every bind, so a recycled holder never
                 // holds rows from a previous item.
                 item.money.forEach {
@@ -62,14 +62,6 @@ class InstallmentViewHolder(
                     listBalance.addView(lineBinding.root)
                 }
             } else {
-                listBalance.children.toList().forEach {
-                    if (it.id != cardBalanceFirst.root.id &&
-                        it.id != cardBalanceSecond.root.id &&
-                        it.id != cardBalanceThird.root.id
-                    ) {
-                        listBalance.removeView(it)
-                    }
-                }
                 // Each fixed row is shown only when its index exists and hidden otherwise, so one
                 // amount leaves the second and third rows gone.
                 item.money.getOrNull(0)?.also {
