@@ -56,22 +56,22 @@ internal class RemoteImageSource(
                 @SuppressLint("WrongConstant")
                 override fun onResponse(call: Call, response: Response) {
                     response.use {
-                    val body = response.body
-                    // Non-2xx responses are treated as failures even when a body is present.
-                    if (body == null || !response.isSuccessful) {
-                        sendError("Error while image downloading with url: $url. Body: $body, response: $response")
-                        sendAnalytics(NullPointerException("Error while image downloading."), url)
-                        deferredRequest.complete(null)
-                        return
-                    }
-                    // A body that is not a decodable image yields null, which is reported but
-                    // still completed as the result.
-                    val bitmap = BitmapFactory.decodeStream(body.byteStream())
-                    if (bitmap == null) {
-                        sendError("Bitmap from url $url is null")
-                        sendAnalytics(NullPointerException("Bitmap is null"), url)
-                    }
-                    deferredRequest.complete(bitmap)
+                        val body = response.body
+                        // Non-2xx responses are treated as failures even when a body is present.
+                        if (body == null || !response.isSuccessful) {
+                            sendError("Error while image downloading with url: $url. Body: $body, response: $response")
+                            sendAnalytics(NullPointerException("Error while image downloading."), url)
+                            deferredRequest.complete(null)
+                            return
+                        }
+                        // A body that is not a decodable image yields null, which is reported but
+                        // still completed as the result.
+                        val bitmap = BitmapFactory.decodeStream(body.byteStream())
+                        if (bitmap == null) {
+                            sendError("Bitmap from url $url is null")
+                            sendAnalytics(NullPointerException("Bitmap is null"), url)
+                        }
+                        deferredRequest.complete(bitmap)
                     }
                 }
             })
