@@ -83,6 +83,9 @@ class SavingAccountDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         OpenProductAccountComponentHolder.component.inject(this)
+        // Registered for the fragment's whole life, so the signing result is taken also after the
+        // fragment was re-created while the signing screen was open.
+        setSingResultListener()
 
         // Both loads start in onCreate rather than on view creation, so they run once per fragment
         // instance and not again when the view is recreated.
@@ -172,10 +175,6 @@ class SavingAccountDetailFragment : Fragment() {
             viewModel.eventsState.collect { event ->
                 when (val data = event.getValue()) {
                     is SavingAccountDetailEvents.SignDocumentOtpVerification -> {
-                        // Registered before navigating so the signing result sent under
-                        // REQUEST_KEY is not missed when that screen finishes.
-                        setSingResultListener()
-
                         viewModel.navigateToSignDocumentOtpVerificationScreen(
                             REQUEST_KEY,
                             RESULT_KEY,
