@@ -173,11 +173,11 @@ class DatesPeriodSelectDialogFragment : DialogFragment() {
                     // month's length, e.g. 29 for February in a leap year.
                     calendar.set(Calendar.MONTH, selectedMonth - 1)
                     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-                    var endDate = DateTime(selectedYear, selectedMonth, calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0)
+                    var endDate = DateTime(selectedYear, selectedMonth, calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59)
                     // A month still in progress ends today rather than on its last day.
                     if (endDate.isAfterNow()) {
                         calendar.setTimeInMillis(now())
-                        endDate = DateTime(selectedYear, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0)
+                        endDate = DateTime(selectedYear, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59)
                     }
                     onEndDateSelected(endDate)
                     // The shared calendar is restored to now, because setMaxYear and later month
