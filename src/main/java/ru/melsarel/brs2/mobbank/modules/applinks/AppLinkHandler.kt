@@ -3,7 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.applinks
 import android.app.Activity
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
-import kotlin.math.floor
+import java.math.RoundingMode
 import org.jetbrains.anko.browse
 import org.jetbrains.anko.toast
 import ru.melsarel.brs2.commons.functions.doNothing
@@ -666,14 +666,14 @@ class AppLinkHandler(
         val maxAmountText = info.uri.getQueryParameter("maxAmount") ?: ""
 
         // суммы переводятся в копейки
-        val cashAmountValue: Double = cashAmountText.replace(",", ".").toDoubleOrNull() ?: .0
-        val cashAmount = floor(cashAmountValue * 100.0).toLong()
+        val cashAmountValue: Double = cashAmountText.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
+        val cashAmount = cashAmountValue.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
 
-        val minAmountValue: Double = minAmountText.replace(",", ".").toDoubleOrNull() ?: .0
-        val minAmount = floor(minAmountValue * 100.0).toLong()
+        val minAmountValue: Double = minAmountText.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
+        val minAmount = minAmountValue.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
 
-        val maxAmountValue: Double = maxAmountText.replace(",", ".").toDoubleOrNull() ?: .0
-        val maxAmount = floor(maxAmountValue * 100.0).toLong()
+        val maxAmountValue: Double = maxAmountText.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
+        val maxAmount = maxAmountValue.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
 
         val intent = starter.createIntent(BrokerTransferActivity::class.java).apply {
             putExtra("agreement", agreementNumber)
