@@ -54,6 +54,11 @@ internal class UnlockLoginAndHandleAppLink(
 
         this.queryLinkInfo = queryLinkInfo
 
+        if (savedInstanceState != null) {
+            // Экран входа или разблокировки уже открыт, ждём его результата
+            return
+        }
+
         if (queryLinkInfo.isSessionUnlockRequired()) {
             sessionManager.clearLastUiActivityMoment()
         }
