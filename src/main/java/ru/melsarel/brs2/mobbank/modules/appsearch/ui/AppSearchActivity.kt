@@ -83,6 +83,7 @@ class AppSearchActivity(private val loginRequired: Boolean = true) : BaseActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        this.savedInstanceState = savedInstanceState
         setContentView(R.layout.app_search_activity)
 
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
