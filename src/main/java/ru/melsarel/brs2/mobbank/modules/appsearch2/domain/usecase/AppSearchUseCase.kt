@@ -52,7 +52,7 @@ class AppSearchUseCase(
         // switchMapCompletable disposes the previous search when a new query arrives, so results
         // of stale queries stop being appended.
         searchDisposable = searchSubject
-            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .switchMapCompletable { query ->
                 if (!query.isSearchTextEntered()) showEnterText() else doSearch(query)
             }
