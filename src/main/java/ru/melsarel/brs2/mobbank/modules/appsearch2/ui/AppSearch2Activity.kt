@@ -100,8 +100,9 @@ class AppSearch2Activity(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection, the scope and the title are all checked before super.onCreate; if any is
         // missing, the activity exits as cancelled without inflating the layout.
-        val component = bankUserComponent
+        val component = getBankUserComponent()
         if (component == null) {
+            super.onCreate(savedInstanceState)
             exitCanceled()
             return
         }
@@ -111,6 +112,7 @@ class AppSearch2Activity(
         val searchScope = intent.getSerializableExtra("scope") as? SearchScope
         if (searchScope == null) {
             logger.w("scope is null, exit")
+            super.onCreate(savedInstanceState)
             exitCanceled()
             return
         }
@@ -118,6 +120,7 @@ class AppSearch2Activity(
         val title = intent.getStringExtra("title")
         if (title == null) {
             logger.w("title is null, exit")
+            super.onCreate(savedInstanceState)
             exitCanceled()
             return
         }
