@@ -112,7 +112,11 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            presenter.onUp()
+            if (this::presenter.isInitialized) {
+                presenter.onUp()
+            } else {
+                super.onBackPressed()
+            }
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -124,7 +128,11 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
      * closing the screen.
      */
     override fun onBackPressed() {
-        presenter.onBack()
+        if (this::presenter.isInitialized) {
+            presenter.onBack()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
