@@ -167,9 +167,9 @@ class DigitalCodeUnlockBiometricActivity(
      * the prompt reference stops it from holding this activity after it is gone.
      */
     override fun onDestroy() {
-        digitalCodePresenter.onViewDestroy()
-        passwordPresenter.onViewDestroy()
-        biometricPresenter.onViewDestroy()
+        if (::digitalCodePresenter.isInitialized) digitalCodePresenter.onViewDestroy()
+        if (::passwordPresenter.isInitialized) passwordPresenter.onViewDestroy()
+        if (::biometricPresenter.isInitialized) biometricPresenter.onViewDestroy()
         biometricPrompt = null
         super.onDestroy()
     }
