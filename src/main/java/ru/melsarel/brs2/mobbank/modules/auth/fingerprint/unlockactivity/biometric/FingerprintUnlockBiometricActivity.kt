@@ -149,8 +149,10 @@ class FingerprintUnlockBiometricActivity(
     }
 
     override fun onDestroy() {
-        biometricUnlockPresenter.onViewDestroy()
-        passwordPresenter.onViewDestroy()
+        if (::biometricUnlockPresenter.isInitialized) {
+            biometricUnlockPresenter.onViewDestroy()
+            passwordPresenter.onViewDestroy()
+        }
 
         // Dropping the prompt reference keeps the destroyed activity from being held by it.
         biometricPrompt = null
