@@ -33,11 +33,14 @@ class RegisterGraphkeyActivity : BaseActivity(), GraphkeyFragment.OnGraphKeyList
         brsApplication.appComponent.graphKeyParams().reset()
 
         val title = getString(R.string.pattern_enter_message)
-        fragment = GraphkeyFragment().withArguments(GraphkeyFragment.KEY_TITLE to title)
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment!!).commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? GraphkeyFragment
+        if (fragment == null) {
+            fragment = GraphkeyFragment().withArguments(GraphkeyFragment.KEY_TITLE to title)
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment!!).commit()
+        }
 
-        // The presenter is built on the same fragment instance that was just added, so its events
-        // reach this screen.
+        // The presenter is built on the fragment instance that is shown, restored or just added,
+        // so its events reach this screen.
         presenter = GraphkeyKeyRegisterPresenter(fragment!!)
         // A value from the subject is cast to GraphKeyEnteredEvent; any other value type would
         // throw here. An error on the stream counts as cancellation.
