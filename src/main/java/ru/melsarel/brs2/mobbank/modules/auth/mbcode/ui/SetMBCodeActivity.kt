@@ -56,6 +56,8 @@ class SetMBCodeActivity(private val loginRequired: Boolean = true) : BaseActivit
     @Inject
     lateinit var presenter: SetMBCodePresenter
 
+    private var mbCodeError = ""
+
 
     // Обработчики Activity ////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -202,8 +204,10 @@ class SetMBCodeActivity(private val loginRequired: Boolean = true) : BaseActivit
         val valuesMatch = pin1 == pin2
 
         // Both errors are cleared on every pass so a message from an earlier state never outlives
-        // the input that caused it.
-        findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout).error = ""
+        // the input that caused it. The one exception is a rejected code's message, which stays
+        // while the first field is still empty.
+        findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout).error = if (pin1.isEmpty()) mbCodeError else ""
+        if (pin1.isNotEmpty()) mbCodeError = ""
         findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout2).error = ""
 
 
@@ -385,8 +389,9 @@ class SetMBCodeActivity(private val loginRequired: Boolean = true) : BaseActivit
      */
     override fun showMbCodeError(message: String) {
         // Clearing the first field triggers the text watcher, which disables the second field and
-        // the button until a new code is typed; the error is set after it, but the debounced check
-        // then wipes it about 300 ms later, so the message is shown only briefly.
+        // the button until a new code is typed; the debounced check keeps the stored message
+        // until the first field is typed into again.
+        mbCodeError = message
         findViewById<EditText>(R.id.mbCodeValue).setText("")
         findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout).error = message
     }
