@@ -144,7 +144,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
     }
 
     override fun onDestroy() {
-        presenter.onViewDestroy()
+        if (::presenter.isInitialized) presenter.onViewDestroy()
         super.onDestroy()
     }
 
