@@ -118,9 +118,11 @@ class ChangeThePasswordPresenterImpl(
         // Any edit of the first password invalidates the confirmation, so password2 is reset and
         // must be typed again.
         data.password2 = ""
+        getView()?.disableConfirmButton()
         val result = passwordValidator.validate(data.enteredLogin, data.password1)
         if (result.isValid) {
             getView()?.showPassword1Error("")
+            getView()?.disableAndClearPassword2()
             getView()?.enablePassword2()
         } else {
             val errorMessage = result.error.errorMessage()
@@ -250,7 +252,7 @@ class ChangeThePasswordPresenterImpl(
             }, {
                 Timber.e(it)
                 // A failed initial request wipes the entered passwords and OTP state, while a
-                // failed resend keeps the code screen and only shows a toast.
+                // failed resend returns to the code screen and shows a toast.
                 when (mode) {
                     RequestMode.PREPARE -> {
                         data.clear()
@@ -261,6 +263,7 @@ class ChangeThePasswordPresenterImpl(
                         getView()?.showError(errorMessage, closeAction, retryAction)
                     }
                     RequestMode.REQUEST_NEW_OTP -> {
+                        confirmByOtp()
                         getView()?.showToast("Ошибка при запросе кода подтверждения")
                     }
                 }
@@ -326,9 +329,9 @@ class ChangeThePasswordPresenterImpl(
 
 
     private fun onSuccess() {
-        // The original login from params is returned, not enteredLogin, even when the user typed a
-        // different login in SET_ONE_PASSWORD mode.
-        val result = ChangeLoginPasswordData(data.login, data.password1)
+        // enteredLogin is returned, so a login typed in SET_ONE_PASSWORD mode is paired with the
+        // new password.
+        val result = ChangeLoginPasswordData(data.enteredLogin, data.password1)
         val resultIntent = Intent()
         resultIntent.putExtra("result", result)
         getView()?.exit(Activity.RESULT_OK, resultIntent)
