@@ -43,9 +43,10 @@ class PasswordUnlockPresenter(
 
     override fun onViewDestroy(viewIsReal: Boolean) {
         loadPasswordSubscription?.unsubscribe()
-        // Overwrites the plain password in memory; the array is not nulled, so a later entry is
-        // compared against the fill characters.
+        // Overwrites the plain password in memory and drops the array, so a later entry is
+        // rejected until the password is loaded again.
         passwordChars?.fill('0')
+        passwordChars = null
         super.onViewDestroy(viewIsReal)
     }
 
