@@ -954,7 +954,7 @@ class RestoreAccessV2Activity(
                         // The library reports 0 when it has no expiry, and in that case the expiry
                         // field is left unchanged.
                         if (scanResult.expiryMonth != 0 && scanResult.expiryYear != 0) {
-                            val cardExpiry = "${scanResult.expiryMonth}${scanResult.expiryYear}"
+                            val cardExpiry = "%02d%02d".format(scanResult.expiryMonth, scanResult.expiryYear % 100)
                             enterDataView?.findViewById<EditText>(R.id.cardExpiryValue)?.setText(cardExpiry)
                         }
                     }
