@@ -206,8 +206,8 @@ class RestoreAccessV2PresenterImpl(
             }, {
                 Timber.e(it)
                 // A failed first request replaces the screen with an error that offers exit or a
-                // return to step 1. A failed resend only shows a toast, so the user stays on the
-                // code-entry screen and can try again.
+                // return to step 1. A failed resend shows the code-entry screen again with a toast,
+                // so the user can ask for a new code.
                 if (mode == RequestSmsMode.REQUEST) {
                     val errorDescription = ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)
                     view?.showError(
@@ -221,6 +221,7 @@ class RestoreAccessV2PresenterImpl(
                         )
                     )
                 } else {
+                    step2ConfirmByOtp()
                     view?.showToast("Ошибка при выполнении запроса")
                 }
             })
