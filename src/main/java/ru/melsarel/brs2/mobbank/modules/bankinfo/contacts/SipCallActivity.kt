@@ -103,8 +103,9 @@ class SipCallActivity(
     override fun onResume() {
         super.onResume()
 
-        // The permission check runs only on the first resume; it calls presenter.onResume itself
-        // when granted, and later resumes go straight to the presenter.
+        // The permission check runs on the first resume and again after an interrupted request;
+        // it calls presenter.onResume itself when granted, and later resumes go straight to the
+        // presenter.
         if (!isCheckCompleted) {
             checkPermissions()
             isCheckCompleted = true
@@ -174,9 +175,11 @@ class SipCallActivity(
             REQ_PERMISSION_RECORD_AUDIO -> {
                 // Only the first entry is checked, since exactly one permission is requested under
                 // this code.
-                if (permissions[0] == Manifest.permission.RECORD_AUDIO) {
-                    // If grantResults is empty this index throws, so an empty grantResults is not
-                    // handled here.
+                if (permissions.isEmpty() || grantResults.isEmpty()) {
+                    // An interrupted request arrives with empty arrays and is checked again on the
+                    // next resume.
+                    isCheckCompleted = false
+                } else if (permissions[0] == Manifest.permission.RECORD_AUDIO) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                         onCheckPermissionsCompleted()
                     else
