@@ -130,8 +130,9 @@ class SipDialogFragment : DialogFragment(), SipDialogView {
 
     override fun onResume() {
         super.onResume()
-        // Permissions are checked only on the first resume. Returning from the system permission
-        // dialog resumes the fragment again, and without this guard it would ask a second time.
+        // Permissions are checked on the first resume and again after an interrupted request.
+        // Returning from the system permission dialog resumes the fragment again, and without this
+        // guard it would ask a second time.
         if (!isCheckCompleted) {
             checkPermissions()
             isCheckCompleted = true
@@ -198,9 +199,12 @@ class SipDialogFragment : DialogFragment(), SipDialogView {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            // Only the first entry is examined, because a single permission is requested. If
-            // permissions is empty (as when the request is interrupted), indexing it throws.
-            REQ_PERMISSION_RECORD_AUDIO -> if (Manifest.permission.RECORD_AUDIO == permissions[0]) {
+            // Only the first entry is examined, because a single permission is requested. An
+            // empty result (as when the request is interrupted) is checked again on the next
+            // resume.
+            REQ_PERMISSION_RECORD_AUDIO -> if (permissions.isEmpty() || grantResults.isEmpty()) {
+                isCheckCompleted = false
+            } else if (Manifest.permission.RECORD_AUDIO == permissions[0]) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onCheckPermissionsCompleted()
                 } else {
