@@ -48,7 +48,14 @@ class SipPresenter : BasePresenter<SipDialogView>(), DalnoriaAPICallback {
 
     override fun onViewDestroy(isFinishing: Boolean) {
         view?.stopTimer()
-        // Unregisters this presenter so callbacks stop reaching it once the view is gone.
+        // Ends any active call and the server connection, turns mute and speakerphone back off,
+        // and unregisters this presenter so callbacks stop reaching it once the view is gone.
+        // Before onViewCreate (permission not granted) there is no call and no context yet.
+        if (this::context.isInitialized) {
+            doDisconnect()
+            turnMuteOff()
+            turnSpeakerphoneOff()
+        }
         DalnoriaAPI.instance().setCallback(null)
         super.onViewDestroy(isFinishing)
     }
