@@ -70,6 +70,7 @@ class PaymentInfoActivity: BaseActivity(), TabsHost {
                 .beginTransaction()
                 .replace(R.id.container_main, fragment)
                 .commit()
+        tabs.getTabAt(if (selectedType == 1) 0 else 1)?.select()
         setupTabs()
     }
 
