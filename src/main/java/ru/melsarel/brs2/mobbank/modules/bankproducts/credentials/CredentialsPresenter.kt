@@ -148,7 +148,7 @@ class CredentialsPresenter(
      * still shows the credentials without the image.
      */
     private fun loadQrCode(bankProductInfo: BankProductShortInfo): Single<QrCodeLoadResult> {
-        return Single.fromCallable {
+        return Single.fromCallable<QrCodeLoadResult> {
             val urlParams = mapOf("idBlank" to (bankProductInfo.idBlank ?: ""))
             val url = buildUrl(appProperties.SERVER_BASE_URL, "GetBankProductQrDetails", urlParams)
 
@@ -207,6 +207,9 @@ class CredentialsPresenter(
                 error != null -> QrCodeLoadResult.Error(error!!)
                 else -> QrCodeLoadResult.Error(AppException("Ошибка загрузки"))
             }
+        }.onErrorReturn { e ->
+            Timber.e(e)
+            QrCodeLoadResult.Error(e)
         }
     }
 
