@@ -201,7 +201,7 @@ class BankProductsDetailActivity :
             null
         }
         // The return value is not used; the call happens before the activity finishes.
-        presenter.bankProductsInfo
+        if (::presenter.isInitialized) presenter.bankProductsInfo
         super.exit(Activity.RESULT_OK, intent)
     }
 
