@@ -41,7 +41,8 @@ class DeleteTemplateActivity(private val loginRequired: Boolean = true) : BaseAc
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so dependencies exist for the base class; with no
         // user component the screen cancels instead of running without the use case.
-        bankUserComponent?.plusTemplatesComponent()?.plusTemplatesActivityComponent()?.inject(this) ?: run {
+        getBankUserComponent()?.plusTemplatesComponent()?.plusTemplatesActivityComponent()?.inject(this) ?: run {
+            super.onCreate(savedInstanceState)
             exitCanceled()
             return
         }

@@ -62,6 +62,7 @@ class CardAgreementPdfActivity(private val loginRequired: Boolean = true) : Base
         if (loadCardAgreementComponent != null) {
             loadCardAgreementComponent.inject(this)
         } else {
+            super.onCreate(savedInstanceState)
             exitCanceled()
             return
         }

@@ -89,10 +89,11 @@ class TemplatesReorder2Activity(
      * binding is set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val templatesActivityComponent = bankUserComponent
+        val templatesActivityComponent = getBankUserComponent()
             ?.plusTemplatesComponent()
             ?.plusTemplatesActivityComponent()
         if (templatesActivityComponent == null) {
+            super.onCreate(savedInstanceState)
             exitCanceled()
             return
         }
