@@ -98,7 +98,7 @@ class CreditPaymentScheduleActivity(private val loginRequired: Boolean = true) :
         //
         // ViewHolder
         //
-        private class ScheduleViewHolder(itemView: View) :
+        class ScheduleViewHolder(itemView: View) :
                 RecyclerView.ViewHolder(itemView) {
 
             val root: View = itemView
@@ -268,13 +268,23 @@ class CreditPaymentScheduleActivity(private val loginRequired: Boolean = true) :
 
 
     override fun onBackPressed() {
-        presenter.onBack()
+        if (this::presenter.isInitialized) {
+            presenter.onBack()
+        }
+        else {
+            super.onBackPressed()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (this::presenter.isInitialized) {
+                    presenter.onUp()
+                }
+                else {
+                    exit()
+                }
                 return true
             }
         }
