@@ -52,6 +52,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
@@ -85,6 +86,7 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
     private var datesPeriodRequestId = UUID.randomUUID()
     private var dateValue: TextView? = null
     private var dateClearButton: ImageButton? = null
+    private val rowSubscriptions = CompositeSubscription()
 
     private val contentContainer: LinearLayout get() = requireView().findViewById(R.id.contentContainer)
     private val totalsContainer: LinearLayout get() = requireView().findViewById(R.id.totalsContainer)
@@ -156,12 +158,11 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
         }
         if (!isInitialized) {
             isInitialized = true
-            // A presenter saved across recreation is reused; otherwise injection makes a new one.
+            // A presenter saved across recreation is reused in place of the injected one.
+            bankUserComponent.plusBankProductsActivityComponent().inject(this)
             val restored = savedInstanceState?.let { PresenterManager.restorePresenter(it) }
             if (restored is AccountStatementPresenter) {
                 presenter = restored
-            } else {
-                bankUserComponent.plusBankProductsActivityComponent().inject(this)
             }
             savedInstanceState = null
             presenter.onViewCreate(this)
@@ -207,10 +208,13 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
         } catch (e: UninitializedPropertyAccessException) {
             // presenter is not injected yet
         }
+        rowSubscriptions.clear()
+        isLoading = false
         super.onDestroyView()
     }
 
     private fun clearDatesPeriod() {
+        rowSubscriptions.clear()
         lastLoadedIndex = 0
         contentContainer.removeAllViews()
         try {
@@ -229,6 +233,7 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
     @Subscribe
     fun onEvent(event: DatesPeriodEvent) {
         if (event.requestId == datesPeriodRequestId) {
+            rowSubscriptions.clear()
             lastLoadedIndex = 0
             contentContainer.removeAllViews()
             try {
@@ -266,6 +271,7 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
         } else {
             requireActivity().toast(errorMessage)
         }
+        lastLoadedIndex = 0
         isLoading = false
     }
 
@@ -274,6 +280,7 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
         errorPanel.gone()
         progressPanel.gone()
         bottomProgressMessage.gone()
+        rowSubscriptions.clear()
         contentContainer.removeAllViews()
         if (items.isEmpty()) {
             contentContainer.addView(LayoutInflater.from(requireActivity()).inflate(R.layout.no_data_item_view, contentContainer, false))
@@ -330,7 +337,7 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
         // The row before the first new item is the last row already shown, so appended pages
         // continue the date grouping.
         val lastShown = if (container.childCount > 0) container.getChildAt(container.childCount - 1).tag as? BankProductTransactionItem else null
-        Observable.range(0, items.size)
+        rowSubscriptions.add(Observable.range(0, items.size)
             .subscribeOn(Schedulers.computation())
             .concatMap { i -> Observable.just(helper.createStatementView(items[i], if (i == 0) lastShown else items[i - 1])) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -344,6 +351,6 @@ class AccountStatementFragment : BaseFragment(), PageFragment, AccountStatementV
                     isLoading = false
                 },
                 { isLoading = false }
-            )
+            ))
     }
 }

@@ -62,6 +62,7 @@ import ru.melsarel.brs2.mobbank.utils.sharedoc.ShareStatementHelper
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
@@ -85,6 +86,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
     lateinit var presenter: LoyaltyStatementPresenter
     private var isLoading = false
     private var lastLoadedIndex = 0
+    private val rowSubscriptions = CompositeSubscription()
 
     private var dateView: View? = null
     private var dateValue: TextView? = null
@@ -168,9 +170,9 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
                     val nextLoadedIndex =
                         if (count % 25 > 0) (loadedCount + 1) * 25
                         else loadedCount * 25
-                    // lastLoadedIndex only grows until a period change or clear resets it to 0.
-                    // Together with isLoading, this keeps repeated scroll events from requesting
-                    // the same page twice.
+                    // lastLoadedIndex only grows until a period change, clear or failed load
+                    // resets it to 0. Together with isLoading, this keeps repeated scroll events
+                    // from requesting the same page twice.
                     if (nextLoadedIndex > lastLoadedIndex) {
                         isLoading = true
                         lastLoadedIndex = nextLoadedIndex
@@ -232,6 +234,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
     private fun clearDatesPeriod() {
         // Clearing the period resets paging to the first page and empties the list before the
         // presenter reloads.
+        rowSubscriptions.clear()
         lastLoadedIndex = 0
         requireView().findViewById<LinearLayout>(R.id.contentContainer).removeAllViews()
         // The presenter is injected only on the first onSelected. Before that, lateinit access
@@ -367,6 +370,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
         requireView().findViewById<LinearLayout>(R.id.errorPanel).gone()
         requireView().findViewById<RelativeLayout>(R.id.progressPanel).gone()
         requireView().findViewById<TextView>(R.id.bottomProgressMessage).gone()
+        rowSubscriptions.clear()
         requireView().findViewById<LinearLayout>(R.id.contentContainer).removeAllViews()
         if (data.isEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.contentContainer)
@@ -394,8 +398,8 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
 
     /**
      * Rows are built off the main thread and added one at a time on the main thread. isLoading is
-     * cleared only when the stream completes or fails, so paging stays blocked while rows are
-     * still being added.
+     * cleared when the stream completes or fails, or when the view is destroyed, so paging stays
+     * blocked while rows are still being added.
      */
     private fun populateContainer(data: List<BankProductTransactionItem>) {
         val container = requireView().findViewById<LinearLayout>(R.id.contentContainer)
@@ -411,7 +415,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
         )
         // concatMap keeps rows in data order. This matters because each row is compared with the
         // previous one to decide grouping.
-        Observable.range(0, data.size)
+        rowSubscriptions.add(Observable.range(0, data.size)
             .subscribeOn(Schedulers.computation())
             .concatMap { Observable.just(createStatementView(data, it, statementHelper)) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -423,7 +427,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
                 isLoading = false
             }, {
                 isLoading = false
-            })
+            }))
     }
 
     fun createStatementView(
@@ -475,6 +479,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
             toast("Ошибка загрузки данных")
         }
         isLoading = false
+        lastLoadedIndex = 0
     }
 
     override fun onDeselected() {
@@ -493,6 +498,8 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
             presenter.onViewDestroy(onSaveInstanceStateWasCalled)
         } catch (e: UninitializedPropertyAccessException) {
         }
+        rowSubscriptions.clear()
+        isLoading = false
         super.onDestroyView()
     }
 
@@ -501,6 +508,7 @@ class LoyaltyStatementFragment : BaseFragment(), PageFragment, LoyaltyStatementV
         if (event.requestId == datesPeriodRequestId) {
             // A new period from the dialog restarts paging from zero and clears the list before
             // the presenter reloads.
+            rowSubscriptions.clear()
             lastLoadedIndex = 0
             requireView().findViewById<LinearLayout>(R.id.contentContainer).removeAllViews()
             try {
