@@ -138,10 +138,9 @@ class CardServicesPresenter(
 
     private fun subscribeLimits() {
         Timber.d("CardServicesPresenter subscribeLimits")
-        // Unlike the other loaders, this one subscribes only while the field is null. The field is
-        // never reset to null, and unsubscribe in onPause keeps the reference, so after the first
-        // pause the limits are not requested again for this presenter.
-        if (subscriptionLimits == null) {
+        // Unlike the other loaders, this one subscribes only when there is no active subscription.
+        // A subscription released in onPause or already finished is replaced by a new request.
+        if (subscriptionLimits?.isUnsubscribed != false) {
             subscriptionLimits =
                 bankProductsDataManager.loadCardAvailableLimitsShared().subscribeOn(Schedulers.io())
                     .delay(250, TimeUnit.MILLISECONDS)
