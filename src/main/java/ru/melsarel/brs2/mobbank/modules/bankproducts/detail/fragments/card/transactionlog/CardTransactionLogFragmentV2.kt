@@ -93,6 +93,7 @@ import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
@@ -266,8 +267,8 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
                     if (itemsLeftToScroll < 5) {
                         // Pages are 25 items: round the shown count up to a multiple of 25 to get
                         // the next offset, e.g. 30 items -> 2 pages -> 50, 50 items -> 50. The
-                        // offset only grows, so one scroll position never requests the same page
-                        // twice.
+                        // offset only grows until the list is rebuilt or a load fails, so one
+                        // scroll position never requests the same page twice.
                         var nextPage = items / 25
                         if (items % 25 > 0) nextPage++
                         nextPage *= 25
@@ -295,6 +296,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
      * Количество операций, до которого уже запрошена подгрузка
      */
     private var lastLoadedIndex: Int = 0
+    private val rowSubscriptions = CompositeSubscription()
 
     /**
      * Фильтр поиска операций
@@ -491,6 +493,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         // Чистим предыдущие значения
 
+        rowSubscriptions.clear()
         contentContainer.removeAllViews()
         lastLoadedIndex = 0
 
@@ -641,6 +644,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         // Очищаем список и передаём фильтр презентеру для обновления данных
 
+        rowSubscriptions.clear()
         contentContainer.removeAllViews()
         // The list is rebuilt from the first page, so the paging offset has to restart from zero
         // as well.
@@ -860,6 +864,8 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
             presenter.onViewDestroy(onSaveInstanceStateWasCalled)
         } catch (e: UninitializedPropertyAccessException) {
         }
+        rowSubscriptions.clear()
+        isLoading = false
 
         super.onDestroyView()
     }
@@ -1046,7 +1052,9 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         errorPanel.gone()
         progressPanel.gone()
+        rowSubscriptions.clear()
         contentContainer.removeAllViews()
+        lastLoadedIndex = 0
 
         if (transactionLog.isEmpty()) {
             // Отображаем заглушку "выписка пуста"
@@ -1077,7 +1085,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
         // Создаём элементы выписки в фоновом потоке и добавляем их в главном
 
-        Observable.range(0, transactionLog.size)
+        rowSubscriptions.add(Observable.range(0, transactionLog.size)
                 .subscribeOn(Schedulers.io())
                 .concatMap extraViews@{
                     // Оборачиваем в Observable созданный view
@@ -1095,7 +1103,7 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
                     isLoading = false
                 }, {
                     isLoading = false
-                })
+                }))
     }
 
     /**
@@ -1240,8 +1248,10 @@ class CardTransactionLogFragmentV2 : BaseFragment(), PageFragment, CardTransacti
 
             toast("Ошибка загрузки данных")
         }
-        // Clears loading after any failure, so scrolling can retry the page.
+        // Clears loading and the requested offset after any failure, so scrolling can retry the
+        // page.
         isLoading = false
+        lastLoadedIndex = 0
     }
 
     private var balanceView: LinearLayout? = null
