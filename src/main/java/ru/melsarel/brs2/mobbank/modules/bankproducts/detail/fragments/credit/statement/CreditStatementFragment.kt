@@ -55,6 +55,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
@@ -85,7 +86,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
     /**
      * Offset passed to the last loadMore call; each new request must exceed it, so one scroll
      * burst cannot fire the same page twice. Reset to 0 whenever the list is cleared for a new
-     * period.
+     * period or a load fails.
      */
     private var lastLoadedIndex = 0
 
@@ -97,6 +98,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
     private var dateView: View? = null
     private var dateValue: TextView? = null
     private var dateClearButton: ImageButton? = null
+    private val rowSubscriptions = CompositeSubscription()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -104,6 +106,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        this.savedInstanceState = savedInstanceState
 
         val view = inflater.inflate(
             R.layout.page_bank_products_detail_credit_statement,
@@ -215,19 +218,18 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
 
     private fun createOrRestorePresenter(bankUserComponent: BankUserComponent) {
 
+        // Injection also sets the other fields; a presenter kept across recreation then replaces
+        // the injected one so loaded data and requests survive.
+        bankUserComponent
+            .plusBankProductsActivityComponent()
+            .inject(this)
         val savedState = savedInstanceState
-        // A presenter kept across recreation is reused so loaded data and requests survive;
-        // otherwise injection creates a new one.
         if (savedState != null) {
             val presenter = PresenterManager.restorePresenter(savedState)
             if (presenter is CreditStatementPresenter) {
                 this.presenter = presenter
-                return
             }
         }
-        bankUserComponent
-            .plusBankProductsActivityComponent()
-            .inject(this)
     }
 
 
@@ -265,6 +267,8 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
         } catch (e: UninitializedPropertyAccessException) {
             // presenter is not injected yet
         }
+        rowSubscriptions.clear()
+        isLoading = false
         super.onDestroyView()
     }
 
@@ -274,6 +278,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
 
     private fun clearDatesPeriod() {
         // Picking or clearing a period restarts paging from an empty list.
+        rowSubscriptions.clear()
         lastLoadedIndex = 0
         contentContainer.removeAllViews()
         try {
@@ -311,6 +316,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
     @Subscribe
     fun onEvent(event: DatesPeriodEvent) {
         if (event.requestId == datesPeriodRequestId) {
+            rowSubscriptions.clear()
             lastLoadedIndex = 0
             contentContainer.removeAllViews()
             try {
@@ -358,8 +364,9 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
         } else {
             requireActivity().toast("Ошибка загрузки данных")
         }
-        // Clearing the flag lets the next scroll retry paging after a failure.
+        // Clearing the flag and the offset lets the next scroll retry paging after a failure.
         isLoading = false
+        lastLoadedIndex = 0
     }
 
     override fun showStatementData(statement: List<BankProductTransactionItem>) {
@@ -367,6 +374,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
         errorPanel.gone()
         progressPanel.gone()
         bottomProgressMessage.gone()
+        rowSubscriptions.clear()
         contentContainer.removeAllViews()
         if (statement.isEmpty()) {
             contentContainer.addView(
@@ -414,8 +422,8 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
         )
         // Row views are built one at a time on the io scheduler and added on the main thread in
         // order; concatMap keeps the order of the statement. isLoading stays true until completion
-        // or error.
-        Observable
+        // or error, or until the view is destroyed.
+        rowSubscriptions.add(Observable
             .range(0, statement.size)
             .subscribeOn(Schedulers.io())
             .concatMap(StatementViewFunc(listHelper, this, statement))
@@ -427,7 +435,7 @@ class CreditStatementFragment : BaseFragment(), PageFragment, CreditStatementVie
                     isLoading = false
                 },
                 { isLoading = false } // complete
-            )
+            ))
     }
 
     internal fun createStatementView(
