@@ -44,6 +44,7 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemView
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -69,6 +70,7 @@ class DepositStatementFragment: BaseFragment(), DepositStatementView {
     private var dateClearButton: ImageButton? = null
     private var dateValue: TextView? = null
     private var llContainer: LinearLayout? = null
+    private var populateSubscription: Subscription? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -82,6 +84,7 @@ class DepositStatementFragment: BaseFragment(), DepositStatementView {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
+        this.savedInstanceState = savedInstanceState
         val root = inflater.inflate(R.layout.vertical_list_scroll_view, container, false) as NestedScrollView
 
         val listsView = root.findViewById<View>(R.id.listsView) as ViewGroup
@@ -243,6 +246,7 @@ class DepositStatementFragment: BaseFragment(), DepositStatementView {
 
         // The list is rebuilt from scratch on each statement, so repeated loads do not append
         // duplicate rows.
+        populateSubscription?.unsubscribe()
         llContainer?.removeAllViews()
         if (historyEntries.isEmpty()) {
             llContainer?.addView(LayoutInflater.from(activity).inflate(R.layout.no_data_item_view, llContainer, false))
@@ -268,7 +272,7 @@ class DepositStatementFragment: BaseFragment(), DepositStatementView {
         )
         // Rows are built one by one in order on a computation thread and added on the main thread,
         // so the list fills in gradually in original order.
-        Observable.range(0, historyEntries.size)
+        populateSubscription = Observable.range(0, historyEntries.size)
             .subscribeOn(Schedulers.computation())
             .concatMap { itemNo -> Observable.just(
                 createStatementView(historyEntries, itemNo, helper)) }
@@ -298,6 +302,7 @@ class DepositStatementFragment: BaseFragment(), DepositStatementView {
 
     private fun clearDatesPeriod() {
         // Rows are removed at once so the old period is not shown while the presenter reloads.
+        populateSubscription?.unsubscribe()
         llContainer?.removeAllViews()
         try {
             presenter.onDatesChanged(null)
@@ -340,6 +345,7 @@ class DepositStatementFragment: BaseFragment(), DepositStatementView {
         // Only events carrying this fragment's own request id are handled; other dialogs of the
         // same type post the same event class.
         if (event.requestId == datesPeriodRequestId) {
+            populateSubscription?.unsubscribe()
             llContainer?.removeAllViews()
             try {
                 presenter.onDatesChanged(event.data)

@@ -45,6 +45,8 @@ class DepositStatementPresenter(private val bankProductsDataManager: BankProduct
 
     fun onViewCreate(view: DepositStatementView, bankProductInfo: BankProductInfo) {
         super.onViewCreate(view)
+        // A presenter restored for a new view shows its last result there again.
+        resetLastShownId()
         this.bankProductInfo = bankProductInfo
         // Проверим, а задавал ли диапазон дат ранее юзер (чтобы восстановить состояние view)
         appSessionData.transactionLogDatesPeriods[bankProductInfo.idBlank]?.apply {
@@ -70,6 +72,10 @@ class DepositStatementPresenter(private val bankProductsDataManager: BankProduct
         // Cancels an unfinished request only when the view is destroyed; pausing lets it complete
         // into the subject.
         subscription?.unsubscribe()
+        // A cancelled load is marked UNKNOWN so that the next resume starts it again.
+        if (transactionLogSubject.value?.dataState == DataState.LOADING) {
+            transactionLogSubject.onNext(DataEvent(DataState.UNKNOWN, now()))
+        }
         super.onViewDestroy(finishing)
     }
 
@@ -106,8 +112,9 @@ class DepositStatementPresenter(private val bankProductsDataManager: BankProduct
                         { event ->
                             Timber.d("*** $instanceName event: ${event.dataState}")
                             when (event.dataState) {
-                                // UNKNOWN is only the seed value of the subject, so the first
-                                // subscription after creation starts the initial load.
+                                // UNKNOWN is the seed value of the subject or marks a load
+                                // cancelled with its view, so the next subscription starts
+                                // the load.
                                 DataState.UNKNOWN -> handler.post {
                                     view?.showProgress()
                                     loadTransactionLog()

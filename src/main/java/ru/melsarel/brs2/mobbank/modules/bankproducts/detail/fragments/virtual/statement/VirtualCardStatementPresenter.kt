@@ -45,6 +45,8 @@ class VirtualCardStatementPresenter(
 
     fun onViewCreate(view: VirtualCardStatementView, bankProductInfo: BankProductInfo) {
         super.onViewCreate(view)
+        // A presenter restored for a new view shows its last result there again.
+        resetLastShownId()
         this.bankProductInfo = bankProductInfo
 
         // загрузим информацию о периоде перечня операций для данной карты
