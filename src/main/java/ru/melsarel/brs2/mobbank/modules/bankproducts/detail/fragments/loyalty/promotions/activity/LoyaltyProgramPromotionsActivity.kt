@@ -501,7 +501,7 @@ class LoyaltyProgramPromotionsActivity(private val loginRequired: Boolean = true
         when(requestCode) {
             REQUEST_JOIN_PROMOTION -> {
                 // Any result from the join screen, including a cancel, triggers a reload.
-                presenter.reload()
+                if (::presenter.isInitialized) presenter.reload()
             }
         }
     }
