@@ -89,14 +89,17 @@ class RsCashbackInfoPresenter(private val rsCashbackDataManager: RsCashbackDataM
 
             // cache() lets a resubscription after onPause get the same result without a second
             // request.
-            request = rsCashbackDataManager
-                    .getRsCashbackBonusDetail(view?.selectedBankProduct?.idBlank ?: "")
-                    .subscribeOn(Schedulers.io())
-                    .toObservable()
-                    .cache()
+            request = createRequest()
 
             subscribe()
         }
+
+        private fun createRequest(): Observable<RSCashbackBonus> =
+                rsCashbackDataManager
+                        .getRsCashbackBonusDetail(view?.selectedBankProduct?.idBlank ?: "")
+                        .subscribeOn(Schedulers.io())
+                        .toObservable()
+                        .cache()
 
         override fun onResume() {
             super.onResume()
@@ -126,6 +129,7 @@ class RsCashbackInfoPresenter(private val rsCashbackDataManager: RsCashbackDataM
                     }, {
                         // On error the state stays here and nothing retries until the user leaves
                         // and returns.
+                        request = createRequest()
                         view?.showError(it)
                     })
         }
