@@ -74,6 +74,10 @@ class VirtualCardStatementPresenter(
         // The network request is cancelled only here, not on pause, so a load started before
         // pausing still completes.
         subscription?.unsubscribe()
+        // A cancelled load is marked UNKNOWN so that the next resume starts it again.
+        if (transactionLogSubject.value?.dataState == DataState.LOADING) {
+            transactionLogSubject.onNext(DataEvent(DataState.UNKNOWN, moment = now()))
+        }
         super.onViewDestroy(isFinishing)
     }
 
