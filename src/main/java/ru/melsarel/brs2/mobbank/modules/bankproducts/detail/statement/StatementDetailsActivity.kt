@@ -507,6 +507,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
         when {
             bonusAmount != null -> with(tvBonus) {
                 text = formatCurrencyAmountBold(amountKopeks = bonusAmount, currency = currency)
+                show()
 
                 @ColorRes val colorId = if (bonusAmount > 0) {
                     R.color.statement_credit
@@ -540,6 +541,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
                         suffix = suffix)
 
                 TextViewCompat.setTextAppearance(this, R.style.PendingText)
+                show()
             }
 
             else -> tvBonus.gone()
