@@ -147,7 +147,7 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
     }
 
     override fun onBack() {
-        presenter.onBack()
+        if (::presenter.isInitialized) presenter.onBack() else exitFail()
     }
 
     override fun onBackPressed() {
@@ -159,8 +159,9 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                // The toolbar's home arrow goes to the same presenter handler as onUp.
-                presenter.onUp()
+                // The toolbar's home arrow goes to the same presenter handler as onUp, or closes the
+                // screen when no presenter was injected.
+                if (::presenter.isInitialized) presenter.onUp() else exitFail()
                 true
             }
             else -> super.onOptionsItemSelected(item)
