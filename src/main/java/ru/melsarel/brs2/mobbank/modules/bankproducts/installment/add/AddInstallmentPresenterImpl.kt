@@ -100,6 +100,9 @@ class AddInstallmentPresenterImpl(
             getView()?.showErrorDialog("Необходимо выбрать срок рассрочки и комиссию")
             return
         }
+        // Without an option pick, the term from the loaded preview is sent to the prepare call.
+        if (data.term == 0)
+            data.term = data.installmentPreview?.term ?: 0
 
         // Every agreement starts as false when the preview loads, so this blocks preparation until
         // each checkbox shown has been accepted; with no agreements the check passes.
