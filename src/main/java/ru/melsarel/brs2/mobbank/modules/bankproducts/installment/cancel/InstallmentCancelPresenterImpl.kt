@@ -150,11 +150,15 @@ class InstallmentCancelPresenterImpl(private val appProperties: AppProperties,
     }
 
     /**
-     * A load failure is only logged; the progress view stays shown.
+     * A load failure is logged and shown with actions to close the screen or load again.
      */
     private fun onInstallmentLoadError(error: Throwable) {
         subscription?.unsubscribe()
         Timber.e(error)
+        val errorDescription = ErrorsHelper.buildErrorDescription(error, appProperties.IS_DEBUG)
+        getView()?.showError(errorDescription,
+                Action("Закрыть", action = { this.exitView() }),
+                Action("Повторить", action = { this.loadData() }))
     }
 
     private fun prepareCancel() {
