@@ -168,9 +168,10 @@ class InstallmentOperationsFragment : BaseFragment(), InstallmentOperationsView 
 	override fun showInstallmentOperationGroups(groups: List<InstallmentTransactionGroup>) {
 		requireView().findViewById<TextView>(R.id.installmentTransactionsEmptyMessage).gone()
 
-		// The container is cleared before rebuilding. It is not made visible again here, so after
-		// showNoInstallmentOperations has hidden it, it stays gone.
+		// The container is cleared before rebuilding. It is made visible again here, since
+		// showNoInstallmentOperations may have hidden it.
 		requireView().findViewById<LinearLayout>(R.id.installmentTransactionsContainer).removeAllViews()
+		requireView().findViewById<LinearLayout>(R.id.installmentTransactionsContainer).show()
 
 		groups
 				.forEach { group ->
