@@ -234,6 +234,7 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 			}
 		}
 		if (hasItems) {
+			installmentTransactionsContainer.show()
 			installmentTransactionsEmptyMessage.gone()
 		} else {
 			installmentTransactionsEmptyMessage.show()
@@ -504,16 +505,14 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// An uninitialized presenter here means the setup in onResume never ran for this instance,
-		// and the host is closed rather than left without a presenter.
+		// An uninitialized presenter here means the setup in onResume has not run yet for this
+		// instance; that setup loads the data anew, so nothing more is done here.
 		if (::presenter.isInitialized) {
 			// Request code 100 is the one used when opening a transaction through addInstallment;
 			// only a successful result from it triggers a reload.
 			if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 				presenter.reloadData()
 			}
-		} else {
-			hostActivity.exit()
 		}
 	}
 
