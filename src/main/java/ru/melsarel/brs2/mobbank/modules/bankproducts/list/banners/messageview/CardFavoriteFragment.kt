@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.list.banners.messageview
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -24,6 +25,10 @@ class CardFavoriteFragment : Fragment() {
     private var listener: CardFavoriteCallbacks? = null
     fun getListener() = listener
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? CardFavoriteCallbacks ?: context as? CardFavoriteCallbacks
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
