@@ -211,15 +211,18 @@ class BankProductsListPresenterV2(
 
     fun onRefresh() {
         // Cached blanks and products are cleared before the state switches to loading, so
-        // State_01_LoadData reads fresh data. The error path of this chain has no handler.
+        // State_01_LoadData reads fresh data. A failure of this chain is shown as an error state.
         RxJavaInterop.toV1Completable(offerBlanksRepository.cleanBlanks())
             .andThen(dataManager.clearCompletable())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 loadedAt = 0
                 currentState = State_01_LoadData()
-            }
+            }, { throwable ->
+                logger.e(throwable)
+                onError(throwable)
+            })
     }
 
     fun shouldShowRateUs(): Boolean {
