@@ -31,9 +31,9 @@ object BankProductViewUtils {
             }
 
             // Cards sharing one hashedCardNumber form a single group, so several currency accounts
-            // of one card become one item; cards whose hashedCardNumber is null also group
-            // together under the null key.
-            cards.groupBy { it.hashedCardNumber }.map {
+            // of one card become one item; each card whose hashedCardNumber is null gets
+            // a group of its own.
+            cards.groupBy { it.hashedCardNumber ?: Any() }.map {
                 // Any group of more than one card becomes a MultiCurrencyCardDataItem, which
                 // receives the whole permissions list rather than per-card permissions.
                 val bankProductDataItem: BankProductViewDataItem = if (it.value.size != 1) {
