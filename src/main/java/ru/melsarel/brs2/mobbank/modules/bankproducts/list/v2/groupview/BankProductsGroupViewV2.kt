@@ -118,7 +118,7 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
         inflate(context, R.layout.bank_product_aggregated_group_view_v2, this)
     }
 
-    internal val aliasForbiddenSymbols = Regex("([^A-Za-zА-я0-9.,!%«»/()&\\- ])+")
+    internal val aliasForbiddenSymbols = Regex("([^A-Za-zА-яЁё0-9.,!%«»_/()&\\- ])+")
 
     private val groupTitle: TextView
         get() = findViewById(R.id.groupTitle)
@@ -217,11 +217,12 @@ class BankProductsGroupViewV2(context: Context, attrs: AttributeSet?, defStyleAt
                 allowEmpty = false,
                 waitForPositiveButton = false,
                 callback = { dialog, text ->
-                    if (text.matches(aliasForbiddenSymbols)) {
+                    if (aliasForbiddenSymbols.containsMatchIn(text)) {
                         val view = dialog.getInputField()
                         view.error = "Разрешены буквы, цифры и символы .,!%«»_/()&-"
                         dialog.setActionButtonEnabled(WhichButton.POSITIVE, false)
                     } else {
+                        dialog.getInputField().error = null
                         dialog.setActionButtonEnabled(WhichButton.POSITIVE, true)
                     }
                 }
