@@ -146,7 +146,7 @@ internal class BankProductsGroupViewV2DragListener(
                 }
 
                 // A card with no product in its tag shows the denied overlay.
-                val canTransfer = (view.tag as BankProductInfo?)
+                val canTransfer = (view.tag as? BankProductInfo)
                     ?.isTransferToSelfTarget(draggedBankProductInfo, owner.permissionsList) ?: false
 
                 val cardTransferOverlay = if (canTransfer) {
