@@ -228,7 +228,7 @@ class LoyaltyProgramJoinActivity(private val loginRequired: Boolean = true) : Ba
         conditionsPanel.gone()
 
         val webView = findViewById<WebView>(R.id.webView)
-        webView.loadData(loyaltyProgramInfo.htmlContent, "text/html; charset=utf-8", "UTF-8")
+        webView.loadDataWithBaseURL(null, loyaltyProgramInfo.htmlContent, "text/html", "UTF-8", null)
         val webClient = object: WebViewClient() {
             // Every link tapped inside the HTML opens outside the WebView, and returning true
             // keeps the WebView itself from navigating. A URL that contains "pdf" anywhere, not

@@ -255,7 +255,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
         findViewById<TextView>(R.id.readMoreLabel).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         // The description is loaded once and starts hidden. The label click toggles it and swaps
         // the arrow drawable between collapsed and expanded.
-        findViewById<WebView>(R.id.readMoreDescription).loadData(offer.description(), "text/html; charset=utf-8", "UTF-8")
+        findViewById<WebView>(R.id.readMoreDescription).loadDataWithBaseURL(null, offer.description(), "text/html", "UTF-8", null)
         findViewById<WebView>(R.id.readMoreDescription).gone()
         findViewById<TextView>(R.id.readMoreLabel).onClick {
             if (findViewById<WebView>(R.id.readMoreDescription).isVisible) {

@@ -124,7 +124,7 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
     private fun showCardInfo(offer: CardOffer) {
         productTitle.text = offer.title
 
-        webView.loadData(offer.description, "text/html; charset=utf-8", "UTF-8")
+        webView.loadDataWithBaseURL(null, offer.description, "text/html", "UTF-8", null)
 
         val iconId = offer.getOfferIcon(false)
 
@@ -146,7 +146,7 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
     private fun showDepositInfo(deposit: MobileDeposit) {
         productTitle.text = deposit.getTitle()
 
-        webView.loadData(deposit.getDescription(), "text/html; charset=utf-8", "UTF-8")
+        webView.loadDataWithBaseURL(null, deposit.getDescription(), "text/html", "UTF-8", null)
 
         // Убираем картинку
         productImageFrame.gone()
