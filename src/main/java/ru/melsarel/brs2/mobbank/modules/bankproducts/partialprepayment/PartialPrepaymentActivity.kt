@@ -414,8 +414,9 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
     }
 
     override fun showErrorNetwork(error: Throwable) {
-        // Unlike the other error paths, hideAll is not called here, so only the data panel is
+        // As in the other error paths, hideAll is called here, and the data panel is also
         // hidden before the error panel is filled.
+        hideAll()
         findViewById<FrameLayout>(R.id.rootPartialPrepayment).gone()
         val errorMessage = ErrorsHelper.buildErrorDescription(
             error, false
