@@ -119,14 +119,14 @@ class QPSDisableActivity : BaseActivity(), QPSDisableView {
     }
 
     /**
-     * Would throw if called before injection, because presenter is lateinit.
+     * Before injection there is no presenter, so back and up just close the screen.
      */
     override fun onBack() {
-        presenter.onBack()
+        if (this::presenter.isInitialized) presenter.onBack() else exit()
     }
 
     override fun onUp() {
-        presenter.onUp()
+        if (this::presenter.isInitialized) presenter.onUp() else exit()
     }
 
     override fun confirm(

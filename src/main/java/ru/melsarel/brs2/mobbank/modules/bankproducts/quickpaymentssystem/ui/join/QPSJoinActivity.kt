@@ -139,11 +139,11 @@ class QPSJoinActivity : BaseActivity(), QPSJoinView {
     }
 
     override fun onBack() {
-        presenter.onBack()
+        if (::presenter.isInitialized) presenter.onBack() else exit()
     }
 
     override fun onUp() {
-        presenter.onUp()
+        if (::presenter.isInitialized) presenter.onUp() else exit()
     }
 
     override fun clearErrors() {

@@ -113,11 +113,11 @@ class SetFavBankActivity(private val isLoginRequired: Boolean = true) : BaseActi
     }
 
     override fun onUp() {
-        presenter.onUp()
+        if (::presenter.isInitialized) presenter.onUp() else finish()
     }
 
     override fun onBack() {
-        presenter.onBack()
+        if (::presenter.isInitialized) presenter.onBack() else finish()
     }
 
     override fun confirmOperation(bankOperationResult: BankOperationResult, confirmationParams: ConfirmOperationParams) {
