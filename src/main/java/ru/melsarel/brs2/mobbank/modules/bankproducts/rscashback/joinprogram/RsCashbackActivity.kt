@@ -103,7 +103,7 @@ class RsCashbackActivity @JvmOverloads constructor(private val loginRequired: Bo
 
     override fun onPause() {
         try {
-            presenter.let { it.onResume() }
+            presenter.let { it.onPause() }
         } catch (e: UninitializedPropertyAccessException) {
         }
         super.onPause()
