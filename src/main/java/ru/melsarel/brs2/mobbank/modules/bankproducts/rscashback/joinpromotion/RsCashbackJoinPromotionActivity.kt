@@ -49,14 +49,12 @@ class RsCashbackJoinPromotionActivity(
             finish()
             return
         } else {
-            // promotion забирается из хранилища и удаляется из него
+            // promotion забирается из хранилища и удаляется из него при завершении экрана
             val storageMap = ObjectStorage.map
-            // The promotion is taken out of the shared ObjectStorage map and removed, so each
-            // promotionId is read only once. If the activity is created again from the same
-            // intent, the key is gone and the screen closes.
+            // The promotion is read from the shared ObjectStorage map and stays there until the
+            // activity finishes, so an activity created again from the same intent finds it.
             promotion = if (storageMap.containsKey(promotionId)) {
                 val storedPromotion = storageMap[promotionId] as? Promotion
-                (ObjectStorage.map as MutableMap<String, *>).remove(promotionId)
                 storedPromotion
             } else {
                 null
@@ -144,6 +142,11 @@ class RsCashbackJoinPromotionActivity(
     }
 
     override fun onDestroy() {
+        if (isFinishing) {
+            intent.getStringExtra("key: promotion")?.let {
+                (ObjectStorage.map as MutableMap<String, *>).remove(it)
+            }
+        }
         try {
             // The argument is true when the activity is being destroyed without finishing, such as
             // on a configuration change. This tells the presenter its view may come back.
