@@ -39,6 +39,7 @@ class RsCashbackJoinPromotionPresenter(
     lateinit var promotion: Promotion
     private var prepareResult: BankOperation? = null
     private var executeResult: BankOperation? = null
+    private var prepareSubscription: Subscription? = null
 
     override fun onViewCreate(view: RsCashbackJoinPromotionView) {
         val blankId = view.getBlankId()
@@ -65,6 +66,7 @@ class RsCashbackJoinPromotionPresenter(
     }
 
     override fun exitView() {
+        prepareSubscription?.unsubscribe()
         view?.exit()
     }
 
@@ -84,7 +86,7 @@ class RsCashbackJoinPromotionPresenter(
             prepareResult = null
             executeResult = null
             view?.showProgress()
-            rsCashbackDataManager.joinRsPromotionPrepare(blankId, promotion.id ?: "")
+            prepareSubscription = rsCashbackDataManager.joinRsPromotionPrepare(blankId, promotion.id ?: "")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         prepareResult = it
