@@ -18,6 +18,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.utils.Utils
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import kotlinx.android.synthetic.main.fragment_pfm_chart.view.*
 
@@ -91,9 +92,8 @@ class PfmChartFragment : BaseFragment() {
             if (savedInstanceState.containsKey("data")) {
                 val gson = Gson()
                 chartData = gson.fromJson(savedInstanceState.getString("data"), PfmChart::class.java)
-                // Gson reads the numbers in this map back as Double, not Int, because the raw
-                // LinkedHashMap type carries no element type; the cast does not check the values.
-                colors = gson.fromJson(savedInstanceState.getString("colors"), LinkedHashMap::class.java) as LinkedHashMap<String, Int>
+                // The full generic type is given so Gson reads the numbers in this map back as Int.
+                colors = gson.fromJson(savedInstanceState.getString("colors"), object : TypeToken<LinkedHashMap<String, Int>>() {}.type)
             }
         }
 
