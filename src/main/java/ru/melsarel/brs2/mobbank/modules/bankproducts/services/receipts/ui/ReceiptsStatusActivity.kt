@@ -108,11 +108,11 @@ class ReceiptsStatusActivity : BaseActivity(), ReceiptsStatusView {
     }
 
     override fun onBack() {
-        presenter.onBack()
+        if (::presenter.isInitialized) presenter.onBack() else exit()
     }
 
     override fun onUp() {
-        presenter.onUp()
+        if (::presenter.isInitialized) presenter.onUp() else exit()
     }
 
     override val flagState: Boolean get() = flagTurnOn
