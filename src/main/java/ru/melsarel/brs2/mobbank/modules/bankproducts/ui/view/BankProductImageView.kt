@@ -68,10 +68,12 @@ class BankProductImageView @JvmOverloads constructor(
         else 1.0f
         showImage(createParams(bankProduct, alpha))
 
-        // A label is never hidden here, so a reused view keeps a label shown for a previous
+        // The label is hidden otherwise, so a reused view drops a label shown for a previous
         // product.
         if (isStatusLabelVisible(bankProduct, withStatusLabel)) {
             binding.productStatusLabel.show(bankProduct.status?.statusShortTitle)
+        } else {
+            binding.productStatusLabel.invisible()
         }
     }
 
