@@ -98,10 +98,12 @@ abstract class ConfirmOperationDialog(
     }
 
     override fun onDestroy() {
-        // Clears the hand-over so a later instance cannot pick up this operation's params or
-        // listener.
-        confirmOperationParamsRef = null
-        listenerRef = null
+        // Unless the screen is being recreated, clears the hand-over so a later instance cannot
+        // pick up this operation's params or listener.
+        if (!isChangingConfigurations) {
+            confirmOperationParamsRef = null
+            listenerRef = null
+        }
 
         super.onDestroy()
     }
