@@ -39,9 +39,9 @@ abstract class FeePanelHelper(
         if (feePanel.isVisible) {
             containerView.findViewById<TextView>(R.id.feeAmountText).let {
                 val text = it.text.toString()
-                // Skips the update when the shown text already matches the new amount or comment,
+                // Skips the update when the shown text already matches the text that would be shown,
                 // so a repeated result does not rewrite the same text.
-                if (text == data.feeAmountText?.toString() || text == data.feeComment?.toString())
+                if (text == (data.feeAmountText ?: data.feeComment)?.toString())
                     return
             }
         }
