@@ -23,7 +23,7 @@ enum class PromoObjectsStartOrigin {
 
     companion object {
         fun getFor(targetedOnly: Boolean): PromoObjectsStartOrigin {
-            return PRIVATE
+            return if (targetedOnly) PRIVATE else PRELOGIN
         }
     }
 }
