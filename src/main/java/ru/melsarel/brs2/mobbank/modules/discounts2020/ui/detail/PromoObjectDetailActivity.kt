@@ -224,14 +224,18 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
 
         showDescription(promoObject)
         // The listener removes itself on its first call, so the mini map is set up once per
-        // showData call. It waits for the description WebView to be laid out before the map frame
-        // is shown.
-        descriptionWebView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-                v.removeOnLayoutChangeListener(this)
-                initMiniMap(viewData)
-            }
-        })
+        // showData call. With a description, it waits for the description WebView to be laid out
+        // before the map frame is shown.
+        if (promoObject.description.isEmpty()) {
+            initMiniMap(viewData)
+        } else {
+            descriptionWebView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    initMiniMap(viewData)
+                }
+            })
+        }
         // Forces a layout pass so the listener above fires even when the WebView size does not
         // change.
         descriptionWebView.requestLayout()
