@@ -47,6 +47,7 @@ object LastKnownLocation {
             try {
                 fusedLocationProviderClient.lastLocation
                     .addOnCompleteListener { task ->
+                        if (!task.isSuccessful) return@addOnCompleteListener
                         val result: TheResult<LatLng> =
                             task.result?.let { location ->
                                 TheResult.Success(LatLng(location.latitude, location.longitude))
@@ -90,6 +91,7 @@ object LastKnownLocation {
                 try {
                     fusedLocationProviderClient.lastLocation
                         .addOnCompleteListener { task ->
+                            if (!task.isSuccessful) return@addOnCompleteListener
                             val latLng =
                                 task.result?.let { location ->
                                     LatLng(location.latitude, location.longitude)

@@ -400,7 +400,7 @@ class PromoObjectsGroupViewActivity : BaseActivity(), IToolbarProgressBarView,
 
         locationConditionsCheckResult.isLocationSearchInProgress = true
         client.lastLocation
-            .addOnCompleteListener { onLocationSearchSuccess(it.result) }
+            .addOnSuccessListener { onLocationSearchSuccess(it) }
             .addOnFailureListener { onLocationSearchFailed() }
             .addOnCanceledListener { onLocationSearchFailed() }
     }
