@@ -61,8 +61,9 @@ internal class PromoObjectsGroupViewModel(
         logger.d("loadData")
         showProgress()
         val params = LoadPromoObjectsGroupData.Params(mode, lng)
-        // Replacing the field drops the reference to any earlier subscription without disposing
-        // it, so an older load can still post its result after this one.
+        // Any earlier subscription is disposed before the field is replaced, so an older load
+        // stops before this one starts.
+        disposable.dispose()
         disposable = useCase.invoke(params)
                 .delay(250, TimeUnit.MILLISECONDS)
                 .subscribe({ data ->
