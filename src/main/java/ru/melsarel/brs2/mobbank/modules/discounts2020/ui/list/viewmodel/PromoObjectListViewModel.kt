@@ -188,7 +188,7 @@ class PromoObjectListViewModel(
         } else null
 
         // Only filtered params carry kinds. For any other params this stays null, and it is then
-        // compared with the argument below.
+        // compared with the kinds the request uses below.
         val prevPromoObjectKinds = if (loadResult?.requestParams is PromoObjectsFilteredRequestParams) {
             (loadResult?.requestParams as PromoObjectsFilteredRequestParams).promoObjectKinds
         } else null
@@ -198,7 +198,7 @@ class PromoObjectListViewModel(
         val isBackgroundLoading =
             loadResult?.paginationParams != null
                     && category == prevCategory
-                    && prevPromoObjectKinds == promoObjectKinds
+                    && prevPromoObjectKinds == (if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive) _promoObjectKinds else promoObjectKinds)
 
 
         // Clearing the cached result makes handleLoadedData treat the response as a fresh list
@@ -218,7 +218,7 @@ class PromoObjectListViewModel(
         disposable.dispose()
         disposable =
             (if (AppBuildConfig.MP3057_FEATURE_DISCOUNTS_V3.isActive)
-                useCase.loadPromoObjectList(_promoObjectKinds, paginationParams, category)
+                useCase.loadPromoObjectList(_promoObjectKinds.toList(), paginationParams, category)
             else
                 useCase.loadPromoObjectList(PromoObjectsRequestParams(viewMode, category), paginationParams))
                 .subscribe(
