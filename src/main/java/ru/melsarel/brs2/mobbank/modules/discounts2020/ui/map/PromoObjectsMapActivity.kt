@@ -288,8 +288,10 @@ class PromoObjectsMapActivity : BaseActivity(),
 
         cashbackSwitchCompat.onCheckedChange { compoundButton, checked ->
             if (checked) {
-                promoObjectKinds
-                        .add(PromoObjectKind.CASHBACK)
+                if (!promoObjectKinds.contains(PromoObjectKind.CASHBACK)) {
+                    promoObjectKinds
+                            .add(PromoObjectKind.CASHBACK)
+                }
             } else {
                 promoObjectKinds
                         .remove(PromoObjectKind.CASHBACK)
@@ -312,8 +314,10 @@ class PromoObjectsMapActivity : BaseActivity(),
 
         discountsSwitchCompat.onCheckedChange { compoundButton, checked ->
             if (checked) {
-                promoObjectKinds
-                        .add(PromoObjectKind.DISCOUNT)
+                if (!promoObjectKinds.contains(PromoObjectKind.DISCOUNT)) {
+                    promoObjectKinds
+                            .add(PromoObjectKind.DISCOUNT)
+                }
             } else {
                 promoObjectKinds
                         .remove(PromoObjectKind.DISCOUNT)
@@ -335,8 +339,10 @@ class PromoObjectsMapActivity : BaseActivity(),
 
         installmentsSwitchCompat.onCheckedChange { compoundButton, checked ->
             if (checked) {
-                promoObjectKinds
-                        .add(PromoObjectKind.INSTALLMENT)
+                if (!promoObjectKinds.contains(PromoObjectKind.INSTALLMENT)) {
+                    promoObjectKinds
+                            .add(PromoObjectKind.INSTALLMENT)
+                }
             } else {
                 promoObjectKinds
                         .remove(PromoObjectKind.INSTALLMENT)
@@ -438,6 +444,9 @@ class PromoObjectsMapActivity : BaseActivity(),
             hideBottomSheet()
         }
 
+        // Data the view model kept across a re-creation was skipped by showMapData before now.
+        viewModel.mapData.value?.let { showMapData(it) }
+
         val viewMode = this.viewMode
         val promoPointsOf = this.promoPointsOf
 
@@ -525,6 +534,11 @@ class PromoObjectsMapActivity : BaseActivity(),
     private fun showMapData(result: GeoPromoItemsRequestResult) {
 
         logger.d("showMapData, items count: ${result.items.size}")
+
+        // Data arriving before the map is ready is skipped; onMapReady shows the latest value.
+        if (!this::clusterManager.isInitialized) {
+            return
+        }
 
         iconsMap = result.icons
 
