@@ -59,7 +59,7 @@ class NoveltyCounterRepositoryImpl(
                 noveltyCounterStorage.save(
                     dataFromStorage.copy(
                         requestTimeStamp = loadResultData.timeStamp,
-                        count = loadResultData.count
+                        count = dataFromStorage.count + loadResultData.count
                     )
                 )
             }
