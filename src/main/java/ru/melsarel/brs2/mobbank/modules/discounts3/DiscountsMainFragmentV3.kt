@@ -140,7 +140,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     private var fullCategoriesDialog: MaterialDialog? = null
     private var promoObjectsKindDialog: MaterialDialog? = null
 
-    private val criteriaSubject = PublishSubject.create<ObjectKindCriteria>()
+    private var criteriaSubject = PublishSubject.create<ObjectKindCriteria>()
     private var isCriteriaSubscriptionActive = false
     private var criteria: ObjectKindCriteria = ObjectKindCriteria(
             discounts = true,
@@ -194,13 +194,14 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                     getPromoObjectKinds().clear()
                     getPromoObjectKinds().addAll(viewMode.promoObjectKindList)
                 }
-        // Saving here also emits the current criteria; the debounce and the inactive flag keep
-        // that first emission from causing a reload before onResume.
+        // Saving here also emits the current criteria, but into the subject as it was before the
+        // new one below is created and subscribed, so that emission never causes a reload.
         saveFilters()
 
         showPlaceholders()
 
         criteriaSubscription?.unsubscribe()
+        criteriaSubject = PublishSubject.create()
         // A burst of switch toggles within 500 ms collapses into one reload; errors are ignored
         // and end the chain.
         criteriaSubscription = criteriaSubject
@@ -217,7 +218,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         super.onResume()
         if (hasFragmentResumeError) return
         // While the Play services error dialog is showing, resumes do nothing; the flag is cleared
-        // only by success or by the cancel path that marks everything OFF.
+        // by success, by the cancel path that marks everything OFF, or when the dialog is dismissed.
         if (locationConditionsCheckResult.isGooglePlayServicesResolvingInProgress) return
         // onResume walks the location checks as a state machine: each UNKNOWN step starts its
         // check and returns, and the later callbacks move on to the next step, so the presenter is
@@ -262,8 +263,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
     override fun onDestroyView() {
         hideToolbarProgress()
         criteriaSubscription?.unsubscribe()
-        // The subject is completed on view destruction and never recreated, so onNext on a
-        // re-created view goes nowhere.
+        // The subject is completed on view destruction; a re-created view makes a new one.
         criteriaSubject.onCompleted()
         try { presenter.onViewDestroy(false) } catch (t: UninitializedPropertyAccessException) {}
         super.onDestroyView()
@@ -313,9 +313,11 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
                 100
         )
         dialog?.show()
-        // Cancelling the dialog ends the resolution as unresolvable; a successful fix is picked up
-        // on the next resume only if isGooglePlayServicesResolvingInProgress is cleared elsewhere.
+        // Cancelling the dialog ends the resolution as unresolvable; any dismissal clears
+        // isGooglePlayServicesResolvingInProgress so the next resume checks again.
         dialog?.setOnCancelListener { onCheckGoogleServicesUnresolvableError() }
+        dialog?.setOnDismissListener { locationConditionsCheckResult.isGooglePlayServicesResolvingInProgress = false }
+        if (dialog == null) onCheckGoogleServicesUnresolvableError()
     }
 
     private fun onCheckGoogleServicesUnresolvableError() {
@@ -395,10 +397,10 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         Timber.d("getLastKnownLocation")
         locationConditionsCheckResult.isLocationSearchInProgress = true
         // Listeners are attached to the task after the call is made; the complete listener also
-        // runs when the task fails, and getResult on a failed task throws.
+        // runs when the task fails, so it reads the result only on success.
         client.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, null)
                 .addOnCompleteListener { task ->
-                    onLocationSearchSuccess(task.getResult())
+                    if (task.isSuccessful) onLocationSearchSuccess(task.getResult())
                 }
                 .addOnFailureListener {
                     onLocationSearchFailed()
@@ -862,8 +864,8 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
 
     private val onCheckedListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
         val promoObjKind = button.tag as PromoObjectKind
-        // At least one kind must stay selected: turning off the last kind is reverted. Disabling
-        // the button around the revert is meant to keep the change from counting as a new toggle.
+        // At least one kind must stay selected: turning off the last kind is reverted. The revert
+        // fires this listener again, and that call is ignored since the kind is still selected.
         if (!isChecked && getPromoObjectKinds().size == 1) {
             button.isEnabled = false
             button.isChecked = !isChecked
@@ -871,6 +873,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
             return@OnCheckedChangeListener
         }
         if (isChecked) {
+            if (getPromoObjectKinds().contains(promoObjKind)) return@OnCheckedChangeListener
             getPromoObjectKinds().add(promoObjKind)
             saveFilters()
         } else {
@@ -1116,7 +1119,7 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
             val scaled = Bitmap.createScaledBitmap(part, 1, 1, true)
             part.recycle()
             val pixel = scaled.getPixel(0, 0)
-            scaled.recycle()
+            if (scaled !== bitmap) scaled.recycle()
             return if (ColorUtils.calculateLuminance(pixel) > 0.5) {
                 0xff000000.toInt()
             } else {

@@ -112,6 +112,7 @@ class PromoObjectListActivityV3 : BaseActivity() {
             buttonView.isEnabled = true
         } else {
             if (isChecked) {
+                if (promoObjectKinds.contains(kind)) return@OnCheckedChangeListener
                 promoObjectKinds.add(kind)
                 saveFilters()
             } else {
