@@ -1112,12 +1112,12 @@ class DiscountsMainFragmentV3 : BaseFragment(), DiscountsMainViewV3,
         }
 
         private fun getTextColor(bitmap: Bitmap): Int {
-            val h = 100
-            // The bottom 100 px strip is averaged to one pixel; luminance above 0.5 selects black
-            // text, otherwise white. An image shorter than 100 px makes createBitmap throw.
+            val h = minOf(100, bitmap.height)
+            // The bottom 100 px strip, or the whole image when it is shorter, is averaged to one
+            // pixel; luminance above 0.5 selects black text, otherwise white.
             val part = Bitmap.createBitmap(bitmap, 0, bitmap.height - h, bitmap.width, h)
             val scaled = Bitmap.createScaledBitmap(part, 1, 1, true)
-            part.recycle()
+            if (part !== bitmap) part.recycle()
             val pixel = scaled.getPixel(0, 0)
             if (scaled !== bitmap) scaled.recycle()
             return if (ColorUtils.calculateLuminance(pixel) > 0.5) {

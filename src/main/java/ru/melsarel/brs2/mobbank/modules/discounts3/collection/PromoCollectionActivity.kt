@@ -240,8 +240,8 @@ class PromoCollectionActivity(private val loginRequired: Boolean = false) : Base
 
     // Picks black or white text depending on the luminance of the image's bottom strip
     private fun getTextColor(bitmap: Bitmap): Int {
-        // The strip height is fixed at 100 pixels, so the crop needs a bitmap at least that tall.
-        val height = 100
+        // The strip height is 100 pixels, or the whole bitmap height when the image is shorter.
+        val height = minOf(100, bitmap.height)
         val imageForColorDetection = Bitmap.createBitmap(
             bitmap, 0,
             bitmap.height - height, bitmap.width, height)
@@ -249,9 +249,9 @@ class PromoCollectionActivity(private val loginRequired: Boolean = false) : Base
         val scaledImageForColorDetection = Bitmap.createScaledBitmap(imageForColorDetection, 1, 1, true)
         // Each intermediate bitmap is recycled as soon as its pixel has been read, to free its
         // memory right away.
-        imageForColorDetection.recycle()
+        if (imageForColorDetection !== bitmap) imageForColorDetection.recycle()
         val pixelColor = scaledImageForColorDetection.getPixel(0, 0)
-        scaledImageForColorDetection.recycle()
+        if (scaledImageForColorDetection !== bitmap) scaledImageForColorDetection.recycle()
 
         val colorLuminance = ColorUtils.calculateLuminance(pixelColor)
 
