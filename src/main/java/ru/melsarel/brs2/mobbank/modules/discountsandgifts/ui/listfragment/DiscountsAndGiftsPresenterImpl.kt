@@ -486,8 +486,11 @@ class DiscountsAndGiftsPresenterImpl(
                     (context as BrsMobileApp).logoutAndGoPrelogin("DiscountsAndGiftsPresenterImpl: WrongLoginPasswordException")
                 } else {
                     val errorDescription = ErrorsHelper.buildErrorDescription(result.error, appProperties.IS_DEBUG)
-                    // The retry reloads from offset 0 with the same params.
-                    val action = Action("Повторить") { loadListViewPromoObjects(params) }
+                    // The retry repeats the failed page: a continuation resumes from the loaded
+                    // count, otherwise the first page reloads from offset 0 with the same params.
+                    val action = Action("Повторить") {
+                        if (params == listViewData.dataRequestParams) onEndOfDataList() else loadListViewPromoObjects(params)
+                    }
                     view?.showError(errorDescription, action)
                 }
             }
