@@ -86,9 +86,8 @@ class PromoPointsMapActivity(
     private lateinit var plainMarkerBitmap: Bitmap
 
     /**
-     * Equality and hash include the mutable isSelected flag, so an instance's hash changes when it
-     * is selected or cleared. Do not rely on finding it in a hash-based collection across a
-     * selection change.
+     * Equality and hash leave out the mutable isSelected flag, so an instance's hash stays the same
+     * when it is selected or cleared.
      */
     private class PromoPointMapInfo(
       val promoPoint: PromoPoint,
@@ -112,12 +111,10 @@ class PromoPointsMapActivity(
           other is PromoPointMapInfo
             && this.promoPoint == other.promoPoint
           && this.pointPosition == other.pointPosition
-          && this.isSelected == other.isSelected
 
         override fun hashCode(): Int {
             var result = promoPoint.hashCode()
             result = 31 * result + pointPosition.hashCode()
-            result = 31 * result + if (isSelected) 1 else 0
             return result
         }
 
@@ -144,10 +141,10 @@ class PromoPointsMapActivity(
         setContentView(R.layout.activity_promo_points_map)
 
         // The params are taken out of the storage on first read. If the activity is created again
-        // with the same intent, the key is already gone and the activity exits.
+        // with the same intent, the params are restored from the saved instance state.
         val paramsKey = intent.getStringExtra("paramsKey")
         // параметры забираются из хранилища и сразу удаляются из него
-        val storedParams = if (ObjectStorage.map.containsKey(paramsKey)) {
+        val storedParams = savedInstanceState?.getParcelable<Params>("params") ?: if (ObjectStorage.map.containsKey(paramsKey)) {
             val value = ObjectStorage.map[paramsKey] as? Params
             @Suppress("UNCHECKED_CAST")
             (ObjectStorage.map as MutableMap<String?, Any?>).remove(paramsKey)
@@ -196,6 +193,13 @@ class PromoPointsMapActivity(
         mapFragment.getMapAsync(this)
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::params.isInitialized) {
+            outState.putParcelable("params", params)
+        }
+    }
 
     override fun onDestroy() {
         subscription?.unsubscribe()
