@@ -28,13 +28,13 @@ class GetAppealsListUseCase(
 
     /**
      * An appeal counts as unseen when its status differs from the stored seen status; regNumbers
-     * new to the map are added again afterwards.
+     * new to the map are counted afterwards.
      */
     private fun updateCounter(list: List<Appeal>) {
         var unseenCount = 0
         val appealsSeenMap = currentUserParamsStorage.userParams.appealsSeenByUser
         for (i in list) {
-            if (!appealsSeenMap.containsKey(i.regNumber) || (appealsSeenMap[i.regNumber] != i.status.name)) {
+            if (appealsSeenMap.containsKey(i.regNumber) && (appealsSeenMap[i.regNumber] != i.status.name)) {
                 unseenCount++
             }
         }
