@@ -210,12 +210,11 @@ class WorkloadView @JvmOverloads constructor(context: Context, attrs: AttributeS
             workingHours
         } else if (days.length < workingHours.length) {
             // Short rows are placed at the opening hour inside a 25-char row of 'N' and then cut
-            // to the default 9..21 window. The replaced range ends one char before start + length,
-            // so the string grows by one char. With start 8 and a 12-char row, the window begins
-            // at the row's second char.
+            // to the same hour window as the header. The replaced range ends one char before
+            // start + length, so the string grows by one char.
             hours24.replaceRange(start, start + days.length - 1, days).substring(
-                defaultStartHour,
-                defaultEndHour + 1
+                minOf(start, defaultStartHour),
+                minOf(start, defaultStartHour) + workingHours.length
             )
         } else {
             days
