@@ -55,8 +55,8 @@ class PoiDetailViewDialog : DialogFragment() {
         // cleared ObjectStorage.
         val savedPoi = if (ObjectStorage.map.containsKey(key)) ObjectStorage.map[key] as? Poi else null
         if (savedPoi == null) {
-            // Dismissing here leaves poi uninitialized, so onCreateDialog must not be reached with
-            // it unset or the lateinit access throws.
+            // Dismissing here leaves poi uninitialized, so onCreateDialog checks it before any
+            // lateinit access.
             dismiss()
         } else {
             poi = savedPoi
@@ -64,6 +64,7 @@ class PoiDetailViewDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!this::poi.isInitialized) return super.onCreateDialog(savedInstanceState)
         val dialog = MaterialDialog(requireContext())
                 .title(null, poi.poiType.title())
                 .customView(null, view = createView(), scrollable = true)
