@@ -137,9 +137,11 @@ class PoiDetailViewDialog : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Frees the stored Poi once the dialog closes, so the key is single-use; reopening needs a
-        // fresh ObjectStorage entry.
-        ObjectStorage.remove(key)
+        // Frees the stored Poi once the dialog closes, except while the activity is changing
+        // configuration, so a re-created dialog still finds it under its key.
+        if (activity?.isChangingConfigurations != true) {
+            ObjectStorage.remove(key)
+        }
         super.onDismiss(dialog)
     }
 }

@@ -58,9 +58,11 @@ class PoiListDialog : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The stored list is removed on every dismiss, so a dialog re-created after this point
-        // finds nothing under its key and shows an empty list.
-        ObjectStorage.remove(poiListStorageKey)
+        // The stored list is removed on dismiss, except while the activity is changing
+        // configuration, so a re-created dialog still finds the list under its key.
+        if (activity?.isChangingConfigurations != true) {
+            ObjectStorage.remove(poiListStorageKey)
+        }
         super.onDismiss(dialog)
     }
 
