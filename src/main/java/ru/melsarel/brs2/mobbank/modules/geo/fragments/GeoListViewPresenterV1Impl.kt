@@ -138,8 +138,10 @@ class GeoListViewPresenterV1Impl(private val geoDataManager: GeoDataManager) : B
         // The cache is replaced as a side effect of the Single, so it holds the raw unfiltered
         // items of the last successful load. A failed load keeps the previous cache.
         return singleResult.map { locationList: LocationPoiList ->
-            cachedItems.clear()
-            cachedItems.addAll(locationList.items)
+            handler.post {
+                cachedItems.clear()
+                cachedItems.addAll(locationList.items)
+            }
             locationList
         }
     }
@@ -175,8 +177,8 @@ class GeoListViewPresenterV1Impl(private val geoDataManager: GeoDataManager) : B
     }
 
     /**
-     * Returns the live mutable list rather than a copy. Its contents change on the next successful
-     * load, which may happen on a background thread.
+     * Returns the live mutable list rather than a copy. Its contents change on the main thread
+     * after the next successful load.
      */
     override fun getPoiList(): List<Poi> = cachedItems
 }

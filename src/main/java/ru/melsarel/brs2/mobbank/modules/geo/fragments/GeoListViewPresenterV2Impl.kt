@@ -96,8 +96,10 @@ class GeoListViewPresenterV2Impl(private val geoDataManager: GeoDataManager) : B
                     run {
                         // The cache is first filled with the raw, unclustered items; the
                         // subscriber later replaces them with the clustered list.
-                        cachedItems.clear()
-                        cachedItems.addAll(t.items)
+                        handler.post {
+                            cachedItems.clear()
+                            cachedItems.addAll(t.items)
+                        }
                         t
                     }
                 }
