@@ -142,11 +142,11 @@ abstract class LocationAwareFragment : BaseLocationPreconditionsCheckFragment() 
 
     private fun startSearchLocation() {
         // Guards against duplicate update requests and timers.
-        if (isSearchLocationInProgress)
+        if (isSearchLocationInProgress && locationTimeOutHandler?.hasMessages(0) == true)
             return
 
         Timber.d("... startSearchLocation")
-        // Without a connection nothing starts, and the flag stays false.
+        // Without a connection nothing starts, and the flag is left as it is.
         if (!apiClient.isConnected) {
             Timber.d("... ... apiClient not connected, return")
             return
