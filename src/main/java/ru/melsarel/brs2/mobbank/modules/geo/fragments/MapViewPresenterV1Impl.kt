@@ -74,8 +74,8 @@ class MapViewPresenterV1Impl(private val geoDataManager: GeoDataManager) : BaseP
                     loadData(location.latitude, location.longitude)
                             .toObservable()
                             .doOnError { Timber.d("... ERROR loading data: ${it.message}") }
-                            .doOnError { getView()?.mapViewShowError(it) }
-                            .onExceptionResumeNext(Observable.just(LocationPoiList.empty(location.latitude, location.longitude)))
+                            .doOnError { handler.post { getView()?.mapViewShowError(it) } }
+                            .onExceptionResumeNext(Observable.just(LocationPoiList.empty(loadedFor.latitude, loadedFor.longitude)))
                 }
                 .observeOn(Schedulers.computation())
                 .doOnNext { poiList ->

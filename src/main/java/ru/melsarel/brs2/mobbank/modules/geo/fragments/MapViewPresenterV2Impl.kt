@@ -201,8 +201,8 @@ class MapViewPresenterV2Impl(private val geoDataManager: GeoDataManager) : BaseP
                 .switchMap { (filter, lng) ->
                     loadDataV2(lng, filter).toObservable()
                             .doOnError { Timber.d("... ERROR loading data: ${it.message}") }
-                            .doOnError { view?.mapViewShowError(it) }
-                            .onExceptionResumeNext(Observable.just(LocationPoiList.empty(lng.latitude, lng.longitude)))
+                            .doOnError { handler.post { view?.mapViewShowError(it) } }
+                            .onExceptionResumeNext(Observable.just(LocationPoiList.empty(loadedFor.latitude, loadedFor.longitude)))
                 }
                 .observeOn(Schedulers.computation())
                 .flatMap { handleData(it) }
