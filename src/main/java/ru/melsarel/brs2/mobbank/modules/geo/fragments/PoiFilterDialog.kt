@@ -188,19 +188,16 @@ class PoiFilterDialog : DialogFragment() {
             })
         }
 
-        // Handlers for the office sub-options are attached only when offices were already enabled
-        // in the incoming filter. If offices are first enabled inside the dialog, those checkboxes
-        // appear but their changes do not reach the filter.
-        if (filter.showOffices){
-            dialogView.findViewById<CheckBox>(R.id.officesFilterNowOnly).show()
-            dialogView.findViewById<CheckBox>(R.id.officesFilterWeekendOnly).show()
-            compositeSubscription.add(RxCompoundButton.checkedChanges(dialogView.findViewById(R.id.officesFilterNowOnly)).subscribe {
-                filter = filter.copy(showOfficesNowOnly = it)
-            })
-            compositeSubscription.add(RxCompoundButton.checkedChanges(dialogView.findViewById(R.id.officesFilterWeekendOnly)).subscribe {
-                filter = filter.copy(showOfficesWeekendOnly = it)
-            })
-        }
+        // Handlers for the office sub-options are attached whatever the incoming filter says, so
+        // their changes reach the filter even when offices are first enabled inside the dialog.
+        dialogView.findViewById<CheckBox>(R.id.officesFilterNowOnly).show()
+        dialogView.findViewById<CheckBox>(R.id.officesFilterWeekendOnly).show()
+        compositeSubscription.add(RxCompoundButton.checkedChanges(dialogView.findViewById(R.id.officesFilterNowOnly)).subscribe {
+            filter = filter.copy(showOfficesNowOnly = it)
+        })
+        compositeSubscription.add(RxCompoundButton.checkedChanges(dialogView.findViewById(R.id.officesFilterWeekendOnly)).subscribe {
+            filter = filter.copy(showOfficesWeekendOnly = it)
+        })
 
         // doOnNext runs before the subscriber on every emission, including the initial one. So the
         // office sub-checkboxes are shown as soon as this subscription is made, whatever the
