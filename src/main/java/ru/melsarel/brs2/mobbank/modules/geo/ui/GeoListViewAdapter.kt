@@ -84,6 +84,7 @@ class GeoListViewAdapter(private val poiList: List<Poi>,
         // The default icon is set on every bind. For discounts, Picasso then shows the placeholder
         // and later the downloaded icon.
         val iconDrawable = VectorDrawableCompat.create(context.getResources(), poi.listViewIconId, null)
+        picasso?.cancelRequest(holder.imageView)
         holder.imageView.setImageDrawable(iconDrawable)
         // Скачиваем иконку, если есть
         if (poi.ist(PoiType.DISCOUNT) && picasso != null) {
