@@ -144,6 +144,11 @@ class PoiOnMapActivity(private val loginRequired: Boolean = false) : BaseActivit
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         mapView.onResume()
@@ -158,6 +163,16 @@ class PoiOnMapActivity(private val loginRequired: Boolean = false) : BaseActivit
         super.onPause()
     }
 
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
 
     override fun onDestroy() {
         mapView.onDestroy()
