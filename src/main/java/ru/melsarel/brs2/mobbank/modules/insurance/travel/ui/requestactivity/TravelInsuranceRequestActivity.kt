@@ -340,6 +340,7 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
 
         // skip(1) drops the initial checked state emitted on subscription, so setting the radio
         // button above does not echo back to the presenter as a user choice.
+        travelInsurancePlanSubscription?.unsubscribe()
         travelInsurancePlanSubscription = RxRadioGroup
             .checkedChanges(insurancePlanRadioGroup)
             .skip(1)
@@ -1263,9 +1264,10 @@ class TravelInsuranceRequestActivity(private val loginRequired: Boolean = true) 
             require(selectedIndex != -1) { "Не найдена страна гражданства: $currentPersonCitizenship" }
             viewHolder.citizenshipSpinner.let { spinner ->
                 spinner.adapter = citizenshipAdapter
+                spinner.setSelection(selectedIndex)
 
-                // The spinner is never given the current citizenship, so the first emission is
-                // position 0; it is reported only when it differs from the person's current
+                // The spinner is set to the current citizenship, so the first emission is that
+                // position; it is reported only when it differs from the person's current
                 // citizenship.
                 val subscription = RxAdapterView.itemSelections(spinner).subscribe { index ->
                     viewHolder.hideCitizenshipError()
