@@ -14,6 +14,7 @@ import android.view.MenuItem
 import android.webkit.ConsoleMessage
 import android.webkit.DownloadListener
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -109,7 +110,7 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
         webView.settings.javaScriptEnabled = true
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ){
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.webViewClient = object : WebViewClient() {
             @Suppress("DEPRECATION")
@@ -149,13 +150,13 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
             override fun onPageFinished(view: WebView, url: String) {
                 Timber.d("finished loading $url")
                 progressPanel.gone()
-                errorPanel.gone()
+                if (webView.isVisible) errorPanel.gone()
             }
 
             override fun onReceivedError(view: WebView,
                                          request: WebResourceRequest,
                                          error: WebResourceError) {
-                showError()
+                if (request.isForMainFrame) showError()
             }
 
             @SuppressLint("NewApi")
@@ -229,9 +230,9 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
     }
 
     override fun onDestroy() {
-        webView.stopLoading()
-        webView.webViewClient = null
-        webView.webChromeClient = null
+        webView?.stopLoading()
+        webView?.webViewClient = null
+        webView?.webChromeClient = null
         if (::presenter.isInitialized) {
             presenter.onViewDestroy()
         }
@@ -244,7 +245,11 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
             val uri = Uri.parse(url)
             if (contentDisposition != null) {
                 val filenamePart = contentDisposition.replaceBefore("filename=", "")
-                val fileName = filenamePart.replaceFirst("filename=", "")
+                val fileName = if (filenamePart.startsWith("filename=")) {
+                    filenamePart.replaceFirst("filename=", "").substringBefore(";").trim().trim('"')
+                } else {
+                    URLUtil.guessFileName(url, contentDisposition, mimeType)
+                }
                 val downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 val destinationFile = File(downloadDir, fileName)
                 val baseDir = (downloadDir ?: File("")).canonicalFile
