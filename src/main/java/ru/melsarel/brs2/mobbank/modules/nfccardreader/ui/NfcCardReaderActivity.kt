@@ -182,7 +182,7 @@ class NfcCardReaderActivity(
         }
         // Runs before super.onDestroy so the NFC state set by start() is switched back off even
         // when the screen is closed by back or cancel.
-        if (NfcCardReaderActivity.shouldDisableComponentOnExit) {
+        if (NfcCardReaderActivity.shouldDisableComponentOnExit && !isChangingConfigurations) {
             brsApplication.setNFCState(false, false)
             NfcCardReaderActivity.shouldDisableComponentOnExit = false
         }
