@@ -97,9 +97,9 @@ class OffersNonTargetedTypesFragment : BaseFragment(), OffersNonTargetedTypeView
                     ?.inject(this)
                 // onViewCreate runs once per injection, before the first onResume reaches the
                 // presenter.
-                presenter.onViewCreate(this)
+                if (::presenter.isInitialized) presenter.onViewCreate(this)
             }
-            presenter.onResume()
+            if (::presenter.isInitialized) presenter.onResume()
         }
     }
 
