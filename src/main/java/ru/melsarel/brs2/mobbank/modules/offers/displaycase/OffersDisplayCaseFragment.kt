@@ -64,7 +64,7 @@ class OffersDisplayCaseFragment : BaseFragment(),
         // background does not attach the view to a new presenter.
         if (!::presenter.isInitialized) {
             brsMobileApp.bankUserComponent?.plusBankOffersComponent()?.inject(this)
-            presenter.onViewCreate(this)
+            if (::presenter.isInitialized) presenter.onViewCreate(this)
         }
         // The presenter stays uninitialized when there is no bank user component, so the resume
         // call tolerates that instead of crashing.
