@@ -67,10 +67,10 @@ open class MobileDeposit : RealmObject(),
     fun getPrescheduledRate(): String? = prescheduledRate
     /**
      * Reads only periodsStr, the stored form. Before updateCalculatedFields runs it returns empty,
-     * and a non-numeric piece throws NumberFormatException. An empty periodsStr also throws,
-     * because splitting "" yields one empty piece.
+     * and a non-numeric piece throws NumberFormatException. An empty periodsStr also returns
+     * empty.
      */
-    fun getPeriods(): List<Int> = periodsStr?.split(":")?.map { it.toInt() } ?: emptyList()
+    fun getPeriods(): List<Int> = periodsStr?.takeIf { it.isNotEmpty() }?.split(":")?.map { it.toInt() } ?: emptyList()
     fun getPercents(): RealmList<MobileDepositPercents>? = percents
     fun getRealisations(): RealmList<MobileDepositRealisation>? = realisations
     fun getAllowedCardHashes(): String? = allowedCardHashes
