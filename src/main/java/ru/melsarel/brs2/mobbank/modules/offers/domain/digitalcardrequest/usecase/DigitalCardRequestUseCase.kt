@@ -47,6 +47,7 @@ class DigitalCardRequestUseCase(
 
         if (cardOffer.paymentSystems.isEmpty()) {
             output.showWrongOfferMessage("Пустой список платёжных систем", exitAction)
+            return
         }
         setOnUpHandler(this::exitCanceled)
         setOnBackHandler(this::exitCanceled)
