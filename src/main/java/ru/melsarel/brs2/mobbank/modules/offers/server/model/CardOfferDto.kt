@@ -144,8 +144,8 @@ fun CardOfferBonusProgramParameterDto.toDomain(): CardOfferBonusProgramParameter
 }
 
 /**
- * Missing limits become 0 and a missing step becomes 1000. An unrecognised paySystem string makes
- * valueOf throw; only null falls back to UNKNOWN. Insurances failing isValid are dropped before
+ * Missing limits become 0 and a missing step becomes 1000. A null or unrecognised paySystem string
+ * falls back to UNKNOWN. Insurances failing isValid are dropped before
  * mapping.
  */
 fun CardOfferProductDto.toDomain(): CardOfferProduct {
@@ -155,7 +155,7 @@ fun CardOfferProductDto.toDomain(): CardOfferProduct {
         maxLimit = this.maxLimit ?: 0,
         amountStep = this.amountStep ?: 1000,
         isChiped = this.isChiped ?: false,
-        paySystem = this.paySystem?.let { PaymentSystem.valueOf(it) } ?: PaymentSystem.UNKNOWN,
+        paySystem = this.paySystem?.let { runCatching { PaymentSystem.valueOf(it) }.getOrNull() } ?: PaymentSystem.UNKNOWN,
         insuranceList = this.insuranceList?.items?.filter { it.isValid() }?.map { it.toDomain() } ?: emptyList()
     )
 }
@@ -170,8 +170,8 @@ fun CardOfferInsuranceDto.toDomain(): CardOfferInsurance {
 
 fun CardOfferDeliveryMethodDto.toDomain() = CardOfferDeliveryMethod(
     method = method?.let {
-        // Unlike paySystem, an unknown delivery method is caught, logged and mapped to NULL, so
-        // one bad value does not fail the whole offer.
+        // Like paySystem, an unknown delivery method is caught and falls back (here logged and mapped
+        // to NULL), so one bad value does not fail the whole offer.
         try {
             CardDeliveryKind.valueOf(it)
         } catch (e: Exception) {
