@@ -60,10 +60,10 @@ class OffersTargetedListFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The list is put back into ObjectStorage only when the activity is finishing or already
-        // gone, because onCreate removes the entry after reading it; a re-created fragment would
+        // The list is put back into ObjectStorage only while the activity is present and not
+        // finishing, because onCreate removes the entry after reading it; a re-created fragment would
         // otherwise find nothing under its key.
-        if (activity?.isFinishing != false) {
+        if (activity?.isFinishing == false) {
             arguments?.getString(KEY_ID)?.let{ ObjectStorage.put(it, offersList) }
         }
     }
