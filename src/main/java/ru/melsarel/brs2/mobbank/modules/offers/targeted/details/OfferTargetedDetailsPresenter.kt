@@ -25,8 +25,8 @@ class OfferTargetedDetailsPresenter(
 
     override fun onResume() {
         super.onResume()
-        // Loads only while neither an offer nor a subscription is held, so a resume after a
-        // request was started does not start another.
+        // Loads while no offer has arrived and no request is running; onPause drops an unfinished
+        // request, so the next resume starts it again.
         if (offer == null && subscription == null) {
             // Without a view the id falls back to an empty string, which is still passed to the
             // data manager.
@@ -43,6 +43,7 @@ class OfferTargetedDetailsPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
+                    offer = it
                     getView()?.showData(it)
                 }, {
                     Timber.e(it)
@@ -54,6 +55,7 @@ class OfferTargetedDetailsPresenter(
     override fun onPause() {
         // Unsubscribing stops results reaching the view while it is paused.
         subscription?.unsubscribe()
+        subscription = null
         super.onPause()
     }
 
