@@ -288,7 +288,7 @@ class CardRequestActivity(
         selectedExtraDocumentText.isClickable = true
         selectedExtraDocumentText.onClick { doSelectExtraDocument() }
 
-        val incomeMapper = { t: CharSequence -> t.toString().replace(Regex("\\.|0*$"), "") }
+        val incomeMapper = { t: CharSequence -> t.toString().replace(Regex("\\.0*$"), "") }
         // Leading zeros are removed, so "0015" becomes "15".
         val incomeLongMapper = { t: String -> t.replace(Regex("^0+"), "") }
 
@@ -702,7 +702,7 @@ class CardRequestActivity(
     ) {
         clearErrors()
 
-        if (noControlErrors.isEmpty() || controlErrors.isEmpty() || bonusParameterErrors.isNotEmpty()) {
+        if (noControlErrors.isNotEmpty() || controlErrors.isNotEmpty() || bonusParameterErrors.isNotEmpty()) {
             // Первое представление с ошибкой
             var firstErrorView: View? = null
 
