@@ -245,6 +245,7 @@ class CardRequestPresenter(appProperties: AppProperties,
 
         override fun onPause() {
             subscription?.unsubscribe()
+            subscription = null
             super.onPause()
         }
 
