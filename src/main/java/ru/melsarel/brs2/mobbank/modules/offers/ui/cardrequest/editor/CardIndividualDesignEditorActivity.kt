@@ -133,6 +133,7 @@ class CardIndividualDesignEditorActivity : BaseActivity(), CardIndividualDesignE
      * validation.
      */
     private fun createOrRestorePresenter() {
+        if (this::presenter.isInitialized) return
         savedInstanceState?.let { state ->
             val restored = PresenterManager.restorePresenter(state)
             if (restored is CardIndividualDesignEditorPresenter) {
@@ -233,7 +234,11 @@ class CardIndividualDesignEditorActivity : BaseActivity(), CardIndividualDesignE
 
     private fun getExifRotation(): Int {
         return try {
-            val ei = ExifInterface(imageUri)
+            val ei = try {
+                ExifInterface(imageUri)
+            } catch (e: Exception) {
+                contentResolver.openInputStream(Uri.parse(imageUri))!!.use { ExifInterface(it) }
+            }
             when (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90
                 ExifInterface.ORIENTATION_ROTATE_180 -> 180
@@ -345,7 +350,7 @@ class CardIndividualDesignEditorActivity : BaseActivity(), CardIndividualDesignE
         // Clears any flip left by flipImage.
         imageView.scaleX = 1F
         imageView.scaleY = 1F
-        imageView.rotation = getExifRotation().toFloat()
+        imageView.rotation = 0F
 
         imageView.setImage(ImageSource.uri(imageUri))
     }
