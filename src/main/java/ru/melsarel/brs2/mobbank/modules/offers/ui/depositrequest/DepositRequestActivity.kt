@@ -389,12 +389,12 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
 
     private fun initAmount(params: DepositParams, currency: String) {
         val curName = CurrencyAndNumbers.currencyNamesPluralsGenitiveSmall[currency]
-        // Only the lower bound is divided by 100. With a defaultAmount of 500000 the label reads
-        // "От 5000", while a maxAmount of 1000000 is shown unscaled. Long.MAX_VALUE means there is
+        // Both bounds are divided by 100. With a defaultAmount of 500000 the label reads
+        // "От 5000", and a maxAmount of 1000000 is shown as 10000. Long.MAX_VALUE means there is
         // no upper bound, and then only the "От" form is shown.
         val minAmount = params.defaultAmount / 100
         // maxAmount equal to Long.MAX_VALUE is treated as no upper limit.
-        val maxAmount = if (params.maxAmount == Long.MAX_VALUE) null else params.maxAmount
+        val maxAmount = if (params.maxAmount == Long.MAX_VALUE) null else params.maxAmount / 100
         findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setTitle("Сумма вклада, $curName")
         findViewById<AmountEnterPanel>(R.id.amountEnterPanel).setAmountValue(AmountValue(params.defaultAmount))
         findViewById<TextView>(R.id.amountLimitText).text =
@@ -428,6 +428,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
         // observer, so the presenter always receives the first item.
         findViewById<RadioGroup>(R.id.rgFixedPeriodValues).clearCheck()
         findViewById<RadioGroup>(R.id.rgFixedPeriodValues).check(0)
+        findViewById<RadioGroup>(R.id.rgFixedPeriodValues).show()
         findViewById<LinearLayout>(R.id.periodFixedValuesPanel).show()
     }
 
