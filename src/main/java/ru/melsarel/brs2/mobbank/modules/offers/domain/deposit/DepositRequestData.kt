@@ -55,8 +55,8 @@ class DepositRequestData {
             if(amount != null && amount != 0L) {
                 check(amount >=  it.minAmount, "Сумма меньше минимального значения вклада", "AMOUNT")
                 check(amount.let {amnt -> amnt <= it.maxAmount }, "Сумма больше максимального значения вклада", "AMOUNT")
-                // Throws if the source has null remains.
-                check(source != null && amount <= source!!.remains!!, "Сумма превышает значение остатка на счёте", "AMOUNT")
+                // A source with unknown remains counts as zero, as in the presenter's checks.
+                check(source != null && amount <= (source!!.remains ?: 0), "Сумма превышает значение остатка на счёте", "AMOUNT")
             } else {
                 addError("Укажите сумму вклада", "AMOUNT")
             }

@@ -168,9 +168,8 @@ class DepositRequestPresenter(
             .doOnNext { requestData.amount = it }
             .doOnNext { amount ->
                 val isAmountValid = requestData.depositParams!!.isAmountValid(amount)
-                // Fails with a NullPointerException if the source or its remains is null, so an
-                // amount must not arrive before a source with known remains has been set.
-                val isHasRemains = (amount <= requestData.source!!.remains!!)
+                // A missing source or unknown remains counts as zero, as in the source check.
+                val isHasRemains = (amount <= (requestData.source?.remains ?: 0))
                 if (!isAmountValid) {
                     view?.showAmountError("Неверное значение суммы")
                     view?.showErrorDepositImplNotFound()
@@ -367,11 +366,11 @@ class DepositRequestPresenter(
         )
         result.add(
                 "Внесение дополнительных взносов",
-                isPermittedValue(requestData.realisation!!.isRefillPermitted()!!)
+                isPermittedValue(requestData.realisation!!.isRefillPermitted() ?: false)
         )
         result.add(
                 "Возможность частичного изъятия денежных средств",
-                isPermittedValue(requestData.realisation!!.isPartialWithdrawPermitted()!!)
+                isPermittedValue(requestData.realisation!!.isPartialWithdrawPermitted() ?: false)
         )
         val minRemainsTitle: String = "Сумма неснижаемого остатка"
         val minRemainsValue: CharSequence = when (requestData.depositOffer.isMinRemains()) {
@@ -534,19 +533,23 @@ class DepositRequestPresenter(
 
         override fun onResume() {
             super.onResume()
-            // The subscription is null only when enter returned before loading, for example on a
-            // missing offer id, so resuming restarts the flow from the first state.
+            // The subscription is null when enter returned before loading, for example on a
+            // missing offer id, or when an unfinished load was dropped on pause, so resuming
+            // restarts the flow from the first state.
             if (subscription == null) {
                 setFirstState()
             }
         }
 
         /**
-         * Unsubscribing on pause drops an unfinished load; the subscription stays non-null, so
-         * resume does not restart it.
+         * Unsubscribing on pause drops an unfinished load and clears the subscription, so resume
+         * restarts it.
          */
         override fun onPause() {
-            subscription?.unsubscribe()
+            if (subscription?.isUnsubscribed == false) {
+                subscription?.unsubscribe()
+                subscription = null
+            }
             super.onPause()
         }
     }
