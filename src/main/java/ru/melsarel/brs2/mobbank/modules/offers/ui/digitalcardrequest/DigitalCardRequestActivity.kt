@@ -150,15 +150,23 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
     }
 
     override fun onBackPressed() {
-        // This accesses the presenter without the initialization check, so pressing back before
-        // the first successful resume throws.
-        presenter.onBack()
+        // Before the first successful resume there is no presenter, so back falls through to the
+        // default handling.
+        if (::presenter.isInitialized) {
+            presenter.onBack()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (::presenter.isInitialized) {
+                    presenter.onUp()
+                } else {
+                    super.onBackPressed()
+                }
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -484,6 +492,9 @@ class DigitalCardRequestActivity(private var isLoginRequired: Boolean = true) : 
         // Request code 100 is the one passed to WebViewAgreementV2Activity in showOffer; any
         // result other than RESULT_OK, including the user backing out, counts as a declined offer.
         if (requestCode == 100) {
+            // A re-created activity injects a new presenter on resume, which starts again at data
+            // entry without a prepare result, so a result arriving before that is dropped.
+            if (!::presenter.isInitialized) return
             if (resultCode != Activity.RESULT_OK) {
                 presenter.onOfferDeclined()
             } else {
