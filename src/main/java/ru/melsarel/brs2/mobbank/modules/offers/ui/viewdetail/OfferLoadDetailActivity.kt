@@ -109,13 +109,16 @@ class OfferLoadDetailActivity : BaseActivity(), OfferLoadDetailsView {
         super.onResume()
         if (hasResumeError) return
 
-        // Injection happens on the first resume only, and onViewCreate is called once. If the user
-        // component is null, the safe-call chain skips inject and the presenter stays
-        // uninitialised.
+        // Injection succeeds once, on the first resume with a user component, and onViewCreate is
+        // called once. If the user component is null, the safe-call chain skips inject and the
+        // presenter stays uninitialised.
         if(!isInitialized) {
             brsApplication.bankUserComponent?.plusBankProductsActivityComponent()?.inject(this)
-            isInitialized = true
-            presenter.onViewCreate(this)
+            try {
+                presenter.onViewCreate(this)
+                isInitialized = true
+            } catch (e: UninitializedPropertyAccessException) {
+            }
         }
         // The catch covers the case where injection never ran and the lateinit presenter is unset.
         // onPause and onDestroy use the same guard.
