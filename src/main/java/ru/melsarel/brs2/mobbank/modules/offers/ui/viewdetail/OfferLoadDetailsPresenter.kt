@@ -27,17 +27,17 @@ class OfferLoadDetailsPresenter(private val dataManager: BankProductOffersDataMa
     override fun onResume() {
         super.onResume()
 
-        // Loads only on the first resume with nothing fetched and no request started; a
-        // subscription unsubscribed in onPause stays non-null, so a later resume does not reload.
+        // Loads when nothing has been fetched and no request is running; onPause clears the
+        // subscription, so a later resume reloads an offer that did not arrive.
         if (offer == null && subscription == null) {
             loadOffer()
         }
     }
 
     override fun onPause() {
-        // Unsubscribing here keeps results from reaching a paused view; the reference is kept, not
-        // cleared.
+        // Unsubscribing here keeps results from reaching a paused view; the reference is cleared.
         subscription?.unsubscribe()
+        subscription = null
 
         super.onPause()
     }
@@ -61,11 +61,11 @@ class OfferLoadDetailsPresenter(private val dataManager: BankProductOffersDataMa
         subscription = dataManager.loadOfferDetails(offerType, offerId, productId, cardType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    // The loaded offer is passed to the view but not stored in the presenter's own
-                    // offer field.
-                    offer -> view?.showData(offer)
-
+                .subscribe({ offer ->
+                    // The loaded offer is stored in the presenter's own offer field and passed to
+                    // the view.
+                    this.offer = offer
+                    view?.showData(offer)
                 }, { e ->
                     Timber.e(e)
                     // The error text depends on IS_DEBUG, so debug builds may show more detail
