@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.mobbank.modules.offers.ui.viewoffers.fragments.cards
 
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -28,6 +29,12 @@ class CardOfferFragmentAdapter(fragmentManager: FragmentManager, offers: List<Ca
         fragment.arguments = bundle
         fragment.listener = listener
         return fragment
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? CardOfferFragment)?.listener = listener
+        return item
     }
 
     override fun getCount() = offers.size
