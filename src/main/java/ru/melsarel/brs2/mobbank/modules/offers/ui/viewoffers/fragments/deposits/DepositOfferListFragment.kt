@@ -236,6 +236,7 @@ class DepositOfferListFragment : BaseFragment(), DepositOfferListView {
             }
 
             val background = holder.background
+            holder.target?.let { requestManager.clear(it) }
             val target = object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // Glide may reuse the cleared bitmap, so the image view must drop its
@@ -252,7 +253,7 @@ class DepositOfferListFragment : BaseFragment(), DepositOfferListView {
                     // found.
                     Palette.from(resource).generate { palette ->
                         val color = palette?.dominantSwatch?.rgb ?: Color.LTGRAY
-                        background.setBackgroundColor(color)
+                        if (holder.target === this) background.setBackgroundColor(color)
                     }
                 }
 
@@ -263,6 +264,7 @@ class DepositOfferListFragment : BaseFragment(), DepositOfferListView {
             val imageUrlBuilder = (holder.view.context.applicationContext as BrsMobileApp).appComponent.imageUrlBuilder
             // The icon is requested for the full screen width in pixels.
             val url = imageUrlBuilder.buildIconUrl(offer.getIcon(), resources.displayMetrics.widthPixels)
+            holder.target = target
             requestManager.asBitmap().load(url).into(target)
         }
     }
@@ -274,5 +276,6 @@ class DepositOfferListFragment : BaseFragment(), DepositOfferListView {
         val image: ImageView = view.findViewById(R.id.image)
         val clickPanel: View = view.findViewById(R.id.clickPanel)
         val tagsPanel: LinearLayout = view.findViewById(R.id.tagsPanel)
+        var target: CustomTarget<Bitmap>? = null
     }
 }
