@@ -15,14 +15,14 @@ import ru.melsarel.brs2.commons.modules.core.exceptions.ServerResultException
 class BlankDtoParser {
     @Throws(JSONException::class)
     fun parse(gson: Gson, jsonObject: JSONObject): BaseBlankDto {
-        val errorText = if (jsonObject.has("errorText")) jsonObject["errorText"] as String? else null
-        val errorDescription = if (jsonObject.has("errorDescription")) jsonObject["errorDescription"] as String? else null
-        val suggestion = if (jsonObject.has("suggestion")) jsonObject["suggestion"] as String else null
+        val errorText = if (!jsonObject.isNull("errorText")) jsonObject["errorText"] as String? else null
+        val errorDescription = if (!jsonObject.isNull("errorDescription")) jsonObject["errorDescription"] as String? else null
+        val suggestion = if (!jsonObject.isNull("suggestion")) jsonObject["suggestion"] as String else null
 
         // Error responses are checked before className, so a payload carrying errorText throws
         // even if it also names a valid class.
         if (errorText != null) {
-            val status = if (jsonObject.has("status")) jsonObject["status"] as Int? else null
+            val status = if (!jsonObject.isNull("status")) jsonObject["status"] as Int? else null
             // A missing status becomes -1.
             throw ServerResultException(status ?: -1, errorText, errorDescription, suggestion)
         }
