@@ -84,12 +84,15 @@ class CardOnlineOfferRejectActivity(
 
     override fun onResume() {
         super.onResume()
-        // Start runs on every resume; it is skipped once an exit is under way or a resume error
-        // was raised, so a finishing screen never restarts the flow.
+        // Start runs on resume only while the view model has no state yet; it is skipped once an
+        // exit is under way or a resume error was raised, so a finishing screen never restarts
+        // the flow.
         if (hasResumeError || isExiting) {
             return
         }
-        viewModel.start(blank)
+        if (viewModel.viewState.value == null) {
+            viewModel.start(blank)
+        }
     }
 
     /**
