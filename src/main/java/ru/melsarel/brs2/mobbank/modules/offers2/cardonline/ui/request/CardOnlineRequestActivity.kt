@@ -962,8 +962,14 @@ class CardOnlineRequestActivity(
         }
 
         // Any delivery kind other than SELF starts on the courier option.
-        panelFrame.courierDeliveryRadioButton.isChecked =
-            requestData.cardDeliveryKind != CardDeliveryKind.SELF
+        panelFrame.deliveryAddressRadioGroup.clearCheck()
+        panelFrame.deliveryAddressRadioGroup.check(
+            if (requestData.cardDeliveryKind == CardDeliveryKind.SELF) {
+                R.id.officeDeliveryRadioButton
+            } else {
+                R.id.courierDeliveryRadioButton
+            }
+        )
     }
 
     private fun showOfficeSelectPanel(requestData: CardOnlineRequestData) {
