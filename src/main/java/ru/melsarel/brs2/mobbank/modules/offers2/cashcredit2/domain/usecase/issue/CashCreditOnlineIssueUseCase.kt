@@ -222,14 +222,14 @@ class CashCreditOnlineIssueUseCase(private val context: Context,
                 code,
                 data.prepareResult.transactionId)
         // Product data is invalidated and blanks are cleaned only after execute succeeds. The
-        // issue result is passed on only once cleanBlanks completes, so a cleanBlanks failure
-        // reaches the error branch even though the credit was issued.
+        // issue result is passed on once cleanBlanks finishes, and a cleanBlanks failure is
+        // ignored because the credit was already issued.
         disposable = repository.issueCreditExecute(
                 executeOperationParams,
                 screenShotFile
         ).flatMap {
             bankProductsDataManager.invalidateData()
-            offersBlankRepository.cleanBlanks().andThen(Single.just(it))
+            offersBlankRepository.cleanBlanks().onErrorComplete().andThen(Single.just(it))
         }.subscribe({ issueResult ->
             data.executeResult = issueResult
             showSuccess(data)

@@ -328,7 +328,7 @@ class CashCreditOnlineRequestUseCase(
         disposable = repository.execute(ExecuteOperationParams(data), file)
             .flatMap {
                 bankProductsDataManger.invalidateData()
-                offerBlanksRepository.cleanBlanks().andThen(Single.just(it))
+                offerBlanksRepository.cleanBlanks().onErrorComplete().andThen(Single.just(it))
             }
             .subscribe({
                 showSuccess(it)
