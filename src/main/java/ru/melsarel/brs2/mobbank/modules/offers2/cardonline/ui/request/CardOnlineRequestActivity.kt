@@ -270,7 +270,7 @@ class CardOnlineRequestActivity(
 
                 // The save menu item is only visible in the Confirm state; it may still be null
                 // here if the menu has not been created yet, in which case onCreateOptionsMenu
-                // keeps it hidden.
+                // sets it up from the current state.
                 saveFileMenuItem?.isVisible = viewState is ViewState.Confirm
 
                 when (viewState) {
@@ -341,11 +341,19 @@ class CardOnlineRequestActivity(
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The item starts hidden; the Confirm view state turns it on and confirm() sets its click
-        // handler.
+        // handler. If the menu is created while already in Confirm, both are done here.
         saveFileMenuItem = menu?.add("Сохранить")?.also { item ->
             item.isVisible = false
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             item.icon = AppCompatResources.getDrawable(this, R.drawable.ic_save_white_24dp)
+        }
+        val state = if (::_viewModel.isInitialized) _viewModel.viewState.value else null
+        if (state is ViewState.Confirm) {
+            saveFileMenuItem?.isVisible = true
+            saveFileMenuItem?.setOnMenuItemClickListener {
+                buildShareIntent(state.requestData)
+                true
+            }
         }
 
         return true

@@ -139,6 +139,14 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
         saveMenuItem?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         saveMenuItem?.icon = AppCompatResources.getDrawable(this, R.drawable.icon_save_white)
         saveFileMenuItem = saveMenuItem
+        val state = if (::viewModel.isInitialized) viewModel.viewState.value else null
+        if (state is ViewState.ShowConfirmationViewState) {
+            saveMenuItem?.isVisible = true
+            saveMenuItem?.setOnMenuItemClickListener {
+                buildShareIntent(state.issueData)
+                true
+            }
+        }
 
         return true
     }
@@ -431,7 +439,7 @@ class CashCreditOnlineIssueActivity(private val loginRequired: Boolean = true) :
             .load()
 
         // The menu item may still be null if the options menu has not been created yet, in which
-        // case saving is simply unavailable.
+        // case onCreateOptionsMenu sets it up from the current state.
         saveFileMenuItem?.let {
             it.isVisible = true
             it.setOnMenuItemClickListener {
