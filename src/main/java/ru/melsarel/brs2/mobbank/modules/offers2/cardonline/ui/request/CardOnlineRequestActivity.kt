@@ -2112,7 +2112,7 @@ class CardOnlineRequestActivity(
             // The stored file is used because the camera returns no data when an output URI is
             // given.
             ACTIVITY_CAMERA -> if (resultCode == Activity.RESULT_OK) {
-                userProfilePhotoFile?.let(::handlePhotoResult)
+                (userProfilePhotoFile ?: File(brsApplication.useCaseDataDir, "user_photo.jpg")).let(::handlePhotoResult)
             }
 
             ACTIVITY_OFFICE_SELECT -> {

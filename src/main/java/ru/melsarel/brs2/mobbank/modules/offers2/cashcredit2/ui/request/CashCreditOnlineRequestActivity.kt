@@ -288,6 +288,7 @@ class CashCreditOnlineRequestActivity : BaseActivity() {
         val path = viewModel.creditRequestData.value?.userPhotoPath ?: return showPhotoPrompt()
         hideAll()
         val result = binding.photoResultFrame
+        result.photo.setImageURI(null)
         result.photo.setImageURI(FileProviderUtils.getFileUri(this, File(path)))
         result.photoResultPanel.show()
         result.makePhotoButton.onClick { doMakePhoto() }
@@ -310,7 +311,7 @@ class CashCreditOnlineRequestActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The camera returns no data when an output URI is given, so the stored file is used.
         if (requestCode == ACTIVITY_CAMERA && resultCode == Activity.RESULT_OK) {
-            photoFile?.let(viewModel::onPhotoReady)
+            (photoFile ?: File(brsApplication.useCaseDataDir, "cash_credit_user_photo.jpg")).let(viewModel::onPhotoReady)
         }
     }
 }
