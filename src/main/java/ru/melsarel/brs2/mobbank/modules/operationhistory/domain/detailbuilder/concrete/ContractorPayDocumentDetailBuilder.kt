@@ -89,10 +89,10 @@ class ContractorPayDocumentDetailBuilder(context: Context) : OperationDetailBuil
         data.add("Получатель перевода", contractor.name)
 
         // Unlike the regular path, every parameter gets a row even when its value is missing, and
-        // the !! calls throw when items or a title is null.
+        // the !! call throws when a title is null.
         contractor.parameters.forEach { parameter ->
-            val value = document.parameters.items!!
-                .find { it.key == parameter.name }?.value
+            val value = document.parameters.items
+                ?.find { it.key == parameter.name }?.value
 
             data.add(parameter.title!!, value)
         }
