@@ -162,7 +162,11 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
 
     override fun onBackPressed() {
         // Back is routed to the presenter, which decides how to leave; the default back handling
-        // is not called.
+        // is called only when the presenter was never set up.
+        if (!::presenter.isInitialized) {
+            super.onBackPressed()
+            return
+        }
         presenter.onBack()
     }
 
@@ -171,7 +175,7 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
         return when (item.itemId) {
 
             android.R.id.home -> {
-                presenter.onUp()
+                if (::presenter.isInitialized) presenter.onUp() else super.onBackPressed()
                 true
             }
 
