@@ -102,13 +102,21 @@ class GisZkhAccrualPayActivity : BaseActivity, GisZkhAccrualPayView {
     }
 
     override fun onBackPressed() {
-        presenter.onBack()
+        if (this::presenter.isInitialized) {
+            presenter.onBack()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (this::presenter.isInitialized) {
+                    presenter.onUp()
+                } else {
+                    onBackPressed()
+                }
                 true
             }
             else -> super.onOptionsItemSelected(item)
