@@ -88,7 +88,7 @@ class GisZkhAccrualsSearchActivity(
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without a bank user component the presenter is never injected, so the screen closes.
         // onDestroy checks isInitialized for this case.
-        bankUserComponent.let { bankUserComponent ->
+        getBankUserComponent()?.let { bankUserComponent ->
             brsApplication.accrualsComponent(bankUserComponent).inject(this)
             presenter.onViewCreate(this)
 
