@@ -83,7 +83,10 @@ class AutopaymentCancellationActivity(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (this::presenter.isInitialized)
+                    presenter.onUp()
+                else
+                    finish()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -91,11 +94,14 @@ class AutopaymentCancellationActivity(
     }
 
     /**
-     * Back is routed to the presenter instead of the default finish, so the presenter decides
-     * whether and how the screen exits.
+     * Back is routed to the presenter, so the presenter decides whether and how the screen exits;
+     * before the presenter is injected the default back handling runs.
      */
     override fun onBackPressed() {
-        presenter.onBack()
+        if (this::presenter.isInitialized)
+            presenter.onBack()
+        else
+            super.onBackPressed()
     }
 
     /**
