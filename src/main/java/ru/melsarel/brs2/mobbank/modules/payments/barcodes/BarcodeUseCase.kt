@@ -50,15 +50,13 @@ class BarcodeUseCase(private val barcodeApi: BarcodeApi,
             val jsonString = responseBody.asString()
             val rootJson = JSONObject(jsonString)
 
-            val errorText = if (rootJson.has("errorText")) rootJson.get("errorText") as String? else null
-            val errorDescription = if (rootJson.has("errorDescription")) rootJson.get("errorDescription") as String? else null
-            // Unlike the two fields above, a JSON null here fails the cast and throws, which goes
-            // to the error path.
-            val suggestion = if (rootJson.has("suggestion")) rootJson.get("suggestion") as String else null
+            val errorText = if (rootJson.has("errorText")) rootJson.get("errorText") as? String else null
+            val errorDescription = if (rootJson.has("errorDescription")) rootJson.get("errorDescription") as? String else null
+            val suggestion = if (rootJson.has("suggestion")) rootJson.get("suggestion") as? String else null
 
             // Only errorText decides failure; errorDescription or suggestion alone do not.
             if (errorText != null) {
-                val statusCode = if (rootJson.has("status")) rootJson.get("status") as Int? else null
+                val statusCode = if (rootJson.has("status")) rootJson.get("status") as? Int else null
                 // A missing status becomes -1.
                 throw ServerResultException(statusCode ?: -1, errorText, errorDescription, suggestion)
             } else {
