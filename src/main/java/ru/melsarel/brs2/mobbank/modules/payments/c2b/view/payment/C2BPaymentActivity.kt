@@ -73,7 +73,9 @@ class C2BPaymentActivity(
         supportActionBar?.title = "Оплата покупки"
 
         findViewById<Button>(R.id.confirmButton).setOnClickListener {
-            presenter.onConfirmed()
+            if (::presenter.isInitialized) {
+                presenter.onConfirmed()
+            }
         }
     }
 
@@ -145,15 +147,23 @@ class C2BPaymentActivity(
     }
 
     override fun onBackPressed() {
-        // Back is routed to the presenter instead of finishing directly, so it decides whether to
-        // close.
-        presenter.onBack()
+        // Back is routed to the presenter, so it decides whether to close; before the presenter is
+        // injected the default back handling runs.
+        if (::presenter.isInitialized) {
+            presenter.onBack()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (::presenter.isInitialized) {
+                    presenter.onUp()
+                } else {
+                    onBackPressed()
+                }
                 true
             }
             else -> super.onOptionsItemSelected(item)
