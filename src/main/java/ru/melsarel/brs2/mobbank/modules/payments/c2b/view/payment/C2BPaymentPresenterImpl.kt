@@ -213,6 +213,7 @@ class C2BPaymentPresenterImpl(
                         // The entered amount is pushed to the use case on every change of
                         // amountSubject.
                         setAmountValue(viewState.amountValue)
+                        amountValueSubscription?.unsubscribe()
                         amountValueSubscription = amountSubject.subscribe {
                             useCase.onAmountValueChanged(it)
                         }
@@ -245,6 +246,7 @@ class C2BPaymentPresenterImpl(
                     // Selection events are debounced by 300 ms so that only the last pick in a
                     // quick burst reaches the use case. Results are moved back to the main thread
                     // because debounce emits on a background scheduler.
+                    sourceSubscription?.unsubscribe()
                     sourceSubscription = selectedObservable
                         .debounce(300L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
