@@ -665,6 +665,7 @@ class ContractorPaymentPresenter(
                 ?: createContactsMap())
                         .subscribeOn(Schedulers.io())
                         .map { it[phone] }
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             setContactItem(it)
                         }) {
@@ -772,7 +773,9 @@ class ContractorPaymentPresenter(
                     .map { it.bankProducts }
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ list -> onDataLoaded(list) }) { error -> logger.e(error) }
+                    .subscribe({ list -> onDataLoaded(list) }) { error ->
+                        onError(error, Action("Повторить") { setCurrentState(State_01_1_LoadBankProducts()) })
+                    }
         }
 
         override fun onGoNext() {
