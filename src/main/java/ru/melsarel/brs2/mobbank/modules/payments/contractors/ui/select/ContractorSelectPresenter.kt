@@ -140,11 +140,11 @@ class ContractorSelectPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _ -> Timber.d(">>> onRegionsFilterChanged") }
-                .subscribe {
+                .subscribe({
                     Timber.d("<<< onRegionsFilterChanged")
                     // Re-entering the current state reloads its data under the new regions filter.
                     currentState?.enter()
-                }
+                }, { e -> onError(e) })
     }
 
     inner class State_01_InitView : ViewState() {
@@ -229,7 +229,15 @@ class ContractorSelectPresenter(
 
     inner class State_10_ShowSelectedGroup : ViewState() {
 
+        private var subscription: Subscription? = null
+
         override fun onGoNext() {
+        }
+
+        override fun onExit() {
+            subscription?.unsubscribe()
+            subscription = null
+            super.onExit()
         }
 
         override fun enter() {
@@ -241,7 +249,8 @@ class ContractorSelectPresenter(
                 return
             }
 
-            contractorsDataManager.getContractors(groupId, true, true)
+            subscription?.unsubscribe()
+            subscription = contractorsDataManager.getContractors(groupId, true, true)
                     .map { list -> list.map { ContractorListDataItem.ContractorDataItem(it) } }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
