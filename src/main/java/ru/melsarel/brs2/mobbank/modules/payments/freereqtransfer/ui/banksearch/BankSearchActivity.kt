@@ -114,6 +114,7 @@ class BankSearchActivity(
             presenter.onViewDestroy(false)
         } catch (e: UninitializedPropertyAccessException) {
         }
+        recyclerView.adapter = null
         super.onDestroy()
     }
 
