@@ -71,9 +71,10 @@ class BankSearchPresenterImpl(
                     view?.showEmptyList()
                 }
             }
-            .filter { it.length > 2 }
-            .doOnNext { view?.showLoading() }
-            .flatMap { text ->
+            .doOnNext { if (it.length > 2) view?.showLoading() }
+            .switchMap { text ->
+                // Short text emits nothing, but switching to it still cancels a running search.
+                if (text.length <= 2) return@switchMap Observable.empty<BankSearchResult>()
                 freeReqDataManager
                     .findBank(text)
                     .toObservable()
