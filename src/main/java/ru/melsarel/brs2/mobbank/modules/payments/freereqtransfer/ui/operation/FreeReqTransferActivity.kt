@@ -58,7 +58,7 @@ class FreeReqTransferActivity(private val loginRequired: Boolean = true) : BaseA
 
     /**
      * Creates the fragment only on a fresh start. After recreation, the fragment manager restores
-     * the fragment itself, so `view` is not assigned here and stays null.
+     * the fragment itself, and `view` is taken from the restored fragment.
      */
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
@@ -86,6 +86,8 @@ class FreeReqTransferActivity(private val loginRequired: Boolean = true) : BaseA
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, fragment)
                 .commitNow()
+        } else {
+            view = supportFragmentManager.findFragmentById(R.id.container) as? BasePaymentView
         }
     }
 
