@@ -141,7 +141,7 @@ class AppServerSearchDataManager(
             // A non-null status or errorText means a server error, even if items are present. The
             // casts throw if the field has another JSON type, and that failure reaches the error
             // fallback in doServerSearch.
-            val status = if (jsonObject.has("status")) jsonObject.get("status") as Int? else null
+            val status = if (!jsonObject.isNull("status")) jsonObject.get("status") as Int? else null
             val errorText = if (!jsonObject.isNull("errorText")) jsonObject.get("errorText") as String? else null
             val errorDescription = if (!jsonObject.isNull("errorDescription")) jsonObject.get("errorDescription") as String? else null
             val errorSuggestion = if (!jsonObject.isNull("suggestion")) jsonObject.get("suggestion") as String else null
