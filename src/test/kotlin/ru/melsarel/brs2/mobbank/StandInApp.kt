@@ -225,8 +225,13 @@ abstract class StandInApp {
         }
     }
 
-    /** No other thread is inside the app's code (running, or waiting on the database or the network) and the main looper has nothing due. */
-    protected fun appIdle(): Boolean = noOtherThreadIn("ru.melsarel.brs2") && shadowOf(Looper.getMainLooper()).isIdle
+    /**
+     * No other thread is inside the app's code (running, or waiting on the database or the network) or
+     * diffing a list the app submitted (its result, posted later, rebinds and may scroll the list), and
+     * the main looper has nothing due.
+     */
+    protected fun appIdle(): Boolean = noOtherThreadIn("ru.melsarel.brs2") &&
+        noOtherThreadIn("androidx.recyclerview.widget.AsyncListDiffer") && shadowOf(Looper.getMainLooper()).isIdle
 
     /** The activity's window and every dialog or bottom sheet shown over it. */
     private fun roots(): List<View> =
