@@ -666,14 +666,13 @@ class AppLinkHandler(
         val maxAmountText = info.uri.getQueryParameter("maxAmount") ?: ""
 
         // суммы переводятся в копейки
-        val cashAmountValue: Double = cashAmountText.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
-        val cashAmount = cashAmountValue.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
-
-        val minAmountValue: Double = minAmountText.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
-        val minAmount = minAmountValue.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
-
-        val maxAmountValue: Double = maxAmountText.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
-        val maxAmount = maxAmountValue.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
+        fun toKopecks(text: String): Long {
+            val value: Double = text.replace(",", ".").toDoubleOrNull()?.takeIf { it.isFinite() } ?: .0
+            return value.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toLong()
+        }
+        val cashAmount = toKopecks(cashAmountText)
+        val minAmount = toKopecks(minAmountText)
+        val maxAmount = toKopecks(maxAmountText)
 
         val intent = starter.createIntent(BrokerTransferActivity::class.java).apply {
             putExtra("agreement", agreementNumber)

@@ -41,7 +41,7 @@ abstract class FeePanelHelper(
                 val text = it.text.toString()
                 // Skips the update when the shown text already matches the text that would be shown,
                 // so a repeated result does not rewrite the same text.
-                if (text == (data.feeAmountText ?: data.feeComment)?.toString())
+                if (text == data.feeText()?.toString())
                     return
             }
         }

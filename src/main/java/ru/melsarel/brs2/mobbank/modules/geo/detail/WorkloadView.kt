@@ -212,10 +212,9 @@ class WorkloadView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Short rows are placed at the opening hour inside a 25-char row of 'N' and then cut
             // to the same hour window as the header. The replaced range ends one char before
             // start + length, so the string grows by one char.
-            hours24.replaceRange(start, start + days.length - 1, days).substring(
-                minOf(start, defaultStartHour),
-                minOf(start, defaultStartHour) + workingHours.length
-            )
+            val windowStart = minOf(start, defaultStartHour)
+            hours24.replaceRange(start, start + days.length - 1, days)
+                .substring(windowStart, windowStart + workingHours.length)
         } else {
             days
         }

@@ -206,8 +206,8 @@ class SetMBCodeActivity(private val loginRequired: Boolean = true) : BaseActivit
         // Both errors are cleared on every pass so a message from an earlier state never outlives
         // the input that caused it. The one exception is a rejected code's message, which stays
         // while the first field is still empty.
-        findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout).error = if (pin1.isEmpty()) mbCodeError else ""
         if (pin1.isNotEmpty()) mbCodeError = ""
+        findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout).error = mbCodeError
         findViewById<TextInputLayout>(R.id.mbCodeTextInputLayout2).error = ""
 
 

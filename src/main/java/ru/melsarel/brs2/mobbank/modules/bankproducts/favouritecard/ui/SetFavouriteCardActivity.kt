@@ -143,7 +143,7 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
     }
 
     override fun onUp() {
-        presenter.onUp()
+        if (::presenter.isInitialized) presenter.onUp() else exitFail()
     }
 
     override fun onBack() {
@@ -159,9 +159,9 @@ class SetFavouriteCardActivity : BaseActivity, SetFavouriteCardView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                // The toolbar's home arrow goes to the same presenter handler as onUp, or closes the
-                // screen when no presenter was injected.
-                if (::presenter.isInitialized) presenter.onUp() else exitFail()
+                // The toolbar's home arrow goes to onUp, which closes the screen when no presenter
+                // was injected.
+                onUp()
                 true
             }
             else -> super.onOptionsItemSelected(item)

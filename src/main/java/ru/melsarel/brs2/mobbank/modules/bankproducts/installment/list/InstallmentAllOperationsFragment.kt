@@ -507,12 +507,10 @@ class InstallmentAllOperationsFragment : BaseFragment(),
 		super.onActivityResult(requestCode, resultCode, data)
 		// An uninitialized presenter here means the setup in onResume has not run yet for this
 		// instance; that setup loads the data anew, so nothing more is done here.
-		if (::presenter.isInitialized) {
-			// Request code 100 is the one used when opening a transaction through addInstallment;
-			// only a successful result from it triggers a reload.
-			if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-				presenter.reloadData()
-			}
+		// Request code 100 is the one used when opening a transaction through addInstallment;
+		// only a successful result from it triggers a reload.
+		if (::presenter.isInitialized && requestCode == 100 && resultCode == Activity.RESULT_OK) {
+			presenter.reloadData()
 		}
 	}
 

@@ -50,15 +50,9 @@ class RsCashbackJoinPromotionActivity(
             return
         } else {
             // promotion забирается из хранилища и удаляется из него при завершении экрана
-            val storageMap = ObjectStorage.map
             // The promotion is read from the shared ObjectStorage map and stays there until the
             // activity finishes, so an activity created again from the same intent finds it.
-            promotion = if (storageMap.containsKey(promotionId)) {
-                val storedPromotion = storageMap[promotionId] as? Promotion
-                storedPromotion
-            } else {
-                null
-            }
+            promotion = ObjectStorage[promotionId] as? Promotion
             // The key was missing or held something other than a Promotion. Either way the
             // activity finishes without a presenter.
             if (promotion == null) {
@@ -144,7 +138,7 @@ class RsCashbackJoinPromotionActivity(
     override fun onDestroy() {
         if (isFinishing) {
             intent.getStringExtra("key: promotion")?.let {
-                (ObjectStorage.map as MutableMap<String, *>).remove(it)
+                ObjectStorage.remove(it)
             }
         }
         try {

@@ -155,7 +155,7 @@ fun CardOfferProductDto.toDomain(): CardOfferProduct {
         maxLimit = this.maxLimit ?: 0,
         amountStep = this.amountStep ?: 1000,
         isChiped = this.isChiped ?: false,
-        paySystem = this.paySystem?.let { runCatching { PaymentSystem.valueOf(it) }.getOrNull() } ?: PaymentSystem.UNKNOWN,
+        paySystem = PaymentSystem.getByCode(this.paySystem),
         insuranceList = this.insuranceList?.items?.filter { it.isValid() }?.map { it.toDomain() } ?: emptyList()
     )
 }

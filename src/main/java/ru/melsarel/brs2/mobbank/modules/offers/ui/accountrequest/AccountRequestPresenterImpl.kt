@@ -142,7 +142,7 @@ class AccountRequestPresenterImpl(
                     data = AccountRequestData()
                     data.accountOffer = result
                     data.amountValue = AmountValue(0, result.currency)
-                    view?.let { data.targetedOfferId = it.targetedOfferId }
+                    data.targetedOfferId = view?.targetedOfferId
                     loadBankProducts()
                 },
                 {

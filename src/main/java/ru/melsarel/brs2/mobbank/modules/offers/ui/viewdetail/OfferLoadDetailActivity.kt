@@ -114,10 +114,9 @@ class OfferLoadDetailActivity : BaseActivity(), OfferLoadDetailsView {
         // presenter stays uninitialised.
         if(!isInitialized) {
             brsApplication.bankUserComponent?.plusBankProductsActivityComponent()?.inject(this)
-            try {
+            if (::presenter.isInitialized) {
                 presenter.onViewCreate(this)
                 isInitialized = true
-            } catch (e: UninitializedPropertyAccessException) {
             }
         }
         // The catch covers the case where injection never ran and the lateinit presenter is unset.

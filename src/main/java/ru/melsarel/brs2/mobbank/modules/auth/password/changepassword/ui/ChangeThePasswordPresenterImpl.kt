@@ -119,15 +119,14 @@ class ChangeThePasswordPresenterImpl(
         // must be typed again.
         data.password2 = ""
         getView()?.disableConfirmButton()
+        getView()?.disableAndClearPassword2()
         val result = passwordValidator.validate(data.enteredLogin, data.password1)
         if (result.isValid) {
             getView()?.showPassword1Error("")
-            getView()?.disableAndClearPassword2()
             getView()?.enablePassword2()
         } else {
             val errorMessage = result.error.errorMessage()
             getView()?.showPassword1Error(errorMessage)
-            getView()?.disableAndClearPassword2()
         }
     }
 

@@ -131,7 +131,8 @@ class CardOnlineRequestActivity(
 
     private var lastProcessedRequestData: CardOnlineRequestData? = null
 
-    private var userProfilePhotoFile: File? = null
+    // The photo always goes to the same file name, so each shot replaces the previous one.
+    private val userProfilePhotoFile: File get() = File(brsApplication.useCaseDataDir, "user_photo.jpg")
 
     private lateinit var binding: CardOnlineRequestBinding
 
@@ -1686,9 +1687,7 @@ class CardOnlineRequestActivity(
             return
         }
 
-        // The photo always goes to the same file name, so each shot replaces the previous one.
-        val photoFile = File(brsApplication.useCaseDataDir, "user_photo.jpg")
-        userProfilePhotoFile = photoFile
+        val photoFile = userProfilePhotoFile
         val photoUri = FileProviderUtils.getFileUri(this, photoFile)
         val intent = CameraUtils.createCaptureImageIntent(photoUri)
 
@@ -2112,7 +2111,7 @@ class CardOnlineRequestActivity(
             // The stored file is used because the camera returns no data when an output URI is
             // given.
             ACTIVITY_CAMERA -> if (resultCode == Activity.RESULT_OK) {
-                (userProfilePhotoFile ?: File(brsApplication.useCaseDataDir, "user_photo.jpg")).let(::handlePhotoResult)
+                handlePhotoResult(userProfilePhotoFile)
             }
 
             ACTIVITY_OFFICE_SELECT -> {

@@ -74,7 +74,8 @@ class CashCreditOnlineRequestActivity : BaseActivity() {
 
     override fun isLoginRequired(): Boolean = true
     private var initializedRequestData: CreditRequestData? = null
-    private var photoFile: File? = null
+    // Each shot replaces the previous one: the file name stays the same.
+    private val photoFile: File get() = File(brsApplication.useCaseDataDir, "cash_credit_user_photo.jpg")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -296,9 +297,7 @@ class CashCreditOnlineRequestActivity : BaseActivity() {
     }
 
     private fun doMakePhoto() {
-        // Each shot replaces the previous one: the file name stays the same.
-        val file = File(brsApplication.useCaseDataDir, "cash_credit_user_photo.jpg")
-        photoFile = file
+        val file = photoFile
         val intent = CameraUtils.createCaptureImageIntent(FileProviderUtils.getFileUri(this, file))
         if (intent.resolveActivity(packageManager) == null) {
             toast("Отсутствует приложение для фотосъёмки.")
@@ -311,7 +310,7 @@ class CashCreditOnlineRequestActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The camera returns no data when an output URI is given, so the stored file is used.
         if (requestCode == ACTIVITY_CAMERA && resultCode == Activity.RESULT_OK) {
-            (photoFile ?: File(brsApplication.useCaseDataDir, "cash_credit_user_photo.jpg")).let(viewModel::onPhotoReady)
+            viewModel.onPhotoReady(photoFile)
         }
     }
 }

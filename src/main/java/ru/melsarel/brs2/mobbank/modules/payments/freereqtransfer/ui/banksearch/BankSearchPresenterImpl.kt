@@ -66,12 +66,14 @@ class BankSearchPresenterImpl(
         return searchSubject
             .switchMap { Observable.just(it) }
             .doOnNext { Timber.d("... searchText: $it") }
-            .doOnNext { if (it.length <= 2) {
+            .doOnNext {
+                if (it.length <= 2) {
                     view?.showDefaultStatus()
                     view?.showEmptyList()
+                } else {
+                    view?.showLoading()
                 }
             }
-            .doOnNext { if (it.length > 2) view?.showLoading() }
             .switchMap { text ->
                 // Short text emits nothing, but switching to it still cancels a running search.
                 if (text.length <= 2) return@switchMap Observable.empty<BankSearchResult>()
