@@ -240,6 +240,7 @@ class InvoicePaymentActivity(private val loginRequired: Boolean = true) : BaseAc
         findViewById<View>(R.id.transferProgressPanel).invisible()
         findViewById<FrameLayout>(R.id.errorPanel).invisible()
         findViewById<NestedScrollView>(R.id.successPanel).invisible()
+        findViewById<NestedScrollView>(R.id.dataPanel).invisible()
     }
 
     override fun showSourceBankProducts(bankProducts: List<BankProductInfo>, selectedBankProduct: BankProductInfo?) {
@@ -257,6 +258,7 @@ class InvoicePaymentActivity(private val loginRequired: Boolean = true) : BaseAc
     override fun showErrorDialog(message: String, error: String?) {
         TransitionManager.beginDelayedTransition(findViewById<FrameLayout>(R.id.root), Fade())
         hideAll()
+        findViewById<NestedScrollView>(R.id.dataPanel).show()
         showMessageDialog(message, error)
     }
 
