@@ -151,9 +151,14 @@ class InvoicePaymentPresenter(
                 setCurrentState(FinishState(view))
             } else {
                 invoicesDataManager.getById(invoiceId)
-                    .subscribe {
-                        onInvoiceSelected(it)
-                    }
+                    .subscribe(
+                        {
+                            onInvoiceSelected(it)
+                        },
+                        {
+                            this@InvoicePaymentPresenter.onError(it)
+                        }
+                    )
             }
         }
 
