@@ -210,6 +210,8 @@ class TransferMe2MePresenter(private val useCase: TransferMe2MeUseCase,
             prepareResult = BankOperationResult.NULL
             executeResult = BankOperationResult.NULL
 
+            view?.let { initFeeSubscription() }
+
             // The form is requested with the first filtered product's idBlank. This is null when
             // the filtered list is empty.
             val subscription = useCase.getForm(paymentData, bankProducts.firstOrNull()?.idBlank)
@@ -248,8 +250,8 @@ class TransferMe2MePresenter(private val useCase: TransferMe2MeUseCase,
         }
 
         override fun onExit() {
-            // The fee subscription is created only in State_00_Init, so leaving data entry ends
-            // live fee updates.
+            // The fee subscription is recreated on each entry to data entry, so leaving it ends
+            // live fee updates until data entry is entered again.
             feeSubscription?.unsubscribe()
 
             super.onExit()
