@@ -288,7 +288,7 @@ class PaymentsMenuBlockView @JvmOverloads constructor(
 
     /**
      * NULL clears the drawable and its filter before hiding. The other kinds set a drawable and a
-     * tint but do not change visibility.
+     * tint and show the icon.
      */
     private fun showMessageIcon(actionButtonIcon: ImageView, kind: BlockViewMenuIconKind) {
         when (kind) {
@@ -300,10 +300,12 @@ class PaymentsMenuBlockView @JvmOverloads constructor(
             BlockViewMenuIconKind.ERROR -> {
                 actionButtonIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_exclamation_circle))
                 ImageViewCompat.setImageTintList(actionButtonIcon, AppCompatResources.getColorStateList(context, R.color.light_text))
+                actionButtonIcon.show()
             }
             BlockViewMenuIconKind.ADD -> {
                 actionButtonIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_plus))
                 ImageViewCompat.setImageTintList(actionButtonIcon, AppCompatResources.getColorStateList(context, R.color.light_text))
+                actionButtonIcon.show()
             }
         }
     }
