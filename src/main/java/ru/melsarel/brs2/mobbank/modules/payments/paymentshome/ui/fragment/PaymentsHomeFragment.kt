@@ -374,8 +374,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
     }
 
     private fun requestContactsPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             arrayOf(Manifest.permission.READ_CONTACTS),
             REQUEST_CODE_CONTACTS_PERMISSION,
         )
