@@ -127,6 +127,7 @@ class PaymentMenuItemImageView @JvmOverloads constructor(
         logger.d("resetView: $itemTag")
         backgroundImage.clearColorFilter()
         backgroundImage.setImageDrawable(defaultBackgroundDrawable)
+        smallImage.clearColorFilter()
         smallImage.invisible()
         centerText.text = ""
     }
