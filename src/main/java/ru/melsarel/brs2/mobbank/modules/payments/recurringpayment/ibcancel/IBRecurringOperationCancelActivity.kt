@@ -110,17 +110,17 @@ class IBRecurringOperationCancelActivity(private val isLoginRequired: Boolean = 
     }
 
     /**
-     * Back is routed to the presenter rather than finishing directly; this assumes the presenter
-     * was injected, which onResume does before the user can act.
+     * Back is routed to the presenter rather than finishing directly, once injected; before
+     * injection the default handling applies.
      */
     override fun onBackPressed() {
-        presenter.onBack()
+        if (::presenter.isInitialized) presenter.onBack() else super.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (::presenter.isInitialized) presenter.onUp() else onBackPressed()
                 true
             }
             else -> return super.onOptionsItemSelected(item)

@@ -97,17 +97,17 @@ class IBRecurringOperationDetailActivity(
     }
 
     /**
-     * Back is delegated to the presenter, which decides how to leave; the default finish is not
-     * called.
+     * Back is delegated to the presenter, once injected, which decides how to leave; before
+     * injection the default handling applies.
      */
     override fun onBackPressed() {
-        presenter.onBack()
+        if (::presenter.isInitialized) presenter.onBack() else super.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (::presenter.isInitialized) presenter.onUp() else onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
