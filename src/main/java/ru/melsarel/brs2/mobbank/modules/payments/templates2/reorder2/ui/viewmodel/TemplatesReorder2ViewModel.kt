@@ -60,7 +60,7 @@ internal class TemplatesReorder2ViewModel(
         logger.d("onReorderCompleted $idList")
         // The save runs without being kept, so clearing the view model does not cancel it, and its
         // errors are not reported to the screen.
-        saveTemplatesOrder.invoke(idList).subscribeOn(Schedulers.io()).subscribe()
+        saveTemplatesOrder.invoke(idList).subscribeOn(Schedulers.io()).subscribe({}, { logger.e(it) })
     }
 
     private fun loadData() {
