@@ -250,6 +250,7 @@ class PayTemplateActivity(private val loginRequired: Boolean = true) : BaseActiv
 	override fun showSuccess(dataList: List<DetailItem>) {
 		TransitionManager.beginDelayedTransition(root)
 		hideAll()
+		shareMenuItem?.isVisible = true
 		SuccessPanelHelper.showSuccess(successPanel, "Завершено", "Перевод выполнен",
 			mainAction = Action("Вернуться в банк") { exit(Activity.RESULT_OK) },
 			detailItems = dataList,
