@@ -90,6 +90,7 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
     private var shareMenuItem: MenuItem? = null
     private var actionGallerySubscription: Subscription? = null
     private var templatesSubscription: Subscription? = null
+    private var templatesRunnable: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,6 +169,8 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         }
         actionGallerySubscription?.unsubscribe()
         templatesSubscription?.unsubscribe()
+        templatesRunnable?.let { handler.removeCallbacks(it) }
+        templatesRunnable = null
         super.onDestroyView()
     }
 
@@ -494,13 +497,16 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
             requireView().findViewById<OperationTemplatesGallery>(R.id.templatesGallery).gone()
             return
         } else {
-            // Templates appear after 450 ms; the delayed runnable is not cancelled, so it may run
-            // after the view is gone, where requireView would throw.
-            handler.postDelayed(object : Runnable {
+            // Templates appear after 450 ms; the pending runnable is cancelled in onDestroyView.
+            templatesRunnable?.let { handler.removeCallbacks(it) }
+            val runnable = object : Runnable {
                 override fun run() {
+                    templatesRunnable = null
                     doShowTemplates(templates)
                 }
-            }, DELAY)
+            }
+            templatesRunnable = runnable
+            handler.postDelayed(runnable, DELAY)
         }
     }
 

@@ -81,6 +81,7 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
     private var targetSubscription: Subscription? = null
     private var amountSubscription: Subscription? = null
     private var templatesSubscription: Subscription? = null
+    private var templatesRunnable: Runnable? = null
     private var shareMenuItem: MenuItem? = null
     private var confirmMenuItem: MenuItem? = null
     private var actionGallerySubscription: Subscription? = null
@@ -185,6 +186,7 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
         targetSubscription?.unsubscribe()
         amountSubscription?.unsubscribe()
         templatesSubscription?.unsubscribe()
+        templatesRunnable?.let { handler.removeCallbacks(it) }
         actionGallerySubscription?.unsubscribe()
         super.onDestroyView()
     }
@@ -590,11 +592,11 @@ class AccountToAccountTransferFragment : BaseFragment(), AccountToAccountTransfe
             requireView().findViewById<OperationTemplatesGallery>(R.id.templatesGallery).gone()
         } else {
             // Templates appear 450 ms later, and the list captured here is the one shown then.
-            // Calling this method again does not cancel a pending post, so two galleries updates
-            // can run.
-            handler.postDelayed({
+            // Calling this method again replaces a pending post.
+            templatesRunnable?.let { handler.removeCallbacks(it) }
+            templatesRunnable = Runnable {
                 doShowTemplates(templates)
-            }, 450)
+            }.also { handler.postDelayed(it, 450) }
         }
     }
 

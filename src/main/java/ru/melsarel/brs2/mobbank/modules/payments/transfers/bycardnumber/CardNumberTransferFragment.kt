@@ -90,6 +90,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
     private var sourceSubscription: Subscription? = null
     private var targetSubscription: Subscription? = null
     private var templatesSubscription: Subscription? = null
+    private var templatesRunnable: Runnable? = null
     private var cardNumberSubscription: Subscription? = null
     private var cvvCodeSubscription: Subscription? = null
     private var amountSubscription: Subscription? = null
@@ -334,6 +335,7 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
         cvvCodeSubscription?.unsubscribe()
         targetSubscription?.unsubscribe()
         templatesSubscription?.unsubscribe()
+        templatesRunnable?.let { handler.removeCallbacks(it) }
         try {
             // The flag tells the presenter whether state was saved, so it can decide to keep
             // itself for restoration.
@@ -856,7 +858,8 @@ class CardNumberTransferFragment : BaseFragment(), CardNumberTransferView {
             requireView().findViewById<OperationTemplatesGallery>(R.id.templatesGallery).gone()
         } else {
             // The gallery is filled after a 450 ms delay; an empty list hides it at once.
-            handler.postDelayed({ doShowTemplates(templates) }, 450)
+            templatesRunnable?.let { handler.removeCallbacks(it) }
+            templatesRunnable = Runnable { doShowTemplates(templates) }.also { handler.postDelayed(it, 450) }
         }
     }
 

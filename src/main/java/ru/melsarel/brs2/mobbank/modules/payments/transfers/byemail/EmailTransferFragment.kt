@@ -60,6 +60,7 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 	private var amountSubscription: Subscription? = null
 	private var emailSubscription: Subscription? = null
 	private var templatesSubscription: Subscription? = null
+	private var templatesRunnable: Runnable? = null
 
 	private var isInitialized: Boolean = false
 	private var savedInstanceState: Bundle? = null
@@ -211,6 +212,7 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 		amountSubscription?.unsubscribe()
 		emailSubscription?.unsubscribe()
 		templatesSubscription?.unsubscribe()
+		templatesRunnable?.let { handler.removeCallbacks(it) }
 		try {
 			// As in onPause, the presenter may never have been created if the view is torn down
 			// before the posted setup ran.
@@ -507,7 +509,8 @@ class EmailTransferFragment : BaseFragment(), EmailTransferView {
 			gone(requireView().findViewById<OperationTemplatesGallery>(R.id.templatesGallery))
 		} else {
 			// С задержкой вызываем отрисовку пришедших шаблонов
-			handler.postDelayed({ doShowTemplates(templates) }, 450)
+			templatesRunnable?.let { handler.removeCallbacks(it) }
+			templatesRunnable = Runnable { doShowTemplates(templates) }.also { handler.postDelayed(it, 450) }
 		}
 	}
 

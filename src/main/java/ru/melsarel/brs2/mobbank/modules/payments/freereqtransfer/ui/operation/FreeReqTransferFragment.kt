@@ -107,6 +107,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
     private var confirmMenuItem: MenuItem? = null
     private var actionGallerySubscription: Subscription? = null
     private var templatesSubscription: Subscription? = null
+    private var templatesRunnable: Runnable? = null
 
     @Inject
     lateinit var presenter: FreeReqTransferPresenter
@@ -335,6 +336,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         // released here by hand.
         actionGallerySubscription?.unsubscribe()
         templatesSubscription?.unsubscribe()
+        templatesRunnable?.let { handler.removeCallbacks(it) }
         super.onDestroyView()
     }
 
@@ -773,13 +775,13 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         } else {
             // The gallery is shown 450 ms later through the handler rather than at once.
             val delay = 450L
-            handler.postDelayed({ doShowTemplates(templates) }, delay)
+            templatesRunnable?.let { handler.removeCallbacks(it) }
+            templatesRunnable = Runnable { doShowTemplates(templates) }.also { handler.postDelayed(it, delay) }
         }
     }
 
     private fun doShowTemplates(templates: List<TemplateThrough>) {
-        // templatesGallery can be null when the delayed call runs after the view is destroyed, in
-        // which case nothing is shown or subscribed.
+        // The delayed call is cancelled in onDestroyView, so it runs only while the view exists.
         templatesGallery?.let {
             it.showTemplates(templates)
             it.expand()
