@@ -907,12 +907,17 @@ class AccountToAccountTransferPresenter(
     private inner class State_04_InitPaymentData(
         private val templatePaymentData: AccountToAccountPaymentData? = null,
     ) : ViewState() {
+        private var isPrefilled = false
+
         override fun enter() {
             fillData(templatePaymentData)
             checkSourceTargetMatch()
-            // The working currency follows the target only while keepTargetCurrency is set, which
-            // onTargetSelected clears on the first change of target.
-            paymentData.currency = if (keepTargetCurrency) paymentData.getTargetCurrency() else paymentData.getSourceCurrency()
+            // A currency prefilled with an amount is kept. Otherwise the working currency follows
+            // the target only while keepTargetCurrency is set, which onTargetSelected clears on the
+            // first change of target.
+            if (!isPrefilled) {
+                paymentData.currency = if (keepTargetCurrency) paymentData.getTargetCurrency() else paymentData.getSourceCurrency()
+            }
             showDataInView()
             // Reset after the view is filled so the initial fill does not count as a user change
             // when updateActionsList compares lists.
@@ -972,6 +977,7 @@ class AccountToAccountTransferPresenter(
                 paymentData.amount = data.amount
                 paymentData.currency = data.currency
                 paymentData.createdFromOperationDocument = data.createdFromOperationDocument
+                isPrefilled = data.amount > 0
             }
         }
 
