@@ -326,10 +326,12 @@ class CardNumberTransferPresenter(
         super.onViewDestroy(isConfChanging)
         loadBankproductsSubscription?.unsubscribe()
         feeSubscription?.unsubscribe()
-        limitsSubscription?.unsubscribe()
         // cardInfoSubscription and limitsSubscription are created only in init, so a later
         // onViewCreate does not restore them.
-        cardInfoSubscription.unsubscribe()
+        if (!isConfChanging) {
+            limitsSubscription?.unsubscribe()
+            cardInfoSubscription.unsubscribe()
+        }
         loadTemplateDetailSubscription?.unsubscribe()
     }
 
