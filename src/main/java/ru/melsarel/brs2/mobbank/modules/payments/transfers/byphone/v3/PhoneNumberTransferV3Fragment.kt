@@ -191,11 +191,14 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         // Without a bank user component there is nothing to inject, so the whole resume is
         // skipped, including presenter.onResume.
         val user = requireActivity().brsMobileApplication().bankUserComponent ?: return
-        // Injection, view binding and input subscriptions happen once per fragment instance, on
-        // the first resume that has a user component; later resumes only forward to the presenter.
+        // Injection happens once per fragment instance; view binding and input subscriptions happen
+        // once per view, on the first resume that has a user component; later resumes only forward
+        // to the presenter.
         if (!isInitialized) {
             isInitialized = true
-            user.plusBankProductsActivityComponent().inject(this)
+            if (!::presenter.isInitialized) {
+                user.plusBankProductsActivityComponent().inject(this)
+            }
             presenter.onViewCreate(this)
             initSubscriptions()
         }
@@ -222,6 +225,7 @@ class PhoneNumberTransferV3Fragment : BaseFragment(), PhoneNumberTransferV3View 
         if (::presenter.isInitialized) {
             presenter.onViewDestroy()
         }
+        isInitialized = false
         super.onDestroyView()
     }
 
