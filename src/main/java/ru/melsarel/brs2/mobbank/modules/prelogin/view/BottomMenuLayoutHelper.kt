@@ -21,14 +21,15 @@ object BottomMenuLayoutHelper {
         // Integer division drops any remainder, so an area of 250 with tiles of 84 fits 2 items;
         // an area smaller than one tile gives 0, and a tile size of 0 throws.
         val itemsPerPage = availableSize / itemSize
-        // A zero itemsPerPage makes the division in calculatePageCount throw.
+        // A zero itemsPerPage gives no pages.
         val pageCount = calculatePageCount(itemCount, itemsPerPage)
 
         return AppMenuLayoutInfo(pageCount, itemsPerPage)
     }
 
     /** @return возвращает итоговое количество пейдж для отрисовки */
-    fun calculatePageCount(itemCount: Int, itemsPerPage: Int): Int = (itemCount - 1) / itemsPerPage + 1
+    fun calculatePageCount(itemCount: Int, itemsPerPage: Int): Int =
+        if (itemsPerPage > 0) (itemCount - 1) / itemsPerPage + 1 else 0
 
     /** @return nested List пейджей как готовый список для отрисовки */
     fun <T> paginate(list: List<T>, pageSize: Int): List<List<T>> = (0 until calculatePageCount(list.size, pageSize)).map { i ->
