@@ -478,7 +478,9 @@ class PreloginActivity : BaseActivity(),
             openGooglePlayApplicationPage()
             if (force) exit()
         }
-        dialog.negativeButton(R.string.cancel)
+        dialog.negativeButton(R.string.cancel) {
+            if (force) exit()
+        }
         dialog.show()
     }
 
