@@ -223,7 +223,7 @@ class Secure3dActivity(
     }
 
     private fun showWebView() {
-        hideAll()
+        gone(progressPanel)
     }
 
     private fun showProgress(showAnimation: Boolean = true) {
