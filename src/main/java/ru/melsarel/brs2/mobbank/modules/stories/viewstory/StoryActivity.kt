@@ -58,6 +58,13 @@ class StoryActivity : BaseActivity(), StoryListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_story)
+        // Pages are always rebuilt from the list, so fragments restored by the system are dropped
+        // and the pager does not restore its own page state.
+        viewPager.isSaveEnabled = false
+        val restoredFragments = supportFragmentManager.fragments.filterIsInstance<StorySlidesFragment>()
+        if (restoredFragments.isNotEmpty()) {
+            supportFragmentManager.beginTransaction().apply { restoredFragments.forEach { remove(it) } }.commitNow()
+        }
         progressPanel.show()
         // If nothing is stored under KEY_STORIES (for example after process death), the screen
         // closes before any view setup.
@@ -225,10 +232,11 @@ class StoryActivity : BaseActivity(), StoryListener {
         // time.
         viewPager.offscreenPageLimit = 1
         viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
-            // This returns the prebuilt instances instead of new ones; the adapter can ask for a
-            // position again after its fragment was removed, and it then gets the same instance
-            // back.
-            override fun createFragment(position: Int) = slidesFragments[position]
+            // Each request builds a new instance and stores it in the list, so playback calls
+            // reach the fragment that the adapter currently holds.
+            override fun createFragment(position: Int) =
+                StorySlidesFragment.create(stories[position], appComponent.gson())
+                    .also { slidesFragments[position] = it }
             override fun getItemCount() = slidesFragments.size
         }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
