@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.mobbank.utils
 
 import android.content.Context
+import android.net.Uri
 
 import org.jetbrains.anko.browse
 
@@ -9,9 +10,8 @@ import ru.melsarel.brs2.mobbank.modules.common.pdf.PDFViewActivity
 object GoogleDriveViewer {
 
     fun openLink(context: Context, url: String) {
-        // The url is appended without encoding, so any & or # in it would be read as part of the
-        // viewer query.
-        context.browse("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+        // The url is encoded, so any & or # in it stays part of the document address.
+        context.browse("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
     }
 
     fun openPDF(context: Context, url: String, executionId: String?) {

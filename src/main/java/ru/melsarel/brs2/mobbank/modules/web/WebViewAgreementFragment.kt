@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.web
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -150,11 +151,11 @@ class WebViewAgreementFragment : BaseFragment() {
         }
 
         okHttp = appComponent.okHttpClientNoCache()
-        // The agreement address is appended as the url query value without encoding; with no
+        // The agreement address is encoded and appended as the url query value; with no
         // argument it becomes an empty value.
-        docViewUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${arguments?.getString(
+        docViewUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(arguments?.getString(
             "url"
-        ) ?: ""}"
+        ) ?: "")}"
         loadAndShowDocument(docViewUrl)
     }
 

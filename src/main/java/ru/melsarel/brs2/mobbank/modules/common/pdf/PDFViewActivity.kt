@@ -3,6 +3,7 @@ package ru.melsarel.brs2.mobbank.modules.common.pdf
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebResourceError
@@ -70,7 +71,7 @@ class PDFViewActivity(
 
     okHttp = brsApplication.appComponent.okHttpClientNoCache()
     // The document is rendered through the embedded Google Drive viewer
-    docViewUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + fileUrl
+    docViewUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(fileUrl)
 
     initWebView()
 
