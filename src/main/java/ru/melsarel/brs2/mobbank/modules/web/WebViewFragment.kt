@@ -76,6 +76,9 @@ class WebViewFragment : BaseFragment() {
 
     var listener: WebViewFragmentListener? = null
 
+    // Set when the current page load reports an error, cleared when a new page starts
+    private var pageLoadFailed = false
+
     companion object {
 
         private const val KEY_SHOW_BACK_BUTTON = "show_back_button"
@@ -209,6 +212,7 @@ class WebViewFragment : BaseFragment() {
 
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 Timber.d("... WebViewFragment/onPageStarted: $url")
+                pageLoadFailed = false
                 super.onPageStarted(view, url, favicon)
                 listener?.onPageLoadStarted(url)
             }
@@ -248,6 +252,7 @@ class WebViewFragment : BaseFragment() {
                         append("\nurl: ${webView.url}")
                     }
                 }.toString()
+                pageLoadFailed = true
                 showError(errorMsg)
             }
 
@@ -267,14 +272,14 @@ class WebViewFragment : BaseFragment() {
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 Timber.d("... WebViewFragment/onProgressChanged: $progress")
                 // Progress of 100 means the load is done, so the back and forward items are
-                // recomputed from the history. Any other value hides them and shows the progress
-                // panel, so they cannot be used while a page is loading.
+                // recomputed from the history. Any other value hides them and, unless the load has
+                // failed, shows the progress panel, so they cannot be used while a page is loading.
                 if (progress != 100) {
                     hideBrowserButtons()
-                    showProgress(true)
+                    if (!pageLoadFailed) showProgress(true)
                 } else {
                     invalidateBrowserButtons()
-                    hideAll()
+                    progressPanel.gone()
                 }
             }
         }
