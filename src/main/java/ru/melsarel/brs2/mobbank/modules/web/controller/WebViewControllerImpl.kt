@@ -53,6 +53,9 @@ internal class WebViewControllerImpl(
     // Признак сброса истории по завершению загрузки очередной страницы
     private var clearHistoryRequested: Boolean = false
 
+    // Set when the current page load reports an error, cleared when a new page starts
+    private var pageLoadFailed: Boolean = false
+
     // Параметры приложения
     private val appProperties: AppProperties
 
@@ -174,6 +177,7 @@ internal class WebViewControllerImpl(
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 logger.d("... WebViewFragment/onPageStarted: $url")
+                pageLoadFailed = false
                 super.onPageStarted(view, url, favicon)
             }
 
@@ -199,8 +203,9 @@ internal class WebViewControllerImpl(
                                          description: String?, failingUrl: String?) {
                 val exception = WebViewException("WebViewFragment/onReceivedError: errorCode: $errorCode, description: $description, url: $failingUrl")
                 logger.e(exception)
-                // The error panel replaces the page. A later progress tick can still switch back
-                // to progress or the web view.
+                // The error panel replaces the page. Later progress ticks of the same load leave it
+                // in place.
+                pageLoadFailed = true
                 showError(exception)
             }
 
@@ -221,10 +226,10 @@ internal class WebViewControllerImpl(
                 when (newProgress) {
                     // The WebView may report 100 more than once. Comparing with the previous value
                     // shows the page only on the first 100 of a load.
-                    100 -> if (prevProgressValue != 100) {
+                    100 -> if (prevProgressValue != 100 && !pageLoadFailed) {
                         showWebView()
                     }
-                    else -> showProgress()
+                    else -> if (!pageLoadFailed) showProgress()
                 }
                 // Must be stored after the check above, otherwise a first 100 would look like a
                 // repeat.
