@@ -391,7 +391,7 @@ abstract class BaseChatFragment : BaseFragment(), IPrivateHomeFragment, ChatView
     }
 
     private fun initReplyLayout() {
-        val replyLayout = view?.findViewById<View>(R.id.reply_layout)
+        replyLayout = view?.findViewById<View>(R.id.reply_layout)
         replyLayout?.setOnClickListener {
             chatController?.showReplyMessage(replyMessagePosition)
         }
