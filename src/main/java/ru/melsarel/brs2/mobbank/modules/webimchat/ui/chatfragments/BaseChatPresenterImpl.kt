@@ -38,8 +38,8 @@ class BaseChatPresenterImpl(
 ) : BaseV2Presenter<ChatView>(), ChatPresenter {
 
     /**
-     * Counts non-fatal SDK errors since the last createNewSession; reset to 0 there, so a manual
-     * retry always gets a fresh budget of RETRY_COUNT_MAX attempts.
+     * Counts non-fatal SDK errors since the last createNewSession outside the non-fatal handler;
+     * reset to 0 there, so a manual retry always gets a fresh budget of RETRY_COUNT_MAX attempts.
      */
     private var retryCount = 0
 
@@ -279,12 +279,14 @@ class BaseChatPresenterImpl(
     private val webimNotFatalErrorHandler = object : NotFatalErrorHandler {
         override fun onNotFatalError(error: WebimError<NotFatalErrorHandler.NotFatalErrorType>) {
             logger.d("ERROR: NotFatalErrorHandler, error: ${error.errorString}")
-            // No session yet means creation failed, so a new one is requested; createNewSession
-            // resets retryCount to 0 before the increment below runs, leaving it at 1.
+            // No session yet means creation failed, so a new one is requested; retryCount is
+            // restored after createNewSession resets it, so automatic retries keep counting.
             if (sessionData == null) {
                 logger.d("... there is no session, retry: $retryCount")
                 if (retryCount < RETRY_COUNT_MAX) {
+                    val count = retryCount
                     createNewSession()
+                    retryCount = count
                 } else {
                     logger.d("... max retry count reached, show error")
                     view?.showError(
@@ -322,7 +324,7 @@ class BaseChatPresenterImpl(
                     )
                 }
             }
-            // Runs after every branch, including after createNewSession reset the counter.
+            // Runs after every branch, including after an automatic createNewSession.
             retryCount++
         }
     }
