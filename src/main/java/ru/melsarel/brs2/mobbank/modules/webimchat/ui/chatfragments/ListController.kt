@@ -63,7 +63,7 @@ class ListController(
                     // Older messages go to the start of the adapter's list, which the list shows
                     // at the bottom.
                     adapter.addAll(0, messages)
-                    adapter.notifyItemRangeInserted(adapter.itemCount - 1, messages.size)
+                    adapter.notifyItemRangeInserted(adapter.itemCount - messages.size, messages.size)
                     if (isFirstRequesting) {
                         // After the first page, it waits 100 ms so that layout settles. If every
                         // item is still visible, nothing can be scrolled, so the next page is
