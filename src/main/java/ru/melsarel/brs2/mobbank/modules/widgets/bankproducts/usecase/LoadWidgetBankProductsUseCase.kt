@@ -18,7 +18,7 @@ class LoadWidgetBankProductsUseCase(
             // The server request is chained with andThen, so it only subscribes after the session
             // check completes; a session error ends the Single without any request.
             userSessionUseCase.validateAndRestoreSession("BankProductsWidget")
-                .andThen(loadBankProductsFromServer())
+                .andThen(Single.defer { loadBankProductsFromServer() })
         } else {
             loadStoredBankProducts()
         }
@@ -36,9 +36,9 @@ class LoadWidgetBankProductsUseCase(
     }
 
     /**
-     * The login is read from the session when this method is called, which happens while
-     * loadBankProducts builds the chain, before validateAndRestoreSession has run; without a
-     * session an empty login is sent.
+     * The login is read from the session when this method is called, which loadBankProducts
+     * defers until validateAndRestoreSession has completed; without a session an empty login
+     * is sent.
      */
     private fun loadBankProductsFromServer(): Single<List<BankProductWidgetDto>> {
         return bankProductsDataManager.loadBankProductsFromServer(
