@@ -128,9 +128,12 @@ class ShareOperationInfoHelper(private val context: Context,
 
         val intent = Intent(Intent.ACTION_SEND)
 
-        // The MIME type is text/plain even for JPG and PDF files, so the chooser offers text
-        // targets; the file goes only as EXTRA_STREAM.
-        intent.type = "text/plain"
+        // The MIME type follows the file extension; the file goes only as EXTRA_STREAM.
+        intent.type = when (file.extension)
+        {
+            "pdf" -> "application/pdf"
+            else -> "image/jpeg"
+        }
         intent.putExtra(Intent.EXTRA_SUBJECT, file.name)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
 
@@ -173,7 +176,7 @@ class ShareOperationInfoHelper(private val context: Context,
                 infoCard?.measure(cardWidthSpec, cardHeightSpec)
 
                 // The 200 is reserved page margin on top of the header card; rowCountPerPage is
-                // only an estimate, used solely by the final flush check. Example: with an 842
+                // only an estimate and does not decide paging. Example: with an 842
                 // page, a 300 card and 40-high rows, 342 is left, giving 8 rows.
                 pageAvailableHeight = A4Height - infoCard?.measuredHeight!! - 200
                 rowCountPerPage = pageAvailableHeight / minShareItemHeight
@@ -225,10 +228,8 @@ class ShareOperationInfoHelper(private val context: Context,
     ): Boolean
     {
         // The last page is added only if it was left open, meaning the remaining height still fits
-        // a row. The modulo test also skips it when the item count is an exact multiple of the
-        // estimated rows per page, so a last page that is still open can be dropped when the two
-        // measures disagree.
-        return heightRemaining >= minShareItemHeight && itemsCount % rowCountPerPage != 0
+        // a row.
+        return heightRemaining >= minShareItemHeight
     }
 
     /**
@@ -276,9 +277,9 @@ class ShareOperationInfoHelper(private val context: Context,
     }
 
     /**
-     * The footer fits when its height plus 50 of slack is below the last page's full height minus
-     * its header card and its share_doc_footer. The accept view is made visible before the page is
-     * measured, so its own height is included in that page height.
+     * The footer fits when its height plus 50 of slack is below the A4 page height minus the rest
+     * of the last page. The accept view is made visible before the page is measured, so its own
+     * height is taken back out of that page height.
      */
     private fun canAddAcceptRequestBlock(acceptView: View, views: ArrayList<View>): Boolean
     {
@@ -308,9 +309,8 @@ class ShareOperationInfoHelper(private val context: Context,
         views[lastView].measure(acceptBlockWidthSpec, noLimitedSpec)
         // The 50 is slack kept between the accept block and the page edge.
         val currentAcceptViewHeight: Int = acceptView.measuredHeight + 50
-        val maxAcceptViewHeight = (views[lastView].measuredHeight
-                - headerView.measuredHeight
-                - footerView.measuredHeight)
+        val maxAcceptViewHeight = (A4Height
+                - (views[lastView].measuredHeight - acceptView.measuredHeight))
 
         return currentAcceptViewHeight < maxAcceptViewHeight
     }
@@ -803,7 +803,7 @@ class ShareOperationInfoHelper(private val context: Context,
             }
         }
 
-        // The same empty-list and exact-multiple caveats apply as in getDetailItemViews. With no
+        // The same empty-list caveat applies as in getDetailItemViews. With no
         // items, the !! calls throw.
         if (isViewNotAddedToPageViews(heightRemaining!!, minShareItemHeight, rowCountPerPage!!, itemsCount))
         {

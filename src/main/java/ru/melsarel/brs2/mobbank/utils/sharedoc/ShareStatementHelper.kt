@@ -629,8 +629,8 @@ class ShareStatementHelper(
         val fileUri = FileProvider.getUriForFile(context, "ru.melsarel.brs2.mobbank.fileprovider", file)
 
         val intent = Intent(Intent.ACTION_SEND).apply {
-            // The text/plain type is sent for both CSV and PDF files.
-            type = TXT_MIME_TYPE
+            // PDF files are sent as application/pdf, CSV files as text/plain.
+            type = if (file.extension == "pdf") "application/pdf" else TXT_MIME_TYPE
             putExtra(Intent.EXTRA_SUBJECT, file.name)
             putExtra(Intent.EXTRA_STREAM, fileUri)
         }
