@@ -261,7 +261,7 @@ class ShareStatementHelper(
         }
 
         // обработка последней транзакции в списке
-        if (stashedRow != null) createPage()
+        if (stashedRow != null || transactions.isEmpty()) createPage()
         currentPdfView?.let {
             pageViews.add(it)
             currentPdfView = null
