@@ -71,9 +71,9 @@ class ProfileRepositoryImpl @Inject constructor(
      */
     override suspend fun loadUserInfo(): RequestResult<PersonalData> {
         val response = restApi.getUserPersonalData(false)
-        // The whole response is logged at info level, so on success the personal data lands in the
-        // log.
-        Timber.i("call method getUserInfo returns $response")
+        // Only the kind of result is logged at info level; the personal data itself stays out of
+        // the log.
+        Timber.i("call method getUserInfo returns ${response::class.simpleName}")
         // Failure is rebuilt around a new ApiException carrying the original error's text, so
         // callers never receive the original error object itself.
         return when (response) {
