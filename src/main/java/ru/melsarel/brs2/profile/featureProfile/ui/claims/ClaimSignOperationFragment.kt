@@ -240,8 +240,8 @@ class ClaimSignOperationFragment : Fragment() {
 
     private fun subscribeViewModel() {
         // Each state is collected in its own coroutine so one stream does not block the others;
-        // all are cancelled with the fragment's lifecycle.
-        lifecycleScope.launch {
+        // all are cancelled with the fragment's view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.createSignClaimOperationState.collect {
                 // Only Error and Success hide the dialog progress here; every other state is
                 // ignored by this collector.
@@ -257,7 +257,7 @@ class ClaimSignOperationFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openDocumentState.collect { state ->
                 when (state) {
                     ClaimsDataState.OpenDocument.Empty -> setProgressPanelVisibility(false)
@@ -269,7 +269,7 @@ class ClaimSignOperationFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rejectClaimState.collect { state ->
                 when (state) {
                     is ClaimsDataState.ClaimOperationResult.Error -> {
@@ -283,7 +283,7 @@ class ClaimSignOperationFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.signClaimState.collect { state ->
                 when (state) {
                     is ClaimsDataState.ClaimOperationResult.Error -> {
