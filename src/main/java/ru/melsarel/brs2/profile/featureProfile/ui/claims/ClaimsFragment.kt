@@ -83,9 +83,9 @@ class ClaimsFragment : Fragment() {
     private fun showSuccess(claimsModel: ClaimsModel) {
         setProgressVisibility(false)
         setContentVisibility(true)
-        // An empty list hides the claims card; a non-empty list never sets it visible again, so it
-        // stays hidden if an earlier error or empty result hid it.
+        // An empty list hides the claims card; a non-empty list shows it again.
         if (claimsModel.claims.isNotEmpty()) {
+            setClaimsVisibility(true)
             // A new adapter is built on every success state, so earlier list state is dropped
             // rather than diffed.
             val adapter = ClaimsAdapter(claimClickListener)
@@ -97,9 +97,8 @@ class ClaimsFragment : Fragment() {
     }
 
     private fun subscribeViewModel() {
-        // Collection runs in lifecycleScope, which outlives the view; a state arriving after the
-        // view is gone reaches binding, and binding throws when _binding is null.
-        lifecycleScope.launch {
+        // Collection runs in the view lifecycle scope, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.claimDataState.collect { state ->
                 when (state) {
                     is ClaimsDataState.Claim.Error -> {
