@@ -246,8 +246,9 @@ class CreateStatementFragment : Fragment() {
     }
 
     /**
-     * Shows the statement types and only the currency buttons the bank accepts; the view model has
-     * already selected the first currency, so its button is checked here.
+     * Shows the statement types and only the currency buttons the bank accepts; unless an accepted
+     * currency is already checked, the view model has selected the first one, so its button is
+     * checked here.
      */
     internal fun showStatementInfo(info: StatementInfoModel) = with(binding.layoutNominal) {
         showLoadingDenominationInfo(false)
@@ -256,7 +257,10 @@ class CreateStatementFragment : Fragment() {
         btnRub.isVisible = CurrencyIsoCode.RUB in currencies
         btnUsd.isVisible = CurrencyIsoCode.USD in currencies
         btnEur.isVisible = CurrencyIsoCode.EUR in currencies
-        info.denominations.firstOrNull()?.let { toggleGroupCurrency.check(currencyButtonId(it.currency)) }
+        val checkedId = toggleGroupCurrency.checkedButtonId
+        if (info.denominations.none { currencyButtonId(it.currency) == checkedId }) {
+            info.denominations.firstOrNull()?.let { toggleGroupCurrency.check(currencyButtonId(it.currency)) }
+        }
     }
 
     internal fun showDenominations(denominations: Denominations) {
