@@ -53,6 +53,7 @@ internal class ClaimViewHolder(
         binding.tvStatus.text = binding.root.context.getString(text)
         binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, textColor))
         binding.tvStatus.setBackgroundResource(background)
+        binding.tvStatus.visibility = View.VISIBLE
     }
 
     fun bind(claim: Claim) {
