@@ -25,6 +25,8 @@ internal class ProductViewHolder(
         product.productBalance?.let { binding.cardBalanceRub.setAmountAutoInt(it) }
         if (product.productBalance.isNull()) {
             binding.cardBalanceRub.root.visibility = View.GONE
+        } else {
+            binding.cardBalanceRub.root.visibility = View.VISIBLE
         }
         binding.cardAccountNumber.text = "№" + (product.accountNumber ?: "")
         // For example, type "Card" and number "1234567890" give "Card *7890".
@@ -35,6 +37,7 @@ internal class ProductViewHolder(
             binding.cardType.visibility = View.GONE
             binding.cardAccountNumber.showInstant()
         } else {
+            binding.cardType.showInstant()
             binding.cardAccountNumber.goneInstant()
         }
         binding.ivMoreCard.visibility = if (clickListener == null) View.GONE else View.VISIBLE
