@@ -20,8 +20,9 @@ class ReferenceProductSourceViewHolder(
         itemReferenceAccountPayment.root.isFocusable = false
         itemReferenceAccountPayment.bind(item.product)
 
-        // The state is set before the new listener is attached, so this assignment can fire the
-        // listener left from the previous bind with that earlier item.
+        // The listener left from the previous bind is detached first, so setting the state here
+        // does not report the earlier item.
+        insuranceSportAnnualSwitch.setOnCheckedChangeListener(null)
         insuranceSportAnnualSwitch.isChecked = item.switchState
 
         // Reports the item captured at bind time together with the new checked state.
