@@ -356,9 +356,9 @@ class ReferenceInfoFragment : Fragment() {
             viewModel.clickBackActionStateView()
         }
 
-        // Action states are collected for the whole fragment lifecycle scope rather than through
+        // Action states are collected for the whole view lifecycle scope rather than through
         // observeOnLifecycle as the view states are.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.referenceActionStateView.collect(ActionStateCollector())
         }
     }
