@@ -241,7 +241,7 @@ class SubscriptionsListFragment : Fragment() {
                             )
                         }
                     }
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             subscribeState.onEach {
                 when (it) {
@@ -263,7 +263,7 @@ class SubscriptionsListFragment : Fragment() {
                         dialog?.dismiss()
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             subscriptionServiceShort.onEach {
                 when (it) {
@@ -284,7 +284,7 @@ class SubscriptionsListFragment : Fragment() {
                         hideProgress()
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
