@@ -160,10 +160,10 @@ class CreateStatementViewModel(
 
     fun setSelectedDenominations(position: Int) {
         if (_statementInfo.value is StatementInfoState.Success) {
-            // The enable check runs before the sum is reset, so it may still see the old non-zero
-            // sum. The sum must be recomputed later through getDenominationsSum.
-            setEnabledApplyButton()
+            // The enable check runs after the sum is reset, so it sees the zero sum. The sum must
+            // be recomputed later through getDenominationsSum.
             clearDenominationsSum()
+            setEnabledApplyButton()
             // Writing null first means that even re-selecting the same Denominations instance is
             // emitted again, because StateFlow drops equal consecutive values.
             _selectedDenominations.value = null
@@ -362,14 +362,15 @@ class CreateStatementViewModel(
             }
             setEnabledApplyButton()
         } else {
-            getSourceProductListUseCase(_currentCashMethod.value) {
+            val cashMethod = _currentCashMethod.value
+            getSourceProductListUseCase(cashMethod) {
                 it.result(
                     fnSuccess = { sourceProductList ->
-                        productLists[_currentCashMethod.value] = sourceProductList
-                        setProductList(sourceProductList)
+                        productLists[cashMethod] = sourceProductList
+                        if (cashMethod == _currentCashMethod.value) setProductList(sourceProductList)
                     },
                     fnFailure = { exception ->
-                        _productLisState.set(ProductListState.Error(exception.errorStr ?: ""))
+                        if (cashMethod == _currentCashMethod.value) _productLisState.set(ProductListState.Error(exception.errorStr ?: ""))
                     }
                 )
                 setEnabledApplyButton()
