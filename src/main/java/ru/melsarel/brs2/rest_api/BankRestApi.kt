@@ -3333,12 +3333,11 @@ interface BankRestApi {
     suspend fun putPromotionRegister(@Query("id") id: Int): Response<Unit>
 
     /**
-     * The parameter has no Retrofit annotation, unlike every other method in this interface. Any
-     * change to its signature should be checked against how Retrofit treats unannotated
-     * parameters.
+     * The QR text is sent as the qrText query parameter, as in getQrCodeTransferInfoV2. Any
+     * change to its signature should be checked against that endpoint.
      */
     @POST("rest/biz/qrcode/transfer/info")
-    suspend fun qrCodeTransferInfo(qrText: String): Response<List<QrCodeTransferInfoDTO>>
+    suspend fun qrCodeTransferInfo(@Query("qrText") qrText: String): Response<List<QrCodeTransferInfoDTO>>
 
     @POST("rest/biz/references/create")
     suspend fun referenceCreate(@Body body: RequestReferenceCreate): Response<ResponseReferenceCreate>
