@@ -68,7 +68,14 @@ class CertManagerImpl @Inject constructor(
                 }
 
 
-            }.isFailure { exception -> isLoaded = true }
+            }.isFailure { exception ->
+                sessionDb.getPinSet().forEach { pin ->
+                    dynamicCertificatePinnerManager.addCertificatePin(
+                        sha256Pin = pin
+                    )
+                }
+                isLoaded = true
+            }
 
         }
     }
