@@ -58,8 +58,7 @@ class ApiException : Exception {
         companion object {
 
             /**
-             * Codes are checked in this order. PhotoIdentification (622) is not listed, so 622
-             * maps to Unknown(622).
+             * Codes are checked in this order. A code with no named type maps to Unknown(code).
              */
             fun getByCode(code: Int): CodeType {
                 when {
@@ -78,6 +77,7 @@ class ApiException : Exception {
                     code == ServiceUnavailable.code -> return ServiceUnavailable
                     code == AccountLink.code -> return AccountLink
                     code == RequestError.code -> return RequestError
+                    code == PhotoIdentification.code -> return PhotoIdentification
                     else -> return Unknown(code)
                 }
             }
