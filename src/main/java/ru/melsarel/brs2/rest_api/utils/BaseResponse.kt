@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.text.ParseException
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import ru.melsarel.brs2.rest_api.RequestResult
@@ -79,8 +80,8 @@ fun <T> Response<T>.handleErrors(): ApiException {
                     val jsonObjectWithErrors = JSONObject(jsonFromParseErrorBody.get(key).toString())
                     jsonObjectWithErrors.keys().forEach { keyWithErrors ->
                         val value = jsonObjectWithErrors.get(keyWithErrors).toString()
-                        // A value that looks like a JSON array is expanded into its items
-                        if(value.length > 2 && value.contains("[") && value.contains("]")) {
+                        // A value that is a JSON array is expanded into its items
+                        if(value.length > 2 && jsonObjectWithErrors.get(keyWithErrors) is JSONArray) {
                             val listOfStrings = listOfStringsAdapter.fromJson(value)
                             listOfStrings?.forEach { item -> errorsRequestsCollectedInline.append(item.addDotAndSpaceToEnd()) }
                         } else errorsRequestsCollectedInline.append(value.addDotAndSpaceToEnd())
