@@ -87,9 +87,8 @@ class ProgressFullscreenDialog: DialogFragment() {
             }
         }
 
-        // Uses the same RESULT_KEY as the back-press result. A back-press bundle has no
-        // CHANGE_TEXT_KEY, so it yields null here and setDescription receives null.
-        setFragmentResultListener(RESULT_KEY) { _, result ->
+        // Uses its own result key, separate from the back-press result key.
+        setFragmentResultListener(CHANGE_TEXT_RESULT_KEY) { _, result ->
             val newTextHelper = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> result.getSerializable(
                     CHANGE_TEXT_KEY,
@@ -121,6 +120,7 @@ class ProgressFullscreenDialog: DialogFragment() {
 
         private const val RESULT_KEY = "RESULT_PROGRESS_FULLSCREEN_KEY"
         private const val CHANGE_TEXT_KEY = "CHANGE_TEXT_KEY"
+        private const val CHANGE_TEXT_RESULT_KEY = "RESULT_PROGRESS_FULLSCREEN_CHANGE_TEXT_KEY"
         private const val IS_CLICK_BACK_BUTTON_KEY = "IS_CLICK_BACK_BUTTON_KEY"
 
 
@@ -134,8 +134,7 @@ class ProgressFullscreenDialog: DialogFragment() {
             }
 
         /**
-         * Called on the host fragment; receives both back-press and text-change results. A
-         * text-change bundle reads as false.
+         * Called on the host fragment; receives back-press results.
          */
         internal fun Fragment.listenerBackClick(listener: (isClickBack: Boolean) -> Unit){
             setFragmentResultListener(RESULT_KEY){ _, bundle ->
@@ -145,11 +144,11 @@ class ProgressFullscreenDialog: DialogFragment() {
         }
 
         /**
-         * Sends new helper text on RESULT_KEY for the dialog's own listener to pick up.
+         * Sends new helper text on CHANGE_TEXT_RESULT_KEY for the dialog's own listener to pick up.
          */
         internal fun Fragment.updateTextHelper(newTextHelper: TextData){
             setFragmentResult(
-                RESULT_KEY,
+                CHANGE_TEXT_RESULT_KEY,
                 bundleOf(CHANGE_TEXT_KEY to newTextHelper)
             )
         }
