@@ -81,6 +81,7 @@ class SelectorBottomSheet(private var typeSelector: SelectorBottomSheetType = Cl
      */
     fun show(): Boolean {
         if (!isBuild || context.isNull()) return false
+        isSelectItem = false
         typeSelector.show {
             // Cancel fires only when the sheet closes without any item being clicked.
             if (!isSelectItem) cancelListener()
