@@ -22,8 +22,9 @@ class BottomSheetViewHolder(
 
             when (item) {
                 is Base.SelectionCountBounds -> {
-                    radio.isEnabled = item.isEnable
-                    root.isClickable = item.isEnable
+                    radio.isEnabled = item.isEnable || radio.isChecked
+                    root.isClickable = item.isEnable || radio.isChecked
+                    root.isEnabled = true
                     // A disabled row that is already checked stays enabled so it can still be
                     // unchecked.
                     if (!item.isEnable && radio.isChecked.not()) {
@@ -35,6 +36,7 @@ class BottomSheetViewHolder(
                 is Base.SingleSelection -> {
                     // A checked single selection row is locked, so tapping it again cannot uncheck
                     // the only choice.
+                    radio.isEnabled = true
                     if (radio.isChecked) {
                         radio.isEnabled = false
                     }
