@@ -25,11 +25,12 @@ class SnowfallView @JvmOverloads constructor(
     private val snowflakes = mutableListOf<Snowflake>()
 
     init {
-        // Each time the view tree owner reaches STARTED the block runs again and appends another
-        // 80 flakes to the same list.
+        // Each time the view tree owner reaches STARTED the block runs again and refills the list
+        // with 80 fresh flakes.
         CoroutineScope(Dispatchers.Main).launch {
             (ViewTreeLifecycleOwner.get(this@SnowfallView))?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val snowflakeDrawable = ContextCompat.getDrawable(context, R.drawable.ic_snowflake)
+                snowflakes.clear()
                 for (i in 0 until 80) {
                     // Случайные позиции для снежинок
                     snowflakeDrawable?.let {
