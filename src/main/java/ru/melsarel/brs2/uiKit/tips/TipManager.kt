@@ -38,6 +38,7 @@ class TipManager(private val activity: Activity) {
     private var currentTargetView: View? = null
     private var currentHighlightView: ImageView? = null
     private var dimmingView: View? = null
+    private var isDismissing = false
 
     private val margin = activity.dpToPx(16f)
     private val tipMarginFromView = activity.dpToPx(12f)
@@ -214,6 +215,8 @@ class TipManager(private val activity: Activity) {
     }
 
     private fun dismissCurrentTip() {
+        if (isDismissing) return
+        isDismissing = true
         dimmingView?.animate()?.alpha(0f)?.setDuration(animDuration)?.start()
         currentHighlightView?.animate()?.alpha(0f)?.setDuration(animDuration)?.start()
 
@@ -257,6 +260,7 @@ class TipManager(private val activity: Activity) {
 
         dimmingView = null
         currentTargetView = null
+        isDismissing = false
     }
 
     fun clearAllTips() {
