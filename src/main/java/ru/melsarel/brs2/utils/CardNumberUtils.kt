@@ -46,8 +46,8 @@ fun String?.cardNumberLuhnValidate(): Boolean {
  */
 fun String.cardNumberReadyForValidation(): Boolean {
     val cardNumber = deleteWhiteSpaces()
-    // Compares the untrimmed length, spaces included, against the minimum for the stripped number.
-    return length >= getMinValidLength(cardNumber)
+    // Compares the stripped length, spaces excluded, against the minimum for the stripped number.
+    return cardNumber.length >= getMinValidLength(cardNumber)
 }
 
 /**
