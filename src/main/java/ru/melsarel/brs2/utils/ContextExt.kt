@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration.UI_MODE_NIGHT_MASK
@@ -17,7 +18,6 @@ import android.os.Build
 import android.provider.CalendarContract
 import android.provider.OpenableColumns
 import android.util.TypedValue
-import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -148,7 +148,7 @@ val Context.fragmentManager: FragmentManager?
         if (this is AppCompatActivity) return this.supportFragmentManager
         // Walks up wrapper contexts until an AppCompatActivity is found. An application context or a
         // non-AppCompat activity yields null.
-        if (this is ContextThemeWrapper) return this.baseContext.fragmentManager
+        if (this is ContextWrapper) return this.baseContext.fragmentManager
         return null
     }
 
@@ -500,11 +500,10 @@ fun Context.openTextFile(file: File) {
             setDataAndType(uri, "text/plain")
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        // The chooser intent built here is not the one started below.
-        Intent.createChooser(intent, "Открыть файл").apply {
+        // The chooser is started with NEW_TASK, so a non-activity context can open it.
+        startActivity(Intent.createChooser(intent, "Открыть файл").apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
-        startActivity(intent)
+        })
     } catch (e: Exception) {
         // Failures, including a file outside the provider paths, are only logged.
         Timber.e(e.message)
