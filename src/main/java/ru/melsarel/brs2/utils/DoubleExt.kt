@@ -23,15 +23,15 @@ fun Double.toBalanceString(): String {
 
     // The minus is still applied here, so -0.004 gives "-0.00".
     if (toDouble == "0") return "${minus}0.00"
-    // One digit means under ten cents, e.g. 0.05, and that case returns the value's own
-    // toString(), "0.05".
+    // One digit means under ten cents, e.g. 0.05, and that case pads the cents to two
+    // decimals, "0.05".
     return minus + if (toDouble.length > 1) {
         val range = toDouble.lastIndex - 1..toDouble.lastIndex
         val temp =
             if (tempCents > -1 && tempCents < 1) "0" else ""
         toDouble.replaceRange(range, "$temp.${toDouble.substring(range)}")
     } else {
-        tempCents.toString()
+        "0.0$toDouble"
     }
 }
 
