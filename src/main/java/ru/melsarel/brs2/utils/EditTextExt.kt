@@ -248,10 +248,10 @@ fun EditText.trimInputFilter() {
     filters += InputFilter { source, start, end, dest, dstart, dend ->
         for (i in start until end) {
             if (Character.isSpaceChar(source[i])) {
-                // Only a space at position 0 of the inserted text is checked, and only when the
-                // insert starts at index 0 of the source; in that case the whole insert is
+                // Only a space at the first position of the inserted text is checked, and only
+                // when the insert goes to index 0 of the field; in that case the whole insert is
                 // dropped.
-                if (i == 0) return@InputFilter ""
+                if (i == start && dstart == 0) return@InputFilter ""
             }
         }
         null
