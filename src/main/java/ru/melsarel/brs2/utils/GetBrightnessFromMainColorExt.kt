@@ -3,6 +3,7 @@ package ru.melsarel.brs2.utils
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -14,6 +15,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import kotlin.math.sqrt
+
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
+private val globalLayoutListeners = WeakHashMap<ImageView, ViewTreeObserver.OnGlobalLayoutListener>()
 
 // возвращает цвет текста, который будет хорошо виден на изображении
 fun ImageView.getColorForTextOnImage(isLight: Boolean = isLightMainColor()): Int =
@@ -33,7 +39,7 @@ fun ImageView.isLightMainColor(isLeftSide: Boolean, isRightSide: Boolean): Boole
 private fun sideRange(isLeftSide: Boolean, isRightSide: Boolean, bitmap: Bitmap): IntRange =
     if (isLeftSide and isRightSide) 0 until bitmap.width
     else if (!isRightSide and isLeftSide) 0..bitmap.width / 2
-    else if (!isLeftSide and !isRightSide) bitmap.width / 2 until bitmap.width
+    else if (!isLeftSide and isRightSide) bitmap.width / 2 until bitmap.width
     else 0..0
 // является ли в определенной области изображения основной цвет светлым
 private fun ImageView.isLightMainColor(heightRange: (Bitmap) -> IntRange, widthRange: (Bitmap) -> IntRange): Boolean =
@@ -55,11 +61,11 @@ fun BitmapDrawable?.isLightMainColor(
             val bitmap =
                 Bitmap.createScaledBitmap(original, (original.width / scale).toInt(), (original.height / scale).toInt(), false)
                     ?: return true
-            // Range ends are divided by scale and truncated, so 0..49 with scale 2 becomes 0..24.
-            val heightProgression = heightRange(bitmap).run { this.first / scale to this.last / scale }
-                .run { this.first.toInt()..this.second.toInt() }
-            val widthProgression = widthRange(bitmap).run { this.first / scale to this.last / scale }
-                .run { this.first.toInt()..this.second.toInt() }
+            // Range ends are divided by scale and truncated, so 0..99 with scale 2 becomes 0..49.
+            val heightProgression = heightRange(original).run { this.first / scale to this.last / scale }
+                .run { this.first.toInt()..this.second.toInt().coerceAtMost(bitmap.height - 1) }
+            val widthProgression = widthRange(original).run { this.first / scale to this.last / scale }
+                .run { this.first.toInt()..this.second.toInt().coerceAtMost(bitmap.width - 1) }
             var R = 0
             var G = 0
             var B = 0
@@ -113,9 +119,11 @@ fun ImageView.setTextColorOnImageDependingOnBrightness(isLight: Boolean = isLigh
 // устанавливает слушатель на отрисовку View, который устанавливает нужный цвет для заголовка
 fun ImageView.setTextColorOnImageInOnGlobalLayoutListener(vararg texts: TextView) {
     // This runs after every layout pass and recomputes brightness each time.
-    val globalLayoutListener: () -> Unit = {
-        setTextColorOnImageDependingOnBrightness(*texts)
+    val imageRef = WeakReference(this)
+    val textRefs = texts.map { WeakReference(it) }
+    val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        imageRef.get()?.setTextColorOnImageDependingOnBrightness(*textRefs.mapNotNull { it.get() }.toTypedArray())
     }
-    viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+    globalLayoutListeners.put(this, globalLayoutListener)?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
     viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 }
