@@ -75,8 +75,8 @@ fun String.toCurrencyFormat(): String {
         .chunked(3)
         .joinToString(" ")
         .reversed()
-    val pennies = this.substringAfterLast('.')
-    val result = "$intString,$pennies"
+    val pennies = this.substringAfterLast('.', "")
+    val result = if (this.contains('.')) "$intString,$pennies" else intString
     // A leading minus can become its own chunk, as in "-123" giving "- 123", so the gap after it
     // is removed.
     return result.removeSpaceAfterMinus()
