@@ -185,9 +185,8 @@ fun View.expand(duration: Long? = null) {
 val View.locationOnScreen: Point get() {
     val location = IntArray(2)
     getLocationOnScreen(location)
-    // X is (left + width) / 2, not left + width / 2: for left 100 and width 40 this gives 70, not
-    // 120; Y is the top edge.
-    return Point((location[0] + width) / 2, location[1])
+    // X is left + width / 2: for left 100 and width 40 this gives 120; Y is the top edge.
+    return Point(location[0] + width / 2, location[1])
 }
 
 fun View.gone() {
