@@ -13,6 +13,7 @@ import java.util.Calendar
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
@@ -26,7 +27,7 @@ fun View.clicksFlow(): Flow<View> = callbackFlow {
     awaitClose { setOnClickListener(null) }
 }
 
-fun View.clicksFlowOnEach(debounce: Long = 300, action: () -> Unit = { }): Flow<View> = clicksFlow().onEach { action() }
+fun View.clicksFlowOnEach(debounce: Long = 300, action: () -> Unit = { }): Flow<View> = clicksFlow().debounce(debounce).onEach { action() }
 
 fun View.setClickableWithRipple(borderless: Boolean = true) {
     val outValue = TypedValue()
@@ -115,6 +116,7 @@ fun EditText.validateDate(actionAfter: (date: String, start: Int, before: Int, c
                 // Month and year are clamped before the day so the day's upper bound fits that
                 // month and year, e.g. 31022024 becomes 29022024, shown as 29.02.2024.
                 mon = if (mon < 1) 1 else if (mon > 12) 12 else mon
+                cal.set(Calendar.DAY_OF_MONTH, 1)
                 cal.set(Calendar.MONTH, mon - 1)
                 // Years are accepted from 1900 up to 110 years past the current one
                 val maxYear = Calendar.getInstance().get(Calendar.YEAR) + 110
@@ -122,7 +124,7 @@ fun EditText.validateDate(actionAfter: (date: String, start: Int, before: Int, c
                 cal.set(Calendar.YEAR, year)
                 val maxDaysThisMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
                 // The year is at least 1900, so the result is always 8 digits.
-                cleanC = String.format("%02d%02d%02d", if (day > maxDaysThisMonth) maxDaysThisMonth else day, mon, year)
+                cleanC = String.format("%02d%02d%02d", if (day > maxDaysThisMonth) maxDaysThisMonth else if (day < 1) 1 else day, mon, year)
             }
 
             cleanC = String.format("%s.%s.%s", cleanC.substring(0, 2), cleanC.substring(2, 4), cleanC.substring(4, 8))
