@@ -14,6 +14,10 @@ object WebimNotificationUtils {
     /** Ссылка на чат*/
     const val CHAT_LINK: String = "https://bank.example/private/chat"
 
+    /** Экранирование обратной косой черты и кавычек для строкового значения в json*/
+    private fun escapeJsonString(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
+
     /** Преобразование пуш сообщения веб-чата нового формата в json*/
     private fun convertNewPushToJson(data: Bundle): String {
         // Builds a loose object with unquoted keys and ';' separators, which the Webim parser is
@@ -41,7 +45,7 @@ object WebimNotificationUtils {
                     val params = value.split(":")
 
                     params.forEach { param ->
-                        jsonValue += "\"$param\","
+                        jsonValue += "\"${escapeJsonString(param)}\","
                     }
 
                     // Drops the trailing comma left after the last parameter.
@@ -99,7 +103,7 @@ object WebimNotificationUtils {
                 if (value.startsWith("{") || value.startsWith("[")) {
                     "$key:$value;"
                 } else {
-                    "$key:\"$value\";"
+                    "$key:\"${escapeJsonString(value)}\";"
                 }
 
             json += jsonValue
