@@ -10,10 +10,10 @@ object PhoneNumberHelper {
         if (phoneNumber == null) return ""
 
         // Keeps digits and '*', and drops a leading 8 or 7 from an 11-digit number, so "+7 (912)
-        // 345-67-89" becomes "9123456789". Fewer than 10 digits means the input comes back
-        // unchanged.
+        // 345-67-89" becomes "9123456789". Fewer than 10 digits, or with the prefix any count other
+        // than 10, means the input comes back unchanged.
         val noPref = removePrefixAndSeparators(phoneNumber)
-        if (noPref.length < 10) return phoneNumber
+        if (noPref.length < 10 || withPrefix && noPref.length != 10) return phoneNumber
 
         return if (withPrefix) {
             // formatPhoneNumber gives "+7 (123) 456-78-90". Characters 0..8 are "+7 (123) " and
