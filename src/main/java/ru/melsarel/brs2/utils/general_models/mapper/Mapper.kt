@@ -359,7 +359,7 @@ fun EventReiterationModel.toTransferByRequisitesReiterationModel(): TransferByRe
 
 /**
  * Several targets read from source fields with different names: documentNumber takes
- * documentTypeCode, documentDate takes documentNumber, and paymentReason takes paymentTypeCode.
+ * documentTypeCode, documentDate takes documentNumber, and paymentReason takes paymentReasonCodeValue.
  * Any change to these pairs alters what the budget transfer form is filled with.
  */
 fun EventReiterationModel.toTransferToBudgetReiterationModel(): TransferToBudgetReiterationModel {
@@ -372,7 +372,7 @@ fun EventReiterationModel.toTransferToBudgetReiterationModel(): TransferToBudget
         ),
         source = source,
         amount = amount,
-        paymentReason = this.paymentTypeCode,
+        paymentReason = this.paymentReasonCodeValue?.toString(),
         paymentTypeCode = this.paymentTypeCode,
         paymentTypeEnum = this.paymentTypeEnum,
         receiverName = this.receiverName,
