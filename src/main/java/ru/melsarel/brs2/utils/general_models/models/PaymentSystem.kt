@@ -121,6 +121,9 @@ sealed class PaymentSystem(val name: String) : Parcelable {
                 return Unknown
             }
             val number = numStr.filter { it.isDigit() }
+            if (number.isEmpty()) {
+                return Unknown
+            }
 
             // Every interval is tested. Matches go into a set, so two intervals that give the same
             // system (such as DinersClub "300".."305" and "36") count once.
