@@ -129,13 +129,13 @@ sealed class ImageData : Parcelable, Serializable {
                 null
             }
             is Icon -> {
-                (this.icon.loadDrawable(context) as BitmapDrawable).bitmap
+                (this.icon.loadDrawable(context) as? BitmapDrawable)?.bitmap
             }
             is Bitmap -> {
                 (this.bitmap)
             }
             is Drawable -> {
-                (this.drawable as BitmapDrawable).bitmap
+                (this.drawable as? BitmapDrawable)?.bitmap
             }
             is Uri -> {
                 null
