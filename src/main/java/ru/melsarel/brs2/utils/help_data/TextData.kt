@@ -31,14 +31,14 @@ sealed class TextData : Serializable {
         is ResourceTextSubstitution -> context.getString(res, *substitution.map { if (it is TextData) it.getCharSequence(context) else it }.toTypedArray())
         is StringText -> text
         is CharSequenceText -> text
-        is ListTextData -> list.map { it.getCharSequence(context) }.reduce{a,b -> TextUtils.concat(a,b)}
+        is ListTextData -> list.map { it.getCharSequence(context) }.fold("" as CharSequence) { a, b -> TextUtils.concat(a, b) }
     }
 
     fun getString(context: Context): String = when (this) {
         is ResourceText -> context.getString(res)
         is ResourceTextSubstitution -> context.getString(res, *substitution.map { if (it is TextData) it.getString(context) else it }.toTypedArray())
         is StringText -> text
-        is ListTextData -> list.map { it.getString(context) }.reduce { a, b -> a + b }
+        is ListTextData -> list.map { it.getString(context) }.fold("") { a, b -> a + b }
         is CharSequenceText -> text.toString()
     }
 
