@@ -9,6 +9,6 @@ class TypedDecor<D>(
     val decor: D
 ) {
     companion object {
-        const val EACH_VIEW = 0
+        const val EACH_VIEW = -1
     }
 }
