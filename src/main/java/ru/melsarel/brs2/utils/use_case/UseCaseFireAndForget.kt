@@ -2,16 +2,17 @@ package ru.melsarel.brs2.utils.use_case
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 abstract class UseCaseFireAndForget<in Params> {
 
-    protected var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    protected var scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun initDispatcher(dispatcher: CoroutineContext) {
         // Replacing the scope does not cancel launches already running on the old one.
-        scope = CoroutineScope(dispatcher)
+        scope = CoroutineScope(SupervisorJob() + dispatcher)
     }
 
     abstract suspend fun run(params: Params)
