@@ -15,6 +15,8 @@ const val PERMISSION_UPDATED_ACTION = "permissionWasUpdated"
 const val READ_SMS = "android.permission.READ_SMS"
 const val RECEIVE_SMS = "android.permission.RECEIVE_SMS"
 
+private var smsReceiver: SmsReceiver? = null
+
 fun checkRequestPermissionForSms(
     context: AppCompatActivity, permissionLauncher: ActivityResultLauncher<Array<String>>, onResult: () -> Unit = {}
 ) {
@@ -99,10 +101,13 @@ private fun Context.smsPermissionIsGranted() {
     }
 
     // Requiring BROADCAST_SMS limits senders to holders of that permission, so only the telephony
-    // stack can deliver to this receiver. Each call registers a new receiver, so repeated grants
-    // register duplicates.
+    // stack can deliver to this receiver. The receiver is registered only once; later calls
+    // reuse it.
+    if (smsReceiver != null) return
+    val receiver = SmsReceiver()
     registerReceiver(
-        SmsReceiver(),
+        receiver,
         intentFilter, "android.permission.BROADCAST_SMS", null
     )
+    smsReceiver = receiver
 }
