@@ -100,6 +100,20 @@ class BankNetworkImplTest {
     }
 
     @Test
+    fun authPhone_requestTextWithSquareBrackets_staysOneServerText() {
+        server.enqueue(
+            MockResponse().setResponseCode(400)
+                .setBody("""{"request":{"phoneNumber":"Формат [7XXXXXXXXXX]"}}""")
+        )
+
+        val result = runBlocking { network.authPhone("79990001122") }
+
+        val error = (result as RequestResult.Failure).error
+        assertEquals(400, error.code)
+        assertEquals("Формат [7XXXXXXXXXX]. ", error.request)
+    }
+
+    @Test
     fun confirmOtp_postsToTheConfirmPathOfItsOperation() {
         server.enqueue(MockResponse().setBody("""{"status":"DONE"}"""))
 
