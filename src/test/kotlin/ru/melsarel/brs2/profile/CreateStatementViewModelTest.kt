@@ -4,6 +4,7 @@ import android.app.Application
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,21 @@ class CreateStatementViewModelTest {
         assertEquals("NO_CHECK_NO_MONEY", statement.type)
         assertEquals(card.productId, statement.productId)
         assertEquals(7, (vm.createStatementState.value as CreateStatementState.Success).otp.getValue()!!.otpId)
+    }
+
+    @Test
+    fun pickingTheNotesAgainClearsTheCountsAndDisablesApply() {
+        val vm = viewModel()
+        vm.setAtmNumber("71234567")
+        thousand.count = 2
+        vm.addDenominationSum(2000)
+        vm.getDenominationsSum()
+        assertTrue(vm.enabledApplyButton.value)
+
+        vm.setSelectedDenominations(0)
+
+        assertEquals(0, thousand.count)
+        assertFalse(vm.enabledApplyButton.value)
     }
 
     @Test
