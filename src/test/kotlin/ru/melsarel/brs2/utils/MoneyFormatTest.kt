@@ -18,4 +18,9 @@ class MoneyFormatTest {
         assertEquals("-123,00", (-123.0).toMoneyString())
         assertEquals("-0,05", (-0.05).toMoneyString())
     }
+
+    @Test
+    fun amountUnderTenKopecksIsRoundedToTwoDecimals() {
+        assertEquals("0,05", 0.054.toMoneyString())
+    }
 }
