@@ -23,4 +23,9 @@ class MoneyFormatTest {
     fun amountUnderTenKopecksIsRoundedToTwoDecimals() {
         assertEquals("0,05", 0.054.toMoneyString())
     }
+
+    @Test
+    fun wholeAmountWithoutPointGetsNoRepeatedKopecks() {
+        assertEquals("1 234", "1234".toCurrencyFormat())
+    }
 }
