@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.api.BankNetwork
+import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.domain.CreateTransferUseCase
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.CardTransferParams
 import ru.melsarel.brs2.feature_transfer_card_to_card.feature.model.state.AmountError
@@ -85,5 +86,17 @@ class TransferCardToCardTest {
         val empty = UiStateModel()
         assertNull(empty.errorText)
         assertFalse(empty.isTransferButtonEnabled)
+    }
+
+    @Test
+    fun aTypedCardNumberIsReadyToSendOnlyWithAllItsDigits() {
+        fun typed(number: String) = UiStateModel(
+            amount = rub(100.0),
+            selectedSourceProduct = ProductModel.EmptyList(),
+            selectedTargetProduct = ProductModel.TargetExternalCard(cardNumber = number)
+        )
+        // fourteen of sixteen digits, as the field shows them: with spaces
+        assertFalse(typed("4111 1111 1111 11").isTransferButtonEnabled)
+        assertTrue(typed("4111 1111 1111 1111").isTransferButtonEnabled)
     }
 }
