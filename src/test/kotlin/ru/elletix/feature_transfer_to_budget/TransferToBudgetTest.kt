@@ -20,8 +20,10 @@ import ru.melsarel.brs2.feature_transfer_to_budget.R
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.otp.OtpDTO
 import ru.melsarel.brs2.rest_api.model.transfers.request.RequestBudgetTransferByRequisites
+import ru.melsarel.brs2.utils.general_models.mapper.toTransferToBudgetReiterationModel
 import ru.melsarel.brs2.utils.general_models.models.BankModel
 import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
+import ru.melsarel.brs2.utils.general_models.models.EventReiterationModel
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.ProductType
@@ -105,5 +107,21 @@ class TransferToBudgetTest {
         // KBK_1 hides the OKTMO field, so returning to it must not leave the OKTMO empty.
         val requisites = Requisites.initByTransferToBudgetType(TAX_PAY).onKbkChanged(KBK.KBK_2).onKbkChanged(KBK.KBK_1)
         assertTrue(requisites.isValid(TAX_PAY))
+    }
+
+    @Test
+    fun aRepeatedTaxPaymentKeepsItsPaymentReason() {
+        // the operation's event: the first 27 fields (type … oktmo) play no part here
+        val event = EventReiterationModel(
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null,
+            paymentReasonCodeValue = 2, corrAccount = null, taxPeriod = null, customsCode = null,
+            documentTypeCode = null, documentNumber = null, bankName = null, fee = null, template = null,
+            unpaid = null, isFromAccrual = null, transferType = null, repaymentCreditAmount = null,
+            totalCreditAmount = null, bank = null, paymentTypeCode = "TAX_PAY", paymentTypeEnum = null
+        )
+        val repeat = event.toTransferToBudgetReiterationModel()
+        assertEquals("2", repeat.paymentReason)
+        assertEquals("TAX_PAY", repeat.paymentTypeCode)
     }
 }
