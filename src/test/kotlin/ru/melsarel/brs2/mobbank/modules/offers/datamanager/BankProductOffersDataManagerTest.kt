@@ -12,17 +12,13 @@ import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.mobbank.modules.offers.dao.BankProductsOffersDao
 import ru.melsarel.brs2.mobbank.modules.offers.server.BankProductOffersApi
 import ru.melsarel.brs2.mobbank.modules.offers.server.model.CardOfferDto
+import ru.melsarel.brs2.mobbank.unbuilt
 import rx.Single
 
 /** Card offers from the server reply become domain offers, each product with its pay system. */
 class BankProductOffersDataManagerTest {
 
     // untouched on this path
-    private fun <T> unused(type: Class<T>): T {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        return type.cast(unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type))
-    }
-
     @Test
     fun aProductWithAnUnknownPaySystemKeepsTheOffer() {
         val reply = """{"items":[{"id":"c1","title":"Цифровая карта","isDigital":true,"cardProducts":[
@@ -31,8 +27,8 @@ class BankProductOffersDataManagerTest {
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BankProductOffersApi::class.java)) { _, m, _ ->
             if (m.name == "loadCardOffers") Single.just(offers) else null
         } as BankProductOffersApi
-        val manager = BankProductOffersDataManager(api, unused(BankProductsOffersDao::class.java),
-            unused(BankProductsDataManager::class.java), unused(CurrentUserParamsStorage::class.java), Gson())
+        val manager = BankProductOffersDataManager(api, unbuilt<BankProductsOffersDao>(),
+            unbuilt<BankProductsDataManager>(), unbuilt<CurrentUserParamsStorage>(), Gson())
 
         val offer = manager.getDigitalCardOffer().toBlocking().value()
 

@@ -23,6 +23,7 @@ import ru.melsarel.brs2.mobbank.AppTestRunner
 import ru.melsarel.brs2.mobbank.modules.operationhistory.datamanager.OperationHistoryDataManager
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.interactors.menudatastate.InvalidatePaymentsMenuData
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.repository.MenuItemDataRepository
+import ru.melsarel.brs2.mobbank.unbuilt
 
 /** Opening an invoice for payment when the invoice cannot be read. */
 @RunWith(AppTestRunner::class)
@@ -36,11 +37,6 @@ class InvoicePaymentPresenterTest {
             answer(m.name, args)
         } as T
 
-    private fun allocate(type: Class<*>): Any {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type)
-    }
-
     @Test
     fun invoiceLookupErrorShowsCloseOnlyError() {
         val ctx = ApplicationProvider.getApplicationContext<Application>()
@@ -48,12 +44,12 @@ class InvoicePaymentPresenterTest {
         val realm = Provider<Realm> { throw IllegalStateException("Realm file could not be opened") }
         val session = recorder<SessionManager>()
         // the lookup by id does not consult the load moments
-        val stored = allocate(StoredDataInfoDao::class.java) as StoredDataInfoDao
+        val stored = unbuilt<StoredDataInfoDao>()
         val invoices = InvoicesDataManager(session, recorder(), InvoicesDao(realm, stored, session),
             CurrentUserParamsStorage(ctx, "user", Gson()))
         // neither is reached before the invoice is read
-        val products = allocate(BankProductsDataManager::class.java) as BankProductsDataManager
-        val history = allocate(OperationHistoryDataManager::class.java) as OperationHistoryDataManager
+        val products = unbuilt<BankProductsDataManager>()
+        val history = unbuilt<OperationHistoryDataManager>()
         val p = InvoicePaymentPresenter(AppProperties(ctx), products, session, invoices, history, ctx,
             recorder<OperationLimitsRepository>(), InvalidatePaymentsMenuData(recorder<MenuItemDataRepository>()))
 

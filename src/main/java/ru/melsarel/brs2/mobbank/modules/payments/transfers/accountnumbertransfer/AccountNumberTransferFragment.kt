@@ -170,7 +170,6 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         actionGallerySubscription?.unsubscribe()
         templatesSubscription?.unsubscribe()
         templatesRunnable?.let { handler.removeCallbacks(it) }
-        templatesRunnable = null
         super.onDestroyView()
     }
 
@@ -499,14 +498,7 @@ class AccountNumberTransferFragment : BaseFragment(), AccountNumberTransferView 
         } else {
             // Templates appear after 450 ms; the pending runnable is cancelled in onDestroyView.
             templatesRunnable?.let { handler.removeCallbacks(it) }
-            val runnable = object : Runnable {
-                override fun run() {
-                    templatesRunnable = null
-                    doShowTemplates(templates)
-                }
-            }
-            templatesRunnable = runnable
-            handler.postDelayed(runnable, DELAY)
+            templatesRunnable = Runnable { doShowTemplates(templates) }.also { handler.postDelayed(it, DELAY) }
         }
     }
 

@@ -15,6 +15,7 @@ import ru.melsarel.brs2.commons.modules.installment.data.InstallmentDataManager
 import ru.melsarel.brs2.commons.modules.installment.data.server.model.InstallmentDto
 import ru.melsarel.brs2.commons.modules.prefs.CurrentUserParamsStorage
 import ru.melsarel.brs2.mobbank.AppTestRunner
+import ru.melsarel.brs2.mobbank.unbuilt
 import rx.Observable
 import rx.Single
 
@@ -36,16 +37,11 @@ class AddInstallmentPresenterImplTest {
             }
         } as T
 
-    private inline fun <reified T> unsafe(): T {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
-    }
-
     @Test
     fun confirmingThePreviewAsLoadedSendsItsTerm() {
         val presenter = AddInstallmentPresenterImpl(
             AppProperties(ApplicationProvider.getApplicationContext()),
-            InstallmentDataManager(recorder(), recorder(), unsafe<CurrentUserParamsStorage>(), recorder()),
+            InstallmentDataManager(recorder(), recorder(), unbuilt<CurrentUserParamsStorage>(), recorder()),
             recorder<SessionManager>()
         )
         presenter.onViewCreate(recorder())

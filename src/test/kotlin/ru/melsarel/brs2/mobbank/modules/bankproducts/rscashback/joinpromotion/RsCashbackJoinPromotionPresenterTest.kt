@@ -19,6 +19,7 @@ import ru.melsarel.brs2.commons.modules.rscashback.RsCashbackApi
 import ru.melsarel.brs2.commons.modules.rscashback.RsCashbackDataManager
 import ru.melsarel.brs2.commons.modules.rscashback.domain.Promotion
 import ru.melsarel.brs2.mobbank.AppTestRunner
+import ru.melsarel.brs2.mobbank.unbuilt
 import rx.Observable
 import rx.subjects.PublishSubject
 
@@ -40,9 +41,7 @@ class RsCashbackJoinPromotionPresenterTest {
     private fun presenter(): RsCashbackJoinPromotionPresenter {
         val ctx = ApplicationProvider.getApplicationContext<Application>()
         // only a successful join reaches this manager, and none is awaited here
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val products = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
-            .invoke(unsafe, BankProductsDataManager::class.java) as BankProductsDataManager
+        val products = unbuilt<BankProductsDataManager>()
         val api = recorder<RsCashbackApi> {
             if (it == "joinRsCashbackPromotionPrepare") prepare.toSingle() else Observable.never<Any>().toSingle()
         }

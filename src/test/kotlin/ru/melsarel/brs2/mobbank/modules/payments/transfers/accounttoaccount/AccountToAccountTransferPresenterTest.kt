@@ -33,6 +33,7 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.Acco
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.AccountToAccountTransferDataManager
 import ru.melsarel.brs2.mobbank.AppTestRunner
 import ru.melsarel.brs2.mobbank.BrsMobileApp
+import ru.melsarel.brs2.mobbank.unbuilt
 import rx.Observable
 import rx.Single
 
@@ -45,10 +46,7 @@ class AccountToAccountTransferPresenterTest {
 
     // interfaces answer as told, or with a stream that never emits; classes untouched on this path are left unbuilt
     private inline fun <reified T> stand(crossinline answer: (String) -> Any? = { null }): T {
-        if (!T::class.java.isInterface) {
-            val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
-        }
+        if (!T::class.java.isInterface) return unbuilt()
         return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
             answer(m.name) ?: when (m.returnType) {
                 Single::class.java -> Observable.never<Any>().toSingle()
