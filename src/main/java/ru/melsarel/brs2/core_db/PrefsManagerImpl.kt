@@ -292,7 +292,7 @@ class PrefsManagerImpl @Inject constructor(private val context: Context) : Prefs
     override val themeMode: Int get() {
         // Before API 29 there is no system dark theme to follow, so the default there is always
         // light mode.
-        val defaultMode = if (Build.VERSION.SDK_INT < 29) MODE_NIGHT_NO else MODE_NIGHT_FOLLOW_SYSTEM
+        val defaultMode = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) MODE_NIGHT_NO else MODE_NIGHT_FOLLOW_SYSTEM
         return appSharedPrefs.getInt(KEY_THEME_MODE, defaultMode)
     }
 

@@ -138,7 +138,7 @@ class VoicePushAudioMessageWorker(
         } else {
             // API 33 added the type-checked getParcelable overload. Older versions only have the
             // untyped one.
-            val pushMessage = if (Build.VERSION.SDK_INT >= 33) {
+            val pushMessage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelable("pushMessageKey", PushMessage::class.java)
             } else {
                 data.getParcelable<PushMessage>("pushMessageKey")

@@ -94,7 +94,7 @@ class DocumentListFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     private fun documentsArg(): List<SignedDocumentsModel>? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelableArrayList(DOCUMENTS_KEY, SignedDocumentsModel::class.java)
         } else {
             arguments?.getParcelableArrayList(DOCUMENTS_KEY)

@@ -132,7 +132,7 @@ class C2GFragment : BaseFragment<FragmentC2gBinding>(FragmentC2gBinding::inflate
                 viewModel.initInputData(it)
             }
             (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     getSerializable(QR_INFO_KEY, QrTransferInfoModelV2::class.java)
                 } else {
                     getSerializable(QR_INFO_KEY) as? QrTransferInfoModelV2

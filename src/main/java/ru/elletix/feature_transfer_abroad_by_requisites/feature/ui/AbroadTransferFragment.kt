@@ -473,7 +473,7 @@ class AbroadTransferFragment : Fragment(), FadeInScreen {
 
 // Typed bundle access that works on both old and new (API 33+) platform APIs
 private inline fun <reified T : Serializable> Bundle.legacySerializable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // On API 33 and above, the typed overload returns null when the stored value is not a T.
         getSerializable(key, T::class.java)
     } else {
@@ -484,7 +484,7 @@ private inline fun <reified T : Serializable> Bundle.legacySerializable(key: Str
     }
 
 private inline fun <reified T : Parcelable> Bundle.legacyParcelable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, T::class.java)
     } else {
         // The same fallback applies here: a value of another Parcelable type yields null.

@@ -91,7 +91,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
                 // From API 33 the typed getParcelableExtra overload is used; older releases only
                 // have the untyped one, so the result is cast and a wrong type yields null.
                 val scanResult: CreditCard? =
-                    if (Build.VERSION.SDK_INT >= 33) result.data!!.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.data!!.getParcelableExtra(
                         CardIOActivity.EXTRA_SCAN_RESULT,
                         CreditCard::class.java
                     ) else result.data!!.getParcelableExtra<Parcelable>(CardIOActivity.EXTRA_SCAN_RESULT) as? CreditCard
@@ -244,7 +244,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
     private fun setFragmentResult(productId: ProductId) {
         val key = requireArguments()
             .let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(REQUEST_KEY, RequestKey::class.java)?.text
                 } else {
                     // Before API 33 only the untyped getParcelable exists; a wrong type casts to
@@ -257,7 +257,7 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
             ?: return
         val result = requireArguments()
             .let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(RESULT_KEY, ResultKey::class.java)?.text
                 } else {
                     @Suppress("DEPRECATION") (it.getParcelable<Parcelable>(

@@ -81,7 +81,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
         // From API 33 the typed getSerializable overload is used. Older releases use the
         // deprecated untyped call with a safe cast, so a wrong type yields null instead of
         // throwing.
-        val otp = if (Build.VERSION.SDK_INT >= 33) {
+        val otp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(NETWORK_OTP, NetworkOTP::class.java)
         } else {
             @Suppress("Deprecation")
@@ -89,13 +89,13 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
         }
         // getInt returns 0 when the key is absent, so 0 is treated as "no id" in the check below.
         val otpId = bundle.getInt(OTP_ID_KEY)
-        val confirmType = if (Build.VERSION.SDK_INT >= 33) {
+        val confirmType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(OTP_CONFIRM_TYPE, ConfirmType::class.java)
         } else {
             @Suppress("Deprecation")
             bundle.getSerializable(OTP_CONFIRM_TYPE) as? ConfirmType
         }
-        val operation = if (Build.VERSION.SDK_INT >= 33) {
+        val operation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(OPERATION_KEY, Operation::class.java)
         } else {
             @Suppress("Deprecation")
@@ -124,7 +124,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
             // sheet opens fully expanded only when the operation asks for it, and half expanded
             // otherwise, including when the operation is missing.
             val bundle = requireArguments()
-            val operation = if (Build.VERSION.SDK_INT >= 33) {
+            val operation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(OPERATION_KEY, Operation::class.java)
             } else {
                 @Suppress("Deprecation")
@@ -184,7 +184,7 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
      */
     internal fun confirmationOtpStateSuccess(successDialogState: Success) {
         val bundle = requireArguments()
-        val operation = if (Build.VERSION.SDK_INT >= 33) {
+        val operation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(OPERATION_KEY, Operation::class.java)
         } else {
             @Suppress("Deprecation")
@@ -221,14 +221,14 @@ class OtpVerificationFragment : BottomSheetDialogFragment() {
         isLoginOperation: Boolean,
     ) {
         val bundle = requireArguments()
-        val operation = if (Build.VERSION.SDK_INT >= 33) {
+        val operation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(OPERATION_KEY, Operation::class.java)
         } else {
             @Suppress("Deprecation")
             bundle.getParcelable(OPERATION_KEY) as? Operation
         }
 
-        val confirmType = if (Build.VERSION.SDK_INT >= 33) {
+        val confirmType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(OTP_CONFIRM_TYPE, ConfirmType::class.java)
         } else {
             @Suppress("Deprecation")

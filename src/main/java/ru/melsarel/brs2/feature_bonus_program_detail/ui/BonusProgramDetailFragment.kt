@@ -56,7 +56,7 @@ class BonusProgramDetailFragment : BaseFragment<BonusProgramDetailFragmentBindin
     private val bonusItem by lazy {
         // From API 33 the typed getSerializable overload is used; older versions use the untyped
         // call plus a safe cast, so a wrong type yields null instead of throwing.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getSerializable(BONUS_ITEM_KEY, BonusProgramModel::class.java)
         } else {
             requireArguments().getSerializable(BONUS_ITEM_KEY) as? BonusProgramModel?
@@ -64,7 +64,7 @@ class BonusProgramDetailFragment : BaseFragment<BonusProgramDetailFragmentBindin
     }
 
     private val bonusList by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 has no typed getter for a generic list, so the list is read as Serializable
             // and cast unchecked; elements are not checked until they are used. A missing entry
             // becomes an empty list.

@@ -23,7 +23,7 @@ internal class UiActionsCollector(
                 // API 33 added the typed getSerializable overload; older levels only have the
                 // untyped one, so the result is cast and becomes null if the stored value is not
                 // CardInfoInputParams.
-                val cardInfoInputParams = if (Build.VERSION.SDK_INT >= 33) {
+                val cardInfoInputParams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.requireArguments().getSerializable(
                         "cardInfoInputParams",
                         CardInfoInputParams::class.java,

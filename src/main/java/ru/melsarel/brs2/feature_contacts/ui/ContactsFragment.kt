@@ -489,7 +489,7 @@ class ContactsFragment : Fragment() {
 
 // Reads a parcelable argument using the typed API on Android 13+ and a safe cast below it
 private inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -498,7 +498,7 @@ private inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? =
 
 // Reads a serializable argument using the typed API on Android 13+ and a safe cast below it
 private inline fun <reified T : Serializable> Bundle.serializable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")

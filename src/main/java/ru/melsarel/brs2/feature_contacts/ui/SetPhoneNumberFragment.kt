@@ -104,7 +104,7 @@ class SetPhoneNumberFragment : BottomSheetDialogFragment() {
     private fun setContactsResultListener() {
         setFragmentResultListener("request_contact") { _, bundle ->
             try {
-                val resultContact = if (Build.VERSION.SDK_INT >= 33) {
+                val resultContact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("result_contact", ContactsModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

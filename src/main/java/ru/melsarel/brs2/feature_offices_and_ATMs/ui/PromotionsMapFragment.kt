@@ -86,7 +86,7 @@ class PromotionsMapFragment : Fragment() {
     private fun getData(): List<PromotionAddressComposite> {
         // The typed getParcelableArrayList overload exists from API 33; older versions need the
         // deprecated untyped call.
-        return (if (Build.VERSION.SDK_INT >= 33) {
+        return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelableArrayList(
                 PROMOTIONS_SHOPS_KEY, PromotionAddressComposite::class.java
             )

@@ -145,7 +145,7 @@ class QrScannerFragment : Fragment() {
         val mimeType: String? = requireArguments().getString(MIME_TYPE_KEY, "")
         // The typed getParcelable overload exists only from API 33, so older versions cast the
         // untyped result.
-        val uri = if (Build.VERSION.SDK_INT >= 33) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(URI_KEY, Uri::class.java)
         } else {
             requireArguments().getParcelable<Parcelable>(URI_KEY) as? Uri
@@ -732,7 +732,7 @@ class QrScannerFragment : Fragment() {
     }
     private fun setFragmentResultListener() {
         setFragmentResultListener("cropImageRequestKey") { _: String, bundle: Bundle ->
-            val imageUri = if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable(
+            val imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(
                 "cropImageResultKey",
                 Uri::class.java
             ) else bundle.getParcelable<Parcelable>("cropImageResultKey") as? Uri

@@ -90,7 +90,7 @@ class AccountSettingFragment : Fragment() {
         // From API 33 the typed getter is used and the result is checked against the class; older
         // releases fall back to the untyped getter with a safe cast, so a wrong type yields null
         // rather than a crash.
-        val productId = if (Build.VERSION.SDK_INT >= 33) {
+        val productId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             productIdArguments.getSerializable(PRODUCT_ID_KEY, ProductId::class.java)
         } else {
             productIdArguments.getSerializable(PRODUCT_ID_KEY) as? ProductId
@@ -98,7 +98,7 @@ class AccountSettingFragment : Fragment() {
         // A missing label becomes an empty string so the view model always gets a non-null name.
         val label = requireArguments().getString(ACCOUNT_LABEL_KEY) ?: ""
         val detailArguments = requireArguments()
-        val detail = if (Build.VERSION.SDK_INT >= 33) {
+        val detail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             detailArguments.getParcelable(ACCOUNT_DETAIL_KEY, AccountDetail::class.java)
         } else {
             detailArguments.getParcelable<Parcelable>(ACCOUNT_DETAIL_KEY) as? AccountDetail

@@ -194,7 +194,7 @@ class AddGisZkhSubscriptionFragment : Fragment() {
         // From API 33 the typed getParcelable is used; older releases fall back to the untyped
         // call plus a safe cast, so a missing or wrong-typed argument reaches init as null instead
         // of throwing.
-        val servicePayee = if (Build.VERSION.SDK_INT >= 33) {
+        val servicePayee = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(SERVICE_PAYEE_KEY, ServicesModel.ServicePayeeScreenModel::class.java)
         } else {
             arguments.getParcelable<Parcelable>(SERVICE_PAYEE_KEY) as? ServicesModel.ServicePayeeScreenModel

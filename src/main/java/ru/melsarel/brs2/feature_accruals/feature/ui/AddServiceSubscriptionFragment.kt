@@ -63,7 +63,7 @@ class AddServiceSubscriptionFragment : Fragment() {
         val args = requireArguments()
         // API 33 adds the typed getParcelable; older levels use the deprecated untyped call and a
         // safe cast, so a missing or foreign value yields null.
-        val servicePayee = if (Build.VERSION.SDK_INT >= 33) {
+        val servicePayee = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable(SERVICE_PAYEE_KEY, ServicesModel.ServicePayeeScreenModel::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -159,7 +159,7 @@ class AddServiceSubscriptionFragment : Fragment() {
         setFragmentResultListener(
             "request_contact"
         ) { _, bundle ->
-            val contact = if (Build.VERSION.SDK_INT >= 33) {
+            val contact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("result_contact", ContactsModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -30,7 +30,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductType
 // Typed bundle getters are only available from API 33; older versions fall back to a safe cast.
 @Suppress("DEPRECATION")
 private inline fun <reified T : Parcelable> Bundle.parcelableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, T::class.java)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, T::class.java)
     else getParcelable<Parcelable>(key) as? T
 
 /**
@@ -38,7 +38,7 @@ private inline fun <reified T : Parcelable> Bundle.parcelableCompat(key: String)
  */
 @Suppress("DEPRECATION")
 private inline fun <reified T : Serializable> Bundle.serializableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) getSerializable(key, T::class.java)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializable(key, T::class.java)
     else getSerializable(key) as? T
 
 class SelfPhotoInfoFragment : Fragment() {

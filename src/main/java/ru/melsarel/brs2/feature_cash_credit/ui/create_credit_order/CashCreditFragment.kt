@@ -285,7 +285,7 @@ class CashCreditFragment : BaseFragment<FragmentCashCreditBinding>(FragmentCashC
     private fun setResultListener() {
         setFragmentResultListener("REQUEST_KEY_ADDITIONAL_CONDITIONS") { _, args ->
             try {
-                val data = if (Build.VERSION.SDK_INT >= 33) {
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable("RESULT_KEY_ADDITIONAL_CONDITIONS", AdditionalConditionsDisclaimerModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -298,7 +298,7 @@ class CashCreditFragment : BaseFragment<FragmentCashCreditBinding>(FragmentCashC
         }
         setFragmentResultListener(REQUEST_SIGN_PEP_KEY) { _, args ->
             try {
-                val data = if (Build.VERSION.SDK_INT >= 33) {
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(RESULT_SIGN_PEP_KEY, CreditOrderPepConfirmModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")

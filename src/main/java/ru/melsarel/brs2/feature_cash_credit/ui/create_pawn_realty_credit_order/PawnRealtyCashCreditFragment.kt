@@ -370,7 +370,7 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
             try {
                 // From API 33 on, the typed overload is used. The `as?` turns a value of the wrong
                 // type into null, and that null is still passed to `updateAdditionalConditions`.
-                val data = if (Build.VERSION.SDK_INT >= 33) {
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(
                         "RESULT_KEY_ADDITIONAL_CONDITIONS",
                         AdditionalConditionsDisclaimerModel::class.java
@@ -393,7 +393,7 @@ class PawnRealtyCashCreditFragment : BaseFragment<FragmentPawnRealtyCashCreditBi
             try {
                 // Unlike the additional-conditions result, a missing or wrongly typed PEP result
                 // is ignored, so credit state observation does not start.
-                val data = if (Build.VERSION.SDK_INT >= 33) {
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(
                         RESULT_SIGN_PEP_KEY,
                         CreditOrderPepConfirmModel::class.java

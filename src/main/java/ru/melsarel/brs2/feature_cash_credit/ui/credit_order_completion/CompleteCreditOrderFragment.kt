@@ -52,7 +52,7 @@ class CompleteCreditOrderFragment :
         super.onCreate(savedInstanceState)
         CashCreditComponentHolder.component.inject(this)
         if (viewModel.uiState.value.creditOrder == null) {
-            val creditOrder = if (Build.VERSION.SDK_INT >= 33) {
+            val creditOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable(CREDIT_ORDER_KEY, CreditOrderRegisteredModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -66,7 +66,7 @@ class CreditShowcaseFragment :
                     }
                 } else if (bundle.containsKey("CASH_CREDIT_PASSPORT_RESULT_KEY")) {
                     // юзер проверил паспорт, обрабатываем результат
-                    val passportStatus = if (Build.VERSION.SDK_INT >= 33) {
+                    val passportStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // From API 33 the typed overload is used; the older untyped call is cast
                         // with as?, so a wrong type gives null instead of throwing.
                         bundle.getSerializable("CASH_CREDIT_PASSPORT_RESULT_KEY", PassportStatus::class.java)

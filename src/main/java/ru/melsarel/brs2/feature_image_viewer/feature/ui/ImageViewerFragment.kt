@@ -62,7 +62,7 @@ class ImageViewerFragment : Fragment(), FadeInScreen {
     private fun initView() = with(binding) {
         val titleBundle = requireArguments()
         imageViewerToolbar.toolbarTitle.setText(
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 adds a typed getSerializable; older versions need the untyped call plus a
                 // safe cast, and both yield null when no title was passed.
                 titleBundle.getSerializable(TITLE, TextData::class.java)
@@ -84,7 +84,7 @@ class ImageViewerFragment : Fragment(), FadeInScreen {
         // large image is held in memory at full size.
         requireContext().imageLoader().asBitmap()
             .load(
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     imageBundle.getParcelable(IMAGE, Uri::class.java)
                 } else {
                     imageBundle.getParcelable<Parcelable>(IMAGE) as? Uri
@@ -126,7 +126,7 @@ class ImageViewerFragment : Fragment(), FadeInScreen {
         val bundle = requireArguments()
         // The title text becomes the file name in Downloads; without a title, a timestamped
         // default name is used so repeated saves get distinct names.
-        val imageName = (if (Build.VERSION.SDK_INT >= 33) {
+        val imageName = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(TITLE, TextData::class.java)
         } else {
             bundle.getSerializable(TITLE) as? TextData
@@ -144,7 +144,7 @@ class ImageViewerFragment : Fragment(), FadeInScreen {
         val fileUri = Uri.fromFile(file)
 
         val imageBundle = requireArguments()
-        val imageUri = if (Build.VERSION.SDK_INT >= 33) {
+        val imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             imageBundle.getParcelable(IMAGE, Uri::class.java)
         } else {
             imageBundle.getParcelable<Parcelable>(IMAGE) as? Uri
@@ -168,7 +168,7 @@ class ImageViewerFragment : Fragment(), FadeInScreen {
         super.onCreate(savedInstanceState)
         ImageViewerComponentHolder.getComponent().inject(this)
         val bundle = requireArguments()
-        val uri = if (Build.VERSION.SDK_INT >= 33) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(IMAGE, Uri::class.java)
         } else {
             bundle.getParcelable<Parcelable>(IMAGE) as? Uri

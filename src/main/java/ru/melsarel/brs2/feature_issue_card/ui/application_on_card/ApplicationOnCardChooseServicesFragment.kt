@@ -114,7 +114,7 @@ class ApplicationOnCardChooseServicesFragment() :
         setFragmentResultListener("REQUEST_ADDITIONAL_CONDITIONS") { _, bundle ->
             try {
                 val data: AdditionalConditionsDisclaimerModel? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(
                             "RESULT_ADDITIONAL_CONDITIONS",
                             AdditionalConditionsDisclaimerModel::class.java

@@ -166,7 +166,7 @@ class LivingAddressFragment :
 
         val extras = requireArguments()
         viewModel.init(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getSerializable(LIVING_FIAS_ADDRESS_KEY, FiasAddressModel::class.java)
             } else {
                 extras.getSerializable(LIVING_FIAS_ADDRESS_KEY)

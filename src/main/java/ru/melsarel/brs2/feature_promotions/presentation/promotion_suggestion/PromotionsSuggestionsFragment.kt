@@ -65,7 +65,7 @@ class PromotionsSuggestionsFragment : Fragment() {
     private val suggestion: PromotionSuggestion? by lazy {
         val bundle = requireArguments()
         // The typed getParcelable overload is only available from API 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(SUGGESTION_KEY, PromotionSuggestion::class.java)
         } else {
             bundle.getParcelable<Parcelable>(SUGGESTION_KEY) as? PromotionSuggestion

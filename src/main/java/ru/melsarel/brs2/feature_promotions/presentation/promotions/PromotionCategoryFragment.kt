@@ -72,7 +72,7 @@ class PromotionCategoryFragment : Fragment() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             val args = requireArguments()
-            val filters = if (Build.VERSION.SDK_INT >= 33) {
+            val filters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelableArrayList(FILTERS, FilterMenu::class.java)
             } else {
                 @Suppress("DEPRECATION")

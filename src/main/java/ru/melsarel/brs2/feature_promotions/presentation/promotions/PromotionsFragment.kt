@@ -183,7 +183,7 @@ internal class PromotionsFragment : Fragment() {
         // newInstance always sets arguments. A fragment created another way without arguments
         // throws here.
         requireArguments().let { args ->
-            val filters = if (Build.VERSION.SDK_INT >= 33) {
+            val filters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelableArrayList(FILTERS, FilterPrograms::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -448,7 +448,7 @@ internal class PromotionsFragment : Fragment() {
 
     private fun setFragmentResultListener() {
         setFragmentResultListener("categoryRequestFilters") { _, bundle ->
-            val result = if (Build.VERSION.SDK_INT >= 33) {
+            val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList("categoryFilters", FilterMenu::class.java)
             } else {
                 @Suppress("DEPRECATION")

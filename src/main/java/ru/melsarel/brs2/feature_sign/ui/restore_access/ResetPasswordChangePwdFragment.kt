@@ -69,7 +69,7 @@ class ResetPasswordChangePwdFragment : Fragment(), SlideInScreen {
         val model = arguments?.let {
             // API 33 added the typed getParcelable overload; older releases only have the untyped
             // one, so the value is cast and becomes null if the type does not match.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(RESET_PWD_INIT_KEY, ResetPasswordInitModel::class.java)
             } else {
                 it.getParcelable<Parcelable>(RESET_PWD_INIT_KEY) as? ResetPasswordInitModel

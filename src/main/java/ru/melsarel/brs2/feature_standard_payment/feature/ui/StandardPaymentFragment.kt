@@ -114,7 +114,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
         // On API 33+ the typed getParcelable overload is used; older levels fall back to the
         // untyped call plus a safe cast, so a value of another type yields null instead of
         // throwing.
-        val amount = if (Build.VERSION.SDK_INT >= 33) {
+        val amount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(AMOUNT, ProductBalance::class.java)
         } else {
             requireArguments().getParcelable<Parcelable>(AMOUNT) as? ProductBalance
@@ -126,7 +126,7 @@ class StandardPaymentFragment : Fragment(), FormElementInteractHelper {
         // The map is stored through bundleOf as a Serializable; the cast back to Map<String,
         // String> is unchecked, so entries of other types would only fail where they are read.
         @Suppress("UNCHECKED_CAST")
-        val paylogicFields = (if (Build.VERSION.SDK_INT >= 33) {
+        val paylogicFields = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getSerializable(PAYLOGIC_FIELDS, Any::class.java as Class<Serializable>)
         } else {
             requireArguments().getSerializable(PAYLOGIC_FIELDS)

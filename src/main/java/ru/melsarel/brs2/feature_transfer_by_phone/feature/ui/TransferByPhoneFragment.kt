@@ -88,19 +88,19 @@ class TransferByPhoneFragment : Fragment() {
             // From API 33 the typed getParcelable overload is used. On older versions the untyped
             // call plus a safe cast yields null on a missing key or a wrong type, so init may
             // receive null for any of the three values.
-            val targetModel = if (Build.VERSION.SDK_INT >= 33) {
+            val targetModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(TARGET_KEY, FastPaymentTargetModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Parcelable>(TARGET_KEY) as? FastPaymentTargetModel
             }
-            val sourceId = if (Build.VERSION.SDK_INT >= 33) {
+            val sourceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(SOURCE_KEY, ProductId::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getSerializable(SOURCE_KEY) as? ProductId
             }
-            val amountModel = if (Build.VERSION.SDK_INT >= 33) {
+            val amountModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(AMOUNT_KEY, ProductBalance::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -213,7 +213,7 @@ class TransferByPhoneFragment : Fragment() {
         setFragmentResultListener("request_transfer_target") { _, bundle ->
             try {
                 if (bundle.containsKey("request_transfer_target")) {
-                    val target = if (Build.VERSION.SDK_INT >= 33) {
+                    val target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable("request_transfer_target", FastPaymentTargetModel::class.java)
                     } else {
                         @Suppress("DEPRECATION")
@@ -376,7 +376,7 @@ class TransferByPhoneFragment : Fragment() {
         val screen =
             Screen.SelectBankScreen { requestKey, resultKey ->
                 setFragmentResultListener(requestKey) { _, bundle ->
-                    val bankModel = if (Build.VERSION.SDK_INT >= 33) {
+                    val bankModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(resultKey, Bank.BankModel::class.java)
                     } else {
                         @Suppress("DEPRECATION")

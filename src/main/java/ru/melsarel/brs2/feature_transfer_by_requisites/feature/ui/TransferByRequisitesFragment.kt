@@ -369,7 +369,7 @@ class TransferByRequisitesFragment :
                 setFragmentResultListener(
                     requestKey,
                 ) { _, bundle ->
-                    val bankModel: BankModel? = if (Build.VERSION.SDK_INT >= 33) {
+                    val bankModel: BankModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getSerializable(resultKey, BankModel::class.java)
                     } else {
                         @Suppress("DEPRECATION")

@@ -285,9 +285,9 @@ class TransferCardToCardFragment : Fragment(), NfcReaderCallback {
 }
 
 private inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, T::class.java)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, T::class.java)
     else @Suppress("DEPRECATION") (getParcelable<Parcelable>(key) as? T)
 
 private inline fun <reified T : Serializable> Bundle.serializable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) getSerializable(key, T::class.java)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializable(key, T::class.java)
     else @Suppress("DEPRECATION") (getSerializable(key) as? T)

@@ -320,7 +320,7 @@ class AddressFormFragment : Fragment() {
 // Reads the UiElements argument using the typed API on Android 13+ and the legacy one below.
 @Suppress("DEPRECATION")
 private fun Bundle.getUiElementArgument(key: String): UiElements? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // The typed overload is used on API 33 and above; below that the deprecated form is cast,
         // and a value of another type yields null.
         getParcelable(key, UiElements::class.java)

@@ -93,7 +93,7 @@ class InstallmentCancellationFragment : Fragment() {
                 it.getLong(TRANSACTION_ID, -1) else null
             // API 33 added the typed getSerializable overload and deprecated the untyped one, so
             // older devices fall back to a safe cast that yields null on a wrong type.
-            val productId = if (Build.VERSION.SDK_INT >= 33)
+            val productId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getSerializable(PRODUCT_ID, ProductId::class.java) else
                 it.getSerializable(PRODUCT_ID) as? ProductId
             // Both arguments must be present, otherwise the screen leaves instead of initialising

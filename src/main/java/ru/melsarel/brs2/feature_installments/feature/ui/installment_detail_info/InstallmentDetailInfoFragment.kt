@@ -62,7 +62,7 @@ class InstallmentDetailInfoFragment : Fragment() {
             val transactionId: Long? = if (it.containsKey(TRANSACTION_ID)) it.getLong(TRANSACTION_ID, -1L) else null
             // API 33 added the typed getSerializable overload; older versions need the untyped
             // call plus a safe cast, which yields null for a value of the wrong type.
-            val productId: ProductId? = if (Build.VERSION.SDK_INT >= 33) {
+            val productId: ProductId? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(PRODUCT_ID, ProductId::class.java)
             } else {
                 it.getSerializable(PRODUCT_ID) as? ProductId

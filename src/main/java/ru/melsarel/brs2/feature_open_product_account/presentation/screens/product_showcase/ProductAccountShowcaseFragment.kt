@@ -72,7 +72,7 @@ class ProductAccountShowcaseFragment : Fragment() {
         val arguments = requireArguments()
         // On API 33 and above the typed overload is used. On older versions a cast is used, so a
         // missing or wrong value becomes null.
-        val code = if (Build.VERSION.SDK_INT >= 33) {
+        val code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(TYPE_KEY, ShowCaseProductTypeEnum::class.java)
         } else {
             arguments.getSerializable(TYPE_KEY) as? ShowCaseProductTypeEnum

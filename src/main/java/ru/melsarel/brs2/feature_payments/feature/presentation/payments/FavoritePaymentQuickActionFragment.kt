@@ -102,7 +102,7 @@ class FavoritePaymentQuickActionFragment : DialogFragment() {
         // From SDK 33 the typed getParcelable overload is used; on older versions the value is
         // cast, and a missing or wrongly typed entry gives null to init.
         val item = requireArguments().run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(FAVORITE_KEY, FavoriteUiModel.Item::class.java)
             } else {
                 @Suppress("Deprecation")

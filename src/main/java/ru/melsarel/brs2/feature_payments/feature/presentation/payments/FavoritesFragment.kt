@@ -229,7 +229,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
         val args = requireArguments()
         // API 33 added the typed getSerializable overload; older versions need the deprecated call
         // plus a safe cast, which turns a type mismatch into null instead of a crash.
-        val screenFavoriteCode = if (Build.VERSION.SDK_INT >= 33) {
+        val screenFavoriteCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(SCREEN_FAVORITE_CODE_KEY, ScreenFavoriteCode::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -281,7 +281,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(FragmentFavorit
         // its key with the requestKey passed to the view model, so the dialog must post its result
         // under that same key.
         setFragmentResultListener(FAVORITE_QUICK_ACTION_REQUEST_KEY) { _, bundle ->
-            val quickActionResult = if (Build.VERSION.SDK_INT >= 33) {
+            val quickActionResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(
                     FAVORITE_QUICK_ACTION_RESULT_KEY,
                     FavoritePaymentQuickActionResult::class.java

@@ -157,7 +157,7 @@ class PaymentsListFragment :
             resultKey = QUICK_ACTION_RESULT_KEY
         ) ?: return
         setFragmentResultListener(QUICK_ACTION_REQUEST_KEY) { _, bundle ->
-            val result = if (Build.VERSION.SDK_INT >= 33) {
+            val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(QUICK_ACTION_RESULT_KEY, FavoritePaymentQuickActionResult::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -53,7 +53,7 @@ class ArrestInfoFragment : Fragment() {
         // The typed getSerializable overload exists only from API 33; older levels use the
         // deprecated untyped call with a safe cast, so a wrong type yields null instead of a
         // crash.
-        val arrestInfoModel = if (Build.VERSION.SDK_INT >= 33) {
+        val arrestInfoModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(ARREST_INFO_KEY, ArrestInfoModel::class.java)
         } else {
             @Suppress("DEPRECATION")

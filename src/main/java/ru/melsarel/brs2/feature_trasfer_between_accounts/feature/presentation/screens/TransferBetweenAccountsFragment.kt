@@ -99,7 +99,7 @@ class TransferBetweenAccountsFragment : Fragment() {
     private val currency: CurrencyIsoCode? by lazy {
         arguments?.let {
             // getParcelable(String, Class) is only available from API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(CURRENCY_ARG_KEY, CurrencyIsoCode::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -95,6 +95,6 @@ object InstallmentFacade {
     }
 
     // Start options are dropped on API 24 and above
-    private fun android7Options(bundle: Bundle?) = if(Build.VERSION.SDK_INT >= 24) null else bundle
+    private fun android7Options(bundle: Bundle?) = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) null else bundle
 
 }

@@ -170,7 +170,7 @@ internal class WebViewControllerImpl(
         // Включено ли изменение масштаба
         settings.builtInZoomControls = params.isZoomEnabled
         settings.setSupportZoom(true)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 

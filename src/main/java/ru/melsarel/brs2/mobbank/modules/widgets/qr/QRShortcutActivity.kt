@@ -46,7 +46,7 @@ class QRShortcutActivity : Activity() {
                 .build()
             ShortcutManagerCompat.requestPinShortcut(applicationContext, pinShortcutInfo, null)
             // для старых устройств
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // The same ShortcutInfo is also published as a dynamic shortcut when SDK_INT is
                 // below 26.
                 ShortcutManagerCompat.addDynamicShortcuts(applicationContext, listOf(pinShortcutInfo))

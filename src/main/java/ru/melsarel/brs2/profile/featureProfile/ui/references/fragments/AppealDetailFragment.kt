@@ -83,7 +83,7 @@ class AppealDetailFragment : Fragment() {
         // The typed getSerializable overload exists only from API 33; older versions use the
         // untyped call and a safe cast, so a missing or wrong value yields null rather than a
         // crash.
-        val appeal = if (Build.VERSION.SDK_INT < 33) {
+        val appeal = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getSerializable(APPEAL_KEY) as? AppealModel
         } else {
             requireArguments().getSerializable(APPEAL_KEY, AppealModel::class.java)

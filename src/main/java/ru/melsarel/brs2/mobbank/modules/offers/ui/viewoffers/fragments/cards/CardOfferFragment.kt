@@ -88,7 +88,7 @@ class CardOfferFragment : BaseFragment() {
         // FROM_HTML_MODE_COMPACT exists only from API 24; older versions use the deprecated
         // overload.
         val text=
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     @Suppress("DEPRECATION")
