@@ -532,7 +532,7 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
 
         append("Фильтра")
 
-        val e = length
+        val end = length
 
         val clickSpan: ClickableSpan = object : ClickableSpan() {
           override fun updateDrawState(ds: TextPaint) {
@@ -545,11 +545,11 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
           }
         }
 
-        setSpan(clickSpan, start, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val boldSpan = StyleSpan(android.graphics.Typeface.BOLD)
 
-        setSpan(boldSpan, start, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
       }
     } else {
       movementMethod = null
