@@ -216,12 +216,12 @@ class QPSPayUseCase(
         setOnUpHandler { useCaseOutput.showPleaseWaitMessage() }
         setOnBackHandler { useCaseOutput.showPleaseWaitMessage() }
         // After 15 seconds without an answer the prepare result is taken and the flow completes
-        val t1: Observable<BankOperationResult> = Observable.just(prepareResult).delay(15, TimeUnit.SECONDS)
-        val t2: Observable<BankOperationResult> = repository.execute(ExecuteOperationParams(confirmOperationResult)).toObservable()
+        val timeoutResult: Observable<BankOperationResult> = Observable.just(prepareResult).delay(15, TimeUnit.SECONDS)
+        val executeResult: Observable<BankOperationResult> = repository.execute(ExecuteOperationParams(confirmOperationResult)).toObservable()
         // The prepare subscription is dropped first so only the execute chain remains live while
         // back and up just show the wait message.
         subscription?.unsubscribe()
-        subscription = t2.ambWith(t1).
+        subscription = executeResult.ambWith(timeoutResult).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(
             {},
             { error ->
