@@ -68,8 +68,8 @@ class PfmChartActivity constructor(
 
     val colors = ArrayList<PfmColor>()
 
-    private var adapter1: FragmentStatePagerAdapter? = null
-    private var adapter2: FragmentStatePagerAdapter? = null
+    private var chartAdapter: FragmentStatePagerAdapter? = null
+    private var legendAdapter: FragmentStatePagerAdapter? = null
 
     private var isInitialized = false
 
@@ -153,7 +153,7 @@ class PfmChartActivity constructor(
             // onPageSelected.
             viewPagerLegend.swipeEnabled = false
 
-            adapter1 = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            chartAdapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int) =
                     PfmChartFragment.newInstance(chart[position], colors.filter { it.chartIndex == position }.map { it.mccCode to (it.value).toInt() }.toMap(LinkedHashMap()))
 
@@ -166,9 +166,9 @@ class PfmChartActivity constructor(
                     return POSITION_NONE
                 }
             }
-            viewPagerChart.adapter = adapter1
+            viewPagerChart.adapter = chartAdapter
 
-            adapter2 = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            legendAdapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {
                     return PfmChartLegendFragment.newInstance(
                         chart[position], colors.filter { it.chartIndex == position }.map { it.mccCode to (it.value).toInt() }.toMap(LinkedHashMap()),
@@ -192,7 +192,7 @@ class PfmChartActivity constructor(
                     return POSITION_NONE
                 }
             }
-            viewPagerLegend.adapter = adapter2
+            viewPagerLegend.adapter = legendAdapter
 
             viewPagerChart.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -354,8 +354,8 @@ class PfmChartActivity constructor(
         // pages are rebuilt.
         prepareColors(list)
         chart = list
-        adapter1?.notifyDataSetChanged()
-        adapter2?.notifyDataSetChanged()
+        chartAdapter?.notifyDataSetChanged()
+        legendAdapter?.notifyDataSetChanged()
 
         if (chart.isNotEmpty()) {
             gone(tvNoPFMHistory)
