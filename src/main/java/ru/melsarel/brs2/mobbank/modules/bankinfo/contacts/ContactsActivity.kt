@@ -37,17 +37,17 @@ class ContactsActivity : BaseActivity(), BankInfoHostView, BankInfoView {
         supportActionBar?.title = "Контакты"
 
         // Fragments read infoType to choose which part of the bank info to show.
-        val fragment1 = BankInfoFragment()
-        fragment1.arguments = Bundle().apply {
+        val bankInfoFragment = BankInfoFragment()
+        bankInfoFragment.arguments = Bundle().apply {
             putString("infoType", "typeBankInfo")
         }
 
-        val fragment2 = BankInfoFragment()
-        fragment2.arguments = Bundle().apply {
+        val otherContactsFragment = BankInfoFragment()
+        otherContactsFragment.arguments = Bundle().apply {
             putString("infoType", "typeOtherContacts")
         }
 
-        findViewById<ViewPager>(R.id.viewPager).adapter = BankContactsAdapter(supportFragmentManager, listOf(fragment1, fragment2))
+        findViewById<ViewPager>(R.id.viewPager).adapter = BankContactsAdapter(supportFragmentManager, listOf(bankInfoFragment, otherContactsFragment))
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
     }
 
@@ -115,15 +115,15 @@ class ContactsActivity : BaseActivity(), BankInfoHostView, BankInfoView {
         // Tabs and adapter are rebuilt with new fragments so they read the updated bankInfo
         // through getInfo.
         findViewById<TabLayout>(R.id.tabs).removeAllTabs()
-        val fragment1 = BankInfoFragment()
-        fragment1.arguments = Bundle().apply {
+        val bankInfoFragment = BankInfoFragment()
+        bankInfoFragment.arguments = Bundle().apply {
             putString("infoType", "typeBankInfo")
         }
-        val fragment2 = BankInfoFragment()
-        fragment2.arguments = Bundle().apply {
+        val otherContactsFragment = BankInfoFragment()
+        otherContactsFragment.arguments = Bundle().apply {
             putString("infoType", "typeOtherContacts")
         }
-        findViewById<ViewPager>(R.id.viewPager).adapter = BankContactsAdapter(supportFragmentManager, listOf(fragment1, fragment2))
+        findViewById<ViewPager>(R.id.viewPager).adapter = BankContactsAdapter(supportFragmentManager, listOf(bankInfoFragment, otherContactsFragment))
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
     }
 
