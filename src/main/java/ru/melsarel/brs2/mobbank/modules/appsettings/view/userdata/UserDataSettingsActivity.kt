@@ -661,7 +661,7 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
         binding.apply {
             // Both content: and file: URIs are opened through the ContentResolver. Any other
             // string is treated as a plain file-system path.
-            val temp = if (imgPath.startsWith("content") || imgPath.startsWith("file")) {
+            val avatarBitmap = if (imgPath.startsWith("content") || imgPath.startsWith("file")) {
                 val bitmap = contentResolver.openInputStream(Uri.parse(imgPath)).use {
                     BitmapFactory.decodeStream(it)
                 }
@@ -672,7 +672,7 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
             }
 
             requestManager
-                .load(temp)
+                .load(avatarBitmap)
                 .circleCrop()
                 .into(avatarImage)
 
@@ -683,7 +683,7 @@ class UserDataSettingsActivity(private val loginRequired: Boolean = true) : Base
             val outputStream = FileOutputStream(avatarPhotoFile)
             // Quality 60 out of 100 keeps the uploaded JPEG small. Combined with the 640 px limit
             // this bounds the file size.
-            temp.compress(Bitmap.CompressFormat.JPEG, 60, outputStream)
+            avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream)
             outputStream.flush()
             outputStream.close()
             // The presenter receives the file only after the stream is closed, so the file is

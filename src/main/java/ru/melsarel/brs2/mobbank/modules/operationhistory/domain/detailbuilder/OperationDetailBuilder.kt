@@ -77,12 +77,12 @@ abstract class OperationDetailBuilder(val context: Context) {
             width = iconSize,
             height = iconSize,
         )
-        val temp = DetailItem(
+        val bankNameItem = DetailItem(
             title = "Наименование банка-получателя",
             value = bankInfo.bankName?: "",
             leftImageParams = icon
         )
-        items.add(temp)
+        items.add(bankNameItem)
         return items
     }
 }
