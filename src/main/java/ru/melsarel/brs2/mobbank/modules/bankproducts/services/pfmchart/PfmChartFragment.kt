@@ -66,13 +66,13 @@ class PfmChartFragment : BaseFragment() {
         viewChart.setDrawCenterText(true)
 
         //Начальное значение диаграммы (пустая диаграмма серого цвета)
-        val enders = ArrayList<PieEntry>()
+        val entries = ArrayList<PieEntry>()
         val colorsL = ArrayList<Int>()
         // One grey slice at 100 fills the ring until updateData replaces it, so the view never
         // flashes the no-data text first.
-        enders.add(PieEntry(100f, android.graphics.Color.LTGRAY))
+        entries.add(PieEntry(100f, android.graphics.Color.LTGRAY))
         colorsL.add(android.graphics.Color.LTGRAY)
-        val emptySet = PieDataSet(enders, null)
+        val emptySet = PieDataSet(entries, null)
         emptySet.setColors(colorsL)
         val emptyData = PieData(emptySet)
         // Slice values are hidden; the chart shows only colours and the centre text.
@@ -127,7 +127,7 @@ class PfmChartFragment : BaseFragment() {
 
 
         //Наполняем диаграму
-        val enders = ArrayList<PieEntry>()
+        val entries = ArrayList<PieEntry>()
         val colorsL = ArrayList<Int>()
         chartData.itemsSorted!!.forEachIndexed { index, it ->
             val color = if (colors.containsKey(it.mccCode)) {
@@ -138,19 +138,19 @@ class PfmChartFragment : BaseFragment() {
             // Zero or negative percents are raised to Utils.FLOAT_EPSILON so every category still
             // gets a PieEntry and keeps its colour slot; a null percent throws here.
             val percent = it.percent!!.let { if (it > Utils.FLOAT_EPSILON) it else Utils.FLOAT_EPSILON }
-            enders.add(PieEntry(percent, it))
+            entries.add(PieEntry(percent, it))
             colorsL.add(color)
         }
         // An empty item list sets data to null so the chart shows its no-data text rather than the
         // grey placeholder from onCreateView.
-        if(enders.isEmpty()){
+        if(entries.isEmpty()){
             viewChart.data = null
         }else{
-            val emptySet = PieDataSet(enders, null)
-            emptySet.setColors(colorsL)
-            val emptyData = PieData(emptySet)
-            emptyData.setValueTextColor(Color.TRANSPARENT)
-            viewChart.data = emptyData
+            val pieDataSet = PieDataSet(entries, null)
+            pieDataSet.setColors(colorsL)
+            val pieData = PieData(pieDataSet)
+            pieData.setValueTextColor(Color.TRANSPARENT)
+            viewChart.data = pieData
         }
 
         viewChart.invalidate()
