@@ -400,11 +400,11 @@ class CreditPaymentScheduleActivity(private val loginRequired: Boolean = true) :
         layout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layout.orientation = LinearLayout.VERTICAL
         // 24dp of horizontal padding for the dialog content. Each detail row gets 8dp of top margin
-        // through irow.
+        // through rowTopMarginDp.
         val padding = dip(24)
         layout.setPadding(padding, 0, padding, 0)
 
-        val irow = 8
+        val rowTopMarginDp = 8
 
 
         val statusColorHelper = CreditPaymentScheduleColorHelper()
@@ -412,7 +412,7 @@ class CreditPaymentScheduleActivity(private val loginRequired: Boolean = true) :
         val inflater = layoutInflater
         val itemHelper = ItemViewListHelper(inflater, layout, R.layout.item_detail)
         for (detailItem in detailItems) {
-            val view = itemHelper.addView(detailItem, topMarginDp = irow)
+            val view = itemHelper.addView(detailItem, topMarginDp = rowTopMarginDp)
             // The row tagged "Status" shows a tinted icon in place of text. If its value view is
             // not an ImageView, or the status has no icon, the row is left as the builder made it.
             if (detailItem.tag == "Status") {
