@@ -82,13 +82,13 @@ class BottomMenuPageFragment : BaseFragment() {
         // When this page holds exactly a full page of items, the views keep their default layout
         // and no side padding is computed.
         val isEqIcons = functions.size == layoutInfo.itemsPerPage
-        val sinceIcons = if (isEqIcons) {
+        val iconSidePadding = if (isEqIcons) {
             0
         } else {
             // The spare width comes from the full screen width, not from this layout's own width.
             val availableSpace = requireContext().displayMetrics.widthPixels
-            val tsize = resources.getDimensionPixelSize(R.dimen.app_dimen_84)
-            val dif = availableSpace - layoutInfo.itemsPerPage * tsize
+            val tileSize = resources.getDimensionPixelSize(R.dimen.app_dimen_84)
+            val dif = availableSpace - layoutInfo.itemsPerPage * tileSize
 
             if (layoutInfo.itemsPerPage != 0) {
                 // The leftover width is split into equal padding on both sides of each tile: a
@@ -98,17 +98,17 @@ class BottomMenuPageFragment : BaseFragment() {
                 -1
             }
         }
-        gravity = if (isEqIcons || sinceIcons == -1) {
+        gravity = if (isEqIcons || iconSidePadding == -1) {
             Gravity.CENTER
         } else {
             Gravity.LEFT
         }
-        functions.map { createAppFunctionView(it, isEqIcons, sinceIcons) }
+        functions.map { createAppFunctionView(it, isEqIcons, iconSidePadding) }
             .forEach { addView(it) }
     }
 
     /** @return возвращает подвью разметки с пунктом приложения */
-    private fun createAppFunctionView(func: AppFunction, isEqIcons: Boolean, sinceIcons: Int): View =
+    private fun createAppFunctionView(func: AppFunction, isEqIcons: Boolean, iconSidePadding: Int): View =
         AppFunctionMenuItemView(ctx).apply {
             appFunction = func
             onClick {
@@ -119,7 +119,7 @@ class BottomMenuPageFragment : BaseFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                setPadding(sinceIcons, 0, sinceIcons, 0)
+                setPadding(iconSidePadding, 0, iconSidePadding, 0)
             }
             // The view for this code is kept so that it can be reached after creation.
             if (func.code == "DISCOUNTS_AND_GIFTS") {
