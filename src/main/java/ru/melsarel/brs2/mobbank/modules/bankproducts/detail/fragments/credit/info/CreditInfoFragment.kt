@@ -102,7 +102,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
     private fun initView(view: View, inflater: LayoutInflater) {
         val rootContainer = view.findViewById<View>(R.id.rootContainer) as ViewGroup
         val iconSize = context().dip(24)
-        val regards = {
+        val showCredentialsAction = {
             showAccountCredentials()
         }
 
@@ -111,7 +111,7 @@ class CreditInfoFragment : BaseFragment(), CreditInfoView, PageFragment {
                 DetailItem("Реквизиты счёта",
                     leftImageParams = ImageParams(R.drawable.icon_details, height = iconSize,
                         width = iconSize, alpha = 0.54f),
-                    action = regards))
+                    action = showCredentialsAction))
             //Карточка "График платежей"
             planView = addView(DetailItem("График платежей",
                 leftImageParams = ImageParams(R.drawable.references, height = iconSize, width = iconSize,
