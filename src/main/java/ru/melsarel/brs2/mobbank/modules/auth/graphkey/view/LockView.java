@@ -469,10 +469,10 @@ public class LockView extends View {
             // Create Hex String
             StringBuilder builded = new StringBuilder();
             for (int b : messageDigest) {
-                String string2 = Integer.toHexString(0xFF & b);
-                while (string2.length() < 2)
-                    string2 = "0" + string2;
-                builded.append(string2);
+                String byteHex = Integer.toHexString(0xFF & b);
+                while (byteHex.length() < 2)
+                    byteHex = "0" + byteHex;
+                builded.append(byteHex);
             }
             return builded.toString();
         } catch (NoSuchAlgorithmException e) {
