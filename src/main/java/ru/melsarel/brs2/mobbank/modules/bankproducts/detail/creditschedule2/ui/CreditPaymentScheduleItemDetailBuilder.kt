@@ -20,23 +20,23 @@ class CreditPaymentScheduleItemDetailBuilder {
             add("Дата платежа", "до " + DateUtils.formatDateSimple(item.date))
             // These four rows are always added, even when the amount is null, and their order is
             // the display order.
-            add("Сумма платежа", f(item.amount))
-            add("Сумма досрочного погашения", f(item.repayAmount))
-            add("Основной долг", f(item.principalAmount))
-            add("Проценты", f(item.percentAmount))
+            add("Сумма платежа", formatRoubles(item.amount))
+            add("Сумма досрочного погашения", formatRoubles(item.repayAmount))
+            add("Основной долг", formatRoubles(item.principalAmount))
+            add("Проценты", formatRoubles(item.percentAmount))
             // Optional amounts appear only when present and non-zero; null and 0 both hide the
             // row.
             item.comissionAmount?.takeIf { it != 0L }?.apply {
-                add("Комиссия", f(this))
+                add("Комиссия", formatRoubles(this))
             }
             item.fine?.takeIf { it != 0L }?.apply {
-                add("Плата за пропуск платежа", f(this))
+                add("Плата за пропуск платежа", formatRoubles(this))
             }
             item.overdueAmount?.takeIf { it != 0L }?.apply {
-                add("Сумма просроченной задолженности", f(this))
+                add("Сумма просроченной задолженности", formatRoubles(this))
             }
             item.overduePercent?.takeIf { it != 0L }?.apply {
-                add("Сумма просроченных процентов", f(this))
+                add("Сумма просроченных процентов", formatRoubles(this))
             }
         }
         return detailItems
@@ -45,7 +45,7 @@ class CreditPaymentScheduleItemDetailBuilder {
     /**
      * All amounts are formatted as roubles; the currency is not read from the item.
      */
-    private fun f(l: Long?) = CurrencyAndNumbers.formatCurrencyAmount(l, "RUR")
+    private fun formatRoubles(amount: Long?) = CurrencyAndNumbers.formatCurrencyAmount(amount, "RUR")
 
     companion object
 
