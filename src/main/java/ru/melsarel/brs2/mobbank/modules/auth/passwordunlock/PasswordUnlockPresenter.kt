@@ -51,17 +51,17 @@ class PasswordUnlockPresenter(
     }
 
     fun onPasswordEntered(password: String) {
-        val pass1 = passwordChars
+        val storedPassword = passwordChars
         // Entry before loading finishes is treated as wrong and still uses up an attempt.
-        if (pass1 == null) {
+        if (storedPassword == null) {
             doShowPasswordError()
             return
         }
 
-        val pass2 = password.toCharArray()
+        val enteredPassword = password.toCharArray()
         // Compares length and every character, so an empty entry matches only an empty stored
         // password.
-        if (Arrays.equals(pass2, pass1)) {
+        if (Arrays.equals(enteredPassword, storedPassword)) {
             doShowPasswordSuccess()
         } else {
             doShowPasswordError()
