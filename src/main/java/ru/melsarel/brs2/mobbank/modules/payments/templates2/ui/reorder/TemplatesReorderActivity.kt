@@ -459,44 +459,44 @@ class TemplatesReorderActivity(private val loginRequired: Boolean = true) : Base
             findViewById<LinearLayout>(R.id.templatesPanel).getChildAt(targetViewPos).tag as TemplateThrough
 
         // Swap of two neighbours: fresh views for both cards are inserted at the target index,
-        // then the old views are removed. When the dragged card sat below the target (isAfter), c2
-        // goes in first and c1 is inserted ahead of it, so the dragged card ends up above the
-        // target. With positions 3 -> 1, the order around index 1 becomes c1, c2, and then the old
-        // views at 2 and 4 are removed.
+        // then the old views are removed. When the dragged card sat below the target (isAfter),
+        // newTargetCardView goes in first and newDraggedCardView is inserted ahead of it, so the
+        // dragged card ends up above the target. With positions 3 -> 1, the order around index 1
+        // becomes newDraggedCardView, newTargetCardView, and then the old views at 2 and 4 are removed.
         val isAfter = startDragPos > targetViewPos
-        val c1 = createTemplateItemView(findViewById(R.id.templatesPanel), startDragCardThrough)
-        val c2 = createTemplateItemView(findViewById(R.id.templatesPanel), targetViewCardThrough)
+        val newDraggedCardView = createTemplateItemView(findViewById(R.id.templatesPanel), startDragCardThrough)
+        val newTargetCardView = createTemplateItemView(findViewById(R.id.templatesPanel), targetViewCardThrough)
 
         // createTemplateItemView already wires drag handling, so these calls attach the touch and
         // drag listeners a second time; each new listener replaces the one set before it.
-        initDragAndDropMechanics(c1)
-        initDragAndDropMechanics(c2)
+        initDragAndDropMechanics(newDraggedCardView)
+        initDragAndDropMechanics(newTargetCardView)
 
         // The new cards stay hidden until the old views are removed, so the Fade transition shows
         // one copy of each card, never both.
-        c1.gone()
-        c2.gone()
+        newDraggedCardView.gone()
+        newTargetCardView.gone()
 
         TransitionManager.beginDelayedTransition(findViewById(R.id.templatesPanel), Fade())
 
         when {
             isAfter -> {
-                findViewById<LinearLayout>(R.id.templatesPanel).addView(c2, targetViewPos)
-                findViewById<LinearLayout>(R.id.templatesPanel).addView(c1, targetViewPos)
+                findViewById<LinearLayout>(R.id.templatesPanel).addView(newTargetCardView, targetViewPos)
+                findViewById<LinearLayout>(R.id.templatesPanel).addView(newDraggedCardView, targetViewPos)
             }
-            // Dragging downward: c1 then c2 at the same index leaves c2 first, so the target card
-            // moves above the dragged one.
+            // Dragging downward: newDraggedCardView then newTargetCardView at the same index leaves
+            // newTargetCardView first, so the target card moves above the dragged one.
             !isAfter -> {
-                findViewById<LinearLayout>(R.id.templatesPanel).addView(c1, targetViewPos)
-                findViewById<LinearLayout>(R.id.templatesPanel).addView(c2, targetViewPos)
+                findViewById<LinearLayout>(R.id.templatesPanel).addView(newDraggedCardView, targetViewPos)
+                findViewById<LinearLayout>(R.id.templatesPanel).addView(newTargetCardView, targetViewPos)
             }
         }
 
         findViewById<LinearLayout>(R.id.templatesPanel).removeView(dragStartedForCardView)
         findViewById<LinearLayout>(R.id.templatesPanel).removeView(selectedTargetCardView)
 
-        c1.show()
-        c2.show()
+        newDraggedCardView.show()
+        newTargetCardView.show()
 
         // viewOrder is rewritten from the final child order, so each template's index matches its
         // position on screen after the swap.
