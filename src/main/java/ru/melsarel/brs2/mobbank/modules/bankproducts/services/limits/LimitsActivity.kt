@@ -286,13 +286,13 @@ class LimitsActivity : BaseActivity(), LimitsView {
             // A missing remainAmount counts as nothing remaining, so the whole limit shows as
             // spent.
             val limitSpent = total - (limit.getRemainAmount() ?: 0L)
-            val str1 = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limitSpent, limit.getCurrency())
-            val str2 = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limit.getAmount(), limit.getCurrency())
+            val spentAmountText = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limitSpent, limit.getCurrency())
+            val limitAmountText = CurrencyAndNumbers.formatMoneyNoDecimalsBold(limit.getAmount(), limit.getCurrency())
             val limitText = SpannableStringBuilder().let { builder ->
-                builder.append(str1); builder.append(" из "); builder.append(str2)
-                // Only the spent amount, the first str1.length characters, is coloured; the " из "
+                builder.append(spentAmountText); builder.append(" из "); builder.append(limitAmountText)
+                // Only the spent amount, the first spentAmountText.length characters, is coloured; the " из "
                 // and the total keep the default colour.
-                builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.mb_darkness_purple)), 0, str1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.mb_darkness_purple)), 0, spentAmountText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder
             }
             text.text = limitText
