@@ -324,13 +324,13 @@ class TemplateWidgetConfigurationActivity constructor(
         val scroll = scrollView ?: return true
         val container = templatesPanel
         val firstView = container.getChildAt(0)
-        val topBottom = ViewHelper.getTopRelativeTo(firstView, templatesPanel.parent as ViewGroup)
-        val reachedTop = scroll.scrollY <= topBottom
+        val firstViewTop = ViewHelper.getTopRelativeTo(firstView, templatesPanel.parent as ViewGroup)
+        val reachedTop = scroll.scrollY <= firstViewTop
         val lastView = container.getChildAt(container.childCount-1)
-        val topTop = ViewHelper.getTopRelativeTo(lastView, templatesPanel.parent as ViewGroup)
+        val lastViewTop = ViewHelper.getTopRelativeTo(lastView, templatesPanel.parent as ViewGroup)
         // Bottom edge of the last card, in the scroll content's coordinates.
-        val topBottom2 = topTop + lastView.height
-        val reachedBottom = scroll.scrollY + scroll.height >= topBottom2
+        val lastViewBottom = lastViewTop + lastView.height
+        val reachedBottom = scroll.scrollY + scroll.height >= lastViewBottom
         if(reachedTop && reachedBottom) {
             return true
         }
@@ -417,15 +417,15 @@ class TemplateWidgetConfigurationActivity constructor(
                     val touchY = event.y.toInt()
                     val scrollY = scrollView.scrollY
                     val currentPanel = templatesPanel
-                    val topBottom = ViewHelper.getTopRelativeTo(targetCardView, currentPanel.parent as ViewGroup)
+                    val targetCardTop = ViewHelper.getTopRelativeTo(targetCardView, currentPanel.parent as ViewGroup)
                     if(shouldStopScrolling()) {
                         stopAutoScroll()
                         return@setOnDragListener true
                     }
                     // Touch position is converted to content coordinates; a 48dp band at the top
                     // or bottom edge of the visible area starts auto-scroll.
-                    val top = touchY + topBottom < scrollY + dip(48)
-                    val bottom = touchY + topBottom > scrollY + scrollView.height - dip(48)
+                    val top = touchY + targetCardTop < scrollY + dip(48)
+                    val bottom = touchY + targetCardTop > scrollY + scrollView.height - dip(48)
                     if(top) {
                         // Already scrolling this way: the running message loop is left alone
                         // instead of being restarted on every move.
