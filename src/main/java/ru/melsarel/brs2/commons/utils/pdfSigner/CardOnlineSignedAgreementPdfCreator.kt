@@ -68,14 +68,14 @@ object CardOnlineSignedAgreementPdfCreator {
 
         stream.setLeading(fontSize * 1.0)
 
-        val mainString =
+        val loginLine =
             "login (логин): ${params.login}, Дата: ${params.dateText}"
-        stream.showText(mainString)
+        stream.showText(loginLine)
         stream.newLine()
 
-        val mainString2 =
+        val nameLine =
             "ФИО: ${params.fio}"
-        stream.showText(mainString2)
+        stream.showText(nameLine)
         stream.newLine()
 
         val code =
