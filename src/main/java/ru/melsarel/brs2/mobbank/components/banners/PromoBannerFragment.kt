@@ -122,8 +122,8 @@ class PromoBannerFragment : Fragment() {
                                 // Without an imageId, a failed direct load leaves the placeholder
                                 // and the texts keep their layout state.
                                 if (!promoBanner.imageId.isNullOrBlank()) {
-                                    val url2 = promoBanner.getImageUrl(appProperties.SERVER_BASE_URL, "GetImage", h)
-                                    loadImage(url2, image, placeholder, h, object : com.squareup.picasso.Callback {
+                                    val serverImageUrl = promoBanner.getImageUrl(appProperties.SERVER_BASE_URL, "GetImage", h)
+                                    loadImage(serverImageUrl, image, placeholder, h, object : com.squareup.picasso.Callback {
                                         override fun onError() {
                                             this@apply.setBackgroundColor(color)
                                             tv1.showIfNotEmpty(promoBanner.title)
