@@ -621,8 +621,8 @@ class PromoObjectsMapActivity : BaseActivity(),
             markerCounter.show()
             markerText.gone()
         } else if (marker is PromoCluster && marker.poiList.size == 1) {
-            val m1 = marker.poiList.get(0)
-            val markerBmp = iconsMap[m1.geoIcon()]
+            val singlePoi = marker.poiList.get(0)
+            val markerBmp = iconsMap[singlePoi.geoIcon()]
             if (markerBmp != null) {
                 markerText.setImageBitmap(markerBmp)
             }
