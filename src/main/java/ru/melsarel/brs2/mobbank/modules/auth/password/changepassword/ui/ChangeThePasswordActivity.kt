@@ -261,7 +261,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
         // above is not reported as user input. debounce emits off the main thread, so observeOn is
         // needed before touching views and the presenter. Each call to this method adds another
         // subscription.
-        val demarcator = RxTextView.textChanges(loginValue)
+        val loginSubscription = RxTextView.textChanges(loginValue)
             .map { it.toString().trim() }
             .skip(1)
             .debounce(250, TimeUnit.MILLISECONDS)
@@ -272,7 +272,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
             .subscribe {
                 presenter.onLoginEntered(it)
             }
-        addSubscription(demarcator)
+        addSubscription(loginSubscription)
     }
 
     private fun showLoginValueRules(): MaterialDialog {
@@ -395,7 +395,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
         // The filter runs before skip(1), so skip drops the first emission that passes the filter,
         // not necessarily the initial text. Any stream error ends the screen rather than leaving
         // the field unobserved.
-        val demarcator1 = RxTextView.textChanges(passwordOneValue)
+        val passwordOneSubscription = RxTextView.textChanges(passwordOneValue)
             .filter { isSubscriptionActive }
             .skip(1)
             .map { it.toString().trim() }
@@ -408,10 +408,10 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
                     exit()
                 }
             )
-        addSubscription(demarcator1)
+        addSubscription(passwordOneSubscription)
 
         // Same pipeline as for the first password, feeding onPassword2Entered.
-        val demarcator2 = RxTextView.textChanges(passwordTwoValue)
+        val passwordTwoSubscription = RxTextView.textChanges(passwordTwoValue)
             .filter { isSubscriptionActive }
             .skip(1)
             .map { it.toString().trim() }
@@ -424,7 +424,7 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
                     exit()
                 }
             )
-        addSubscription(demarcator2)
+        addSubscription(passwordTwoSubscription)
     }
 
     private fun showOnePasswordText() {
