@@ -128,10 +128,10 @@ class CreateAutoPaymentActivity(private val loginRequired: Boolean = true) : Bas
         }
         // The checked id is used as an index into amounts, which holds only because each button's
         // id is its position in the list.
-        val s = RxRadioGroup.checkedChanges(valuesRadioGroup)
+        val amountSubscription = RxRadioGroup.checkedChanges(valuesRadioGroup)
             .map { amounts[it] }
             .subscribe { presenter.onAmountSelected(it) }
-        addSubscription(s)
+        addSubscription(amountSubscription)
     }
 
     // The button id is the index of the amount; amounts are in kopecks
@@ -148,7 +148,7 @@ class CreateAutoPaymentActivity(private val loginRequired: Boolean = true) : Bas
     private fun initView() {
         // Names are trimmed and debounced by 300 ms so the presenter sees only settled input;
         // debounce runs off the main thread, hence observeOn before touching the layout.
-        val s1 = RxTextView.textChanges(nameValue).map { it.toString().trim() }
+        val nameSubscription = RxTextView.textChanges(nameValue).map { it.toString().trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -157,7 +157,7 @@ class CreateAutoPaymentActivity(private val loginRequired: Boolean = true) : Bas
                 nameInputLayout.error = null
                 presenter.onPaymentNameChanged(it)
             }
-        addSubscription(s1)
+        addSubscription(nameSubscription)
 
         val text = "Я ознакомлен(а), понимаю и полностью соглашаюсь " +
                 "с <a href='https://drive.google.com/viewerng/viewer?embedded=true&" +
