@@ -203,17 +203,17 @@ class GeoDataManager(
                 settlements.forEachIndexed { i, settlement -> settlement.serverOrder = i }
                 settlements
             }
-            // добавим координаты некоторым городам из GeoData.CITY_LIST
+            // добавим координаты некоторым городам из GeoData.CITY_COORDINATES
             .map { settlements ->
                 settlements.forEach { settlement ->
-                    for ((cityTitle, pair) in GeoData.CITY_LIST) {
+                    for ((cityTitle, cityLocation) in GeoData.CITY_COORDINATES) {
                         // The city name is matched as a case-insensitive substring of the
-                        // settlement name. The first matching entry of GeoData.CITY_LIST wins, and
+                        // settlement name. The first matching entry of GeoData.CITY_COORDINATES wins, and
                         // break stops later entries from overwriting it. Settlements with a null
                         // name or no match keep the coordinates they already had.
                         if (settlement.name?.contains(cityTitle, ignoreCase = true) == true) {
-                            settlement.latitude = pair.latitude
-                            settlement.longitude = pair.longitude
+                            settlement.latitude = cityLocation.latitude
+                            settlement.longitude = cityLocation.longitude
                             break
                         }
                     }
