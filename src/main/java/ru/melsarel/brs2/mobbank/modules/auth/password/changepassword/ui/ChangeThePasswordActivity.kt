@@ -253,9 +253,9 @@ class ChangeThePasswordActivity(private val loginRequired: Boolean = false) :
         editLoginPanel.show()
 
         // Only ASCII letters and digits are accepted, at most 20 characters.
-        val inputFilter1 = PartialRegexInputFilter(Pattern.compile("^[A-Za-z0-9]*"))
-        val inputFilter2 = InputFilter.LengthFilter(20)
-        loginValue.filters = arrayOf(inputFilter1, inputFilter2)
+        val partialRegexInputFilter = PartialRegexInputFilter(Pattern.compile("^[A-Za-z0-9]*"))
+        val lengthFilter = InputFilter.LengthFilter(20)
+        loginValue.filters = arrayOf(partialRegexInputFilter, lengthFilter)
 
         // RxTextView emits the current text on subscribe; skip(1) drops it, so the setText(login)
         // above is not reported as user input. debounce emits off the main thread, so observeOn is
