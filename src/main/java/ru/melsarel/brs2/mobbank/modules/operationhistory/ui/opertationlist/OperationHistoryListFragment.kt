@@ -619,9 +619,9 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
                     // The popup is built on each tap and has one item, which calls the listener
                     // with the fast-launch flag set to true.
                     val popup = PopupMenu(context, menuButton)
-                    val item1 = popup.menu.add("Повторить")
+                    val repeatItem = popup.menu.add("Повторить")
 
-                    item1.setOnMenuItemClickListener {
+                    repeatItem.setOnMenuItemClickListener {
                         listener.invoke(document, menuButton, true)
                         true
                     }

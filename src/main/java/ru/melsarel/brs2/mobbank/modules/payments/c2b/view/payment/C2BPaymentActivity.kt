@@ -133,15 +133,15 @@ class C2BPaymentActivity(
         item.isVisible = false
         confirmMenuItem = item
 
-        val item2 = menu.add(2131886537)
-        item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        item2.icon = VectorDrawableCompat.create(resources, 2131231389, null)
-        item2.setOnMenuItemClickListener {
+        val shareItem = menu.add(2131886537)
+        shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        shareItem.icon = VectorDrawableCompat.create(resources, 2131231389, null)
+        shareItem.setOnMenuItemClickListener {
             shareResultDocument()
             true
         }
-        item2.isVisible = false
-        shareMenuItem = item2
+        shareItem.isVisible = false
+        shareMenuItem = shareItem
 
         return true
     }
