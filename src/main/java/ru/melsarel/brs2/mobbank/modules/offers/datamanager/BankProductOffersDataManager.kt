@@ -77,9 +77,9 @@ class BankProductOffersDataManager(
             designCode = file?.let {
                 // The image is always sent with an image/jpg media type under the "userfile" form
                 // field, whatever the file's real format.
-                val requestFile1: RequestBody =
+                val designImageBody: RequestBody =
                     RequestBody.create("image/jpg".toMediaTypeOrNull(), file)
-                MultipartBody.Part.createFormData("userfile", file.name, requestFile1)
+                MultipartBody.Part.createFormData("userfile", file.name, designImageBody)
             }
         )
             .map(::checkForServerResultError)
