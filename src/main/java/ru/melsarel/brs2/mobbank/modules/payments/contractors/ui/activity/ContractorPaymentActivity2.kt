@@ -1238,8 +1238,8 @@ class ContractorPaymentActivity2(
         if (!isPresenterInitialized) return
         // An auto-payment is started only for contractors that support it. Otherwise the user is
         // told to use the other payment kinds.
-        val isSehodimost = presenter.paymentData.contractor?.supportsAutoPayments() == true
-        if (isSehodimost) {
+        val supportsAutoPayments = presenter.paymentData.contractor?.supportsAutoPayments() == true
+        if (supportsAutoPayments) {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
             AutoPaymentsFacade.createAutoPayment(this, REQUEST_SAVE_TEMPLATE, options, params)
         } else {
