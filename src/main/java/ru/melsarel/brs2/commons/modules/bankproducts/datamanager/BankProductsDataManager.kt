@@ -393,10 +393,10 @@ class BankProductsDataManager(
                     // counted in the log. For example, 10 products with 2 unknown leave 8, and the
                     // warning reports 2.
                     val knownProducts = bankProducts.filter { bp -> bp.getBankProductType() != BankProductType.UNKNOWN }
-                    val misspellProductsCount = bankProducts.size - knownProducts.size
-                    if (misspellProductsCount > 0) {
+                    val unknownProductsCount = bankProducts.size - knownProducts.size
+                    if (unknownProductsCount > 0) {
                         logger.w("... WARNING ...")
-                        logger.w("... unknown product type count: $misspellProductsCount")
+                        logger.w("... unknown product type count: $unknownProductsCount")
                     }
                     loadFromServerResult.copy(bankProducts = knownProducts)
                 }
