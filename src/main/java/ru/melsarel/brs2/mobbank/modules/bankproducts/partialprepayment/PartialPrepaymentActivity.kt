@@ -299,10 +299,10 @@ class PartialPrepaymentActivity(private val loginRequired: Boolean = true) : Bas
             if (date != null) {
                 // The same formatter is used twice: first the yyyy-MM-dd string is sent to the
                 // presenter, then the pattern is switched for the dd MMM yyyy label.
-                val isformat = SimpleDateFormat("yyyy-MM-dd")
-                val dateString = isformat.format(date)
-                isformat.applyPattern("dd MMM yyyy")
-                val showDate = isformat.format(date)
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val dateString = dateFormat.format(date)
+                dateFormat.applyPattern("dd MMM yyyy")
+                val showDate = dateFormat.format(date)
                 findViewById<AppCompatTextView>(R.id.vRepaymentDatePartial).text = showDate
                 // The earliest allowed date becomes the initial repayment date, so the presenter
                 // has a date even if the user never opens the picker.
