@@ -176,9 +176,9 @@ class OtpVerificationViewModel(
      * Every action that needs an OTP goes through this check; before setOtp has run it publishes
      * an error state instead of running the block.
      */
-    private fun OtpFeatureModel?.isInitialized(fu: (OtpFeatureModel) -> Unit) {
+    private fun OtpFeatureModel?.isInitialized(block: (OtpFeatureModel) -> Unit) {
         if (this != null) {
-            fu.invoke(this)
+            block.invoke(this)
         } else {
             val code = "Otp has not been initialized"
             _confirmationOtpState.set(ConfirmationSuccessDialogState.Error(code.toTextData()))

@@ -220,11 +220,11 @@ class PaymentsCacheWithStructureImpl @Inject constructor(
     }
 
     @Synchronized
-    internal fun updateState(foo: (PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) -> PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) {
+    internal fun updateState(update: (PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) -> PaymentsCacheWithStructure.AllPaymentsCombinedStateNew) {
         // Every block writer goes through here, and the lock makes each read-modify-write step
         // atomic, so two collectors updating different blocks at once cannot overwrite each
         // other's changes with a stale copy.
-        _paymentsStructure.value = foo(paymentsStructure.value)
+        _paymentsStructure.value = update(paymentsStructure.value)
     }
 
     private fun getPaymentStructure() {
