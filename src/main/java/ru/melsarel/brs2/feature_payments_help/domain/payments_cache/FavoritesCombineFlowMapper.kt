@@ -12,15 +12,15 @@ internal class FavoritesCombineFlowMapper(
      * supported by MB are dropped.
      */
     suspend operator fun invoke(
-        list0: List<Favorite.Template>,
-        list1: List<Favorite.AutoPay>,
-        list2: List<Favorite.SubscriptionFastPaymentInfo>,
-        list3: List<Favorite.RegularPay>,
+        templates: List<Favorite.Template>,
+        autoPays: List<Favorite.AutoPay>,
+        fastPaymentSubscriptions: List<Favorite.SubscriptionFastPaymentInfo>,
+        regularPays: List<Favorite.RegularPay>,
     ): PaymentsCache.AllPaymentsCombinedState = impl.allPaymentsState.value.copy(
-        templates = list0.filter { it.isSupportedByMB() },
-        autoPays = list1,
-        fastPaymentSubscriptions = list2,
-        regularPays = list3,
+        templates = templates.filter { it.isSupportedByMB() },
+        autoPays = autoPays,
+        fastPaymentSubscriptions = fastPaymentSubscriptions,
+        regularPays = regularPays,
     )
 
 }
