@@ -75,11 +75,11 @@ class SupplierListViewModel @Inject constructor(
         )
     }
 
-    private fun navigateToQrPayments(data: String, data1: QrCodeTransferInfo) {
+    private fun navigateToQrPayments(qrPayload: String, qrInfo: QrCodeTransferInfo) {
         navigation.globalRouter.navigateTo(
             navigation.QrPaymentsScreen(
-                data,
-                data1
+                qrPayload,
+                qrInfo
             )
         )
     }
