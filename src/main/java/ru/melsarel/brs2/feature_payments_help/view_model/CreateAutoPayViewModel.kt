@@ -113,7 +113,7 @@ class CreateAutoPayViewModel @Inject constructor(
                                     // Takes the leading number of the selected limit text, e.g.
                                     // "5000 ₽" gives 5000. Text with no leading integer gives a
                                     // null condition.
-                                    val value1 = selectedItem?.value?.split(" ")
+                                    val limitAmount = selectedItem?.value?.split(" ")
                                         ?.firstOrNull()?.toIntOrNull()
                                     val generalPayment = OperationType.GeneralPayment(
                                         fieldValues = OperationType.GeneralPayment.FieldValue(
@@ -121,7 +121,7 @@ class CreateAutoPayViewModel @Inject constructor(
                                             amount = fee,
                                             commission = feeAmount,
                                             receiver = receivernName,
-                                            limitAmount = value1,
+                                            limitAmount = limitAmount,
                                             autoPayName = autoPayName
                                         ),
                                         name = PaymentNameTypeEnum.AUTO_PAY_ENABLE,
