@@ -206,10 +206,10 @@ class SettingsFragment : Fragment() {
 
     // Relaunches the app from its launcher activity and kills the current process
     private fun restartAppIntent() {
-        val mgr = requireContext().packageManager
+        val launchComponent = requireContext().packageManager
             .getLaunchIntentForPackage(requireContext().packageName)?.component
         // The restart task clears the existing back stack so the launcher activity starts fresh.
-        val intent = Intent.makeRestartActivityTask(mgr)
+        val intent = Intent.makeRestartActivityTask(launchComponent)
         // Keeps the intent resolving only within this app.
         intent.setPackage(requireContext().packageName)
         requireContext().startActivity(intent)
