@@ -500,8 +500,8 @@ fun ImageView.setTintAttr(@AttrRes colorRes: Int? = null){
 
 fun View.setViewAndChildrenClickable(clickable: Boolean, vararg exceptViews: Int) {
     // Excluded ids only skip this view's own flag; their children are still visited.
-    val isEnabled = !exceptViews.contains(id)
-    if (isEnabled) {
+    val isNotExcepted = !exceptViews.contains(id)
+    if (isNotExcepted) {
         isClickable = clickable
     }
 
@@ -513,8 +513,8 @@ fun View.setViewAndChildrenClickable(clickable: Boolean, vararg exceptViews: Int
 }
 
 fun View.setViewAndChildrenEnabled(enabled: Boolean, vararg exceptViews: Int) {
-    val isEnabled = !exceptViews.contains(id)
-    if (isEnabled) {
+    val isNotExcepted = !exceptViews.contains(id)
+    if (isNotExcepted) {
         this.isEnabled = enabled
     }
 
