@@ -830,13 +830,13 @@ class BankNetworkImpl @Inject constructor(
     override suspend fun authPhone(phone: String): RequestResult<OtpDTO> = withContext {
         // getDeviceInfo is called once into a local, so the id, IP and statistics in the request all
         // come from the same snapshot.
-        val i = getDeviceInfo()
-        Timber.i(i.toString())
+        val deviceInfo = getDeviceInfo()
+        Timber.i(deviceInfo.toString())
         val requestPhoneAuth = RequestPhoneAuth(
             phoneNumber = phone,
-            device = i.device,
-            clientIp = i.clientIp,
-            statistics = i.statistics
+            device = deviceInfo.device,
+            clientIp = deviceInfo.clientIp,
+            statistics = deviceInfo.statistics
         )
         val response = bankRestApi.authPhone(requestPhoneAuth)
         return@withContext when (response.code()) {
