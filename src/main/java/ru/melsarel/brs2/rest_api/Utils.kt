@@ -89,8 +89,8 @@ fun getCaptcha(vararg value: String): String {
         builder.append("\\$it")
     }
     // The backslash-joined values and the salt are hashed together
-    val i = "$builder\\CAPTCHA_SALT_PLACEHOLDER".sha256()
-    return i
+    val captchaHash = "$builder\\CAPTCHA_SALT_PLACEHOLDER".sha256()
+    return captchaHash
 }
 
 @Suppress("UNUSED")
