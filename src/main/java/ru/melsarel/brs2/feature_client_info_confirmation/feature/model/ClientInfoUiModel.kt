@@ -88,11 +88,11 @@ data class ClientInfoUiModel(
      * value is present, it gives "1". If only the old value is present, it gives "0". If neither
      * is present, it gives null.
      */
-    private fun <T> getEventParamsValueBy(o: T?, old: T?): String? {
-        return if (o != null && old != null) {
-            if (o != old) USER_ACTYVITY_PARAM_CHANGED_VALUE
+    private fun <T> getEventParamsValueBy(current: T?, old: T?): String? {
+        return if (current != null && old != null) {
+            if (current != old) USER_ACTYVITY_PARAM_CHANGED_VALUE
             else USER_ACTYVITY_PARAM_NOT_CHANGED_VALUE
-        } else if (o != null) {
+        } else if (current != null) {
             USER_ACTYVITY_PARAM_CHANGED_VALUE
         } else if (old != null) {
             USER_ACTYVITY_PARAM_NOT_CHANGED_VALUE
