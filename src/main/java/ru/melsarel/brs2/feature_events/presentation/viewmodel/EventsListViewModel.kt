@@ -123,8 +123,8 @@ class EventsListViewModel @Inject constructor(
         _eventState.value = EventData(event)
     }
 
-    private fun processError(e: TextData) {
-        setEvent(EventState.Toast(e))
+    private fun processError(message: TextData) {
+        setEvent(EventState.Toast(message))
     }
 
     private fun updateUI(action: (UiState.EventsList) -> UiState.EventsList) {
