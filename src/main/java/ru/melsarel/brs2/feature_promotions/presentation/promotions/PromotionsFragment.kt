@@ -396,7 +396,7 @@ internal class PromotionsFragment : Fragment() {
     /**
      * Включает или выключает кнопку фильтра и поле поиска
      */
-    private fun disableAppbarAndSearch(isEnabled: Boolean) {
+    private fun setAppbarAndSearchEnabled(isEnabled: Boolean) {
         // Passing false disables both controls, and true enables them.
         binding.promotionsSearchView.searchEt.isEnabled = isEnabled
         binding.promotionsAppbar.imageButton.isEnabled = isEnabled
@@ -415,7 +415,7 @@ internal class PromotionsFragment : Fragment() {
         toastShort(message)
         // In the error state the filter button and search are disabled. hideProgress turns them
         // back on.
-        disableAppbarAndSearch(false)
+        setAppbarAndSearchEnabled(false)
         binding.promotionsItemsShimmer.gone()
         binding.promotionsError.errorPanel.show()
         binding.promotionsError.errorContent.errorMessage.setText(message)
@@ -423,7 +423,7 @@ internal class PromotionsFragment : Fragment() {
     }
 
     private fun hideProgress() {
-        disableAppbarAndSearch(true)
+        setAppbarAndSearchEnabled(true)
         binding.promotionsItemsShimmer.gone()
         binding.promotionsRecyclerView.show()
         binding.promotionsError.errorPanel.hide()
