@@ -231,7 +231,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             // Reading chatState throws when the session has died, so this evaluates to false in
             // that case and the rating dialog is skipped; it is true only when the stream can be
             // read and a session exists.
-            val wasFatalError = try {
+            val isSessionAlive = try {
                 session?.stream?.chatState
                 session.isNotNull()
             } catch (e: Exception) {
@@ -241,7 +241,7 @@ class ChatWebimSessionRepositoryImpl @Inject constructor(
             // The rating dialog is offered only when a live session reports a chat closed by
             // either side and an operator is still assigned.
             if (
-                wasFatalError &&
+                isSessionAlive &&
                 (
                         newState == MessageStream.ChatState.CLOSED_BY_OPERATOR ||
                                 newState == MessageStream.ChatState.CLOSED_BY_VISITOR
