@@ -3,14 +3,14 @@ package ru.melsarel.brs2.featureMain.model.ui_model
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * isShowLoading is a counter of pending loads, not a flag: each start increments and each finish
+ * pendingLoadCount is a counter of pending loads, not a flag: each start increments and each finish
  * decrements it. klass keeps T at runtime for the type checks below.
  */
 data class ProductItem<T : ProductInfo>(
     val title: TextData,
     val products: List<T> = listOf(),
     val isHideList: Boolean = false,
-    val isShowLoading: Int = 0,
+    val pendingLoadCount: Int = 0,
     val isShowAdditionalButton: Boolean = true,
     val isError: Boolean = false,
     internal val klass: Class<T>
@@ -19,12 +19,12 @@ data class ProductItem<T : ProductInfo>(
         get() = klass
 
     fun incrementLoading(): ProductItem<T> {
-        return copy(isShowLoading = isShowLoading + 1)
+        return copy(pendingLoadCount = pendingLoadCount + 1)
     }
 
     fun decrementLoading(): ProductItem<T> {
         // Never drops below zero, so an extra finish cannot leave the counter negative.
-        return copy(isShowLoading = if (isShowLoading > 0) isShowLoading - 1 else isShowLoading)
+        return copy(pendingLoadCount = if (pendingLoadCount > 0) pendingLoadCount - 1 else pendingLoadCount)
     }
 
     fun changeProducts(transformProducts: (List<T>) -> List<T>): ProductItem<T> {
@@ -54,7 +54,7 @@ data class ProductItem<T : ProductInfo>(
     /**
      * Loading shows while at least one load is still pending.
      */
-    fun isShowLoading() = isShowLoading > 0
+    fun isShowLoading() = pendingLoadCount > 0
 
     companion object {
         /**

@@ -79,7 +79,7 @@ open class HeaderProductsViewHolder(
             if (oldItem.isHideList != newItem.isHideList) {
                 putBoolean(HIDE_LIST_KEY, newItem.isHideList)
             }
-            if (oldItem.isShowLoading != newItem.isShowLoading) {
+            if (oldItem.pendingLoadCount != newItem.pendingLoadCount) {
                 putBoolean(LOADING_PRODUCTS, newItem.isShowLoading())
             }
         }.takeIf {
