@@ -753,9 +753,9 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
 
     private fun getTemplateInfo(templateId: Int) {
         templateDetailUseCase.invoke(templateId) {
-            it.isSuccess { detail -> getTemplateInfo(detail) }
-                .isFailure { error -> getTemplateInfo(error, templateId) }
-                .result { getTemplateInfo() }
+            it.isSuccess { detail -> onTemplateInfoLoaded(detail) }
+                .isFailure { error -> onTemplateInfoFailed(error, templateId) }
+                .result { onTemplateInfoRequestDone() }
         }
     }
 

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.utils.help_data.EventData
 /**
  * The template becomes reiteration data, which later prefills the form once products load.
  */
-internal fun TransferToJuridicalPersonViewModel.getTemplateInfo(detail: TemplateDetail) {
+internal fun TransferToJuridicalPersonViewModel.onTemplateInfoLoaded(detail: TemplateDetail) {
     updateUiDataState {
         copy(
             templateDetail = detail,

@@ -11,7 +11,7 @@ import ru.melsarel.brs2.utils.toTextData
  * A RequestError is read as an outdated template; any other error shows the server text or a
  * generic fallback.
  */
-internal fun TransferToJuridicalPersonViewModel.getTemplateInfo(e: ApiException, templateId: Int) {
+internal fun TransferToJuridicalPersonViewModel.onTemplateInfoFailed(e: ApiException, templateId: Int) {
     val isDeprecated = e.codeType == ApiException.CodeType.RequestError
     val dialogData = (
         if (isDeprecated)

@@ -3,4 +3,4 @@ package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presente
 /**
  * Loads the product list directly.
  */
-internal fun TransferToJuridicalPersonViewModel.getTemplateInfo(): Unit = getProductList()
+internal fun TransferToJuridicalPersonViewModel.onTemplateInfoRequestDone(): Unit = getProductList()
