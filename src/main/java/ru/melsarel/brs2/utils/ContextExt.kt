@@ -275,17 +275,17 @@ fun Context.calendarEvent(
         }
         // Without recurrentUntil, no RRULE is added and the event is a one-off.
         val nextDate = recurrentUntil?.convertToDate(pattern)?.convertToDateUTC()
-        val str = Intent(Intent.ACTION_INSERT)
+        val intent = Intent(Intent.ACTION_INSERT)
             .setData(CalendarContract.Events.CONTENT_URI)
             .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, dateFrom?.time)
             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, dateTo?.time)
             .putExtra(CalendarContract.Events.TITLE, title.getString(this))
             .putExtra(CalendarContract.Events.DESCRIPTION, description.getString(this))
-        if (nextDate != null) str.putExtra(
+        if (nextDate != null) intent.putExtra(
             CalendarContract.Events.RRULE,
             "FREQ=MONTHLY;UNTIL=$nextDate"
         )
-        startActivity(str)
+        startActivity(intent)
     } catch (e: Exception) {
     }
 }
