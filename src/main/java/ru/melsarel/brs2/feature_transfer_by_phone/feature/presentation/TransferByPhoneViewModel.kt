@@ -275,13 +275,13 @@ class TransferByPhoneViewModel @Inject constructor(
     ) {
         // пропускаем проверку, если она уже выполняется или для этого банка уже ожидается активация,
         // кроме принудительной проверки
-        var flag = _fastPaymentActivityState.value != FastPaymentActivityState.Loading
+        var shouldCheck = _fastPaymentActivityState.value != FastPaymentActivityState.Loading
         // Skip when an activation request for this same bank is already pending and no bank is
         // chosen yet; a different bank, or any chosen bank, allows a new check.
-        flag = flag && (currentBank.value != null ||
+        shouldCheck = shouldCheck && (currentBank.value != null ||
                 (_fastPaymentActivityState.value as? FastPaymentActivityState.NeedActivation)?.bankId != bank.id)
         // ignorePreviewCheck forces the request even while another check is Loading.
-        if (flag || ignorePreviewCheck) {
+        if (shouldCheck || ignorePreviewCheck) {
             _fastPaymentActivityState.set(FastPaymentActivityState.Loading)
             // The fast payment state is read first only to learn whether a personal data agreement
             // is needed; a failed read yields null and is treated as not needed.
