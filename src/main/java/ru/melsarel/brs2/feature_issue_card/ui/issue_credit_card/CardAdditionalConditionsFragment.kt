@@ -133,9 +133,9 @@ class CardAdditionalConditionsFragment : Fragment() {
                 val list = ArrayList<CardConditionModel>()
                 list.addAll(mainConditions)
                 putParcelableArrayList(MAIN_CONDITIONS, list)
-                val list1 = ArrayList<CardConditionModel>()
-                list1.addAll(additionalConditions)
-                putParcelableArrayList(ADDITIONAL_CONDITIONS, list1)
+                val additionalConditionsList = ArrayList<CardConditionModel>()
+                additionalConditionsList.addAll(additionalConditions)
+                putParcelableArrayList(ADDITIONAL_CONDITIONS, additionalConditionsList)
                 putParcelable(ADDITIONAL_CONDITIONS_DISCLAIMER, additionalConditionsDisclaimer)
                 putBoolean(SHOW_ERROR_KEY, showError)
             }
