@@ -22,7 +22,7 @@ import ru.melsarel.brs2.rest_api.model.external_transfer.response.ResponseExtern
 import ru.melsarel.brs2.utils.ui_base.models.EmptyListModel
 
 /**
- * Bank search by name or BIK (job 29): the query goes through the use case and repository to the
+ * Bank search by name or BIK: the query goes through the use case and repository to the
  * bank network (faked at the BankNetwork interface).
  */
 @RunWith(RobolectricTestRunner::class)

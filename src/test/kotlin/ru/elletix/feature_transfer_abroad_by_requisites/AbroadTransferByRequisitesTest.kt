@@ -23,7 +23,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.toTextData
 
 /**
- * Abroad transfer by requisites (job 32): the transfer goes through the chosen Russian
+ * Abroad transfer by requisites: the transfer goes through the chosen Russian
  * correspondent bank as an abroad external transfer, and a saved purpose is split back into the
  * recipient's name, IBAN and other details.
  */

@@ -18,7 +18,7 @@ import ru.melsarel.brs2.utils.general_models.models.CurrencyIsoCode
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 
 /**
- * Abroad transfer by SBP (job 33): the transfer to a phone number in a foreign bank is asked for
+ * Abroad transfer by SBP: the transfer to a phone number in a foreign bank is asked for
  * with the amount to send only (the amount to receive is left to the bank), and a refusal comes
  * back as a failure.
  */

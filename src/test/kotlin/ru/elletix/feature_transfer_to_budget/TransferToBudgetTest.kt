@@ -30,7 +30,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * Transfer to the budget (job 31): a tax payment is sent with its budget requisites, and the
+ * Transfer to the budget: a tax payment is sent with its budget requisites, and the
  * recipient's account number is checked against the budget account rules.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import ru.melsarel.brs2.utils.general_models.models.abroad_transfer.SendActionMo
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * The abroad-transfer landing (job 32): countries without actions are hidden, and an action is
+ * The abroad-transfer landing: countries without actions are hidden, and an action is
  * routed by its codes to the executing feature.
  */
 @RunWith(RobolectricTestRunner::class)

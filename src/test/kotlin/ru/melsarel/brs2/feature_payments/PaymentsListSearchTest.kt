@@ -40,7 +40,7 @@ import ru.melsarel.brs2.utils.general_models.models.payment.PaymentCategoriesEnu
 import ru.melsarel.brs2.utils.help_data.ImageData
 
 /**
- * Payments tab, list of payment categories with search (job: Payments tab list/search): the catalog
+ * Payments tab, list of payment categories with search: the catalog
  * comes from the payments cache, a search of three or more characters filters it and adds the GIS
  * HCS receivers the server finds (faked at the cache and repository interfaces).
  */

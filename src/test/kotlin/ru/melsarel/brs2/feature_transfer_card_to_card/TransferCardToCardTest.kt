@@ -30,7 +30,7 @@ import ru.melsarel.brs2.utils.general_models.models.transfer.ForeignCardModel
 import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
- * Card-to-card transfer (job 26): the transfer to a typed card number is created with the source
+ * Card-to-card transfer: the transfer to a typed card number is created with the source
  * card, the number and the amount, and the amount rules decide what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)

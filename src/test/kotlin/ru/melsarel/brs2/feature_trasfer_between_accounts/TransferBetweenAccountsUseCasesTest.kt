@@ -26,7 +26,7 @@ import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.ProductType
 
 /**
- * Transfer between own accounts (job 25): the created transfer carries both own products, the
+ * Transfer between own accounts: the created transfer carries both own products, the
  * fee and the SELF target type; a currency pair asks the bank for a rate from the entered amount.
  */
 class TransferBetweenAccountsUseCasesTest {

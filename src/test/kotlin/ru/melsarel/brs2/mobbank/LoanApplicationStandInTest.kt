@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements
 class LoanApplicationStandInTest : StandInApp() {
 
     /**
-     * Job 50: the bank's link opens the loan showcase; the cash loan's monthly payments are the
+     * The bank's link opens the loan showcase; the cash loan's monthly payments are the
      * bank's annuities for amount, term and rate, per insurance option; an amount above the offer's
      * maximum is refused; the application is signed by its code and the bank then considers it.
      */
@@ -77,7 +77,7 @@ class LoanApplicationStandInTest : StandInApp() {
     }
 
     /**
-     * Job 56: the bank's link opens the credit history; buying the report asks the consent to the
+     * The bank's link opens the credit history; buying the report asks the consent to the
      * credit bureau first, signed by a code, then the offer; the fee is paid from the card by a code
      * (a wrong one refused first); the bank then has the report, which opens in the PDF viewer.
      */
@@ -107,7 +107,7 @@ class LoanApplicationStandInTest : StandInApp() {
     }
 
     /**
-     * Job 52: the home screen's loan application asks for the questionnaire; the workplace left
+     * The home screen's loan application asks for the questionnaire; the workplace left
      * empty is refused; the organization is found among the bank's suggestions; the answers are
      * confirmed by a code, and the bank then holds them and considers the application.
      */
@@ -145,7 +145,7 @@ class LoanApplicationStandInTest : StandInApp() {
     }
 
     /**
-     * Job 51: the home screen's loan application asks for a selfie and a document; sending with
+     * The home screen's loan application asks for a selfie and a document; sending with
      * neither is refused; a file picked is uploaded and listed, can be revoked, and is picked again;
      * the selfie taken by the front camera is uploaded and listed; both are sent to the bank by a
      * code, which then considers the application.
@@ -197,7 +197,7 @@ class LoanApplicationStandInTest : StandInApp() {
     }
 
     /**
-     * Job 57: the bank's showcase opens insurance; a sport policy's price is the bank's for the sum,
+     * The bank's showcase opens insurance; a sport policy's price is the bank's for the sum,
      * the sport and the period; an insured person with no birth date is refused; the policy bought
      * for the person entered is confirmed by a code, and the bank then holds it and the premium is paid;
      * the home screen lists it, and its details and settings show its sum, number and insured person.
@@ -267,7 +267,7 @@ class LoanApplicationStandInTest : StandInApp() {
     }
 
     /**
-     * Job 55: the bank's link offers to move another bank's credit card debt to the client's credit
+     * The bank's link offers to move another bank's credit card debt to the client's credit
      * card; an amount above what the card can take is refused; the transfer confirmed by its code
      * pays the other bank's card off and becomes an installment plan on the home screen, whose debt
      * reference, a file picked, goes to the bank for review; the plan is then cancelled by a code.

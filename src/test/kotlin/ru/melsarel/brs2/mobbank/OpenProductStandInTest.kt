@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 class OpenProductStandInTest : StandInApp() {
 
     /**
-     * Job 45: the bank's link opens the savings showcase; the deposit selection offers a deposit
+     * The bank's link opens the savings showcase; the deposit selection offers a deposit
      * whose income the bank computes from its rate, term and amount; an amount below the minimum is
      * refused; the deposit is opened from the current account by signing its application.
      */
@@ -54,7 +54,7 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 49: the bank's card offers list a virtual card; it is issued with a sum from the current
+     * The bank's card offers list a virtual card; it is issued with a sum from the current
      * account, the fee the bank computes is debited with it and the card shows among the products.
      */
     @Test
@@ -87,7 +87,7 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 46: the bank's link opens the accounts' tariffs; the current account's tariff is agreed to
+     * The bank's link opens the accounts' tariffs; the current account's tariff is agreed to
      * and its application signed by code (a wrong code refused); the new account shows on the home screen.
      */
     @Test
@@ -120,7 +120,7 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 47: the bank's card offers list a debit card to be had at an office; the office is
+     * The bank's card offers list a debit card to be had at an office; the office is
      * chosen among the bank's offices, the order confirmed by code and recorded with its office.
      */
     @Test
@@ -154,7 +154,7 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 46: the savings showcase lists a savings account; opened with a first payment from the
+     * The savings showcase lists a savings account; opened with a first payment from the
      * debit card, its application signed by code; the payment moves and the account shows on the
      * home screen.
      */
@@ -185,7 +185,7 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 47: the bank's card offers list a digital debit card; its personal data agreement is signed
+     * The bank's card offers list a digital debit card; its personal data agreement is signed
      * by code, its offer accepted and signed by another; the card is issued at once and shows among
      * the products.
      */
@@ -216,7 +216,7 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 44: the bank's link opens the showcase with the client's personal offer; the offer is
+     * The bank's link opens the showcase with the client's personal offer; the offer is
      * rejected with a reason, and the showcase, opened again, no longer offers it.
      */
     @Test
@@ -238,11 +238,11 @@ class OpenProductStandInTest : StandInApp() {
     }
 
     /**
-     * Job 48: the bank's card offers list a credit card; its application form offers the card's
+     * The bank's card offers list a credit card; its application form offers the card's
      * limit; applied for with no way to receive the card chosen, the form asks for one. To be brought
      * by courier to an address chosen among the client's, with the income and the consents, the
      * application is signed by code and the bank holds it under consideration with its address, as
-     * the home screen shows (job 47's courier order is this one).
+     * the home screen shows; this is also the courier order.
      */
     @Test
     fun appliesForACreditCard() {

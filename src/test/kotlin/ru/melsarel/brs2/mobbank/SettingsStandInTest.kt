@@ -37,7 +37,7 @@ import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkManagerImpl
 import kotlin.concurrent.thread
 
-/** The app's settings (issue 29, job 68) through the whole app and the stand-in bank. */
+/** The app's settings through the whole app and the stand-in bank. */
 class SettingsStandInTest : StandInApp() {
 
     @Test
