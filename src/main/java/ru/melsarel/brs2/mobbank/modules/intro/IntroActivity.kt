@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.intro
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import kotlinx.android.synthetic.main.activity_intro.*
@@ -65,6 +66,6 @@ class IntroActivity(
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return exitBool(0)
+        return exitBool(Activity.RESULT_CANCELED)
     }
 }

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.invitefriend
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -104,10 +105,10 @@ class InviteFriendFriendActivity : BaseActivity(), InviteFriendView {
     }
 
     /**
-     * Both the up arrow and the presenter's exitView end here with code 0.
+     * Both the up arrow and the presenter's exitView end here with RESULT_CANCELED.
      */
     override fun exit() {
-        exit(0)
+        exit(Activity.RESULT_CANCELED)
     }
 
     override fun showProgress() {

@@ -1005,7 +1005,7 @@ class PrivateHome : BaseActivity(),
     }
 
     override fun exit() {
-        super.exit(0, null)
+        super.exit(Activity.RESULT_CANCELED, null)
     }
 
     override fun showDiscountsAndGiftsTabs(content: IDiscountsAndGiftsFragment, contentKind: List<ContentKind>) {

@@ -194,7 +194,7 @@ class AppSearchActivity(private val loginRequired: Boolean = true) : BaseActivit
         searchView.isIconified = true
         searchMenuItem.expandActionView()
         handler.post {
-            super.exit(0, null)
+            super.exit(Activity.RESULT_CANCELED, null)
         }
     }
 

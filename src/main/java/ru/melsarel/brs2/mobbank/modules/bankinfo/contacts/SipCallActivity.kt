@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.bankinfo.contacts
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -81,7 +82,7 @@ class SipCallActivity(
             presenter.cancelCall()
         }
         closeButton.onClick {
-            exit(0)
+            exit(Activity.RESULT_CANCELED)
         }
         retryButton.onClick {
             presenter.createSipCall()
@@ -194,7 +195,7 @@ class SipCallActivity(
 
     private fun onCheckPermissionsFailed() {
         //todo: специальный экран с объяснением необходимости
-        exit(0)
+        exit(Activity.RESULT_CANCELED)
     }
 
     /**
@@ -228,7 +229,7 @@ class SipCallActivity(
 
         // Закрыть view через небольшой промежуток времени.
         handler.postDelayed({
-            this.exit(0)
+            this.exit(Activity.RESULT_CANCELED)
         }, 500)
     }
 

@@ -86,7 +86,7 @@ class CardIncreaseLimitActivity : BaseActivity(), CardLimitView {
             e.printStackTrace()
             // Returning right after exit keeps the rest of onCreate from running with half-parsed
             // extras. The saved bundle is then never stored.
-            exit(0)
+            exit(Activity.RESULT_CANCELED)
             return
         }
 

@@ -130,7 +130,7 @@ class CardLimitPresenter(
 
     fun cancelAndExit() {
         cancelRequestIfNeeded()
-        view?.exit(0)
+        view?.exit(Activity.RESULT_CANCELED)
     }
 
     fun proceedIfPossible() {

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.services
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.LinearLayout
@@ -44,7 +45,7 @@ class CardInfoDataActivity : BaseActivity() {
         }
         // Without card data there is nothing to show, so the screen closes at once.
         if (cardData == null) {
-            exit(0)
+            exit(Activity.RESULT_CANCELED)
         }
     }
 

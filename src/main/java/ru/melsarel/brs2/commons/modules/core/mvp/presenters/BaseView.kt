@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.commons.modules.core.mvp.presenters
 
+import android.app.Activity
 import android.content.Intent
 
 import ru.melsarel.brs2.commons.modules.common.confirmoperation.ConfirmOperationData
@@ -9,9 +10,9 @@ interface BaseView {
     fun onBack()
     fun onUp()
     /**
-     * Defaults give code 0 and no result Intent when the caller passes nothing.
+     * Defaults give RESULT_CANCELED and no result Intent when the caller passes nothing.
      */
-    fun exit(code: Int = 0, data: Intent? = null)
+    fun exit(code: Int = Activity.RESULT_CANCELED, data: Intent? = null)
 
     fun confirmOperation(data: ConfirmOperationData, listener: ConfirmOperationListener)
 }

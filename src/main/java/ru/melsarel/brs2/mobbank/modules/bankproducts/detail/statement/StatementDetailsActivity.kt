@@ -88,7 +88,7 @@ class StatementDetailsActivity : BaseActivity(), OnFailureListener, OnSuccessLis
      * Result handed back to the caller on every exit path; it becomes RESULT_OK once any child
      * screen has changed the operation.
      */
-    private var resultCode: Int = 0
+    private var resultCode: Int = Activity.RESULT_CANCELED
     private var isLoginRequired: Boolean = true
     private var isStatementDataInvalidated = false
     private var mapAvailable: Boolean? = null

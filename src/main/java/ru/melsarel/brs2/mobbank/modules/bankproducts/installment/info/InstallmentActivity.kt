@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.transition.Fade
@@ -82,8 +83,8 @@ class InstallmentActivity(private val isLoginRequired: Boolean = true) : BaseAct
     override fun appProperties(): AppProperties = appProperties
 
     override fun exit() {
-        // Leaves the screen through the base exit with code 0 and no extra data.
-        super.exit(0, null)
+        // Leaves the screen through the base exit with RESULT_CANCELED and no extra data.
+        super.exit(Activity.RESULT_CANCELED, null)
     }
 
     override fun installmentComponent() = brsApplication.installmentComponent

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.rscashback.joinprogram
 
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
@@ -212,8 +213,8 @@ class RsCashbackActivity @JvmOverloads constructor(private val loginRequired: Bo
     }
 
     override fun showSuccess(dataList: List<DetailItem>) {
-        // Leaves the screen with the value -1.
-        val action = ru.melsarel.brs2.commons.modules.core.Action("Вернуться в банк", action = { exit(-1) })
+        // Leaves the screen with RESULT_OK.
+        val action = ru.melsarel.brs2.commons.modules.core.Action("Вернуться в банк", action = { exit(Activity.RESULT_OK) })
 
         TransitionManager.beginDelayedTransition(root, Fade())
         progressPanel.gone()

@@ -46,7 +46,7 @@ class DepositTacitActivity : BaseActivity(), DepositTacitView {
         depositTacitInfo = Gson().fromJson(intent.getStringExtra(DepositTacitInfo::class.java.simpleName), DepositTacitInfo::class.java)
 
         if (depositTacitInfo == null){
-            exit(0)
+            exit(Activity.RESULT_CANCELED)
             // Return is needed so the layout and toolbar are not set up after exit has been
             // requested.
             return

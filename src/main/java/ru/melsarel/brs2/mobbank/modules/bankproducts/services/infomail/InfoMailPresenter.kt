@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.services.infomail
 
+import android.app.Activity
 import android.text.TextUtils
 import java.util.concurrent.TimeUnit
 import ru.melsarel.brs2.commons.modules.auth.datamanager.SessionManager
@@ -42,11 +43,11 @@ class InfoMailPresenter(
 
     val finishState: ViewState = object : ViewState() {
         override fun enter() {
-            view?.exit(-1)
+            view?.exit(Activity.RESULT_OK)
         }
 
         override fun onGoNext() {
-            view?.exit(-1)
+            view?.exit(Activity.RESULT_OK)
         }
     }
 

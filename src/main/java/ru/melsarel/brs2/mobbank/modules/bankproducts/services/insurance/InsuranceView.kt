@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.services.insurance
 
+import android.app.Activity
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.InsuranceProgram
 import ru.melsarel.brs2.commons.modules.core.Action
@@ -48,5 +49,5 @@ interface InsuranceView : BaseViewAdapter {
     /**
      * Закрыть сервис
      */
-    fun exit(resultCode: Int = 0)
+    fun exit(resultCode: Int = Activity.RESULT_CANCELED)
 }

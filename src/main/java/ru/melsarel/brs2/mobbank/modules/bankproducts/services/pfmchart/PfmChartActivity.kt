@@ -329,7 +329,7 @@ class PfmChartActivity constructor(
         errorMessage.text = ErrorsHelper.buildErrorDescription(error, retryable)
     }
 
-    private var resultCode: Int = 0
+    private var resultCode: Int = Activity.RESULT_CANCELED
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 100 is the request code used by both child screens started from statement rows. On
         // success the result is kept for the caller, the details panel is closed, and the charts

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.services.pfmchart
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -44,7 +45,7 @@ class PfmChartPresenter(
     }
 
     public override fun exitView() {
-        view?.exit(0)
+        view?.exit(Activity.RESULT_CANCELED)
     }
 
     fun loadData(refresh: Boolean = false) {

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.discountsandgifts.ui.activity
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.MenuItem
@@ -69,7 +70,7 @@ abstract class DiscountsAndGiftsActivity : BaseActivity(),
     }
 
     override fun exit() {
-        exit(0, null)
+        exit(Activity.RESULT_CANCELED, null)
     }
 
     override fun hasResumeErrors(): Boolean {

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.offers.targeted.reject
 
+import android.app.Activity
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.mvp.presenters.BasePresenter
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
@@ -38,7 +39,7 @@ class OfferRejectPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        { view?.exit(-1) },
+                        { view?.exit(Activity.RESULT_OK) },
                         { view?.showError(ErrorsHelper.buildErrorDescription(it, appProperties.IS_DEBUG)) }
                 ))
     }

@@ -76,11 +76,11 @@ class OperationHistoryDetailViewActivity(private val isLoginRequired : Boolean =
             // document and exits instead of showing stale data.
             params.remove(OPERATION_DOCUMENT_KEY)
         }
-        // A missing key and a value of another type both leave the document null; exit(0) closes
+        // A missing key and a value of another type both leave the document null; exit closes
         // the screen before any view setup or presenter work.
         if (simplePaymentDocument == null) {
             Timber.d("... simplePaymentDocument is null, exit")
-            return exit(0)
+            return exit(Activity.RESULT_CANCELED)
         }
 
         showDocumentHeader(simplePaymentDocument!!)

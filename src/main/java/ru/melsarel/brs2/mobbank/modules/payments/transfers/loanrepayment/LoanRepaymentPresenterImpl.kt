@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.transfers.loanrepayment
 
+import android.app.Activity
 import android.content.Context
 
 import dagger.Lazy
@@ -578,10 +579,10 @@ class LoanRepaymentPresenterImpl(
                 if (requestResult is RequestResult.Success) {
                     operationData.executeResult = requestResult.data
 
-                    // After success both back and up close the screen with result -1; on failure
+                    // After success both back and up close the screen with RESULT_OK; on failure
                     // the handlers are reset so the user can go back to editing the data.
-                    setOnGoBackHandler { view?.exit(-1) }
-                    setOnUpHandler { view?.exit(-1) }
+                    setOnGoBackHandler { view?.exit(Activity.RESULT_OK) }
+                    setOnUpHandler { view?.exit(Activity.RESULT_OK) }
 
                     showSuccessResult(requestResult.data)
                 } else if (requestResult is RequestResult.Failure) {

@@ -340,7 +340,7 @@ class VisaAliasTurnOnActivity(
             successPanel = successPanel,
             title = "Заявление принято",
             description = "Заявка на подключение карты отправлена",
-            closeAction = Action("Закрыть") { exit(-1) },
+            closeAction = Action("Закрыть") { exit(Activity.RESULT_OK) },
             detailItems = detailItems,
             layoutInflater = layoutInflater,
             detailItemLayout = R.layout.operation_detail_item

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.quickpaymentssystem.ui.disable
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -189,12 +190,12 @@ class QPSDisableActivity : BaseActivity(), QPSDisableView {
 
     override fun showSuccess(dataList: List<DetailItem>) {
         hideAll()
-        // The return action calls exit(-1) after the disabling operation completes.
+        // The return action calls exit(Activity.RESULT_OK) after the disabling operation completes.
         SuccessPanelHelper.showSuccess(
             findViewById<NestedScrollView>(R.id.successPanel),
             "Завершено",
             "Внимание! Переводы через \"Систему быстрых платежей\" по номеру телефона от клиентов других Банков отключены",
-            Action("Вернуться в банк") { exit(-1) },
+            Action("Вернуться в банк") { exit(Activity.RESULT_OK) },
             detailItems = dataList,
             layoutInflater = LayoutInflater.from(this)
         )

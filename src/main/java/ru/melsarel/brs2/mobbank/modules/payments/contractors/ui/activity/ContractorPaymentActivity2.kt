@@ -173,7 +173,7 @@ class ContractorPaymentActivity2(
         // isExiting.
         if (contractorId == null && quickOperationId == null) {
             Timber.d("... contractor Id, quickOperationId are null, exit")
-            exit(0)
+            exit(Activity.RESULT_CANCELED)
             return
         }
 

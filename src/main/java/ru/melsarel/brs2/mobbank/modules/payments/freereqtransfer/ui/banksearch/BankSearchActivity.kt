@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.banksearch
 
+import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -66,14 +67,14 @@ class BankSearchActivity(
         // Without the logged-in user component there is nothing to inject the presenter from, so
         // the screen closes before any view setup.
         if (brsApplication.bankUserComponent == null) {
-            exit(0)
+            exit(Activity.RESULT_CANCELED)
             return
         }
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = EMPTY_LIST_ADAPTER
 
-        closeButton.onClick { exit(0) }
+        closeButton.onClick { exit(Activity.RESULT_CANCELED) }
     }
 
     override fun onResume() {
@@ -132,7 +133,7 @@ class BankSearchActivity(
     }
 
     override fun onBackPressed() {
-        exit(0)
+        exit(Activity.RESULT_CANCELED)
     }
 
     override fun showDefaultStatus() {

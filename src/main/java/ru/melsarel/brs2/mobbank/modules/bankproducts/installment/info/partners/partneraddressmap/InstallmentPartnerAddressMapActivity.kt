@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.partneraddressmap
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -130,7 +131,7 @@ class InstallmentPartnerAddressMapActivity(private val isLoginRequired: Boolean 
     }
 
     fun exit() {
-        super.exit(0, null)
+        super.exit(Activity.RESULT_CANCELED, null)
     }
 
     override fun onBackPressed() {
