@@ -16,7 +16,7 @@ import ru.melsarel.brs2.utils.help_data.TextData
 /**
  * This permission exists only from API 31, so callers must check SDK_INT first, as done below.
  */
-@RequiresApi(31)
+@RequiresApi(Build.VERSION_CODES.S)
 const val BLUETOOTH_CONNECT = Manifest.permission.BLUETOOTH_CONNECT
 
 const val RECORD_AUDIO = Manifest.permission.RECORD_AUDIO

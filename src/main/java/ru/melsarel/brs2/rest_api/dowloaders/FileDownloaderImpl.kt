@@ -69,7 +69,7 @@ internal class FileDownloaderImpl @Inject constructor(@Named("tempDataDir") priv
             fileName = avatarDirectory.absolutePath + File.separator + fileName
             val fos = FileOutputStream(fileName)
             fos.use { outputStream ->
-                outputStream.write(Base64.decode(base64, 0))
+                outputStream.write(Base64.decode(base64, Base64.DEFAULT))
                 outputStream.flush()
             }
             return Uri.fromFile(File(fileName))
@@ -159,7 +159,7 @@ internal class FileDownloaderImpl @Inject constructor(@Named("tempDataDir") priv
             fileName = tempDataDir.absolutePath + File.separator + fileName
             requireInsideTempDir(File(fileName))
             FileOutputStream(fileName).use { outputStream ->
-                outputStream.write(Base64.decode(base64, 0))
+                outputStream.write(Base64.decode(base64, Base64.DEFAULT))
                 outputStream.flush()
             }
             return File(fileName)

@@ -114,7 +114,7 @@ class InvestmentStartActivity : BaseActivity(), InvestmentView, AgreementListene
         }
         webView.webViewClient = object : WebViewClient() {
             @Suppress("DEPRECATION")
-            @RequiresApi(24)
+            @RequiresApi(Build.VERSION_CODES.N)
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 if (request.url.scheme == "tel") {
                     try {

@@ -35,7 +35,7 @@ class DividerItemDecoration(
                 val viewPosition = parent.getChildAdapterPosition(child)
                 // Returns from onDraw entirely, so children after one without an adapter position
                 // get no divider this frame.
-                if (viewPosition == -1) return
+                if (viewPosition == RecyclerView.NO_POSITION) return
 
                 // Only positions in [countFirstWithoutDivider, itemCount -
                 // countLastWithoutDivider) get a divider, e.g. 1 and 1 with 5 items draw under

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers.ui.viewdetail
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -47,7 +48,7 @@ class OfferDetailViewActivity(private val loginRequired: Boolean = false) : Base
 
         // Zero is a fully transparent colour, so the layout background shows through the
         // description.
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
 
         fromOpen = intent.getBooleanExtra("from-open", true)
 

@@ -2,6 +2,7 @@ package ru.melsarel.brs2.mobbank.modules.offers.ui.viewdetail
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebResourceRequest
@@ -58,7 +59,7 @@ class OfferLoadDetailActivity : BaseActivity(), OfferLoadDetailsView {
 
         // A colour value of 0 is fully transparent, so the layout background shows behind the
         // HTML.
-        webView.setBackgroundColor(0) //transparent
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webView.settings.apply {
             setDisplayZoomControls(false)
         }
