@@ -130,8 +130,8 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
         uiStateOld: ClientInfoUiModel, newItem: UiElements.AdditionalPhone
     ): Pair<ClientInfoUiModel, Boolean> {
         // 6 - work step item, 7 - address step item
-        val workItem = (getItemById(6) as? UiElements.Work)?.work
-        val addressItem = getItemById(7) as? UiElements.Address
+        val workItem = (getItemById(UiElements.WORK_ID) as? UiElements.Work)?.work
+        val addressItem = getItemById(UiElements.ADDRESS_ID) as? UiElements.Address
         val phoneWithoutSeparators =
             PhoneNumberHelper.removePrefixAndSeparators(phoneNumber = newItem.additionalPhone)
         // The number is treated as the client's own when the check returns exactly false; a null
@@ -309,7 +309,7 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
             val isClientPhone = checkUserPhoneUseCase.run(phoneWithoutSeparators).result == false
             val isIncorrectPhoneLength = isIncorrectPhoneLength(newItem.homePhone)
             // The home phone must not repeat the work phone (6 - work step item)
-            if (isClientPhone || isIncorrectPhoneLength || (newItem.homePhone!!.isNotEmpty() && newItem.homePhone == ((getItemById(6) as? UiElements.Work)?.work?.phone))) {
+            if (isClientPhone || isIncorrectPhoneLength || (newItem.homePhone!!.isNotEmpty() && newItem.homePhone == ((getItemById(UiElements.WORK_ID) as? UiElements.Work)?.work?.phone))) {
                 val updatedStepsUiLists = uiState.stepsUiLists.toMutableMap()
                 val currentStepsList = updatedStepsUiLists[uiState.currentStep]?.toMutableList()
                 currentStepsList?.find { it.id == newItem.id }?.let { uiElements ->
@@ -866,10 +866,10 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
 
     //region GetConfirmRequestModel
     private fun getConfirmInfoRequest(otpModel: OtpFeatureModel): RequestConfirmClientInfo {
-        val addressValue = getItemById(7) as? UiElements.Address
-        val workValue = getItemById(6) as? UiElements.Work
-        val additionalPhoneValue = getItemById(10) as? UiElements.AdditionalPhone
-        val socialValue = getItemById(9) as? UiElements.SocialStatuses
+        val addressValue = getItemById(UiElements.ADDRESS_ID) as? UiElements.Address
+        val workValue = getItemById(UiElements.WORK_ID) as? UiElements.Work
+        val additionalPhoneValue = getItemById(UiElements.ADDITIONAL_PHONE_ID) as? UiElements.AdditionalPhone
+        val socialValue = getItemById(UiElements.SOCIAL_STATUSES_ID) as? UiElements.SocialStatuses
 
         // Builds the request from whatever items exist anywhere in the steps; items that are
         // absent become nulls. The home address is sent as null when it matches the registration
@@ -877,9 +877,9 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
         return RequestConfirmClientInfo(
             confirmation = otpModel.toDTO(),
             contractId = contractId,
-            name = (getItemById(3) as? UiElements.Name)?.clientName?.toDTO(),
-            passport = (getItemById(5) as? UiElements.Passport)?.passport?.toDTO(),
-            birthDate = (getItemById(4) as? UiElements.Birthday)?.date?.convertDateFormat5(),
+            name = (getItemById(UiElements.NAME_ID) as? UiElements.Name)?.clientName?.toDTO(),
+            passport = (getItemById(UiElements.PASSPORT_ID) as? UiElements.Passport)?.passport?.toDTO(),
+            birthDate = (getItemById(UiElements.BIRTHDAY_ID) as? UiElements.Birthday)?.date?.convertDateFormat5(),
             homeAddress = if (addressValue?.addressMatch == true) null else addressValue?.homeAddress?.toDTO(),
             registrationAddress = addressValue?.registrationAddress?.toDTO(),
             addressMatch = addressValue?.addressMatch == true,
@@ -1636,7 +1636,7 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
             // Stepping back onto the last step resets the additional phone's error and hint, so a
             // stale error from the earlier visit is not shown.
             if (uiState.value.isEndStep()) {
-                (getItemById(10) as? UiElements.AdditionalPhone)?.let {
+                (getItemById(UiElements.ADDITIONAL_PHONE_ID) as? UiElements.AdditionalPhone)?.let {
                     elementEdited(
                         it.copy(
                             hasError = false,
@@ -1675,7 +1675,7 @@ class ClientInfoConfirmationViewModel @Inject internal constructor(
     fun updatePassportIssuer(issuer: PassportIssuerSuggestion) {
         // A suggestion fills both the division code and the issuer. Going through
         // updatePassportElement clears their errors once they are non-empty.
-        getItemById(5)?.let { passportUiElement ->
+        getItemById(UiElements.PASSPORT_ID)?.let { passportUiElement ->
             (passportUiElement as? UiElements.Passport)?.let { passport ->
                 updatePassportElement(
                     newItem = (passport.copy(
