@@ -223,7 +223,7 @@ class QrScannerViewModel @Inject constructor(
                         when (error.code) {
                             // A 400 from confirmation sends the user to look the operation up by
                             // UIN instead of showing the error.
-                            400 -> {
+                            ApiException.CodeType.RequestError.code -> {
                                 // Поиск операции по uin для отмены
                                 navigateToSearchByUin()
                             }

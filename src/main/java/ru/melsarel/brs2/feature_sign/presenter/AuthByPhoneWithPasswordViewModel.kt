@@ -204,7 +204,7 @@ internal class AuthByPhoneWithPasswordViewModel @Inject constructor(
             // A 403 shows a blocking notice instead of an error dialog. Closing it resets the
             // stack to the login screen, and the server text is preferred over the one-hour
             // default message.
-            403 -> {
+            ApiException.CodeType.UserBlocked.code -> {
                 sendEvent(UIEvents.ResultInfo(
                     ResultInfoLayout.Builder()
                         .wrapContent()

@@ -16,6 +16,7 @@ import ru.melsarel.brs2.feature_payments_help.model.payment_model.ReceiverModel
 import ru.melsarel.brs2.feature_payments_help.model.payments.Favorite
 import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.set
 import ru.melsarel.brs2.utils.toTextDataFromNull
 import ru.melsarel.brs2.utils.help_data.TextData
@@ -85,7 +86,7 @@ class PaymentsSearchByElsGisHcsViewModel @Inject constructor(
                     // Code 600 is not shown as a screen error. The state goes back to Success and
                     // accrualsSearched becomes false, so the screen stays usable for a new search.
                     when (it.code) {
-                        600 -> {
+                        ApiException.CodeType.BusinessLogic.code -> {
                             _searchState set ScreenStateBlank.Success
                             updateUiState { copy(accrualsSearched = false) }
                         }
@@ -132,7 +133,7 @@ class PaymentsSearchByElsGisHcsViewModel @Inject constructor(
                     // The form stays shown (Success) with inputIsValid false and the help error text.
                     // Any other code turns the whole screen into the Error state.
                     when (it.code) {
-                        600 -> {
+                        ApiException.CodeType.BusinessLogic.code -> {
                             _searchState set ScreenStateBlank.Success
                             updateUiState {
                                 copy(
