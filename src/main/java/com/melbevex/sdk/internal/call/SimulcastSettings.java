@@ -154,11 +154,11 @@ public class SimulcastSettings {
     }
 
     private static void configureScreenSharingMediumLayer(RtpParameters.Encoding encoding) {
-        encoding.maxBitrateBps = 500000;
+        encoding.maxBitrateBps = MEDIUM_LAYER_BITRATE;
         encoding.scaleResolutionDownBy = 1.0;
     }
     private static void configureScreenSharingLowLayer(RtpParameters.Encoding encoding) {
-        encoding.maxBitrateBps = 150000;
+        encoding.maxBitrateBps = LOW_LAYER_BITRATE;
         encoding.scaleResolutionDownBy = 1.0;
     }
 

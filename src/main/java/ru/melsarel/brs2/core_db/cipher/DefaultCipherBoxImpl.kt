@@ -135,7 +135,7 @@ class DefaultCipherBoxImpl(context: Context, private val sharedPrefs: SharedPref
         end.add(Calendar.YEAR, 99)
         val spec = KeyPairGeneratorSpec.Builder(context)
             .setAlias(alias)
-            .setKeySize(2048)
+            .setKeySize(RSA_KEY_SIZE)
             .setStartDate(start.time)
             .setEndDate(end.time)
             .setSerialNumber(BigInteger.ONE)

@@ -18,7 +18,7 @@ class OtpDialogImpl @Inject constructor() : OtpDialog {
     lateinit var starter: OtpVerificationStarter
 
     private var uniqueConfirmType: Boolean = false
-    private var otpLength: Int = 6
+    private var otpLength: Int = DEFAULT_OTP_LENGTH
     private var isConfirmButtonTop: Boolean = false
 
     private var networkOTP: NetworkOTP? = null

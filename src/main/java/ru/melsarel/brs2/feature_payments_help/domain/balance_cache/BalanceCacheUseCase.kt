@@ -344,7 +344,7 @@ class BalanceCacheUseCase @Inject constructor(
         // A pause shorter than one 30-second period only clears the flag, so the running loop
         // resumes on its next tick. Example: paused at 10 000 ms and resumed at 35 000 ms gives
         // timePlay = 25, and no reset.
-        if (timePlay < 30) {
+        if (timePlay < REPEAT_UPDATE_BALANCE_TIMER) {
             isPauseTimer = false
             return
         }
@@ -352,7 +352,7 @@ class BalanceCacheUseCase @Inject constructor(
         // Resumes without a restart when the pause ended 1–2 seconds past a multiple of the
         // 30-second period, e.g. a pause of 61 s gives 61 % 30 = 1. Other remainders fall through
         // to a timer reset.
-        if (timePlay % 30L in 1L..2L) {
+        if (timePlay % REPEAT_UPDATE_BALANCE_TIMER in 1L..2L) {
             isPauseTimer = false
             return
         }

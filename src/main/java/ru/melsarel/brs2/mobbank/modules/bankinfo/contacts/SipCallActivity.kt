@@ -230,7 +230,7 @@ class SipCallActivity(
         // Закрыть view через небольшой промежуток времени.
         handler.postDelayed({
             this.exit(Activity.RESULT_CANCELED)
-        }, 500)
+        }, CLOSE_DELAY)
     }
 
     override fun setStateFailed() {
