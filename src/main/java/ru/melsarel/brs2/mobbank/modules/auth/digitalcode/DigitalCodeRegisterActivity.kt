@@ -37,7 +37,7 @@ class DigitalCodeRegisterActivity(private var loginRequired: Boolean = false) : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558640)
+        setContentView(R.layout.activity_digital_code_register)
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.title = "Регистрация кода"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -62,7 +62,7 @@ class DigitalCodeRegisterActivity(private var loginRequired: Boolean = false) : 
                 // Both entries are reset so a retry after a mismatch starts clean.
                 value1 = ""
                 value2 = ""
-                findViewById<TextView>(R.id.digitalCodeTitle).setText(getString(2131886259))
+                findViewById<TextView>(R.id.digitalCodeTitle).setText(getString(R.string.digital_code_register_enter))
                 findViewById<DigitalCodeEnterView>(R.id.digitalCodeEnterView).clear()
             }
             Mode.VERIFY -> {

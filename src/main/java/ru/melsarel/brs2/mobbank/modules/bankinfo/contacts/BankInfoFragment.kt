@@ -39,7 +39,7 @@ class BankInfoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558705, container, false)
+        return inflater.inflate(R.layout.fragment_bank_info_contacts, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

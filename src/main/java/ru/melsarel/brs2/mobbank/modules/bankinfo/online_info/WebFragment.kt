@@ -51,7 +51,7 @@ class WebFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558718, container, false)
+        return inflater.inflate(R.layout.fragment_online_info_web, container, false)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

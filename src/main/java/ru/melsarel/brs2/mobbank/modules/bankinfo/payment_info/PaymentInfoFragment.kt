@@ -69,7 +69,7 @@ class PaymentInfoFragment: BaseFragment(), PaymentInfoView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558712, container, false)
+        return inflater.inflate(R.layout.fragment_payment_info_search, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

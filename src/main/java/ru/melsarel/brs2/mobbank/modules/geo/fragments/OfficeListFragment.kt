@@ -52,7 +52,7 @@ class OfficeListFragment : LocationAwareFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated without a parent, so the container's layout params are not applied; every panel
         // lookup below searches this view.
-        dialogView = LayoutInflater.from(context).inflate(2131559057, null)
+        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_office_list_progress, null)
         return dialogView
     }
 

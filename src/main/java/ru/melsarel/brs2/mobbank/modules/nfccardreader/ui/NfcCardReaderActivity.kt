@@ -71,7 +71,7 @@ class NfcCardReaderActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558906)
+        setContentView(R.layout.activity_nfc_card_reader)
 
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)

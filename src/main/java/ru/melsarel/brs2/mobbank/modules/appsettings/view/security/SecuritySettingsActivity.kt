@@ -79,7 +79,7 @@ class SecuritySettingsActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558487)
+        setContentView(R.layout.activity_security_settings)
 
         setSupportActionBar(toolbar)
         supportActionBar?.run {

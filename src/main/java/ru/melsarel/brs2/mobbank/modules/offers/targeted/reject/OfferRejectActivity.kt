@@ -66,7 +66,7 @@ class OfferRejectActivity : BaseActivity(), OfferRejectView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558934)
+        setContentView(R.layout.activity_offer_reject)
 
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.apply {

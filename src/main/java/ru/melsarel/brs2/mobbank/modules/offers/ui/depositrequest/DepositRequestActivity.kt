@@ -94,7 +94,7 @@ class DepositRequestActivity(private val loginRequired: Boolean = false) : BaseA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558617)
+        setContentView(R.layout.activity_deposit_request)
         wasInitialized = false
         this.savedInstanceState = savedInstanceState
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))

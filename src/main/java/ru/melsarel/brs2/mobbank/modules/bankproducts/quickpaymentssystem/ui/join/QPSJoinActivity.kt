@@ -70,7 +70,7 @@ class QPSJoinActivity : BaseActivity(), QPSJoinView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131559034)
+        setContentView(R.layout.activity_qps_join)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(2131231179)

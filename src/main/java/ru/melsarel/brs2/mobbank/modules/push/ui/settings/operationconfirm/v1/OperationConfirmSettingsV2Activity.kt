@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import ru.melsarel.brs2.mobbank.R
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.MenuItem
@@ -59,7 +60,7 @@ class OperationConfirmSettingsV2Activity(private val loginRequired: Boolean = tr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558947)
+        setContentView(R.layout.activity_operation_confirm_settings_v2)
         setSupportActionBar(toolbar)
         supportActionBar?.title = "Способ подтверждения"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
