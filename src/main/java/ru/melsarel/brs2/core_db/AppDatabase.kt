@@ -194,7 +194,7 @@ abstract class AppDatabase : RoomDatabase() {
                 }
                 // Passing an Activity context here would keep that Activity alive for as long as
                 // the instance lives.
-                val db = Room.databaseBuilder(
+                return Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     DB_NAME
@@ -202,7 +202,6 @@ abstract class AppDatabase : RoomDatabase() {
                     .addMigrations(*manualMigrations())
                     .build()
                     .also { INSTANCE = it }
-                return db
             }
         }
     }

@@ -21,10 +21,9 @@ interface AccountRequisitesComponent: AccountRequisitesApi {
 
         // Creates a fresh component on each call; caching is left to the holder.
         fun initAndGet(dependencies: AccountRequisitesDependencies): AccountRequisitesComponent {
-            val component = DaggerAccountRequisitesComponent.builder()
+            return DaggerAccountRequisitesComponent.builder()
                 .accountRequisitesDependencies(dependencies)
                 .build()
-            return component
         }
     }
 

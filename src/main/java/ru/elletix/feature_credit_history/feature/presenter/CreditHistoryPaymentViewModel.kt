@@ -247,8 +247,7 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
      */
     fun onResume() {
         if (showingResultInfo.isNotNull()) {
-            val tmp = showingResultInfo
-            sendEvent(UiEvents.ResultLayout(tmp!!))
+            sendEvent(UiEvents.ResultLayout(showingResultInfo!!))
         }
     }
 

@@ -43,10 +43,9 @@ internal fun CreditPaymentViewModel.handleTargetProducts(list: List<ProductModel
     }
 
     val targetProduct = initTargetContractId?.let { contractId ->
-        val typedProductId = list.firstOrNull {
+        list.firstOrNull {
             it.productId?.contractId == contractId
         }
-        typedProductId
     }
 
     // Falls back to the first product, or null when the list is empty.

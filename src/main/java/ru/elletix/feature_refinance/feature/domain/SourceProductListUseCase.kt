@@ -18,7 +18,7 @@ class SourceProductListUseCase @Inject constructor(
 ) : UseCaseRequestResult<List<ProductModel>, Unit>() {
 
     private suspend fun loadList(params: Unit): RequestResult<List<ProductModel.Product>> {
-        val result = repository.getRefinanceSourceList()
+        return repository.getRefinanceSourceList()
             .map {
                 // Hidden products are dropped before any balance requests, so no network calls are
                 // made for them.
@@ -38,7 +38,6 @@ class SourceProductListUseCase @Inject constructor(
                     product
                 }
             }
-        return result
     }
 
     override suspend fun run(params: Unit):

@@ -46,8 +46,7 @@ class PersonalDataDbImpl @Inject constructor(
                 byteArrayOutputStream.close()
                 fileBytes = byteArrayOutputStream.toByteArray()
             }
-            val compressedFileBase64 = Base64.encodeToString(fileBytes, Base64.DEFAULT)
-            compressedFileBase64
+            Base64.encodeToString(fileBytes, Base64.DEFAULT)
         } catch (e: Exception) {
             Timber.e(e)
             null

@@ -166,7 +166,7 @@ object MyBankProcessingItemsHelper {
     inline fun <reified T : ProductInfo> MainItemsUIModel.getUpdatedOrThisSameData(
         update: (ProductItem<T>) -> ProductItem<T>?,
     ): MainItemsUIModel {
-        val resultUiModel = if (this is ProductItem<*>) {
+        return if (this is ProductItem<*>) {
             // The cast is unchecked; the klass check below decides whether the item is really
             // treated as holding T.
             val typedItem = this as ProductItem<T>
@@ -181,13 +181,12 @@ object MyBankProcessingItemsHelper {
         } else {
             this
         }
-        return resultUiModel
     }
 
     inline fun <reified T : ProductInfo> MainItemsUIModel.getUpdatedProductsOrThisSameData(
         update: (List<T>) -> List<T>?,
     ): MainItemsUIModel {
-        val resultUiModel = if (this is ProductItem<*>) {
+        return if (this is ProductItem<*>) {
             val typedItem = this as ProductItem<T>
             // Uses the same klass rule as getUpdatedOrThisSameData, but update works on the
             // product list instead of the whole item.
@@ -200,7 +199,6 @@ object MyBankProcessingItemsHelper {
         } else {
             this
         }
-        return resultUiModel
     }
 
     inline fun <reified T : MainItemsUIModel> List<MainItemsUIModel>.removeMatchingItem(): List<MainItemsUIModel> {
@@ -220,7 +218,7 @@ object MyBankProcessingItemsHelper {
         // Applies the getUpdatedOrThisSameData rules to every element: items with a non-matching
         // klass and non-product items pass through, and a null from update keeps the element.
         return this.map {
-            val resultUiModel = if (it is ProductItem<*>) {
+            if (it is ProductItem<*>) {
                 val uiModel = it as ProductItem<T>
                 val newModel = if (uiModel.typeProducts.isAssignableFrom(T::class.java)) {
                     update(uiModel.copy())
@@ -231,7 +229,6 @@ object MyBankProcessingItemsHelper {
             } else {
                 it
             }
-            resultUiModel
         }
     }
 
@@ -241,7 +238,7 @@ object MyBankProcessingItemsHelper {
         // Applies the getUpdatedProductsOrThisSameData rules to every element. The result of
         // update is stored in products of a new copy of each matching item.
         return this.map {
-            val resultUiModel = if (it is ProductItem<*>) {
+            if (it is ProductItem<*>) {
                 val uiModel = it as ProductItem<T>
                 val newModel = if (uiModel.typeProducts.isAssignableFrom(T::class.java)) {
                     update(uiModel.products)?.let { uiModel.copy(products = it) }
@@ -252,7 +249,6 @@ object MyBankProcessingItemsHelper {
             } else {
                 it
             }
-            resultUiModel
         }
     }
 }

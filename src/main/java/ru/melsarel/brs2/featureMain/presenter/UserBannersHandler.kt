@@ -23,7 +23,7 @@ internal class UserBannersHandler(private val model:MyBankNewViewModel){
                         val userBannerItem = userBanners.toUIModel()
                         var isCardAdded = false
                         // Replace an existing banner item, or append one if none was present
-                        val updatedContent = oldUiModel.map {
+                        oldUiModel.map {
                             if (it is UserBannerItemUiModel) {
                                 isCardAdded = true
                                 // A null UI model keeps the existing banner item instead of
@@ -33,7 +33,6 @@ internal class UserBannersHandler(private val model:MyBankNewViewModel){
                                 it
                             }
                         }.let { if (isCardAdded || userBannerItem == null) it else it.toMutableList().apply { add(userBannerItem) }.toList() }
-                        updatedContent
                     }
                     model.updateUi(
                         copy(

@@ -35,8 +35,7 @@ class ExchangeRatesMapper @Inject constructor() {
     private fun getCurrentTime(): String? {
         return try {
             val sdf = SimpleDateFormat("HH:mm")
-            val currentTime = sdf.format(Date())
-            currentTime
+            sdf.format(Date())
         } catch (e: Exception) {
             null
         }

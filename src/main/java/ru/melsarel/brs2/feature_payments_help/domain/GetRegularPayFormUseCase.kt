@@ -31,8 +31,7 @@ class GetRegularPayFormUseCase @Inject constructor(
     private fun FormModel.getAmountField(): FieldModel?{
         val group = groups?.firstOrNull { it.name == GroupModelName.COMMON_FIELD}
             ?: return null
-        val amountField = group.fields?.firstOrNull { it.type == FieldType.AMOUNT_FIELD}
-        return amountField
+        return group.fields?.firstOrNull { it.type == FieldType.AMOUNT_FIELD}
     }
 
     private fun FormModel.getFormElements(initPaylogicField: Map<String, String>?): List<FormElementModel>{

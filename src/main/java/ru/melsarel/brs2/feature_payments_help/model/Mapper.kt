@@ -177,7 +177,7 @@ fun ProductForOperation.toProductModel(): ProductModel.Product {
 }
 
 fun CardSbpModel.toProduct(): ProductModel.Product {
-    val product = ProductModel.Product(
+    return ProductModel.Product(
         productId = productId,
         label = caption,
         image = image,
@@ -196,7 +196,6 @@ fun CardSbpModel.toProduct(): ProductModel.Product {
         favorite = favourite,
         isAdditionalCard = isAdditionalCard,
     )
-    return product
 }
 
 fun FormElementModel.toReceiverModel(): ReceiverFieldsModel {

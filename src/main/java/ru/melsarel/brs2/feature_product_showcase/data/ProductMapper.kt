@@ -15,8 +15,7 @@ class ProductMapper @Inject constructor() {
      * Keeps the input order and size: one Product per DTO, with no filtering.
      */
     fun mapDtoListToVoList(dtoList: List<ShowcaseProductDto>): List<Product> {
-        val productList = dtoList.map { productDto -> mapDtoToVo(productDto) }
-        return productList
+        return dtoList.map { productDto -> mapDtoToVo(productDto) }
     }
 
     private fun mapDtoToVo(productDto: ShowcaseProductDto): Product {

@@ -182,8 +182,7 @@ class QrCodeAnalyzer(
                         // dropped. The set is cleared so the next batch starts empty.
                         val codes = foundBarcodes.mapNotNull { barcode ->
                             if (shouldDecoding) {
-                                val decodedValue = getDecodedStringV2(barcode)
-                                decodedValue
+                                getDecodedStringV2(barcode)
                             } else {
                                 barcode.rawValue ?: barcode.displayValue
                             }

@@ -78,8 +78,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun bindDevice(): RequestResult<Unit> {
-        val response = network.bindDevice()
-        return response
+        return network.bindDevice()
     }
 
     override suspend fun clearDB() {

@@ -47,7 +47,7 @@ object Screens {
         productType: ProductType?
     ): FragmentScreen {
         return FragmentScreen(key = "SelfPhotoScreen") {
-            val fragment = SelfPhotoFragment.newInstance(
+            SelfPhotoFragment.newInstance(
                 requestKey,
                 resultKey,
                 document,
@@ -55,7 +55,6 @@ object Screens {
                 orderId,
                 productType
             )
-            fragment
         }
     }
 
@@ -71,7 +70,7 @@ object Screens {
         // This key is "SelfPhotoInfoScreens", with a trailing s, so a router command that names
         // the screen by key must use that exact string.
         return FragmentScreen(key = "SelfPhotoInfoScreens") {
-            val fragment = SelfPhotoInfoFragment.newInstance(
+            SelfPhotoInfoFragment.newInstance(
                 requestKey,
                 resultKey,
                 showErrorInfo,
@@ -80,7 +79,6 @@ object Screens {
                 orderId,
                 productType
             )
-            fragment
         }
     }
 }

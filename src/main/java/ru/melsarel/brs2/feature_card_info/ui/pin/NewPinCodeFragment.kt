@@ -139,8 +139,7 @@ class NewPinCodeFragment : Fragment() {
     private fun showOtpDialog(otpData: OtpData) {
         // If the view model has no PIN code, no OTP dialog is shown and nothing else happens.
         viewModel.pinCode?.let { pinCode ->
-            val dialog = otpDialog.get()
-            dialog
+            otpDialog.get()
                 .init(
                     requireActivity().supportFragmentManager,
                     otpData.url,

@@ -12,8 +12,7 @@ fun replaceChangedProductInResultList(
     // With duplicate productId in changedItems the last one wins.
     val changedItemsMap = changedItems.associateBy { it.productId }
     // Result keeps the size and order of mainList; changed items absent from it are ignored.
-    val result = mainList.map {
+    return mainList.map {
         changedItemsMap[it.productId] ?: it
     }
-    return result
 }

@@ -354,8 +354,7 @@ open class SetAmountMoneyBottomSheet(open val context: Context) {
     private fun getResultAmount(amount: Double): Double {
         // With the default cap on, any entered value above 300 000 000 (3e8) is clamped to 3e8.
         // Turning the cap off lets larger values through.
-        val value = if (isDefaultMaxAmountActivate && amount > 3e8) 3e8 else amount
-        return value
+        return if (isDefaultMaxAmountActivate && amount > 3e8) 3e8 else amount
     }
 
     @SuppressLint("SetTextI18n")

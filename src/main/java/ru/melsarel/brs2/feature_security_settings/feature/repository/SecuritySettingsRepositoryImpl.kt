@@ -33,20 +33,18 @@ class SecuritySettingsRepositoryImpl @Inject constructor(private val network: Ba
         val params = RequestChangePassword(oldPassword, newPassword, confirmNewPassword)
         // The create step only starts the change; the returned Otp carries what the caller needs
         // to confirm it in a later request.
-        val otpRequest = network.changePasswordCreate(params).map {
+        return network.changePasswordCreate(params).map {
             it.otp.toData()
         }
-        return otpRequest
     }
 
     override suspend fun changeLoginCreate(login: String): RequestResult<Otp> {
         val params = RequestSettingUpdate(
             value = login
         )
-        val otpRequest = network.changeLoginCreate(params).map {
+        return network.changeLoginCreate(params).map {
             it.otp.toData()
         }
-        return otpRequest
     }
 
     override suspend fun getUserSettingSecurity(): RequestResult<SecuritySettingsModel> {

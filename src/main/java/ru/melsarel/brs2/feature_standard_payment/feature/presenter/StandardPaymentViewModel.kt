@@ -821,8 +821,7 @@ class StandardPaymentViewModel @Inject constructor(
         }
 
         // If nothing was built, for example with an empty mask, the raw value is returned instead.
-        val result = sb.toString().ifEmpty { value }
-        return result
+        return sb.toString().ifEmpty { value }
     }
 
     fun setSelectedOneItem(element: FormElementModel, item: ItemModel) {

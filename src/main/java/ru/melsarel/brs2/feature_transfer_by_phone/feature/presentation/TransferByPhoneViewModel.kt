@@ -424,8 +424,7 @@ class TransferByPhoneViewModel @Inject constructor(
     }
 
     private fun isEnablePayment(bank: BankModel): Boolean {
-        val value = (bank.isBrs || fastPaymentActivityState.value == FastPaymentActivityState.Success)
-        return value
+        return (bank.isBrs || fastPaymentActivityState.value == FastPaymentActivityState.Success)
     }
 
     private fun limitsForBank() =

@@ -20,14 +20,13 @@ fun ServiceSubscriptionBlockDTO.toData() = ServiceBlockSubscription(
  * Produces one Content row per subscription; a block with no subscriptions yields an empty list.
  */
 fun ServiceBlockSubscription.toModel(): List<SubscriptionModel.Content> {
-    val mappedSubscriptions = this.serviceSubscriptions.map {
+    return this.serviceSubscriptions.map {
         // Image, color and type come from the block and are repeated on every row.
         SubscriptionModel.Content(
             this.image, this.backgroundColor,
             this.serviceType, it.serviceName, it.idFieldValue
         )
     }
-    return mappedSubscriptions
 }
 
 fun ServiceSubscriptionDTO.toData(): ServiceSubscription = ServiceSubscription(serviceName, idFieldValue)

@@ -75,10 +75,9 @@ class BonusProgramOperationViewHolder(
         // A malformed colour string makes parseColor throw, which falls back to no background
         // colour.
         val colorForItemImg = try {
-            val converted =  item.image?.backgroundColor?.let {
+            item.image?.backgroundColor?.let {
                 Color.parseColor(it)
             }
-                converted
         } catch (e: Exception){
             null
         }
