@@ -725,8 +725,7 @@ class BankNetworkImpl @Inject constructor(
         val us1L = UserLocationRequest(Locale.getDefault().toString())
         val us1B = UserBrowserRequest(resolution, context.getVersionName(), BROWSER_TYPE)
         val userarr = UserStatisticsRequest(us1Si, us1OS, us1L, us1C, us1B)
-        val deviceInfo = DeviceInfo(deviceId, ip, userarr)
-        return deviceInfo
+        return DeviceInfo(deviceId, ip, userarr)
     }
 
     /**
@@ -911,7 +910,7 @@ class BankNetworkImpl @Inject constructor(
                 return@withContext Failure(handleErrors(response))
             }
         }
-        val result = response
+        response
             .map {
                 val pairCookie = cookieManager.cookie.toList().getPairCookie("ACCESS_TOKEN")
                 // The cookie takes priority, and the token passed in is used only when no
@@ -919,13 +918,11 @@ class BankNetworkImpl @Inject constructor(
                 it.token = pairCookie?.second ?: token
                 it
             }
-        result
     }
 
     override suspend fun bindDevice(): RequestResult<Unit> = withContext {
         // The response body is discarded; callers learn only success or failure.
-        val response = bankRestApi.bindDevice().map {}
-        response
+        bankRestApi.bindDevice().map {}
     }
 
     override suspend fun c2gTransferConfirm(request: RequestOperationConfirmWithoutValue): RequestResult<ResponseC2gTransferResult> =
@@ -961,8 +958,7 @@ class BankNetworkImpl @Inject constructor(
                 } else {
                     Failure(handleErrors(response))
                 }
-            val result2 = result.map { ResponseOtpOperationCreate(it) }
-            result2
+            result.map { ResponseOtpOperationCreate(it) }
         }
 
     override suspend fun calculateDepositOfferDetail(request: RequestDepositOffer): RequestResult<ResponseDepositOfferDetail> =
@@ -5032,8 +5028,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
 
     override suspend fun getCreditPaymentInfo(request: RequestCreditPayment): RequestResult<ResponseCreditPayment> {
         return withContext(context, Dispatchers.IO) {
-            val response = bankRestApi.getCreditPaymentInfo(request)
-            response
+            bankRestApi.getCreditPaymentInfo(request)
                 .mapTo(CreditPaymentDTO::class.simpleName)
                 .map { ResponseCreditPayment(it) }
         }
@@ -6811,7 +6806,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // is not turned into a Failure and reaches the caller.
             val data = bankRestApi.getRequisites(contractId = contractId)
 
-            val responseBaseModel = try {
+            try {
                 val body =
                     BaseResponse.from(
                         data,
@@ -6827,8 +6822,6 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
                 // caller.
                 RequestResult.Failure(apiException)
             }
-
-            responseBaseModel
         }
     }
 

@@ -14,7 +14,7 @@ interface DialogFragmentScreen : Screen {
             dialogFragmentCreator: Creator<Unit, DialogFragment>
         ): DialogFragmentScreen {
 
-            val dialogFragmentScreen = object : DialogFragmentScreen {
+            return object : DialogFragmentScreen {
                 // Without an explicit key, every screen built from the same creator class shares
                 // one key, which is also the fragment tag passed to show.
                 override val screenKey: String = key ?: dialogFragmentCreator::class.java.name
@@ -27,8 +27,6 @@ interface DialogFragmentScreen : Screen {
                         .show(supportFragmentManager, screenKey)
                 }
             }
-
-            return dialogFragmentScreen
         }
     }
 }

@@ -145,7 +145,7 @@ sealed class PaymentSystem(val name: String) : Parcelable {
          * nothing.
          */
         fun imageResource(system: PaymentSystem): Int? {
-            val t = when (system) {
+            return when (system) {
                 AmEx -> R.drawable.icon_paymensystem_amex
                 AmericanExpress -> R.drawable.icon_paymensystem_amex
                 CUP -> R.drawable.icon_paymensystem_cup
@@ -161,7 +161,6 @@ sealed class PaymentSystem(val name: String) : Parcelable {
                 Visa -> R.drawable.icon_paymensystem_visa
                 VisaName -> R.drawable.icon_paymensystem_visa
             }
-            return t
         }
         /**
          * Mir is sent under MirName's spelling "Mir", never "МИР". Unknown and null both give null
