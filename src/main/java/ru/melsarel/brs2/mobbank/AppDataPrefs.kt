@@ -63,7 +63,7 @@ class AppDataPrefs constructor(context: Context, private val gson: Gson) {
         // Missing or unparsable JSON both give a fresh AppData with a null version code and
         // default flags.
         val storedString = sharedPrefs.getString(APP_DATA_JSON, null)
-        val appData = if (storedString == null) {
+        return if (storedString == null) {
             AppData(appVersionCode = null)
         } else {
             try {
@@ -72,7 +72,6 @@ class AppDataPrefs constructor(context: Context, private val gson: Gson) {
                 AppData(appVersionCode = null)
             }
         }
-        return appData
     }
 
     /**

@@ -61,7 +61,7 @@ class RefinanceModule {
         nfcApi: Provider<NfcApi>,
         db: Provider<DatabaseApi>,
     ): RefinanceDependencies {
-        val deps = object : RefinanceDependencies {
+        return object : RefinanceDependencies {
             // networkApi is injected directly, so it is resolved when this object is created;
             // bankRestApi() is called on each access.
             override fun bankRestApi(): BankNetwork = networkApi.bankRestApi()
@@ -79,7 +79,6 @@ class RefinanceModule {
 
             override fun prefsManager(): PrefsManager = db.get().prefsManager()
         }
-        return deps
     }
 
     @Provides
@@ -93,7 +92,7 @@ class RefinanceModule {
     ): RefinanceNavDependencies {
         // Every screen factory below calls Provider.get() at navigation time, so the target
         // feature's API is resolved only when that screen is requested.
-        val deps = object : RefinanceNavDependencies {
+        return object : RefinanceNavDependencies {
             override val globalRouter: Router = router
 
             // Plain main screen from MainApi's starter; MainScreenWithClearUiData below goes
@@ -145,6 +144,5 @@ class RefinanceModule {
             // Opens main through MainNavCommandProvider with StartingLoadParamsForMainScreen.ALL.
             override fun MainScreenWithClearUiData(): Screen = mainNavCommandProvider.MainScreen(StartingLoadParamsForMainScreen.ALL)
         }
-        return deps
     }
 }

@@ -34,11 +34,10 @@ class RenameProductAliasModule {
         navDependencies: RenameProductAliasNavDependencies
     ): RenameProductAliasDependencies {
         // navigation() returns the same nav object injected into this provider.
-        val deps = object : RenameProductAliasDependencies {
+        return object : RenameProductAliasDependencies {
             override fun bankRestApi(): BankNetwork = network.bankRestApi()
             override fun navigation(): RenameProductAliasNavDependencies = navDependencies
         }
-        return deps
     }
 
     @Provides

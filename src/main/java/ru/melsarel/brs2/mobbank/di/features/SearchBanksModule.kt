@@ -30,12 +30,11 @@ class SearchBanksModule {
         networkApi: NetworkApi,
         navigation: SearchBanksNavDependencies
     ): SearchBanksDependencies {
-        val deps = object : SearchBanksDependencies {
+        return object : SearchBanksDependencies {
             // Called through networkApi on each access; the result is not cached here.
             override fun bankRestApi(): BankNetwork = networkApi.bankRestApi()
             override val navigation: SearchBanksNavDependencies = navigation
         }
-        return deps
     }
 
     @Provides
@@ -44,9 +43,8 @@ class SearchBanksModule {
     ): SearchBanksNavDependencies {
         // Only the global router is exposed, so this feature gets no screen factories from this
         // module.
-        val deps = object : SearchBanksNavDependencies {
+        return object : SearchBanksNavDependencies {
             override val globalRouter: Router = router
         }
-        return deps
     }
 }

@@ -98,7 +98,7 @@ class DatesPeriodSelectDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = requireContext().also {
+        return requireContext().also {
             // dialogView must exist before initDialogView and the date callbacks, which look up
             // its children.
             dialogView = it.layoutInflater.inflate(R.layout.dates_period_select_panel, null)
@@ -111,7 +111,6 @@ class DatesPeriodSelectDialogFragment : DialogFragment() {
                     .customView(view = dialogView, scrollable = true)
                     .title(text = arguments?.getString("title") ?: "Период")
         }
-        return dialog
     }
 
     override fun onDestroyView() {

@@ -35,9 +35,7 @@ data class StatementTransactionRawData(
         fun formatMoney(originalAmount: Long, originalCurrency: String?): String {
             // The bold formatted result is flattened with toString, so any styling is dropped and
             // only the text remains.
-            val amount = CurrencyAndNumbers.formatCurrencyAmountBold(originalAmount, originalCurrency).toString()
-
-            return amount
+            return CurrencyAndNumbers.formatCurrencyAmountBold(originalAmount, originalCurrency).toString()
         }
     }
 

@@ -1421,8 +1421,7 @@ class BankProductsDataManager(
         return bankProductsApi.loadCardAvailableLimitList()
                 .map { response ->
                     val body = response.body() ?: handleError(response)
-                    val items = body.items
-                    items
+                    body.items
                 }
 
                 // CardAvailLimit has no calculated fields, so the items are saved as they came.
@@ -1578,8 +1577,7 @@ class BankProductsDataManager(
         return bankProductsApi.loadMailInfo()
                 .map { response ->
                     if (response.isSuccessful) {
-                        val body = response.body() ?: handleError(response)
-                        body
+                        response.body() ?: handleError(response)
                     } else {
                         return@map handleError(response)
                     }

@@ -59,14 +59,12 @@ class SingleTypeClusterStrategy:BasePoiClusterStrategyImpl() {
      * appears once.
      */
     override fun buildResultList(poiList: List<Poi>): List<Poi> {
-        val resultList = poiList
+        return poiList
                 .filter { poi ->
                     val cluster = poi.singleTypePoiCluster
                     cluster == null || cluster.isRoot(poi)
                 }
                 .map { singleItemClusterOrPoi -> singleItemClusterOrPoi.singleTypePoiCluster ?: singleItemClusterOrPoi }
-
-        return resultList
     }
 
 }

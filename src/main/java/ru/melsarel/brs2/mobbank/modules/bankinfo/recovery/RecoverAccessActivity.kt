@@ -71,11 +71,10 @@ class RecoverAccessActivity : BaseActivity() {
             override fun getPageTitle(position: Int): CharSequence? {
                 // The order must match getItem: every position other than 0 gets the recovery
                 // title.
-                val pageTitle: CharSequence = when (position) {
+                return when (position) {
                     0 -> getString(R.string.access_new)
                     else -> getString(R.string.access_recover)
                 }
-                return pageTitle
             }
         }
     }

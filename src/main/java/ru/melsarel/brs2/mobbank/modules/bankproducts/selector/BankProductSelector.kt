@@ -406,15 +406,13 @@ class BankProductSelector @JvmOverloads constructor(
     private fun translationRight(position: Float): Float {
         // Linear from translationX0 at position 0 down to 0 at position 0.9; e.g. position 0.45
         // gives half of translationX0.
-        val x = (1f - (position / threshold)) * translationX0!!
-        return x
+        return (1f - (position / threshold)) * translationX0!!
     }
 
     private fun translationLeft(position: Float): Float {
         // Linear from translationLeft at position -0.9 up to translationX0 at position 0; e.g.
         // position -0.45 is halfway between the two.
-        val x = translationLeft!! + (translationX0!! - translationLeft!!) * ((position + threshold) / threshold)
-        return x
+        return translationLeft!! + (translationX0!! - translationLeft!!) * ((position + threshold) / threshold)
     }
 
     // **********************************************************************

@@ -255,13 +255,11 @@ class PromoCollectionActivity(private val loginRequired: Boolean = false) : Base
 
         val colorLuminance = ColorUtils.calculateLuminance(pixelColor)
 
-        val dynamicTextColor = if (colorLuminance > 0.5) {
+        return if (colorLuminance > 0.5) {
             Color.BLACK
         } else {
             Color.WHITE
         }
-
-        return dynamicTextColor
     }
 
     private fun showItem(item: PromoObject) {

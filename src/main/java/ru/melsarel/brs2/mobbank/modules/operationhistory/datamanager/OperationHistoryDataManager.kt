@@ -70,14 +70,13 @@ class OperationHistoryDataManager(private var app: BaseApplication,
     fun loadMore(datesPeriod: DatesPeriod): Single<List<SimplePaymentDocument>> {
         // On a period change the stored count belongs to the old period, so paging restarts from
         // the first page instead of appending.
-        val result = if(datesPeriod != appSessionData.operationHistoryDatesPeriod){
+        return if(datesPeriod != appSessionData.operationHistoryDatesPeriod){
             //Период был изменен - дергаем loadHistoryData (и он в свою очередь дернет loadAndSave если нужно)
             loadHistoryData(datesPeriod)
         }else{
             //Период был не изменен - начиная с самого последнего элемента дергаем loadAndSave
             loadAndSave(operationHistoryDao.count(), datesPeriod)
         }
-        return result
     }
 
     /**

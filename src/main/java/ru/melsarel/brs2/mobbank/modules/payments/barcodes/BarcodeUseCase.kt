@@ -25,7 +25,7 @@ class BarcodeUseCase(private val barcodeApi: BarcodeApi,
 
         // Server errors come back inside the body, so the body is parsed before the type filter
         // runs.
-        val apiObservable = barcodeApi.loadDocument(qrCode)
+        return barcodeApi.loadDocument(qrCode)
                 .flatMap {
                     handleOperationDocumentResponseBody(it)
                 }
@@ -40,8 +40,6 @@ class BarcodeUseCase(private val barcodeApi: BarcodeApi,
                         OperationDocument.NULL
                     }
                 }
-
-        return apiObservable
     }
 
     private fun handleOperationDocumentResponseBody(responseBody: ResponseBody): Single<OperationDocument> {

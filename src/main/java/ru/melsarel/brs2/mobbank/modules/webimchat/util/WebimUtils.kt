@@ -69,7 +69,6 @@ object WebimUtils {
         for (byte in string) {
             strTranslitBytes.append(translit(byte))
         }
-        val strTranslit = strTranslitBytes.toString()
-        return strTranslit
+        return strTranslitBytes.toString()
     }
 }

@@ -227,9 +227,7 @@ object OkHttpHelper {
                 "${appInfo.appCodeName}/${appInfo.appVersionName} (compatible; Android ${appInfo.osVersion})")
             requestBuilder.url(url)
 
-            val response = chain.proceed(requestBuilder.build())
-
-            response
+            chain.proceed(requestBuilder.build())
         }
     }
 

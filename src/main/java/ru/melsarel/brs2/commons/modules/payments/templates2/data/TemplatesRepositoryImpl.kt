@@ -132,7 +132,7 @@ class TemplatesRepositoryImpl(
         } else null
         // A non-null errorText wins over any document body: the method throws, and status falls
         // back to -1 when absent.
-        val operationDocument: OperationDocument = if (errorText != null) {
+        return if (errorText != null) {
             val errorStatus = if (operationDocumentJsonObject.has("status")) {
                 operationDocumentJsonObject["status"] as Int?
             } else null
@@ -147,7 +147,6 @@ class TemplatesRepositoryImpl(
                 className
             )
         }
-        return operationDocument
     }
 
     override fun deleteTemplate(templateId: String): Completable = service.deleteTemplate(templateId)

@@ -171,12 +171,10 @@ class MainSettingsActivity(private val loginRequired: Boolean = true) : BaseActi
         binding.container.removeAllViews()
 
         val menuItemViewBuilder = AppSettingsMenuItemViewBuilder()
-        val items = createMenuItemsData()
+        createMenuItemsData()
                 .map {
                     menuItemViewBuilder.createView(binding.container, it)
                 }
-
-        items
                 .forEach {
                     binding.container.addView(it)
                 }

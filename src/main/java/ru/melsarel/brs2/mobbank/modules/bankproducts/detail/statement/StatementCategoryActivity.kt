@@ -81,8 +81,7 @@ class StatementCategoryActivity : BaseActivity(), MerchantCategoryView,
                 // Each row view carries its MerchantCategory as its tag; the cast fails if a row
                 // is bound without one.
                 val category = it.tag as MerchantCategory
-                val dialogBuilder = AlertDialog.Builder(context())
-                dialogBuilder
+                AlertDialog.Builder(context())
                     .setTitle("Категория операции")
                     .setMessage("Сменить категорию \"$merchantCategory\" на \"" + category.name + "\"?")
                     .setPositiveButton("Да") { dialog, _ ->

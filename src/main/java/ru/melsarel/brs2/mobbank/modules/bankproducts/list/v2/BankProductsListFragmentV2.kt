@@ -645,7 +645,7 @@ class BankProductsListFragmentV2 : BaseFragment(),
     private fun showRateUsDialog(): MaterialDialog {
         // Both "ОК" and "Отказаться" stop future prompts. "Позже" and dismissing the dialog reset
         // the prompt so it can show again.
-        val dialog = MaterialDialog(requireActivity()).show {
+        return MaterialDialog(requireActivity()).show {
             message(text = "Если Вам нравится наше приложение, пожалуйста, оцените его и оставьте отзыв в Google Play")
             positiveButton(text = "ОК") {
                 presenter.stopRateUs()
@@ -661,8 +661,6 @@ class BankProductsListFragmentV2 : BaseFragment(),
                 presenter.resetRateUs()
             }
         }
-
-        return dialog
     }
 
     // Показать приложение в Google Play

@@ -165,8 +165,7 @@ class PromoObjectsFilterPresenterImpl(private val appProperties: AppProperties, 
 			// This mirrors the way onCategoriesSelected stores an all-checked selection.
 			ListSelectorItem(id = it.id, text = it.name, isChecked = (it.id in data.filter.categories || data.filter.categories.isEmpty()))
 		}
-		val items: ListSelectorItems = ListSelectorItems(items = listSelectorItems)
-		return items
+		return ListSelectorItems(items = listSelectorItems)
 	}
 
 	override fun getRegions(): ListSelectorItems {
@@ -175,8 +174,7 @@ class PromoObjectsFilterPresenterImpl(private val appProperties: AppProperties, 
 			// the empty list stored by onRegionsSelected.
 			ListSelectorItem(id = it.code, text = it.name, isChecked = (it.code in data.filter.regions || data.filter.regions.isEmpty()))
 		}
-		val items: ListSelectorItems = ListSelectorItems(items = listSelectorItems)
-		return items
+		return ListSelectorItems(items = listSelectorItems)
 	}
 
 	override fun onClose() {

@@ -1025,14 +1025,12 @@ class DiscountsAndGiftsFragment : BaseFragment(), IDiscountsAndGiftsFragment, Di
     markerView.isDrawingCacheEnabled = false
 
     val resultSize = 48
-    val resultBitmap = Bitmap.createScaledBitmap(
+    return Bitmap.createScaledBitmap(
         markerBitmap,
         context().dip(resultSize),
         context().dip(resultSize),
         true
     )
-
-    return resultBitmap
   }
 
   internal fun onPointClicked(

@@ -79,11 +79,10 @@ abstract class BaseChatFragment : BaseFragment(), IPrivateHomeFragment, ChatView
     private var replyMessagePosition = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_chat, container, false)
+        return inflater.inflate(R.layout.fragment_chat, container, false)
             .apply {
                 ViewCompat.setElevation(rgHeader, 2F)
             }
-        return view
     }
 
     override fun onResume() {

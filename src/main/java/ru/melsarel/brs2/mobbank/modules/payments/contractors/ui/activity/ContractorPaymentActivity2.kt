@@ -591,7 +591,7 @@ class ContractorPaymentActivity2(
     private fun createParameterView(paramValue: ContractorParamValue, paddingTop: Int): View {
         return when {
             paramValue.contractorParameter.isPhone() -> {
-                val field = ContractorParameterPhoneNumberField(this).apply {
+                ContractorParameterPhoneNumberField(this).apply {
                     setPaddingTop(paddingTop)
                     contractorParameter = paramValue.contractorParameter
 
@@ -602,10 +602,9 @@ class ContractorPaymentActivity2(
 
                     setText(paramValue.displayValue ?: "")
                 }
-                field
             }
             paramValue.contractorParameter.isFixedValueParameter() -> {
-                val field = ContractorParameterFixedValueField(this).apply {
+                ContractorParameterFixedValueField(this).apply {
                     setPaddingTop(paddingTop)
                     contractorParameter = paramValue.contractorParameter
                     // An empty server value counts as absent. The value then falls back to the
@@ -614,15 +613,13 @@ class ContractorPaymentActivity2(
                         ?: paramValue.contractorParameter.options?.firstOrNull()?.value ?: ""
                     setValue(value)
                 }
-                field
             }
             else -> {
-                val field = ContractorParameterPlainValueField(this).apply {
+                ContractorParameterPlainValueField(this).apply {
                     setPaddingTop(paddingTop)
                     contractorParam = paramValue.contractorParameter
                     text = paramValue.displayValue ?: ""
                 }
-                field
             }
         }
 

@@ -203,13 +203,12 @@ class ContractorParameterPlainValueField(
 
     private fun getDefaultInputType(contractorParam: ContractorParameter?): Int {
         val isDigital = contractorParam?.isKeyboardDigits() ?: false
-        val defaultFlags = if (isDigital) {
+        return if (isDigital) {
             InputType.TYPE_CLASS_NUMBER
         } else {
             // The visible-password variation gives a text keyboard without the input being masked.
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
-        return defaultFlags
     }
 
     var text: String

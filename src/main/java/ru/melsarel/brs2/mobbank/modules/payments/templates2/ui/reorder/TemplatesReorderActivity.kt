@@ -441,10 +441,9 @@ class TemplatesReorderActivity(private val loginRequired: Boolean = true) : Base
     }
 
     internal fun getCardViewPosition(targetView: View?): Int {
-        val p = findViewById<LinearLayout>(R.id.templatesPanel)
+        return findViewById<LinearLayout>(R.id.templatesPanel)
             .children()
             .indexOfFirst { it == targetView }
-        return p
     }
 
     internal fun reorderCards(dragStartedForCardView: View?, selectedTargetCardView: View?) {

@@ -105,8 +105,7 @@ class CardOfferFragment : BaseFragment() {
             // The URL is sized to the screen width in pixels, e.g. 1080 on a 1080-pixel-wide
             // display.
             val src = imageUrlBuilder.buildIconUrl(cardImagePath, requireActivity().displayMetrics.widthPixels)
-            val picasso = app.appComponent.picasso()
-            picasso
+            app.appComponent.picasso()
                 .load(src)
                 .config(AppProperties.ICON_IMAGE_FORMAT)
                 .placeholder(BankProductType.CARD.defaultImageId())

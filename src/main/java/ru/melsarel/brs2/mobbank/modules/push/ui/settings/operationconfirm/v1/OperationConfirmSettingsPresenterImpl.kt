@@ -190,14 +190,13 @@ class OperationConfirmSettingsPresenterImpl(private val context: Context,
         null
       }
     }
-    val viewModel = OperationConfirmSettingsViewModel(
+    return OperationConfirmSettingsViewModel(
         otpPushState = otpComponentState,
         isMbCodeSet = mbCodeIsSet,
         activeDeviceText = pushContentDeviceName,
         thisIsActiveDevice = thisDeviceActivated,
         mbCodeSetDateText = mbCodeSetDate
     )
-    return viewModel
   }
 
   override fun onToggleToPushCodesRequested() {

@@ -36,7 +36,7 @@ class MenuItemInfoToDbConverter(
         val iconDb = iconDataToDbConverter(menuItemInfo.iconData)
         val itemDb = itemDataToDbConverter(menuItemInfo.itemData)
 
-        val menuItemInfoDb = MenuItemInfoDb(
+        return MenuItemInfoDb(
             menuItemInfo.id,
             menuItemInfo.caption,
             menuItemInfo.subCategoryTitle,
@@ -50,8 +50,6 @@ class MenuItemInfoToDbConverter(
             menuItemInfo.amount,
             isAggregated
         )
-
-        return menuItemInfoDb
     }
 
     /**
