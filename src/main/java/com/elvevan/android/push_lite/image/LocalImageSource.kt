@@ -101,7 +101,6 @@ internal class LocalImageSource(
         val id = getIdFromName(name)
         // getIdentifier reports 0 for an unknown name, so the app icon is used instead and a
         // thumbnail is always returned.
-        val icon = ThumbnailImage.ThumbnailIconId(if (id != 0) id else context.applicationInfo.icon)
-        return icon
+        return ThumbnailImage.ThumbnailIconId(if (id != 0) id else context.applicationInfo.icon)
     }
 }

@@ -56,13 +56,11 @@ internal class ABTestLocalMapperDefault(
                     val adapter = moshi.adapter(ABFeature.InternalABTest::class.java)
                     // The stored form is "<class name>;<json>", which fromSerializedString splits
                     // back apart.
-                    val value = ABFeature.InternalABTest::class.java.name + DELIMITER + adapter.toJson(abFeature)
-                    value
+                    ABFeature.InternalABTest::class.java.name + DELIMITER + adapter.toJson(abFeature)
                 }
                 is ABFeature.InternalTestColourUExpTest -> {
                     val adapter = moshi.adapter(ABFeature.InternalTestColourUExpTest::class.java)
-                    val value = ABFeature.InternalTestColourUExpTest::class.java.name + DELIMITER + adapter.toJson(abFeature)
-                    value
+                    ABFeature.InternalTestColourUExpTest::class.java.name + DELIMITER + adapter.toJson(abFeature)
                 }
             }
             Logger.d("Serialization string: $string")

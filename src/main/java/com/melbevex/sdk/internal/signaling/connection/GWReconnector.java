@@ -122,7 +122,7 @@ class GWReconnector implements ITransportListener {
 
         // Carrying the connection id in the id parameter is what distinguishes a reconnect request
         // from a fresh gateway connect.
-        Request request = new Request.Builder()
+        return new Request.Builder()
                 .url("wss://" + mGateway +
                         "/platform?version=5&referrer=platform&client=" + mClientRole +
                         "&video=true&client_platform=" + clientPlatform +
@@ -130,8 +130,6 @@ class GWReconnector implements ITransportListener {
                         "&id=" + mConnectionId +
                         "&features=" + mSupportedFeatures
                 ).build();
-
-        return request;
     }
 
     private void reconnect(Request request) {
