@@ -69,15 +69,15 @@ internal class EventLocalMapperDefault : EventLocalMapper {
             return when {
                 type == ExceptionEvent::class.java.name -> {
                     val adapter = moshi.adapter(ExceptionEvent::class.java)
-                    adapter.fromJson(json) as AnalyticsEvent?
+                    adapter.fromJson(json)
                 }
                 type == MessageEvent::class.java.name -> {
                     val adapter = moshi.adapter(MessageEvent::class.java)
-                    adapter.fromJson(json) as AnalyticsEvent?
+                    adapter.fromJson(json)
                 }
                 type == WarningEvent::class.java.name -> {
                     val adapter = moshi.adapter(WarningEvent::class.java)
-                    adapter.fromJson(json) as AnalyticsEvent?
+                    adapter.fromJson(json)
                 }
                 else -> {
                     // An unknown type gives an ExceptionEvent, not null. Null comes only from a

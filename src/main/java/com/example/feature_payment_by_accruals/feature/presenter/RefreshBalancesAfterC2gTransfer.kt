@@ -7,10 +7,9 @@ import com.example.feature_payment_by_accruals.feature.model.ui.C2GViewState
  * по счёту списания. Счёт списания берётся из [C2GViewState.selectedSource].
  */
 internal fun C2GViewModel.refreshBalancesAfterC2gTransfer() {
-    // The cast assumes the view state is always a C2GViewState; any other state throws. With no
-    // selected source, an empty product list is passed.
+    // With no selected source, an empty product list is passed.
     paymentsCache.getSubscriptionsAccruals()
     balanceCache.refreshBalancesByProductsId(
-        listOfNotNull((viewState.value as C2GViewState).selectedSource?.productId)
+        listOfNotNull(viewState.value.selectedSource?.productId)
     )
 }

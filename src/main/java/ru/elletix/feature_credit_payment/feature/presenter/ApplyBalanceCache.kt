@@ -7,9 +7,9 @@ import ru.melsarel.brs2.utils.isNotNull
 
 // Puts cached balances into the product lists and the currently selected products.
 internal fun CreditPaymentViewModel.applyBalanceCache(balances: List<BalanceCacheModel>) {
-    // Cast throws if the state is not a CreditPaymentUiModel. The selection is rebuilt with the
-    // new balance rather than kept, so the UI shows the same figure as the list.
-    var newSelectedSource = (uiState.value as CreditPaymentUiModel).selectedSourceProduct
+    // The selection is rebuilt with the new balance rather than kept, so the UI shows the same
+    // figure as the list.
+    var newSelectedSource = uiState.value.selectedSourceProduct
     sourceProducts = sourceProducts.map { product ->
         if (product is ProductModel.Product) {
             // First cache entry whose id matches wins; products with no entry, and non-Product
@@ -28,7 +28,7 @@ internal fun CreditPaymentViewModel.applyBalanceCache(balances: List<BalanceCach
             } ?: product
         } else product
     }
-    var newSelectedTarget = (uiState.value as CreditPaymentUiModel).selectedTargetProduct
+    var newSelectedTarget = uiState.value.selectedTargetProduct
     targetProducts = targetProducts.map { product ->
         if (product is ProductModel.Product) {
             balances.find { balance ->

@@ -112,7 +112,7 @@ class MelbevexManager @Inject constructor(
 
     override suspend fun register() = withContext(Dispatchers.Default){
         // A null result or an empty name or password leaves prefs untouched and skips login.
-        val data = repository.getSipCallCredentials()?.result as MelbevexRegisterModel?
+        val data = repository.getSipCallCredentials()?.result
         if (data != null && data.userName.isNotEmpty() && data.userPassword.isNotEmpty()) {
             // The stored name carries the account domain suffix, so later logins from prefs use
             // the same full name as this one.

@@ -1229,7 +1229,7 @@ class DetailInfoViewModel @Inject constructor(
                 (insuranceStatus as? InsuranceStatus)?.list?.find { insProgram ->
                     insProgram.insuranceProgramId == insuranceModel.insuranceProgramId
                 } != null
-            } as? InsuranceStatus
+            }
             // The program is replaced at its old index, and its status and container are replaced
             // at their old indexes too, so the list order does not change.
             insuranceStatus?.list?.find { insProgram ->

@@ -568,9 +568,8 @@ class CashCreditViewModel @Inject constructor(
     fun creditLimitConditionClick() {
         currentState.meta?.let { meta ->
             try {
-                // Index 0 is read as the limit condition link. A missing index or another type is
-                // only logged.
-                openLink((meta.mainConditions[0] as CardConditionModel).link)
+                // Index 0 is read as the limit condition link. A missing index is only logged.
+                openLink(meta.mainConditions[0].link)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -580,9 +579,9 @@ class CashCreditViewModel @Inject constructor(
     fun creditCommissionConditionClick() {
         currentState.meta?.let { meta ->
             try {
-                // Index 1 is read as the commission condition link. A missing index or another
-                // type is only logged.
-                openLink((meta.mainConditions[1] as CardConditionModel).link)
+                // Index 1 is read as the commission condition link. A missing index is only
+                // logged.
+                openLink(meta.mainConditions[1].link)
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -100,7 +100,7 @@ class CreditDetailViewModel @Inject constructor(
             val creditDetailResult = repository.getCreditDetail(id)
             // This runs before the detail result is checked, so currentCredit gets the cooling-off
             // model (possibly null) even when the detail request fails.
-            val coolingOffResult = coolingOffPeriodUseCase.invoke(id)?.result as CoolingOffPeriodModel?
+            val coolingOffResult = coolingOffPeriodUseCase.invoke(id)?.result
             if ((currentCredit?.productId?.contractId?.toInt() ?: -1) != id) return@launch
             val currentCreditIndex = creditsList.indexOf(currentCredit)
             currentCredit = currentCredit?.copy(

@@ -17,7 +17,7 @@ internal class ReceiverErrorHandler(
      */
     suspend operator fun invoke(e: ApiException) {
         // Fall back to the receiver from the initial payment data
-        (viewModel.paymentHelpViewModelApi.viewState.value as PaymentHelpViewState).initPaymentData?.receiver?.also {
+        viewModel.paymentHelpViewModelApi.viewState.value.initPaymentData?.receiver?.also {
             viewModel.paymentHelpViewModelApi.setReceiver(it, false)
         }
         viewModel.paymentHelpViewModelApi.setLoading(false)

@@ -219,10 +219,9 @@ class ForeignFastPaymentPurchaseFragment :
                             // same request key replaces the earlier listener, so results are
                             // handled once.
                             setResultListener()
-                            // The unchecked cast throws if viewState ever emits a type other than
-                            // ForeignFastPaymentPurchaseUiModel; the current value is read rather
-                            // than uiModel, because this lambda can run after later renders.
-                            if ((viewModel.viewState.value as ForeignFastPaymentPurchaseUiModel).personalAgreement) {
+                            // The current value is read rather than uiModel, because this lambda
+                            // can run after later renders.
+                            if (viewModel.viewState.value.personalAgreement) {
                                 viewModel.navigateToAgreementScreen()
                             } else {
                                 viewModel.createPersonalDataConfirm(

@@ -39,7 +39,7 @@ class GetQrInfoUseCase @Inject constructor(
                 // A success whose list is null adds nothing. Example: lists of sizes 2, null and 1
                 // give 3 items.
                 successResults.forEach { success ->
-                    val result = success.result as List<QrTransferInfoModelV2>?
+                    val result = success.result
                     if (result != null) {
                         successResultsList.addAll(result)
                     }

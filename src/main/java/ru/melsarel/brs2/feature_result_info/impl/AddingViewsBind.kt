@@ -101,9 +101,7 @@ fun ItemCollapseResultListBinding.bind(
 ): LinearLayoutCompat {
     collapseResultMainInfoItem.bind(data.mainItem)
     data.list.forEach {
-        // Every entry of the list is cast to ItemInfoHorizontal, so any other variant in the list
-        // throws ClassCastException while binding.
-        val binding = (it as AddingViews.ItemInfoHorizontal).toBinding(root.context)
+        val binding = it.toBinding(root.context)
         binding.bind(it)
         // Rows are appended, never cleared first, so binding the same view twice doubles the rows
         // in the container.

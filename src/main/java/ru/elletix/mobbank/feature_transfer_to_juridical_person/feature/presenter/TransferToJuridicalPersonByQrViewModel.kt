@@ -163,7 +163,7 @@ class TransferToJuridicalPersonByQrViewModel @Inject constructor(
         val numberAccountCheck =
             numberAccountCheckUseCase.invoke(
                 NumberAccountCheckUseCase.Params(state.paymentRecipient.numberAccount, state.bank.bik)
-            ) as NumberAccountCheck
+            )
 
         when (numberAccountCheck) {
             NumberAccountCheck.NeedUip -> {

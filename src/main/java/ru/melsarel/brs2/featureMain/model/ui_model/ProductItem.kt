@@ -46,7 +46,7 @@ data class ProductItem<T : ProductInfo>(
 
     inline fun <reified R : ProductInfo> equalsTypeWithTransformList(transformProducts: (List<R>) -> List<R>): ProductItem<R>? {
         return if (typeProducts.isAssignableFrom(R::class.java)) {
-            (this as ProductItem<R>).copy(products = transformProducts(products as List<R>))
+            (this as ProductItem<R>).copy(products = transformProducts(products))
         }
         else null
     }

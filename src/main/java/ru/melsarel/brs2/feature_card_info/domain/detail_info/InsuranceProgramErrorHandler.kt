@@ -7,6 +7,6 @@ class InsuranceProgramErrorHandler(private val useCase: CompositeDetailInfoUseCa
     suspend operator fun invoke(e: ApiException) {
         // Emits the same state again so collectors see an update and leave the loading step; the
         // exception is not read.
-        useCase._compositeState.emit(useCase._compositeState.value as CompositeDetailInfoUseCase.CompositeDetailInfoState)
+        useCase._compositeState.emit(useCase._compositeState.value)
     }
 }

@@ -9,9 +9,7 @@ class InsuranceProgramInfoUpdater(
     private val productId: ProductId
 ) {
     suspend operator fun invoke(list: List<InsuranceProgramModel>) {
-        // The cast throws ClassCastException if the state holds any other type, so callers must
-        // only invoke this after the composite state is set.
-        val oldState = useCase._compositeState.value as CompositeDetailInfoUseCase.CompositeDetailInfoState
+        val oldState = useCase._compositeState.value
         val newInfo = oldState.composite?.copy(
             insuranceList = list,
         )

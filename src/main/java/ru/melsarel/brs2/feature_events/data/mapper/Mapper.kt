@@ -683,7 +683,7 @@ fun handleCommonEventForm(list: MutableList<DetailItem>, form: EventFormDTO, act
         // or a JSON balance.
         val currency = CurrencyIsoCode.codeOf(form.currencyName ?: "")
         (if (form.limit is Double) ProductBalance(
-            form.limit as Double,
+            form.limit,
             currency
         ) else getProductBalance(
             form.limit

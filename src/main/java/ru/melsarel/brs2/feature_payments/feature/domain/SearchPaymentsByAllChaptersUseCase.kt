@@ -55,7 +55,7 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                             PaymentsSearchCompositeModel(
                                 content = paymentsSearchModel.content.map { item ->
                                     val autoPay =
-                                        (paymentsCache.allPaymentsState.value as PaymentsCache.AllPaymentsCombinedState).autoPays?.find { autoPay ->
+                                        paymentsCache.allPaymentsState.value.autoPays?.find { autoPay ->
                                             item.id == autoPay.id
                                         }
                                     PaymentsSearchItemComposite.AutoPay(item, autoPay)
@@ -68,7 +68,7 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                             PaymentsSearchCompositeModel(
                                 content = paymentsSearchModel.content.map { item ->
                                     val template =
-                                        (paymentsCache.allPaymentsState.value as PaymentsCache.AllPaymentsCombinedState).templates?.find { template ->
+                                        paymentsCache.allPaymentsState.value.templates?.find { template ->
                                             item.id == template.id
                                         }
                                     PaymentsSearchItemComposite.Template(item, template)
@@ -81,7 +81,7 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                             PaymentsSearchCompositeModel(
                                 content = paymentsSearchModel.content.map { item ->
                                     val accrual =
-                                        (paymentsCache.allPaymentsState.value as PaymentsCache.AllPaymentsCombinedState).accruals?.categoryAccruals?.flatMap { it.accruals }
+                                        paymentsCache.allPaymentsState.value.accruals?.categoryAccruals?.flatMap { it.accruals }
                                             ?.find { accrual ->
                                                 item.id.toLong() == accrual.subscriptionId || item.id.toLong() == accrual.internalId
                                             }
@@ -95,7 +95,7 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                             PaymentsSearchCompositeModel(
                                 content = paymentsSearchModel.content.map { item ->
                                     val fastPaymentSubscription =
-                                        (paymentsCache.allPaymentsState.value as PaymentsCache.AllPaymentsCombinedState).fastPaymentSubscriptions?.find { fastPaymentSubscription ->
+                                        paymentsCache.allPaymentsState.value.fastPaymentSubscriptions?.find { fastPaymentSubscription ->
                                             item.id == fastPaymentSubscription.contractId
                                         }
                                     PaymentsSearchItemComposite.SubscriptionSbp(
@@ -111,7 +111,7 @@ class SearchPaymentsByAllChaptersUseCase @Inject constructor(
                             PaymentsSearchCompositeModel(
                                 content = paymentsSearchModel.content.map { item ->
                                     val regularPay =
-                                        (paymentsCache.allPaymentsState.value as PaymentsCache.AllPaymentsCombinedState).regularPays?.find { regularPay ->
+                                        paymentsCache.allPaymentsState.value.regularPays?.find { regularPay ->
                                             item.id == regularPay.id
                                         }
                                     PaymentsSearchItemComposite.RegularPayment(item, regularPay)

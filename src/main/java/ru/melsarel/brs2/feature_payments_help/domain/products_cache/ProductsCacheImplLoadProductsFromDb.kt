@@ -18,10 +18,9 @@ internal suspend fun ProductsCacheImpl.loadProductsFromDb(cards: List<CardProduc
     // Products not in the loaded six keep their current entries; order follows the list already in
     // the state.
     val concatList = replaceChangedProductInResultList(
-        (allProductsState.value as ProductsCache.MainProductsWithState).data,
+        allProductsState.value.data,
         mainProductsWithState,
     )
-    // The cast throws if the state is not MainProductsWithState, here and below.
     _allProductsState.emit(
         toMainProductsWithStatus(
             concatList,
@@ -30,7 +29,7 @@ internal suspend fun ProductsCacheImpl.loadProductsFromDb(cards: List<CardProduc
 
     // если в общем списке продуктов больше, чем пришло карточек,
     // подставляем закешированные балансы и заново загружаем балансы продуктов
-    val actualAllProducts = (allProductsState.value as ProductsCache.MainProductsWithState).data
+    val actualAllProducts = allProductsState.value.data
     // Runs only when the state holds more products than cards arrived.
     if (actualAllProducts.size > cards.size) {
         // Cached balances are fetched for every product in the state so the earlier products show

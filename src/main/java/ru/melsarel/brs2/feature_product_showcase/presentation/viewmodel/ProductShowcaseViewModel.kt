@@ -118,7 +118,7 @@ class ProductShowcaseViewModel @Inject constructor(
         _productShowcase.value = ProductShowcaseState.WaitUpdate
         viewModelScope.launch(Dispatchers.IO) {
             _productShowcase.value =
-                ProductShowcaseState.Success((repository.closeSuggestion(id) as ProductShowcaseResult.Success).showcase)
+                ProductShowcaseState.Success(repository.closeSuggestion(id).showcase)
         }
     }
 

@@ -90,7 +90,7 @@ class InviteFriendFragment :
         binding.target.accountPayment.root.setOnClickListener {
             // The click handlers read the latest state snapshot rather than a cached copy, so they
             // act on whatever target is selected at click time.
-            val product = (viewModel.viewState.value as InviteFriendUiModel).currentInviteProduct
+            val product = viewModel.viewState.value.currentInviteProduct
 
             // Opening the product picker needs a current invite product; a click before the
             // products load does nothing.
@@ -110,13 +110,13 @@ class InviteFriendFragment :
             }
         }
         binding.tvRules.onSafeClick {
-            (viewModel.viewState.value as InviteFriendUiModel).selectedTarget?.rules?.let {
+            viewModel.viewState.value.selectedTarget?.rules?.let {
                 viewModel.navigateToPdfScreen(it)
             }
         }
 
         binding.inviteButton.onSafeClick {
-            val inviteFriendItem = (viewModel.viewState.value as InviteFriendUiModel)
+            val inviteFriendItem = viewModel.viewState.value
             // Sharing starts only when the selected target has a link; otherwise the button does
             // nothing.
             inviteFriendItem.selectedTarget?.url?.let {

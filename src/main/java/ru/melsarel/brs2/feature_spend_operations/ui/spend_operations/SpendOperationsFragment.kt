@@ -117,9 +117,7 @@ class SpendOperationsFragment : Fragment() {
 
     private fun initViews(binding: FragmentSpendOperationsBinding) {
         with(binding) {
-            // The cast assumes the view model's current state is a SpendOperationUIModel when the
-            // view is created; any other state fails with a ClassCastException.
-            spendOperationsToolbar.toolbarTitle.setText((viewModel.viewState.value as SpendOperationUIModel).toolbarTitle)
+            spendOperationsToolbar.toolbarTitle.setText(viewModel.viewState.value.toolbarTitle)
             spendOperationsToolbar.toolbar.setNavigationButton { viewModel.onBackButtonPressed() }
             spendOperationsRight.setOnClickListener {
                 spendOperationsPager.setCurrentItem(spendOperationsPager.currentItem.plus(1), true)

@@ -24,7 +24,7 @@ internal suspend fun TransferByPhoneViewModel.onBanksLoaded(
             setAmount(initTransferValues?.amount ?: ProductBalance.ZERO)
             initTransferValues?.wasAmountInitialized = true
         }
-        val currentBank = currentBank.value as? Bank.BankModel
+        val currentBank = currentBank.value
         // Keeps the previously selected bank if it is still in the list, else falls back to the
         // first real bank model.
         val bank =

@@ -21,7 +21,7 @@ class FastPaymentActivityCollector(
                 message = R.string.sbp_not_activated_msg,
                 positiveButtonText = R.string.attach,
                 positiveButtonAction = {
-                    if ((value as FastPaymentActivityState.NeedActivation).personalAgreement) {
+                    if (value.personalAgreement) {
                         // With a personal agreement the user goes to the agreement screen;
                         // otherwise a personal-data confirmation is created. The key pairs differ,
                         // so a result listener must use the matching pair.

@@ -16,10 +16,10 @@ import ru.melsarel.brs2.utils.isNotNull
  */
 internal suspend fun TransferByRequisitesViewModel.applyBalanceCache(balances: List<BalanceCacheModel>) {
     // Without a selected source nothing is updated, not even the balances in the source list.
-    if ((viewState.value as TransferByRequisitesViewState).selectedSource.isNotNull()) {
-        var currentSelected: ProductModel.Product? = (viewState.value as TransferByRequisitesViewState).selectedSource
+    if (viewState.value.selectedSource.isNotNull()) {
+        var currentSelected: ProductModel.Product? = viewState.value.selectedSource
         val newBalancesList =
-            (viewState.value as TransferByRequisitesViewState).sourcesModel.sources?.map {
+            viewState.value.sourcesModel.sources?.map {
                 // When several cache entries match a product, find takes the first one; products
                 // with no entry keep their old balance.
                 val model = balances.find { e -> e.productId.equalsId(it.productId) }

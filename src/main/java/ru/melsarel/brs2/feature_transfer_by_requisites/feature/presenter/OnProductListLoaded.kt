@@ -20,11 +20,11 @@ internal suspend fun TransferByRequisitesViewModel.onProductListLoaded(list: Lis
     // Without repeat data, selectedSource stays null and the first element of list is used
     // instead; an empty list selects nothing.
     val selectedSource = model?.let {
-        (viewState.value as TransferByRequisitesViewState).sourcesModel.sources
+        viewState.value.sourcesModel.sources
             ?.find { product ->
                 product.productId.contractId != null && model.source?.contractId == product.productId.contractId
             }
-            ?: (viewState.value as TransferByRequisitesViewState).sourcesModel.sources?.firstOrNull()
+            ?: viewState.value.sourcesModel.sources?.firstOrNull()
     }
 
     if (selectedSource != null) {

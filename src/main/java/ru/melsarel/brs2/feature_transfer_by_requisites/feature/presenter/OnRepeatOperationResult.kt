@@ -24,7 +24,7 @@ internal suspend fun TransferByRequisitesViewModel.onRepeatOperationResult(
         TBRScreens.TransferByRequisitesScreen(
             data.toTransferByRequisitesReiterationModel(),
             isRegular = isRegular,
-            toYourSelf = (viewState.value as TransferByRequisitesViewState).toYourSelf
+            toYourSelf = viewState.value.toYourSelf
         )
     )
 }

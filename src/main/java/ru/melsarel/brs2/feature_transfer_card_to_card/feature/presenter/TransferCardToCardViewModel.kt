@@ -748,10 +748,10 @@ class TransferCardToCardViewModel @Inject constructor(
                         selectedTargetProduct = (state.selectedTargetProduct as? ProductModel.TargetExternalCard)
                             ?.copy(
                                 productImage = if (cardNumberChanged.not() &&
-                                    (state.selectedTargetProduct as ProductModel.TargetExternalCard).cardNumber != newCardNumber
+                                    state.selectedTargetProduct.cardNumber != newCardNumber
                                 )
                                     ImageData.set(R.drawable.ic_add_external_card)
-                                else (state.selectedTargetProduct as ProductModel.TargetExternalCard).productImage,
+                                else state.selectedTargetProduct.productImage,
                                 cardNumber = newCardNumber,
                                 errorCardNumberState = false,
                                 wasCardNumberFormatted = formatted

@@ -169,9 +169,7 @@ class SearchFragment : Fragment() {
                     })
                 uiElement.copy(passport = passport)
             } else if (uiElement is UiElements.Work) {
-                // The cast assumes the state flow always holds a SearchUiModel when the ready
-                // action is clicked.
-                if ((viewModel.uiState.value as SearchUiModel).isNameSearching) {
+                if (viewModel.uiState.value.isNameSearching) {
                     // A typed name replaces any picked organization, so opf and inn are cleared to
                     // keep them from describing a different company.
                     val w = uiElement.work?.copy(name = viewModel.getQuery(), opf = null, inn = null)
@@ -190,7 +188,7 @@ class SearchFragment : Fragment() {
                 // For a registration address entered as foreign text, the result is sent and
                 // navigation happens right here, so the shared send at the end of the method is
                 // skipped for this branch only.
-                if ((viewModel.uiState.value as SearchUiModel).isRegistrationAddress && uiElement.registrationAddress?.foreignAddress != null &&
+                if (viewModel.uiState.value.isRegistrationAddress && uiElement.registrationAddress?.foreignAddress != null &&
                     !uiElement.registrationAddress.foreignAddress.equals(viewModel.getQuery(), true)
                 ) {
                     val r =
@@ -198,7 +196,7 @@ class SearchFragment : Fragment() {
                     setFragmentResult("uiElementRequest", bundleOf("uiElementResult" to r))
                     viewModel.navigateBack()
                     return
-                } else if (!(viewModel.uiState.value as SearchUiModel).isRegistrationAddress && uiElement.homeAddress?.foreignAddress != null &&
+                } else if (!viewModel.uiState.value.isRegistrationAddress && uiElement.homeAddress?.foreignAddress != null &&
                     !uiElement.homeAddress.foreignAddress.equals(viewModel.getQuery(), true)
                 ) {
                     val h =
@@ -311,7 +309,7 @@ class SearchFragment : Fragment() {
                 resultEl = uiElement.copy(passport = passport)
             }
         } else if (uiElement is UiElements.Work) {
-            if ((viewModel.uiState.value as SearchUiModel).isNameSearching) {
+            if (viewModel.uiState.value.isNameSearching) {
                 if (item is OrganizationSuggestion) {
                     val w = uiElement.work?.copy(
                         name = item.value,
@@ -335,7 +333,7 @@ class SearchFragment : Fragment() {
             }
         } else if (uiElement is UiElements.Address) {
             if (item is AddressSuggestion) {
-                if ((viewModel.uiState.value as SearchUiModel).isRegistrationAddress) {
+                if (viewModel.uiState.value.isRegistrationAddress) {
                     resultEl = uiElement.copy(registrationAddress = item.toAddressModel())
                 } else {
                     resultEl = uiElement.copy(homeAddress = item.toAddressModel())

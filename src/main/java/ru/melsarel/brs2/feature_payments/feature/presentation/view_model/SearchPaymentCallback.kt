@@ -20,7 +20,7 @@ internal class SearchPaymentCallback(
         viewModel.updatePaymentsUI { model ->
             model.copy(
                 payments = PaymentsState.Success(viewModel.paymentsUiList.filter { paymentUiModel ->
-                    val title = (paymentUiModel as PaymentUiModel.Base).title.isString()
+                    val title = paymentUiModel.title.isString()
 
                     // Entries whose title is not a plain string never match; the text match
                     // ignores case. The cast fails on any item that isn't Base.

@@ -394,8 +394,7 @@ class TransferBetweenAccountsFragment : Fragment() {
     }
 
     private fun createDepositAmountBottomSheet() {
-        // Assumes the current state is a ViewState. Any other value throws ClassCastException.
-        val state = viewModel.viewState.value as ViewState
+        val state = viewModel.viewState.value
         SetAmountMoneyBottomSheet(requireContext())
             .addCurrencyIsoCode(state.transferAmount.amount.currency)
             .addAmountMoney(state.transferAmount.amount.amount)
@@ -495,7 +494,7 @@ class TransferBetweenAccountsFragment : Fragment() {
      * regular mode, as in bindAmount. The result combines it with the same amount and loading checks.
      */
     private fun buttonIsActive(isActive: Boolean) {
-        (viewModel.viewState.value as ViewState).let { state ->
+        viewModel.viewState.value.let { state ->
             val transferAmount = state.transferAmount
             binding.transferBetweenAccountsOpenButton.isEnabled = (isActive || !isRegular) &&
                     !transferAmount.creditAmountRefreshingFlag &&

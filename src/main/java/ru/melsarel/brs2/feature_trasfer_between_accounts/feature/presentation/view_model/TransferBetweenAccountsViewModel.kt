@@ -268,10 +268,8 @@ class TransferBetweenAccountsViewModel @Inject constructor(
 
     private fun constructTransferTaskRequestModel(): TransferTaskRequestModel {
         val newUiModel = viewState.value
-        // The cast assumes the regular payment state has been produced before the button is
-        // pressed.
         val createRegularPayUiModel =
-            createRegularTransferViewModel.viewState.value as CreateRegularPayUiModel
+            createRegularTransferViewModel.viewState.value
         val name = createRegularPayUiModel.nameValue.isString().orEmpty()
         val amount = newUiModel.transferAmount.amount
         val startDate = createRegularTransferViewModel.startDate

@@ -27,9 +27,9 @@ class ProductListScrollListener(
         // below skips.
         val index = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (index >= 0) {
-            // The casts assume the state passed in is Success and every list entry is a Product;
-            // any other state or entry type throws ClassCastException.
-            fragment.viewModel.setCurrentProductModel(((state as ProductListState.Success).productsList[index] as ProductModel.Product))
+            // The cast assumes the state passed in is Success; any other state throws
+            // ClassCastException.
+            fragment.viewModel.setCurrentProductModel((state as ProductListState.Success).productsList[index])
         }
     }
 }

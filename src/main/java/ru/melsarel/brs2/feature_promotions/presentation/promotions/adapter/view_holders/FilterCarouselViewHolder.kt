@@ -20,7 +20,7 @@ class FilterCarouselViewHolder(
         var resultView: View? = null
         binding.filtersContainer.children.forEach { view ->
             view.setOnClickListener(null)
-            val filter = item.list[binding.filtersContainer.indexOfChild(view)] as CategoryFilter
+            val filter = item.list[binding.filtersContainer.indexOfChild(view)]
             if (view is Chip) {
                 view.isChecked = false
                 view.isCheckable = isCheckable
