@@ -3703,7 +3703,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
             // while mapping becomes Failure. Any other exception propagates to the caller.
             try {
                 // Only the error mapping matters here; the body carries no payload
-                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data as Unit?
+                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data
                 RequestResult.Success(Unit)
             } catch (e: ApiException) {
                 RequestResult.Failure(e)
@@ -3737,9 +3737,9 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         withContext {
             val response = bankRestApi.deleteServiceSubscription(subscriptionId)
             try {
-                // The cast accepts null, so a missing body still yields Success. Only an
-                // ApiException from BaseResponse.from produces Failure.
-                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data as Unit?
+                // A missing body still yields Success. Only an ApiException from
+                // BaseResponse.from produces Failure.
+                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data
                 RequestResult.Success(Unit)
             } catch (e: ApiException) {
                 RequestResult.Failure(e)
@@ -3750,7 +3750,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         withContext {
             val response = bankRestApi.deleteSubscription(subscriptionId)
             try {
-                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data as Unit?
+                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data
                 RequestResult.Success(Unit)
             } catch (e: ApiException) {
                 RequestResult.Failure(e)
@@ -3779,7 +3779,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         withContext {
             val response = bankRestApi.deleteTemplate(id)
             try {
-                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data as Unit?
+                BaseResponse.from(response, "Response<${Unit::class.simpleName}> map to BaseResponse").data
                 RequestResult.Success(Unit)
             } catch (e: ApiException) {
                 RequestResult.Failure(e)
@@ -4289,7 +4289,7 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
     override suspend fun getAccountRequisites(contractId: Int): RequestResult<ResponseAccountRequisites> {
         return withContext(context, Dispatchers.IO) {
             bankRestApi.getAccountRequisites(contractId)
-                .map(List::class) { ResponseAccountRequisites(it.first() as AccountRequisitesDTO) }
+                .map(List::class) { ResponseAccountRequisites(it.first()) }
         }
     }
 
@@ -7871,11 +7871,11 @@ override suspend fun checkoutRegisterCreditOrder(request:RequestCreditOrderCheck
         // data.
         val response: Response<Unit> = bankRestApi.putPromotionRegister(id = id)
         try {
-            // The payload is only type-checked; an empty one still counts as success
+            // The payload itself is unused; an empty one still counts as success
             BaseResponse.from(
                 response,
                 "Response<${Unit::class.simpleName}> map to BaseResponse"
-            ).data as Unit?
+            ).data
             RequestResult.Success(Unit)
         } catch (e: ApiException) {
             RequestResult.Failure(e)
