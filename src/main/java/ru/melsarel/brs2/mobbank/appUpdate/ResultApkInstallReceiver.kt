@@ -38,7 +38,7 @@ class ResultApkInstallReceiver : BroadcastReceiver() {
 
                 // Without a confirmation intent there is nothing to offer the user, so the
                 // broadcast is ignored.
-                val confirmIntent = confirmIntentExtra as? Intent ?: return
+                val confirmIntent = confirmIntentExtra ?: return
                 // Needed because the activity is started from outside any activity task.
                 confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val launchIntent = PendingIntent.getActivity(context, 0, confirmIntent, getStandardFlagsForPendingIntent())

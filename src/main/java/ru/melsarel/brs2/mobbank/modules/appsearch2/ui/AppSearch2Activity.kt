@@ -376,7 +376,7 @@ class AppSearch2Activity(
 
                 binding.isBankClientMarker.showIf(
                     menuItem.itemData is MenuItemData.ContactItemData &&
-                            (menuItem.itemData as MenuItemData.ContactItemData).isBankClient
+                            menuItem.itemData.isBankClient
                 )
 
                 // Holders are reused, so the non-clickable branch must clear the listener or a

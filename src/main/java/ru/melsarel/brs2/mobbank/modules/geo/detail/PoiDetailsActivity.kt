@@ -64,7 +64,7 @@ class PoiDetailsActivity(private val loginRequired: Boolean = false) : BaseActiv
         // The stored object is taken out of the storage whether or not it is a Poi
         val storedPoi = if (ObjectStorage.map.containsKey(key)) {
             (ObjectStorage.map[key] as? Poi).also {
-                (ObjectStorage.map as MutableMap<String, Any?>).remove(key)
+                ObjectStorage.map.remove(key)
             }
         } else {
             null

@@ -18,7 +18,7 @@ private class MapClusterInfoWindowClickListener<T : ClusterItem>(private val man
 		}
 		// The info window is closed after either branch; a point with no marker in the map is
 		// skipped.
-		val marker = manager.fragment.poiToMarker[poi] as Marker?
+		val marker = manager.fragment.poiToMarker[poi]
 		marker?.hideInfoWindow()
 	}
 }

@@ -95,7 +95,7 @@ class CurrencyExchangeCalculator(
                 // at rate 80.5 debits 805, 10.3 at rate 1.5 gives 16.
                 targetCurrencyCode -> targetCurrencyToSourceRate
                     .let { rate -> operationAmount.amount
-                        .let { amount -> Math.ceil(amount * rate) as Double }
+                        .let { amount -> Math.ceil(amount * rate) }
                         .toLong()
                     }
                 else -> throw RuntimeException("Недопустимый код валюты")
@@ -107,7 +107,7 @@ class CurrencyExchangeCalculator(
                 // e.g. 1000 at 0.0125 credits 12.
                 sourceCurrencyCode -> sourceCurrencyToTargetRate
                     .let { rate -> operationAmount.amount
-                        .let { amount -> Math.floor(amount * rate) as Double }
+                        .let { amount -> Math.floor(amount * rate) }
                         .toLong() }
                 targetCurrencyCode -> operationAmount.amount
                 else -> throw RuntimeException("Недопустимый код валюты")

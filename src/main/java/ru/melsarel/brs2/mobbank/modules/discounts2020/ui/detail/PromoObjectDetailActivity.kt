@@ -161,7 +161,7 @@ class PromoObjectDetailActivity : BaseActivity(), OnMapAndViewReadyListener.OnGl
             when (viewState) {
                 is DataState.Loading -> showAdmitadLoading()
                 is DataState.Error -> showAdmitadError(viewState.errorData)
-                is DataState.Success -> showAdmitadLink(viewState.data as PromoObject)
+                is DataState.Success -> showAdmitadLink(viewState.data)
                 DataState.NULL -> Unit
             }
         }

@@ -140,7 +140,7 @@ class PromoObjectsBottomSheetControllerImpl(
         // gives no cards.
         val points = when (promoClusterItem) {
             is GeoPromoObject -> listOf<GeoPromoObject>(promoClusterItem)
-            is PromoCluster -> (promoClusterItem.poiList as List<GeoPromoObject>).toList()
+            is PromoCluster -> promoClusterItem.poiList.toList()
             else -> emptyList<GeoPromoObject>()
 
         }

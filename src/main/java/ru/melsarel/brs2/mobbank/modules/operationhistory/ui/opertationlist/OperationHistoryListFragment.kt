@@ -470,7 +470,7 @@ class OperationHistoryListFragment : BaseFragment(), OperationHistoryListView, I
         // The bus may deliver on another thread, so the period change is posted to the handler; a
         // null payload means no period.
         return handler.post {
-            onDatesPeriodChanged(event.data as DatesPeriod? ?: DatesPeriod.NOT_SPECIFIED)
+            onDatesPeriodChanged(event.data ?: DatesPeriod.NOT_SPECIFIED)
         }
     }
 

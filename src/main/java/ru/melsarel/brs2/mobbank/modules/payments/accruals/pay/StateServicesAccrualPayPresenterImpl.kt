@@ -203,7 +203,7 @@ class StateServicesAccrualPayPresenterImpl constructor(
                     ObjectStorage.map[id].let {
                         if (it is StateServiceAccrual) it else null
                     }.also {
-                        (ObjectStorage.map as MutableMap<String, Any?>).remove(id)
+                        ObjectStorage.map.remove(id)
                     }
                 } else null
                 Single.just(accrual)

@@ -951,7 +951,7 @@ class AccountToAccountTransferPresenter(
                     // a stored payment can prefill this screen only once. An entry of another
                     // BasePaymentData type is still removed but ignored.
                     val dataFromStorage = storage[dataStorageKeyValue] as? BasePaymentData
-                    (storage as MutableMap<String, Any?>).remove(dataStorageKeyValue)
+                    storage.remove(dataStorageKeyValue)
                     dataFromStorage
                 } else null
 
@@ -1229,7 +1229,7 @@ class AccountToAccountTransferPresenter(
                             // by template on another screen.
                             if (result.paymentDataResult is AccountToAccountPaymentData) {
                                 setCurrentState(
-                                    State_04_InitPaymentData(result.paymentDataResult as AccountToAccountPaymentData)
+                                    State_04_InitPaymentData(result.paymentDataResult)
                                 )
                             } else {
                                 view?.payByTemplate(

@@ -735,7 +735,7 @@ class CardNumberTransferPresenter(
                             // Only card number data is filled into this form. Any other template
                             // is handed to the view to pay by template elsewhere.
                             if (it.paymentDataResult is CardNumberPaymentData) {
-                                setCurrentState(State_03_PreparePaymentData(it.paymentDataResult as CardNumberPaymentData))
+                                setCurrentState(State_03_PreparePaymentData(it.paymentDataResult))
                             } else {
                                 view?.payByTemplate(template)
                             }

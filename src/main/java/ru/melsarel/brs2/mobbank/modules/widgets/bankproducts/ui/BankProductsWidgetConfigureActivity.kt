@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.ScrollView
-import androidx.appcompat.widget.Toolbar
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import kotlinx.android.synthetic.main.activity_bank_products_widget_configure.*
@@ -85,7 +84,7 @@ class BankProductsWidgetConfigureActivity(
         // session error) leaves the launcher with RESULT_CANCELED, so the host discards the
         // widget.
         setResult(Activity.RESULT_CANCELED)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.title = "Настройка виджета"
 
         widgetId = intent.getIntExtra(

@@ -29,7 +29,7 @@ class LoadOperationDocumentForTemplateUseCase(
                 // back to the simple payment flow for this template.
                 try {
                     val paymentData = it.createPaymentData()
-                    TemplateLoadResult.Success(template = params.template, operationDocument = it, paymentDataResult = paymentData) as TemplateLoadResult
+                    TemplateLoadResult.Success(template = params.template, operationDocument = it, paymentDataResult = paymentData)
                 } catch (e: Exception) {
                     logger.e(e, "createPaymentData error, use simple payment")
                     TemplateLoadResult.UseSimplePayment(params.template)

@@ -10,7 +10,7 @@ private class PrepareResultAction(
 ) : Action1<ContractorPayOperation> {
     override fun call(result: ContractorPayOperation) {
         // Stored as a general bank operation before the next state reads it.
-        state.presenter.prepareResult = result as BankOperation
+        state.presenter.prepareResult = result
         state.goNext()
     }
 }

@@ -339,7 +339,7 @@ class FreeReqTransferPresenterImpl(
                 .subscribe({ document: OperationDocument ->
                     // the loaded data is picked up by State_03_LoadTemplateData under this key
                     quickRepeatTemplateDataKey = operationId
-                    (ObjectStorage.map as MutableMap<String, Any?>)[operationId] = document.createPaymentData()
+                    ObjectStorage.map[operationId] = document.createPaymentData()
                     goNext()
                 }, { e: Throwable ->
                     Timber.e(e)
@@ -429,7 +429,7 @@ class FreeReqTransferPresenterImpl(
                         (ObjectStorage.map as MutableMap<String, Any>).remove(templateDataKey)
                     } else
                     null
-                data as? FreeReqTransferPaymentData
+                data
             }
 
             if (templateData == null) {

@@ -341,7 +341,7 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
             // A stored value that is not a MenuItemInfo still gets removed but yields null, so the
             // selection is dropped without error.
             val stored = ObjectStorage.map[globalId] as? MenuItemInfo<*>
-            (ObjectStorage.map as MutableMap<String, Any?>).remove(globalId)
+            ObjectStorage.map.remove(globalId)
             stored
         } else {
             null
@@ -429,10 +429,8 @@ class PaymentsHomeFragment : BaseFragment(), IPrivateHomeFragment {
             return
         }
 
-        // The cast assumes the factory builds contact items with ContactItemData; any other type
-        // would throw here.
         val itemInfo = menuItemFactory.createContactMenuItemInfo(contact, 0)
-        onContactSelected(itemInfo.itemData as MenuItemData.ContactItemData)
+        onContactSelected(itemInfo.itemData)
     }
 
     private fun onContactSelected(contactItemData: MenuItemData.ContactItemData) {

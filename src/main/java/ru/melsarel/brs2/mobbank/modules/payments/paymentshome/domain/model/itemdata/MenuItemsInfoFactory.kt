@@ -502,11 +502,10 @@ class MenuItemsInfoFactory(
             contractorGroup.icon,
             contractorGroup.keywords?.uppercase(defaultLocale)
         )
-        // An empty or null group icon falls back to initials. The cast only widens both branches
-        // to the common type MenuIconData.
-        val icon = (contractorGroup.icon?.takeIf { it.isNotEmpty() }?.run {
+        // An empty or null group icon falls back to initials.
+        val icon = contractorGroup.icon?.takeIf { it.isNotEmpty() }?.run {
             ImageWithBackgroundServerIconData(this, TextIconData(StringUtils.firstLetters(contractorGroup.name)))
-        } ?: TextIconData(StringUtils.firstLetters(contractorGroup.name))) as MenuIconData
+        } ?: TextIconData(StringUtils.firstLetters(contractorGroup.name))
         return MenuItemInfo(
                 UUID.randomUUID().toString(),
                 contractorGroup.shortName,
