@@ -23,7 +23,7 @@ internal class SearchPaymentCallback(
                     val title = paymentUiModel.title.isString()
 
                     // Entries whose title is not a plain string never match; the text match
-                    // ignores case. The cast fails on any item that isn't Base.
+                    // ignores case.
                     title != null && title.contains(
                         text,
                         ignoreCase = true
