@@ -291,7 +291,6 @@ import ru.melsarel.brs2.rest_api.model.accounts.response.ResponseAccountNew
 import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmationRequiredWithoutOTP
 import ru.melsarel.brs2.rest_api.model.general_DTO.FormResultDTO
 import ru.melsarel.brs2.rest_api.model.general_DTO.ResponseFormResultOrConfirmation
-import ru.melsarel.brs2.rest_api.model.product.detail_info.AccountRequisitesDTO
 import ru.melsarel.brs2.rest_api.model.product.detail_info.ResponseAccountRequisites
 import ru.melsarel.brs2.rest_api.model.accruals.AccrualDTO
 import ru.melsarel.brs2.rest_api.model.claims.ClaimsDTO

@@ -1,6 +1,5 @@
 package ru.elletix.feature_credit_payment.feature.presenter
 
-import ru.elletix.feature_credit_payment.feature.model.ui.CreditPaymentUiModel
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_payments_help.model.balance_cache.BalanceCacheModel
 import ru.melsarel.brs2.utils.isNotNull

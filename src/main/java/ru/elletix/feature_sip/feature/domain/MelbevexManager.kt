@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 import ru.elletix.core_notifications.utils.SipPushHandler
 import ru.elletix.feature_sip.api.SipUserRegisterUseCase
 import ru.elletix.feature_sip.feature.di.SipScope
-import ru.elletix.feature_sip.feature.model.MelbevexRegisterModel
 import ru.elletix.feature_sip.feature.model.response.AuthServiceListener
 import ru.elletix.feature_sip.feature.repository.AuthService
 import ru.elletix.feature_sip.feature.service.TelecomManager

@@ -44,7 +44,6 @@ import ru.melsarel.brs2.utils.isNotNull
 import ru.melsarel.brs2.utils.isNull
 import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.general_models.data.AdditionalConditionsDisclaimerModel
-import ru.melsarel.brs2.utils.general_models.data.CardConditionModel
 import ru.melsarel.brs2.utils.general_models.data.CreditPaymentData
 import ru.melsarel.brs2.utils.general_models.data.CreditPaymentModel
 import ru.melsarel.brs2.utils.general_models.data.InsuranceType

@@ -37,7 +37,6 @@ import ru.melsarel.brs2.utils.isNull
 import ru.melsarel.brs2.utils.convertDateFormatDdMmmmYyyy
 import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.general_models.models.CardModel
-import ru.melsarel.brs2.utils.general_models.models.product.CoolingOffPeriodModel
 import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.ImageData
 import ru.melsarel.brs2.utils.help_data.TextData

@@ -2,7 +2,6 @@ package ru.melsarel.brs2.feature_mobile_payment.presenter
 
 import ru.melsarel.brs2.feature_mobile_payment.R
 import ru.melsarel.brs2.feature_payments_help.model.states.PaymentHelpUiAction
-import ru.melsarel.brs2.feature_payments_help.model.states.PaymentHelpViewState
 import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.help_data.TextData

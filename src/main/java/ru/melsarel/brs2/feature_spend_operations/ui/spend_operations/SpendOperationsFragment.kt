@@ -17,7 +17,6 @@ import ru.melsarel.brs2.feature_spend_operations.di.SpendOperationsComponentHold
 import ru.melsarel.brs2.feature_spend_operations.model.SpendCategoryModel
 import ru.melsarel.brs2.feature_spend_operations.model.SpendOperationPeriodModel
 import ru.melsarel.brs2.feature_spend_operations.model.ui.state.SpendOperationEvents
-import ru.melsarel.brs2.feature_spend_operations.model.ui.state.SpendOperationUIModel
 import ru.melsarel.brs2.feature_spend_operations.model.ui.state.SpendOperationsDateUiModel
 import ru.melsarel.brs2.feature_spend_operations.presenter.SpendOperationsViewModel
 import ru.melsarel.brs2.feature_spend_operations.ui.spend_operations.adapter.DonutPagerAdapter

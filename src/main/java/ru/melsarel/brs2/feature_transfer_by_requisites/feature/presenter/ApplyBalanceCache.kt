@@ -3,7 +3,6 @@ package ru.melsarel.brs2.feature_transfer_by_requisites.feature.presenter
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_payments_help.model.balance_cache.BalanceCacheModel
 import ru.melsarel.brs2.feature_payments_help.model.source.ProductSourcesModel
-import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TransferByRequisitesViewState
 import ru.melsarel.brs2.utils.isNotNull
 
 /**

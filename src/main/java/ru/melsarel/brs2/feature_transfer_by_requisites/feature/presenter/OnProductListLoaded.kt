@@ -1,7 +1,6 @@
 package ru.melsarel.brs2.feature_transfer_by_requisites.feature.presenter
 
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
-import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TransferByRequisitesViewState
 
 /**
  * Обработать загрузку списка счетов списания.

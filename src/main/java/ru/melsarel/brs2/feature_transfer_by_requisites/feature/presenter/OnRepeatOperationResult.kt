@@ -1,6 +1,5 @@
 package ru.melsarel.brs2.feature_transfer_by_requisites.feature.presenter
 
-import ru.melsarel.brs2.feature_transfer_by_requisites.feature.model.states.TransferByRequisitesViewState
 import ru.melsarel.brs2.feature_transfer_by_requisites.feature.navigation.TBRScreens
 import ru.melsarel.brs2.utils.general_models.mapper.toTransferByRequisitesReiterationModel
 import ru.melsarel.brs2.utils.general_models.models.EventReiterationModel

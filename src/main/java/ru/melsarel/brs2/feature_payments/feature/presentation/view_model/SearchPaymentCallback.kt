@@ -2,7 +2,6 @@ package ru.melsarel.brs2.feature_payments.feature.presentation.view_model
 
 import kotlin.collections.plus
 import kotlin.text.contains
-import ru.melsarel.brs2.feature_payments.feature.presentation.model.PaymentUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.gisZhkhToPaymentUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.state.PaymentsState
 

@@ -27,7 +27,6 @@ import ru.melsarel.brs2.feature_payments_help.domain.GetReiterationDataUseCase
 import ru.melsarel.brs2.feature_payments_help.domain.TransferPreFilledAmountUseCase
 import ru.melsarel.brs2.feature_payments_help.model.AmountLineUIModel
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
-import ru.melsarel.brs2.feature_payments_help.model.states.CreateRegularPayUiModel
 import ru.melsarel.brs2.feature_payments_help.view_model.CreateRegularTransferViewModelApi
 import ru.melsarel.brs2.feature_result_info.builder.ResultInfoLayoutBuilder
 import ru.melsarel.brs2.feature_result_info.impl.ResultInfoLayout

@@ -1,6 +1,5 @@
 package ru.melsarel.brs2.mobbank.modules.geo.fragments
 
-import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import ru.melsarel.brs2.commons.modules.geo.domain.Poi

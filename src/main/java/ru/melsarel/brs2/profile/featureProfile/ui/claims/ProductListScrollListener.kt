@@ -2,7 +2,6 @@ package ru.melsarel.brs2.profile.featureProfile.ui.claims
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.profile.featureProfile.model.claims.states.ProductListState
 
 /**

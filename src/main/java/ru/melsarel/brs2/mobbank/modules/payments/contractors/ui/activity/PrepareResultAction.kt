@@ -1,6 +1,5 @@
 package ru.melsarel.brs2.mobbank.modules.payments.contractors.ui.activity
 
-import ru.melsarel.brs2.commons.modules.core.domain.BankOperation
 import ru.melsarel.brs2.commons.modules.payments.contractors.domain.ContractorPayOperation
 
 import rx.functions.Action1
