@@ -289,8 +289,8 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
                         transferTargetType = if (accrual == null) TransferSubTypeEnum.JURIDICAL else null
                     )
                 ) {
-                    it.isSuccess { model -> getCommissionInfo(model) }
-                        .isFailure { error -> getCommissionInfo(error) }
+                    it.isSuccess { model -> applyCommissionInfo(model) }
+                        .isFailure { error -> resetAmountOnCommissionError(error) }
                 }
             } else {
                 updateUiDataState {
@@ -764,7 +764,7 @@ class TransferToJuridicalPersonViewModel @Inject constructor(
         productListUseCase(
             ProductListRequestParams("EXTERNAL_TRANSFER")
         ) {
-            it.isSuccess { products -> getProductList(products) }
+            it.isSuccess { products -> applyProductList(products) }
                 .isFailure { error ->
                     updateUiDataState {
                         copy(isLoading = false, sourcesModel = sourcesModel.copy(isLoading = false))

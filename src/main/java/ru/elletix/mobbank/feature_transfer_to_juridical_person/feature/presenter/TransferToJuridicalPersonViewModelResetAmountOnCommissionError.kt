@@ -5,7 +5,7 @@ import ru.melsarel.brs2.rest_api.utils.ApiException
 /**
  * Failure path: clears the commission so no stale amount or tariff stays on screen.
  */
-internal fun TransferToJuridicalPersonViewModel.getCommissionInfo(e: ApiException) {
+internal fun TransferToJuridicalPersonViewModel.resetAmountOnCommissionError(e: ApiException) {
     updateUiDataState {
         copy(
             amountModel = amountModel.copy(

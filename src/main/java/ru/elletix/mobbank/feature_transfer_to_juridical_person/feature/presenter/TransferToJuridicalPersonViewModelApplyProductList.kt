@@ -2,7 +2,7 @@ package ru.elletix.mobbank.feature_transfer_to_juridical_person.feature.presente
 
 import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 
-internal fun TransferToJuridicalPersonViewModel.getProductList(productList: List<ProductModel.Product>) {
+internal fun TransferToJuridicalPersonViewModel.applyProductList(productList: List<ProductModel.Product>) {
     productListForPayment = productList
     updateUiDataState {
         copy(

@@ -9,7 +9,7 @@ import ru.melsarel.brs2.utils.toTextDataFromNull
 /**
  * Success path: fills every commission field from the model and ends the commission loading state.
  */
-internal fun TransferToJuridicalPersonViewModel.getCommissionInfo(model: CommissionModel) {
+internal fun TransferToJuridicalPersonViewModel.applyCommissionInfo(model: CommissionModel) {
     updateUiDataState {
         copy(
             amountModel = amountModel.copy(
