@@ -114,36 +114,36 @@ object AppFunctionsRegistry : AppFunctionsBaseRegistry() {
         // The enabled flag is computed at registration time from the running SDK, so it stays
         // fixed for the process lifetime.
         functions.add(AppFunction(paymentsGroup, "RS_EXPRESS", "Переводы с карты на карту", "C карты на карту", R.drawable.r2_fl_ic_expess_payment, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT), "перевод, перевести, express, карт, номер", ShowRsExpressFunction))
-        functions.add(AppFunction(paymentsGroup, "PREPAID_CARD", "Предоплаченные карты", "Предопл. карты", R.drawable.r2_fl_ic_virtucard, true, "выпуст, выпуск, предоплачен, вирт, карт, virtu, card, virtucard", PaymentsGroupAction2))
+        functions.add(AppFunction(paymentsGroup, "PREPAID_CARD", "Предоплаченные карты", "Предопл. карты", R.drawable.r2_fl_ic_virtucard, true, "выпуст, выпуск, предоплачен, вирт, карт, virtu, card, virtucard", ShowPrepaidCardsInfoFunction))
         // Opens the own-transfer screen on its default kind; TRANSFER_TO_SELF_BETWEEN below presets
         // BETWEEN_ACCOUNTS under the same search words.
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF", "Перевод себе", "Себе", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между", PaymentsGroupAction3))
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_CARD", "Перевод себе (на карту)", "Себе на карту", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, карт", PaymentsGroupAction4))
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_BETWEEN", "Перевод себе (между счетами)", "Себе на счёт", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между", PaymentsGroupAction5))
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_FOREIGN", "Перевод себе (в другой банк)", "Себе в другой банк", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, банк, реквизит, счет, счёт", PaymentsGroupAction6))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF", "Перевод себе", "Себе", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между", TransferToSelfFunction))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_CARD", "Перевод себе (на карту)", "Себе на карту", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, карт", TransferToSelfByCardNumberFunction))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_BETWEEN", "Перевод себе (между счетами)", "Себе на счёт", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, счёт, счет, между", TransferToSelfBetweenAccountsFunction))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_SELF_FOREIGN", "Перевод себе (в другой банк)", "Себе в другой банк", R.drawable.r2_fl_ic_transfer_to_prvt, true, "перев, себе, банк, реквизит, счет, счёт", TransferToSelfByRequisitesFunction))
         // All TRANSFER_TO_PERSON* codes open the person-transfer screen; each variant presets its
         // transfer kind.
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON", "Перевод физ. лицу", "Другим", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту", PaymentsGroupAction7))
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_CARD", "Перевод физ. лицу (на карту)", "Другим на карту", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту", PaymentsGroupAction8))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON", "Перевод физ. лицу", "Другим", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту", TransferToPersonFunction))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_CARD", "Перевод физ. лицу (на карту)", "Другим на карту", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, карт, номер, на карту", TransferToPersonByCardNumberFunction))
         functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_PHONE", "Перевод физ. лицу (по номеру телефона)", "Другим по номеру телефона", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, телеф") { _, intentStarter, requestCode, options ->
             PaymentsFacade.transferToPerson(intentStarter, requestCode, options, kind = TransferToPersonActivity.TransferKind.BY_PHONE_NUMBER)
         })
         functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_EMAIL", "Перевод физ. лицу (по email)", "Другим по email", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, email", TransferToPersonByEmailFunction))
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_ACCOUNT", "Перевод физ. лицу (по номеру счёта)", "Другим по номеру счёта", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, счет, счёт, номер", PaymentsGroupAction11))
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_FOREIGN", "Перевод физ. лицу (в другой банк)", "Другим по реквизитам", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, банк, счёт, счет, реквизит", PaymentsGroupAction12))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_ACCOUNT", "Перевод физ. лицу (по номеру счёта)", "Другим по номеру счёта", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, счет, счёт, номер", TransferToPersonByAccountFunction))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_PERSON_FOREIGN", "Перевод физ. лицу (в другой банк)", "Другим по реквизитам", R.drawable.r2_fl_ic_transfer_to_person, true, "перев, клиент, физ, лицу, банк, счёт, счет, реквизит", TransferToPersonByRequisitesFunction))
 
-        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_LEGAL", "Юр. лицу", "Юр. лицу", R.drawable.r2_fl_ic_transfer_to_legal, true, "перев, юрид, лицу", PaymentsGroupAction13))
-        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT", "Платежи, оплата услуг", "Платежи, оплата услуг", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, услуг, жкх, сотов, заплат", PaymentsGroupAction14))
-        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT_MOBILE", "Оплатить сотовую связь", "Оплатить сотовую связь", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, сотов, заплат, телефон", PaymentsGroupAction15))
+        functions.add(AppFunction(paymentsGroup, "TRANSFER_TO_LEGAL", "Юр. лицу", "Юр. лицу", R.drawable.r2_fl_ic_transfer_to_legal, true, "перев, юрид, лицу", TransferToLegalFunction))
+        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT", "Платежи, оплата услуг", "Платежи, оплата услуг", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, услуг, жкх, сотов, заплат", SelectContractorFunction))
+        functions.add(AppFunction(paymentsGroup, "CONTRACTOR_PAYMENT_MOBILE", "Оплатить сотовую связь", "Оплатить сотовую связь", R.drawable.r2_fl_ic_contractor_payment, true, "платёж, платеж, оплат, сотов, заплат, телефон", PayAnyMobileFunction))
 
         // The icon is given as a raw resource number rather than an R.drawable reference, so it
         // points at the right drawable only while it matches the generated R values.
         functions.add(AppFunction(paymentsGroup, "STATE_SERVICES_SEARCH", "В бюджет", "В бюджет", 2131231229, true,
-                "платёж, оплата, штраф, гибдд, гаи, налог, квитанц, уин, поиск, найти, начисл", PaymentsGroupAction16))
+                "платёж, оплата, штраф, гибдд, гаи, налог, квитанц, уин, поиск, найти, начисл", ShowAccrualsSearchFunction))
 
         // Raw resource number, as in STATE_SERVICES_SEARCH above.
         functions.add(AppFunction(paymentsGroup, "GIS_ZKH_ACCRUALS_SEARCH", "ГИС ЖКХ", "ГИС ЖКХ", 2131231227, true,
-                "жкх, гис, елс, оплата, начисл, платёж, поиск, найти", PaymentsGroupAction17))
+                "жкх, гис, елс, оплата, начисл, платёж, поиск, найти", SearchGisZkhAccrualsFunction))
     }
 
     private fun initOffersGroup() {

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.bankinfo.BankInfoFacade
 
 /** Показать информацию о предоплаченных картах. */
-internal object PaymentsGroupAction2 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+internal object ShowPrepaidCardsInfoFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction is not read here; only intentStarter, bankId and requestData are passed on, and

@@ -5,8 +5,8 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 
-/** Показать поиск начислений */
-internal object PaymentsGroupAction16 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Выбрать получателя платежа. */
+internal object SelectContractorFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction is not read; bankId and requestData, possibly null, are passed through.
@@ -17,8 +17,7 @@ internal object PaymentsGroupAction16 : Function4<AppFunction, IntentStarter, In
         bankId: Int,
         requestData: Bundle?
     ) {
-        // Opens the general accruals search, separate from the GisZkhFacade search in
-        // PaymentsGroupAction17.
-        PaymentsFacade.showAccrualsSearch(intentStarter, bankId, requestData)
+        // Only opens contractor selection; no payment is started from here.
+        PaymentsFacade.selectContractor(intentStarter, bankId, requestData)
     }
 }

@@ -6,12 +6,11 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToSelfActivity
 
-/** Перевод между своими: с карты на карту (по номеру карты). */
-internal object PaymentsGroupAction4 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перевод между своими: по реквизитам. */
+internal object TransferToSelfByRequisitesFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
-     * Same as PaymentsGroupAction3, but a transfer kind is preset; appFunction goes unused and a
-     * null requestData is passed on unchanged.
+     * appFunction goes unused; requestData, possibly null, is forwarded as is.
      */
     override fun invoke(
         appFunction: AppFunction,
@@ -19,13 +18,13 @@ internal object PaymentsGroupAction4 : Function4<AppFunction, IntentStarter, Int
         bankId: Int,
         requestData: Bundle?
     ) {
-        // BY_CARD_NUMBER comes from TransferToSelfActivity.TransferKind, not
-        // TransferToPersonActivity's enum of the same name; mixing them up will not compile.
+        // BY_REQUISITES here belongs to TransferToSelfActivity.TransferKind; the person-transfer
+        // action of the same name uses the other enum.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData,
-            kind = TransferToSelfActivity.TransferKind.BY_CARD_NUMBER
+            kind = TransferToSelfActivity.TransferKind.BY_REQUISITES
         )
     }
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToSelfActivity
 
 /** Перевод между своими: между своими счетами. */
-internal object PaymentsGroupAction5 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+internal object TransferToSelfBetweenAccountsFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction goes unused; requestData, possibly null, is forwarded as is.
@@ -19,7 +19,7 @@ internal object PaymentsGroupAction5 : Function4<AppFunction, IntentStarter, Int
         requestData: Bundle?
     ) {
         // BETWEEN_ACCOUNTS selects the own-accounts variant of TransferToSelfActivity; other
-        // arguments match PaymentsGroupAction3 so only the starting kind differs.
+        // arguments match TransferToSelfFunction so only the starting kind differs.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
             requestCode = bankId,

@@ -6,8 +6,8 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToPersonActivity
 
-/** Перевод физическим лицам: по номеру карты. */
-internal object PaymentsGroupAction8 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перевод физическим лицам: по реквизитам. */
+internal object TransferToPersonByRequisitesFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction goes unused; requestData, possibly null, is forwarded unchanged.
@@ -18,13 +18,13 @@ internal object PaymentsGroupAction8 : Function4<AppFunction, IntentStarter, Int
         bankId: Int,
         requestData: Bundle?
     ) {
-        // BY_CARD_NUMBER is from TransferToPersonActivity.TransferKind; the own-transfer card
-        // action uses TransferToSelfActivity's enum instead.
+        // BY_REQUISITES is taken from TransferToPersonActivity.TransferKind; the own-transfer enum
+        // has a same-named value that would not type-check.
         PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData,
-            kind = TransferToPersonActivity.TransferKind.BY_CARD_NUMBER
+            kind = TransferToPersonActivity.TransferKind.BY_REQUISITES
         )
     }
 }

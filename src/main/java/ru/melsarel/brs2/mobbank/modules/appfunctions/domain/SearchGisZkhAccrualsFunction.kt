@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.accruals.giszkh.GisZkhFacade
 
 /** Найти начисления ГИС «ЖКХ». */
-internal object PaymentsGroupAction17 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+internal object SearchGisZkhAccrualsFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction is not read; bankId and requestData, possibly null, are passed through.

@@ -5,12 +5,12 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 
-/** Перевод физическим лицам. */
-internal object PaymentsGroupAction7 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перейти в «Переводы между своими». */
+internal object TransferToSelfFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
-     * appFunction is ignored; without initialTransferKind the person-transfer screen opens on the
-     * facade's default kind.
+     * appFunction is ignored; the call passes no initialTransferKind, so the transfer screen opens
+     * on whatever kind the facade chooses by default.
      */
     override fun invoke(
         appFunction: AppFunction,
@@ -18,8 +18,8 @@ internal object PaymentsGroupAction7 : Function4<AppFunction, IntentStarter, Int
         bankId: Int,
         requestData: Bundle?
     ) {
-        // Named arguments keep this in step with the kind-specific transferToPerson actions.
-        PaymentsFacade.transferToPerson(
+        // Named arguments keep this call in step with the other transferToSelf actions.
+        PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData

@@ -6,11 +6,12 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToSelfActivity
 
-/** Перевод между своими: по реквизитам. */
-internal object PaymentsGroupAction6 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перевод между своими: с карты на карту (по номеру карты). */
+internal object TransferToSelfByCardNumberFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
-     * appFunction goes unused; requestData, possibly null, is forwarded as is.
+     * Same as TransferToSelfFunction, but a transfer kind is preset; appFunction goes unused and a
+     * null requestData is passed on unchanged.
      */
     override fun invoke(
         appFunction: AppFunction,
@@ -18,13 +19,13 @@ internal object PaymentsGroupAction6 : Function4<AppFunction, IntentStarter, Int
         bankId: Int,
         requestData: Bundle?
     ) {
-        // BY_REQUISITES here belongs to TransferToSelfActivity.TransferKind; the person-transfer
-        // action of the same name uses the other enum.
+        // BY_CARD_NUMBER comes from TransferToSelfActivity.TransferKind, not
+        // TransferToPersonActivity's enum of the same name; mixing them up will not compile.
         PaymentsFacade.transferToSelf(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData,
-            kind = TransferToSelfActivity.TransferKind.BY_REQUISITES
+            kind = TransferToSelfActivity.TransferKind.BY_CARD_NUMBER
         )
     }
 }

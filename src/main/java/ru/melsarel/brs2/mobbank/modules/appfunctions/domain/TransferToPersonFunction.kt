@@ -5,12 +5,12 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 
-/** Перевод организациям. */
-internal object PaymentsGroupAction13 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перевод физическим лицам. */
+internal object TransferToPersonFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
-     * appFunction is ignored; no transfer kind is preset, so the facade decides the starting
-     * screen.
+     * appFunction is ignored; without initialTransferKind the person-transfer screen opens on the
+     * facade's default kind.
      */
     override fun invoke(
         appFunction: AppFunction,
@@ -18,9 +18,8 @@ internal object PaymentsGroupAction13 : Function4<AppFunction, IntentStarter, In
         bankId: Int,
         requestData: Bundle?
     ) {
-        // Named arguments keep this call consistent with the transferToSelf and transferToPerson
-        // actions.
-        PaymentsFacade.transferToLegal(
+        // Named arguments keep this in step with the kind-specific transferToPerson actions.
+        PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData

@@ -5,12 +5,12 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 
-/** Перейти в «Переводы между своими». */
-internal object PaymentsGroupAction3 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перевод организациям. */
+internal object TransferToLegalFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
-     * appFunction is ignored; the call passes no initialTransferKind, so the transfer screen opens
-     * on whatever kind the facade chooses by default.
+     * appFunction is ignored; no transfer kind is preset, so the facade decides the starting
+     * screen.
      */
     override fun invoke(
         appFunction: AppFunction,
@@ -18,8 +18,9 @@ internal object PaymentsGroupAction3 : Function4<AppFunction, IntentStarter, Int
         bankId: Int,
         requestData: Bundle?
     ) {
-        // Named arguments keep this call in step with the other transferToSelf actions.
-        PaymentsFacade.transferToSelf(
+        // Named arguments keep this call consistent with the transferToSelf and transferToPerson
+        // actions.
+        PaymentsFacade.transferToLegal(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData

@@ -6,8 +6,8 @@ import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 import ru.melsarel.brs2.mobbank.modules.payments.transfers.TransferToPersonActivity
 
-/** Перевод физическим лицам: по номеру счета. */
-internal object PaymentsGroupAction11 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Перевод физическим лицам: по номеру карты. */
+internal object TransferToPersonByCardNumberFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction goes unused; requestData, possibly null, is forwarded unchanged.
@@ -18,13 +18,13 @@ internal object PaymentsGroupAction11 : Function4<AppFunction, IntentStarter, In
         bankId: Int,
         requestData: Bundle?
     ) {
-        // BY_ACCOUNT presets account-number entry; the person-transfer enum, not the own-transfer
-        // one, must be used here.
+        // BY_CARD_NUMBER is from TransferToPersonActivity.TransferKind; the own-transfer card
+        // action uses TransferToSelfActivity's enum instead.
         PaymentsFacade.transferToPerson(
             intentStarter = intentStarter,
             requestCode = bankId,
             options = requestData,
-            kind = TransferToPersonActivity.TransferKind.BY_ACCOUNT
+            kind = TransferToPersonActivity.TransferKind.BY_CARD_NUMBER
         )
     }
 }

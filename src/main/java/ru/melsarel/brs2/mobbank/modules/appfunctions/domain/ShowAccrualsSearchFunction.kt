@@ -5,8 +5,8 @@ import ru.melsarel.brs2.commons.modules.appfunctions.AppFunction
 import ru.melsarel.brs2.commons.modules.core.IntentStarter
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 
-/** Выбрать получателя платежа. */
-internal object PaymentsGroupAction14 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+/** Показать поиск начислений */
+internal object ShowAccrualsSearchFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction is not read; bankId and requestData, possibly null, are passed through.
@@ -17,7 +17,8 @@ internal object PaymentsGroupAction14 : Function4<AppFunction, IntentStarter, In
         bankId: Int,
         requestData: Bundle?
     ) {
-        // Only opens contractor selection; no payment is started from here.
-        PaymentsFacade.selectContractor(intentStarter, bankId, requestData)
+        // Opens the general accruals search, separate from the GisZkhFacade search in
+        // SearchGisZkhAccrualsFunction.
+        PaymentsFacade.showAccrualsSearch(intentStarter, bankId, requestData)
     }
 }

@@ -7,7 +7,7 @@ import ru.melsarel.brs2.commons.modules.payments.contractors.domain.Contractor
 import ru.melsarel.brs2.mobbank.modules.payments.PaymentsFacade
 
 /** Оплата мобильной связи любого оператора. */
-internal object PaymentsGroupAction15 : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
+internal object PayAnyMobileFunction : Function4<AppFunction, IntentStarter, Int, Bundle?, Unit> {
 
     /**
      * appFunction is ignored; the payment target is fixed, not taken from requestData.
