@@ -113,9 +113,9 @@ class CardInfoFragment : BaseFragment(), PageFragment, CardInfoView {
             val itemView = helper.addView(item)
             // Rows with an amount still to pay let the client transfer that amount to the card.
             when (item.tag) {
-                "graceAmountRest" -> card.getGraceAmountRest()?.let { itemView.action(DoTransferToSelfAction1(it, itemView, this, helper, bankProduct, card)) }
-                "minPaymentAmount" -> card.getRestMinPaymentAmount()?.let { itemView.action(DoTransferToSelfAction2(it, itemView, this, helper, bankProduct, card)) }
-                "fullDebt" -> card.getFullDebt()?.let { itemView.action(DoTransferToSelfAction3(it, itemView, this, helper, bankProduct, card)) }
+                "graceAmountRest" -> card.getGraceAmountRest()?.let { itemView.action(TransferGraceAmountRestAction(it, itemView, this, helper, bankProduct, card)) }
+                "minPaymentAmount" -> card.getRestMinPaymentAmount()?.let { itemView.action(TransferMinPaymentAmountAction(it, itemView, this, helper, bankProduct, card)) }
+                "fullDebt" -> card.getFullDebt()?.let { itemView.action(TransferFullDebtAction(it, itemView, this, helper, bankProduct, card)) }
             }
         }
         if (data.accountCredentials != AccountCredentials.NULL) {

@@ -6,10 +6,10 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemView
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 
 /**
- * Same behaviour as DoTransferToSelfAction1: invoking calls doTransferToSelf with the stored id;
- * other fields go unused.
+ * Click callback that starts a transfer to self for the given id; only id and fragment are used
+ * when invoked.
  */
-internal class DoTransferToSelfAction2(
+internal class TransferGraceAmountRestAction(
     val id: Long,
     val itemView: ItemView,
     val fragment: CardInfoFragment,

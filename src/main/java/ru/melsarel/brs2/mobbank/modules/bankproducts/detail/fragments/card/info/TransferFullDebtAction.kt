@@ -6,10 +6,10 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemView
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 
 /**
- * Same behaviour as the other DoTransferToSelf actions: invoking calls doTransferToSelf with the
+ * Same behaviour as the other transfer-to-self actions: invoking calls doTransferToSelf with the
  * stored id only.
  */
-internal class DoTransferToSelfAction3(
+internal class TransferFullDebtAction(
     val id: Long,
     val itemView: ItemView,
     val fragment: CardInfoFragment,

@@ -6,10 +6,10 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemView
 import ru.melsarel.brs2.mobbank.modules.common.utils.itemview.ItemViewListHelper
 
 /**
- * Click callback that starts a transfer to self for the given id; only id and fragment are used
- * when invoked.
+ * Same behaviour as TransferGraceAmountRestAction: invoking calls doTransferToSelf with the stored id;
+ * other fields go unused.
  */
-internal class DoTransferToSelfAction1(
+internal class TransferMinPaymentAmountAction(
     val id: Long,
     val itemView: ItemView,
     val fragment: CardInfoFragment,
