@@ -7,7 +7,7 @@ import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.statement.StatementL
 import rx.Observable
 import rx.functions.Func1
 
-internal class CardTransactionLogFragmentV2PopulateContainerInlinedLetLambda1(private val helper: StatementListHelper,
+internal class CardTransactionLogFragmentV2CreateStatementViewObservable(private val helper: StatementListHelper,
 																					 private val fragment: CardTransactionLogFragmentV2,
 																					 private val transactionLog: MutableList<BankProductTransactionItem>)
 	: Func1<Int, Observable<out StatementItemView>> {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
 
-internal class CardTransactionLogFragmentV2UpdateReceiptsToggle1(private val fragment: CardTransactionLogFragmentV2,
+internal class CardTransactionLogFragmentV2ReceiptsToggleListener(private val fragment: CardTransactionLogFragmentV2,
 																		 private val nspkAgreementUrl: String,
 																		 private val nspkAgreementFlag: Boolean?)
 	: CompoundButton.OnCheckedChangeListener {

@@ -7,6 +7,6 @@ import timber.log.Timber
 /**
  * Logs errors from the filter stream through Timber.
  */
-internal object CardTransactionLogFragmentV2SetupFilterPanel7 : Action1<Throwable> {
+internal object CardTransactionLogFragmentV2LogFilterError : Action1<Throwable> {
 	override fun call(t: Throwable) = Timber.e(t)
 }

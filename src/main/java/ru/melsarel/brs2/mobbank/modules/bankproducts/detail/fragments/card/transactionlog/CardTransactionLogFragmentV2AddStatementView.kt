@@ -6,7 +6,7 @@ import ru.melsarel.brs2.mobbank.modules.bankproducts.detail.statement.StatementI
 
 import rx.functions.Action1
 
-internal class CardTransactionLogFragmentV2PopulateContainer12(private val container: LinearLayout)
+internal class CardTransactionLogFragmentV2AddStatementView(private val container: LinearLayout)
 	: Action1<StatementItemView> {
 	/**
 	 * The view is attached to the container before its image loads.

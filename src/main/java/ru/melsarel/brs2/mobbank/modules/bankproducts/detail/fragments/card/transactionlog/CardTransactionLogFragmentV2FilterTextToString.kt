@@ -5,6 +5,6 @@ import rx.functions.Func1
 /**
  * Turns a CharSequence into an immutable String for the filter stream.
  */
-internal object CardTransactionLogFragmentV2SetupFilterPanel5 : Func1<CharSequence, String> {
+internal object CardTransactionLogFragmentV2FilterTextToString : Func1<CharSequence, String> {
 	override fun call(it: CharSequence) = it.toString()
 }

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import ru.melsarel.brs2.commons.modules.core.utils.CurrencyAndNumbers
 
-internal class CardTransactionLogFragmentV2PickCurrencyInlinedShowLambda1(private val shownDialog: MaterialDialog,
+internal class CardTransactionLogFragmentV2ApplyPickedCurrency(private val shownDialog: MaterialDialog,
 																			  private val fragment: CardTransactionLogFragmentV2)
 	: Function3<MaterialDialog, Int, CharSequence, Unit> {
 	/**
