@@ -10,7 +10,7 @@ import ru.melsarel.brs2.commons.modules.installment.domain.Installment
 import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentStatus
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.operations.AmountTotals
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.operations.InstallmentOperationsView
-import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.operations.InstallmentsResult3
+import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.operations.InstallmentsWithTransactionProductsResult
 import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 
 import rx.Single
@@ -71,7 +71,7 @@ class InstallmentAllOperationsPresenter (
             installmentDataManager.loadInstallmentList(""),
             installmentDataManager.loadInstallmentTransactionProductList(),
             { installments, transactionProducts ->
-                InstallmentsResult3(installments, transactionProducts)
+                InstallmentsWithTransactionProductsResult(installments, transactionProducts)
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ class InstallmentAllOperationsPresenter (
      * Shows the summary only when there are installments, but always shows the transaction groups
      * and the data panel.
      */
-    private fun onDataLoaded(result: InstallmentsResult3) {
+    private fun onDataLoaded(result: InstallmentsWithTransactionProductsResult) {
         loadDataSubscription?.unsubscribe()
         if (result.installments.isEmpty()) {
             getView()?.showNoInstallments()

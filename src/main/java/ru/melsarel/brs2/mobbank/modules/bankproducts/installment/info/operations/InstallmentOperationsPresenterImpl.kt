@@ -61,7 +61,7 @@ class InstallmentOperationsPresenterImpl(
                 installmentDataManager.loadInstallmentList(idBlank),
                 installmentDataManager.loadInstallmentTransactionGroups(idBlank),
                 { installmentList, installmentOperationGroups ->
-                    InstallmentsResult2(installmentList, installmentOperationGroups)
+                    InstallmentsWithOperationGroupsResult(installmentList, installmentOperationGroups)
                 })
                 .delay(250, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ class InstallmentOperationsPresenterImpl(
     }
 
 
-    private fun onDataLoaded(result: InstallmentsResult2) {
+    private fun onDataLoaded(result: InstallmentsWithOperationGroupsResult) {
         // The installment list and the operation groups are shown or marked empty independently of
         // each other.
         if (result.installments.isEmpty()) {

@@ -6,6 +6,6 @@ import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentTransactio
 /**
  * Installments paired with transaction products instead of groups.
  */
-data class InstallmentsResult3(
+data class InstallmentsWithTransactionProductsResult(
     val installments: List<Installment>,
     val installmentTransactionProduct: List<InstallmentTransactionProduct>)

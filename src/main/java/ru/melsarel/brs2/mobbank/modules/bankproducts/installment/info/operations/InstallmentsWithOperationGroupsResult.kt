@@ -6,6 +6,6 @@ import ru.melsarel.brs2.commons.modules.installment.domain.InstallmentTransactio
 /**
  * Pairs the two results of the combined load so they are delivered together.
  */
-data class InstallmentsResult2(
+data class InstallmentsWithOperationGroupsResult(
     val installments: List<Installment>,
     val installmentOperationGroups: List<InstallmentTransactionGroup>)
