@@ -272,7 +272,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .distinctUntilChanged()
                 .doOnNext(TravelDataChangeLogger)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.updateTravelData(it) }, InitSubscriptionError12(this))
+                .subscribe({ view?.updateTravelData(it) }, TravelDataSubscriptionError(this))
 
         addSubscription(travelDataSubscription)
 
@@ -280,7 +280,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .distinctUntilChanged()
                 .doOnNext(LogCoverageAmount)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.showCoverageData(it) }, InitSubscriptionError16(this))
+                .subscribe({ view?.showCoverageData(it) }, CoverageSubscriptionError(this))
 
         addSubscription(coverageSubscription)
 
@@ -290,7 +290,7 @@ class TravelInsurancePresenterImpl(internal val appProperties: AppProperties,
                 .observeOn(Schedulers.io())
                 .flatMap { loadCoverages(it).toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data.policyData.coverageVariants = it }, InitSubscriptionError19(this))
+                .subscribe({ data.policyData.coverageVariants = it }, CountriesSubscriptionError(this))
 
         addSubscription(countriesSubscription)
 

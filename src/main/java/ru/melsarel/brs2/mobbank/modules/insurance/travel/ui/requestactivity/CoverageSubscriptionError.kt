@@ -6,11 +6,11 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import rx.functions.Action1
 
 /**
- * Same behaviour as InitSubscriptionError12, kept as a separate handler for another subscription.
+ * Same behaviour as TravelDataSubscriptionError, kept as a separate handler for another subscription.
  */
-internal class InitSubscriptionError16(val presenter: TravelInsurancePresenterImpl) : Action1<Throwable> {
+internal class CoverageSubscriptionError(val presenter: TravelInsurancePresenterImpl) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         val errorText = ErrorsHelper.buildErrorDescription(throwable, presenter.appProperties.IS_DEBUG)
-        presenter.view?.showError(errorText, Action("Закрыть", action = InitSubscriptionClose16(this)))
+        presenter.view?.showError(errorText, Action("Закрыть", action = CoverageSubscriptionClose(this)))
     }
 }

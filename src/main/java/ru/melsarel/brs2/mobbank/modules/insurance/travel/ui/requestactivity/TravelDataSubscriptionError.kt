@@ -6,11 +6,11 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import rx.functions.Action1
 
 /**
- * Same behaviour as InitSubscriptionError12, kept as a separate handler for another subscription.
+ * Shows a load error with only a close action; IS_DEBUG controls how much detail the text carries.
  */
-internal class InitSubscriptionError19(val presenter: TravelInsurancePresenterImpl) : Action1<Throwable> {
+internal class TravelDataSubscriptionError(val presenter: TravelInsurancePresenterImpl) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         val errorText = ErrorsHelper.buildErrorDescription(throwable, presenter.appProperties.IS_DEBUG)
-        presenter.view?.showError(errorText, Action("Закрыть", action = InitSubscriptionClose19(this)))
+        presenter.view?.showError(errorText, Action("Закрыть", action = TravelDataSubscriptionClose(this)))
     }
 }

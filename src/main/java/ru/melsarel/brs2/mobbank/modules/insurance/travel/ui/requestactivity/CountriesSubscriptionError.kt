@@ -6,11 +6,11 @@ import ru.melsarel.brs2.mobbank.modules.common.utils.ErrorsHelper
 import rx.functions.Action1
 
 /**
- * Shows a load error with only a close action; IS_DEBUG controls how much detail the text carries.
+ * Same behaviour as TravelDataSubscriptionError, kept as a separate handler for another subscription.
  */
-internal class InitSubscriptionError12(val presenter: TravelInsurancePresenterImpl) : Action1<Throwable> {
+internal class CountriesSubscriptionError(val presenter: TravelInsurancePresenterImpl) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         val errorText = ErrorsHelper.buildErrorDescription(throwable, presenter.appProperties.IS_DEBUG)
-        presenter.view?.showError(errorText, Action("Закрыть", action = InitSubscriptionClose12(this)))
+        presenter.view?.showError(errorText, Action("Закрыть", action = CountriesSubscriptionClose(this)))
     }
 }
