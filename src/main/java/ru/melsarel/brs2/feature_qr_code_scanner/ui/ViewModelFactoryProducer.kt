@@ -9,7 +9,7 @@ import kotlin.Lazy
 /**
  * Класс-обёртка для предоставления ViewModel.Factory
  */
-class QrScannerFragmentViewModelsDefault5(
+class ViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
