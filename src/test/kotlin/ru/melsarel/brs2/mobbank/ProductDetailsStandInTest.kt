@@ -181,9 +181,9 @@ class ProductDetailsStandInTest : StandInApp() {
         click(generateSequence(payment()!!) { it.parent as? View }.first { it.isClickable })
         waitFor("the payment's details") { "Сумма для полного погашения" in screenText() && appIdle() }
         val sheet = screenText()
-        assertTrue(sheet, "${next.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))} | Дата" in sheet)
+        assertTrue(sheet, "Дата | ${next.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))}" in sheet)
         // nothing paid in on the loan's account yet this month: 0 of the month's payment; the debt stays the carousel's
-        assertTrue(sheet, "| 0 ₽ из 15108,01 ₽ | Оплачено" in sheet && "| -275000 ₽ |" in sheet)
+        assertTrue(sheet, "| Оплачено | 0 ₽ из 15108,01 ₽ |" in sheet && "| -275000 ₽ |" in sheet)
         // the sheet's own button pays the month from the card: then it is paid in full
         tap("Оплатить")
         tap("Со своего счёта")
