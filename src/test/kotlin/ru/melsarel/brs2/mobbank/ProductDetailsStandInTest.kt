@@ -202,7 +202,7 @@ class ProductDetailsStandInTest : StandInApp() {
         waitFor("the month paid") { paid() != null && "| -259891,99 ₽ |" in screenText() && appIdle() }
         click(generateSequence(paid()!!) { it.parent as? View }.first { it.isClickable })
         waitFor("the payment's details") { "Сумма для полного погашения" in screenText() && appIdle() }
-        assertTrue(screenText(), "| 15108,01 ₽ из 15108,01 ₽ | Оплачено" in screenText())
+        assertTrue(screenText(), "| Оплачено | 15108,01 ₽ из 15108,01 ₽ |" in screenText())
         // the system's back key closes the sheet
         @Suppress("DEPRECATION")
         org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
