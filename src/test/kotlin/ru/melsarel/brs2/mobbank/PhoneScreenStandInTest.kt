@@ -86,12 +86,6 @@ class PhoneScreenStandInTest : StandInApp() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    /** The system's back, as a person presses it. */
-    private fun back() {
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
     /** Notes each text or control of the [screen] that has no size, lies off the screen, is squeezed below its longest word or is covered. */
     private fun check(screen: String) {
         waitFor("the $screen screen's work") { appIdle() }

@@ -492,13 +492,6 @@ class ProductDetailsStandInTest : StandInApp() {
         ?.let { f -> PdfFragment::class.java.getDeclaredField("filePath").apply { isAccessible = true }.get(f) as String? }
         ?.let { File(it).readText(Charsets.ISO_8859_1) }
 
-    /** The system's back key. */
-    private fun back() {
-        waitFor("the app's background work") { appIdle() }
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        waitFor("the app's background work") { appIdle() }
-    }
-
     /** Taps a day of the month shown in the date picker's calendar. */
     private fun tapDay(day: String) {
         waitFor("the calendar's day $day") { shownViews().any { (it as? TextView)?.text?.toString() == day && it.parent is GridView } }

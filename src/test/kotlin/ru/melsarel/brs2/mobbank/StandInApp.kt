@@ -331,6 +331,13 @@ abstract class StandInApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
+    /** The system's back key. */
+    protected fun back() {
+        waitFor("the app's background work") { appIdle() }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the app's background work") { appIdle() }
+    }
+
     /** The app started again by the launcher after its activity was finished. */
     protected fun startAgain() {
         controller.pause().stop().destroy()
