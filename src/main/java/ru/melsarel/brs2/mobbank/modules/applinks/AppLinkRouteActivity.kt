@@ -38,6 +38,9 @@ internal class AppLinkRouteActivity(
             if (queryOriginName.isEmpty()) QueryOrigin.FOREIGN else QueryOrigin.valueOf(queryOriginName)
         } catch (e: Exception) {
             QueryOrigin.FOREIGN
+        }.let {
+            // any app can send this intent: a private origin counts only while the session is unlocked
+            if (it == QueryOrigin.PRIVATE && (sessionManager.isNotLoggedIn() || sessionManager.isSecretSessionExpired())) QueryOrigin.FOREIGN else it
         }
 
         val info = QueryLinkInfo.create(data, queryOrigin)
