@@ -31,7 +31,7 @@ fun AccountOfferData.toDomain(): AccountOffer {
             percentRate = percentRate,
             isRefillable = isRefillable,
             isWithdrawable = isWithdrawable,
-            allowedSourceIdBlanks = allowedSourceIdBlanks.split("::"),
-            stopIdCardTypes = stopIdCardTypes.split("::")
+            allowedSourceIdBlanks = allowedSourceIdBlanks.split("::").filter { it.isNotEmpty() },
+            stopIdCardTypes = stopIdCardTypes.split("::").filter { it.isNotEmpty() }
     )
 }

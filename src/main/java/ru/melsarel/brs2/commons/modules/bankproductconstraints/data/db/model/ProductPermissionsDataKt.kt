@@ -25,16 +25,16 @@ internal fun ProductPermissionsList.toData() = ProductPermissionsListData(
 
 /**
  * Lists are kept as "::" joined strings, for example ["a","b"] becomes "a::b". An item that
- * contains "::" splits into extra items when loaded.
+ * contains "::" splits into extra items when loaded; an empty string loads as an empty list.
  */
 internal fun ProductPermissionsData.toDomain() = ProductPermissions(
     idBlank,
     operations?.map { it.toDomain() },
-    actions?.split("::")
+    actions?.split("::")?.filter { it.isNotEmpty() }
 )
 
 /**
- * A null list stays null, but an empty list becomes "", which loads back as [""].
+ * A null list stays null, and an empty list becomes "", which loads back as an empty list.
  */
 internal fun ProductPermissions.toData() = ProductPermissionsData(
     idBlank,
@@ -44,7 +44,7 @@ internal fun ProductPermissions.toData() = ProductPermissionsData(
 
 internal fun OperationFilterData.toDomain() = OperationFilter(
     type,
-    targets?.split("::")
+    targets?.split("::")?.filter { it.isNotEmpty() }
 )
 
 internal fun OperationFilter.toData() = OperationFilterData(
