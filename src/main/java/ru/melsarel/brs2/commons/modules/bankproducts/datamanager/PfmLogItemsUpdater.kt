@@ -26,7 +26,7 @@ internal class PfmLogItemsUpdater(
         }
         // A full page of 25 items means more may follow
         this.hasMoreItems.element = list.items?.size == 25
-        list.items
+        list.items = list.items
             ?.filter { it.isServerObjectValid() }
     }
 }

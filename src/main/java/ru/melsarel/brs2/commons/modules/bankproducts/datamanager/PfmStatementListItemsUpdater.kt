@@ -26,7 +26,7 @@ internal class PfmStatementListItemsUpdater(
             // Runs after idBlank and currency are set, so calculated fields use them.
             item.updateCalculatedFields()
         }
-        list.items
+        list.items = list.items
             ?.filter { it.isServerObjectValid() }
         return list
     }

@@ -20,7 +20,7 @@ internal class StatementListItemsUpdater(
             // Runs after idBlank and currency are set, so calculated fields see them.
             item.updateCalculatedFields()
         }
-        list.items
+        list.items = list.items
             ?.filter { it.isServerObjectValid() }
         return list
     }

@@ -6,7 +6,7 @@ import ru.melsarel.brs2.commons.modules.core.domain.IServerResult
 
 open class TransactionList : IServerResult {
     var items: List<BankProductTransactionItem>? = null
-        private set
+        internal set
 
     override val status: Int? = 0
     override val errorText: String? = null
