@@ -18,7 +18,7 @@ interface SaveActionApi {
     fun saveActionState(
         @Field("id") id: String,
         @Field("type") type: String,
-        @FieldMap params: Map<String, String>? = null,
+        @FieldMap params: Map<String, String>? = emptyMap(),
         @Query("action") action: String = "SaveActionState"
     ): Single<ServerResult>
 }

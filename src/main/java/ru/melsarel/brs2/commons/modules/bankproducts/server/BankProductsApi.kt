@@ -490,8 +490,8 @@ interface BankProductsApi {
     ): Single<Response<TransactionList>>
 
     /**
-     * The filter map is nullable with a null default, so the call can go out with only the dates
-     * and flags. This variant sends no paging fields.
+     * The filter map defaults to an empty map, so the call can go out with only the dates and
+     * flags. This variant sends no paging fields.
      */
     @FormUrlEncoded
     @POST("index.php")
@@ -499,7 +499,7 @@ interface BankProductsApi {
             @Field("idBlank") idBlank: String,
             @Field("startDate") startDate: String? = null,
             @Field("endDate") endDate: String? = null,
-            @FieldMap filter: Map<String, String>? = null,
+            @FieldMap filter: Map<String, String>? = emptyMap(),
             @Field("enableHasCheck") enableHasCheck: Boolean = true,
             @Query("action") action: String = "PFMStatementList"
     ): Single<Response<TransactionList>>
