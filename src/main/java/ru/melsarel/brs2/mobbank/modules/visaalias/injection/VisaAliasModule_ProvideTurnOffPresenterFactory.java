@@ -16,6 +16,12 @@ public final class VisaAliasModule_ProvideTurnOffPresenterFactory implements Fac
 
   private Provider<VisaAliasTurnOffPresenterImpl> implProvider;
 
+  public VisaAliasModule_ProvideTurnOffPresenterFactory(VisaAliasModule module,
+      Provider<VisaAliasTurnOffPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public VisaAliasTurnOffPresenter get() {
     // Uses the module and provider fields; both must be set before get() is called or this throws

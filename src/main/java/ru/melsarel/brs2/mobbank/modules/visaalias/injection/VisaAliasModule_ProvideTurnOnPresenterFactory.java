@@ -16,6 +16,12 @@ public final class VisaAliasModule_ProvideTurnOnPresenterFactory implements Fact
 
   private Provider<VisaAliasTurnOnPresenterImpl> implProvider;
 
+  public VisaAliasModule_ProvideTurnOnPresenterFactory(VisaAliasModule module,
+      Provider<VisaAliasTurnOnPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public VisaAliasTurnOnPresenter get() {
     // Uses the module and provider fields; both must be set before get() is called or this throws

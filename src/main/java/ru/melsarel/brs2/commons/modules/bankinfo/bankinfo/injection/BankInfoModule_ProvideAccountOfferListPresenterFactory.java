@@ -13,6 +13,12 @@ public final class BankInfoModule_ProvideAccountOfferListPresenterFactory implem
 
   private Provider<AccountOfferListPresenterImpl> implProvider;
 
+  public BankInfoModule_ProvideAccountOfferListPresenterFactory(BankInfoModule module,
+      Provider<AccountOfferListPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public AccountOfferListPresenter get() {
     // The impl is fetched first and then handed to the module, which chooses what to expose under

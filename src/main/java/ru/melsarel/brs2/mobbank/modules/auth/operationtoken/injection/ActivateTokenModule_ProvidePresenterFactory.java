@@ -17,6 +17,12 @@ public final class ActivateTokenModule_ProvidePresenterFactory implements Factor
 
   private Provider<ActivateTokenPresenterImpl> implProvider;
 
+  public ActivateTokenModule_ProvidePresenterFactory(ActivateTokenModule module,
+      Provider<ActivateTokenPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public ActivateTokenPresenter get() {
     return providePresenter(module, implProvider.get());

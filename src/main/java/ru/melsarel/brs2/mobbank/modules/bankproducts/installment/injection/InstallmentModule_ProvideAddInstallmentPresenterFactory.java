@@ -8,13 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.add.AddInstallmentPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.add.AddInstallmentPresenterImpl;
 
-/**
- * The fields are neither final nor set here, and this class has no constructor or create method.
- */
 public final class InstallmentModule_ProvideAddInstallmentPresenterFactory implements Factory<AddInstallmentPresenter> {
   private InstallmentModule module;
 
   private Provider<AddInstallmentPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideAddInstallmentPresenterFactory(InstallmentModule module,
+      Provider<AddInstallmentPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public AddInstallmentPresenter get() {

@@ -8,14 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.cancel.InstallmentCancelPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.cancel.InstallmentCancelPresenterImpl;
 
-/**
- * The fields are neither final nor assigned, so get() needs them set from outside before it is
- * called.
- */
 public final class InstallmentModule_ProvideInstallmentCancelPresenterFactory implements Factory<InstallmentCancelPresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentCancelPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentCancelPresenterFactory(InstallmentModule module,
+      Provider<InstallmentCancelPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentCancelPresenter get() {

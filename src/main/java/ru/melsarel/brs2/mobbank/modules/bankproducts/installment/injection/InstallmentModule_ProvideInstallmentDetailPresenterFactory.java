@@ -8,13 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.detail.InstallmentDetailPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.detail.InstallmentDetailPresenterImpl;
 
-/**
- * The fields are neither final nor assigned here, so get() depends on them being set from outside.
- */
 public final class InstallmentModule_ProvideInstallmentDetailPresenterFactory implements Factory<InstallmentDetailPresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentDetailPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentDetailPresenterFactory(InstallmentModule module,
+      Provider<InstallmentDetailPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentDetailPresenter get() {

@@ -8,13 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.operations.InstallmentOperationsPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.operations.InstallmentOperationsPresenterImpl;
 
-/**
- * The fields are neither final nor assigned here, so get() depends on them being set from outside.
- */
 public final class InstallmentModule_ProvideInstallmentOperationsPresenterFactory implements Factory<InstallmentOperationsPresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentOperationsPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentOperationsPresenterFactory(InstallmentModule module,
+      Provider<InstallmentOperationsPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentOperationsPresenter get() {

@@ -8,13 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.detail.InstallmentPartnerDetailPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.detail.InstallmentPartnerDetailPresenterImpl;
 
-/**
- * The fields are neither final nor assigned here, so get() depends on them being set from outside.
- */
 public final class InstallmentModule_ProvideInstallmentPartnerDetailPresenterFactory implements Factory<InstallmentPartnerDetailPresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentPartnerDetailPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentPartnerDetailPresenterFactory(InstallmentModule module,
+      Provider<InstallmentPartnerDetailPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentPartnerDetailPresenter get() {

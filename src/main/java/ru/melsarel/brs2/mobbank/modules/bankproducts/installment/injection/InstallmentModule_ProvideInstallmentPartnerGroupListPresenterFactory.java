@@ -8,14 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.fragment.InstallmentPartnerGroupListPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.fragment.InstallmentPartnerGroupListPresenterImpl;
 
-/**
- * The fields are neither final nor assigned here, so get() depends on them being set from outside
- * before it is called.
- */
 public final class InstallmentModule_ProvideInstallmentPartnerGroupListPresenterFactory implements Factory<InstallmentPartnerGroupListPresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentPartnerGroupListPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentPartnerGroupListPresenterFactory(InstallmentModule module,
+      Provider<InstallmentPartnerGroupListPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentPartnerGroupListPresenter get() {

@@ -8,14 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.partnerlist.InstallmentPartnerListPresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.info.partners.partnerlist.InstallmentPartnerListPresenterImpl;
 
-/**
- * The fields are neither final nor assigned here, so get() depends on them being set from outside
- * before it is called.
- */
 public final class InstallmentModule_ProvideInstallmentPartnerListPresenterFactory implements Factory<InstallmentPartnerListPresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentPartnerListPresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentPartnerListPresenterFactory(InstallmentModule module,
+      Provider<InstallmentPartnerListPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentPartnerListPresenter get() {

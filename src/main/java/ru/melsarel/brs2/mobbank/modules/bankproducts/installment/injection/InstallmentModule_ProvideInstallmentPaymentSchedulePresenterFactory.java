@@ -8,14 +8,16 @@ import javax.inject.Provider;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.schedule.InstallmentPaymentSchedulePresenter;
 import ru.melsarel.brs2.mobbank.modules.bankproducts.installment.schedule.InstallmentPaymentSchedulePresenterImpl;
 
-/**
- * The fields are neither final nor assigned here, so get() depends on them being set from outside
- * before it is called.
- */
 public final class InstallmentModule_ProvideInstallmentPaymentSchedulePresenterFactory implements Factory<InstallmentPaymentSchedulePresenter> {
   private InstallmentModule module;
 
   private Provider<InstallmentPaymentSchedulePresenterImpl> implProvider;
+
+  public InstallmentModule_ProvideInstallmentPaymentSchedulePresenterFactory(InstallmentModule module,
+      Provider<InstallmentPaymentSchedulePresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public InstallmentPaymentSchedulePresenter get() {

@@ -17,6 +17,12 @@ public final class QPSJoinActivityModule_ProvidePresenterFactory implements Fact
 
   private Provider<QPSJoinPresenterImpl> implProvider;
 
+  public QPSJoinActivityModule_ProvidePresenterFactory(QPSJoinActivityModule module,
+      Provider<QPSJoinPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public QPSJoinPresenter get() {
     return providePresenter(module, implProvider.get());

@@ -16,6 +16,12 @@ public final class QPSModule_ProvideJoinUseCaseFactory implements Factory<QPSJoi
 
   private Provider<QPSJoinUseCase> implProvider;
 
+  public QPSModule_ProvideJoinUseCaseFactory(QPSModule module,
+      Provider<QPSJoinUseCase> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public QPSJoinUseCaseInput get() {
     return provideJoinUseCase(module, implProvider.get());

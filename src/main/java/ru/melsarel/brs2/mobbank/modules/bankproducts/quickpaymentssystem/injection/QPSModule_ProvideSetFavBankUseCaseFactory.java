@@ -16,6 +16,12 @@ public final class QPSModule_ProvideSetFavBankUseCaseFactory implements Factory<
 
   private Provider<SetFavBankUseCase> implProvider;
 
+  public QPSModule_ProvideSetFavBankUseCaseFactory(QPSModule module,
+      Provider<SetFavBankUseCase> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public SetFavBankUseCaseInput get() {
     return provideSetFavBankUseCase(module, implProvider.get());

@@ -17,6 +17,12 @@ public final class QPSSetFavBankActivityModule_ProvidePresenterFactory implement
 
   private Provider<SetFavBankPresenterImpl> implProvider;
 
+  public QPSSetFavBankActivityModule_ProvidePresenterFactory(QPSSetFavBankActivityModule module,
+      Provider<SetFavBankPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public SetFavBankPresenter get() {
     return providePresenter(module, implProvider.get());

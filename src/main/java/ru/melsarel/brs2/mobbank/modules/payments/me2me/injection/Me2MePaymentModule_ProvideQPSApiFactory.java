@@ -14,11 +14,11 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.byphone.data.server.a
  */
 public final class Me2MePaymentModule_ProvideQPSApiFactory
     implements Factory<PhoneNumberTransferApi> {
-  /**
-   * This field has no constructor or create method assigning it, so get() relies on it being set
-   * elsewhere before use.
-   */
   private Provider<Retrofit> retrofitProvider;
+
+  public Me2MePaymentModule_ProvideQPSApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
 
   @Override
   public PhoneNumberTransferApi get() {

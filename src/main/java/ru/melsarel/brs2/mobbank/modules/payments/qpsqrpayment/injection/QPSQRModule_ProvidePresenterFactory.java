@@ -16,6 +16,12 @@ public final class QPSQRModule_ProvidePresenterFactory implements Factory<QPSPay
 
   private QPSQRModule module;
 
+  public QPSQRModule_ProvidePresenterFactory(QPSQRModule module,
+      Provider<QPSPayPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public QPSPayPresenter get() {
     return providePresenter(module, implProvider.get());

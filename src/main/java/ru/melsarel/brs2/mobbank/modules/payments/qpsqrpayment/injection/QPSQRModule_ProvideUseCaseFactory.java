@@ -16,6 +16,12 @@ public final class QPSQRModule_ProvideUseCaseFactory implements Factory<QPSPayUs
 
   private Provider<QPSPayUseCase> useCaseProvider;
 
+  public QPSQRModule_ProvideUseCaseFactory(QPSQRModule module,
+      Provider<QPSPayUseCase> useCaseProvider) {
+    this.module = module;
+    this.useCaseProvider = useCaseProvider;
+  }
+
   @Override
   public QPSPayUseCaseInput get() {
     return provideUseCase(module, useCaseProvider.get());

@@ -12,6 +12,10 @@ import ru.melsarel.brs2.commons.modules.payments.transfers.byphone.data.server.a
 public final class PhoneNumberTransferModule_ProvideApiFactory implements Factory<PhoneNumberTransferApi> {
   private Provider<Retrofit> retrofitProvider;
 
+  public PhoneNumberTransferModule_ProvideApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Each call asks the Retrofit provider again, so the API object is only as shared as that
    * Retrofit provider makes it.

@@ -16,6 +16,12 @@ public final class PushSettingsModule_ProvideLoginPresenterFactory implements Fa
 
   private Provider<PushOnLoginPresenterImpl> presenterProvider;
 
+  public PushSettingsModule_ProvideLoginPresenterFactory(PushSettingsModule module,
+      Provider<PushOnLoginPresenterImpl> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public PushOnLoginPresenter get() {
     return provideLoginPresenter(module, presenterProvider.get());

@@ -17,6 +17,12 @@ public final class PushSettingsModule_ProvideOperationConfirmSettingsPresenterFa
 
   private Provider<OperationConfirmSettingsPresenterImpl> presenterProvider;
 
+  public PushSettingsModule_ProvideOperationConfirmSettingsPresenterFactory(PushSettingsModule module,
+      Provider<OperationConfirmSettingsPresenterImpl> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public OperationConfirmSettingsPresenter get() {
     return provideOperationConfirmSettingsPresenter(module, presenterProvider.get());

@@ -16,6 +16,12 @@ public final class PushSettingsModule_ProvidePushSettingsPresenterFactory implem
 
   private Provider<OpenPushSettingsPresenterImpl> presenterProvider;
 
+  public PushSettingsModule_ProvidePushSettingsPresenterFactory(PushSettingsModule module,
+      Provider<OpenPushSettingsPresenterImpl> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public OpenPushSettingsPresenter get() {
     return providePushSettingsPresenter(module, presenterProvider.get());

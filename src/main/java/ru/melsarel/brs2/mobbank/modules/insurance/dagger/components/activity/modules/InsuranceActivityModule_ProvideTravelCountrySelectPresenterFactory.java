@@ -9,13 +9,18 @@ import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.countryselect.Travel
 import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.countryselect.TravelInsuranceCountrySelectPresenterImpl;
 
 /**
- * Adapts the Impl binding to the presenter interface through the module. The fields are set
- * nowhere in this class, so they must be assigned before get() is called.
+ * Adapts the Impl binding to the presenter interface through the module.
  */
 public final class InsuranceActivityModule_ProvideTravelCountrySelectPresenterFactory implements Factory<TravelInsuranceCountrySelectPresenter> {
   private InsuranceActivityModule module;
 
   private Provider<TravelInsuranceCountrySelectPresenterImpl> implProvider;
+
+  public InsuranceActivityModule_ProvideTravelCountrySelectPresenterFactory(InsuranceActivityModule module,
+      Provider<TravelInsuranceCountrySelectPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public TravelInsuranceCountrySelectPresenter get() {

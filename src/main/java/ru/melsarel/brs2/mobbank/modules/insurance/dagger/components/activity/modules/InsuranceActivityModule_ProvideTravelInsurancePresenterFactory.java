@@ -10,12 +10,17 @@ import ru.melsarel.brs2.mobbank.modules.insurance.travel.ui.requestactivity.Trav
 
 /**
  * Exposes TravelInsurancePresenterImpl as the TravelInsurancePresenter interface via the module.
- * The fields must be assigned before get() is used.
  */
 public final class InsuranceActivityModule_ProvideTravelInsurancePresenterFactory implements Factory<TravelInsurancePresenter> {
   private InsuranceActivityModule module;
 
   private Provider<TravelInsurancePresenterImpl> implProvider;
+
+  public InsuranceActivityModule_ProvideTravelInsurancePresenterFactory(InsuranceActivityModule module,
+      Provider<TravelInsurancePresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
 
   @Override
   public TravelInsurancePresenter get() {
