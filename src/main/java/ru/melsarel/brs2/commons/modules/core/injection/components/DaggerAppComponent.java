@@ -88,6 +88,8 @@ import ru.melsarel.brs2.mobbank.modules.offers.dao.BankProductsOffersDao;
 import ru.melsarel.brs2.mobbank.modules.offers.datamanager.BankProductOffersInfoDataManager;
 import ru.melsarel.brs2.mobbank.modules.offers.server.BankProductOffersApi;
 import ru.melsarel.brs2.mobbank.modules.operationhistory.server.OperationHistoryApi;
+import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.datamanager.FreeReqDataManager;
+import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.datamanager.FreeReqDataManager_Factory;
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.server.FreeReqTransferApi;
 import ru.melsarel.brs2.mobbank.modules.payments.paymentshome.domain.model.MenuItemsColorPalette;
 import ru.melsarel.brs2.mobbank.modules.virtualcard.server.VirtualCardsApi;
@@ -1382,9 +1384,11 @@ import ru.melsarel.brs2.mobbank.modules.offers2.cashcredit.ui.CashCreditRequestP
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.banksearch.BankSearchActivity;
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.banksearch.BankSearchActivity_MembersInjector;
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.banksearch.BankSearchPresenter;
+import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.banksearch.BankSearchPresenterImpl_Factory;
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.operation.FreeReqTransferFragment;
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.operation.FreeReqTransferFragment_MembersInjector;
 import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.operation.FreeReqTransferPresenter;
+import ru.melsarel.brs2.mobbank.modules.payments.freereqtransfer.ui.operation.FreeReqTransferPresenterImpl_Factory;
 import ru.melsarel.brs2.mobbank.modules.widgets.bankproducts.service.BankProductsWidgetLoadDataWorker;
 import ru.melsarel.brs2.mobbank.modules.widgets.bankproducts.ui.BankProductsWidgetConfigureActivity;
 import ru.melsarel.brs2.mobbank.modules.widgets.bankproducts.ui.BankProductsWidgetConfigureActivity_MembersInjector;
@@ -8584,6 +8588,16 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<FreeReqTransferPresenter> bindPresenterProvider;
       private Provider<BankSearchPresenter> bindPresenterProvider2;
 
+      private FreeReqTransferComponentImpl() {
+        initialize();
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        Provider<FreeReqDataManager> freeReqDataManagerProvider = FreeReqDataManager_Factory.create(DaggerAppComponent.this.provideFreeReqTransferApiProvider, BankUserComponentImpl.this.provideCurrentUserParamsStorageProvider);
+        this.bindPresenterProvider = DoubleCheck.provider((Provider) FreeReqTransferPresenterImpl_Factory.create(DaggerAppComponent.this.provideAppProvider, DaggerAppComponent.this.appPropertiesProvider, BankUserComponentImpl.this.bankProductsDataManagerProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.provideContextProvider, BankUserComponentImpl.this.operationHistoryDataManagerProvider, freeReqDataManagerProvider, DaggerAppComponent.this.provideGsonProvider, BankUserComponentImpl.this.provideOperationLimitsRepositoryProvider, BankUserComponentImpl.this.loadTemplatesProvider, LoadOperationDocumentForTemplateUseCase_Factory.create(BankUserComponentImpl.this.provideTemplatesRepositoryProvider)));
+        this.bindPresenterProvider2 = DoubleCheck.provider((Provider) BankSearchPresenterImpl_Factory.create(freeReqDataManagerProvider, DaggerAppComponent.this.provideGsonProvider));
+      }
 
       @Override
       public void inject(FreeReqTransferFragment target) {
@@ -9533,6 +9547,10 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<PfmChartPresenter> pfmChartPresenterProvider;
 
       private Provider<DepositTacitPresenter> depositTacitPresenterProvider;
+
+      private BankProductsActivityComponentImpl() {
+        initialize();
+      }
 
       /**
        * Order is fixed: each provider must be assigned before any later factory that takes it,
