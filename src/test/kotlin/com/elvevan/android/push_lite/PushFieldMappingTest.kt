@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import com.elvevan.android.push_lite.abtest.ABFeature
+import com.elvevan.android.push_lite.abtest.toCurrentUExp
 import com.elvevan.android.push_lite.deeplink.DeepLinkData
 import com.elvevan.android.push_lite.di.DaggerInjector
 import kotlinx.coroutines.runBlocking
@@ -65,6 +67,13 @@ class PushFieldMappingTest {
         assertEquals(mapOf("deepLinkExtra_transferId" to "1"), deepLink.extraData)
         // Keys the SDK does not know are handed on as custom parameters.
         assertEquals("bank", notification.customParams["senderType"])
+    }
+
+    @Test
+    fun currentUExpWithoutColourTestSendsItsDefault() {
+        // Without voice push the feature list holds only the internal test.
+        val uExp = listOf<ABFeature>(ABFeature.InternalABTest()).toCurrentUExp()
+        assertEquals(ABFeature.InternalTestColourUExpTest().selectedString, uExp.internalTestColourUExp)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -15,7 +16,10 @@ import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import com.elvevan.android.push_lite.di.DaggerInjector
 import com.elvevan.android.push_lite.fcm.FcmPushService
+import com.elvevan.android.push_lite.notification.entity.PushAction
+import com.elvevan.android.push_lite.notification.entity.PushNotificationFormed
 import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage
+import com.elvevan.android.push_lite.voicepush.VoicePushAudioMessageWorker
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,6 +157,39 @@ class PushToNotificationTest {
         receive(push("2002", "Fresh") + ("messageId" to "2003"))
         awaitSenderWork("2001", "2003")
         assertEquals(listOf<String?>("Fresh"), shownTitles(1))
+    }
+
+    @Test
+    fun notificationWithoutLaunchIntentOpensHandlingActivity() {
+        // Without its launcher activity the package has no launch intent.
+        shadowOf(context.packageManager).removeActivity(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component)
+        val notification = DaggerInjector.getOrCreatePushComponent(context).notificationGenerator().generate(
+            PushNotificationFormed(5001, "5001", title = "Payment", actions = listOf(PushAction.ButtonAction("5001", "pay", "Pay"))),
+            NotificationCompat.Builder(context, "Default channel")
+        )
+
+        for (pendingIntent in listOf(notification.contentIntent, notification.actions.single().actionIntent)) {
+            assertEquals(listOf(NotificationHandlingActivity::class.java.name),
+                shadowOf(pendingIntent).savedIntents.map { it?.component?.className })
+        }
+    }
+
+    @Test
+    fun cancelledAudioPushHidesItsNotification() {
+        DaggerInjector.getOrCreateLibComponent(context).audioPushDataStorage()
+            .saveAudioPush("4001", bundleOf("messageId" to "4001", "title" to "Voice", "alert" to "Listen"))
+        VoicePushAudioMessageWorker.showAudioPush(context, "4001")
+        assertEquals(listOf<String?>("Voice"), shownTitles(1))
+
+        VoicePushAudioMessageWorker.cancelAudioPush(context, "4001")
+        val shadow = shadowOf(notificationManager)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (shadow.activeNotifications.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, shadow.activeNotifications.size)
     }
 }
 

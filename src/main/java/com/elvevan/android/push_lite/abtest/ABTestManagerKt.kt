@@ -3,10 +3,9 @@ package com.elvevan.android.push_lite.abtest
 import com.elvevan.android.push_lite.repo.push.remote.model.abtest.CurrentUExp
 
 fun List<ABFeature>.toCurrentUExp(): CurrentUExp {
-    // first throws NoSuchElementException when no such feature exists. The colour test is absent
-    // when voice push is unavailable.
+    // The colour test is absent when voice push is unavailable; its default variant is sent then.
     val internalTestUExp = first { it is ABFeature.InternalABTest }
-    val internalTestColourUExp = first { it is ABFeature.InternalTestColourUExpTest }
+    val internalTestColourUExp = firstOrNull { it is ABFeature.InternalTestColourUExpTest } ?: ABFeature.InternalTestColourUExpTest()
 
     return CurrentUExp(
         internalTestUExp = internalTestUExp.selectedString,

@@ -59,9 +59,9 @@ class NotificationGenerator(private val context: Context) {
                     ?.putExtra("action", deepLinkAction)
                     ?.putExtra("action_params", BundleTools.mapToBundle(customParams))
                 // The launcher intent comes first so it becomes the root of the back stack, with
-                // the handling activity on top. If the package has no launch intent, this slot is
-                // null.
-                arrayOf(launcherDeepLinkIntent, deepLinkIntent)
+                // the handling activity on top. If the package has no launch intent, it is left
+                // out.
+                listOfNotNull(launcherDeepLinkIntent, deepLinkIntent).toTypedArray()
             }
             is DeepLinkData.ExternalDeeplink -> {
                 Logger.d("Create ExternalDeeplink intent")
@@ -104,7 +104,7 @@ class NotificationGenerator(private val context: Context) {
         val launcherDeepLinkIntent = generateLauncherIntent()
             ?.putExtra("action", deepLinkAction)
             ?.putExtra("action_params", BundleTools.mapToBundle(customParams))
-        return arrayOf(launcherDeepLinkIntent, deepLinkIntent)
+        return listOfNotNull(launcherDeepLinkIntent, deepLinkIntent).toTypedArray()
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -224,7 +224,7 @@ class NotificationGenerator(private val context: Context) {
             val intent = PendingIntent.getActivities(
                 context,
                 Random.nextInt(0, Int.MAX_VALUE),
-                arrayOf(launcherActionIntent, actionIntent),
+                listOfNotNull(launcherActionIntent, actionIntent).toTypedArray(),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Background worker that loads a stored audio push by message id and hands it to the library event
- * handler as a new push message.
+ * handler as a new push message, or, for a cancel request, has the handler hide its notification.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 class VoicePushAudioMessageWorker(
@@ -123,6 +123,14 @@ class VoicePushAudioMessageWorker(
         // Nothing is stored for this id, so the work ends as success and WorkManager does not
         // retry it.
         if (data == null) {
+            return Result.success()
+        }
+
+        // A cancel request hides the shown notification of this push instead of delivering it.
+        if (bundle.getString(WORKER_ACTION) == CANCEL_VOICE_PUSH) {
+            withContext(Dispatchers.Main) {
+                pushSettingsManager.libEventHandler.onHidePushMessageByAction(bundleMessageId)
+            }
             return Result.success()
         }
 
