@@ -210,18 +210,18 @@ internal class CreditPaymentViewModel @Inject constructor(
     }
 
     /**
-     * Commission is reloaded before the state shows the new target; loadCommission reads the
-     * cached product field, not the UI state.
+     * Commission is reloaded once the state shows the new target, as the external-card request is
+     * built from the UI state.
      */
     fun selectTargetProduct(product: ProductModel?) {
         selectTargetProduct = product
-        loadCommission()
         updateUiState {
             copy(
                 selectedTargetProduct = product,
                 isLoadingTargetProduct = false,
             )
         }
+        loadCommission()
         (product as? ProductModel.Product)?.creditDebt?.let { creditDebt ->
             val targetAmount = initAmount ?: creditDebt.creditPaymentDayAmount.repaymentAmount
             setAmount(targetAmount)
