@@ -39,9 +39,9 @@ fun Fragment.observeCheckPassportState(
                                 }
                             )
                         ) {
-                            // Fires on any dismissal, including after the negative button, so
-                            // actionAfterDialog may run twice for one dialog.
-                            onDismiss { actionAfterDialog() }
+                            // The negative button clears the dismiss listeners. A dialog whose
+                            // dismissal runs the negative action has run actionAfterDialog there.
+                            onDismiss { if (!data.dialog.onNegativeButtonAndDismissAreSame) actionAfterDialog() }
                         }
                     }
                     is CheckPassportEvents.Toast -> {
