@@ -3,7 +3,6 @@ package com.fenneno.android.push_lite;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -58,11 +57,8 @@ public class BaseIntentService extends IntentService {
                 NotificationChannel notificationChannel = configuration.getNotificationChannel();
                 if (notificationChannel == null) {
                     // The same id 2772 is used on both branches, so every foreground start shares
-                    // one notification slot. From API 26 a notification needs a channel, so the
-                    // library's own low-importance one is made when none is configured.
-                    ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
-                            new NotificationChannel("push_lite_service", "Push service", NotificationManager.IMPORTANCE_LOW));
-                    startForeground(2772, new Notification.Builder(this, "push_lite_service").build());
+                    // one notification slot.
+                    startForeground(2772, new Notification());
                 } else {
                     startForeground(2772, new Notification.Builder(this, notificationChannel.getId()).build());
                 }

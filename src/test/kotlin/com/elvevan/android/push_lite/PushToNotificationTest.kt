@@ -76,11 +76,11 @@ class PushToNotificationTest {
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm").setData(data).build())
     }
 
-    /** Waits until the SDK's worker for these FCM message ids has finished. */
-    private fun awaitSenderWork(vararg messageIds: String) {
+    /** Waits until the SDK's [worker] for these message ids has finished. */
+    private fun awaitSenderWork(vararg messageIds: String, worker: String = "pushSenderWorker") {
         val deadline = System.currentTimeMillis() + 20_000
         for (id in messageIds) {
-            while (WorkManager.getInstance(context).getWorkInfosForUniqueWork("pushSenderWorker:$id").get()
+            while (WorkManager.getInstance(context).getWorkInfosForUniqueWork("$worker:$id").get()
                     .let { infos -> infos.isEmpty() || infos.any { !it.state.isFinished } }) {
                 check(System.currentTimeMillis() < deadline) { "work for $id did not finish" }
                 shadowOf(Looper.getMainLooper()).idle()
@@ -179,17 +179,13 @@ class PushToNotificationTest {
         DaggerInjector.getOrCreateLibComponent(context).audioPushDataStorage()
             .saveAudioPush("4001", bundleOf("messageId" to "4001", "title" to "Voice", "alert" to "Listen"))
         VoicePushAudioMessageWorker.showAudioPush(context, "4001")
+        // the show's work ends first: the cancel shares its unique name, which keeps running work
+        awaitSenderWork("4001", worker = "audioMessageWorker")
         assertEquals(listOf<String?>("Voice"), shownTitles(1))
 
         VoicePushAudioMessageWorker.cancelAudioPush(context, "4001")
-        val shadow = shadowOf(notificationManager)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (shadow.activeNotifications.isNotEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(0, shadow.activeNotifications.size)
+        awaitSenderWork("4001", worker = "audioMessageWorker")
+        assertEquals(0, shadowOf(notificationManager).activeNotifications.size)
     }
 }
 

@@ -41,8 +41,9 @@ public abstract class Configuration {
         serverList = parseServerList(metaData.getString(prefix + "serverIdList"));
         serverUrl = metaData.getString(prefix + "serverUrl");
         serviceClass = loadServiceClass(metaData.getString(prefix + "serviceClass"));
+        // a foreground notification needs a channel from API 26, so one is named when the meta-data names none
         notificationChannel = createNotificationChannel(context,
-                metaData.getString(prefix + "notificationChannelId"),
+                metaData.getString(prefix + "notificationChannelId", "push_lite_service"),
                 metaData.getString(prefix + "notificationChannelName"));
     }
 

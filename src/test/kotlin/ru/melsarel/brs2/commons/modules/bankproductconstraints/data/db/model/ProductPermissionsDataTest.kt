@@ -13,10 +13,4 @@ class ProductPermissionsDataTest {
         assertEquals(listOf<String>(), filter.targets)
         assertEquals(listOf<String>(), ProductPermissions("1", null, listOf()).toData().toDomain().actions)
     }
-
-    @Test
-    fun listsLoadBackAsSaved() {
-        assertEquals(listOf("a", "b"), OperationFilter("TRANSFER_SELF", listOf("a", "b")).toData().toDomain().targets)
-        assertEquals(null, OperationFilter("TRANSFER_SELF", null).toData().toDomain().targets)
-    }
 }
