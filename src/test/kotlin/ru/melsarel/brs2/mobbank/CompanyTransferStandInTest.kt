@@ -19,8 +19,8 @@ class CompanyTransferStandInTest : StandInApp() {
         tap("Потребительский кредит")
         tap("Оплатить")
         tap("Со своего счёта")
-        // the month's payment by the schedule, from the first card
-        waitFor("the month's payment from the card") { screenText().let { "15108,01" in it && "Дебетовая карта" in it } }
+        // the month's payment by the schedule, from the first card, no longer under the amount's loading shimmer
+        waitFor("the month's payment from the card") { screenText().let { "15108,01" in it && "Дебетовая карта" in it } && shown("shimmer_amount") == null }
         tap("Погасить")
         // a wrong code first: the bank refuses it and nothing moves
         wrongOtpRefused()

@@ -219,6 +219,7 @@ internal class CreditPaymentViewModel @Inject constructor(
             copy(
                 selectedTargetProduct = product,
                 isLoadingTargetProduct = false,
+                isLoadingAmount = false,
             )
         }
         loadCommission()
