@@ -192,11 +192,13 @@ class InstallmentDaoImpl(private val realmProvider: Provider<Realm>) : Installme
             realmProvider.get().use { realm ->
                 realm.executeTransaction {
                     // Saving groups for one idBlank clears all stored partners and groups first,
-                    // so only the most recent idBlank's groups are kept in storage.
+                    // so only the most recent idBlank's groups are kept in storage and only that
+                    // idBlank stays marked loaded; the others are fetched again.
                     InstallmentDaoHelper.clearPartners(it)
                     realm.insert(groups.toData())
-                    getInstallmentsLoadedRegistry(realm)
-                            .addPartnerGroupLoadedFor(idBlank)
+                    val registry = getInstallmentsLoadedRegistry(realm)
+                    registry.clearPartnerGroupLoaded()
+                    registry.addPartnerGroupLoadedFor(idBlank)
                 }
             }
             groups

@@ -39,4 +39,11 @@ open class InstallmentsLoadedRegistry : RealmObject() {
         }
     }
 
+    /**
+     * Forgets every idBlank's partner group list, for when the stored groups are all deleted.
+     */
+    fun clearPartnerGroupLoaded() {
+        partnerListLoadedForIdBlank.clear()
+    }
+
 }
