@@ -36,9 +36,9 @@ class FindContractorByPhoneNumber(
                                             resultHash[serverValue] = contractor
                                         }
                                     }
-                                    .doOnError { Timber.e(it) }
-                                    .onErrorReturn { TheResult.Error(it) }
                     )
+                    .doOnError { Timber.e(it) }
+                    .onErrorReturn { TheResult.Error(it) }
         }
     }
 }
