@@ -21,7 +21,7 @@ class SelfTransferOperationResult(bankOperationResult: BankOperationResult,
     /**
      * Built even when all three values are null, so the fee object is never null itself.
      */
-    private val destinationFee: FeeValue = FeeValue(destinationFeeAmount, destinationFeeCurrency, destinationFeeComment)
+    val destinationFee: FeeValue = FeeValue(destinationFeeAmount, destinationFeeCurrency, destinationFeeComment)
 
     companion object {
         private val NULL = SelfTransferOperationResult(BankOperationResult.NULL, null, null, null)
