@@ -26,6 +26,7 @@ import ru.melsarel.brs2.feature_events.domain.model.EventDetailInitData
 import ru.melsarel.brs2.feature_events.domain.model.EventDetailUiEventState
 import ru.melsarel.brs2.feature_events.domain.model.EventModel
 import ru.melsarel.brs2.feature_events.domain.model.EventsVO
+import ru.melsarel.brs2.feature_events.domain.model.RangeDate
 import ru.melsarel.brs2.feature_events.domain.model.StatusFilters
 import ru.melsarel.brs2.feature_events.domain.model.UiState
 import ru.melsarel.brs2.feature_events.presentation.navigation.EventsNavigationDependencies
@@ -151,5 +152,13 @@ class EventDetailsTest {
         ).getFilteredList()
 
         assertEquals(listOf(filters, EventsVO.EventsData("2 Feb"), event(2, ActionStatus.DONE)), list)
+    }
+
+    @Test
+    fun defaultPeriodMadeLaterReachesTheCurrentTime() {
+        RangeDate.TO_STANDARD
+        Thread.sleep(5)
+        val now = System.currentTimeMillis()
+        assertTrue(RangeDate().to >= now)
     }
 }

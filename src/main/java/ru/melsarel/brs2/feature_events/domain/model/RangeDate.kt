@@ -8,15 +8,22 @@ data class RangeDate(
 ) {
 
     /**
-     * Both bounds are computed once when the class loads, so later RangeDate() calls reuse that
-     * moment, not the current time.
+     * Both bounds are computed on each read from the current day, so a later RangeDate() covers
+     * events made since, while ranges made on the same day stay equal.
      */
     companion object {
-        /** конец диапазона, т.е. текущий день и время */
-        val TO_STANDARD: Long = Date().time
+        /** конец диапазона, т.е. конец текущего дня */
+        val TO_STANDARD: Long
+            get() = Calendar.getInstance().run {
+                this.set(Calendar.HOUR_OF_DAY, 23)
+                this.set(Calendar.MINUTE, 59)
+                this.set(Calendar.SECOND, 59)
+                this.set(Calendar.MILLISECOND, 999)
+                this.time.time
+            }
 
         /** начало диапазона, т.е. текущий день и на 3 месяца раньше */
-        val FROM_STANDARD: Long = Calendar.getInstance().run {
+        val FROM_STANDARD: Long get() = Calendar.getInstance().run {
             this.time = Date(TO_STANDARD)
             // Calendar clamps the day: from May 31 this gives Feb 28 or 29.
             this.add(Calendar.MONTH, -3)
