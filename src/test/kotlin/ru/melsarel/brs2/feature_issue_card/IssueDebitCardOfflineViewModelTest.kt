@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,13 +49,14 @@ class IssueDebitCardOfflineViewModelTest {
 
     /** Requests the screen sent to create the card order. */
     private val sentRequests = mutableListOf<CreateIssueDebitCardOfflineModel>()
+    private var formReply: RequestResult<IssueDebitCardOfflineFormModel> = RequestResult.Success(form)
 
     /** Answers the two calls this screen makes: the order form and the order itself. */
     private val repository = Proxy.newProxyInstance(
         IssueCardRepository::class.java.classLoader, arrayOf(IssueCardRepository::class.java)
     ) { _, method, args ->
         when (method.name) {
-            "getDebitOfflineCardForm" -> RequestResult.Success(form)
+            "getDebitOfflineCardForm" -> formReply
             "createIssueDebitCardOffline" -> {
                 sentRequests += args[0] as CreateIssueDebitCardOfflineModel
                 RequestResult.Success(Otp(7, "1234", ConfirmType.SMS))
@@ -97,5 +99,18 @@ class IssueDebitCardOfflineViewModelTest {
         assertTrue(sentRequests.isEmpty())
         assertTrue(viewModel.getUiState().value.filialError)
         assertNull(viewModel.getUiState().value.filialAddress)
+    }
+
+    @Test
+    fun confirmWithoutALoadedFormStopsTheSpinnerWithAnError() {
+        formReply = RequestResult.Failure()
+        val viewModel = viewModel()
+        val loadError = viewModel.eventState.value
+        viewModel.setFilial(office)
+        viewModel.clickConfirmButton()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(viewModel.getUiState().value.isUploadingIssue)
+        assertTrue(viewModel.eventState.value !== loadError)
     }
 }

@@ -80,9 +80,9 @@ internal class IssueDebitCardOfflineViewModel @Inject constructor(
 
     private fun createRequest(onSuccess: (Otp) -> Unit, onFailure: (ApiException) -> Unit) {
         viewModelScope.launch {
-            // Without a loaded form or a chosen filial no request is sent and neither callback
-            // runs, so the uploading flag set by createIssueDebitCardOffline is never cleared.
-            val data = makeCardIssueRequestModel() ?: return@launch
+            // Without a loaded form or a chosen filial no request is sent; onFailure gets an
+            // exception without a message, so the caller stops its progress and reports it.
+            val data = makeCardIssueRequestModel() ?: return@launch onFailure.invoke(ApiException())
             repository.createIssueDebitCardOffline(data).isSuccess {
                 onSuccess.invoke(it)
             }.isFailure {
