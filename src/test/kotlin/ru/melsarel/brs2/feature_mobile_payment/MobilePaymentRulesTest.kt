@@ -2,6 +2,9 @@ package ru.melsarel.brs2.feature_mobile_payment
 
 import android.app.Application
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -12,7 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.core_db.model.payments.ContactTransferFrequencyDBO
+import ru.melsarel.brs2.feature_mobile_payment.domain.ConfirmPaymentUseCase
 import ru.melsarel.brs2.feature_mobile_payment.domain.CreatePaymentUseCase
+import ru.melsarel.brs2.feature_mobile_payment.domain.GetOperationDocumentUseCase
+import ru.melsarel.brs2.feature_mobile_payment.domain.GetPaymentFormUseCase
+import ru.melsarel.brs2.feature_mobile_payment.domain.GetTemplateInfoUseCase
+import ru.melsarel.brs2.feature_mobile_payment.domain.IdentifyReceiverByIdUseCase
+import ru.melsarel.brs2.feature_mobile_payment.domain.IdentifyReceiverByPhoneUseCase
 import ru.melsarel.brs2.feature_mobile_payment.domain.IncrementContactTransferFrequencyUseCase
 import ru.melsarel.brs2.feature_mobile_payment.domain.MobilePaymentRepository
 import ru.melsarel.brs2.feature_mobile_payment.model.FieldValue
@@ -20,8 +29,11 @@ import ru.melsarel.brs2.feature_mobile_payment.model.OperationCreatedModel
 import ru.melsarel.brs2.feature_mobile_payment.model.OperationDocumentModel
 import ru.melsarel.brs2.feature_mobile_payment.model.PaymentFieldsData
 import ru.melsarel.brs2.feature_mobile_payment.model.toDTO
+import ru.melsarel.brs2.feature_mobile_payment.navigation.MobilePaymentNavDependencies
+import ru.melsarel.brs2.feature_mobile_payment.presenter.MobilePaymentViewModel
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.feature_payments_help.domain.CheckCardLimitUseCase
+import ru.melsarel.brs2.feature_payments_help.domain.GetReiterationDataUseCase
 import ru.melsarel.brs2.feature_payments_help.domain.PaymentCommissionUseCase
 import ru.melsarel.brs2.feature_payments_help.domain.PaymentDayLimitUseCase
 import ru.melsarel.brs2.feature_payments_help.domain.PaymentHelpRepository
@@ -31,6 +43,7 @@ import ru.melsarel.brs2.feature_payments_help.model.ProductModel
 import ru.melsarel.brs2.feature_payments_help.model.payment_model.InitPaymentData
 import ru.melsarel.brs2.feature_payments_help.model.payment_model.ReceiverModel
 import ru.melsarel.brs2.feature_payments_help.model.payment_model.StandartPaymentModel
+import ru.melsarel.brs2.feature_payments_help.view_model.CreateRegularTransferViewModelApi
 import ru.melsarel.brs2.feature_payments_help.view_model.PaymentHelpViewModel
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.ConfirmType
@@ -41,20 +54,28 @@ import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.ProductId
 import ru.melsarel.brs2.utils.general_models.models.ProductType
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
+import ru.melsarel.brs2.utils.general_models.models.payment.FieldModel
+import ru.melsarel.brs2.utils.general_models.models.payment.FieldType
 import ru.melsarel.brs2.utils.general_models.models.payment.FormModel
 import ru.melsarel.brs2.utils.general_models.models.payment.FormResultModel
+import ru.melsarel.brs2.utils.general_models.models.payment.GroupModel
+import ru.melsarel.brs2.utils.general_models.models.payment.GroupModelName
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MobilePaymentRulesTest {
 
-    private class Repo(var createReply: FormResultOrConfirmationModel? = null) : MobilePaymentRepository {
+    private class Repo(var createReply: FormResultOrConfirmationModel? = null, val template: FormModel? = null) : MobilePaymentRepository {
         val contacts = mutableMapOf<String, ContactTransferFrequencyDBO>()
+        val askedPhones = java.util.Collections.synchronizedList(mutableListOf<String>())
         override suspend fun getMobilePaymentReceivers(): RequestResult<List<ReceiverModel>> = error("unused")
-        override suspend fun identifyPaymentReceiverByPhone(phone: String): RequestResult<ReceiverModel> = error("unused")
+        override suspend fun identifyPaymentReceiverByPhone(phone: String): RequestResult<ReceiverModel> {
+            askedPhones += phone
+            awaitCancellation()
+        }
         override suspend fun addTransferFrequencyContact(contact: ContactTransferFrequencyDBO) { contacts[contact.phone] = contact }
         override suspend fun getTransferFrequencyContact(phone: String) = contacts[phone]
-        override suspend fun getTemplateInfo(categoryId: Int, templateId: Int): RequestResult<FormModel> = error("unused")
+        override suspend fun getTemplateInfo(categoryId: Int, templateId: Int): RequestResult<FormModel> = RequestResult.Success(template!!)
         override suspend fun getPaymentForm(categoryId: Int, receiverId: Int): RequestResult<FormModel> = error("unused")
         override suspend fun createPayment(data: PaymentFieldsData): RequestResult<FormResultOrConfirmationModel> =
             RequestResult.Success(createReply!!)
@@ -127,5 +148,24 @@ class MobilePaymentRulesTest {
         viewModel.setAmount(rub(300.0))
         withTimeout(20_000) { viewModel.viewState.first { it.amountModel.feeAmount != null } }
         assertEquals(listOf(9), askedFor.toList())
+    }
+
+    @Test
+    fun templateLooksUpTheReceiverByItsOwnPhone() = runBlocking {
+        val phone = FieldModel(FieldType.INPUT_FIELD, null, null, false, false, true, null, null, null, "9161234567", 0, null, null, null, null, false, null, null, null, null, null)
+        val repo = Repo(template = FormModel("t", "t", null, null, null, listOf(GroupModel(GroupModelName.PAYLOGIC_FIELD, false, true, null, null, listOf(phone))), null, null, 3))
+        val stub = { c: Class<*> -> Proxy.newProxyInstance(c.classLoader, arrayOf(c)) { _, m, _ -> if (m.name == "getBalancesFlow") emptyFlow<Any>() else null } }
+        val balances = stub(BalanceCache::class.java) as BalanceCache
+        val help = PaymentHelpRepository::class.java.let(stub) as PaymentHelpRepository
+        val viewModel = MobilePaymentViewModel(
+            IdentifyReceiverByPhoneUseCase(repo), CreatePaymentUseCase(repo), IncrementContactTransferFrequencyUseCase(repo),
+            ConfirmPaymentUseCase(repo), GetOperationDocumentUseCase(repo), GetReiterationDataUseCase(help),
+            PaymentHelpViewModel(PaymentDayLimitUseCase(help), PaymentCommissionUseCase(help), CheckCardLimitUseCase(help), ProductListUseCase(help, balances), balances),
+            stub(MobilePaymentNavDependencies::class.java) as MobilePaymentNavDependencies, GetTemplateInfoUseCase(repo), balances,
+            GetPaymentFormUseCase(repo), IdentifyReceiverByIdUseCase(repo), stub(CreateRegularTransferViewModelApi::class.java) as CreateRegularTransferViewModelApi
+        )
+        viewModel.initPaymentData(3, templateId = 12, forcedChoice = false)
+        withTimeout(20_000) { while (repo.askedPhones.isEmpty()) delay(10) }
+        assertEquals(listOf("9161234567"), repo.askedPhones.toList())
     }
 }

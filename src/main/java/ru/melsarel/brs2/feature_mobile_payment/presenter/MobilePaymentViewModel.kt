@@ -462,8 +462,8 @@ class MobilePaymentViewModel @Inject constructor(
     fun initPaymentData(categoryId: Int, templateId: Int, forcedChoice: Boolean) {
         this.categoryId = categoryId
         getTemplateInfoUseCase.invoke(GetTemplateInfoUseCase.Params(categoryId, templateId)) {
-            it.isSuccess {
-                initPaymentData(categoryId, phoneNumber, forcedChoice)
+            it.isSuccess { form ->
+                initPaymentFormData(form, categoryId, forcedChoice)
             }.isFailure { error ->
                 paymentHelpViewModelApi.error(error)
             }
