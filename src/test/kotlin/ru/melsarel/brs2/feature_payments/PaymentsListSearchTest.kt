@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -20,6 +21,9 @@ import ru.melsarel.brs2.feature_payments.feature.domain.DisableRegularPayUseCase
 import ru.melsarel.brs2.feature_payments.feature.domain.DisableRegularTransferUseCase
 import ru.melsarel.brs2.feature_payments.feature.domain.FavoritesUseCase
 import ru.melsarel.brs2.feature_payments.feature.domain.GisZhkhListUseCase
+import ru.melsarel.brs2.feature_payments.feature.domain.SearchTemplateUseCase
+import ru.melsarel.brs2.feature_payments.feature.domain.model.PaymentsSearchItem
+import ru.melsarel.brs2.feature_payments.feature.domain.model.PaymentsSearchItemComposite
 import ru.melsarel.brs2.feature_payments.feature.domain.TransferAbroadSbpCheckUseCase
 import ru.melsarel.brs2.feature_payments.feature.navigation.AccrualsRouter
 import ru.melsarel.brs2.feature_payments.feature.navigation.FavoriteRouter
@@ -27,17 +31,25 @@ import ru.melsarel.brs2.feature_payments.feature.navigation.PaymentsNavDependenc
 import ru.melsarel.brs2.feature_payments.feature.navigation.PaymentsRouter
 import ru.melsarel.brs2.feature_payments.feature.presentation.PaymentsListType
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.FavoriteFilter
+import ru.melsarel.brs2.feature_payments.feature.presentation.model.PaymentSearchUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.PaymentUiModel
+import ru.melsarel.brs2.feature_payments.feature.presentation.model.toUiModel
 import ru.melsarel.brs2.feature_payments.feature.presentation.model.state.PaymentsState
 import ru.melsarel.brs2.feature_payments.feature.presentation.view_model.PaymentsListViewModel
 import ru.melsarel.brs2.feature_payments_help.api.PaymentsCache
+import ru.melsarel.brs2.feature_payments_help.model.payments.Favorite
 import ru.melsarel.brs2.feature_payments_help.model.payments.Payment
 import ru.melsarel.brs2.feature_template.feature.domain.DeleteDynamicTemplateUseCase
 import ru.melsarel.brs2.feature_template.feature.domain.DeleteTemplateUseCase
 import ru.melsarel.brs2.feature_template.feature.repository.TemplateRepository
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.model.general_DTO.TransferTypeEnum
+import ru.melsarel.brs2.utils.general_models.models.ImageModel
+import ru.melsarel.brs2.utils.general_models.models.ProductBalance
+import ru.melsarel.brs2.utils.general_models.models.TargetType
 import ru.melsarel.brs2.utils.general_models.models.payment.PaymentCategoriesEnum
 import ru.melsarel.brs2.utils.help_data.ImageData
+import ru.melsarel.brs2.utils.help_data.TextData
 
 /**
  * Payments tab, list of payment categories with search: the catalog
@@ -115,5 +127,24 @@ class PaymentsListSearchTest {
         viewModel.onSearchPayment("га")
         assertEquals(listOf(PaymentCategoriesEnum.SCAN_QR_CODE.id, 7, 9), shownIds())
         assertTrue(gisQueries.isEmpty())
+    }
+
+    @Test
+    fun templateFoundByIdInCacheIsReturned() = runBlocking {
+        val template = Favorite.Template(4, 1, 2, TextData.set("Маме"), ImageData.set(""), null,
+            actionType = TransferTypeEnum.CREATE_DEPOSIT, targetType = TargetType.OTHER)
+        val cache = fake<PaymentsCache> { _, _ ->
+            MutableStateFlow(PaymentsCache.AllPaymentsCombinedState(templates = listOf(template)))
+        }
+        assertEquals(template, withTimeout(5_000) { SearchTemplateUseCase(cache).run(4).firstOrNull() })
+    }
+
+    @Test
+    fun regularPaymentFoundBySearchIsShownAsRegularPayment() {
+        val pay = Favorite.RegularPay(5, TextData.set("Квартплата"), ImageData.set(""), null,
+            description = TextData.set(""), payAmount = ProductBalance.ZERO, actionType = "PAY")
+        val item = PaymentsSearchItem(5, "Квартплата", null, null, ImageModel(), false)
+        val row = PaymentsSearchItemComposite.RegularPayment(item, pay).toUiModel("AUTO_PAYMENT")
+        assertTrue(row is PaymentSearchUiModel.Base.RegularPayment)
     }
 }

@@ -4,7 +4,6 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.lastOrNull
 
 import ru.melsarel.brs2.feature_payments_help.api.PaymentsCache
 import ru.melsarel.brs2.feature_payments_help.model.payments.Favorite
@@ -15,11 +14,11 @@ class SearchTemplateUseCase @Inject constructor(
 ) :
     UseCaseFlowV2<Int, Favorite.Template>() {
     /**
-     * params is compared against template id; the cache is read via lastOrNull, so it waits for
-     * that flow to finish.
+     * params is compared against template id; the cache's current state is read, and the matching
+     * template, if any, is emitted.
      */
     override suspend fun run(params: Int): Flow<Favorite.Template> = flow {
         // сначала ищем в кеше
-        paymentsCache.allPaymentsState.lastOrNull()?.templates?.map { it.id == params }
+        paymentsCache.allPaymentsState.value.templates?.firstOrNull { it.id == params }?.let { emit(it) }
     }
 }

@@ -184,8 +184,7 @@ fun PaymentsSearchItemComposite.toUiModel(code: String): PaymentSearchUiModel {
             favorite = this.subscription!!.toFavoriteUiModel(),
         )
 
-        // Regular payments are shown with the same AutoPay UI model as autopays.
-        this is PaymentsSearchItemComposite.RegularPayment && this.regularPayment != null -> PaymentSearchUiModel.Base.AutoPay(
+        this is PaymentsSearchItemComposite.RegularPayment && this.regularPayment != null -> PaymentSearchUiModel.Base.RegularPayment(
             name = paymentsItem.name.toTextData(),
             description = if (SearchPaymentsType.byValue(code) == SearchPaymentsType.PAYMENTS) {
                 paymentsItem.categoryName.toTextDataFromNull()
