@@ -1,8 +1,11 @@
 package ru.melsarel.brs2.module_injector
 
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
+import ru.melsarel.brs2.feature_payments_help.di.PaymentHelpDependencies
+import ru.melsarel.brs2.feature_payments_help.di.PaymentsHelpComponentHolder
 
 class ComponentHolderDelegateTest {
 
@@ -22,5 +25,17 @@ class ComponentHolderDelegateTest {
         assertSame(first, holder.get())
         holder.reset()
         assertNotSame(first, holder.get())
+    }
+
+    @Test
+    fun paymentsHelpHolderRebuildsFromNewDependenciesAfterReset() {
+        val deps = { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentHelpDependencies::class.java)) { _, _, _ -> null } as PaymentHelpDependencies }
+        PaymentsHelpComponentHolder.dependencies = deps()
+        val first = PaymentsHelpComponentHolder.get()
+        PaymentsHelpComponentHolder.reset()
+        PaymentsHelpComponentHolder.dependencies = deps()
+        assertNotSame(first, PaymentsHelpComponentHolder.get())
+        PaymentsHelpComponentHolder.reset()
+        PaymentsHelpComponentHolder.dependencies = null
     }
 }

@@ -43,8 +43,8 @@ internal interface PaymentsHelpComponent : PaymentHelpApi {
         }
 
         /**
-         * Double-checked locking: only the first call builds the component, and the dependencies
-         * passed to later calls are ignored.
+         * Double-checked locking: only the first call after a reset builds the component, and the
+         * dependencies passed to later calls are ignored.
          */
         internal fun getComponent(paymentHelpDependencies: PaymentHelpDependencies): PaymentsHelpComponent {
             if (paymentsHelpComponent == null) {
@@ -59,6 +59,13 @@ internal interface PaymentsHelpComponent : PaymentHelpApi {
             // Cannot be null here, because both paths above assign the field before reaching this
             // line.
             return paymentsHelpComponent!!
+        }
+
+        /**
+         * Drops the kept component, so the next getComponent builds one from its dependencies.
+         */
+        internal fun reset() {
+            paymentsHelpComponent = null
         }
     }
 

@@ -23,7 +23,10 @@ object PaymentsHelpComponentHolder :
     /**
      * Drops the built component so the next access rebuilds it from the current dependencies.
      */
-    fun reset() = componentHolderDelegate.reset()
+    fun reset() {
+        PaymentsHelpComponent.reset()
+        componentHolderDelegate.reset()
+    }
 
     override var dependencies: PaymentHelpDependencies? by componentHolderDelegate::dependencies
 }
