@@ -135,7 +135,7 @@ class RegularPayHistoryFragment : Fragment() {
         ): RegularPayHistoryFragment {
             return RegularPayHistoryFragment().apply {
                 arguments = bundleOf(
-                    PAYMENTS_LIST_KEY to paymentsList,
+                    PAYMENTS_LIST_KEY to ArrayList(paymentsList),
                     ACTION_ID_KEY to actionId
                 )
             }
