@@ -14,6 +14,11 @@ import ru.melsarel.brs2.feature_card_limit.domain.CardLimitRepository
 import ru.melsarel.brs2.feature_card_limit.model.Events
 import ru.melsarel.brs2.feature_card_limit.navigation.CardLimitNavDependencies
 import ru.melsarel.brs2.feature_card_limit.presenter.CardLimitViewModel
+import ru.melsarel.brs2.feature_card_limit.repository.CardLimitRepositoryImpl
+import ru.melsarel.brs2.api.BankNetwork
+import ru.melsarel.brs2.rest_api.model.limit.response.ResponseLimitList
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.product.balance.ProductBalanceDTO
 import ru.melsarel.brs2.rest_api.model.general_DTO.product.ProductIdDTO
@@ -71,5 +76,14 @@ class CardLimitViewModelTest {
         val event = viewModel.getEventsState().value.getValue()
         assertTrue(event is Events.Dialog && event.exitAfterCancel)
         assertEquals(false, viewModel.uiModel.value.isLoading)
+    }
+
+    @Test
+    fun emptyLimitsAnswerIsAFailedLoad() {
+        val network = Proxy.newProxyInstance(BankNetwork::class.java.classLoader, arrayOf(BankNetwork::class.java)) { _, _, _ ->
+            RequestResult.Success(ResponseLimitList(emptyList()))
+        } as BankNetwork
+        val result = runBlocking { CardLimitRepositoryImpl(network).getCardLimitsList(3, 9) }
+        assertTrue(result is RequestResult.Failure)
     }
 }

@@ -30,6 +30,7 @@ import ru.melsarel.brs2.feature_sms_service.model.service_status.toData
 import ru.melsarel.brs2.featureOtpVerification.domain.model.toData
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.rest_api.flatMap
 import ru.melsarel.brs2.rest_api.map
 import ru.melsarel.brs2.rest_api.suspendFlatMap
 import ru.melsarel.brs2.rest_api.model.installments.request.RequestIssuedInstalmentInfo
@@ -198,7 +199,8 @@ class DetailInfoRepositoryImpl @Inject constructor(
      * The server call takes both ids as strings.
      */
     override suspend fun getCardLimitsList(cardId: Int, contractId: Int): RequestResult<LimitListModel> =
-        bankNetwork.getCardLimitList(cardId.toString(), contractId.toString()).map { it.response.first().toData() }
+        bankNetwork.getCardLimitList(cardId.toString(), contractId.toString())
+            .flatMap { it.response.firstOrNull()?.let { limits -> RequestResult.Success(limits.toData()) } ?: RequestResult.Failure() }
 
     override suspend fun addProductDetailInfoDBO(id: Int, detail: CompositeDetailInfoModel) {
         // The cache entry is keyed by the id passed in, not by any id inside the detail model.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.melsarel.brs2.api.BankNetwork
 import ru.melsarel.brs2.feature_card_limit.domain.CardLimitRepository
 import ru.melsarel.brs2.rest_api.RequestResult
-import ru.melsarel.brs2.rest_api.map
+import ru.melsarel.brs2.rest_api.flatMap
 import ru.melsarel.brs2.rest_api.model.general_DTO.product.ProductIdDTO
 import ru.melsarel.brs2.rest_api.model.general_DTO.product.balance.ProductBalanceDTO
 import ru.melsarel.brs2.utils.general_models.models.limits.LimitListModel
@@ -25,12 +25,11 @@ class CardLimitRepositoryImpl @Inject constructor(
     ) = bankNetwork.createCardLimit(productId, limitType, limitAmount)
 
     /**
-     * Only the first entry of the response list is mapped; an empty list makes first() throw
-     * NoSuchElementException instead of yielding a failed result.
+     * Only the first entry of the response list is mapped; an empty list yields a failed result.
      */
     override suspend fun getCardLimitsList(cardId: Int, contractId: Int): RequestResult<LimitListModel> =
         bankNetwork.getCardLimitList(
             cardId = cardId.toString(),
             contractId = contractId.toString()
-        ).map { it.response.first().toData() }
+        ).flatMap { it.response.firstOrNull()?.let { limits -> RequestResult.Success(limits.toData()) } ?: RequestResult.Failure() }
 }
