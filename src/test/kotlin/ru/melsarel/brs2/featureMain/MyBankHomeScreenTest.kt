@@ -16,6 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.isActive
+import ru.melsarel.brs2.featureMain.di.MainComponent
+import ru.melsarel.brs2.featureMain.di.MainDependencies
+import ru.melsarel.brs2.featureMain.ui.my_bank.MyBankNewFragment
 import ru.melsarel.brs2.featureMain.model.data.AllProductsClientModel
 import ru.melsarel.brs2.featureMain.model.ui_model.AccountProductUiModel
 import ru.melsarel.brs2.featureMain.model.ui_model.CardProductUIModel
@@ -144,5 +151,16 @@ class MyBankHomeScreenTest {
             listOf(CardProductUIModel::class.java, CreditProductUIModel::class.java, AccountProductUiModel::class.java),
             sorted
         )
+    }
+
+    @Test
+    fun `coming back to the main screen after its view models were cleared gives a live view model`() {
+        val fragment = MyBankNewFragment()
+        MainComponent.initAndGet(fake(MainDependencies::class.java) as MainDependencies).inject(fragment)
+        val store = ViewModelStore()
+        ViewModelProvider(store, fragment.viewModelFactory)[MyBankNewViewModel::class.java]
+        store.clear()
+        val again = ViewModelProvider(store, fragment.viewModelFactory)[MyBankNewViewModel::class.java]
+        assertTrue(again.viewModelScope.isActive)
     }
 }

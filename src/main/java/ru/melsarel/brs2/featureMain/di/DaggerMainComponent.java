@@ -347,8 +347,6 @@ public final class DaggerMainComponent {
 
     private Provider<MyBankNewViewModel> myBankNewViewModelProvider;
 
-    private Provider<ViewModel> bindMyBankNewViewModel$feature_main_gmsReleaseProvider;
-
     private Provider<StoriesViewModel> storiesViewModelProvider;
 
     private Provider<SuggestionById> suggestionByIdProvider;
@@ -477,10 +475,6 @@ public final class DaggerMainComponent {
       this.userActivityEventSecondZoneBannerOpenUseCaseProvider = UserActivityEventSecondZoneBannerOpenUseCase_Factory.create(bindMyBankRepositoryProvider);
       this.setAppealsNotificationShowedProvider = SetAppealsNotificationShowed_Factory.create(bindMyBankRepositoryProvider);
       this.myBankNewViewModelProvider = MyBankNewViewModel_Factory.create(productsCacheProvider, hiddenProductsProvider, creditOrderRegisteredProvider, suggestionPreapprovedProvider, insuranceSportProvider, installmentProvider, cashbackProvider, checkoutCardForCreditOrderProvider, navigationProvider, prefsManagerProvider, userBannerUseCaseProvider, bannersCacheProvider, closeUserBannerUseCaseProvider, notificationsListProvider, closeNotificationBannerProvider, storyLoaderProvider, contextUseCaseProvider, bindStoryRepositoryProvider, appLinkHandlerProvider, userInfoProvider, commonNoticeProvider, profileStickerCounterProvider, appTourProvider, splashBannerProvider, suggestionByFrontIdProvider, provideNoticeOrganizerProvider, refinanceProductGetterUseCaseProvider, confirmGetHiddenProductsProvider, createGetHiddenProductsProvider, quickActionsUseCaseProvider, hideOrShowProductUseCaseProvider, balanceCacheProvider, creditCardOrdersProvider, hasInviteFriendPromotionUseCaseProvider, viewEsiaBannerUseCaseProvider, showMenuEventStateUseCaseProvider, openProductOfferProvider, creditHistoryInfoUseCaseProvider, appUpdaterManagerProvider, coolingOffPeriodUseCaseProvider, unknownCreditOrderStatusTextProvider, sessionManagerProvider, userActivityEventSplashBannerUseCaseProvider, userActivityEventSecondZoneBannerShowUseCaseProvider, userActivityEventSecondZoneBannerOpenUseCaseProvider, setAppealsNotificationShowedProvider);
-      // Wrapping in DoubleCheck makes MyBankNewViewModel a single instance per component. Every
-      // fragment that asks the factory for it shares one object and its state, unlike the other
-      // ViewModels in the map.
-      this.bindMyBankNewViewModel$feature_main_gmsReleaseProvider = DoubleCheck.provider((Provider) myBankNewViewModelProvider);
       this.storiesViewModelProvider = StoriesViewModel_Factory.create(contextUseCaseProvider, navigationProvider, bindStoryRepositoryProvider);
       this.suggestionByIdProvider = SuggestionById_Factory.create(bannersCacheProvider);
       this.slideViewModelProvider = SlideViewModel_Factory.create(contextUseCaseProvider, appLinkHandlerProvider, suggestionByIdProvider, prefsManagerProvider, navigationProvider);
@@ -493,10 +487,9 @@ public final class DaggerMainComponent {
     private void initialize2(final MainDependencies mainDependencies) {
       // Every ViewModel the factory can build must be listed here with its class as the key. A
       // class that is left out cannot be created through this factory. The size hint of 6 matches
-      // the six entries, so adding an entry means raising it too. MyBankNewViewModel is put in
-      // through its cached provider, so repeated lookups inside one component return the same
-      // instance. The other five are unscoped, so each lookup builds a new one.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6).put(ApplicationOnCreditViewModel.class, (Provider) applicationOnCreditViewModelProvider).put(MyBankNewViewModel.class, (Provider) bindMyBankNewViewModel$feature_main_gmsReleaseProvider).put(StoriesViewModel.class, (Provider) storiesViewModelProvider).put(SlideViewModel.class, (Provider) slideViewModelProvider).put(QuickActionsForProductViewModel.class, (Provider) quickActionsForProductViewModelProvider).put(AppTourViewModel.class, (Provider) appTourViewModelProvider).build();
+      // the six entries, so adding an entry means raising it too. All six are unscoped, so each
+      // lookup builds a new one.
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6).put(ApplicationOnCreditViewModel.class, (Provider) applicationOnCreditViewModelProvider).put(MyBankNewViewModel.class, (Provider) myBankNewViewModelProvider).put(StoriesViewModel.class, (Provider) storiesViewModelProvider).put(SlideViewModel.class, (Provider) slideViewModelProvider).put(QuickActionsForProductViewModel.class, (Provider) quickActionsForProductViewModelProvider).put(AppTourViewModel.class, (Provider) appTourViewModelProvider).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // A single ViewModelProvider.Factory serves every fragment injected by this component. Its
       // ViewModel map is fixed once initialize2 has run.

@@ -22,13 +22,12 @@ import ru.melsarel.brs2.utils.ViewModelKey
 abstract class MainViewModelModule {
 
     /**
-     * Scoped unlike the others, so the same MyBankNewViewModel instance is handed out each time
-     * within the component.
+     * Unscoped like the others, so a main screen whose view models were cleared gets a new
+     * MyBankNewViewModel instead of the cleared one.
      */
     @Binds
     @IntoMap
     @ViewModelKey(MyBankNewViewModel::class)
-    @MainScope
     internal abstract fun bindMyBankNewViewModel(viewModel: MyBankNewViewModel): ViewModel
 
     /**
