@@ -35,6 +35,7 @@ import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.utils.ApiException
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.webim.android.sdk.Message
+import ru.webim.android.sdk.MessageTracker
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -133,5 +134,20 @@ class ChatViewModelTest {
         assertEquals("Чат недоступен", dialog.dialogData.message.getString(context))
         assertTrue(dialog.dialogData.positiveButton != null)
         assertTrue(dialog.isExitOnCancelClick)
+    }
+
+    @Test
+    fun historyIsAskedForAgainAfterAllMessagesAreRemoved() {
+        var requests = 0
+        val controller = ListController()
+        controller.initTracker(object : MessageTracker {
+            override fun getNextMessages(limit: Int, callback: MessageTracker.GetMessagesCallback) {
+                requests++
+                callback.receive(emptyList())
+            }
+            override fun destroy() {}
+        })
+        controller.allMessagesRemoved()
+        assertEquals(2, requests)
     }
 }

@@ -31,6 +31,7 @@ class ListController @Inject constructor() : MessageListener {
     //Message listener
     override fun allMessagesRemoved() {
         messageList.clear()
+        noMessagesReceived = false
         updateSessionDataCallback?.updateMessageList(messageList.toList())
         if (!requestingMessages)
             requestMore()
@@ -66,12 +67,13 @@ class ListController @Inject constructor() : MessageListener {
     private var tracker: MessageTracker? = null
     fun initTracker(tracker: MessageTracker?) {
         this.tracker = tracker
+        noMessagesReceived = false
         requestMore(true)
     }
 
     fun requestMore(first: Boolean = false) {
-        // Once any page comes back empty, every later call only clears the requesting flag, even
-        // after allMessagesRemoved.
+        // Once a page comes back empty, later calls only clear the requesting flag, until
+        // allMessagesRemoved or a new tracker starts the history again.
         if (noMessagesReceived) {
             updateSessionDataCallback?.updateRequestingFlag(false)
             return
