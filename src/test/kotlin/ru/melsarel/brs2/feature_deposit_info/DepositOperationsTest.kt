@@ -10,7 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import ru.melsarel.brs2.api.DepositDetailInfoDb
+import ru.melsarel.brs2.core_db.model.deposit_detail_info.DepositDetailInfoDBO
+import ru.melsarel.brs2.feature_deposit_info.domain.DepositAutoRenewalUseCase
 import ru.melsarel.brs2.feature_deposit_info.domain.DepositInfoRepository
+import ru.melsarel.brs2.feature_deposit_info.model.DepositInfoComposite
+import ru.melsarel.brs2.feature_deposit_info.model.toDBO
 import ru.melsarel.brs2.feature_deposit_info.model.BalanceWithBooleanValue
 import ru.melsarel.brs2.feature_deposit_info.model.DepositDetail
 import ru.melsarel.brs2.feature_deposit_info.model.DoubleWithBooleanValue
@@ -46,7 +52,7 @@ class DepositOperationsTest {
         calls += method.name
         when (method.name) {
             "createDepositWithdrawal", "depositAccountChangeCreate" -> RequestResult.Success(otp)
-            "getDepositAccountDetails" -> RequestResult.Failure<Any>()
+            "getDepositAccountDetails", "depositAutorenewal" -> RequestResult.Failure<Any>()
             else -> error("unexpected call ${method.name} ${args?.toList()}")
         }
     } as DepositInfoRepository
@@ -126,5 +132,17 @@ class DepositOperationsTest {
         val otpData = state.value?.getValue()!!
         assertEquals(NetworkOTP.DEPOSIT_ACCOUNT_CHANGE, otpData.url)
         assertEquals(otp, otpData.otp)
+    }
+
+    @Test
+    fun failedAutoRenewalRequestLeavesTheCachedDepositAsItWas() {
+        var stored = DepositInfoComposite(deposit, null, emptyList(), emptyList()).toDBO(11)
+        val db = object : DepositDetailInfoDb {
+            override fun addDepositDetailInfoDBO(detail: DepositDetailInfoDBO) { stored = detail }
+            override fun getDepositDetailInfoDBOById(depositId: Int) = stored
+            override fun clear() {}
+        }
+        runBlocking { DepositAutoRenewalUseCase(repository, db).run(DepositAutoRenewalUseCase.Params(11, true)) }
+        assertFalse(stored.info.autoRenewalEnabled)
     }
 }

@@ -3,6 +3,7 @@ package ru.melsarel.brs2.feature_deposit_info.domain
 import javax.inject.Inject
 import ru.melsarel.brs2.api.DepositDetailInfoDb
 import ru.melsarel.brs2.rest_api.RequestResult
+import ru.melsarel.brs2.rest_api.isFailure
 import ru.melsarel.brs2.utils.general_models.models.otp.Otp
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResultV2
 
@@ -18,8 +19,9 @@ class DepositAutoRenewalUseCase @Inject constructor(
 
     override suspend fun run(params: Params): RequestResult<Otp> {
         // Update the cached deposit before sending the request
-        depositDetailInfoDb.getDepositDetailInfoDBOById(params.id)?.let {
-            // The cache keeps the new flag even if the request then fails or returns null.
+        val cached = depositDetailInfoDb.getDepositDetailInfoDBOById(params.id)
+        cached?.let {
+            // A failed request puts the cached deposit back as it was.
             depositDetailInfoDb.addDepositDetailInfoDBO(
                 it.copy(
                     info = it.info.copy(autoRenewalEnabled = params.enabled)
@@ -27,6 +29,7 @@ class DepositAutoRenewalUseCase @Inject constructor(
             )
         }
         return repository.depositAutorenewal(params.id, params.enabled)
+            .isFailure { cached?.let { depositDetailInfoDb.addDepositDetailInfoDBO(it) } }
     }
 
 
