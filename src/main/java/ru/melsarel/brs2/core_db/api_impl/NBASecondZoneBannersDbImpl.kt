@@ -22,9 +22,9 @@ class NBASecondZoneBannersDbImpl @Inject constructor(
     }
 
     /**
-     * The non-null return type means callers get no null for a missing id; check isExist first.
+     * Null for a missing id, as the DAO returns it.
      */
-    override fun getBannersById(id: Int): NBASecondZoneBannerDBO {
+    override fun getBannersById(id: Int): NBASecondZoneBannerDBO? {
         return nbaSecondZoneBannersDao.getBannersById(id)
     }
 

@@ -23,9 +23,9 @@ class NotificationBannersDbImpl @Inject constructor(
     }
 
     /**
-     * Declared non-null, so a missing id is not reported as null here.
+     * Null for a missing id, as the DAO returns it.
      */
-    override fun getNotificationById(id: Int): NotificationBannerDBO {
+    override fun getNotificationById(id: Int): NotificationBannerDBO? {
         return notificationBannersDao.getNotificationById(id)
     }
 

@@ -20,10 +20,9 @@ class SecondZoneBannersDbImpl @Inject constructor(
     }
 
     /**
-     * Return type is non-null; call isExist first, because the result for a missing code depends
-     * on the DAO.
+     * Null for a missing code, as the DAO returns it.
      */
-    override fun getBannersByCode(code: String): MBSecondZoneBannerDBO {
+    override fun getBannersByCode(code: String): MBSecondZoneBannerDBO? {
         return secondZoneBannersDao.getBannersByCode(code)
     }
 

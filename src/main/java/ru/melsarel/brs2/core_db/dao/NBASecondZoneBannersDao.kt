@@ -13,7 +13,7 @@ interface NBASecondZoneBannersDao {
     fun getSavedBanners(): List<NBASecondZoneBannerDBO>
 
     @Query("SELECT * FROM nba_second_zone_banners WHERE id =:id")
-    fun getBannersById(id: Int): NBASecondZoneBannerDBO
+    fun getBannersById(id: Int): NBASecondZoneBannerDBO?
 
     /**
      * EXISTS yields 0 or 1, so callers can test presence without loading the banner.

@@ -13,7 +13,7 @@ interface NotificationBannersDao {
     fun getSavedNotifications(): List<NotificationBannerDBO>
 
     @Query("SELECT * FROM notification_banners WHERE id =:id")
-    fun getNotificationById(id: Int): NotificationBannerDBO
+    fun getNotificationById(id: Int): NotificationBannerDBO?
 
     /**
      * REPLACE upserts each notification by key; stored notifications absent from the list are kept

@@ -24,7 +24,7 @@ interface PushNotificationDao {
     fun getPushNotifications(offset: Int, limit: Int): List<PushNotificationDBO>
 
     @Query("SELECT * FROM push_notification WHERE id =:id")
-    fun getPushNotificationById(id: Int): PushNotificationDBO
+    fun getPushNotificationById(id: Int): PushNotificationDBO?
 
     /**
      * isRead is stored as an integer, 0 meaning false.

@@ -13,10 +13,10 @@ interface SecondZoneBannersDao {
     fun getSavedBanners(): List<MBSecondZoneBannerDBO>
 
     /**
-     * Looks up by exact code, the same key isExists checks.
+     * Looks up by exact code, the same key isExists checks; null when no banner has this code.
      */
     @Query("SELECT * FROM second_zone_banners WHERE code =:code")
-    fun getBannersByCode(code: String): MBSecondZoneBannerDBO
+    fun getBannersByCode(code: String): MBSecondZoneBannerDBO?
 
     /**
      * EXISTS yields 0 or 1, so presence can be tested without loading the banner.
