@@ -3,6 +3,7 @@ package ru.melsarel.brs2.feature_personal_information
 import android.app.Application
 import android.os.Looper
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,8 +13,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.feature_personal_information.domain.GetFullUserPersonalInformationUseCase
 import ru.melsarel.brs2.feature_personal_information.domain.PersonalInformationRepository
+import ru.melsarel.brs2.feature_personal_information.domain.living_address.GetCities
 import ru.melsarel.brs2.feature_personal_information.model.CoreDataModel
 import ru.melsarel.brs2.feature_personal_information.model.PersonalInformationModel
+import ru.melsarel.brs2.feature_personal_information.model.living_address.CityModel
 import ru.melsarel.brs2.feature_personal_information.model.email.EmailState
 import ru.melsarel.brs2.feature_personal_information.model.personal_phone.ChangePhoneEvents
 import ru.melsarel.brs2.feature_personal_information.navigation.PersonalInformationNavDependencies
@@ -117,5 +120,15 @@ class PersonalInformationViewModelsTest {
         }
         assertEquals(ChangePhoneEvents.OtpData(NetworkOTP.CHANGE_PHONE_NUMBER, otp), event)
         assertEquals(listOf("createPersonalPhoneChange(9991234567, false)"), calls)
+    }
+
+    @Test
+    fun aChosenDistrictIsAskedForItsCitiesEvenWithItsRegionsCitiesKept() {
+        val getCities = GetCities(repository("getCities" to RequestResult.Success(listOf(CityModel(5, "Химки", null, null, null)))))
+        runBlocking {
+            getCities.run(GetCities.Params("", regionId = 50, districtId = null))
+            getCities.run(GetCities.Params("", regionId = 50, districtId = 7))
+        }
+        assertEquals(listOf("getCities(50)", "getCities(7)"), calls)
     }
 }

@@ -38,8 +38,8 @@ class GetCities @Inject constructor(
             }
         }
 
-        // Если есть регион, то проверяем по нему
-        params.regionId?.let {
+        // Если есть регион, а district нет, то проверяем по нему
+        params.regionId?.takeIf { params.districtId == null }?.let {
             cashByParent[it]?.let {
                 return RequestResult.Success(it)
             }
