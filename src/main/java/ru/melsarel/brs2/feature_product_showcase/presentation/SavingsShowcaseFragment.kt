@@ -164,12 +164,12 @@ class SavingsShowcaseFragment :
 
         /**
          * Null products or title are stored as null bundle entries, and onCreate turns them into
-         * empty values.
+         * empty values. Products are stored as an ArrayList, the type onCreate reads back.
          */
         fun newInstance(products: List<Product>?, title: TextData?) = SavingsShowcaseFragment()
             .apply {
                 arguments = bundleOf(
-                    PRODUCTS_KEY to products,
+                    PRODUCTS_KEY to products?.let { ArrayList(it) },
                     TITLE_KEY to title,
                 )
             }

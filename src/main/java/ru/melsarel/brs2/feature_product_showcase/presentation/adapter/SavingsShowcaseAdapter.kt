@@ -83,10 +83,9 @@ class SavingsShowcaseAdapter(
         }
 
         /**
-         * Any pair matched above counts as unchanged, so an item that keeps its key is never
-         * rebound after submitList, whatever else changed.
+         * A pair matched above is rebound after submitList when any of its fields changed.
          */
-        override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean = true
+        override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem == newItem
     }
 
     companion object {
