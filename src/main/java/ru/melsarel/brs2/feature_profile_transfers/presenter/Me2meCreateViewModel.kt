@@ -196,9 +196,6 @@ class Me2meCreateViewModel @Inject constructor(
                             )
                         )
                     }
-                    // Balance observation starts only after products load successfully, because it
-                    // rewrites productListForPayment, which is assigned just below.
-                    observeBalanceCache()
                 }.isFailure {
                     setToastError(it.errorStr)
                     updateUi { uiModel -> uiModel.copy(sourcesModel = uiModel.sourcesModel.copy(isLoading = false)) }
@@ -219,6 +216,9 @@ class Me2meCreateViewModel @Inject constructor(
                     } ?: setProductSelected(
                         productListForPayment.first()
                     )
+                    // Balance observation starts only once loaded products are assigned and one is
+                    // selected, because it rewrites productListForPayment and the selected card.
+                    observeBalanceCache()
                 }
             }
         }
