@@ -1,8 +1,13 @@
 package ru.melsarel.brs2.feature_promotions
 
 import android.app.Application
+import android.os.Looper
+import android.text.SpannedString
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -10,15 +15,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.melsarel.brs2.api.PrefsManager
+import ru.melsarel.brs2.feature_offices_and_ATMs_api.OfficesAndATMsApi
 import ru.melsarel.brs2.feature_promotions.data.PromotionsRepository
+import ru.melsarel.brs2.feature_promotions.di.PromotionsNavDependencies
+import ru.melsarel.brs2.feature_promotions.domain.PromotionDetailUseCase
 import ru.melsarel.brs2.feature_promotions.domain.PromotionRegisterUseCase
+import ru.melsarel.brs2.feature_promotions.domain.model.PromotionDetail
 import ru.melsarel.brs2.feature_promotions.domain.model.toData
+import ru.melsarel.brs2.feature_promotions.presentation.promotion_detail.PromotionDetailViewModel
+import ru.melsarel.brs2.feature_promotions.presentation.promotion_detail.state.UiActions
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.ImageDTO
 import ru.melsarel.brs2.rest_api.model.promotions.FileDTO
 import ru.melsarel.brs2.rest_api.model.promotions.PromotionDetailDTO
 import ru.melsarel.brs2.rest_api.utils.ApiException
+import ru.melsarel.brs2.utils.general_models.models.ImageModel
+import ru.melsarel.brs2.utils.help_data.TextData
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,5 +76,36 @@ class PromotionsTest {
         assertEquals(setOf(1, 2, 3), registered.toSet())
         assertTrue(result is RequestResult.Failure)
         assertEquals("Акция завершена", (result as RequestResult.Failure).error.errorStr)
+    }
+
+    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    @Test
+    fun aRegistrationReachesTheScreenWithItsToast() {
+        val detail = PromotionDetail(7, ImageModel(), TextData.empty, false, null, null, SpannedString(""), null,
+            emptyList(), emptyList(), null, TextData.empty, emptyList())
+        val repository = stub<PromotionsRepository> {
+            if (it == "registerPromotion") RequestResult.Success(Unit) else RequestResult.Success(detail)
+        }
+        val viewModel = PromotionDetailViewModel(stub { null }, PromotionDetailUseCase(repository),
+            PromotionRegisterUseCase(repository), stub { null }, stub<PrefsManager> { true })
+        val seen = mutableListOf<UiActions>()
+        // The screen collects on the main thread, as its view's lifecycle scope does.
+        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.uiActions.collect { seen += it } }
+        viewModel.getPromotionDetailByCode("CASHBACK")
+        waitFor { viewModel.viewState.value.promotion != null }
+        viewModel.registerPromotion(7)
+        waitFor { seen.any { it is UiActions.Toast } }
+        assertTrue(UiActions.RegisterResult(7) in seen)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
     }
 }

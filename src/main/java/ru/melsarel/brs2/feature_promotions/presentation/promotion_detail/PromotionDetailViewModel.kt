@@ -3,9 +3,11 @@ package ru.melsarel.brs2.feature_promotions.presentation.promotion_detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 import ru.melsarel.brs2.api.PrefsManager
 import ru.melsarel.brs2.feature_offices_and_ATMs.model.PromotionAddressComposite
 import ru.melsarel.brs2.feature_offices_and_ATMs.navigation.starter.PromotionDetailCallback
@@ -165,11 +167,13 @@ class PromotionDetailViewModel @Inject constructor(
                     // If the promotion is null, no result or toast is sent, even when the
                     // registration succeeded.
                     viewState.value.promotion?.id?.let {
-                        _uiActions set UiActions.RegisterResult(it)
-                        _uiActions set UiActions.Toast(TextData.set(ru.melsarel.brs2.featurePromotions.R.string.promotion_was_activated))
-                        // Each value is set straight after the one before, so a collector that
-                        // reads the flow more slowly may only ever see the final None.
-                        _uiActions set UiActions.None
+                        // Set on the main thread, as the screen's taps set theirs, so the screen's
+                        // collector takes each value before the next one replaces it.
+                        withContext(Dispatchers.Main) {
+                            _uiActions set UiActions.RegisterResult(it)
+                            _uiActions set UiActions.Toast(TextData.set(ru.melsarel.brs2.featurePromotions.R.string.promotion_was_activated))
+                            _uiActions set UiActions.None
+                        }
                     }
                 }.isFailure {
                     _promotionDetail set ScreenStateBlank.Error(it.errorStr.toTextDataFromNull())
