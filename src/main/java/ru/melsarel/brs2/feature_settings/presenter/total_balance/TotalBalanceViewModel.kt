@@ -52,10 +52,9 @@ class TotalBalanceViewModel @Inject constructor(
                             uiModel.copy(isUpdate = it.isLoading)
                         }
                     }
-                    // checkClientSettings launches on IO and returns at once, so checkBalance here
-                    // may still read the currency held before the saved preference is applied.
+                    // checkClientSettings launches on IO and returns at once; it runs checkBalance
+                    // itself once the saved currency is applied.
                     checkClientSettings()
-                    checkBalance()
                 }
             }
         }
@@ -99,6 +98,7 @@ class TotalBalanceViewModel @Inject constructor(
                     isPositiveOnly = prefsManager.isPositiveOnlyForTotalBalance,
                 )
             }
+            checkBalance()
         }
     }
 
