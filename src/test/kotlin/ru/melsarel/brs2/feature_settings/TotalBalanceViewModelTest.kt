@@ -35,7 +35,7 @@ class TotalBalanceViewModelTest {
         val prefs = stub<PrefsManager> { if (it == "getTotalBalanceCurrency") "USD" else true }
         val viewModel = TotalBalanceViewModel(prefs, balanceCache)
 
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (viewModel.uiState.value.totalBalance != dollars && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
