@@ -6,12 +6,12 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
 import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.request.model.CardOnlineRequestExecuteResult
 
 /**
- * Nulls become empty strings. A null or unknown paySystem is not defaulted: valueOf throws
- * IllegalArgumentException, for example for "" or "MIR2" when no such constant exists.
+ * Nulls become empty strings. A null, blank or unknown paySystem, for example "MIR2" when no such
+ * constant exists, becomes PaymentSystem.UNKNOWN.
  */
 fun CardOnlineRequestExecuteResultDto.toDomain(): CardOnlineRequestExecuteResult {
     return CardOnlineRequestExecuteResult(
-            paySystem = PaymentSystem.valueOf(paySystem?.toUpperCase() ?: ""),
+            paySystem = PaymentSystem.getByCode(paySystem),
             tariffPlan = tariffPlan ?: "",
             name = name ?: "",
             cardType = cardType ?: "",
