@@ -72,6 +72,7 @@ class CardOnlineRequestRepositoryImpl(
             params.firstName?.toRequestBody(),
             params.lastName?.toRequestBody(),
             params.targetedOfferId?.toRequestBody(),
+            params.isIndividualDesign.toRequestBody(),
             params.userPhoto.toJpegMultipartBodyPart("userfile"),
         )
             .map { it.checkForServerResultError() }

@@ -13,6 +13,7 @@ import ru.melsarel.brs2.commons.modules.bankproducts.domain.PaymentSystem
 import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.data.server.api.CardOnlineRequestApi
 import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.request.model.CardOnlineRequestExecuteResult
 import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.request.model.params.CardOnlineRequestExecuteParams
+import ru.melsarel.brs2.mobbank.modules.offers2.cardonline.domain.request.model.params.CardOnlineRequestPrepareParams
 import ru.melsarel.brs2.mobbank.BrsMobileApp
 import ru.melsarel.brs2.mobbank.unbuilt
 
@@ -47,4 +48,19 @@ class CardOnlineRequestRepositoryImplTest {
         assertEquals(CardOnlineRequestExecuteResult(PaymentSystem.UNKNOWN, "T1", "", "", "", "", "", "", ""), result)
     }
 
+    @Test
+    fun prepareSendsTheIndividualDesignChoice() {
+        server.enqueue(MockResponse().setBody("""{"status":0}"""))
+
+        repository().prepareCardRequest(CardOnlineRequestPrepareParams(cardOfferId = "c1", isAgreementAccepted = true,
+            amount = 1, avgProfit = 1, currency = "RUR", paySystem = "MIR", isChiped = false, extraDocument = null,
+            courierDeliveryAddressId = null, officeAddressId = null, homePhone = null, workPhone = null,
+            additionalMobile = null, smsPhone = null, bonusParametersMap = HashMap(), insurances = null,
+            BKIgetAgree = true, termsAgreement = true, firstName = null, lastName = null, targetedOfferId = null,
+            isIndividualDesign = true, userPhoto = photo)).blockingGet()
+
+        val body = server.takeRequest().body.readUtf8()
+        val sent = Regex("name=\"isIndividualDesign\".*?\r\n\r\n(\\w+)", RegexOption.DOT_MATCHES_ALL).find(body)
+        assertEquals(body, "true", sent?.groupValues?.get(1))
+    }
 }

@@ -65,6 +65,7 @@ interface CardOnlineRequestApi {
             @Part("firstName") firstName: RequestBody?,
             @Part("lastName") lastName: RequestBody?,
             @Part("targetedOfferId") targetedOfferId: RequestBody?,
+            @Part("isIndividualDesign") isIndividualDesign: RequestBody,
             @Part document: MultipartBody.Part,
             @Query("action") action: String = "CardOfferPrepare"
     ): Single<CardOnlineRequestPrepareResultDto>

@@ -53,6 +53,6 @@ class CardOnlineRequestPrepareParams(
     val firstName: String?,
     val lastName: String?,
     val targetedOfferId: String?,
-    private val isIndividualDesign: Boolean,
+    val isIndividualDesign: Boolean,
     val userPhoto: File
 )
