@@ -104,12 +104,9 @@ class ImageActivity : BaseActivity() {
         // The file name comes from the intent title, so the download is silently skipped when it
         // would land outside the downloads folder.
         if (!isInsideDir(downloadsDir, file)) return
-        // The destination is created up front so the DownloadManager request points at an existing
-        // file.
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
+        // Only the folder is created: the DownloadManager refuses a destination file that already
+        // exists.
+        file.parentFile?.mkdirs()
         val uri = Uri.fromFile(file)
         val request = DownloadManager.Request(imageUri)
         request.setTitle(fileName)
