@@ -110,13 +110,13 @@ class ReissueCardActivity(private val loginRequired: Boolean = true) : BaseActiv
     }
 
     override fun onBackPressed() {
-        presenter.onBack()
+        if (this::presenter.isInitialized) presenter.onBack() else super.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         return when (item?.itemId) {
             android.R.id.home -> {
-                presenter.onUp()
+                if (this::presenter.isInitialized) presenter.onUp() else super.onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
