@@ -113,11 +113,19 @@ class InstallmentPartnerListActivity(private val isLoginRequired: Boolean = true
     }
 
     override fun onUp() {
-        presenter.onUp()
+        try {
+            presenter.onUp()
+        } catch (e: UninitializedPropertyAccessException) {
+            exit()
+        }
     }
 
     override fun onBack() {
-        presenter.onBack()
+        try {
+            presenter.onBack()
+        } catch (e: UninitializedPropertyAccessException) {
+            exit()
+        }
     }
 
     override fun onBackPressed() {
