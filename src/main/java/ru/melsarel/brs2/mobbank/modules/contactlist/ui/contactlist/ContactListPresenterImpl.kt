@@ -94,12 +94,9 @@ internal class ContactListPresenterImpl constructor(
         handler.post { view?.showEmptyMessage() }
     }
 
-    /**
-     * Success still reports exitCanceled to the view, the same as a cancel.
-     */
     override fun exitSuccess() {
         handler.post {
-            view?.exitCanceled()
+            view?.exitSuccess()
         }
     }
 
