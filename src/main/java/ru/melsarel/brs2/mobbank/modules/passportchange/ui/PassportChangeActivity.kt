@@ -378,7 +378,6 @@ class PassportChangeActivity(private val loginRequired: Boolean = true) :
         val today = LocalDate.now()
         val datePickerDialog = DateUtils.createDatePickerDialog(
             context = this,
-            minDate = today,
             maxDate = today,
             listener = { localDate ->
                 onIssueDateSelected(localDate.toDate())
