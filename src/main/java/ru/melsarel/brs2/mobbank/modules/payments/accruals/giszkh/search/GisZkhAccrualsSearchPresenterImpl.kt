@@ -83,10 +83,10 @@ class GisZkhAccrualsSearchPresenterImpl(
     }
 
     /**
-     * The flag is not passed on: both true and false call showProgress on the view.
+     * False hides the progress through showEnterDataView, the view's way of clearing its panels.
      */
     override fun showProgress(show: Boolean) {
-        view?.showProgress()
+        if (show) view?.showProgress() else view?.showEnterDataView()
     }
 
     override fun showPleaseWaitMessage() {
