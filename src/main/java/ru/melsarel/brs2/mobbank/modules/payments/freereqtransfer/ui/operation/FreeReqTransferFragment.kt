@@ -454,6 +454,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
     }
 
     fun hideAll() {
+        dataPanel.gone()
         progressPanel.gone()
         successPanel.gone()
         errorPanel.gone()
@@ -489,6 +490,7 @@ class FreeReqTransferFragment : BaseFragment(), FreeReqTransferView {
         val action = Action(name = "Вернуться в банк", action = { -> exit(Activity.RESULT_OK) })
         shareMenuItem?.isVisible = true
         TransitionManager.beginDelayedTransition(root, Fade())
+        dataPanel.gone()
         progressPanel.gone()
         errorPanel.gone()
         SuccessPanelHelper.showSuccess(
