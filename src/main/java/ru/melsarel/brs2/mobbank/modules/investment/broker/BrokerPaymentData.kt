@@ -10,10 +10,8 @@ class BrokerPaymentData(
     var agreementNumber: String? = null
 
     var minAmount: Long? = null
-        private set
 
     var maxAmount: Long? = null
-        private set
 
     /**
      * Fee is only requested once a positive amount is entered; zero or negative skips it.

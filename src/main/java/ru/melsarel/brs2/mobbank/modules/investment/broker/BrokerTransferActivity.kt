@@ -335,11 +335,11 @@ class BrokerTransferActivity : BaseActivity(), BrokerTransferView {
      */
     override fun getTargetCurrency(): String = intent.getStringExtra("currency") ?: "RUR"
     /**
-     * getLongExtra never returns null, so a missing extra yields 0 rather than null; showLimits
-     * therefore gets 0, not "no limit", when "minAmount" or "maxAmount" is absent.
+     * getLongExtra never returns null, so a missing extra yields 0 rather than null; the presenter
+     * takes 0 as no limit.
      */
-    fun getMinAmount(): Long? = intent.getLongExtra("minAmount", 0L)
-    fun getMaxAmount(): Long? = intent.getLongExtra("maxAmount", 0L)
+    override fun getMinAmount(): Long? = intent.getLongExtra("minAmount", 0L)
+    override fun getMaxAmount(): Long? = intent.getLongExtra("maxAmount", 0L)
 
     @Inject
     lateinit var presenter: BrokerTransferPresenter

@@ -219,6 +219,9 @@ class BrokerTransferPresenter(
             // Falls back to "RUR" when the view gives no target currency or is absent.
             paymentData.currency = view?.getTargetCurrency() ?: "RUR"
             paymentData.amount = 0
+            // A link without limits gives 0, which stands for no limit.
+            paymentData.minAmount = view?.getMinAmount()?.takeIf { it > 0 }
+            paymentData.maxAmount = view?.getMaxAmount()?.takeIf { it > 0 }
 
             val filter = BankProductFilter(productTypes = arrayListOf(BankProductType.CARD))
             subscription = bankProductsDataManager.getBankProductsInfo(filter)

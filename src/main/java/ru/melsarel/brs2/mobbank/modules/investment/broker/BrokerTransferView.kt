@@ -19,4 +19,8 @@ interface BrokerTransferView : BaseOperationView, FeeView, BasePaymentView {
     fun getAgreementNumber(): String?
 
     fun getTargetCurrency(): String?
+
+    fun getMinAmount(): Long?
+
+    fun getMaxAmount(): Long?
 }
