@@ -8,7 +8,7 @@ object OfferTextFormatter {
     /**
      * Existing line breaks are removed before li tags become newlines, so only list items start
      * lines; a leading newline from the first li is cut off. Example: "<li> a </li><li>b</li>"
-     * gives "a\nb\n".
+     * gives "a\nb".
      */
     fun formatDescription(description: String): String {
         return description
