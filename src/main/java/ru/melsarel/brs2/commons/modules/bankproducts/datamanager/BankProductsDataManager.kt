@@ -152,7 +152,7 @@ class BankProductsDataManager(
                             .doOnNext { startLoadInstallmentOperationsCount(it) }
                             .flatMap { list -> loadStoredPermissionsList().map { BankProductsInfo(list, it) }.toObservable() }
                 }
-                .publish().refCount()
+                .replay(1).refCount()
 
         // Cached limits are tried first; the stored list is CardAvailLimit.NULL_LIST when nothing
         // usable is cached, so takeFirst skips it and the server load runs. The first list that is
@@ -232,8 +232,9 @@ class BankProductsDataManager(
                     )
         }
 
-        // The first list from the shared stream is taken; the background subscription above keeps
-        // the server refresh running after this caller is done.
+        // The first list from the shared stream is taken (the latest one, replayed to a caller that
+        // joins after it came); the background subscription above keeps the server refresh running
+        // after this caller is done.
         return loadBankProductsQuery.first().toSingle()
                 .doOnSubscribe { logger.d("LOAD: getBankProducts: SUBSCRIBE - ${currentThreadInfo()}") }
                 .doOnUnsubscribe { logger.d("LOAD: getBankProducts: UNSUBSCRIBE - ${currentThreadInfo()}") }
