@@ -3,7 +3,6 @@ package ru.melsarel.brs2.feature_chat
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.github.terrakok.cicerone.Router
 import java.security.Security
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.ChatWebimSessionRepositoryImpl
 import ru.melsarel.brs2.api.ChatServerSelector
@@ -30,6 +28,7 @@ import ru.melsarel.brs2.feature_chat.feature.model.state.EventsState
 import ru.melsarel.brs2.feature_chat.feature.model.state.UserAction
 import ru.melsarel.brs2.feature_chat.feature.navigation.ChatNavDependencies
 import ru.melsarel.brs2.feature_chat.feature.presenter.ChatViewModel
+import ru.melsarel.brs2.mobbank.waitFor
 import ru.melsarel.brs2.rest_api.AndroidKeyStoreForTests
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.utils.ApiException
@@ -80,15 +79,6 @@ class ChatViewModelTest {
             Provider<AppLinkHandler> { error("no links") },
             prefs
         )
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.melsarel.brs2.feature_personal_information
 
 import android.app.Application
-import android.os.Looper
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.feature_personal_information.domain.GetFullUserPersonalInformationUseCase
 import ru.melsarel.brs2.feature_personal_information.domain.PersonalInformationRepository
@@ -23,6 +21,7 @@ import ru.melsarel.brs2.feature_personal_information.navigation.PersonalInformat
 import ru.melsarel.brs2.feature_personal_information.presenter.PersonalInformationViewModel
 import ru.melsarel.brs2.feature_personal_information.presenter.email.EmailConfirmationViewModel
 import ru.melsarel.brs2.feature_personal_information.presenter.personal_phone.ChangePhoneViewModel
+import ru.melsarel.brs2.mobbank.waitFor
 import ru.melsarel.brs2.rest_api.NetworkOTP
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.utils.general_models.models.EmailInfoModel
@@ -52,15 +51,6 @@ class PersonalInformationViewModelsTest {
     } as PersonalInformationNavDependencies
 
     private fun data(value: String) = CoreDataModel(value, true, null, null)
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun personalInformationCarriesTheEmailOfItsOwnRequest() {

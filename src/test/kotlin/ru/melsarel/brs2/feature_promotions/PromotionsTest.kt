@@ -1,7 +1,6 @@
 package ru.melsarel.brs2.feature_promotions
 
 import android.app.Application
-import android.os.Looper
 import android.text.SpannedString
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -15,18 +14,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.api.PrefsManager
-import ru.melsarel.brs2.feature_offices_and_ATMs_api.OfficesAndATMsApi
 import ru.melsarel.brs2.feature_promotions.data.PromotionsRepository
-import ru.melsarel.brs2.feature_promotions.di.PromotionsNavDependencies
 import ru.melsarel.brs2.feature_promotions.domain.PromotionDetailUseCase
 import ru.melsarel.brs2.feature_promotions.domain.PromotionRegisterUseCase
 import ru.melsarel.brs2.feature_promotions.domain.model.PromotionDetail
 import ru.melsarel.brs2.feature_promotions.domain.model.toData
 import ru.melsarel.brs2.feature_promotions.presentation.promotion_detail.PromotionDetailViewModel
 import ru.melsarel.brs2.feature_promotions.presentation.promotion_detail.state.UiActions
+import ru.melsarel.brs2.mobbank.waitFor
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.model.general_DTO.ImageDTO
 import ru.melsarel.brs2.rest_api.model.promotions.FileDTO
@@ -98,14 +95,5 @@ class PromotionsTest {
         viewModel.registerPromotion(7)
         waitFor { seen.any { it is UiActions.Toast } }
         assertTrue(UiActions.RegisterResult(7) in seen)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 }

@@ -9,22 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.interactors.CheckHasLoadedPermissions
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.interactors.LoadPermissionsList
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.interactors.LoadStoredPermissionsList
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.model.ProductPermissionsList
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.repository.ProductPermissionsRepository
-import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
+import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.storedBankProducts
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductStatus
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
 import ru.melsarel.brs2.commons.modules.core.config.AppProperties
 import ru.melsarel.brs2.commons.modules.core.domain.AmountValue
 import ru.melsarel.brs2.mobbank.AppTestRunner
-import ru.melsarel.brs2.mobbank.BrsMobileApp
-import ru.melsarel.brs2.mobbank.unbuilt
-import rx.Observable
-import rx.Single
+import ru.melsarel.brs2.mobbank.stand
 
 /** Transfer from a card to a broker account: the account's limits are checked. */
 @RunWith(AppTestRunner::class)
@@ -33,36 +25,12 @@ class BrokerTransferPresenterTest {
 
     private val calls = mutableListOf<String>()
 
-    // interfaces answer as told, or with a stream that never emits; classes untouched on this path are left unbuilt
-    private inline fun <reified T> stand(crossinline answer: (String) -> Any? = { null }): T {
-        if (!T::class.java.isInterface) return unbuilt()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answer(m.name) ?: when (m.returnType) {
-                Single::class.java -> Observable.never<Any>().toSingle()
-                Observable::class.java -> Observable.never<Any>()
-                io.reactivex.Single::class.java -> io.reactivex.Single.never<Any>()
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        } as T
-    }
-
     @Test
     fun anAmountBelowTheAccountMinimumIsRefused() {
         val ctx = ApplicationProvider.getApplicationContext<Application>()
         val card = BankProductInfo.NULL.copy(idBlank = "1", productName = "Карта", productType = BankProductType.CARD,
             productTypeCode = 5, isMainCard = true, status = BankProductStatus.ACTIVE, currency = "RUR", remains = 1_000_000, accountNumber = "40817")
-        val permissions = stand<ProductPermissionsRepository> {
-            when (it) {
-                "loadStored" -> Single.just(ProductPermissionsList("h", System.currentTimeMillis(), emptyList()))
-                "isPermissionsListStored" -> Single.just(true)
-                else -> null
-            }
-        }
-        val products = BankProductsDataManager(ctx, stand<BrsMobileApp>(), stand(),
-            stand { if (it == "loadAll") Single.just(listOf(card)) else null },
-            stand(), AppProperties(ctx), stand(), stand(), stand(), stand(), stand(), stand(), stand(), stand(),
-            LoadPermissionsList(permissions), CheckHasLoadedPermissions(permissions), LoadStoredPermissionsList(permissions))
+        val products = storedBankProducts(ctx, listOf(card))
         val presenter = BrokerTransferPresenter(ctx, BrokerTransferUseCase(stand()), AppProperties(ctx), products, stand())
 
         // the account takes from 500 to 10 000 roubles (in kopecks)

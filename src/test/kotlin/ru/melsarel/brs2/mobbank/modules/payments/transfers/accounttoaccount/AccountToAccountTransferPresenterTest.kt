@@ -13,14 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melsarel.brs2.commons.modules.bankinfo.currency.CurrencyRatesDataManager
 import ru.melsarel.brs2.commons.modules.bankinfo.currency.domain.CurrencyRate
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.interactors.CheckHasLoadedPermissions
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.interactors.LoadPermissionsList
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.interactors.LoadStoredPermissionsList
 import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.model.OperationFilter
 import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.model.ProductPermissions
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.model.ProductPermissionsList
-import ru.melsarel.brs2.commons.modules.bankproductconstraints.domain.repository.ProductPermissionsRepository
-import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.BankProductsDataManager
+import ru.melsarel.brs2.commons.modules.bankproducts.datamanager.storedBankProducts
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductInfo
 import ru.melsarel.brs2.commons.modules.bankproducts.domain.BankProductType
 import ru.melsarel.brs2.commons.modules.core.ObjectStorage
@@ -32,9 +27,7 @@ import ru.melsarel.brs2.commons.modules.payments.templates2.domain.usecases.Load
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.AccountToAccountPaymentData
 import ru.melsarel.brs2.commons.modules.payments.transfers.accounttoaccount.AccountToAccountTransferDataManager
 import ru.melsarel.brs2.mobbank.AppTestRunner
-import ru.melsarel.brs2.mobbank.BrsMobileApp
-import ru.melsarel.brs2.mobbank.unbuilt
-import rx.Observable
+import ru.melsarel.brs2.mobbank.stand
 import rx.Single
 
 /** Transfer between own accounts: a repeated transfer opens with its amount and currency. */
@@ -43,19 +36,6 @@ import rx.Single
 class AccountToAccountTransferPresenterTest {
 
     private val calls = mutableListOf<String>()
-
-    // interfaces answer as told, or with a stream that never emits; classes untouched on this path are left unbuilt
-    private inline fun <reified T> stand(crossinline answer: (String) -> Any? = { null }): T {
-        if (!T::class.java.isInterface) return unbuilt()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answer(m.name) ?: when (m.returnType) {
-                Single::class.java -> Observable.never<Any>().toSingle()
-                Observable::class.java -> Observable.never<Any>()
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        } as T
-    }
 
     private fun account(id: String, currency: String) = BankProductInfo.NULL.copy(
         idBlank = id, productName = "Счёт $currency", productType = BankProductType.ACCOUNT, currency = currency, accountNumber = "4081$id"
@@ -67,18 +47,8 @@ class AccountToAccountTransferPresenterTest {
         val rub = account("1", "RUR")
         val usd = account("2", "USD")
         // the rouble account may send to the dollar account
-        val permissions = stand<ProductPermissionsRepository> {
-            when (it) {
-                "loadStored" -> Single.just(ProductPermissionsList("h", System.currentTimeMillis(),
-                    listOf(ProductPermissions("1", listOf(OperationFilter("TRANSFER_SELF", listOf("2"))), null))))
-                "isPermissionsListStored" -> Single.just(true)
-                else -> null
-            }
-        }
-        val products = BankProductsDataManager(ctx, stand<BrsMobileApp>(), stand(),
-            stand { if (it == "loadAll") Single.just(listOf(rub, usd)) else null },
-            stand(), AppProperties(ctx), stand(), stand(), stand(), stand(), stand(), stand(), stand(), stand(),
-            LoadPermissionsList(permissions), CheckHasLoadedPermissions(permissions), LoadStoredPermissionsList(permissions))
+        val products = storedBankProducts(ctx, listOf(rub, usd),
+            listOf(ProductPermissions("1", listOf(OperationFilter("TRANSFER_SELF", listOf("2"))), null)))
         val presenter = AccountToAccountTransferPresenter(ctx, products, stand(),
             AccountToAccountTransferDataManager(stand(), stand(), products, stand()),
             CurrencyRatesDataManager(stand { Single.just(ItemList<CurrencyRate>(emptyList())) }, stand()),
