@@ -53,13 +53,12 @@ class LoyaltyPromotion(
     }
 
     /**
-     * For a child this returns the parent's active count, not the remaining slots. Example for a
-     * parent: maxSelectablePromotions 3 with 2 activated children gives 1; with 4 activated, max
-     * clamps it to 0.
+     * A child reports its parent's remaining slots. Example for a parent: maxSelectablePromotions 3
+     * with 2 activated children gives 1; with 4 activated, max clamps it to 0.
      */
     fun getAvailablePromotionsCount(): Int {
         return when {
-            parent != null -> parent!!.getActivePromotionsCount()
+            parent != null -> parent!!.getAvailablePromotionsCount()
             hasSubPromotions() -> max(0, maxSelectablePromotions - getActivePromotionsCount())
             // A leaf with no parent offers one slot until it is activated, then none.
             isActivated -> 0
