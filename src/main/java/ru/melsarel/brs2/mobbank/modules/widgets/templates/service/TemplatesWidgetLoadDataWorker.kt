@@ -88,7 +88,7 @@ class TemplatesWidgetLoadDataWorker(
                     .filter { it.serverOrder != -1 }
                     .sortedBy { it.serverOrder }
                     .let  { sortedList ->
-                        TemplatesWidgetViewUpdater.showTemplates(brsApplication, appWidgetManager, widgetIds, sortedList)
+                        TemplatesWidgetViewUpdater.showTemplates(brsApplication, appWidgetManager, intArrayOf(widgetId), sortedList)
                     }
             }
         }
