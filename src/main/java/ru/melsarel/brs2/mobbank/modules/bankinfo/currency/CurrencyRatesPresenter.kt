@@ -24,24 +24,24 @@ class CurrencyRatesPresenter(private val dataManager: CurrencyRatesDataManager) 
 
     fun onRefresh() {
         Timber.d("onRefresh")
-        dataManager.reload()
+        addSubscription(dataManager.reload()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { currencyRates -> onDataEvent(DataEvent(DataState.LOADED, now(), currencyRates)) },
                         { ex -> onDataLoadedError(ex!!, now()) }
-                )
+                ))
     }
 
     override fun onResume() {
         Timber.d("onResume")
         super.onResume()
 
-        dataManager.loadCurrencyRates()
+        addSubscription(dataManager.loadCurrencyRates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { currencyRates -> onDataEvent(DataEvent(DataState.LOADED, now(), currencyRates)) },
                         { ex -> onDataLoadedError(ex!!, now()) }
-                )
+                ))
     }
 
     override fun onPause() {
