@@ -24,12 +24,18 @@ class PushMessagesPresenterImpl(private val dataManager: PushDataManager) : Base
         EventBus.getDefault().register(this)
     }
 
-    /**
-     * Unregisters here, so the presenter keeps receiving events until this exit path is taken.
-     */
     override fun exitView() {
         EventBus.getDefault().unregister(this)
         getView()?.exit()
+    }
+
+    /**
+     * Each new view gets a new presenter, so this one stops taking events with its view, however
+     * the view goes.
+     */
+    override fun onViewDestroy(isFinishing: Boolean) {
+        EventBus.getDefault().unregister(this)
+        super.onViewDestroy(isFinishing)
     }
 
     @Subscribe
