@@ -1,6 +1,7 @@
 package ru.melsarel.brs2.commons.modules.geo.datamanager
 
 import ru.melsarel.brs2.commons.modules.auth.domain.checkForServerResultError
+import ru.melsarel.brs2.commons.modules.core.exceptions.AppException
 import ru.melsarel.brs2.commons.modules.geo.dao.GeoDao
 import ru.melsarel.brs2.commons.modules.geo.domain.Atm
 import ru.melsarel.brs2.commons.modules.geo.domain.Discount
@@ -232,7 +233,8 @@ class GeoDataManager(
 
     /**
      * Single.zip would fail the whole result if any source failed. The per-source onErrorReturn
-     * turns a failed source into an empty list, so the stations that did load are still merged and
+     * turns a failed source into the NULL_LIST marker, so the stations that did load are still
+     * merged and saved; when a source failed and no station loaded, the load fails and nothing is
      * saved.
      */
     private fun loadAndSaveSubwayStations(settlementId: String): Single<List<Subway>> =
@@ -241,7 +243,10 @@ class GeoDataManager(
             loadSubwayStationsOfTypeAndOwner(settlementId, SubwayPoiKind.ATM, SubwayPoiOwner.PARTNERS),
             loadSubwayStationsOfTypeAndOwner(settlementId, SubwayPoiKind.BANKOFFICE),
             Func3<List<Subway>, List<Subway>, List<Subway>, List<Subway>> { bankAtmStations, partnerAtmStations, officeStations ->
-                mergeSubwayData(bankAtmStations, partnerAtmStations, officeStations)
+                mergeSubwayData(bankAtmStations, partnerAtmStations, officeStations).also { stations ->
+                    if (stations.isEmpty() && listOf(bankAtmStations, partnerAtmStations, officeStations).any { it === Subway.NULL_LIST })
+                        throw AppException("Не удалось загрузить станции метро")
+                }
             })
             .flatMap { stations ->
                 geoDao.saveSubwayStations(settlementId, stations)
@@ -282,9 +287,9 @@ class GeoDataManager(
                         stations.forEach { subway -> subway.updateCalculatedFields() }
                         stations
                     }
-                    // при ошибке загрузки пишем её в лог и отдаём пустой список
+                    // при ошибке загрузки пишем её в лог и отдаём маркер NULL_LIST
                     .doOnError { Timber.e(it) }
-                    .onErrorReturn { emptyList() }
+                    .onErrorReturn { Subway.NULL_LIST }
         }
     }
 
