@@ -38,30 +38,30 @@ class InitWebimChat(private val getWebimAuth: GetWebimAuth,
     operator fun invoke(clearCurrentPushToken: Boolean = false): Completable =
             (if (clearCurrentPushToken) clearPushToken() else Completable.complete())
                     .andThen(getWebimAuth())
-                    .doOnSuccess {
-                        // Session setup is started here but not awaited. The Completable can
-                        // complete, and the flags below can be reset, before any session exists or
-                        // even if creation fails later.
-                        createResumeAndDestroyChatSession(WebimChatLocation.MAIN)
-
-                        // A CONCIERGE session is only started when auth has a conciergeVisitor,
-                        // which matches the check inside CreateSession.
-                        if (it.conciergeVisitor != null) {
-                            createResumeAndDestroyChatSession(WebimChatLocation.CONCIERGE)
-                        }
-
+                    .flatMapCompletable {
+                        // Session setup is awaited: the Completable completes, and the flags below
+                        // are reset, only once the sessions are created; a failed creation fails it,
+                        // so the caller can retry. Each session is set up whether or not the other fails.
+                        Completable.mergeDelayError(
+                                createResumeAndDestroyChatSession(WebimChatLocation.MAIN),
+                                // A CONCIERGE session is only started when auth has a conciergeVisitor,
+                                // which matches the check inside CreateSession.
+                                if (it.conciergeVisitor != null) {
+                                    createResumeAndDestroyChatSession(WebimChatLocation.CONCIERGE)
+                                } else Completable.complete())
+                    }
+                    .doOnCompleted {
                         appSessionData.isWebimTokenCheckRequired = false
                         appSessionData.updateWebImPushTokenRetryCount = 0
                         appPrefsRegistry.putString("webimSessionPushTokenForceUpdate", false.toString())
                     }
-                    .toCompletable()
                     .doOnSubscribe { logger.d("... InitWebimChatOnLogin, clearCurrentPushToken: $clearCurrentPushToken") }
 
     /**
      * The session lives only until it is resumed and reports its first chat state change. Any
      * error from the SDK or the first state change destroys it and clears its visitor data.
      */
-    private fun createResumeAndDestroyChatSession(location: WebimChatLocation) {
+    private fun createResumeAndDestroyChatSession(location: WebimChatLocation): Completable {
         logger.d("... ... init chat for $location")
         // This is shared by the error handlers and the success callback. It is set only after
         // creation succeeds, so an error raised before that finds null and destroys nothing.
@@ -96,10 +96,10 @@ class InitWebimChat(private val getWebimAuth: GetWebimAuth,
             }
         }
 
-        createSession(CreateSession.Params(location, fatalErrorHandler, notFatalErrorHandler))
+        return createSession(CreateSession.Params(location, fatalErrorHandler, notFatalErrorHandler))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .doOnSuccess {
                     sessionData = it
                     it.session.resume()
                     // Any state change, whatever the old and new states are, is treated as proof
@@ -122,6 +122,8 @@ class InitWebimChat(private val getWebimAuth: GetWebimAuth,
                     })
                     logger.d("... ... init chat for $location DONE")
 
-                }, { logger.e(it, "chat init error ($location)") })
+                }
+                .doOnError { logger.e(it, "chat init error ($location)") }
+                .toCompletable()
     }
 }
