@@ -37,8 +37,9 @@ class AccrualDocumentsTest {
     }
 
     @Test
-    fun aFailedLoadOffersNoDocuments() = runBlocking {
-        val result = LoadDocumentsForSubscriptionsUseCase(repo(RequestResult.Failure(ApiException()))).run(7)
-        assertEquals(emptyList<SubscriptionDocumentModel>(), (result as RequestResult.Success).data)
+    fun aFailedLoadIsReportedAsItsFailure() = runBlocking {
+        val error = ApiException()
+        val result = LoadDocumentsForSubscriptionsUseCase(repo(RequestResult.Failure(error))).run(7)
+        assertEquals(RequestResult.Failure<List<SubscriptionDocumentModel>>(error), result)
     }
 }

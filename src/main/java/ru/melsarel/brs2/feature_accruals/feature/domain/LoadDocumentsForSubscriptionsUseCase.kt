@@ -4,6 +4,7 @@ import javax.inject.Inject
 import ru.melsarel.brs2.feature_accruals.feature.model.accruals.SubscriptionDocumentModel
 import ru.melsarel.brs2.rest_api.RequestResult
 import ru.melsarel.brs2.rest_api.isSuccess
+import ru.melsarel.brs2.rest_api.map
 import ru.melsarel.brs2.utils.use_case.UseCaseRequestResult
 
 class LoadDocumentsForSubscriptionsUseCase @Inject constructor(
@@ -12,8 +13,8 @@ class LoadDocumentsForSubscriptionsUseCase @Inject constructor(
 
     override suspend fun run(params: Int): RequestResult<List<SubscriptionDocumentModel>> {
         val list = arrayListOf<SubscriptionDocumentModel>()
-        // A failed load is not reported: the result is still Success, just with an empty list.
-        repository.loadDocumentsForSubscriptions(params).isSuccess { docs ->
+        // A failed load is passed on as the repository's Failure.
+        return repository.loadDocumentsForSubscriptions(params).isSuccess { docs ->
             docs.sortedBy { it.order }.forEach {
                 // A null possibleToAdd counts as unlimited; zero or a negative value hides the
                 // document.
@@ -21,8 +22,7 @@ class LoadDocumentsForSubscriptionsUseCase @Inject constructor(
                     list.add(it)
                 }
             }
-        }
-        return RequestResult.Success(list)
+        } map { list }
     }
 
 }
