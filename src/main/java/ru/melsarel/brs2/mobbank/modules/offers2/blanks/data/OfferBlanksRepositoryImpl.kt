@@ -48,9 +48,9 @@ class OfferBlanksRepositoryImpl(
     private fun loadBlanksFromServerAndSave(): Single<List<OfferBlank>> =
         api.getBlanks()
             .map { handleDtoListResult(it) }
+            .flatMap { dao.save(it) }
             .doOnError { logger.e(it, "Load Blanks Error. Ignore error, return empty list") }
             .onErrorReturn { emptyList() }
-            .flatMap { dao.save(it) }
 
     private fun handleDtoListResult(body: ResponseBody): List<OfferBlank> {
         val json = JSONObject(body.asString())
