@@ -175,6 +175,17 @@ class PushToNotificationTest {
     }
 
     @Test
+    fun olderVoiceMessageOpensTheCallScreenWithItsOwnMessage() {
+        val generator = DaggerInjector.getOrCreatePushComponent(context).notificationGenerator()
+        val shown = listOf("6001", "6002").map {
+            generator.generate(PushNotificationFormed(it.toInt(), it, title = "Voice", voiceAudioMessage = true),
+                NotificationCompat.Builder(context, "Default channel"))
+        }
+
+        assertEquals(listOf("6001", "6002"), shown.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("messageId") })
+    }
+
+    @Test
     fun cancelledAudioPushHidesItsNotification() {
         DaggerInjector.getOrCreateLibComponent(context).audioPushDataStorage()
             .saveAudioPush("4001", bundleOf("messageId" to "4001", "title" to "Voice", "alert" to "Listen"))

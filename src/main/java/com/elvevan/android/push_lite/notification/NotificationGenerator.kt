@@ -261,12 +261,11 @@ class NotificationGenerator(private val context: Context) {
                 .putExtra("voicePushType", "audioMessagePush")
             Log.d("NotifGen", "msgId = ${pushNotification.messageId}")
             intent.putExtra("messageId", pushNotification.messageId)
-            // Request code 0 is fixed here, so every voice-message notification shares one
-            // PendingIntent, and FLAG_UPDATE_CURRENT replaces its messageId extra with the latest
-            // one.
+            // A random request code gives each voice-message notification its own PendingIntent,
+            // so FLAG_UPDATE_CURRENT does not replace the messageId of an earlier one.
             deepLinkPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                Random.nextInt(0, Int.MAX_VALUE),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
