@@ -208,18 +208,18 @@ internal class CreditHistoryPaymentViewModel @Inject constructor(
                         sourceProducts = it
 
                         // This falls back to the first product when no id was passed or the id is
-                        // not in the list. An empty list leaves the previous selection and state
-                        // unchanged.
+                        // not in the list. An empty list leaves the previous selection unchanged and
+                        // only ends the source loading.
                         val product = selectProduct?.let { id -> it.find { product -> product.productId == id } }
                             ?: it.firstOrNull()
-                        if (product != null) selectSourceProduct(product)
+                        if (product != null) selectSourceProduct(product) else updateUiState { copy(isLoadingSourceProduct = false) }
                     },
                     { error ->
                         error.errorStr?.let { msg ->
                             sendDialogError(msg.toTextData()) { }
                         }
 
-                        updateUiState { stopLoading() }
+                        updateUiState { copy(isLoadingSourceProduct = false).stopLoading() }
                     },
                 )
             }
