@@ -214,17 +214,14 @@ internal class DepositOfferDetailViewModel @Inject constructor(
     ) {
         sendEvent(UiEvents.Loading(true))
         // Without a currency, all deposits are loaded first and the currency is taken from the
-        // selected source, which may yield an empty string.
+        // deposit with this id; when none matches, an error dialog is shown.
         if (currency.isNullOrEmpty()) {
             allDepositsUseCase(Unit) {
                 it.isSuccess {
                     updateUiState {
                         it.copy(isLoading = false)
                     }
-                    this.getDepositOfferDetail(
-                        id = id,
-                        currency = viewState.value.selectedSource?.currencyIsoCode?.code.orEmpty()
-                    )
+                    this.handleDepositShowcaseList(id, it)
                 }.isFailure {
                     // Only the loader is hidden; no error dialog is shown for this failure.
                     sendEvent(UiEvents.Loading(false))
