@@ -1036,9 +1036,8 @@ fun PromoGroupDTO.toData() = PromoGroupModel(
     detailed = detailed
 )
 /**
- * productType goes through the enum valueOf, which throws IllegalArgumentException for a null or
- * unknown server value, because null becomes "" first. promoType goes through getValue on the same
- * kind of input.
+ * productType and promoType go through getValue, so a null (read as "") or unknown server value
+ * becomes CARD or OTHER.
  */
 fun PromotionItemDTO.toData() = PromotionItemModel(
     name = name.orEmpty(),
@@ -1058,7 +1057,7 @@ fun PromotionItemDTO.toData() = PromotionItemModel(
     text = text,
     promoRate = promoRate,
     industry = industry,
-    productType = BonusProgramProductType.valueOf(productType.orEmpty()),
+    productType = BonusProgramProductType.getValue(productType.orEmpty()),
     creditList = creditList?.mapNotNull { it?.toData() } ?: emptyList(),
     hasActiveProduct = hasActiveProduct ?: false
 )

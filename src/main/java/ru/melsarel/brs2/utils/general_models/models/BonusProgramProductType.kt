@@ -9,8 +9,8 @@ enum class BonusProgramProductType {
     companion object {
         /**
          * Exact, case-sensitive name match; any unknown or differently cased string falls back to
-         * CARD instead of throwing.
+         * CARD instead of throwing, unlike the enum's own valueOf.
          */
-        fun valueOf(value: String): BonusProgramProductType = values().find {it.name == value} ?: CARD
+        fun getValue(value: String): BonusProgramProductType = values().find {it.name == value} ?: CARD
     }
 }
