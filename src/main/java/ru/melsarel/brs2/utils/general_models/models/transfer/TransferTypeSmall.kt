@@ -12,15 +12,10 @@ enum class TransferTypeSmall {
     ;
 
     /**
-     * The lookup searches TransferTypeBig names, not this enum's own constants. A matching name
-     * returns that TransferTypeBig constant; anything else returns NORMAL.
+     * The lookup matches this enum's own constant names exactly; anything else returns NORMAL.
      */
     companion object {
-        /**
-         * The return type is Enum<*> because the result can belong to either of the two enums, so
-         * callers must check the type before using it.
-         */
-        fun getByName(value: String) : Enum<*> =
-            TransferTypeBig.values().firstOrNull() { it.name == value } ?: NORMAL
+        fun getByName(value: String) : TransferTypeSmall =
+            values().firstOrNull() { it.name == value } ?: NORMAL
     }
 }
