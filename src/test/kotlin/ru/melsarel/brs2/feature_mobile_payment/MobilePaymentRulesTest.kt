@@ -1,6 +1,9 @@
 package ru.melsarel.brs2.feature_mobile_payment
 
 import android.app.Application
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
@@ -167,5 +170,13 @@ class MobilePaymentRulesTest {
         viewModel.initPaymentData(3, templateId = 12, forcedChoice = false)
         withTimeout(20_000) { while (repo.askedPhones.isEmpty()) delay(10) }
         assertEquals(listOf("9161234567"), repo.askedPhones.toList())
+    }
+
+    @Test
+    fun paymentDataGoesToTheNextScreenAsASerializable() {
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(topUp) } }.toByteArray()
+        val read = ObjectInputStream(bytes.inputStream()).readObject() as PaymentFieldsData
+        assertEquals(topUp.fieldValues.productSource, read.fieldValues.productSource)
+        assertEquals(300.0, read.fieldValues.amount.amount, 0.0)
     }
 }

@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_mobile_payment.model
 
+import java.io.Serializable
 import ru.melsarel.brs2.utils.general_models.models.ProductBalance
 import ru.melsarel.brs2.utils.general_models.models.ProductId
 
@@ -14,4 +15,4 @@ data class FieldValue(
     val label: String,
     val accountNumber: String,
     val cardNumber: String?
-)
+) : Serializable
