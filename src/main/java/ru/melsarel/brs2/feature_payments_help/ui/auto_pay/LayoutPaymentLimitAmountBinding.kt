@@ -48,10 +48,11 @@ fun LayoutPaymentLimitAmountBinding.bind(
     limitAmountUnderlineAlert.showIf(limitAmount.nameUnderLineAlertIsVisible)
 
     // Length limit, emoji filter and text watcher are set up only when nameMaxLength is present.
-    // Each bind appends another LengthFilter; the watcher from the previous bind is removed
-    // first, so onNameTextChanged runs once per text change.
+    // Each bind sets the filters anew and removes the watcher from the previous bind first, so the
+    // name keeps one LengthFilter and one emoji filter, and onNameTextChanged runs once per text
+    // change.
     limitAmount.nameMaxLength?.toInt()?.let { maxLength ->
-        limitAmountNameEt.filters += InputFilter.LengthFilter(maxLength)
+        limitAmountNameEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
         limitAmountNameEt.emojiInputFilter()
         nameWatchers[limitAmountNameEt]?.let { limitAmountNameEt.removeTextChangedListener(it) }
         nameWatchers[limitAmountNameEt] = object : TextWatcher {

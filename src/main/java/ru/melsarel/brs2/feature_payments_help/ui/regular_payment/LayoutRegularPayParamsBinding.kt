@@ -1,5 +1,6 @@
 package ru.melsarel.brs2.feature_payments_help.ui.regular_payment
 
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -43,6 +44,8 @@ fun LayoutRegularPayParamsBinding.bind(
     onPeriodEndSelected: (newValue: String) -> Unit = {},
     onNameTextChanged: (newValue: String) -> Unit = {},
 ) {
+    // The filters are set anew on each bind call, so the name keeps a single filter.
+    limitAmountNameEt.filters = emptyArray<InputFilter>()
     limitAmountNameEt.standardSymbolsInputFilter()
     // The watcher from the previous bind call is removed before a new one is added, so each text
     // change fires a single callback.
