@@ -170,7 +170,7 @@ class AccountDetailViewModel @Inject constructor(
 
     private fun navigateToTransfersBetweenAccountsWithTarget() {
         currentCard?.productId?.contractId?.let {
-            navigation.globalRouter.navigateTo(navigation.TransferBetweenAccountScreen(it))
+            navigation.globalRouter.navigateTo(navigation.TransferBetweenAccountScreen(targetContractId = it))
         }
     }
 
