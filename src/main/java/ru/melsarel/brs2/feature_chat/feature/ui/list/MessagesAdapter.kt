@@ -43,6 +43,7 @@ class MessagesAdapter constructor(
          */
         override fun areContentsTheSame(oldItem: UiMessageElement, newItem: UiMessageElement) =
             oldItem.avatarImage == newItem.avatarImage
+                && oldItem.showDate == newItem.showDate
                 && oldItem.message.senderAvatarUrl == newItem.message.senderAvatarUrl
                 && oldItem.message.sendStatus == newItem.message.sendStatus
                 && oldItem.message.sessionId == newItem.message.sessionId
@@ -50,6 +51,7 @@ class MessagesAdapter constructor(
                 && oldItem.message.type == newItem.message.type
                 && oldItem.message.time == newItem.message.time
                 && oldItem.message.serverSideId == newItem.message.serverSideId
+                && oldItem.message.text == newItem.message.text
                 && oldItem.message.data == newItem.message.data
                 && oldItem.message.attachment?.state == newItem.message.attachment?.state
                 && oldItem.message.attachment?.errorMessage == newItem.message.attachment?.errorMessage
