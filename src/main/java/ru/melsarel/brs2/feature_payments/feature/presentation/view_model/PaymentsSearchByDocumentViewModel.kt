@@ -23,6 +23,7 @@ import ru.melsarel.brs2.rest_api.isSuccess
 import ru.melsarel.brs2.utils.set
 import ru.melsarel.brs2.utils.toTextData
 import ru.melsarel.brs2.utils.toTextDataFromNull
+import ru.melsarel.brs2.utils.help_data.EventData
 import ru.melsarel.brs2.utils.help_data.ImageData
 import ru.melsarel.brs2.utils.help_data.TextData
 import ru.melsarel.brs2.utils.ui_base.state.ScreenStateBlank
@@ -44,7 +45,7 @@ class PaymentsSearchByDocumentViewModel @Inject constructor(
     private val _searchState = MutableStateFlow<ScreenStateBlank>(ScreenStateBlank.Empty)
     val searchState get() = _searchState.asStateFlow()
 
-    private val _uiAction = MutableStateFlow<UiAction>(UiAction.None)
+    private val _uiAction = MutableStateFlow(EventData<UiAction>(UiAction.None))
     val uiAction get() = _uiAction.asStateFlow()
 
     private val _viewState = MutableStateFlow(PaymentsSearchByDocumentViewState())
@@ -190,11 +191,9 @@ class PaymentsSearchByDocumentViewModel @Inject constructor(
     }
 
     private fun uiAction(state: (UiAction) -> UiAction) {
-        _uiAction.set(state(uiAction.value))
-        // The toast is emitted and immediately replaced by None, so only a collector that observes
-        // the intermediate StateFlow value sees it; a later identical toast is still delivered
-        // because the value passes through None in between.
-        _uiAction.set(UiAction.None)
+        // Each action is a new EventData, so it stays until the screen takes it, once, and a later
+        // identical toast is still delivered.
+        _uiAction.set(EventData(state(UiAction.None)))
     }
 
     private fun updateUiState(state: (PaymentsSearchByDocumentViewState) -> PaymentsSearchByDocumentViewState) {

@@ -252,11 +252,11 @@ class PaymentsSearchByDocumentFragment : Fragment() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.uiAction.onEach {
-            when (it) {
-                is UiAction.Toast -> toastShort(it.msg)
-                is UiAction.Dialog -> showDialog(it.data)
-                // None carries no action and is ignored.
-                UiAction.None -> return@onEach
+            when (val action = it.getValue()) {
+                is UiAction.Toast -> toastShort(action.msg)
+                is UiAction.Dialog -> showDialog(action.data)
+                // None, or an action already taken, carries nothing and is ignored.
+                UiAction.None, null -> return@onEach
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
