@@ -16,6 +16,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ru.melsarel.brs2.common_functionality.ui.coolinf_off_period.showCoolingOffPeriodDialog
 import ru.melsarel.brs2.featureOtpVerificationApi.OtpDialog
 import ru.melsarel.brs2.feature_credit_detail.databinding.FragmentCreditDetailBinding
 import ru.melsarel.brs2.feature_credit_detail.di.CreditDetailComponentHolder
@@ -62,7 +63,7 @@ class CreditDetailFragment : Fragment() {
     private var _binding: FragmentCreditDetailBinding? = null
     private val binding get() = _binding!!
 
-    private val carouselAdapter by lazy { BaseCarouselPagerAdapter() }
+    private val carouselAdapter by lazy { BaseCarouselPagerAdapter(onCoolingOffPeriodClick = { showCoolingOffPeriodDialog(it) }) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
