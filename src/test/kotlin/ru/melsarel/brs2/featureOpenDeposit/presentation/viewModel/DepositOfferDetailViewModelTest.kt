@@ -1,7 +1,6 @@
 package ru.melsarel.brs2.featureOpenDeposit.presentation.viewModel
 
 import android.app.Application
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,6 +13,7 @@ import ru.melsarel.brs2.featureOpenDeposit.domain.DepositOfferCalculateComposite
 import ru.melsarel.brs2.featureOpenDeposit.domain.DepositOfferCompositeUseCase
 import ru.melsarel.brs2.featureOpenDeposit.domain.OpenDepositCreateUseCase
 import ru.melsarel.brs2.featureOpenDeposit.domain.ProductListUseCase
+import ru.melsarel.brs2.featureOpenDeposit.domain.model.deposit_offer_detail.DepositOfferDetailModel
 import ru.melsarel.brs2.feature_payments_help.api.BalanceCache
 import ru.melsarel.brs2.mobbank.stand
 import ru.melsarel.brs2.mobbank.waitFor
@@ -29,16 +29,13 @@ class DepositOfferDetailViewModelTest {
     @Test
     fun anOfferOpenedWithoutACurrencyIsAskedInItsDepositsCurrency() {
         var askedCurrency: String? = null
-        val repository = Proxy.newProxyInstance(
-            OpenDepositRepository::class.java.classLoader, arrayOf(OpenDepositRepository::class.java)
-        ) { _, method, args ->
-            when (method.name) {
-                "fetchAllAvailableDeposits" ->
-                    RequestResult.Success(listOf(DepositShowcaseModel.Deposit(7, "Вклад", CurrencyIsoCode.USD, ImageModel(), "")))
-                "fetchDepositOfferDetail" -> RequestResult.Failure<Any>().also { askedCurrency = args[1] as String }
-                else -> RequestResult.Failure<Any>()
-            }
-        } as OpenDepositRepository
+        val repository = object : OpenDepositRepository by stand<OpenDepositRepository>({ RequestResult.Failure<Any>() }) {
+            override suspend fun fetchAllAvailableDeposits(): RequestResult<List<DepositShowcaseModel>> =
+                RequestResult.Success(listOf(DepositShowcaseModel.Deposit(7, "Вклад", CurrencyIsoCode.USD, ImageModel(), "")))
+
+            override suspend fun fetchDepositOfferDetail(id: Int, currency: String): RequestResult<DepositOfferDetailModel> =
+                RequestResult.Failure<DepositOfferDetailModel>().also { askedCurrency = currency }
+        }
         val balanceCache = stand<BalanceCache> { if (it == "getBalancesFlow") emptyFlow<Any>() else null }
         val viewModel = DepositOfferDetailViewModel(
             DepositOfferCompositeUseCase(repository), DepositOfferCalculateCompositeUseCase(repository),
