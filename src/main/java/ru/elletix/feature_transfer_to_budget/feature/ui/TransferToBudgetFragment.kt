@@ -126,6 +126,9 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         binding.transferToBudgetScrollView.setOnScrollAppbarElevation(binding.transferToBudgetToolbar.appbar)
         initPayerInfoView()
         initBankView()
+        // The fields show the state before their text flows start, as each flow's first value, the
+        // field's text, goes to the view model at once.
+        bindViews(viewModel.viewStateValue)
         initReceiverView()
         initRequisitesData()
         binding.transferToBudgetAccountPayment.source.accountPayment.root.setOnClickListener {
@@ -164,7 +167,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
 
         // Each text flow is launched in the view's lifecycleScope, and every keystroke is
         // forwarded to the view model as the source of truth.
-        transferToBudgetThirdPersonInnInput.et.textFlowOnEach {
+        transferToBudgetThirdPersonInnInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onThirdPersonInnChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -181,13 +184,13 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
             }
         }
 
-        transferToBudgetRequisitesKbkTextInput.et.textFlowOnEach {
+        transferToBudgetRequisitesKbkTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onKbkChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         transferToBudgetRequisitesCustomCodeTextInput.et.setByFieldStatus(false)
 
-        transferToBudgetRequisitesOktmoTextInput.et.textFlowOnEach {
+        transferToBudgetRequisitesOktmoTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onOktmoChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -195,7 +198,7 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         // come from state.
         transferToBudgetRequisitesPurposeTextInput.input.initTextInputLayoutCounter(PURPOSE_INPUT_MAX_LENGTH)
         with(ValidChars) { transferToBudgetRequisitesPurposeTextInput.et.validCharsInputFilter() }
-        transferToBudgetRequisitesPurposeTextInput.et.textFlowOnEach {
+        transferToBudgetRequisitesPurposeTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onPurposeChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -208,25 +211,25 @@ class TransferToBudgetFragment : BaseFragment<FragmentTransferToBudgetBinding>(
         // Int.MAX_VALUE lets the receiver name wrap onto as many lines as it needs instead of
         // being cut off.
         transferToBudgetReceiverFioTextInput.et.setMaxLines(Int.MAX_VALUE)
-        transferToBudgetReceiverFioTextInput.et.textFlowOnEach {
+        transferToBudgetReceiverFioTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onReceiverFioChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         with(ValidChars) { transferToBudgetReceiverFioTextInput.et.validCharsInputFilter() }
 
 
         transferToBudgetReceiverAccountNumberTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
-        transferToBudgetReceiverAccountNumberTextInput.et.textFlowOnEach {
+        transferToBudgetReceiverAccountNumberTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onReceiverAccountNumberChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         transferToBudgetReceiverInnTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
-        transferToBudgetReceiverInnTextInput.et.textFlowOnEach {
+        transferToBudgetReceiverInnTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onReceiverInnChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         transferToBudgetReceiverKppTextInput.et.setInputType(InputType.TYPE_CLASS_NUMBER)
-        transferToBudgetReceiverKppTextInput.et.textFlowOnEach {
+        transferToBudgetReceiverKppTextInput.et.textFlowOnEach(debounce = 0) {
             viewModel.onReceiverKppChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
