@@ -83,6 +83,9 @@ class TransferToJuridicalPersonFragment :
         initCheckPassportState()
         initSearchBank()
         initPaymentModel()
+        // The fields show the state before their text flows start, as each flow's first value, the
+        // field's text, goes to the view model at once.
+        setUIData(viewModel.getUiDataState().value)
         initTextInputLayouts()
         initChangeDescriptionPayment()
         initTimeTransferLayout()
@@ -229,7 +232,7 @@ class TransferToJuridicalPersonFragment :
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             // The flow is tied to the view's lifecycleScope, so collection stops when the view is
             // destroyed.
-            et.textFlowOnEach { viewModel.setPaymentRecipientName(it) }.launchIn(
+            et.textFlowOnEach(debounce = 0) { viewModel.setPaymentRecipientName(it) }.launchIn(
                 viewLifecycleOwner.lifecycleScope
             )
             with(ValidChars) { et.validCharsInputFilter() }
@@ -240,7 +243,7 @@ class TransferToJuridicalPersonFragment :
                 ACCOUNT_NUMBER_INPUT_MAX_LENGTH
             )
             et.inputType = InputType.TYPE_CLASS_NUMBER
-            et.textFlowOnEach { viewModel.setPaymentRecipientNumberAccount(it) }.launchIn(
+            et.textFlowOnEach(debounce = 0) { viewModel.setPaymentRecipientNumberAccount(it) }.launchIn(
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -256,7 +259,7 @@ class TransferToJuridicalPersonFragment :
                     viewModel.checkPaymentRecipientUip()
                 }
             }
-            et.textFlowOnEach { viewModel.setPaymentRecipientUip(it) }.launchIn(
+            et.textFlowOnEach(debounce = 0) { viewModel.setPaymentRecipientUip(it) }.launchIn(
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -271,7 +274,7 @@ class TransferToJuridicalPersonFragment :
                     viewModel.checkPaymentRecipientInn()
                 }
             }
-            et.textFlowOnEach { viewModel.setPaymentRecipientInn(it) }.launchIn(
+            et.textFlowOnEach(debounce = 0) { viewModel.setPaymentRecipientInn(it) }.launchIn(
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -284,7 +287,7 @@ class TransferToJuridicalPersonFragment :
                     viewModel.checkPaymentRecipientKpp()
                 }
             }
-            et.textFlowOnEach { viewModel.setPaymentRecipientKpp(it) }.launchIn(
+            et.textFlowOnEach(debounce = 0) { viewModel.setPaymentRecipientKpp(it) }.launchIn(
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -295,7 +298,7 @@ class TransferToJuridicalPersonFragment :
             initTextInputLayoutCounter(DESCRIPTION_INPUT_MAX_LENGTH)
             et.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            et.textFlowOnEach {
+            et.textFlowOnEach(debounce = 0) {
                 viewModel.setDescriptionPayment(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             with(ValidChars) { et.validCharsInputFilter() }
