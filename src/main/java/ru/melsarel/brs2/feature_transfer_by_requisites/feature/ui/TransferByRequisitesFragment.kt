@@ -258,7 +258,7 @@ class TransferByRequisitesFragment :
         initTextInputLayoutCounter(this, DESCRIPTION_INPUT_MAX_LENGTH)
         et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         with(ValidChars) { et.validCharsInputFilter() }
-        et.textFlowOnEach { it ->
+        et.textFlowOnEach(debounce = 0) { it ->
             viewModel.setDescriptionPayment(it)
         }.launchIn(lifecycleScope)
     }
@@ -339,7 +339,7 @@ class TransferByRequisitesFragment :
         with(binding.trbAccountNumberTextInput) {
             initTextInputLayoutCounter(this, ACCOUNT_NUMBER_INPUT_MAX_LENGTH)
             et.inputType = InputType.TYPE_CLASS_NUMBER
-            et.textFlowOnEach { inputText ->
+            et.textFlowOnEach(debounce = 0) { inputText ->
                 viewModel.setPaymentRecipientNumberAccount(inputText)
             }.launchIn(lifecycleScope)
         }
@@ -405,6 +405,9 @@ class TransferByRequisitesFragment :
         showContent(false)
         initCheckPassportState()
         initSearchBank()
+        // The fields show the state before their text flows start, as the first value of an
+        // undebounced flow, the field's text, goes to the view model at once.
+        bindViews(viewModel.viewState.value)
         initTextInputLayouts()
     }
 
