@@ -33,7 +33,6 @@ import ru.melsarel.brs2.utils.onBackPressed
 import ru.melsarel.brs2.utils.setImageWithoutBG
 import ru.melsarel.brs2.utils.setOnScrollAppbarElevation
 import ru.melsarel.brs2.utils.setText
-import ru.melsarel.brs2.utils.setTextIfNotEquals
 import ru.melsarel.brs2.utils.showBottomSheet
 import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.showInstant
@@ -146,6 +145,9 @@ class TransferAbroadSbpFragment :
         transferAbroadSbpBank.iconSelect.layoutParams.width = 16.getDp()
         transferAbroadSbpBank.iconSelect.requestLayout()
 
+        // The phone field shows the state before its text flow starts, as the flow's first value,
+        // the field's text, goes to the view model at once.
+        bindViews(viewModel.viewStateValue)
         initPhoneTextInput()
 
         transferAbroadSbpPurpose.root.setOnClickListener {
@@ -251,9 +253,12 @@ class TransferAbroadSbpFragment :
                 transferAbroadSbpBank.image.setImageDrawable(null)
             }
 
-            // setTextIfNotEquals keeps a state echo from resetting the cursor or firing the text
-            // flow again for the text the user has just typed.
-            transferAbroadSbpReceiverPhone.et.setTextIfNotEquals(state.phoneNumber)
+            // The state holds the number without prefix and separators: the field is written only
+            // when its text, so stripped, differs, which keeps a state echo from resetting the cursor
+            // or firing the text flow again for the text the user has just typed.
+            if (PhoneNumberHelper.removePrefixAndSeparators(transferAbroadSbpReceiverPhone.et.text.toString().trim()) != state.phoneNumber.getString(requireContext())) {
+                transferAbroadSbpReceiverPhone.et.setText(state.phoneNumber)
+            }
 
             state.selectedPurpose?.let {
                 transferAbroadSbpPurpose.text.setText(it.name)
@@ -370,7 +375,7 @@ class TransferAbroadSbpFragment :
         binding.transferAbroadSbpReceiverPhone.input.hint = getString(R.string.transfer_abroad_sbp_receiver_phone)
         // The ViewModel gets the number with prefix and separators removed and surrounding spaces
         // trimmed; the flow runs in the view's lifecycleScope and so stops with the view.
-        binding.transferAbroadSbpReceiverPhone.et.textFlowOnEach { it ->
+        binding.transferAbroadSbpReceiverPhone.et.textFlowOnEach(debounce = 0) { it ->
             val phoneText = PhoneNumberHelper.removePrefixAndSeparators(it.trim().toString())
             viewModel.onPhoneTextChanged(phoneText)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
