@@ -185,13 +185,13 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
         newCardAppbar.toolbar.setNavigationIcon(R.drawable.ic_back_chevron)
         newCardAppbar.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         newCardCardNumberEditText
-            .textFlowOnEach { viewModel.onCardNumberInputChanged(it) }
+            .textFlowOnEach(debounce = 0) { viewModel.onCardNumberInputChanged(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         newCardCardExpiryEditText
-            .textFlowOnEach { viewModel.onCardExpiryInputChanged(it) }
+            .textFlowOnEach(debounce = 0) { viewModel.onCardExpiryInputChanged(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         newCardCardHolderNameEditText
-            .textFlowOnEach { viewModel.onCardHolderNameInputChanged(it) }
+            .textFlowOnEach(debounce = 0) { viewModel.onCardHolderNameInputChanged(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         newCardAddCardButton.setOnClickListener { viewModel.onAddCardClicked() }
         // The scan button is shown only when at least one of NFC or camera scanning is available.
@@ -457,8 +457,10 @@ internal class ExternalCardFragment : Fragment(), NfcReaderCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView(binding)
+        // The fields show the state before their text flows start, as each flow's first value, the
+        // field's text, goes to the view model at once.
         subscribeViewModel(viewModel)
+        initView(binding)
         // Reading starts after the observers are in place, so a scan result updates a subscribed
         // form.
         nfcReader.startScan(this)
