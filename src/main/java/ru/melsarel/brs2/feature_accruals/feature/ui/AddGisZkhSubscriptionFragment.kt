@@ -72,7 +72,10 @@ class AddGisZkhSubscriptionFragment : Fragment() {
 
         binding.toolbarAddServiceSubscription.toolbar.onBackPressed(requireActivity())
 
-        binding.addServiceSubscriptionEt.et.textFlowOnEach{
+        // The field shows the state before its text flow starts, as the flow's first value, the
+        // field's text, goes to the view model at once.
+        updateUi(viewModel.uiState.value)
+        binding.addServiceSubscriptionEt.et.textFlowOnEach(debounce = 0) {
             viewModel.onValueTextChanged(it)
         }.launchIn(lifecycleScope)
         binding.addServiceSubscriptionBtn.onSafeClick {

@@ -29,7 +29,6 @@ import ru.melsarel.brs2.rest_api.glide.loadImageWithParams
 import ru.melsarel.brs2.uikit.progress_layout.showLoading
 import ru.melsarel.brs2.utils.observeOnLifecycle
 import ru.melsarel.brs2.utils.onBackPressed
-import ru.melsarel.brs2.utils.setTextIfNotEquals
 import ru.melsarel.brs2.utils.showDialog
 import ru.melsarel.brs2.utils.showIf
 import ru.melsarel.brs2.utils.setText
@@ -105,9 +104,13 @@ class AddServiceSubscriptionFragment : Fragment() {
             toolbarAddServiceSubscription.toolbarTitle.setText(R.string.accruals_invoice)
             toolbarAddServiceSubscription.toolbar.onBackPressed(requireActivity())
 
+            // The field shows the state before its text flow starts, as the flow's first value, the
+            // field's text, goes to the view model at once.
+            updateUi(viewModel.getUiState().value)
             // Text goes to the view model without prefix and separators; updateUi writes
-            // state.value back only when it differs, which avoids a change loop.
-            addServiceSubscriptionEt.et.textFlowOnEach {
+            // state.value back only when the field's text, so stripped, differs, which avoids a
+            // change loop and keeps a typed prefix or separator where the person typed it.
+            addServiceSubscriptionEt.et.textFlowOnEach(debounce = 0) {
                 viewModel.onValueTextChanged(
                     PhoneNumberHelper.removePrefixAndSeparators(it.trim().toString())
                 )
@@ -192,7 +195,9 @@ class AddServiceSubscriptionFragment : Fragment() {
         binding.apply {
             showLoading(state.isLoading)
             addAccrualContent.showIf(state.servicePayee != null && state.payeeFormModel != null)
-            addServiceSubscriptionEt.et.setTextIfNotEquals(state.value)
+            if (PhoneNumberHelper.removePrefixAndSeparators(addServiceSubscriptionEt.et.text.toString()) != state.value) {
+                addServiceSubscriptionEt.et.setText(state.value)
+            }
             // Both flags are set so the button neither reacts nor looks active while the action is
             // unavailable.
             addServiceSubscriptionBtn.isClickable = state.isActionButtonEnabled()
