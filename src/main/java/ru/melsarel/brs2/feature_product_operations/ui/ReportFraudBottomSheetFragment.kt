@@ -203,6 +203,9 @@ class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.cardLayout.root.isClickable = false
 
+        // The field shows the state before its text flow starts, as the flow's first value, the
+        // field's text, goes to the view model at once.
+        updateUi(viewModel.uiState.value)
         binding.appealDetailTextInputLayout.apply {
             // The message is limited to 1500 characters, both in the counter and in the input
             // itself.
@@ -216,7 +219,7 @@ class ReportFraudBottomSheetFragment : BottomSheetDialogFragment() {
                 with(ValidChars) { validCharsInputFilter() }
                 // Collection is tied to the fragment's lifecycleScope, not the view lifecycle, so
                 // it runs until the fragment is destroyed.
-                textFlowOnEach { viewModel.setMessage(it) }.launchIn(lifecycleScope)
+                textFlowOnEach(debounce = 0) { viewModel.setMessage(it) }.launchIn(lifecycleScope)
             }
         }
     }
