@@ -256,7 +256,7 @@ class TransferAbroadSbpFragment :
             // The state holds the number without prefix and separators: the field is written only
             // when its text, so stripped, differs, which keeps a state echo from resetting the cursor
             // or firing the text flow again for the text the user has just typed.
-            if (PhoneNumberHelper.removePrefixAndSeparators(transferAbroadSbpReceiverPhone.et.text.toString().trim()) != state.phoneNumber.getString(requireContext())) {
+            if (PhoneNumberHelper.removePrefixAndSeparators(transferAbroadSbpReceiverPhone.et.text.toString()) != state.phoneNumber.getString(requireContext())) {
                 transferAbroadSbpReceiverPhone.et.setText(state.phoneNumber)
             }
 
